@@ -1,0 +1,36 @@
+package agent.lower
+
+import app.ui.binding.FragmentAgentTutorialBinding
+import app.viewbinding.FragmentBindingProperty
+import app.viewbinding2.BindingFragmentBase
+import app.viewbinding2.BindingMode
+import app.viewbinding2.BindingUtils
+import agentinfo.AgentInfoHelperCommissionFragment
+import eo.ViewIds
+
+class AgentTutorialFragment : BindingFragmentBase<FragmentAgentTutorialBinding>() {
+
+    override val binding: FragmentAgentTutorialBinding by FragmentBindingProperty {
+        BindingUtils.createFragmentBinding(
+            this, FragmentAgentTutorialBinding::class.java, null, false, BindingMode.INFLATE)
+    }
+
+    /**
+     * Nothing to bind; content comes from the child fragment added in onResume.
+     */
+    override fun onViewBound(binding: FragmentAgentTutorialBinding) {
+
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, replacing the child with a new instance and discarding earlier
+        // state.
+        requireActivity().getSupportFragmentManager()
+            .beginTransaction()
+            .replace(ViewIds.fragmentContainer, AgentInfoHelperCommissionFragment())
+            .commit()
+    }
+
+}

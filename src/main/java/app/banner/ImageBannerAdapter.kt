@@ -1,0 +1,56 @@
+package app.banner
+
+import android.view.View
+import android.widget.ImageView
+import app.bannerview.AdapterFactory
+import app.bannerview.ItemBinder
+import app.res.LayoutIds
+import app.res.ViewIds
+import com.bumptech.glide.Glide
+import n7.h_2
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
+
+class ImageBannerAdapter(val requestOptions: h_2) :
+    AdapterFactory{
+
+    override fun createItemBinder(viewType: Int): ItemBinder {
+         return ImageHolder()
+    }
+
+    /**
+     * Each position gets its own view type, but createItemBinder ignores it and always returns an
+     * ImageHolder.
+     */
+    override fun getItemViewType(position: Int): Int  = position
+
+    inner class ImageHolder : ItemBinder {
+        override fun bind(holder: View?, data: Any?, position: Int) {
+            val imageData = data as ConfigOutput.ImageData?
+            loadImage(holder, imageData, position)
+        }
+        override fun getLayoutId(): Int  = LayoutIds.itemBannerImage
+
+        fun loadImage(holder: View?, imageData: ConfigOutput.ImageData?, position: Int) {
+            // With no view or no matching ImageView, nothing is loaded.
+            val iv = holder?.findViewById<ImageView>(ViewIds.ivBannerImage) ?: return
+            iv.scaleType = ImageView.ScaleType.FIT_XY
+
+            // A null imageData or imageName1 is concatenated as the text "null".
+            val url = AppConfigManager.appConfig.resServerHost + imageData?.imageName1
+            // Only a URL ending exactly in lowercase ".gif" is decoded as an animated GIF.
+            if (url.endsWith(".gif")) {
+                Glide.with(iv)
+                    .asGif()
+                    .load(url)
+                    .apply(requestOptions)
+                    .into(iv)
+            } else {
+                Glide.with(iv)
+                    .load(url)
+                    .apply(requestOptions)
+                    .into(iv)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.bet.odds
+
+import org.sytavik.wbpalmstar.uex11818.base.model.data.bet.GamePlayItemData
+
+fun BaseContentViewHolder.ItemContentContinuation(
+    data: GamePlayItemData,
+    positionInList: Int
+) {
+    // Throws unless the entry at positionInList is a non-null String.
+    bindCode(data.contents[positionInList] as String)
+}

@@ -1,0 +1,14 @@
+package app.bet.ui
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameBetViewModel
+
+class GameBetViewModelLoader(private val fragment: Fragment, private val factory: ViewModelProvider.Factory) {
+
+    fun loadViewModel(it: Fragment): ViewModel {
+        // Scoped to the activity, so every fragment in it shares one GameBetViewModel.
+        return ViewModelProvider(fragment.requireActivity(), factory)[GameBetViewModel::class.java]
+    }
+}

@@ -1,0 +1,97 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import res.LayoutIds;
+import res.ViewIds;
+
+/**
+ * Holds the three children of LayoutIds.card_item under a ConstraintLayout root.
+ */
+public final class CardItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final ImageView arrowIcon;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public static CardItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates with attach false and adds the view itself. attachToParent true requires a non-null
+   * parent.
+   */
+  @NonNull
+  public static CardItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.card_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardItemBinding bind(@NonNull View rootView) {
+    int id;
+    // Checks children in order and stops at the first missing one. The id variable then names it.
+    missingId: {
+      id = ViewIds.arrow_icon;
+      ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
+      if (arrowIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.label;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      // The cast runs after the lookups, so a root of the wrong type fails only once all three
+      // children exist.
+      return new CardItemBinding((ConstraintLayout) rootView, arrowIcon, icon, label);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public CardItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView arrowIcon,
+      @NonNull ImageView icon, @NonNull TextView label) {
+    this.root = rootView;
+    this.arrowIcon = arrowIcon;
+    this.icon = icon;
+    this.label = label;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,86 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for an avatar list item. The avatar, badge, list and caption are all required.
+ */
+public final class AvatarListItemBinding implements a_2 {
+    public final ConstraintLayout root;
+    public final ShapeableImageView avatarImage;
+    public final ImageView badgeImage;
+    public final RecyclerView itemList;
+    public final TextView captionText;
+
+    @NonNull
+    public static AvatarListItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static AvatarListItemBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Attachment is done after inflation so bind receives the item root, not the parent.
+        View inflate = layoutInflater.inflate(LayoutIds.avatarListItem, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * The ShapeableImageView comes before the plain ImageView. The bind call must keep this order,
+     * as the badge parameter would also accept a ShapeableImageView.
+     */
+    public AvatarListItemBinding(ConstraintLayout constraintLayout, ShapeableImageView shapeableImageView, ImageView imageView,
+        RecyclerView recyclerView, TextView textView) {
+        this.root = constraintLayout;
+        this.avatarImage = shapeableImageView;
+        this.badgeImage = imageView;
+        this.itemList = recyclerView;
+        this.captionText = textView;
+    }
+
+    @Override
+    public ConstraintLayout a() {
+        return this.root;
+    }
+
+    @NonNull
+    public static AvatarListItemBinding bind(@NonNull View view) {
+        // i tracks the current id, so the exception names whichever view was missing first.
+        int i = ViewIds.avatarImage;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) b_2.a(view, i);
+        if (shapeableImageView != null) {
+            i = ViewIds.badgeImage;
+            ImageView imageView = (ImageView) b_2.a(view, i);
+            if (imageView != null) {
+                i = ViewIds.itemList;
+                RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+                if (recyclerView != null) {
+                    i = ViewIds.captionText;
+                    TextView textView = (TextView) b_2.a(view, i);
+                    if (textView != null) {
+                        // The root must be a ConstraintLayout, or this throws ClassCastException.
+                        return new AvatarListItemBinding((ConstraintLayout) view, shapeableImageView, imageView, recyclerView, textView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,79 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding with an icon, a label and a rounded avatar, all required.
+ */
+public final class AvatarTextBinding implements a_2 {
+    public final ConstraintLayout root;
+    public final ImageView iconImage;
+    public final TextView labelText;
+    public final ShapeableImageView avatarImage;
+
+    @NonNull
+    public static AvatarTextBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static AvatarTextBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The parent supplies layout parameters only, so bind receives the inflated root.
+        View inflate = layoutInflater.inflate(LayoutIds.avatarText, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Parameter order is icon, label, avatar. The bind call must match it, as both images are
+     * ImageView types.
+     */
+    public AvatarTextBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView textView, ShapeableImageView shapeableImageView) {
+        this.root = constraintLayout;
+        this.iconImage = imageView;
+        this.labelText = textView;
+        this.avatarImage = shapeableImageView;
+    }
+
+    @Override
+    public ConstraintLayout a() {
+        return this.root;
+    }
+
+    @NonNull
+    public static AvatarTextBinding bind(@NonNull View view) {
+        int i = ViewIds.coverImage;
+        ImageView imageView = (ImageView) b_2.a(view, i);
+        if (imageView != null) {
+            i = ViewIds.labelText;
+            TextView textView = (TextView) b_2.a(view, i);
+            if (textView != null) {
+                // The avatar must be a ShapeableImageView. A plain ImageView under
+                // roundedAvatarImage fails with ClassCastException.
+                i = ViewIds.roundedAvatarImage;
+                ShapeableImageView shapeableImageView = (ShapeableImageView) b_2.a(view, i);
+                if (shapeableImageView != null) {
+                    // The root cast happens last, after all three children are found.
+                    return new AvatarTextBinding((ConstraintLayout) view, imageView, textView, shapeableImageView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

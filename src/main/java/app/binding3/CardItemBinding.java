@@ -1,0 +1,174 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for LayoutIds.cardItem: a CardView root and eleven required children.
+ */
+public final class CardItemBinding implements a_2 {
+
+  public final CardView rootView;
+
+  public final View divider;
+
+  public final ConstraintLayout contentLayout;
+
+  public final ImageView imageFirst;
+
+  public final ImageView imageSecond;
+
+  public final ImageView imageThird;
+
+  public final RelativeLayout relativeLayout;
+
+  public final LinearLayout linearLayout;
+
+  public final TextView textFirst;
+
+  public final TextView textSecond;
+
+  public final TextView textThird;
+
+  public final TextView textFourth;
+
+  /**
+   * Three ImageView and then four TextView parameters come in sequence. Same-type arguments in the
+   * wrong order compile and bind the wrong views, so keep bind's call in this order.
+   */
+  public CardItemBinding(CardView rootView, View divider,
+      ConstraintLayout contentLayout, ImageView imageFirst,
+      ImageView imageSecond, ImageView imageThird,
+      RelativeLayout relativeLayout, LinearLayout linearLayout,
+      TextView textFirst, TextView textSecond, TextView textThird,
+      TextView textFourth) {
+    this.rootView = rootView;
+    this.divider = divider;
+    this.contentLayout = contentLayout;
+    this.imageFirst = imageFirst;
+    this.imageSecond = imageSecond;
+    this.imageThird = imageThird;
+    this.relativeLayout = relativeLayout;
+    this.linearLayout = linearLayout;
+    this.textFirst = textFirst;
+    this.textSecond = textSecond;
+    this.textThird = textThird;
+    this.textFourth = textFourth;
+  }
+
+  @Override
+  public CardView a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // The parent only supplies layout params. With attachToParent true, a null parent makes
+    // addView throw NullPointerException.
+    View root = inflater.inflate(LayoutIds.cardItem, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardItemBinding bind(@NonNull View rootView) {
+    // Look up each required child in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = ViewIds.cardDivider;
+      // divider stays a plain View with no cast, so any view type under this id is accepted.
+      View divider = b_2.a(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardContent;
+      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardImageFirst;
+      ImageView imageFirst = (ImageView) b_2.a(rootView, id);
+      if (imageFirst == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardImageSecond;
+      ImageView imageSecond = (ImageView) b_2.a(rootView, id);
+      if (imageSecond == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardImageThird;
+      ImageView imageThird = (ImageView) b_2.a(rootView, id);
+      if (imageThird == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardRelative;
+      RelativeLayout relativeLayout = (RelativeLayout) b_2.a(rootView, id);
+      if (relativeLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardLinear;
+      LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardTextFirst;
+      TextView textFirst = (TextView) b_2.a(rootView, id);
+      if (textFirst == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardTextSecond;
+      TextView textSecond = (TextView) b_2.a(rootView, id);
+      if (textSecond == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardTextThird;
+      TextView textThird = (TextView) b_2.a(rootView, id);
+      if (textThird == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardTextFourth;
+      TextView textFourth = (TextView) b_2.a(rootView, id);
+      if (textFourth == null) {
+        break missingId;
+      }
+
+      return new CardItemBinding((CardView) rootView, divider, contentLayout, imageFirst,
+          imageSecond, imageThird, relativeLayout, linearLayout, textFirst, textSecond, textThird,
+          textFourth);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

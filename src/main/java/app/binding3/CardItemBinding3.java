@@ -1,0 +1,146 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import binding.ChildViews;
+import binding.LayoutBinding;
+
+/**
+ * Binds the card item layout. The root is a ConstraintLayout and all seven children are required.
+ */
+public final class CardItemBinding3 implements LayoutBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final CardView cardContainer;
+
+  @NonNull
+  public final ImageView coverImage;
+
+  @NonNull
+  public final ShapeableImageView avatarImage;
+
+  @NonNull
+  public final ImageView badgeImage;
+
+  @NonNull
+  public final ImageView actionIcon;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  public CardItemBinding3(@NonNull ConstraintLayout rootView,
+      @NonNull CardView cardContainer, @NonNull ImageView coverImage,
+      @NonNull ShapeableImageView avatarImage, @NonNull ImageView badgeImage,
+      @NonNull ImageView actionIcon, @NonNull TextView titleText, @NonNull TextView subtitleText) {
+    this.rootView = rootView;
+    this.cardContainer = cardContainer;
+    this.coverImage = coverImage;
+    this.avatarImage = avatarImage;
+    this.badgeImage = badgeImage;
+    this.actionIcon = actionIcon;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardItemBinding3 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardItemBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // inflate does not attach here. addView below runs only for attachToParent true, so parent
+    // must then be non-null.
+    View root = inflater.inflate(LayoutIds.cardItem, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardItemBinding3 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // cardContainer is found by ViewIds.itemCard. actionIcon and detailText below are also used
+      // by other bindings in this package, so the layouts share those IDs.
+      id = ViewIds.itemCard;
+      CardView cardContainer = (CardView) ChildViews.findChildViewById(rootView, id);
+      if (cardContainer == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardCoverImage;
+      ImageView coverImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      // The avatar must be a ShapeableImageView. A plain ImageView under this ID would throw
+      // ClassCastException here.
+      id = ViewIds.cardAvatarImage;
+      ShapeableImageView avatarImage =
+          (ShapeableImageView) ChildViews.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardBadgeImage;
+      ImageView badgeImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+      if (badgeImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.actionIcon;
+      ImageView actionIcon = (ImageView) ChildViews.findChildViewById(rootView, id);
+      if (actionIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardTitleText;
+      TextView titleText = (TextView) ChildViews.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // subtitleText is read from ViewIds.detailText, not from an ID named after the field.
+      id = ViewIds.detailText;
+      TextView subtitleText = (TextView) ChildViews.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      return new CardItemBinding3((ConstraintLayout) rootView, cardContainer, coverImage,
+          avatarImage, badgeImage, actionIcon, titleText, subtitleText);
+    }
+    // The message names the first ID that was not found. Views after it in the block were never
+    // looked up.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

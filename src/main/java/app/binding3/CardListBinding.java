@@ -1,0 +1,113 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for a card layout rooted at a ConstraintLayout, with a title, a detail text, two images
+ * and a nested RecyclerView.
+ */
+public final class CardListBinding implements ViewBinding{
+
+  public final ImageView arrowImage;
+
+  public final RecyclerView itemList;
+
+  public final ConstraintLayout rootView;
+
+  public final TextView titleText;
+
+  public final TextView detailText;
+
+  public final ImageView thumbImage;
+
+  /**
+   * Parameter order differs from field order. Two ImageView and two TextView parameters sit side
+   * by side, so swapping either pair compiles but crosses the fields.
+   */
+  public CardListBinding(ConstraintLayout rootView, ImageView arrowImage, ImageView thumbImage,
+      RecyclerView itemList, TextView titleText, TextView detailText) {
+    this.rootView = rootView;
+    this.arrowImage = arrowImage;
+    this.itemList = itemList;
+    this.titleText = titleText;
+    this.detailText = detailText;
+    this.thumbImage = thumbImage;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.cardList, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ViewIds.arrowImage;
+      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (arrowImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.thumbImage;
+      ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (thumbImage == null) {
+        break missingId;
+      }
+
+      // itemList is read from the list id and titleText below from cardTitleText, so these field
+      // names do not match the ids looked up.
+      id = ViewIds.list;
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (itemList == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardTitleText;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.detailText;
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      return new CardListBinding((ConstraintLayout) rootView, arrowImage, thumbImage, itemList,
+          titleText, detailText);
+    }
+
+    // Only the first missing id in lookup order is named.
+    throw new NullPointerException("Missing required view with ID: "
+        .concat(rootView.getResources().getResourceName(id)));
+  }
+}

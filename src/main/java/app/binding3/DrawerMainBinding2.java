@@ -1,0 +1,181 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.navigation.NavigationView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for LayoutIds.drawer_main with a LinearLayout root. Besides plain views, it holds a
+ * nested NavHeaderBinding built from the nav_header view.
+ */
+@SuppressWarnings("unused")
+public final class DrawerMainBinding2 implements a_2 {
+    @NonNull public final LinearLayout root;
+
+    @NonNull public final ImageView image;
+
+    @NonNull public final RelativeLayout relativeContainer;
+
+    @NonNull public final DrawerLayout drawer;
+
+    @NonNull public final FragmentContainerView fragmentContainer;
+
+    /**
+     * Unlike the other fields, this is a binding rather than a view, and the header's own children
+     * are reached through it.
+     */
+    @NonNull public final NavHeaderBinding navHeader;
+
+    @NonNull public final ImageView imageTwo;
+
+    @NonNull public final FrameLayout frameContainer;
+
+    @NonNull public final NavigationView navigationView;
+
+    @NonNull public final Toolbar toolbar;
+
+    @NonNull public final TextView textView;
+
+    public DrawerMainBinding2(@NonNull LinearLayout root, @NonNull ImageView image,
+            @NonNull RelativeLayout relativeContainer, @NonNull DrawerLayout drawer,
+            @NonNull FragmentContainerView fragmentContainer, @NonNull NavHeaderBinding navHeader,
+            @NonNull ImageView imageTwo, @NonNull FrameLayout frameContainer,
+            @NonNull NavigationView navigationView, @NonNull Toolbar toolbar,
+            @NonNull TextView textView) {
+        this.root = root;
+        this.image = image;
+        this.relativeContainer = relativeContainer;
+        this.drawer = drawer;
+        this.fragmentContainer = fragmentContainer;
+        this.navHeader = navHeader;
+        this.imageTwo = imageTwo;
+        this.frameContainer = frameContainer;
+        this.navigationView = navigationView;
+        this.toolbar = toolbar;
+        this.textView = textView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout a() {
+        return root;
+    }
+
+    @NonNull
+    public static DrawerMainBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DrawerMainBinding2 inflate(@NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // The parent is used for layout params only. The root is attached by hand below when
+        // asked.
+        View root = inflater.inflate(LayoutIds.drawer_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DrawerMainBinding2 bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; a missing one breaks out to the error below.
+        int id;
+        missingId: {
+            id = ViewIds.drawer_image;
+            ImageView image = (ImageView) b_2.a(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = ViewIds.drawer_relative_container;
+            RelativeLayout relativeContainer = (RelativeLayout) b_2.a(rootView, id);
+            if (relativeContainer == null) {
+                break missingId;
+            }
+
+            id = ViewIds.drawer;
+            DrawerLayout drawer = (DrawerLayout) b_2.a(rootView, id);
+            if (drawer == null) {
+                break missingId;
+            }
+
+            id = ViewIds.drawer_fragment_container;
+            FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+            if (fragmentContainer == null) {
+                break missingId;
+            }
+
+            // The header is fetched first as a plain View, so a missing header is reported under
+            // ViewIds.nav_header like any other child.
+            id = ViewIds.nav_header;
+            View navHeaderView = b_2.a(rootView, id);
+            if (navHeaderView == null) {
+                break missingId;
+            }
+            // The header is bound here, before the remaining lookups. Anything
+            // NavHeaderBinding.bind throws leaves this method as it is, without the missing-view
+            // message below.
+            NavHeaderBinding navHeader = NavHeaderBinding.bind(navHeaderView);
+
+            id = ViewIds.drawer_image_two;
+            ImageView imageTwo = (ImageView) b_2.a(rootView, id);
+            if (imageTwo == null) {
+                break missingId;
+            }
+
+            id = ViewIds.drawer_frame_container;
+            FrameLayout frameContainer = (FrameLayout) b_2.a(rootView, id);
+            if (frameContainer == null) {
+                break missingId;
+            }
+
+            id = ViewIds.navigation_view;
+            NavigationView navigationView = (NavigationView) b_2.a(rootView, id);
+            if (navigationView == null) {
+                break missingId;
+            }
+
+            // The cast is to the androidx.appcompat Toolbar, so a framework android.widget.Toolbar
+            // under this ID throws ClassCastException.
+            id = ViewIds.toolbar;
+            Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = ViewIds.drawer_text;
+            TextView textView = (TextView) b_2.a(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            // The root is cast to LinearLayout only after all ten children are found.
+            return new DrawerMainBinding2((LinearLayout) rootView, image, relativeContainer,
+                    drawer, fragmentContainer, navHeader, imageTwo, frameContainer, navigationView,
+                    toolbar, textView);
+        }
+        // id names the child whose lookup returned null. A failure inside the header binding never
+        // reaches this line.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,65 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.res.LayoutIds;
+import y5.a_2;
+
+/** ViewBinding wrapper for {@code LayoutIds.edit_text}. */
+@SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
+public final class EditTextBinding implements a_2 {
+  @NonNull
+  public final AppCompatEditText rootView;
+
+  @NonNull
+  public final AppCompatEditText editText;
+
+  // Both arguments are meant to be the same view; bind passes one instance twice.
+  public EditTextBinding(@NonNull AppCompatEditText rootView, @NonNull AppCompatEditText editText) {
+    this.rootView = rootView;
+    this.editText = editText;
+  }
+
+  @Override
+  @NonNull
+  public AppCompatEditText a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EditTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EditTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; with attachToParent true the root is added
+    // afterwards, and parent must then be non-null.
+    View root = inflater.inflate(LayoutIds.edit_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EditTextBinding bind(@NonNull View rootView) {
+    // Checked up front because nothing else touches rootView before the cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The root view is the edit text itself.
+    AppCompatEditText editText = (AppCompatEditText) rootView;
+    // rootView and editText are one instance, so no child lookup and no missing-ID path exist; a
+    // root that is not an AppCompatEditText fails at the cast with ClassCastException.
+    return new EditTextBinding(editText, editText);
+  }
+}

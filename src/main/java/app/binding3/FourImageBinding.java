@@ -1,0 +1,83 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding whose FrameLayout root holds four required images.
+ */
+public final class FourImageBinding implements a_2 {
+    public final FrameLayout root;
+    public final ImageView imageOne;
+    public final ImageView imageTwo;
+    public final ImageView imageThree;
+    public final ImageView imageFour;
+
+    @NonNull
+    public static FourImageBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static FourImageBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated without attaching so the FrameLayout root, not the parent, reaches bind.
+        View inflate = layoutInflater.inflate(LayoutIds.fourImage, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Four ImageView parameters are told apart only by position. Swapping two still compiles but
+     * crosses imageOne to imageFour.
+     */
+    public FourImageBinding(FrameLayout frameLayout, ImageView imageView, ImageView imageView2, ImageView imageView3,
+        ImageView imageView4) {
+        this.root = frameLayout;
+        this.imageOne = imageView;
+        this.imageTwo = imageView2;
+        this.imageThree = imageView3;
+        this.imageFour = imageView4;
+    }
+
+    @Override
+    public FrameLayout a() {
+        return this.root;
+    }
+
+    @NonNull
+    public static FourImageBinding bind(@NonNull View view) {
+        // The frameImage ids map in order onto imageOne through imageFour. i names the first one
+        // missing.
+        int i = ViewIds.frameImageOne;
+        ImageView imageView = (ImageView) b_2.a(view, i);
+        if (imageView != null) {
+            i = ViewIds.frameImageTwo;
+            ImageView imageView2 = (ImageView) b_2.a(view, i);
+            if (imageView2 != null) {
+                i = ViewIds.frameImageThree;
+                ImageView imageView3 = (ImageView) b_2.a(view, i);
+                if (imageView3 != null) {
+                    i = ViewIds.frameImageFour;
+                    ImageView imageView4 = (ImageView) b_2.a(view, i);
+                    if (imageView4 != null) {
+                        // The root must be a FrameLayout, or this throws ClassCastException.
+                        return new FourImageBinding((FrameLayout) view, imageView, imageView2, imageView3, imageView4);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

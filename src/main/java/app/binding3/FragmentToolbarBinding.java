@@ -1,0 +1,128 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+
+/**
+ * View binding for {@link LayoutIds#fragment_toolbar}.
+ *
+ * <p>Contains:
+ * `LinearLayout`, `FragmentContainerView`, `ImageView`, `TextView`, `Toolbar`
+ */
+public final class FragmentToolbarBinding implements ViewBinding {
+    /**
+     * The view handed to bind, cast to LinearLayout. getRoot returns this object.
+     */
+    public final LinearLayout root;
+
+    /** Corresponds to view with ID {@link ViewIds#fragment_container}. */
+    public final FragmentContainerView fragmentContainer;
+
+    /** Corresponds to view with ID {@link ViewIds#toolbar_image}. */
+    public final ImageView image;
+
+    /** Corresponds to view with ID {@link ViewIds#toolbar_title}. */
+    public final TextView title;
+
+    /** Corresponds to view with ID {@link ViewIds#toolbar}. */
+    public final Toolbar toolbar;
+
+    /**
+     * Creates a [FragmentToolbarBinding] by inflating its layout without attaching it to a parent.
+     */
+
+    @NonNull
+    public static FragmentToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Creates a [FragmentToolbarBinding] by inflating its layout.
+     * When [attachToParent] is true, the inflated root is also added to [parent].
+     */
+
+    @NonNull
+    public static FragmentToolbarBinding inflate(
+        @NonNull LayoutInflater inflater,
+        ViewGroup parent,
+         boolean attachToParent
+    ) {
+        // Inflates against parent without attaching, so the root takes parent's layout params. Any
+        // attaching happens in the check below.
+        View view = inflater.inflate(LayoutIds.fragment_toolbar, parent, false);
+        // attachToParent true needs a non-null parent, or addView throws.
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public FragmentToolbarBinding(
+        LinearLayout root,
+        FragmentContainerView fragmentContainer,
+        ImageView image,
+        TextView title,
+        Toolbar toolbar
+    ) {
+        this.root = root;
+        this.fragmentContainer = fragmentContainer;
+        this.image = image;
+        this.title = title;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Binds an existing root view tree.
+     */
+
+    @NonNull
+    public static FragmentToolbarBinding bind(@NonNull View view) {
+        // Lookups run in a fixed order and stop at the first miss. id always holds the ID last
+        // searched, so the exception names the view that was missing. Reordering changes which ID
+        // is reported when several are absent.
+        int id = ViewIds.fragment_container;
+        FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(view, id);
+        if (fragmentContainer != null) {
+            id = ViewIds.toolbar_image;
+            ImageView image = ViewBindings.findChildViewById(view, id);
+            if (image != null) {
+                id = ViewIds.toolbar_title;
+                TextView title = ViewBindings.findChildViewById(view, id);
+                if (title != null) {
+                    id = ViewIds.toolbar;
+                    // Each found view is cast to the declared type on assignment, so a view of
+                    // another class under this ID throws ClassCastException.
+                    Toolbar toolbar = ViewBindings.findChildViewById(view, id);
+                    if (toolbar != null) {
+                        // The root cast runs only after all four children are found. A root of
+                        // another type throws ClassCastException here.
+                        return new FragmentToolbarBinding((LinearLayout) view, fragmentContainer, image, title, toolbar);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Root view of this binding.
+     */
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+}

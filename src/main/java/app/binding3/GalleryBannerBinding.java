@@ -1,0 +1,117 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.legacy.widget.Space;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for the gallery banner layout. Every field is set once in the constructor, and each
+ * child found by bind has passed a null check.
+ */
+public final class GalleryBannerBinding implements a_2 {
+    public final ConstraintLayout root;
+    public final View dividerView;
+    public final ImageView coverImage;
+    public final RecyclerView itemList;
+    public final Space spaceTop;
+    public final Space spaceBottom;
+    public final Space spaceLeft;
+    public final Space spaceRight;
+    public final TextView titleText;
+
+    @NonNull
+    public static GalleryBannerBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // With a null parent, the root's layout parameters are not resolved against any container,
+        // and the view is returned unattached.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static GalleryBannerBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The parent is passed only for layout parameters, and attachment stays false so bind gets
+        // the inflated root. Attaching here would return the parent instead.
+        View inflate = layoutInflater.inflate(LayoutIds.galleryBanner, viewGroup, false);
+        // A true attachToParent needs a non-null viewGroup.
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Arguments are positional and the four Space parameters share a type. bind must pass them as
+     * top, bottom, left, right; a swap still compiles and silently crosses the fields.
+     */
+    public GalleryBannerBinding(ConstraintLayout constraintLayout, ImageView imageView, RecyclerView recyclerView,
+        Space space, Space space2, Space space3, Space space4, View view, TextView textView) {
+        this.root = constraintLayout;
+        this.dividerView = view;
+        this.coverImage = imageView;
+        this.itemList = recyclerView;
+        this.spaceTop = space;
+        this.spaceBottom = space2;
+        this.spaceLeft = space3;
+        this.spaceRight = space4;
+        this.titleText = textView;
+    }
+
+    @Override
+    public ConstraintLayout a() {
+        return this.root;
+    }
+
+    @NonNull
+    public static GalleryBannerBinding bind(@NonNull View view) {
+        // i is updated before every lookup so that, on failure, it holds the id of the first
+        // missing view.
+        int i = ViewIds.bannerCoverImage;
+        ImageView imageView = (ImageView) b_2.a(view, i);
+        if (imageView != null) {
+            i = ViewIds.bannerList;
+            RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+            if (recyclerView != null) {
+                i = ViewIds.spaceTop;
+                Space space = (Space) b_2.a(view, i);
+                if (space != null) {
+                    i = ViewIds.spaceBottom;
+                    Space space2 = (Space) b_2.a(view, i);
+                    if (space2 != null) {
+                        i = ViewIds.spaceLeft;
+                        Space space3 = (Space) b_2.a(view, i);
+                        if (space3 != null) {
+                            i = ViewIds.spaceRight;
+                            Space space4 = (Space) b_2.a(view, i);
+                            if (space4 != null) {
+                                i = ViewIds.dividerView;
+                                View divider = b_2.a(view, i);
+                                if (divider != null) {
+                                    i = ViewIds.bannerTitleText;
+                                    TextView textView = (TextView) b_2.a(view, i);
+                                    if (textView != null) {
+                                        // The root is cast only after every child is found. A root
+                                        // of another type fails here with ClassCastException.
+                                        return new GalleryBannerBinding((ConstraintLayout) view, imageView, recyclerView, space, space2, space3, space4, divider, textView);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached from any failed check, and only the first missing view is named.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,110 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import org.sytavik.wbpalmstar.uex11818.ui.home.startPage.homemenu.video.LiveGamingTableView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for gaming_table_card with five required children. shared_image and shared_text use the
+ * same ids as in RecyclerPanelBinding and ListPanelBinding.
+ */
+public final class GamingTableCardBinding implements a_2 {
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final CardView tableCard;
+
+    @NonNull
+    public final ImageView sharedImage;
+
+    @NonNull
+    public final LinearLayout tableLinearLayout;
+
+    @NonNull
+    public final TextView sharedText;
+
+    @NonNull
+    public final LiveGamingTableView gamingTableView;
+
+    public GamingTableCardBinding(@NonNull LinearLayout root, @NonNull CardView tableCard, @NonNull ImageView sharedImage,
+            @NonNull LinearLayout tableLinearLayout, @NonNull TextView sharedText, @NonNull LiveGamingTableView gamingTableView) {
+        this.root = root;
+        this.tableCard = tableCard;
+        this.sharedImage = sharedImage;
+        this.tableLinearLayout = tableLinearLayout;
+        this.sharedText = sharedText;
+        this.gamingTableView = gamingTableView;
+    }
+
+    @NonNull
+    public static GamingTableCardBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static GamingTableCardBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(LayoutIds.gaming_table_card, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static GamingTableCardBinding bind(@NonNull View view) {
+        // Each branch names its own id in its throw instead of tracking it in a local. A new child
+        // needs both a lookup and a matching else branch.
+        CardView cardView = (CardView) b_2.a(view, ViewIds.table_card);
+        if (cardView != null) {
+            ImageView imageView = (ImageView) b_2.a(view, ViewIds.shared_image);
+            if (imageView != null) {
+                LinearLayout linearLayout = (LinearLayout) b_2.a(view, ViewIds.table_linear_layout);
+                if (linearLayout != null) {
+                    TextView textView = (TextView) b_2.a(view, ViewIds.shared_text);
+                    if (textView != null) {
+                        // A view with this id that is not a LiveGamingTableView fails with
+                        // ClassCastException, not the missing-view message.
+                        LiveGamingTableView liveGamingTableView = (LiveGamingTableView) b_2.a(view, ViewIds.gaming_table_view);
+                        if (liveGamingTableView != null) {
+                            // The root is cast last. A root that is not a LinearLayout throws
+                            // ClassCastException even though every child was found.
+                            return new GamingTableCardBinding((LinearLayout) view, cardView, imageView, linearLayout, textView, liveGamingTableView);
+                        } else {
+                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.gaming_table_view)));
+                        }
+                    } else {
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.shared_text)));
+                    }
+                } else {
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.table_linear_layout)));
+                }
+            } else {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.shared_image)));
+            }
+        } else {
+            // getResourceName throws Resources.NotFoundException if the id cannot be resolved, and
+            // that exception replaces this message.
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.table_card)));
+        }
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout a() {
+        return this.root;
+    }
+}

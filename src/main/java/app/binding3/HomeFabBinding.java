@@ -1,0 +1,191 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button.HomeCombineFAB;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button.HomeCskhFAB;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button.HomeCustomTimerFAB;
+
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Holds the views of the home_fab layout. When built by bind, rootView and mainRoot are the same
+ * object.
+ */
+public final class HomeFabBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView bgMain;
+
+  @NonNull
+  public final LinearLayout llLeft;
+
+  @NonNull
+  public final LinearLayout llRight;
+
+  @NonNull
+  public final Button btnFunc;
+
+  @NonNull
+  public final FragmentContainerView flHomeFuncContainer;
+
+  @NonNull
+  public final HomeCombineFAB hfabCombine;
+
+  @NonNull
+  public final HomeCskhFAB hfabCskh;
+
+  @NonNull
+  public final HomeCustomTimerFAB hfabCustomTimer;
+
+  @NonNull
+  public final ConstraintLayout mainRoot;
+
+  @NonNull
+  public final FragmentContainerView messageEventContainerView;
+
+  @NonNull
+  public final View vBottom;
+
+  public HomeFabBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView bgMain,
+      @NonNull LinearLayout llLeft, @NonNull LinearLayout llRight, @NonNull Button btnFunc,
+      @NonNull FragmentContainerView flHomeFuncContainer, @NonNull HomeCombineFAB hfabCombine,
+      @NonNull HomeCskhFAB hfabCskh, @NonNull HomeCustomTimerFAB hfabCustomTimer,
+      @NonNull ConstraintLayout mainRoot,
+      @NonNull FragmentContainerView messageEventContainerView, @NonNull View vBottom) {
+    this.rootView = rootView;
+    this.bgMain = bgMain;
+    this.llLeft = llLeft;
+    this.llRight = llRight;
+    this.btnFunc = btnFunc;
+    this.flHomeFuncContainer = flHomeFuncContainer;
+    this.hfabCombine = hfabCombine;
+    this.hfabCskh = hfabCskh;
+    this.hfabCustomTimer = hfabCustomTimer;
+    this.mainRoot = mainRoot;
+    this.messageEventContainerView = messageEventContainerView;
+    this.vBottom = vBottom;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HomeFabBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, nothing is attached and the root's layout params are not resolved against a
+    // parent.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeFabBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // The view is inflated detached so parent only supplies layout params, and attaching is done
+    // explicitly below. parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(LayoutIds.home_fab, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeFabBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by name.
+    int id;
+    // id tracks the lookup under way. A break jumps to the error below with that ID still set.
+    missingId: {
+      id = ViewIds.bg_main;
+      ImageView bgMain = (ImageView) b_2.a(rootView, id);
+      if (bgMain == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ll_left;
+      LinearLayout llLeft = (LinearLayout) b_2.a(rootView, id);
+      if (llLeft == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ll_right;
+      LinearLayout llRight = (LinearLayout) b_2.a(rootView, id);
+      if (llRight == null) {
+        break missingId;
+      }
+
+      id = ViewIds.btn_func;
+      Button btnFunc = (Button) b_2.a(rootView, id);
+      if (btnFunc == null) {
+        break missingId;
+      }
+
+      id = ViewIds.fl_home_func_container;
+      FragmentContainerView flHomeFuncContainer = (FragmentContainerView) b_2.a(rootView, id);
+      if (flHomeFuncContainer == null) {
+        break missingId;
+      }
+
+      id = ViewIds.hfab_combine;
+      HomeCombineFAB hfabCombine = (HomeCombineFAB) b_2.a(rootView, id);
+      if (hfabCombine == null) {
+        break missingId;
+      }
+
+      id = ViewIds.hfab_cskh;
+      HomeCskhFAB hfabCskh = (HomeCskhFAB) b_2.a(rootView, id);
+      if (hfabCskh == null) {
+        break missingId;
+      }
+
+      id = ViewIds.hfab_custom_timer;
+      HomeCustomTimerFAB hfabCustomTimer = (HomeCustomTimerFAB) b_2.a(rootView, id);
+      if (hfabCustomTimer == null) {
+        break missingId;
+      }
+
+      // mainRoot is the root view cast, not a child looked up by ID, so it is never null-checked.
+      // A root of another type throws ClassCastException here.
+      ConstraintLayout mainRoot = (ConstraintLayout) rootView;
+
+      id = ViewIds.message_event_container_view;
+      FragmentContainerView messageEventContainerView =
+          (FragmentContainerView) b_2.a(rootView, id);
+      if (messageEventContainerView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.v_bottom;
+      View vBottom = b_2.a(rootView, id);
+      if (vBottom == null) {
+        break missingId;
+      }
+
+      // mainRoot is passed twice: as rootView and as mainRoot.
+      return new HomeFabBinding(mainRoot, bgMain, llLeft, llRight, btnFunc,
+          flHomeFuncContainer, hfabCombine, hfabCskh, hfabCustomTimer, mainRoot,
+          messageEventContainerView, vBottom);
+    }
+    // If id has no resource name, getResourceName throws Resources.NotFoundException instead of
+    // the message below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

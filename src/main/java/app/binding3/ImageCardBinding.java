@@ -1,0 +1,97 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import binding.ChildViews;
+import binding.LayoutBinding;
+
+/**
+ * Binds the image card layout: a ConstraintLayout root with two required image views and one
+ * required text view.
+ */
+public final class ImageCardBinding implements LayoutBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final ImageView thumbImage;
+
+  @NonNull
+  public final TextView labelText;
+
+  public ImageCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage,
+      @NonNull ImageView thumbImage, @NonNull TextView labelText) {
+    this.rootView = rootView;
+    this.iconImage = iconImage;
+    this.thumbImage = thumbImage;
+    this.labelText = labelText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImageCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImageCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent true with a null parent fails at addView. Otherwise inflate returns a
+    // detached view.
+    View root = inflater.inflate(LayoutIds.imageCard, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageCardBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in field order. The first missing view ends the block and names the error, and
+    // later children are not searched.
+    missingId: {
+      id = ViewIds.iconImage;
+      ImageView iconImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.thumbImage;
+      ImageView thumbImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+      if (thumbImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.labelText;
+      TextView labelText = (TextView) ChildViews.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      // The root cast comes after all three children are found, so a missing child is reported
+      // before a wrong root type.
+      return new ImageCardBinding((ConstraintLayout) rootView, iconImage, thumbImage, labelText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

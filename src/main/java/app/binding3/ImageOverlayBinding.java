@@ -1,0 +1,68 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for image_overlay, whose only required child is overlay_image.
+ */
+public final class ImageOverlayBinding implements a_2 {
+    @NonNull
+    public final RelativeLayout root;
+
+    @NonNull
+    public final ImageView overlayImage;
+
+    @NonNull
+    public final RelativeLayout overlayLayout;
+
+    public ImageOverlayBinding(@NonNull RelativeLayout root, @NonNull ImageView overlayImage, @NonNull RelativeLayout overlayLayout) {
+        this.root = root;
+        this.overlayImage = overlayImage;
+        this.overlayLayout = overlayLayout;
+    }
+
+    @NonNull
+    public static ImageOverlayBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ImageOverlayBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(LayoutIds.image_overlay, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static ImageOverlayBinding bind(@NonNull View view) {
+        // A null result is treated as a missing view. Only overlay_image can be reported, since
+        // the root is not looked up by id.
+        ImageView imageView = (ImageView) b_2.a(view, ViewIds.overlay_image);
+        if (imageView != null) {
+            // This is a root view of a layout, so we cast it to RelativeLayout
+            RelativeLayout relativeLayout = (RelativeLayout) view;
+            // root and overlayLayout are the same instance, so both fields refer to the same view.
+            return new ImageOverlayBinding(relativeLayout, imageView, relativeLayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.overlay_image)));
+    }
+
+    @NonNull
+    @Override
+    public RelativeLayout a() {
+        return this.root;
+    }
+}

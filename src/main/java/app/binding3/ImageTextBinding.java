@@ -1,0 +1,86 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/** ViewBinding wrapper for {@code LayoutIds.image_text}. */
+@SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
+public final class ImageTextBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView textView;
+
+  // Stores the views as given; bind calls this only when both lookups returned non-null.
+  public ImageTextBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
+      @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImageTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImageTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; attachToParent true adds the root afterwards
+    // and needs a non-null parent.
+    View root = inflater.inflate(LayoutIds.image_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageTextBinding bind(@NonNull View rootView) {
+    // id tracks the latest lookup, so the exception names the first missing view; image_view is
+    // checked before title_view.
+    int id;
+    missingId: {
+      id = ViewIds.image_view;
+      ImageView imageView = b_2.a(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      // The textView field is filled from the title_view ID, not from an ID named after the field.
+      id = ViewIds.title_view;
+      TextView textView = b_2.a(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new ImageTextBinding((ConstraintLayout) rootView, imageView, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,84 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for LayoutIds.image_text: a ConstraintLayout root with one image and one text, both
+ * required.
+ */
+@SuppressWarnings("unused")
+public final class ImageTextBinding2 implements a_2 {
+    @NonNull public final ConstraintLayout root;
+
+    @NonNull public final ImageView image;
+
+    @NonNull public final TextView text;
+
+    public ImageTextBinding2(@NonNull ConstraintLayout root, @NonNull ImageView image,
+            @NonNull TextView text) {
+        this.root = root;
+        this.image = image;
+        this.text = text;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout a() {
+        return root;
+    }
+
+    @NonNull
+    public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout params. Attaching is left to the check below.
+        View root = inflater.inflate(LayoutIds.image_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ImageTextBinding2 bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; a missing one breaks out to the error below.
+        int id;
+        missingId: {
+            id = ViewIds.image_text_image;
+            ImageView image = (ImageView) b_2.a(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            // The field is named text, but the ID is the shared ViewIds.title_text, which
+            // RecyclerFooterBinding also uses.
+            id = ViewIds.title_text;
+            TextView text = (TextView) b_2.a(rootView, id);
+            if (text == null) {
+                break missingId;
+            }
+
+            // The root is cast only after both children are found. A root of another class throws
+            // ClassCastException.
+            return new ImageTextBinding2((ConstraintLayout) rootView, image, text);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

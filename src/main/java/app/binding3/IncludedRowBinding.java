@@ -1,0 +1,132 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+
+/**
+ * Binding for the includedRow layout. The nested include is exposed as its own ImageListBinding
+ * rather than as a plain View.
+ */
+public final class IncludedRowBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final ImageListBinding includedItem;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final ImageView arrowImage;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView valueText;
+
+    public IncludedRowBinding(@NonNull LinearLayout rootView,
+        @NonNull ImageListBinding includedItem, @NonNull ImageView iconImage,
+        @NonNull ImageView arrowImage, @NonNull LinearLayout contentLayout,
+        @NonNull TextView titleText, @NonNull TextView valueText) {
+        this.rootView = rootView;
+        this.includedItem = includedItem;
+        this.iconImage = iconImage;
+        this.arrowImage = arrowImage;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.valueText = valueText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static IncludedRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static IncludedRowBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent is used only for layout params. addView then needs a non-null parent when
+        // attachToParent is true.
+        View root = inflater.inflate(LayoutIds.includedRow, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static IncludedRowBinding bind(@NonNull View rootView) {
+        int id;
+        // On the first missing view the block is left, and id still holds that view's id for the
+        // error message.
+        missingId: {
+            id = ViewIds.rowInclude;
+            View includedItem = ViewBindings.findChildViewById(rootView, id);
+            if (includedItem == null) {
+                break missingId;
+            }
+            // The included view is bound right away. A child missing inside it fails in
+            // ImageListBinding.bind, with that inner id, before any later id here is checked.
+            ImageListBinding binding_includedItem = ImageListBinding.bind(includedItem);
+
+            id = ViewIds.rowImage;
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = ViewIds.iconImage;
+            ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
+            if (arrowImage == null) {
+                break missingId;
+            }
+
+            id = ViewIds.rowContent;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = ViewIds.rowTitle;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = ViewIds.rowValue;
+            TextView valueText = ViewBindings.findChildViewById(rootView, id);
+            if (valueText == null) {
+                break missingId;
+            }
+
+            // The root must be a LinearLayout or this cast throws ClassCastException.
+            return new IncludedRowBinding((LinearLayout) rootView, binding_includedItem, iconImage,
+                arrowImage, contentLayout, titleText, valueText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

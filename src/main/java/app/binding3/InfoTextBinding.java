@@ -1,0 +1,118 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/** ViewBinding wrapper for {@code LayoutIds.info_text}. */
+@SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
+public final class InfoTextBinding implements a_2 {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView valueView;
+
+  @NonNull
+  public final TextView labelView;
+
+  @NonNull
+  public final TextView detailView;
+
+  // Stores the views as given; bind reaches this only after all five lookups are non-null.
+  public InfoTextBinding(@NonNull RelativeLayout rootView, @NonNull TextView titleView,
+      @NonNull TextView subtitleView, @NonNull TextView valueView, @NonNull TextView labelView,
+      @NonNull TextView detailView) {
+    this.rootView = rootView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.valueView = valueView;
+    this.labelView = labelView;
+    this.detailView = detailView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static InfoTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static InfoTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; the root is added below only if attachToParent is
+    // true, which then needs a non-null parent.
+    View root = inflater.inflate(LayoutIds.info_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static InfoTextBinding bind(@NonNull View rootView) {
+    // Lookups run in the order title, subtitle, value, label, detail; the first null stops
+    // binding, and id still holds its ID for the message.
+    int id;
+    missingId: {
+      id = ViewIds.info_title;
+      TextView titleView = b_2.a(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.info_subtitle;
+      TextView subtitleView = b_2.a(rootView, id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.info_value;
+      TextView valueView = b_2.a(rootView, id);
+      if (valueView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.info_label;
+      TextView labelView = b_2.a(rootView, id);
+      if (labelView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.info_detail;
+      TextView detailView = b_2.a(rootView, id);
+      if (detailView == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, or this cast throws ClassCastException.
+      return new InfoTextBinding((RelativeLayout) rootView, titleView, subtitleView, valueView,
+          labelView, detailView);
+    }
+    // getResourceName gives the package:type/entry name; an ID these resources do not know throws
+    // Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

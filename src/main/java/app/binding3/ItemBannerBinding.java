@@ -1,0 +1,98 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+
+/**
+ * Binding for item_banner. groupBadge is a ConstraintLayout Group, which is itself a view in the
+ * hierarchy, so it is found by id like the others.
+ */
+public final class ItemBannerBinding implements ViewBinding {
+    public final ConstraintLayout rootLayout;
+    public final View viewBackground;
+    public final ImageView ivCover;
+    public final Group groupBadge;
+    public final ImageView ivLeft;
+    public final ImageView ivCenter;
+    public final ImageView ivRight;
+
+    @NonNull
+    public static ItemBannerBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ItemBannerBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(LayoutIds.item_banner, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public final ConstraintLayout getRoot() {
+        return this.rootLayout;
+    }
+
+    public ItemBannerBinding(ConstraintLayout constraintLayout, View view, ImageView imageView, Group group, ImageView imageView2, ImageView imageView3, ImageView imageView4) {
+        this.rootLayout = constraintLayout;
+        this.viewBackground = view;
+        this.ivCover = imageView;
+        this.groupBadge = group;
+        this.ivLeft = imageView2;
+        this.ivCenter = imageView3;
+        this.ivRight = imageView4;
+    }
+
+    /**
+     * Required children are checked in order. The first missing one ends the chain, and its id in
+     * i goes into the exception.
+     */
+    @NonNull
+    public static ItemBannerBinding bind(@NonNull View view) {
+        int i = ViewIds.view_background;
+        // The background stays an untyped View, so the layout may use any view class for it.
+        View backgroundView = ViewBindings.findChildViewById(view, i);
+        if (backgroundView != null) {
+            // ivCover is looked up under ViewIds.cover and cast to ImageView. fragment_page uses
+            // the same id name for a plain View.
+            i = ViewIds.cover;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+            if (imageView != null) {
+                i = ViewIds.group_badge;
+                Group group = (Group) ViewBindings.findChildViewById(view, i);
+                if (group != null) {
+                    // ivLeft is resolved through ViewIds.iv_arrow, the same id name item_user_info
+                    // uses for its arrow.
+                    i = ViewIds.iv_arrow;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
+                    if (imageView2 != null) {
+                        i = ViewIds.iv_center;
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
+                        if (imageView3 != null) {
+                            i = ViewIds.iv_right;
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
+                            if (imageView4 != null) {
+                                // The root must be a ConstraintLayout for this cast.
+                                return new ItemBannerBinding((ConstraintLayout) view, backgroundView, imageView, group, imageView2, imageView3, imageView4);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

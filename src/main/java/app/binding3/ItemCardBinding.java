@@ -1,0 +1,157 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
+import org.sytavik.wbpalmstar.uex11818.base.view.custom.GreenLightView;
+import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+
+/**
+ * Binding for the itemCard layout. Construction succeeds only when all eight child views exist, so
+ * no field needs a null check where it is used.
+ */
+public final class ItemCardBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView avatarImage;
+
+    @NonNull
+    public final ShapeableImageView photoImage;
+
+    @NonNull
+    public final TagImageView tagImage;
+
+    @NonNull
+    public final GreenLightView greenLight;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView priceText;
+
+    @NonNull
+    public final CertificationAndMaintainStatusTagView statusTag;
+
+    public ItemCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatarImage,
+        @NonNull ShapeableImageView photoImage, @NonNull TagImageView tagImage,
+        @NonNull GreenLightView greenLight, @NonNull TextView titleText,
+        @NonNull TextView subtitleText, @NonNull TextView priceText,
+        @NonNull CertificationAndMaintainStatusTagView statusTag) {
+        this.rootView = rootView;
+        this.avatarImage = avatarImage;
+        this.photoImage = photoImage;
+        this.tagImage = tagImage;
+        this.greenLight = greenLight;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.statusTag = statusTag;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemCardBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflating unattached and calling addView afterwards still lets the parent size the
+        // layout params. A null parent with attachToParent true throws at addView.
+        View root = inflater.inflate(LayoutIds.itemCard, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemCardBinding bind(@NonNull View rootView) {
+        int id;
+        // The labeled block replaces eight separate throws. Every miss breaks to one shared error
+        // path, which reads the current id.
+        missingId: {
+            id = ViewIds.cardAvatar;
+            ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+
+            id = ViewIds.cardPhoto;
+            ShapeableImageView photoImage = ViewBindings.findChildViewById(rootView, id);
+            if (photoImage == null) {
+                break missingId;
+            }
+
+            id = ViewIds.cardTag;
+            TagImageView tagImage = ViewBindings.findChildViewById(rootView, id);
+            if (tagImage == null) {
+                break missingId;
+            }
+
+            id = ViewIds.cardGreenLight;
+            GreenLightView greenLight = ViewBindings.findChildViewById(rootView, id);
+            if (greenLight == null) {
+                break missingId;
+            }
+
+            id = ViewIds.cardTitle;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = ViewIds.cardSubtitle;
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = ViewIds.cardPrice;
+            TextView priceText = ViewBindings.findChildViewById(rootView, id);
+            if (priceText == null) {
+                break missingId;
+            }
+
+            id = ViewIds.statusTag;
+            // The found view is cast by generic inference at this assignment. A child of another
+            // type under this id throws ClassCastException here rather than giving null.
+            CertificationAndMaintainStatusTagView statusTag = ViewBindings.findChildViewById(rootView, id);
+            if (statusTag == null) {
+                break missingId;
+            }
+
+            return new ItemCardBinding((ConstraintLayout) rootView, avatarImage, photoImage,
+                tagImage, greenLight, titleText, subtitleText, priceText, statusTag);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,61 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import org.sytavik.wbpalmstar.uex11818.ui.game.live.jackpot.LiveJackpotSlotAnimImageView;
+
+import app.res.LayoutIds;
+import y5.a_2;
+
+/**
+ * Binding for jackpot_slot, whose root is itself the LiveJackpotSlotAnimImageView. root and
+ * jackpotSlotView are the same instance.
+ */
+public final class JackpotSlotBinding implements a_2 {
+    @NonNull
+    public final LiveJackpotSlotAnimImageView root;
+
+    @NonNull
+    public final LiveJackpotSlotAnimImageView jackpotSlotView;
+
+    public JackpotSlotBinding(@NonNull LiveJackpotSlotAnimImageView root, @NonNull LiveJackpotSlotAnimImageView jackpotSlotView) {
+        this.root = root;
+        this.jackpotSlotView = jackpotSlotView;
+    }
+
+    @NonNull
+    public static JackpotSlotBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static JackpotSlotBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(LayoutIds.jackpot_slot, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static JackpotSlotBinding bind(@NonNull View view) {
+        // @NonNull is not enforced at runtime, so a null view is rejected here with the message
+        // "rootView".
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        // A root of another type throws ClassCastException. No child lookup happens.
+        LiveJackpotSlotAnimImageView slotView = (LiveJackpotSlotAnimImageView) view;
+        return new JackpotSlotBinding(slotView, slotView);
+    }
+
+    @NonNull
+    @Override
+    public LiveJackpotSlotAnimImageView a() {
+        return this.root;
+    }
+}

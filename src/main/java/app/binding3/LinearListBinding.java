@@ -1,0 +1,67 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for the linear list layout: a LinearLayout root, its list and its title text.
+ */
+public final class LinearListBinding implements a_2 {
+    public final LinearLayout root;
+    public final RecyclerView itemList;
+    public final TextView titleText;
+
+    @NonNull
+    public static LinearListBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static LinearListBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The parent gives layout parameters only. Adding the view by hand keeps the inflated
+        // root, not the parent, as bind's argument.
+        View inflate = layoutInflater.inflate(LayoutIds.linearList, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public LinearListBinding(LinearLayout linearLayout, RecyclerView recyclerView, TextView textView) {
+        this.root = linearLayout;
+        this.itemList = recyclerView;
+        this.titleText = textView;
+    }
+
+    @Override
+    public LinearLayout a() {
+        return this.root;
+    }
+
+    @NonNull
+    public static LinearListBinding bind(@NonNull View view) {
+        // Lookups run in order, so the exception names the first view not found.
+        int i = ViewIds.itemList;
+        RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+        if (recyclerView != null) {
+            i = ViewIds.titleText;
+            TextView textView = (TextView) b_2.a(view, i);
+            if (textView != null) {
+                // The root must itself be a LinearLayout, or this throws ClassCastException.
+                return new LinearListBinding((LinearLayout) view, recyclerView, textView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

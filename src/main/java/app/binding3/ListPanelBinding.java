@@ -1,0 +1,206 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.legacy.widget.Space;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for list_panel with fourteen required children: three images, a RecyclerView, four Space
+ * views, four texts and two plain views.
+ */
+public final class ListPanelBinding implements a_2 {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final ImageView listFirstImage;
+
+    @NonNull
+    public final ImageView sharedImage;
+
+    @NonNull
+    public final ImageView listSecondImage;
+
+    @NonNull
+    public final RecyclerView listRecycler;
+
+    /**
+     * The Space fields use androidx.legacy.widget.Space. A layout that uses a different Space
+     * class fails the cast in bind.
+     */
+    @NonNull
+    public final Space listFirstSpace;
+
+    @NonNull
+    public final Space listSecondSpace;
+
+    @NonNull
+    public final Space listThirdSpace;
+
+    @NonNull
+    public final Space listFourthSpace;
+
+    @NonNull
+    public final TextView listFirstText;
+
+    @NonNull
+    public final TextView listSecondText;
+
+    @NonNull
+    public final TextView listThirdText;
+
+    @NonNull
+    public final TextView listFourthText;
+
+    /**
+     * Typed as plain View, so any widget with this id is accepted without a cast.
+     */
+    @NonNull
+    public final View listFirstView;
+
+    @NonNull
+    public final View listSecondView;
+
+    public ListPanelBinding(@NonNull ConstraintLayout root, @NonNull ImageView listFirstImage, @NonNull ImageView sharedImage,
+            @NonNull ImageView listSecondImage, @NonNull RecyclerView listRecycler, @NonNull Space listFirstSpace,
+            @NonNull Space listSecondSpace, @NonNull Space listThirdSpace, @NonNull Space listFourthSpace,
+            @NonNull TextView listFirstText, @NonNull TextView listSecondText, @NonNull TextView listThirdText,
+            @NonNull TextView listFourthText, @NonNull View listFirstView, @NonNull View listSecondView) {
+        this.root = root;
+        this.listFirstImage = listFirstImage;
+        this.sharedImage = sharedImage;
+        this.listSecondImage = listSecondImage;
+        this.listRecycler = listRecycler;
+        this.listFirstSpace = listFirstSpace;
+        this.listSecondSpace = listSecondSpace;
+        this.listThirdSpace = listThirdSpace;
+        this.listFourthSpace = listFourthSpace;
+        this.listFirstText = listFirstText;
+        this.listSecondText = listSecondText;
+        this.listThirdText = listThirdText;
+        this.listFourthText = listFourthText;
+        this.listFirstView = listFirstView;
+        this.listSecondView = listSecondView;
+    }
+
+    @NonNull
+    public static ListPanelBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ListPanelBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is always false. The parent, when given, only supplies layout params, and
+        // attaching is done below. Throws NullPointerException if attachToParent is true and the
+        // parent is null.
+        View inflate = layoutInflater.inflate(LayoutIds.list_panel, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static ListPanelBinding bind(@NonNull View view) {
+        // Lookups run in field order and stop at the first null. Each else branch reports its own
+        // id, so adding or reordering a child means keeping the lookup and its throw in step.
+        ImageView imageView = (ImageView) b_2.a(view, ViewIds.list_first_image);
+        if (imageView != null) {
+            ImageView imageView2 = (ImageView) b_2.a(view, ViewIds.shared_image);
+            if (imageView2 != null) {
+                ImageView imageView3 = (ImageView) b_2.a(view, ViewIds.list_second_image);
+                if (imageView3 != null) {
+                    RecyclerView recyclerView = (RecyclerView) b_2.a(view, ViewIds.list_recycler);
+                    if (recyclerView != null) {
+                        // A view with this id of another Space class throws ClassCastException,
+                        // not the missing-view message.
+                        Space space = (Space) b_2.a(view, ViewIds.list_first_space);
+                        if (space != null) {
+                            Space space2 = (Space) b_2.a(view, ViewIds.list_second_space);
+                            if (space2 != null) {
+                                Space space3 = (Space) b_2.a(view, ViewIds.list_third_space);
+                                if (space3 != null) {
+                                    Space space4 = (Space) b_2.a(view, ViewIds.list_fourth_space);
+                                    if (space4 != null) {
+                                        TextView textView = (TextView) b_2.a(view, ViewIds.list_first_text);
+                                        if (textView != null) {
+                                            TextView textView2 = (TextView) b_2.a(view, ViewIds.list_second_text);
+                                            if (textView2 != null) {
+                                                TextView textView3 = (TextView) b_2.a(view, ViewIds.list_third_text);
+                                                if (textView3 != null) {
+                                                    TextView textView4 = (TextView) b_2.a(view, ViewIds.list_fourth_text);
+                                                    if (textView4 != null) {
+                                                        // No cast here, so only absence can fail for
+                                                        // list_first_view and list_second_view.
+                                                        View viewById = b_2.a(view, ViewIds.list_first_view);
+                                                        if (viewById != null) {
+                                                            View viewById2 = b_2.a(view, ViewIds.list_second_view);
+                                                            if (viewById2 != null) {
+                                                                // The root cast runs only after all fourteen
+                                                                // children are found. A root that is not a
+                                                                // ConstraintLayout throws ClassCastException.
+                                                                return new ListPanelBinding((ConstraintLayout) view, imageView, imageView2, imageView3, recyclerView, space, space2, space3, space4, textView, textView2, textView3, textView4, viewById, viewById2);
+                                                            }
+                                                            // This throw follows the if instead of an else. The
+                                                            // behaviour is the same, since the if always
+                                                            // returns.
+                                                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_second_view)));
+                                                        } else {
+                                                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_first_view)));
+                                                        }
+                                                    } else {
+                                                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_fourth_text)));
+                                                    }
+                                                } else {
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_third_text)));
+                                                }
+                                            } else {
+                                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_second_text)));
+                                            }
+                                        } else {
+                                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_first_text)));
+                                        }
+                                    } else {
+                                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_fourth_space)));
+                                    }
+                                } else {
+                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_third_space)));
+                                }
+                            } else {
+                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_second_space)));
+                            }
+                        } else {
+                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_first_space)));
+                        }
+                    } else {
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_recycler)));
+                    }
+                } else {
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_second_image)));
+                }
+            } else {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.shared_image)));
+            }
+        } else {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_first_image)));
+        }
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout a() {
+        return this.root;
+    }
+}

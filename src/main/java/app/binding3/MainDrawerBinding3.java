@@ -1,0 +1,223 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.CustomDrawerLayout;
+import org.sytavik.wbpalmstar.uex11818.common.view.custom.LockableNestedScrollView;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for LayoutIds.mainDrawer: a content layout, nine fragment containers, and frame,
+ * navigation, scroll and refresh views. drawerLayout is the root itself, not a child.
+ */
+public final class MainDrawerBinding3 implements a_2 {
+
+  public final CustomDrawerLayout rootView;
+
+  public final ConstraintLayout contentLayout;
+
+  public final FragmentContainerView fragmentFirst;
+
+  public final FragmentContainerView fragmentSecond;
+
+  public final FragmentContainerView fragmentThird;
+
+  public final FragmentContainerView fragmentFourth;
+
+  public final FragmentContainerView fragmentFifth;
+
+  public final FragmentContainerView fragmentSixth;
+
+  public final FragmentContainerView fragmentSeventh;
+
+  public final FragmentContainerView fragmentEighth;
+
+  public final FragmentContainerView fragmentNinth;
+
+  public final CustomDrawerLayout drawerLayout;
+
+  public final FrameLayout frameLayout;
+
+  public final NavigationView navigationView;
+
+  public final LockableNestedScrollView scrollView;
+
+  public final SmartRefreshLayout refreshLayout;
+
+  /**
+   * Nine FragmentContainerView parameters come in a row. A swapped pair still compiles and
+   * silently exchanges containers, so keep the call in bind in this exact order.
+   */
+  public MainDrawerBinding3(CustomDrawerLayout rootView, ConstraintLayout contentLayout,
+      FragmentContainerView fragmentFirst,
+      FragmentContainerView fragmentSecond,
+      FragmentContainerView fragmentThird,
+      FragmentContainerView fragmentFourth,
+
+      FragmentContainerView fragmentFifth,
+      FragmentContainerView fragmentSixth,
+      FragmentContainerView fragmentSeventh,
+      FragmentContainerView fragmentEighth,
+      FragmentContainerView fragmentNinth,
+      CustomDrawerLayout drawerLayout,
+      FrameLayout frameLayout, NavigationView navigationView,
+      LockableNestedScrollView scrollView, SmartRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.fragmentFirst = fragmentFirst;
+    this.fragmentSecond = fragmentSecond;
+    this.fragmentThird = fragmentThird;
+    this.fragmentFourth = fragmentFourth;
+
+    this.fragmentFifth = fragmentFifth;
+    this.fragmentSixth = fragmentSixth;
+    this.fragmentSeventh = fragmentSeventh;
+    this.fragmentEighth = fragmentEighth;
+    this.fragmentNinth = fragmentNinth;
+
+    this.drawerLayout = drawerLayout;
+    this.frameLayout = frameLayout;
+    this.navigationView = navigationView;
+    this.scrollView = scrollView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  public CustomDrawerLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MainDrawerBinding3 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MainDrawerBinding3 inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // The parent only supplies layout params. With attachToParent true, a null parent makes
+    // addView throw NullPointerException.
+    View root = inflater.inflate(LayoutIds.mainDrawer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MainDrawerBinding3 bind(@NonNull View rootView) {
+    // Look up each required child in turn; the first missing one is reported by its resource name.
+    int id;
+    // id tracks the lookup in progress. Any null breaks straight to the error path, which resolves
+    // that id's resource name.
+    missingId: {
+      id = ViewIds.mainContent;
+      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.mainFragmentFirst;
+      FragmentContainerView fragmentFirst = (FragmentContainerView) b_2.a(rootView, id);
+      if (fragmentFirst == null) {
+        break missingId;
+      }
+
+      id = ViewIds.mainFragmentSecond;
+      FragmentContainerView fragmentSecond = (FragmentContainerView) b_2.a(rootView, id);
+      if (fragmentSecond == null) {
+        break missingId;
+      }
+
+      id = ViewIds.mainFragmentThird;
+      FragmentContainerView fragmentThird = (FragmentContainerView) b_2.a(rootView, id);
+      if (fragmentThird == null) {
+        break missingId;
+      }
+
+      id = ViewIds.mainFragmentFourth;
+      FragmentContainerView fragmentFourth = (FragmentContainerView) b_2.a(rootView, id);
+      if (fragmentFourth == null) {
+        break missingId;
+      }
+
+      id = ViewIds.mainFragmentFifth;
+      FragmentContainerView fragmentFifth = (FragmentContainerView) b_2.a(rootView, id);
+      if (fragmentFifth == null) {
+        break missingId;
+      }
+
+      id = ViewIds.mainFragmentSixth;
+      FragmentContainerView fragmentSixth = (FragmentContainerView) b_2.a(rootView, id);
+      if (fragmentSixth == null) {
+        break missingId;
+      }
+
+      id = ViewIds.mainFragmentSeventh;
+      FragmentContainerView fragmentSeventh = (FragmentContainerView) b_2.a(rootView, id);
+      if (fragmentSeventh == null) {
+        break missingId;
+      }
+
+      id = ViewIds.mainFragmentEighth;
+      FragmentContainerView fragmentEighth = (FragmentContainerView) b_2.a(rootView, id);
+      if (fragmentEighth == null) {
+        break missingId;
+      }
+
+      id = ViewIds.mainFragmentNinth;
+      FragmentContainerView fragmentNinth = (FragmentContainerView) b_2.a(rootView, id);
+      if (fragmentNinth == null) {
+        break missingId;
+      }
+
+      // The root doubles as drawerLayout. This cast sits after nine lookups, so a wrong root type
+      // surfaces as ClassCastException only when those children all exist.
+      CustomDrawerLayout drawerLayout = (CustomDrawerLayout) rootView;
+
+      id = ViewIds.mainFrame;
+      FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.mainNavigation;
+      NavigationView navigationView = (NavigationView) b_2.a(rootView, id);
+      if (navigationView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.mainScroll;
+      LockableNestedScrollView scrollView = (LockableNestedScrollView) b_2.a(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.mainRefresh;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      return new MainDrawerBinding3((CustomDrawerLayout) rootView, contentLayout, fragmentFirst,
+          fragmentSecond, fragmentThird, fragmentFourth, fragmentFifth, fragmentSixth, fragmentSeventh, fragmentEighth, fragmentNinth,
+          drawerLayout, frameLayout, navigationView, scrollView, refreshLayout);
+    }
+    // Reached only by a break. The name is resolved through rootView's own resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

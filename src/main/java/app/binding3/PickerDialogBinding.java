@@ -1,0 +1,196 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Holds the root and eleven child views of the picker dialog layout. All fields are final and set
+ * only once, by the constructor.
+ */
+public final class PickerDialogBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final Button positiveButton;
+
+  @NonNull
+  public final Button negativeButton;
+
+  @NonNull
+  public final EditText firstInput;
+
+  @NonNull
+  public final EditText secondInput;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView detailText;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final TextView footerText;
+
+  /**
+   * Nothing is checked here. Callers other than bind must pass non-null views themselves. Four
+   * TextView parameters sit side by side, so swapping two still compiles.
+   */
+  public PickerDialogBinding(@NonNull LinearLayout rootView, @NonNull Button positiveButton,
+      @NonNull Button negativeButton, @NonNull EditText firstInput, @NonNull EditText secondInput,
+      @NonNull Guideline guideline, @NonNull RecyclerView list, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull TextView detailText, @NonNull TextView hintText,
+      @NonNull TextView footerText) {
+    this.rootView = rootView;
+    this.positiveButton = positiveButton;
+    this.negativeButton = negativeButton;
+    this.firstInput = firstInput;
+    this.secondInput = secondInput;
+    this.guideline = guideline;
+    this.list = list;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.detailText = detailText;
+    this.hintText = hintText;
+    this.footerText = footerText;
+  }
+
+  @Override
+  public LinearLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PickerDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the inflater cannot build layout params for the root, so the root's own
+    // layout_ attributes stay unapplied until it is added to a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PickerDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // False keeps the inflater from attaching the root. The parent, when given, still supplies the
+    // root's layout params.
+    View root = inflater.inflate(LayoutIds.picker_dialog, parent, false);
+    // If attachToParent is true, parent must be non-null, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PickerDialogBinding bind(@NonNull View rootView) {
+    // Looks up each required child view; the first missing one is reported by its resource name.
+    int id;
+    // A null lookup breaks out of this block. The return inside it is reached only when every view
+    // was found, so the code after the block runs only on failure.
+    missingId: {
+      id = ViewIds.picker_positive_button;
+      Button positiveButton = (Button) b_2.a(rootView, id);
+      if (positiveButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.picker_negative_button;
+      Button negativeButton = (Button) b_2.a(rootView, id);
+      if (negativeButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.picker_first_input;
+      EditText firstInput = (EditText) b_2.a(rootView, id);
+      if (firstInput == null) {
+        break missingId;
+      }
+
+      id = ViewIds.picker_second_input;
+      EditText secondInput = (EditText) b_2.a(rootView, id);
+      if (secondInput == null) {
+        break missingId;
+      }
+
+      id = ViewIds.picker_guideline;
+      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = ViewIds.picker_list;
+      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = ViewIds.picker_title_text;
+      TextView titleText = (TextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.picker_subtitle_text;
+      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.picker_detail_text;
+      TextView detailText = (TextView) b_2.a(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.picker_hint_text;
+      TextView hintText = (TextView) b_2.a(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.picker_footer_text;
+      TextView footerText = (TextView) b_2.a(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all child lookups succeed. A root of another type therefore
+      // throws ClassCastException rather than the missing-view error, and so does any child whose
+      // type differs from its cast.
+      return new PickerDialogBinding((LinearLayout) rootView, positiveButton, negativeButton,
+          firstInput, secondInput, guideline, list, titleText, subtitleText, detailText, hintText,
+          footerText);
+    }
+    // id still holds the lookup that failed. getResourceName gives a name of the form
+    // package:id/entry, and throws Resources.NotFoundException if the id is unknown.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,103 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for LayoutIds.quad_text. Unlike the ConstraintLayout bindings here, its root is a
+ * FrameLayout. All four texts are required.
+ */
+@SuppressWarnings("unused")
+public final class QuadTextBinding implements a_2 {
+    @NonNull public final FrameLayout root;
+
+    @NonNull public final TextView textOne;
+
+    @NonNull public final TextView textTwo;
+
+    @NonNull public final TextView textThree;
+
+    @NonNull public final TextView textFour;
+
+    public QuadTextBinding(@NonNull FrameLayout root, @NonNull TextView textOne,
+            @NonNull TextView textTwo, @NonNull TextView textThree, @NonNull TextView textFour) {
+        this.root = root;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout a() {
+        return root;
+    }
+
+    @NonNull
+    public static QuadTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static QuadTextBinding inflate(@NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // The inflater is never asked to attach, so the returned view is always the layout root.
+        View root = inflater.inflate(LayoutIds.quad_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static QuadTextBinding bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; a missing one breaks out to the error below.
+        int id;
+        missingId: {
+            // The IDs are checked from one to four, and the first missing one is the one named in
+            // the error.
+            id = ViewIds.quad_text_one;
+            TextView textOne = (TextView) b_2.a(rootView, id);
+            if (textOne == null) {
+                break missingId;
+            }
+
+            id = ViewIds.quad_text_two;
+            TextView textTwo = (TextView) b_2.a(rootView, id);
+            if (textTwo == null) {
+                break missingId;
+            }
+
+            id = ViewIds.quad_text_three;
+            TextView textThree = (TextView) b_2.a(rootView, id);
+            if (textThree == null) {
+                break missingId;
+            }
+
+            id = ViewIds.quad_text_four;
+            TextView textFour = (TextView) b_2.a(rootView, id);
+            if (textFour == null) {
+                break missingId;
+            }
+
+            // If the layout root becomes another class, this cast fails with ClassCastException.
+            // The field, a() and this cast must change together.
+            return new QuadTextBinding((FrameLayout) rootView, textOne, textTwo, textThree,
+                    textFour);
+        }
+        // id holds the ID of the failed lookup.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

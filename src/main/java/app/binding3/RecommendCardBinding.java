@@ -1,0 +1,207 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.legacy.widget.Space;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView;
+import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+
+/**
+ * Binding for the recommendCard layout with thirteen required views. The object exists only if
+ * every one of them is found under the root.
+ */
+public final class RecommendCardBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout innerLayout;
+
+    @NonNull
+    public final OfficialRecommendTagView officialTag;
+
+    @NonNull
+    public final CardView cardView;
+
+    @NonNull
+    public final Guideline startGuideline;
+
+    @NonNull
+    public final Guideline endGuideline;
+
+    @NonNull
+    public final ImageView coverImage;
+
+    @NonNull
+    public final TagImageView tagImage;
+
+    @NonNull
+    public final Space spacer;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView priceText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final CertificationAndMaintainStatusTagView statusTag;
+
+    public RecommendCardBinding(@NonNull ConstraintLayout rootView,
+        @NonNull ConstraintLayout innerLayout, @NonNull OfficialRecommendTagView officialTag,
+        @NonNull CardView cardView, @NonNull Guideline startGuideline,
+        @NonNull Guideline endGuideline, @NonNull ImageView coverImage,
+        @NonNull TagImageView tagImage, @NonNull Space spacer, @NonNull TextView titleText,
+        @NonNull TextView priceText, @NonNull TextView subtitleText,
+        @NonNull CertificationAndMaintainStatusTagView statusTag) {
+        this.rootView = rootView;
+        this.innerLayout = innerLayout;
+        this.officialTag = officialTag;
+        this.cardView = cardView;
+        this.startGuideline = startGuideline;
+        this.endGuideline = endGuideline;
+        this.coverImage = coverImage;
+        this.tagImage = tagImage;
+        this.spacer = spacer;
+        this.titleText = titleText;
+        this.priceText = priceText;
+        this.subtitleText = subtitleText;
+        this.statusTag = statusTag;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static RecommendCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RecommendCardBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent is used only for layout params during inflation. Attaching happens via
+        // addView, which requires a non-null parent.
+        View root = inflater.inflate(LayoutIds.recommendCard, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RecommendCardBinding bind(@NonNull View rootView) {
+        int id;
+        // Each step sets id before its lookup. When the block is left early, the shared error path
+        // reports the view that was absent, not the last one found.
+        missingId: {
+            id = ViewIds.innerLayout;
+            // findChildViewById searches only below the root, so this nested ConstraintLayout
+            // lookup can never return the root itself.
+            ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (innerLayout == null) {
+                break missingId;
+            }
+
+            id = ViewIds.officialTag;
+            OfficialRecommendTagView officialTag = ViewBindings.findChildViewById(rootView, id);
+            if (officialTag == null) {
+                break missingId;
+            }
+
+            id = ViewIds.cardView;
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+
+            id = ViewIds.startGuideline;
+            // Guidelines are views in the hierarchy. They are located and required like any other
+            // child even though they draw nothing.
+            Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
+            if (startGuideline == null) {
+                break missingId;
+            }
+
+            id = ViewIds.endGuideline;
+            Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
+            if (endGuideline == null) {
+                break missingId;
+            }
+
+            id = ViewIds.coverImage;
+            ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+            if (coverImage == null) {
+                break missingId;
+            }
+
+            id = ViewIds.recommendTag;
+            TagImageView tagImage = ViewBindings.findChildViewById(rootView, id);
+            if (tagImage == null) {
+                break missingId;
+            }
+
+            id = ViewIds.recommendSpace;
+            Space spacer = ViewBindings.findChildViewById(rootView, id);
+            if (spacer == null) {
+                break missingId;
+            }
+
+            id = ViewIds.recommendTitle;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = ViewIds.recommendPrice;
+            TextView priceText = ViewBindings.findChildViewById(rootView, id);
+            if (priceText == null) {
+                break missingId;
+            }
+
+            id = ViewIds.recommendSubtitle;
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = ViewIds.statusTag;
+            // A child found under this id but of another view type throws ClassCastException at
+            // this assignment, not the missing-view message.
+            CertificationAndMaintainStatusTagView statusTag = ViewBindings.findChildViewById(rootView, id);
+            if (statusTag == null) {
+                break missingId;
+            }
+
+            // The root is cast, not looked up. A root that is not a ConstraintLayout throws
+            // ClassCastException.
+            return new RecommendCardBinding((ConstraintLayout) rootView, innerLayout, officialTag,
+                cardView, startGuideline, endGuideline, coverImage, tagImage, spacer, titleText,
+                priceText, subtitleText, statusTag);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,126 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView;
+import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for the second recommend card layout. It holds two ConstraintLayouts: root is the view
+ * given to bind, and contentLayout is a child found under it.
+ */
+public final class RecommendCardBinding2 implements a_2 {
+    public final ConstraintLayout root;
+    public final ConstraintLayout contentLayout;
+    public final OfficialRecommendTagView recommendTag;
+    public final CardView cardContainer;
+    public final Guideline startGuideline;
+    public final Guideline endGuideline;
+    public final ImageView coverImage;
+    public final TagImageView tagImage;
+    public final TextView nameText;
+    public final CertificationAndMaintainStatusTagView certificationTag;
+
+    @NonNull
+    public static RecommendCardBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static RecommendCardBinding2 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Not attached during inflation, so bind gets the card root rather than the parent.
+        View inflate = layoutInflater.inflate(LayoutIds.recommendCard2, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * The two ConstraintLayout and two Guideline parameters share types. Position alone separates
+     * root from contentLayout and the start guideline from the end one.
+     */
+    public RecommendCardBinding2(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2,
+        OfficialRecommendTagView officialRecommendTagView, CardView cardView, Guideline guideline, Guideline guideline2, ImageView imageView,
+        TagImageView tagImageView, TextView textView, CertificationAndMaintainStatusTagView certificationAndMaintainStatusTagView) {
+        this.root = constraintLayout;
+        this.contentLayout = constraintLayout2;
+        this.recommendTag = officialRecommendTagView;
+        this.cardContainer = cardView;
+        this.startGuideline = guideline;
+        this.endGuideline = guideline2;
+        this.coverImage = imageView;
+        this.tagImage = tagImageView;
+        this.nameText = textView;
+        this.certificationTag = certificationAndMaintainStatusTagView;
+    }
+
+    @Override
+    public ConstraintLayout a() {
+        return this.root;
+    }
+
+    @NonNull
+    public static RecommendCardBinding2 bind(@NonNull View view) {
+        // Nine children are checked in sequence. i always holds the id being looked up, so the
+        // exception names the first one absent.
+        int i = ViewIds.contentLayout;
+        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, i);
+        if (constraintLayout != null) {
+            i = ViewIds.recommendTag;
+            OfficialRecommendTagView officialRecommendTagView = (OfficialRecommendTagView) b_2.a(view, i);
+            if (officialRecommendTagView != null) {
+                i = ViewIds.cardContainer;
+                CardView cardView = (CardView) b_2.a(view, i);
+                if (cardView != null) {
+                    i = ViewIds.startGuideline;
+                    Guideline guideline = (Guideline) b_2.a(view, i);
+                    if (guideline != null) {
+                        i = ViewIds.endGuideline;
+                        Guideline guideline2 = (Guideline) b_2.a(view, i);
+                        if (guideline2 != null) {
+                            i = ViewIds.coverImage;
+                            ImageView imageView = (ImageView) b_2.a(view, i);
+                            if (imageView != null) {
+                                i = ViewIds.tagImage;
+                                // Custom view types: a view of another class under this id fails
+                                // with ClassCastException rather than the missing-view exception.
+                                TagImageView tagImageView = (TagImageView) b_2.a(view, i);
+                                if (tagImageView != null) {
+                                    i = ViewIds.nameText;
+                                    TextView textView = (TextView) b_2.a(view, i);
+                                    if (textView != null) {
+                                        i = ViewIds.certificationTag;
+                                        CertificationAndMaintainStatusTagView certificationAndMaintainStatusTagView = (CertificationAndMaintainStatusTagView) b_2.a(view, i);
+                                        if (certificationAndMaintainStatusTagView != null) {
+                                            // The root is cast to ConstraintLayout only after
+                                            // every child passes.
+                                            return new RecommendCardBinding2((ConstraintLayout) view, constraintLayout, officialRecommendTagView, cardView, guideline, guideline2, imageView, tagImageView, textView, certificationAndMaintainStatusTagView);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any lookup returns null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

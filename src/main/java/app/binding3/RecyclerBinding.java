@@ -1,0 +1,59 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.LayoutIds;
+import y5.a_2;
+
+/**
+ * The layout's root is the list itself, so rootView and listView are one RecyclerView.
+ */
+public final class RecyclerBinding implements a_2 {
+
+  public final RecyclerView rootView;
+
+  public final RecyclerView listView;
+
+  public RecyclerBinding(RecyclerView rootView, RecyclerView listView) {
+    this.rootView = rootView;
+    this.listView = listView;
+  }
+
+  @Override
+  public RecyclerView a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.recycler, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerBinding bind(@NonNull View rootView) {
+    // Checked explicitly because @NonNull is not enforced at run time.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // No child lookup happens. A root of any other type throws ClassCastException.
+    RecyclerView listView = (RecyclerView) rootView;
+
+    return new RecyclerBinding((RecyclerView) rootView, listView);
+  }
+}

@@ -1,0 +1,104 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for LayoutIds.recycler_footer. It has a ConstraintLayout root, two plain views, a
+ * RecyclerView and a title text, and all four children are required.
+ */
+@SuppressWarnings("unused")
+public final class RecyclerFooterBinding implements a_2 {
+    @NonNull public final ConstraintLayout root;
+
+    @NonNull public final View viewOne;
+
+    @NonNull public final View viewTwo;
+
+    @NonNull public final RecyclerView list;
+
+    @NonNull public final TextView titleText;
+
+    public RecyclerFooterBinding(@NonNull ConstraintLayout root, @NonNull View viewOne,
+            @NonNull View viewTwo, @NonNull RecyclerView list, @NonNull TextView titleText) {
+        this.root = root;
+        this.viewOne = viewOne;
+        this.viewTwo = viewTwo;
+        this.list = list;
+        this.titleText = titleText;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout a() {
+        return root;
+    }
+
+    @NonNull
+    public static RecyclerFooterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RecyclerFooterBinding inflate(@NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // The inflater never attaches the view, so bind always receives the layout root itself.
+        View root = inflater.inflate(LayoutIds.recycler_footer, parent, false);
+        if (attachToParent) {
+            // A null parent with attachToParent set to true fails here, before any child is
+            // checked.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RecyclerFooterBinding bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; a missing one breaks out to the error below.
+        int id;
+        missingId: {
+            id = ViewIds.footer_view_one;
+            View viewOne = b_2.a(rootView, id);
+            if (viewOne == null) {
+                break missingId;
+            }
+
+            id = ViewIds.footer_view_two;
+            View viewTwo = b_2.a(rootView, id);
+            if (viewTwo == null) {
+                break missingId;
+            }
+
+            id = ViewIds.footer_list;
+            RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+            if (list == null) {
+                break missingId;
+            }
+
+            // ViewIds.title_text is also the ID that ImageTextBinding2 binds as its text. Changing
+            // this ID affects both bindings.
+            id = ViewIds.title_text;
+            TextView titleText = (TextView) b_2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            return new RecyclerFooterBinding((ConstraintLayout) rootView, viewOne, viewTwo, list,
+                    titleText);
+        }
+        // id is the ID of the lookup that came back null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

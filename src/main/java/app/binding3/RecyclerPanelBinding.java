@@ -1,0 +1,145 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Holds the views of the recycler_panel layout, all required. bind either returns a binding with
+ * every field non-null or throws, and a() returns the root LinearLayout.
+ */
+public final class RecyclerPanelBinding implements a_2 {
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final ImageView panelFirstImage;
+
+    @NonNull
+    public final ImageView panelSecondImage;
+
+    @NonNull
+    public final RelativeLayout panelRelativeLayout;
+
+    @NonNull
+    public final ImageView panelThirdImage;
+
+    @NonNull
+    public final ImageView sharedImage;
+
+    @NonNull
+    public final LinearLayout panelLinearLayout;
+
+    @NonNull
+    public final RecyclerView panelList;
+
+    @NonNull
+    public final TextView panelText;
+
+    @NonNull
+    public final TextView sharedText;
+
+    public RecyclerPanelBinding(@NonNull LinearLayout root, @NonNull ImageView panelFirstImage,
+            @NonNull ImageView panelSecondImage, @NonNull RelativeLayout panelRelativeLayout,
+            @NonNull ImageView panelThirdImage, @NonNull ImageView sharedImage,
+            @NonNull LinearLayout panelLinearLayout, @NonNull RecyclerView panelList, @NonNull TextView panelText,
+            @NonNull TextView sharedText) {
+        this.root = root;
+        this.panelFirstImage = panelFirstImage;
+        this.panelSecondImage = panelSecondImage;
+        this.panelRelativeLayout = panelRelativeLayout;
+        this.panelThirdImage = panelThirdImage;
+        this.sharedImage = sharedImage;
+        this.panelLinearLayout = panelLinearLayout;
+        this.panelList = panelList;
+        this.panelText = panelText;
+        this.sharedText = sharedText;
+    }
+
+    @NonNull
+    public static RecyclerPanelBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // No parent is given, so the inflated root gets no layout params from a parent and stays
+        // detached.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static RecyclerPanelBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is always false, so the inflater returns the layout's own root and never
+        // the parent. A non-null parent only supplies layout params; attaching happens separately
+        // below.
+        View inflate = layoutInflater.inflate(LayoutIds.recycler_panel, viewGroup, false);
+        if (attachToParent) {
+            // Throws NullPointerException when attachToParent is true and viewGroup is null.
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static RecyclerPanelBinding bind(@NonNull View view) {
+        // Each id is stored in i before its lookup, so the exception below names the first missing
+        // view. Lookups run in field order and stop at the first null.
+        int i = ViewIds.panel_first_image;
+        ImageView imageView = (ImageView) b_2.a(view, i);
+        if (imageView != null) {
+            i = ViewIds.panel_second_image;
+            ImageView imageView2 = (ImageView) b_2.a(view, i);
+            if (imageView2 != null) {
+                i = ViewIds.panel_relative_layout;
+                RelativeLayout relativeLayout = (RelativeLayout) b_2.a(view, i);
+                if (relativeLayout != null) {
+                    i = ViewIds.panel_third_image;
+                    ImageView imageView3 = (ImageView) b_2.a(view, i);
+                    if (imageView3 != null) {
+                        i = ViewIds.shared_image;
+                        ImageView imageView4 = (ImageView) b_2.a(view, i);
+                        if (imageView4 != null) {
+                            i = ViewIds.panel_linear_layout;
+                            LinearLayout linearLayout = (LinearLayout) b_2.a(view, i);
+                            if (linearLayout != null) {
+                                i = ViewIds.panel_list;
+                                RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+                                if (recyclerView != null) {
+                                    i = ViewIds.panel_text;
+                                    TextView textView = (TextView) b_2.a(view, i);
+                                    if (textView != null) {
+                                        i = ViewIds.shared_text;
+                                        TextView textView2 = (TextView) b_2.a(view, i);
+                                        if (textView2 != null) {
+                                            // The root is cast only after all nine children are
+                                            // found. A root of another type fails here with
+                                            // ClassCastException, not with the missing-view
+                                            // message.
+                                            return new RecyclerPanelBinding((LinearLayout) view, imageView, imageView2, relativeLayout, imageView3, imageView4, linearLayout, recyclerView, textView, textView2);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i holds the id of the first required view that was not found
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout a() {
+        return this.root;
+    }
+}

@@ -1,0 +1,61 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding whose root is a SmartRefreshLayout holding one required RecyclerView.
+ */
+public final class RefreshListBinding implements a_2 {
+    public final SmartRefreshLayout root;
+    public final RecyclerView itemList;
+
+    @NonNull
+    public static RefreshListBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static RefreshListBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot stays false so bind receives the inflated root. When attachToParent is
+        // true, viewGroup must be non-null.
+        View inflate = layoutInflater.inflate(LayoutIds.refreshList, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public RefreshListBinding(SmartRefreshLayout smartRefreshLayout, RecyclerView recyclerView) {
+        this.root = smartRefreshLayout;
+        this.itemList = recyclerView;
+    }
+
+    @Override
+    public SmartRefreshLayout a() {
+        return this.root;
+    }
+
+    @NonNull
+    public static RefreshListBinding bind(@NonNull View view) {
+        // With a single required child, a failure here always names refreshItemList.
+        int i = ViewIds.refreshItemList;
+        RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+        if (recyclerView != null) {
+            // The root passed in must be a SmartRefreshLayout.
+            return new RefreshListBinding((SmartRefreshLayout) view, recyclerView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

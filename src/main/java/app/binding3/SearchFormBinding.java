@@ -1,0 +1,227 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Holds the views of the search_form layout. Its root is a LinearLayout, so a() returns that type.
+ */
+public final class SearchFormBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final Button btnCommit;
+
+  @NonNull
+  public final Button btnReset;
+
+  @NonNull
+  public final EditText etAlipayNode;
+
+  @NonNull
+  public final EditText etAlipayPhone;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final RecyclerView rvBottomStep;
+
+  @NonNull
+  public final TextView tvBeginTitle;
+
+  @NonNull
+  public final TextView tvFinishTitle;
+
+  @NonNull
+  public final TextView tvBeginDelegate;
+
+  @NonNull
+  public final TextView tvBeginValue;
+
+  @NonNull
+  public final TextView tvBeginRole;
+
+  @NonNull
+  public final TextView tvFinishDelegate;
+
+  @NonNull
+  public final TextView tvFinishValue;
+
+  @NonNull
+  public final TextView tvFinishRole;
+
+  /**
+   * Stores all fifteen views as given, with no null or type checks.
+   */
+  public SearchFormBinding(@NonNull LinearLayout rootView, @NonNull Button btnCommit,
+      @NonNull Button btnReset, @NonNull EditText etAlipayNode, @NonNull EditText etAlipayPhone,
+      @NonNull Guideline guideline, @NonNull RecyclerView rvBottomStep,
+      @NonNull TextView tvBeginTitle,
+      @NonNull TextView tvFinishTitle,
+      @NonNull TextView tvBeginDelegate,
+      @NonNull TextView tvBeginValue,
+      @NonNull TextView tvBeginRole, @NonNull TextView tvFinishDelegate,
+      @NonNull TextView tvFinishValue,
+      @NonNull TextView tvFinishRole) {
+    this.rootView = rootView;
+    this.btnCommit = btnCommit;
+    this.btnReset = btnReset;
+    this.etAlipayNode = etAlipayNode;
+    this.etAlipayPhone = etAlipayPhone;
+    this.guideline = guideline;
+    this.rvBottomStep = rvBottomStep;
+    this.tvBeginTitle = tvBeginTitle;
+    this.tvFinishTitle = tvFinishTitle;
+    this.tvBeginDelegate = tvBeginDelegate;
+    this.tvBeginValue = tvBeginValue;
+    this.tvBeginRole = tvBeginRole;
+    this.tvFinishDelegate = tvFinishDelegate;
+    this.tvFinishValue = tvFinishValue;
+    this.tvFinishRole = tvFinishRole;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchFormBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // The view is inflated detached so parent only supplies layout params. When attachToParent is
+    // true, parent must be non-null, or addView throws NullPointerException.
+    View root = inflater.inflate(LayoutIds.search_form, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchFormBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by name.
+    int id;
+    // id is reassigned before each lookup, so a break carries the ID of the first null view to the
+    // error below. A view of the wrong type under a listed ID throws ClassCastException instead.
+    missingId: {
+      id = ViewIds.btn_commit;
+      Button btnCommit = (Button) b_2.a(rootView, id);
+      if (btnCommit == null) {
+        break missingId;
+      }
+
+      id = ViewIds.btn_reset;
+      Button btnReset = (Button) b_2.a(rootView, id);
+      if (btnReset == null) {
+        break missingId;
+      }
+
+      id = ViewIds.et_alipay_node;
+      EditText etAlipayNode = (EditText) b_2.a(rootView, id);
+      if (etAlipayNode == null) {
+        break missingId;
+      }
+
+      id = ViewIds.et_alipay_phone;
+      EditText etAlipayPhone = (EditText) b_2.a(rootView, id);
+      if (etAlipayPhone == null) {
+        break missingId;
+      }
+
+      id = ViewIds.guideline;
+      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rv_bottom_step;
+      RecyclerView rvBottomStep = (RecyclerView) b_2.a(rootView, id);
+      if (rvBottomStep == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_begin_title;
+      TextView tvBeginTitle = (TextView) b_2.a(rootView, id);
+      if (tvBeginTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_finish_title;
+      TextView tvFinishTitle = (TextView) b_2.a(rootView, id);
+      if (tvFinishTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_begin_delegate;
+      TextView tvBeginDelegate = (TextView) b_2.a(rootView, id);
+      if (tvBeginDelegate == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_begin_value;
+      TextView tvBeginValue = (TextView) b_2.a(rootView, id);
+      if (tvBeginValue == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_begin_role;
+      TextView tvBeginRole = (TextView) b_2.a(rootView, id);
+      if (tvBeginRole == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_finish_delegate;
+      TextView tvFinishDelegate = (TextView) b_2.a(rootView, id);
+      if (tvFinishDelegate == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_finish_value;
+      TextView tvFinishValue = (TextView) b_2.a(rootView, id);
+      if (tvFinishValue == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_finish_role;
+      TextView tvFinishRole = (TextView) b_2.a(rootView, id);
+      if (tvFinishRole == null) {
+        break missingId;
+      }
+
+      // The root is cast to LinearLayout here, after all fourteen children are found. A root of
+      // another type throws ClassCastException, not the missing-view message.
+      return new SearchFormBinding((LinearLayout) rootView, btnCommit, btnReset, etAlipayNode,
+          etAlipayPhone, guideline, rvBottomStep, tvBeginTitle,
+          tvFinishTitle, tvBeginDelegate,
+          tvBeginValue, tvBeginRole, tvFinishDelegate,
+          tvFinishValue, tvFinishRole);
+    }
+    // getResourceName throws Resources.NotFoundException when id has no resource name, and that
+    // exception replaces the one below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

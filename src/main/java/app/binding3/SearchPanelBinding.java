@@ -1,0 +1,186 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Typed references to the views of the search_panel layout, whose root is a LinearLayout.
+ */
+public final class SearchPanelBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final Button negativeButton;
+
+  @NonNull
+  public final Button positiveButton;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final EditText inputFirst;
+
+  @NonNull
+  public final EditText inputSecond;
+
+  @NonNull
+  public final RecyclerView itemList;
+
+  @NonNull
+  public final TextView actionText;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final TextView headerText;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  /**
+   * bind passes arguments by position. Both Buttons, both EditTexts and the five TextViews share
+   * types, so reordering any of them here still compiles but wires the wrong view.
+   */
+  public SearchPanelBinding(@NonNull LinearLayout rootView, @NonNull Button positiveButton,
+      @NonNull Button negativeButton, @NonNull EditText inputFirst, @NonNull EditText inputSecond,
+      @NonNull Guideline guideline, @NonNull RecyclerView itemList, @NonNull TextView headerText,
+      @NonNull TextView subtitleText, @NonNull TextView hintText, @NonNull TextView footerText,
+      @NonNull TextView actionText) {
+    this.rootView = rootView;
+    this.positiveButton = positiveButton;
+    this.negativeButton = negativeButton;
+    this.guideline = guideline;
+    this.inputFirst = inputFirst;
+    this.inputSecond = inputSecond;
+    this.itemList = itemList;
+    this.actionText = actionText;
+    this.footerText = footerText;
+    this.headerText = headerText;
+    this.hintText = hintText;
+    this.subtitleText = subtitleText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is always false here. A non-null parent only supplies layout params, and addView
+    // attaches when asked, which needs a non-null parent.
+    View root = inflater.inflate(LayoutIds.search_panel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchPanelBinding bind(@NonNull View rootView) {
+    // Holds the id of the lookup in progress, so the exception names the first missing view.
+    int id;
+    missingId: {
+      id = ViewIds.search_positive_button;
+      Button positiveButton = (Button) b_2.a(rootView, id);
+      if (positiveButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.search_negative_button;
+      Button negativeButton = (Button) b_2.a(rootView, id);
+      if (negativeButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.search_input_first;
+      EditText inputFirst = (EditText) b_2.a(rootView, id);
+      if (inputFirst == null) {
+        break missingId;
+      }
+
+      id = ViewIds.search_input_second;
+      EditText inputSecond = (EditText) b_2.a(rootView, id);
+      if (inputSecond == null) {
+        break missingId;
+      }
+
+      id = ViewIds.search_guideline;
+      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = ViewIds.search_item_list;
+      RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
+      if (itemList == null) {
+        break missingId;
+      }
+
+      id = ViewIds.search_header_text;
+      TextView headerText = (TextView) b_2.a(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.search_subtitle_text;
+      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.search_hint_text;
+      TextView hintText = (TextView) b_2.a(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.search_footer_text;
+      TextView footerText = (TextView) b_2.a(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.search_action_text;
+      TextView actionText = (TextView) b_2.a(rootView, id);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      return new SearchPanelBinding((LinearLayout) rootView, positiveButton, negativeButton,
+          inputFirst, inputSecond, guideline, itemList, headerText, subtitleText, hintText,
+          footerText, actionText);
+    }
+    // getResourceName throws Resources.NotFoundException for an id these resources do not know.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

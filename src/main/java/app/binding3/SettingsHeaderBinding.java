@@ -1,0 +1,106 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import binding.ChildViews;
+import binding.LayoutBinding;
+
+/**
+ * Binds the settings header layout, whose root must be a LinearLayout, and holds its four required
+ * children. After bind returns, every field is set and none is null.
+ */
+public final class SettingsHeaderBinding implements LayoutBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  @NonNull
+  public final TextView timeView;
+
+  public SettingsHeaderBinding(@NonNull LinearLayout rootView, @NonNull View divider,
+      @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull TextView timeView) {
+    this.rootView = rootView;
+    this.divider = divider;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.timeView = timeView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SettingsHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SettingsHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps inflate from attaching, while parent still supplies layout params. The
+    // view is attached below only on request, so attachToParent true needs a non-null parent.
+    View root = inflater.inflate(LayoutIds.settingsHeader, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SettingsHeaderBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before each search, so breaking out reports the first child that was not found. A
+    // child of the wrong type throws ClassCastException instead.
+    missingId: {
+      id = ViewIds.divider;
+      View divider = ChildViews.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = ViewIds.titleView;
+      TextView titleView = (TextView) ChildViews.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.subtitleView;
+      TextView subtitleView = (TextView) ChildViews.findChildViewById(rootView, id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      // The time view is looked up by ViewIds.detailText, not by an ID matching the field name.
+      id = ViewIds.detailText;
+      TextView timeView = (TextView) ChildViews.findChildViewById(rootView, id);
+      if (timeView == null) {
+        break missingId;
+      }
+
+      return new SettingsHeaderBinding((LinearLayout) rootView, divider, titleView, subtitleView,
+          timeView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

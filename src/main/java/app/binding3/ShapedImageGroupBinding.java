@@ -1,0 +1,160 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Holds the views of the shaped_image_group layout. After bind returns, all nine references are
+ * non-null.
+ */
+public final class ShapedImageGroupBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Group gSlip;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final ShapeableImageView imgItem1;
+
+  @NonNull
+  public final ShapeableImageView imgItem2;
+
+  @NonNull
+  public final ShapeableImageView imgItem3;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final View vLine;
+
+  public ShapedImageGroupBinding(@NonNull ConstraintLayout rootView, @NonNull Group gSlip,
+      @NonNull ImageView ivIcon,
+      @NonNull ShapeableImageView imgItem1, @NonNull ShapeableImageView imgItem2,
+      @NonNull ShapeableImageView imgItem3,
+      @NonNull TextView tvName,
+      @NonNull TextView tvDesc,
+      @NonNull View vLine) {
+    this.rootView = rootView;
+    this.gSlip = gSlip;
+    this.ivIcon = ivIcon;
+    this.imgItem1 = imgItem1;
+    this.imgItem2 = imgItem2;
+    this.imgItem3 = imgItem3;
+    this.tvName = tvName;
+    this.tvDesc = tvDesc;
+    this.vLine = vLine;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ShapedImageGroupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ShapedImageGroupBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // The view is inflated detached and attached manually, so parent still supplies layout params.
+    // parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(LayoutIds.shaped_image_group, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ShapedImageGroupBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by name.
+    int id;
+    // Lookups run in the order below, and only the first null one is reported. Wrong-typed views
+    // fail their cast with ClassCastException.
+    missingId: {
+      id = ViewIds.g_slip;
+      Group gSlip = (Group) b_2.a(rootView, id);
+      if (gSlip == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iv_icon;
+      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.img_item1;
+      ShapeableImageView imgItem1 = (ShapeableImageView) b_2.a(rootView, id);
+      if (imgItem1 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.img_item2;
+      ShapeableImageView imgItem2 = (ShapeableImageView) b_2.a(rootView, id);
+      if (imgItem2 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.img_item3;
+      ShapeableImageView imgItem3 = (ShapeableImageView) b_2.a(rootView, id);
+      if (imgItem3 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_name;
+      TextView tvName = (TextView) b_2.a(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_desc;
+      TextView tvDesc = (TextView) b_2.a(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = ViewIds.v_line;
+      View vLine = b_2.a(rootView, id);
+      if (vLine == null) {
+        break missingId;
+      }
+
+      // The root cast comes last, so a root that is not a ConstraintLayout throws
+      // ClassCastException only after every child is found.
+      return new ShapedImageGroupBinding((ConstraintLayout) rootView, gSlip,
+          ivIcon, imgItem1, imgItem2, imgItem3,
+          tvName,
+          tvDesc, vLine);
+    }
+    // getResourceName throws Resources.NotFoundException if id has no name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

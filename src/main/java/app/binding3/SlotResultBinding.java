@@ -1,0 +1,179 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import org.sytavik.wbpalmstar.uex11818.ui.game.result.MultipleSlotBallView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for slot_result with thirteen required children plus the ConstraintLayout root. bind
+ * returns all fields non-null or throws.
+ */
+public final class SlotResultBinding implements a_2 {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final MultipleSlotBallView slotBallView;
+
+    @NonNull
+    public final Button resultButton;
+
+    @NonNull
+    public final TextView resultFirstText;
+
+    @NonNull
+    public final TextView resultSecondText;
+
+    @NonNull
+    public final ConstraintLayout resultFirstContainer;
+
+    @NonNull
+    public final ConstraintLayout resultSecondContainer;
+
+    @NonNull
+    public final CardView resultFirstCard;
+
+    @NonNull
+    public final CardView resultSecondCard;
+
+    @NonNull
+    public final ImageButton resultImageButton;
+
+    @NonNull
+    public final TextView resultThirdText;
+
+    @NonNull
+    public final TextView resultFourthText;
+
+    @NonNull
+    public final TextView resultFifthText;
+
+    @NonNull
+    public final TextView resultSixthText;
+
+    public SlotResultBinding(@NonNull ConstraintLayout root, @NonNull MultipleSlotBallView slotBallView,
+            @NonNull Button resultButton, @NonNull TextView resultFirstText, @NonNull TextView resultSecondText,
+            @NonNull ConstraintLayout resultFirstContainer, @NonNull ConstraintLayout resultSecondContainer,
+            @NonNull CardView resultFirstCard, @NonNull CardView resultSecondCard, @NonNull ImageButton resultImageButton,
+            @NonNull TextView resultThirdText, @NonNull TextView resultFourthText, @NonNull TextView resultFifthText,
+            @NonNull TextView resultSixthText) {
+        this.root = root;
+        this.slotBallView = slotBallView;
+        this.resultButton = resultButton;
+        this.resultFirstText = resultFirstText;
+        this.resultSecondText = resultSecondText;
+        this.resultFirstContainer = resultFirstContainer;
+        this.resultSecondContainer = resultSecondContainer;
+        this.resultFirstCard = resultFirstCard;
+        this.resultSecondCard = resultSecondCard;
+        this.resultImageButton = resultImageButton;
+        this.resultThirdText = resultThirdText;
+        this.resultFourthText = resultFourthText;
+        this.resultFifthText = resultFifthText;
+        this.resultSixthText = resultSixthText;
+    }
+
+    @NonNull
+    public static SlotResultBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static SlotResultBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is always false here. The parent, if any, only supplies layout params, and
+        // attaching is done by the addView below.
+        View inflate = layoutInflater.inflate(LayoutIds.slot_result, viewGroup, false);
+        if (attachToParent) {
+            // Throws NullPointerException when attachToParent is true and viewGroup is null.
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static SlotResultBinding bind(@NonNull View view) {
+        // i is set before each lookup so the final throw reports the first id whose view was null.
+        // Changing the order of these blocks changes which id is reported when several are
+        // missing.
+        int i = ViewIds.slot_ball_view;
+        // A view with this id but of another class fails with ClassCastException rather than the
+        // missing-view message. The same applies to every cast below.
+        MultipleSlotBallView multipleSlotBallView = (MultipleSlotBallView) b_2.a(view, i);
+        if (multipleSlotBallView != null) {
+            i = ViewIds.result_button;
+            Button button = (Button) b_2.a(view, i);
+            if (button != null) {
+                i = ViewIds.result_first_text;
+                TextView textView = (TextView) b_2.a(view, i);
+                if (textView != null) {
+                    i = ViewIds.result_second_text;
+                    TextView textView2 = (TextView) b_2.a(view, i);
+                    if (textView2 != null) {
+                        i = ViewIds.result_first_container;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, i);
+                        if (constraintLayout != null) {
+                            i = ViewIds.result_second_container;
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.a(view, i);
+                            if (constraintLayout2 != null) {
+                                i = ViewIds.result_first_card;
+                                CardView cardView = (CardView) b_2.a(view, i);
+                                if (cardView != null) {
+                                    i = ViewIds.result_second_card;
+                                    CardView cardView2 = (CardView) b_2.a(view, i);
+                                    if (cardView2 != null) {
+                                        i = ViewIds.result_image_button;
+                                        ImageButton imageButton = (ImageButton) b_2.a(view, i);
+                                        if (imageButton != null) {
+                                            i = ViewIds.result_third_text;
+                                            TextView textView3 = (TextView) b_2.a(view, i);
+                                            if (textView3 != null) {
+                                                i = ViewIds.result_fourth_text;
+                                                TextView textView4 = (TextView) b_2.a(view, i);
+                                                if (textView4 != null) {
+                                                    i = ViewIds.result_fifth_text;
+                                                    TextView textView5 = (TextView) b_2.a(view, i);
+                                                    if (textView5 != null) {
+                                                        i = ViewIds.result_sixth_text;
+                                                        TextView textView6 = (TextView) b_2.a(view, i);
+                                                        if (textView6 != null) {
+                                                            // The root cast runs only after all thirteen
+                                                            // children are found. A root that is not a
+                                                            // ConstraintLayout throws ClassCastException here.
+                                                            return new SlotResultBinding((ConstraintLayout) view, multipleSlotBallView, button, textView, textView2, constraintLayout, constraintLayout2, cardView, cardView2, imageButton, textView3, textView4, textView5, textView6);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i holds the id of the first required view that was not found
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout a() {
+        return this.root;
+    }
+}

@@ -1,0 +1,107 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Views of the sprite_animation layout. The root must be a ConstraintLayout for the cast in bind
+ * to succeed.
+ */
+public final class SpriteAnimationBinding implements a_2 {
+    public final ConstraintLayout rootView;
+
+    public final ConstraintLayout containerLayout;
+
+    public final ImageView imageView;
+
+    public final IndependentSpriteAnimationView spriteView;
+
+    public final TextView textView;
+
+    /**
+     * The constructor takes imageView, spriteView, containerLayout, textView in that order, unlike
+     * the field order. bind passes them the same way, so both must change together.
+     */
+    public SpriteAnimationBinding(ConstraintLayout rootView, ImageView imageView,
+                                  IndependentSpriteAnimationView spriteView, ConstraintLayout containerLayout,
+                                  TextView textView) {
+        this.rootView = rootView;
+        this.containerLayout = containerLayout;
+        this.imageView = imageView;
+        this.spriteView = spriteView;
+        this.textView = textView;
+    }
+
+    @Override
+    public ConstraintLayout a() {
+        return rootView;
+    }
+
+    @NonNull
+    public static SpriteAnimationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SpriteAnimationBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+                                                 boolean attachToParent) {
+        // Inflated with the parent for layout params but not attached. The addView below does the
+        // attaching and needs a non-null parent.
+        View root = inflater.inflate(LayoutIds.sprite_animation, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SpriteAnimationBinding bind(@NonNull View rootView) {
+        // Each failed lookup leaves the block with the id of the missing view.
+        int id;
+        missingId:
+        {
+            id = ViewIds.sprite_image;
+            ImageView imageView = (ImageView) b_2.a(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = ViewIds.sprite_animation_view;
+            IndependentSpriteAnimationView spriteView = (IndependentSpriteAnimationView) b_2.a(rootView, id);
+            if (spriteView == null) {
+                break missingId;
+            }
+            id = ViewIds.sprite_container;
+            // This view and the root are both ConstraintLayouts, so mixing them up in the
+            // constructor call would still compile.
+            ConstraintLayout containerLayout = (ConstraintLayout) b_2.a(rootView, id);
+            if (containerLayout == null) {
+                break missingId;
+            }
+
+            id = ViewIds.sprite_text;
+            TextView textView = (TextView) b_2.a(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            return new SpriteAnimationBinding((ConstraintLayout) rootView, imageView, spriteView, containerLayout, textView);
+        }
+        // Only a break reaches here, and id is then the id of the first view found missing.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,149 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView;
+import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
+
+/**
+ * Binds the tag card. The root is the outer ConstraintLayout, and all seven child views, including
+ * the three custom tag views, are required.
+ */
+public final class TagCardBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ConstraintLayout innerLayout;
+
+  @NonNull
+  public final OfficialRecommendTagView officialTagView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final Guideline splitGuideline;
+
+  @NonNull
+  public final TagImageView tagImageView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final CertificationAndMaintainStatusTagView certificationTagView;
+
+  /**
+   * The argument order matches the field order. Two ConstraintLayout arguments sit side by side,
+   * so swapping rootLayout and innerLayout would still compile.
+   */
+  public TagCardBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull ConstraintLayout innerLayout,
+      @NonNull OfficialRecommendTagView officialTagView, @NonNull CardView cardView,
+      @NonNull Guideline splitGuideline, @NonNull TagImageView tagImageView,
+      @NonNull TextView titleText, @NonNull CertificationAndMaintainStatusTagView certificationTagView) {
+    this.rootLayout = rootLayout;
+    this.innerLayout = innerLayout;
+    this.officialTagView = officialTagView;
+    this.cardView = cardView;
+    this.splitGuideline = splitGuideline;
+    this.tagImageView = tagImageView;
+    this.titleText = titleText;
+    this.certificationTagView = certificationTagView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static TagCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TagCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated without attaching, so bind gets the card root rather than parent. A
+    // true attachToParent needs a non-null parent.
+    View root = inflater.inflate(LayoutIds.tagCard, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TagCardBinding bind(@NonNull View rootView) {
+    int id;
+    // The lookups stop at the first missing view, and id then holds that view's id for the message
+    // below.
+    missingId: {
+      id = ViewIds.innerLayout;
+      ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (innerLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.officialTagView;
+      OfficialRecommendTagView officialTagView = ViewBindings.findChildViewById(rootView, id);
+      if (officialTagView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardView;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardSplitGuideline;
+      Guideline splitGuideline = ViewBindings.findChildViewById(rootView, id);
+      if (splitGuideline == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tagImageView;
+      TagImageView tagImageView = ViewBindings.findChildViewById(rootView, id);
+      if (tagImageView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cardTitleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.certificationTagView;
+      CertificationAndMaintainStatusTagView certificationTagView = ViewBindings.findChildViewById(rootView, id);
+      if (certificationTagView == null) {
+        break missingId;
+      }
+
+      // The root is cast, not looked up. A root other than a ConstraintLayout throws
+      // ClassCastException.
+      return new TagCardBinding((ConstraintLayout) rootView, innerLayout, officialTagView, cardView,
+          splitGuideline, tagImageView, titleText, certificationTagView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,146 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView;
+import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for LayoutIds.tag_card. Three of its children are app view classes, and every child, the
+ * guideline included, is required.
+ */
+@SuppressWarnings("unused")
+public final class TagCardBinding4 implements a_2 {
+    @NonNull public final ConstraintLayout root;
+
+    @NonNull public final ConstraintLayout innerLayout;
+
+    @NonNull public final OfficialRecommendTagView tagView;
+
+    @NonNull public final CardView cardView;
+
+    /**
+     * The guideline is a required child like the others. Removing it from the layout makes bind
+     * throw.
+     */
+    @NonNull public final Guideline guideline;
+
+    @NonNull public final TagImageView tagImage;
+
+    @NonNull public final TextView text;
+
+    @NonNull public final CertificationAndMaintainStatusTagView certificationTag;
+
+    public TagCardBinding4(@NonNull ConstraintLayout root, @NonNull ConstraintLayout innerLayout,
+            @NonNull OfficialRecommendTagView tagView, @NonNull CardView cardView,
+            @NonNull Guideline guideline, @NonNull TagImageView tagImage, @NonNull TextView text,
+            @NonNull CertificationAndMaintainStatusTagView certificationTag) {
+        this.root = root;
+        this.innerLayout = innerLayout;
+        this.tagView = tagView;
+        this.cardView = cardView;
+        this.guideline = guideline;
+        this.tagImage = tagImage;
+        this.text = text;
+        this.certificationTag = certificationTag;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout a() {
+        return root;
+    }
+
+    @NonNull
+    public static TagCardBinding4 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TagCardBinding4 inflate(@NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // The view is inflated unattached. The parent only shapes its layout params.
+        View root = inflater.inflate(LayoutIds.tag_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TagCardBinding4 bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; a missing one breaks out to the error below.
+        int id;
+        missingId: {
+            id = ViewIds.tag_card_inner_layout;
+            ConstraintLayout innerLayout = (ConstraintLayout) b_2.a(rootView, id);
+            if (innerLayout == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tag_card_tag_view;
+            // The layout must hold this exact class or a subclass under this ID. A plain view here
+            // throws ClassCastException instead of the missing-view error.
+            OfficialRecommendTagView tagView = (OfficialRecommendTagView) b_2.a(rootView, id);
+            if (tagView == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tag_card_card_view;
+            CardView cardView = (CardView) b_2.a(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+
+            // A Guideline is looked up and null-checked like any visible child, so it follows the
+            // same missing-ID rule.
+            id = ViewIds.tag_card_guideline;
+            Guideline guideline = (Guideline) b_2.a(rootView, id);
+            if (guideline == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tag_card_tag_image;
+            TagImageView tagImage = (TagImageView) b_2.a(rootView, id);
+            if (tagImage == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tag_card_text;
+            TextView text = (TextView) b_2.a(rootView, id);
+            if (text == null) {
+                break missingId;
+            }
+
+            id = ViewIds.tag_card_certification_tag;
+            // The same cast rule applies here: another view class under this ID fails the cast
+            // rather than the null check.
+            CertificationAndMaintainStatusTagView certificationTag =
+                    (CertificationAndMaintainStatusTagView) b_2.a(rootView, id);
+            if (certificationTag == null) {
+                break missingId;
+            }
+
+            // The root is cast to ConstraintLayout only after all seven children are found.
+            return new TagCardBinding4((ConstraintLayout) rootView, innerLayout, tagView, cardView,
+                    guideline, tagImage, text, certificationTag);
+        }
+        // id holds the ID of the first lookup that returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

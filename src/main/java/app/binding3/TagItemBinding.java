@@ -1,0 +1,150 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView;
+import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Typed references to the views of the tag_item layout. rootView and contentLayout are both
+ * ConstraintLayouts: the root is the bound view itself, while contentLayout is a child found by
+ * id.
+ */
+public final class TagItemBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final CardView cardContainer;
+
+  @NonNull
+  public final CertificationAndMaintainStatusTagView certTag;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final OfficialRecommendTagView officialTag;
+
+  @NonNull
+  public final TagImageView tagImage;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * bind passes arguments by position in this order, which differs from the field order:
+   * contentLayout, officialTag, cardContainer, guideline, tagImage, titleText, certTag.
+   */
+  public TagItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout contentLayout, @NonNull OfficialRecommendTagView officialTag,
+      @NonNull CardView cardContainer, @NonNull Guideline guideline,
+      @NonNull TagImageView tagImage, @NonNull TextView titleText,
+      @NonNull CertificationAndMaintainStatusTagView certTag) {
+    this.rootView = rootView;
+    this.cardContainer = cardContainer;
+    this.certTag = certTag;
+    this.contentLayout = contentLayout;
+    this.guideline = guideline;
+    this.officialTag = officialTag;
+    this.tagImage = tagImage;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TagItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TagItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is always false here, and the addView below attaches. A true attachToParent needs a
+    // non-null parent.
+    View root = inflater.inflate(LayoutIds.tag_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TagItemBinding bind(@NonNull View rootView) {
+    // Holds the id of the lookup in progress, so the exception names the first missing view.
+    int id;
+    missingId: {
+      id = ViewIds.tag_content_layout;
+      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tag_official_tag;
+      OfficialRecommendTagView officialTag = (OfficialRecommendTagView) b_2.a(rootView, id);
+      if (officialTag == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tag_card_container;
+      CardView cardContainer = (CardView) b_2.a(rootView, id);
+      if (cardContainer == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tag_guideline;
+      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tag_image;
+      TagImageView tagImage = (TagImageView) b_2.a(rootView, id);
+      if (tagImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tag_title_text;
+      TextView titleText = (TextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tag_cert_tag;
+      CertificationAndMaintainStatusTagView certTag =
+          (CertificationAndMaintainStatusTagView) b_2.a(rootView, id);
+      if (certTag == null) {
+        break missingId;
+      }
+
+      // rootView must itself be a ConstraintLayout, or this cast throws ClassCastException.
+      return new TagItemBinding((ConstraintLayout) rootView, contentLayout, officialTag,
+          cardContainer, guideline, tagImage, titleText, certTag);
+    }
+    // getResourceName throws Resources.NotFoundException for an id these resources do not know.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

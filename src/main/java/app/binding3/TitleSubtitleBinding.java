@@ -1,0 +1,84 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * 标题、副标题
+ */
+public final class TitleSubtitleBinding implements a_2 {
+    /**
+     * Root of the title_subtitle layout. bind casts it to ConstraintLayout, so any other root type
+     * throws ClassCastException.
+     */
+    public final ConstraintLayout rootView;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public TitleSubtitleBinding(ConstraintLayout rootView, TextView titleText,
+            TextView subtitleText) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    @Override
+    public ConstraintLayout a() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TitleSubtitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TitleSubtitleBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // The parent only supplies layout params here. Attaching is a separate addView, which
+        // needs a non-null parent when attachToParent is true.
+        View root = inflater.inflate(LayoutIds.title_subtitle, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TitleSubtitleBinding bind(@NonNull View rootView) {
+        // Each failed lookup leaves the block with the id of the missing view.
+        int id;
+        missingId:
+        {
+            // The title is checked first, so when both views are absent the error names the title
+            // id.
+            id = ViewIds.title_subtitle_title;
+            TextView titleText = (TextView) b_2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = ViewIds.title_subtitle_subtitle;
+            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            return new TitleSubtitleBinding((ConstraintLayout) rootView, titleText, subtitleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

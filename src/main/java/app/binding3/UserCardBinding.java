@@ -1,0 +1,231 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView;
+import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * 用户卡片
+ */
+public final class UserCardBinding implements a_2 {
+    /**
+     * The root of the user_card layout must be a RelativeLayout; otherwise the cast in bind throws
+     * ClassCastException.
+     */
+    public final RelativeLayout rootView;
+
+    public final ConstraintLayout layoutLeft;
+
+    public final ConstraintLayout layoutRight;
+
+    public final CardView cardView;
+
+    public final Guideline guidelineFour;
+
+    public final Guideline guidelineOne;
+
+    public final Guideline guidelineThree;
+
+    public final Guideline guidelineTwo;
+
+    public final ImageView imageOne;
+
+    public final ImageView imageThree;
+
+    public final ImageView imageTwo;
+
+    public final OfficialRecommendTagView recommendTag;
+
+    public final TextView descriptionText;
+
+    public final CertificationAndMaintainStatusTagView certificationTag;
+
+    public final TagImageView tagImage;
+
+    public final TextView nameText;
+
+    /**
+     * Parameter order differs from field order. Two ConstraintLayouts, four Guidelines, three
+     * ImageViews and two TextViews share types, so swapping any pair within a type still compiles
+     * and wires the wrong view. bind must keep this order.
+     */
+    public UserCardBinding(RelativeLayout rootView,
+            ConstraintLayout layoutLeft, ConstraintLayout layoutRight,
+            OfficialRecommendTagView recommendTag, CardView cardView,
+            Guideline guidelineOne, Guideline guidelineTwo,
+            Guideline guidelineThree, Guideline guidelineFour,
+            ImageView imageOne, ImageView imageTwo, ImageView imageThree,
+            TagImageView tagImage, TextView nameText,
+            TextView descriptionText, CertificationAndMaintainStatusTagView certificationTag) {
+        this.rootView = rootView;
+        this.layoutLeft = layoutLeft;
+        this.layoutRight = layoutRight;
+        this.recommendTag = recommendTag;
+        this.cardView = cardView;
+        this.guidelineOne = guidelineOne;
+        this.guidelineTwo = guidelineTwo;
+        this.guidelineThree = guidelineThree;
+        this.guidelineFour = guidelineFour;
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.imageThree = imageThree;
+        this.tagImage = tagImage;
+        this.nameText = nameText;
+        this.descriptionText = descriptionText;
+        this.certificationTag = certificationTag;
+    }
+
+    @Override
+    public RelativeLayout a() {
+        return rootView;
+    }
+
+    @NonNull
+    public static UserCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static UserCardBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // The parent only supplies layout params. Attaching is done by addView, so attachToParent
+        // true needs a non-null parent.
+        View root = inflater.inflate(LayoutIds.user_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static UserCardBinding bind(@NonNull View rootView) {
+        // Each failed lookup leaves the block with the id of the missing view.
+        int id;
+        missingId:
+        {
+            id = ViewIds.user_card_layout_left;
+            // Lookups run in constructor order, so the first missing id in this sequence is the
+            // one reported.
+            ConstraintLayout layoutLeft = (ConstraintLayout) b_2.a(rootView, id);
+            if (layoutLeft == null) {
+                break missingId;
+            }
+
+            id = ViewIds.user_card_layout_right;
+            ConstraintLayout layoutRight = (ConstraintLayout) b_2.a(rootView, id);
+            if (layoutRight == null) {
+                break missingId;
+            }
+
+            id = ViewIds.user_card_recommend_tag;
+            OfficialRecommendTagView recommendTag = (OfficialRecommendTagView) b_2.a(rootView, id);
+            if (recommendTag == null) {
+                break missingId;
+            }
+
+            id = ViewIds.user_card_card;
+            CardView cardView = (CardView) b_2.a(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+
+            id = ViewIds.user_card_guideline_one;
+            // Guidelines are required like every other view. If one is removed from the layout,
+            // bind throws instead of leaving the field null.
+            Guideline guidelineOne = (Guideline) b_2.a(rootView, id);
+            if (guidelineOne == null) {
+                break missingId;
+            }
+
+            id = ViewIds.user_card_guideline_two;
+            Guideline guidelineTwo = (Guideline) b_2.a(rootView, id);
+            if (guidelineTwo == null) {
+                break missingId;
+            }
+
+            id = ViewIds.user_card_guideline_three;
+            Guideline guidelineThree = (Guideline) b_2.a(rootView, id);
+            if (guidelineThree == null) {
+                break missingId;
+            }
+
+            id = ViewIds.user_card_guideline_four;
+            Guideline guidelineFour = (Guideline) b_2.a(rootView, id);
+            if (guidelineFour == null) {
+                break missingId;
+            }
+
+            id = ViewIds.user_card_image_one;
+            ImageView imageOne = (ImageView) b_2.a(rootView, id);
+            if (imageOne == null) {
+                break missingId;
+            }
+
+            id = ViewIds.user_card_image_two;
+            ImageView imageTwo = (ImageView) b_2.a(rootView, id);
+            if (imageTwo == null) {
+                break missingId;
+            }
+
+            id = ViewIds.user_card_image_three;
+            ImageView imageThree = (ImageView) b_2.a(rootView, id);
+            if (imageThree == null) {
+                break missingId;
+            }
+
+            id = ViewIds.user_card_tag_image;
+            TagImageView tagImage = (TagImageView) b_2.a(rootView, id);
+            if (tagImage == null) {
+                break missingId;
+            }
+
+            id = ViewIds.user_card_name;
+            TextView nameText = (TextView) b_2.a(rootView, id);
+            if (nameText == null) {
+                break missingId;
+            }
+
+            id = ViewIds.user_card_description;
+            TextView descriptionText = (TextView) b_2.a(rootView, id);
+            if (descriptionText == null) {
+                break missingId;
+            }
+
+            id = ViewIds.user_card_certification_tag;
+            // A view with this id but another class fails the cast with ClassCastException, not
+            // with the missing-view error.
+            CertificationAndMaintainStatusTagView certificationTag = (CertificationAndMaintainStatusTagView) b_2.a(rootView, id);
+            if (certificationTag == null) {
+                break missingId;
+            }
+
+            // The root cast happens after all lookups, so missing children are reported before a
+            // wrong root type.
+            return new UserCardBinding((RelativeLayout) rootView, layoutLeft, layoutRight,
+                    recommendTag, cardView,
+                    guidelineOne, guidelineTwo, guidelineThree, guidelineFour, imageOne, imageTwo, imageThree, tagImage,
+                    nameText, descriptionText, certificationTag);
+        }
+        // Reached only by a break, with id left at the failed lookup. For example, a missing name
+        // text produces "Missing required view with ID: <package>:id/user_card_name".
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,204 @@
+package app.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.WeekDaySpinner;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Holds the views of the LayoutIds.weekDay layout. Every field is final, and bind fills each one
+ * with a child it found, so after bind returns none of them is null.
+ */
+public final class WeekDayBinding implements a_2 {
+
+  public final ConstraintLayout rootView;
+
+  public final ImageView imageFirst;
+
+  public final ImageView imageSecond;
+
+  public final ImageView imageThird;
+
+  public final RecyclerView listFirst;
+
+  public final RecyclerView listSecond;
+
+  public final TextView textFirst;
+
+  public final TextView textSecond;
+
+  public final TextView textThird;
+
+  public final View viewFirst;
+
+  public final View viewSecond;
+
+  public final View viewThird;
+
+  public final WeekDaySpinner weekDaySpinner;
+
+  public final ImageView imageFourth;
+
+  public final ImageView imageFifth;
+
+  /**
+   * Parameter order differs from field order: imageFourth and imageFifth follow imageThird here.
+   * Many arguments share a type, so swapped ones still compile and bind the wrong view. Keep the
+   * call in bind in this order.
+   */
+  public WeekDayBinding(ConstraintLayout rootView, ImageView imageFirst,
+      ImageView imageSecond, ImageView imageThird, ImageView imageFourth,
+      ImageView imageFifth, RecyclerView listFirst,
+      RecyclerView listSecond, TextView textFirst,
+      TextView textSecond, TextView textThird, View viewFirst,
+      View viewSecond, View viewThird, WeekDaySpinner weekDaySpinner) {
+    this.rootView = rootView;
+    this.imageFirst = imageFirst;
+    this.imageSecond = imageSecond;
+    this.imageThird = imageThird;
+    this.imageFourth = imageFourth;
+    this.imageFifth = imageFifth;
+    this.listFirst = listFirst;
+    this.listSecond = listSecond;
+    this.textFirst = textFirst;
+    this.textSecond = textSecond;
+    this.textThird = textThird;
+    this.viewFirst = viewFirst;
+    this.viewSecond = viewSecond;
+    this.viewThird = viewThird;
+    this.weekDaySpinner = weekDaySpinner;
+  }
+
+  @Override
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WeekDayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WeekDayBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.weekDay, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WeekDayBinding bind(@NonNull View rootView) {
+    // Look up each required child in turn; the first missing one is reported by its resource name.
+    int id;
+    // id is reassigned before each lookup and read after the block, so a break from any null check
+    // reports exactly that id.
+    missingId: {
+      id = ViewIds.weekDayImageFirst;
+      // A view of another type under this id throws ClassCastException here instead of taking the
+      // missing-view path.
+      ImageView imageFirst = (ImageView) b_2.a(rootView, id);
+      if (imageFirst == null) {
+        break missingId;
+      }
+
+      id = ViewIds.weekDayImageSecond;
+      ImageView imageSecond = (ImageView) b_2.a(rootView, id);
+      if (imageSecond == null) {
+        break missingId;
+      }
+
+      id = ViewIds.weekDayImageThird;
+      ImageView imageThird = (ImageView) b_2.a(rootView, id);
+      if (imageThird == null) {
+        break missingId;
+      }
+
+      id = ViewIds.weekDayImageFourth;
+      ImageView imageFourth = (ImageView) b_2.a(rootView, id);
+      if (imageFourth == null) {
+        break missingId;
+      }
+
+      id = ViewIds.weekDayImageFifth;
+      ImageView imageFifth = (ImageView) b_2.a(rootView, id);
+      if (imageFifth == null) {
+        break missingId;
+      }
+
+      id = ViewIds.weekDayListFirst;
+      RecyclerView listFirst = (RecyclerView) b_2.a(rootView, id);
+      if (listFirst == null) {
+        break missingId;
+      }
+
+      id = ViewIds.weekDayListSecond;
+      RecyclerView listSecond = (RecyclerView) b_2.a(rootView, id);
+      if (listSecond == null) {
+        break missingId;
+      }
+
+      id = ViewIds.weekDayTextFirst;
+      TextView textFirst = (TextView) b_2.a(rootView, id);
+      if (textFirst == null) {
+        break missingId;
+      }
+
+      id = ViewIds.weekDayTextSecond;
+      TextView textSecond = (TextView) b_2.a(rootView, id);
+      if (textSecond == null) {
+        break missingId;
+      }
+
+      id = ViewIds.weekDayTextThird;
+      TextView textThird = (TextView) b_2.a(rootView, id);
+      if (textThird == null) {
+        break missingId;
+      }
+
+      id = ViewIds.weekDayViewFirst;
+      View viewFirst = b_2.a(rootView, id);
+      if (viewFirst == null) {
+        break missingId;
+      }
+
+      id = ViewIds.weekDayViewSecond;
+      View viewSecond = b_2.a(rootView, id);
+      if (viewSecond == null) {
+        break missingId;
+      }
+
+      id = ViewIds.weekDayViewThird;
+      View viewThird = b_2.a(rootView, id);
+      if (viewThird == null) {
+        break missingId;
+      }
+
+      id = ViewIds.weekDaySpinner;
+      WeekDaySpinner weekDaySpinner = (WeekDaySpinner) b_2.a(rootView, id);
+      if (weekDaySpinner == null) {
+        break missingId;
+      }
+
+      return new WeekDayBinding((ConstraintLayout) rootView, imageFirst, imageSecond, imageThird,
+          imageFourth, imageFifth, listFirst, listSecond, textFirst, textSecond, textThird,
+          viewFirst, viewSecond, viewThird, weekDaySpinner);
+    }
+    // Reached only through a break, with id still set to the lookup that failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

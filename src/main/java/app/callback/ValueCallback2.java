@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Same shape as ResultCallback, but Java treats the two as unrelated types.
+ */
+public interface ValueCallback2 {
+    void accept(Object result);
+}

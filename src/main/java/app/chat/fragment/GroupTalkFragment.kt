@@ -1,0 +1,901 @@
+package app.chat.fragment
+
+import adapter.ChatAdapter
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.fragment.BaseEventFragment
+import callback.PickListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import app.ui.util.IoDispatcher
+import common.JsonUtils
+import common.collectIn
+import compress.CompressListener
+import compress.ImageCompressor
+import app.theme.AppConfig
+import config.AppContext
+import crop.CropImageEngine
+import crop.ImageCropper
+import databinding.FragmentChatGroupTalk2Binding
+import delegate.FragmentProperty
+import app.betlist.TelneVanPlanDialog
+import app.betlist.ChatRewardDialog
+import app.betlist.SendPhotoWithTextDialog
+import calnoza.CalnoZaDialog
+import helper.ContextChecker
+import helper.FileNameUtils
+import app.chat.fragment.ChatItemListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import loading.LoadingDialog
+import media.MediaItem
+import mime.MimeTypes
+import mime.UriUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.UploadAudInput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.ChatLikeInput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.UploadImgInput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RedPack
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatConfigOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatMessage
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatSignData
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatDataEvent
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatSendToServerEvent
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatSystemMessageEvent
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatUIEvent
+import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEditText
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatActionView
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatMicView
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.dialog.RedPacketDialog
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.ServerChatMessage
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.WebSocketChatGoodAndGiveInput
+import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatMenuView
+import app.bet.ChatPermissionGate
+import picker.PickerFactory
+import app.res.StringRes
+import style.ImageOptions
+import app.common.DpConverter
+import utils.LoginNavigator
+import utils.NetworkUtils
+import app.common.ToastUtils
+import app.common.ViewVisibilityUtils
+import app.viewbinding2.BindingMode
+import app.viewbinding2.BindingUtils
+import app.quest2.AppViewModelFactory
+import app.quest2.ChatViewModel
+import viewmodel.MainViewModel
+import viewmodel.RankingViewModel
+import vm.QuotaViewModel
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Group chat screen. It takes mic and action-bar callbacks and reacts to chat EventBus events. The
+ * host activity must implement RedPacketListener, or attaching fails in onAttach.
+ */
+class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, ChatActionView.OnViewInteractionListener {
+    private val TAG = GroupTalkFragment::class.java.simpleName
+    private val permissionHelper = ChatPermissionGate()
+    /**
+     * Starts from the ChatManager snapshot taken when the fragment is built. SIGN_DATA and
+     * CHAT_CONFIG events replace it later. Tokens and platCode fall back to "" while these are
+     * null.
+     */
+    private var chatSignData: ChatSignData? = ChatManager.chatSignData
+
+    private var chatConfigOutput: ChatConfigOutput? = ChatManager.chatConfigOutput
+    private var serverChatMessage: ServerChatMessage? = null
+    private var adapter: ChatAdapter? = null
+    private var redPacketDialog: RedPacketDialog? = null
+    private var uploadDialog: SendPhotoWithTextDialog? = null
+    private var resumed: Boolean = false
+
+    /**
+     * Scoped to the activity, so other fragments in the same activity share this instance. The
+     * chat and ranking view models below are scoped to this fragment only.
+     */
+    val viewModel: QuotaViewModel by AppViewModelFactory.getInstance().let { factory ->
+        FragmentProperty { ViewModelProvider(requireActivity(), factory).get(QuotaViewModel::class.java) }
+    }
+    private val mainViewModel: MainViewModel by FragmentProperty {
+        ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
+    }
+    private val chatViewModel: ChatViewModel by AppViewModelFactory.getInstance().let { factory ->
+        FragmentProperty { ViewModelProvider(this, factory).get(ChatViewModel::class.java) }
+    }
+    private val rankingViewModel: RankingViewModel by AppViewModelFactory.getInstance().let { factory ->
+        FragmentProperty { ViewModelProvider(this, factory).get(RankingViewModel::class.java) }
+    }
+
+    /**
+     * Inflated on first access with no parent. onCreateView returns its root, so every view access
+     * goes through this one binding.
+     */
+    val binding: FragmentChatGroupTalk2Binding by FragmentProperty {
+        BindingUtils.create(this, FragmentChatGroupTalk2Binding::class.java, null, false, BindingMode.INFLATE)
+    }
+
+    private var listener: RedPacketListener? = null
+
+    private val chatItemListener = object : ChatItemListener {
+        override fun onRewardClick(chatMessage: ChatMessage, btnTelneVan: Button) {
+            val dialog = ChatRewardDialog()
+            dialog.setMessage(chatMessage).setListener(object :
+                ChatRewardDialog.OnFinishListener {
+                override fun onRewarded() {
+                    chatMessage.rewarded = true
+                    btnTelneVan.isEnabled = false
+                    btnTelneVan.text = getString(StringRes.rewarded)
+                }
+            })
+            dialog.show(childFragmentManager, null)
+        }
+
+        override fun onLikeClick(chatMessage: ChatMessage, btnGood: Button) {
+            // Taps are ignored while the mic is recording. The same check guards name insertion
+            // and both follow dialogs.
+            if (binding.chatMenuView.binding.chatMicView.isRecording()) {
+                return
+            }
+            // Null content or an unparsable payload leaves input null. likeUserFk then becomes "",
+            // and betId becomes the text "null", because toString on a Kotlin null gives "null".
+            val content = chatMessage.content
+            val input = if (content != null) {
+                JsonUtils.fromJson(
+                    content,
+                    AppConfig.jsonParser(),
+                    WebSocketChatGoodAndGiveInput::class.java
+                ) as WebSocketChatGoodAndGiveInput?
+            } else {
+                null
+            }
+            val likeInput = ChatLikeInput()
+                .setlikeUserFk(input?.userFk ?: "")
+                .setBetId(input?.betId.toString())
+                .setChatToKen(chatConfigOutput?.token ?: "")
+            rankingViewModel.like(chatMessage, btnGood, likeInput)
+        }
+
+        override fun onRedPacketClick(chatMessage: ChatMessage) {
+            Log.i(TAG, "開啟紅包")
+            val packet = chatMessage.packet
+            // The dialog opens only when the message has a packet and no red packet dialog is
+            // showing. A missing packet and an already open dialog both end in the hint toast.
+            if (packet != null) {
+                val dialog = redPacketDialog
+                if (dialog == null || !dialog.isShowing) {
+                    showRedPacketDialog(packet)
+                    return
+                }
+            }
+            ToastUtils.show(context, context?.getString(StringRes.hint))
+        }
+
+        override fun onFollowClick(chatMessage: ChatMessage, btnTelneVan: Button) {
+            showFollowDialog(chatMessage, btnTelneVan)
+        }
+
+        override fun onNameClick(name: String) {
+            if (binding.chatMenuView.binding.chatMicView.isRecording()) {
+                return
+            }
+            binding.chatActionView.insertName(name)
+        }
+
+        override fun onFollowPlanClick(chatMessage: ChatMessage, btnTelneVan: Button, projectId: String) {
+            showFollowPlanDialog(chatMessage, btnTelneVan, projectId)
+        }
+
+        // Not part of ChatItemListener. It is called only from the RED_PACKET event to report a
+        // packet as read.
+        fun onPacketRead(packetId: String) {
+            listener?.onRedPacketReceived(packetId)
+        }
+    }
+
+    interface RedPacketListener {
+        /**
+         * 用戶領取紅包事件
+         */
+        fun onRedPacketReceived(packetId: String)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is RedPacketListener) {
+            listener = context
+        } else {
+            throw RuntimeException("$context must implement OnFragmentInteractionListener")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return binding.root
+    }
+
+    /**
+     * initView must run first: it creates the adapter and wires the action view that initListener
+     * and the event handlers use.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        initListener()
+        initSelectBy()
+        initData()
+        observeLikeResult()
+    }
+
+    private fun initView() {
+        // The adapter stays null when there is no activity, so every later adapter call is
+        // null-safe.
+        adapter = activity?.let { ChatAdapter(it) }?.apply {
+            setOnItemListener(chatItemListener)
+            this@GroupTalkFragment.binding.chatListView.setChatAdapter(this)
+        }
+        binding.chatActionView.setOnViewInteractionListener(this)
+        binding.chatActionView.setOnEditTextFocusChange(object :
+            FrameEditText.FocusCallback {
+            override fun onFocusLost(view: View?) {
+            }
+
+            override fun onFocusGained(view: View?) {
+                // Whether the list is at the bottom is checked before the 250 ms wait, so a list
+                // the user scrolled up is left where it is.
+                if (binding.chatListView.isAtBottom()) {
+                    // 等鍵盤彈出後再捲到底
+                    lifecycleScope.launch(Dispatchers.Main + IoDispatcher.get()) {
+                        delay(250)
+                        binding.chatListView.scrollToBottom()
+                    }
+                }
+                // While the menu panel is visible, gaining focus replays a tap on the menu button,
+                // so the panel change goes through that button's own click path.
+                if (binding.chatMenuView.visibility == View.VISIBLE) {
+                    binding.chatActionView.binding.btnMenu.performClick()
+                }
+            }
+        })
+
+        // The 60 dp right padding applies only to logged-in users. It is set once at view creation
+        // and does not follow later login changes.
+        binding.layoutContent.setPadding(0, 0, if (LoginManager.isLogin()) DpConverter.dp2px(60) else 0, 0)
+        binding.layoutContent.setPadding(0, 0, if (LoginManager.isLogin()) DpConverter.dp2px(60) else 0, 0)
+    }
+
+    private fun initListener() {
+        binding.chatActionView.setup()
+        binding.chatMenuView.setClickListener(object :
+            ChatMenuView.MenuClickListener {
+            override fun onPickImage() {
+                openImagePicker()
+            }
+        })
+    }
+
+    private fun initSelectBy() {
+    }
+
+    private fun initData() {
+        viewModel.fetchQuota()
+    }
+
+    fun observeLikeResult() {
+        // Collection is tied to this fragment. Loading sets the shared loading flag, and both
+        // Success and Error clear it.
+        rankingViewModel.likeResult().collectIn(this) {
+            when (it) {
+                is RepoApiResult.Loading -> mainViewModel.setLoading(true)
+                is RepoApiResult.Success -> {
+                    Log.i(TAG, "查詢 按讚 成功!!!")
+                    try {
+                        mainViewModel.setLoading(false)
+                        ToastUtils.showSuccess(
+                            context,
+                            resources.getString(StringRes.likeSuccess),
+                            null
+                        )
+                        // The data triple is (message, button, result). The like count from the
+                        // result is copied onto the message, then the button is disabled and shows
+                        // it as "(count)".
+                        it.data?.first?.likeCount = it.data?.third?.likeCount
+                        it.data?.second?.also { button ->
+                            button.isEnabled = false
+                            button.text =
+                                "(${it.data?.first?.likeCount})"
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        showToast(e.message)
+                    }
+                }
+
+                is RepoApiResult.Error -> {
+                    Log.e(TAG, "查詢 按讚 失敗!!!")
+                    // handleError runs before the loading flag is cleared.
+                    handleError(it.error)
+                    mainViewModel.setLoading(false)
+                }
+
+                else -> {
+                }
+            }
+        }
+    }
+
+    /**
+     * Picks a single image, with the camera allowed. Each pick passes through the compress engine
+     * and then the crop engine before forResult.
+     */
+    private fun openImagePicker() {
+        PickerFactory.create(activity)
+            .openGallery(UriUtils.ofImage())
+            .setImageEngine(NetworkUtils.imageEngine(context ?: AppContext.get()))
+            .setStyle(ImageOptions.selectorStyle())
+            .setShowCamera(true)
+            .setMaxCount(1)
+            .setCompressEngine { context, list, callback ->
+                ImageCompressor.with(context)
+                    .load(list)
+                    .ignoreBy(100)
+                    .setCompressListener(object : CompressListener {
+                        override fun onSuccess(source: String?, compressFile: File?) {
+                            callback?.onCallback(source, compressFile?.absolutePath)
+                        }
+
+                        // A failed compression still answers the picker, with a null path for that
+                        // source.
+                        override fun onError(source: String?, e: Throwable?) {
+                            callback?.onCallback(source, null)
+                        }
+
+                        override fun onStart() {
+                        }
+                    })
+                    .launch()
+            }
+            .setCropEngine { fragment, media, requestCode ->
+                val path = media?.getAvailablePath()
+                // The picker can hand back either a content URI or a plain file path, so the
+                // source URI is built to match.
+                val source = if (MimeTypes.isContent(path)) {
+                    Uri.parse(path)
+                } else {
+                    Uri.fromFile(File(path))
+                }
+                // Cropped output goes to the public Pictures directory, which is created if
+                // absent. The file gets a CROP_ name and a .jpeg extension.
+                val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                if (!dir.exists()) {
+                    dir.mkdirs()
+                }
+                val destination = Uri.fromFile(File(dir.absolutePath, FileNameUtils.create("CROP_") + ".jpeg"))
+                val cropper = ImageCropper.of(source, destination)
+                cropper.setImageEngine(object : CropImageEngine {
+                    override fun loadImage(context: Context?, url: String?, imageView: ImageView?) {
+                        // Glide.with on a destroyed activity throws, so loads are skipped when the
+                        // context is no longer valid.
+                        if (!ContextChecker.isValid(context)) {
+                            return
+                        }
+                        if (context != null && imageView != null) {
+                            Glide.with(context).load(url).into(imageView)
+                        }
+                    }
+
+                    override fun loadBitmap(
+                        context: Context?,
+                        uri: Uri?,
+                        maxWidth: Int,
+                        maxHeight: Int,
+                        callback: CropImageEngine.OnBitmapCallback?
+                    ) {
+                        if (!ContextChecker.isValid(context)) {
+                            return
+                        }
+                        if (context != null) {
+                            Glide.with(context).asBitmap().load(uri).override(maxWidth, maxHeight)
+                                .into(object : CustomTarget<Bitmap>() {
+                                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                                        callback?.onCall(resource)
+                                    }
+
+                                    override fun onLoadCleared(placeholder: Drawable?) {
+                                    }
+
+                                    // A failed load still reports back, with a null bitmap, so the
+                                    // cropper gets an answer either way.
+                                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                                        callback?.onCall(null)
+                                    }
+                                })
+                        }
+                    }
+                })
+                // The crop is fixed to a square.
+                cropper.withAspectRatio(1.0F, 1.0F)
+                fragment?.activity?.also {
+                    cropper.start(it, fragment, requestCode)
+                }
+            }
+            .forResult(object :
+                PickListener {
+                override fun onResult(u: ArrayList<*>?) {
+                    // A null result is ignored. Otherwise the list holds at most one item because
+                    // of setMaxCount(1).
+                    u?.let { uploadImage(it) }
+                }
+
+                override fun onCancel() {
+                }
+            })
+    }
+
+    private fun uploadImage(u: ArrayList<*>) {
+        // Only the first item is used. The path prefers the compressed copy, then the cropped one,
+        // then the real file.
+        val localMedia: MediaItem = u[0] as MediaItem
+        val path: String? = if (localMedia.isCompressed()) {
+            localMedia.getCompressPath()
+        } else if (localMedia.isCut()) {
+            localMedia.getCutPath()
+        } else {
+            localMedia.getRealPath()
+        }
+        try {
+            // 檔案超過 500KB 時將長邊縮到 500 後覆寫原檔
+            val file = File(path)
+            // 500 * 1024 = 512000 bytes. Above that, the longer side is scaled to 500. For
+            // example, 2000x1500 uses a scale of 0.25 and gives 500x375, and 1000x333 gives
+            // 500x166 after truncation. An image already within 500 on both sides is re-encoded at
+            // the same size.
+            if (file.length() > 500 * 1024) {
+                val temp = BitmapFactory.Options()
+                val bitmap = BitmapFactory.decodeFile(path, temp)
+                if (bitmap != null) {
+                    var w = bitmap.width;
+                    var h = bitmap.height;
+                    if (w > 500 || h > 500) {
+                        if (w > h) {
+                            var scale = 500.0F / w;
+                            w = (w * scale).toInt();
+                            h = (h * scale).toInt();
+
+                        } else {
+                            var scale = 500.0F / h;
+                            w = (w * scale).toInt();
+                            h = (h * scale).toInt();
+                        }
+                    }
+
+                    var bit = Bitmap.createScaledBitmap(bitmap, w, h, true)
+                    val baos = ByteArrayOutputStream();
+                    bit.compress(Bitmap.CompressFormat.PNG, 90, baos)
+                    val byte = baos.toByteArray();
+
+
+                    // This writes PNG bytes over the file at path, whatever its extension. When no
+                    // compressed or cropped copy exists, that file is the picked original.
+                    var fos = FileOutputStream(file)
+                    fos.write(byte);
+                    fos.flush()
+                    fos.close();
+
+                }
+            }
+        } catch (e: Exception) {
+            // A failed resize is only logged. The upload still goes ahead with the same path.
+            e.printStackTrace()
+        }
+
+        val inputChatInput: UploadImgInput =
+            UploadImgInput().setImgType("1").setToken(chatConfigOutput?.token ?: "")
+                .setPlatCode(
+                    chatSignData?.t?.platCode ?: ""
+                )
+        uploadDialog = SendPhotoWithTextDialog(
+            requireContext(),
+            path!!,
+            inputChatInput,
+            object :
+                SendPhotoWithTextDialog.SendPhotoCallback {
+                override fun onStart() {
+                    LoadingDialog.show(context)
+
+                }
+
+                override fun onSuccess(response: String) {
+                    // The upload response is sent on as a chat message, the same way as typed
+                    // text.
+                    onSendMessage(response)
+
+                }
+            })
+        uploadDialog?.show()
+    }
+
+    override fun onSendMessage(msg: String) {
+        EventBus.getDefault()
+            .post(ChatSendToServerEvent(ChatSendToServerEvent.DataType.SEND_MSG.ordinal, msg))
+        binding.chatListView.scrollToBottom()
+    }
+
+    override fun onMenuClick() {
+        // The lambdas are matched to checkSpeak's parameters by position. Only the last one
+        // toggles the menu panel.
+        permissionHelper.checkSpeak(
+            chatConfigOutput,
+            {
+                showAlertDialog(
+                    resources.getString(StringRes.muteTitle),
+                    resources.getString(StringRes.muteMessage),
+                    null
+                )
+            },
+            { showToast(resources.getString(StringRes.groupMuted)) },
+            { },
+            { ViewVisibilityUtils.toggle(binding.chatMenuView) }
+        )
+    }
+
+    private fun onNoTalkChat(message: ChatMessage?) {
+        binding.chatActionView.refreshState()
+    }
+
+    override fun onExtraClick() {
+    }
+
+    override fun onPrepareRecord() {
+        setupAudioUpload()
+    }
+
+    override fun onRecordComplete(recordFile: String) {
+        // The recorder's result string goes out through the normal send path.
+        onSendMessage(recordFile)
+    }
+
+    override fun onShowHint(msg: String?) {
+        if (msg.isNullOrEmpty()) {
+            binding.tvHint.text = ""
+            binding.tvHint.visibility = View.GONE
+        } else {
+            binding.tvHint.text = msg
+            binding.tvHint.visibility = View.VISIBLE
+            // A non-empty hint stays visible for 300 ms.
+            binding.tvHint.postDelayed({ binding.tvHint.visibility = View.GONE }, 300)
+        }
+    }
+
+    /**
+     * Rebuilt before every recording, so the audio upload uses the token and platCode from the
+     * latest events.
+     */
+    private fun setupAudioUpload() {
+        val inputChatInput = UploadAudInput()
+        inputChatInput.setToken(chatConfigOutput?.token ?: "")
+        inputChatInput.setPlatCode(chatSignData?.t?.platCode ?: "")
+        binding.chatMenuView.setAudioInput(inputChatInput)
+    }
+
+    override fun onGoLottery() {
+        activity?.also {
+            if (AppConfig.hasLobbyTab()) {
+                LoginNavigator.navigate(it, NavPage.Others.GameLobby)
+            } else {
+                LoginNavigator.navigate(it, NavPage.Main.LotteryGame(true))
+            }
+            // The activity is closed after navigating away.
+            it.finish()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: ChatDataEvent) {
+        // Any exception in a single event is only logged, so one bad event does not stop later
+        // ones.
+        try {
+            Log.d(TAG, "ChatDataEvent ==> DataType: ${event.dataType?.name}")
+
+            when (event.dataType) {
+                ChatDataEvent.DataType.SIGN_DATA -> {
+                    chatSignData = event.chatSignData
+                }
+
+                ChatDataEvent.DataType.CHAT_CONFIG -> {
+                    chatConfigOutput = event.chatConfigOutput
+                    // Sending images is enabled only when the role's isSendImg equals "1". A
+                    // missing config or role disables it.
+                    binding.chatMenuView.setSendImageEnabled(
+                       ( chatConfigOutput?.role?.isSendImg?:"" )== "1"
+                    )
+                }
+
+                ChatDataEvent.DataType.SERVER_CHAT_MSG -> {
+                    // The mute status is checked only for admins and normal members.
+                    if (ChatManager.isAdmin() || ChatManager.isNormalMember()) {
+                        chatViewModel.checkMuteStatus()
+                    }
+
+                    this.serverChatMessage = event.serverChatMessage
+                    // The adapter gets a copy of the list, or null when the server message has
+                    // none.
+                    adapter?.setData(
+                        this.serverChatMessage?.messageList?.toList(),
+                        this.chatConfigOutput
+                    )
+                    //判斷往上捲
+                    if (binding.chatListView.isAtBottom()) {
+                        scrollToBottom()
+                    }
+                }
+
+                ChatDataEvent.DataType.UPDATE_MSG -> {
+                    // The new items are expected to already be at the front of the adapter's data.
+                    adapter?.notifyItemRangeInserted(0, event.messageCount)
+                    //判斷往上捲
+                    if (binding.chatListView.isAtBottom()) {
+                        scrollToBottom()
+                    }
+                }
+
+                ChatDataEvent.DataType.REFRESH_MSG -> {
+                    adapter?.notifyDataSetChanged()
+                }
+
+                ChatDataEvent.DataType.DELETE_MSG -> {
+                    adapter?.notifyDataSetChanged()
+                }
+
+
+                ChatDataEvent.DataType.RED_PACKET -> {
+                    event.chatMessage?.packet?.also {
+                        //如果是一般成员要上报红包已读
+                        if (ChatManager.isNormalMember()) {
+                            chatItemListener.onPacketRead(it.id.toString())
+                        }
+                        showRedPacketDialog(it)
+                        redPacketDialog?.setData(chatConfigOutput?.token ?: "", it)
+                    }
+                }
+
+                ChatDataEvent.DataType.UPDATE_ROLE -> {
+                    chatConfigOutput?.also { config ->
+                        if (config.role?.id == event.role?.id) {
+                            config.role = event.role
+                            chatConfigOutput?.role = event.role
+                            ChatManager.chatConfigOutput = config
+                        }
+                    }
+
+                    // Losing image permission also closes an upload dialog that is already open.
+                    permissionHelper.checkSendImage { enabled ->
+                        binding.chatMenuView.setSendImageEnabled(enabled)
+                        if (!enabled) {
+                            uploadDialog?.close()
+                        }
+                    }
+                    binding.chatActionView.refreshState()
+                }
+
+                else -> {
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: ChatUIEvent) {
+        Log.d(TAG, "eventType = :" + event.eventType);
+        when (event.eventType) {
+            ChatUIEvent.DataType.SHOW_DIALOG -> {
+                showMessageDialog(null, event.content ?: "")
+            }
+
+            ChatUIEvent.DataType.SHOW_ERROR_TOAST -> {
+                ToastUtils.show(context, event.content)
+            }
+
+            else -> {
+
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: ChatSystemMessageEvent) {
+        // Types other than these four are ignored.
+        when (event.type) {
+            4 -> {
+                onNoWatchChat(event.message)
+            }
+
+            5 -> {
+                onNoTalkChat(event.message)
+            }
+
+            8 -> {
+                onMemberLevelChange(event.message)
+            }
+
+            13 -> {
+                onRemoveGroupChat(event.message)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Open dialogs are dismissed so that no dialog window outlives the fragment.
+        if (redPacketDialog?.isShowing == true) {
+            redPacketDialog?.dismiss()
+        }
+        if (uploadDialog?.isShowing == true) {
+            uploadDialog?.dismiss()
+        }
+        adapter?.release()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumed = true
+
+        binding.chatActionView.setSkinStyle(SystemSettingsManager.getSkinStyle())
+        binding.chatMenuView.setSkinStyle(SystemSettingsManager.getSkinStyle())
+        binding.chatActionView.refreshState()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.chatMenuView.pause()
+        // Release runs on every pause and again in onDestroy, so the adapter's release may be
+        // called more than once.
+        adapter?.release()
+
+        resumed = false
+    }
+
+    private fun onMemberLevelChange(message: ChatMessage?) {
+        binding.chatActionView.refreshState()
+    }
+
+
+    private fun showRemovedDialog() {
+        // Does nothing when the fragment is detached. The dialog cannot be cancelled, and
+        // confirming finishes the activity.
+        context?.also { context ->
+            val dialog = RichDialog(context)
+            dialog.setTitleText(resources.getString(StringRes.removedTitle))
+            dialog.setContentText(resources.getString(StringRes.removedMessage))
+            dialog.setCancelListener(null)
+            dialog.setConfirmListener {
+                dialog.dismiss()
+                activity?.finish()
+            }
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.setCancelable(false)
+            dialog.show()
+        }
+    }
+
+    private fun onNoWatchChat(message: ChatMessage?) {
+        binding.chatActionView.refreshState()
+    }
+
+    private fun onRemoveGroupChat(message: ChatMessage?) {
+        showRemovedDialog()
+    }
+
+    override fun scrollToBottom() {
+        binding.chatListView.scrollToBottom();
+    }
+
+    fun refreshActionView() {
+        binding.chatActionView.refreshState()
+    }
+
+    fun showFollowDialog(chatMessage: ChatMessage, btnTelneVan: Button) {
+        if (binding.chatMenuView.binding.chatMicView.isRecording()) {
+            return
+        }
+        val dialog = CalnoZaDialog().setMessage(chatMessage)
+        dialog.setListener(object : CalnoZaDialog.OnFinishListener {
+            override fun onFollowed() {
+                chatMessage.followed = true
+                btnTelneVan.isEnabled = false
+            }
+        })
+
+
+        dialog.show(childFragmentManager, null)
+    }
+
+    fun showFollowPlanDialog(chatMessage: ChatMessage, btnTelneVan: Button, projectId: String) {
+        if (binding.chatMenuView.binding.chatMicView.isRecording()) {
+            return
+        }
+        val dialog = TelneVanPlanDialog().setData(chatMessage, projectId)
+        dialog.setListener(object : TelneVanPlanDialog.OnFinishListener {
+        })
+
+
+
+        dialog.show(childFragmentManager, null)
+    }
+
+    /**
+     * 短訊息通用 dialog
+     */
+    fun showMessageDialog(title: String?, content: String) {
+        // Does nothing when the fragment is detached. A null title falls back to the hint string.
+        context?.also { context ->
+            val dialog = RichDialog(context)
+            dialog.setTitleText(title ?: AppContext.get().getString(StringRes.hint))
+            dialog.setContentText(content)
+            dialog.setCancelListener(null)
+            dialog.setConfirmListener {
+                dialog.dismiss()
+            }
+            dialog.setCanceledOnTouchOutside(false)
+            dialog.setCancelable(false)
+            dialog.show()
+        }
+    }
+
+    fun isTouchOnActionView(dx: Int, dy: Int): Boolean {
+        return binding.chatActionView.isTouchInside(dx, dy)
+    }
+
+    private fun showRedPacketDialog(redPack: RedPack) {
+        // Any previous red packet dialog is dismissed before a new one is built. When detached,
+        // the field becomes null and the calls that follow do nothing.
+        redPacketDialog?.dismiss()
+        redPacketDialog = context?.let {
+            RedPacketDialog(it)
+        }?.also {
+            it.setData(chatConfigOutput?.token ?: "", redPack)
+        }
+
+        redPacketDialog?.setCallback(object :
+            RedPacketDialog.DialogCallback {
+            override fun onComplete() {
+                // Completing the packet reports its id to the host activity.
+                listener?.onRedPacketReceived(redPack.id.toString())
+            }
+
+            override fun onCancel() {
+            }
+
+        })
+
+        redPacketDialog?.show()
+    }
+}

@@ -1,0 +1,91 @@
+package app.common
+
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+import lazy.LazyFactory
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
+
+/**
+ * The shared formatter is created once, on first use, with createFormat's defaults.
+ */
+private val lazyFormat = LazyFactory.of { defaultFormat() }
+
+fun Number.formatWith(
+    digits: Int = AppConfigManager.getCurrencyDecimals(),
+    zeroPad: Boolean = true,
+    rm: RoundingMode = RoundingMode.FLOOR
+): String {
+    val formatter = when {
+        digits == AppConfigManager.getCurrencyDecimals() &&
+            zeroPad &&
+            rm == RoundingMode.HALF_UP ->
+            getSharedFormat()
+
+        else -> createFormat(digits, zeroPad, rm)
+    }
+    return formatter.format(this)
+}
+
+fun formatNumber(
+    value: Number?,
+    digits: Int = AppConfigManager.getCurrencyDecimals(),
+    zeroPad: Boolean = true,
+    rm: RoundingMode = RoundingMode.FLOOR
+): String {
+    val formatter = when {
+        digits == AppConfigManager.getCurrencyDecimals() &&
+            zeroPad &&
+            rm == RoundingMode.HALF_UP ->
+            getSharedFormat()
+
+        else -> createFormat(digits, zeroPad, rm)
+    }
+    // A null value formats as zero.
+    return formatter.format(value ?: 0)
+}
+
+fun parseAndFormat(
+    raw: String?,
+    digits: Int = AppConfigManager.getCurrencyDecimals(),
+    zeroPad: Boolean = true,
+    rm: RoundingMode = RoundingMode.FLOOR
+): String {
+    val parsed = when {
+        // Null or blank text counts as zero. Text with no leading number makes DecimalFormat.parse
+        // throw ParseException.
+        raw.isNullOrBlank() -> 0
+        else -> getSharedFormat().parse(raw) ?: 0
+    }
+    return formatNumber(parsed, digits, zeroPad, rm)
+}
+
+fun getSharedFormat(): DecimalFormat = lazyFormat.value
+
+fun createFormat(
+    digits: Int = AppConfigManager.getCurrencyDecimals(),
+    zeroPad: Boolean = true,
+    rm: RoundingMode = RoundingMode.FLOOR
+): DecimalFormat {
+    // digits=2 gives ",##0.00", so 1234.5 becomes "1,234.50"; with zeroPad=false the pattern is
+    // ",##0.##" and the result "1,234.5". digits=0 adds no decimal point. With FLOOR, 1.239
+    // becomes "1.23".
+    val micgap = ",##0"
+    val gap = StringBuilder().apply {
+        append(micgap)
+        repeat(digits) { i ->
+            if (i == 0) append('.')
+            append(if (zeroPad) '0' else '#')
+        }
+    }.toString()
+
+    return DecimalFormat().apply {
+        // US symbols keep '.' as the decimal point and ',' for grouping on every device locale.
+        decimalFormatSymbols = DecimalFormatSymbols(Locale.US)
+        roundingMode = rm
+        applyPattern(gap)
+    }
+}
+
+private fun defaultFormat(): DecimalFormat = createFormat()

@@ -1,0 +1,52 @@
+package app.common
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.LayerDrawable
+import android.graphics.drawable.VectorDrawable
+import app.R
+import k1.a_2
+
+object DrawableTinter {
+    fun tintSingleColor(context: Context, colorTop: String, colorBottom: String): Drawable?{
+        val drawable = a_2.d(context, R.drawable.bg_tint_single)
+        try {
+            val color2 = Color.parseColor(colorBottom)
+            val color = Color.parseColor(colorTop)
+            (drawable as LayerDrawable).run {
+                ((getDrawable(0) as LayerDrawable).getDrawable(0) as VectorDrawable).mutate()
+                    .setColorFilter(color2, PorterDuff.Mode.SRC_IN)
+                (getDrawable(0) as LayerDrawable)
+                    .getDrawable(1).mutate().setColorFilter(color2, PorterDuff.Mode.SRC_IN)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return drawable
+    }
+
+    fun tintDualColor(context: Context, colorTop: String, colorBottom: String): Drawable?{
+        val drawable = a_2.d(context, R.drawable.bg_tint_dual)
+        try {
+            val color2 = Color.parseColor(colorBottom)
+            val color = Color.parseColor(colorTop)
+            (drawable as LayerDrawable).run {
+                ((getDrawable(0) as LayerDrawable).getDrawable(0) as VectorDrawable).mutate()
+                    .setColorFilter(color2, PorterDuff.Mode.SRC_IN)
+                (getDrawable(0) as LayerDrawable)
+                    .getDrawable(1).mutate().setColorFilter(color2, PorterDuff.Mode.SRC_IN)
+                (getDrawable(1) as LayerDrawable).run {
+                    (getDrawable(0) as VectorDrawable).mutate()
+                        .setColorFilter(color, PorterDuff.Mode.SRC_IN)
+                    getDrawable(1).mutate()
+                        .setColorFilter(color, PorterDuff.Mode.SRC_IN)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return drawable
+    }
+}

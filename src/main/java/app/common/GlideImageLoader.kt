@@ -1,0 +1,122 @@
+package app.common
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import eo.ColorRes
+import eo.DrawableRes
+
+/*
+ * Helper load ảnh bằng Glide
+ */
+
+val cacheStrategyOptions: RequestOptions = RequestOptions()
+    .j()
+    .i(DrawableRes.defaultImage)
+    .diskCacheStrategy(DiskCacheStrategy.e)
+
+/**
+ * Same as cacheStrategyOptions except for the disk cache strategy.
+ */
+val cacheStrategyAltOptions: RequestOptions = RequestOptions()
+    .j()
+    .i(DrawableRes.defaultImage)
+    .diskCacheStrategy(DiskCacheStrategy.b)
+
+/** Load từ URL dạng String */
+fun RequestManager.loadWithListener(
+    src: String,
+    imageview: ImageView,
+    placeholder: Int = ColorRes.urlImageDefault,
+    error: Int = ColorRes.urlImageDefault
+) {
+    // Scale type is set on both success and failure, so a reused ImageView does not keep the
+    // previous load's scale type.
+    this
+        .load(src)
+        .e1(0.1f)
+        .P0(object : RequestListener<Drawable> {
+            override fun onResourceReady(
+                resource: Drawable,
+                model: Any,
+                target: Target<Drawable>?,
+                dataSource: DataSource,
+                isFirstResource: Boolean
+            ): Boolean {
+                // FIT_XY stretches the loaded image to fill the view.
+                imageview.scaleType = ImageView.ScaleType.FIT_XY
+                // Returning false lets Glide still set the resource on the target.
+                return false
+            }
+
+            override fun onLoadFailed(
+                e: GlideException?,
+                model: Any?,
+                target: Target<Drawable>,
+                isFirstResource: Boolean
+            ): Boolean {
+                // On failure the error drawable is centered without stretching, so it keeps its
+                // proportions.
+                imageview.scaleType = ImageView.ScaleType.CENTER_INSIDE
+                // Returning false lets Glide go on to show the error drawable.
+                return false
+            }
+        })
+        .a(cacheStrategyOptions)
+        .N0(imageview)
+}
+
+/** Load ảnh từ resource ID */
+fun ImageView.loadThumbnail(
+    integer: Int? = null,
+    placeholderRes: Int = ColorRes.thumbnailDefault
+) {
+    val requestOptions = RequestOptions()
+        .j()
+        .g0(placeholderRes)
+        .i(ColorRes.thumbnailDefault)
+        .diskCacheStrategy(DiskCacheStrategy.a)
+
+    Glide.with(this.context)
+        .load(integer)
+        .e1(0.5f)
+        .a(requestOptions)
+        .N0(this)
+}
+
+
+/** Load từ URL */
+fun ImageView.loadUrl(
+    url: String,
+) {
+    val imageView = this
+    // Load từ URL
+    val glideRequestManager = Glide.with(imageView.context)
+    // Placeholder and error take their defaults here.
+    glideRequestManager.loadWithListener(url, imageView)
+
+}
+
+/** Load từ URL, dùng cùng một resource ID cho cả hai tuỳ chọn ảnh */
+fun ImageView.loadUrlWithSize(
+    url: String,
+    size: Int
+) {
+    val options = RequestOptions()
+        .j()
+        .g0(size)
+        .i(size)
+        .diskCacheStrategy(DiskCacheStrategy.a)
+
+    Glide.with(this.context)
+        .load(url)
+        .a(options)
+        .N0(this)
+}

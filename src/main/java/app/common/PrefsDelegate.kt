@@ -1,0 +1,46 @@
+package app.common
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.network.fromJson
+import app.network.toJson
+import app.theme.AppConfig
+import dj.d_2
+import hj.k_2
+import mi.g_2
+
+class PrefsDelegate(
+    private val name: String,
+    private val classOfT: Class<*>,
+    private val context: Context = AppConfig.getContext()
+): d_2<Any?, Any?> {
+    private val prefs = g_2.a {
+        openPrefs()
+    }
+
+    private fun openPrefs(): SharedPreferences {
+        return context.getSharedPreferences("pref_static_value", Context.MODE_PRIVATE)
+    }
+
+    fun getPrefs(): SharedPreferences {
+        return prefs.value
+    }
+
+    @Suppress("UNCHECKED_CAST", "IMPLICIT_CAST_TO_ANY")
+    fun readValue(key: String, clazz: Class<*>): Any? {
+        val json = getPrefs().getString(key, "")
+        return json?.fromJson(clazz)
+    }
+
+    fun writeValue(key: String, value: Any?): Boolean{
+        return getPrefs().edit().putString(key, value?.toJson(classOfT)).commit()
+    }
+
+    override fun getValue(thisRef: Any?, property: k_2<*>): Any? {
+        return readValue(name, classOfT)
+    }
+
+    override fun setValue(thisRef: Any?, property: k_2<*>, value: Any?) {
+        writeValue(name, value)
+    }
+}

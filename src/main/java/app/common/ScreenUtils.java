@@ -1,0 +1,34 @@
+package app.common;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.WindowManager;
+
+public abstract class ScreenUtils {
+    /**
+     * [屏幕高度]
+     */
+    public static int getScreenHeight(Context context) {
+        // Pixel size of the default display in its current orientation, so this value and
+        // getScreenWidth swap when the device rotates.
+        WindowManager wm = (WindowManager) context
+                .getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(outMetrics);
+        return outMetrics.heightPixels;
+
+    }
+
+    /**
+     * [屏幕宽度]
+     */
+    public static int getScreenWidth(Context context) {
+        WindowManager wm = (WindowManager) context
+                .getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(outMetrics);
+        return outMetrics.widthPixels;
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.common
+
+import app.theme.AppConfig
+
+object StringResources {
+    fun getString2(resId: Int, vararg args: Any): String {
+        return AppConfig.getContext().getString(resId, *args)
+    }
+}

@@ -1,0 +1,254 @@
+package app.deposit
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.common.formatNumber
+import app.fragment.BaseEventFragment
+import app.quest2.AppViewModelFactory
+import app.quest2.DepositViewModel
+import app.quest2.FinanceViewModel
+import app.res.StringRes
+import app.ui.util.launchWhen
+import app.ui2.RichDialog
+import app.viewbinding.FragmentBindingProperty
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.MoneyManager
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.RechargeConfigOutput
+import org.sytavik.wbpalmstar.uex11818.base.model.data.common.CheckAmount
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.DepositActivity
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.view.DepositDiscountComponent
+import org.sytavik.wbpalmstar.uex11818.base.view.custom.InfoHintView
+import org.sytavik.wbpalmstar.uex11818.base.view.custom.PaymentInputView
+import ui.deposit.promotion.DepositPromotionSpecifiedGameDialog
+
+abstract class DepositBaseFragment : BaseEventFragment() {
+
+    companion object
+
+    /**
+     * Scoped to the host activity, so all deposit fragments in that activity share one
+     * FinanceViewModel.
+     */
+    protected val financeViewModel: FinanceViewModel by FragmentBindingProperty(
+        FinanceViewModelProvider(
+            this, AppViewModelFactory.getInstance()
+        )
+    )
+
+    /**
+     * Scoped to this fragment, so each fragment has its own DepositViewModel.
+     */
+    protected val depositViewModel: DepositViewModel by FragmentBindingProperty(
+        DepositViewModelProvider(
+            this,
+            AppViewModelFactory.getInstance()
+        )
+    )
+
+    /**
+     * Null when the "type" argument is missing or is not a PayType.
+     */
+    protected val payType
+        get() = arguments?.getSerializable("type") as? DepositActivity.PayType
+
+    /**
+     * Built anew on every read from the current rechConfig. The range message shows min and max
+     * through formatNumber(0).
+     */
+    protected val checkAmount: CheckAmount
+        get() = CheckAmount(
+            MoneyManager.getMaxMoney(rechConfig),
+            MoneyManager.getMinMoney(rechConfig),
+            getString(
+                StringRes.deposit_amount_range,
+                AppConfigManager.getCurrencySign(),
+                MoneyManager.getMinMoney(rechConfig).formatNumber(0),
+                MoneyManager.getMaxMoney(rechConfig).formatNumber(0),
+            )
+        )
+
+    protected var listener: DepositListener? = null
+    protected var rechConfig: RechargeConfigOutput.RechConfig? = null
+    protected val items = mutableListOf<Any>()
+    protected var payMethods = mutableListOf<Any>()
+
+    interface DepositListener {
+        fun onScrollTo(itemY: Int)
+        fun onCancel()
+        fun onRefresh()
+    }
+
+    internal class DiscountListener(
+        private val component: DepositDiscountComponent,
+        private val owner: DepositBaseFragment,
+    ) : DepositDiscountComponent.ExpandListener {
+        override fun onExpand(extraY: Int, count: Int) {
+            // The target is the component's top plus one extraY per item. For example, y 200,
+            // extraY 48 and count 3 give 344.
+            val scrollTo = component.y.toInt() + (extraY * count)
+            owner.listener?.onScrollTo(scrollTo)
+        }
+    }
+
+    abstract fun onPayTypeUpdated(payType: DepositActivity.PayType)
+    abstract fun onPayConfigUpdated(
+        payType: DepositActivity.PayType,
+        rechConfig: RechargeConfigOutput.RechConfig
+    )
+
+    abstract fun onPayMethodsUpdated()
+
+    /**
+     * With no config, the rebate fee and the limit both read as 0.0.
+     */
+    protected val rebateFee: Double
+        get() = rechConfig?.rebateFee ?: 0.0
+
+    protected val rechRebateLimit: Double
+        get() = rechConfig?.rechRebateLimit ?: 0.0
+
+    /**
+     * False with no config; randomCode counts only when it is exactly 1.
+     */
+    protected val isRandomCode: Boolean
+        get() = rechConfig?.randomCode == 1
+
+    private class FinanceViewModelProvider(
+        private val fragment: Fragment,
+        private val factory: ViewModelProvider.Factory
+    ) :
+        (Fragment) -> FinanceViewModel {
+        /**
+         * The lambda argument is ignored; the fragment passed at construction decides the scope.
+         */
+        private val createFinanceViewModel = { it: Fragment ->
+            ViewModelProvider(
+                fragment.requireActivity(),
+                factory
+            )[FinanceViewModel::class.java]
+        }
+        override fun invoke(p1: Fragment): FinanceViewModel {
+            return createFinanceViewModel(p1)
+        }
+    }
+
+    private class DepositViewModelProvider(
+        private val fragment: Fragment,
+        private val factory: ViewModelProvider.Factory
+    ) :
+        (Fragment) -> DepositViewModel {
+        private val createDepositViewModel = { it: Fragment ->
+            ViewModelProvider(
+                fragment,
+                factory
+            )[DepositViewModel::class.java]
+        }
+        override fun invoke(p1: Fragment): DepositViewModel {
+            return createDepositViewModel(p1)
+        }
+    }
+
+    private fun collectPayType() {
+        financeViewModel.easypayEvents.launchWhen(viewLifecycleOwner) { value ->
+            onPayTypeUpdated(value.first)
+        }
+    }
+
+    private fun collectPayConfig() {
+        financeViewModel.payFlow.launchWhen(viewLifecycleOwner) { value ->
+            value?.run {
+                onPayConfigUpdated(first, second)
+            }
+        }
+    }
+
+    private fun collectPayMethods() {
+        // Bound to the fragment's lifecycle rather than the view's, unlike the two collectors
+        // above. Each emission replaces the whole of payMethods before subclasses are told.
+        financeViewModel.rechargeListFlow.launchWhen(this) { value ->
+            payMethods.clear()
+            payMethods.addAll(value)
+            onPayMethodsUpdated()
+        }
+    }
+
+    protected fun bindDiscountComponent(view: DepositDiscountComponent) {
+        view.listener = DiscountListener(view, this)
+        view.onShowDialog = { rechAct ->
+            showRechAct(rechAct)
+        }
+    }
+
+    protected fun setInputViewError(
+        inputView: PaymentInputView,
+        infoHintView: InfoHintView,
+        errorMsg: String = ""
+    ) {
+        // An empty message, which is the default, clears the error state and hides the hint.
+        inputView.isSelected = errorMsg.isNotEmpty()
+        val show = errorMsg.isNotEmpty()
+        infoHintView.isVisible = show
+        infoHintView.setMessage(if (show) errorMsg else "")
+    }
+
+    private fun showRechAct(rechAct: RechargeConfigOutput.RechAct) {
+        DepositPromotionSpecifiedGameDialog(rechAct)
+            .show(
+                childFragmentManager,
+                DepositPromotionSpecifiedGameDialog::class.java.simpleName
+            )
+    }
+
+    protected fun runRecharge(recharge: () -> Unit) {
+        postSafely {
+            showErrorDialog()
+        }
+
+    }
+
+    private fun showErrorDialog() {
+        // requireContext throws when the fragment is not attached. That failure, and any other
+        // failure while building or showing the dialog, is only logged.
+        try {
+            val dialog = RichDialog(requireContext())
+            dialog.setDialogTitle(getString(StringRes.recharge_dialog_title))
+            dialog.setBodyText(getString(StringRes.recharge_dialog_message))
+            dialog.setNegativeText(null)
+            // Back and outside taps cannot close this dialog; only the positive button dismisses
+            // it.
+            dialog.setCanceledOnTouchOutside(false)
+            dialog.setCancelable(false)
+            dialog.setPositiveClickListener { dismissDialog(dialog, it) }
+            dialog.show()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun dismissDialog(dialog: RichDialog, view: View) {
+        dialog.dismiss()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host must implement DepositListener; attaching to anything else throws.
+        if (context is DepositListener) {
+            listener = context
+        } else {
+            throw RuntimeException("$context must implement OnFragmentInteractionListener")
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Collectors start here because viewLifecycleOwner is only available once the view exists.
+        collectPayType()
+        collectPayConfig()
+        collectPayMethods()
+    }
+
+}

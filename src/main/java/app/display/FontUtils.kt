@@ -1,0 +1,53 @@
+package app.display
+
+import android.graphics.Typeface
+import android.os.Build
+import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
+import app.common.DimenUtils
+import app.theme.AppConfig
+import res.FontResources
+
+object FontUtils {
+
+    @JvmStatic
+    val screenScale = DimenUtils.screenWidth / 390f
+
+    @JvmStatic
+    fun loadRegularFont(): Typeface? =
+        ResourcesCompat.getFont(AppConfig.context, FontResources.regular)
+
+    @JvmStatic
+    fun loadBoldFont(): Typeface? =
+        ResourcesCompat.getFont(AppConfig.context, FontResources.bold)
+
+    @JvmStatic
+    val boldTypeface: Typeface? by lazy { loadBoldFont() }
+
+    @JvmStatic
+    val regularTypeface: Typeface? by lazy { loadRegularFont() }
+
+    /**
+     * On API 28 and later, Typeface.create applies the exact weight. Below that, the "ph" theme
+     * only swaps the base typeface, and other themes map weights above 500 to BOLD.
+     */
+    @JvmStatic
+    fun TextView.applyWeight(weight: Int) {
+        val isPhTheme = AppConfig.getCountryTheme() == "ph"
+        if (isPhTheme) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                val typeface = if (weight > 500) regularTypeface else boldTypeface
+                this.typeface = Typeface.create(typeface, weight, false)
+            } else {
+                this.typeface = if (weight > 500) regularTypeface else boldTypeface
+            }
+        } else {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                this.typeface = Typeface.create(this.typeface, weight, false)
+            } else {
+                val style = if (weight > 500) Typeface.BOLD else Typeface.NORMAL
+                this.setTypeface(this.typeface, style)
+            }
+        }
+    }
+}

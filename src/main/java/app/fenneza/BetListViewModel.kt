@@ -1,0 +1,68 @@
+package app.fenneza
+
+import android.util.Log
+import androidx.lifecycle.a0_2
+import androidx.lifecycle.x
+import app.network.ServiceFactory
+import app.ui.text.BetSuccessEvent
+import app.ui.util.IoDispatcher
+import app.viewmodel.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
+import org.sytavik.wbpalmstar.uex11818.base.model.data.BaseResponseData
+import org.sytavik.wbpalmstar.uex11818.base.network.request.BetListRequest
+import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetSettledOutput
+
+class BetListViewModel : BaseViewModel() {
+    /**
+     * Success and failure go to separate streams but use the same event wrapper type.
+     */
+    private val successMutable = a0_2<BetSuccessEvent>()
+    private val errorMutable = a0_2<BetSuccessEvent>()
+
+    val successLiveData: x<BetSuccessEvent>
+        get() = successMutable
+    val errorLiveData: x<BetSuccessEvent>
+        get() = errorMutable
+
+    fun loadBetList(betListRequest: BetListRequest) {
+        // Each call launches a new load and overwrites job; an earlier load is not cancelled here.
+        job = CoroutineScope(Dispatchers.IO).launch(IoDispatcher) {
+            var data: BaseResponseData? = null
+            // If the request throws, data stays null and neither LiveData receives anything, so
+            // observers get no event for that load.
+            try {
+                data = CoroutineScope(Dispatchers.IO).async {
+                    requestBetList(betListRequest)
+                }.await()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Log.d("BaseViewModel", "doNetwork: ${BetSettledOutput::class.java.name}")
+            }
+            (data as BetSettledOutput?)?.let { cashOutQuotePack ->
+                if (cashOutQuotePack.isSuccess) {
+                    successMutable.m(BetSuccessEvent(cashOutQuotePack))
+                } else {
+                    // A response that arrived but is not successful goes to errorLiveData, with
+                    // its message and code wrapped in ErrorOutput.
+                    errorMutable.m(BetSuccessEvent(ErrorOutput(cashOutQuotePack.message, cashOutQuotePack.code)))
+                }
+            }
+        }
+    }
+
+    // The request runs in the caller's context; only the body is read on the main dispatcher
+    private suspend fun requestBetList(betListRequest: BetListRequest) =
+        ServiceFactory.instance
+            .getApiService()
+            .getBetList(betListRequest)
+            .let { response ->
+                withContext(Dispatchers.Main + IoDispatcher) {
+                    response.a()
+                }
+            }
+}

@@ -1,0 +1,127 @@
+package app.forgotpassword
+
+import app.quest2.AccountViewModel
+import android.animation.Animator
+import android.app.Dialog
+import android.content.Context
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.ui.binding.BasePresenter
+import res.DrawableRes
+import res.StringRes
+import app.common.ToastUtils
+import app.viewbinding2.BindingMode
+import app.viewbinding2.BindingUtils
+import y5.a_2
+
+open class BaseForgotPasswordDialog {
+
+    class PresenterViewFactory(
+        private val fragment: Fragment,
+        private val container: ViewGroup?,
+        private val skipPreListener: Boolean,
+        private val bindingMode: BindingMode
+    ) : (Fragment) -> a_2 {
+        /**
+         * The argument is ignored. The binding is always built for the fragment given to the
+         * constructor.
+         */
+        override fun invoke(fragment: Fragment): a_2 {
+            return BindingUtils.createFragmentBinding(
+                this.fragment,
+                BasePresenter::class.java,
+                container,
+                skipPreListener,
+                bindingMode
+            )
+        }
+    }
+
+    class ViewModelLoader(
+        private val fragment: Fragment,
+        private val factory: ViewModelProvider.Factory
+    ) : (Fragment) -> ViewModel {
+        override fun invoke(fragment: Fragment): ViewModel {
+            // Scoped to the stored fragment, so repeated calls return the same AccountViewModel
+            // while that owner lives.
+            return ViewModelProvider(this.fragment, factory).get(AccountViewModel::class.java)
+        }
+    }
+
+    class StartAnimationAction(private val dialog: BaseForgotPasswordDialog) : () -> Unit {
+        override fun invoke() {
+            val contentView = dialog.contentView
+            // Without a content view, no animation runs.
+            contentView?.let { view ->
+                val animator = dialog.getFadeInAnimator(view)
+                animator?.start()
+            }
+        }
+    }
+
+    class ScaleOutListener(private val contentView: View) : Animator.AnimatorListener {
+        override fun onAnimationStart(animation: Animator) {
+            // Snaps the view to hidden and zero scale at start, so the animation runs from that
+            // state.
+            contentView.alpha = 0.0f
+            contentView.scaleX = 0.0f
+            contentView.scaleY = 0.0f
+        }
+
+        override fun onAnimationEnd(animation: Animator) {}
+        override fun onAnimationCancel(animation: Animator) {}
+        override fun onAnimationRepeat(animation: Animator) {}
+    }
+
+    class ScaleInListener(
+        private val contentView: View,
+        private val onEnd: () -> Unit
+    ) : Animator.AnimatorListener {
+        override fun onAnimationStart(animation: Animator) {
+            // Snaps the view to fully shown at start.
+            contentView.alpha = 1.0f
+            contentView.scaleX = 1.0f
+            contentView.scaleY = 1.0f
+        }
+
+        override fun onAnimationEnd(animation: Animator) {
+            // Animator also calls onAnimationEnd after a cancel, so onEnd runs in both cases.
+            onEnd()
+        }
+
+        override fun onAnimationCancel(animation: Animator) {}
+        override fun onAnimationRepeat(animation: Animator) {}
+    }
+
+    class TouchAwareDialog(context: Context, themeResId: Int) :
+        Dialog(context, themeResId) {
+        override fun dispatchTouchEvent(event: MotionEvent): Boolean {
+            return super.dispatchTouchEvent(event)
+        }
+    }
+
+    class ActionCallback(
+        private val holder: BaseForgotPasswordDialog,
+        private val dialog: PhoneDialogFragment
+    ) : PhoneDialogFragment.ResultCallback {
+        override fun onFailure() {
+            ToastUtils.showIconToast(
+                dialog.context,
+                dialog.getString(StringRes.toastText),
+                DrawableRes.toastIcon
+            )
+            // The account view is refreshed before dismissing, so it reflects the failed action.
+            holder.binding.accountView.refresh()
+            holder.dismissDialog()
+        }
+
+        override fun onCancel() {
+            // Cancel only dismisses: no toast and no refresh.
+            holder.dismissDialog()
+        }
+    }
+}

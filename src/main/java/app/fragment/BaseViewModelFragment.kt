@@ -1,0 +1,31 @@
+package app.fragment
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.BaseViewModel
+import app.viewmodel.ViewModelFactory
+import java.lang.reflect.ParameterizedType
+
+open class BaseViewModelFragment<T : BaseViewModel?> : BaseEventFragment() {
+    lateinit var viewModel: BaseViewModel
+
+    // Resolves the view model class from the subclass's generic type argument
+    private fun initViewModel(): BaseViewModel {
+        try {
+            // Reads T from the direct superclass, so a subclass must extend
+            // BaseViewModelFragment<X> directly with a concrete X.
+            val type = (javaClass.genericSuperclass as ParameterizedType?)!!.actualTypeArguments[0];
+            val clz = type as Class<BaseViewModel>
+            // Scoped to this fragment, so the same instance survives configuration changes.
+            viewModel = ViewModelProvider(this, ViewModelFactory()).get(clz)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return viewModel
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initViewModel()
+    }
+}

@@ -1,0 +1,216 @@
+package app.livegame2
+
+import app.theme.AppConfig
+import database.DzGameRecordDao
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
+import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
+import org.sytavik.wbpalmstar.uex11818.base.model.repository.LotteryRepository
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenu
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory.GameMenu
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory.Other
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeGameCateButtonData
+import app.res.ColorRes
+import app.res.StringRes
+import res.StyleRes
+import app.res.UiStyleManager
+
+class HomeCateViewModel(
+    private val lotteryRepository: LotteryRepository, private val dzGameRecordDao: DzGameRecordDao
+) : io.HomeCateViewModel(lotteryRepository, dzGameRecordDao) {
+    /**
+     * Builds one button per menu whose category is a listed GameMenu case, keeping input order.
+     * Any other category is dropped. Fixed extra buttons are then appended. An empty input still
+     * yields the version button, plus any buttons whose conditions hold.
+     */
+    override fun buildCategoryButtons(homeCatePageData: List<HomeFirstLevelMenu>): List<HomeGameCateButtonData> {
+        val data1 = mutableListOf<HomeGameCateButtonData>()
+        for (menu in homeCatePageData) {
+            // Each branch picks an unselected and a selected background by appearance style. DAY
+            // and NIGHT get style-specific resources, and every other style gets the plain one.
+            val button = when (menu.category) {
+                GameMenu.CP -> {
+                    val btnBg = when(AppConfig.appearanceStyle){
+                        AppearanceStyle.DAY-> StyleRes.cpBtnDay
+                        AppearanceStyle.NIGHT-> StyleRes.cpBtnNight
+                        else-> StyleRes.cpBtn
+                    }
+                    val btnBgS = when(AppConfig.appearanceStyle){
+                        AppearanceStyle.DAY-> StyleRes.cpBtnSelectedDay
+                        AppearanceStyle.NIGHT-> StyleRes.cpBtnSelectedNight
+                        else-> StyleRes.cpBtnSelected
+                    }
+                    parseText(menu, btnBg, btnBgS)
+                }
+                GameMenu.SP-> {
+                    // For DAY and NIGHT, SP takes its colours from UiStyleManager accent values
+                    // rather than StyleRes. Only the fallback style uses the SP-specific
+                    // resources.
+                    val btnBg = when(AppConfig.appearanceStyle){
+                        AppearanceStyle.DAY-> UiStyleManager.accentColor
+                        AppearanceStyle.NIGHT-> UiStyleManager.accentColor
+                        else-> StyleRes.spBtn
+                    }
+                    val btnBgS = when(AppConfig.appearanceStyle){
+                        AppearanceStyle.DAY-> UiStyleManager.accentColorSelected
+                        AppearanceStyle.NIGHT-> UiStyleManager.accentColorSelected
+                        else-> StyleRes.spBtnSelected
+                    }
+                    parseText(menu, btnBg, btnBgS)
+                }
+                GameMenu.LIVE -> {
+                    val btnBg = when(AppConfig.appearanceStyle){
+                        AppearanceStyle.DAY-> StyleRes.liveBtnDay
+                        AppearanceStyle.NIGHT-> StyleRes.liveBtnNight
+                        else-> StyleRes.liveBtn
+                    }
+                    val btnBgS = when(AppConfig.appearanceStyle){
+                        AppearanceStyle.DAY-> StyleRes.liveBtnSelectedDay
+                        AppearanceStyle.NIGHT-> StyleRes.liveBtnSelectedNight
+                        else-> StyleRes.liveBtnSelected
+                    }
+                    parseText(menu, btnBg, btnBgS)
+                }
+                GameMenu.DZ -> {
+                    val btnBg = when(AppConfig.appearanceStyle){
+                        AppearanceStyle.DAY->  StyleRes.dzBtnDay
+                        AppearanceStyle.NIGHT->  StyleRes.dzBtnNight
+                        else->  StyleRes.dzBtn
+                    }
+                    val btnBgS = when(AppConfig.appearanceStyle){
+                        AppearanceStyle.DAY->  StyleRes.dzBtnSelectedDay
+                        AppearanceStyle.NIGHT->  StyleRes.dzBtnSelectedNight
+                        else->  StyleRes.dzBtnSelected
+                    }
+                    parseText(menu, btnBg, btnBgS)
+                }
+                GameMenu.BY -> {
+                    val btnBg = when(AppConfig.appearanceStyle){
+                        AppearanceStyle.DAY->  StyleRes.byBtnDay
+                        AppearanceStyle.NIGHT->  StyleRes.byBtnNight
+                        else->  StyleRes.byBtn
+                    }
+                    val btnBgS = when(AppConfig.appearanceStyle){
+                        AppearanceStyle.DAY->  StyleRes.byBtnSelectedDay
+                        AppearanceStyle.NIGHT->  StyleRes.byBtnSelectedNight
+                        else->  StyleRes.byBtnSelected
+                    }
+                    parseText(menu, btnBg, btnBgS)
+                }
+                GameMenu.QP-> {
+                    val btnBg = when(AppConfig.appearanceStyle){
+                        AppearanceStyle.DAY->  StyleRes.qpBtnDay
+                        AppearanceStyle.NIGHT->  StyleRes.qpBtnNight
+                        else-> StyleRes.qpBtn
+                    }
+                    val btnBgS = when(AppConfig.appearanceStyle){
+                        AppearanceStyle.DAY->  StyleRes.qpBtnSelectedDay
+                        AppearanceStyle.NIGHT->  StyleRes.qpBtnSelectedNight
+                        else-> StyleRes.qpBtnSelected
+                    }
+                    parseText(menu, btnBg, btnBgS)
+                }
+                GameMenu.DJ -> {
+                    val btnBg = when(AppConfig.appearanceStyle){
+                        AppearanceStyle.DAY-> StyleRes.djBtnDay
+                        AppearanceStyle.NIGHT-> StyleRes.djBtnNight
+                        else-> StyleRes.djBtn
+                    }
+                    val btnBgS = when(AppConfig.appearanceStyle){
+                        AppearanceStyle.DAY-> StyleRes.djBtnSelectedDay
+                        AppearanceStyle.NIGHT-> StyleRes.djBtnSelectedNight
+                        else-> StyleRes.djBtnSelected
+                    }
+                    parseText(menu, btnBg, btnBgS)
+                }
+                GameMenu.MINI -> {
+                    val btnBg = when(AppConfig.appearanceStyle){
+                        AppearanceStyle.DAY-> StyleRes.miniBtnDay
+                        AppearanceStyle.NIGHT-> StyleRes.miniBtnNight
+                        else-> StyleRes.miniBtn
+                    }
+                    val btnBgS = when(AppConfig.appearanceStyle){
+                        AppearanceStyle.DAY-> StyleRes.miniBtnSelectedDay
+                        AppearanceStyle.NIGHT-> StyleRes.miniBtnSelectedNight
+                        else-> StyleRes.miniBtnSelected
+                    }
+                    parseText(menu, btnBg, btnBgS)
+                }
+                GameMenu.ESPORT -> {
+                    val btnBg = when(AppConfig.appearanceStyle){
+                        AppearanceStyle.DAY->  StyleRes.esportBtnDay
+                        AppearanceStyle.NIGHT->  StyleRes.esportBtnNight
+                        else->  StyleRes.esportBtn
+                    }
+                    val btnBgS = when(AppConfig.appearanceStyle){
+                        AppearanceStyle.DAY->  StyleRes.esportBtnSelectedDay
+                        AppearanceStyle.NIGHT->  StyleRes.esportBtnSelectedNight
+                        else->  StyleRes.esportBtnSelected
+                    }
+                    parseText(menu, btnBg, btnBgS)
+                }
+                else -> null
+            }
+            // Null means the category was not handled, so no button is added for that menu entry.
+            button?.let { data1.add(it) }
+        }
+        UiStyleManager.style2BrowserTitle
+        UiStyleManager.style2BrowserLogo
+        UiStyleManager.style2BrowserUrl
+        // The version button is always added, whatever the menu data. It shares sort 9999.0 with
+        // the other appended buttons, so sorting by that value alone cannot order them. Their list
+        // order is version, Xoaitv, then live download.
+        val versionButton = HomeGameCateButtonData(sort = 9999.0)
+        versionButton.text = AppConfig.context.getString(StringRes.versionBtnText)
+        versionButton.btnRes = when(AppConfig.appearanceStyle){
+            AppearanceStyle.DAY-> StyleRes.versionBtnDay
+            AppearanceStyle.NIGHT-> StyleRes.versionBtnNight
+            else-> StyleRes.versionBtn
+        }
+        // Selected and unselected resources are identical here, so selecting the version button
+        // does not change its look.
+        versionButton.btnResSelected = when(AppConfig.appearanceStyle){
+            AppearanceStyle.DAY-> StyleRes.versionBtnDay
+            AppearanceStyle.NIGHT-> StyleRes.versionBtnNight
+            else-> StyleRes.versionBtn
+        }
+        versionButton.type = Other.VERSION
+        data1.add(versionButton)
+        // Exact, case-sensitive match on the channel name. Any other channel never gets the Xoaitv
+        // button.
+        if (AppConfig.channelName == "vnmu") {
+            val xiaoai = HomeGameCateButtonData(sort = 9999.0)
+            xiaoai.text = "Xoaitv"
+            xiaoai.btnRes = when(AppConfig.appearanceStyle){
+                AppearanceStyle.DAY->  UiStyleManager.bannerHeight ?: ColorRes.xoaitvBtnDefault
+                AppearanceStyle.NIGHT->  UiStyleManager.bannerHeight ?: ColorRes.xoaitvBtnDefault
+                else->  UiStyleManager.bannerHeight ?: ColorRes.xoaitvBtnDefault
+            }
+            xiaoai.btnResSelected = when(AppConfig.appearanceStyle){
+                AppearanceStyle.DAY->  UiStyleManager.bannerHeight ?: ColorRes.xoaitvBtnDefault
+                AppearanceStyle.NIGHT->  UiStyleManager.bannerHeight ?: ColorRes.xoaitvBtnDefault
+                else->  UiStyleManager.bannerHeight ?: ColorRes.xoaitvBtnDefault
+            }
+            xiaoai.type = Other.XOAITV
+            data1.add(xiaoai)
+        }
+        // Added only when the download URL is neither null nor empty and features are not hidden.
+        // Either condition failing skips the button.
+        if (!AppConfigManager.appConfig.mobileLiveDownUrl.isNullOrEmpty() && !AppConfigManager.isFeaturesHiding) {
+            val NAVIGATION_LIVE_DOWNLOAD = HomeGameCateButtonData(sort = 9999.0)
+            NAVIGATION_LIVE_DOWNLOAD.text = "Channel"
+            // Both styles map to the same resource, so the look does not depend on appearance
+            // style.
+            NAVIGATION_LIVE_DOWNLOAD.btnRes = when(AppConfig.appearanceStyle){
+                AppearanceStyle.DAY-> StyleRes.liveDownloadBtn
+                AppearanceStyle.NIGHT-> StyleRes.liveDownloadBtn
+            }
+            NAVIGATION_LIVE_DOWNLOAD.btnResSelected = when(AppConfig.appearanceStyle){
+                AppearanceStyle.DAY-> StyleRes.liveDownloadBtn
+                AppearanceStyle.NIGHT-> StyleRes.liveDownloadBtn
+            }
+            NAVIGATION_LIVE_DOWNLOAD.type = Other.NAVIGATION_LIVE_DOWNLOAD
+            data1.add(NAVIGATION_LIVE_DOWNLOAD)
+        }
+        return data1
+    }
+}

@@ -1,0 +1,27 @@
+package app.livegame2
+
+import androidx.lifecycle.ViewModel
+import database.DzGameRecordDao
+import org.sytavik.wbpalmstar.uex11818.base.model.repository.JackpotRepository
+import org.sytavik.wbpalmstar.uex11818.base.model.repository.LotteryRepository
+import app.quest2.AppViewModelFactory
+
+class HomeCateViewModelFactory : AppViewModelFactory() {
+    override fun create(modelClass: Class<*>): ViewModel {
+        // Branches are checked top to bottom, so a class matching an earlier check never reaches a
+        // later one. Unmatched classes fall through to the parent factory.
+        if (modelClass.isAssignableFrom(HomeCateViewModel::class.java)) {
+            // Parameter types must match the declared constructor exactly, or reflection throws
+            // NoSuchMethodException.
+            return modelClass.getDeclaredConstructor(LotteryRepository::class.java, DzGameRecordDao::class.java)
+                .newInstance(gameRepository, gameDatabaseDao) as ViewModel
+        } else if (modelClass.isAssignableFrom(JackpotViewModel::class.java)) {
+            return modelClass.getDeclaredConstructor(JackpotRepository::class.java)
+                .newInstance(couponRepository) as ViewModel
+        } else if (modelClass.isAssignableFrom(LiveGameViewModel::class.java)) {
+            return modelClass.getDeclaredConstructor().newInstance() as ViewModel
+        } else {
+            return super.create(modelClass)
+        }
+    }
+}

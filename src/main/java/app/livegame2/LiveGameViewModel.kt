@@ -1,0 +1,125 @@
+package app.livegame2
+
+import androidx.lifecycle.viewModelScope
+import app.quest2.GameBetViewModel
+import app.ui.util.IoDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
+import org.sytavik.wbpalmstar.uex11818.base.model.data.bet.GamePlayCateData
+import org.sytavik.wbpalmstar.uex11818.base.model.data.bet.GamePlayData
+import org.sytavik.wbpalmstar.uex11818.model.data.LiveGameConfigData
+import org.sytavik.wbpalmstar.uex11818.model.data.LiveGamePlayCateData
+import org.sytavik.wbpalmstar.uex11818.model.data.LiveGamePlayData
+
+class LiveGameViewModel : GameBetViewModel() {
+    /**
+     * Null until the first postPlayChange. StateFlow skips a pair equal to the current one, so
+     * collectors are not told again.
+     */
+    private val mutableState = MutableStateFlow<Pair<Int, LiveGamePlayData>?>(null)
+    val state = mutableState.asStateFlow()
+    var gameConfig: LiveGameConfigData? = null
+    var selectedPlayCate: LiveGamePlayCateData? = null
+    var selectedPlay: LiveGamePlayData? = null
+    var selectedIndex = 0
+
+    /**
+     * A non-null argument that is not a LiveGamePlayCateData throws ClassCastException; null
+     * passes through and clears the selection.
+     */
+    override fun resetPlayCate(cate: GamePlayCateData?) = selectPlayCate(cate as LiveGamePlayCateData?)
+
+    override fun resetPlayView(play: GamePlayData?) = selectPlay(play as LiveGamePlayData?)
+
+    override fun refresh() {
+        viewModelScope.launch(Dispatchers.Main + IoDispatcher.get()) {
+            val view = currentPlayView ?: return@launch
+            view.executeLuckyPick {
+                view.updateBetInfo()
+                // The flag is false only for the "obsanor" category and is true when game is null.
+                view.updateDisplayInfo(game?.cateCode != "obsanor")
+                clearSelectionFlow.emit(Unit)
+                refreshFlow.emit(Unit)
+                view.updateBetCount()
+            }
+        }
+    }
+
+    override fun getCurrentPlayCate(): LiveGamePlayCateData? {
+        return selectedPlayCate
+    }
+
+    override fun getCurrentPlayView(): LiveGamePlayData? {
+        return selectedPlay
+    }
+
+    fun refreshGameConfig() {
+        viewModelScope.launch(Dispatchers.Main + IoDispatcher.get()) {
+            gameCode = GameConfigManager.lastGameCode
+            game = GameConfigManager.getGameDataByCode(gameCode)
+            gameConfig = loadGameConfig(LiveGameConfigData::class.java)
+            selectedPlayCate = gameConfig?.playCates?.getOrNull(0)
+            keyword = gameConfig?.playCates?.getOrNull(0)?.uniqueId ?: ""
+            // currentPlayCate reads selectedPlayCate, so this must stay after the category is
+            // assigned. If playCates is null or empty, the category and play end up null and
+            // keyword ends up "".
+            selectedPlay = currentPlayCate?.plays?.getOrNull(0)
+            _gameInfoState.emit(UiState())
+        }
+    }
+
+    fun refreshBetState() {
+        viewModelScope.launch(Dispatchers.Main + IoDispatcher.get()) {
+            currentPlayView?.apply {
+                clearSelectedContents()
+                updateBetInfo()
+                updateDisplayInfo(game?.cateCode != "obsanor")
+            }
+            clearSelectionFlow.emit(Unit)
+            refreshFlow.emit(Unit)
+        }
+    }
+
+    fun selectPlayCate(cate: LiveGamePlayCateData?) {
+        viewModelScope.launch(Dispatchers.Main + IoDispatcher.get()) {
+            // Child coroutine: the emissions below do not wait for this view reset to finish.
+            launch(Dispatchers.Main + IoDispatcher.get()) {
+                val view = currentPlayView ?: return@launch
+                view.clearSelectedContents()
+                view.updateBetInfo()
+                view.updateDisplayInfo(game?.cateCode != "obsanor")
+            }
+            selectedPlayCate = cate
+            keyword = cate?.uniqueId ?: ""
+            // Changing category always falls back to its first play, or null if it has none.
+            selectedPlay = cate?.plays?.getOrNull(0)
+            selectPlayCateFlow.emit(Unit)
+            selectPlayFlow.emit(Unit)
+            refreshFlow.emit(Unit)
+            resetSelectionFlow.emit(PlayEvent.Reset)
+        }
+    }
+
+    fun selectPlay(play: LiveGamePlayData?) {
+        viewModelScope.launch(Dispatchers.Main + IoDispatcher.get()) {
+            launch(Dispatchers.Main + IoDispatcher.get()) {
+                val view = currentPlayView ?: return@launch
+                view.clearSelectedContents()
+                view.updateBetInfo()
+                view.updateDisplayInfo(game?.cateCode != "obsanor")
+            }
+            selectedPlay = play
+            selectPlayFlow.emit(Unit)
+            refreshFlow.emit(Unit)
+        }
+    }
+
+    fun postPlayChange(index: Int, play: LiveGamePlayData) {
+        viewModelScope.launch {
+            mutableState.emit(index to play)
+        }
+    }
+}

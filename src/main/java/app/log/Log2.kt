@@ -1,0 +1,59 @@
+package app.log
+
+abstract class Log2 {
+
+    abstract class Tree {
+
+        /**
+         * Per thread, so a tag set on one thread does not overwrite another thread's tag.
+         */
+        val tagLocal = ThreadLocal<String?>()
+
+        abstract fun verbose(message: String?, vararg args: Any?)
+
+        abstract fun debug(message: String?, vararg args: Any?)
+
+        abstract fun warn(message: String?, vararg args: Any?)
+
+        abstract fun error(message: String?, vararg args: Any?)
+
+    }
+
+    /**
+     * Each call is passed to every tree in trees, in array order.
+     */
+    companion object Forest : Tree() {
+        private val planted = ArrayList<Tree>()
+        /**
+         * Volatile, so a thread reading trees sees an array set from another thread.
+         */
+        @Volatile
+        var trees: Array<Tree> = emptyArray()
+
+        override fun verbose(message: String?, vararg args: Any?) {
+            for (tree in trees) tree.verbose(message, *args)
+        }
+
+        override fun debug(message: String?, vararg args: Any?) {
+            for (tree in trees) tree.debug(message, *args)
+        }
+
+        override fun warn(message: String?, vararg args: Any?) {
+            for (tree in trees) tree.warn(message, *args)
+        }
+
+        override fun error(message: String?, vararg args: Any?) {
+            for (tree in trees) tree.error(message, *args)
+        }
+
+        /**
+         * Sets the tag on every current tree for this thread only. Returns Forest, so a log call
+         * can follow directly.
+         */
+        fun tag(tag: String): Tree {
+            for (tree in trees) tree.tagLocal.set(tag)
+            return this
+        }
+
+    }
+}

@@ -1,0 +1,132 @@
+package app.network
+
+import app.net.intercept.RequestInterceptor
+import app.theme.ClassRegistry
+import java.security.KeyStore
+import java.security.SecureRandom
+import java.security.cert.CertificateException
+import java.security.cert.X509Certificate
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSession
+import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.base.ApiUrl
+import um.z_2
+import xy.t_2
+
+object ApiClient {
+
+    /** 创建 Retrofit 接口实现（允许传入 base URL） */
+    fun <S : Any> createService(
+        service: Class<S>,
+        baseUrl: String = ApiUrl.baseUrl,
+        timeoutMs: Long = 30_000L,
+        logRequests: Boolean = false,
+    ): S = buildRetrofit(baseUrl, timeoutMs, logRequests).b(service)
+
+    /**
+     * 构建 Retrofit 实例；baseUrl 不以 http 开头时改用服务器列表中的第一个地址。
+     */
+    private fun buildRetrofit(
+        baseUrl: String,
+        timeoutMs: Long,
+        logRequests: Boolean,
+    ): t_2 {
+        // Only the "http" prefix is checked, so "https" passes too. Otherwise the first
+        // serverUrlList entry is used, and an empty list throws here.
+        val finalUrl = if (baseUrl.startsWith("http")) baseUrl else "https://${ApiUrl.serverUrlList[0]}"
+        return t_2.b_2()
+            .b(finalUrl)
+            .f(createHttpClient(timeoutMs, logRequests).b())
+            .a(yy.a_2.g(ClassRegistry.moshi).f())
+            .d()
+    }
+
+    private fun createHttpClient(timeoutMs: Long, logRequests: Boolean): z_2.a_2 {
+        // The same timeoutMs goes to three builder calls, and RequestInterceptor is added to every
+        // client.
+        val builder = createTrustAllHttpClient()
+            .c(timeoutMs, TimeUnit.MILLISECONDS)
+            .O(timeoutMs, TimeUnit.MILLISECONDS)
+            .L(timeoutMs, TimeUnit.MILLISECONDS)
+            .a(RequestInterceptor())
+        if (logRequests) {
+            // The BODY-level logger is added only when logRequests is true, after
+            // RequestInterceptor.
+            builder.a(`in`.a_2().apply { c(`in`.a_2.a_3.BODY) })
+        }
+        return builder
+    }
+
+    /** 创建使用系统默认证书链与主机名校验的 HTTP 客户端 */
+    private fun createTrustAllHttpClient(): z_2.a_2 {
+        try {
+            val trustManager = TrustAllCertsManager()
+            val trustManagers = arrayOf<TrustManager>(trustManager)
+            // Despite its name, the trust manager delegates to the platform default, so chains are
+            // still checked against the system store.
+            val sslContext = SSLContext.getInstance("SSL")
+            sslContext.init(null, trustManagers, SecureRandom())
+            val sslSocketFactory = sslContext.socketFactory
+
+            val builder = z_2.a_2()
+            builder.N(sslSocketFactory, trustManagers[0] as X509TrustManager)
+            return builder.I { hostname, session -> allowAllHostnames(hostname, session) }
+        } catch (e: Exception) {
+            // Any setup failure is rethrown unchecked, so createService throws instead of
+            // returning a service.
+            throw RuntimeException(e)
+        }
+    }
+
+    private class TrustAllCertsManager : X509TrustManager {
+        /**
+         * Built from the default TrustManagerFactory with a null KeyStore, which selects the
+         * system CA store.
+         */
+        private val delegate: X509TrustManager = defaultTrustManager()
+
+        override fun checkClientTrusted(chain: Array<X509Certificate>?, authType: String?) {
+            // The leaf's validity period is checked first, and a failure throws before the
+            // delegate runs.
+            checkCertificateValidity(chain)
+            delegate.checkClientTrusted(chain, authType)
+        }
+
+        override fun checkServerTrusted(chain: Array<X509Certificate>?, authType: String?) {
+            checkCertificateValidity(chain)
+            delegate.checkServerTrusted(chain, authType)
+        }
+
+        override fun getAcceptedIssuers(): Array<X509Certificate> = delegate.acceptedIssuers
+    }
+
+    private fun defaultTrustManager(): X509TrustManager {
+        val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        factory.init(null as KeyStore?)
+        // first() throws if the factory yields no X509TrustManager.
+        return factory.trustManagers.filterIsInstance<X509TrustManager>().first()
+    }
+
+    private fun checkCertificateValidity(chain: Array<X509Certificate>?) {
+        try {
+            // A null chain skips this check. An empty chain throws inside the try and becomes a
+            // CertificateException.
+            if (chain?.get(0) != null) {
+                val cert = chain[0]
+                cert.checkValidity()
+            }
+        } catch (e: Exception) {
+            // The cause is not attached, so every failure carries this single message.
+            throw CertificateException("Certificate not valid or trusted.")
+        }
+    }
+
+    private fun allowAllHostnames(hostname: String?, session: SSLSession?): Boolean {
+        // Delegates to the platform default verifier, so a mismatched hostname returns false.
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
+    }
+}

@@ -1,0 +1,35 @@
+package app.quest2
+
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
+import app.ui.util.IoDispatcher
+import vl.a1_2
+
+class BanCheckStarter(
+    private val owner: LotteryViewModel
+) {
+
+    suspend fun start() {
+
+        val data = GameConfigManager.getGameDataByCode(
+            GameConfigManager.getLastGameCode()
+        )
+
+        // A banned game stops the timers and starts no loader.
+        if (data?.ban?.toInt() == 1) {
+            owner.cancelTimers()
+            return
+        }
+
+        // A restart replaces the running loader rather than adding a second one.
+        owner.pollingJob?.cancel()
+
+        owner.pollingJob = owner.viewModelScope.launch(
+            a1_2.b()
+                .plus(IoDispatcher.get())
+        ) {
+            UnsettledBetsLoader(owner).run()
+        }
+    }
+}

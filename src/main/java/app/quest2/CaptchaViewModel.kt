@@ -1,0 +1,23 @@
+package app.quest2
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.CaptchaVerifyInput
+import org.sytavik.wbpalmstar.uex11818.base.model.repository.CaptchaRepository
+
+/**
+ * captchaVerify holds the latest verification result and starts as null. New collectors receive it
+ * immediately.
+ */
+class CaptchaViewModel(
+    private val captchaRepository: CaptchaRepository
+) : ApiResultHelper() {
+    private val _captchaVerify = MutableStateFlow< Any?>(null)
+    val captchaVerify = _captchaVerify.asStateFlow()
+
+    fun verifyCaptcha(captchaVerifyInput: CaptchaVerifyInput) {
+        _captchaVerify.collectApiResult {
+            captchaRepository.captchaVerify(captchaVerifyInput)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.quest2
+
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
+import org.sytavik.wbpalmstar.uex11818.base.model.repository.LotteryRepository
+import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryByPageOutput
+import kotlinx.coroutines.flow.FlowCollector
+
+class LotteryPageFetcher(
+    private val owner: LotteryViewModel,
+    private val page: Int
+) {
+
+    suspend fun fetch(
+        collector: FlowCollector<BaseApiResponse<LastLotteryByPageOutput>>
+    ) {
+        val repository: LotteryRepository = owner.lotteryRepository
+
+        // If no game is found, toString on the null id sends the text "null" as the id. The second
+        // argument is always 1.
+        val result =
+            repository.lastLotteryByPage(
+                GameConfigManager
+                    .getGameDataByCode(
+                        GameConfigManager.getLastGameCode()
+                    )?.gameId
+                    .toString(),
+                1,
+                page
+            )
+
+        // The result is forwarded unchanged, success or not; exceptions from the call propagate to
+        // the caller.
+        collector.emit(result)
+    }
+}

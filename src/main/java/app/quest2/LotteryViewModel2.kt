@@ -1,0 +1,101 @@
+package app.quest2
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import org.sytavik.wbpalmstar.uex11818.base.model.repository.AnalysisRepository
+import org.sytavik.wbpalmstar.uex11818.base.model.repository.GameTimeRepository
+import org.sytavik.wbpalmstar.uex11818.base.model.repository.LotteryRepository
+import org.sytavik.wbpalmstar.uex11818.base.network.request.GetLotteryResultByPageRequest
+
+class LotteryViewModel2(
+    private val gameTimeRepository: GameTimeRepository,
+    private val lotteryRepository: LotteryRepository,
+    private val analysisRepository: AnalysisRepository
+) : ApiResultHelper() {
+
+    /**
+     * Each Pair holds the isInit flag passed to the fetch call and the repository result, so a
+     * collector can tell which kind of call produced it. Null means nothing has arrived yet.
+     */
+    private val _pageResults = MutableStateFlow<Pair<Boolean,Any>?>(null)
+    val pageResults: StateFlow<Pair<Boolean,Any>?> = _pageResults.asStateFlow()
+    private val _guestResults = MutableStateFlow<Pair<Boolean,Any>?>(null)
+    val guestResults: StateFlow<Pair<Boolean,Any>?> = _guestResults.asStateFlow()
+
+    private val _historyResults = MutableStateFlow<Pair<Boolean,Any>?>(null)
+    val historyResults: StateFlow<Pair<Boolean,Any>?> = _historyResults.asStateFlow()
+
+    private val _lastTenResults = MutableStateFlow<Any?>(null)
+    val lastTenResults: StateFlow<Any?> = _lastTenResults.asStateFlow()
+
+    private val _nextTimeResults = MutableStateFlow<Pair<Boolean,Any>?>(null)
+    val nextTimeResults: StateFlow<Pair<Boolean,Any>?> = _nextTimeResults.asStateFlow()
+
+
+    /**
+     * If a() returns null, the !! throws inside successTransform and no value is published.
+     */
+    fun fetchNextTime(isInit:Boolean, gameId: String) {
+        collectApiResult(
+            state = _nextTimeResults,
+            successTransform = {Pair(isInit, gameTimeRepository.gameTimeNext60(gameId).a()!!)}
+        )
+    }
+
+
+    fun fetchLastTen(gameId: String) {
+        collectApiResult(
+            state = _lastTenResults,
+            successTransform = {
+                 lotteryRepository.last10Lottery(gameId).a()!!
+            }
+        )
+    }
+
+    /**
+     * The request widens start and end to whole days, from start's midnight through end's last
+     * second. Equal start and end therefore cover one full day.
+     */
+    fun fetchPageResults(isInit: Boolean,gameId:String,pageNumber: Int, pageSize: Int, start: String, end: String,isBalance:Boolean) {
+        collectApiResult(
+            state = _pageResults,
+            successTransform = {
+                val request = GetLotteryResultByPageRequest(
+                    gameId = gameId,
+                    pageNumber = pageNumber,
+                    pageSize = pageSize,
+                    start = "$start 00:00:00",
+                    end = "$end 23:59:59",
+                    isBalance = isBalance
+                )
+                Pair(isInit,lotteryRepository.getLotteryResultByPage(request).a()!!)
+            }
+        )
+    }
+
+
+    /**
+     * Writes to _pageResults, the same state as fetchPageResults. guestResults is not updated
+     * here.
+     */
+    fun fetchGuestPageResults(isInit: Boolean,gameId:String,pageNumber: Int, pageSize: Int, start: String, end: String,isBalance:Boolean) {
+        collectApiResult(
+            state = _pageResults,
+            successTransform = {
+                val request = GetLotteryResultByPageRequest(
+                    gameId = gameId,
+                    pageNumber = pageNumber,
+                    pageSize = pageSize,
+                    start = "$start 00:00:00",
+                    end = "$end 23:59:59",
+                    isBalance = isBalance
+                )
+                Pair(isInit,lotteryRepository.getLotteryResultByPageByGuest(request).a()!!)
+            }
+        )
+    }
+
+
+
+}

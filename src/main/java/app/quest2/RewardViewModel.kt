@@ -1,0 +1,85 @@
+package app.quest2
+
+import android.widget.Button
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.ChatLikeInput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.RankFollowInput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.RewardFollowBetInput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatMessage
+import org.sytavik.wbpalmstar.uex11818.base.model.repository.RankRepository
+import org.sytavik.wbpalmstar.uex11818.base.model.repository.RankingRepository
+
+class RewardViewModel(
+    private val rewardRepository: RankRepository,
+    private val rankingRepository: RankingRepository
+) : ApiResultHelper() {
+
+    private val betInfoMutable = MutableStateFlow<ApiState<BetInfo>?>(null)
+    val betInfo = betInfoMutable.asStateFlow()
+    fun fetchBetInfo(userId: String) {
+        betInfoMutable.collectApiResult {
+            rewardRepository.getBetInfo(userId)
+        }
+    }
+
+    private val rewardFollowBetMutable = MutableStateFlow<ApiState<RewardFollowBet>?>(null)
+    val rewardFollowBet = rewardFollowBetMutable.asStateFlow()
+    fun submitRewardFollowBet(rewardFollowBet: RewardFollowBetInput) {
+        rewardFollowBetMutable.collectApiResult {
+            rewardRepository.getRewardFollowBet(rewardFollowBet)
+        }
+    }
+
+    private val betWinListMutable = MutableStateFlow<ApiState<List<FollowMeBetWin?>>?>(null)
+    val betWinList = betWinListMutable.asStateFlow()
+    fun fetchBetWinList() {
+        betWinListMutable.collectApiResult {
+            rewardRepository.getBetWinList()
+        }
+    }
+
+    private val ranksMutable = MutableStateFlow<ApiState<CurrUserRank>?>(null)
+    val ranksState = ranksMutable.asStateFlow()
+    fun fetchRanks(token: String) {
+        ranksMutable.collectApiResult {
+            rankingRepository.getRanks(token)
+        }
+    }
+
+    // Emits only the tab index once the follow request has completed
+    private val followChannel = MutableSharedFlow<ApiState<Int>>()
+    val followFlow = followChannel.asSharedFlow()
+    fun followRank(currTab: Int, rankFollowInput: RankFollowInput) {
+        followChannel.collectApiResult {
+            rankingRepository.doFollow(rankFollowInput)
+            currTab
+        }
+    }
+
+    // Emits only the tab index once the cancel request has completed
+    private val cancelChannel = MutableSharedFlow<ApiState<Int>>()
+    val cancelFlow = cancelChannel.asSharedFlow()
+    fun cancelRankFollow(currTab: Int, rankFollowInput: RankFollowInput) {
+        cancelChannel.collectApiResult {
+            rankingRepository.cancelFollow(rankFollowInput)
+            currTab
+        }
+    }
+
+    private val chatLikeMutable =
+        MutableStateFlow<ApiState<Triple<ChatMessage, Button, ChatLikeResult>>?>(null)
+    val chatLike = chatLikeMutable.asStateFlow()
+
+    fun postChatLike(chatMessage: ChatMessage, btnGood: Button, chatLikeInput: ChatLikeInput) {
+        chatLikeMutable.collectApiResult {
+            val res = rankingRepository.postChatLike(chatLikeInput)
+            Triple(chatMessage, btnGood, res)
+        }
+    }
+
+    private val rewardEvents = MutableStateFlow<ApiState<DownCode>?>(null)
+    val rewardEventFlow = rewardEvents.asStateFlow()
+}

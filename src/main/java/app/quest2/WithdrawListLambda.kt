@@ -1,0 +1,8 @@
+package app.quest2
+
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.MoneyHistoryInput
+
+/**
+ * The first flag is passed through unchanged, paired with the withdraw list result.
+ */
+suspend fun WithdrawListLambda(first: Boolean, vm: DepositViewModel, input: MoneyHistoryInput): Any = kotlin.Pair(first, vm.getWithdrawRepository().getWithdrawList(input))

@@ -1,0 +1,14 @@
+package app.recharge
+
+/**
+ * isSelected, amounts and bankValue are mutable yet count in equals and hashCode, so changing them
+ * alters equality.
+ */
+data class ChannelBankEntity(
+        val id: String,
+        val bankIcon: Int? = null,
+        val scratchCardIcon: String? = null,
+        val bankName: String,
+        var isSelected: Boolean = false,
+        var amounts: ArrayList<Any>? = null,
+        var bankValue: String? = null)

@@ -1,0 +1,6 @@
+package app.recharge
+
+/**
+ * Equality compares itemList element by element and pagePosition.
+ */
+data class ChannelBankPageEntity(val itemList: List<Any>, val pagePosition: Int)

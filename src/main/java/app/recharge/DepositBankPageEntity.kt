@@ -1,0 +1,6 @@
+package app.recharge
+
+/**
+ * Two pages are equal only when their item lists and pagePos match.
+ */
+data class DepositBankPageEntity(val itemList: List<Any>, val pagePos: Int)

@@ -1,0 +1,12 @@
+package app.register
+
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
+
+/**
+ * Orders images ascending by imageSort; equal values compare as zero.
+ */
+class ImageSortComparator : Comparator<ConfigOutput.ImageData> {
+    override fun compare(a: ConfigOutput.ImageData, b: ConfigOutput.ImageData): Int {
+        return compareValues(a.imageSort, b.imageSort)
+    }
+}

@@ -1,0 +1,27 @@
+package app.register
+
+import app.R
+import app.common.ToastUtils
+import app.forgotpassword.PhoneDialogFragment
+import app.log.a_2
+
+/**
+ * Closes the phone dialog on either result; onFailure also starts confirmPasswordInput's countdown
+ * and shows the sent-OTP toast.
+ */
+class OtpSendCallback(private val dialog: PhoneDialogFragment,
+                              private val fragment: BaseRegisterFragment
+) : PhoneDialogFragment.ResultCallback {
+    override fun onFailure() {
+        dialog.dismiss()
+        a_2.a.f(BaseRegisterFragment.TAG).a("otpSend: ")
+        fragment.binding.confirmPasswordInput.startCountdown()
+        ToastUtils.showIconToast(dialog.requireContext(), dialog.getString(R.string.was_sent_otp), R.drawable.ic_success)
+        fragment.navViewModel.setRefreshing(true)
+
+    }
+
+    override fun onCancel() {
+        dialog.dismiss()
+    }
+}

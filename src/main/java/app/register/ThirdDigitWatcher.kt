@@ -1,0 +1,35 @@
+package app.register
+
+import android.text.Editable
+import android.text.TextWatcher
+import databinding.RegisterFormBinding
+
+class ThirdDigitWatcher(private val binding: RegisterFormBinding) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        val text = s.toString()
+        val charBuffer= s?.toList()
+        // Empty becomes "0"; one character moves focus to agreementInput.
+        when {
+            text.isEmpty() -> binding.referralInput.setText("0")
+            text.length == 1 -> if (text.isNotEmpty()) binding.agreementInput.requestFocus()
+            else -> {
+
+
+                // Two or more characters collapse to one: the first if the cursor sits at 1, else
+                // the last.
+                if (binding.referralInput.selectionStart==1){
+                    binding.referralInput.setText(charBuffer?.first().toString())
+
+                }else{
+                    binding.referralInput.setText(charBuffer?.last().toString())
+
+                }
+
+            }
+        }
+    }
+
+    override fun afterTextChanged(s: Editable?) {}
+}

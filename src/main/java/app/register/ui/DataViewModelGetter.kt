@@ -1,0 +1,21 @@
+package app.register.ui
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.quest2.CaptchaViewModel
+
+class DataViewModelGetter(
+    private val target: Fragment,
+    private val factory: ViewModelProvider.Factory,
+) : (Fragment) -> ViewModel {
+    /**
+     * The argument is ignored. Scoped to target, the factory runs only while target holds no
+     * CaptchaViewModel.
+     */
+    fun provideViewModel(it: Fragment): ViewModel {
+        return ViewModelProvider(target, factory).get(CaptchaViewModel::class.java)
+    }
+
+    override fun invoke(p1: Fragment): ViewModel = provideViewModel(p1)
+}

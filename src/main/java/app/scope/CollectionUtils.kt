@@ -1,0 +1,31 @@
+package app.scope
+
+import app.scope.core.Scope
+import app.util.ScopeList
+
+public object CollectionUtils {
+    public fun <T> mergeCollections(
+        collection1: Collection<T>?,
+        collection: Collection<T>,
+    ): Collection<T>? {
+        if (collection.isEmpty()) return collection1
+        if (collection1 == null) return collection
+
+        // A LinkedHashSet first argument is modified in place and returned. Any other collection
+        // is copied, which drops duplicates but keeps first-seen order.
+        val merged = when (collection1) {
+            is LinkedHashSet -> collection1.apply { addAll(collection) }
+            else -> LinkedHashSet(collection1).apply { addAll(collection) }
+        }
+
+        return merged
+    }
+
+    public fun filterScopes(scopes: Iterable<Scope?>): ScopeList = ScopeList().apply {
+        for (s in scopes) {
+            if (s != null && s !== Scope.ScopeConstants.NONE) {
+                add(s)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.skin
+
+import androidx.viewbinding.ViewBinding
+import app.viewbinding2.BindingFragmentBase
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
+
+abstract class SkinBaseFragment<T : ViewBinding> : BindingFragmentBase<T>() {
+    /**
+     * 换肤优化解决：
+     * 1、实现这个方法
+     * 2、在 onResume() 中调用这个方法
+     */
+    open fun switchSkin(skinStyle: String = SystemSettingsManager.getSkinStyle()) {
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Any exception thrown by a subclass's switchSkin is printed and swallowed, so a skin
+        // error never interrupts resuming.
+        try {
+            switchSkin()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.tabs
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import app.binding3.GamingTableCardBinding
+import app.homemenu.live.LiveGamingMenuFragment
+import app.theme.ClassRegistry
+import k1.a_2
+import lw.ColorResIds
+
+class SelectedTabStyler : LiveGamingMenuFragment() {
+    override fun setupView(binding: GamingTableCardBinding) {
+        bindViews(binding)
+        ClassRegistry.customStyleManager.applyIconAndTitle(binding.ivIcon, binding.tvTitle)
+        // The selected state is listed first, so selected tabs get the custom colour and every
+        // other state falls to the unselected resource colour. Color.parseColor throws on an
+        // unparseable colour string.
+        binding.gamingTable.setCustomTab(
+            ColorStateList(
+                arrayOf(
+                    intArrayOf(android.R.attr.state_selected),
+                    intArrayOf(-android.R.attr.state_selected)
+                ),
+                intArrayOf(
+                    Color.parseColor(ClassRegistry.customStyleManager.getSelectedColor()),
+                    a_2.b(
+                        binding.gamingTable.context,
+                        ColorResIds.unselectedTab
+                    )
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,79 @@
+package app.theme
+
+import android.content.Context
+import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
+
+object AppConfig {
+
+    /**
+     * Reading this before initialize runs throws UninitializedPropertyAccessException.
+     */
+    lateinit var context: Context
+
+    var isDebugMode: Boolean = false
+
+    //隐私政策开关
+    var isPrivacyAccepted: Boolean = false
+
+    //通知开关
+    var isNotificationEnabled: Boolean = false
+
+    //超级用户Id
+    var superUserId = ""
+
+    //邀请码
+    var inviteCode = ""
+
+    //Appsflyer 开发者id
+    var appsflyerDevCode = ""
+
+    //市场编码
+    var marketCode = ""
+
+    //主题编号
+    var countryTheme = ""
+
+    //平台默认语言
+    var platDefaultLang = ""
+
+    //渠道名称
+    var channelName = ""
+
+    //外观样式
+    var appearanceStyle = AppearanceStyle.DAY
+
+    //默认外观样式
+    var defaultAppearanceStyle = AppearanceStyle.DAY
+
+    /**
+     * Overwrites every field except defaultAppearanceStyle. Until this is called, readers see the
+     * empty-string and false defaults above.
+     */
+    fun initialize(
+        context: Context,
+        superUserId: String,
+        inviteCode: String,
+        appsflyerDevCode: String,
+        marketCode: String,
+        isDebugMode: Boolean,
+        isPrivacyAccepted: Boolean,
+        isNotificationEnabled: Boolean,
+        countryTheme: String,
+        platDefaultLang: String,
+        channelName: String,
+        appearanceStyle: AppearanceStyle
+    ) {
+        this.context = context
+        this.superUserId = superUserId
+        this.inviteCode = inviteCode
+        this.appsflyerDevCode = appsflyerDevCode
+        this.marketCode = marketCode
+        this.isDebugMode = isDebugMode
+        this.isPrivacyAccepted = isPrivacyAccepted
+        this.isNotificationEnabled = isNotificationEnabled
+        this.countryTheme = countryTheme
+        this.platDefaultLang = platDefaultLang
+        this.channelName = channelName
+        this.appearanceStyle = appearanceStyle
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import res.LayoutIds;
+import res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Holds the badge_row views: an icon, a title and a subtitle under a LinearLayout root.
+ */
+public final class BadgeRowBinding implements a_2 {
+  public final LinearLayout root;
+
+  public final ImageView icon;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public BadgeRowBinding(LinearLayout root, ImageView icon, TextView titleText,
+      TextView subtitleText) {
+    this.root = root;
+    this.icon = icon;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  @Override
+  public LinearLayout a() {
+    return root;
+  }
+
+  @NonNull
+  public static BadgeRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BadgeRowBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // The view is inflated detached and added afterwards. If attachToParent is true, parent must
+    // be non-null.
+    View root = inflater.inflate(LayoutIds.badge_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BadgeRowBinding bind(@NonNull View rootView) {
+    int id;
+    // badge_icon, badge_title_text and badge_subtitle_text are checked in that order. id names the
+    // first one missing.
+    missingId: {
+      id = ViewIds.badge_icon;
+      ImageView icon = (ImageView) b_2.a(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.badge_title_text;
+      TextView titleText = (TextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.badge_subtitle_text;
+      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all three children were found.
+      return new BadgeRowBinding((LinearLayout) rootView, icon, titleText, subtitleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,162 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import res.LayoutIds;
+import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.textview.BonusCollectBtnSkinTextView;
+import viewutil.ChildViews;
+import viewutil.RootViewHolder;
+
+/**
+ * Holds the child views of one bonus-collect item. Every field is non-null once an instance
+ * exists.
+ */
+public final class BonusCollectItemBinding implements RootViewHolder {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+
+  @NonNull
+  public final android.widget.ImageView badgeImage;
+
+  @NonNull
+  public final com.makeramen.roundedimageview.RoundedImageView coverImage;
+
+  @NonNull
+  public final BonusCollectBtnSkinTextView collectButton;
+
+  @NonNull
+  public final android.widget.TextView titleText;
+
+  @NonNull
+  public final android.widget.TextView amountText;
+
+  @NonNull
+  public final android.widget.TextView dateText;
+
+  @NonNull
+  public final android.widget.TextView statusText;
+
+  public BonusCollectItemBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
+      @NonNull androidx.constraintlayout.widget.ConstraintLayout contentLayout,
+      @NonNull android.widget.ImageView badgeImage,
+      @NonNull com.makeramen.roundedimageview.RoundedImageView coverImage,
+      @NonNull BonusCollectBtnSkinTextView collectButton, @NonNull android.widget.TextView titleText,
+      @NonNull android.widget.TextView amountText, @NonNull android.widget.TextView dateText,
+      @NonNull android.widget.TextView statusText) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.badgeImage = badgeImage;
+    this.coverImage = coverImage;
+    this.collectButton = collectButton;
+    this.titleText = titleText;
+    this.amountText = amountText;
+    this.dateText = dateText;
+    this.statusText = statusText;
+  }
+
+  @Override
+  @NonNull
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BonusCollectItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates with attachToRoot false and attaches by hand, so bind gets the item root.
+   * attachToParent true with a null parent throws NullPointerException.
+   */
+  @NonNull
+  public static BonusCollectItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.bonusCollectItem, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups follow field order and stop at the first missing view, which is named in the
+   * exception. The root must be a ConstraintLayout.
+   */
+  @NonNull
+  public static BonusCollectItemBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = ViewIds.bonusContent;
+      androidx.constraintlayout.widget.ConstraintLayout contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.bonusBadge;
+      android.widget.ImageView badgeImage = (android.widget.ImageView) ChildViews.findChildViewById(rootView, id);
+      if (badgeImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.bonusCover;
+      com.makeramen.roundedimageview.RoundedImageView coverImage = (com.makeramen.roundedimageview.RoundedImageView) ChildViews.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.bonusCollectButton;
+      // The cast needs a BonusCollectBtnSkinTextView. A plain TextView under this id throws
+      // ClassCastException.
+      BonusCollectBtnSkinTextView collectButton = (BonusCollectBtnSkinTextView) ChildViews.findChildViewById(rootView, id);
+      if (collectButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.bonusTitle;
+      android.widget.TextView titleText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.bonusAmount;
+      android.widget.TextView amountText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.bonusDate;
+      android.widget.TextView dateText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      // ViewIds.mainText is shared with other bindings. Here it fills statusText, looked up under
+      // this root only.
+      id = ViewIds.mainText;
+      android.widget.TextView statusText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      // titleText, amountText, dateText and statusText share a type, so swapping them compiles but
+      // binds the wrong view.
+      return new BonusCollectItemBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView,
+          contentLayout, badgeImage, coverImage, collectButton, titleText, amountText, dateText,
+          statusText);
+    }
+    // getResourceName throws Resources.NotFoundException if id has no resource entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

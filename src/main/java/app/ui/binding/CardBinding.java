@@ -1,0 +1,101 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import res.LayoutIds;
+import res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Holds the card views under a ConstraintLayout root. divider is typed as plain View, so any view
+ * class with that id binds.
+ */
+public final class CardBinding implements a_2 {
+  public final ConstraintLayout root;
+
+  public final ImageView imageView;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final View divider;
+
+  public CardBinding(ConstraintLayout root, ImageView imageView, TextView titleText,
+      TextView subtitleText, View divider) {
+    this.root = root;
+    this.imageView = imageView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.divider = divider;
+  }
+
+  @Override
+  public ConstraintLayout a() {
+    return root;
+  }
+
+  @NonNull
+  public static CardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // The view is inflated detached and added only when attachToParent is true, which requires a
+    // non-null parent.
+    View root = inflater.inflate(LayoutIds.card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardBinding bind(@NonNull View rootView) {
+    int id;
+    // The lookups run in order: item_image, card_title_text, card_subtitle_text, divider. id names
+    // the first one missing.
+    missingId: {
+      id = ViewIds.item_image;
+      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.card_title_text;
+      TextView titleText = (TextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.card_subtitle_text;
+      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.divider;
+      View divider = b_2.a(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout, or this cast throws ClassCastException after all four
+      // lookups.
+      return new CardBinding((ConstraintLayout) rootView, imageView, titleText, subtitleText,
+          divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,103 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import res.LayoutIds;
+import res.ViewIds;
+import viewsupport.RootBinding;
+import viewsupport.ViewLookup;
+
+/**
+ * Binds the cardItem layout. rootView and cardView hold the same CardView, the layout's root.
+ */
+public final class CardItemBinding implements RootBinding {
+    public final CardView rootView;
+
+    public final ImageView leftImage;
+
+    public final ImageView rightImage;
+
+    public final LinearLayout infoLayout;
+
+    public final View divider;
+
+    public final CardView cardView;
+
+    public final TextView titleText;
+
+    public CardItemBinding(CardView rootView, ImageView leftImage, ImageView rightImage, LinearLayout infoLayout, View divider, CardView cardView, TextView titleText) {
+        this.rootView = rootView;
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
+        this.infoLayout = infoLayout;
+        this.divider = divider;
+        this.cardView = cardView;
+        this.titleText = titleText;
+    }
+
+    @Override
+    public CardView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CardItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CardItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(LayoutIds.cardItem, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static CardItemBinding bind(@NonNull View view) {
+        int id;
+        // Leaves the block with the id of the first view that is missing.
+        missingId: {
+        // leftImage is looked up under the back id, which the error message will name if the image
+        // is missing.
+        id = ViewIds.back;
+        ImageView leftImage = (ImageView) ViewLookup.findChild(view, id);
+        if (leftImage == null) break missingId;
+
+        id = ViewIds.rightImage;
+        ImageView rightImage = (ImageView) ViewLookup.findChild(view, id);
+        if (rightImage == null) break missingId;
+
+        id = ViewIds.infoLayout;
+        LinearLayout infoLayout = (LinearLayout) ViewLookup.findChild(view, id);
+        if (infoLayout == null) break missingId;
+
+        // divider is kept as a plain View, so any view type with the cardDivider id satisfies it.
+        id = ViewIds.cardDivider;
+        View divider = ViewLookup.findChild(view, id);
+        if (divider == null) break missingId;
+
+        // The root is cast, not looked up. It cannot be missing, but a root that is not a CardView
+        // throws ClassCastException here.
+        CardView cardView = (CardView) view;
+
+        id = ViewIds.cardTitle;
+        TextView titleText = (TextView) ViewLookup.findChild(view, id);
+        if (titleText == null) break missingId;
+
+        // cardView is passed twice, as rootView and as cardView.
+        return new CardItemBinding(cardView, leftImage, rightImage, infoLayout, divider, cardView, titleText);
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,196 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import res.LayoutIds;
+import res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Holds the views of detail_layout, including a nested panel, a MotionLayout and two plain View
+ * dividers. All fields are non-null when the instance comes from bind.
+ */
+public final class DetailLayoutBinding implements a_2 {
+  public final ConstraintLayout root;
+
+  public final ConstraintLayout panelLayout;
+
+  public final ImageView imageFirst;
+
+  public final ImageView imageSecond;
+
+  public final ImageView imageThird;
+
+  public final LinearLayout contentLayout;
+
+  public final EditText inputField;
+
+  public final MotionLayout motionContainer;
+
+  public final TextView labelOne;
+
+  public final TextView labelTwo;
+
+  public final TextView labelThree;
+
+  public final TextView labelFour;
+
+  public final View dividerTop;
+
+  public final View dividerBottom;
+
+  public DetailLayoutBinding(ConstraintLayout root, ConstraintLayout panelLayout,
+      ImageView imageFirst, ImageView imageSecond, ImageView imageThird, LinearLayout contentLayout,
+      EditText inputField, MotionLayout motionContainer, TextView labelOne, TextView labelTwo,
+      TextView labelThree, TextView labelFour, View dividerTop, View dividerBottom) {
+    this.root = root;
+    this.panelLayout = panelLayout;
+    this.imageFirst = imageFirst;
+    this.imageSecond = imageSecond;
+    this.imageThird = imageThird;
+    this.contentLayout = contentLayout;
+    this.inputField = inputField;
+    this.motionContainer = motionContainer;
+    this.labelOne = labelOne;
+    this.labelTwo = labelTwo;
+    this.labelThree = labelThree;
+    this.labelFour = labelFour;
+    this.dividerTop = dividerTop;
+    this.dividerBottom = dividerBottom;
+  }
+
+  /**
+   * Returns the root ConstraintLayout of this layout.
+   */
+  @Override
+  public ConstraintLayout a() {
+    return root;
+  }
+
+  @NonNull
+  public static DetailLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the result is detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // The view is inflated detached and added only when attachToParent is true. That case requires
+    // a non-null parent.
+    View root = inflater.inflate(LayoutIds.detail_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    // id is overwritten before each lookup, so after a break it names the first view missing, in
+    // field order.
+    missingId: {
+      id = ViewIds.panel_layout;
+      // Each child is cast as it is found. A view with the right id but the wrong class throws
+      // ClassCastException here instead of the missing-view error.
+      ConstraintLayout panelLayout = (ConstraintLayout) b_2.a(rootView, id);
+      if (panelLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.image_first;
+      ImageView imageFirst = (ImageView) b_2.a(rootView, id);
+      if (imageFirst == null) {
+        break missingId;
+      }
+
+      // imageSecond is read from the item_image id, and the field name does not follow that id.
+      // The layout must keep item_image for this lookup to succeed.
+      id = ViewIds.item_image;
+      ImageView imageSecond = (ImageView) b_2.a(rootView, id);
+      if (imageSecond == null) {
+        break missingId;
+      }
+
+      id = ViewIds.image_third;
+      ImageView imageThird = (ImageView) b_2.a(rootView, id);
+      if (imageThird == null) {
+        break missingId;
+      }
+
+      id = ViewIds.content_layout;
+      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.input_field;
+      EditText inputField = (EditText) b_2.a(rootView, id);
+      if (inputField == null) {
+        break missingId;
+      }
+
+      id = ViewIds.motion_container;
+      MotionLayout motionContainer = (MotionLayout) b_2.a(rootView, id);
+      if (motionContainer == null) {
+        break missingId;
+      }
+
+      id = ViewIds.label_one;
+      TextView labelOne = (TextView) b_2.a(rootView, id);
+      if (labelOne == null) {
+        break missingId;
+      }
+
+      id = ViewIds.label_two;
+      TextView labelTwo = (TextView) b_2.a(rootView, id);
+      if (labelTwo == null) {
+        break missingId;
+      }
+
+      id = ViewIds.label_three;
+      TextView labelThree = (TextView) b_2.a(rootView, id);
+      if (labelThree == null) {
+        break missingId;
+      }
+
+      id = ViewIds.label_four;
+      TextView labelFour = (TextView) b_2.a(rootView, id);
+      if (labelFour == null) {
+        break missingId;
+      }
+
+      // dividerTop is read from the divider id. It needs no cast because the field type is View.
+      id = ViewIds.divider;
+      View dividerTop = b_2.a(rootView, id);
+      if (dividerTop == null) {
+        break missingId;
+      }
+
+      id = ViewIds.divider_bottom;
+      View dividerBottom = b_2.a(rootView, id);
+      if (dividerBottom == null) {
+        break missingId;
+      }
+
+      // The root cast runs last, so any missing child is reported before a wrong root type.
+      return new DetailLayoutBinding((ConstraintLayout) rootView, panelLayout, imageFirst,
+          imageSecond, imageThird, contentLayout, inputField, motionContainer, labelOne, labelTwo,
+          labelThree, labelFour, dividerTop, dividerBottom);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

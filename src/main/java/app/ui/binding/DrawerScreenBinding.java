@@ -1,0 +1,133 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.navigation.NavigationView;
+
+import res.LayoutIds;
+import res.ViewIds;
+
+/**
+ * Holds the views of the LayoutIds.drawer_screen layout. Every field is non-null once bind
+ * returns, because bind throws rather than build a binding with a view missing.
+ */
+public final class DrawerScreenBinding implements y5.a_2 {
+    public final LinearLayout root;
+    public final ImageView imageLeft;
+    public final RelativeLayout contentLayout;
+    public final DrawerLayout drawer;
+    public final FragmentContainerView fragmentContainer;
+    public final ImageView imageRight;
+    public final NavigationView navigationView;
+    public final LinearLayout bottomLayout;
+    public final Toolbar toolbar;
+    public final TextView title;
+
+    /**
+     * Inflates with no parent, so the root gets no layout params from a container and stays
+     * detached.
+     */
+    @NonNull
+    public static DrawerScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DrawerScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Passing parent with attachToRoot false lets the inflater build layout params from parent
+        // without attaching the view; attaching is done by hand below.
+        View view = inflater.inflate(LayoutIds.drawer_screen, parent, false);
+        // parent must be non-null whenever attachToParent is true, or addView throws.
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public DrawerScreenBinding(LinearLayout root, ImageView imageLeft, RelativeLayout contentLayout,
+                                DrawerLayout drawer, FragmentContainerView fragmentContainer,
+                                ImageView imageRight, NavigationView navigationView, LinearLayout bottomLayout,
+                                Toolbar toolbar, TextView title) {
+        this.root = root;
+        this.imageLeft = imageLeft;
+        this.contentLayout = contentLayout;
+        this.drawer = drawer;
+        this.fragmentContainer = fragmentContainer;
+        this.imageRight = imageRight;
+        this.navigationView = navigationView;
+        this.bottomLayout = bottomLayout;
+        this.toolbar = toolbar;
+        this.title = title;
+    }
+
+    /**
+     * The passed view must be the LinearLayout root of this layout. Any other root type fails the
+     * cast only after all nine lookups succeed.
+     */
+    @NonNull
+    public static DrawerScreenBinding bind(@NonNull View view) {
+        // id is reassigned before each lookup, so on failure the throw names exactly the first
+        // view that came back null. Views after that one are never looked up.
+        int id = ViewIds.image_left;
+        ImageView imageLeft = (ImageView) y5.b_2.a(view, id);
+        if (imageLeft != null) {
+            id = ViewIds.content_layout;
+            RelativeLayout contentLayout = (RelativeLayout) y5.b_2.a(view, id);
+            if (contentLayout != null) {
+                id = ViewIds.drawer;
+                DrawerLayout drawer = (DrawerLayout) y5.b_2.a(view, id);
+                if (drawer != null) {
+                    id = ViewIds.fragment_container;
+                    FragmentContainerView fragmentContainer = (FragmentContainerView) y5.b_2.a(view, id);
+                    if (fragmentContainer != null) {
+                        id = ViewIds.image_right;
+                        ImageView imageRight = (ImageView) y5.b_2.a(view, id);
+                        if (imageRight != null) {
+                            id = ViewIds.navigation_view;
+                            NavigationView navigationView = (NavigationView) y5.b_2.a(view, id);
+                            if (navigationView != null) {
+                                id = ViewIds.bottom_layout;
+                                LinearLayout bottomLayout = (LinearLayout) y5.b_2.a(view, id);
+                                if (bottomLayout != null) {
+                                    id = ViewIds.toolbar;
+                                    Toolbar toolbar = (Toolbar) y5.b_2.a(view, id);
+                                    if (toolbar != null) {
+                                        id = ViewIds.title;
+                                        TextView title = (TextView) y5.b_2.a(view, id);
+                                        if (title != null) {
+                                            return new DrawerScreenBinding((LinearLayout) view, imageLeft, contentLayout,
+                                                    drawer, fragmentContainer, imageRight, navigationView, bottomLayout,
+                                                    toolbar, title);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message carries the full resource name in
+        // package:type/entry form.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Returns the same view that bind received.
+     */
+    @Override
+    public LinearLayout a() {
+        return root;
+    }
+}

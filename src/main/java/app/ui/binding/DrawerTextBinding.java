@@ -1,0 +1,111 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import res.LayoutIds;
+import res.ViewIds;
+
+/**
+ * Binds LayoutIds.drawer_text: a drawer, an included header bound as its own ContentHeaderBinding,
+ * and six required text views.
+ */
+public final class DrawerTextBinding implements y5.a_2 {
+    public final LinearLayout root;
+    public final DrawerLayout drawer;
+    public final ContentHeaderBinding included;
+    public final TextView text1;
+    public final TextView text2;
+    public final TextView text3;
+    public final TextView text4;
+    public final TextView text5;
+    public final TextView text6;
+
+    @NonNull
+    public static DrawerTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DrawerTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // parent only supplies layout params. It must be non-null when attachToParent is true.
+        View view = inflater.inflate(LayoutIds.drawer_text, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public DrawerTextBinding(LinearLayout root, DrawerLayout drawer, ContentHeaderBinding included, TextView text1,
+                              TextView text2, TextView text3, TextView text4, TextView text5, TextView text6) {
+        this.root = root;
+        this.drawer = drawer;
+        this.included = included;
+        this.text1 = text1;
+        this.text2 = text2;
+        this.text3 = text3;
+        this.text4 = text4;
+        this.text5 = text5;
+        this.text6 = text6;
+    }
+
+    @NonNull
+    public static DrawerTextBinding bind(@NonNull View view) {
+        // Order of checks is drawer, content_header, then text1 to text6. id always names the view
+        // being checked.
+        int id = ViewIds.drawer;
+        DrawerLayout drawer = (DrawerLayout) y5.b_2.a(view, id);
+        if (drawer != null) {
+            id = ViewIds.content_header;
+            // The included layout is found by its include id and then bound separately. A failure
+            // inside ContentHeaderBinding.bind is not caught here, so it comes from that call
+            // rather than from the throw below.
+            View included = y5.b_2.a(view, id);
+            if (included != null) {
+                ContentHeaderBinding _included = ContentHeaderBinding.bind(included);
+                // Text views are checked only after the header is bound, so a broken header fails
+                // first even if a text view is also missing.
+                id = ViewIds.text1;
+                TextView text1 = (TextView) y5.b_2.a(view, id);
+                if (text1 != null) {
+                    id = ViewIds.text2;
+                    TextView text2 = (TextView) y5.b_2.a(view, id);
+                    if (text2 != null) {
+                        id = ViewIds.text3;
+
+                        TextView text3 = (TextView) y5.b_2.a(view, id);
+                        if (text3 != null) {
+                            id = ViewIds.text4;
+                            TextView text4 = (TextView) y5.b_2.a(view, id);
+                            if (text4 != null) {
+                                id = ViewIds.text5;
+                                TextView text5 = (TextView) y5.b_2.a(view, id);
+                                if (text5 != null) {
+                                    id = ViewIds.text6;
+                                    TextView text6 = (TextView) y5.b_2.a(view, id);
+                                    if (text6 != null) {
+                                        return new DrawerTextBinding((LinearLayout) view, drawer, _included, text1,
+                                                text2, text3, text4, text5, text6);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when drawer, content_header or any of text1 to text6 came back null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public LinearLayout a() {
+        return root;
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEditText;
+import res.LayoutIds;
+import res.ViewIds;
+
+public final class EditTextBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameEditText input;
+
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final TextView hint;
+
+  public EditTextBinding(@NonNull ConstraintLayout rootView, @NonNull FrameEditText input,
+      @NonNull TextView label, @NonNull TextView hint) {
+    this.rootView = rootView;
+    this.input = input;
+    this.label = label;
+    this.hint = hint;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EditTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EditTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.editText, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EditTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ViewIds.input;
+      FrameEditText input = ViewBindings.findChildViewById(rootView, ViewIds.input);
+      if (input == null) {
+        break missingId;
+      }
+
+      id = ViewIds.label;
+      TextView label = ViewBindings.findChildViewById(rootView, ViewIds.label);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = ViewIds.hint;
+      TextView hint = ViewBindings.findChildViewById(rootView, ViewIds.hint);
+      if (hint == null) {
+        break missingId;
+      }
+
+      return new EditTextBinding((ConstraintLayout) rootView, input, label, hint);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,267 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.MovableAdsorptionLinearLayout;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.UntouchableRecyclerView;
+import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView;
+
+import res.LayoutIds;
+import res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * View binding for an expandable detail layout.
+ */
+public final class ExpandableDetailBinding implements a_2 {
+    /**
+     * Holds the same object as contentLayout, because bind() passes the root for both.
+     */
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final ConstraintLayout contentLayout;
+    @NonNull
+    public final ExpandableLayout expandableLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final Group group;
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final IndependentSpriteAnimationView spriteAnimation;
+    @NonNull
+    public final ImageView bannerImage;
+    @NonNull
+    public final UntouchableRecyclerView untouchableRecyclerView;
+    @NonNull
+    public final LinearLayout buttonRow;
+    @NonNull
+    public final MovableAdsorptionLinearLayout movableLayout;
+    @NonNull
+    public final ConstraintLayout footerLayout;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final ConstraintLayout headerLayout;
+    @NonNull
+    public final ImageView avatarImage;
+
+    /**
+     * Arguments are positional and many share a type: four ConstraintLayouts first, then
+     * bannerImage and iconImage next to each other. A swapped pair still compiles and binds the
+     * wrong views.
+     */
+    public ExpandableDetailBinding(@NonNull ConstraintLayout rootView,
+                                    @NonNull ConstraintLayout contentLayout,
+                                    @NonNull ConstraintLayout headerLayout,
+                                    @NonNull ConstraintLayout footerLayout,
+                                    @NonNull ExpandableLayout expandableLayout,
+                                    @NonNull Group group,
+                                    @NonNull ImageView bannerImage,
+                                    @NonNull ImageView iconImage,
+                                    @NonNull IndependentSpriteAnimationView spriteAnimation,
+                                    @NonNull ImageView avatarImage,
+                                    @NonNull LinearLayout buttonRow,
+                                    @NonNull MovableAdsorptionLinearLayout movableLayout,
+                                    @NonNull RecyclerView recyclerView,
+                                    @NonNull UntouchableRecyclerView untouchableRecyclerView,
+                                    @NonNull TextView titleText,
+                                    @NonNull View divider) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.expandableLayout = expandableLayout;
+        this.recyclerView = recyclerView;
+        this.group = group;
+        this.iconImage = iconImage;
+        this.spriteAnimation = spriteAnimation;
+        this.bannerImage = bannerImage;
+        this.untouchableRecyclerView = untouchableRecyclerView;
+        this.buttonRow = buttonRow;
+        this.movableLayout = movableLayout;
+        this.titleText = titleText;
+        this.divider = divider;
+        this.headerLayout = headerLayout;
+        this.avatarImage = avatarImage;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout a() {
+        // Returns the same instance as contentLayout.
+        return rootView;
+    }
+
+    @NonNull
+    public static ExpandableDetailBinding inflate(@NonNull LayoutInflater inflater,
+                                                   @Nullable ViewGroup parent,
+                                                   boolean attachToParent) {
+        // Inflating with the parent but not attaching gives the root the parent's layout params
+        // and returns the root, not the parent. attachToParent true requires a non-null parent.
+        View root = inflater.inflate(LayoutIds.expandableDetail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ExpandableDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        // The returned root has no parent and no parent layout params until the caller adds it
+        // somewhere.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ExpandableDetailBinding bind(@NonNull View rootView) {
+        // The root cast below runs before any lookup. A root of the wrong type throws
+        // ClassCastException before any missing-view check. id always holds the ID being looked
+        // up, so each message names the view that was not found.
+        int id;
+        
+        // The root view is exposed both as the root and as contentLayout
+        ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+        
+        // Checks run in this order and only the first missing view is reported. Later views are
+        // not checked once one fails.
+        id = ViewIds.headerLayout;
+        ConstraintLayout headerLayout = b_2.a(rootView, id);
+        if (headerLayout == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+
+        id = ViewIds.footerLayout;
+        ConstraintLayout footerLayout = b_2.a(rootView, id);
+        if (footerLayout == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+
+        id = ViewIds.expandableLayout;
+        ExpandableLayout expandableLayout = b_2.a(rootView, id);
+        if (expandableLayout == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+
+        // A Group is looked up by ID like any other view and is required to be present.
+        id = ViewIds.group;
+        Group group = b_2.a(rootView, id);
+        if (group == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+
+        id = ViewIds.bannerImage;
+        ImageView bannerImage = b_2.a(rootView, id);
+        if (bannerImage == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+
+        id = ViewIds.iconImage;
+        ImageView iconImage = b_2.a(rootView, id);
+        if (iconImage == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+
+        id = ViewIds.spriteAnimation;
+        IndependentSpriteAnimationView spriteAnimation = b_2.a(rootView, id);
+        if (spriteAnimation == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+
+        id = ViewIds.avatarImage;
+        ImageView avatarImage = b_2.a(rootView, id);
+        if (avatarImage == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+
+        id = ViewIds.buttonRow;
+        LinearLayout buttonRow = b_2.a(rootView, id);
+        if (buttonRow == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+
+        id = ViewIds.movableLayout;
+        MovableAdsorptionLinearLayout movableLayout = b_2.a(rootView, id);
+        if (movableLayout == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+
+        // The layout ID name differs from the field it fills: this one backs recyclerView, and the
+        // next one backs untouchableRecyclerView.
+        id = ViewIds.detailRecycler;
+        RecyclerView recyclerView = b_2.a(rootView, id);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+
+        id = ViewIds.untouchableRecycler;
+        UntouchableRecyclerView untouchableRecyclerView = b_2.a(rootView, id);
+        if (untouchableRecyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+
+        id = ViewIds.titleText;
+        TextView titleText = b_2.a(rootView, id);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+
+        // Bound as a plain View, so any view type carrying this ID satisfies the check.
+        id = ViewIds.divider;
+        View divider = b_2.a(rootView, id);
+        if (divider == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+
+        // The root is passed twice, as rootView and as contentLayout, so both fields refer to one
+        // object.
+        return new ExpandableDetailBinding(
+                contentLayout,
+                contentLayout,
+                headerLayout,
+                footerLayout,
+                expandableLayout,
+                group,
+                bannerImage,
+                iconImage,
+                spriteAnimation,
+                avatarImage,
+                buttonRow,
+                movableLayout,
+                recyclerView,
+                untouchableRecyclerView,
+                titleText,
+                divider);
+    }
+}

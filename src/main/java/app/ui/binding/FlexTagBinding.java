@@ -1,0 +1,114 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+import res.LayoutIds;
+import res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Holds the flex_tag root and its five child views, which bind resolves once.
+ */
+public final class FlexTagBinding implements a_2 {
+  public final ConstraintLayout rootLayout;
+
+  public final View separatorView;
+
+  public final FlexboxLayout tagsLayout;
+
+  public final Guideline guideline;
+
+  public final TextView titleText;
+
+  public final TextView descriptionText;
+
+  @NonNull
+  public static FlexTagBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FlexTagBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Never attaches during inflation, so bind gets the layout root rather than the parent. A null
+    // parent with attachToParent true throws at addView.
+    View root = inflater.inflate(LayoutIds.flex_tag, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public FlexTagBinding(ConstraintLayout rootLayout, View separatorView,
+      FlexboxLayout tagsLayout, Guideline guideline, TextView titleText, TextView descriptionText) {
+    this.rootLayout = rootLayout;
+    this.separatorView = separatorView;
+    this.tagsLayout = tagsLayout;
+    this.guideline = guideline;
+    this.titleText = titleText;
+    this.descriptionText = descriptionText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout a() {
+    return rootLayout;
+  }
+
+  /**
+   * Checks follow field order. The first missing view ends the search and is the only one
+   * reported.
+   */
+  @NonNull
+  public static FlexTagBinding bind(@NonNull View rootView) {
+    int id;
+    // Leaves the block with id set to the first view that is missing.
+    missingId: {
+      id = ViewIds.tag_separator;
+      View separatorView = b_2.a(rootView, id);
+      if (separatorView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tag_flexbox;
+      FlexboxLayout tagsLayout = (FlexboxLayout) b_2.a(rootView, id);
+      if (tagsLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tag_guideline;
+      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tag_title;
+      TextView titleText = (TextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tag_description;
+      TextView descriptionText = (TextView) b_2.a(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new FlexTagBinding((ConstraintLayout) rootView, separatorView, tagsLayout, guideline,
+          titleText, descriptionText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,349 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import res.LayoutIds;
+import res.ViewIds;
+
+/**
+ * View binding for the game_bet layout. It holds one final reference per required child view, and
+ * every reference is non-null when the instance comes from bind.
+ */
+public final class GameBetBinding
+implements ViewBinding {
+    /**
+     * This is the inflated view itself, not a child found by id. getRoot returns this same object.
+     */
+    public final ConstraintLayout rootLayout;
+    public final EditText firstEditText;
+    public final EditText secondEditText;
+    public final EditText thirdEditText;
+    /**
+     * Group is a ConstraintLayout helper. It is still looked up and required like every other
+     * child, so removing it from the layout makes bind throw.
+     */
+    public final Group infoGroup;
+    public final ImageView topIcon;
+    public final ConstraintLayout headerLayout;
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final ImageView thirdImage;
+    public final ImageView fourthImage;
+    public final ImageView fifthImage;
+    public final ImageView sixthImage;
+    public final ImageView seventhImage;
+    /**
+     * This is declared as ShapeableImageView rather than ImageView. The cast in bind throws
+     * ClassCastException if the layout declares a plainer class for this id.
+     */
+    public final ShapeableImageView avatarImage;
+    public final ImageView eighthImage;
+    public final ImageView ninthImage;
+    public final ImageView tenthImage;
+    public final View divider;
+    public final ConstraintLayout contentLayout;
+    /**
+     * Only the container view is held here. This binding never adds a fragment to it.
+     */
+    public final FragmentContainerView fragmentContainer;
+    public final TextView firstLabel;
+    public final TextView secondLabel;
+    public final TextView thirdLabel;
+    public final TextView fourthLabel;
+    public final TextView fifthLabel;
+    public final TextView sixthLabel;
+    public final TextView seventhLabel;
+    public final TextView eighthLabel;
+    public final TextView ninthLabel;
+    public final TextView tenthLabel;
+    public final TextView eleventhLabel;
+    public final TextView twelfthLabel;
+    public final TextView thirteenthLabel;
+    public final TextView fourteenthLabel;
+    public final TextView fifteenthLabel;
+    public final TextView sixteenthLabel;
+    public final TextView seventeenthLabel;
+    public final TextView eighteenthLabel;
+    public final TextView nineteenthLabel;
+    public final View footerDivider;
+
+    /**
+     * All arguments are positional, and many share a type. Swapping two TextView or ImageView
+     * arguments still compiles but wires the wrong views. The order must match the single call in
+     * bind. No null check is done here, because bind only calls this after every lookup succeeded.
+     */
+    public GameBetBinding(ConstraintLayout rootLayout, EditText firstEditText, EditText secondEditText, EditText thirdEditText, Group infoGroup, ImageView topIcon, ConstraintLayout headerLayout, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ImageView fifthImage, ImageView sixthImage, ImageView seventhImage, ShapeableImageView avatarImage, ImageView eighthImage, ImageView ninthImage, ImageView tenthImage, View divider, ConstraintLayout contentLayout, FragmentContainerView fragmentContainer, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, TextView sixthLabel, TextView seventhLabel, TextView eighthLabel, TextView ninthLabel, TextView tenthLabel, TextView eleventhLabel, TextView twelfthLabel, TextView thirteenthLabel, TextView fourteenthLabel, TextView fifteenthLabel, TextView sixteenthLabel, TextView seventeenthLabel, TextView eighteenthLabel, TextView nineteenthLabel, View footerDivider) {
+        this.rootLayout = rootLayout;
+        this.firstEditText = firstEditText;
+        this.secondEditText = secondEditText;
+        this.thirdEditText = thirdEditText;
+        this.infoGroup = infoGroup;
+        this.topIcon = topIcon;
+        this.headerLayout = headerLayout;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.thirdImage = thirdImage;
+        this.fourthImage = fourthImage;
+        this.fifthImage = fifthImage;
+        this.sixthImage = sixthImage;
+        this.seventhImage = seventhImage;
+        this.avatarImage = avatarImage;
+        this.eighthImage = eighthImage;
+        this.ninthImage = ninthImage;
+        this.tenthImage = tenthImage;
+        this.divider = divider;
+        this.contentLayout = contentLayout;
+        this.fragmentContainer = fragmentContainer;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+        this.fourthLabel = fourthLabel;
+        this.fifthLabel = fifthLabel;
+        this.sixthLabel = sixthLabel;
+        this.seventhLabel = seventhLabel;
+        this.eighthLabel = eighthLabel;
+        this.ninthLabel = ninthLabel;
+        this.tenthLabel = tenthLabel;
+        this.eleventhLabel = eleventhLabel;
+        this.twelfthLabel = twelfthLabel;
+        this.thirteenthLabel = thirteenthLabel;
+        this.fourteenthLabel = fourteenthLabel;
+        this.fifteenthLabel = fifteenthLabel;
+        this.sixteenthLabel = sixteenthLabel;
+        this.seventeenthLabel = seventeenthLabel;
+        this.eighteenthLabel = eighteenthLabel;
+        this.nineteenthLabel = nineteenthLabel;
+        this.footerDivider = footerDivider;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        // This returns the same view that was handed to bind, typed as the layout's root class.
+        return this.rootLayout;
+    }
+
+    @NonNull
+    public static GameBetBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // There is no parent, so the inflater has nothing to build layout params from. The root's
+        // layout_ attributes are not applied until the caller adds the view to a parent.
+        return GameBetBinding.inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static GameBetBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is always false here, and the parent is passed only so the root gets
+        // matching layout params. Inflating with true would return the parent instead of the
+        // layout root, and bind would then search the wrong tree.
+        View view = layoutInflater.inflate(LayoutIds.game_bet, viewGroup, false);
+        // When attachToParent is true, viewGroup must be non-null, or addView throws
+        // NullPointerException.
+        if (attachToParent) {
+            viewGroup.addView(view);
+        }
+        // bind runs after the view is already added. If a required child is missing, the exception
+        // leaves the inflated view attached to the parent.
+        return GameBetBinding.bind(view);
+    }
+
+    @NonNull
+    public static GameBetBinding bind(@NonNull View view) {
+        // n always holds the id of the lookup in progress. When a check fails, the throw below
+        // reports that exact id. Reordering these steps changes which id is reported when several
+        // are missing, but not the result when all are present.
+        int n = ViewIds.game_bet_first_edit_text;
+        // Casting null is legal, so the null check can follow the cast. A child of the wrong class
+        // throws ClassCastException here instead of the NullPointerException at the end.
+        EditText firstEditText = (EditText)ViewBindings.findChildViewById(view, n);
+        if (firstEditText != null) {
+            n = ViewIds.game_bet_second_edit_text;
+            EditText secondEditText = (EditText)ViewBindings.findChildViewById(view, n);
+            if (secondEditText != null) {
+                n = ViewIds.game_bet_third_edit_text;
+                EditText thirdEditText = (EditText)ViewBindings.findChildViewById(view, n);
+                if (thirdEditText != null) {
+                    n = ViewIds.game_bet_info_group;
+                    Group infoGroup = (Group)ViewBindings.findChildViewById(view, n);
+                    if (infoGroup != null) {
+                        n = ViewIds.game_bet_top_icon;
+                        ImageView topIcon = (ImageView)ViewBindings.findChildViewById(view, n);
+                        if (topIcon != null) {
+                            n = ViewIds.game_bet_header_layout;
+                            ConstraintLayout headerLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, n);
+                            if (headerLayout != null) {
+                                n = ViewIds.game_bet_first_image;
+                                ImageView firstImage = (ImageView)ViewBindings.findChildViewById(view, n);
+                                if (firstImage != null) {
+                                    n = ViewIds.game_bet_second_image;
+                                    ImageView secondImage = (ImageView)ViewBindings.findChildViewById(view, n);
+                                    if (secondImage != null) {
+                                        n = ViewIds.game_bet_third_image;
+                                        ImageView thirdImage = (ImageView)ViewBindings.findChildViewById(view, n);
+                                        if (thirdImage != null) {
+                                            n = ViewIds.game_bet_fourth_image;
+                                            ImageView fourthImage = (ImageView)ViewBindings.findChildViewById(view, n);
+                                            if (fourthImage != null) {
+                                                n = ViewIds.game_bet_fifth_image;
+                                                ImageView fifthImage = (ImageView)ViewBindings.findChildViewById(view, n);
+                                                if (fifthImage != null) {
+                                                    n = ViewIds.game_bet_sixth_image;
+                                                    ImageView sixthImage = (ImageView)ViewBindings.findChildViewById(view, n);
+                                                    if (sixthImage != null) {
+                                                        n = ViewIds.game_bet_seventh_image;
+                                                        ImageView seventhImage = (ImageView)ViewBindings.findChildViewById(view, n);
+                                                        if (seventhImage != null) {
+                                                            n = ViewIds.game_bet_avatar_image;
+                                                            // A view with this id that is not a
+                                                            // ShapeableImageView fails here with
+                                                            // ClassCastException, even if an ImageView is there.
+                                                            ShapeableImageView avatarImage = (ShapeableImageView)ViewBindings.findChildViewById(view, n);
+                                                            if (avatarImage != null) {
+                                                                n = ViewIds.game_bet_eighth_image;
+                                                                ImageView eighthImage = (ImageView)ViewBindings.findChildViewById(view, n);
+                                                                if (eighthImage != null) {
+                                                                    n = ViewIds.game_bet_ninth_image;
+                                                                    ImageView ninthImage = (ImageView)ViewBindings.findChildViewById(view, n);
+                                                                    if (ninthImage != null) {
+                                                                        n = ViewIds.game_bet_tenth_image;
+                                                                        ImageView tenthImage = (ImageView)ViewBindings.findChildViewById(view, n);
+                                                                        if (tenthImage != null) {
+                                                                            n = ViewIds.game_bet_divider;
+                                                                            // No cast is made, so any view class is accepted for
+                                                                            // this id. Only its presence is checked.
+                                                                            View divider = ViewBindings.findChildViewById(view, n);
+                                                                            if (divider != null) {
+                                                                                n = ViewIds.game_bet_content_layout;
+                                                                                ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, n);
+                                                                                if (contentLayout != null) {
+                                                                                    n = ViewIds.game_bet_fragment_container;
+                                                                                    // This is the fragment host. It is looked up like
+                                                                                    // any other view, so the layout must declare it with
+                                                                                    // this exact id.
+                                                                                    FragmentContainerView fragmentContainer = (FragmentContainerView)ViewBindings.findChildViewById(view, n);
+                                                                                    if (fragmentContainer != null) {
+                                                                                        n = ViewIds.game_bet_first_label;
+                                                                                        TextView firstLabel = (TextView)ViewBindings.findChildViewById(view, n);
+                                                                                        if (firstLabel != null) {
+                                                                                            n = ViewIds.game_bet_second_label;
+                                                                                            TextView secondLabel = (TextView)ViewBindings.findChildViewById(view, n);
+                                                                                            if (secondLabel != null) {
+                                                                                                n = ViewIds.game_bet_third_label;
+                                                                                                TextView thirdLabel = (TextView)ViewBindings.findChildViewById(view, n);
+                                                                                                if (thirdLabel != null) {
+                                                                                                    n = ViewIds.game_bet_fourth_label;
+                                                                                                    TextView fourthLabel = (TextView)ViewBindings.findChildViewById(view, n);
+                                                                                                    if (fourthLabel != null) {
+                                                                                                        n = ViewIds.game_bet_fifth_label;
+                                                                                                        TextView fifthLabel = (TextView)ViewBindings.findChildViewById(view, n);
+                                                                                                        if (fifthLabel != null) {
+                                                                                                            n = ViewIds.game_bet_sixth_label;
+                                                                                                            TextView sixthLabel = (TextView)ViewBindings.findChildViewById(view, n);
+                                                                                                            if (sixthLabel != null) {
+                                                                                                                n = ViewIds.game_bet_seventh_label;
+                                                                                                                TextView seventhLabel = (TextView)ViewBindings.findChildViewById(view, n);
+                                                                                                                if (seventhLabel != null) {
+                                                                                                                    n = ViewIds.game_bet_eighth_label;
+                                                                                                                    TextView eighthLabel = (TextView)ViewBindings.findChildViewById(view, n);
+                                                                                                                    if (eighthLabel != null) {
+                                                                                                                        n = ViewIds.game_bet_ninth_label;
+                                                                                                                        TextView ninthLabel = (TextView)ViewBindings.findChildViewById(view, n);
+                                                                                                                        if (ninthLabel != null) {
+                                                                                                                            n = ViewIds.game_bet_tenth_label;
+                                                                                                                            TextView tenthLabel = (TextView)ViewBindings.findChildViewById(view, n);
+                                                                                                                            if (tenthLabel != null) {
+                                                                                                                                n = ViewIds.game_bet_eleventh_label;
+                                                                                                                                TextView eleventhLabel = (TextView)ViewBindings.findChildViewById(view, n);
+                                                                                                                                if (eleventhLabel != null) {
+                                                                                                                                    n = ViewIds.game_bet_twelfth_label;
+                                                                                                                                    TextView twelfthLabel = (TextView)ViewBindings.findChildViewById(view, n);
+                                                                                                                                    if (twelfthLabel != null) {
+                                                                                                                                        n = ViewIds.game_bet_thirteenth_label;
+                                                                                                                                        TextView thirteenthLabel = (TextView)ViewBindings.findChildViewById(view, n);
+                                                                                                                                        if (thirteenthLabel != null) {
+                                                                                                                                            n = ViewIds.game_bet_fourteenth_label;
+                                                                                                                                            TextView fourteenthLabel = (TextView)ViewBindings.findChildViewById(view, n);
+                                                                                                                                            if (fourteenthLabel != null) {
+                                                                                                                                                n = ViewIds.game_bet_fifteenth_label;
+                                                                                                                                                TextView fifteenthLabel = (TextView)ViewBindings.findChildViewById(view, n);
+                                                                                                                                                if (fifteenthLabel != null) {
+                                                                                                                                                    n = ViewIds.game_bet_sixteenth_label;
+                                                                                                                                                    TextView sixteenthLabel = (TextView)ViewBindings.findChildViewById(view, n);
+                                                                                                                                                    if (sixteenthLabel != null) {
+                                                                                                                                                        n = ViewIds.game_bet_seventeenth_label;
+                                                                                                                                                        TextView seventeenthLabel = (TextView)ViewBindings.findChildViewById(view, n);
+                                                                                                                                                        if (seventeenthLabel != null) {
+                                                                                                                                                            n = ViewIds.game_bet_eighteenth_label;
+                                                                                                                                                            TextView eighteenthLabel = (TextView)ViewBindings.findChildViewById(view, n);
+                                                                                                                                                            if (eighteenthLabel != null) {
+                                                                                                                                                                n = ViewIds.game_bet_nineteenth_label;
+                                                                                                                                                                TextView nineteenthLabel = (TextView)ViewBindings.findChildViewById(view, n);
+                                                                                                                                                                if (nineteenthLabel != null) {
+                                                                                                                                                                    n = ViewIds.game_bet_footer_divider;
+                                                                                                                                                                    View footerDivider = ViewBindings.findChildViewById(view, n);
+                                                                                                                                                                    if (footerDivider != null) {
+                                                                                                                                                                        // This is reached only when all forty lookups are
+                                                                                                                                                                        // non-null. The root is cast last, so a root that is
+                                                                                                                                                                        // not a ConstraintLayout throws ClassCastException
+                                                                                                                                                                        // only after every child has been found.
+                                                                                                                                                                        return new GameBetBinding((ConstraintLayout)view, firstEditText, secondEditText, thirdEditText, infoGroup, topIcon, headerLayout, firstImage, secondImage, thirdImage, fourthImage, fifthImage, sixthImage, seventhImage, avatarImage, eighthImage, ninthImage, tenthImage, divider, contentLayout, fragmentContainer, firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, sixthLabel, seventhLabel, eighthLabel, ninthLabel, tenthLabel, eleventhLabel, twelfthLabel, thirteenthLabel, fourteenthLabel, fifteenthLabel, sixteenthLabel, seventeenthLabel, eighteenthLabel, nineteenthLabel, footerDivider);
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // n is the id whose lookup returned null. Its full "package:type/entry" resource name goes
+        // into the message, so the log names the layout entry rather than a bare integer.
+        String resourceName = view.getResources().getResourceName(n);
+        // The missing-view failure is a NullPointerException. A caller that wants to handle a
+        // layout without one of these views must catch that type.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

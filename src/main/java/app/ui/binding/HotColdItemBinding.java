@@ -1,0 +1,119 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.obsanor.play.HotColdTagView;
+import resource.LayoutIds;
+import resource.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for the hot and cold item layout. It holds two shaped images, two texts and the tag
+ * view, all required, under a ConstraintLayout root.
+ */
+public final class HotColdItemBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  public final ShapeableImageView primaryImage;
+
+  public final ShapeableImageView secondaryImage;
+
+  public final TextView primaryText;
+
+  public final TextView secondaryText;
+
+  public final HotColdTagView hotColdTag;
+
+  public HotColdItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeableImageView primaryImage, @NonNull ShapeableImageView secondaryImage,
+      @NonNull TextView primaryText, @NonNull TextView secondaryText,
+      @NonNull HotColdTagView hotColdTag) {
+    this.rootView = rootView;
+    this.primaryImage = primaryImage;
+    this.secondaryImage = secondaryImage;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.hotColdTag = hotColdTag;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HotColdItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HotColdItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent supplies only layout params here. It must be non-null when attachToParent is true, or
+    // addView fails.
+    View root = inflater.inflate(LayoutIds.hot_cold_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HotColdItemBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    missingId: {
+      // Lookups run in field order. Reordering them changes which id the error reports when more
+      // than one view is missing.
+      id = ViewIds.primary_image;
+      ShapeableImageView primaryImage = (ShapeableImageView) b_2.a(rootView, id);
+      if (primaryImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.secondary_image;
+      ShapeableImageView secondaryImage = (ShapeableImageView) b_2.a(rootView, id);
+      if (secondaryImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.primary_text;
+      TextView primaryText = (TextView) b_2.a(rootView, id);
+      if (primaryText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.secondary_text;
+      TextView secondaryText = (TextView) b_2.a(rootView, id);
+      if (secondaryText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.hot_cold_tag;
+      // A view found under this id that is not a HotColdTagView makes the cast throw
+      // ClassCastException.
+      HotColdTagView hotColdTag = (HotColdTagView) b_2.a(rootView, id);
+      if (hotColdTag == null) {
+        break missingId;
+      }
+
+      // Reached only when all five lookups returned a view. The root cast can still throw if the
+      // layout root is not a ConstraintLayout.
+      return new HotColdItemBinding((ConstraintLayout) rootView, primaryImage, secondaryImage,
+          primaryText, secondaryText, hotColdTag);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

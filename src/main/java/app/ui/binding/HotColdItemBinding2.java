@@ -1,0 +1,198 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import eo.LayoutIds;
+import eo.ViewIds;
+
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.obsanor.play.HotColdTagView;
+
+import y5.ViewBinding;
+import y5.ViewBindings;
+
+/**
+ * Holds the root ConstraintLayout and nine required child views of the hot/cold item layout. An
+ * instance exists only when all of them were found.
+ */
+public final class HotColdItemBinding2 implements ViewBinding {
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final View firstSeparator;
+
+  @NonNull
+  public final View secondSeparator;
+
+  @NonNull
+  public final View thirdSeparator;
+
+  @NonNull
+  public final HotColdTagView hotColdTag;
+
+  @NonNull
+  public final View bottomSeparator;
+
+  /**
+   * Inflates a view hierarchy from the specified {@link LayoutInflater}.
+   *
+   * @param inflater The inflater for views.
+   * @return A view binding instance.
+   */
+  @NonNull
+  public static HotColdItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates a view hierarchy from the specified {@link LayoutInflater}, according to the provided
+   * {@code attachToParent} flag.
+   * <p>
+   * If {@code attachToParent} is {@code true}, the resulting view binding instance contains a view
+   * hierarchy that is attached to the specified {@code parent}.
+   * </p>
+   *
+   * @param inflater The inflater for views.
+   * @param parent The parent to be used.
+   * @param attachToParent If to attach the inflated view hierarchy to {@code parent}.
+   * @return A view binding instance.
+   */
+  @NonNull
+  public static HotColdItemBinding2 inflate(
+      @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    // attachToParent stays false even when attaching. With true, LayoutInflater returns the parent
+    // instead of the new root, and bind needs the layout's own root. The parent still supplies
+    // layout params.
+    View root = inflater.inflate(LayoutIds.hotColdItem, parent, false);
+    if (attachToParent) {
+      // A true flag with a null parent fails here with a NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binds the view hierarchy from the specified root view.
+   *
+   * @param root The root view of the view hierarchy.
+   * @return A view binding instance.
+   */
+  @NonNull
+  public static HotColdItemBinding2 bind(@NonNull View root) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    // Each step stores its id in id before searching, so a break leaves id naming the first
+    // missing view. Views after it are not looked up.
+    missingId: {
+      id = ViewIds.hotColdContent;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(root, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.hotColdCard;
+      CardView card = ViewBindings.findChildViewById(root, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = ViewIds.hotColdImage;
+      ImageView image = ViewBindings.findChildViewById(root, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = ViewIds.hotColdLabel;
+      TextView label = ViewBindings.findChildViewById(root, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = ViewIds.hotColdFirstSeparator;
+      View firstSeparator = ViewBindings.findChildViewById(root, id);
+      if (firstSeparator == null) {
+        break missingId;
+      }
+
+      id = ViewIds.hotColdSecondSeparator;
+      View secondSeparator = ViewBindings.findChildViewById(root, id);
+      if (secondSeparator == null) {
+        break missingId;
+      }
+
+      id = ViewIds.hotColdThirdSeparator;
+      View thirdSeparator = ViewBindings.findChildViewById(root, id);
+      if (thirdSeparator == null) {
+        break missingId;
+      }
+
+      id = ViewIds.hotColdTag;
+      HotColdTagView hotColdTag = ViewBindings.findChildViewById(root, id);
+      if (hotColdTag == null) {
+        break missingId;
+      }
+
+      id = ViewIds.hotColdBottomSeparator;
+      View bottomSeparator = ViewBindings.findChildViewById(root, id);
+      if (bottomSeparator == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after every child lookup succeeds. A root that is not a
+      // ConstraintLayout, with all children present, throws ClassCastException instead of the
+      // missing-view error.
+      return new HotColdItemBinding2((ConstraintLayout) root, contentLayout, card, image, label,
+          firstSeparator, secondSeparator, thirdSeparator, hotColdTag, bottomSeparator);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Arguments are positional and four of them are plain Views, so swapping two separators still
+   * compiles but binds the wrong views. No null check is done here.
+   */
+  public HotColdItemBinding2(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout contentLayout, @NonNull CardView card, @NonNull ImageView image,
+      @NonNull TextView label, @NonNull View firstSeparator,
+      @NonNull View secondSeparator, @NonNull View thirdSeparator,
+      @NonNull HotColdTagView hotColdTag, @NonNull View bottomSeparator) {
+    this.rootLayout = rootView;
+    this.contentLayout = contentLayout;
+    this.card = card;
+    this.image = image;
+    this.label = label;
+    this.firstSeparator = firstSeparator;
+    this.secondSeparator = secondSeparator;
+    this.thirdSeparator = thirdSeparator;
+    this.hotColdTag = hotColdTag;
+    this.bottomSeparator = bottomSeparator;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+}

@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import resource.LayoutIds;
+import resource.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for a layout with one image and one label. The root must be a RelativeLayout and both
+ * children are required.
+ */
+public final class IconLabelBinding implements a_2 {
+  public final RelativeLayout rootView;
+
+  public final ImageView imageView;
+
+  public final TextView textView;
+
+  public IconLabelBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView,
+      @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IconLabelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IconLabelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false here keeps the inflated root as the return value; attaching, when asked, is
+    // done by hand.
+    View root = inflater.inflate(LayoutIds.icon_label, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IconLabelBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    missingId: {
+      id = ViewIds.image_view;
+      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.text_view;
+      TextView textView = (TextView) b_2.a(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new IconLabelBinding((RelativeLayout) rootView, imageView, textView);
+    }
+    // Only the first missing id is reported. If image_view is absent, text_view is never looked
+    // up.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import res.LayoutIds;
+import res.ViewIds;
+
+/**
+ * Binds LayoutIds.image, which has a single required child. bind therefore uses one guard instead
+ * of nested checks.
+ */
+public final class ImageBinding implements y5.a_2 {
+    public final ConstraintLayout root;
+    public final ImageView image;
+
+    @NonNull
+    public static ImageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ImageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(LayoutIds.image, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public ImageBinding(ConstraintLayout root, ImageView image) {
+        this.root = root;
+        this.image = image;
+    }
+
+    @NonNull 
+    public static ImageBinding bind(@NonNull View view) {
+        int id = ViewIds.image;
+        ImageView image = (ImageView) y5.b_2.a(view, id);
+        // A missing image is reported by its full resource name. The root cast below runs only
+        // after this check passes.
+        if (image == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        return new ImageBinding((ConstraintLayout) view, image);
+    }
+
+    @Override
+    public ConstraintLayout a() {
+        return root;
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.legacy.widget.Space;
+import androidx.recyclerview.widget.RecyclerView;
+
+import res.LayoutIds;
+import res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * View binding for a layout with an image, a RecyclerView and a space.
+ */
+public final class ImageListBinding implements a_2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final Space space;
+
+    public ImageListBinding(@NonNull ConstraintLayout rootView,
+                             @NonNull ImageView image,
+                             @NonNull RecyclerView recyclerView,
+                             @NonNull Space space) {
+        this.rootView = rootView;
+        this.image = image;
+        this.recyclerView = recyclerView;
+        this.space = space;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout a() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ImageListBinding inflate(@NonNull LayoutInflater inflater,
+                                           @Nullable ViewGroup parent,
+                                           boolean attachToParent) {
+        // Passing parent gives the root its layout params, and false makes inflate return the root
+        // rather than the parent. The root is then added separately. attachToParent true requires
+        // a non-null parent.
+        View root = inflater.inflate(LayoutIds.imageList, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ImageListBinding inflate(@NonNull LayoutInflater inflater) {
+        // The result has no parent layout params until the caller adds it to a hierarchy.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ImageListBinding bind(@NonNull View rootView) {
+        int id;
+        
+        // Views are looked up in this order, and the first missing one ends binding. id is
+        // reassigned before each lookup so the message names that view.
+        id = ViewIds.image;
+        ImageView image = b_2.a(rootView, id);
+        if (image == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+
+        id = ViewIds.imageRecycler;
+        RecyclerView recyclerView = b_2.a(rootView, id);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+
+        id = ViewIds.space;
+        Space space = b_2.a(rootView, id);
+        if (space == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+
+        // The cast runs only after all three views are found. A root that is not a
+        // ConstraintLayout throws ClassCastException.
+        return new ImageListBinding(
+                (ConstraintLayout) rootView,
+                image,
+                recyclerView,
+                space);
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import res.LayoutIds;
+import res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for the image-and-text layout. The image, title and subtitle are all required, and bind
+ * either fills every field or throws.
+ */
+public final class ImageTextBinding implements a_2 {
+
+    public final LinearLayout root;
+
+    public final TextView subtitleText;
+
+    public final TextView titleText;
+
+    public final ImageView imageView;
+
+
+    @NonNull
+    public static ImageTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ImageTextBinding inflate(
+            @NonNull LayoutInflater inflater,
+            ViewGroup parent,
+            boolean attachToParent
+    ) {
+        // attachToRoot is false so that bind is always given this layout's root. If attachToParent
+        // is true, parent must be non-null.
+        View root = inflater.inflate(LayoutIds.image_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public ImageTextBinding(
+            LinearLayout root,
+            ImageView imageView,
+            TextView titleText,
+            TextView subtitleText) {
+        this.root = root;
+        this.imageView = imageView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    @NonNull
+    public static ImageTextBinding bind(@NonNull View rootView) {
+        int id;
+        // id holds the last ID tried, so the error names the first missing view in the order
+        // image, title, subtitle.
+        missingId:
+        {
+            id = ViewIds.image_text_image;
+            ImageView imageView = (ImageView) b_2.a(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = ViewIds.image_text_title;
+            TextView titleText = (TextView) b_2.a(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = ViewIds.image_text_subtitle;
+            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            // Reaching here means all three lookups returned non-null. rootView must then be a
+            // LinearLayout, or the cast below throws ClassCastException.
+            if (subtitleText != null) {
+                return new ImageTextBinding((LinearLayout) rootView, imageView, titleText,
+                        subtitleText);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public LinearLayout a() {
+        return root;
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import res.LayoutIds;
+import res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for the image_text layout. The root field repeats rootView, so both hold the same
+ * ConstraintLayout.
+ */
+public final class ImageTextBinding2 implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final ConstraintLayout root;
+
+  /**
+   * The root appears twice in the parameters, first and third, with iconView between them. Callers
+   * must keep these positions.
+   */
+  public ImageTextBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
+      @NonNull ConstraintLayout root, @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.iconView = iconView;
+    this.textView = textView;
+    this.root = root;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.image_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageTextBinding2 bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = ViewIds.image_text_icon_view;
+      ImageView iconView = b_2.a(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      // The cast happens after iconView is found and before textView is checked. A root of the
+      // wrong type therefore throws ClassCastException only when the icon exists.
+      ConstraintLayout root = (ConstraintLayout) rootView;
+
+      id = ViewIds.image_text_text_view;
+      TextView textView = b_2.a(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // Passing root twice is what makes rootView and root refer to one object.
+      return new ImageTextBinding2(root, iconView, root, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

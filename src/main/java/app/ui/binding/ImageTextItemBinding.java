@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import res.LayoutIds;
+import res.ViewIds;
+import viewutil.ChildViews;
+import viewutil.RootViewHolder;
+
+/**
+ * Holds the thumbnail and caption of one image-text item.
+ */
+public final class ImageTextItemBinding implements RootViewHolder {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
+  @NonNull
+  public final android.widget.ImageView thumbImage;
+
+  @NonNull
+  public final android.widget.TextView captionText;
+
+  public ImageTextItemBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
+      @NonNull android.widget.ImageView thumbImage,
+      @NonNull android.widget.TextView captionText) {
+    this.rootView = rootView;
+    this.thumbImage = thumbImage;
+    this.captionText = captionText;
+  }
+
+  @Override
+  @NonNull
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ImageTextItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates with attachToRoot false and adds the root itself. attachToParent true with a null
+   * parent throws NullPointerException.
+   */
+  @NonNull
+  public static ImageTextItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.imageTextItem, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up the image, then the caption, and reports the first missing one by resource name. The
+   * root must be a ConstraintLayout.
+   */
+  @NonNull
+  public static ImageTextItemBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = ViewIds.thumbImage;
+      android.widget.ImageView thumbImage = (android.widget.ImageView) ChildViews.findChildViewById(rootView, id);
+      if (thumbImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.captionText;
+      android.widget.TextView captionText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      if (captionText == null) {
+        break missingId;
+      }
+
+      return new ImageTextItemBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView,
+          thumbImage, captionText);
+    }
+    // getResourceName throws Resources.NotFoundException if id has no resource entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import res.LayoutIds;
+import res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for the image-with-two-text layout. All fields are final and are set once, at
+ * construction.
+ */
+public final class ImageWithTwoTextBinding implements a_2 {
+    public final ConstraintLayout rootView;
+
+    public final ConstraintLayout contentLayout;
+
+    public final ImageView iconImage;
+
+    public final TextView firstText;
+
+    public final TextView secondText;
+
+    /**
+     * Arguments are stored without null checks. Only bind() guarantees that every field is
+     * non-null.
+     */
+    public ImageWithTwoTextBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, TextView textView, TextView textView2) {
+        this.rootView = constraintLayout;
+        this.contentLayout = constraintLayout2;
+        this.iconImage = imageView;
+        this.firstText = textView;
+        this.secondText = textView2;
+    }
+
+    @NonNull
+    public static ImageWithTwoTextBinding bind(@NonNull View view) {
+        // id is reassigned before each lookup so that the exception below names the first view
+        // that came back null. Views after it are not checked.
+        int id = ViewIds.content_layout;
+        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, id);
+        if (constraintLayout != null) {
+            id = ViewIds.icon_image;
+            ImageView imageView = (ImageView) b_2.a(view, id);
+            if (imageView != null) {
+                id = ViewIds.first_text;
+                TextView textView = (TextView) b_2.a(view, id);
+                if (textView != null) {
+                    id = ViewIds.second_text;
+                    TextView textView2 = (TextView) b_2.a(view, id);
+                    if (textView2 != null) {
+                        // The root is cast, not looked up. A root of another type fails with
+                        // ClassCastException instead of the message below.
+                        return new ImageWithTwoTextBinding((ConstraintLayout) view, constraintLayout, imageView, textView, textView2);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static ImageWithTwoTextBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ImageWithTwoTextBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false, so the call returns the layout root and not the parent. The
+        // parent still supplies layout params, and attaching is done by hand below.
+        View inflate = layoutInflater.inflate(LayoutIds.image_with_two_text, viewGroup, false);
+        if (attachToParent) {
+            // If attachToParent is true and viewGroup is null, this line throws
+            // NullPointerException.
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    // Root view of the inflated layout.
+    @Override
+    public ConstraintLayout a() {
+        return this.rootView;
+    }
+}

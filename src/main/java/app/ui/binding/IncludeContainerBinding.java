@@ -1,0 +1,111 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import res.LayoutIds;
+import res.ViewIds;
+
+/**
+ * Holds the views of include_container. The view found at nested_layout is wrapped in a
+ * RefreshListBinding.
+ */
+public final class IncludeContainerBinding implements y5.a_2 {
+  @NonNull
+  public final RelativeLayout root;
+
+  @NonNull
+  public final LinearLayout containerLayout;
+
+  /**
+   * This is a binding wrapping the view at nested_layout, not the view itself.
+   */
+  @NonNull
+  public final RefreshListBinding nestedLayout;
+
+  @NonNull
+  public final View overlayView;
+
+  @NonNull
+  public final RelativeLayout frameLayout;
+
+  public IncludeContainerBinding(@NonNull RelativeLayout root,
+      @NonNull LinearLayout containerLayout, @NonNull RefreshListBinding nestedLayout,
+      @NonNull View overlayView, @NonNull RelativeLayout frameLayout) {
+    this.root = root;
+    this.containerLayout = containerLayout;
+    this.nestedLayout = nestedLayout;
+    this.overlayView = overlayView;
+    this.frameLayout = frameLayout;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout a() {
+    return root;
+  }
+
+  @NonNull
+  public static IncludeContainerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IncludeContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Not attached by the inflater, so the layout root is returned. With attachToParent true,
+    // parent must be non-null.
+    View root = inflater.inflate(LayoutIds.include_container, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IncludeContainerBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the exception.
+    int id;
+    missingId: {
+      id = ViewIds.container_layout;
+      LinearLayout containerLayout = (LinearLayout) y5.b_2.a(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.nested_layout;
+      View nestedLayout = y5.b_2.a(rootView, id);
+      if (nestedLayout == null) {
+        break missingId;
+      }
+      // Any exception from RefreshListBinding.bind leaves this method unchanged. It is thrown
+      // before overlay_view and frame_relative_layout are checked.
+      RefreshListBinding binding__nestedLayout = RefreshListBinding.bind(nestedLayout);
+
+      id = ViewIds.overlay_view;
+      // No cast is made here, so any view type at overlay_view is accepted.
+      View overlayView = y5.b_2.a(rootView, id);
+      if (overlayView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.frame_relative_layout;
+      RelativeLayout frameLayout = (RelativeLayout) y5.b_2.a(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
+      return new IncludeContainerBinding((RelativeLayout) rootView, containerLayout,
+          binding__nestedLayout, overlayView, frameLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

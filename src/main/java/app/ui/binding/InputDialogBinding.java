@@ -1,0 +1,111 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import res.LayoutIds;
+import res.ViewIds;
+
+/**
+ * Holds the title, button, input field and icon of the input_dialog layout.
+ */
+public final class InputDialogBinding implements y5.a_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final Button confirmButton;
+
+  @NonNull
+  public final EditText inputText;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * The parameter order (titleText, confirmButton, inputText, iconImage) differs from the field
+   * order. Callers must follow this signature.
+   */
+  public InputDialogBinding(@NonNull ConstraintLayout root, @NonNull TextView titleText,
+      @NonNull Button confirmButton, @NonNull EditText inputText, @NonNull ImageView iconImage) {
+    this.root = root;
+    this.titleText = titleText;
+    this.confirmButton = confirmButton;
+    this.inputText = inputText;
+    this.iconImage = iconImage;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout a() {
+    return root;
+  }
+
+  @NonNull
+  public static InputDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static InputDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Not attached by the inflater, so the layout root is returned. With attachToParent true,
+    // parent must be non-null.
+    View root = inflater.inflate(LayoutIds.input_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static InputDialogBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the exception.
+    int id;
+    // Checked in the order title, button, input, icon. When several views are missing, the
+    // exception names only the first of them.
+    missingId: {
+      id = ViewIds.dialog_title_text;
+      TextView titleText = (TextView) y5.b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.confirm_button;
+      Button confirmButton = (Button) y5.b_2.a(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.input_text;
+      EditText inputText = (EditText) y5.b_2.a(rootView, id);
+      if (inputText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.input_icon_image;
+      ImageView iconImage = (ImageView) y5.b_2.a(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new InputDialogBinding((ConstraintLayout) rootView, titleText, confirmButton, inputText,
+          iconImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

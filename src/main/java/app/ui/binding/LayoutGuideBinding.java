@@ -1,0 +1,195 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.legacy.widget.Space;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.ui.ids.LayoutIds;
+import app.ui.ids.ViewIds;
+
+/**
+ * Holds typed references to every view of the layout_guide layout that bind requires. A missing
+ * view makes bind throw; no field is ever left null.
+ */
+public final class LayoutGuideBinding implements ViewBinding
+{
+    /**
+     * This is the same object getRoot() returns. bind casts the inflated root to ConstraintLayout,
+     * so the layout's top element must be one.
+     */
+    public final ConstraintLayout rootView;
+    public final ConstraintLayout contentLayout;
+    public final FrameLayout firstFrame;
+    public final FrameLayout secondFrame;
+    public final Guideline guideline;
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final ImageView thirdImage;
+    public final ImageView fourthImage;
+    public final ImageView fifthImage;
+    public final ImageView sixthImage;
+    public final Space firstSpace;
+    public final Space secondSpace;
+    public final TextView firstText;
+    public final TextView secondText;
+    
+    /**
+     * Inflates with no parent, so the root gets no LayoutParams from a container. The caller must
+     * attach it and supply params.
+     */
+    @NonNull
+    public static LayoutGuideBinding inflate(@NonNull LayoutInflater layoutInflater)
+    {
+        return inflate(layoutInflater, null, false);
+    }
+    
+    @NonNull
+    public static LayoutGuideBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z)
+    {
+        // Passing the parent with attachToRoot false lets the inflater build LayoutParams for that
+        // parent type without attaching. The returned view is therefore always the layout root and
+        // never the parent.
+        View inflate = layoutInflater.inflate(LayoutIds.layout_guide, viewGroup, false);
+        // When z is true, viewGroup must be non-null or addView throws NullPointerException.
+        if (z)
+        {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+    
+    /**
+     * Arguments are positional and several share a type, so bind must pass them in exactly this
+     * order. A swap between the two frames, the six images or the two texts still compiles and
+     * silently mislabels views.
+     */
+    public LayoutGuideBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, FrameLayout frameLayout, FrameLayout frameLayout2, Guideline guideline, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, Space space, Space space2, TextView textView, TextView textView2)
+    {
+        this.rootView = constraintLayout;
+        this.contentLayout = constraintLayout2;
+        this.firstFrame = frameLayout;
+        this.secondFrame = frameLayout2;
+        this.guideline = guideline;
+        this.firstImage = imageView;
+        this.secondImage = imageView2;
+        this.thirdImage = imageView3;
+        this.fourthImage = imageView4;
+        this.fifthImage = imageView5;
+        this.sixthImage = imageView6;
+        this.firstSpace = space;
+        this.secondSpace = space2;
+        this.firstText = textView;
+        this.secondText = textView2;
+    }
+    
+    @NonNull
+    public static LayoutGuideBinding bind(@NonNull View view)
+    {
+        // i always holds the ID of the latest lookup, so the throw at the end can name the view
+        // that was missing. Lookups stop at the first miss, so a second missing view only shows up
+        // after the first is restored.
+        int i = ViewIds.guide_content_layout;
+        // findChildViewById searches below the given view, not the view itself. Casting a null
+        // result does not throw. A view of another class under this ID throws ClassCastException
+        // instead of the missing-view message.
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+        if (constraintLayout != null)
+        {
+            i = ViewIds.guide_first_frame;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+            if (frameLayout != null)
+            {
+                i = ViewIds.guide_second_frame;
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                if (frameLayout2 != null)
+                {
+                    i = ViewIds.guide_guideline;
+                    // A Guideline is a zero-size ConstraintLayout helper, but it is still a View
+                    // with an ID and is required like the rest.
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
+                    if (guideline != null)
+                    {
+                        i = ViewIds.guide_first_image;
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                        if (imageView != null)
+                        {
+                            i = ViewIds.guide_second_image;
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
+                            if (imageView2 != null)
+                            {
+                                i = ViewIds.guide_third_image;
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
+                                if (imageView3 != null)
+                                {
+                                    i = ViewIds.guide_fourth_image;
+                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
+                                    if (imageView4 != null)
+                                    {
+                                        i = ViewIds.guide_fifth_image;
+                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
+                                        if (imageView5 != null)
+                                        {
+                                            i = ViewIds.guide_sixth_image;
+                                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
+                                            if (imageView6 != null)
+                                            {
+                                                i = ViewIds.guide_first_space;
+                                                Space space = (Space) ViewBindings.findChildViewById(view, i);
+                                                if (space != null)
+                                                {
+                                                    i = ViewIds.guide_second_space;
+                                                    Space space2 = (Space) ViewBindings.findChildViewById(view, i);
+                                                    if (space2 != null)
+                                                    {
+                                                        i = ViewIds.guide_first_text;
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                                                        if (textView != null)
+                                                        {
+                                                            i = ViewIds.guide_second_text;
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                            if (textView2 != null)
+                                                            {
+                                                                // The root is cast rather than looked up. A root
+                                                                // that is not a ConstraintLayout throws
+                                                                // ClassCastException here, after every child was
+                                                                // found.
+                                                                return new LayoutGuideBinding((ConstraintLayout) view, constraintLayout, frameLayout, frameLayout2, guideline, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, space, space2, textView, textView2);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName throws
+        // Resources.NotFoundException if i is not a known resource ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+    
+    /**
+     * Returns the view passed to bind. After inflate, that is the layout root even when it was
+     * attached to a parent.
+     */
+    @Override
+    public ConstraintLayout getRoot()
+    {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import res.LayoutIds;
+import res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Wraps the item_list root and its single RecyclerView.
+ */
+public final class ListBinding2 implements a_2 {
+  public final ConstraintLayout rootLayout;
+
+  public final RecyclerView itemList;
+
+  @NonNull
+  public static ListBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListBinding2 inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.item_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public ListBinding2(ConstraintLayout rootLayout, RecyclerView itemList) {
+    this.rootLayout = rootLayout;
+    this.itemList = itemList;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout a() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static ListBinding2 bind(@NonNull View rootView) {
+    int id;
+    // Leaves the block with id set to the first view that is missing.
+    missingId: {
+      // This is the only lookup, so any failure reports list_recycler. A root that is not a
+      // ConstraintLayout fails at the cast below instead.
+      id = ViewIds.list_recycler;
+      RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
+      if (itemList == null) {
+        break missingId;
+      }
+
+      return new ListBinding2((ConstraintLayout) rootView, itemList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

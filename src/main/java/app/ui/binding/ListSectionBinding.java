@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import resource.LayoutIds;
+import resource.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for a titled list section. It has a RelativeLayout root with a title text and a
+ * RecyclerView, both required.
+ */
+public final class ListSectionBinding implements a_2 {
+  public final RelativeLayout rootView;
+
+  public final TextView sectionTitle;
+
+  public final RecyclerView sectionList;
+
+  public ListSectionBinding(@NonNull RelativeLayout rootView, @NonNull TextView sectionTitle,
+      @NonNull RecyclerView sectionList) {
+    this.rootView = rootView;
+    this.sectionTitle = sectionTitle;
+    this.sectionList = sectionList;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListSectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListSectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater does not attach the root, so the binding always wraps the inflated view itself,
+    // whichever way attachToParent is set.
+    View root = inflater.inflate(LayoutIds.list_section, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListSectionBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    missingId: {
+      id = ViewIds.section_title;
+      TextView sectionTitle = (TextView) b_2.a(rootView, id);
+      if (sectionTitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.section_list;
+      RecyclerView sectionList = (RecyclerView) b_2.a(rootView, id);
+      if (sectionList == null) {
+        break missingId;
+      }
+
+      // The title is looked up before the list, so a layout missing both reports section_title.
+      return new ListSectionBinding((RelativeLayout) rootView, sectionTitle, sectionList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,308 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import res.LayoutIds;
+import res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Holds the views of the media card layout, one final field per required child. Every field is
+ * non-null once built, because bind never constructs the object while any listed view is missing.
+ */
+public final class MediaCardBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Group groupOverlay;
+
+  @NonNull
+  public final ImageView imageFive;
+
+  @NonNull
+  public final ShapeableImageView imageFour;
+
+  @NonNull
+  public final ShapeableImageView imageOne;
+
+  @NonNull
+  public final ImageView imageThree;
+
+  @NonNull
+  public final ShapeableImageView imageTwo;
+
+  @NonNull
+  public final ImageView shapeOne;
+
+  @NonNull
+  public final ImageView shapeThree;
+
+  @NonNull
+  public final ImageView shapeTwo;
+
+  @NonNull
+  public final TextView textEight;
+
+  @NonNull
+  public final TextView textEleven;
+
+  @NonNull
+  public final TextView textFive;
+
+  @NonNull
+  public final TextView textFour;
+
+  @NonNull
+  public final TextView textNine;
+
+  @NonNull
+  public final TextView textOne;
+
+  @NonNull
+  public final TextView textSeven;
+
+  @NonNull
+  public final TextView textSix;
+
+  @NonNull
+  public final TextView textTen;
+
+  @NonNull
+  public final TextView textThree;
+
+  @NonNull
+  public final TextView textTwelve;
+
+  @NonNull
+  public final TextView textTwo;
+
+  /**
+   * Arguments go straight into the fields of the same name. The root must be the inflated
+   * ConstraintLayout itself, not one of its children.
+   */
+  public MediaCardBinding(@NonNull ConstraintLayout rootView, @NonNull Group groupOverlay,
+      @NonNull ImageView imageFive, @NonNull ShapeableImageView imageFour,
+      @NonNull ShapeableImageView imageOne, @NonNull ImageView imageThree,
+      @NonNull ShapeableImageView imageTwo, @NonNull ImageView shapeOne,
+      @NonNull ImageView shapeThree, @NonNull ImageView shapeTwo, @NonNull TextView textEight,
+      @NonNull TextView textEleven, @NonNull TextView textFive, @NonNull TextView textFour,
+      @NonNull TextView textNine, @NonNull TextView textOne, @NonNull TextView textSeven,
+      @NonNull TextView textSix, @NonNull TextView textTen, @NonNull TextView textThree,
+      @NonNull TextView textTwelve, @NonNull TextView textTwo) {
+    this.rootView = rootView;
+    this.groupOverlay = groupOverlay;
+    this.imageFive = imageFive;
+    this.imageFour = imageFour;
+    this.imageOne = imageOne;
+    this.imageThree = imageThree;
+    this.imageTwo = imageTwo;
+    this.shapeOne = shapeOne;
+    this.shapeThree = shapeThree;
+    this.shapeTwo = shapeTwo;
+    this.textEight = textEight;
+    this.textEleven = textEleven;
+    this.textFive = textFive;
+    this.textFour = textFour;
+    this.textNine = textNine;
+    this.textOne = textOne;
+    this.textSeven = textSeven;
+    this.textSix = textSix;
+    this.textTen = textTen;
+    this.textThree = textThree;
+    this.textTwelve = textTwelve;
+    this.textTwo = textTwo;
+  }
+
+  /**
+   * Returns the inflated root, which is the view to add to a hierarchy.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no layout params from a parent and is attached
+   * nowhere.
+   */
+  @NonNull
+  public static MediaCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must not be null, because the view is added with
+   * parent.addView.
+   */
+  @NonNull
+  public static MediaCardBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches here. Passing parent only lets it build layout params for the
+    // root. Attaching is done below, so bind always receives the layout root rather than the
+    // parent.
+    View root = inflater.inflate(LayoutIds.media_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MediaCardBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    // The checks run in a fixed order, so when several views are absent only the first in this
+    // list is reported. Reordering changes the reported id, not the outcome.
+    missingId: {
+      id = ViewIds.media_card_group_overlay;
+      Group groupOverlay = b_2.a(rootView, id);
+      if (groupOverlay == null) {
+        break missingId;
+      }
+
+      id = ViewIds.media_card_image_five;
+      ImageView imageFive = b_2.a(rootView, id);
+      if (imageFive == null) {
+        break missingId;
+      }
+
+      id = ViewIds.media_card_image_four;
+      ShapeableImageView imageFour = b_2.a(rootView, id);
+      if (imageFour == null) {
+        break missingId;
+      }
+
+      id = ViewIds.media_card_image_one;
+      ShapeableImageView imageOne = b_2.a(rootView, id);
+      if (imageOne == null) {
+        break missingId;
+      }
+
+      id = ViewIds.media_card_image_three;
+      ImageView imageThree = b_2.a(rootView, id);
+      if (imageThree == null) {
+        break missingId;
+      }
+
+      id = ViewIds.media_card_image_two;
+      ShapeableImageView imageTwo = b_2.a(rootView, id);
+      if (imageTwo == null) {
+        break missingId;
+      }
+
+      id = ViewIds.media_card_shape_one;
+      ImageView shapeOne = b_2.a(rootView, id);
+      if (shapeOne == null) {
+        break missingId;
+      }
+
+      id = ViewIds.media_card_shape_three;
+      ImageView shapeThree = b_2.a(rootView, id);
+      if (shapeThree == null) {
+        break missingId;
+      }
+
+      id = ViewIds.media_card_shape_two;
+      ImageView shapeTwo = b_2.a(rootView, id);
+      if (shapeTwo == null) {
+        break missingId;
+      }
+
+      id = ViewIds.media_card_text_eight;
+      TextView textEight = b_2.a(rootView, id);
+      if (textEight == null) {
+        break missingId;
+      }
+
+      id = ViewIds.media_card_text_eleven;
+      TextView textEleven = b_2.a(rootView, id);
+      if (textEleven == null) {
+        break missingId;
+      }
+
+      id = ViewIds.media_card_text_five;
+      TextView textFive = b_2.a(rootView, id);
+      if (textFive == null) {
+        break missingId;
+      }
+
+      id = ViewIds.media_card_text_four;
+      TextView textFour = b_2.a(rootView, id);
+      if (textFour == null) {
+        break missingId;
+      }
+
+      id = ViewIds.media_card_text_nine;
+      TextView textNine = b_2.a(rootView, id);
+      if (textNine == null) {
+        break missingId;
+      }
+
+      id = ViewIds.media_card_text_one;
+      TextView textOne = b_2.a(rootView, id);
+      if (textOne == null) {
+        break missingId;
+      }
+
+      id = ViewIds.media_card_text_seven;
+      TextView textSeven = b_2.a(rootView, id);
+      if (textSeven == null) {
+        break missingId;
+      }
+
+      id = ViewIds.media_card_text_six;
+      TextView textSix = b_2.a(rootView, id);
+      if (textSix == null) {
+        break missingId;
+      }
+
+      id = ViewIds.media_card_text_ten;
+      TextView textTen = b_2.a(rootView, id);
+      if (textTen == null) {
+        break missingId;
+      }
+
+      id = ViewIds.media_card_text_three;
+      TextView textThree = b_2.a(rootView, id);
+      if (textThree == null) {
+        break missingId;
+      }
+
+      id = ViewIds.media_card_text_twelve;
+      TextView textTwelve = b_2.a(rootView, id);
+      if (textTwelve == null) {
+        break missingId;
+      }
+
+      id = ViewIds.media_card_text_two;
+      TextView textTwo = b_2.a(rootView, id);
+      if (textTwo == null) {
+        break missingId;
+      }
+
+      // The cast happens only after every child is found. A root of another type therefore
+      // surfaces as a ClassCastException rather than a missing-view error.
+      return new MediaCardBinding((ConstraintLayout) rootView, groupOverlay, imageFive, imageFour,
+          imageOne, imageThree, imageTwo, shapeOne, shapeThree, shapeTwo, textEight,
+          textEleven, textFive, textFour, textNine, textOne, textSeven, textSix, textTen, textThree,
+          textTwelve, textTwo);
+    }
+    // Converts the numeric id to its resource name so the message names the view. This line is
+    // reached only through a break, so id always holds the id that failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

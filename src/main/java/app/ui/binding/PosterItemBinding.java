@@ -1,0 +1,180 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import res.LayoutIds;
+import res.ViewIds;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of the poster item layout. Every field is required: bind either fills them all
+ * or throws, so a constructed instance never holds a null view.
+ */
+public final class PosterItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ShapeableImageView avatar;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final ImageView badge;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final TextView price;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final TextView count;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final View footer;
+
+  /**
+   * Does no checks of its own; callers that skip bind must pass non-null views themselves.
+   */
+  public PosterItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeableImageView avatar, @NonNull ImageView icon, @NonNull ImageView badge,
+      @NonNull TextView title, @NonNull TextView subtitle, @NonNull TextView price,
+      @NonNull TextView date, @NonNull TextView count, @NonNull View divider,
+      @NonNull View footer) {
+    this.rootView = rootView;
+    this.avatar = avatar;
+    this.icon = icon;
+    this.badge = badge;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.price = price;
+    this.date = date;
+    this.count = count;
+    this.divider = divider;
+    this.footer = footer;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PosterItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PosterItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passes false even when attaching, so inflate returns the layout's own root rather than the
+    // parent, while parent still supplies the layout params.
+    View root = inflater.inflate(LayoutIds.posterItem, parent, false);
+    if (attachToParent) {
+      // With attachToParent true, parent must be non-null or this throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PosterItemBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = ViewIds.avatar;
+      // The cast runs before the null check, so a view with this id but another type throws
+      // ClassCastException instead of being reported missing.
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.badge;
+      ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (badge == null) {
+        break missingId;
+      }
+
+      id = ViewIds.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = ViewIds.subtitle;
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = ViewIds.price;
+      TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (price == null) {
+        break missingId;
+      }
+
+      // The date field is read from ViewIds.titleText; field and id names differ, so match by id
+      // when editing the layout.
+      id = ViewIds.titleText;
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = ViewIds.count;
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (count == null) {
+        break missingId;
+      }
+
+      id = ViewIds.separator;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = ViewIds.footer;
+      View footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+
+      // The root itself must be a ConstraintLayout, or this cast throws.
+      return new PosterItemBinding((ConstraintLayout) rootView, avatar, icon, badge, title,
+          subtitle, price, date, count, divider, footer);
+    }
+    // Only the first missing id is named, so fixing it can reveal the next one.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,145 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import res.LayoutIds;
+import res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for the product card layout. It holds a ConstraintLayout Group, two ShapeableImageViews,
+ * three plain ImageViews and five TextViews, and all of them are required.
+ */
+public final class ProductCardBinding implements a_2 {
+    public final ConstraintLayout rootView;
+
+    public final Group cardGroup;
+
+    public final ShapeableImageView cardCoverImage;
+
+    public final ImageView cardFirstImage;
+
+    public final ImageView cardSecondImage;
+
+    public final ImageView cardThirdImage;
+
+    public final ShapeableImageView cardRoundImage;
+
+    public final TextView cardFirstText;
+
+    public final TextView cardSecondText;
+
+    public final TextView cardThirdText;
+
+    public final TextView cardFourthText;
+
+    public final TextView cardFifthText;
+
+    /**
+     * Parameter order must follow bind(). Same-typed neighbours, such as the three ImageViews or
+     * the five TextViews, can be swapped without a compile error.
+     */
+    public ProductCardBinding(ConstraintLayout constraintLayout, Group group, ShapeableImageView shapeableImageView, ImageView imageView, ImageView imageView2, ImageView imageView3, ShapeableImageView shapeableImageView2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        this.rootView = constraintLayout;
+        this.cardGroup = group;
+        this.cardCoverImage = shapeableImageView;
+        this.cardFirstImage = imageView;
+        this.cardSecondImage = imageView2;
+        this.cardThirdImage = imageView3;
+        this.cardRoundImage = shapeableImageView2;
+        this.cardFirstText = textView;
+        this.cardSecondText = textView2;
+        this.cardThirdText = textView3;
+        this.cardFourthText = textView4;
+        this.cardFifthText = textView5;
+    }
+
+    @NonNull
+    public static ProductCardBinding bind(@NonNull View view) {
+        // The Group is looked up like any other child, so the layout must declare it with this ID.
+        int id = ViewIds.card_group;
+        Group group = (Group) b_2.a(view, id);
+        if (group != null) {
+            id = ViewIds.card_cover_image;
+            // The result is cast to ShapeableImageView. A plain ImageView with this ID would throw
+            // ClassCastException rather than report a missing view.
+            ShapeableImageView shapeableImageView = (ShapeableImageView) b_2.a(view, id);
+            if (shapeableImageView != null) {
+                id = ViewIds.card_first_image;
+                ImageView imageView = (ImageView) b_2.a(view, id);
+                if (imageView != null) {
+                    id = ViewIds.card_second_image;
+                    ImageView imageView2 = (ImageView) b_2.a(view, id);
+                    if (imageView2 != null) {
+                        id = ViewIds.card_third_image;
+                        ImageView imageView3 = (ImageView) b_2.a(view, id);
+                        if (imageView3 != null) {
+                            id = ViewIds.card_round_image;
+                            // The same cast rule applies here: the view with card_round_image must
+                            // be a ShapeableImageView.
+                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) b_2.a(view, id);
+                            if (shapeableImageView2 != null) {
+                                id = ViewIds.card_first_text;
+                                TextView textView = (TextView) b_2.a(view, id);
+                                if (textView != null) {
+                                    id = ViewIds.card_second_text;
+                                    TextView textView2 = (TextView) b_2.a(view, id);
+                                    if (textView2 != null) {
+                                        id = ViewIds.card_third_text;
+                                        TextView textView3 = (TextView) b_2.a(view, id);
+                                        if (textView3 != null) {
+                                            id = ViewIds.card_fourth_text;
+                                            TextView textView4 = (TextView) b_2.a(view, id);
+                                            if (textView4 != null) {
+                                                id = ViewIds.card_fifth_text;
+                                                TextView textView5 = (TextView) b_2.a(view, id);
+                                                if (textView5 != null) {
+                                                    return new ProductCardBinding((ConstraintLayout) view, group, shapeableImageView, imageView, imageView2, imageView3, shapeableImageView2, textView, textView2, textView3, textView4, textView5);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only the first missing ID is reported, because the nested checks stop at the first null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static ProductCardBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ProductCardBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The view is inflated with attachToRoot false and attached below only on request. The
+        // returned binding always wraps the layout root.
+        View inflate = layoutInflater.inflate(LayoutIds.product_card, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    // Root view of the inflated layout.
+    @Override
+    public ConstraintLayout a() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,108 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import res.LayoutIds;
+import res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Holds the profile_card root and its views. bodyLayout and rootLayout are the same object.
+ */
+public final class ProfileCardBinding implements a_2 {
+  public final ConstraintLayout rootLayout;
+
+  public final ShapeableImageView avatarImage;
+
+  public final ImageView badgeImage;
+
+  public final ConstraintLayout bodyLayout;
+
+  public final TextView nameText;
+
+  public final View dividerView;
+
+  @NonNull
+  public static ProfileCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProfileCardBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.profile_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public ProfileCardBinding(ConstraintLayout rootLayout, ShapeableImageView avatarImage,
+      ImageView badgeImage, ConstraintLayout bodyLayout, TextView nameText, View dividerView) {
+    this.rootLayout = rootLayout;
+    this.avatarImage = avatarImage;
+    this.badgeImage = badgeImage;
+    this.bodyLayout = bodyLayout;
+    this.nameText = nameText;
+    this.dividerView = dividerView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout a() {
+    return rootLayout;
+  }
+
+  /**
+   * Lookups run avatar, badge, name, divider. The first missing one is reported alone.
+   */
+  @NonNull
+  public static ProfileCardBinding bind(@NonNull View rootView) {
+    int id;
+    // Leaves the block with id set to the first view that is missing.
+    missingId: {
+      id = ViewIds.profile_avatar;
+      ShapeableImageView avatarImage = (ShapeableImageView) b_2.a(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.profile_badge;
+      ImageView badgeImage = (ImageView) b_2.a(rootView, id);
+      if (badgeImage == null) {
+        break missingId;
+      }
+
+      // Taken from the root with no lookup, so it cannot be missing. A root that is not a
+      // ConstraintLayout throws ClassCastException here, before the name and divider are checked.
+      ConstraintLayout bodyLayout = (ConstraintLayout) rootView;
+
+      id = ViewIds.profile_name;
+      TextView nameText = (TextView) b_2.a(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.profile_divider;
+      View dividerView = b_2.a(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      return new ProfileCardBinding((ConstraintLayout) rootView, avatarImage, badgeImage, bodyLayout,
+          nameText, dividerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,74 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import res.LayoutIds;
+import res.ViewIds;
+
+/**
+ * Binds LayoutIds.recycler. recycler, text and separator must all be present.
+ */
+public final class RecyclerBinding implements y5.a_2 {
+    public final ConstraintLayout root;
+    public final RecyclerView recycler;
+    public final TextView text;
+    public final View separator;
+
+    @NonNull
+    public static RecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RecyclerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // parent only supplies layout params. It must be non-null when attachToParent is true.
+        View view = inflater.inflate(LayoutIds.recycler, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public RecyclerBinding(ConstraintLayout root, RecyclerView recycler, TextView text, View separator) {
+        this.root = root;
+        this.recycler = recycler;
+        this.text = text;
+        this.separator = separator;
+    }
+
+    @NonNull 
+    public static RecyclerBinding bind(@NonNull View view) {
+        // Order of checks is recycler, recycler_text, separator. The first null stops the chain
+        // and its id is reported.
+        int id = ViewIds.recycler;
+        RecyclerView recycler = (RecyclerView) y5.b_2.a(view, id);
+        if (recycler != null) {
+            id = ViewIds.recycler_text;
+            TextView text = (TextView) y5.b_2.a(view, id);
+            if (text != null) {
+                id = ViewIds.separator;
+                // separator is kept as a plain View, so only its presence is checked, not its
+                // type.
+                View separator = y5.b_2.a(view, id);
+                if (separator != null) {
+                    // The root must be a ConstraintLayout, otherwise this cast throws
+                    // ClassCastException.
+                    return new RecyclerBinding((ConstraintLayout) view, recycler, text, separator);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public ConstraintLayout a() {
+        return root;
+    }
+}

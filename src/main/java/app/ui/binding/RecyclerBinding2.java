@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import res.LayoutIds;
+import res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * View binding for a layout holding a single RecyclerView.
+ */
+public final class RecyclerBinding2 implements a_2 {
+    /**
+     * Declared as ConstraintLayout, so bind() accepts only a root of that type.
+     */
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public RecyclerBinding2(@NonNull ConstraintLayout rootView,
+                             @NonNull RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout a() {
+        return rootView;
+    }
+
+    @NonNull
+    public static RecyclerBinding2 inflate(@NonNull LayoutInflater inflater,
+                                           @Nullable ViewGroup parent,
+                                           boolean attachToParent) {
+        // Inflating with the parent but without attaching gives the root its layout params from
+        // the parent and returns the root itself. Attaching with addView() needs a non-null
+        // parent.
+        View root = inflater.inflate(LayoutIds.recycler2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RecyclerBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RecyclerBinding2 bind(@NonNull View rootView) {
+        int id;
+        
+        id = ViewIds.recyclerView;
+        RecyclerView recyclerView = b_2.a(rootView, id);
+        // A null here means the layout has no view with this ID, so binding stops rather than
+        // leaving a null field.
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(id));
+        }
+
+        return new RecyclerBinding2((ConstraintLayout) rootView, recyclerView);
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import res.LayoutIds;
+import res.ViewIds;
+import viewsupport.RootBinding;
+import viewsupport.ViewLookup;
+
+/**
+ * Binds the recyclerPage layout. rootView and containerLayout are the same RelativeLayout, the
+ * layout's root.
+ */
+public final class RecyclerPageBinding2 implements RootBinding {
+    public final RelativeLayout rootView;
+
+    public final ImageView backImage;
+
+    public final Button actionButton;
+
+    public final ConstraintLayout contentLayout;
+
+    public final RelativeLayout containerLayout;
+
+    public final RecyclerView recyclerView;
+
+    public RecyclerPageBinding2(RelativeLayout rootView, ImageView backImage, Button actionButton, ConstraintLayout contentLayout, RelativeLayout containerLayout, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.backImage = backImage;
+        this.actionButton = actionButton;
+        this.contentLayout = contentLayout;
+        this.containerLayout = containerLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static RecyclerPageBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RecyclerPageBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // false keeps inflate from returning the parent. The root is added to parent only when
+        // attachToParent is true, which needs a non-null parent.
+        View view = inflater.inflate(LayoutIds.recyclerPage, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static RecyclerPageBinding2 bind(@NonNull View view) {
+        int id;
+        // Leaves the block with the id of the first view that is missing.
+        missingId: {
+        // backImage is looked up under the back id and must be an ImageView. The same id name is
+        // bound as a Button in the longImage layout.
+        id = ViewIds.back;
+        ImageView backImage = (ImageView) ViewLookup.findChild(view, id);
+        if (backImage == null) break missingId;
+
+        id = ViewIds.actionButton;
+        Button actionButton = (Button) ViewLookup.findChild(view, id);
+        if (actionButton == null) break missingId;
+
+        id = ViewIds.pageContentLayout;
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewLookup.findChild(view, id);
+        if (contentLayout == null) break missingId;
+
+        // containerLayout is the root itself. It sets no id and cannot be missing, but a root that
+        // is not a RelativeLayout throws ClassCastException.
+        RelativeLayout containerLayout = (RelativeLayout) view;
+
+        id = ViewIds.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(view, id);
+        if (recyclerView == null) break missingId;
+
+        return new RecyclerPageBinding2(containerLayout, backImage, actionButton, contentLayout, containerLayout, recyclerView);
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import res.LayoutIds;
+import res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+public final class RelativeLayoutBinding implements a_2 {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView iconTl;
+
+  @NonNull
+  public final LinearLayout ilTlLayout;
+
+  @NonNull
+  public final RelativeLayout rlTlLayout;
+
+  @NonNull
+  public final TextView tvTlTitle;
+
+  public RelativeLayoutBinding(@NonNull RelativeLayout rootView, @NonNull ImageView iconTl,
+      @NonNull LinearLayout ilTlLayout, @NonNull RelativeLayout rlTlLayout,
+      @NonNull TextView tvTlTitle) {
+    this.rootView = rootView;
+    this.iconTl = iconTl;
+    this.ilTlLayout = ilTlLayout;
+    this.rlTlLayout = rlTlLayout;
+    this.tvTlTitle = tvTlTitle;
+  }
+
+  @Override
+  public RelativeLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RelativeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RelativeLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.relative_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up icon_tl, il_tl_layout and tv_relative_title in that order. The first one missing is
+   * the one named in the exception.
+   */
+  @NonNull
+  public static RelativeLayoutBinding bind(@NonNull View rootView) {
+    // Holds the id being looked up, so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = ViewIds.icon_tl;
+      ImageView iconTl = (ImageView) b_2.a(rootView, id);
+      if (iconTl == null) {
+        break missingId;
+      }
+      id = ViewIds.il_tl_layout;
+      LinearLayout ilTlLayout = (LinearLayout) b_2.a(rootView, id);
+      if (ilTlLayout == null) {
+        break missingId;
+      }
+
+      // rlTlLayout is the root itself, so rlTlLayout and rootView are the same object. A root that
+      // is not a RelativeLayout throws ClassCastException here, after the first two lookups have
+      // already succeeded.
+      RelativeLayout rlTlLayout = (RelativeLayout) rootView;
+
+      // The field tvTlTitle is filled from id tv_relative_title; the field name does not follow
+      // the id.
+      id = ViewIds.tv_relative_title;
+      TextView tvTlTitle = (TextView) b_2.a(rootView, id);
+      if (tvTlTitle == null) {
+        break missingId;
+      }
+
+      return new RelativeLayoutBinding((RelativeLayout) rootView, iconTl, ilTlLayout, rlTlLayout,
+          tvTlTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

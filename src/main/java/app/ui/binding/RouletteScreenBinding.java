@@ -1,0 +1,168 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteView;
+
+import app.ui.ids.LayoutIds;
+import app.ui.ids.ViewIds;
+
+/**
+ * Binding for the roulette_screen layout. All twelve child views are required, and bind fails on
+ * the first one absent.
+ */
+public final class RouletteScreenBinding implements ViewBinding
+{
+    public final ConstraintLayout rootView;
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final ImageView thirdImage;
+    public final ImageView fourthImage;
+    public final ImageView fifthImage;
+    public final ImageView sixthImage;
+    public final ImageView seventhImage;
+    public final RouletteView rouletteView;
+    public final RecyclerView recyclerView;
+    public final TextView textView;
+    /**
+     * firstView and secondView are typed only as View, so any view class may sit under their IDs
+     * without a cast failure.
+     */
+    public final View firstView;
+    public final View secondView;
+    
+    @NonNull
+    public static RouletteScreenBinding inflate(@NonNull LayoutInflater layoutInflater)
+    {
+        return inflate(layoutInflater, null, false);
+    }
+    
+    @NonNull
+    public static RouletteScreenBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z)
+    {
+        // The parent only supplies LayoutParams here. Attaching is left to the branch below, so
+        // the result is always the layout root.
+        View inflate = layoutInflater.inflate(LayoutIds.roulette_screen, viewGroup, false);
+        // A true z with a null viewGroup throws NullPointerException from addView.
+        if (z)
+        {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+    
+    /**
+     * Seven ImageView parameters run back to back. A reordering in bind compiles and silently
+     * swaps images.
+     */
+    public RouletteScreenBinding(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, RouletteView rouletteView, RecyclerView recyclerView, TextView textView, View view, View view2)
+    {
+        this.rootView = constraintLayout;
+        this.firstImage = imageView;
+        this.secondImage = imageView2;
+        this.thirdImage = imageView3;
+        this.fourthImage = imageView4;
+        this.fifthImage = imageView5;
+        this.sixthImage = imageView6;
+        this.seventhImage = imageView7;
+        this.rouletteView = rouletteView;
+        this.recyclerView = recyclerView;
+        this.textView = textView;
+        this.firstView = view;
+        this.secondView = view2;
+    }
+    
+    @NonNull
+    public static RouletteScreenBinding bind(@NonNull View view)
+    {
+        // i tracks the ID being looked up so the final throw reports the first missing view. Order
+        // matters only for which ID gets reported.
+        int i = ViewIds.roulette_first_image;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        if (imageView != null)
+        {
+            i = ViewIds.roulette_second_image;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
+            if (imageView2 != null)
+            {
+                i = ViewIds.roulette_third_image;
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
+                if (imageView3 != null)
+                {
+                    i = ViewIds.roulette_fourth_image;
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
+                    if (imageView4 != null)
+                    {
+                        i = ViewIds.roulette_fifth_image;
+                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
+                        if (imageView5 != null)
+                        {
+                            i = ViewIds.roulette_sixth_image;
+                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
+                            if (imageView6 != null)
+                            {
+                                i = ViewIds.roulette_seventh_image;
+                                ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, i);
+                                if (imageView7 != null)
+                                {
+                                    i = ViewIds.roulette_view;
+                                    // The layout must declare RouletteView, or a subclass, at this
+                                    // ID. Any other class throws ClassCastException rather than
+                                    // the missing-view error.
+                                    RouletteView rouletteView = (RouletteView) ViewBindings.findChildViewById(view, i);
+                                    if (rouletteView != null)
+                                    {
+                                        i = ViewIds.roulette_recycler_view;
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+                                        if (recyclerView != null)
+                                        {
+                                            i = ViewIds.roulette_text;
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                                            if (textView != null)
+                                            {
+                                                i = ViewIds.roulette_first_view;
+                                                // No cast here, so only absence can fail this step.
+                                                View viewById = ViewBindings.findChildViewById(view, i);
+                                                if (viewById != null)
+                                                {
+                                                    i = ViewIds.roulette_second_view;
+                                                    View viewById2 = ViewBindings.findChildViewById(view, i);
+                                                    if (viewById2 != null)
+                                                    {
+                                                        // The root is cast, not searched for, because
+                                                        // findChildViewById only looks below it. A
+                                                        // non-ConstraintLayout root throws
+                                                        // ClassCastException.
+                                                        return new RouletteScreenBinding((ConstraintLayout) view, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, rouletteView, recyclerView, textView, viewById, viewById2);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after some lookup returned null. i still holds that lookup's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+    
+    @Override
+    public ConstraintLayout getRoot()
+    {
+        return this.rootView;
+    }
+}

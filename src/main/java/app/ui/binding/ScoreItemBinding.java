@@ -1,0 +1,155 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.legacy.widget.Space;
+
+import res.LayoutIds;
+import res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Holds the views of the score_item layout. Every field is set once in the constructor and is
+ * non-null when the instance comes from bind.
+ */
+public final class ScoreItemBinding implements a_2 {
+  public final ConstraintLayout root;
+
+  public final ImageView image;
+
+  public final Space spaceLeft;
+
+  public final Space spaceRight;
+
+  public final Space spaceTop;
+
+  public final Space spaceBottom;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final TextView valueText;
+
+  public final TextView actionText;
+
+  public ScoreItemBinding(ConstraintLayout root, ImageView image, Space spaceLeft,
+      Space spaceRight, Space spaceTop, Space spaceBottom, TextView titleText,
+      TextView subtitleText, TextView valueText, TextView actionText) {
+    this.root = root;
+    this.image = image;
+    this.spaceLeft = spaceLeft;
+    this.spaceRight = spaceRight;
+    this.spaceTop = spaceTop;
+    this.spaceBottom = spaceBottom;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.valueText = valueText;
+    this.actionText = actionText;
+  }
+
+  /**
+   * Returns the root ConstraintLayout of this layout.
+   */
+  @Override
+  public ConstraintLayout a() {
+    return root;
+  }
+
+  @NonNull
+  public static ScoreItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes have no container to resolve against, and the
+    // view is returned detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ScoreItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // The view is inflated with attachToRoot false and added afterwards, so the parent can still
+    // supply layout params. If attachToParent is true, parent must be non-null or addView throws
+    // NullPointerException.
+    View root = inflater.inflate(LayoutIds.score_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ScoreItemBinding bind(@NonNull View rootView) {
+    int id;
+    // id is overwritten before each lookup. After a break it holds the first missing id, taken in
+    // field order.
+    missingId: {
+      id = ViewIds.score_image;
+      ImageView image = (ImageView) b_2.a(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = ViewIds.space_left;
+      Space spaceLeft = (Space) b_2.a(rootView, id);
+      if (spaceLeft == null) {
+        break missingId;
+      }
+
+      id = ViewIds.space_right;
+      Space spaceRight = (Space) b_2.a(rootView, id);
+      if (spaceRight == null) {
+        break missingId;
+      }
+
+      id = ViewIds.space_top;
+      Space spaceTop = (Space) b_2.a(rootView, id);
+      if (spaceTop == null) {
+        break missingId;
+      }
+
+      id = ViewIds.space_bottom;
+      Space spaceBottom = (Space) b_2.a(rootView, id);
+      if (spaceBottom == null) {
+        break missingId;
+      }
+
+      id = ViewIds.score_title_text;
+      TextView titleText = (TextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.score_subtitle_text;
+      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.score_value_text;
+      TextView valueText = (TextView) b_2.a(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.score_action_text;
+      TextView actionText = (TextView) b_2.a(rootView, id);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every child was found. A missing child is reported before a
+      // root that is not a ConstraintLayout, which throws ClassCastException.
+      return new ScoreItemBinding((ConstraintLayout) rootView, image, spaceLeft, spaceRight,
+          spaceTop, spaceBottom, titleText, subtitleText, valueText, actionText);
+    }
+    // getResourceName turns the int id into its resource entry name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,206 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+import res.LayoutIds;
+import res.ViewIds;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds the views of the search bar layout. All thirteen are required: bind fills every field or
+ * throws, so none is null on a built instance.
+ */
+public final class SearchBarBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final RelativeLayout searchContainer;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final ImageView clearButton;
+
+  @NonNull
+  public final LinearLayout inputLayout;
+
+  @NonNull
+  public final EditText searchInput;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final MotionLayout motionLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView emptyText;
+
+  @NonNull
+  public final View divider;
+
+  /**
+   * Does no checks of its own; the annotations alone do not stop a null from being stored.
+   */
+  public SearchBarBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout searchContainer, @NonNull ImageView backButton,
+      @NonNull ImageView clearButton, @NonNull LinearLayout inputLayout,
+      @NonNull EditText searchInput, @NonNull TextView hintText,
+      @NonNull MotionLayout motionLayout, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull ImageView iconImage, @NonNull TextView emptyText,
+      @NonNull View divider) {
+    this.rootView = rootView;
+    this.searchContainer = searchContainer;
+    this.backButton = backButton;
+    this.clearButton = clearButton;
+    this.inputLayout = inputLayout;
+    this.searchInput = searchInput;
+    this.hintText = hintText;
+    this.motionLayout = motionLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.iconImage = iconImage;
+    this.emptyText = emptyText;
+    this.divider = divider;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SearchBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passes false even when attaching, so the returned view is the layout's root, not the parent;
+    // parent only supplies layout params.
+    View root = inflater.inflate(LayoutIds.searchBar, parent, false);
+    if (attachToParent) {
+      // With attachToParent true, a null parent throws NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchBarBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = ViewIds.searchContainer;
+      // Each cast runs before its null check, so a view with the right id but a different type
+      // throws ClassCastException instead of the missing-view error.
+      RelativeLayout searchContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (searchContainer == null) {
+        break missingId;
+      }
+
+      id = ViewIds.backButton;
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.clearButton;
+      ImageView clearButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (clearButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.inputLayout;
+      LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (inputLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.searchInput;
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = ViewIds.hintText;
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.motionLayout;
+      MotionLayout motionLayout = (MotionLayout) ViewBindings.findChildViewById(rootView, id);
+      if (motionLayout == null) {
+        break missingId;
+      }
+
+      // The titleText field is read from ViewIds.labelText; field and id names differ, so look up
+      // by id when changing the layout.
+      id = ViewIds.labelText;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.subtitleText;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iconImage;
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.emptyText;
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      // The divider field is read from ViewIds.bottomDivider.
+      id = ViewIds.bottomDivider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws.
+      return new SearchBarBinding((LinearLayout) rootView, searchContainer, backButton, clearButton,
+          inputLayout, searchInput, hintText, motionLayout, titleText, subtitleText, iconImage,
+          emptyText, divider);
+    }
+    // Lookups stop at the first null, so the message names only that id; later missing views show
+    // up one at a time.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,158 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import res.LayoutIds;
+import res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for the search list layout. rootView and searchRoot are the same object, as bind()
+ * shows.
+ */
+public final class SearchListBinding implements a_2 {
+    public final ConstraintLayout rootView;
+
+    public final ConstraintLayout searchRoot;
+
+    public final EditText searchInput;
+
+    public final ImageView headerImage;
+
+    public final LinearLayout searchFirstLayout;
+
+    public final LinearLayout searchSecondLayout;
+
+    public final RecyclerView searchRecycler;
+
+    public final TextView searchFirstText;
+
+    public final TextView searchSecondText;
+
+    public final TextView searchThirdText;
+
+    public final TextView searchFourthText;
+
+    public final TextView searchFifthText;
+
+    public final TextView searchSixthText;
+
+    public final LinearLayout searchThirdLayout;
+
+    /**
+     * Nothing checks that the first two arguments match. bind() passes the root for both.
+     */
+    public SearchListBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, EditText editText, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, LinearLayout linearLayout3) {
+        this.rootView = constraintLayout;
+        this.searchRoot = constraintLayout2;
+        this.searchInput = editText;
+        this.headerImage = imageView;
+        this.searchFirstLayout = linearLayout;
+        this.searchSecondLayout = linearLayout2;
+        this.searchRecycler = recyclerView;
+        this.searchFirstText = textView;
+        this.searchSecondText = textView2;
+        this.searchThirdText = textView3;
+        this.searchFourthText = textView4;
+        this.searchFifthText = textView5;
+        this.searchSixthText = textView6;
+        this.searchThirdLayout = linearLayout3;
+    }
+
+    @NonNull
+    public static SearchListBinding bind(@NonNull View view) {
+        // The root is cast before any lookup. A root that is not a ConstraintLayout throws
+        // ClassCastException before any missing child can be reported.
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        // searchRoot gets no lookup of its own. Lookups start with the EditText.
+        int id = ViewIds.search_input;
+        EditText editText = (EditText) b_2.a(view, id);
+        if (editText != null) {
+            // ViewIds.header_image is also bound by WebDetailBinding, so the same constant serves
+            // both layouts.
+            id = ViewIds.header_image;
+            ImageView imageView = (ImageView) b_2.a(view, id);
+            if (imageView != null) {
+                id = ViewIds.search_first_layout;
+                LinearLayout linearLayout = (LinearLayout) b_2.a(view, id);
+                if (linearLayout != null) {
+                    id = ViewIds.search_second_layout;
+                    LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, id);
+                    if (linearLayout2 != null) {
+                        id = ViewIds.search_recycler;
+                        RecyclerView recyclerView = (RecyclerView) b_2.a(view, id);
+                        if (recyclerView != null) {
+                            id = ViewIds.search_first_text;
+                            TextView textView = (TextView) b_2.a(view, id);
+                            if (textView != null) {
+                                id = ViewIds.search_second_text;
+                                TextView textView2 = (TextView) b_2.a(view, id);
+                                if (textView2 != null) {
+                                    id = ViewIds.search_third_text;
+                                    TextView textView3 = (TextView) b_2.a(view, id);
+                                    if (textView3 != null) {
+                                        id = ViewIds.search_fourth_text;
+                                        TextView textView4 = (TextView) b_2.a(view, id);
+                                        if (textView4 != null) {
+                                            id = ViewIds.search_fifth_text;
+                                            TextView textView5 = (TextView) b_2.a(view, id);
+                                            if (textView5 != null) {
+                                                id = ViewIds.search_sixth_text;
+                                                TextView textView6 = (TextView) b_2.a(view, id);
+                                                if (textView6 != null) {
+                                                    id = ViewIds.search_third_layout;
+                                                    LinearLayout linearLayout3 = (LinearLayout) b_2.a(view, id);
+                                                    if (linearLayout3 != null) {
+                                                        // constraintLayout is passed twice, so rootView and
+                                                        // searchRoot refer to the same view.
+                                                        return new SearchListBinding(constraintLayout, constraintLayout, editText, imageView, linearLayout, linearLayout2, recyclerView, textView, textView2, textView3, textView4, textView5, textView6, linearLayout3);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only the first null lookup is reported, because id is reassigned before each check.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static SearchListBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static SearchListBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false, so bind() receives the inflated root, which it casts to
+        // ConstraintLayout.
+        View inflate = layoutInflater.inflate(LayoutIds.search_list, viewGroup, false);
+        if (attachToParent) {
+            // If attachToParent is true and viewGroup is null, this throws NullPointerException.
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    // Root view of the inflated layout.
+    @Override
+    public ConstraintLayout a() {
+        return this.rootView;
+    }
+}

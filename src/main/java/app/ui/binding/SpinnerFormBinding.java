@@ -1,0 +1,106 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import res.LayoutIds;
+import res.ViewIds;
+import viewsupport.RootBinding;
+import viewsupport.ViewLookup;
+
+/**
+ * Binds the spinnerForm layout. rootView and formLayout are the same LinearLayout object.
+ */
+public final class SpinnerFormBinding implements RootBinding {
+    public final LinearLayout rootView;
+
+    public final RelativeLayout headerLayout;
+
+    public final Button confirmButton;
+
+    public final ImageView arrowImage;
+
+    public final LinearLayout formLayout;
+
+    public final Spinner spinner;
+
+    public final TextView labelText;
+
+    public SpinnerFormBinding(LinearLayout rootView, RelativeLayout headerLayout, Button confirmButton, ImageView arrowImage, LinearLayout formLayout, Spinner spinner, TextView labelText) {
+        this.rootView = rootView;
+        this.headerLayout = headerLayout;
+        this.confirmButton = confirmButton;
+        this.arrowImage = arrowImage;
+        this.formLayout = formLayout;
+        this.spinner = spinner;
+        this.labelText = labelText;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static SpinnerFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SpinnerFormBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(LayoutIds.spinnerForm, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static SpinnerFormBinding bind(@NonNull View view) {
+        int id;
+        // Leaves the block with the id of the first view that is missing.
+        missingId: {
+        // The headerLayout field is looked up under the spinnerHeader id, which is the name the
+        // error message will show.
+        id = ViewIds.spinnerHeader;
+        RelativeLayout headerLayout = (RelativeLayout) ViewLookup.findChild(view, id);
+        if (headerLayout == null) break missingId;
+
+        id = ViewIds.confirmButton;
+        Button confirmButton = (Button) ViewLookup.findChild(view, id);
+        if (confirmButton == null) break missingId;
+
+        id = ViewIds.arrowImage;
+        ImageView arrowImage = (ImageView) ViewLookup.findChild(view, id);
+        if (arrowImage == null) break missingId;
+
+        // formLayout is the root itself, not a lookup, so it can never be missing and sets no id.
+        // A root that is not a LinearLayout throws ClassCastException here, before the remaining
+        // lookups run.
+        LinearLayout formLayout = (LinearLayout) view;
+
+        id = ViewIds.spinner;
+        Spinner spinner = (Spinner) ViewLookup.findChild(view, id);
+        if (spinner == null) break missingId;
+
+        id = ViewIds.labelText;
+        TextView labelText = (TextView) ViewLookup.findChild(view, id);
+        if (labelText == null) break missingId;
+
+        // The root is passed twice, as rootView and as formLayout.
+        return new SpinnerFormBinding(formLayout, headerLayout, confirmButton, arrowImage, formLayout, spinner, labelText);
+        }
+        // The message names the last id assigned, which is always one whose lookup returned null.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

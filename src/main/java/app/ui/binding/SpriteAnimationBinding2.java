@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.SpriteAnimationView;
+
+import res.LayoutIds;
+import res.ViewIds;
+
+/**
+ * Holds the icon and the sprite animation view of the sprite_animation_2 layout.
+ */
+public final class SpriteAnimationBinding2 implements y5.a_2 {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final SpriteAnimationView animationView;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  /**
+   * The constructor takes iconImage before animationView, the reverse of the field order.
+   */
+  public SpriteAnimationBinding2(@NonNull ConstraintLayout root,
+      @NonNull ImageView iconImage, @NonNull SpriteAnimationView animationView) {
+    this.root = root;
+    this.iconImage = iconImage;
+    this.animationView = animationView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout a() {
+    return root;
+  }
+
+  @NonNull
+  public static SpriteAnimationBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SpriteAnimationBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Not attached by the inflater, so the layout root is returned. With attachToParent true,
+    // parent must be non-null.
+    View root = inflater.inflate(LayoutIds.sprite_animation_2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SpriteAnimationBinding2 bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the exception.
+    int id;
+    // icon_image is checked first, so if both views are missing the exception names icon_image.
+    missingId: {
+      id = ViewIds.icon_image;
+      ImageView iconImage = (ImageView) y5.b_2.a(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.sprite_animation_view;
+      SpriteAnimationView animationView = (SpriteAnimationView) y5.b_2.a(rootView, id);
+      if (animationView == null) {
+        break missingId;
+      }
+
+      // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new SpriteAnimationBinding2((ConstraintLayout) rootView, iconImage, animationView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,82 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.SpriteAnimationView;
+import resource.LayoutIds;
+import resource.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for the sprite loading layout. The root must be a ConstraintLayout and both child views
+ * are required.
+ */
+public final class SpriteLoadingBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  public final ImageView imageView;
+
+  public final SpriteAnimationView spriteView;
+
+  public SpriteLoadingBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
+      @NonNull SpriteAnimationView spriteView) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.spriteView = spriteView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SpriteLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SpriteLoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates against parent only for layout params; the root is attached by addView below, not
+    // by the inflater.
+    View root = inflater.inflate(LayoutIds.sprite_loading, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SpriteLoadingBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    missingId: {
+      id = ViewIds.image_view;
+      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.sprite_view;
+      SpriteAnimationView spriteView = (SpriteAnimationView) b_2.a(rootView, id);
+      if (spriteView == null) {
+        break missingId;
+      }
+
+      // The cast of the root is checked only here, after both lookups have passed.
+      return new SpriteLoadingBinding((ConstraintLayout) rootView, imageView, spriteView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

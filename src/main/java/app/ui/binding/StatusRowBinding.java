@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import res.LayoutIds;
+import res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Unlike most bindings here, the root is a LinearLayout, so a() returns that type.
+ */
+public final class StatusRowBinding implements a_2 {
+  public final LinearLayout rootLayout;
+
+  public final ImageView iconImage;
+
+  public final TextView labelText;
+
+  @NonNull
+  public static StatusRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static StatusRowBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.status_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public StatusRowBinding(LinearLayout rootLayout, ImageView iconImage, TextView labelText) {
+    this.rootLayout = rootLayout;
+    this.iconImage = iconImage;
+    this.labelText = labelText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout a() {
+    return rootLayout;
+  }
+
+  /**
+   * Two checks, icon first. If both views are missing, only status_icon is reported.
+   */
+  @NonNull
+  public static StatusRowBinding bind(@NonNull View rootView) {
+    int id;
+    // Leaves the block with id set to the first view that is missing.
+    missingId: {
+      id = ViewIds.status_icon;
+      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = ViewIds.status_label;
+      TextView labelText = (TextView) b_2.a(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this throws ClassCastException.
+      return new StatusRowBinding((LinearLayout) rootView, iconImage, labelText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,92 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import res.LayoutIds;
+import res.ViewIds;
+
+/**
+ * Holds the three text views of the text_row layout, rooted at a LinearLayout.
+ */
+public final class TextRowBinding implements y5.a_2 {
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  public TextRowBinding(@NonNull LinearLayout root, @NonNull TextView firstText,
+      @NonNull TextView secondText, @NonNull TextView thirdText) {
+    this.root = root;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout a() {
+    return root;
+  }
+
+  @NonNull
+  public static TextRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TextRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Not attached by the inflater, so the layout root is returned. A non-null parent only
+    // supplies layout params here.
+    View root = inflater.inflate(LayoutIds.text_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TextRowBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the exception.
+    int id;
+    missingId: {
+      id = ViewIds.first_text;
+      TextView firstText = (TextView) y5.b_2.a(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.second_text;
+      TextView secondText = (TextView) y5.b_2.a(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      // thirdText is read from the title_text id, so the field name does not follow the layout id.
+      id = ViewIds.title_text;
+      TextView thirdText = (TextView) y5.b_2.a(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout, or this cast throws ClassCastException.
+      return new TextRowBinding((LinearLayout) rootView, firstText, secondText, thirdText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

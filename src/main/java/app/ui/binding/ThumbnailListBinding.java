@@ -1,0 +1,102 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import res.LayoutIds;
+import res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Holds the thumbnail_list root, three image views and a RecyclerView, each resolved once by bind.
+ */
+public final class ThumbnailListBinding implements a_2 {
+  public final ConstraintLayout rootLayout;
+
+  public final ImageView imageFirst;
+
+  public final ImageView imageSecond;
+
+  public final ImageView imageThird;
+
+  public final RecyclerView thumbnailList;
+
+  @NonNull
+  public static ThumbnailListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ThumbnailListBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.thumbnail_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public ThumbnailListBinding(ConstraintLayout rootLayout, ImageView imageFirst,
+      ImageView imageSecond, ImageView imageThird, RecyclerView thumbnailList) {
+    this.rootLayout = rootLayout;
+    this.imageFirst = imageFirst;
+    this.imageSecond = imageSecond;
+    this.imageThird = imageThird;
+    this.thumbnailList = thumbnailList;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout a() {
+    return rootLayout;
+  }
+
+  /**
+   * Images are checked before the list. If several views are missing, the message names only the
+   * first one in this order.
+   */
+  @NonNull
+  public static ThumbnailListBinding bind(@NonNull View rootView) {
+    int id;
+    // Leaves the block with id set to the first view that is missing.
+    missingId: {
+      id = ViewIds.thumbnail_image_first;
+      ImageView imageFirst = (ImageView) b_2.a(rootView, id);
+      if (imageFirst == null) {
+        break missingId;
+      }
+
+      id = ViewIds.thumbnail_image_second;
+      ImageView imageSecond = (ImageView) b_2.a(rootView, id);
+      if (imageSecond == null) {
+        break missingId;
+      }
+
+      id = ViewIds.thumbnail_image_third;
+      ImageView imageThird = (ImageView) b_2.a(rootView, id);
+      if (imageThird == null) {
+        break missingId;
+      }
+
+      id = ViewIds.thumbnail_recycler;
+      RecyclerView thumbnailList = (RecyclerView) b_2.a(rootView, id);
+      if (thumbnailList == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout. The cast happens only after all four children were
+      // found.
+      return new ThumbnailListBinding((ConstraintLayout) rootView, imageFirst, imageSecond,
+          imageThird, thumbnailList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,140 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import res.LayoutIds;
+import res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Binding for the web detail layout. All ten child views, including the WebView, are required.
+ */
+public final class WebDetailBinding implements a_2 {
+    public final ConstraintLayout rootView;
+
+    public final TextView webFirstText;
+
+    public final TextView webSecondText;
+
+    public final LinearLayout webContentLayout;
+
+    public final ImageView headerImage;
+
+    public final View webFirstView;
+
+    public final View webSecondView;
+
+    public final ScrollView webScroll;
+
+    public final TextView webThirdText;
+
+    public final TextView captionText;
+
+    public final WebView webView;
+
+    /**
+     * Constructor argument order must match bind(). The four TextViews and the two plain Views can
+     * be swapped without a compile error.
+     */
+    public WebDetailBinding(ConstraintLayout constraintLayout, TextView textView, TextView textView2, LinearLayout linearLayout, ImageView imageView, View view, View view2, ScrollView scrollView, TextView textView3, TextView textView4, WebView webView) {
+        this.rootView = constraintLayout;
+        this.webFirstText = textView;
+        this.webSecondText = textView2;
+        this.webContentLayout = linearLayout;
+        this.headerImage = imageView;
+        this.webFirstView = view;
+        this.webSecondView = view2;
+        this.webScroll = scrollView;
+        this.webThirdText = textView3;
+        this.captionText = textView4;
+        this.webView = webView;
+    }
+
+    @NonNull
+    public static WebDetailBinding bind(@NonNull View view) {
+        int id = ViewIds.web_first_text;
+        TextView textView = (TextView) b_2.a(view, id);
+        if (textView != null) {
+            id = ViewIds.web_second_text;
+            TextView textView2 = (TextView) b_2.a(view, id);
+            if (textView2 != null) {
+                id = ViewIds.web_content_layout;
+                LinearLayout linearLayout = (LinearLayout) b_2.a(view, id);
+                if (linearLayout != null) {
+                    id = ViewIds.header_image;
+                    ImageView imageView = (ImageView) b_2.a(view, id);
+                    if (imageView != null) {
+                        id = ViewIds.web_first_view;
+                        // This result is kept as a plain View with no cast, so any view type with
+                        // this ID is accepted.
+                        View firstView = b_2.a(view, id);
+                        if (firstView != null) {
+                            id = ViewIds.web_second_view;
+                            View secondView = b_2.a(view, id);
+                            if (secondView != null) {
+                                id = ViewIds.web_scroll;
+                                ScrollView scrollView = (ScrollView) b_2.a(view, id);
+                                if (scrollView != null) {
+                                    id = ViewIds.web_third_text;
+                                    TextView textView3 = (TextView) b_2.a(view, id);
+                                    if (textView3 != null) {
+                                        // ViewIds.caption_text is also bound by
+                                        // OrderDetailBinding. The same ID constant serves both
+                                        // layouts.
+                                        id = ViewIds.caption_text;
+                                        TextView textView4 = (TextView) b_2.a(view, id);
+                                        if (textView4 != null) {
+                                            id = ViewIds.web_view;
+                                            // A view with this ID that is not a WebView throws
+                                            // ClassCastException instead of the missing-view
+                                            // message.
+                                            WebView webView = (WebView) b_2.a(view, id);
+                                            if (webView != null) {
+                                                return new WebDetailBinding((ConstraintLayout) view, textView, textView2, linearLayout, imageView, firstView, secondView, scrollView, textView3, textView4, webView);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id names the lookup that failed, because each check reassigns it just before its call.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static WebDetailBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static WebDetailBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The view is inflated unattached so that the returned view is the layout root. It is
+        // added to viewGroup below only when attachToParent is true.
+        View inflate = layoutInflater.inflate(LayoutIds.web_detail, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    // Root view of the inflated layout.
+    @Override
+    public ConstraintLayout a() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,154 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import res.LayoutIds;
+import res.ViewIds;
+import y5.a_2;
+import y5.b_2;
+
+/**
+ * Holds the web_page views. includedLayout is a nested binding over an included layout, not a
+ * single view.
+ */
+public final class WebPageBinding implements a_2 {
+  public final ConstraintLayout root;
+
+  public final LinearLayout bottomBar;
+
+  public final ImageView imageView;
+
+  public final Button primaryButton;
+
+  public final Button secondaryButton;
+
+  public final ImageView imageViewSecondary;
+
+  public final IncludedLayoutBinding includedLayout;
+
+  public final Toolbar toolbar;
+
+  public final TextView textView;
+
+  public final WebView webView;
+
+  public WebPageBinding(ConstraintLayout root, LinearLayout bottomBar, ImageView imageView,
+      Button primaryButton, Button secondaryButton, ImageView imageViewSecondary,
+      IncludedLayoutBinding includedLayout, Toolbar toolbar, TextView textView, WebView webView) {
+    this.root = root;
+    this.bottomBar = bottomBar;
+    this.imageView = imageView;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.imageViewSecondary = imageViewSecondary;
+    this.includedLayout = includedLayout;
+    this.toolbar = toolbar;
+    this.textView = textView;
+    this.webView = webView;
+  }
+
+  @Override
+  public ConstraintLayout a() {
+    return root;
+  }
+
+  @NonNull
+  public static WebPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WebPageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // The view is inflated detached and added only when attachToParent is true, which requires a
+    // non-null parent.
+    View root = inflater.inflate(LayoutIds.web_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WebPageBinding bind(@NonNull View rootView) {
+    int id;
+    // id tracks the current lookup, so the exception names the first missing view in field order.
+    missingId: {
+      id = ViewIds.bottom_bar;
+      LinearLayout bottomBar = (LinearLayout) b_2.a(rootView, id);
+      if (bottomBar == null) {
+        break missingId;
+      }
+
+      // imageView is read from the icon id, and textView later from title_text. The field names do
+      // not follow these ids.
+      id = ViewIds.icon;
+      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.primary_button;
+      Button primaryButton = (Button) b_2.a(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.secondary_button;
+      Button secondaryButton = (Button) b_2.a(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.image_view_secondary;
+      ImageView imageViewSecondary = (ImageView) b_2.a(rootView, id);
+      if (imageViewSecondary == null) {
+        break missingId;
+      }
+
+      // The included root is checked for null like any other child. Any exception from
+      // IncludedLayoutBinding.bind propagates before toolbar, title_text and web_view are checked.
+      id = ViewIds.included_layout;
+      View includedLayout = b_2.a(rootView, id);
+      if (includedLayout == null) {
+        break missingId;
+      }
+      IncludedLayoutBinding binding_includedLayout = IncludedLayoutBinding.bind(includedLayout);
+
+      id = ViewIds.toolbar;
+      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.title_text;
+      TextView textView = (TextView) b_2.a(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.web_view;
+      WebView webView = (WebView) b_2.a(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      // The root cast runs last, so a missing child is reported before a wrong root type.
+      return new WebPageBinding((ConstraintLayout) rootView, bottomBar, imageView, primaryButton,
+          secondaryButton, imageViewSecondary, binding_includedLayout, toolbar, textView, webView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,27 @@
+package app.ui.util
+
+import android.util.Log
+
+@Synchronized
+inline fun logLines(stackTrace: List<String>, vararg contents: String) {
+    // Since this function is inline, the anonymous object belongs to the calling method. The log
+    // tag is therefore that method's name, not a class name.
+    val function = object {}.javaClass.enclosingMethod
+    val clazzName = function?.name
+    Log.d(clazzName, "================================ Start ================================")
+    contents.forEach {
+        Log.d(clazzName, it)
+    }
+    stackTrace.forEach {
+        Log.d(clazzName, it)
+    }
+    Log.d(clazzName, "================================= End =================================")
+}
+
+inline fun filterAppStackTrace(): List<String> {
+    // Keeps only frames whose class name starts with this prefix and turns each into text.
+    return Thread.currentThread()
+        .stackTrace
+        .filter { it.className.startsWith("zywx.wbpalmstar.uex11818") }
+        .map { it.toString() }
+}

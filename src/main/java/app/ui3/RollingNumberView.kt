@@ -1,0 +1,103 @@
+package app.ui3
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import app.binding3.ScrollNumberBinding
+import app.res.ColorRes
+import app.res.StyleableAttrs
+import app.ui.util.setSize
+import cj.MathUtils
+import app.display.FontUtils
+
+class RollingNumberView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+    /**
+     * Only textSize, textColor and velocity can come from XML; the other properties are set in
+     * code and take effect through configure().
+     */
+    var textSize: Float = 15f
+    var textColor: Int = ColorRes.DEFAULT_TEXT
+    var velocity: Long = 1000
+    var maxNum: Int = 45
+    var initNumber: Int = 0
+    var randomInitCountEnable: Boolean = false
+    private val binding: ScrollNumberBinding
+
+    init {
+        val inflater = LayoutInflater.from(context)
+        binding = ScrollNumberBinding.inflate(inflater, this, true)
+        // The TypedArray is recycled right after reading, so every attribute must be read before
+        // that call.
+        val typedArray: TypedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.rollingNumberView)
+        textSize = typedArray.getFloat(StyleableAttrs.textSize, 15f)
+        textColor = typedArray.getInteger(StyleableAttrs.textColor, ColorRes.DEFAULT_TEXT)
+        this.velocity = typedArray.getInteger(StyleableAttrs.velocity, 1000).toLong()
+        typedArray.recycle()
+    }
+
+    /**
+     * Pushes the current property values into scrollNumber. It runs on attach, so changes made
+     * after attaching need another explicit call.
+     */
+    fun configure() {
+        binding.scrollNumber.setVisibility(VISIBLE)
+        binding.scrollNumber.setTextColor(this.textColor)
+        binding.scrollNumber.setVelocity(this.velocity)
+        binding.scrollNumber.setMaxNumber(this.maxNum)
+        binding.scrollNumber.setInitNumber(this.initNumber)
+        binding.scrollNumber.setRandomInitCountEnable(this.randomInitCountEnable)
+        // Sizes between 0 and 1 are rounded up to 1 before converting to whole pixels
+        setSize(
+            binding.ivBackground, MathUtils.toIntSafe(
+                with(32 * FontUtils.getScreenScale()) { if (this > 0f && this < 1f) 1f else this })
+            , MathUtils.toIntSafe(
+                with(32 * FontUtils.getScreenScale()) { if (this > 0f && this < 1f) 1f else this })
+        )
+        // With a screen scale of 0.02 the size is 0.64, which is raised to 1 instead of truncating
+        // to 0.
+        setSize(
+            binding.ivDefaultBackground, MathUtils.toIntSafe(
+                with(32 * FontUtils.getScreenScale()) { if (this > 0f && this < 1f) 1f else this })
+            , MathUtils.toIntSafe(
+                with(32 * FontUtils.getScreenScale()) { if (this > 0f && this < 1f) 1f else this })
+        )
+        // The text size scales with the screen. For example, a scale of 2 gives 36.
+        applyTextSize(0, with(18) { this * FontUtils.getScreenScale() })
+    }
+
+    fun applyTextSize(countIndex: Int, size: Float) {
+        binding.scrollNumber.setNumberTextSize(countIndex, size)
+    }
+
+    /**
+     * Hides the static background before rolling starts, so only one of the two backgrounds is
+     * shown.
+     */
+    fun showAnimatedBackground() {
+        binding.ivDefaultBackground.visibility = GONE
+        binding.ivBackground.visibility = VISIBLE
+        binding.scrollNumber.startRolling()
+    }
+
+    fun startNumberAnimation() {
+        binding.scrollNumber.startNumberAnimation()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        configure()
+    }
+
+    fun setCurrentNumber(currentNumber: Int) {
+        binding.scrollNumber.setNumber(currentNumber, true)
+    }
+
+    companion object {
+    }
+}

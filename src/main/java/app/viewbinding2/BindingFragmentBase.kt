@@ -1,0 +1,27 @@
+package app.viewbinding2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+
+/**
+ * getBinding() must return the same instance on every call, or bindViews works on a tree other
+ * than the one shown.
+ */
+abstract class BindingFragmentBase<T : ViewBinding> : Fragment() {
+    abstract fun bindViews(viewBinding: ViewBinding)
+
+    abstract fun getBinding(): ViewBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return getBinding().root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindViews(getBinding())
+    }
+}

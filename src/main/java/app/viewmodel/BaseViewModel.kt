@@ -1,0 +1,77 @@
+package app.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import app.ui.util.IoDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody
+import org.json.JSONObject
+import org.sytavik.wbpalmstar.uex11818.base.model.data.BaseResponseData
+import network.ApiResponse
+
+open class BaseViewModel : ViewModel() {
+    var job: Job? = null
+    suspend inline fun <reified T : BaseResponseData> doApiFun(noinline function: suspend () -> ApiResponse<T>): T {
+        // The request itself runs on Main and only data() moves to IO; the caller suspends until
+        // it finishes, and any exception reaches the caller.
+        val result = CoroutineScope(Dispatchers.Main).async {
+            val res = function.invoke()
+            withContext(Dispatchers.IO + IoDispatcher.context()) {
+                res.data()
+            }
+        }
+        return result.await()
+    }
+    suspend inline fun <reified T> doCallFun(noinline function: suspend () -> ApiResponse<T>): T {
+        val result = CoroutineScope(Dispatchers.Main).async {
+            val res = function.invoke()
+            withContext(Dispatchers.IO + IoDispatcher.context()) {
+                res.data()
+            }
+        }
+        return result.await()
+    }
+    // Returns null when the request fails.
+    suspend inline fun <reified T : BaseResponseData> doNetwork(noinline function: suspend () -> ApiResponse<T>): T? {
+        var result: T? = null
+        try {
+            result = CoroutineScope(Dispatchers.Main).async {
+                val res = function.invoke()
+                withContext(Dispatchers.IO + IoDispatcher.context()) {
+                    res.data()
+                }
+            }.await()
+        } catch (e : Exception) {
+            e.printStackTrace()
+            Log.d("BaseViewModel", "doNetwork: ${T::class.java.name}")
+        }
+        return result
+    }
+    fun getErrorCodeAndMsg(
+        responseBody: ResponseBody?,
+        defaultMsg: String?,
+        defaultCode: Int?
+    ): Pair<String, Int> {
+        try {
+            val o = JSONObject(responseBody?.string())
+            // Missing keys give "" and 0, not the defaults, so the defaults apply only when
+            // reading or parsing throws.
+            return o.optString("msg") to o.optInt("code")
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Null defaults become "" and 0.
+        return (defaultMsg ?: "") to (defaultCode ?: 0)
+    }
+
+
+    override fun onCleared() {
+        super.onCleared()
+        // Only a job assigned to this field is cancelled with the ViewModel.
+        job?.cancel()
+    }
+}

@@ -1,0 +1,164 @@
+package app.zenvodex
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import app.binding3.ChatRoomBinding
+import app.livegame2.HomeCateViewModel
+import app.quest2.FavoriteViewModel
+import app.quest2.HomeMenuViewModel
+import app.quest2.HomeViewModel
+import app.theme.AppConfig
+import app.ui.util.formatFirmCode
+import app.ui.util.loadInto
+import app.viewbinding2.BindingMode
+import app.viewbinding2.BindingUtils
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ZenvoDexOutput
+
+/**
+ * Menu screen with a firm list, a grid, a search box and a game list. Its view models are scoped
+ * to the host activity.
+ */
+class ZenvoDexSecondMenuFragment : SupportFragment() {
+
+    private var menuMode: Int = 0
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    val binding: ChatRoomBinding by lazy {
+        BindingUtils.create(this, ChatRoomBinding::class.java, null, false, BindingMode.INFLATE) as ChatRoomBinding
+    }
+
+    private lateinit var gameAdapter: ZenvoDexSecondMenuGameAdapter
+
+    private lateinit var categoryAdapter: ZenvoDexMenuCategoryAdapter
+
+    private lateinit var categorySecondMenuAdapter: ZenvoDexMenuCategoryAdapter
+
+    // View models are shared with the hosting activity
+    private val homeViewModel: HomeViewModel by lazy {
+        // Lazy, so first use must come after attach and after viewModelFactory is set. Otherwise
+        // requireActivity() or the lateinit access throws.
+        ViewModelProvider(requireActivity(), viewModelFactory).get(HomeViewModel::class.java)
+    }
+    private val cateViewModel: HomeCateViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(HomeCateViewModel::class.java)
+    }
+    private val filterViewModel: HomeMenuViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(HomeMenuViewModel::class.java)
+    }
+    private val secondViewModel: FavoriteViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(FavoriteViewModel::class.java)
+    }
+
+    private fun initComponents() {
+        with(binding) {
+            iconImage.setOnClickListener {
+                clearSearch()
+            }
+            searchEdit.addTextChangedListener(SearchTextWatcher(binding, this@ZenvoDexSecondMenuFragment))
+        }
+    }
+
+    private fun clearSearch() {
+        binding.iconImage.visibility = View.GONE
+        binding.searchEdit.setText("")
+        binding.tagsList.scrollToPosition(0)
+    }
+
+    /**
+     * Every callback reads the fragment's lateinit adapters, so they must be assigned before any
+     * text change.
+     */
+    private class SearchTextWatcher(
+        private val binding: ChatRoomBinding,
+        private val fragment: ZenvoDexSecondMenuFragment
+    ) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) {
+            // A null Editable counts as empty, so the clear icon shows only for one or more
+            // characters.
+            binding.iconImage.isVisible = (s?.length ?: 0) > 0
+            fragment.binding.tagsList.scrollToPosition(0)
+            // Selection highlighting stays on only while the search is empty.
+            fragment.categoryAdapter.setHighlighted(s.isNullOrEmpty())
+            fragment.categorySecondMenuAdapter.setHighlighted(s.isNullOrEmpty())
+            fragment.gameAdapter.filterGames(fragment.menuMode, s)
+        }
+    }
+
+    private fun setupAdapters() {
+        // Passing false always shows the list and hides the placeholder. isInvisible keeps both
+        // views' layout space.
+        refreshMenuView(binding, false)
+        binding.listView.adapter = categoryAdapter
+        binding.gridView.adapter = categorySecondMenuAdapter
+    }
+
+    private suspend fun loadLogoList(firms: List<ZenvoDexOutput.GameFirm>) {
+        val sortedFirms = firms.sortedWith(GameFirmSortComparator())
+
+        categoryAdapter.submitList(sortedFirms)
+        setupAdapters()
+    }
+
+    private suspend fun loadLogo(firm: ZenvoDexOutput.GameFirm?) {
+        binding.closeImage.loadInto(
+            OnlineResourceManager.onlineRes(
+                resName = "logo_${firm?.firmCode?.formatFirmCode()}",
+                appearanceStyle = AppConfig.getAppearanceStyle(),
+                resKey = "menu/lobby/banner"
+            )
+        )
+        binding.subtitleText.text = firm?.firmName
+        // Scroll to the selected entries now if laid out, otherwise after the next layout
+        if (binding.listView.isLaidOut && !binding.listView.isLayoutRequested) {
+            binding.listView.smoothScrollToPosition(categoryAdapter.getSelectedIndex())
+        } else {
+            binding.listView.addOnLayoutChangeListener(CategoryScrollListener(this))
+        }
+        if (binding.gridView.isLaidOut && !binding.gridView.isLayoutRequested) {
+            binding.gridView.smoothScrollToPosition(categorySecondMenuAdapter.getSelectedIndex())
+        } else {
+            binding.gridView.addOnLayoutChangeListener(SecondMenuScrollListener(this))
+        }
+        // setText("") fires the search watcher, which also resets highlighting and the game
+        // filter.
+        clearSearch()
+    }
+
+    private class CategoryScrollListener(
+        private val fragment: ZenvoDexSecondMenuFragment) : View.OnLayoutChangeListener {
+        override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+            // Removing itself first makes the scroll run once, not after every later layout pass.
+            v.removeOnLayoutChangeListener(this)
+            fragment.binding.listView.smoothScrollToPosition(fragment.categoryAdapter.getSelectedIndex())
+        }
+    }
+
+    private class SecondMenuScrollListener(
+        private val fragment: ZenvoDexSecondMenuFragment) : View.OnLayoutChangeListener {
+        override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+            v.removeOnLayoutChangeListener(this)
+            fragment.binding.gridView.smoothScrollToPosition(fragment.categorySecondMenuAdapter.getSelectedIndex())
+        }
+    }
+
+    private fun refreshMenuView(binding: ChatRoomBinding, emptyState: Boolean) {
+        binding.gamePlaceholderImage.isInvisible = !emptyState
+        binding.tagsList.isInvisible = emptyState
+    }
+}
+
+private class GameFirmSortComparator : Comparator<ZenvoDexOutput.GameFirm> {
+    /**
+     * sortedWith is stable, so firms with equal sort keep their input order. compareValues puts
+     * null before any value.
+     */
+    override fun compare(o1: ZenvoDexOutput.GameFirm, o2: ZenvoDexOutput.GameFirm): Int = compareValues(o1.sort, o2.sort)
+}

@@ -1,0 +1,115 @@
+package dranodor.promotion
+
+import androidx.lifecycle.viewModelScope
+import app.quest2.ApiResultHelper
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.DranoDorApplyOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.DranoDorUserProfitInfo
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RescueFundOutput
+import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
+import org.sytavik.wbpalmstar.uex11818.base.model.repository.DranoDorRepository
+
+/**
+ * Turns repository results into UI flows. The public flows have no replay, so values emitted while
+ * nothing collects them are dropped.
+ */
+class DranoDorViewModel(val repository: DranoDorRepository) :
+    ApiResultHelper() {
+    private val rescueInfoState =
+        MutableSharedFlow<RepoApiResult<RescueFundOutput>>()
+
+    private val applyState =
+        MutableSharedFlow<RepoApiResult<DranoDorApplyOutput>>()
+
+    private val profitState =
+        MutableSharedFlow<RepoApiResult<DranoDorUserProfitInfo>>()
+
+    private val successState = MutableSharedFlow<RescueFundOutput>()
+
+    val successFlow = successState.asSharedFlow()
+
+    private val applyStateFlow = MutableSharedFlow<Pair<Boolean, String>>()
+
+    val applyFlow = applyStateFlow.asSharedFlow()
+
+    private val profitStateFlow = MutableSharedFlow<String>()
+
+    val profitFlow = profitStateFlow.asSharedFlow()
+
+    private val errorState = MutableSharedFlow<ErrorOutput>()
+
+    val errorFlow = errorState.asSharedFlow()
+
+    init {
+        // An output that is not isSuccess emits nothing at all, neither on successFlow nor on
+        // errorFlow.
+        rescueInfoState.onEach {
+            when (it) {
+                is RepoApiResult.Error -> {
+                    errorState.emit(it.error)
+                }
+
+                is RepoApiResult.Success -> {
+                    it.data?.let { output ->
+                        if (output.isSuccess) {
+                            successState.emit(it.data)
+                        }
+                    }
+                }
+            }
+        }.launchIn(viewModelScope)
+        applyState.onEach {
+            when (it) {
+                is RepoApiResult.Error -> {
+                    // A failed request yields false, with the error message or an empty string.
+                    applyStateFlow.emit(Pair(false, (it.error.msg ?: "")))
+                }
+
+                is RepoApiResult.Success -> {
+                    // The flag is true only when data is present and isSuccess. The message is
+                    // always empty here.
+                    applyStateFlow.emit(Pair(it.data?.isSuccess == true, ""))
+                }
+            }
+        }.launchIn(viewModelScope)
+        // Errors are ignored for profit info. A missing t is sent as an empty string.
+        profitState.onEach {
+            when (it) {
+                is RepoApiResult.Error -> {
+                }
+                is RepoApiResult.Success -> {
+                    it.data?.let { output ->
+                        if (output.isSuccess) {
+                            profitStateFlow.emit(output.t ?: "")
+                        }
+                    }
+                }
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    /**
+     * Results arrive through successFlow or errorFlow, not as a return value.
+     */
+    fun loadRescueFundInfo(dranoDorActivityID: String) {
+        rescueInfoState.collectApiResult {
+            repository.getRescueFundInfo(dranoDorActivityID)
+        }
+    }
+
+    fun loadUserProfitInfo(dranoDorActivityID: String) {
+        profitState.collectApiResult {
+            repository.getUserProfitInfo(dranoDorActivityID)
+        }
+    }
+
+    fun applyRelief(dranoDorActivityID: String) {
+        applyState.collectApiResult {
+            repository.applyDranoDor(dranoDorActivityID)
+        }
+    }
+}

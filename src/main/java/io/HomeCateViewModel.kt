@@ -1,0 +1,294 @@
+package io
+
+import android.os.Build
+import android.util.Log
+import androidx.annotation.DrawableRes
+import androidx.lifecycle.viewModelScope
+import app.quest2.ApiResultHelper
+import common.LoginNavigator
+import dao.DzGameRecordDao
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
+import org.sytavik.wbpalmstar.uex11818.base.model.repository.LotteryRepository
+import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotterysOutput
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenu
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeGameCateButtonData
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
+import util.IoDispatcher
+
+abstract class HomeCateViewModel(
+    private val lotteryRepository: LotteryRepository,
+    private val dzGameRecordDao: DzGameRecordDao,
+) : ApiResultHelper() {
+
+    fun selectHomeTab(category: HomeFirstLevelMenuCategory) {
+        viewModelScope.launch {
+            // Tabs are matched by name, not by instance, because HOME() builds a new object on
+            // each call.
+            if (category.name == HomeFirstLevelMenuCategory.Main.HOME().name) {
+                // refreshSport has no replay. A tab selected while nothing collects sortFlow is
+                // lost, and emit suspends until every current collector has taken the value.
+                refreshSport.emit(true)
+            } else {
+                refreshSport.emit(false)
+            }
+        }
+    }
+
+    fun requestGameInfo() {
+        viewModelScope.launch(IoDispatcher) {
+            // Each request* and update* method only emits on a SharedFlow with no replay. Triggers
+            // sent before a collector subscribes are dropped.
+            gameInfoEvents.emit(Unit)
+        }
+    }
+
+    fun selectFirm(category: HomeFirstLevelMenuCategory, firmCode: String) {
+        viewModelScope.launch(IoDispatcher) {
+            getRefreshEvents.emit(Pair(category, firmCode))
+        }
+    }
+
+    fun requestResetTopList() {
+        viewModelScope.launch(IoDispatcher) {
+            getResetEvents.emit(Unit)
+        }
+    }
+
+    fun requestFeaturedRefresh() {
+        viewModelScope.launch(IoDispatcher) {
+            featuredEvents.emit(Unit)
+        }
+    }
+
+    fun requestSportRefresh() {
+        viewModelScope.launch(IoDispatcher) {
+            getLotteryFlow.emit(Unit)
+        }
+    }
+
+    fun updateGameInfo(lotterys: NavGameInfoOutput.Game?) {
+        viewModelScope.launch(IoDispatcher) {
+            esportEvents.emit(lotterys)
+        }
+    }
+
+    fun showHomeCate(category: HomeFirstLevelMenuCategory) {
+        // The popup is cleared at once on the calling thread, before the category is emitted.
+        LoginNavigator.clearPopupForCategory(category)
+        viewModelScope.launch(IoDispatcher) {
+            if (Build.VERSION.SDK_INT <= 28) {
+                // Short delay on Android 9 and below before the category is delivered
+                delay(100)
+            }
+            // A plain SharedFlow with no replay, so collectors must already be subscribed to see
+            // this category.
+            getLastLotteryEvents.emit(category)
+        }
+    }
+
+    fun updateHotState(lottery: Boolean) {
+        viewModelScope.launch(IoDispatcher) {
+            defaultEvents.emit(lottery)
+        }
+    }
+
+    fun updateBadgeCount(badgeCount: Int) {
+        viewModelScope.launch(IoDispatcher) {
+            firmEvents.emit(badgeCount)
+        }
+    }
+
+    /**
+     * The repository call runs on Dispatchers.IO. A failure is only logged. A success is passed on
+     * through refreshFlow, which has no replay, so it is dropped if nothing is collecting.
+     */
+    fun loadLastLotterys() {
+        flow {
+            emit(lotteryRepository.todayOpenGameList())
+        }.flowOn(Dispatchers.IO).toApiResult().next(onError = {
+            logConfigError(it)
+        }, onSuccess = {
+            this@HomeCateViewModel.onLastLotterysLoaded(it)
+        })
+    }
+
+    fun refreshDefaultTab() {
+        viewModelScope.launch(IoDispatcher) {
+            badgeEvents.emit(Unit)
+        }
+    }
+
+    fun generateHomeCateList(
+        list: List<HomeFirstLevelMenu>,
+        generateHomeCateListBlock: (List<HomeFirstLevelMenu>) -> List<HomeFirstLevelMenu>,
+    ) {
+        viewModelScope.launch(Dispatchers.Default + IoDispatcher) {
+
+            //Home區域更新
+            launch(Dispatchers.Default + IoDispatcher) {
+                // getCpStateFlow gets the list exactly as passed in, before the block reorders or
+                // trims it. Both are StateFlows, so a late collector still sees the latest value.
+                getSortEvents.emit(list)
+                // topCateStateFlow gets at most the first 6 entries of the block's result, or
+                // fewer if it returns fewer. An empty result gives an empty list, not null.
+                getCpState.emit(generateHomeCateListBlock(list).take(6))
+            }
+
+            //Cate
+            val semaphore = Dispatchers.Default.limitedParallelism(4)
+
+            // One child coroutine is launched per menu and joinAll waits for all of them. The
+            // outer coroutine would wait for its children anyway, so this only makes the finish
+            // point explicit.
+            list.map { menu ->
+                launch(semaphore + IoDispatcher) {
+                    val listStorage = when (menu.category) {
+                        HomeFirstLevelMenuCategory.GameMenu.CP -> cpState
+                        HomeFirstLevelMenuCategory.GameMenu.DZ -> dzState
+                        HomeFirstLevelMenuCategory.GameMenu.LIVE -> getLiveEvents
+                        HomeFirstLevelMenuCategory.GameMenu.SP -> getSportEvents
+                        HomeFirstLevelMenuCategory.GameMenu.BY -> byState
+                        HomeFirstLevelMenuCategory.GameMenu.DJ -> djState
+                        HomeFirstLevelMenuCategory.GameMenu.QP -> getQpState
+                        HomeFirstLevelMenuCategory.GameMenu.MINI -> esportState
+                        HomeFirstLevelMenuCategory.GameMenu.ESPORT -> getEsportState
+                        HomeFirstLevelMenuCategory.GameMenu.HOT -> getHotEvents
+                        else -> null
+                    }
+                    // The list is copied, so later changes to the menu's own list do not reach
+                    // collectors. StateFlow compares by equality, so re-sending the same contents
+                    // does not notify collectors again.
+                    listStorage?.emit(menu.tabPageDataList.toList())
+                }
+            }.joinAll()
+        }
+    }
+
+
+    fun HomeFirstLevelMenu.createGameCateButton(
+        @DrawableRes iconSrc: Int,
+        @DrawableRes iconSrcSelected: Int,
+    ): HomeGameCateButtonData {
+        val firstData = tabPageDataList.firstOrNull()
+        return HomeGameCateButtonData(
+            sort = this@createGameCateButton.sort
+        ).apply {
+            // A missing title becomes an empty label, never null.
+            text = (title ?: "")
+            btnRes = iconSrc
+            btnResSelected = iconSrcSelected
+            type = category
+        }
+    }
+
+    private fun logConfigError(errorOutput: ErrorOutput) {
+        Log.e(TAG, "獲取配置 失敗!!! ${errorOutput.msg}")
+    }
+
+    private fun onLastLotterysLoaded(lastLotterysOutput: LastLotterysOutput) {
+        viewModelScope.launch(IoDispatcher) {
+            getRefreshFlow.emit(lastLotterysOutput)
+        }
+    }
+
+    private val featuredEvents = MutableSharedFlow<Unit>()
+    val featuredFlow = featuredEvents.asSharedFlow()
+
+    /**
+     * Null means no menu list has been delivered yet.
+     */
+    private val getSortEvents = MutableStateFlow<List<HomeFirstLevelMenu>?>(null)
+    val getCpStateFlow = getSortEvents.asStateFlow()
+    private var getCpState = MutableStateFlow<List<HomeFirstLevelMenu>?>(null)
+    val topCateStateFlow = getCpState.asStateFlow()
+    private val getLastLotteryEvents = MutableSharedFlow<HomeFirstLevelMenuCategory>()
+    val getFeaturedEvents = getLastLotteryEvents.asSharedFlow()
+    private val esportEvents = MutableSharedFlow<NavGameInfoOutput.Game?>()
+    val esportFlow = esportEvents.asSharedFlow()
+    private val getRefreshEvents = MutableSharedFlow<Pair<HomeFirstLevelMenuCategory, String>>()
+    val getLiveFlow = getRefreshEvents.asSharedFlow()
+
+
+    /**
+     * Each per-category flow starts as null until generateHomeCateList fills it. An empty list
+     * means the category has no tab pages.
+     */
+    private val cpState = MutableStateFlow<List<HomeTabPageData>?>(null)
+    val cpStateFlow = cpState.asStateFlow()
+    private val dzState = MutableStateFlow<List<HomeTabPageData>?>(null)
+    val dzStateFlow = dzState.asStateFlow()
+    private val getLiveEvents = MutableStateFlow<List<HomeTabPageData>?>(null)
+    val getTopListFlow = getLiveEvents.asStateFlow()
+    private val getSportEvents = MutableStateFlow<List<HomeTabPageData>?>(null)
+    val getQpStateFlow = getSportEvents.asStateFlow()
+    private val byState = MutableStateFlow<List<HomeTabPageData>?>(null)
+    val byStateFlow = byState.asStateFlow()
+    private val djState = MutableStateFlow<List<HomeTabPageData>?>(null)
+    val djStateFlow = djState.asStateFlow()
+    private val getQpState = MutableStateFlow<List<HomeTabPageData>?>(null)
+    val getTabStateFlow = getQpState.asStateFlow()
+    private val getMiniStateFlow = MutableStateFlow<List<HomeTabPageData>?>(null)
+    private val getDefaultFlow = getMiniStateFlow.asStateFlow()
+    private val esportState = MutableStateFlow<List<HomeTabPageData>?>(null)
+    val esportStateFlow = esportState.asStateFlow()
+    private val getEsportState = MutableStateFlow<List<HomeTabPageData>?>(null)
+    val getHotStateFlow = getEsportState.asStateFlow()
+    private val cateListState =
+        MutableStateFlow<List<HomeFirstLevelMenu>?>(null)
+    private val cateListStateFlow = cateListState.asStateFlow()
+    private val getFirmFlow = MutableStateFlow<Boolean?>(null)
+    private val getLoadingStateFlow = getFirmFlow.asStateFlow()
+
+    private val getHotEvents = MutableStateFlow<List<HomeTabPageData>?>(null)
+    private val getHotEventsFlow = getHotEvents.asStateFlow()
+
+    private val getTabIndexFlow = MutableSharedFlow<MutableList<Int?>>()
+    val getHotHighlightFlow = getTabIndexFlow.asSharedFlow()
+    private val gameInfoEvents = MutableSharedFlow<Unit>()
+    val gameInfoFlow = gameInfoEvents.asSharedFlow()
+    private val badgeEvents = MutableSharedFlow<Unit>()
+    val badgeFlow = badgeEvents.asSharedFlow()
+
+    private val getLotteryFlow = MutableSharedFlow<Unit>()
+    private val getLiveFlow2 = getLotteryFlow.asSharedFlow()
+    private val getResetEvents = MutableSharedFlow<Unit>()
+    val getResetFlow = getResetEvents.asSharedFlow()
+
+    private val getRefreshFlow = MutableSharedFlow<LastLotterysOutput?>()
+    val refreshFlow = getRefreshFlow.asSharedFlow()
+    private val cateStateMap = LinkedHashMap<HomeFirstLevelMenuCategory, List<HomeTabPageData>?>()
+    private val homeCateList = mutableListOf<HomeFirstLevelMenu>()
+    private val resetTopList = MutableStateFlow(0)
+    private val refreshFeatured: StateFlow<Int> = resetTopList
+    private val refreshSport = MutableSharedFlow<Boolean>()
+    val sortFlow = refreshSport
+
+    private val firmEvents = MutableSharedFlow<Int?>()
+    val firmFlow: SharedFlow<Int?> = firmEvents
+    private val defaultEvents = MutableSharedFlow<Boolean>()  //熱門預設頁面否
+    val defaultFlow = defaultEvents.asSharedFlow()
+    /**
+     * Not set anywhere in this class, so it stays null until a caller assigns it.
+     */
+    var currentCategory: HomeFirstLevelMenuCategory? = null
+
+    companion object {
+
+        private val TAG = HomeCateViewModel::class.java.simpleName
+
+    }
+}

@@ -1,0 +1,329 @@
+package money.feedback
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.common.PhotoUtil
+import app.common.showLongCenteredToast
+import app.fragment.BaseFragment
+import app.theme.AppConfig
+import app.ui.util.launchWhen
+import app.viewbinding.FragmentBindingProperty
+import app.viewbinding2.BindingMode
+import app.viewbinding2.BindingUtils
+import app.voucher.MoneyCreditVoucherDialog
+import af.ContextUtils
+import af.NameUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import eo.DrawableRes
+import eo.StringRes
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import ke.MimeTypes
+import ke.UriUtils
+import je.PickerFactory
+import o7.d_2
+import oe.MediaItem
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.MoneyManager
+import app.ui.binding.FragmentMoneyHistoryDetailBinding
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage.Companion.WalletRecordPage
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.view.NewMoneyCreditUploadComponent
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.money.history.MoneyHistoryAdapter.DetailRow
+import app.quest2.AppViewModelFactory
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.FinanceViewModel
+import qe.PickListener
+import tz.CompressListener
+import tz.ImageCompressor
+import xv.ImageOptions
+import zg.ImageCropper
+import zg.ImageLoader
+
+/**
+ * Shows a wallet record's detail rows and lets the user upload one screenshot as feedback for that
+ * order.
+ */
+class MoneyFeedbackFragment : BaseFragment() {
+    private val binding by FragmentBindingProperty { _: Fragment ->
+        BindingUtils.createBinding(this, FragmentMoneyHistoryDetailBinding::class.java, null, false, BindingMode.INFLATE)
+    }
+
+    // The view model is scoped to the hosting activity
+    private val financeViewModel by AppViewModelFactory.getInstance().let { factory ->
+        FragmentBindingProperty { _: Fragment ->
+            ViewModelProvider(requireActivity(), factory).get(FinanceViewModel::class.java)
+        }
+    }
+    /**
+     * Lazy, so pageType is read on first access in onViewCreated. withData must run before then,
+     * or the RECHARGE default is used.
+     */
+    private val adapter by lazy { FeedbackHistoryAdapter(pageType) }
+
+    private var dataList: List<DetailRow> = emptyList()
+    private var pageType = WalletRecordPage.RECHARGE
+
+    private var croppedFile: File? = null
+    private var feedbackImgUrl = ""
+
+    /**
+     * Values are kept only in fields, not in fragment arguments, so they are not restored if the
+     * system recreates the fragment.
+     */
+    fun withData(dataList: List<DetailRow>, feedbackImgUrl: String, pageType: WalletRecordPage): MoneyFeedbackFragment {
+        this.dataList = dataList
+        this.feedbackImgUrl = feedbackImgUrl
+        this.pageType = pageType
+        return this
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Rebinding re-evaluates each row's icon visibility against the current config flag and
+        // isDisplayUpload.
+        adapter.notifyDataSetChanged()
+        binding.uploadLayout.applyIconTint()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        setupRecyclerView()
+        showUploadSection()
+        setupListeners()
+        observeUiState()
+    }
+
+    private fun initView() {
+        binding.infoView.setMessage(getString(StringRes.money_feedback_info))
+        binding.uploadLayout.setCustomUploadImage(DrawableRes.ic_feedback_upload)
+        binding.uploadLayout.setCustomReUploadImage(DrawableRes.ic_feedback_upload)
+    }
+
+    /**
+     * Both views are hidden first and shown only if some row matches. With an empty list they stay
+     * hidden. If several rows match, the last one's message wins.
+     */
+    fun showUploadSection() {
+        binding.uploadLayout.visibility = View.GONE
+        binding.infoView.visibility = View.GONE
+        if (AppConfigManager.appConfig.feedbackUploadImage == "1") {
+            dataList.forEach {
+                if (it.title == requireContext().getString(StringRes.feedback_status_label) && MoneyManager.isDisplayUpload(it.content, pageType)) {
+                    binding.uploadLayout.visibility = View.VISIBLE
+                    binding.infoView.visibility = View.VISIBLE
+                    if (feedbackImgUrl.isNotBlank()) {
+                        // The stored URL is relative and gets the resource server host prepended.
+                        binding.uploadLayout.setUpLoadingImagePath(AppConfigManager.appConfig.resServerHost + feedbackImgUrl)
+                        binding.uploadLayout.setInfoMessage(requireContext().getString(StringRes.money_feedback_uploaded))
+                    } else {
+                        binding.uploadLayout.setInfoMessage(requireContext().getString(StringRes.money_feedback_upload_hint))
+                    }
+                }
+            }
+        }
+    }
+
+    private fun setupRecyclerView() {
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.recyclerView.adapter = adapter
+        adapter.setData(dataList)
+    }
+
+    private fun setupListeners() {
+        binding.uploadLayout.setSelectScreenshotListener(object : NewMoneyCreditUploadComponent.ScreenshotListener {
+            override fun onScreenshotSelected(bitmap: Bitmap) {
+                MoneyCreditVoucherDialog().setVoucherBitmap(bitmap)
+                    .show(childFragmentManager, "MoneyApplyScreenshotViewDialog")
+            }
+
+            override fun onScreenshotCleared() {
+                openImagePicker()
+            }
+        })
+
+        adapter.uploadAction = {
+            openImagePicker()
+        }
+    }
+
+    private fun openImagePicker() {
+        PickerFactory.create(activity)
+            .mimeTypes(MimeTypes.ofImage())
+            .language(PhotoUtil.getLocaleIndex(context ?: AppConfig.context))
+            .options(ImageOptions.defaults())
+            .multiSelect(true)
+            .maxCount(1)
+            .compressor { context, paths, callback ->
+                val compressCallback = CompressCallback(callback)
+                // Quality 100 keeps the picker's compression step from degrading the image.
+                ImageCompressor.with(context).load(paths).quality(100).listener(compressCallback).start()
+            }
+            .cropper { fragment, item, code ->
+                cropImage(fragment, item, code)
+            }
+            .listener(object : PickListener {
+                override fun onPicked(paths: ArrayList<*>?) {
+                    paths?.let { handleSelectedImage(it) }
+                }
+
+                override fun onCancel() {}
+            })
+    }
+
+    private fun cropImage(fragment: Fragment?, source: MediaItem?, requestCode: Int) {
+        val path = source?.androidQPath()
+        val uri = if (UriUtils.isContentUri(path)) Uri.parse(path) else Uri.fromFile(File(path))
+        // Crops go to the public Pictures directory, created if missing, as a timestamped "CROP_"
+        // JPEG.
+        val cropDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { if (!exists()) mkdirs() }
+        val destinationUri = Uri.fromFile(File(cropDir.absolutePath, NameUtils.timestampName("CROP_") + ".jpeg"))
+        ImageCropper.of(uri, destinationUri)
+            .imageLoader(GlideImageLoader())
+            .aspectRatio(1f, 1f)
+            .start(fragment?.activity ?: return, fragment, requestCode)
+    }
+
+    private fun handleSelectedImage(paths: ArrayList<*>) {
+        // Only the first item is used; the picker allows a single selection.
+        val result = paths[0] as MediaItem
+        // The most-processed version wins: compressed, then cropped, then original.
+        val path = when {
+            result.isCompressed -> result.compressPath()
+            result.isCut -> result.cutPath()
+            else -> result.realPath()
+        }
+
+        try {
+            val origin = File(path)
+            // Files over 1 MiB (1,048,576 bytes) are scaled so the longer side is 500 px and
+            // rewritten in place. For example, 4000×3000 scales by 0.125 to 500×375.
+            if (origin.length() > 1024 * 1024) {
+                val originalBitmap = BitmapFactory.decodeFile(path, BitmapFactory.Options())
+                // An undecodable file is uploaded unchanged.
+                if (originalBitmap == null) {
+                    croppedFile = origin
+                } else {
+                    val resizedBitmap = originalBitmap.run {
+                        val target = 500
+                        val w = width
+                        val h = height
+                        // Images already within 500 px keep their size but are still re-encoded.
+                        val size = if (w > target || h > target) {
+                            val scale = target.toFloat() / maxOf(w, h).toFloat()
+                            (w * scale).toInt() to (h * scale).toInt()
+                        } else w to h
+                        Bitmap.createScaledBitmap(this, size.first, size.second, true)
+                    }
+                    val bytes = ByteArrayOutputStream().apply {
+                        // PNG is lossless, so the 90 quality value has no effect.
+                        resizedBitmap.compress(Bitmap.CompressFormat.PNG, 90, this)
+                    }.toByteArray()
+                    FileOutputStream(origin).apply {
+                        write(bytes)
+                        flush()
+                        close()
+                    }
+                    croppedFile = origin
+                }
+            } else {
+                croppedFile = origin
+            }
+
+            // One upload is sent per row labelled with the order label, passing that row's value.
+            // No such row means no upload and no message.
+            croppedFile?.let {
+                dataList.forEach { item ->
+                    if (item.title == requireContext().getString(StringRes.feedback_order_label))
+                        financeViewModel.uploadImage(it, item.content)
+                }
+            }
+
+        } catch (e: Exception) {
+            // Any failure here is only logged; the user sees no message.
+            e.printStackTrace()
+        }
+    }
+
+    fun observeUiState() {
+        // Collection is tied to the view lifecycle, so results never touch a destroyed binding.
+        launchWhen(financeViewModel.statusFlow, viewLifecycleOwner) {
+            when (it) {
+                is FinanceViewModel.ApiResult.Success -> {
+                    binding.uploadLayout.setInfoMessage(requireContext().getString(StringRes.money_feedback_uploaded))
+                    binding.uploadLayout.setUpLoadingImagePath(AppConfigManager.appConfig.resServerHost + it.data)
+                    requireContext().showLongCenteredToast(requireContext().getString(StringRes.money_feedback_upload_success))
+                    // This runs after both success and failure.
+                    financeViewModel.sendCheckBetAndRecharge()
+                }
+
+                FinanceViewModel.ApiResult.Failure -> {
+                    requireContext().showLongCenteredToast(requireContext().getString(StringRes.money_feedback_upload_failed))
+                    financeViewModel.sendCheckBetAndRecharge()
+                }
+
+                else -> {
+
+                }
+            }
+        }
+    }
+
+    /**
+     * Adapts compressor results to the picker callback. An error reports a null path for the
+     * source. The trailing run makes each override return Unit.
+     */
+    private class CompressCallback(val callback: qe.PickCallback?) : CompressListener {
+        override fun onError(source: String?, e: Throwable?) = callback?.onResult(source, null).run { }
+        override fun onStart() {}
+        override fun onSuccess(source: String?, compressFile: File?) = callback?.onResult(source, compressFile?.absolutePath).run { }
+    }
+
+    private class GlideImageLoader : ImageLoader {
+        override fun displayImage(context: Context?, imagePath: String?, imageView: ImageView?) {
+            if (!ContextUtils.isValidContext(context)) return
+            if (context != null && imageView != null) {
+                Glide.with(context).load(imagePath).into(imageView)
+            }
+        }
+
+        override fun loadBitmap(context: Context?, imageUri: Uri?, width: Int, height: Int, callback: ImageLoader.ImageLoadCallback?) {
+            // When the context is rejected, the callback is never called.
+            if (!ContextUtils.isValidContext(context)) return
+            context?.let {
+                // override makes Glide decode at the requested size instead of full resolution.
+                Glide.with(it).asBitmap().load(imageUri).override(width, height).into(BitmapTarget(callback))
+            }
+        }
+
+        private class BitmapTarget(private val callback: ImageLoader.ImageLoadCallback?) : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) = callback?.onLoaded(resource).run { }
+            override fun onLoadCleared(placeholder: Drawable?) {}
+            /**
+             * A failed load is reported as a null bitmap, so the callback is always answered once
+             * Glide finishes.
+             */
+            override fun onLoadFailed(errorDrawable: Drawable?) = callback?.onLoaded(null).run { }
+        }
+    }
+
+    companion object
+}

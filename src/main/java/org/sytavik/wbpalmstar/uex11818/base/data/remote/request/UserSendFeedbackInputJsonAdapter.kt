@@ -1,0 +1,60 @@
+package org.sytavik.wbpalmstar.uex11818.base.data.remote.request
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+
+class UserSendFeedbackInputJsonAdapter(moshi: Moshi) : JsonAdapter<UserSendFeedbackInput>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("keyValuePair")
+
+    /**
+     * Values are typed Any, so Moshi reads JSON numbers back as Double: a type of 2 returns as
+     * 2.0.
+     */
+    private val mapOfStringAnyAdapter: JsonAdapter<Map<String, Any>> =
+            moshi.adapter(Types.newParameterizedType(Map::class.java,
+                    String::class.java, Any::class.java), emptySet(), "bodyParams")
+
+    override fun fromJson(reader: JsonReader): UserSendFeedbackInput {
+        var bodyParams: Map<String, Any>? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // A JSON null throws, a missing key keeps the empty default, and a repeated key
+                // keeps the last value.
+                0 -> bodyParams = mapOfStringAnyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bodyParams", "keyValuePair", reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return UserSendFeedbackInput().also {
+            // The parsed map replaces the default, so later setters on this instance no longer
+            // change bodyParams.
+            it.bodyParams = bodyParams ?: it.bodyParams
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, value_: UserSendFeedbackInput?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("keyValuePair")
+        mapOfStringAnyAdapter.toJson(writer, value_.bodyParams)
+        writer.endObject()
+    }
+
+    /**
+     * Capacity 43 is 21 for "GeneratedJsonAdapter(", 21 for the name and 1 for ')'.
+     */
+    override fun toString(): String = buildString(43) {
+        append("GeneratedJsonAdapter(").append("UserSendFeedbackInput").append(')')
+    }
+}

@@ -1,0 +1,91 @@
+package org.sytavik.wbpalmstar.uex11818.base.data.remote.response
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+class BaseOutputJsonAdapter(moshi: Moshi) : JsonAdapter<BaseOutput>() {
+    /**
+     * 32 is the exact length: 21 for the prefix, 10 for the class name and 1 for the parenthesis.
+     */
+    public override fun toString(): String = buildString(32) {
+        append("GeneratedJsonAdapter(").append("BaseOutput").append(')')
+    }
+
+    /**
+     * selectName returns the position in this list, so keep it in step with the when indices.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("success", "msg", "code")
+
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "success")
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "msg")
+
+    /**
+     * The third argument only names the property in error messages.
+     */
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "code")
+
+    public override fun fromJson(reader: JsonReader): BaseOutput {
+        var success: Boolean? = null
+        var msg: String? = null
+        var code: Int? = null
+        var success_set: Boolean = false
+        var msg_set: Boolean = false
+        var code_set: Boolean = false
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> {
+                    success = nullableBooleanAdapter.fromJson(reader)
+                    success_set = true
+                }
+                1 -> {
+                    msg = nullableStringAdapter.fromJson(reader)
+                    msg_set = true
+                }
+                2 -> {
+                    code = nullableIntAdapter.fromJson(reader)
+                    code_set = true
+                }
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // Built with no constructor arguments, so only keys actually present are assigned below.
+        val result = BaseOutput()
+        if (success_set) {
+            result.success = success
+        }
+        if (msg_set) {
+            result.msg = msg
+        }
+        if (code_set) {
+            result.code = code
+        }
+        return result
+    }
+
+    public override fun toJson(writer: JsonWriter, value_: BaseOutput?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("success")
+        // With a writer that does not serialize nulls, a null value drops its name as well.
+        nullableBooleanAdapter.toJson(writer, value_.success)
+        writer.name("msg")
+        nullableStringAdapter.toJson(writer, value_.msg)
+        writer.name("code")
+        nullableIntAdapter.toJson(writer, value_.code)
+        writer.endObject()
+    }
+}

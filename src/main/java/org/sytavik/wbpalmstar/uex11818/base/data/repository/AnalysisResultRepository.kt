@@ -1,0 +1,40 @@
+package org.sytavik.wbpalmstar.uex11818.base.data.repository
+
+import androidx.lifecycle.a0_2
+import androidx.lifecycle.x
+import app.ui.text.BetSuccessEvent
+import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.VietnamGameConfigDetail
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.VietnamGameManager
+import org.sytavik.wbpalmstar.uex11818.base.network.request.GetAnalysisRequest
+import org.sytavik.wbpalmstar.uex11818.base.network.result.analysis.AnalysisResultOutput
+import api.ApiClient
+import net.ApiResponse
+
+object AnalysisResultRepository {
+    private val mAnalysisResultOutput = a0_2<BetSuccessEvent<AnalysisResultOutput?>>()
+
+    suspend fun getAnalysisResult(): ApiResponse<AnalysisResultOutput> {
+        // Both cached results are reset before the request starts, so if the call fails or throws,
+        // they stay empty rather than keeping data from the earlier game.
+        VietnamGameManager.mixAnalysisResult.clear()
+        VietnamGameManager.analysisResultOutput = null
+        return GameConfigManager.run {
+            // If no game matches lastGameCode, the request is sent with a null gameId.
+            val newGameGameId = getGameDataByCode(lastGameCode)?.gameId
+            // A null value gives a null polSubId, but a non-null value of another type throws
+            // ClassCastException.
+            val polSubId = (nowGameData.d() as VietnamGameConfigDetail.SubPlayInfo?)?.subPlayNameCode
+            val polId = nowGameData.c() as String?
+            val request = GetAnalysisRequest(gameId = newGameGameId, polSubId = polSubId, polId = polId)
+            ApiClient.getInstance().analysis(request)
+        }
+    }
+
+    val analysisResultOutput: x<BetSuccessEvent<AnalysisResultOutput?>>
+        get() = mAnalysisResultOutput
+
+    fun setAnalysisResultOutput(data: AnalysisResultOutput?) {
+        mAnalysisResultOutput.m(BetSuccessEvent(data))
+    }
+}

@@ -1,0 +1,8 @@
+package org.sytavik.wbpalmstar.uex11818.base.data.service
+
+/**
+ * Delegates entirely to updateCasinoGameCategories and adds no conversion of its own.
+ */
+private suspend fun CasinoLobbyService.convertDataGameCategories() {
+    updateCasinoGameCategories()
+}

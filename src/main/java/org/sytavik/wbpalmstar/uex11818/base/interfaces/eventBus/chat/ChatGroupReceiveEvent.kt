@@ -1,0 +1,12 @@
+package org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat
+
+/**
+ * 接收群聊服务器返回的响应
+ *
+ */
+class ChatGroupReceiveEvent(var type: Int, content: String) {
+    /**
+     * The raw server string is stored as given; nothing here parses or validates it.
+     */
+    var responseContent: String  = content
+}

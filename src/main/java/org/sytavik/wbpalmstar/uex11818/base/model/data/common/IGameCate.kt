@@ -1,0 +1,14 @@
+package org.sytavik.wbpalmstar.uex11818.base.model.data.common
+
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.BaseGame
+
+/**
+ * 描述　: 持有可更新游戏列表的游戏分类
+ */
+interface IGameCate<T : BaseGame> {
+    val games: MutableList<T>
+    /**
+     * The `out` projection accepts a list of any subtype of T, but only for reading.
+     */
+    fun updateGames(games: MutableList<out T>)
+}

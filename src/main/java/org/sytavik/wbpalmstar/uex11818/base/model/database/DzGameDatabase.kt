@@ -1,0 +1,38 @@
+package org.sytavik.wbpalmstar.uex11818.base.model.database
+
+import android.content.Context
+import dao.DzGameDao
+import h5.m_2
+import h5.q_2
+
+abstract class DzGameDatabase : q_2() {
+
+    abstract fun getDao(): DzGameDao
+
+    companion object {
+        @Volatile
+        private var INSTANCE: DzGameDatabase? = null
+
+        private val LOCK = Any()
+
+        fun getInstance(context: Context): DzGameDatabase {
+            // Double-checked locking. The volatile read skips the lock once an instance exists,
+            // and the second check stops two threads from each building a database.
+            return INSTANCE ?: synchronized(LOCK) {
+                INSTANCE ?: buildDatabase(context).also { INSTANCE = it }
+            }
+        }
+
+        /**
+         * Builds a new instance on every call; shared use goes through getInstance.
+         */
+        fun buildDatabase(context: Context): DzGameDatabase {
+            return m_2.a(
+                context,
+                DzGameDatabase::class.java,
+                "dz_game"
+            ).a(DzGameMigrations.getMigration()).b()
+        }
+
+    }
+}

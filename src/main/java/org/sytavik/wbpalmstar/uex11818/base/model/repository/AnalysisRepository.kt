@@ -1,0 +1,21 @@
+package org.sytavik.wbpalmstar.uex11818.base.model.repository
+
+import app.api.AnalysisService
+import org.sytavik.wbpalmstar.uex11818.base.network.request.GetAnalysisRequest
+import org.sytavik.wbpalmstar.uex11818.base.network.result.analysis.AnalysisResultOutput
+import xy.s_2
+
+/**
+ * 彩种推荐
+ */
+class AnalysisRepository(private val analysisService: AnalysisService) {
+
+    /**
+     * 获取指定彩种的推荐结果
+     */
+    suspend fun getAnalysisResult(input: GetAnalysisRequest): s_2<AnalysisResultOutput> {
+        // The request object goes to the service as is, and the s_2 wrapper is returned without
+        // unwrapping.
+        return analysisService.getAnalysisResult(input)
+    }
+}

@@ -1,0 +1,66 @@
+package org.sytavik.wbpalmstar.uex11818.base.ui.common.component.textview;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import res.ResourceIds;
+
+import widget.SkinTextView;
+
+import skin.SkinHelper;
+
+/**
+ * SkinTextView that reads four resource IDs from its attributes and hands them to a SkinHelper.
+ */
+public class BonusCollectBtnSkinTextView extends SkinTextView {
+
+    public SkinHelper skinHelper;
+
+    public BonusCollectBtnSkinTextView(Context context) {
+        this(context, null);
+    }
+
+    public BonusCollectBtnSkinTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BonusCollectBtnSkinTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        // Attributes that are not set give resource ID 0.
+        TypedArray typedArray =
+                context.obtainStyledAttributes(attrs, ResourceIds.BonusCollectBtnSkinTextView, 0, 0);
+        int noCollectTextColorResId =
+                typedArray.getResourceId(ResourceIds.BonusCollectBtnSkinTextView_noCollectTextColor, 0);
+        int collectedTextColorResId =
+                typedArray.getResourceId(ResourceIds.BonusCollectBtnSkinTextView_collectedTextColor, 0);
+        int bonusExpiredResId =
+                typedArray.getResourceId(ResourceIds.BonusCollectBtnSkinTextView_bonusExpired, 0);
+        int backgroundResId =
+                typedArray.getResourceId(ResourceIds.BonusCollectBtnSkinTextView_background, 0);
+        skinHelper = SkinHelper.create(this, noCollectTextColorResId,
+                collectedTextColorResId, bonusExpiredResId, backgroundResId);
+        skinHelper.loadFromAttributes(attrs, 0);
+    }
+
+    @Override
+    public void applySkin() {
+        super.applySkin();
+        // skinHelper stays null until this constructor assigns it, so calls that arrive before
+        // then must skip it.
+        if (null != skinHelper) {
+            skinHelper.applySkin();
+        }
+    }
+
+    public void setBonusExpiredResId(int bonusExpiredResId) {
+        skinHelper.setBonusExpiredResId(bonusExpiredResId);
+    }
+
+    public void setBonusType(int bonusType) {
+        if (null != skinHelper) {
+            skinHelper.setBonusType(bonusType);
+        }
+    }
+}

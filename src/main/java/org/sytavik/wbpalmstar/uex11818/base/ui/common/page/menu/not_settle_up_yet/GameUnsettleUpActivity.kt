@@ -1,0 +1,38 @@
+package org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.not_settle_up_yet
+
+import android.os.Bundle
+import android.util.Log
+import app.base.ui.RedEnpRainActivity
+import eo.LayoutIds
+import eo.ViewIds
+import ln.l_2
+import org.greenrobot.eventbus.ThreadMode
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
+
+/**
+ * 游戏维度的未结算
+ */
+class GameUnsettleUpActivity :RedEnpRainActivity() {
+
+    private fun scheduleLayoutListener(){
+        val fragment =  UnsettleUpFragment.newInstance()
+        q0().p().t(ViewIds.fragmentContainer,fragment,fragment.javaClass.name).j()
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(LayoutIds.activityGameUnsettleUp)
+        // Runs after setContentView so that fragmentContainer already exists in the layout when
+        // the fragment is placed into it.
+        scheduleLayoutListener()
+
+    }
+
+    @l_2(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: LogoutEvent) {
+        Log.i("GameUnsettleUpActivity", "LogoutEvent")
+        // Closes this screen whenever a LogoutEvent arrives.
+        finish()
+    }
+    companion object {
+    }
+}

@@ -1,0 +1,90 @@
+package org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.vip_details
+
+import android.os.Bundle
+import android.view.View
+import app.base.ui.RedEnpRainActivity
+import compat.ResourceCompat
+import databinding.ActivityVipDetailBinding
+import app.viewbinding.ActivityBindingProperty
+import host.HostActivity
+import insets.StatusBarController
+import res.ColorRes
+import res.ViewIds
+import app.viewbinding2.BindingMode
+import app.viewbinding2.BindingUtils
+import app.vip3.VipDetailFragment
+import app.vip3.VipGrowthBonusFragment
+
+class VipDetailActivity : RedEnpRainActivity() {
+
+    /**
+     * Inflated on first access, which is setContentView in onCreate.
+     */
+    val binding: ActivityVipDetailBinding by ActivityBindingProperty { _: HostActivity ->
+        BindingUtils.createActivityBinding(this, ActivityVipDetailBinding::class.java, BindingMode.INFLATE)
+    }
+
+    /**
+     * Starts on the same fragment that the left tab shows.
+     */
+    fun showDefaultFragment() {
+        supportFragmentManager.p()
+            .s(ViewIds.vipDetailFragmentContainer, VipDetailFragment())
+            .j()
+    }
+
+    /**
+     * textThree acts as the left tab and textOne as the right tab.
+     */
+    fun bindClickListeners(binding: ActivityVipDetailBinding) {
+        binding.dividerView.setOnClickListener { onBackClick() }
+        // Tab切换监听
+        binding.textThree.setOnClickListener { onLeftTabClick() }
+        binding.textOne.setOnClickListener { onRightTabClick() }
+    }
+
+    /**
+     * Dark icons are requested, so the status bar colour must be light for them to stay readable.
+     */
+    override fun updateStatusBarSkin() {
+        window.statusBarColor = ResourceCompat.getColor(this, ColorRes.vipDetailStatusBar)
+        StatusBarController(window, window.decorView).setLightStatusBars(true)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Must come before the listeners and fragment setup, which rely on the inflated views.
+        setContentView(binding.root)
+
+        bindClickListeners(binding)
+        showDefaultFragment()
+    }
+
+    private fun onBackClick() {
+        onBackPressed()
+    }
+
+    /**
+     * A new fragment instance is built on every click, even when this tab is already selected.
+     */
+    private fun onLeftTabClick() {
+        binding.ivLeftTabBackground.visibility = View.VISIBLE
+        binding.ivRightTabBackground.visibility = View.GONE
+        binding.textThree.setTextColor(this.getColor(ColorRes.tabTextSelected))
+        binding.textOne.setTextColor(this.getColor(ColorRes.tabTextNormal))
+        supportFragmentManager.p()
+            .s(ViewIds.vipDetailFragmentContainer, VipDetailFragment())
+            .j()
+    }
+
+    private fun onRightTabClick() {
+        binding.ivLeftTabBackground.visibility = View.GONE
+        binding.ivRightTabBackground.visibility = View.VISIBLE
+        binding.textThree.setTextColor(this.getColor(ColorRes.tabTextNormal))
+        binding.textOne.setTextColor(this.getColor(ColorRes.tabTextSelected))
+        supportFragmentManager.p()
+            .s(ViewIds.vipDetailFragmentContainer, VipGrowthBonusFragment())
+            .j()
+    }
+}

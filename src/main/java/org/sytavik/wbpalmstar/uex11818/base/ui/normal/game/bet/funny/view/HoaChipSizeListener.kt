@@ -1,0 +1,22 @@
+package org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view
+
+import android.view.ViewTreeObserver
+import android.widget.ImageView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+class HoaChipSizeListener(
+    private val view: ImageView,
+    private val layout: PutChipRHRelativeLayout,
+) : ViewTreeObserver.OnGlobalLayoutListener {
+    override fun onGlobalLayout() {
+        val params = view.layoutParams as ConstraintLayout.LayoutParams
+        // Sets the width once, then removes itself. Reassigning layoutParams requests another
+        // layout that would otherwise call this again.
+        params.width = (layout.getWindowWidth() * 0.093333334f).toInt()
+        view.layoutParams = params
+
+        // 拿到后立即移除，避免频繁触发
+        view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+    }
+}

@@ -1,0 +1,11 @@
+package org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.casino_lobby
+
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.casino_lobby.CasinoLobbyAdapter.CompactViewHolder
+
+/**
+ * Suspends for as long as refreshRoadMap does and adds no dispatcher switch.
+ */
+suspend fun CompactViewHolder.refreshBannerRoadMap() {
+
+    refreshRoadMap()
+}

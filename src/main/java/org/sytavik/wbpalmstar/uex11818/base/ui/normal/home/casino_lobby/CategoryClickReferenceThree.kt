@@ -1,0 +1,26 @@
+package org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.casino_lobby
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.m_2
+
+/**
+ * Bound onCategoryClicked reference. Invoking it launches the lobby job on the receiver, which
+ * must be a CasinoLobbyFragment.
+ */
+class CategoryClickReferenceThree(receiver: Any) : m_2(
+    0,
+    receiver,
+    CasinoLobbyFragment::class.java,
+    "onCategoryClicked",
+    "onCategoryClicked()V",
+    0
+), Function0<Unit> {
+    override fun invoke() {
+        invokeOnCategoryClicked()
+    }
+
+    fun invokeOnCategoryClicked() {
+        CasinoLobbyFragment.launchLobbyJobOf(receiver as CasinoLobbyFragment)
+    }
+}

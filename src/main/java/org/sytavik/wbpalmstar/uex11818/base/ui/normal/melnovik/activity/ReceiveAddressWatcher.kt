@@ -1,0 +1,46 @@
+package org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik.activity
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import app.ui.binding.GameBetBinding
+
+class ReceiveAddressWatcher(
+    private val binding: GameBetBinding, private val activity: MelnoVikOrderConfirmationActivity
+) : TextWatcher {
+    override fun beforeTextChanged(
+        charSequence: CharSequence?, start: Int, count: Int, after: Int
+    ) {
+    }
+
+    override fun onTextChanged(
+        charSequence: CharSequence?, start: Int, before: Int, count: Int
+    ) {
+    }
+
+    override fun afterTextChanged(editable: Editable?) {
+        if (binding.secondEditText.text.isEmpty()) {
+            binding.run {
+                fifteenthLabel.visibility = View.VISIBLE
+                sixthImage.visibility = View.GONE
+            }
+            // Focus is reported for contentLayout, not for secondEditText itself.
+            activity.onFocusChanged(binding.contentLayout, hasFocus = true)
+        } else {
+            binding.run {
+                fifteenthLabel.visibility = View.GONE
+                sixthImage.visibility = View.VISIBLE
+            }
+            activity.onFocusChanged(binding.contentLayout, hasFocus = false)
+        }
+        // Past ten lines, cut the address off at its first line break
+        if (binding.secondEditText.lineCount > 10) {
+            val index = binding.secondEditText.text.toString().indexOf('\n')
+            if (index != -1) {
+                // This delete re-enters afterTextChanged. With no newline left, index is -1, so
+                // there is no second delete. Example: eleven lines "a\nb\n…" keep only "a".
+                binding.secondEditText.text.delete(index, binding.secondEditText.text.length)
+            }
+        }
+    }
+}

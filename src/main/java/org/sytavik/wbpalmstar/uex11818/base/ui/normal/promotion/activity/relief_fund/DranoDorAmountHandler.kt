@@ -1,0 +1,12 @@
+package org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.relief_fund
+
+import app.ui.binding.ActivityDranoDorBinding
+import format.parseAndFormat
+
+class DranoDorAmountHandler(private val binding: ActivityDranoDorBinding):suspend(String)->Unit {
+    override suspend fun invoke(p1: String) {
+        // Shows the size of a negative amount; zero or positive input shows 0.
+        binding.tvAmount.text = (if (p1.toDouble() < 0.0) (p1.toDouble() * -1).toString() else "0").parseAndFormat(rounded = false)
+    }
+
+}

@@ -1,0 +1,14 @@
+package org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette
+
+import databinding.RouletteDetailBinding
+import kotlinx.coroutines.delay
+
+class AwardRecordRevealTask(private val activity: RouletteDetailActivity, private val binding: RouletteDetailBinding) {
+    suspend fun reveal(){
+        // Checks every 100 ms, so the award tab opens only after records finish loading.
+        while (activity.viewModel.isLoadingRecords) {
+            delay(100)
+        }
+        activity.onTabClickView(binding.tvAwardRecord)
+    }
+}

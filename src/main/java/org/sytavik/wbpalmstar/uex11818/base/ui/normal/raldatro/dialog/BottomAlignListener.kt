@@ -1,0 +1,40 @@
+package org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog
+
+import android.view.ViewTreeObserver
+import androidx.constraintlayout.widget.ConstraintSet
+import app.ui.binding.MissionPopUpBinding
+import com.google.android.material.imageview.ShapeableImageView
+
+/**
+ * 内容超出屏幕高度时按钮区域贴底，否则紧跟在内容下方
+ */
+class BottomAlignListener(
+    private val view: ShapeableImageView,
+    private val binding: MissionPopUpBinding
+) : ViewTreeObserver.OnGlobalLayoutListener {
+    
+    override fun onGlobalLayout() {
+        val screenHeight = view.resources.displayMetrics.heightPixels
+        val buttonLayoutHeight = binding.buttonView.height
+        // Overflow test: the content's bottom edge plus the button area's height, checked against
+        // the full display height in pixels after layout.
+        if (binding.contentView.bottom + buttonLayoutHeight > screenHeight) {
+            ConstraintSet().apply {
+                s(binding.root)
+                q(binding.buttonView.id, ConstraintSet.TOP)
+                v(binding.buttonView.id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM)
+                i(binding.root)
+            }
+        } else {
+            ConstraintSet().apply {
+                s(binding.root)
+                q(binding.buttonView.id, ConstraintSet.BOTTOM)
+                v(binding.buttonView.id, ConstraintSet.TOP, binding.contentView.id, ConstraintSet.BOTTOM)
+                i(binding.root)
+            }
+        }
+        // Runs once. The listener unregisters itself after the first layout, so later size changes
+        // never repeat this check.
+        view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+    }
+}

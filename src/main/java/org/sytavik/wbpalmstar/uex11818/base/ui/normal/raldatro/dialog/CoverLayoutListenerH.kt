@@ -1,0 +1,25 @@
+package org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog
+
+import android.view.View
+import app.ui.util.IoDispatcher
+import app.ui.util.findLifecycleScope
+import com.google.android.material.imageview.ShapeableImageView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CoverLayoutListenerH(
+    private val view: ShapeableImageView,
+    private val dialog: RaldaTroResultDialog,
+) : View.OnLayoutChangeListener {
+    override fun onLayoutChange(
+        view: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+    ) {
+        // Removing itself first means the cover loads only once, on the first layout pass, not on
+        // every relayout.
+        view?.removeOnLayoutChangeListener(this@CoverLayoutListenerH)
+        // If no lifecycle scope is found, nothing is launched and the cover stays unloaded.
+        this@CoverLayoutListenerH.view.findLifecycleScope()?.launch(Dispatchers.IO + IoDispatcher) {
+            org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog.CoverLoader(this@CoverLayoutListenerH.view, dialog)()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package org.sytavik.wbpalmstar.uex11818.model.data
+
+/**
+ * Sorts by index in i18nContents. Labels not found there come first.
+ */
+class MaxRewardI18nContentComparator(private val playItem: LiveGamePlayItemData) :
+    Comparator<String> {
+    override fun compare(p0: String, p1: String): Int {
+        return compareValues(
+            playItem.i18nContents.indexOf(p0),
+            playItem.i18nContents.indexOf(p1),
+        )
+    }
+}

@@ -1,0 +1,97 @@
+package org.sytavik.wbpalmstar.uex11818.ui.game.vngame.textview
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import app.binding3.FourTextBinding
+import app.res.StyleableAttrs
+import l1.h_2
+import rz.a0_2
+import rz.b_2
+
+class ClassicSlotAnimTextView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 0
+) : FrameLayout(context, attrs, defStyleAttrs), a0_2 {
+
+    private val binding: FourTextBinding = FourTextBinding.inflate(LayoutInflater.from(context), this, true)
+    private val textAnimator = b_2(this)
+
+    var scrollVelocity: Long = 100L
+    var maxNumber: Int = 100
+    var minNumber: Int = 0
+    var fillWithZero: Boolean = true
+
+    init {
+        textAnimator.c(attrs, defStyleAttrs)
+
+        val attributes = context.obtainStyledAttributes(
+            attrs,
+            StyleableAttrs.ClassicSlotAnimTextView,
+            0, 0
+        )
+        
+        try {
+            // setTextSize(float) takes sp. When the attribute is absent, the size is 0.
+            val fontSize = attributes.getInt(StyleableAttrs.ClassicSlotAnimTextView_textSize, 0)
+            val color = attributes.getColor(StyleableAttrs.ClassicSlotAnimTextView_textColor, 0)
+            val typefaceRes = attributes.getResourceId(StyleableAttrs.ClassicSlotAnimTextView_fontFamily, 0)
+            val appearanceRes = attributes.getResourceId(StyleableAttrs.ClassicSlotAnimTextView_textAppearance, 0)
+            val textStyle = attributes.getInt(StyleableAttrs.ClassicSlotAnimTextView_textStyle, 0)
+
+            listOf(
+                binding.viewSlotUp,
+                binding.viewSlotMiddle,
+                binding.viewSlotDown,
+                binding.viewSlotText
+            ).forEach { textView ->
+                textView.apply {
+                    setTextSize(fontSize.toFloat())
+                    setTextColor(color)
+                    if (typefaceRes != 0) {
+                        typeface = h_2.g(context, typefaceRes)
+                    }
+                    // The appearance can override the size, color and typeface set above.
+                    if (appearanceRes != 0) {
+                        setTextAppearance(appearanceRes)
+                    }
+                    // This runs last, so the final typeface is always DEFAULT or DEFAULT_BOLD.
+                    typeface = if (textStyle == 1) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+                }
+            }
+        } finally {
+            // The finally block returns the TypedArray even if a read throws.
+            attributes.recycle()
+        }
+    }
+
+    override fun e() {
+        textAnimator.b()
+    }
+
+    override fun setBackgroundResource(resId: Int) {
+        super.setBackgroundResource(resId)
+        textAnimator.d(resId)
+    }
+
+    fun setContentAlpha(alpha: Float) {
+        binding.viewSlotText.alpha = alpha
+    }
+
+    fun setDefault(content: String) {
+        binding.viewSlotText.text = content
+    }
+
+    /**
+     * Pads to the digit count of maxNumber, for example max 100 turns "7" into "007". minNumber is
+     * not used, and longer input is left unchanged.
+     */
+    fun setNumberAfterAnimStop(number: String) {
+        val diff = maxNumber.toString().length - number.length
+        val padding = if (fillWithZero && diff > 0) {
+            "0".repeat(diff)
+        } else ""
+        binding.viewSlotText.text = "$padding$number"
+    }
+}

@@ -1,0 +1,115 @@
+package org.sytavik.wbpalmstar.uex11818.ui.home.startPage.homemenu.video
+
+import app.res.Dimens
+import app.res.StringRes
+import java.util.Locale
+
+sealed class CasinoGame(
+    val titleRes: Int,
+    val iconRes: Int,
+    val nameRes: Int,
+
+) {
+
+    // Lower-cased simple class name, computed on first access.
+    val typeKey: Lazy<String> = lazy { javaClass.simpleName.lowercase(Locale.ROOT) }
+    companion object GameLookup {
+        /**
+         * Accepted keys differ from toString() and typeKey. For example, "sicbo" gives TaiXiuGame,
+         * whose toString() is "TaiXiu" and whose typeKey is "taixiugame".
+         */
+        fun fromName(name: String?): CasinoGame? {
+            // Matching ignores case under Locale.ROOT, so the result does not depend on the device
+            // language. A null or unrecognised name returns null.
+            return when (name?.lowercase(Locale.ROOT)) {
+                "dragontiger" -> RongHoGame
+                "baccarat" -> BaccaratGame
+                "sexybaccarat" -> SexyBaccaratGame
+                "sicbo" -> TaiXiuGame
+                "luckysicbo" -> LuckyTaiXiuGame
+                "xocdia" -> XocDiaGame
+                "luckyxocdia" -> LuckyXocDiaGame
+                else -> null
+
+            }
+        }
+    }
+
+
+    data object RongHoGame : CasinoGame(
+        Dimens.k0,
+        Dimens.k,
+        StringRes.G
+    ) {
+        /**
+         * Replaces the data object default, which would be "RongHoGame".
+         */
+        override fun toString(): String {
+            return "RongHo"
+        }
+    }
+
+    data object BaccaratGame : CasinoGame(
+        Dimens.j0,
+        Dimens.g,
+        StringRes.F
+    ) {
+        override fun toString(): String {
+            return "Baccarat"
+        }
+    }
+
+    data object SexyBaccaratGame : CasinoGame(
+        Dimens.l0,
+        Dimens.l,
+        StringRes.J
+    ) {
+        override fun toString(): String {
+            return "SexyBaccarat"
+        }
+    }
+
+    data object TaiXiuGame : CasinoGame(
+        Dimens.m0,
+        Dimens.m,
+        StringRes.K
+    ) {
+        override fun toString(): String {
+            return "TaiXiu"
+        }
+    }
+
+    /**
+     * Reuses TaiXiuGame's titleRes and differs only in icon and name.
+     */
+    data object LuckyTaiXiuGame : CasinoGame(
+        Dimens.m0,
+        Dimens.i,
+        StringRes.H
+    ) {
+        override fun toString(): String {
+            return "LuckyTaiXiu"
+        }
+    }
+
+    data object XocDiaGame : CasinoGame(
+        Dimens.n0,
+        Dimens.n,
+        StringRes.L
+    ) {
+        override fun toString(): String {
+            return "XocDia"
+        }
+    }
+
+    data object LuckyXocDiaGame : CasinoGame(
+        Dimens.n0,
+        Dimens.j,
+        StringRes.I
+    ) {
+        override fun toString(): String {
+            return "LuckyXocDia"
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package org.sytavik.wbpalmstar.uex11818.ui.mine.bank
+
+import java.util.Comparator
+
+import kotlin.Pair
+
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UwTypeOutput
+
+import sorting.IntComparisons
+
+// Orders pairs by the sort value of their UwTypeOutput.Data element.
+class UwTypeSortComparator : Comparator<Any> {
+    /**
+     * Both arguments must be Pair instances whose d() value is a UwTypeOutput.Data, or the casts
+     * throw ClassCastException.
+     */
+    override fun compare(
+        pair1: Any,
+        pair2: Any
+    ): Int {
+        val date1 = pair1 as Pair<*, *>
+        val value1 = date1.d() as UwTypeOutput.Data
+        val date2 = pair2 as Pair<*, *>
+        val value2 = date2.d() as UwTypeOutput.Data
+        return IntComparisons.f(value1.sort, value2.sort)
+    }
+}

@@ -1,0 +1,99 @@
+package org.sytavik.wbpalmstar.uex11818.ui.mine.feedback
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+
+import androidx.appcompat.widget.Toolbar
+
+import app.base.ui.RedEnpRainActivity
+import app.viewbinding2.BindingMode
+import app.viewbinding2.BindingUtils
+import common.openCustomerService
+import databinding.ActivityFeedbackBinding
+import uiutil.getColorOrNull
+import uiutil.setViewBackgroundDrawable
+import app.viewbinding.ActivityBindingProperty
+
+import ln.l_2
+
+import org.greenrobot.eventbus.ThreadMode
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.feedback._history.FeedbackHistoryActivity
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.feedback._submit.FeedbackSubmitActivity
+
+class FeedbackActivity : RedEnpRainActivity() {
+    val binding: ActivityFeedbackBinding by ActivityBindingProperty {
+        BindingUtils.createActivityBinding(
+            this,
+            ActivityFeedbackBinding::class.java,
+            BindingMode.INFLATE
+        )
+    }
+
+    override fun onSkinChanged(
+        skinStyle: String
+    ) {
+        super.onSkinChanged(skinStyle)
+        val toolBar: Toolbar = binding.toolBar
+        // The drawable name uses the lowercased skin, but the color name keeps the original case:
+        // "Blue" gives "skin_bar_blue" and "skinAccentBlue".
+        val skinName = skinStyle.lowercase()
+        setViewBackgroundDrawable(toolBar, "skin_bar_$skinName")
+        // A missing accent color falls back to 0, which makes the text fully transparent.
+        val color = getColorOrNull(this, "skinAccent$skinStyle") ?: 0
+        binding.statusText.setTextColor(color)
+        binding.infoText.setTextColor(color)
+        binding.detailText.setTextColor(color)
+    }
+
+    override fun onCreate(
+        savedInstanceState: Bundle?
+    ) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.a())
+        setupSecondaryClickListeners()
+        setupPrimaryClickListeners()
+    }
+
+    private fun setupSecondaryClickListeners() {
+        // The back icon behaves the same as the system back key.
+        binding.iconView.setOnClickListener {
+            onBackPressed()
+        }
+        binding.nameText.setOnClickListener {
+            startActivity(
+                Intent(this, FeedbackHistoryActivity::class.java)
+            )
+        }
+    }
+
+    private fun setupPrimaryClickListeners() {
+        binding.footerContainer.setOnClickListener {
+            openCustomerService(this)
+        }
+        binding.leftContainer.setOnClickListener {
+            // Both containers open the same submit screen and differ only in the feedback_type
+            // extra: 3 here and 4 on the right.
+            val intent = Intent(this, FeedbackSubmitActivity::class.java)
+            intent.putExtra("feedback_type", 3)
+            startActivity(intent)
+        }
+        binding.rightContainer.setOnClickListener {
+            val intent = Intent(this, FeedbackSubmitActivity::class.java)
+            intent.putExtra("feedback_type", 4)
+            startActivity(intent)
+        }
+    }
+
+    @l_2(threadMode = ThreadMode.MAIN)
+    fun onEvent(
+        event: LogoutEvent
+    ) {
+        // A logout closes this screen; ThreadMode.MAIN runs this handler on the main thread.
+        Log.i("FeedbackActivity", "LogoutEvent")
+        finish()
+    }
+
+    companion object
+}

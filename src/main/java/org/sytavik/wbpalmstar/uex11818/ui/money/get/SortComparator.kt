@@ -1,0 +1,14 @@
+package org.sytavik.wbpalmstar.uex11818.ui.money.get
+
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UwTypeOutput
+
+class SortComparator : Comparator<Any> {
+    override fun compare(o1: Any, o2: Any): Int {
+        // Elements must be pairs whose second value is UwTypeOutput.Data, or a ClassCastException
+        // is thrown.
+        @Suppress("UNCHECKED_CAST") val p1 = o1 as Pair<*, UwTypeOutput.Data>
+        @Suppress("UNCHECKED_CAST") val p2 = o2 as Pair<*, UwTypeOutput.Data>
+        // Ascending by sort; compareValues ranks a null sort before any value.
+        return compareValues(p1.second.sort, p2.second.sort)
+    }
+}

@@ -1,0 +1,99 @@
+package unsettled
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.common.CurrencyFormat
+import app.ui.binding.UnsettledItemBinding
+import app.display.FontUtils
+import math.MathUtils
+import org.sytavik.wbpalmstar.uex11818.base.model.data.response.BetUnsettleUserData
+import views.setSize
+import obsanor.view.ObsanorResults
+
+/** Rounds a pixel size, treating any value strictly between 0 and 1 as 1. */
+private fun roundPx(px: Float): Int {
+    // Keeps a positive size from rounding down to 0 px on small scales. For example, scale 0.05 ×
+    // 10 = 0.5 becomes 1f before conversion. Zero and negative values pass through unchanged.
+    return MathUtils.floatToInt(if (px > 0f && px < 1f) 1f else px)
+}
+
+class UnsettledAdapter : ListAdapter<BetUnsettleUserData, UnsettledAdapter.UnsettledHolder>(
+    AsyncDifferConfig.Builder(object : DiffUtil.ItemCallback<BetUnsettleUserData>() {
+        /**
+         * a compares items with equals, and b compares them by reference identity.
+         */
+        override fun a(oldItem: BetUnsettleUserData, newItem: BetUnsettleUserData): Boolean {
+            return oldItem == newItem
+        }
+
+        override fun b(oldItem: BetUnsettleUserData, newItem: BetUnsettleUserData): Boolean {
+            return oldItem === newItem
+        }
+    }).build()
+) {
+
+    // Every position is its own view type, so RecyclerView only reuses a holder for that same
+    // position.
+    override fun getItemViewType(i: Int): Int {
+        return i
+    }
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): UnsettledHolder {
+        val binding = UnsettledItemBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
+        return UnsettledHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: UnsettledHolder, i: Int) {
+        bindItem(holder, i)
+    }
+
+    fun bindItem(holder: UnsettledHolder, i: Int) {
+        val item: BetUnsettleUserData? = getItem(i)
+        if (item == null) {
+            return
+        } else {
+            val binding = holder.binding
+            binding.userNameText.setText(item.userName)
+            binding.totalMoneyText.setText(CurrencyFormat.parseAndFormat(item.totalMoney))
+            val userChoose = binding.playText
+            val play = item.play
+            // When play is null, playText keeps whatever it showed before.
+            if (play != null) {
+                // Only the first size is rounded to whole pixels; the other two stay Float. At
+                // scale 2 the sizes are 20, 36f and 3f.
+                val size10 = roundPx(FontUtils.screenScale * 10)
+                val size18 = FontUtils.screenScale * 18
+                val size15 = (FontUtils.screenScale * 1.5).toFloat()
+                userChoose.setText(
+                    ObsanorResults.createBallSpan(play, size10, size18, size15),
+                    TextView.BufferType.SPANNABLE
+                )
+            }
+        }
+    }
+
+    inner class UnsettledHolder(val binding: UnsettledItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        init {
+            binding.userNameText.setSize(
+                roundPx(FontUtils.screenScale * 68),
+                roundPx(FontUtils.screenScale * 36)
+            )
+            binding.userNameText.setPadding(roundPx(FontUtils.screenScale * 8), 0, 0, 0)
+
+            // Autosizes from 1 px up to 12 × scale in 1 px steps. Unit 0 is
+            // TypedValue.COMPLEX_UNIT_PX, the same unit as setTextSize below.
+            binding.userNameText.setAutoSizeTextTypeUniformWithConfiguration(1, roundPx(FontUtils.screenScale * 12), 1, 0)
+            binding.playText.setSize(roundPx(FontUtils.screenScale * 58))
+            binding.playText.setTextSize(0, FontUtils.screenScale * 12)
+            binding.totalMoneyText.setSize(roundPx(FontUtils.screenScale * 120))
+            binding.totalMoneyText.setPadding(0, 0, roundPx(FontUtils.screenScale * 12), 0)
+
+            binding.totalMoneyText.setAutoSizeTextTypeUniformWithConfiguration(1, roundPx(FontUtils.screenScale * 12), 1, 0)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+@file:JvmName("VarianceMapper")
+
+package variance
+
+import types.Variance
+
+/**
+ * The when has no else branch, so a new Variance constant will not compile until it is mapped
+ * here.
+ */
+fun Variance.toVariance(): TypeVariance = when (this) {
+    Variance.INVARIANT -> TypeVariance.INV
+    Variance.IN_VARIANCE -> TypeVariance.IN
+    Variance.OUT_VARIANCE -> TypeVariance.OUT
+}
