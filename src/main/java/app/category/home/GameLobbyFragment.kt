@@ -27,9 +27,48 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.WeekDaySpinner
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeGameItemData
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
+import android.content.Intent
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.animation.Animation
+import android.view.animation.RotateAnimation
+import android.widget.ImageView
+import android.widget.Spinner
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
+import app.theme.ClassRegistry
+import app.ui.util.appCoroutineContext
+import app.ui.util.launchWhen
+import app.ui.util.setHeight
+import app.ui.util.stateFlowOf
+import app.ui.util.updateMargins
+import app.bet.GameCategories
+import app.common.disableClickBriefly
+import app.common.navigateToMain
+import app.common.openLoginOrRegister
+import app.common.openPromotionImage
+import app.common.showLongCenteredToast
+import app.display.DensityUtil
+import app.quest2.AppViewModelFactory
+import app.res.ArrayRes
+import app.res.LayoutIds
+import app.res.StringRes
+import app.skin.SkinBaseFragment
+import app.viewbinding.viewBinding
+import app.viewbinding.viewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.bet_result.GameVietnamLotteryResultActivity
 
-// Main Fragment class containing all other classes as nested classes
-class GameLobbyFragment {
+class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
 
 
     // Class for filling the tabs with each category's mini game code and name
@@ -244,4 +283,436 @@ class GameLobbyFragment {
             )
         }
     }
+
+    override val binding: WeekDayBinding by viewBinding(BindingMode.INFLATE)
+
+    private val gameViewModel: ZenvoDexViewModel by viewModel(AppViewModelFactory.getInstance())
+    private val homeMenuViewModel: HomeCateViewModel by viewModel(AppViewModelFactory.getInstance())
+    private val gameBetViewModel: SignalViewModel by viewModel(AppViewModelFactory.getInstance())
+
+    private var loadJob: Job? = null
+
+    private lateinit var activityLauncher: ActivityResultLauncher<Intent>
+
+    private var hotGameShown = false
+    private var dragging = false
+    private var scrollPosition = 0
+    /**
+     * These callbacks are set by the host; both default to doing nothing.
+     */
+    var onNavigated: () -> Unit = {}
+    var onDestroy: () -> Unit = {}
+    private val cateList = mutableListOf<HomeTabPageData>()
+
+    val cateAdapter: SkinSpinnerAdapter by lazy { createCateTabAdapter() }
+    private val tabAdapter by lazy { createTabAdapter() }
+    private val gameListAdapter by lazy { createGameListAdapter() }
+    val smoothScroller: LinearSmoothScroller by lazy { createSmoothScroller() }
+
+    override fun applySkin(skinStyle: String) {
+        super.applySkin(skinStyle)
+        // Visible rows are redrawn so they pick up the new skin. Touching the lazy adapters here
+        // also creates them if they do not exist yet.
+        cateAdapter.notifyDataSetChanged()
+        tabAdapter.notifyDataSetChanged()
+    }
+
+    fun startPolling() {
+        // Polling runs only while the fragment is resumed: onResume starts it and onPause cancels
+        // it. The 10_000L argument is passed to loadGameTimes as given.
+        loadJob = gameViewModel.loadGameTimes(10_000L).launchIn(lifecycleScope)
+    }
+
+    fun stopPolling() {
+        loadJob?.cancel()
+        loadJob = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The host's callback runs after the view has been torn down.
+        onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        stopPolling()
+        // Row animators are stopped together with polling, so nothing keeps animating while the
+        // fragment is paused.
+        gameListAdapter.cancelAnimators()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startPolling()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeCatePadding()
+        loadCategories()
+    }
+
+    private fun createSmoothScroller(): LinearSmoothScroller = object : LinearSmoothScroller(context) {
+        // SNAP_TO_START stops the scroll with the target item's top edge aligned to the top of the
+        // list.
+        override fun getVerticalSnapPreference(): Int = SNAP_TO_START
+    }
+
+    private fun createCateTabAdapter() = SkinSpinnerAdapter(binding.root.context).apply {
+        setItemLayout(LayoutIds.spinnerItem)
+        // The size is converted from 12 dp to pixels here.
+        setTextSize(12 * DensityUtil.density())
+        enableBold()
+        // The spinner entries come from the weekDays string array.
+        addItems(binding.root.context.resources.getStringArray(ArrayRes.weekDays))
+    }
+
+    private fun createTabAdapter() =
+        SelectorAdapter { position -> scrollToTab(position) }
+
+    private fun scrollToTab(position: Int) {
+        val lm = binding.rvGameList.layoutManager ?: return
+        val scroller: RecyclerView.SmoothScroller = smoothScroller
+        // One scroller instance is reused, so its target is reset on every tab click. Nothing
+        // happens if the list has no layout manager yet.
+        scroller.targetPosition = position
+        lm.startSmoothScroll(scroller)
+    }
+
+    private fun createGameListAdapter(): HomeTabAdapter = HomeTabAdapter(
+        gameViewModel.gameTimeFlow.stateFlowOf(lifecycle, 1000L),
+    ) { gameData ->
+        onGameSelected(gameData)
+    }
+
+    private fun onGameSelected(gameData: NavGameInfoOutput.Game) {
+        // The code is stored before navigating, so a later loadCategories can look the game up
+        // again through getGameDataByCode.
+        GameConfigManager.lastGameCode = gameData.code
+        activity?.run {
+            // The "is_no_anim" flag goes in the navigation bundle, and the host activity is
+            // finished right after.
+            navigateToMain(this, NavPage.Main.LotteryGame(), Bundle().apply { putBoolean("is_no_anim", true) })
+            this.finish()
+        }
+    }
+
+    private fun rotateArrow(ivArrow: ImageView, isOpen: Boolean) {
+        ivArrow.isSelected = isOpen
+        // Opening turns the arrow 180 degrees about its centre in 150 ms, and closing turns it
+        // back in 50 ms. fillAfter keeps the final angle once the animation ends.
+        if (isOpen) {
+            RotateAnimation(
+                0f, -180f,
+                Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f
+            ).apply {
+                duration = 150
+                fillAfter = true
+            }.also(ivArrow::startAnimation)
+        } else {
+            RotateAnimation(
+                -180f, 0f,
+                Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f
+            ).apply {
+                duration = 50
+                fillAfter = true
+            }.also(ivArrow::startAnimation)
+        }
+    }
+
+    fun observeCatePadding() {
+        gameBetViewModel.countFlow.launchWhen(viewLifecycleOwner) { maxVal ->
+            if (binding.root.isLaidOut && !binding.root.isLayoutRequested) {
+                if (maxVal != null) {
+                    // Worked example: root height 1000 px, maxVal 200 and density 2 give 1000 -
+                    // 100 - 144 = 756 px of height, and the width is 76 * 2 = 152 px. When maxVal
+                    // is null, nothing is resized.
+                    val rvMaxHeight = (binding.root.height - maxVal / 2) -
+                        (72 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+                    binding.rvGameCate.setSize(
+                        (76 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
+                        rvMaxHeight
+                    )
+                }
+            } else {
+                binding.root.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                    override fun onLayoutChange(
+                        v: View?,
+                        left: Int,
+                        top: Int,
+                        right: Int,
+                        bottom: Int,
+                        oldLeft: Int,
+                        oldTop: Int,
+                        oldRight: Int,
+                        oldBottom: Int
+                    ) {
+                        if (maxVal != null) {
+                            val rvMaxHeight = (binding.root.height - maxVal / 2) -
+                                (72 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+                            binding.rvGameCate.setSize(
+                                (76 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
+                                rvMaxHeight
+                            )
+                        }
+                    }
+                })
+            }
+        }
+    }
+
+    fun loadCategories() {
+        lifecycleScope.launch(Dispatchers.Default + appCoroutineContext()) {
+            val lastGameData = GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)
+            cateList.clear()
+            hotGameShown = false
+            GameConfigManager.cpGameCatList.forEach { miniCateData ->
+                val miniGame = miniCateData.miniGame
+                val gl = miniCateData.gameList
+                    ?.toList()
+                    ?.filterNot { GameCategories.isMiniGame(it.gameData) }
+                    ?.onEach { gameItem ->
+                        if (gameItem.gameData?.code == lastGameData?.code && miniCateData.miniGame?.code != "hot" && !hotGameShown) {
+                            hotGameShown = true
+                        }
+                    }
+                    ?.sortedBy { it.sort }
+                val tabPageData = HomeTabPageData(gameList = gl, miniGame = miniGame)
+                if (!tabPageData.gameList.isNullOrEmpty()) {
+                    cateList.add(tabPageData)
+                }
+            }
+
+            // cateList is rebuilt on Dispatchers.Default, but both adapters are updated on the
+            // main thread with the same list.
+            withContext(Dispatchers.Main) {
+                tabAdapter.setData(cateList)
+                gameListAdapter.setData(cateList)
+            }
+        }
+        homeMenuViewModel.tabPositionFlow.launchWhen(viewLifecycleOwner) { targetIndex ->
+            tabAdapter.setSelectedPosition(targetIndex)
+        }
+    }
+
+    private fun onBackClick(v: View) {
+        onNavigated()
+    }
+
+    private fun onCheckLoginAndOpen(v: View) {
+        v.disableClickBriefly()
+        // A logged-out user gets a toast and the login screen instead of the activity. onNavigated
+        // runs in both cases.
+        if (!LoginManager.isLogin()) {
+            showLongCenteredToast(context, activity?.resources?.getString(StringRes.loginRequired))
+            context?.let { openLoginOrRegister(it) }
+        } else {
+            activityLauncher.launch(
+                Intent(context, ClassRegistry.getGameTodayWinActivity())
+            )
+        }
+        onNavigated()
+    }
+
+    private fun onLotteryResultClick(v: View) {
+        v.disableClickBriefly()
+        activityLauncher.launch(Intent(context, GameVietnamLotteryResultActivity::class.java))
+        onNavigated()
+    }
+
+    private fun onServiceClick(v: View) {
+        v.disableClickBriefly()
+        openPromotionImage(context)
+        onNavigated()
+    }
+
+    /**
+     * Results from the launched screens are ignored.
+     */
+    private fun onLauncherResult(result: ActivityResult) {}
+
+    override fun WeekDayBinding.onViewBound() {
+        // Activity-result registration has to happen before the fragment reaches STARTED, which is
+        // why it is done while the view is bound.
+        activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onLauncherResult)
+        applyDimensions()
+
+        btnBack.setOnClickListener(::onBackClick)
+        weekDaySpinner.adapter = cateAdapter
+        btnWeek.setOnClickListener { v ->
+            v.disableClickBriefly()
+            weekDaySpinner.performClick()
+        }
+        btnTodayWin.setOnClickListener(::onCheckLoginAndOpen)
+        btnLotteryResult.setOnClickListener(::onLotteryResultClick)
+        btnService.setOnClickListener(::onServiceClick)
+        rvGameCate.adapter = tabAdapter
+
+        rvGameList.run {
+            adapter = gameListAdapter
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+                    when (newState) {
+                        RecyclerView.SCROLL_STATE_DRAGGING -> dragging = true
+                        RecyclerView.SCROLL_STATE_IDLE -> if (dragging) dragging = false
+                    }
+                }
+
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    // Only user drags report the visible position. Smooth scrolls started from a
+                    // tab click leave dragging false, so they do not feed back into the tab
+                    // selection. A fling keeps dragging true through SETTLING until IDLE.
+                    if (dragging) {
+                        val lm = layoutManager
+                        // rvGameList must use a LinearLayoutManager; any other layout manager
+                        // makes this cast throw.
+                        homeMenuViewModel.defaultEvents((lm as LinearLayoutManager).p2())
+                    }
+                }
+            })
+        }
+
+        weekDaySpinner.apply {
+            setSpinnerEventsListener(object : WeekDaySpinner.WeekDayEventsListener {
+                override fun onPopupDismissed(spinner: Spinner?) {
+                    rotateArrow(binding.ivWeekArrow, false)
+                }
+
+                override fun onPopupOpened(spinner: Spinner?) {
+                    rotateArrow(binding.ivWeekArrow, true)
+                }
+            })
+            onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(
+                    parent: AdapterView<*>?,
+                    view: View?,
+                    position: Int,
+                    id: Long
+                ) {
+                    lifecycleScope.launch(Dispatchers.Default + appCoroutineContext()) {
+                        // The adapter receives a snapshot rather than the live cateList, which
+                        // loadCategories clears and refills on another thread.
+                        val pages = cateList.toList()
+                        withContext(Dispatchers.Main) {
+                            // The selected position is stored, the list data is reset, and the
+                            // list jumps back to the top.
+                            scrollPosition = position
+                            gameListAdapter.setData(pages)
+                            binding.rvGameList.scrollToPosition(0)
+                        }
+                    }
+                }
+
+                override fun onNothingSelected(parent: AdapterView<*>?) {}
+            }
+        }
+    }
+
+    // Sizes are given in dp and converted to pixels; a size below one pixel is raised to one.
+    fun WeekDayBinding.applyDimensions() {
+        weekDaySpinner.updateMargins(
+            bottom = (12 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+        )
+        ivWeekArrow.run {
+            setSize(
+                (8 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
+                (12 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+            )
+            setPadding(
+                0,
+                (4 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
+                0,
+                (4 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+            )
+            updateMargins(
+                left = (4 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+            )
+        }
+        btnWeek.run {
+            setSize(
+                (92 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
+                (72 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+            )
+            setPadding(
+                (32 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
+                (13 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
+                (32 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
+                (31 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+            )
+        }
+        tvWeek.run {
+            updateMargins(
+                bottom = (12 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+            )
+            // The size is already converted to pixels, so COMPLEX_UNIT_PX keeps Android from
+            // scaling it again, including by the user's font scale.
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, 12 * DensityUtil.density())
+        }
+        btnTodayWin.run {
+            setSize(
+                (92 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
+                (72 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+            )
+            setPadding(
+                (32 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
+                (13 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
+                (32 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
+                (31 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+            )
+        }
+        tvTodayWin.run {
+            updateMargins(
+                bottom = (12 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+            )
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, 12 * DensityUtil.density())
+        }
+        btnLotteryResult.run {
+            setSize(
+                (92 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
+                (72 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+            )
+            setPadding(
+                (32 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
+                (13 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
+                (32 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
+                (31 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+            )
+        }
+        tvLotteryResult.run {
+            updateMargins(
+                bottom = (12 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+            )
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, 12 * DensityUtil.density())
+        }
+        btnService.run {
+            setSize(
+                (92 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
+                (72 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+            )
+            setPadding(
+                (32 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
+                (13 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
+                (32 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
+                (31 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+            )
+        }
+        // Worked example: 1 dp at density 0.4 gives 0.4, which is raised to 1, so the divider
+        // stays one pixel tall instead of rounding to 0.
+        vDivider.setHeight(
+            (1 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
+        )
+        rvGameList.setPadding(
+            (10 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
+            0,
+            (3 * DensityUtil.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
+            0
+        )
+    }
+
+    companion object
 }

@@ -49,6 +49,24 @@ import app.toolbar.ToolbarFragment2
 import variant.AppVariant
 import app.viewbinding.ActivityBindingProperty
 import viewmodel.PointsMallViewModel
+import android.graphics.Color
+import base.BaseActivity
+import app.theme.AppConfig
+import app.ui.binding.MainHomeBinding
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
+import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
+import statusbar.StatusBarController
+import util.launchWhen
+import util.setTextColor
+import viewbinding.viewBinding
+import android.os.Bundle
+import androidx.core.view.isVisible
+import app.common.formatCurrency
+import app.points.ui.ProductDetailDialog
+import app.points.ui.ProductExchangeDialog
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductType
+import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
+import melnovik.result.MelnoVikResultDialog
 
 class MelnoVikActivity : RedEnpRainActivity() {
     private val binding by ActivityBindingProperty { activity: MelnoVikActivity ->
@@ -65,6 +83,9 @@ class MelnoVikActivity : RedEnpRainActivity() {
     private val bannerListAdapter = CategoryTabAdapter()
     private val exchangeAdapter = ProductAdapter3()
     private val limitProductAdapter = ProductAdapter2()
+    /**
+     * Both handlers use the main looper, so their runnables touch views on the UI thread.
+     */
     private val autoScrollHandler = Handler(Looper.getMainLooper())
     private val bannerHandler = Handler(Looper.getMainLooper())
     /**
@@ -80,15 +101,24 @@ class MelnoVikActivity : RedEnpRainActivity() {
         ToolbarFragment2.create(title, showDivider = false)
     }
 
-    // Scrolls the limited-product list one item further every five seconds
     private val bannerAutoScroll = object : Runnable {
         override fun run() {
-            val manager = binding.rvLimitedProduct.layoutManager as LinearLayoutManager
-            val position = manager.r2()
-            binding.rvLimitedProduct.smoothScrollToPosition(position + 1)
-            // The runnable posts itself again, so it keeps firing every 5000 ms until it is
-            // removed from bannerHandler.
-            bannerHandler.postDelayed(this, 5000)
+            val count = (binding.rvLimitedProduct.adapter?.itemCount ?: 0)
+            if (count > 1) {
+                val currentItem =
+                    (binding.rvLimitedProduct.layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition()
+                        ?: 0
+                // With nothing fully visible the position is -1 (NO_POSITION), so the next target
+                // is 0.
+                val nextItem = currentItem + 1
+                binding.rvLimitedProduct.smoothScrollToPosition(nextItem)
+            }
+            // Dropping any pending run first keeps exactly one loop alive, so calling the start
+            // again does not stack faster scrolling.
+            bannerHandler.removeCallbacks(this)
+            // The loop reposts every 3000 ms even when there are fewer than two items, so it
+            // resumes once more products arrive.
+            bannerHandler.postDelayed(this, 3000)
         }
     }
 
@@ -322,5 +352,387 @@ class MelnoVikActivity : RedEnpRainActivity() {
             }
         }
 
+    }
+
+    /** 设置 Banner，没有图片时填入三张占位图 **/
+    fun setupBanner(images: MutableList<Image>) {
+        // An empty list is filled in place with three placeholder images, so the caller's list
+        // changes too.
+        val isPlaceholder = images.isEmpty()
+        if (isPlaceholder) {
+            images.add(Image("", 0))
+            images.add(Image("", 0))
+            images.add(Image("", 0))
+        }
+        // Looping, autoplay and indicators are on for placeholders or two or more images; one real
+        // image stays still.
+        val flag = isPlaceholder || images.size > 1
+        binding.banner.apply {
+            setHandLoop(flag)
+            setAutoPlayAble(flag)
+            setPointsIsVisible(flag)
+            x { banner, model, view, position ->
+                loadBannerImage(isPlaceholder, images, banner, model, view, position)
+            }
+            setBannerData(images)
+        }
+    }
+
+    fun bindListeners(mainBinding: MainHomeBinding) {
+        mainBinding.textTotal.setOnClickListener { onLoginClick() }
+
+        mainBinding.textUnit.setOnClickListener { onLoginPromptClick() }
+
+        mainBinding.textTag.setOnClickListener { onHistoryClick() }
+
+        mainBinding.textNotice.setOnClickListener { onRewardHistoryClick() }
+
+        mainBinding.textHint.setOnClickListener { onRecommendClick() }
+
+        mainBinding.textMore.setOnClickListener { onCanBuyClick() }
+
+        mainBinding.textRank.setOnClickListener { onPriceSortClick(mainBinding) }
+
+        bannerListAdapter.setOnItemClick { onCategorySelected(it) }
+
+        exchangeAdapter.setOnItemClick { onProductClick(it) }
+
+        limitProductAdapter.setOnProductClick { onProductBuyClick(it) }
+        limitProductAdapter.setOnEmptyAction { hideLimitProductList(mainBinding) }
+
+        mainBinding.appBar.d { appBarLayout, verticalOffset ->
+            onAppBarOffsetChanged(appBarLayout, verticalOffset)
+        }
+
+
+        // 触摸列表时暂停轮播，松开或取消后 5 秒再继续
+        mainBinding.recyclerGoods.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+            override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
+            }
+
+            override fun onInterceptTouchEvent(
+                rv: RecyclerView,
+                e: MotionEvent
+            ): Boolean {
+                when (e.action) {
+                    MotionEvent.ACTION_DOWN -> bannerHandler.removeCallbacks(bannerAutoScroll)
+                    MotionEvent.ACTION_UP,
+                    MotionEvent.ACTION_CANCEL -> {
+                        // Up and cancel both restart the banner 5 seconds after release, so a
+                        // cancelled gesture does not leave it stopped.
+                        bannerHandler.postDelayed(bannerAutoScroll, 5000)
+                    }
+                }
+                // Returning false leaves every touch to the list; the listener only pauses and
+                // resumes the banner.
+                return false
+            }
+
+            override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
+        })
+    }
+
+    /**
+     * 皮肤样式变化时，更新文字颜色
+     */
+    override fun onSkinChanged(skinStyle: String) {
+        super.onSkinChanged(skinStyle)
+        // 保存当前的皮肤样式
+        currentFilter = skinStyle
+
+        /**
+         * 更新 textTotal 的文字颜色
+         */
+        val textView = binding.textTotal
+        // textTotal and textUnit follow the same colour rule and must be changed together.
+        if (AppConfig.countryTheme == "ph") {
+            // 如果是 PH 主题，设置特定的颜色
+            val colorId = "ph_theme_skin_design_3".addAppearanceSuffix().addSkinColorSuffix()
+            textView.setTextColor(colorId)
+        } else {
+            // 否则，使用基于 skinStyle 的动态颜色
+            val primaryColor = "points_mall_primary_${skinStyle.lowercase()}_color"
+            // With skinStyle "Red" this looks up "points_mall_primary_red_color".
+            textView.setTextColor(primaryColor)
+        }
+
+        /**
+         * 更新 textUnit 的文字颜色
+         */
+        val unitTextView = binding.textUnit
+        if (AppConfig.countryTheme == "ph") {
+            // 如果是 PH 主题，设置特定的颜色
+            val colorId = "ph_theme_skin_design_3".addAppearanceSuffix().addSkinColorSuffix()
+            unitTextView.setTextColor(colorId)
+        } else {
+            // 否则，使用基于 skinStyle 的动态颜色
+            val primaryColor = "points_mall_primary_${skinStyle.lowercase()}_color"
+            unitTextView.setTextColor(primaryColor)
+        }
+    }
+
+    override fun updateStatusBarSkin() {
+        // Lets the content draw under the status bar, which is then made transparent.
+        window.decorView.systemUiVisibility =
+            android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        window.statusBarColor = Color.TRANSPARENT
+        val decorView = window.decorView
+        val controller = StatusBarController(window, decorView)
+
+        // 仅在 PH 主题且为日间外观时启用浅色状态栏
+        val shouldEnableHighlight =
+            AppConfig.countryTheme == "ph" && AppConfig.appearanceStyle == AppearanceStyle.DAY
+        // Dark status bar icons only for the PH theme in day appearance; otherwise light icons
+        // over the transparent bar.
+        controller.setLightStatusBars(shouldEnableHighlight)
+    }
+
+    fun startProductAutoScroll() {
+        // Clears any earlier loop so repeated calls do not stack several scrolling runnables.
+        autoScrollHandler.removeCallbacksAndMessages(null)
+        autoScrollHandler.postDelayed(object : Runnable {
+            override fun run() {
+                // This cast throws if the list's layout manager is not a LinearLayoutManager.
+                val layoutManager = binding.recyclerNews.layoutManager as LinearLayoutManager
+                val currentPosition = layoutManager.r2()
+
+                // 滚动到下一个位置
+                binding.recyclerNews.smoothScrollToPosition(currentPosition + 1)
+                // The runnable reposts itself, so scrolling continues every 3 seconds until the
+                // handler's callbacks are removed.
+                autoScrollHandler.postDelayed(this, 3000) // 每3秒滚动一次
+            }
+        }, 3000)
+    }
+
+    fun startBannerLoop() {
+        // Drops every pending banner callback first, so a restart always waits the full 5 seconds.
+        bannerHandler.removeCallbacksAndMessages(null)
+        bannerHandler.postDelayed(bannerAutoScroll, 5000)
+    }
+
+    //群通知显示列表
+    fun observeGroupAnnouncement() {
+        getMelnoVikViewModel().getAnnouncementFlow().launchWhen(this) { messages ->
+            if (messages.isEmpty()) {
+                binding.groupAnnouncement.visibility = View.GONE
+            } else {
+                binding.groupAnnouncement.visibility = View.VISIBLE
+                getAdapter().setItems(messages)
+                // Data loads only when there are announcements; an empty list just hides the
+                // group.
+                loadData()
+            }
+        }
+    }
+
+    fun observeLoading() {
+        viewModel.loadingState.launchWhen(this) { isLoading ->
+            setResumed(isLoading)
+        }
+    }
+
+    fun observeProducts() {
+        viewModel.products.launchWhen(this) { list ->
+            showProducts(list)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        updateStatusBarSkin()
+        initFragments()
+        with(binding) {
+            bindLayoutViews()
+            bindListeners()
+        }
+        observePointRule()
+        observePoints()
+        observeExpiredPoints()
+        observeBanners()
+        observeProducts()
+        observeGroupAnnouncement()
+        observePageItems()
+        observeFilteredProducts()
+        observeLoading()
+        observeErrorMessage()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Both handlers post to the main looper, so pending runs must be cleared or they would
+        // touch views after destroy.
+        autoScrollHandler.removeCallbacksAndMessages(null)
+        bannerHandler.removeCallbacks(bannerAutoScroll)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        if (intent.getBooleanExtra("is_reward_page", false)) {
+            startActivity(Intent(this, PointsRewardHistoryActivity::class.java))
+        }
+        // A new intent always refreshes data, even when the reward history page is opened on top.
+        viewModel.refresh()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Data is reloaded on every resume, including the return from the reward history page.
+        viewModel.refresh()
+    }
+
+    fun observeBanners() {
+        viewModel.banners.launchWhen(this) { list ->
+            showBanners(list.toMutableList())
+        }
+    }
+
+    fun observeExpiredPoints() {
+        viewModel.expiredPoints.launchWhen(this) { expiredPoints ->
+            if (expiredPoints != null) {
+                // Day and month order depends on the region
+                val pattern = if (AppConfig.countryTheme == "ph") "MM/dd" else "dd/MM"
+                binding.tvExpiringPoints.text = getString(
+                    StringRes.points_expiring_tip,
+                    expiredPoints.points.formatCurrency(showDecimal = false),
+                    TimeUtil.formatTime(expiredPoints.expiredTime, pattern)
+                )
+            }
+        }
+    }
+
+    fun observeErrorMessage() {
+        viewModel.errorMessage.launchWhen(this) { message ->
+            if (message != null) {
+                // An error also stops the loading state, hides the tip and empties the banners
+                // before the result dialog shows.
+                loadingDialog.setLoading(false)
+                binding.ivTip.isVisible = false
+                showBanners(ArrayList())
+                MelnoVikResultDialog.newInstance(message = message).show(supportFragmentManager, null)
+            }
+        }
+    }
+
+    fun observePointRule() {
+        viewModel.pointRule.launchWhen(this) { rule ->
+            setPointRule(rule)
+        }
+    }
+
+    fun observePageItems() {
+        viewModel.pageItems.launchWhen(this) { items ->
+            pageLoader.setItems(items)
+        }
+    }
+
+    fun observePoints() {
+        viewModel.points.launchWhen(this) { points ->
+            setLastUpdateTime(points)
+            binding.tvPoints.text = points.formatCurrency(showDecimal = false)
+            binding.tvPointsBalance.text = points.formatCurrency(showDecimal = false)
+        }
+    }
+
+    fun showProductDialog(product: Product) {
+        if (product.type == ProductType.FUND.code) {
+            // FUND products open the exchange dialog and all others the detail dialog. Both
+            // receive the current isResumed and lastUpdateTime.
+            ProductExchangeDialog().setData(product, isResumed, lastUpdateTime).show(supportFragmentManager, "")
+        } else {
+            ProductDetailDialog().setData(product, isResumed, lastUpdateTime).show(supportFragmentManager, "")
+        }
+    }
+
+    fun observeFilteredProducts() {
+        viewModel.filteredProducts.launchWhen(this) { list ->
+            ruleHolder.submitData(list)
+            refreshProducts()
+            // The empty-state view follows the filtered list, shown only when it has no items.
+            setNoRecordVisible(list.isEmpty())
+        }
+    }
+
+    /**
+     * All three tabs are first reset to the secondary colour, then the selected one is recoloured.
+     * Reversing the order would leave every tab unselected.
+     */
+    fun applyTextColors() {
+        binding.tvRecommended.let {
+            if (AppConfig.countryTheme == "ph") {
+                it.setTextColor(addAppearanceSuffix("ph_secondary_text"))
+            } else {
+                it.setTextColor("points_mall_secondary_text_color")
+            }
+        }
+        binding.tvIcanBuy.let {
+            if (AppConfig.countryTheme == "ph") {
+                it.setTextColor(addAppearanceSuffix("ph_secondary_text"))
+            } else {
+                it.setTextColor("points_mall_secondary_text_color")
+            }
+        }
+        binding.tvPrice.let {
+            if (AppConfig.countryTheme == "ph") {
+                it.setTextColor(addAppearanceSuffix("ph_secondary_text"))
+            } else {
+                it.setTextColor("points_mall_secondary_text_color")
+            }
+        }
+
+        when (viewModel.productFilter.value) {
+            ProductFilterType.RECOMMEND -> {
+                if (AppConfig.countryTheme == "ph") {
+                    binding.tvRecommended.setTextColor(
+                        addSkinColorSuffix(
+                            addAppearanceSuffix("ph_main_tab_text_selected")
+                        )
+                    )
+                } else {
+                    // On non-"ph" themes currentFilter must already be assigned, or reading the
+                    // lateinit property throws.
+                    binding.tvRecommended.setTextColor("points_mall_primary_${currentFilter.lowercase()}_color")
+                }
+            }
+
+            ProductFilterType.CAN_BUY -> {
+                if (AppConfig.countryTheme == "ph") {
+                    binding.tvIcanBuy.setTextColor(
+                        addSkinColorSuffix(
+                            addAppearanceSuffix("ph_main_tab_text_selected")
+                        )
+                    )
+                } else {
+                    binding.tvIcanBuy.setTextColor("points_mall_primary_${currentFilter.lowercase()}_color")
+                }
+            }
+
+            ProductFilterType.PRICES -> {
+                if (AppConfig.countryTheme == "ph") {
+                    binding.tvPrice.setTextColor(
+                        addSkinColorSuffix(
+                            addAppearanceSuffix("ph_main_tab_text_selected")
+                        )
+                    )
+                } else {
+                    binding.tvPrice.setTextColor("points_mall_primary_${currentFilter.lowercase()}_color")
+                }
+            }
+        }
+    }
+
+    fun showLimitedProducts(list: List<Product>) {
+        // An empty list hides the carousel but still clears the adapter.
+        binding.rvLimitedProduct.isVisible = list.isNotEmpty()
+        limitProductAdapter.updateProducts(list)
+        // A single product gets neither the centred start nor the auto-scroll loop.
+        if (list.size > 1) {
+            // Start near the middle so the carousel can scroll in both directions
+            binding.rvLimitedProduct.scrollToPosition(
+                Int.MAX_VALUE / 2 - (Int.MAX_VALUE / 2) % list.size
+            )
+            startBannerLoop()
+        }
     }
 }

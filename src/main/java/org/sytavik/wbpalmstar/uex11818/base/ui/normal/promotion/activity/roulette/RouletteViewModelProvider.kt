@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import g.j_2
 import app.roulette.RouletteViewModel
+import androidx.fragment.app.Fragment
 
 /**
  * Ignores the argument; ViewModelProvider returns the owner's existing RouletteViewModel when one
