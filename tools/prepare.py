@@ -3,7 +3,7 @@
 
 1. Copies src/main/java into target/src-in, leaving out each file named in
    build-excludes.txt (unless the property all.files is true: then every file goes in).
-2. Unpacks each AAR that Maven resolved (target/aars.txt): its classes.jar and libs/*.jar
+2. Empties target/classes and target/test-classes, then unpacks each AAR that Maven resolved (target/aars.txt): its classes.jar and libs/*.jar
    go to target/classes (test-scoped ones to target/test-classes), its res/ to
    target/aar/<name>/res with the fix-ups that Debian's aapt needs.
 3. Runs aapt: the app's R and each AAR package's R into target/generated-sources/r, and
@@ -56,6 +56,9 @@ def fix_values(text):
 
 def aars():
     packages, res_dirs = [], []
+    # Nothing compiled earlier may stand in for a file that is now left out.
+    for d in ('classes', 'test-classes'):
+        shutil.rmtree(os.path.join(target, d), ignore_errors=True)
     listing = os.path.join(target, 'aars.txt')
     for line in open(listing):
         m = re.search(r'(\S+):aar:\S*?:(compile|provided|runtime|test):(/\S+\.aar)', line)
