@@ -40,11 +40,6 @@ fun isPositiveNumber(amount: String?): Boolean {
     return amount != null && amount.isNotEmpty() && amount.toDouble() > 0
 }
 
-fun String.trimTrailingZeros(): String {
-    // "5.500" becomes "5.5" and "5.000" becomes "5".
-    return trimEnd('0').trimEnd('.')
-}
-
 /**
  * Định dạng số tiền có dấu phẩy ngăn cách hàng nghìn (Locale.US).
  *

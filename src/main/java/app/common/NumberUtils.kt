@@ -48,7 +48,7 @@ fun Double.doubleToPlainString(): String {
 }
 
 // 去掉末尾多余的 0
-fun String.trimTrailingZeros(): String? {
+fun String.trimTrailingZeros(): String {
     var new = this
     if (new.indexOf(".") > 0) {
         new = new.replace("0+?$".toRegex(), "") // 去掉末尾多余的 0
