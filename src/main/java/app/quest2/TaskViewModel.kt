@@ -535,6 +535,30 @@ class TaskViewModel(
         }
     }
 
+    fun loadChestAnimation(data: QuestRewardData?) {
+        data ?: return
+        when (data.rewardTypeEnum) {
+            RewardType.AWARD -> {
+                if (data.animationDrawable == null) {
+                    rewardBitmap?.let { rewardAnimation.buildAnimation(it) }
+                    data.animationDrawable = rewardAnimation.animation
+                }
+                rewardAnimation.addFrame(data.animationDrawable)
+
+            }
+
+            RewardType.BONUS -> {
+                if (data.animationDrawable == null) {
+                    rewardChestBitmap?.let { rewardChestAnimation.buildAnimation(it) }
+                    data.animationDrawable = rewardChestAnimation.animation
+                }
+                rewardChestAnimation.addFrame(data.animationDrawable)
+            }
+
+            else -> {}
+        }
+    }
+
     fun FirstRechAnimation(data: QuestInfoDetailData?) {
         data ?: return
         when (data.rewardTypeEnum) {

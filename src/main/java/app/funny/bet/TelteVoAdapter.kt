@@ -146,7 +146,7 @@ class TelteVoAdapter : RecyclerView.Adapter<TelteVoAdapter.TelteVoViewHolder>() 
             // position.
             val childAdapter: TelteVoBetAdapter = TelteVoBetAdapter()
             childAdapter.setItems(detailModel.list, detailModel.style)
-            childAdapter.setCallback(object : ChipClickListener {
+            childAdapter.callback = object : ChipClickListener {
                 override fun onChipClick(
                     gameDataItem: TelteVoDataItem,
                     chipCenterXY: Pair<Float, Float>,
@@ -156,7 +156,7 @@ class TelteVoAdapter : RecyclerView.Adapter<TelteVoAdapter.TelteVoViewHolder>() 
                     // still takes effect.
                     callback.onChipClick(gameDataItem, chipCenterXY, rect)
                 }
-            })
+            }
             childAdapters[position] = childAdapter
             binding.secondList.adapter = childAdapter
         }

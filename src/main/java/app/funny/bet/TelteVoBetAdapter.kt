@@ -302,7 +302,9 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Every holder reads this property when it binds or is clicked, so a listener assigned later
      * is used from then on.
      */
-    var callback: ChipClickListener = DefaultChipClickListener()
+    var callback: ChipClickListener
+        get() = listener
+        set(value) { listener = value }
 
     /**
      * Inner so bind can read the adapter's listener and items directly.
