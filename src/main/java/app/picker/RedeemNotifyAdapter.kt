@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.ui.binding.SingleTextBinding
+import app.binding3.SingleTextBinding
 import app.display.FontUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RedeemNotify

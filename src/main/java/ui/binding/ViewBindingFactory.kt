@@ -2,7 +2,7 @@ package ui.binding
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ui.binding.AgentOverviewBinding
+import app.binding3.AgentOverviewBinding
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 

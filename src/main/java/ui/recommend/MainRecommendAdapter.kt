@@ -10,7 +10,7 @@ import app.common.disableBriefly
 import app.frames.FrameAnimator
 import app.theme.AppConfig
 import app.ui.binding.ImageBinding
-import app.ui.binding.SpriteAnimationBinding
+import app.binding3.SpriteAnimationBinding
 import app.ui.util.launchWhen
 import app.ui.util.loadInto
 import app.ui.util.setSize

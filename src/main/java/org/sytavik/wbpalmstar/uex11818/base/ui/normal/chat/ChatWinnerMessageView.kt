@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
-import app.ui.binding.RecyclerLayoutBinding
+import app.binding3.RecyclerLayoutBinding
 import json.fromJsonString
 import ln.c_2
 import ln.l_2
