@@ -279,7 +279,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 is OddLeftTopImageViewHolder -> holder.bindSingle(newItem)
                 is GroupHolder -> holder.bindData(newItem)
                 is WshaichwImageViewHolder -> holder.bindData(newItem)
-                is AssThreeItemViewHolder -> holder.bindDetailChips(position, newItem)
+                is AssThreeItemViewHolder -> holder.refreshChips(position, newItem)
                 is K3ViewHolder -> holder.bindSingle(newItem)
                 is K3QuanweiItemViewHolder -> holder.bindSingle(newItem)
 
@@ -288,12 +288,12 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 is TelteVoViewHolder -> holder.updateSelectedChips(position, newItem)
 
                 is ItemViewHolder -> holder.bind3(newItem)
-                is BetViewHolder2 -> holder.bindDetails(position, newItem)
+                is BetViewHolder2 -> holder.bindItem(position, newItem)
                 is DetailViewHolder -> holder.bindItem(position, newItem)
 
                 is BetItemViewHolder2 -> holder.bindBetChips(position, newItem)
-                is BetItemHolder -> holder.updateChipsForData(position, newItem)
-                is FscDzTwoLineTwoViewHolder -> holder.refreshSelectedChips(position, newItem)
+                is BetItemHolder -> holder.updateChipData(position, newItem)
+                is FscDzTwoLineTwoViewHolder -> holder.bindDetailChips(position, newItem)
                 is BetItemViewHolder -> holder.bind2(position, newItem)
             }
         }
@@ -787,6 +787,13 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
         }
+    }
+
+    /**
+     * 3个一排的 Item
+     */
+    inner class BetItemHolder(private val binding: BetItemBinding
+    ): FunnyBaseBetViewHolder(binding.root) {
 
         /**
          * 用新数据刷新与当前位置 细类型 (playCateCode + playCode) 相同的格子筹码
