@@ -1,5 +1,6 @@
 package actionbar;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -53,7 +54,7 @@ public class ScreenHelper {
     }
 
     public int getDefaultDimen() {
-        return context.getResources().getDimensionPixelSize(uires.Dimens.defaultDimen);
+        return context.getResources().getDimensionPixelSize(R.dimen.defaultDimen);
     }
 
     public int getCappedLayoutWidth() {
@@ -65,7 +66,7 @@ public class ScreenHelper {
         Resources res = context.getResources();
         // Only non-tablet layouts are capped at maxWidth.
         if (!isTabletLayout()) {
-            int maxWidth = res.getDimensionPixelSize(uires.Dimens.maxWidth);
+            int maxWidth = res.getDimensionPixelSize(R.dimen.maxWidth);
             result = Math.min(result, maxWidth);
         }
         // The TypedArray must not be read after recycle.

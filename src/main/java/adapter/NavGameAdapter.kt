@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback2
 import app.ui.util.setViewBackgroundDrawable
 
-import res.LayoutIds
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput

@@ -2,7 +2,7 @@ package brivotia
 
 import androidx.lifecycle.viewModelScope
 import app.theme.AppConfig
-import eo.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -23,7 +23,7 @@ import app.common.NumberFormatUtils
 import app.common.NumberUtils2
 import app.common.ToastUtils
 import app.common.ViewUtils
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.ClassRegistry
 import app.ui.binding.DialogTelneVanListBinding
 import app.ui.text.BetSuccessEvent

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback2
 import app.common.ToastUtils
 import common.formatNumber
-import res.ColorRes
-import res.LayoutIds
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import java.math.RoundingMode
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.BetDailyReportOutput.Data
 

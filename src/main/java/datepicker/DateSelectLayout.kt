@@ -12,9 +12,9 @@ import util.findLifecycleScope
 import util.ioDispatcher
 import util.setViewBackgroundColor
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import res.DrawableRes
-import res.LayoutIds
-import res.StyleRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.style as StyleRes
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

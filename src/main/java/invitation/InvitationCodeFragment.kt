@@ -32,9 +32,9 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.han
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.invitation_code.NewInvitationCodeActivity
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import app.member.popularize.SpinnerItemAdapter
-import res.LayoutIds
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.text.SkinColor
 import util.launchWhen
 import util.setViewBackgroundDrawable

@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import binder.BinderViewHolder
 import binder.ItemBinder
 import app.common.DimenUtils

@@ -1,7 +1,7 @@
 package no
 
 import android.content.Context
-import eo.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.common.InputValidator
 import app.network.RegexCatalog
 

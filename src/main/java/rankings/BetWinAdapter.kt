@@ -10,8 +10,8 @@ import app.ui.binding.RoundedImageBinding
 import app.common.HighlightTextBuilder
 import common.disableBriefly
 import common.formatNumber
-import res.ColorRes
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.rankings.BetWinOutput

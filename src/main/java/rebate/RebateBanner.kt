@@ -13,8 +13,8 @@ import app.common.HighlightTextBuilder
 import app.common.NumberUtils2
 import app.ui.binding.RebateBannerBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
-import res.ColorRes
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 class RebateBanner @JvmOverloads constructor(
     context: Context?,

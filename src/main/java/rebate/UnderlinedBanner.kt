@@ -14,7 +14,7 @@ import app.common.CurrencyFormat
 import app.common.NumberUtils2
 import app.ui.binding.UnderlinedBannerBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 class UnderlinedBanner @JvmOverloads constructor(
     context: Context?,

@@ -33,8 +33,8 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffixWithN
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ZenvoDexOutput.GameFirm
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory.GameMenu
-import app.res.ColorRes
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import tracking.trackClick

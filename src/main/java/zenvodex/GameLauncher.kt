@@ -2,7 +2,7 @@ package zenvodex
 
 import android.app.Activity
 import android.content.Context
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.common.NavUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import java.math.BigDecimal

@@ -20,9 +20,9 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGame
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.CommissionGameProductEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import res.DimenRes
-import res.DrawableRes
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.dimen as DimenRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import util.collectWhenStarted
 import util.updateMargins
 import app.viewbinding2.BaseBindingDialogFragment

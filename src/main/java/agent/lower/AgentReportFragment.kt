@@ -9,8 +9,8 @@ import app.common.show
 import app.ui2.RichDialog
 import app.display.FontUtils
 import app.math.MathUtils
-import app.res.DrawableRes
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import app.ui.util.WindowInsetsUtils
 import app.ui.util.launchOnFlow

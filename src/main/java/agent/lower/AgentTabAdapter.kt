@@ -3,7 +3,7 @@ package agent.lower
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.theme.ClassRegistry
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.AgentActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.AgentFallbackFragment
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.AgentMemberFragment

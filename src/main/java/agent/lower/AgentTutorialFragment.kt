@@ -6,7 +6,7 @@ import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import agentinfo.AgentInfoHelperCommissionFragment
-import eo.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 class AgentTutorialFragment : BindingFragmentBase<FragmentAgentTutorialBinding>() {
 

@@ -10,9 +10,9 @@ import android.widget.ListView
 import android.widget.SpinnerAdapter
 import android.widget.TextView
 import app.theme.AppConfig
-import eo.ColorRes
-import eo.LayoutIds
-import eo.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import k1.ContextCompat
 
 class SpinnerListAdapter(private val context: Context?, private val mList: MutableList<*>) :

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import app.display.ScreenUtils
 import app.register.LoginRegisterDialog
-import app.strings.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.util.getColorOrNull
 import app.ui.util.loadInto
 import gc.k_2

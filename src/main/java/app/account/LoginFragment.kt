@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import app.input.addCodeRules
 import app.register.LoginFragmentBase
-import app.res.ColorRes
-import app.res.Dimens
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
 import app.theme.AppConfig
 import app.ui.util.getColorOrNull
 import app.ui.util.getResourceId

@@ -16,7 +16,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.C
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.CustomWeightedPasswordEditText
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_profile.MinePhoneVerifyActivity
 import app.register.BaseRegisterFragment
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import util.getColorOrNull
 import util.getResourceId

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import app.bannerview.AdapterFactory
 import app.bannerview.ItemBinder
-import app.res.LayoutIds
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import com.bumptech.glide.Glide
 import n7.h_2
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager

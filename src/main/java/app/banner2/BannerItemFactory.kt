@@ -10,9 +10,9 @@ import app.display.FontUtils
 import app.ui.util.loadInto
 import app.ui.util.setMargins
 import cj.MathUtils
-import eo.DrawableRes
-import eo.LayoutIds
-import eo.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import mg.AdapterFactory
 import mg.ItemBinder
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput

@@ -1,7 +1,7 @@
 package app.bet
 
 import app.theme.AppConfig
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import java.util.Comparator
 
 class BetOptionComparator : Comparator<String> {

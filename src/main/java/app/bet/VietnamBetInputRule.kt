@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.EditText
 import android.widget.Toast
 import app.common.CombinationCalculator
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.VietnamGameConfigDetail
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.VietnamGameManager

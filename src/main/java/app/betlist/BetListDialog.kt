@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.base.App
 import app.common.CurrencyFormat
 import app.common.NumberUtils2

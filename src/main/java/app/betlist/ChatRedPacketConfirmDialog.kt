@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.common.NumberUtils2
 import app.forgotpassword.EventBusDialogFragment
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.binding.DialogChatAddRedPacketConfirmBinding
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode

@@ -13,9 +13,9 @@ import android.widget.EditText
 import app.common.NumberUtils2
 import app.common.ToastUtils
 import app.forgotpassword.EventBusDialogFragment
-import app.res.ColorRes
-import app.res.StringRes
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.theme.AppConfig
 import app.ui.binding.DialogChatAddRedPacketBinding
 import app.viewbinding.FragmentBindingProperty

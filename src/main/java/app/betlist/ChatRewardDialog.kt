@@ -23,7 +23,7 @@ import app.ui.util.launchFlow
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import eo.Strings
+import org.sytavik.wbpalmstar.uex11818.R.string as Strings
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.RewardFollowBetInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatMessage

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDialog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
-import app.res.LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import app.ui.binding.LongImageBinding
 import app.widget.ImageSource
 import org.sytavik.wbpalmstar.uex11818.base.widget.picture_long_image.SubsamplingScaleImageView

@@ -17,7 +17,7 @@ import app.common.NumberUtils2
 import app.common.ToastUtils
 import app.common.ViewUtils
 import app.common.parseAndFormat
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.ClassRegistry
 import app.ui.binding.DialogTelneVanPlanListBinding
 import app.ui.text.BetSuccessEvent

@@ -24,7 +24,7 @@ import app.common.ViewUtils
 import app.forgotpassword.ViewModelDialogFragment
 import app.funny.bet2.BetSorter
 import app.quest2.RoomStatusViewModel
-import app.resources.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.binding.DialogVietnamBetBinding
 import app.ui.util.IoDispatcher
 import app.ui.util.setViewBackgroundDrawable

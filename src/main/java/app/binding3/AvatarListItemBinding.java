@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -35,7 +34,7 @@ public final class AvatarListItemBinding implements a_2 {
     @NonNull
     public static AvatarListItemBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Attachment is done after inflation so bind receives the item root, not the parent.
-        View inflate = layoutInflater.inflate(LayoutIds.avatarListItem, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.avatarListItem, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -63,16 +62,16 @@ public final class AvatarListItemBinding implements a_2 {
     @NonNull
     public static AvatarListItemBinding bind(@NonNull View view) {
         // i tracks the current id, so the exception names whichever view was missing first.
-        int i = ViewIds.avatarImage;
+        int i = R.id.avatarImage;
         ShapeableImageView shapeableImageView = (ShapeableImageView) b_2.a(view, i);
         if (shapeableImageView != null) {
-            i = ViewIds.badgeImage;
+            i = R.id.badgeImage;
             ImageView imageView = (ImageView) b_2.a(view, i);
             if (imageView != null) {
-                i = ViewIds.itemList;
+                i = R.id.itemList;
                 RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
                 if (recyclerView != null) {
-                    i = ViewIds.captionText;
+                    i = R.id.captionText;
                     TextView textView = (TextView) b_2.a(view, i);
                     if (textView != null) {
                         // The root must be a ConstraintLayout, or this throws ClassCastException.

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -33,7 +32,7 @@ public final class AvatarTextBinding implements a_2 {
     @NonNull
     public static AvatarTextBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout parameters only, so bind receives the inflated root.
-        View inflate = layoutInflater.inflate(LayoutIds.avatarText, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.avatarText, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -58,15 +57,15 @@ public final class AvatarTextBinding implements a_2 {
 
     @NonNull
     public static AvatarTextBinding bind(@NonNull View view) {
-        int i = ViewIds.coverImage;
+        int i = R.id.coverImage;
         ImageView imageView = (ImageView) b_2.a(view, i);
         if (imageView != null) {
-            i = ViewIds.labelText;
+            i = R.id.labelText;
             TextView textView = (TextView) b_2.a(view, i);
             if (textView != null) {
                 // The avatar must be a ShapeableImageView. A plain ImageView under
                 // roundedAvatarImage fails with ClassCastException.
-                i = ViewIds.roundedAvatarImage;
+                i = R.id.roundedAvatarImage;
                 ShapeableImageView shapeableImageView = (ShapeableImageView) b_2.a(view, i);
                 if (shapeableImageView != null) {
                     // The root cast happens last, after all three children are found.

@@ -12,13 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
 /**
- * Binding for LayoutIds.cardItem: a CardView root and eleven required children.
+ * Binding for R.layout.cardItem: a CardView root and eleven required children.
  */
 public final class CardItemBinding implements a_2 {
 
@@ -85,7 +84,7 @@ public final class CardItemBinding implements a_2 {
       boolean attachToParent) {
     // The parent only supplies layout params. With attachToParent true, a null parent makes
     // addView throw NullPointerException.
-    View root = inflater.inflate(LayoutIds.cardItem, parent, false);
+    View root = inflater.inflate(R.layout.cardItem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,68 +96,68 @@ public final class CardItemBinding implements a_2 {
     // Look up each required child in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = ViewIds.cardDivider;
+      id = R.id.cardDivider;
       // divider stays a plain View with no cast, so any view type under this id is accepted.
       View divider = b_2.a(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.cardContent;
+      id = R.id.cardContent;
       ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.cardImageFirst;
+      id = R.id.cardImageFirst;
       ImageView imageFirst = (ImageView) b_2.a(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.cardImageSecond;
+      id = R.id.cardImageSecond;
       ImageView imageSecond = (ImageView) b_2.a(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.cardImageThird;
+      id = R.id.cardImageThird;
       ImageView imageThird = (ImageView) b_2.a(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = ViewIds.cardRelative;
+      id = R.id.cardRelative;
       RelativeLayout relativeLayout = (RelativeLayout) b_2.a(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.cardLinear;
+      id = R.id.cardLinear;
       LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.cardTextFirst;
+      id = R.id.cardTextFirst;
       TextView textFirst = (TextView) b_2.a(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.cardTextSecond;
+      id = R.id.cardTextSecond;
       TextView textSecond = (TextView) b_2.a(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.cardTextThird;
+      id = R.id.cardTextThird;
       TextView textThird = (TextView) b_2.a(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
-      id = ViewIds.cardTextFourth;
+      id = R.id.cardTextFourth;
       TextView textFourth = (TextView) b_2.a(rootView, id);
       if (textFourth == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import binding.ChildViews;
 import binding.LayoutBinding;
 
@@ -76,7 +75,7 @@ public final class CardItemBinding3 implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate does not attach here. addView below runs only for attachToParent true, so parent
     // must then be non-null.
-    View root = inflater.inflate(LayoutIds.cardItem, parent, false);
+    View root = inflater.inflate(R.layout.cardItem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,15 +86,15 @@ public final class CardItemBinding3 implements LayoutBinding {
   public static CardItemBinding3 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // cardContainer is found by ViewIds.itemCard. actionIcon and detailText below are also used
+      // cardContainer is found by R.id.itemCard. actionIcon and detailText below are also used
       // by other bindings in this package, so the layouts share those IDs.
-      id = ViewIds.itemCard;
+      id = R.id.itemCard;
       CardView cardContainer = (CardView) ChildViews.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.cardCoverImage;
+      id = R.id.cardCoverImage;
       ImageView coverImage = (ImageView) ChildViews.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
@@ -103,33 +102,33 @@ public final class CardItemBinding3 implements LayoutBinding {
 
       // The avatar must be a ShapeableImageView. A plain ImageView under this ID would throw
       // ClassCastException here.
-      id = ViewIds.cardAvatarImage;
+      id = R.id.cardAvatarImage;
       ShapeableImageView avatarImage =
           (ShapeableImageView) ChildViews.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.cardBadgeImage;
+      id = R.id.cardBadgeImage;
       ImageView badgeImage = (ImageView) ChildViews.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = ViewIds.actionIcon;
+      id = R.id.actionIcon;
       ImageView actionIcon = (ImageView) ChildViews.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.cardTitleText;
+      id = R.id.cardTitleText;
       TextView titleText = (TextView) ChildViews.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      // subtitleText is read from ViewIds.detailText, not from an ID named after the field.
-      id = ViewIds.detailText;
+      // subtitleText is read from R.id.detailText, not from an ID named after the field.
+      id = R.id.detailText;
       TextView subtitleText = (TextView) ChildViews.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

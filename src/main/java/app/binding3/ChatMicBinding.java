@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatMicView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -64,7 +63,7 @@ public final class ChatMicBinding implements a_2 {
                                          boolean attachToParent) {
         // Attaching happens through addView rather than the inflater, so attachToParent true with
         // a null parent throws NullPointerException.
-        View root = inflater.inflate(LayoutIds.chat_mic, parent, false);
+        View root = inflater.inflate(R.layout.chat_mic, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,30 +76,30 @@ public final class ChatMicBinding implements a_2 {
         int id;
         missingId:
         {
-            id = ViewIds.chat_mic_name;
+            id = R.id.chat_mic_name;
             TextView nameText = (TextView) b_2.a(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
-            id = ViewIds.chat_mic_time;
+            id = R.id.chat_mic_time;
             TextView timeText = (TextView) b_2.a(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = ViewIds.chat_mic_content;
+            id = R.id.chat_mic_content;
             TextView contentText = (TextView) b_2.a(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
-            id = ViewIds.chat_mic_count;
+            id = R.id.chat_mic_count;
             TextView countText = (TextView) b_2.a(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
-            id = ViewIds.chat_mic_view;
+            id = R.id.chat_mic_view;
             // A view with this id that is not a ChatMicView fails the cast with
             // ClassCastException, not with the missing-view error.
             ChatMicView micView = (ChatMicView) b_2.a(rootView, id);

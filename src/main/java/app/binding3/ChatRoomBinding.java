@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -130,7 +129,7 @@ public final class ChatRoomBinding implements a_2 {
     @NonNull
     public static ChatRoomBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.chat_room, parent, false);
+        View root = inflater.inflate(R.layout.chat_room, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -143,118 +142,118 @@ public final class ChatRoomBinding implements a_2 {
         int id;
         missingId:
         {
-            id = ViewIds.chat_room_toolbar;
+            id = R.id.chat_room_toolbar;
             ConstraintLayout toolbarLayout = (ConstraintLayout) b_2.a(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_input;
+            id = R.id.chat_room_input;
             EditText inputEditText = (EditText) b_2.a(rootView, id);
             if (inputEditText == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_group_a;
+            id = R.id.chat_room_group_a;
             Group groupA = (Group) b_2.a(rootView, id);
             if (groupA == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_group_b;
+            id = R.id.chat_room_group_b;
             Group groupB = (Group) b_2.a(rootView, id);
             if (groupB == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_group_c;
+            id = R.id.chat_room_group_c;
             Group groupC = (Group) b_2.a(rootView, id);
             if (groupC == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_avatar;
+            id = R.id.chat_room_avatar;
             ImageView avatarImage = (ImageView) b_2.a(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_cover;
+            id = R.id.chat_room_cover;
             ImageView coverImage = (ImageView) b_2.a(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_icon;
+            id = R.id.chat_room_icon;
             ImageView iconImage = (ImageView) b_2.a(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_badge;
+            id = R.id.chat_room_badge;
             ImageView badgeImage = (ImageView) b_2.a(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_close;
+            id = R.id.chat_room_close;
             ImageView closeImage = (ImageView) b_2.a(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_arrow;
+            id = R.id.chat_room_arrow;
             ImageView arrowImage = (ImageView) b_2.a(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_share;
+            id = R.id.chat_room_share;
             ImageView shareImage = (ImageView) b_2.a(rootView, id);
             if (shareImage == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_more;
+            id = R.id.chat_room_more;
             ImageView moreImage = (ImageView) b_2.a(rootView, id);
             if (moreImage == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_like;
+            id = R.id.chat_room_like;
             ImageView likeImage = (ImageView) b_2.a(rootView, id);
             if (likeImage == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_list;
+            id = R.id.chat_room_list;
             RecyclerView listView = (RecyclerView) b_2.a(rootView, id);
             if (listView == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_grid;
+            id = R.id.chat_room_grid;
             RecyclerView gridView = (RecyclerView) b_2.a(rootView, id);
             if (gridView == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_tags;
+            id = R.id.chat_room_tags;
             RecyclerView tagsList = (RecyclerView) b_2.a(rootView, id);
             if (tagsList == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_title;
+            id = R.id.chat_room_title;
             TextView titleText = (TextView) b_2.a(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_subtitle;
+            id = R.id.chat_room_subtitle;
             TextView subtitleText = (TextView) b_2.a(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_divider_one;
+            id = R.id.chat_room_divider_one;
             // Plain View fields need no cast, so a view of any class with this id is accepted.
             View dividerOne = b_2.a(rootView, id);
             if (dividerOne == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_divider_two;
+            id = R.id.chat_room_divider_two;
             View dividerTwo = b_2.a(rootView, id);
             if (dividerTwo == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_spacer;
+            id = R.id.chat_room_spacer;
             View spacerView = b_2.a(rootView, id);
             if (spacerView == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_overlay;
+            id = R.id.chat_room_overlay;
             View overlayView = b_2.a(rootView, id);
             if (overlayView == null) {
                 break missingId;

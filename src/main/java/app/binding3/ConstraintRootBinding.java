@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 
 /**
@@ -28,7 +28,7 @@ public final class ConstraintRootBinding implements a_2 {
 
     @NonNull
     public static ConstraintRootBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.constraint_root, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.constraint_root, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -31,7 +30,7 @@ public final class ContainerFrameBinding implements a_2 {
     @NonNull
     public static ContainerFrameBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflating without attaching keeps the returned view as this layout's root for bind.
-        View inflate = layoutInflater.inflate(LayoutIds.containerFrame, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.containerFrame, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -53,16 +52,16 @@ public final class ContainerFrameBinding implements a_2 {
 
     @NonNull
     public static ContainerFrameBinding bind(@NonNull View view) {
-        int i = ViewIds.contentFrame;
+        int i = R.id.contentFrame;
         FrameLayout frameLayout = (FrameLayout) b_2.a(view, i);
         if (frameLayout != null) {
-            i = ViewIds.headerInclude;
+            i = R.id.headerInclude;
             View headerView = b_2.a(view, i);
             if (headerView != null) {
                 // The header's own bind runs before the footer is looked up. If it throws, the
                 // message names a view inside the header, and the footer is never checked.
                 HeaderBinding header = HeaderBinding.bind(headerView);
-                i = ViewIds.footerInclude;
+                i = R.id.footerInclude;
                 View footerView = b_2.a(view, i);
                 if (footerView != null) {
                     // The footer's bind runs while the constructor arguments are built, so its

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.res.LayoutIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 
-/** ViewBinding wrapper for {@code LayoutIds.edit_text}. */
+/** ViewBinding wrapper for {@code R.layout.edit_text}. */
 @SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
 public final class EditTextBinding implements a_2 {
   @NonNull
@@ -42,7 +42,7 @@ public final class EditTextBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; with attachToParent true the root is added
     // afterwards, and parent must then be non-null.
-    View root = inflater.inflate(LayoutIds.edit_text, parent, false);
+    View root = inflater.inflate(R.layout.edit_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import net.cachapa.expandablelayout.ExpandableLayout;
 import y5.a_2;
 import y5.b_2;
@@ -66,7 +65,7 @@ public final class ExpandableListBinding2 implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A non-null parent only supplies layout params. Attaching is done by addView, which needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.expandable_list_2, parent, false);
+    View root = inflater.inflate(R.layout.expandable_list_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class ExpandableListBinding2 implements a_2 {
   public static ExpandableListBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.expandable_expand_icon;
+      id = R.id.expandable_expand_icon;
       ImageView expandIcon = (ImageView) b_2.a(rootView, id);
       if (expandIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.expandable_item_list;
+      id = R.id.expandable_item_list;
       RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = ViewIds.expandable_subtitle_text;
+      id = R.id.expandable_subtitle_text;
       TextView subtitleText = (TextView) b_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.expandable_title_text;
+      id = R.id.expandable_title_text;
       TextView titleText = (TextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;

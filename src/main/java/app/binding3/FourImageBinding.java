@@ -8,8 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -31,7 +30,7 @@ public final class FourImageBinding implements a_2 {
     @NonNull
     public static FourImageBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching so the FrameLayout root, not the parent, reaches bind.
-        View inflate = layoutInflater.inflate(LayoutIds.fourImage, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fourImage, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -60,16 +59,16 @@ public final class FourImageBinding implements a_2 {
     public static FourImageBinding bind(@NonNull View view) {
         // The frameImage ids map in order onto imageOne through imageFour. i names the first one
         // missing.
-        int i = ViewIds.frameImageOne;
+        int i = R.id.frameImageOne;
         ImageView imageView = (ImageView) b_2.a(view, i);
         if (imageView != null) {
-            i = ViewIds.frameImageTwo;
+            i = R.id.frameImageTwo;
             ImageView imageView2 = (ImageView) b_2.a(view, i);
             if (imageView2 != null) {
-                i = ViewIds.frameImageThree;
+                i = R.id.frameImageThree;
                 ImageView imageView3 = (ImageView) b_2.a(view, i);
                 if (imageView3 != null) {
-                    i = ViewIds.frameImageFour;
+                    i = R.id.frameImageFour;
                     ImageView imageView4 = (ImageView) b_2.a(view, i);
                     if (imageView4 != null) {
                         // The root must be a FrameLayout, or this throws ClassCastException.

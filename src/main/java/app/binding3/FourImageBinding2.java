@@ -10,12 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
-/** ViewBinding wrapper for {@code LayoutIds.four_image}. */
+/** ViewBinding wrapper for {@code R.layout.four_image}. */
 @SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
 public final class FourImageBinding2 implements a_2 {
   // Always the view passed to bind, cast to ConstraintLayout; a() returns this same instance.
@@ -74,7 +73,7 @@ public final class FourImageBinding2 implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params for the root here; attachToRoot stays false and the
     // view is added by hand below.
-    View root = inflater.inflate(LayoutIds.four_image, parent, false);
+    View root = inflater.inflate(R.layout.four_image, parent, false);
     // With attachToParent true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -88,43 +87,43 @@ public final class FourImageBinding2 implements a_2 {
     // came back null, and no later lookup runs.
     int id;
     missingId: {
-      id = ViewIds.image_left;
+      id = R.id.image_left;
       ImageView imageLeft = b_2.a(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.image_right;
+      id = R.id.image_right;
       ImageView imageRight = b_2.a(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
-      id = ViewIds.image_top;
+      id = R.id.image_top;
       ImageView imageTop = b_2.a(rootView, id);
       if (imageTop == null) {
         break missingId;
       }
 
-      id = ViewIds.image_bottom;
+      id = R.id.image_bottom;
       ImageView imageBottom = b_2.a(rootView, id);
       if (imageBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.title_view;
+      id = R.id.title_view;
       TextView titleView = b_2.a(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = ViewIds.divider_view;
+      id = R.id.divider_view;
       View dividerView = b_2.a(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = ViewIds.footer_view;
+      id = R.id.footer_view;
       View footerView = b_2.a(rootView, id);
       if (footerView == null) {
         break missingId;

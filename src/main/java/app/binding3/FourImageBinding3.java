@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import binding.ChildViews;
 import binding.LayoutBinding;
 
@@ -60,7 +59,7 @@ public final class FourImageBinding3 implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate returns the view detached. With attachToParent true, it is added to parent, which
     // must not be null.
-    View root = inflater.inflate(LayoutIds.fourImage, parent, false);
+    View root = inflater.inflate(R.layout.fourImage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class FourImageBinding3 implements LayoutBinding {
     // Lookups go top-left, top-right, bottom-left, bottom-right. Only the first missing one is
     // reported, because the block exits on it.
     missingId: {
-      id = ViewIds.imageTopLeft;
+      id = R.id.imageTopLeft;
       ImageView imageTopLeft = (ImageView) ChildViews.findChildViewById(rootView, id);
       if (imageTopLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.imageTopRight;
+      id = R.id.imageTopRight;
       ImageView imageTopRight = (ImageView) ChildViews.findChildViewById(rootView, id);
       if (imageTopRight == null) {
         break missingId;
       }
 
-      id = ViewIds.imageBottomLeft;
+      id = R.id.imageBottomLeft;
       ImageView imageBottomLeft = (ImageView) ChildViews.findChildViewById(rootView, id);
       if (imageBottomLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.imageBottomRight;
+      id = R.id.imageBottomRight;
       ImageView imageBottomRight = (ImageView) ChildViews.findChildViewById(rootView, id);
       if (imageBottomRight == null) {
         break missingId;

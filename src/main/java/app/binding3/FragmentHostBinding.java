@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -61,7 +60,7 @@ public final class FragmentHostBinding implements a_2 {
             boolean attachToParent) {
         // Passing the parent without attaching lets the root take layout params from it. Attaching
         // is left to addView, which throws NullPointerException for a null parent.
-        View root = inflater.inflate(LayoutIds.fragment_host, parent, false);
+        View root = inflater.inflate(R.layout.fragment_host, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,17 +74,17 @@ public final class FragmentHostBinding implements a_2 {
         missingId:
         {
             // The container is checked first, so when several ids are missing the error names it.
-            id = ViewIds.fragment_host_container;
+            id = R.id.fragment_host_container;
             FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
-            id = ViewIds.fragment_host_content;
+            id = R.id.fragment_host_content;
             LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
-            id = ViewIds.fragment_host_coordinator;
+            id = R.id.fragment_host_coordinator;
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) b_2.a(rootView, id);
             if (coordinatorLayout == null) {
                 break missingId;

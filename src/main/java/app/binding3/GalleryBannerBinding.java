@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -42,7 +41,7 @@ public final class GalleryBannerBinding implements a_2 {
     public static GalleryBannerBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only for layout parameters, and attachment stays false so bind gets
         // the inflated root. Attaching here would return the parent instead.
-        View inflate = layoutInflater.inflate(LayoutIds.galleryBanner, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.galleryBanner, viewGroup, false);
         // A true attachToParent needs a non-null viewGroup.
         if (attachToParent) {
             viewGroup.addView(inflate);
@@ -76,28 +75,28 @@ public final class GalleryBannerBinding implements a_2 {
     public static GalleryBannerBinding bind(@NonNull View view) {
         // i is updated before every lookup so that, on failure, it holds the id of the first
         // missing view.
-        int i = ViewIds.bannerCoverImage;
+        int i = R.id.bannerCoverImage;
         ImageView imageView = (ImageView) b_2.a(view, i);
         if (imageView != null) {
-            i = ViewIds.bannerList;
+            i = R.id.bannerList;
             RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
             if (recyclerView != null) {
-                i = ViewIds.spaceTop;
+                i = R.id.spaceTop;
                 Space space = (Space) b_2.a(view, i);
                 if (space != null) {
-                    i = ViewIds.spaceBottom;
+                    i = R.id.spaceBottom;
                     Space space2 = (Space) b_2.a(view, i);
                     if (space2 != null) {
-                        i = ViewIds.spaceLeft;
+                        i = R.id.spaceLeft;
                         Space space3 = (Space) b_2.a(view, i);
                         if (space3 != null) {
-                            i = ViewIds.spaceRight;
+                            i = R.id.spaceRight;
                             Space space4 = (Space) b_2.a(view, i);
                             if (space4 != null) {
-                                i = ViewIds.dividerView;
+                                i = R.id.dividerView;
                                 View divider = b_2.a(view, i);
                                 if (divider != null) {
-                                    i = ViewIds.bannerTitleText;
+                                    i = R.id.bannerTitleText;
                                     TextView textView = (TextView) b_2.a(view, i);
                                     if (textView != null) {
                                         // The root is cast only after every child is found. A root

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button.HomeCombineFAB;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button.HomeCskhFAB;
@@ -100,7 +99,7 @@ public final class HomeFabBinding implements a_2 {
       boolean attachToParent) {
     // The view is inflated detached so parent only supplies layout params, and attaching is done
     // explicitly below. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.home_fab, parent, false);
+    View root = inflater.inflate(R.layout.home_fab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,49 +112,49 @@ public final class HomeFabBinding implements a_2 {
     int id;
     // id tracks the lookup under way. A break jumps to the error below with that ID still set.
     missingId: {
-      id = ViewIds.bg_main;
+      id = R.id.bg_main;
       ImageView bgMain = (ImageView) b_2.a(rootView, id);
       if (bgMain == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_left;
+      id = R.id.ll_left;
       LinearLayout llLeft = (LinearLayout) b_2.a(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_right;
+      id = R.id.ll_right;
       LinearLayout llRight = (LinearLayout) b_2.a(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_func;
+      id = R.id.btn_func;
       Button btnFunc = (Button) b_2.a(rootView, id);
       if (btnFunc == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_home_func_container;
+      id = R.id.fl_home_func_container;
       FragmentContainerView flHomeFuncContainer = (FragmentContainerView) b_2.a(rootView, id);
       if (flHomeFuncContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.hfab_combine;
+      id = R.id.hfab_combine;
       HomeCombineFAB hfabCombine = (HomeCombineFAB) b_2.a(rootView, id);
       if (hfabCombine == null) {
         break missingId;
       }
 
-      id = ViewIds.hfab_cskh;
+      id = R.id.hfab_cskh;
       HomeCskhFAB hfabCskh = (HomeCskhFAB) b_2.a(rootView, id);
       if (hfabCskh == null) {
         break missingId;
       }
 
-      id = ViewIds.hfab_custom_timer;
+      id = R.id.hfab_custom_timer;
       HomeCustomTimerFAB hfabCustomTimer = (HomeCustomTimerFAB) b_2.a(rootView, id);
       if (hfabCustomTimer == null) {
         break missingId;
@@ -165,14 +164,14 @@ public final class HomeFabBinding implements a_2 {
       // A root of another type throws ClassCastException here.
       ConstraintLayout mainRoot = (ConstraintLayout) rootView;
 
-      id = ViewIds.message_event_container_view;
+      id = R.id.message_event_container_view;
       FragmentContainerView messageEventContainerView =
           (FragmentContainerView) b_2.a(rootView, id);
       if (messageEventContainerView == null) {
         break missingId;
       }
 
-      id = ViewIds.v_bottom;
+      id = R.id.v_bottom;
       View vBottom = b_2.a(rootView, id);
       if (vBottom == null) {
         break missingId;

@@ -18,8 +18,7 @@ import com.stx.xhb.androidx.XBanner;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.PeopleCounterView;
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.MainRecommendRvLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import binding.ChildViews;
 import binding.LayoutBinding;
 
@@ -109,7 +108,7 @@ public final class HomeHeaderBinding implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate never attaches here because false is passed. Attaching happens below only when
     // asked, and then parent must not be null.
-    View root = inflater.inflate(LayoutIds.homeHeader, parent, false);
+    View root = inflater.inflate(R.layout.homeHeader, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -127,76 +126,76 @@ public final class HomeHeaderBinding implements LayoutBinding {
     missingId: {
       // Group is a ConstraintLayout helper view. It is found by ID like the others and is just as
       // required.
-      id = ViewIds.contentGroup;
+      id = R.id.contentGroup;
       Group contentGroup = (Group) ChildViews.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.fragmentContainer;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer =
           (FragmentContainerView) ChildViews.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.coverImage;
+      id = R.id.coverImage;
       ImageView coverImage = (ImageView) ChildViews.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = ViewIds.avatarImage;
+      id = R.id.avatarImage;
       ImageView avatarImage = (ImageView) ChildViews.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.bannerImage;
+      id = R.id.bannerImage;
       ImageView bannerImage = (ImageView) ChildViews.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = ViewIds.recommendList;
+      id = R.id.recommendList;
       MainRecommendRvLayout recommendList =
           (MainRecommendRvLayout) ChildViews.findChildViewById(rootView, id);
       if (recommendList == null) {
         break missingId;
       }
 
-      id = ViewIds.peopleCounter;
+      id = R.id.peopleCounter;
       PeopleCounterView peopleCounter =
           (PeopleCounterView) ChildViews.findChildViewById(rootView, id);
       if (peopleCounter == null) {
         break missingId;
       }
 
-      id = ViewIds.titleText;
+      id = R.id.titleText;
       TextView titleText = (TextView) ChildViews.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.topDivider;
+      id = R.id.topDivider;
       View topDivider = ChildViews.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomDivider;
+      id = R.id.bottomDivider;
       View bottomDivider = ChildViews.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.banner;
+      id = R.id.banner;
       XBanner banner = (XBanner) ChildViews.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = ViewIds.cardContainer;
+      id = R.id.cardContainer;
       CardView cardContainer = (CardView) ChildViews.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import binding.ChildViews;
 import binding.LayoutBinding;
 
@@ -56,7 +55,7 @@ public final class ImageCardBinding implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent fails at addView. Otherwise inflate returns a
     // detached view.
-    View root = inflater.inflate(LayoutIds.imageCard, parent, false);
+    View root = inflater.inflate(R.layout.imageCard, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class ImageCardBinding implements LayoutBinding {
     // Lookups run in field order. The first missing view ends the block and names the error, and
     // later children are not searched.
     missingId: {
-      id = ViewIds.iconImage;
+      id = R.id.iconImage;
       ImageView iconImage = (ImageView) ChildViews.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.thumbImage;
+      id = R.id.thumbImage;
       ImageView thumbImage = (ImageView) ChildViews.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
-      id = ViewIds.labelText;
+      id = R.id.labelText;
       TextView labelText = (TextView) ChildViews.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

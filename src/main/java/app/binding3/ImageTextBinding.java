@@ -10,12 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
-/** ViewBinding wrapper for {@code LayoutIds.image_text}. */
+/** ViewBinding wrapper for {@code R.layout.image_text}. */
 @SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
 public final class ImageTextBinding implements a_2 {
   @NonNull
@@ -51,7 +50,7 @@ public final class ImageTextBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attachToParent true adds the root afterwards
     // and needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.image_text, parent, false);
+    View root = inflater.inflate(R.layout.image_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,14 +63,14 @@ public final class ImageTextBinding implements a_2 {
     // checked before title_view.
     int id;
     missingId: {
-      id = ViewIds.image_view;
+      id = R.id.image_view;
       ImageView imageView = b_2.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // The textView field is filled from the title_view ID, not from an ID named after the field.
-      id = ViewIds.title_view;
+      id = R.id.title_view;
       TextView textView = b_2.a(rootView, id);
       if (textView == null) {
         break missingId;

@@ -9,13 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
 /**
- * Binding for LayoutIds.image_text: a ConstraintLayout root with one image and one text, both
+ * Binding for R.layout.image_text: a ConstraintLayout root with one image and one text, both
  * required.
  */
 @SuppressWarnings("unused")
@@ -48,7 +47,7 @@ public final class ImageTextBinding2 implements a_2 {
     public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Attaching is left to the check below.
-        View root = inflater.inflate(LayoutIds.image_text, parent, false);
+        View root = inflater.inflate(R.layout.image_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,15 +59,15 @@ public final class ImageTextBinding2 implements a_2 {
         // Each required child is looked up in turn; a missing one breaks out to the error below.
         int id;
         missingId: {
-            id = ViewIds.image_text_image;
+            id = R.id.image_text_image;
             ImageView image = (ImageView) b_2.a(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            // The field is named text, but the ID is the shared ViewIds.title_text, which
+            // The field is named text, but the ID is the shared R.id.title_text, which
             // RecyclerFooterBinding also uses.
-            id = ViewIds.title_text;
+            id = R.id.title_text;
             TextView text = (TextView) b_2.a(rootView, id);
             if (text == null) {
                 break missingId;

@@ -8,13 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
 /**
- * Binding for LayoutIds.info: three required text views under a ConstraintLayout root.
+ * Binding for R.layout.info: three required text views under a ConstraintLayout root.
  */
 public final class InfoBinding implements a_2 {
 
@@ -49,7 +48,7 @@ public final class InfoBinding implements a_2 {
       boolean attachToParent) {
     // The parent only supplies layout params. With attachToParent true, a null parent makes
     // addView throw NullPointerException.
-    View root = inflater.inflate(LayoutIds.info, parent, false);
+    View root = inflater.inflate(R.layout.info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,19 +62,19 @@ public final class InfoBinding implements a_2 {
     // id is reassigned before each lookup, so the error path, reached only by a break, names the
     // view that came back null.
     missingId: {
-      id = ViewIds.infoTextFirst;
+      id = R.id.infoTextFirst;
       TextView textFirst = (TextView) b_2.a(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.infoTextSecond;
+      id = R.id.infoTextSecond;
       TextView textSecond = (TextView) b_2.a(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.infoTextThird;
+      id = R.id.infoTextThird;
       TextView textThird = (TextView) b_2.a(rootView, id);
       if (textThird == null) {
         break missingId;

@@ -9,12 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
-/** ViewBinding wrapper for {@code LayoutIds.info_text}. */
+/** ViewBinding wrapper for {@code R.layout.info_text}. */
 @SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
 public final class InfoTextBinding implements a_2 {
   @NonNull
@@ -63,7 +62,7 @@ public final class InfoTextBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; the root is added below only if attachToParent is
     // true, which then needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.info_text, parent, false);
+    View root = inflater.inflate(R.layout.info_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,31 +75,31 @@ public final class InfoTextBinding implements a_2 {
     // binding, and id still holds its ID for the message.
     int id;
     missingId: {
-      id = ViewIds.info_title;
+      id = R.id.info_title;
       TextView titleView = b_2.a(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = ViewIds.info_subtitle;
+      id = R.id.info_subtitle;
       TextView subtitleView = b_2.a(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = ViewIds.info_value;
+      id = R.id.info_value;
       TextView valueView = b_2.a(rootView, id);
       if (valueView == null) {
         break missingId;
       }
 
-      id = ViewIds.info_label;
+      id = R.id.info_label;
       TextView labelView = b_2.a(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
-      id = ViewIds.info_detail;
+      id = R.id.info_detail;
       TextView detailView = b_2.a(rootView, id);
       if (detailView == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.res.LayoutIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Binding for item_empty, which exposes only its root. No child lookups are made.
@@ -23,7 +23,7 @@ public final class ItemEmptyBinding implements ViewBinding {
 
     @NonNull
     public static ItemEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds.item_empty, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_empty, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import binding.ChildViews;
 import binding.LayoutBinding;
 
@@ -69,7 +68,7 @@ public final class ItemFooterBinding implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate does not attach the view. With attachToParent true, parent must be non-null for
     // addView.
-    View root = inflater.inflate(LayoutIds.itemFooter, parent, false);
+    View root = inflater.inflate(R.layout.itemFooter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,9 +79,9 @@ public final class ItemFooterBinding implements LayoutBinding {
   public static ItemFooterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.userInfo;
+      id = R.id.userInfo;
       // The included layout is first found as a plain View, so a missing include is reported under
-      // ViewIds.userInfo.
+      // R.id.userInfo.
       View userInfo = ChildViews.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;
@@ -91,33 +90,33 @@ public final class ItemFooterBinding implements LayoutBinding {
       // ahead of any missing footer child.
       ImageListBinding binding_userInfo = ImageListBinding.bind(userInfo);
 
-      id = ViewIds.itemAvatarImage;
+      id = R.id.itemAvatarImage;
       ImageView avatarImage = (ImageView) ChildViews.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      // badgeImage is found by ViewIds.actionIcon and statusText by ViewIds.detailText. Field and
+      // badgeImage is found by R.id.actionIcon and statusText by R.id.detailText. Field and
       // ID names differ, so renaming one does not rename the other.
-      id = ViewIds.actionIcon;
+      id = R.id.actionIcon;
       ImageView badgeImage = (ImageView) ChildViews.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = ViewIds.actionRow;
+      id = R.id.actionRow;
       LinearLayout actionRow = (LinearLayout) ChildViews.findChildViewById(rootView, id);
       if (actionRow == null) {
         break missingId;
       }
 
-      id = ViewIds.nameText;
+      id = R.id.nameText;
       TextView nameText = (TextView) ChildViews.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.detailText;
+      id = R.id.detailText;
       TextView statusText = (TextView) ChildViews.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;

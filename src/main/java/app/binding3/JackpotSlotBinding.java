@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.jackpot.LiveJackpotSlotAnimImageView;
 
-import app.res.LayoutIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 
 /**
@@ -34,7 +34,7 @@ public final class JackpotSlotBinding implements a_2 {
 
     @NonNull
     public static JackpotSlotBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.jackpot_slot, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.jackpot_slot, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

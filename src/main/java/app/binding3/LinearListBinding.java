@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -31,7 +30,7 @@ public final class LinearListBinding implements a_2 {
     public static LinearListBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent gives layout parameters only. Adding the view by hand keeps the inflated
         // root, not the parent, as bind's argument.
-        View inflate = layoutInflater.inflate(LayoutIds.linearList, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.linearList, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -52,10 +51,10 @@ public final class LinearListBinding implements a_2 {
     @NonNull
     public static LinearListBinding bind(@NonNull View view) {
         // Lookups run in order, so the exception names the first view not found.
-        int i = ViewIds.itemList;
+        int i = R.id.itemList;
         RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
         if (recyclerView != null) {
-            i = ViewIds.titleText;
+            i = R.id.titleText;
             TextView textView = (TextView) b_2.a(view, i);
             if (textView != null) {
                 // The root must itself be a LinearLayout, or this throws ClassCastException.

@@ -12,8 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import binding.ChildViews;
 import binding.LayoutBinding;
 
@@ -73,7 +72,7 @@ public final class MainCoordinatorBinding implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added to parent only when attachToParent is true, which
     // then requires a non-null parent.
-    View root = inflater.inflate(LayoutIds.mainCoordinator, parent, false);
+    View root = inflater.inflate(R.layout.mainCoordinator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,13 +85,13 @@ public final class MainCoordinatorBinding implements LayoutBinding {
     // Each lookup stores its ID in id first. The first null result leaves the block, and that ID's
     // resource name goes into the exception.
     missingId: {
-      id = ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = (AppBarLayout) ChildViews.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = ViewIds.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar =
           (CollapsingToolbarLayout) ChildViews.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
@@ -105,21 +104,21 @@ public final class MainCoordinatorBinding implements LayoutBinding {
 
       // All three fragment containers are required. A layout lacking any of them makes bind throw
       // rather than return a partial binding.
-      id = ViewIds.headerFragment;
+      id = R.id.headerFragment;
       FragmentContainerView headerFragment =
           (FragmentContainerView) ChildViews.findChildViewById(rootView, id);
       if (headerFragment == null) {
         break missingId;
       }
 
-      id = ViewIds.contentFragment;
+      id = R.id.contentFragment;
       FragmentContainerView contentFragment =
           (FragmentContainerView) ChildViews.findChildViewById(rootView, id);
       if (contentFragment == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomFragment;
+      id = R.id.bottomFragment;
       FragmentContainerView bottomFragment =
           (FragmentContainerView) ChildViews.findChildViewById(rootView, id);
       if (bottomFragment == null) {

@@ -12,15 +12,14 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.navigation.NavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.CustomDrawerLayout;
 import org.sytavik.wbpalmstar.uex11818.common.view.custom.LockableNestedScrollView;
 import y5.a_2;
 import y5.b_2;
 
 /**
- * Binding for LayoutIds.mainDrawer: a content layout, nine fragment containers, and frame,
+ * Binding for R.layout.mainDrawer: a content layout, nine fragment containers, and frame,
  * navigation, scroll and refresh views. drawerLayout is the root itself, not a child.
  */
 public final class MainDrawerBinding3 implements a_2 {
@@ -110,7 +109,7 @@ public final class MainDrawerBinding3 implements a_2 {
       boolean attachToParent) {
     // The parent only supplies layout params. With attachToParent true, a null parent makes
     // addView throw NullPointerException.
-    View root = inflater.inflate(LayoutIds.mainDrawer, parent, false);
+    View root = inflater.inflate(R.layout.mainDrawer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,61 +123,61 @@ public final class MainDrawerBinding3 implements a_2 {
     // id tracks the lookup in progress. Any null breaks straight to the error path, which resolves
     // that id's resource name.
     missingId: {
-      id = ViewIds.mainContent;
+      id = R.id.mainContent;
       ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.mainFragmentFirst;
+      id = R.id.mainFragmentFirst;
       FragmentContainerView fragmentFirst = (FragmentContainerView) b_2.a(rootView, id);
       if (fragmentFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.mainFragmentSecond;
+      id = R.id.mainFragmentSecond;
       FragmentContainerView fragmentSecond = (FragmentContainerView) b_2.a(rootView, id);
       if (fragmentSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.mainFragmentThird;
+      id = R.id.mainFragmentThird;
       FragmentContainerView fragmentThird = (FragmentContainerView) b_2.a(rootView, id);
       if (fragmentThird == null) {
         break missingId;
       }
 
-      id = ViewIds.mainFragmentFourth;
+      id = R.id.mainFragmentFourth;
       FragmentContainerView fragmentFourth = (FragmentContainerView) b_2.a(rootView, id);
       if (fragmentFourth == null) {
         break missingId;
       }
 
-      id = ViewIds.mainFragmentFifth;
+      id = R.id.mainFragmentFifth;
       FragmentContainerView fragmentFifth = (FragmentContainerView) b_2.a(rootView, id);
       if (fragmentFifth == null) {
         break missingId;
       }
 
-      id = ViewIds.mainFragmentSixth;
+      id = R.id.mainFragmentSixth;
       FragmentContainerView fragmentSixth = (FragmentContainerView) b_2.a(rootView, id);
       if (fragmentSixth == null) {
         break missingId;
       }
 
-      id = ViewIds.mainFragmentSeventh;
+      id = R.id.mainFragmentSeventh;
       FragmentContainerView fragmentSeventh = (FragmentContainerView) b_2.a(rootView, id);
       if (fragmentSeventh == null) {
         break missingId;
       }
 
-      id = ViewIds.mainFragmentEighth;
+      id = R.id.mainFragmentEighth;
       FragmentContainerView fragmentEighth = (FragmentContainerView) b_2.a(rootView, id);
       if (fragmentEighth == null) {
         break missingId;
       }
 
-      id = ViewIds.mainFragmentNinth;
+      id = R.id.mainFragmentNinth;
       FragmentContainerView fragmentNinth = (FragmentContainerView) b_2.a(rootView, id);
       if (fragmentNinth == null) {
         break missingId;
@@ -188,25 +187,25 @@ public final class MainDrawerBinding3 implements a_2 {
       // surfaces as ClassCastException only when those children all exist.
       CustomDrawerLayout drawerLayout = (CustomDrawerLayout) rootView;
 
-      id = ViewIds.mainFrame;
+      id = R.id.mainFrame;
       FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.mainNavigation;
+      id = R.id.mainNavigation;
       NavigationView navigationView = (NavigationView) b_2.a(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = ViewIds.mainScroll;
+      id = R.id.mainScroll;
       LockableNestedScrollView scrollView = (LockableNestedScrollView) b_2.a(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.mainRefresh;
+      id = R.id.mainRefresh;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -133,7 +132,7 @@ public final class MainNavBinding implements a_2 {
     // The view is inflated detached and added afterwards, so the parent still supplies layout
     // params. When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
-    View root = inflater.inflate(LayoutIds.main_nav, parent, false);
+    View root = inflater.inflate(R.layout.main_nav, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -147,7 +146,7 @@ public final class MainNavBinding implements a_2 {
     // id always holds the ID being looked up, so a break leaves it naming the exact view that was
     // null. The lookup order decides which view is reported when several are absent.
     missingId: {
-      id = ViewIds.iv_logo;
+      id = R.id.iv_logo;
       // A view found under this ID but of another type throws ClassCastException here instead of
       // the missing-view message.
       ImageView ivLogo = (ImageView) b_2.a(rootView, id);
@@ -155,73 +154,73 @@ public final class MainNavBinding implements a_2 {
         break missingId;
       }
 
-      id = ViewIds.rb_home;
+      id = R.id.rb_home;
       RadioButton rbHome = (RadioButton) b_2.a(rootView, id);
       if (rbHome == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_message;
+      id = R.id.rb_message;
       RadioButton rbMessage = (RadioButton) b_2.a(rootView, id);
       if (rbMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_data;
+      id = R.id.rb_data;
       RadioButton rbData = (RadioButton) b_2.a(rootView, id);
       if (rbData == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_shipping;
+      id = R.id.rb_shipping;
       RadioButton rbShipping = (RadioButton) b_2.a(rootView, id);
       if (rbShipping == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_report;
+      id = R.id.rb_report;
       RadioButton rbReport = (RadioButton) b_2.a(rootView, id);
       if (rbReport == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_mine;
+      id = R.id.rb_mine;
       RadioButton rbMine = (RadioButton) b_2.a(rootView, id);
       if (rbMine == null) {
         break missingId;
       }
 
-      id = ViewIds.img_emoji;
+      id = R.id.img_emoji;
       ImageView imgEmoji = (ImageView) b_2.a(rootView, id);
       if (imgEmoji == null) {
         break missingId;
       }
 
-      id = ViewIds.v_select_flag1;
+      id = R.id.v_select_flag1;
       View vSelectFlag1 = b_2.a(rootView, id);
       if (vSelectFlag1 == null) {
         break missingId;
       }
 
-      id = ViewIds.v_select_flag2;
+      id = R.id.v_select_flag2;
       View vSelectFlag2 = b_2.a(rootView, id);
       if (vSelectFlag2 == null) {
         break missingId;
       }
 
-      id = ViewIds.v_select_flag3;
+      id = R.id.v_select_flag3;
       View vSelectFlag3 = b_2.a(rootView, id);
       if (vSelectFlag3 == null) {
         break missingId;
       }
 
-      id = ViewIds.v_select_flag4;
+      id = R.id.v_select_flag4;
       View vSelectFlag4 = b_2.a(rootView, id);
       if (vSelectFlag4 == null) {
         break missingId;
       }
 
-      id = ViewIds.v_select_flag5;
+      id = R.id.v_select_flag5;
       View vSelectFlag5 = b_2.a(rootView, id);
       if (vSelectFlag5 == null) {
         break missingId;
@@ -232,25 +231,25 @@ public final class MainNavBinding implements a_2 {
       // have passed.
       ConstraintLayout clFront = (ConstraintLayout) rootView;
 
-      id = ViewIds.rv_func;
+      id = R.id.rv_func;
       RecyclerView rvFunc = (RecyclerView) b_2.a(rootView, id);
       if (rvFunc == null) {
         break missingId;
       }
 
-      id = ViewIds.srl_func_list;
+      id = R.id.srl_func_list;
       SmartRefreshLayout srlFuncList = (SmartRefreshLayout) b_2.a(rootView, id);
       if (srlFuncList == null) {
         break missingId;
       }
 
-      id = ViewIds.srl_logo;
+      id = R.id.srl_logo;
       SmartRefreshLayout srlLogo = (SmartRefreshLayout) b_2.a(rootView, id);
       if (srlLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) b_2.a(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -99,7 +98,7 @@ public final class PickerDialogBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the inflater from attaching the root. The parent, when given, still supplies the
     // root's layout params.
-    View root = inflater.inflate(LayoutIds.picker_dialog, parent, false);
+    View root = inflater.inflate(R.layout.picker_dialog, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -115,67 +114,67 @@ public final class PickerDialogBinding implements a_2 {
     // A null lookup breaks out of this block. The return inside it is reached only when every view
     // was found, so the code after the block runs only on failure.
     missingId: {
-      id = ViewIds.picker_positive_button;
+      id = R.id.picker_positive_button;
       Button positiveButton = (Button) b_2.a(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_negative_button;
+      id = R.id.picker_negative_button;
       Button negativeButton = (Button) b_2.a(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_first_input;
+      id = R.id.picker_first_input;
       EditText firstInput = (EditText) b_2.a(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_second_input;
+      id = R.id.picker_second_input;
       EditText secondInput = (EditText) b_2.a(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_guideline;
+      id = R.id.picker_guideline;
       Guideline guideline = (Guideline) b_2.a(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_list;
+      id = R.id.picker_list;
       RecyclerView list = (RecyclerView) b_2.a(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_title_text;
+      id = R.id.picker_title_text;
       TextView titleText = (TextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_subtitle_text;
+      id = R.id.picker_subtitle_text;
       TextView subtitleText = (TextView) b_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_detail_text;
+      id = R.id.picker_detail_text;
       TextView detailText = (TextView) b_2.a(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_hint_text;
+      id = R.id.picker_hint_text;
       TextView hintText = (TextView) b_2.a(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_footer_text;
+      id = R.id.picker_footer_text;
       TextView footerText = (TextView) b_2.a(rootView, id);
       if (footerText == null) {
         break missingId;

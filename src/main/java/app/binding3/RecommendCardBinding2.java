@@ -15,8 +15,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView;
 import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -44,7 +43,7 @@ public final class RecommendCardBinding2 implements a_2 {
     @NonNull
     public static RecommendCardBinding2 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Not attached during inflation, so bind gets the card root rather than the parent.
-        View inflate = layoutInflater.inflate(LayoutIds.recommendCard2, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.recommendCard2, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -79,33 +78,33 @@ public final class RecommendCardBinding2 implements a_2 {
     public static RecommendCardBinding2 bind(@NonNull View view) {
         // Nine children are checked in sequence. i always holds the id being looked up, so the
         // exception names the first one absent.
-        int i = ViewIds.contentLayout;
+        int i = R.id.contentLayout;
         ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, i);
         if (constraintLayout != null) {
-            i = ViewIds.recommendTag;
+            i = R.id.recommendTag;
             OfficialRecommendTagView officialRecommendTagView = (OfficialRecommendTagView) b_2.a(view, i);
             if (officialRecommendTagView != null) {
-                i = ViewIds.cardContainer;
+                i = R.id.cardContainer;
                 CardView cardView = (CardView) b_2.a(view, i);
                 if (cardView != null) {
-                    i = ViewIds.startGuideline;
+                    i = R.id.startGuideline;
                     Guideline guideline = (Guideline) b_2.a(view, i);
                     if (guideline != null) {
-                        i = ViewIds.endGuideline;
+                        i = R.id.endGuideline;
                         Guideline guideline2 = (Guideline) b_2.a(view, i);
                         if (guideline2 != null) {
-                            i = ViewIds.coverImage;
+                            i = R.id.coverImage;
                             ImageView imageView = (ImageView) b_2.a(view, i);
                             if (imageView != null) {
-                                i = ViewIds.tagImage;
+                                i = R.id.tagImage;
                                 // Custom view types: a view of another class under this id fails
                                 // with ClassCastException rather than the missing-view exception.
                                 TagImageView tagImageView = (TagImageView) b_2.a(view, i);
                                 if (tagImageView != null) {
-                                    i = ViewIds.nameText;
+                                    i = R.id.nameText;
                                     TextView textView = (TextView) b_2.a(view, i);
                                     if (textView != null) {
-                                        i = ViewIds.certificationTag;
+                                        i = R.id.certificationTag;
                                         CertificationAndMaintainStatusTagView certificationAndMaintainStatusTagView = (CertificationAndMaintainStatusTagView) b_2.a(view, i);
                                         if (certificationAndMaintainStatusTagView != null) {
                                             // The root is cast to ConstraintLayout only after

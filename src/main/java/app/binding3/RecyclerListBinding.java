@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 
 /**
@@ -38,7 +38,7 @@ public final class RecyclerListBinding implements a_2 {
   @NonNull
   public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.recyclerList, parent, false);
+    View root = inflater.inflate(R.layout.recyclerList, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

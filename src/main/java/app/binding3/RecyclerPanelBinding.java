@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -80,7 +79,7 @@ public final class RecyclerPanelBinding implements a_2 {
         // attachToRoot is always false, so the inflater returns the layout's own root and never
         // the parent. A non-null parent only supplies layout params; attaching happens separately
         // below.
-        View inflate = layoutInflater.inflate(LayoutIds.recycler_panel, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.recycler_panel, viewGroup, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and viewGroup is null.
             viewGroup.addView(inflate);
@@ -92,31 +91,31 @@ public final class RecyclerPanelBinding implements a_2 {
     public static RecyclerPanelBinding bind(@NonNull View view) {
         // Each id is stored in i before its lookup, so the exception below names the first missing
         // view. Lookups run in field order and stop at the first null.
-        int i = ViewIds.panel_first_image;
+        int i = R.id.panel_first_image;
         ImageView imageView = (ImageView) b_2.a(view, i);
         if (imageView != null) {
-            i = ViewIds.panel_second_image;
+            i = R.id.panel_second_image;
             ImageView imageView2 = (ImageView) b_2.a(view, i);
             if (imageView2 != null) {
-                i = ViewIds.panel_relative_layout;
+                i = R.id.panel_relative_layout;
                 RelativeLayout relativeLayout = (RelativeLayout) b_2.a(view, i);
                 if (relativeLayout != null) {
-                    i = ViewIds.panel_third_image;
+                    i = R.id.panel_third_image;
                     ImageView imageView3 = (ImageView) b_2.a(view, i);
                     if (imageView3 != null) {
-                        i = ViewIds.shared_image;
+                        i = R.id.shared_image;
                         ImageView imageView4 = (ImageView) b_2.a(view, i);
                         if (imageView4 != null) {
-                            i = ViewIds.panel_linear_layout;
+                            i = R.id.panel_linear_layout;
                             LinearLayout linearLayout = (LinearLayout) b_2.a(view, i);
                             if (linearLayout != null) {
-                                i = ViewIds.panel_list;
+                                i = R.id.panel_list;
                                 RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
                                 if (recyclerView != null) {
-                                    i = ViewIds.panel_text;
+                                    i = R.id.panel_text;
                                     TextView textView = (TextView) b_2.a(view, i);
                                     if (textView != null) {
-                                        i = ViewIds.shared_text;
+                                        i = R.id.shared_text;
                                         TextView textView2 = (TextView) b_2.a(view, i);
                                         if (textView2 != null) {
                                             // The root is cast only after all nine children are

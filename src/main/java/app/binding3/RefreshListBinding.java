@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -30,7 +29,7 @@ public final class RefreshListBinding implements a_2 {
     public static RefreshListBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot stays false so bind receives the inflated root. When attachToParent is
         // true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(LayoutIds.refreshList, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.refreshList, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -50,7 +49,7 @@ public final class RefreshListBinding implements a_2 {
     @NonNull
     public static RefreshListBinding bind(@NonNull View view) {
         // With a single required child, a failure here always names refreshItemList.
-        int i = ViewIds.refreshItemList;
+        int i = R.id.refreshItemList;
         RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
         if (recyclerView != null) {
             // The root passed in must be a SmartRefreshLayout.

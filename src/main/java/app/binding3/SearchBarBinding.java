@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import binding.ChildViews;
 import binding.LayoutBinding;
 
@@ -95,7 +94,7 @@ public final class SearchBarBinding implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate from attaching. attachToParent true adds the view afterwards and needs a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.searchBar, parent, false);
+    View root = inflater.inflate(R.layout.searchBar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,49 +107,49 @@ public final class SearchBarBinding implements LayoutBinding {
     // id is updated before each search, so the error names the first absent child. No further IDs
     // are looked up after a miss.
     missingId: {
-      id = ViewIds.searchContainer;
+      id = R.id.searchContainer;
       RelativeLayout searchContainer = (RelativeLayout) ChildViews.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.searchInput;
+      id = R.id.searchInput;
       EditText searchInput = (EditText) ChildViews.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = ViewIds.clearButton;
+      id = R.id.clearButton;
       ImageView clearButton = (ImageView) ChildViews.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = ViewIds.micButton;
+      id = R.id.micButton;
       ImageView micButton = (ImageView) ChildViews.findChildViewById(rootView, id);
       if (micButton == null) {
         break missingId;
       }
 
-      id = ViewIds.scanButton;
+      id = R.id.scanButton;
       ImageView scanButton = (ImageView) ChildViews.findChildViewById(rootView, id);
       if (scanButton == null) {
         break missingId;
       }
 
-      id = ViewIds.filterBar;
+      id = R.id.filterBar;
       LinearLayout filterBar = (LinearLayout) ChildViews.findChildViewById(rootView, id);
       if (filterBar == null) {
         break missingId;
       }
 
-      id = ViewIds.loadingBar;
+      id = R.id.loadingBar;
       ProgressBar loadingBar = (ProgressBar) ChildViews.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = ViewIds.resultContainer;
+      id = R.id.resultContainer;
       RelativeLayout resultContainer = (RelativeLayout) ChildViews.findChildViewById(rootView, id);
       if (resultContainer == null) {
         break missingId;
@@ -162,13 +161,13 @@ public final class SearchBarBinding implements LayoutBinding {
       // The root cast above sits between lookups. A root that is not a LinearLayout throws
       // ClassCastException only after the first seven children are found, and before hintText is
       // searched.
-      id = ViewIds.hintText;
+      id = R.id.hintText;
       TextView hintText = (TextView) ChildViews.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ViewIds.countText;
+      id = R.id.countText;
       TextView countText = (TextView) ChildViews.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;

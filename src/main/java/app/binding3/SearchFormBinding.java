@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 
 import y5.a_2;
 import y5.b_2;
@@ -113,7 +112,7 @@ public final class SearchFormBinding implements a_2 {
       boolean attachToParent) {
     // The view is inflated detached so parent only supplies layout params. When attachToParent is
     // true, parent must be non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.search_form, parent, false);
+    View root = inflater.inflate(R.layout.search_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -127,85 +126,85 @@ public final class SearchFormBinding implements a_2 {
     // id is reassigned before each lookup, so a break carries the ID of the first null view to the
     // error below. A view of the wrong type under a listed ID throws ClassCastException instead.
     missingId: {
-      id = ViewIds.btn_commit;
+      id = R.id.btn_commit;
       Button btnCommit = (Button) b_2.a(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_reset;
+      id = R.id.btn_reset;
       Button btnReset = (Button) b_2.a(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = ViewIds.et_alipay_node;
+      id = R.id.et_alipay_node;
       EditText etAlipayNode = (EditText) b_2.a(rootView, id);
       if (etAlipayNode == null) {
         break missingId;
       }
 
-      id = ViewIds.et_alipay_phone;
+      id = R.id.et_alipay_phone;
       EditText etAlipayPhone = (EditText) b_2.a(rootView, id);
       if (etAlipayPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) b_2.a(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_bottom_step;
+      id = R.id.rv_bottom_step;
       RecyclerView rvBottomStep = (RecyclerView) b_2.a(rootView, id);
       if (rvBottomStep == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_begin_title;
+      id = R.id.tv_begin_title;
       TextView tvBeginTitle = (TextView) b_2.a(rootView, id);
       if (tvBeginTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_finish_title;
+      id = R.id.tv_finish_title;
       TextView tvFinishTitle = (TextView) b_2.a(rootView, id);
       if (tvFinishTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_begin_delegate;
+      id = R.id.tv_begin_delegate;
       TextView tvBeginDelegate = (TextView) b_2.a(rootView, id);
       if (tvBeginDelegate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_begin_value;
+      id = R.id.tv_begin_value;
       TextView tvBeginValue = (TextView) b_2.a(rootView, id);
       if (tvBeginValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_begin_role;
+      id = R.id.tv_begin_role;
       TextView tvBeginRole = (TextView) b_2.a(rootView, id);
       if (tvBeginRole == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_finish_delegate;
+      id = R.id.tv_finish_delegate;
       TextView tvFinishDelegate = (TextView) b_2.a(rootView, id);
       if (tvFinishDelegate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_finish_value;
+      id = R.id.tv_finish_value;
       TextView tvFinishValue = (TextView) b_2.a(rootView, id);
       if (tvFinishValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_finish_role;
+      id = R.id.tv_finish_role;
       TextView tvFinishRole = (TextView) b_2.a(rootView, id);
       if (tvFinishRole == null) {
         break missingId;

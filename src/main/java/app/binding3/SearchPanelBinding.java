@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -97,7 +96,7 @@ public final class SearchPanelBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here. A non-null parent only supplies layout params, and addView
     // attaches when asked, which needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.search_panel, parent, false);
+    View root = inflater.inflate(R.layout.search_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,67 +108,67 @@ public final class SearchPanelBinding implements a_2 {
     // Holds the id of the lookup in progress, so the exception names the first missing view.
     int id;
     missingId: {
-      id = ViewIds.search_positive_button;
+      id = R.id.search_positive_button;
       Button positiveButton = (Button) b_2.a(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = ViewIds.search_negative_button;
+      id = R.id.search_negative_button;
       Button negativeButton = (Button) b_2.a(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = ViewIds.search_input_first;
+      id = R.id.search_input_first;
       EditText inputFirst = (EditText) b_2.a(rootView, id);
       if (inputFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.search_input_second;
+      id = R.id.search_input_second;
       EditText inputSecond = (EditText) b_2.a(rootView, id);
       if (inputSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.search_guideline;
+      id = R.id.search_guideline;
       Guideline guideline = (Guideline) b_2.a(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.search_item_list;
+      id = R.id.search_item_list;
       RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = ViewIds.search_header_text;
+      id = R.id.search_header_text;
       TextView headerText = (TextView) b_2.a(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = ViewIds.search_subtitle_text;
+      id = R.id.search_subtitle_text;
       TextView subtitleText = (TextView) b_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.search_hint_text;
+      id = R.id.search_hint_text;
       TextView hintText = (TextView) b_2.a(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ViewIds.search_footer_text;
+      id = R.id.search_footer_text;
       TextView footerText = (TextView) b_2.a(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = ViewIds.search_action_text;
+      id = R.id.search_action_text;
       TextView actionText = (TextView) b_2.a(rootView, id);
       if (actionText == null) {
         break missingId;

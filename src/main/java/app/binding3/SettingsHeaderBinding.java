@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import binding.ChildViews;
 import binding.LayoutBinding;
 
@@ -59,7 +58,7 @@ public final class SettingsHeaderBinding implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate from attaching, while parent still supplies layout params. The
     // view is attached below only on request, so attachToParent true needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.settingsHeader, parent, false);
+    View root = inflater.inflate(R.layout.settingsHeader, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,26 +71,26 @@ public final class SettingsHeaderBinding implements LayoutBinding {
     // id is set before each search, so breaking out reports the first child that was not found. A
     // child of the wrong type throws ClassCastException instead.
     missingId: {
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ChildViews.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.titleView;
+      id = R.id.titleView;
       TextView titleView = (TextView) ChildViews.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitleView;
+      id = R.id.subtitleView;
       TextView subtitleView = (TextView) ChildViews.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      // The time view is looked up by ViewIds.detailText, not by an ID matching the field name.
-      id = ViewIds.detailText;
+      // The time view is looked up by R.id.detailText, not by an ID matching the field name.
+      id = R.id.detailText;
       TextView timeView = (TextView) ChildViews.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.legacy.widget.Space;
 
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.component.SlotAnimTextView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -32,7 +31,7 @@ public final class SlotAnimBinding implements a_2 {
     public static SlotAnimBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Left unattached during inflation so bind sees the layout root. A true attachToParent
         // requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(LayoutIds.slotAnim, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.slotAnim, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -54,10 +53,10 @@ public final class SlotAnimBinding implements a_2 {
     public static SlotAnimBinding bind(@NonNull View view) {
         // The spacer field is filled from the spaceLeft id. Renaming that id in the layout breaks
         // this lookup.
-        int i = ViewIds.spaceLeft;
+        int i = R.id.spaceLeft;
         Space space = (Space) b_2.a(view, i);
         if (space != null) {
-            i = ViewIds.slotAnimText;
+            i = R.id.slotAnimText;
             // A view of another class under slotAnimText fails with ClassCastException, not the
             // missing-view exception.
             SlotAnimTextView slotAnimTextView = (SlotAnimTextView) b_2.a(view, i);

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.ui.game.result.MultipleSlotBallView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -96,7 +95,7 @@ public final class SlotResultBinding implements a_2 {
     public static SlotResultBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is always false here. The parent, if any, only supplies layout params, and
         // attaching is done by the addView below.
-        View inflate = layoutInflater.inflate(LayoutIds.slot_result, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.slot_result, viewGroup, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and viewGroup is null.
             viewGroup.addView(inflate);
@@ -109,45 +108,45 @@ public final class SlotResultBinding implements a_2 {
         // i is set before each lookup so the final throw reports the first id whose view was null.
         // Changing the order of these blocks changes which id is reported when several are
         // missing.
-        int i = ViewIds.slot_ball_view;
+        int i = R.id.slot_ball_view;
         // A view with this id but of another class fails with ClassCastException rather than the
         // missing-view message. The same applies to every cast below.
         MultipleSlotBallView multipleSlotBallView = (MultipleSlotBallView) b_2.a(view, i);
         if (multipleSlotBallView != null) {
-            i = ViewIds.result_button;
+            i = R.id.result_button;
             Button button = (Button) b_2.a(view, i);
             if (button != null) {
-                i = ViewIds.result_first_text;
+                i = R.id.result_first_text;
                 TextView textView = (TextView) b_2.a(view, i);
                 if (textView != null) {
-                    i = ViewIds.result_second_text;
+                    i = R.id.result_second_text;
                     TextView textView2 = (TextView) b_2.a(view, i);
                     if (textView2 != null) {
-                        i = ViewIds.result_first_container;
+                        i = R.id.result_first_container;
                         ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, i);
                         if (constraintLayout != null) {
-                            i = ViewIds.result_second_container;
+                            i = R.id.result_second_container;
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.a(view, i);
                             if (constraintLayout2 != null) {
-                                i = ViewIds.result_first_card;
+                                i = R.id.result_first_card;
                                 CardView cardView = (CardView) b_2.a(view, i);
                                 if (cardView != null) {
-                                    i = ViewIds.result_second_card;
+                                    i = R.id.result_second_card;
                                     CardView cardView2 = (CardView) b_2.a(view, i);
                                     if (cardView2 != null) {
-                                        i = ViewIds.result_image_button;
+                                        i = R.id.result_image_button;
                                         ImageButton imageButton = (ImageButton) b_2.a(view, i);
                                         if (imageButton != null) {
-                                            i = ViewIds.result_third_text;
+                                            i = R.id.result_third_text;
                                             TextView textView3 = (TextView) b_2.a(view, i);
                                             if (textView3 != null) {
-                                                i = ViewIds.result_fourth_text;
+                                                i = R.id.result_fourth_text;
                                                 TextView textView4 = (TextView) b_2.a(view, i);
                                                 if (textView4 != null) {
-                                                    i = ViewIds.result_fifth_text;
+                                                    i = R.id.result_fifth_text;
                                                     TextView textView5 = (TextView) b_2.a(view, i);
                                                     if (textView5 != null) {
-                                                        i = ViewIds.result_sixth_text;
+                                                        i = R.id.result_sixth_text;
                                                         TextView textView6 = (TextView) b_2.a(view, i);
                                                         if (textView6 != null) {
                                                             // The root cast runs only after all thirteen

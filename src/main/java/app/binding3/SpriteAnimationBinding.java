@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -60,7 +59,7 @@ public final class SpriteAnimationBinding implements a_2 {
                                                  boolean attachToParent) {
         // Inflated with the parent for layout params but not attached. The addView below does the
         // attaching and needs a non-null parent.
-        View root = inflater.inflate(LayoutIds.sprite_animation, parent, false);
+        View root = inflater.inflate(R.layout.sprite_animation, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,18 +72,18 @@ public final class SpriteAnimationBinding implements a_2 {
         int id;
         missingId:
         {
-            id = ViewIds.sprite_image;
+            id = R.id.sprite_image;
             ImageView imageView = (ImageView) b_2.a(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.sprite_animation_view;
+            id = R.id.sprite_animation_view;
             IndependentSpriteAnimationView spriteView = (IndependentSpriteAnimationView) b_2.a(rootView, id);
             if (spriteView == null) {
                 break missingId;
             }
-            id = ViewIds.sprite_container;
+            id = R.id.sprite_container;
             // This view and the root are both ConstraintLayouts, so mixing them up in the
             // constructor call would still compile.
             ConstraintLayout containerLayout = (ConstraintLayout) b_2.a(rootView, id);
@@ -92,7 +91,7 @@ public final class SpriteAnimationBinding implements a_2 {
                 break missingId;
             }
 
-            id = ViewIds.sprite_text;
+            id = R.id.sprite_text;
             TextView textView = (TextView) b_2.a(rootView, id);
             if (textView == null) {
                 break missingId;

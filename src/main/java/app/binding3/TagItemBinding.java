@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView;
 import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
@@ -84,7 +83,7 @@ public final class TagItemBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, and the addView below attaches. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.tag_item, parent, false);
+    View root = inflater.inflate(R.layout.tag_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,43 +95,43 @@ public final class TagItemBinding implements a_2 {
     // Holds the id of the lookup in progress, so the exception names the first missing view.
     int id;
     missingId: {
-      id = ViewIds.tag_content_layout;
+      id = R.id.tag_content_layout;
       ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_official_tag;
+      id = R.id.tag_official_tag;
       OfficialRecommendTagView officialTag = (OfficialRecommendTagView) b_2.a(rootView, id);
       if (officialTag == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_card_container;
+      id = R.id.tag_card_container;
       CardView cardContainer = (CardView) b_2.a(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_guideline;
+      id = R.id.tag_guideline;
       Guideline guideline = (Guideline) b_2.a(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_image;
+      id = R.id.tag_image;
       TagImageView tagImage = (TagImageView) b_2.a(rootView, id);
       if (tagImage == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_title_text;
+      id = R.id.tag_title_text;
       TextView titleText = (TextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_cert_tag;
+      id = R.id.tag_cert_tag;
       CertificationAndMaintainStatusTagView certTag =
           (CertificationAndMaintainStatusTagView) b_2.a(rootView, id);
       if (certTag == null) {

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import binding.ChildViews;
 import binding.LayoutBinding;
 
@@ -55,7 +54,7 @@ public final class ThreeImageBinding implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is kept out of inflate and done by addView below, which needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.threeImage, parent, false);
+    View root = inflater.inflate(R.layout.threeImage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class ThreeImageBinding implements LayoutBinding {
     // Breaking out skips the return and leaves id set to the ID that was not found. The exception
     // message carries its resource name.
     missingId: {
-      id = ViewIds.imageLeft;
+      id = R.id.imageLeft;
       ImageView imageLeft = (ImageView) ChildViews.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.imageCenter;
+      id = R.id.imageCenter;
       ImageView imageCenter = (ImageView) ChildViews.findChildViewById(rootView, id);
       if (imageCenter == null) {
         break missingId;
       }
 
-      id = ViewIds.imageRight;
+      id = R.id.imageRight;
       ImageView imageRight = (ImageView) ChildViews.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -49,7 +48,7 @@ public final class TitleSubtitleBinding implements a_2 {
             boolean attachToParent) {
         // The parent only supplies layout params here. Attaching is a separate addView, which
         // needs a non-null parent when attachToParent is true.
-        View root = inflater.inflate(LayoutIds.title_subtitle, parent, false);
+        View root = inflater.inflate(R.layout.title_subtitle, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,13 +63,13 @@ public final class TitleSubtitleBinding implements a_2 {
         {
             // The title is checked first, so when both views are absent the error names the title
             // id.
-            id = ViewIds.title_subtitle_title;
+            id = R.id.title_subtitle_title;
             TextView titleText = (TextView) b_2.a(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.title_subtitle_subtitle;
+            id = R.id.title_subtitle_subtitle;
             TextView subtitleText = (TextView) b_2.a(rootView, id);
             if (subtitleText == null) {
                 break missingId;

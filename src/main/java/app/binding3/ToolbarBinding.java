@@ -9,13 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
 /**
- * Binding for LayoutIds.toolbar. The root itself is the Toolbar, so rootView and toolbarTop are
+ * Binding for R.layout.toolbar. The root itself is the Toolbar, so rootView and toolbarTop are
  * the same object.
  */
 public final class ToolbarBinding implements a_2 {
@@ -51,7 +50,7 @@ public final class ToolbarBinding implements a_2 {
       boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.toolbar, parent, false);
+    View root = inflater.inflate(R.layout.toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +62,7 @@ public final class ToolbarBinding implements a_2 {
     // Look up each required child in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = ViewIds.toolbarContainer;
+      id = R.id.toolbarContainer;
       LinearLayout containerLayout = (LinearLayout) b_2.a(rootView, id);
       if (containerLayout == null) {
         break missingId;
@@ -73,7 +72,7 @@ public final class ToolbarBinding implements a_2 {
       // throws ClassCastException, and only once containerLayout was found.
       Toolbar toolbarTop = (Toolbar) rootView;
 
-      id = ViewIds.toolbarTitle;
+      id = R.id.toolbarTitle;
       TextView titleView = (TextView) b_2.a(rootView, id);
       if (titleView == null) {
         break missingId;

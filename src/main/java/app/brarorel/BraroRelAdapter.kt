@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.display.FontUtils
 import app.ui.binding.RelativeBinding
 import app.ui.binding.BraroRelGameBinding
-import app.ui.drawable.DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import app.ui.util.setHeight
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.fragment.BaseEventFragment
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.binding.CustomerServiceBinding
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode

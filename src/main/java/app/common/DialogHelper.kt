@@ -14,11 +14,11 @@ import androidx.fragment.app.FragmentManager
 import app.base.ui.BaseActivity
 import app.forgotpassword.PhoneDialogFragment
 import app.loading.LoadingDialog
-import app.res.DrawableRes
-import app.res.LayoutIds
-import app.res.StringRes
-import app.res.StyleRes
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.style as StyleRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.theme.ClassRegistry
 import app.ui.binding.PictureSheetBinding
 import app.ui2.ConfirmDialog

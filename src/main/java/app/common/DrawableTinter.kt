@@ -6,7 +6,7 @@ import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.VectorDrawable
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import k1.a_2
 
 object DrawableTinter {

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.makeramen.roundedimageview.RoundedImageView
-import eo.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import je.PickerFactory
 import ke.MimeTypes
 import ke.UriUtils

@@ -18,8 +18,8 @@ import app.base.ui.BaseGameActivity
 import app.base.ui.BaseMessageActivity
 import app.forgotpassword.DisclaimerDialog
 import app.register.LoginRegisterDialog
-import app.res.AnimRes
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.anim as AnimRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.returnevent.ReturnEventAmountDialog
 import app.theme.AppConfig
 import app.theme.ClassRegistry

@@ -7,9 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import res.DrawableRes;
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * [Toast 工具类]<BR>
@@ -58,9 +56,9 @@ public abstract class ToastUtils {
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // Inflated with no parent, because the Toast hosts the layout.
                 View layout = inflater.inflate(
-                        LayoutIds.textToast, null);
+                        R.layout.textToast, null);
                 TextView tvMsg = (TextView) layout
-                        .findViewById(ViewIds.toastText);
+                        .findViewById(R.id.toastText);
                 tvMsg.setText(text);
                 lastToast.setView(layout);
                 lastToast.setGravity(android.view.Gravity.CENTER, 0, 0);
@@ -90,9 +88,9 @@ public abstract class ToastUtils {
                 LayoutInflater inflater = (LayoutInflater) context
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View layout = inflater.inflate(
-                        LayoutIds.textToast, null);
+                        R.layout.textToast, null);
                 TextView tvMsg = (TextView) layout
-                        .findViewById(ViewIds.toastText);
+                        .findViewById(R.id.toastText);
                 tvMsg.setText(text);
                 iconToast.setDuration(Toast.LENGTH_LONG);
                 iconToast.setGravity(android.view.Gravity.CENTER, 0, 0);
@@ -147,9 +145,9 @@ public abstract class ToastUtils {
                 LayoutInflater inflater = (LayoutInflater) context
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View layout = inflater.inflate(
-                        LayoutIds.gravityTextToast, null);
+                        R.layout.gravityTextToast, null);
                 TextView tvMsg = (TextView) layout
-                        .findViewById(ViewIds.toastText);
+                        .findViewById(R.id.toastText);
                 tvMsg.setText(text);
                 lastToast.setView(layout);
                 // Offset 15 dp along y from the given gravity edge, converted to pixels.
@@ -196,7 +194,7 @@ public abstract class ToastUtils {
      * @param resourceId Integer
      */
     public static void showIconToast(Context context, String text, Integer resourceId) {
-        showIconToastWithLayout(context, text, resourceId, LayoutIds.iconToast);
+        showIconToastWithLayout(context, text, resourceId, R.layout.iconToast);
     }
 
     /**
@@ -213,7 +211,7 @@ public abstract class ToastUtils {
             if (context != null && StringUtil.isNotEmpty(text)) {
                 // Runs only when context and text pass this check, and showIconToastFull repeats
                 // the same check.
-                showIconToastFull(context, text, resourceId, layoutId, DrawableRes.iconToastDrawable);
+                showIconToastFull(context, text, resourceId, layoutId, R.drawable.iconToastDrawable);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -230,7 +228,7 @@ public abstract class ToastUtils {
     public static void showIconToastDefault(Context context, String text, Integer resourceId) {
         try {
             if (context != null && StringUtil.isNotEmpty(text)) {
-                showIconToastLayout(context, text, resourceId, LayoutIds.defaultIconToast);
+                showIconToastLayout(context, text, resourceId, R.layout.defaultIconToast);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -258,14 +256,14 @@ public abstract class ToastUtils {
                 // returns null and the catch absorbs the failure.
                 View layout = inflater.inflate(layoutId, null);
                 TextView tvMsg = (TextView) layout
-                        .findViewById(ViewIds.iconToastText);
+                        .findViewById(R.id.iconToastText);
                 tvMsg.setText(text);
                 ImageView iconView = (ImageView) layout.findViewById(
-                        ViewIds.toastIcon);
+                        R.id.toastIcon);
                 // Null is checked first so comparing with 0 never unboxes null. Both null and 0
                 // fall back to the default icon.
                 if (resourceId == null || resourceId == 0) {
-                    iconView.setImageResource(DrawableRes.defaultToastIcon);
+                    iconView.setImageResource(R.drawable.defaultToastIcon);
                 } else {
                     iconView.setImageResource(resourceId);
                 }
@@ -300,12 +298,12 @@ public abstract class ToastUtils {
                 View layout = inflater.inflate(layoutId, null);
 
                 TextView tvMsg = (TextView) layout
-                        .findViewById(ViewIds.iconToastText);
+                        .findViewById(R.id.iconToastText);
                 tvMsg.setText(text);
                 ImageView iconView = (ImageView) layout.findViewById(
-                        ViewIds.toastIcon);
+                        R.id.toastIcon);
                 if (resourceId == null || resourceId == 0) {
-                    iconView.setImageResource(DrawableRes.defaultToastIcon);
+                    iconView.setImageResource(R.drawable.defaultToastIcon);
                 } else {
                     iconView.setImageResource(resourceId);
                 }

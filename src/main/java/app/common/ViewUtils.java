@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
-import res.StringRes;
+import org.sytavik.wbpalmstar.uex11818.R;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -41,7 +41,7 @@ public abstract class ViewUtils {
             ClipboardManager clip = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             // 将文本内容放到系统剪贴板里。
             clip.setPrimaryClip(ClipData.newPlainText(null, text));
-            ToastUtils.showLongToastResource(context, StringRes.copiedToClipboard);
+            ToastUtils.showLongToastResource(context, R.string.copiedToClipboard);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,7 +3,7 @@ package app.common
 import android.content.Context
 import android.content.Intent
 import androidx.core.os.bundleOf
-import app.resources.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.ClassRegistry
 import app.ui2.RichDialog
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.parseAndFormat
 import app.display.ScreenUtils
 import app.font.FontLoader
-import app.resources.FontResources
-import app.resources.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import app.ui.binding.GuidelineLayoutBinding
 import app.ui.binding.ItemLevelBinding

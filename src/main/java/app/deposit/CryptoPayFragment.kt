@@ -28,7 +28,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.deposit.ui.QuickRechargeAdapter
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.fragment.BaseEventFragment
 import callback.ItemClickCallback
 import com.bumptech.glide.Glide

@@ -11,7 +11,7 @@ import app.fragment.BaseEventFragment
 import app.quest2.AppViewModelFactory
 import app.quest2.DepositViewModel
 import app.quest2.FinanceViewModel
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.util.launchWhen
 import app.ui2.RichDialog
 import app.viewbinding.FragmentBindingProperty

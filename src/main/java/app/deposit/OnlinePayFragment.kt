@@ -39,7 +39,7 @@ import app.common.ToastUtils
 import app.common.trimTrailingZeros
 import app.display.FontUtils
 import kotlin.math.roundToInt
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.MoneyManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix

@@ -21,7 +21,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.bet.GroupChatDecorator
 import app.callback.ValueCallback2
 import app.common.CommaEditTextFormatter

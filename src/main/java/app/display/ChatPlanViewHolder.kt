@@ -27,10 +27,10 @@ import app.ui.util.getResourceId
 import app.ui.util.setViewBackgroundColor
 import app.ui.util.setViewBackgroundDrawable
 import app.ui2.RichDialog
-import res.ColorRes
-import res.LayoutIds
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager

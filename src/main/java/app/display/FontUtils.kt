@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import app.common.DimenUtils
 import app.theme.AppConfig
-import res.FontResources
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
 
 object FontUtils {
 

@@ -14,7 +14,7 @@ import app.ui.binding.RebateItemBinding
 import app.ui.util.setMargins
 import app.ui.util.setSize
 import util.MathUtils
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import java.math.BigDecimal
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.GalroLinEntity

@@ -30,7 +30,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UserCommissionListOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 
 /**
  * 按 FontUtils.screenScale 换算尺寸；换算为整数时 0 < 值 < 1 取 1，避免被舍入为 0

@@ -17,8 +17,8 @@ import app.ui.util.IoDispatcher
 import app.ui.util.findLifecycleOwner
 import app.ui.util.getColorOrNull
 import app.ui.util.setTextColor
-import eo.ColorRes
-import eo.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -33,7 +33,7 @@ import app.viewbinding2.BindingUtils
 
 import com.squareup.moshi.Types
 
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogSingleGameRuleBinding
 

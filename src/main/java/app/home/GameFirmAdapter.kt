@@ -9,7 +9,7 @@ import app.common.DpConverter
 import app.display.FontUtils
 import app.theme.AppConfig
 import app.ui.util.loadWithBlock
-import app.res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import game.status.isCertified
 import game.status.isFirmSysClosed
 import kotlin.math.roundToInt

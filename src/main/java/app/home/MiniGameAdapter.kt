@@ -17,8 +17,8 @@ import app.common.hide
 import app.common.loadUrl
 import app.common.show
 import app.common.toPercentage
-import app.res.ColorRes
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import game.status.isHotGame
 import game.status.isNavGameClosed

@@ -9,9 +9,9 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory.GameMenu
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory.Other
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeGameCateButtonData
-import app.res.ColorRes
-import app.res.StringRes
-import res.StyleRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.style as StyleRes
 import app.res.UiStyleManager
 
 class HomeCateViewModel(

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import app.display.FontUtils
 import app.forgotpassword.BaseForgotPasswordDialog
-import app.res.Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
 import app.theme.AppConfig
 import app.ui.input.addCodeLengthRules
 import app.ui.util.getColorOrNull

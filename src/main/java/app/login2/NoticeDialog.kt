@@ -22,7 +22,7 @@ import app.common.ViewUtils
 import app.display.FontUtils
 import app.forgotpassword.BaseBindingDialogFragment
 import app.quest2.AppViewModelFactory
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.util.getResourceId
 import app.ui.util.loadInto
 import app.ui.util.setSize

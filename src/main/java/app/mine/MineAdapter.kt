@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.SpriteSplashBinding
 import app.common.ViewVisibilityUtils
 import app.display.FontUtils
-import app.res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.ui.util.launchWhen
 import app.ui.util.setSize
 import app.ui.util.updateMargins

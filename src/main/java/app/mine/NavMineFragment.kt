@@ -25,9 +25,9 @@ import app.common.ViewVisibilityUtils
 import app.common.WalletNavigation
 import app.fragment.BaseEventFragment
 import app.home2.HomeFragment
-import app.res.Dimens
-import app.res.StringRes
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.statusbar.StatusBarController
 import app.theme.ClassRegistry
 import app.theme.PayConfigPlatform

@@ -21,8 +21,8 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.view.NavigationBarManager
 import org.sytavik.wbpalmstar.uex11818.base.view.NavigationBarManager.AdditionalSelectionType
-import app.res.Dimens
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.res.UiStyleManager
 import app.theme.AppConfig
 import app.theme.ClassRegistry

@@ -16,7 +16,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
-import resources.Drawables
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Drawables
 
 // Scales a dp value by the screen density into the requested number type; whole-number results of a positive value are at least 1
 private inline fun <reified T : Number> Number.dp(): T {

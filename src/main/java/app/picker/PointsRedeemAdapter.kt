@@ -22,9 +22,9 @@ import app.common.ViewUtils
 import app.common.formatNumberDefault
 import app.display.screenDensity
 import app.ui.binding.PosterItemBinding
-import app.res.DrawableRes
-import app.res.FontResources
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
 import kotlin.math.roundToInt

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.display.FontUtils
-import app.res.DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import app.theme.AppConfig
 import app.ui.binding.ImageBinding2
 import app.ui.util.getColorOrNull

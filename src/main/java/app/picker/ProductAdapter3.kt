@@ -22,9 +22,9 @@ import ui.setMargins
 import ui.setSize
 import ui.setTextColor
 
-import res.DrawableRes
-import res.FontResources
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 import image.RoundedCornersTransform
 

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.ui.binding.SingleTextBinding
 import app.display.FontUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix

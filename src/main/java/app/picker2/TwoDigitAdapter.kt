@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 
 class TwoDigitAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<String> = ArrayList()

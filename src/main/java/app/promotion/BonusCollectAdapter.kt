@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.CurrencyFormat
 import app.display.FontUtils
 import app.log.Log2
-import app.res.DrawableRes
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.binding.BonusCollectItemBinding
 import app.ui.util.setSize
 import app.ui.util.updateMargins

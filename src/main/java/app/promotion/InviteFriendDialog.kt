@@ -42,7 +42,7 @@ import app.ui2.MemberQrCodeDialog
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import app.web.R
+import org.sytavik.wbpalmstar.uex11818.R
 import com.bumptech.glide.Glide
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType

@@ -22,7 +22,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.PromotionManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.PromotionType
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.RecommendType
-import res.Drawables
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Drawables
 import app.theme.AppConfig
 import ui.loadWithBlock
 import ui.setMargins

@@ -16,7 +16,7 @@ import app.common.parseAndFormat
 import app.display.FontUtils
 import app.font.FontLoader
 import app.mission.ui.MissionCardStyler
-import app.res.FontResources
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
 import app.theme.AppConfig
 import app.ui.binding.QuestCompactItemBinding
 import app.ui.binding.QuestDetailItemBinding

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.common.parseAndFormat
 import app.display.ScreenScale
-import app.res.FontResources
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
 import app.theme.AppConfig
 import app.ui.binding.RewardItemBinding
 import app.ui.util.loadInto

@@ -9,7 +9,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.vietnam.ChaseRec
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.ChaseRecordRepository
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.chase_record_detail.ChaseRecordDetailAdapter
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import resources.R
+import org.sytavik.wbpalmstar.uex11818.R
 
 class ChaseRecordViewModel(
     private val chaseRecordRepository: ChaseRecordRepository,

@@ -7,7 +7,7 @@ import app.context.AppContext
 import app.log.Log2
 import app.recharge.DepositBankItemEntity
 import app.recharge.DepositBankPageEntity
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.ArrowIconHelper
 import app.ui.util.IoDispatcher
 import app.ui.util.buildFlowPipeline

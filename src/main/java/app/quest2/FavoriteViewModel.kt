@@ -19,7 +19,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.BaseGam
 import org.sytavik.wbpalmstar.uex11818.base.model.data.BaseResponseData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.FavoriteRepository
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import util.ToastHelper
 
 class FavoriteViewModel(

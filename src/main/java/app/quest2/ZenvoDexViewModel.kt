@@ -7,7 +7,7 @@ import app.common.PopupManager
 import app.ui2.RichDialog
 import app.ui.util.coroutineExceptionHandler
 import app.ui.util.pollingFlow
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.*

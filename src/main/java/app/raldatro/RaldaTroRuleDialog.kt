@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Build
 import android.text.method.ScrollingMovementMethod
 import android.util.TypedValue
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.display.screenScale
 import app.font.FontLoader
 import app.theme.AppConfig

@@ -7,7 +7,7 @@ import app.recharge.ChannelBankPageEntity
 import app.recharge.QuickRechargeEntity
 import app.theme.AppConfig
 import app.ui.ArrowIconHelper
-import res.Drawables
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Drawables
 import java.math.RoundingMode
 import kotlin.math.abs
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.MoneyManager

@@ -6,7 +6,7 @@ import android.widget.DatePicker
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.base.ui.BaseActivity
 import app.base.ui.BaseCompatActivity
 import app.captcha.CaptchaDialog

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import app.viewbinding2.BindingFragmentBase
-import common.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.theme.AppConfig
 import config.userBindAccountActivityClass
 import databinding.RegisterFormBinding

@@ -3,7 +3,7 @@ package app.register
 import android.text.InputType
 import android.view.View
 import androidx.core.view.isVisible
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.banner.ImageBannerAdapter
 import app.display.FontUtils
 import app.result.ActivityLauncherOwner

@@ -4,7 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.text.InputType
 import android.view.View
 import app.common.ToastHelper
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.binding.RegisterFormBinding3
 import app.ui.form.addRuleWithDefault
 import app.ui.util.collectWhenStarted

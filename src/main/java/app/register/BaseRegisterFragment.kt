@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.common.BitmapDecoder
 import app.common.ToastUtils
 import app.common.ViewVisibilityUtils

@@ -44,7 +44,7 @@ import extensions.setSpacing
 import extensions.setUniformSize
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager

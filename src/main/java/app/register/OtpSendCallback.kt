@@ -1,6 +1,6 @@
 package app.register
 
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.common.ToastUtils
 import app.forgotpassword.PhoneDialogFragment
 import app.log.a_2

@@ -22,8 +22,8 @@ import app.fragment.BaseEventFragment
 import app.quest2.AppViewModelFactory
 import app.quest2.BetViewModel
 import app.quest2.MainViewModel
-import app.res.ColorRes
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import app.ui.util.launchWhen
 import app.ui2.RichDialog

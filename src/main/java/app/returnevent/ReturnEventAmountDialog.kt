@@ -16,8 +16,8 @@ import app.common.formatBillingAmount
 import app.display.screenScale
 import app.font.FontLoader
 import app.log.Log2
-import app.res.FontResources
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import app.ui.util.loadInto
 import app.ui.util.setSize

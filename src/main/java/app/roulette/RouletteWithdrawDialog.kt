@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.common.CurrencyFormat
 import app.quest2.AppViewModelFactory
 import app.quest2.MainViewModel
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.binding.DialogRouletteWithdrawBinding
 import app.ui.util.launchWhen
 import app.ui.util.setSize

@@ -7,7 +7,7 @@ import databinding.DialogTechSupportBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffixWithNoFilter
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.theme.AppConfig
 import util.loadInto
 import app.viewbinding.FragmentBindingProperty

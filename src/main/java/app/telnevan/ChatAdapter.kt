@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import app.common.ScreenUtils
 import app.glide.GlideTransition
-import app.res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import com.bumptech.glide.request.target.h_2
 
 class SizedBitmapTarget(

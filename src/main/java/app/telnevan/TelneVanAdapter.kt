@@ -11,7 +11,7 @@ import app.bet.GameCategories
 import app.bet.PlayCateLookup
 import app.display.FontUtils
 import app.math.MathUtils
-import app.res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.ui.util.ViewLayoutHelper
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import obsanor.view.ObsanorResults

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import app.res.ColorRes
-import app.res.DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import app.theme.AppConfig
 import app.ui.binding.FragmentToolbarV2Binding
 import app.ui.util.WindowInsetsUtils

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import androidx.drawerlayout.widget.DrawerLayout
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.base.ui.RedEnpRainActivity
 import app.home2.HomeFragment
 import app.toolbar.ToolbarFragment

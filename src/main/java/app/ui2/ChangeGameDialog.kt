@@ -15,7 +15,7 @@ import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import com.bumptech.glide.b_2
-import eo.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import game.status.getNavGameStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.a_2
 import app.common.DimenUtils
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.binding.DialogLayoutBinding
 import app.ui.util.setTextColor
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager

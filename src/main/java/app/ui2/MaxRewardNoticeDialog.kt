@@ -16,7 +16,7 @@ import app.common.NumberUtils2
 import app.ui.binding.MaxRewardNoticeBinding
 import app.ui.util.getColorOrNull
 import app.ui.util.setViewBackgroundDrawable
-import eo.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import java.util.Timer
 import java.util.TimerTask
 import ln.c_2

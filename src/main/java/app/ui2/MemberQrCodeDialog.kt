@@ -28,7 +28,7 @@ import app.viewbinding2.BindingUtils
 import app.common.DimenUtils
 import app.common.ToastUtils
 import app.barcode.QrCodeWriter
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 import java.io.File

@@ -19,8 +19,8 @@ import app.common.ViewVisibilityUtils
 import app.forgotpassword.PhoneDialogFragment
 import app.quest2.AccountViewModel
 import app.quest2.AppViewModelFactory
-import app.resources.DrawableRes
-import app.resources.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import app.ui.binding.DialogOtpVerifyBinding
 import app.ui.util.getColorOrNull

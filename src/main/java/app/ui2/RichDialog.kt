@@ -12,8 +12,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.a_2
 import app.common.DimenUtils
-import app.res.ColorRes
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppearanceManager
 import app.ui.binding.DialogLayoutBinding
 import app.ui.text.SkinColor

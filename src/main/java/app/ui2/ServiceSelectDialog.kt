@@ -12,8 +12,8 @@ import app.common.DpConverter
 import app.common.NavUtils
 import app.common.ViewUtils
 import app.display.FontUtils
-import app.res.DrawableRes
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import app.ui.binding.DialogServiceSelectBinding
 import app.ui.binding.ServiceSelectItemBinding

@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.binding3.ScrollNumberBinding
-import app.res.ColorRes
-import app.res.StyleableAttrs
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
 import app.ui.util.setSize
 import cj.MathUtils
 import app.display.FontUtils

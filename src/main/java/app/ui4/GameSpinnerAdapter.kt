@@ -10,9 +10,9 @@ import android.widget.TextView
 import app.theme.AppConfig
 import k1.a_2
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput.Game
-import res.ColorRes
-import res.LayoutIds
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 /**
  * Shows Game names in a spinner. Both the closed view and the drop-down rows must contain a

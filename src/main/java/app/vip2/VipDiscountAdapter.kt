@@ -11,7 +11,7 @@ import app.ui.util.setSize
 import app.ui.util.updateMargins
 import math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.model.data.common.VipDiscountDetailData
-import res.ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 
 /**
  * Converts a dp value to pixels in the requested number type; positive values below one pixel

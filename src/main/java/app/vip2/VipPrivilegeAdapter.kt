@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.display.widthScale
 import app.ui.binding.VipPrivilegeItemBinding
 import app.ui.util.setSize

@@ -1,6 +1,6 @@
 package app.vip2
 
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.callback.LevelGroupBlock
 import app.callback.StyleBlock
 import app.format.commas

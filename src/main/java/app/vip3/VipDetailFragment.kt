@@ -6,7 +6,7 @@ import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.brarorel.VipDetailsAdapter
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentVipDetailBinding
 

@@ -18,7 +18,7 @@ import app.vip.award.VipAwardAdapter2
 import comparison.IntComparisons
 import math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.VipAwardData
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 /**
  * Lists promotion awards from the shared view model, or a no-data placeholder when there are none.

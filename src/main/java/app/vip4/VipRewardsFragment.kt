@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.display.DisplayUtils
 import app.quest2.AppViewModelFactory
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.binding.FragmentVipReceiveRewardsBinding
 import app.ui.util.setMargins
 import app.viewbinding.FragmentBindingProperty

@@ -17,7 +17,7 @@ import app.vip.VipViewModel
 import app.vip.award.VipAwardAdapter
 import math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.VipAwardData
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 /**
  * Lists up to 8 weekly award records, current first, or a no-data placeholder.

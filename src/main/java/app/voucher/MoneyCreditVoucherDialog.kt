@@ -13,7 +13,7 @@ import app.viewbinding2.BindingUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogMoneyCreditVoucherImgBinding
 
 class MoneyCreditVoucherDialog : EventBusDialogFragment() {

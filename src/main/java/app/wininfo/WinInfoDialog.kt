@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.parseAndFormat
 import app.display.FontUtils
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.skin.BaseDialogFragment
 import app.ui.util.IoDispatcher
 import app.ui.util.getStringOrNull

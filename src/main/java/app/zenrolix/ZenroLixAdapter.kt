@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.CurrencyFormat
 import app.common.NumberUtils2
-import app.res.LayoutIds
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.util.setImageDrawable
 import java.math.RoundingMode
 import java.text.DecimalFormat

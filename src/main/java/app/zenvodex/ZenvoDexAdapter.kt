@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import common.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.theme.AppConfig
 import app.binding3.ShapedImageGroupBinding
 import display.screenDensity

@@ -13,7 +13,7 @@ import app.common.ViewUtils
 import app.display.DisplayUtils
 import app.game.isDictFirmClosed
 import app.overscroll.OverScrollHelper
-import app.res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.util.defaultExceptionHandler

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 /**
  * Looks up both child views once, when the holder is created, so binding does no view lookups.

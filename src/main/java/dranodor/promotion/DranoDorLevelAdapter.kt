@@ -9,7 +9,7 @@ import app.display.FontUtils
 import numberformat.parseAndFormat
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RescueFundOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.relief_fund.TableType
-import resources.ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import viewext.setHeight
 import viewext.setWidth
 import kotlin.math.roundToInt

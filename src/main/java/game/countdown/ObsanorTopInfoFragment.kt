@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.quest2.LotteryViewModel
 import app.theme.AppConfig
 import app.ui.binding.GameCountdownViews

@@ -33,8 +33,8 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik.MelnoVikActivity
-import resources.FontResources
-import resources.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import screen.density
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode

@@ -28,8 +28,8 @@ import af.ContextUtils
 import af.NameUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
-import eo.DrawableRes
-import eo.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream

@@ -54,9 +54,9 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.response.TaskOverallStatu
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.TaskStatus
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.TaskType
 
-import resources.ColorRes
-import resources.FontResources
-import resources.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 import java.math.BigDecimal
 import java.math.RoundingMode

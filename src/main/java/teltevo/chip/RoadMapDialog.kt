@@ -20,8 +20,8 @@ import app.common.DpConverter
 import app.common.disableBriefly
 import app.funny.bet.RoadMapAdapter
 import app.funny.bet2.BetStyleRule
-import app.res.ColorRes
-import app.res.StyleRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.style as StyleRes
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

@@ -31,9 +31,9 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import app.ui.binding.DialogTelteVoChipSelectorBinding
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.data.FGChipData
 
-import res.ColorRes
-import res.DrawableRes
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 class TelteVoChipSelectorDialog : DialogFragment() {
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import app.common.GameAssetReader
 import app.funny.bet2.TelteVoConfig
-import app.resources.ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import app.theme.AppConfig
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode

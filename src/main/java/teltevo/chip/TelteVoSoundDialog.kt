@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.SeekBar
 import androidx.fragment.app.DialogFragment
-import app.resources.DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 

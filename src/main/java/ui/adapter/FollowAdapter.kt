@@ -15,9 +15,9 @@ import util.setViewBackgroundDrawable
 
 import listener.OnRankingsListener
 
-import res.LayoutIds
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 import java.util.Locale
 

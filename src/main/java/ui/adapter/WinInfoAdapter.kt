@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import common.parseAndFormat
 
-import res.LayoutIds
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 import java.util.Timer
 import java.util.TimerTask

@@ -15,7 +15,7 @@ import app.ui.util.launchWhen
 import app.ui.util.loadInto
 import app.ui.util.setSize
 import app.ui.util.setTextColor
-import eo.R
+import org.sytavik.wbpalmstar.uex11818.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext

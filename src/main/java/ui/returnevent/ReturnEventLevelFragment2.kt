@@ -17,7 +17,7 @@ import app.viewbinding2.BindingUtils
 import app.display.FontUtils
 import math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.viewbinding.FragmentBindingProperty
 import viewutil.load
 import viewutil.setMargins

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 
 import app.display.ScreenUtils
 import app.fonts.FontLoader
-import app.res.FontResources
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
 import app.ui.binding.ConstraintGuidelineBinding
 import app.ui.util.loadInto
 import app.ui.util.setMargins

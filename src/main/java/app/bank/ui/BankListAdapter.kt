@@ -10,11 +10,11 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ResultCallback
-import app.res.ColorRes
-import app.res.Dimens
-import app.res.LayoutIds
-import app.res.StringRes
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.util.getColorOrNull
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.BankManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.MoneyManager

@@ -81,7 +81,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.SplashActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.service.MissionCheckService
-import resources.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import ui.returnevent.ReturenEventUtil
 import java.io.File
 import java.io.FileOutputStream

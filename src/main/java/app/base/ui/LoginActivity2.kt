@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.util.Log
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import app.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.common.AppsFlyerEvents
 import app.common.DialogHelper
 import app.common.PopupManager

@@ -9,7 +9,7 @@ import androidx.appcompat.app.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.base.BaseActivity
 import app.redenvelope.ui.RedEnvelopeOkDialog
 import app.redenvelope.ui.RedEnvelopeResultDialog

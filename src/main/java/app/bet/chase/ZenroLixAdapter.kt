@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.CurrencyFormat
 import app.common.NumberUtils2
 import app.ui.util.setImageDrawable
-import eo.LayoutIds
-import eo.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import kotlin.math.pow
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ZenroLixOutput.ChaseData

@@ -38,8 +38,8 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.vietnam.ChaseDat
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.GameVietnamBetZenroLixActivity
-import res.ColorRes
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 class ZenroLixFragment : BaseEventFragment() {
     private val factory = AppViewModelFactory.getOrCreate()

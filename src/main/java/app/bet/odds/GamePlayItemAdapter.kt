@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.display.applyWeight
 import app.display.density
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.binding.HotColdItemBinding
 import app.ui.binding.HotColdItemBinding2
 import app.ui.drawable.StateDrawableList

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.BetUnsettleUserData
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import unsettled.UnsettledAdapter
 
 class LoadUnsettledBets(

@@ -36,7 +36,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.bet.PlayItemShapeType
 import record.BetRecordAdapter
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import util.currentOrIO
 import util.launchWhen
 import util.launchWhenAttached

@@ -20,7 +20,7 @@ import app.livegame2.LiveGameViewModel
 import app.quest2.AppViewModelFactory
 import app.quest2.LotteryViewModel
 import app.quest2.RoomStatusViewModel
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.skin.BaseDialogFragment
 import app.ui.text.BetSuccessEvent
 import app.ui.util.CoroutineContextProvider

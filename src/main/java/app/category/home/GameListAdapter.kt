@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.CardItemBinding3
 import app.common.ViewUtils
 import app.display.FontUtils
-import app.res.ColorRes
-import app.strings.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.util.IoDispatcher
 import app.ui.util.collectWithLifecycle
 import app.ui.util.loadGameLobbyIcon

@@ -34,9 +34,9 @@ import app.display.DensityUtil
 import app.quest2.AppViewModelFactory
 import app.quest2.SignalViewModel
 import app.quest2.ZenvoDexViewModel
-import app.res.ArrayRes
-import app.res.LayoutIds
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.array as ArrayRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.skin.SkinBaseFragment
 import app.viewbinding.viewBinding
 import app.viewbinding.viewModel

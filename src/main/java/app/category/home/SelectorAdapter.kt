@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.ImageCardBinding
 import app.common.ViewUtils
 import app.display.FontUtils
-import app.res.ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import app.ui.util.setMargins
 import app.ui.util.setSize
 import app.ui.util.setTextColor

@@ -37,7 +37,7 @@ import app.pickermime.UriUtils
 import app.pickerstyle.ImageOptions
 import app.pickerutil.NameUtils
 import app.pickerutil.NetworkUtils
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.util.fromJsonString

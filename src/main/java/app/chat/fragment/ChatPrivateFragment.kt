@@ -37,7 +37,7 @@ import app.ui.util.setSkinTextColor
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.viewbinding.FragmentBindingProperty
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition

@@ -74,7 +74,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.WebSocketChatG
 import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatMenuView
 import app.bet.ChatPermissionGate
 import picker.PickerFactory
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import style.ImageOptions
 import app.common.DpConverter
 import utils.LoginNavigator

@@ -8,8 +8,8 @@ import app.display.FontUtils
 import entity.ChannelBankEntity
 import java.util.Locale
 import kotlin.math.roundToInt
-import res.ColorRes
-import res.DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 
 /**
  * Mobile carrier tiles. It follows the same selection and payload scheme as DepositBankAdapter2,

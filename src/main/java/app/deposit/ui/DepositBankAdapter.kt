@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.common.disableBriefly
 import app.display.screenDensity
 import app.recharge.DepositBankItemEntity

@@ -15,7 +15,7 @@ import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
-import res.DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import util.getColorOrNull
 import util.getResourceId
 import util.setViewBackgroundDrawable

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.funny.bet2.BetStyleRule
 import app.theme.AppConfig
 import com.bumptech.glide.Glide
-import resources.ColorRes
-import resources.LayoutIds
-import resources.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 class BetResultAdapter(private val items: Array<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -11,9 +11,9 @@ import app.theme.AppConfig
 import app.ui.binding.ChipBinding
 import app.ui.binding.ImageWithTwoTextBinding
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.data.FGChipData
-import res.ColorRes
-import res.DrawableRes
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 /**
  * RecyclerView适配器类，用于显示和管理筹码

@@ -9,7 +9,7 @@ import app.bet.GameCategories
 import app.funny.bet2.BetStyleRule
 import app.ui.binding.BadgeBinding
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.data.RoadMapData
-import res.ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 
 /**
  * RoadMapAdapter - 游戏路单RecyclerView适配器

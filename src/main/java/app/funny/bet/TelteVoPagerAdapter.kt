@@ -18,7 +18,7 @@ import app.chip.ChipClickListener
 import app.common.ScreenUtils
 import app.funny.bet2.BetDisplayHelper
 import app.funny.bet2.TelteVoConfig
-import app.res.AnimRes
+import org.sytavik.wbpalmstar.uex11818.R.anim as AnimRes
 import app.ui.binding.BetChipPanelBinding
 import app.ui.binding.TelteVoChipLayoutBinding
 import app.ui.binding.ListBinding2

@@ -3,8 +3,8 @@ package app.funny.bet2
 import android.content.Context
 import app.theme.ClassRegistry
 import app.ui.util.toJsonString
-import res.ColorRes
-import res.DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.json.JSONArray
 import org.json.JSONObject
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager

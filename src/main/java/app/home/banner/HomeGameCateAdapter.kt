@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.CardItemBinding
 import app.common.NavUtils
 import app.display.FontUtils
-import app.layouts.LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import io.HomeMenuAdapter
 import app.theme.AppConfig
 import app.theme.ClassRegistry

@@ -12,7 +12,7 @@ import app.common.LoginNavigator
 import app.common.NavUtils
 import app.display.FontUtils
 import app.quest2.AppViewModelFactory
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.tabs.SelectedTabStyler
 import app.theme.ClassRegistry
 import app.ui.util.launchWhen

@@ -16,7 +16,7 @@ import app.common.disableBriefly
 import app.common.hideView
 import app.display.screenDensity
 import app.math.MathUtils
-import app.res.Dimens
+import org.sytavik.wbpalmstar.uex11818.R.dimen as Dimens
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.util.loadInto

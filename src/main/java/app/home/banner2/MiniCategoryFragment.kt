@@ -24,8 +24,8 @@ import app.common.PopupManager
 import app.common.ViewVisibilityUtils
 import app.display.FontUtils
 import app.quest2.AppViewModelFactory
-import app.res.ColorRes
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.util.findLifecycleOwner

@@ -21,7 +21,7 @@ import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeGameSwitchBinding
 import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
 import app.viewbinding.FragmentBindingProperty
 import recycler.RecyclerUtils
-import app.res.ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.viewbinding2.BindingFragmentBase

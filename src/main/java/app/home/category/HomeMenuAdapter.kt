@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.ImageTextBinding
 import app.binding3.ImageTextBinding2
 import app.display.FontUtils
-import app.res.LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import app.theme.AppConfig
 import app.ui.util.setSize
 import app.ui.util.updateMargins

@@ -15,9 +15,9 @@ import app.binding3.ListPanelBinding
 import app.common.DpConverter
 import app.common.ViewUtils
 import app.display.FontUtils
-import app.res.ColorRes
-import app.res.Dimens
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -8,7 +8,7 @@ import databinding.ViewHomeStartSeeMoreBinding
 import io.BaseFragment
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
-import app.res.ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import app.theme.AppConfig
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode

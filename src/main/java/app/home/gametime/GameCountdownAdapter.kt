@@ -13,9 +13,9 @@ import app.bet.GameCategories
 import app.callback.ValueCallback2
 import app.common.ViewUtils
 import app.res.ColorIds
-import app.res.LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import app.res.StringIds
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.theme.AppConfig
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager

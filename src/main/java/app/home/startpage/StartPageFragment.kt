@@ -22,8 +22,8 @@ import app.home.gamemenu.HomeGameFragment
 import app.home.gamemenu.HomeGameMenuFragment
 import app.homemenu.live.LiveGamingMenuFragment
 import app.quest2.AppViewModelFactory
-import app.res.Dimens
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.skin.SkinBaseFragment
 import app.theme.AppConfig
 import app.ui.util.launchWhen

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.display.FontUtils
-import app.res.ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.util.getColorOrNull

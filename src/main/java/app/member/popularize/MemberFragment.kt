@@ -32,9 +32,9 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.dat
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.member.MemberRebateModifyActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.member.NewMemberActivity
 import res.ColorIds
-import res.LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import res.StringIds
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import ui.launchWhen
 import ui.setViewBackgroundDrawable
 import app.viewbinding2.BindingMode

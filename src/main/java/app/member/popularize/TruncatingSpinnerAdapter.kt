@@ -10,8 +10,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import res.ColorIds
-import res.LayoutIds
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 /**
  * Same as SpinnerItemAdapter, except the closed view shortens long items; drop-down rows still

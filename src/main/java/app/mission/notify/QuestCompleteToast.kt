@@ -42,7 +42,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.DeliverStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.RaldaTroActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.RewardRecoveryActivity
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import skin.SkinSwitcher
 import app.theme.AppConfig
 import app.theme.ClassRegistry

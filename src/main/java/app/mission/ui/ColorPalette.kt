@@ -2,7 +2,7 @@ package app.mission.ui
 
 import android.content.Context
 import android.graphics.Color
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.theme.AppConfig
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle

@@ -8,7 +8,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.common.MathUtils
 import app.common.ViewUtils
 import app.display.FontLoader

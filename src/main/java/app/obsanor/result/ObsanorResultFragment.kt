@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ui.obsanor.ObsanorResultProbabilityFragment
 import obsanor.ObsanorResultRecordFragment
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import ui.roadmap.RoadMapFragment
 import obsanor.view.ObsanorResults
 import app.theme.AppConfig

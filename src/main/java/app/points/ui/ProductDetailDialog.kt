@@ -20,8 +20,8 @@ import app.font.FontLoader
 import app.picker.DescriptionAdapter
 import app.picker.InfiniteBannerAdapter
 import app.picker.ProductAdapter
-import app.res.FontResources
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.snap.GridSnapHelper
 import app.theme.AppConfig
 import app.ui.binding.ProductDetailBinding

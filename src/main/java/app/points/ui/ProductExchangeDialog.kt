@@ -16,8 +16,8 @@ import app.common.openLoginOrRegister
 import app.display.FontUtils
 import app.font.FontLoader
 import app.math.MathUtils
-import app.res.FontResources
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import app.ui.binding.ProductDialogBinding
 import app.ui.util.getColorOrNull

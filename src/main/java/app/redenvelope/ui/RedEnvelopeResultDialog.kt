@@ -8,8 +8,8 @@ import android.view.WindowManager
 import androidx.appcompat.app.a_2
 import app.common.NumberUtils2
 import app.ui.binding.RedEnvelopeResultBinding
-import res.StringRes
-import res.StyleRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.style as StyleRes
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.GrabRedEnpOutput
 
 /**

@@ -11,7 +11,7 @@ import androidx.appcompat.app.a_2
 import app.common.CurrencyFormat
 import app.common.NumberUtils2
 import app.ui.binding.RedEnvelopeSuccessBinding
-import res.StyleRes
+import org.sytavik.wbpalmstar.uex11818.R.style as StyleRes
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.GrabRedEnpOutput
 

@@ -14,8 +14,8 @@ import app.binding3.ProfileHeaderBinding
 import app.common.formatAmount
 import app.common.gone
 import app.display.scaled
-import app.res.Dimens
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.res.Styles
 import app.roulette.RouletteViewModel
 import app.ui.util.collectFlow

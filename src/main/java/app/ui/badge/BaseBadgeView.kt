@@ -1,7 +1,7 @@
 package app.ui.badge
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 /**
  * 角标视图的抽象基类

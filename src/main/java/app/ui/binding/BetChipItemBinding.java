@@ -15,8 +15,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.Flicke
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemChipRelativeLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import viewsupport.RootBinding;
 import viewsupport.ViewLookup;
 
@@ -75,7 +74,7 @@ public final class BetChipItemBinding implements RootBinding {
     public static BetChipItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passes false so inflate returns the inflated item rather than the parent. The item is
         // added by hand only when attachToParent is true, which needs a non-null parent.
-        View view = inflater.inflate(LayoutIds.betChipItem, parent, false);
+        View view = inflater.inflate(R.layout.betChipItem, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -92,46 +91,46 @@ public final class BetChipItemBinding implements RootBinding {
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {
-        id = ViewIds.flickerLayout;
+        id = R.id.flickerLayout;
         FlickerLayout flickerLayout = (FlickerLayout) ViewLookup.findChild(view, id);
         if (flickerLayout == null) break missingId;
 
         // chipGroup is a ConstraintLayout helper, yet it is required like any other view. Leaving
         // it out of the layout makes binding fail.
-        id = ViewIds.chipGroup;
+        id = R.id.chipGroup;
         Group chipGroup = (Group) ViewLookup.findChild(view, id);
         if (chipGroup == null) break missingId;
 
-        id = ViewIds.chipIcon1;
+        id = R.id.chipIcon1;
         ImageView chipIcon1 = (ImageView) ViewLookup.findChild(view, id);
         if (chipIcon1 == null) break missingId;
 
-        id = ViewIds.chipIcon2;
+        id = R.id.chipIcon2;
         ImageView chipIcon2 = (ImageView) ViewLookup.findChild(view, id);
         if (chipIcon2 == null) break missingId;
 
-        id = ViewIds.chipIcon3;
+        id = R.id.chipIcon3;
         ImageView chipIcon3 = (ImageView) ViewLookup.findChild(view, id);
         if (chipIcon3 == null) break missingId;
 
-        id = ViewIds.chipIcon4;
+        id = R.id.chipIcon4;
         ImageView chipIcon4 = (ImageView) ViewLookup.findChild(view, id);
         if (chipIcon4 == null) break missingId;
 
-        id = ViewIds.betChipLayout;
+        id = R.id.betChipLayout;
         PlayItemBetChipConstraintLayout betChipLayout = (PlayItemBetChipConstraintLayout) ViewLookup.findChild(view, id);
         if (betChipLayout == null) break missingId;
 
-        id = ViewIds.chipRelativeLayout;
+        id = R.id.chipRelativeLayout;
         PlayItemChipRelativeLayout chipRelativeLayout = (PlayItemChipRelativeLayout) ViewLookup.findChild(view, id);
         if (chipRelativeLayout == null) break missingId;
 
         // spacer is also required, even though it draws nothing.
-        id = ViewIds.spacer;
+        id = R.id.spacer;
         Space spacer = (Space) ViewLookup.findChild(view, id);
         if (spacer == null) break missingId;
 
-        id = ViewIds.amountText;
+        id = R.id.amountText;
         TextView amountText = (TextView) ViewLookup.findChild(view, id);
         if (amountText == null) break missingId;
 

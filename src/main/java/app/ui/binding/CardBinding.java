@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -53,7 +52,7 @@ public final class CardBinding implements a_2 {
       boolean attachToParent) {
     // The view is inflated detached and added only when attachToParent is true, which requires a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.card, parent, false);
+    View root = inflater.inflate(R.layout.card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,25 +65,25 @@ public final class CardBinding implements a_2 {
     // The lookups run in order: item_image, card_title_text, card_subtitle_text, divider. id names
     // the first one missing.
     missingId: {
-      id = ViewIds.item_image;
+      id = R.id.item_image;
       ImageView imageView = (ImageView) b_2.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.card_title_text;
+      id = R.id.card_title_text;
       TextView titleText = (TextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.card_subtitle_text;
+      id = R.id.card_subtitle_text;
       TextView subtitleText = (TextView) b_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = b_2.a(rootView, id);
       if (divider == null) {
         break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import viewsupport.RootBinding;
 import viewsupport.ViewLookup;
 
@@ -55,7 +54,7 @@ public final class CardItemBinding implements RootBinding {
 
     @NonNull
     public static CardItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds.cardItem, parent, false);
+        View view = inflater.inflate(R.layout.cardItem, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -69,20 +68,20 @@ public final class CardItemBinding implements RootBinding {
         missingId: {
         // leftImage is looked up under the back id, which the error message will name if the image
         // is missing.
-        id = ViewIds.back;
+        id = R.id.back;
         ImageView leftImage = (ImageView) ViewLookup.findChild(view, id);
         if (leftImage == null) break missingId;
 
-        id = ViewIds.rightImage;
+        id = R.id.rightImage;
         ImageView rightImage = (ImageView) ViewLookup.findChild(view, id);
         if (rightImage == null) break missingId;
 
-        id = ViewIds.infoLayout;
+        id = R.id.infoLayout;
         LinearLayout infoLayout = (LinearLayout) ViewLookup.findChild(view, id);
         if (infoLayout == null) break missingId;
 
         // divider is kept as a plain View, so any view type with the cardDivider id satisfies it.
-        id = ViewIds.cardDivider;
+        id = R.id.cardDivider;
         View divider = ViewLookup.findChild(view, id);
         if (divider == null) break missingId;
 
@@ -90,7 +89,7 @@ public final class CardItemBinding implements RootBinding {
         // throws ClassCastException here.
         CardView cardView = (CardView) view;
 
-        id = ViewIds.cardTitle;
+        id = R.id.cardTitle;
         TextView titleText = (TextView) ViewLookup.findChild(view, id);
         if (titleText == null) break missingId;
 

@@ -11,13 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
 /**
- * Binding for LayoutIds.constraint_frame. clConstraint is found by lookup under rootView rather
+ * Binding for R.layout.constraint_frame. clConstraint is found by lookup under rootView rather
  * than taken from rootView, although both are ConstraintLayouts.
  */
 public final class ConstraintFrameBinding implements a_2 {
@@ -98,7 +97,7 @@ public final class ConstraintFrameBinding implements a_2 {
   @NonNull
   public static ConstraintFrameBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.constraint_frame, parent, false);
+    View root = inflater.inflate(R.layout.constraint_frame, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -116,62 +115,62 @@ public final class ConstraintFrameBinding implements a_2 {
     // Holds the id being looked up, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ViewIds.cl_constraint;
+      id = R.id.cl_constraint;
       ConstraintLayout clConstraint = (ConstraintLayout) b_2.a(rootView, id);
       if (clConstraint == null) {
         break missingId;
       }
-      id = ViewIds.fl_frame_layout;
+      id = R.id.fl_frame_layout;
       FrameLayout flFrameLayout = (FrameLayout) b_2.a(rootView, id);
       if (flFrameLayout == null) {
         break missingId;
       }
-      id = ViewIds.fl_frame_two_layout;
+      id = R.id.fl_frame_two_layout;
       FrameLayout flFrameTwoLayout = (FrameLayout) b_2.a(rootView, id);
       if (flFrameTwoLayout == null) {
         break missingId;
       }
-      id = ViewIds.guideline7;
+      id = R.id.guideline7;
       Guideline guideline7 = (Guideline) b_2.a(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
-      id = ViewIds.guideline8;
+      id = R.id.guideline8;
       Guideline guideline8 = (Guideline) b_2.a(rootView, id);
       if (guideline8 == null) {
         break missingId;
       }
-      id = ViewIds.icon_tl1;
+      id = R.id.icon_tl1;
       ImageView iconTl1 = (ImageView) b_2.a(rootView, id);
       if (iconTl1 == null) {
         break missingId;
       }
-      id = ViewIds.icon_tl2;
+      id = R.id.icon_tl2;
       ImageView iconTl2 = (ImageView) b_2.a(rootView, id);
       if (iconTl2 == null) {
         break missingId;
       }
-      id = ViewIds.icon_tl3;
+      id = R.id.icon_tl3;
       ImageView iconTl3 = (ImageView) b_2.a(rootView, id);
       if (iconTl3 == null) {
         break missingId;
       }
-      id = ViewIds.piv_line5;
+      id = R.id.piv_line5;
       ImageView pivLine5 = (ImageView) b_2.a(rootView, id);
       if (pivLine5 == null) {
         break missingId;
       }
-      id = ViewIds.piv_triangle;
+      id = R.id.piv_triangle;
       ImageView pivTriangle = (ImageView) b_2.a(rootView, id);
       if (pivTriangle == null) {
         break missingId;
       }
-      id = ViewIds.tv_tl_title;
+      id = R.id.tv_tl_title;
       TextView tvTlTitle = (TextView) b_2.a(rootView, id);
       if (tvTlTitle == null) {
         break missingId;
       }
-      id = ViewIds.tv_tl_title2;
+      id = R.id.tv_tl_title2;
       TextView tvTlTitle2 = (TextView) b_2.a(rootView, id);
       if (tvTlTitle2 == null) {
         break missingId;

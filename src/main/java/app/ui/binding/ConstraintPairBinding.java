@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -60,7 +59,7 @@ public final class ConstraintPairBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. With attachToParent true the parent must be non-null, since
     // addView is called on it.
-    View root = inflater.inflate(LayoutIds.constraint_pair, parent, false);
+    View root = inflater.inflate(R.layout.constraint_pair, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +75,19 @@ public final class ConstraintPairBinding implements a_2 {
       // even when every child exists.
       ConstraintLayout layoutContent = (ConstraintLayout) rootView;
 
-      id = ViewIds.constraint_pair_image_left;
+      id = R.id.constraint_pair_image_left;
       ImageView imageLeft = b_2.a(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.constraint_pair_image_right;
+      id = R.id.constraint_pair_image_right;
       ImageView imageRight = b_2.a(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
-      id = ViewIds.constraint_pair_label_text;
+      id = R.id.constraint_pair_label_text;
       TextView labelText = b_2.a(rootView, id);
       if (labelText == null) {
         break missingId;

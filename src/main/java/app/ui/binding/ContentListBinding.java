@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -76,7 +75,7 @@ public final class ContentListBinding implements a_2 {
   @NonNull
   public static ContentListBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.content_list, parent, false);
+    View root = inflater.inflate(R.layout.content_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,7 +87,7 @@ public final class ContentListBinding implements a_2 {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.content_list_included_top;
+      id = R.id.content_list_included_top;
       View includedTop = b_2.a(rootView, id);
       if (includedTop == null) {
         break missingId;
@@ -97,19 +96,19 @@ public final class ContentListBinding implements a_2 {
       // layout. That happens before titleText and the later views are checked.
       ContentHeaderBinding binding_includedTop = ContentHeaderBinding.bind(includedTop);
 
-      id = ViewIds.content_list_title_text;
+      id = R.id.content_list_title_text;
       TextView titleText = b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.content_list_subtitle_text;
+      id = R.id.content_list_subtitle_text;
       TextView subtitleText = b_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.content_list_included_bottom;
+      id = R.id.content_list_included_bottom;
       View includedBottom = b_2.a(rootView, id);
       if (includedBottom == null) {
         break missingId;
@@ -119,19 +118,19 @@ public final class ContentListBinding implements a_2 {
       HeaderBinding binding_includedBottom = HeaderBinding.bind(includedBottom);
 
       // dividerView is kept as a plain View, so any view type with this id satisfies the check.
-      id = ViewIds.content_list_divider_view;
+      id = R.id.content_list_divider_view;
       View dividerView = b_2.a(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = ViewIds.content_list_list_container;
+      id = R.id.content_list_list_container;
       LinearLayout listContainer = b_2.a(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.content_list_recycler_list;
+      id = R.id.content_list_recycler_list;
       RecyclerView recyclerList = b_2.a(rootView, id);
       if (recyclerList == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -89,7 +88,7 @@ public final class DetailLayoutBinding implements a_2 {
       boolean attachToParent) {
     // The view is inflated detached and added only when attachToParent is true. That case requires
     // a non-null parent.
-    View root = inflater.inflate(LayoutIds.detail_layout, parent, false);
+    View root = inflater.inflate(R.layout.detail_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,7 +101,7 @@ public final class DetailLayoutBinding implements a_2 {
     // id is overwritten before each lookup, so after a break it names the first view missing, in
     // field order.
     missingId: {
-      id = ViewIds.panel_layout;
+      id = R.id.panel_layout;
       // Each child is cast as it is found. A view with the right id but the wrong class throws
       // ClassCastException here instead of the missing-view error.
       ConstraintLayout panelLayout = (ConstraintLayout) b_2.a(rootView, id);
@@ -110,7 +109,7 @@ public final class DetailLayoutBinding implements a_2 {
         break missingId;
       }
 
-      id = ViewIds.image_first;
+      id = R.id.image_first;
       ImageView imageFirst = (ImageView) b_2.a(rootView, id);
       if (imageFirst == null) {
         break missingId;
@@ -118,68 +117,68 @@ public final class DetailLayoutBinding implements a_2 {
 
       // imageSecond is read from the item_image id, and the field name does not follow that id.
       // The layout must keep item_image for this lookup to succeed.
-      id = ViewIds.item_image;
+      id = R.id.item_image;
       ImageView imageSecond = (ImageView) b_2.a(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.image_third;
+      id = R.id.image_third;
       ImageView imageThird = (ImageView) b_2.a(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = ViewIds.content_layout;
+      id = R.id.content_layout;
       LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.input_field;
+      id = R.id.input_field;
       EditText inputField = (EditText) b_2.a(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = ViewIds.motion_container;
+      id = R.id.motion_container;
       MotionLayout motionContainer = (MotionLayout) b_2.a(rootView, id);
       if (motionContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.label_one;
+      id = R.id.label_one;
       TextView labelOne = (TextView) b_2.a(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = ViewIds.label_two;
+      id = R.id.label_two;
       TextView labelTwo = (TextView) b_2.a(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.label_three;
+      id = R.id.label_three;
       TextView labelThree = (TextView) b_2.a(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = ViewIds.label_four;
+      id = R.id.label_four;
       TextView labelFour = (TextView) b_2.a(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
       // dividerTop is read from the divider id. It needs no cast because the field type is View.
-      id = ViewIds.divider;
+      id = R.id.divider;
       View dividerTop = b_2.a(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = ViewIds.divider_bottom;
+      id = R.id.divider_bottom;
       View dividerBottom = b_2.a(rootView, id);
       if (dividerBottom == null) {
         break missingId;

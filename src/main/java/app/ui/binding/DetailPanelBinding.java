@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.legacy.widget.Space;
 
-import resource.LayoutIds;
-import resource.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -93,7 +92,7 @@ public final class DetailPanelBinding implements a_2 {
   @NonNull
   public static DetailPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.detail_panel, parent, false);
+    View root = inflater.inflate(R.layout.detail_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,7 +104,7 @@ public final class DetailPanelBinding implements a_2 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = ViewIds.panel_container;
+      id = R.id.panel_container;
       FragmentContainerView panelContainer = (FragmentContainerView) b_2.a(rootView, id);
       if (panelContainer == null) {
         break missingId;
@@ -113,74 +112,74 @@ public final class DetailPanelBinding implements a_2 {
 
       // Both guidelines are required. A layout that drops one fails here even if every visible
       // view is present.
-      id = ViewIds.first_guideline;
+      id = R.id.first_guideline;
       Guideline firstGuideline = (Guideline) b_2.a(rootView, id);
       if (firstGuideline == null) {
         break missingId;
       }
 
-      id = ViewIds.second_guideline;
+      id = R.id.second_guideline;
       Guideline secondGuideline = (Guideline) b_2.a(rootView, id);
       if (secondGuideline == null) {
         break missingId;
       }
 
-      id = ViewIds.first_icon;
+      id = R.id.first_icon;
       ImageView firstIcon = (ImageView) b_2.a(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.second_icon;
+      id = R.id.second_icon;
       ImageView secondIcon = (ImageView) b_2.a(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.third_icon;
+      id = R.id.third_icon;
       ImageView thirdIcon = (ImageView) b_2.a(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.fourth_icon;
+      id = R.id.fourth_icon;
       ImageView fourthIcon = (ImageView) b_2.a(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.fifth_icon;
+      id = R.id.fifth_icon;
       ImageView fifthIcon = (ImageView) b_2.a(rootView, id);
       if (fifthIcon == null) {
         break missingId;
       }
 
       // The spacer is required too; a missing one is reported like any other view.
-      id = ViewIds.spacer;
+      id = R.id.spacer;
       Space spacer = (Space) b_2.a(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = ViewIds.first_text;
+      id = R.id.first_text;
       TextView firstText = (TextView) b_2.a(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = ViewIds.second_text;
+      id = R.id.second_text;
       TextView secondText = (TextView) b_2.a(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = ViewIds.third_text;
+      id = R.id.third_text;
       TextView thirdText = (TextView) b_2.a(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       // Not cast, so any view with this id is accepted and only its absence fails the bind.
       View divider = b_2.a(rootView, id);
       if (divider == null) {

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -55,7 +54,7 @@ public final class DetailScreenBinding implements a_2 {
   @NonNull
   public static DetailScreenBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.detail_screen, parent, false);
+    View root = inflater.inflate(R.layout.detail_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,7 +95,7 @@ public final class DetailScreenBinding implements a_2 {
     int id;
     // Leaves the block with id set to the first view that is missing.
     missingId: {
-      id = ViewIds.detail_overlay;
+      id = R.id.detail_overlay;
       View overlayView = b_2.a(rootView, id);
       if (overlayView == null) {
         break missingId;
@@ -104,31 +103,31 @@ public final class DetailScreenBinding implements a_2 {
 
       // The ID for imageFirst is logo_image, the same constant MainActivityBinding2 uses for
       // logoImage.
-      id = ViewIds.logo_image;
+      id = R.id.logo_image;
       ImageView imageFirst = (ImageView) b_2.a(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_image_second;
+      id = R.id.detail_image_second;
       ImageView imageSecond = (ImageView) b_2.a(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_image_third;
+      id = R.id.detail_image_third;
       ImageView imageThird = (ImageView) b_2.a(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_image_fourth;
+      id = R.id.detail_image_fourth;
       ImageView imageFourth = (ImageView) b_2.a(rootView, id);
       if (imageFourth == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_top_fragment;
+      id = R.id.detail_top_fragment;
       FragmentContainerView topFragment = (FragmentContainerView) b_2.a(rootView, id);
       if (topFragment == null) {
         break missingId;
@@ -138,31 +137,31 @@ public final class DetailScreenBinding implements a_2 {
       // detail_top_fragment here, and this step can never be the one reported.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.detail_recycler;
+      id = R.id.detail_recycler;
       RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_title;
+      id = R.id.detail_title;
       TextView titleText = (TextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_bottom_fragment;
+      id = R.id.detail_bottom_fragment;
       FragmentContainerView bottomFragment = (FragmentContainerView) b_2.a(rootView, id);
       if (bottomFragment == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_primary;
+      id = R.id.detail_primary;
       TextView primaryText = (TextView) b_2.a(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_secondary;
+      id = R.id.detail_secondary;
       TextView secondaryText = (TextView) b_2.a(rootView, id);
       if (secondaryText == null) {
         break missingId;

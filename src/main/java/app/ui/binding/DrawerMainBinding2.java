@@ -20,8 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.DsHeader;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -172,7 +171,7 @@ public final class DrawerMainBinding2 implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate returns the root itself because attach is false, and the parent only supplies layout
     // params. Attaching is done by addView(), which needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.drawerMain2, parent, false);
+    View root = inflater.inflate(R.layout.drawerMain2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -186,7 +185,7 @@ public final class DrawerMainBinding2 implements a_2 {
     // The block can only be left by return or break. So the code after it runs only for a missing
     // view, and id then holds that view's ID.
     missingId: {
-      id = ViewIds.contentBackIv;
+      id = R.id.contentBackIv;
       ImageView contentBackIv = b_2.a(rootView, id);
       if (contentBackIv == null) {
         break missingId;
@@ -196,140 +195,140 @@ public final class DrawerMainBinding2 implements a_2 {
       // wrong root type, which throws ClassCastException.
       DrawerLayout drawerMenu = (DrawerLayout) rootView;
 
-      id = ViewIds.fragmentContainer;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer = b_2.a(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.groupItem;
+      id = R.id.groupItem;
       Group groupItem = b_2.a(rootView, id);
       if (groupItem == null) {
         break missingId;
       }
 
-      id = ViewIds.groupOperate;
+      id = R.id.groupOperate;
       Group groupOperate = b_2.a(rootView, id);
       if (groupOperate == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = b_2.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.imgBack;
+      id = R.id.imgBack;
       ImageView imgBack = b_2.a(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = ViewIds.ivMore;
+      id = R.id.ivMore;
       ImageView ivMore = b_2.a(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSearch;
+      id = R.id.ivSearch;
       ImageView ivSearch = b_2.a(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.llVm;
+      id = R.id.llVm;
       LinearLayout llVm = b_2.a(rootView, id);
       if (llVm == null) {
         break missingId;
       }
 
-      id = ViewIds.navView;
+      id = R.id.navView;
       NavigationView navView = b_2.a(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
-      id = ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rvResult;
+      id = R.id.rvResult;
       RecyclerView rvResult = b_2.a(rootView, id);
       if (rvResult == null) {
         break missingId;
       }
 
-      id = ViewIds.tHeader;
+      id = R.id.tHeader;
       DsHeader tHeader = b_2.a(rootView, id);
       if (tHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = b_2.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabel2;
+      id = R.id.tvLabel2;
       TextView tvLabel2 = b_2.a(rootView, id);
       if (tvLabel2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabel3;
+      id = R.id.tvLabel3;
       TextView tvLabel3 = b_2.a(rootView, id);
       if (tvLabel3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabel4;
+      id = R.id.tvLabel4;
       TextView tvLabel4 = b_2.a(rootView, id);
       if (tvLabel4 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabel5;
+      id = R.id.tvLabel5;
       TextView tvLabel5 = b_2.a(rootView, id);
       if (tvLabel5 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLinkCopyTitle;
+      id = R.id.tvLinkCopyTitle;
       TextView tvLinkCopyTitle = b_2.a(rootView, id);
       if (tvLinkCopyTitle == null) {
         break missingId;
       }
 
       // vLabel2 to vLabel6 are bound as plain Views, so any view type with these IDs passes.
-      id = ViewIds.vLabel2;
+      id = R.id.vLabel2;
       View vLabel2 = b_2.a(rootView, id);
       if (vLabel2 == null) {
         break missingId;
       }
 
-      id = ViewIds.vLabel3;
+      id = R.id.vLabel3;
       View vLabel3 = b_2.a(rootView, id);
       if (vLabel3 == null) {
         break missingId;
       }
 
-      id = ViewIds.vLabel4;
+      id = R.id.vLabel4;
       View vLabel4 = b_2.a(rootView, id);
       if (vLabel4 == null) {
         break missingId;
       }
 
-      id = ViewIds.vLabel5;
+      id = R.id.vLabel5;
       View vLabel5 = b_2.a(rootView, id);
       if (vLabel5 == null) {
         break missingId;
       }
 
-      id = ViewIds.vLabel6;
+      id = R.id.vLabel6;
       View vLabel6 = b_2.a(rootView, id);
       if (vLabel6 == null) {
         break missingId;

@@ -19,8 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.AutoScrollRecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import viewsupport.RootBinding;
 import viewsupport.ViewLookup;
 
@@ -98,7 +97,7 @@ public final class DrawerMainBinding3 implements RootBinding {
         // Always passes false to inflate. With true it would return the parent, and bind would
         // then search and cast the parent instead of the inflated root. The parent still supplies
         // the layout params.
-        View view = inflater.inflate(LayoutIds.drawerMain, parent, false);
+        View view = inflater.inflate(R.layout.drawerMain, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -117,65 +116,65 @@ public final class DrawerMainBinding3 implements RootBinding {
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {
-        id = ViewIds.contentLayout;
+        id = R.id.contentLayout;
         LinearLayout contentLayout = (LinearLayout) ViewLookup.findChild(view, id);
         if (contentLayout == null) break missingId;
 
-        id = ViewIds.coordinatorLayout;
+        id = R.id.coordinatorLayout;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewLookup.findChild(view, id);
         if (coordinatorLayout == null) break missingId;
 
-        id = ViewIds.backImage;
+        id = R.id.backImage;
         ImageView backImage = (ImageView) ViewLookup.findChild(view, id);
         if (backImage == null) break missingId;
 
-        id = ViewIds.bottomLayout;
+        id = R.id.bottomLayout;
         RelativeLayout bottomLayout = (RelativeLayout) ViewLookup.findChild(view, id);
         if (bottomLayout == null) break missingId;
 
-        id = ViewIds.drawerLayout;
+        id = R.id.drawerLayout;
         DrawerLayout drawerLayout = (DrawerLayout) ViewLookup.findChild(view, id);
         if (drawerLayout == null) break missingId;
 
-        id = ViewIds.contentFrame;
+        id = R.id.contentFrame;
         FrameLayout contentFrame = (FrameLayout) ViewLookup.findChild(view, id);
         if (contentFrame == null) break missingId;
 
-        id = ViewIds.menuImage;
+        id = R.id.menuImage;
         ImageView menuImage = (ImageView) ViewLookup.findChild(view, id);
         if (menuImage == null) break missingId;
 
-        id = ViewIds.searchImage;
+        id = R.id.searchImage;
         ImageView searchImage = (ImageView) ViewLookup.findChild(view, id);
         if (searchImage == null) break missingId;
 
-        id = ViewIds.navigationView;
+        id = R.id.navigationView;
         NavigationView navigationView = (NavigationView) ViewLookup.findChild(view, id);
         if (navigationView == null) break missingId;
 
-        id = ViewIds.listContainer;
+        id = R.id.listContainer;
         LinearLayout listContainer = (LinearLayout) ViewLookup.findChild(view, id);
         if (listContainer == null) break missingId;
 
         // The recyclerView field is found under the autoScrollList id, so a missing list is
         // reported under that name.
-        id = ViewIds.autoScrollList;
+        id = R.id.autoScrollList;
         AutoScrollRecyclerView recyclerView = (AutoScrollRecyclerView) ViewLookup.findChild(view, id);
         if (recyclerView == null) break missingId;
 
-        id = ViewIds.refreshLayout;
+        id = R.id.refreshLayout;
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewLookup.findChild(view, id);
         if (refreshLayout == null) break missingId;
 
-        id = ViewIds.toolbar;
+        id = R.id.toolbar;
         Toolbar toolbar = (Toolbar) ViewLookup.findChild(view, id);
         if (toolbar == null) break missingId;
 
-        id = ViewIds.titleText;
+        id = R.id.titleText;
         TextView titleText = (TextView) ViewLookup.findChild(view, id);
         if (titleText == null) break missingId;
 
-        id = ViewIds.divider;
+        id = R.id.divider;
         View divider = ViewLookup.findChild(view, id);
         if (divider == null) break missingId;
 

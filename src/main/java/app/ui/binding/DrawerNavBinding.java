@@ -14,8 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -89,7 +88,7 @@ public final class DrawerNavBinding implements a_2 {
   @NonNull
   public static DrawerNavBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.drawer_nav, parent, false);
+    View root = inflater.inflate(R.layout.drawer_nav, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -106,32 +105,32 @@ public final class DrawerNavBinding implements a_2 {
     // Holds the id being looked up, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ViewIds.iv_icon_tl;
+      id = R.id.iv_icon_tl;
       ImageView ivIconTl = (ImageView) b_2.a(rootView, id);
       if (ivIconTl == null) {
         break missingId;
       }
-      id = ViewIds.part_input;
+      id = R.id.part_input;
       RelativeLayout partInput = (RelativeLayout) b_2.a(rootView, id);
       if (partInput == null) {
         break missingId;
       }
-      id = ViewIds.rl_home_drawer_layout;
+      id = R.id.rl_home_drawer_layout;
       DrawerLayout rlHomeDrawerLayout = (DrawerLayout) b_2.a(rootView, id);
       if (rlHomeDrawerLayout == null) {
         break missingId;
       }
-      id = ViewIds.rl_home_fragment;
+      id = R.id.rl_home_fragment;
       FragmentContainerView rlHomeFragment = (FragmentContainerView) b_2.a(rootView, id);
       if (rlHomeFragment == null) {
         break missingId;
       }
-      id = ViewIds.rl_home_left_slide;
+      id = R.id.rl_home_left_slide;
       ImageView rlHomeLeftSlide = (ImageView) b_2.a(rootView, id);
       if (rlHomeLeftSlide == null) {
         break missingId;
       }
-      id = ViewIds.rl_home_nav_view;
+      id = R.id.rl_home_nav_view;
       NavigationView rlHomeNavView = (NavigationView) b_2.a(rootView, id);
       if (rlHomeNavView == null) {
         break missingId;
@@ -141,17 +140,17 @@ public final class DrawerNavBinding implements a_2 {
       // six lookups, so a wrong root type surfaces once those six views have been found.
       RelativeLayout rlHomeser = (RelativeLayout) rootView;
 
-      id = ViewIds.rl_second_fragment;
+      id = R.id.rl_second_fragment;
       FragmentContainerView rlSecondFragment = (FragmentContainerView) b_2.a(rootView, id);
       if (rlSecondFragment == null) {
         break missingId;
       }
-      id = ViewIds.rl_toolbar;
+      id = R.id.rl_toolbar;
       Toolbar rlToolbar = (Toolbar) b_2.a(rootView, id);
       if (rlToolbar == null) {
         break missingId;
       }
-      id = ViewIds.tv_toolbar_title;
+      id = R.id.tv_toolbar_title;
       TextView tvToolbarTitle = (TextView) b_2.a(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
- * Binds LayoutIds.dual_list. content and root are both the passed view, not separate children.
+ * Binds R.layout.dual_list. content and root are both the passed view, not separate children.
  */
 public final class DualListBinding implements y5.a_2 {
 
@@ -30,7 +29,7 @@ public final class DualListBinding implements y5.a_2 {
     @NonNull
     public static DualListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params. It must be non-null when attachToParent is true.
-        View view = inflater.inflate(LayoutIds.dual_list, parent, false);
+        View view = inflater.inflate(R.layout.dual_list, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -52,13 +51,13 @@ public final class DualListBinding implements y5.a_2 {
         // even if every child exists.
         LinearLayout content = (LinearLayout) view;
         // Order of checks is list_top, list_bottom, divider. id names the first one found missing.
-        int id = ViewIds.list_top;
+        int id = R.id.list_top;
         RecyclerView listTop = (RecyclerView) y5.b_2.a(view, id);
         if(listTop!=null) {
-            id =ViewIds.list_bottom;
+            id =R.id.list_bottom;
             RecyclerView listBottom = (RecyclerView) y5.b_2.a(view, id);
             if (listBottom != null) {
-                id = ViewIds.divider;
+                id = R.id.divider;
                 // divider only needs to exist; its type is never checked.
                 View divider = y5.b_2.a(view, id);
                 if (divider != null) {

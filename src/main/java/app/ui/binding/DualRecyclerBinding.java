@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 
 /**
@@ -34,7 +34,7 @@ public final class DualRecyclerBinding implements a_2 {
             ViewGroup parent,
             boolean attachToParent
     ) {
-        View root = inflater.inflate(LayoutIds.dual_recycler, parent, false);
+        View root = inflater.inflate(R.layout.dual_recycler, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -19,8 +19,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.MovableAdsorptio
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.UntouchableRecyclerView;
 import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -116,7 +115,7 @@ public final class ExpandableDetailBinding implements a_2 {
                                                    boolean attachToParent) {
         // Inflating with the parent but not attaching gives the root the parent's layout params
         // and returns the root, not the parent. attachToParent true requires a non-null parent.
-        View root = inflater.inflate(LayoutIds.expandableDetail, parent, false);
+        View root = inflater.inflate(R.layout.expandableDetail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -142,21 +141,21 @@ public final class ExpandableDetailBinding implements a_2 {
         
         // Checks run in this order and only the first missing view is reported. Later views are
         // not checked once one fails.
-        id = ViewIds.headerLayout;
+        id = R.id.headerLayout;
         ConstraintLayout headerLayout = b_2.a(rootView, id);
         if (headerLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.footerLayout;
+        id = R.id.footerLayout;
         ConstraintLayout footerLayout = b_2.a(rootView, id);
         if (footerLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.expandableLayout;
+        id = R.id.expandableLayout;
         ExpandableLayout expandableLayout = b_2.a(rootView, id);
         if (expandableLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
@@ -164,49 +163,49 @@ public final class ExpandableDetailBinding implements a_2 {
         }
 
         // A Group is looked up by ID like any other view and is required to be present.
-        id = ViewIds.group;
+        id = R.id.group;
         Group group = b_2.a(rootView, id);
         if (group == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.bannerImage;
+        id = R.id.bannerImage;
         ImageView bannerImage = b_2.a(rootView, id);
         if (bannerImage == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.iconImage;
+        id = R.id.iconImage;
         ImageView iconImage = b_2.a(rootView, id);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.spriteAnimation;
+        id = R.id.spriteAnimation;
         IndependentSpriteAnimationView spriteAnimation = b_2.a(rootView, id);
         if (spriteAnimation == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.avatarImage;
+        id = R.id.avatarImage;
         ImageView avatarImage = b_2.a(rootView, id);
         if (avatarImage == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.buttonRow;
+        id = R.id.buttonRow;
         LinearLayout buttonRow = b_2.a(rootView, id);
         if (buttonRow == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.movableLayout;
+        id = R.id.movableLayout;
         MovableAdsorptionLinearLayout movableLayout = b_2.a(rootView, id);
         if (movableLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
@@ -215,21 +214,21 @@ public final class ExpandableDetailBinding implements a_2 {
 
         // The layout ID name differs from the field it fills: this one backs recyclerView, and the
         // next one backs untouchableRecyclerView.
-        id = ViewIds.detailRecycler;
+        id = R.id.detailRecycler;
         RecyclerView recyclerView = b_2.a(rootView, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.untouchableRecycler;
+        id = R.id.untouchableRecycler;
         UntouchableRecyclerView untouchableRecyclerView = b_2.a(rootView, id);
         if (untouchableRecyclerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.titleText;
+        id = R.id.titleText;
         TextView titleText = b_2.a(rootView, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: "
@@ -237,7 +236,7 @@ public final class ExpandableDetailBinding implements a_2 {
         }
 
         // Bound as a plain View, so any view type carrying this ID satisfies the check.
-        id = ViewIds.divider;
+        id = R.id.divider;
         View divider = b_2.a(rootView, id);
         if (divider == null) {
             throw new NullPointerException("Missing required view with ID: "

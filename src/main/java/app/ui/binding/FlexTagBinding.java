@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -42,7 +41,7 @@ public final class FlexTagBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation, so bind gets the layout root rather than the parent. A null
     // parent with attachToParent true throws at addView.
-    View root = inflater.inflate(LayoutIds.flex_tag, parent, false);
+    View root = inflater.inflate(R.layout.flex_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,31 +73,31 @@ public final class FlexTagBinding implements a_2 {
     int id;
     // Leaves the block with id set to the first view that is missing.
     missingId: {
-      id = ViewIds.tag_separator;
+      id = R.id.tag_separator;
       View separatorView = b_2.a(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_flexbox;
+      id = R.id.tag_flexbox;
       FlexboxLayout tagsLayout = (FlexboxLayout) b_2.a(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_guideline;
+      id = R.id.tag_guideline;
       Guideline guideline = (Guideline) b_2.a(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_title;
+      id = R.id.tag_title;
       TextView titleText = (TextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_description;
+      id = R.id.tag_description;
       TextView descriptionText = (TextView) b_2.a(rootView, id);
       if (descriptionText == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import resource.LayoutIds;
-import resource.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -87,7 +86,7 @@ public final class FormBinding implements a_2 {
       boolean attachToParent) {
     // The root is inflated against parent without attaching, then added by hand only when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.form, parent, false);
+    View root = inflater.inflate(R.layout.form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,31 +100,31 @@ public final class FormBinding implements a_2 {
     missingId: {
       // The inputs are checked before the images and labels, so a layout missing several views
       // reports the earliest one in this order.
-      id = ViewIds.first_input;
+      id = R.id.first_input;
       EditText firstInput = (EditText) b_2.a(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
-      id = ViewIds.second_input;
+      id = R.id.second_input;
       EditText secondInput = (EditText) b_2.a(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
-      id = ViewIds.third_input;
+      id = R.id.third_input;
       EditText thirdInput = (EditText) b_2.a(rootView, id);
       if (thirdInput == null) {
         break missingId;
       }
 
-      id = ViewIds.icon_image;
+      id = R.id.icon_image;
       ImageView iconImage = (ImageView) b_2.a(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.shaped_image;
+      id = R.id.shaped_image;
       ShapeableImageView shapedImage = (ShapeableImageView) b_2.a(rootView, id);
       if (shapedImage == null) {
         break missingId;
@@ -138,31 +137,31 @@ public final class FormBinding implements a_2 {
 
       // From here the checks resume with the fragment container. The labels are looked up only
       // after it is found.
-      id = ViewIds.form_fragment_container;
+      id = R.id.form_fragment_container;
       FragmentContainerView formFragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
       if (formFragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.first_label;
+      id = R.id.first_label;
       TextView firstLabel = (TextView) b_2.a(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.second_label;
+      id = R.id.second_label;
       TextView secondLabel = (TextView) b_2.a(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.third_label;
+      id = R.id.third_label;
       TextView thirdLabel = (TextView) b_2.a(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.fourth_label;
+      id = R.id.fourth_label;
       TextView fourthLabel = (TextView) b_2.a(rootView, id);
       if (fourthLabel == null) {
         break missingId;

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import viewutil.ChildViews;
 import viewutil.RootViewHolder;
 
@@ -68,7 +67,7 @@ public final class FragmentContainerBinding implements RootViewHolder {
   @NonNull
   public static FragmentContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.fragmentContainer, parent, false);
+    View root = inflater.inflate(R.layout.fragmentContainer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,33 +83,33 @@ public final class FragmentContainerBinding implements RootViewHolder {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = ViewIds.fragmentContainer;
+      id = R.id.fragmentContainer;
       androidx.fragment.app.FragmentContainerView fragmentContainer = (androidx.fragment.app.FragmentContainerView) ChildViews.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.containerTitle;
+      id = R.id.containerTitle;
       android.widget.TextView titleText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.containerSubtitle;
+      id = R.id.containerSubtitle;
       android.widget.TextView subtitleText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      // ViewIds.mainText is shared with other bindings. Here it fills valueText, looked up under
+      // R.id.mainText is shared with other bindings. Here it fills valueText, looked up under
       // this root only.
-      id = ViewIds.mainText;
+      id = R.id.mainText;
       android.widget.TextView valueText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = ViewIds.containerDivider;
+      id = R.id.containerDivider;
       android.view.View divider = ChildViews.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
- * Binds LayoutIds.frame. container is a child found by ViewIds.container and is distinct from
+ * Binds R.layout.frame. container is a child found by R.id.container and is distinct from
  * root, which is the view passed to bind.
  */
 public final class FrameBinding implements y5.a_2 {
@@ -32,7 +31,7 @@ public final class FrameBinding implements y5.a_2 {
     @NonNull
     public static FrameBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params. It must be non-null when attachToParent is true.
-        View view = inflater.inflate(LayoutIds.frame, parent, false);
+        View view = inflater.inflate(R.layout.frame, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -52,16 +51,16 @@ public final class FrameBinding implements y5.a_2 {
     public static FrameBinding bind(@NonNull View view) {
         // Lookups run container, frame, frame_image, frame_text. The first null stops the chain
         // and its id is reported.
-        int id = ViewIds.container;
+        int id = R.id.container;
         ConstraintLayout container = (ConstraintLayout) y5.b_2.a(view, id);
         if (container != null) {
-            id = ViewIds.frame;
+            id = R.id.frame;
             FrameLayout frame = (FrameLayout) y5.b_2.a(view, id);
             if (frame != null) {
-                id = ViewIds.frame_image;
+                id = R.id.frame_image;
                 ImageView image = (ImageView) y5.b_2.a(view, id);
                 if (image != null) {
-                    id = ViewIds.frame_text;
+                    id = R.id.frame_text;
                     TextView text = (TextView) y5.b_2.a(view, id);
                     if (text != null) {
                         // The root is cast last, so a non-ConstraintLayout root fails only after

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -38,7 +37,7 @@ public final class FrameContainerBinding implements a_2 {
     ) {
         // Inflated detached so that bind receives this layout's root. parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(LayoutIds.frame_container, parent, false);
+        View root = inflater.inflate(R.layout.frame_container, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,13 +61,13 @@ public final class FrameContainerBinding implements a_2 {
         // header is also absent.
         missingId:
         {
-            id = ViewIds.frame_container_frame;
+            id = R.id.frame_container_frame;
             FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.frame_container_header;
+            id = R.id.frame_container_header;
             View includedBindingView = b_2.a(rootView, id);
             ContentHeaderBinding includedBinding;
             if (includedBindingView == null) {

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -94,7 +93,7 @@ public final class HomeItemBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater build layout params for the parent's type
     // without adding the view to it.
-    View root = inflater.inflate(LayoutIds.home_item, parent, false);
+    View root = inflater.inflate(R.layout.home_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -158,145 +157,145 @@ public final class HomeItemBinding implements a_2 {
     int id;
     // Leaves the block with id set to the first view that is missing.
     missingId: {
-      id = ViewIds.home_guideline;
+      id = R.id.home_guideline;
       Guideline guideline = (Guideline) b_2.a(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.home_divider;
+      id = R.id.home_divider;
       View dividerView = b_2.a(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = ViewIds.home_image_first;
+      id = R.id.home_image_first;
       ImageView imageFirst = (ImageView) b_2.a(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.home_image_second;
+      id = R.id.home_image_second;
       ImageView imageSecond = (ImageView) b_2.a(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.home_image_third;
+      id = R.id.home_image_third;
       ImageView imageThird = (ImageView) b_2.a(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = ViewIds.home_avatar;
+      id = R.id.home_avatar;
       ShapeableImageView avatarImage = (ShapeableImageView) b_2.a(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.home_image_fifth;
+      id = R.id.home_image_fifth;
       ImageView imageFifth = (ImageView) b_2.a(rootView, id);
       if (imageFifth == null) {
         break missingId;
       }
 
-      id = ViewIds.home_cover;
+      id = R.id.home_cover;
       ShapeableImageView coverImage = (ShapeableImageView) b_2.a(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = ViewIds.home_image_seventh;
+      id = R.id.home_image_seventh;
       ImageView imageSeventh = (ImageView) b_2.a(rootView, id);
       if (imageSeventh == null) {
         break missingId;
       }
 
-      id = ViewIds.home_content;
+      id = R.id.home_content;
       ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.home_group_primary;
+      id = R.id.home_group_primary;
       Group groupPrimary = (Group) b_2.a(rootView, id);
       if (groupPrimary == null) {
         break missingId;
       }
 
-      id = ViewIds.home_group_secondary;
+      id = R.id.home_group_secondary;
       Group groupSecondary = (Group) b_2.a(rootView, id);
       if (groupSecondary == null) {
         break missingId;
       }
 
-      id = ViewIds.home_item_list;
+      id = R.id.home_item_list;
       RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = ViewIds.home_title;
+      id = R.id.home_title;
       TextView titleText = (TextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.home_subtitle;
+      id = R.id.home_subtitle;
       TextView subtitleText = (TextView) b_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.home_caption;
+      id = R.id.home_caption;
       TextView captionText = (TextView) b_2.a(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = ViewIds.home_label;
+      id = R.id.home_label;
       TextView labelText = (TextView) b_2.a(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = ViewIds.home_value;
+      id = R.id.home_value;
       TextView valueText = (TextView) b_2.a(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = ViewIds.home_detail;
+      id = R.id.home_detail;
       TextView detailText = (TextView) b_2.a(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = ViewIds.home_status;
+      id = R.id.home_status;
       TextView statusText = (TextView) b_2.a(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ViewIds.home_time;
+      id = R.id.home_time;
       TextView timeText = (TextView) b_2.a(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = ViewIds.home_count;
+      id = R.id.home_count;
       TextView countText = (TextView) b_2.a(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ViewIds.home_footer_text;
+      id = R.id.home_footer_text;
       TextView footerText = (TextView) b_2.a(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = ViewIds.home_footer;
+      id = R.id.home_footer;
       ConstraintLayout footerLayout = (ConstraintLayout) b_2.a(rootView, id);
       if (footerLayout == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.obsanor.play.HotColdTagView;
-import resource.LayoutIds;
-import resource.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -62,7 +61,7 @@ public final class HotColdItemBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies only layout params here. It must be non-null when attachToParent is true, or
     // addView fails.
-    View root = inflater.inflate(LayoutIds.hot_cold_item, parent, false);
+    View root = inflater.inflate(R.layout.hot_cold_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,31 +75,31 @@ public final class HotColdItemBinding implements a_2 {
     missingId: {
       // Lookups run in field order. Reordering them changes which id the error reports when more
       // than one view is missing.
-      id = ViewIds.primary_image;
+      id = R.id.primary_image;
       ShapeableImageView primaryImage = (ShapeableImageView) b_2.a(rootView, id);
       if (primaryImage == null) {
         break missingId;
       }
 
-      id = ViewIds.secondary_image;
+      id = R.id.secondary_image;
       ShapeableImageView secondaryImage = (ShapeableImageView) b_2.a(rootView, id);
       if (secondaryImage == null) {
         break missingId;
       }
 
-      id = ViewIds.primary_text;
+      id = R.id.primary_text;
       TextView primaryText = (TextView) b_2.a(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = ViewIds.secondary_text;
+      id = R.id.secondary_text;
       TextView secondaryText = (TextView) b_2.a(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = ViewIds.hot_cold_tag;
+      id = R.id.hot_cold_tag;
       // A view found under this id that is not a HotColdTagView makes the cast throw
       // ClassCastException.
       HotColdTagView hotColdTag = (HotColdTagView) b_2.a(rootView, id);

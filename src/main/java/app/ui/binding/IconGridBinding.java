@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -49,7 +48,7 @@ public final class IconGridBinding implements a_2 {
     ) {
         // Inflated detached and added manually, so the returned binding is rooted at this layout
         // and never at parent. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(LayoutIds.icon_grid, parent, false);
+        View root = inflater.inflate(R.layout.icon_grid, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,43 +81,43 @@ public final class IconGridBinding implements a_2 {
         // holds the one that failed, so only the first missing view is reported.
         missingId:
         {
-            id = ViewIds.icon_grid_icon_one;
+            id = R.id.icon_grid_icon_one;
             ImageView iconOne = (ImageView) b_2.a(rootView, id);
             if (iconOne == null) {
                 break missingId;
             }
 
-            id = ViewIds.icon_grid_icon_two;
+            id = R.id.icon_grid_icon_two;
             ImageView iconTwo = (ImageView) b_2.a(rootView, id);
             if (iconTwo == null) {
                 break missingId;
             }
 
-            id = ViewIds.icon_grid_icon_three;
+            id = R.id.icon_grid_icon_three;
             ImageView iconThree = (ImageView) b_2.a(rootView, id);
             if (iconThree == null) {
                 break missingId;
             }
 
-            id = ViewIds.icon_grid_icon_four;
+            id = R.id.icon_grid_icon_four;
             ImageView iconFour = (ImageView) b_2.a(rootView, id);
             if (iconFour == null) {
                 break missingId;
             }
 
-            id = ViewIds.icon_grid_label_one;
+            id = R.id.icon_grid_label_one;
             TextView labelOne = (TextView) b_2.a(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
-            id = ViewIds.icon_grid_label_two;
+            id = R.id.icon_grid_label_two;
             TextView labelTwo = (TextView) b_2.a(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
-            id = ViewIds.icon_grid_divider;
+            id = R.id.icon_grid_divider;
             // The divider is kept as a plain View, so any view type with this ID is accepted
             // without a cast.
             View divider = b_2.a(rootView, id);

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import resource.LayoutIds;
-import resource.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -49,7 +48,7 @@ public final class IconLabelBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here keeps the inflated root as the return value; attaching, when asked, is
     // done by hand.
-    View root = inflater.inflate(LayoutIds.icon_label, parent, false);
+    View root = inflater.inflate(R.layout.icon_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +60,13 @@ public final class IconLabelBinding implements a_2 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = ViewIds.image_view;
+      id = R.id.image_view;
       ImageView imageView = (ImageView) b_2.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.text_view;
+      id = R.id.text_view;
       TextView textView = (TextView) b_2.a(rootView, id);
       if (textView == null) {
         break missingId;

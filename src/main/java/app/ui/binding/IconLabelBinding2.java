@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Holds the icon and label of the icon_label_2 layout, rooted at a RelativeLayout.
@@ -49,7 +48,7 @@ public final class IconLabelBinding2 implements y5.a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so the layout root is returned. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(LayoutIds.icon_label_2, parent, false);
+    View root = inflater.inflate(R.layout.icon_label_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class IconLabelBinding2 implements y5.a_2 {
     int id;
     // icon_image is checked before label_text, so if both are missing only icon_image is reported.
     missingId: {
-      id = ViewIds.icon_image;
+      id = R.id.icon_image;
       ImageView iconImage = (ImageView) y5.b_2.a(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.label_text;
+      id = R.id.label_text;
       TextView labelText = (TextView) y5.b_2.a(rootView, id);
       if (labelText == null) {
         break missingId;

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import viewutil.ChildViews;
 import viewutil.RootViewHolder;
 
@@ -55,7 +54,7 @@ public final class IconTextItemBinding implements RootViewHolder {
   @NonNull
   public static IconTextItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.iconTextItem, parent, false);
+    View root = inflater.inflate(R.layout.iconTextItem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class IconTextItemBinding implements RootViewHolder {
       // ClassCastException before a missing child is detected.
       android.widget.LinearLayout rootAlias = (android.widget.LinearLayout) rootView;
 
-      id = ViewIds.itemIcon;
+      id = R.id.itemIcon;
       android.widget.ImageView iconImage = (android.widget.ImageView) ChildViews.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.itemLabel;
+      id = R.id.itemLabel;
       android.widget.TextView labelText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

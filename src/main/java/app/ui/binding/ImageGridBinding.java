@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import resource.LayoutIds;
-import resource.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -61,7 +60,7 @@ public final class ImageGridBinding implements a_2 {
   @NonNull
   public static ImageGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.image_grid, parent, false);
+    View root = inflater.inflate(R.layout.image_grid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,37 +74,37 @@ public final class ImageGridBinding implements a_2 {
     missingId: {
       // The images are looked up first to sixth. The first one absent ends the search, and its id
       // goes into the exception message.
-      id = ViewIds.first_image;
+      id = R.id.first_image;
       ImageView firstImage = (ImageView) b_2.a(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = ViewIds.second_image;
+      id = R.id.second_image;
       ImageView secondImage = (ImageView) b_2.a(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = ViewIds.third_image;
+      id = R.id.third_image;
       ImageView thirdImage = (ImageView) b_2.a(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = ViewIds.fourth_image;
+      id = R.id.fourth_image;
       ImageView fourthImage = (ImageView) b_2.a(rootView, id);
       if (fourthImage == null) {
         break missingId;
       }
 
-      id = ViewIds.fifth_image;
+      id = R.id.fifth_image;
       ImageView fifthImage = (ImageView) b_2.a(rootView, id);
       if (fifthImage == null) {
         break missingId;
       }
 
-      id = ViewIds.sixth_image;
+      id = R.id.sixth_image;
       ImageView sixthImage = (ImageView) b_2.a(rootView, id);
       if (sixthImage == null) {
         break missingId;

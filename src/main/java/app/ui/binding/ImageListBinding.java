@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -52,7 +51,7 @@ public final class ImageListBinding implements a_2 {
         // Passing parent gives the root its layout params, and false makes inflate return the root
         // rather than the parent. The root is then added separately. attachToParent true requires
         // a non-null parent.
-        View root = inflater.inflate(LayoutIds.imageList, parent, false);
+        View root = inflater.inflate(R.layout.imageList, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,21 +70,21 @@ public final class ImageListBinding implements a_2 {
         
         // Views are looked up in this order, and the first missing one ends binding. id is
         // reassigned before each lookup so the message names that view.
-        id = ViewIds.image;
+        id = R.id.image;
         ImageView image = b_2.a(rootView, id);
         if (image == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.imageRecycler;
+        id = R.id.imageRecycler;
         RecyclerView recyclerView = b_2.a(rootView, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.space;
+        id = R.id.space;
         Space space = b_2.a(rootView, id);
         if (space == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import res.LayoutIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 
 /**
@@ -32,7 +32,7 @@ public final class ImageOnlyBinding implements a_2 {
             ViewGroup parent,
             boolean attachToParent
     ) {
-        View root = inflater.inflate(LayoutIds.image_only, parent, false);
+        View root = inflater.inflate(R.layout.image_only, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -42,7 +41,7 @@ public final class ImageTextBinding implements a_2 {
     ) {
         // attachToRoot is false so that bind is always given this layout's root. If attachToParent
         // is true, parent must be non-null.
-        View root = inflater.inflate(LayoutIds.image_text, parent, false);
+        View root = inflater.inflate(R.layout.image_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,19 +66,19 @@ public final class ImageTextBinding implements a_2 {
         // image, title, subtitle.
         missingId:
         {
-            id = ViewIds.image_text_image;
+            id = R.id.image_text_image;
             ImageView imageView = (ImageView) b_2.a(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_text_title;
+            id = R.id.image_text_title;
             TextView titleText = (TextView) b_2.a(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_text_subtitle;
+            id = R.id.image_text_subtitle;
             TextView subtitleText = (TextView) b_2.a(rootView, id);
             // Reaching here means all three lookups returned non-null. rootView must then be a
             // LinearLayout, or the cast below throws ClassCastException.

@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
- * Binds the LayoutIds.image_text3 layout. image and text are both required; bind throws instead of
+ * Binds the R.layout.image_text3 layout. image and text are both required; bind throws instead of
  * returning a partial binding.
  */
 public final class ImageTextBinding3 implements y5.a_2 {
@@ -30,7 +29,7 @@ public final class ImageTextBinding3 implements y5.a_2 {
     public static ImageTextBinding3 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here. Attaching happens below and then needs a
         // non-null parent.
-        View view = inflater.inflate(LayoutIds.image_text3, parent, false);
+        View view = inflater.inflate(R.layout.image_text3, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -47,10 +46,10 @@ public final class ImageTextBinding3 implements y5.a_2 {
     public static ImageTextBinding3 bind(@NonNull View view) {
         // Checks image first, then text. id always holds the one being checked, so the exception
         // names it.
-        int id = ViewIds.item_image;
+        int id = R.id.item_image;
         ImageView image = (ImageView) y5.b_2.a(view, id);
         if(image != null){
-            id = ViewIds.item_text;
+            id = R.id.item_text;
             TextView text = (TextView) y5.b_2.a(view, id);
             if (text != null) {
                 return new ImageTextBinding3((ConstraintLayout) view, image, text);

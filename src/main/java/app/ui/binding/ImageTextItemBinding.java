@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import viewutil.ChildViews;
 import viewutil.RootViewHolder;
 
@@ -51,7 +50,7 @@ public final class ImageTextItemBinding implements RootViewHolder {
   @NonNull
   public static ImageTextItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.imageTextItem, parent, false);
+    View root = inflater.inflate(R.layout.imageTextItem, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class ImageTextItemBinding implements RootViewHolder {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = ViewIds.thumbImage;
+      id = R.id.thumbImage;
       android.widget.ImageView thumbImage = (android.widget.ImageView) ChildViews.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
-      id = ViewIds.captionText;
+      id = R.id.captionText;
       android.widget.TextView captionText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;

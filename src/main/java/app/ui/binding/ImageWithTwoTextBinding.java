@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -45,16 +44,16 @@ public final class ImageWithTwoTextBinding implements a_2 {
     public static ImageWithTwoTextBinding bind(@NonNull View view) {
         // id is reassigned before each lookup so that the exception below names the first view
         // that came back null. Views after it are not checked.
-        int id = ViewIds.content_layout;
+        int id = R.id.content_layout;
         ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, id);
         if (constraintLayout != null) {
-            id = ViewIds.icon_image;
+            id = R.id.icon_image;
             ImageView imageView = (ImageView) b_2.a(view, id);
             if (imageView != null) {
-                id = ViewIds.first_text;
+                id = R.id.first_text;
                 TextView textView = (TextView) b_2.a(view, id);
                 if (textView != null) {
-                    id = ViewIds.second_text;
+                    id = R.id.second_text;
                     TextView textView2 = (TextView) b_2.a(view, id);
                     if (textView2 != null) {
                         // The root is cast, not looked up. A root of another type fails with
@@ -76,7 +75,7 @@ public final class ImageWithTwoTextBinding implements a_2 {
     public static ImageWithTwoTextBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false, so the call returns the layout root and not the parent. The
         // parent still supplies layout params, and attaching is done by hand below.
-        View inflate = layoutInflater.inflate(LayoutIds.image_with_two_text, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.image_with_two_text, viewGroup, false);
         if (attachToParent) {
             // If attachToParent is true and viewGroup is null, this line throws
             // NullPointerException.

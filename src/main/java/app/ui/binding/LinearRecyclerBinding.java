@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -42,7 +41,7 @@ public final class LinearRecyclerBinding implements a_2 {
     ) {
         // attachToRoot is false so that bind receives this layout's root and not parent. When
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(LayoutIds.linear_recycler, parent, false);
+        View root = inflater.inflate(R.layout.linear_recycler, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,7 +68,7 @@ public final class LinearRecyclerBinding implements a_2 {
         // summary, primary list, secondary list, empty text.
         missingId:
         {
-            id = ViewIds.linear_recycler_summary;
+            id = R.id.linear_recycler_summary;
             View includedBindingView = b_2.a(rootView, id);
             SummaryBinding includedBinding;
             if (includedBindingView == null) {
@@ -80,19 +79,19 @@ public final class LinearRecyclerBinding implements a_2 {
                 includedBinding = SummaryBinding.bind(includedBindingView);
             }
 
-            id = ViewIds.linear_recycler_primary_list;
+            id = R.id.linear_recycler_primary_list;
             RecyclerView primaryList = (RecyclerView) b_2.a(rootView, id);
             if (primaryList == null) {
                 break missingId;
             }
 
-            id = ViewIds.linear_recycler_secondary_list;
+            id = R.id.linear_recycler_secondary_list;
             RecyclerView secondaryList = (RecyclerView) b_2.a(rootView, id);
             if (secondaryList == null) {
                 break missingId;
             }
 
-            id = ViewIds.linear_recycler_empty_text;
+            id = R.id.linear_recycler_empty_text;
             TextView emptyView = (TextView) b_2.a(rootView, id);
             if (emptyView != null) {
                 // rootView must be a LinearLayout. A different root type fails here with

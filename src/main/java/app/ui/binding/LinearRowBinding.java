@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -52,7 +51,7 @@ public final class LinearRowBinding implements a_2 {
       boolean attachToParent) {
     // The view is inflated detached and added afterwards. If attachToParent is true, parent must
     // be non-null.
-    View root = inflater.inflate(LayoutIds.linear_row, parent, false);
+    View root = inflater.inflate(R.layout.linear_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class LinearRowBinding implements a_2 {
 
       // row_end, row_icon and row_label are checked in this order. The first null one breaks out
       // with id naming it.
-      id = ViewIds.row_end;
+      id = R.id.row_end;
       LinearLayout rowEnd = (LinearLayout) b_2.a(rootView, id);
       if (rowEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.row_icon;
+      id = R.id.row_icon;
       ImageView icon = (ImageView) b_2.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.row_label;
+      id = R.id.row_label;
       TextView label = (TextView) b_2.a(rootView, id);
       if (label == null) {
         break missingId;

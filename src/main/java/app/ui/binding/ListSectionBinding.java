@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resource.LayoutIds;
-import resource.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -49,7 +48,7 @@ public final class ListSectionBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach the root, so the binding always wraps the inflated view itself,
     // whichever way attachToParent is set.
-    View root = inflater.inflate(LayoutIds.list_section, parent, false);
+    View root = inflater.inflate(R.layout.list_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +60,13 @@ public final class ListSectionBinding implements a_2 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = ViewIds.section_title;
+      id = R.id.section_title;
       TextView sectionTitle = (TextView) b_2.a(rootView, id);
       if (sectionTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.section_list;
+      id = R.id.section_list;
       RecyclerView sectionList = (RecyclerView) b_2.a(rootView, id);
       if (sectionList == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 
 import org.sytavik.wbpalmstar.uex11818.base.widget.picture_long_image.SubsamplingScaleImageView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import viewsupport.RootBinding;
 import viewsupport.ViewLookup;
 
@@ -46,7 +45,7 @@ public final class LongImageBinding implements RootBinding {
     public static LongImageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passes false so bind receives the inflated root rather than the parent. When
         // attachToParent is true, parent must be non-null.
-        View view = inflater.inflate(LayoutIds.longImage, parent, false);
+        View view = inflater.inflate(R.layout.longImage, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -60,11 +59,11 @@ public final class LongImageBinding implements RootBinding {
         missingId: {
         // closeButton is looked up under the back id, so a missing button is reported under that
         // name. The view must be a Button, or the cast throws.
-        id = ViewIds.back;
+        id = R.id.back;
         Button closeButton = (Button) ViewLookup.findChild(view, id);
         if (closeButton == null) break missingId;
 
-        id = ViewIds.longImageView;
+        id = R.id.longImageView;
         SubsamplingScaleImageView longImageView = (SubsamplingScaleImageView) ViewLookup.findChild(view, id);
         if (longImageView == null) break missingId;
 

@@ -15,8 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -59,7 +58,7 @@ public final class MainActivityBinding2 implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Attachment happens only through addView below, so bind always sees the layout root.
     // attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.main_activity, parent, false);
+    View root = inflater.inflate(R.layout.main_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,69 +98,69 @@ public final class MainActivityBinding2 implements a_2 {
     int id;
     // Leaves the block with id set to the first view that is missing.
     missingId: {
-      // ViewIds.logo_image is also used by DetailScreenBinding. Renaming this constant changes
+      // R.id.logo_image is also used by DetailScreenBinding. Renaming this constant changes
       // both bindings.
-      id = ViewIds.logo_image;
+      id = R.id.logo_image;
       ImageView logoImage = (ImageView) b_2.a(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = ViewIds.main_header;
+      id = R.id.main_header;
       RelativeLayout headerLayout = (RelativeLayout) b_2.a(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer;
+      id = R.id.main_drawer;
       DrawerLayout drawerLayout = (DrawerLayout) b_2.a(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.main_fragment_container;
+      id = R.id.main_fragment_container;
       FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.main_menu_button;
+      id = R.id.main_menu_button;
       ImageView menuButton = (ImageView) b_2.a(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = ViewIds.main_navigation;
+      id = R.id.main_navigation;
       NavigationView navigationView = (NavigationView) b_2.a(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = ViewIds.main_toolbar;
+      id = R.id.main_toolbar;
       Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.main_title;
+      id = R.id.main_title;
       TextView titleText = (TextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.main_subtitle;
+      id = R.id.main_subtitle;
       TextView subtitleText = (TextView) b_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.main_user_name;
+      id = R.id.main_user_name;
       TextView userNameText = (TextView) b_2.a(rootView, id);
       if (userNameText == null) {
         break missingId;
       }
 
-      id = ViewIds.main_user_email;
+      id = R.id.main_user_email;
       TextView userEmailText = (TextView) b_2.a(rootView, id);
       if (userEmailText == null) {
         break missingId;

@@ -20,8 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.DsHeader;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -159,7 +158,7 @@ public final class MainDrawerBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Parent only informs layout params. Attaching is done by addView below, so attachToParent
     // with a null parent throws.
-    View root = inflater.inflate(LayoutIds.main_drawer, parent, false);
+    View root = inflater.inflate(R.layout.main_drawer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -173,31 +172,31 @@ public final class MainDrawerBinding implements a_2 {
     missingId: {
       // Lookups run top to bottom, so with several views absent the exception names only the first
       // one in this sequence.
-      id = ViewIds.main_drawer_content_layout;
+      id = R.id.main_drawer_content_layout;
       LinearLayout contentLayout = b_2.a(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_logo_image;
+      id = R.id.main_drawer_logo_image;
       ImageView logoImage = b_2.a(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_search_layout;
+      id = R.id.main_drawer_search_layout;
       RelativeLayout searchLayout = b_2.a(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_left_layout;
+      id = R.id.main_drawer_left_layout;
       LinearLayout leftLayout = b_2.a(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_right_layout;
+      id = R.id.main_drawer_right_layout;
       LinearLayout rightLayout = b_2.a(rootView, id);
       if (rightLayout == null) {
         break missingId;
@@ -205,50 +204,50 @@ public final class MainDrawerBinding implements a_2 {
 
       // drawerLayout is looked up under the root like any other child. The root itself is the
       // LinearLayout cast further down.
-      id = ViewIds.main_drawer_drawer_layout;
+      id = R.id.main_drawer_drawer_layout;
       DrawerLayout drawerLayout = b_2.a(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_fragment_container;
+      id = R.id.main_drawer_fragment_container;
       FragmentContainerView fragmentContainer = b_2.a(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_avatar_image;
+      id = R.id.main_drawer_avatar_image;
       ImageView avatarImage = b_2.a(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_header_layout;
+      id = R.id.main_drawer_header_layout;
       LinearLayout headerLayout = b_2.a(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       // dividerView is typed as a plain View, so any widget carrying this id passes.
-      id = ViewIds.main_drawer_divider_view;
+      id = R.id.main_drawer_divider_view;
       View dividerView = b_2.a(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_footer_layout;
+      id = R.id.main_drawer_footer_layout;
       LinearLayout footerLayout = b_2.a(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_navigation_view;
+      id = R.id.main_drawer_navigation_view;
       NavigationView navigationView = b_2.a(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_refresh_layout;
+      id = R.id.main_drawer_refresh_layout;
       SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -258,55 +257,55 @@ public final class MainDrawerBinding implements a_2 {
       // only once the first thirteen views were found, and before recyclerList is checked.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = ViewIds.main_drawer_recycler_list;
+      id = R.id.main_drawer_recycler_list;
       RecyclerView recyclerList = b_2.a(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_custom_header;
+      id = R.id.main_drawer_custom_header;
       DsHeader customHeader = b_2.a(rootView, id);
       if (customHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_coordinator_layout;
+      id = R.id.main_drawer_coordinator_layout;
       ConstraintLayout coordinatorLayout = b_2.a(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_toolbar;
+      id = R.id.main_drawer_toolbar;
       Toolbar toolbar = b_2.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_title_one;
+      id = R.id.main_drawer_title_one;
       TextView titleOne = b_2.a(rootView, id);
       if (titleOne == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_title_two;
+      id = R.id.main_drawer_title_two;
       TextView titleTwo = b_2.a(rootView, id);
       if (titleTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_title_three;
+      id = R.id.main_drawer_title_three;
       TextView titleThree = b_2.a(rootView, id);
       if (titleThree == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_title_four;
+      id = R.id.main_drawer_title_four;
       TextView titleFour = b_2.a(rootView, id);
       if (titleFour == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_title_five;
+      id = R.id.main_drawer_title_five;
       TextView titleFive = b_2.a(rootView, id);
       if (titleFive == null) {
         break missingId;

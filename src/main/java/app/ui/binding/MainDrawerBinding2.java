@@ -16,8 +16,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -87,7 +86,7 @@ public final class MainDrawerBinding2 implements a_2 {
       boolean attachToParent) {
     // The view is inflated detached and added only when attachToParent is true. In that case a
     // null parent throws NullPointerException at addView.
-    View root = inflater.inflate(LayoutIds.main_drawer2, parent, false);
+    View root = inflater.inflate(R.layout.main_drawer2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,67 +101,67 @@ public final class MainDrawerBinding2 implements a_2 {
     missingId: {
       // The icon, toolbar and title_text ids are also read by WebPageBinding. Each layout must
       // declare them for its own bind to succeed.
-      id = ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) b_2.a(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.menu_button;
+      id = R.id.menu_button;
       Button menuButton = (Button) b_2.a(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = ViewIds.container_layout;
+      id = R.id.container_layout;
       RelativeLayout containerLayout = (RelativeLayout) b_2.a(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.drawer_layout;
+      id = R.id.drawer_layout;
       DrawerLayout drawerLayout = (DrawerLayout) b_2.a(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.logo_image;
+      id = R.id.logo_image;
       ImageView logoImage = (ImageView) b_2.a(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = ViewIds.navigation_view;
+      id = R.id.navigation_view;
       NavigationView navigationView = (NavigationView) b_2.a(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = ViewIds.footer_layout;
+      id = R.id.footer_layout;
       LinearLayout footerLayout = (LinearLayout) b_2.a(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.title_text;
+      id = R.id.title_text;
       TextView titleText = (TextView) b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitle_text;
+      id = R.id.subtitle_text;
       TextView subtitleText = (TextView) b_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;

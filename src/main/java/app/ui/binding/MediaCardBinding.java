@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -153,7 +152,7 @@ public final class MediaCardBinding implements a_2 {
     // The inflater never attaches here. Passing parent only lets it build layout params for the
     // root. Attaching is done below, so bind always receives the layout root rather than the
     // parent.
-    View root = inflater.inflate(LayoutIds.media_card, parent, false);
+    View root = inflater.inflate(R.layout.media_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -167,127 +166,127 @@ public final class MediaCardBinding implements a_2 {
     // The checks run in a fixed order, so when several views are absent only the first in this
     // list is reported. Reordering changes the reported id, not the outcome.
     missingId: {
-      id = ViewIds.media_card_group_overlay;
+      id = R.id.media_card_group_overlay;
       Group groupOverlay = b_2.a(rootView, id);
       if (groupOverlay == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_image_five;
+      id = R.id.media_card_image_five;
       ImageView imageFive = b_2.a(rootView, id);
       if (imageFive == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_image_four;
+      id = R.id.media_card_image_four;
       ShapeableImageView imageFour = b_2.a(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_image_one;
+      id = R.id.media_card_image_one;
       ShapeableImageView imageOne = b_2.a(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_image_three;
+      id = R.id.media_card_image_three;
       ImageView imageThree = b_2.a(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_image_two;
+      id = R.id.media_card_image_two;
       ShapeableImageView imageTwo = b_2.a(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_shape_one;
+      id = R.id.media_card_shape_one;
       ImageView shapeOne = b_2.a(rootView, id);
       if (shapeOne == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_shape_three;
+      id = R.id.media_card_shape_three;
       ImageView shapeThree = b_2.a(rootView, id);
       if (shapeThree == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_shape_two;
+      id = R.id.media_card_shape_two;
       ImageView shapeTwo = b_2.a(rootView, id);
       if (shapeTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_eight;
+      id = R.id.media_card_text_eight;
       TextView textEight = b_2.a(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_eleven;
+      id = R.id.media_card_text_eleven;
       TextView textEleven = b_2.a(rootView, id);
       if (textEleven == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_five;
+      id = R.id.media_card_text_five;
       TextView textFive = b_2.a(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_four;
+      id = R.id.media_card_text_four;
       TextView textFour = b_2.a(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_nine;
+      id = R.id.media_card_text_nine;
       TextView textNine = b_2.a(rootView, id);
       if (textNine == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_one;
+      id = R.id.media_card_text_one;
       TextView textOne = b_2.a(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_seven;
+      id = R.id.media_card_text_seven;
       TextView textSeven = b_2.a(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_six;
+      id = R.id.media_card_text_six;
       TextView textSix = b_2.a(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_ten;
+      id = R.id.media_card_text_ten;
       TextView textTen = b_2.a(rootView, id);
       if (textTen == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_three;
+      id = R.id.media_card_text_three;
       TextView textThree = b_2.a(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_twelve;
+      id = R.id.media_card_text_twelve;
       TextView textTwelve = b_2.a(rootView, id);
       if (textTwelve == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_two;
+      id = R.id.media_card_text_two;
       TextView textTwo = b_2.a(rootView, id);
       if (textTwo == null) {
         break missingId;

@@ -15,8 +15,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.view.DepositDis
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.InfoHintView;
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.PaymentInputView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -94,65 +93,65 @@ public final class PaymentFormBinding implements a_2 {
     public static PaymentFormBinding bind(@NonNull View view) {
         // Eighteen lookups run in field order. id is reassigned before each one so the exception
         // names the first view that came back null.
-        int id = ViewIds.payment_first_hint;
+        int id = R.id.payment_first_hint;
         InfoHintView infoHintView = (InfoHintView) b_2.a(view, id);
         if (infoHintView != null) {
-            id = ViewIds.payment_first_input;
+            id = R.id.payment_first_input;
             // Each custom view is cast to its exact class. A view of another class with this ID
             // throws ClassCastException rather than reporting a missing view.
             PaymentInputView paymentInputView = (PaymentInputView) b_2.a(view, id);
             if (paymentInputView != null) {
-                id = ViewIds.payment_second_hint;
+                id = R.id.payment_second_hint;
                 InfoHintView infoHintView2 = (InfoHintView) b_2.a(view, id);
                 if (infoHintView2 != null) {
-                    id = ViewIds.payment_second_input;
+                    id = R.id.payment_second_input;
                     PaymentInputView paymentInputView2 = (PaymentInputView) b_2.a(view, id);
                     if (paymentInputView2 != null) {
-                        id = ViewIds.deposit_discount;
+                        id = R.id.deposit_discount;
                         // DepositDiscountComponent is required like the other views. The form
                         // cannot be bound without it.
                         DepositDiscountComponent depositDiscountComponent = (DepositDiscountComponent) b_2.a(view, id);
                         if (depositDiscountComponent != null) {
-                            id = ViewIds.payment_third_hint;
+                            id = R.id.payment_third_hint;
                             InfoHintView infoHintView3 = (InfoHintView) b_2.a(view, id);
                             if (infoHintView3 != null) {
-                                id = ViewIds.payment_fourth_hint;
+                                id = R.id.payment_fourth_hint;
                                 InfoHintView infoHintView4 = (InfoHintView) b_2.a(view, id);
                                 if (infoHintView4 != null) {
-                                    id = ViewIds.payment_fifth_hint;
+                                    id = R.id.payment_fifth_hint;
                                     InfoHintView infoHintView5 = (InfoHintView) b_2.a(view, id);
                                     if (infoHintView5 != null) {
-                                        id = ViewIds.payment_sixth_hint;
+                                        id = R.id.payment_sixth_hint;
                                         InfoHintView infoHintView6 = (InfoHintView) b_2.a(view, id);
                                         if (infoHintView6 != null) {
-                                            id = ViewIds.payment_first_layout;
+                                            id = R.id.payment_first_layout;
                                             RelativeLayout relativeLayout = (RelativeLayout) b_2.a(view, id);
                                             if (relativeLayout != null) {
-                                                id = ViewIds.payment_second_layout;
+                                                id = R.id.payment_second_layout;
                                                 RelativeLayout relativeLayout2 = (RelativeLayout) b_2.a(view, id);
                                                 if (relativeLayout2 != null) {
-                                                    id = ViewIds.payment_first_recycler;
+                                                    id = R.id.payment_first_recycler;
                                                     RecyclerView recyclerView = (RecyclerView) b_2.a(view, id);
                                                     if (recyclerView != null) {
-                                                        id = ViewIds.payment_second_recycler;
+                                                        id = R.id.payment_second_recycler;
                                                         RecyclerView recyclerView2 = (RecyclerView) b_2.a(view, id);
                                                         if (recyclerView2 != null) {
-                                                            id = ViewIds.payment_third_recycler;
+                                                            id = R.id.payment_third_recycler;
                                                             RecyclerView recyclerView3 = (RecyclerView) b_2.a(view, id);
                                                             if (recyclerView3 != null) {
-                                                                id = ViewIds.payment_space;
+                                                                id = R.id.payment_space;
                                                                 // The cast targets androidx.legacy Space. A
                                                                 // framework android.widget.Space with this ID would
                                                                 // throw ClassCastException.
                                                                 Space space = (Space) b_2.a(view, id);
                                                                 if (space != null) {
-                                                                    id = ViewIds.payment_first_text;
+                                                                    id = R.id.payment_first_text;
                                                                     TextView textView = (TextView) b_2.a(view, id);
                                                                     if (textView != null) {
-                                                                        id = ViewIds.payment_second_text;
+                                                                        id = R.id.payment_second_text;
                                                                         TextView textView2 = (TextView) b_2.a(view, id);
                                                                         if (textView2 != null) {
-                                                                            id = ViewIds.payment_view;
+                                                                            id = R.id.payment_view;
                                                                             // paymentView is kept as a plain View with no cast,
                                                                             // so any view type with this ID is accepted.
                                                                             View paymentView = b_2.a(view, id);
@@ -194,7 +193,7 @@ public final class PaymentFormBinding implements a_2 {
     public static PaymentFormBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The form is inflated unattached so that the returned view is the NestedScrollView root.
         // Attaching happens below only on request.
-        View inflate = layoutInflater.inflate(LayoutIds.payment_form, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.payment_form, viewGroup, false);
         if (attachToParent) {
             // A true flag with a null viewGroup throws NullPointerException.
             viewGroup.addView(inflate);

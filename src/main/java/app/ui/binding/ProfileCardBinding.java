@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -40,7 +39,7 @@ public final class ProfileCardBinding implements a_2 {
   @NonNull
   public static ProfileCardBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.profile_card, parent, false);
+    View root = inflater.inflate(R.layout.profile_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +70,13 @@ public final class ProfileCardBinding implements a_2 {
     int id;
     // Leaves the block with id set to the first view that is missing.
     missingId: {
-      id = ViewIds.profile_avatar;
+      id = R.id.profile_avatar;
       ShapeableImageView avatarImage = (ShapeableImageView) b_2.a(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.profile_badge;
+      id = R.id.profile_badge;
       ImageView badgeImage = (ImageView) b_2.a(rootView, id);
       if (badgeImage == null) {
         break missingId;
@@ -87,13 +86,13 @@ public final class ProfileCardBinding implements a_2 {
       // ConstraintLayout throws ClassCastException here, before the name and divider are checked.
       ConstraintLayout bodyLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.profile_name;
+      id = R.id.profile_name;
       TextView nameText = (TextView) b_2.a(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.profile_divider;
+      id = R.id.profile_divider;
       View dividerView = b_2.a(rootView, id);
       if (dividerView == null) {
         break missingId;

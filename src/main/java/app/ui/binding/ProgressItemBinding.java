@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -42,7 +41,7 @@ public final class ProgressItemBinding implements a_2 {
         // Inflated with attachToRoot false and then added by hand, so bind always gets the
         // layout's own root rather than parent. parent still supplies the layout params. If
         // attachToParent is true, parent must be non-null or addView throws.
-        View root = inflater.inflate(LayoutIds.progress_item, parent, false);
+        View root = inflater.inflate(R.layout.progress_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,25 +68,25 @@ public final class ProgressItemBinding implements a_2 {
         // lookup order: image, progress bar, title, subtitle.
         missingId:
         {
-            id = ViewIds.progress_item_image;
+            id = R.id.progress_item_image;
             ImageView imageView = (ImageView) b_2.a(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.progress_item_progress_bar;
+            id = R.id.progress_item_progress_bar;
             ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = ViewIds.progress_item_title;
+            id = R.id.progress_item_title;
             TextView titleView = (TextView) b_2.a(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = ViewIds.progress_item_subtitle;
+            id = R.id.progress_item_subtitle;
             TextView subtitleView = (TextView) b_2.a(rootView, id);
             if (subtitleView != null) {
                 // rootView must be a ConstraintLayout. Otherwise this cast throws

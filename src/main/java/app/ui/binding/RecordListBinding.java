@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Holds the header, button, divider and list of the record_list layout.
@@ -75,7 +74,7 @@ public final class RecordListBinding implements y5.a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so the layout root is returned. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(LayoutIds.record_list, parent, false);
+    View root = inflater.inflate(R.layout.record_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,19 +86,19 @@ public final class RecordListBinding implements y5.a_2 {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = ViewIds.header_layout;
+      id = R.id.header_layout;
       LinearLayout headerLayout = (LinearLayout) y5.b_2.a(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.record_action_button;
+      id = R.id.record_action_button;
       Button actionButton = (Button) y5.b_2.a(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = y5.b_2.a(rootView, id);
       if (divider == null) {
         break missingId;
@@ -110,13 +109,13 @@ public final class RecordListBinding implements y5.a_2 {
       // ConstraintLayout throws ClassCastException here, before recycler_view is checked.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) y5.b_2.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.title_text;
+      id = R.id.title_text;
       TextView titleText = (TextView) y5.b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;

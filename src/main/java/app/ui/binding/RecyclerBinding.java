@@ -9,11 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
- * Binds LayoutIds.recycler. recycler, text and separator must all be present.
+ * Binds R.layout.recycler. recycler, text and separator must all be present.
  */
 public final class RecyclerBinding implements y5.a_2 {
     public final ConstraintLayout root;
@@ -29,7 +28,7 @@ public final class RecyclerBinding implements y5.a_2 {
     @NonNull
     public static RecyclerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params. It must be non-null when attachToParent is true.
-        View view = inflater.inflate(LayoutIds.recycler, parent, false);
+        View view = inflater.inflate(R.layout.recycler, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -47,13 +46,13 @@ public final class RecyclerBinding implements y5.a_2 {
     public static RecyclerBinding bind(@NonNull View view) {
         // Order of checks is recycler, recycler_text, separator. The first null stops the chain
         // and its id is reported.
-        int id = ViewIds.recycler;
+        int id = R.id.recycler;
         RecyclerView recycler = (RecyclerView) y5.b_2.a(view, id);
         if (recycler != null) {
-            id = ViewIds.recycler_text;
+            id = R.id.recycler_text;
             TextView text = (TextView) y5.b_2.a(view, id);
             if (text != null) {
-                id = ViewIds.separator;
+                id = R.id.separator;
                 // separator is kept as a plain View, so only its presence is checked, not its
                 // type.
                 View separator = y5.b_2.a(view, id);

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -45,7 +44,7 @@ public final class RecyclerBinding2 implements a_2 {
         // Inflating with the parent but without attaching gives the root its layout params from
         // the parent and returns the root itself. Attaching with addView() needs a non-null
         // parent.
-        View root = inflater.inflate(LayoutIds.recycler2, parent, false);
+        View root = inflater.inflate(R.layout.recycler2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,7 +60,7 @@ public final class RecyclerBinding2 implements a_2 {
     public static RecyclerBinding2 bind(@NonNull View rootView) {
         int id;
         
-        id = ViewIds.recyclerView;
+        id = R.id.recyclerView;
         RecyclerView recyclerView = b_2.a(rootView, id);
         // A null here means the layout has no view with this ID, so binding stops rather than
         // leaving a null field.

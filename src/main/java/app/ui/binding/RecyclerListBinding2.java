@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -29,7 +28,7 @@ public final class RecyclerListBinding2 implements a_2 {
     @NonNull
     public static RecyclerListBinding2 bind(@NonNull View view) {
         // If this lookup returns null, the exception below reports this ID by its resource name.
-        int id = ViewIds.recycler_list;
+        int id = R.id.recycler_list;
         RecyclerView recyclerView = (RecyclerView) b_2.a(view, id);
         if (recyclerView != null) {
             // A root that is not a LinearLayout throws ClassCastException here.
@@ -47,7 +46,7 @@ public final class RecyclerListBinding2 implements a_2 {
 
     @NonNull
     public static RecyclerListBinding2 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.recycler_list_2, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.recycler_list_2, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import viewsupport.RootBinding;
 import viewsupport.ViewLookup;
 
@@ -56,7 +55,7 @@ public final class RecyclerPageBinding2 implements RootBinding {
     public static RecyclerPageBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // false keeps inflate from returning the parent. The root is added to parent only when
         // attachToParent is true, which needs a non-null parent.
-        View view = inflater.inflate(LayoutIds.recyclerPage, parent, false);
+        View view = inflater.inflate(R.layout.recyclerPage, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -70,15 +69,15 @@ public final class RecyclerPageBinding2 implements RootBinding {
         missingId: {
         // backImage is looked up under the back id and must be an ImageView. The same id name is
         // bound as a Button in the longImage layout.
-        id = ViewIds.back;
+        id = R.id.back;
         ImageView backImage = (ImageView) ViewLookup.findChild(view, id);
         if (backImage == null) break missingId;
 
-        id = ViewIds.actionButton;
+        id = R.id.actionButton;
         Button actionButton = (Button) ViewLookup.findChild(view, id);
         if (actionButton == null) break missingId;
 
-        id = ViewIds.pageContentLayout;
+        id = R.id.pageContentLayout;
         ConstraintLayout contentLayout = (ConstraintLayout) ViewLookup.findChild(view, id);
         if (contentLayout == null) break missingId;
 
@@ -86,7 +85,7 @@ public final class RecyclerPageBinding2 implements RootBinding {
         // is not a RelativeLayout throws ClassCastException.
         RelativeLayout containerLayout = (RelativeLayout) view;
 
-        id = ViewIds.recyclerView;
+        id = R.id.recyclerView;
         RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(view, id);
         if (recyclerView == null) break missingId;
 

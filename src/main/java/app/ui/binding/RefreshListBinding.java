@@ -14,11 +14,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.DsHeader;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
- * Binds LayoutIds.refresh_list, whose root is itself the SmartRefreshLayout. root and
+ * Binds R.layout.refresh_list, whose root is itself the SmartRefreshLayout. root and
  * refreshLayout always refer to the same instance.
  */
 public final class RefreshListBinding implements y5.a_2 {
@@ -38,7 +37,7 @@ public final class RefreshListBinding implements y5.a_2 {
     @NonNull
     public static RefreshListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params. It must be non-null when attachToParent is true.
-        View view = inflater.inflate(LayoutIds.refresh_list, parent, false);
+        View view = inflater.inflate(R.layout.refresh_list, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -61,23 +60,23 @@ public final class RefreshListBinding implements y5.a_2 {
     public static RefreshListBinding bind(@NonNull View view) {
         // Checks run image_banner, list_container, refresh_recycler, header, refresh_text. id
         // always holds the one just looked up, so the exception names the first missing view.
-        int id = ViewIds.image_banner;
+        int id = R.id.image_banner;
         ImageView imageBanner = (ImageView) y5.b_2.a(view, id);
         if (imageBanner != null) {
-            id = ViewIds.list_container;
+            id = R.id.list_container;
             LinearLayout listContainer = (LinearLayout) y5.b_2.a(view, id);
             if (listContainer != null) {
-                id = ViewIds.refresh_recycler;
+                id = R.id.refresh_recycler;
                 RecyclerView recycler = (RecyclerView) y5.b_2.a(view, id);
                 if (recycler != null) {
                     // The refresh layout is the passed view itself, not a lookup, so no id is set
                     // for it. A root of another type throws ClassCastException here, before header
                     // and text are checked.
                     SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view;
-                    id = ViewIds.header;
+                    id = R.id.header;
                     DsHeader header = (DsHeader) y5.b_2.a(view, id);
                     if (header != null) {
-                        id = ViewIds.refresh_text;
+                        id = R.id.refresh_text;
                         TextView text = (TextView) y5.b_2.a(view, id);
                         if (text != null) {
                             // The same view is passed twice: once as root and once as

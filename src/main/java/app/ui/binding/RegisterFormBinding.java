@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.CustomEditText;
 import viewutil.ChildViews;
 import viewutil.RootViewHolder;
@@ -153,7 +152,7 @@ public final class RegisterFormBinding implements RootViewHolder {
   @NonNull
   public static RegisterFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.registerForm, parent, false);
+    View root = inflater.inflate(R.layout.registerForm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -170,27 +169,27 @@ public final class RegisterFormBinding implements RootViewHolder {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = ViewIds.registerContainer;
+      id = R.id.registerContainer;
       androidx.constraintlayout.widget.ConstraintLayout containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) ChildViews.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.agreeCheckBox;
+      id = R.id.agreeCheckBox;
       android.widget.CheckBox agreeCheckBox = (android.widget.CheckBox) ChildViews.findChildViewById(rootView, id);
       if (agreeCheckBox == null) {
         break missingId;
       }
 
-      // This is a view id from ViewIds, not the layout id LayoutIds.registerForm passed to
+      // This is a view id from ViewIds, not the layout id R.layout.registerForm passed to
       // inflate.
-      id = ViewIds.registerForm;
+      id = R.id.registerForm;
       androidx.constraintlayout.widget.ConstraintLayout formLayout = (androidx.constraintlayout.widget.ConstraintLayout) ChildViews.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.registerCard;
+      id = R.id.registerCard;
       androidx.cardview.widget.CardView cardView = (androidx.cardview.widget.CardView) ChildViews.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
@@ -198,49 +197,49 @@ public final class RegisterFormBinding implements RootViewHolder {
 
       // All five inputs are CustomEditText. When several are missing, only the first in this order
       // is reported.
-      id = ViewIds.phoneInput;
+      id = R.id.phoneInput;
       CustomEditText phoneInput = (CustomEditText) ChildViews.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = ViewIds.codeInput;
+      id = R.id.codeInput;
       CustomEditText codeInput = (CustomEditText) ChildViews.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
-      id = ViewIds.passwordInput;
+      id = R.id.passwordInput;
       CustomEditText passwordInput = (CustomEditText) ChildViews.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = ViewIds.confirmPasswordInput;
+      id = R.id.confirmPasswordInput;
       CustomEditText confirmPasswordInput = (CustomEditText) ChildViews.findChildViewById(rootView, id);
       if (confirmPasswordInput == null) {
         break missingId;
       }
 
-      id = ViewIds.inviteInput;
+      id = R.id.inviteInput;
       CustomEditText inviteInput = (CustomEditText) ChildViews.findChildViewById(rootView, id);
       if (inviteInput == null) {
         break missingId;
       }
 
-      id = ViewIds.avatarImage;
+      id = R.id.avatarImage;
       android.widget.ImageView avatarImage = (android.widget.ImageView) ChildViews.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.logoImage;
+      id = R.id.logoImage;
       android.widget.ImageView logoImage = (android.widget.ImageView) ChildViews.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = ViewIds.shapedImage;
+      id = R.id.shapedImage;
       // The cast needs a ShapeableImageView. A plain ImageView under this id throws
       // ClassCastException.
       com.google.android.material.imageview.ShapeableImageView shapedImage = (com.google.android.material.imageview.ShapeableImageView) ChildViews.findChildViewById(rootView, id);
@@ -248,56 +247,56 @@ public final class RegisterFormBinding implements RootViewHolder {
         break missingId;
       }
 
-      id = ViewIds.registerRowOne;
+      id = R.id.registerRowOne;
       android.widget.LinearLayout rowOne = (android.widget.LinearLayout) ChildViews.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
 
-      id = ViewIds.registerRowTwo;
+      id = R.id.registerRowTwo;
       android.widget.LinearLayout rowTwo = (android.widget.LinearLayout) ChildViews.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.registerRowThree;
+      id = R.id.registerRowThree;
       android.widget.LinearLayout rowThree = (android.widget.LinearLayout) ChildViews.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
 
-      id = ViewIds.registerProgress;
+      id = R.id.registerProgress;
       android.widget.ProgressBar progressBar = (android.widget.ProgressBar) ChildViews.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.registerSpacer;
+      id = R.id.registerSpacer;
       androidx.legacy.widget.Space spacer = (androidx.legacy.widget.Space) ChildViews.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = ViewIds.registerTitle;
+      id = R.id.registerTitle;
       android.widget.TextView titleText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.registerSubtitle;
+      id = R.id.registerSubtitle;
       android.widget.TextView subtitleText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.registerDivider;
+      id = R.id.registerDivider;
       // Bound as a plain View with no cast, so any view type under this id is accepted.
       android.view.View divider = ChildViews.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.registerBanner;
+      id = R.id.registerBanner;
       com.stx.xhb.androidx.XBanner banner = (com.stx.xhb.androidx.XBanner) ChildViews.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import viewutil.ChildViews;
 import viewutil.RootViewHolder;
 
@@ -74,7 +73,7 @@ public final class ScrollLayoutBinding implements RootViewHolder {
   @NonNull
   public static ScrollLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.scrollLayout, parent, false);
+    View root = inflater.inflate(R.layout.scrollLayout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,39 +90,39 @@ public final class ScrollLayoutBinding implements RootViewHolder {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = ViewIds.scrollImage;
+      id = R.id.scrollImage;
       android.widget.ImageView image = (android.widget.ImageView) ChildViews.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollContainer;
+      id = R.id.scrollContainer;
       android.widget.LinearLayout container = (android.widget.LinearLayout) ChildViews.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollSpacer;
+      id = R.id.scrollSpacer;
       androidx.legacy.widget.Space spacer = (androidx.legacy.widget.Space) ChildViews.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollView;
+      id = R.id.scrollView;
       androidx.core.widget.NestedScrollView scrollView = (androidx.core.widget.NestedScrollView) ChildViews.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      // ViewIds.mainText is also bound by other bindings. Here it is only looked up under this
+      // R.id.mainText is also bound by other bindings. Here it is only looked up under this
       // rootView.
-      id = ViewIds.mainText;
+      id = R.id.mainText;
       android.widget.TextView title = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollDivider;
+      id = R.id.scrollDivider;
       android.view.View divider = ChildViews.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import viewutil.ChildViews;
 import viewutil.RootViewHolder;
 
@@ -46,7 +45,7 @@ public final class SingleTextBinding implements RootViewHolder {
   @NonNull
   public static SingleTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.singleText, parent, false);
+    View root = inflater.inflate(R.layout.singleText, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class SingleTextBinding implements RootViewHolder {
    */
   @NonNull
   public static SingleTextBinding bind(@NonNull View rootView) {
-    int id = ViewIds.messageText;
+    int id = R.id.messageText;
     android.widget.TextView messageText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
     if (messageText == null) {
       String missingId = rootView.getResources().getResourceName(id);

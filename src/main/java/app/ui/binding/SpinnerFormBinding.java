@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import viewsupport.RootBinding;
 import viewsupport.ViewLookup;
 
@@ -57,7 +56,7 @@ public final class SpinnerFormBinding implements RootBinding {
 
     @NonNull
     public static SpinnerFormBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds.spinnerForm, parent, false);
+        View view = inflater.inflate(R.layout.spinnerForm, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -71,15 +70,15 @@ public final class SpinnerFormBinding implements RootBinding {
         missingId: {
         // The headerLayout field is looked up under the spinnerHeader id, which is the name the
         // error message will show.
-        id = ViewIds.spinnerHeader;
+        id = R.id.spinnerHeader;
         RelativeLayout headerLayout = (RelativeLayout) ViewLookup.findChild(view, id);
         if (headerLayout == null) break missingId;
 
-        id = ViewIds.confirmButton;
+        id = R.id.confirmButton;
         Button confirmButton = (Button) ViewLookup.findChild(view, id);
         if (confirmButton == null) break missingId;
 
-        id = ViewIds.arrowImage;
+        id = R.id.arrowImage;
         ImageView arrowImage = (ImageView) ViewLookup.findChild(view, id);
         if (arrowImage == null) break missingId;
 
@@ -88,11 +87,11 @@ public final class SpinnerFormBinding implements RootBinding {
         // lookups run.
         LinearLayout formLayout = (LinearLayout) view;
 
-        id = ViewIds.spinner;
+        id = R.id.spinner;
         Spinner spinner = (Spinner) ViewLookup.findChild(view, id);
         if (spinner == null) break missingId;
 
-        id = ViewIds.labelText;
+        id = R.id.labelText;
         TextView labelText = (TextView) ViewLookup.findChild(view, id);
         if (labelText == null) break missingId;
 

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.SpriteAnimationView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Holds the icon and the sprite animation view of the sprite_animation_2 layout.
@@ -53,7 +52,7 @@ public final class SpriteAnimationBinding2 implements y5.a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so the layout root is returned. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(LayoutIds.sprite_animation_2, parent, false);
+    View root = inflater.inflate(R.layout.sprite_animation_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class SpriteAnimationBinding2 implements y5.a_2 {
     int id;
     // icon_image is checked first, so if both views are missing the exception names icon_image.
     missingId: {
-      id = ViewIds.icon_image;
+      id = R.id.icon_image;
       ImageView iconImage = (ImageView) y5.b_2.a(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.sprite_animation_view;
+      id = R.id.sprite_animation_view;
       SpriteAnimationView animationView = (SpriteAnimationView) y5.b_2.a(rootView, id);
       if (animationView == null) {
         break missingId;

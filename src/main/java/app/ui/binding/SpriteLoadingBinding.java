@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.SpriteAnimationView;
-import resource.LayoutIds;
-import resource.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -49,7 +48,7 @@ public final class SpriteLoadingBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent only for layout params; the root is attached by addView below, not
     // by the inflater.
-    View root = inflater.inflate(LayoutIds.sprite_loading, parent, false);
+    View root = inflater.inflate(R.layout.sprite_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +60,13 @@ public final class SpriteLoadingBinding implements a_2 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = ViewIds.image_view;
+      id = R.id.image_view;
       ImageView imageView = (ImageView) b_2.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.sprite_view;
+      id = R.id.sprite_view;
       SpriteAnimationView spriteView = (SpriteAnimationView) b_2.a(rootView, id);
       if (spriteView == null) {
         break missingId;

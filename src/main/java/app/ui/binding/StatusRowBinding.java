@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -32,7 +31,7 @@ public final class StatusRowBinding implements a_2 {
   @NonNull
   public static StatusRowBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.status_row, parent, false);
+    View root = inflater.inflate(R.layout.status_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +58,13 @@ public final class StatusRowBinding implements a_2 {
     int id;
     // Leaves the block with id set to the first view that is missing.
     missingId: {
-      id = ViewIds.status_icon;
+      id = R.id.status_icon;
       ImageView iconImage = (ImageView) b_2.a(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.status_label;
+      id = R.id.status_label;
       TextView labelText = (TextView) b_2.a(rootView, id);
       if (labelText == null) {
         break missingId;

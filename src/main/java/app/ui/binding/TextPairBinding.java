@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import res.LayoutIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 
 public final class TextPairBinding implements ViewBinding {
   @NonNull
@@ -37,7 +37,7 @@ public final class TextPairBinding implements ViewBinding {
   @NonNull
   public static TextPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.textPair, parent, false);
+    View root = inflater.inflate(R.layout.textPair, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

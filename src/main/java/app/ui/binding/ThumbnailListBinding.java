@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -36,7 +35,7 @@ public final class ThumbnailListBinding implements a_2 {
   @NonNull
   public static ThumbnailListBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.thumbnail_list, parent, false);
+    View root = inflater.inflate(R.layout.thumbnail_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,25 +66,25 @@ public final class ThumbnailListBinding implements a_2 {
     int id;
     // Leaves the block with id set to the first view that is missing.
     missingId: {
-      id = ViewIds.thumbnail_image_first;
+      id = R.id.thumbnail_image_first;
       ImageView imageFirst = (ImageView) b_2.a(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.thumbnail_image_second;
+      id = R.id.thumbnail_image_second;
       ImageView imageSecond = (ImageView) b_2.a(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.thumbnail_image_third;
+      id = R.id.thumbnail_image_third;
       ImageView imageThird = (ImageView) b_2.a(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = ViewIds.thumbnail_recycler;
+      id = R.id.thumbnail_recycler;
       RecyclerView thumbnailList = (RecyclerView) b_2.a(rootView, id);
       if (thumbnailList == null) {
         break missingId;

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -50,7 +49,7 @@ public final class TwoTextBinding implements a_2 {
       boolean attachToParent) {
     // Parent only supplies layout params here. The root is added to it below only when
     // attachToParent is true, which requires a non-null parent.
-    View root = inflater.inflate(LayoutIds.two_text, parent, false);
+    View root = inflater.inflate(R.layout.two_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class TwoTextBinding implements a_2 {
     missingId: {
       // The subtitle is looked up first, so its id is the one reported when both texts are
       // missing.
-      id = ViewIds.two_text_subtitle_text;
+      id = R.id.two_text_subtitle_text;
       TextView subtitleText = b_2.a(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.two_text_title_text;
+      id = R.id.two_text_title_text;
       TextView titleText = b_2.a(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -63,39 +62,39 @@ public final class WebDetailBinding implements a_2 {
 
     @NonNull
     public static WebDetailBinding bind(@NonNull View view) {
-        int id = ViewIds.web_first_text;
+        int id = R.id.web_first_text;
         TextView textView = (TextView) b_2.a(view, id);
         if (textView != null) {
-            id = ViewIds.web_second_text;
+            id = R.id.web_second_text;
             TextView textView2 = (TextView) b_2.a(view, id);
             if (textView2 != null) {
-                id = ViewIds.web_content_layout;
+                id = R.id.web_content_layout;
                 LinearLayout linearLayout = (LinearLayout) b_2.a(view, id);
                 if (linearLayout != null) {
-                    id = ViewIds.header_image;
+                    id = R.id.header_image;
                     ImageView imageView = (ImageView) b_2.a(view, id);
                     if (imageView != null) {
-                        id = ViewIds.web_first_view;
+                        id = R.id.web_first_view;
                         // This result is kept as a plain View with no cast, so any view type with
                         // this ID is accepted.
                         View firstView = b_2.a(view, id);
                         if (firstView != null) {
-                            id = ViewIds.web_second_view;
+                            id = R.id.web_second_view;
                             View secondView = b_2.a(view, id);
                             if (secondView != null) {
-                                id = ViewIds.web_scroll;
+                                id = R.id.web_scroll;
                                 ScrollView scrollView = (ScrollView) b_2.a(view, id);
                                 if (scrollView != null) {
-                                    id = ViewIds.web_third_text;
+                                    id = R.id.web_third_text;
                                     TextView textView3 = (TextView) b_2.a(view, id);
                                     if (textView3 != null) {
-                                        // ViewIds.caption_text is also bound by
+                                        // R.id.caption_text is also bound by
                                         // OrderDetailBinding. The same ID constant serves both
                                         // layouts.
-                                        id = ViewIds.caption_text;
+                                        id = R.id.caption_text;
                                         TextView textView4 = (TextView) b_2.a(view, id);
                                         if (textView4 != null) {
-                                            id = ViewIds.web_view;
+                                            id = R.id.web_view;
                                             // A view with this ID that is not a WebView throws
                                             // ClassCastException instead of the missing-view
                                             // message.
@@ -125,7 +124,7 @@ public final class WebDetailBinding implements a_2 {
     public static WebDetailBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated unattached so that the returned view is the layout root. It is
         // added to viewGroup below only when attachToParent is true.
-        View inflate = layoutInflater.inflate(LayoutIds.web_detail, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.web_detail, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import y5.a_2;
 import y5.b_2;
 
@@ -73,7 +72,7 @@ public final class WebPageBinding implements a_2 {
       boolean attachToParent) {
     // The view is inflated detached and added only when attachToParent is true, which requires a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.web_page, parent, false);
+    View root = inflater.inflate(R.layout.web_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,7 +84,7 @@ public final class WebPageBinding implements a_2 {
     int id;
     // id tracks the current lookup, so the exception names the first missing view in field order.
     missingId: {
-      id = ViewIds.bottom_bar;
+      id = R.id.bottom_bar;
       LinearLayout bottomBar = (LinearLayout) b_2.a(rootView, id);
       if (bottomBar == null) {
         break missingId;
@@ -93,25 +92,25 @@ public final class WebPageBinding implements a_2 {
 
       // imageView is read from the icon id, and textView later from title_text. The field names do
       // not follow these ids.
-      id = ViewIds.icon;
+      id = R.id.icon;
       ImageView imageView = (ImageView) b_2.a(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.primary_button;
+      id = R.id.primary_button;
       Button primaryButton = (Button) b_2.a(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = ViewIds.secondary_button;
+      id = R.id.secondary_button;
       Button secondaryButton = (Button) b_2.a(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = ViewIds.image_view_secondary;
+      id = R.id.image_view_secondary;
       ImageView imageViewSecondary = (ImageView) b_2.a(rootView, id);
       if (imageViewSecondary == null) {
         break missingId;
@@ -119,26 +118,26 @@ public final class WebPageBinding implements a_2 {
 
       // The included root is checked for null like any other child. Any exception from
       // IncludedLayoutBinding.bind propagates before toolbar, title_text and web_view are checked.
-      id = ViewIds.included_layout;
+      id = R.id.included_layout;
       View includedLayout = b_2.a(rootView, id);
       if (includedLayout == null) {
         break missingId;
       }
       IncludedLayoutBinding binding_includedLayout = IncludedLayoutBinding.bind(includedLayout);
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.title_text;
+      id = R.id.title_text;
       TextView textView = (TextView) b_2.a(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = (WebView) b_2.a(rootView, id);
       if (webView == null) {
         break missingId;

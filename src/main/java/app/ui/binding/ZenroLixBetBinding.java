@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.PlusMinusLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 import viewsupport.RootBinding;
 import viewsupport.ViewLookup;
 
@@ -90,7 +89,7 @@ public final class ZenroLixBetBinding implements RootBinding {
     public static ZenroLixBetBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passes false so bind works on the inflated root. When attachToParent is true the root is
         // added afterwards, and parent must then be non-null.
-        View view = inflater.inflate(LayoutIds.zenroLixBet, parent, false);
+        View view = inflater.inflate(R.layout.zenroLixBet, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -106,75 +105,75 @@ public final class ZenroLixBetBinding implements RootBinding {
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {
-        id = ViewIds.headerLayout;
+        id = R.id.headerLayout;
         ConstraintLayout headerLayout = (ConstraintLayout) ViewLookup.findChild(view, id);
         if (headerLayout == null) break missingId;
 
         // The three dividers are kept as plain Views: none of them is cast, so any view type with
         // these ids passes.
-        id = ViewIds.headerDivider;
+        id = R.id.headerDivider;
         View headerDivider = ViewLookup.findChild(view, id);
         if (headerDivider == null) break missingId;
 
-        id = ViewIds.cardView;
+        id = R.id.cardView;
         CardView cardView = (CardView) ViewLookup.findChild(view, id);
         if (cardView == null) break missingId;
 
-        id = ViewIds.listLayout;
+        id = R.id.listLayout;
         LinearLayout listLayout = (LinearLayout) ViewLookup.findChild(view, id);
         if (listLayout == null) break missingId;
 
         // plusMinusFirst and plusMinusSecond share a type and differ only by id, so swapping the
         // ids in the layout swaps the fields without any error.
-        id = ViewIds.plusMinusFirst;
+        id = R.id.plusMinusFirst;
         PlusMinusLayout plusMinusFirst = (PlusMinusLayout) ViewLookup.findChild(view, id);
         if (plusMinusFirst == null) break missingId;
 
-        id = ViewIds.plusMinusSecond;
+        id = R.id.plusMinusSecond;
         PlusMinusLayout plusMinusSecond = (PlusMinusLayout) ViewLookup.findChild(view, id);
         if (plusMinusSecond == null) break missingId;
 
         // The recyclerView field is found under the chaseRecyclerView id, which the error message
         // will name.
-        id = ViewIds.chaseRecyclerView;
+        id = R.id.chaseRecyclerView;
         RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(view, id);
         if (recyclerView == null) break missingId;
 
         // Only the included root is checked here. The views inside it are resolved by
         // ZenroLixRowBinding.bind, so their absence is not reported through this method's
         // message.
-        id = ViewIds.chaseRow;
+        id = R.id.chaseRow;
         View chaseRowView = ViewLookup.findChild(view, id);
         if (chaseRowView == null) break missingId;
         // The row binding is built before scrollView and the later lookups, so it is created even
         // when a later view turns out to be missing, and is then discarded.
         ZenroLixRowBinding chaseRow = ZenroLixRowBinding.bind(chaseRowView);
 
-        id = ViewIds.scrollView;
+        id = R.id.scrollView;
         NestedScrollView scrollView = (NestedScrollView) ViewLookup.findChild(view, id);
         if (scrollView == null) break missingId;
 
-        id = ViewIds.countText;
+        id = R.id.countText;
         TextView countText = (TextView) ViewLookup.findChild(view, id);
         if (countText == null) break missingId;
 
-        id = ViewIds.totalText;
+        id = R.id.totalText;
         TextView totalText = (TextView) ViewLookup.findChild(view, id);
         if (totalText == null) break missingId;
 
-        id = ViewIds.minText;
+        id = R.id.minText;
         TextView minText = (TextView) ViewLookup.findChild(view, id);
         if (minText == null) break missingId;
 
-        id = ViewIds.maxText;
+        id = R.id.maxText;
         TextView maxText = (TextView) ViewLookup.findChild(view, id);
         if (maxText == null) break missingId;
 
-        id = ViewIds.footerDivider;
+        id = R.id.footerDivider;
         View footerDivider = ViewLookup.findChild(view, id);
         if (footerDivider == null) break missingId;
 
-        id = ViewIds.bottomDivider;
+        id = R.id.bottomDivider;
         View bottomDivider = ViewLookup.findChild(view, id);
         if (bottomDivider == null) break missingId;
 

@@ -7,8 +7,8 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.GridLayoutManager
-import app.res.ArrayRes
-import app.res.DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.array as ArrayRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import app.theme.AppConfig
 import app.ui.binding.RecordListBinding
 import app.ui.util.setTextColor

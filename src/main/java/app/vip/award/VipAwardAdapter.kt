@@ -16,7 +16,7 @@ import java.util.Calendar
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.VipAwardData
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import ui.setMargins
 import app.vip2.VipUtils
 

@@ -12,7 +12,7 @@ import app.ui.binding.ScoreItemBinding
 import display.ScreenUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.VipAwardData
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import ui.setMargins
 import app.vip2.VipUtils
 import kotlin.math.roundToInt

@@ -15,7 +15,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGame
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeGameItemData
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import res.ArrayRes
+import org.sytavik.wbpalmstar.uex11818.R.array as ArrayRes
 import app.theme.AppConfig
 import views.getResourceId
 import views.setSize

@@ -14,7 +14,7 @@ import imageload.RequestHolder
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeGameItemData
-import res.DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import app.theme.AppConfig
 import views.setTextColor
 import views.setViewBackgroundDrawable

@@ -15,7 +15,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import app.theme.AppConfig
 import app.ui.util.getColorOrNull
-import eo.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 
 class SkinSpinnerAdapter(private val context: Context) :

@@ -3,7 +3,7 @@ package org.sytavik.wbpalmstar.uex11818.custom
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import app.display.FontUtils
-import app.res.Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
 import app.theme.ClassRegistry
 import org.sytavik.wbpalmstar.uex11818.ui.register.LoginActivity2
 

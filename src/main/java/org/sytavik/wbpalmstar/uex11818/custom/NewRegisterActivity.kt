@@ -11,7 +11,7 @@ import app.forgotpassword.PhoneDialogFragment
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 import resource.ImagePlaceholders
-import resource.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AccountViewModel

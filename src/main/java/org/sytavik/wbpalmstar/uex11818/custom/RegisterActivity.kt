@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import app.display.FontUtils
 import app.theme.ClassRegistry
-import drawables.DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import io.RegisterActivity2
 
 open class RegisterActivity: RegisterActivity2() {

@@ -34,7 +34,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.popup.LotteryTipPopUpWindow
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentToolbarBinding
 import app.theme.ClassRegistry
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import util.setHeight
 import app.viewbinding.FragmentBindingProperty
 

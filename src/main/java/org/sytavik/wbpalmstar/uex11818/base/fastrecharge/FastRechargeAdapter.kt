@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import binding.FastRechargeItemBinding
 import app.display.FontUtils
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import util.setSize
 import util.setTextColor
 import util.setViewBackgroundDrawable

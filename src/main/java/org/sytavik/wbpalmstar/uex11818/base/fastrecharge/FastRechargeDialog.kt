@@ -34,8 +34,8 @@ import display.getScreenDensity
 
 import app.net.intercept.RequestSigner
 
-import res.StringRes
-import res.StyleRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.style as StyleRes
 
 import ui.BaseActivity
 

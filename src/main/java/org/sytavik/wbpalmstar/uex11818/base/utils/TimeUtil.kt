@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.common.StringResources
 import app.common.StringUtils
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import java.text.SimpleDateFormat
 import java.util.Calendar

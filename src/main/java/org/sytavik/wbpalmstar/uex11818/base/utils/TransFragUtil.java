@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import appres.AnimRes;
+import org.sytavik.wbpalmstar.uex11818.R;
 
 public abstract class TransFragUtil {
 
@@ -42,13 +42,13 @@ public abstract class TransFragUtil {
             // 在事务中提交指定的过渡动画
             switch (fragAnim) {
                 case TOP_BOTTOM:
-                    transaction.setCustomAnimations(AnimRes.topBottomIn, AnimRes.topBottomOut, AnimRes.bottomTopIn, AnimRes.bottomTopOut);
+                    transaction.setCustomAnimations(R.anim.topBottomIn, R.anim.topBottomOut, R.anim.bottomTopIn, R.anim.bottomTopOut);
                     break;
                 case BOTTOM_TOP:
-                    transaction.setCustomAnimations(AnimRes.bottomTopIn, AnimRes.bottomTopOut, AnimRes.topBottomIn,AnimRes.topBottomOut);
+                    transaction.setCustomAnimations(R.anim.bottomTopIn, R.anim.bottomTopOut, R.anim.topBottomIn,R.anim.topBottomOut);
                     break;
                 case RIGHT_LEFT:
-                    transaction.setCustomAnimations(AnimRes.rightLeftIn, AnimRes.rightLeftOut, AnimRes.leftRightIn, AnimRes.leftRightOut);
+                    transaction.setCustomAnimations(R.anim.rightLeftIn, R.anim.rightLeftOut, R.anim.leftRightIn, R.anim.leftRightOut);
                     break;
             }
             // Custom animations apply only to operations added after setCustomAnimations, so this

@@ -24,11 +24,11 @@ import app.common.ViewUtils
 import app.common.ViewVisibilityUtils
 import app.binding2.SearchBarBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
-import resources.ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import resources.ImagePlaceholders
 import resources.MotionIds
-import resources.StringRes
-import resources.StyleableAttrs
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
 import no.ValidatedField
 
 class NewCustomRegisterEditText @JvmOverloads constructor(

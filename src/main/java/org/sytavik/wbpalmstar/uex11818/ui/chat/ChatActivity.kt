@@ -42,9 +42,9 @@ import app.bet.ChatPermissionGate
 import ui.adapter.TickerAdapter
 import ui.adapter.WinInfoAdapter
 import app.theme.ClassRegistry
-import app.res.Dimens
-import app.res.StringRes
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import session.FollowSession
 import app.common.DialogHelper
 import app.common.DimenUtils

@@ -14,7 +14,7 @@ import app.display.FontUtils
 import app.home2.HomeFragment
 import app.quest2.AppViewModelFactory
 import app.quest2.ChatViewModel
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.util.defaultCommit
 import app.ui.util.launchCollect
 import app.ui.util.setMargins

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import app.ui.util.setHeight
 import app.ui.util.updateMargins
 import app.theme.AppearanceManager
-import app.res.LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import kotlin.math.roundToInt
 import mh.RenderEffectBlurAlgorithm
 import mh.RenderScriptBlurAlgorithm

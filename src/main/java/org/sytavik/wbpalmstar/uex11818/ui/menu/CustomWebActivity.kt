@@ -25,8 +25,8 @@ import app.common.DimenUtils
 import app.common.ViewUtils
 import fragments.defaultCommit
 import app.home2.HomeFragment
-import app.res.Dimens
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.theme.AppConfig
 import app.viewbinding.ActivityBindingProperty
 

@@ -7,7 +7,7 @@ import app.binding3.ActivityMoneyBinding
 import app.common.DimenUtils
 import app.common.WalletNavigation
 import app.home2.HomeFragment
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.util.FragmentTransactions
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode

@@ -40,8 +40,8 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UwTypeOutput
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
-import res.Drawables
-import res.Strings
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Drawables
+import org.sytavik.wbpalmstar.uex11818.R.string as Strings
 import app.viewbinding.FragmentBindingProperty
 import app.quest2.AppViewModelFactory
 import viewmodel.GameViewModel

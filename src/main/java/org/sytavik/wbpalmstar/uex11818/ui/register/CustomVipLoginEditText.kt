@@ -19,7 +19,7 @@ import android.widget.RelativeLayout
 import app.common.ScreenUtils
 import app.common.ViewUtils
 import app.binding3.SearchBarBinding
-import app.res.Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
 import no.ValidatedField
 
 class CustomVipLoginEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : RelativeLayout(context, attrs, defStyle), ValidatedField {

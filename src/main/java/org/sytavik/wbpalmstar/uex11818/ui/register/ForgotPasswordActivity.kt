@@ -21,7 +21,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.ValidCodeInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import utils.disableBriefly
 import utils.hide
 import utils.md5

@@ -55,8 +55,8 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.captcha.CaptchaE
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import app.ui2.RichDialog
-import app.res.Dimens
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import utils.Base64ImageUtils
 import utils.EventTracker
 import utils.MD5Utils

@@ -34,9 +34,9 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityRegisterAgentBinding
-import app.res.Dimens
-import app.res.LayoutIds
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.common.ImageDecoder
 import app.common.InputValidator
 import app.common.Md5Utils

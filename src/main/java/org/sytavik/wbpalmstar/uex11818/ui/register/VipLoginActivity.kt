@@ -27,8 +27,8 @@ import app.common.ViewVisibilityUtils
 import app.common.Md5Utils
 import app.quest2.UserViewModel
 import app.quest2.AppViewModels
-import app.res.ColorRes
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui2.RichDialog
 import app.ui.util.launchWhen
 import app.validation.addCodeLengthRules

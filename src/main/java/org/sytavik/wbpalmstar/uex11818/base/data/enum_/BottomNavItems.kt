@@ -1,6 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.data.enum_
 
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 @Suppress("SpellCheckingInspection")
 enum class BottomNavItems(val stringResId: Int) {

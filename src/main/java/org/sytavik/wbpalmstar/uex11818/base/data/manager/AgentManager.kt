@@ -1,6 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.data.manager
 
-import resources.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 object AgentManager{
     /**

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.util.Log
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import resources.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.LocaleType
 import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.AgentInfo
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.base.ApiUrl

@@ -8,7 +8,7 @@ import app.common.GameAssetReader
 import app.funny.bet2.BetDisplayHelper
 import app.funny.bet2.TelteVoConfig
 import app.network.fromJson
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.util.fromJsonString

@@ -10,8 +10,8 @@ import app.ui.util.loadFromGlide
 import app.ui.util.loadInto
 import app.theme.AppConfig
 import app.theme.moshi
-import eo.DrawableRes
-import eo.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import f7.RoundedCornersTransform
 import java.util.Calendar
 import java.util.Date

@@ -2,7 +2,7 @@ package org.sytavik.wbpalmstar.uex11818.base.data.service
 
 import android.graphics.Color
 import app.ui.util.IoDispatcher
-import i18n.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -32,7 +32,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.casino_lobby.CasinoLo
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.casino_lobby.CasinoLobbyGameCategoryAdapter.CasinoGameType
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.casino_lobby.GoodRoadCategoryAdapter.GoodRoadType
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 class CasinoLobbyService : LifecycleService() {
 

@@ -6,7 +6,7 @@ import android.util.Log
 import app.bet.ChatPermissionGate
 import app.theme.ClassRegistry
 import app.ui.util.fromJsonString
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import schedulers.IoScheduler
 import eventbus.EventBus
 import mainthread.MainScheduler

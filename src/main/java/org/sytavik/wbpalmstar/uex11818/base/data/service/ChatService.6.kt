@@ -7,7 +7,7 @@ import android.util.Log
 import app.theme.ClassRegistry
 import app.ui.util.fromJsonString
 import app.ui.util.toJsonString
-import eo.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.json.JSONObject
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager

@@ -16,7 +16,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.ChatUnreadCountE
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatDataEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatUIEvent
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.ServerChatMessage
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import betting.ui.ChatSubscription
 import betting.ui.CompositeDisposable
 import stomp.StompClient

@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.data.service
 
 import android.graphics.Color
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.CasinoLobbyGamingTableData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.CasinoRoadMapItemData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.CasinoRoadMapItemType

@@ -46,7 +46,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.TimingRedEnpEven
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.UpdateZenvoDexStateEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.DeliverStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import ui.returnevent.AppFlags
 import app.ui.util.IoDispatcher
 import util.buildFlowPipeline

@@ -68,7 +68,7 @@ import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MessageViewModel
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.techsupport.TechSupportDialog
 import zenvodex.GameLauncher
 import util.launchWhen

@@ -7,7 +7,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ImageBinding
-import res.AnimRes
+import org.sytavik.wbpalmstar.uex11818.R.anim as AnimRes
 
 class GreenLightView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0

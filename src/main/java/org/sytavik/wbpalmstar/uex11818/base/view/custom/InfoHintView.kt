@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.ui.binding.InfoHintBinding
 import app.display.FontUtils
-import res.ColorRes
-import res.DrawableRes
-import res.ResourceIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
 import util.updateMargins
 import kotlin.math.roundToInt
 

@@ -28,7 +28,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.PromotionManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 import ui.recommend.MainRecommendAdapter
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.snap.GridSnapHelper
 import app.theme.AppConfig
 import util.coroutineHandler

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.ui.binding.PaymentInputBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
-import res.ResourceIds
+import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
 import app.theme.AppConfig
 import util.getResourceId
 import util.setTextColor

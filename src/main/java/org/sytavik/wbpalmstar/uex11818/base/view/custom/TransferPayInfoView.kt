@@ -14,8 +14,8 @@ import app.ui.util.getResourceId
 import app.ui.util.setSize
 import app.ui.util.setTextColor
 import app.theme.AppConfig
-import eo.ResourceIds
-import eo.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import kotlin.math.roundToInt
 import app.ui.binding.TransferPayInfoBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix

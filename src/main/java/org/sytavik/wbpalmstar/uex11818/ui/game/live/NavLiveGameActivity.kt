@@ -57,7 +57,7 @@ import org.sytavik.wbpalmstar.uex11818.ui.game.live.top_info.TopInfoFragment
 import org.sytavik.wbpalmstar.uex11818.viewModel.JackpotUiState
 import app.livegame2.LiveGameViewModel
 import org.sytavik.wbpalmstar.uex11818.viewModel.LiveJackpotViewModel
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import util.screenDensity
 import app.viewbinding2.BindingMode
 import viewbinding.inflateBinding

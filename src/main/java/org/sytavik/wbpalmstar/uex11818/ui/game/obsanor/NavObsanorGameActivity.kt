@@ -18,7 +18,7 @@ import app.category.home.GameLobbyFragment
 import app.base.ui.BaseActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import eo.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -8,8 +8,8 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import app.display.FontUtils
 import math.MathUtils
-import app.res.ColorRes
-import app.res.StyleableAttrs
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
 import app.ui3.RollingNumberView
 
 class MultipleSlotBallView @JvmOverloads constructor(

@@ -10,9 +10,9 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import app.binding3.InfoTextBinding
-import app.res.AnimRes
-import app.res.ColorRes
-import app.res.StyleableAttrs
+import org.sytavik.wbpalmstar.uex11818.R.anim as AnimRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
 
 /**
  * Shows one of three states: the "- -" placeholder, a static number in titleView, or rolling

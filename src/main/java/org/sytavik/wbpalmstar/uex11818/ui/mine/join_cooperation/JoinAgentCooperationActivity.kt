@@ -12,8 +12,8 @@ import app.common.DimenUtils
 import app.common.ToastUtils
 import app.home2.HomeFragment
 import app.permission.PermissionRequest
-import app.res.StringRes
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.binding.ActivityJoinCooperationBinding
 import app.ui.util.FragmentTransactions
 import app.ui.util.setViewBackgroundDrawable

@@ -38,8 +38,8 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UserUwListOutpu
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UwTypeOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.toErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.dialog.WithdrawDoubleCheckAlertDialog
-import app.res.ColorRes
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.util.IoDispatcher
 import util.buildFlowPipeline
 import util.findLifecycleOwner

@@ -42,7 +42,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UserUwListOutpu
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UwTypeOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.toErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.dialog.WithdrawDoubleCheckAlertDialog
-import resources.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.ui.util.IoDispatcher
 import utils.findLifecycleOwner
 import utils.requestFlow

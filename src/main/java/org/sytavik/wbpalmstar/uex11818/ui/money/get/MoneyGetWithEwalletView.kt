@@ -26,7 +26,7 @@ import app.common.ViewUtils
 import common.isPositiveNumber
 import app.binding3.PickerDialogBinding
 import app.quest2.AppViewModelFactory
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import util.buildFlowPipeline
 import util.defaultCoroutineContext
 import util.findLifecycleOwner

@@ -3,7 +3,7 @@ package org.sytavik.wbpalmstar.uex11818.base.data.local.entity
 import android.content.Context
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 /**
  * 快捷选择

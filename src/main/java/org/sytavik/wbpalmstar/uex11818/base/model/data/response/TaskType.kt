@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 import kotlin.reflect.full.createInstance
 import kotlin.reflect.full.isSubclassOf
 
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 @Parcelize
 sealed class TaskType(val titleRes: Int, val sort: Int) : Parcelable {

@@ -12,7 +12,7 @@ import views.setImageDrawable
 import views.setImageTint
 import views.setTextColor
 import com.makeramen.roundedimageview.RoundedImageView
-import res.ResourceIds
+import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
 
 class PersonalInformationItemView @JvmOverloads constructor(
     context: Context, attribute: AttributeSet? = null, defStyle: Int = 0

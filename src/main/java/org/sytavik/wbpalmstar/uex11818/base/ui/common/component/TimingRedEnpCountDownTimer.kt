@@ -15,7 +15,7 @@ import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import databinding.StatusBinding
 import delegate.ViewModelDelegate
 import app.display.FontUtils
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.roulette.RouletteViewModel
 import app.theme.AppConfig
 import util.getDrawableOrNull

@@ -19,9 +19,9 @@ import ext.defaultCommit
 import app.home2.HomeFragment
 import host.HostActivity
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshEvent
-import res.DrawableRes
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.common.DimenUtils
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

@@ -29,7 +29,7 @@ import extensions.setWidth
 import java.util.Calendar
 import java.util.Date
 import app.log.Log2
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.MoneyManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager

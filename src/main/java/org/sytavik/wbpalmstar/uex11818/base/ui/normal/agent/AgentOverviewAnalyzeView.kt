@@ -13,7 +13,7 @@ import agent.lower.AgentOverviewGuideDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.common.CurrencyFormat
 import databinding.AgentOverviewAnalyzeBinding
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.MoneyManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.AgentOverviewEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.AgentStatisticsEntity

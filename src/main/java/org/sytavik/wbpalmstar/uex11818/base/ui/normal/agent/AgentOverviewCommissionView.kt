@@ -19,7 +19,7 @@ import databinding.AgentOverviewCommissionBinding
 import util.launchWhen
 import app.ui2.RichDialog
 import app.viewbinding.ViewBindingProperty
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.MoneyManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.AgentOverviewEntity

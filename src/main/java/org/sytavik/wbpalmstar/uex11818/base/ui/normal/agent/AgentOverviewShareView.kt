@@ -16,8 +16,8 @@ import app.common.ToastUtils
 import app.display.FontUtils
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
-import res.DrawableRes
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 class AgentOverviewShareView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

@@ -20,7 +20,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.Grou
 import skin.getColorOrNull
 import skin.setImageDrawable
 import skin.setTextColor
-import strings.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.common.ViewVisibilityUtils
 
 /**

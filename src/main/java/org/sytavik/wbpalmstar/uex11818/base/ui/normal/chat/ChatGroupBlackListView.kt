@@ -26,9 +26,9 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatGroupRe
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.GroupBlackUsersEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.GroupUserEntity
 import app.theme.ClassRegistry
-import res.DrawableRes
-import res.LayoutIds
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import util.JsonUtils
 
 /**

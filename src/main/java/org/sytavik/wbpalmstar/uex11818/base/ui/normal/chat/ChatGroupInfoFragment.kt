@@ -20,10 +20,10 @@ import app.common.ViewUtils
 import app.common.ViewVisibilityUtils
 import app.fragment.BaseEventFragment
 import app.quest2.RoomStatusViewModel
-import app.res.DrawableRes
-import app.res.LayoutIds
-import app.res.StringRes
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.binding.FragmentChatGroupInfoBinding
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode

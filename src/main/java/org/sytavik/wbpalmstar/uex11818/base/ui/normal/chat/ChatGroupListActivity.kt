@@ -25,7 +25,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatPrivateUIEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatStateEvent
 import app.theme.ClassRegistry
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.common.DimenUtils
 import utils.disableBriefly
 import utils.finishWithFadeOut

@@ -18,7 +18,7 @@ import imagetransition.GlideTransition
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UploadImageOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.GroupRoomEntity
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.common.ImageHelper
 import app.common.PhotoUtil
 import util.ShowDialogUtil

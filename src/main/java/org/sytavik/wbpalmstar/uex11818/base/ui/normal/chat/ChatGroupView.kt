@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatSignData
 import app.theme.ClassRegistry
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import util.finishWithFadeOut
 import util.startActivityWithExtras
 import app.ui.binding.ChatGroupViewBinding

@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.ui.util.appCoroutineContext
 import app.ui.util.flowRequest
-import eo.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui2.RichDialog
 import app.common.LogUtils
 import app.common.ResourceUtils

@@ -14,8 +14,8 @@ import app.viewbinding.ActivityBindingProperty
 import app.home2.HomeFragment
 import listener.FollowItemListener
 import recycler.RecyclerUtils
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import util.defaultCommit
 import util.launchWhen
 import util.skinImageDrawable

@@ -16,9 +16,9 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatPrivat
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatPrivateQueryEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatPrivateReceiveEvent
 import app.bet.ChatPermissionGate
-import res.DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import res.RawResources
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.common.PopupManager
 import app.common.SoundPoolUtil
 

@@ -13,7 +13,7 @@ import ln.l_2
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatDataEvent
 import org.sytavik.wbpalmstar.uex11818.base.widget.NpaLinearLayoutManager
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 class ChatWelcomeMessageView @JvmOverloads constructor(
     context: Context?,

@@ -14,10 +14,10 @@ import app.theme.ClassRegistry
 import app.ui.util.fromJsonString
 import app.ui.util.setViewBackgroundDrawable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import res.LayoutIds
-import res.StringRes
-import res.StyleRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.style as StyleRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -14,7 +14,7 @@ import app.points.ui.ProductExchangeDialog
 import app.theme.AppConfig
 import app.ui.util.launchWhen
 import app.ui.util.setTextColor
-import eo.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.Product

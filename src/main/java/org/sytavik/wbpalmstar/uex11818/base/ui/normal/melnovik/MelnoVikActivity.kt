@@ -43,8 +43,8 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.Image
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.PointRule
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.Product
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductFilterType
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.toolbar.ToolbarFragment2
 import variant.AppVariant
 import app.viewbinding.ActivityBindingProperty

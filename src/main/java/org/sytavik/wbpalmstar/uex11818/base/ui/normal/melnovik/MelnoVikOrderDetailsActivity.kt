@@ -10,8 +10,8 @@ import fragments.commitFragmentTransaction
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityMelnoVikOrderDetailsBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import brivotia.PointsOrderProgressBinder
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.theme.AppConfig
 import app.toolbar.ToolbarFragment2
 import util.disableBriefly

@@ -35,8 +35,8 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.PointBillOutput
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityPointsHistoryBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.toolbar.ToolbarFragment2
 import v1.StatusBarController
 import app.viewbinding.ActivityBindingProperty

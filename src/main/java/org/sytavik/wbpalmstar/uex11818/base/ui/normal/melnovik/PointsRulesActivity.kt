@@ -24,7 +24,7 @@ import app.toolbar.ToolbarFragment2
 import app.display.FontUtils
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.PointRule

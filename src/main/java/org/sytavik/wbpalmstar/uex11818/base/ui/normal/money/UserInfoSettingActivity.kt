@@ -15,7 +15,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshE
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.money.set_user_data.SetUserDataFragment
 import pairs.PairFactory
 import app.theme.ClassRegistry
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

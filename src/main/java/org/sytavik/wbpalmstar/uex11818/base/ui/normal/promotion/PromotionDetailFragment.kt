@@ -25,7 +25,7 @@ import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -28,7 +28,7 @@ import app.log.Log2
 import app.common.NavUtils
 import app.common.PopupManager
 import recycler.RecyclerUtils
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.skin.SkinBaseFragment
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

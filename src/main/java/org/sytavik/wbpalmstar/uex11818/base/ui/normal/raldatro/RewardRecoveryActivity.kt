@@ -48,7 +48,7 @@ import org.sytavik.wbpalmstar.uex11818.base.viewmodel.ViewModelFactory
 import app.quest.QuestRewardAdapter
 import app.raldatro.RaldaTroRuleDialog
 import app.raldatro.MissionIntroDialog
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import statusbar.StatusBarController
 import app.theme.AppConfig
 import app.toolbar.ToolbarFragment2

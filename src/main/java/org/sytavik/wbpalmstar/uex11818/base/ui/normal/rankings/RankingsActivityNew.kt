@@ -36,7 +36,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatDataEve
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatUIEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.view.MyItemAnimator
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.common.DimenUtils
 import utils.ToastHelper
 import app.common.ViewUtils

@@ -24,8 +24,8 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomR
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.FinanceViewModel
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
-import resources.DrawableRes
-import resources.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import validation.addAccountRulesSet
 import validation.addPasswordRules
 import validation.addRuleWithDefault

@@ -33,7 +33,7 @@ import app.ext.updateMargins
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ReturnEventStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.service.UserMessageService

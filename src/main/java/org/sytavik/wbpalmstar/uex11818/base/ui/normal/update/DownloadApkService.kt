@@ -9,7 +9,7 @@ import app.common.ToastUtils
 import app.log.Log2
 import app.theme.AppConfig
 import app.ui.util.IoDispatcher
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch

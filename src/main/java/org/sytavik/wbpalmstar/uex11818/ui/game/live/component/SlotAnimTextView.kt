@@ -13,8 +13,8 @@ import androidx.core.view.isVisible
 import app.binding3.QuadTextBinding
 import app.font.FontLoader
 import app.random.RandomSource
-import app.res.AnimRes
-import app.res.StyleableAttrs
+import org.sytavik.wbpalmstar.uex11818.R.anim as AnimRes
+import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
 import app.style.StyleHelper
 import app.style.StyleableView
 import app.ui.util.IoDispatcher

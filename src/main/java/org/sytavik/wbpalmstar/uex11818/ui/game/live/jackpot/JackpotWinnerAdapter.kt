@@ -10,7 +10,7 @@ import app.common.CurrencyFormat
 import databinding.ItemJackpotWinnerBinding
 import app.display.FontUtils
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.JackpotWinnerVOs
-import app.res.Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
 import util.updateMargins
 import kotlin.math.roundToInt
 

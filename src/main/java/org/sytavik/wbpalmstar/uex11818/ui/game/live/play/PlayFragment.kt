@@ -21,7 +21,7 @@ import math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentLiveGamePlayBinding
 import app.livegame2.LiveGameViewModel
 import app.viewbinding.FragmentBindingProperty
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.util.IoDispatcher
 import util.launchFlowWhenStarted
 import util.setSize

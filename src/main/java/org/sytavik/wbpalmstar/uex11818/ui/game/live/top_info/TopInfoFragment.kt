@@ -24,7 +24,7 @@ import app.livegame2.JackpotViewModel
 import app.lottery.LotteryNumberAdapter
 import app.quest2.AppViewModelFactory
 import app.quest2.LotteryViewModel
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.util.IoDispatcher
 import app.ui.util.launchWhen
 import app.ui.util.setSize

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding3.FourTextBinding
-import app.res.StyleableAttrs
+import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
 import l1.h_2
 import rz.a0_2
 import rz.b_2

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding3.SlotBinding
-import app.res.StyleableAttrs
+import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
 import l1.h_2
 import vl.y1_2
 import vl.z_2

@@ -7,7 +7,7 @@ import common.formatNumber
 import common.parseAndFormat
 import common.stripCommas
 import common.trimTrailingZeros
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import java.io.Serializable
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.BaseOutput

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 
 /**
  * 继承RecyclerView，重写onTouchEvent

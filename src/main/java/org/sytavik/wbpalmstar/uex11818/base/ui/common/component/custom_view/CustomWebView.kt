@@ -3,7 +3,7 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view
 import android.content.Context
 import android.util.AttributeSet
 import android.webkit.WebView
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 
 class CustomWebView(context: Context, attr: AttributeSet) : WebView(
     context, attr

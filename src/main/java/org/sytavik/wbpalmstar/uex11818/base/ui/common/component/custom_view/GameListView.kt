@@ -11,7 +11,7 @@ import app.ui.binding.ConstraintPairBinding
 import app.display.FontUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SPPopUpMessage
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.popup.LotteryTipPopUpWindow
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import views.disableBriefly
 import android.widget.RelativeLayout
 

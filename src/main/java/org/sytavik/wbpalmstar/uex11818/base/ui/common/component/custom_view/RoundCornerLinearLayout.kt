@@ -10,7 +10,7 @@ import android.widget.Checkable
 import android.widget.LinearLayout
 import app.ui.util.setViewBackgroundDrawable
 import eo.AttrIds
-import eo.ResourceIds
+import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
 import app.common.DimenUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 

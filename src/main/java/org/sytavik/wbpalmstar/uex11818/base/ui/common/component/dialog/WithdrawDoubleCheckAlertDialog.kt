@@ -14,8 +14,8 @@ import extensions.setTextColor
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UserCommissionListOutput
-import res.ColorRes
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 class WithdrawDoubleCheckAlertDialog(context: Context) : a_2(context) {
 

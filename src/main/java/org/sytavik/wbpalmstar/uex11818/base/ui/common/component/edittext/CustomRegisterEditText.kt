@@ -27,11 +27,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
-import res.ColorRes
-import res.DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import res.MotionRes
-import res.ResourceIds
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.common.ToastUtils
 import app.common.ViewUtils
 import util.show

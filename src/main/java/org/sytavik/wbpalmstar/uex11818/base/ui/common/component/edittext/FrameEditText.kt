@@ -14,8 +14,8 @@ import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
 import viewutil.setViewBackgroundDrawable
 import res.AttrIds
-import res.DrawableRes
-import res.ResourceIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 
 class FrameEditText @JvmOverloads constructor(

@@ -58,7 +58,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.PromotionManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addLanguageCode
 import org.sytavik.wbpalmstar.uex11818.base.fastrecharge.EasyPayOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SpeedyLinearLayoutManager
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.snap.GridSnapHelper
 import util.RotationHolder
 import util.getNavBarHeight

@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.ResourceIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 
 import app.common.DimenUtils;
 
@@ -73,11 +73,11 @@ public class AutoScrollRecyclerView extends RecyclerView {
 
     public void readAttributes(AttributeSet attrs) {
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs,
-                ResourceIds.AutoScrollRecyclerView, 0, 0);
+                R.styleable.AutoScrollRecyclerView, 0, 0);
         try {
             // The default is 50 dp converted to pixels for the current screen.
             int defaultScrollDistance = (int) DimenUtils.INSTANCE.toPx(50.0F, getContext());
-            scrollDistance = typedArray.getDimensionPixelSize(ResourceIds.AutoScrollRecyclerView_scrollDistance,
+            scrollDistance = typedArray.getDimensionPixelSize(R.styleable.AutoScrollRecyclerView_scrollDistance,
                     defaultScrollDistance);
             // Integer division, e.g. 100 px gives steps of 25 px; a distance under 4 px gives a
             // step of 0, so nothing moves.

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.ScrollView;
 
-import res.ResourceIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * ScrollView whose height never exceeds maxHeight, given in dp.
@@ -42,12 +42,12 @@ public class MaxHeightScrollView extends ScrollView {
 
     public void readAttributes(AttributeSet attrs) {
         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs,
-                ResourceIds.MaxHeightScrollView, 0, 0);
+                R.styleable.MaxHeightScrollView, 0, 0);
         try {
             // The attribute must be a plain integer string such as "200"; any other form makes
             // parseInt throw.
-            if (typedArray.getString(ResourceIds.MaxHeightScrollView_maxHeight) != null) {
-                maxHeight = Integer.parseInt(typedArray.getString(ResourceIds.MaxHeightScrollView_maxHeight));
+            if (typedArray.getString(R.styleable.MaxHeightScrollView_maxHeight) != null) {
+                maxHeight = Integer.parseInt(typedArray.getString(R.styleable.MaxHeightScrollView_maxHeight));
             }
         } finally {
             typedArray.recycle();

@@ -13,8 +13,8 @@ import app.ui.adapter.HeaderListAdapter
 import app.common.DpConverter
 import app.ui.binding.ExpandableSpinnerItemBinding
 
-import res.Colors
-import res.Drawables
+import org.sytavik.wbpalmstar.uex11818.R.color as Colors
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Drawables
 
 import k1.a_2
 

@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat
 import app.theme.AppConfig
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
-import res.ColorRes
-import res.DrawableRes
-import res.ResourceIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
 import app.ui5.ItemMapper
 import tags.TagLayoutParams
 import tags.applyTextAppearance

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import res.ResourceIds;
+import org.sytavik.wbpalmstar.uex11818.R;
 
 import widget.SkinTextView;
 
@@ -30,15 +30,15 @@ public class BonusCollectBtnSkinTextView extends SkinTextView {
 
         // Attributes that are not set give resource ID 0.
         TypedArray typedArray =
-                context.obtainStyledAttributes(attrs, ResourceIds.BonusCollectBtnSkinTextView, 0, 0);
+                context.obtainStyledAttributes(attrs, R.styleable.BonusCollectBtnSkinTextView, 0, 0);
         int noCollectTextColorResId =
-                typedArray.getResourceId(ResourceIds.BonusCollectBtnSkinTextView_noCollectTextColor, 0);
+                typedArray.getResourceId(R.styleable.BonusCollectBtnSkinTextView_noCollectTextColor, 0);
         int collectedTextColorResId =
-                typedArray.getResourceId(ResourceIds.BonusCollectBtnSkinTextView_collectedTextColor, 0);
+                typedArray.getResourceId(R.styleable.BonusCollectBtnSkinTextView_collectedTextColor, 0);
         int bonusExpiredResId =
-                typedArray.getResourceId(ResourceIds.BonusCollectBtnSkinTextView_bonusExpired, 0);
+                typedArray.getResourceId(R.styleable.BonusCollectBtnSkinTextView_bonusExpired, 0);
         int backgroundResId =
-                typedArray.getResourceId(ResourceIds.BonusCollectBtnSkinTextView_background, 0);
+                typedArray.getResourceId(R.styleable.BonusCollectBtnSkinTextView_background, 0);
         skinHelper = SkinHelper.create(this, noCollectTextColorResId,
                 collectedTextColorResId, bonusExpiredResId, backgroundResId);
         skinHelper.loadFromAttributes(attrs, 0);

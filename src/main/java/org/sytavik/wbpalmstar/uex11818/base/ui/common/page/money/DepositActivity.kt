@@ -20,8 +20,8 @@ import app.display.FontUtils
 import app.log.Log2
 import app.recharge.DepositBankItemEntity
 import app.recharge.DepositBankPageEntity
-import app.res.ColorRes
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
 import app.theme.AppConfig

@@ -15,7 +15,7 @@ import app.base.ui.RedEnpRainActivity
 import app.viewbinding2.CreateMethod
 import app.viewbinding2.createBinding
 
-import eo.R
+import org.sytavik.wbpalmstar.uex11818.R
 
 import ln.EventBus
 import ln.Subscribe

@@ -24,8 +24,8 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 

@@ -15,7 +15,7 @@ import app.base.ui.RedEnpRainActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 
-import eo.R
+import org.sytavik.wbpalmstar.uex11818.R
 
 import ln.EventBus
 import ln.Subscribe

@@ -10,8 +10,8 @@ import app.common.InputValidator
 import app.home2.HomeFragment
 import app.quest2.AccountViewModel
 import app.quest2.AppViewModelFactory
-import app.res.StringRes
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.binding.LiveCategoryAdapter
 import app.ui.util.defaultCommit
 import app.ui.util.launchFlow

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.vip2.LevelBadgeView
-import res.ResourceIds
+import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
 import app.theme.ClassRegistry
 
 class UserIdentityContainerView @JvmOverloads constructor(

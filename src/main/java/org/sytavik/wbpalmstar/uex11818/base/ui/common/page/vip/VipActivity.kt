@@ -29,7 +29,7 @@ import app.ui.grid.DividerDecoration
 import app.display.FontUtils
 import formatting.formatNumberDefault
 import formatting.parseAndFormatDefault
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityVipBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.common.VipDiscountDetailData

@@ -21,7 +21,7 @@ import formatting.formatCompactCount
 import formatting.formatNumberDefault
 import formatting.parseAndFormatDefault
 import k1.a_2
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentAgentInfoHelperRuleLevelBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import agent.lower.AgentViewModel

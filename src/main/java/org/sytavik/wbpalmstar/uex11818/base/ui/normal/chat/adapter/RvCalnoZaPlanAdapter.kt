@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import skin.setTextColor
 
-import res.LayoutIds
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 import app.ui2.PlayNameDialog
 

@@ -13,10 +13,10 @@ import app.theme.AppConfig
 
 import com.bumptech.glide.Glide
 
-import res.DrawableRes
-import res.LayoutIds
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 import java.util.ArrayList
 import java.util.Calendar

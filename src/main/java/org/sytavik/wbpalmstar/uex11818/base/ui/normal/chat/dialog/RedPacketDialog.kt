@@ -31,7 +31,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.ChatGroupLu
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RedPack
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.toErrorOutput
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import util.disableForDelay
 import util.fromCurrencyFormat
 import util.hide

@@ -22,7 +22,7 @@ import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentVietnamGameListV
 import org.sytavik.wbpalmstar.uex11818.base.network.result.game_time.GameTimeAllOutput
 import org.sytavik.wbpalmstar.uex11818.base.network.result.game_time.GameTimeAllOutputData
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.bet_result.GameVietnamLotteryResultActivity
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.ClassRegistry
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode

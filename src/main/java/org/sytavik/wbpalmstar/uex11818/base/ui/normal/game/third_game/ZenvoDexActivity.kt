@@ -61,7 +61,7 @@ import java.util.regex.Pattern
 import kotlin.math.roundToInt
 
 import org.greenrobot.eventbus.EventBus
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.MessageManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager

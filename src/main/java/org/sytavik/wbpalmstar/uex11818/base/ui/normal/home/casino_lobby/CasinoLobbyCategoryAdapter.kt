@@ -10,7 +10,7 @@ import app.ui.util.launchInView
 import app.ui.util.loadImage
 import app.ui.util.setMargins
 import app.ui.util.setSize
-import eo.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import app.common.disableBriefly

@@ -12,7 +12,7 @@ import display.screenScale
 import interaction.disableBriefly
 import kotlinx.coroutines.Dispatchers
 import org.sytavik.wbpalmstar.uex11818.base.data.service.CasinoLobbyService
-import resources.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import theme.getAccentColor
 import theme.getSecondaryTextColor
 import ui.launchInView

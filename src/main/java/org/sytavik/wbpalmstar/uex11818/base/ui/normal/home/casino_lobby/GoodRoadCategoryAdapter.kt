@@ -33,7 +33,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffixWithN
 import org.sytavik.wbpalmstar.uex11818.base.data.service.CasinoLobbyService
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 
-import resources.R
+import org.sytavik.wbpalmstar.uex11818.R
 
 import theme.accentColor
 import theme.borderColor

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.util.IoDispatcher
 import app.ui.util.fetchBitmap
 import app.theme.ClassRegistry
-import eo.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import g.j_2
 import app.player.state.AnimatorFactory
 import app.frames.FrameAnimator

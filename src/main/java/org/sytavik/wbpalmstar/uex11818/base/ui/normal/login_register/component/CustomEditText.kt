@@ -29,8 +29,8 @@ import app.ui.binding.DetailLayoutBinding
 import app.display.FontUtils
 import graphics.DrawableTinter
 import math.MathUtils
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import util.getColorOrNull
 import util.loadImage
 import util.loadStateImage

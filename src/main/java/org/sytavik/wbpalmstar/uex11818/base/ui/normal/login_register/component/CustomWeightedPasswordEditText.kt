@@ -24,8 +24,8 @@ import util.findLifecycleScope
 import util.getDrawableOrNull
 import util.updateMargins
 
-import res.DrawableRes
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

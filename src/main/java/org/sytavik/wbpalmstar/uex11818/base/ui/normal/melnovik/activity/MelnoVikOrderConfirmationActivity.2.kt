@@ -17,7 +17,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
-import res.FontResources
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
 import viewutil.getColorOrNull
 import viewutil.loadInto
 import viewutil.setMargins

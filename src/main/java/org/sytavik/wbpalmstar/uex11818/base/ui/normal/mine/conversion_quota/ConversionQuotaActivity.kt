@@ -39,8 +39,8 @@ import org.sytavik.wbpalmstar.uex11818.base.utils.TransFragUtil
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameViewModel
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 

@@ -25,8 +25,8 @@ import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityJoinCooperationB
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import permissions.PermissionRequester
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 

@@ -12,7 +12,7 @@ import app.ui4.StringSpinnerAdapter
 import app.base.ui.RedEnpRainActivity
 import app.common.CurrencyFormat
 import app.viewbinding.ActivityBindingProperty
-import resources.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import util.launchWhen
 import util.setTextColor
 import util.setViewBackgroundDrawable

@@ -42,7 +42,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_message._read.MyMessageReadActivity
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MessageViewModel
-import resources.R
+import org.sytavik.wbpalmstar.uex11818.R
 import util.DensityUtil
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

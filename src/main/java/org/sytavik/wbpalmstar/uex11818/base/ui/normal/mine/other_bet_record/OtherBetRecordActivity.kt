@@ -6,7 +6,7 @@ import android.view.View
 import app.base.ui.RedEnpRainActivity
 import app.common.DimenUtils
 import app.home2.HomeFragment
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.util.FragmentTransactions
 import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding.ActivityBindingProperty

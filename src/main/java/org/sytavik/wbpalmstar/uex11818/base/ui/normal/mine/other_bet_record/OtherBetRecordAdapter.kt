@@ -11,10 +11,10 @@ import app.callback.ValueCallback2
 import app.common.ToastUtils
 import app.common.formatNumberDefault
 import app.data.BetRecordItem
-import app.res.ColorRes
-import app.res.LayoutIds
-import app.res.StringRes
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.theme.AppConfig
 import java.math.RoundingMode
 

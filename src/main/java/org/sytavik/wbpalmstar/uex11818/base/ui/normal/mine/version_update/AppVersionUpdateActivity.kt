@@ -19,7 +19,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityAppVersionUpdateBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.LaunchViewModel
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.util.PermissionState
 import app.ui.util.Permissions
 import util.getResourceId

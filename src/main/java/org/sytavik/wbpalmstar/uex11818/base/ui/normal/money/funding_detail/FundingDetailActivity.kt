@@ -7,7 +7,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.base.ui.RedEnpRainActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.common.DimenUtils

@@ -15,9 +15,9 @@ import app.common.ToastUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.FundingOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UserBillOutput
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import res.LayoutIds
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 open class FundingDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

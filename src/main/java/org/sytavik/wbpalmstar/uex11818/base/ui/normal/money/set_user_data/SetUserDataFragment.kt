@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.viewbinding.FragmentBindingProperty
 import app.fragment.BaseEventFragment
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.SettingUserInfoInput

@@ -17,8 +17,8 @@ import gamestatus.getFirmStatus
 import gamestatus.getNavGameStatus
 import mathutil.MathUtils
 import navigation.LoginNavigator
-import res.FontResources
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import theme.AppearanceManager
 import tuple.PairFactory
 import app.viewbinding2.BaseBindingDialogFragment

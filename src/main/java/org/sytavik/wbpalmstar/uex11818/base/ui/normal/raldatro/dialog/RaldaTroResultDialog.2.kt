@@ -23,8 +23,8 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogRaldaTroResultBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
-import res.FontResources
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import util.defaultExceptionHandler
 import util.findLifecycleOwner
 import util.getColorOrNull

@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.ui.home.startPage.homemenu.video
 
-import app.res.Dimens
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import java.util.Locale
 
 sealed class CasinoGame(

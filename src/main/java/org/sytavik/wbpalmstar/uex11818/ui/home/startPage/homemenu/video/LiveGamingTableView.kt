@@ -37,8 +37,8 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.GamingRoundData
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import app.res.Dimens
-import app.res.StyleableAttrs
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
 import app.ui.util.IoDispatcher
 import util.findLifecycleOwner
 import util.getColorOrNull

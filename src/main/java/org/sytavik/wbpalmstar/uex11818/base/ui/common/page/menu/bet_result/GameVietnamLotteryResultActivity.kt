@@ -12,7 +12,7 @@ import app.common.LoginNavigator
 import app.common.ViewVisibilityUtils
 import app.common.disableBriefly
 import app.home2.HomeFragment
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.theme.AppConfig
 import app.ui.util.FragmentTransactions
 import app.ui.util.setViewBackgroundDrawable

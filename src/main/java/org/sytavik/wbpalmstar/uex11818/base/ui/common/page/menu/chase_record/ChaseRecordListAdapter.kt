@@ -20,10 +20,10 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ChaseRecordOutput
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import res.ColorRes
-import res.LayoutIds
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import util.setViewBackgroundDrawable
 
 /**

@@ -13,10 +13,10 @@ import app.callback.ValueCallback2
 import app.common.DimenUtils
 import app.common.ToastHelper
 import app.home2.HomeFragment
-import app.res.DrawableRes
-import app.res.LayoutIds
-import app.res.StringRes
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.util.collectFlow
 import app.ui.util.defaultCommit
 import app.ui.util.getColorOrNull

@@ -20,7 +20,7 @@ import app.bet.BetDescriptionBuilder
 
 import callback.ValueCallback
 
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager

@@ -3,8 +3,8 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.not_settle_up_y
 import android.os.Bundle
 import android.util.Log
 import app.base.ui.RedEnpRainActivity
-import eo.LayoutIds
-import eo.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import ln.l_2
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent

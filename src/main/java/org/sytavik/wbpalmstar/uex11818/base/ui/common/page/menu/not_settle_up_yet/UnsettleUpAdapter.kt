@@ -18,9 +18,9 @@ import androidx.core.graphics.toColorInt
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.util.setSize
 import app.theme.AppConfig
-import eo.LayoutIds
-import eo.StringRes
-import eo.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import obsanor.view.BallDrawable
 import kotlin.math.roundToInt
 import app.common.CurrencyFormat

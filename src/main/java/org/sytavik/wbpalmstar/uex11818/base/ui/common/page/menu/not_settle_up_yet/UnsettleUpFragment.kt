@@ -17,10 +17,10 @@ import app.common.ToastUtils
 import app.common.format
 import app.fragment.BaseViewModelFragment
 import app.home2.HomeFragment
-import app.res.DrawableRes
-import app.res.LayoutIds
-import app.res.StringRes
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.settle.SettleViewModel
 import app.ui.text.BetSuccessEvent
 import app.ui.util.commitFragmentTransaction

@@ -28,8 +28,8 @@ import org.sytavik.wbpalmstar.uex11818.base.network.request.settle.NorveTorReque
 import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetSettledOutputData
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.settled_up_today.vm.GameTodayWinViewModel
 import app.theme.ClassRegistry
-import res.ColorRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.common.CurrencyFormat
 import app.common.DimenUtils
 import utils.hide

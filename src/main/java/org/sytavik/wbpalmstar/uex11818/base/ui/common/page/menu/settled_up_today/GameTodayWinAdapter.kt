@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.common.NumberFormatUtils
-import app.resources.ColorRes
-import app.resources.LayoutIds
-import app.resources.StringRes
-import app.resources.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.theme.AppConfig
 import java.math.RoundingMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager

@@ -41,7 +41,7 @@ import app.display.FontUtils
 
 import mathutil.MathUtils
 
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 
 import drawable.StateDrawableList
 

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import app.common.ViewUtils
 import app.display.FontUtils
 import app.image.RequestHolder
-import app.resources.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import app.ui.binding.CardLayoutBinding
 import app.ui.util.getResourceId

@@ -18,9 +18,9 @@ import ext.loadInto
 import ext.updateMargins
 import format.formatNumber
 import kotlin.math.roundToInt
-import res.ColorRes
-import res.StringRes
-import res.StyleRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.style as StyleRes
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

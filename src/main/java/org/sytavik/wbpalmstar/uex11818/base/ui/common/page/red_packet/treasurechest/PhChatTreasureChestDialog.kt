@@ -28,9 +28,9 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.GrabRedEnpOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RedPack
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
-import res.ColorRes
-import res.StringRes
-import res.StyleRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.style as StyleRes
 import app.ui.util.IoDispatcher
 import util.launchWhen
 import util.loadInto

@@ -8,8 +8,8 @@ import databinding.ActivityVipDetailBinding
 import app.viewbinding.ActivityBindingProperty
 import host.HostActivity
 import insets.StatusBarController
-import res.ColorRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.vip3.VipDetailFragment

@@ -16,9 +16,9 @@ import app.display.FontUtils
 import app.quest2.AppViewModelFactory
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
-import res.ColorRes
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.vip4.PromotionRewardsFragment
 import app.vip4.VipRewardsFragment
 import app.vip4.WeeklyRewardsFragment

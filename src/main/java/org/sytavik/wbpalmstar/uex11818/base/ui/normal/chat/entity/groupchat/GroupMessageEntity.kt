@@ -2,7 +2,7 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat
 
 import android.annotation.SuppressLint
 import app.theme.AppConfig
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import appres.ColorRes;
+import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Layout that paints a rounded rectangle with a horizontal gradient, running from the start color
@@ -25,8 +25,8 @@ public class ViewGradient extends LinearLayout {
      * screens.
      */
     private float rect_radius = 12;//圆角
-    private int colorStart = getResources().getColor(ColorRes.gradientStart);//渐变色开始色
-    private int colorEnd =  getResources().getColor(ColorRes.gradientEnd);//渐变色结束色
+    private int colorStart = getResources().getColor(R.color.gradientStart);//渐变色开始色
+    private int colorEnd =  getResources().getColor(R.color.gradientEnd);//渐变色结束色
 
     public ViewGradient(Context context) {
         super(context);

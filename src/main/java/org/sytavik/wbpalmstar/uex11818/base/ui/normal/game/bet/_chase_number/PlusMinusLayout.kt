@@ -12,10 +12,10 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.theme.AppConfig
-import res.ColorRes
-import res.LayoutIds
-import res.ResourceIds
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 @SuppressLint("ResourceAsColor", "Recycle")
 class PlusMinusLayout @JvmOverloads constructor(

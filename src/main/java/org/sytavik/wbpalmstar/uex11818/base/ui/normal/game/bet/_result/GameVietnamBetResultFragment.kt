@@ -30,9 +30,9 @@ import app.common.ViewUtils
 import app.display.ScreenUtils
 import app.factory.ViewModelFactory
 import app.fragment.BaseEventFragment
-import app.resources.ColorRes
-import app.resources.DrawableRes
-import app.resources.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.util.getColorOrNull
 import app.ui.util.launchWhen
 import app.ui.util.setMargins

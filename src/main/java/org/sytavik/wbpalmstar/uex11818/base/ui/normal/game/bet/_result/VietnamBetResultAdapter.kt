@@ -27,7 +27,7 @@ import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.SubPlayNameCode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import viewext.setSize
 import viewext.setViewBackgroundColor
 

@@ -34,7 +34,7 @@ import m.a_2
 
 import math.MathUtils
 
-import res.DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager

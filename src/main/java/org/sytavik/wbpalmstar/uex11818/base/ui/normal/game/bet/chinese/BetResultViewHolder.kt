@@ -23,10 +23,10 @@ import app.funny.bet2.BetStyleRule
 
 import mathutil.MathUtils
 
-import res.ColorRes
-import res.DrawableRes
-import res.LayoutIds
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 import k1.a_2
 

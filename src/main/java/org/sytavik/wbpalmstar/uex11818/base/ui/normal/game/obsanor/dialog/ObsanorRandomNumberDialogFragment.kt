@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import skin.getSkinColor
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode

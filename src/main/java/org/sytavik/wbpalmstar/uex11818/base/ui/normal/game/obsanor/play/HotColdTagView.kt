@@ -15,7 +15,7 @@ import app.display.FontUtils
 import app.ui.util.loadInto
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 
 /**
  * 走勢頻率標籤（熱門 / 冷門）

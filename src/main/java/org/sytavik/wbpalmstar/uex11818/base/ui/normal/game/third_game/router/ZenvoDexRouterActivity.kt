@@ -22,7 +22,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ZenvoDexLoginOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenu
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import status.isFirmSysClosed
 import zenvodex.GameLauncher
 import app.ui.util.IoDispatcher

@@ -18,8 +18,8 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import app.ui.binding.ActivityZenvoDexRouterCollapsableBinding
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
-import res.ColorRes
-import res.DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import app.theme.AppConfig
 import util.getResourceId
 import util.setSize

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import common.navigateWithDefaults

@@ -1,6 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity
 
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 
 /**
  * 游戏一级菜单数据item

@@ -17,10 +17,10 @@ import databinding.BetBallDtBinding
 import display.ScreenUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
-import res.ColorRes
-import res.DrawableRes
-import res.LayoutIds
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.funny.bet2.BetStyleRule
 import viewext.loadInto
 import viewext.setSize

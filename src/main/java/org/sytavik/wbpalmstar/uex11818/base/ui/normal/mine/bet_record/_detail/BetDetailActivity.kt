@@ -27,9 +27,9 @@ import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetSettledOutp
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.settled_up_today.vm.WinInfoViewModel
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.bet_record._detail.vm.BetDetailViewModel
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import res.ColorRes
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.common.DimenUtils
 import util.formatNumber
 import app.viewbinding.ActivityBindingProperty

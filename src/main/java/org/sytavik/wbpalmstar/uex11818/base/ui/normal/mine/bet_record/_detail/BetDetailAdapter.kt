@@ -26,10 +26,10 @@ import mathutil.MathUtils
 import money.formatTruncated
 import money.moneyDefault
 import money.toMoneyText
-import res.ColorRes
-import res.LayoutIds
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import viewext.layoutSizingPx
 import viewext.setHintColorPlaceholder
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager

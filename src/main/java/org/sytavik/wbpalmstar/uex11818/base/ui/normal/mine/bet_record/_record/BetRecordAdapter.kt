@@ -13,10 +13,10 @@ import java.math.RoundingMode
 import java.util.Calendar
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.BetWeekReportDetailData
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import res.ColorRes
-import res.LayoutIds
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import util.formatNumber
 import util.showLongCenteredToast
 

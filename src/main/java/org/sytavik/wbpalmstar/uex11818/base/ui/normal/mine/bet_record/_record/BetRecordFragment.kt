@@ -23,7 +23,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.BetWeekReportData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.BetWeekReportDetailData
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.bet_info.BetInfoActivity
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import viewext.launchWhen
 import viewext.setViewBackgroundColor
 import viewext.setWidth

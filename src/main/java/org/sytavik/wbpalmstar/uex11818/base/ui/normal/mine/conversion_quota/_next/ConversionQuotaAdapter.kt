@@ -7,8 +7,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import res.ViewIds
-import res.LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ConversionQuotaData
 

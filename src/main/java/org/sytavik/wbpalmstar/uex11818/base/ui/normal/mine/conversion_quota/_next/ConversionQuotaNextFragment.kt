@@ -41,13 +41,13 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ConversionQuota
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ThirdTransferOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
-import res.AnimRes
-import res.ColorRes
-import res.DrawableRes
-import res.LayoutIds
-import res.StringRes
-import res.StyleRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.anim as AnimRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.style as StyleRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import util.MoneyFormatUtils
 import app.common.ToastUtils
 import util.disableBriefly

@@ -16,8 +16,8 @@ import eventbus.EventBus
 import eventbus.Subscribe
 import app.home2.HomeFragment
 import app.viewbinding.ActivityBindingProperty
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import util.defaultCommit
 import util.launchWhen
 import util.setViewBackgroundDrawable

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemFeedbackSubmitBinding
 import app.ui.binding.TextRowBinding
 import util.setViewBackgroundDrawable
-import resources.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.UserFeedbackDetailData
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil

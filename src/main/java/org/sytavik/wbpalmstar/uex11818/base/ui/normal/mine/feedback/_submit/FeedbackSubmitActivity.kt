@@ -15,7 +15,7 @@ import app.ui2.RichDialog
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import resources.R
+import org.sytavik.wbpalmstar.uex11818.R
 import ln.l_2
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.UserSendFeedbackInput

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import skin.getColorOrNull
 import skin.setViewBackgroundColor
 import skin.setViewBackgroundDrawable

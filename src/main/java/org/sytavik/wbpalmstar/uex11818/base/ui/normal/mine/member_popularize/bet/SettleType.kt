@@ -1,6 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.bet
 
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 
 /**
  * type is passed to UserLowerBetFragment; id is the tab title string.

@@ -12,8 +12,8 @@ import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.ui4.StringSpinnerAdapter
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent

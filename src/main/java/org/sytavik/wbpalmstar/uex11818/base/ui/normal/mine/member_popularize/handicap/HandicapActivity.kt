@@ -12,7 +12,7 @@ import databinding.ActivityHandicapBinding
 import util.setViewBackgroundDrawable
 import app.viewbinding.ActivityBindingProperty
 
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 
 import java.io.Serializable
 

@@ -12,7 +12,7 @@ import app.ui.binding.ActivityInvitationCodeBinding
 import util.setViewBackgroundDrawable
 import app.viewbinding.ActivityBindingProperty
 
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 
 import invitation.InvitationCodeFragment
 

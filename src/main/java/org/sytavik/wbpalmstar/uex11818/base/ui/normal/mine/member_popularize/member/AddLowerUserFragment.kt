@@ -21,9 +21,9 @@ import app.ui.binding.FragmentNewMemberBinding
 import app.viewbinding.FragmentBindingProperty
 import app.ui2.RichDialog
 import app.fragment.BaseEventFragment
-import res.ColorRes
-import res.LayoutIds
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.member.popularize.SpinnerItemAdapter
 import util.launchWhen
 import util.setTextColor

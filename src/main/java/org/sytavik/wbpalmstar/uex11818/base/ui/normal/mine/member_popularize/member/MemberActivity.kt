@@ -10,7 +10,7 @@ import app.viewbinding.ActivityBindingProperty
 import events.Subscribe
 import ext.setViewBackgroundDrawable
 import org.greenrobot.eventbus.ThreadMode
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityMemberBinding
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import app.member.popularize.MemberFragment

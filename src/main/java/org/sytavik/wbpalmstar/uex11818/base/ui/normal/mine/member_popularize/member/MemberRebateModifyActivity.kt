@@ -12,7 +12,7 @@ import ext.launchWhen
 import ext.setImageDrawable
 import ext.setTextColor
 import ext.setViewBackgroundDrawable
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityMemberRebateModifyBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult

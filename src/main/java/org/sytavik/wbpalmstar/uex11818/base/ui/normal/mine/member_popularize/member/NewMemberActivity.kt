@@ -12,7 +12,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import databinding.ActivityNewMemberBinding
 import eventbus.Subscribe
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.viewbinding.ActivityBindingProperty
 import viewext.setViewBackgroundDrawable
 

@@ -8,7 +8,7 @@ import app.common.CurrencyFormat
 import app.common.NumberUtils2
 import app.fragment.BaseEventFragment
 import app.repository.PromotionRepository
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.util.setTextColor
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import app.base.ui.RedEnpRainActivity
 import app.repository.PromotionRepository
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode

@@ -5,7 +5,7 @@ import android.util.Log
 import app.base.ui.RedEnpRainActivity
 import app.common.DimenUtils
 import app.home2.HomeFragment
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.util.defaultCommit
 import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding.ActivityBindingProperty

@@ -15,8 +15,8 @@ import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import ui.dialog.InfoDialog
-import app.res.ColorRes
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import k1.a_2
 import ln.c_2
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager

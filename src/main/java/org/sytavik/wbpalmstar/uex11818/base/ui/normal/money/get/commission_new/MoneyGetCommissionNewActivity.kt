@@ -20,7 +20,7 @@ import app.display.FontUtils
 import eventbus.AppEventBus
 import app.home2.HomeFragment
 import mathutil.MathUtils
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import systembar.StatusBarController
 import app.theme.AppConfig
 import app.theme.ClassRegistry

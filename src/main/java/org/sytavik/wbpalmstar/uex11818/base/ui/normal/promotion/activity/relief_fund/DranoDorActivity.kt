@@ -10,7 +10,7 @@ import app.viewbinding.ActivityBindingProperty
 import app.ui.binding.ActivityDranoDorBinding
 import dranodor.promotion.DranoDorLevelAdapter
 import dranodor.promotion.DranoDorViewModel
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.quest2.AppViewModelFactory
 
 class DranoDorActivity : BaseEventActivity() {

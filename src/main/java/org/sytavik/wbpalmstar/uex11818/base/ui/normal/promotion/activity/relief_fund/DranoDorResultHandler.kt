@@ -2,7 +2,7 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.relief
 
 import app.ui.binding.ActivityDranoDorBinding
 import app.ui2.RichDialog
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 class DranoDorResultHandler(private val binding: ActivityDranoDorBinding, private val activity: DranoDorActivity):suspend(Pair<Boolean,String>)->Unit {
     override suspend fun invoke(p1: Pair<Boolean, String>) {

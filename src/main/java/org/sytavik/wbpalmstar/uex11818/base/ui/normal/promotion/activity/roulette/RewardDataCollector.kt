@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RouletteOutput
-import resources.R
+import org.sytavik.wbpalmstar.uex11818.R
 
 class RewardDataCollector(
     private val binding: RouletteFragmentBinding,

@@ -24,9 +24,9 @@ import display.screenDensity
 
 import format.formatNumber
 
-import res.ColorRes
-import res.DrawableRes
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 import app.roulette.RouletteAdapter
 import app.roulette.RoulettePrize

@@ -8,8 +8,8 @@ import android.text.format.DateUtils
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import databinding.RouletteDetailBinding
-import res.ColorRes
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 class RouletteCountDownTimer(millisInFuture: Long, private val activity: RouletteDetailActivity, private val binding: RouletteDetailBinding) : CountDownTimer(millisInFuture, 1000L) {
     override fun onFinish() {

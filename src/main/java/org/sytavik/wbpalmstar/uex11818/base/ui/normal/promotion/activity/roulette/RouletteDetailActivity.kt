@@ -31,7 +31,7 @@ import app.common.ToastUtils
 import app.common.ViewUtils
 import app.display.DensityUtil
 import app.quest2.AppViewModelFactory
-import app.res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.theme.ClassRegistry
 import app.ui.util.IoDispatcher
 import app.ui.util.launchWhen

@@ -40,8 +40,8 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.Gam
 import app.quest2.AppViewModelFactory
 import app.quest2.BetViewModel
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
-import res.ColorRes
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import uiext.getColorOrNull
 import uiext.launchWhen
 import uiext.setImageDrawable

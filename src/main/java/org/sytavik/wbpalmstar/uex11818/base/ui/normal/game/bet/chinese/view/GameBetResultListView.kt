@@ -24,12 +24,12 @@ import app.ui.util.setHeight
 import app.ui.util.setMargins
 import app.ui.util.setViewBackgroundDrawable
 import app.ui.util.setWidth
-import eo.ColorRes
-import eo.DrawableRes
-import eo.LayoutIds
-import eo.ResourceIds
-import eo.StringRes
-import eo.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn

@@ -19,8 +19,8 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryOutputData
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.chinese.BetResultViewHolder
 import recycler.RecyclerUtils
-import resources.LayoutIds
-import resources.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.funny.bet2.BetStyleRule
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

@@ -19,10 +19,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import app.common.DpConverter
-import res.AnimRes
-import res.ColorRes
-import res.ResourceIds
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.anim as AnimRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.binding.LoadingBinding
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.enum_.FunnySkinStyleType

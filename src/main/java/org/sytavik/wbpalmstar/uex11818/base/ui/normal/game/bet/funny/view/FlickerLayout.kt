@@ -8,9 +8,9 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.RelativeLayout
-import eo.AnimRes
-import eo.DrawableRes
-import eo.ResourceIds
+import org.sytavik.wbpalmstar.uex11818.R.anim as AnimRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
 import app.ui.binding.LayoutFlickerBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.enum_.FunnySkinStyleType

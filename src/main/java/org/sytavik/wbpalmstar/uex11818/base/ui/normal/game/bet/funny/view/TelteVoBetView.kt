@@ -15,8 +15,8 @@ import app.ui.util.findLifecycleOwner
 import app.ui.util.setHeight
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import eo.AnimRes
-import eo.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.anim as AnimRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import app.common.ScreenUtils

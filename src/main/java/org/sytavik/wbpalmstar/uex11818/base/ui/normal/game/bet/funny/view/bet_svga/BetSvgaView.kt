@@ -11,7 +11,7 @@ import app.ui.binding.LayoutGuideBinding
 import imageloader.loadInto
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryOutputData
-import resources.R
+import org.sytavik.wbpalmstar.uex11818.R
 
 class BetSvgaView @JvmOverloads constructor(
     context: Context,

@@ -26,9 +26,9 @@ import app.bet.GameCategories
 
 import imageloader.loadWithBlock
 
-import res.AnimRes
-import res.DrawableRes
-import res.LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.anim as AnimRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.LocaleType
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager

@@ -15,7 +15,7 @@ import com.opensource.svgaplayer.SVGAImageView
 
 import app.ui.binding.FunnyBetBinding
 
-import resources.LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryOutputData

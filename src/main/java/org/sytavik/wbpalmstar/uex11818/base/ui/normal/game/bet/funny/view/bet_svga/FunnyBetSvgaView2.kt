@@ -21,7 +21,7 @@ import util.MathUtils
 
 import com.opensource.svgaplayer.SVGAImageView
 
-import res.LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryOutputData

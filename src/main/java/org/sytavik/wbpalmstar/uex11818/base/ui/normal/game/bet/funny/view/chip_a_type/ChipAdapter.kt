@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.common.ScreenUtils
 import app.funny.bet2.PrinoTiaManager
 import app.theme.AppConfig

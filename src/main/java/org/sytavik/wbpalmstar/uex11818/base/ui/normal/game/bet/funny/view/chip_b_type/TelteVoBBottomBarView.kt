@@ -17,10 +17,10 @@ import app.common.parseAndFormat
 import app.funny.bet2.BetDisplayHelper
 import app.funny.bet2.BetStyleRule
 import app.ui.binding.TelteVoBottomBarBinding
-import eo.ColorRes
-import eo.DrawableRes
-import eo.StringRes
-import eo.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.data.FGChipData
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.enum_.FunnySkinStyleType
