@@ -11,7 +11,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeGameCateButtonData
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import org.sytavik.wbpalmstar.uex11818.R.style as StyleRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as StyleRes
 import app.res.UiStyleManager
 
 class HomeCateViewModel(
