@@ -97,7 +97,7 @@ class MiniGameLobbyDialog : BaseBindingDialogFragment<DialogMiniGameLobbyBinding
             setSize(44.mw(), 44.mw())
             setMargins(top = 8.mw())
             setPadding(8.mw(), 8.mw(), 8.mw(), 8.mw())
-            setImageResource(app.resources.R.drawable.game_close)
+            setImageResource(org.sytavik.wbpalmstar.uex11818.R.drawable.game_close)
         }
 
         binding.d.run {

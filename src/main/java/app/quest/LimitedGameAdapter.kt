@@ -86,7 +86,7 @@ class LimitedGameAdapter : RecyclerView.Adapter<LimitedGameAdapter.LimitedGameVi
             binding.nameText.apply {
                 if (AppConfig.countryTheme == "ph"){
                     setTextColor("ph_primary_text".addAppearanceSuffix())
-                    val font = ResourcesCompat.getFont(context, app.R.font.ph_font)
+                    val font = ResourcesCompat.getFont(context, org.sytavik.wbpalmstar.uex11818.R.font.ph_font)
                     // Typeface.create with a numeric weight exists only from API 28; older devices
                     // fall back to plain bold.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -125,7 +125,7 @@ class LimitedGameAdapter : RecyclerView.Adapter<LimitedGameAdapter.LimitedGameVi
             binding.levelText.apply {
                 if (AppConfig.countryTheme == "ph"){
                     minimumWidth = 69.dpToPx<Int>()
-                    val font = ResourcesCompat.getFont(context, app.R.font.ph_font)
+                    val font = ResourcesCompat.getFont(context, org.sytavik.wbpalmstar.uex11818.R.font.ph_font)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         setTypeface(Typeface.create(font, 590, false))
                     } else {
@@ -150,7 +150,7 @@ class LimitedGameAdapter : RecyclerView.Adapter<LimitedGameAdapter.LimitedGameVi
             // Holders are recycled, so the enabled state and label are reset before the
             // maintenance branch may override them.
             binding.avatar.isEnabled = true
-            binding.levelText.text = binding.root.context.getString(app.R.string.limited_game_action)
+            binding.levelText.text = binding.root.context.getString(org.sytavik.wbpalmstar.uex11818.R.string.limited_game_action)
             if (getFirmSwitchStatus(data.firmCode) == SwitchStatus.MAINTENANCE) {
                 binding.avatar.isEnabled = false
                 binding.avatar.background = GradientDrawable().apply {
@@ -163,13 +163,13 @@ class LimitedGameAdapter : RecyclerView.Adapter<LimitedGameAdapter.LimitedGameVi
                         setColor(systemColors ?: 0)
                     } else {
                         colors = intArrayOf(
-                            binding.avatar.context.getColor(app.R.color.color_ffa487),
-                            binding.avatar.context.getColor(app.R.color.color_ff940e)
+                            binding.avatar.context.getColor(org.sytavik.wbpalmstar.uex11818.R.color.color_ffa487),
+                            binding.avatar.context.getColor(org.sytavik.wbpalmstar.uex11818.R.color.color_ff940e)
                         )
                     }
                 }
                 binding.levelText.apply {
-                    text = binding.root.context.getString(app.R.string.limited_game_maintenance)
+                    text = binding.root.context.getString(org.sytavik.wbpalmstar.uex11818.R.string.limited_game_maintenance)
                     if (AppConfig.countryTheme == "ph"){
                         setTextColor("ph_tertiary_text".addAppearanceSuffix())
                     }else{
@@ -179,8 +179,8 @@ class LimitedGameAdapter : RecyclerView.Adapter<LimitedGameAdapter.LimitedGameVi
             } else {
                 val btnColors = if (AppConfig.countryTheme == "ph"){
                     intArrayOf(
-                        binding.avatar.context.getColor(app.R.color.color_59A3B9),
-                        binding.avatar.context.getColor(app.R.color.color_DAC079)
+                        binding.avatar.context.getColor(org.sytavik.wbpalmstar.uex11818.R.color.color_59A3B9),
+                        binding.avatar.context.getColor(org.sytavik.wbpalmstar.uex11818.R.color.color_DAC079)
                     )
                 }else{
                     Log2.forest.d("morgan gradient")
@@ -206,7 +206,7 @@ class LimitedGameAdapter : RecyclerView.Adapter<LimitedGameAdapter.LimitedGameVi
                     GameConfigManager.navGameInfoData?.games?.find { it.gameId == data.gameId }
                 binding.nameText.text = gameItem?.name
                 binding.ivGame.loadInto(
-                    GameConfigManager.getGameLobbyContentIcon(gameItem?.code, gameItem?.selfOpen), defaultDrawableRes = app.R.drawable.uex_common_default_icon_square
+                    GameConfigManager.getGameLobbyContentIcon(gameItem?.code, gameItem?.selfOpen), defaultDrawableRes = org.sytavik.wbpalmstar.uex11818.R.drawable.uex_common_default_icon_square
                 )
             } else {
                 binding.nameText.text = data.firmName

@@ -35,9 +35,9 @@ class RollingNumberView @JvmOverloads constructor(
         // The TypedArray is recycled right after reading, so every attribute must be read before
         // that call.
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.rollingNumberView)
-        textSize = typedArray.getFloat(StyleableAttrs.textSize, 15f)
-        textColor = typedArray.getInteger(StyleableAttrs.textColor, ColorRes.DEFAULT_TEXT)
-        this.velocity = typedArray.getInteger(StyleableAttrs.velocity, 1000).toLong()
+        textSize = typedArray.getFloat(StyleableAttrs.rollingNumberView_textSize, 15f)
+        textColor = typedArray.getInteger(StyleableAttrs.rollingNumberView_textColor, ColorRes.DEFAULT_TEXT)
+        this.velocity = typedArray.getInteger(StyleableAttrs.rollingNumberView_velocity, 1000).toLong()
         typedArray.recycle()
     }
 

@@ -140,7 +140,7 @@ class QuickRechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // 原始样式
                 binding.tvLabel.setTextColor(
                     binding.tvLabel.context.getColorStateList(
-                        app.R.color.radio_progress_label
+                        org.sytavik.wbpalmstar.uex11818.R.color.radio_progress_label
                     )
                 )
             }
@@ -176,10 +176,10 @@ class QuickRechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
             } else  {
                 // 原始样式
-                binding.tvAmount.setBackgroundResource(app.R.drawable.selector_quick_recharge_item_bg)
+                binding.tvAmount.setBackgroundResource(org.sytavik.wbpalmstar.uex11818.R.drawable.selector_quick_recharge_item_bg)
                 binding.tvAmount.setTextColor(
                     binding.tvAmount.context.getColorStateList(
-                        app.R.color.quick_recharge_amount_text
+                        org.sytavik.wbpalmstar.uex11818.R.color.quick_recharge_amount_text
                     )
                 )
             }
@@ -224,7 +224,7 @@ class QuickRechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.tvLabel.text = item.money?.let { CurrencyFormat.parseAndFormat(it) }
             }
             // The bonus text is appended to a fixed localized label.
-            binding.tvAmount.text = binding.root.context.getString(app.R.string.quick_recharge_bonus_label) +
+            binding.tvAmount.text = binding.root.context.getString(org.sytavik.wbpalmstar.uex11818.R.string.quick_recharge_bonus_label) +
                 NumberTextFormats.formatOrEmpty(NumberUtils.toNumberString(item.bonus)?.let { NumberUtils2.formatDecimal(it) })
 
             binding.itemContainer.isSelected = item.selected
@@ -277,7 +277,7 @@ class QuickRechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
                 } else {
                     // 原始样式：根据selected状态自动切换
-                    setTextColor(context.getColorStateList(app.R.color.radio_progress_label))
+                    setTextColor(context.getColorStateList(org.sytavik.wbpalmstar.uex11818.R.color.radio_progress_label))
                 }
             }
         }
@@ -308,7 +308,7 @@ class QuickRechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.ivBgPattern.visibility = if (item.selected) View.VISIBLE else View.GONE
             } else  {
                 // 原始背景样式，使用background_recharge
-                binding.ivCard.setBackgroundResource(app.R.drawable.background_recharge)
+                binding.ivCard.setBackgroundResource(org.sytavik.wbpalmstar.uex11818.R.drawable.background_recharge)
             }
             val cashback = item.money?.toLong() ?: 0L
             if (cashback % 1000 == 0L) {

@@ -1,6 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.custom
 
 import android.app.Activity
+import org.sytavik.wbpalmstar.uex11818.R
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable

@@ -112,13 +112,13 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
         binding = SearchBarBinding.inflate(inflater, this, true)
 
         val array = context.obtainStyledAttributes(
-            attrs, StyleableAttrs.styleable, 0, 0
+            attrs, StyleableAttrs.NewCustomRegisterEditText, 0, 0
         )
 
-        countDownEnable = array.getBoolean(StyleableAttrs.animated, false)
-        mIsSkinColorOpen = array.getBoolean(StyleableAttrs.skinColor, false)
-        next = array.getBoolean(StyleableAttrs.resendEnabled, false)
-        endMsg = array.getString(StyleableAttrs.linkText)
+        countDownEnable = array.getBoolean(StyleableAttrs.NewCustomRegisterEditText_animated, false)
+        mIsSkinColorOpen = array.getBoolean(StyleableAttrs.NewCustomRegisterEditText_skinColor, false)
+        next = array.getBoolean(StyleableAttrs.NewCustomRegisterEditText_resendEnabled, false)
+        endMsg = array.getString(StyleableAttrs.NewCustomRegisterEditText_linkText)
 
         array.recycle()
         if (countDownEnable) {

@@ -28,12 +28,12 @@ class InfoHintView @JvmOverloads constructor(
     init {
         binding = InfoHintBinding.inflate(LayoutInflater.from(context), this, true)
         val ta = context.obtainStyledAttributes(
-            attrs, ResourceIds.infoHintAttrs, 0, 0
+            attrs, ResourceIds.InfoHintView, 0, 0
         )
 
         // Without the attribute, normal icon and colour are used.
-        val highlighted = ta.getBoolean(ResourceIds.infoHintHighlighted, false)
-        val text = ta.getString(ResourceIds.infoHintText)
+        val highlighted = ta.getBoolean(ResourceIds.InfoHintView_highlighted, false)
+        val text = ta.getString(ResourceIds.InfoHintView_text)
 
         if (highlighted) {
             binding.icon.setImageDrawable(

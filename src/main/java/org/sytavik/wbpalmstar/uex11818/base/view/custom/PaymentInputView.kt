@@ -29,17 +29,17 @@ class PaymentInputView @JvmOverloads constructor(
 
     init {
         binding = PaymentInputBinding.inflate(LayoutInflater.from(context), this, true)
-        val typedArray = context.obtainStyledAttributes(attrs, ResourceIds.paymentInputAttrs, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, ResourceIds.PaymentInputView, 0, 0)
 
         // The default 0 means no limit; only positive values install a filter.
-        val maxLength = typedArray.getInt(ResourceIds.maxLengthAttr, 0)
+        val maxLength = typedArray.getInt(ResourceIds.PaymentInputView_maxLength, 0)
 
-        val title = typedArray.getString(ResourceIds.titleAttr)
+        val title = typedArray.getString(ResourceIds.PaymentInputView_title)
 
-        val hint = typedArray.getString(ResourceIds.hintAttr)
+        val hint = typedArray.getString(ResourceIds.PaymentInputView_hint)
 
-        val style = typedArray.getInt(ResourceIds.textStyleAttr, 0)
-        val type = typedArray.getInt(ResourceIds.inputTypeAttr, 0)
+        val style = typedArray.getInt(ResourceIds.PaymentInputView_textStyle, 0)
+        val type = typedArray.getInt(ResourceIds.PaymentInputView_inputType, 0)
 
         // The "ph" theme swaps background and text colours for appearance-specific resources.
         if (AppConfig.countryTheme == "ph") {

@@ -35,9 +35,9 @@ class MultipleSlotBallView @JvmOverloads constructor(
 
     init {
         val a = context.obtainStyledAttributes(attrs, StyleableAttrs.MultipleSlotBallView)
-        textSize = a.getFloat(StyleableAttrs.textSize, 15f).toFloat()
-        textColor = a.getInteger(StyleableAttrs.textColor, ColorRes.defaultColor)
-        velocity = a.getInteger(StyleableAttrs.velocity, 1000).toLong()
+        textSize = a.getFloat(StyleableAttrs.MultipleSlotBallView_textSize, 15f).toFloat()
+        textColor = a.getInteger(StyleableAttrs.MultipleSlotBallView_textColor, ColorRes.defaultColor)
+        velocity = a.getInteger(StyleableAttrs.MultipleSlotBallView_velocity, 1000).toLong()
         a.recycle()
 
         gravity = Gravity.CENTER

@@ -22,7 +22,7 @@ fun ApiResponse<*>.toErrorOutput(): ErrorOutput {
     }.getOrNull()
     return errorO ?: ErrorOutput().apply {
         this.statusCode = code()
-        this.msg = AppConfig.context.getString(org.sytavik.wbpalmstar.uex11818.base.R.string.response_error) + "【${code()}】"
+        this.msg = AppConfig.context.getString(org.sytavik.wbpalmstar.uex11818.R.string.response_error) + "【${code()}】"
     }
 }
 
@@ -35,7 +35,7 @@ fun Throwable.toErrorOutput(): ErrorOutput {
         is SocketTimeoutException -> {
             ErrorOutput().apply {
                 this.code = -1
-                this.msg = AppConfig.context.getString(org.sytavik.wbpalmstar.uex11818.base.R.string.internet_network_is_not_stable)
+                this.msg = AppConfig.context.getString(org.sytavik.wbpalmstar.uex11818.R.string.internet_network_is_not_stable)
             }
         }
 
@@ -53,7 +53,7 @@ fun Throwable.toErrorOutput(): ErrorOutput {
             }.getOrNull().let {
                 it ?: ErrorOutput().apply {
                     this.statusCode = this@toErrorOutput.code()
-                    this.msg = AppConfig.context.getString(org.sytavik.wbpalmstar.uex11818.base.R.string.response_error) + "【${this@toErrorOutput.code()}】"
+                    this.msg = AppConfig.context.getString(org.sytavik.wbpalmstar.uex11818.R.string.response_error) + "【${this@toErrorOutput.code()}】"
                 }
             }
         }
@@ -61,7 +61,7 @@ fun Throwable.toErrorOutput(): ErrorOutput {
         else -> {
             ErrorOutput().apply {
                 this.code = -1
-                this.msg = AppConfig.context.getString(org.sytavik.wbpalmstar.uex11818.base.R.string.unknown_error)
+                this.msg = AppConfig.context.getString(org.sytavik.wbpalmstar.uex11818.R.string.unknown_error)
             }
         }
     }

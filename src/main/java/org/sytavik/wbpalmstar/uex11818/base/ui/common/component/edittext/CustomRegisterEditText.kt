@@ -109,10 +109,10 @@ class CustomRegisterEditText @JvmOverloads constructor(
         val typedAttrs = context.obtainStyledAttributes(
             attrs, ResourceIds.CustomRegisterEditText, 0, 0
         )
-        launchOnAttach = typedAttrs.getBoolean(ResourceIds.launchOnAttach, false)
-        skinColorOpen = typedAttrs.getBoolean(ResourceIds.skinColorOpen, false)
-        endButtonEnabled = typedAttrs.getBoolean(ResourceIds.endButtonEnabled, false)
-        endButtonText = typedAttrs.getString(ResourceIds.endButtonText)
+        launchOnAttach = typedAttrs.getBoolean(ResourceIds.CustomRegisterEditText_launchOnAttach, false)
+        skinColorOpen = typedAttrs.getBoolean(ResourceIds.CustomRegisterEditText_skinColorOpen, false)
+        endButtonEnabled = typedAttrs.getBoolean(ResourceIds.CustomRegisterEditText_endButtonEnabled, false)
+        endButtonText = typedAttrs.getString(ResourceIds.CustomRegisterEditText_endButtonText)
         hideEyeIcon()
         // errorUseHint is still false at this point, so the error layout always starts hidden.
         if (!errorUseHint) {

@@ -89,21 +89,21 @@ class TagView<T> @JvmOverloads constructor(
             attrs, ResourceIds.TagView
         )
         // getDimension returns pixels; toInt truncates. An absent attribute gives 1.
-        layoutWidth = a.getDimension(ResourceIds.tagLayoutWidth, 1f).toInt()
-        layoutHeight = a.getDimension(ResourceIds.tagLayoutHeight, 1f).toInt()
+        layoutWidth = a.getDimension(ResourceIds.TagView_tagLayoutWidth, 1f).toInt()
+        layoutHeight = a.getDimension(ResourceIds.TagView_tagLayoutHeight, 1f).toInt()
         // -1 means "not set" and is checked in addTag.
-        backgroundResId = a.getResourceId(ResourceIds.tagBackground, -1)
-        textColor = a.getColor(ResourceIds.tagTextColor, ContextCompat.getColor(context, ColorRes.TAG_DEFAULT))
-        textSize = a.getDimension(ResourceIds.tagTextSize, 1f).toInt()
-        backgroundColor = a.getColor(ResourceIds.tagBackgroundColor, ContextCompat.getColor(context, ColorRes.TAG_DEFAULT))
-        cornerRadius = a.getDimension(ResourceIds.tagCornerRadius, 60f)
-        iconResId = a.getResourceId(ResourceIds.tagIcon, -1)
-        drawablePadding = a.getDimension(ResourceIds.tagDrawablePadding, 1f).toInt()
+        backgroundResId = a.getResourceId(ResourceIds.TagView_tagBackground, -1)
+        textColor = a.getColor(ResourceIds.TagView_tagTextColor, ContextCompat.getColor(context, ColorRes.TAG_DEFAULT))
+        textSize = a.getDimension(ResourceIds.TagView_tagTextSize, 1f).toInt()
+        backgroundColor = a.getColor(ResourceIds.TagView_tagBackgroundColor, ContextCompat.getColor(context, ColorRes.TAG_DEFAULT))
+        cornerRadius = a.getDimension(ResourceIds.TagView_tagCornerRadius, 60f)
+        iconResId = a.getResourceId(ResourceIds.TagView_tagIcon, -1)
+        drawablePadding = a.getDimension(ResourceIds.TagView_tagDrawablePadding, 1f).toInt()
         // 1 sorts shortest text first, 2 sorts longest first, and any other value keeps the input
         // order.
-        layoutMode = a.getInt(ResourceIds.tagLayoutMode, -1)
-        strokeWidth = a.getDimension(ResourceIds.tagStrokeWidth, 1f).toInt()
-        strokeColor = a.getColor(ResourceIds.tagStrokeColor, ContextCompat.getColor(context, ColorRes.TAG_DEFAULT))
+        layoutMode = a.getInt(ResourceIds.TagView_tagLayoutMode, -1)
+        strokeWidth = a.getDimension(ResourceIds.TagView_tagStrokeWidth, 1f).toInt()
+        strokeColor = a.getColor(ResourceIds.TagView_tagStrokeColor, ContextCompat.getColor(context, ColorRes.TAG_DEFAULT))
         a.recycle()
     }
 

@@ -42,11 +42,11 @@ class FlickerLayout @JvmOverloads constructor(
 
     init {
         // Read the styled background ids, apply them, and recycle.
-        val typedArray = context.obtainStyledAttributes(attrs, ResourceIds.FLICKER_STYLEABLE, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, ResourceIds.FlickerLayout, 0, 0)
         try {
             // A missing attribute yields 0, and setBackgroundResource(0) clears that background.
-            val firstResId = typedArray.getResourceId(ResourceIds.FIRST_BACKGROUND, 0)
-            val secondResId = typedArray.getResourceId(ResourceIds.SECOND_BACKGROUND, 0)
+            val firstResId = typedArray.getResourceId(ResourceIds.FlickerLayout_firstBackground, 0)
+            val secondResId = typedArray.getResourceId(ResourceIds.FlickerLayout_secondBackground, 0)
 
             binding.first.setBackgroundResource(firstResId)
             binding.second.setBackgroundResource(secondResId)
