@@ -58,11 +58,11 @@ public class ScreenHelper {
     }
 
     public int getCappedLayoutWidth() {
-        TypedArray styledAttrs = context.obtainStyledAttributes(null, uires.Styleable.layoutAttrs,
-                uires.Attrs.layoutStyle, 0);
+        TypedArray styledAttrs = context.obtainStyledAttributes(null, R.styleable.layoutAttrs,
+                R.attr.layoutStyle, 0);
         // The value is 0 when the style leaves it unset. It can also be MATCH_PARENT (-1) or
         // WRAP_CONTENT (-2), and Math.min below keeps those negative values.
-        int result = styledAttrs.getLayoutDimension(uires.Styleable.layoutWidth, 0);
+        int result = styledAttrs.getLayoutDimension(R.styleable.layoutAttrs_layoutWidth, 0);
         Resources res = context.getResources();
         // Only non-tablet layouts are capped at maxWidth.
         if (!isTabletLayout()) {
@@ -76,6 +76,6 @@ public class ScreenHelper {
 
     public boolean isTabletLayout() {
         Resources res = this.context.getResources();
-        return res.getBoolean(uires.Bools.tabletLayout);
+        return res.getBoolean(R.bool.tabletLayout);
     }
 }
