@@ -74,7 +74,7 @@ def aars():
                 if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar')):
                     with zipfile.ZipFile(z.open(n)) as jar:
                         for e in jar.namelist():
-                            if e.endswith('.class') and not e.startswith('META-INF/versions/'):
+                            if (e.endswith('.class') and not e.startswith('META-INF/versions/')) or e.endswith('.kotlin_module'):
                                 jar.extract(e, classes)
                 elif n.startswith('res/') and not n.endswith('/'):
                     z.extract(n, out)
