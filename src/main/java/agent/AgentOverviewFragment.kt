@@ -12,7 +12,7 @@ import app.binding3.AgentOverviewBinding
 import app.quest2.AppViewModelFactory
 import app.quest2.RoomStatusViewModel
 import app.theme.ClassRegistry
-import util.launchFlow
+import app.ui.util.launchFlow
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

@@ -14,10 +14,10 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductType
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import res.StringRes
 import app.theme.AppConfig
-import viewutil.getColorOrNull
-import viewutil.loadInto
-import viewutil.setSize
-import viewutil.setTextColor
+import app.ui.util.getColorOrNull
+import app.ui.util.loadInto
+import app.ui.util.setSize
+import app.ui.util.setTextColor
 
 /**
  * Binds one order's progress track (cover bars, center and right circles, icons, labels, step

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback2
 import app.common.ToastUtils
-import common.formatNumber
+import app.common.formatNumber
 import res.ColorRes
 import res.LayoutIds
 import res.StringRes

@@ -10,7 +10,7 @@ import binding.BottomSheetBinding
 import app.ui.binding.SpinnerFormBinding
 import util.findLifecycleScope
 import util.ioDispatcher
-import util.setViewBackgroundColor
+import app.ui.util.setViewBackgroundColor
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import res.DrawableRes
 import res.LayoutIds

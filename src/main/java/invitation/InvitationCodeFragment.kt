@@ -36,8 +36,8 @@ import res.LayoutIds
 import res.StringRes
 import res.ViewIds
 import app.ui.text.SkinColor
-import util.launchWhen
-import util.setViewBackgroundDrawable
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundDrawable
 import app.quest2.AppViewModelFactory
 import viewmodel.MainViewModel
 import app.quest2.PopularizeViewModel

@@ -29,9 +29,9 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.BaseMainActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.third_game.ZenvoDexActivity
 import screen.sizeScale
 import app.ui.util.IoDispatcher
-import utils.launchWhen
-import utils.setSize
-import utils.updateMargins
+import app.ui.util.launchWhen
+import app.ui.util.setSize
+import app.ui.util.updateMargins
 
 // Scales a design size by the screen factor and returns it as the requested number type.
 private inline fun <reified T : Number> Int.dp(): T {

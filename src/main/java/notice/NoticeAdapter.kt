@@ -10,11 +10,11 @@ import display.screenScale
 import math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.TimelineOutput
-import ui.getColorOrNull
-import ui.setMargins
-import ui.setSize
-import ui.setTextColor
-import ui.setViewBackgroundColor
+import app.ui.util.getColorOrNull
+import app.ui.util.setMargins
+import app.ui.util.setSize
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundColor
 
 /**
  * Multiplies the value by the screen scale factor and converts it to the requested type.

@@ -20,8 +20,8 @@ import app.viewbinding.FragmentBindingProperty
 import recycler.RecyclerUtils
 import screen.screenDensity
 import util.collectFlowInLifecycle
-import util.setImageDrawable
-import util.setViewBackgroundDrawable
+import app.ui.util.setImageDrawable
+import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RoundedImageBinding
 import app.common.HighlightTextBuilder
 import common.disableBriefly
-import common.formatNumber
+import app.common.formatNumber
 import res.ColorRes
 import res.StringRes
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager

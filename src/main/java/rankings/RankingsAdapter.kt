@@ -12,14 +12,14 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import common.disableBriefly
-import common.formatNumber
+import app.common.formatNumber
 import listener.OnRankingsListener
 import res.DrawableRes
 import res.LayoutIds
 import res.StringRes
 import res.ViewIds
 import app.theme.AppConfig
-import ui.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.rankings.RanksByUserResult

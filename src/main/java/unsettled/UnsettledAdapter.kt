@@ -12,7 +12,7 @@ import app.ui.binding.UnsettledItemBinding
 import app.display.FontUtils
 import math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.BetUnsettleUserData
-import views.setSize
+import app.ui.util.setSize
 import obsanor.view.ObsanorResults
 
 /** Rounds a pixel size, treating any value strictly between 0 and 1 as 1. */

@@ -24,7 +24,7 @@ import res.DimenRes
 import res.DrawableRes
 import res.StringRes
 import util.collectWhenStarted
-import util.updateMargins
+import app.ui.util.updateMargins
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

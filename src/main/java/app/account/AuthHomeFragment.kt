@@ -3,7 +3,7 @@ package app.account
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
-import app.display.ScreenUtils
+import app.common.ScreenUtils
 import app.register.LoginRegisterDialog
 import app.strings.StringRes
 import app.ui.util.getColorOrNull

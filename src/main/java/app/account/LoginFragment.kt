@@ -2,7 +2,7 @@ package app.account
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import app.input.addCodeRules
+import no.addCodeRules
 import app.register.LoginFragmentBase
 import app.res.ColorRes
 import app.res.Dimens

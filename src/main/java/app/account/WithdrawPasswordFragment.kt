@@ -8,7 +8,7 @@ import android.widget.EditText
 import databinding.RegisterFormBinding
 import app.ui2.RichDialog
 import app.display.FontUtils
-import ext.addCodeRules
+import no.addCodeRules
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
@@ -18,8 +18,8 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_profile.MinePhoneV
 import app.register.BaseRegisterFragment
 import app.res.StringRes
 import app.theme.AppConfig
-import util.getColorOrNull
-import util.getResourceId
+import app.ui.util.getColorOrNull
+import app.ui.util.getResourceId
 import util.loadImage
 
 /**   提现密码   */

@@ -35,7 +35,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.PlayDataOutput
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.BetDeleteEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.BetMoneyChangeEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
-import ui.adapter.BetListAdapter
+import app.betlist2.BetListAdapter
 import yl.K
 
 open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.lifecycle.withStarted
-import app.base.BaseActivity
+import app.base.ui.BaseActivity
 import app.base.ui.BaseGameActivity
 import app.base.ui.BaseMessageActivity
 import app.forgotpassword.DisclaimerDialog

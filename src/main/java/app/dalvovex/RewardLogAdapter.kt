@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.parseAndFormat
-import app.display.ScreenUtils
+import app.common.ScreenUtils
 import app.font.FontLoader
 import app.resources.FontResources
 import app.resources.StringRes

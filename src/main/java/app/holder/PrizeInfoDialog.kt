@@ -9,7 +9,7 @@ import app.display.FontUtils
 import app.livegame2.JackpotViewModel
 import app.math.MathUtils
 import app.quest2.AppViewModelFactory
-import app.skin.BaseDialogFragment
+import app.forgotpassword.BaseDialogFragment
 import app.ui.util.setSize
 import app.ui.util.updateMargins
 import app.viewbinding.FragmentBindingProperty

@@ -9,7 +9,7 @@ import app.binding3.TagCardBinding4
 import app.binding3.TagItemBinding2
 import app.common.PopupManager
 import app.common.ViewUtils
-import app.display.ScreenUtils
+import app.common.ScreenUtils
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.util.updateMargins

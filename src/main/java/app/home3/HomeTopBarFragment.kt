@@ -33,7 +33,7 @@ import app.quest2.HomeMenuViewModel
 import app.quest2.RoomStatusViewModel
 import app.livegame2.HomeCateViewModel
 import app.math.MathUtils
-import io.BaseFragment
+import app.fragment.BaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -20,7 +20,7 @@ import app.binding3.HomeFabBinding
 import app.display.FontUtils
 import app.home.category.HomeGameListFragment
 import io.ReloadableFragment
-import livegame.HomeCateViewModel
+import app.livegame2.HomeCateViewModel
 import app.common.NavBarUtil
 import app.common.NavUtils
 import app.common.PopupManager
@@ -48,12 +48,12 @@ import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.util.WindowInsetsUtils
 import util.defaultCommit
-import util.launchWhen
-import util.setSize
-import util.setViewBackgroundDrawable
-import util.updateMargins
+import app.ui.util.launchWhen
+import app.ui.util.setSize
+import app.ui.util.setViewBackgroundDrawable
+import app.ui.util.updateMargins
 import v1.StatusBarController
-import v1.ViewUtils
+import app.common.ViewUtils
 import app.viewbinding.FragmentBindingProperty
 import kotlin.math.roundToInt
 

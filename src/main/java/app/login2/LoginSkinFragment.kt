@@ -6,7 +6,7 @@ import app.display.FontUtils
 import app.forgotpassword.BaseForgotPasswordDialog
 import app.res.Dimens
 import app.theme.AppConfig
-import app.ui.input.addCodeLengthRules
+import no.addCodeLengthRules
 import app.ui.util.getColorOrNull
 import app.ui.util.getResourceId
 import app.ui.util.loadInto

@@ -16,11 +16,11 @@ import app.common.CurrencyFormat
 import app.theme.AppConfig
 import app.ui.binding.ProductItemBinding
 import dimen.dp
-import ui.getColorOrNull
-import ui.loadInto
-import ui.setMargins
-import ui.setSize
-import ui.setTextColor
+import app.ui.util.getColorOrNull
+import app.ui.util.loadInto
+import app.ui.util.setMargins
+import app.ui.util.setSize
+import app.ui.util.setTextColor
 
 import res.DrawableRes
 import res.FontResources

@@ -17,8 +17,8 @@ import app.display.FontUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RedeemNotify
 import app.theme.AppConfig
-import util.getColorOrNull
-import util.setTextColor
+import app.ui.util.getColorOrNull
+import app.ui.util.setTextColor
 
 /** 兑换公告轮播：单条 TextView + 无限循环 */
 class RedeemNotifyAdapter : RecyclerView.Adapter<RedeemNotifyAdapter.RedeemNotifyViewHolder>() {

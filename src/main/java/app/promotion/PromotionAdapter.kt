@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import callback.ValueListener
 import com.bumptech.glide.Glide
 import app.common.ViewUtils
-import common.formatNumber
+import app.common.formatNumber
 import app.ui.binding.ItemPromotionBinding
 import app.ui.binding.ItemPromotionDranoDorBinding
 import app.ui.binding.ItemPromotionRouletteBinding
@@ -24,10 +24,10 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.PromotionType
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.RecommendType
 import res.Drawables
 import app.theme.AppConfig
-import ui.loadWithBlock
-import ui.setMargins
-import ui.setSize
-import ui.updateMargins
+import app.ui.util.loadWithBlock
+import app.ui.util.setMargins
+import app.ui.util.setSize
+import app.ui.util.updateMargins
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 

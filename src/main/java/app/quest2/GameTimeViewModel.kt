@@ -2,7 +2,7 @@ package app.quest2
 
 import androidx.lifecycle.viewModelScope
 import app.bet.GameCategories
-import handler.ErrorHandler
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.ErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

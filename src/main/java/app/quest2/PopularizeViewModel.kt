@@ -2,7 +2,7 @@ package app.quest2
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import flowutil.buildFlowPipeline
+import app.ui.util.buildFlowPipeline
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn

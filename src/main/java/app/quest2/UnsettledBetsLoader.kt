@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.BetUnsettleUserData
-import xo.ApiClient
+import app.network.ApiClient
 
 class UnsettledBetsLoader(
     private val owner: LotteryViewModel

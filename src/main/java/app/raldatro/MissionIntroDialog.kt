@@ -23,11 +23,11 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import screen.screenScale
 import app.theme.AppConfig
 import app.viewbinding.FragmentBindingProperty
-import viewutil.getColorOrNull
-import viewutil.loadInto
+import app.ui.util.getColorOrNull
+import app.ui.util.loadInto
 import viewutil.setLayoutSize
-import viewutil.setMargins
-import viewutil.setTextColor
+import app.ui.util.setMargins
+import app.ui.util.setTextColor
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 

@@ -1,7 +1,7 @@
 package app.recharge2
 
-import common.formatNumber
-import common.parseAndFormat
+import app.common.formatNumber
+import app.common.parseAndFormat
 import app.recharge.ChannelBankEntity
 import app.recharge.ChannelBankPageEntity
 import app.recharge.QuickRechargeEntity

@@ -16,7 +16,7 @@ import app.common.InputValidator
 import app.common.Md5Utils
 import app.common.NavUtils
 import app.common.ViewUtils
-import app.coroutine.CoroutineErrorHandler
+import app.theme.CoroutineErrorHandler
 import app.display.DensityUtil
 import app.property.FragmentProperty
 import app.result.ActivityLauncherOwner

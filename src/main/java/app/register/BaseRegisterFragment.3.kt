@@ -19,7 +19,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.CustomEditText
 import app.result.ActivityLauncher
 import app.result.ActivityLauncherOwner
-import validation.addExistingAccountRules
+import no.addExistingAccountRules
 import app.quest2.CaptchaViewModel
 import app.quest2.RoomStatusViewModel
 

@@ -8,11 +8,11 @@ import app.banner.ImageBannerAdapter
 import app.display.FontUtils
 import app.result.ActivityLauncherOwner
 import app.ui.binding.RegisterFormBinding3
-import app.validation.addDescriptionRules
-import app.validation.addEmailFormatRules
-import app.validation.addFourDigitRules
-import app.validation.addMixedRules
-import app.validation.addPasswordRules
+import no.addDescriptionRules
+import no.addEmailFormatRules
+import no.addFourDigitRules
+import no.addMixedRules
+import no.addPasswordRules
 import app.validation.addRuleWithDefault
 import app.viewbinding2.BindingFragmentBase
 import kotlin.jvm.internal.Ref

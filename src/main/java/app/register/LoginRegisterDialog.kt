@@ -19,7 +19,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import cn.jpush.android.api.JPushInterface
 import com.facebook.FacebookAuthorizationException
 import com.facebook.FacebookException
@@ -33,7 +33,7 @@ import display.screenDensity
 import extensions.coroutineExceptionHandler
 import extensions.hideKeyboard
 import extensions.launchCollect
-import extensions.loadUrl
+import app.common.loadUrl
 import extensions.resetPages
 import extensions.resize
 import extensions.screenHeight

@@ -10,9 +10,9 @@ import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteActivityInformationType
 import resources.RColor
 import resources.SRes
-import util.getResourceId
-import util.setHeight
-import util.updateMargins
+import app.ui.util.getResourceId
+import app.ui.util.setHeight
+import app.ui.util.updateMargins
 
 /** Rounds a pixel size, keeping sizes between 0 and 1 at one pixel. */
 private fun Float.roundToPx(): Int = (if (this > 0f && this < 1f) 1f else this).roundToInt()

@@ -9,7 +9,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffixWithN
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import res.R
 import app.theme.AppConfig
-import util.loadInto
+import app.ui.util.loadInto
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode

@@ -10,7 +10,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.register.BindingAccountAct
 import selection.DefaultSelectItemListener
 import app.skin.CategoryStyler
 import switcher.SkinSwitcher
-import theme.SkinStyle
+import org.sytavik.wbpalmstar.uex11818.base.model.data.SkinStyle
 
 // Shared class bindings and settings; the lateinit entries must be assigned before they are read.
 var appRootActivityClass: Class<*> = ServiceSelectDialog::class.java

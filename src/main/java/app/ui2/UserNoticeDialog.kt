@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ViewUtils
-import app.display.ScreenUtils
+import app.common.ScreenUtils
 import app.math.MathUtils
 import app.ui.binding.RecyclerPageBinding2
 import app.ui.util.getColorOrNull

@@ -4,7 +4,7 @@ import app.R
 import app.callback.LevelGroupBlock
 import app.callback.StyleBlock
 import app.format.commas
-import app.format.parseAndFormat
+import app.common.parseAndFormat
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 
 fun isRelegationEnabled(): Boolean {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.common.parseAndFormat
 import app.display.FontUtils
 import app.res.StringRes
-import app.skin.BaseDialogFragment
+import app.forgotpassword.BaseDialogFragment
 import app.ui.util.IoDispatcher
 import app.ui.util.getStringOrNull
 import app.ui.util.updateMargins

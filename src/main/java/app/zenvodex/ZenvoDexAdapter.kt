@@ -16,12 +16,12 @@ import display.screenDensity
 
 import kotlin.math.roundToInt
 
-import status.isDictFirmClosed
+import game.status.isDictFirmClosed
 
-import util.load
-import util.removeSuffixMarkers
-import util.setSize
-import util.updateMargins
+import com.opensource.svgaplayer.glide.load
+import app.ui.util.removeSuffixMarkers
+import app.ui.util.setSize
+import app.ui.util.updateMargins
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.FavoriteManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager

@@ -11,7 +11,7 @@ import app.binding3.FrameImageBinding
 import app.binding3.ShapedImageGroupBinding
 import app.common.ViewUtils
 import app.display.DisplayUtils
-import app.game.isDictFirmClosed
+import game.status.isDictFirmClosed
 import app.overscroll.OverScrollHelper
 import app.res.R
 import app.theme.AppConfig

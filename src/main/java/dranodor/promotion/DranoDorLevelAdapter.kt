@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemReliefFundLevelBinding
 import app.display.FontUtils
-import numberformat.parseAndFormat
+import app.common.parseAndFormat
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RescueFundOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.relief_fund.TableType
 import resources.ColorRes
-import viewext.setHeight
-import viewext.setWidth
+import app.ui.util.setHeight
+import app.ui.util.setWidth
 import kotlin.math.roundToInt
 
 /** Converts dp to pixels; a size that would fall between 0 and 1 pixel becomes one pixel. */

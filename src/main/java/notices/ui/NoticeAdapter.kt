@@ -15,10 +15,10 @@ import mathutil.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.TimelineOutput
 import resources.StringKey
-import viewutil.load
-import viewutil.setSize
-import viewutil.setTextColor
-import viewutil.updateMargins
+import com.opensource.svgaplayer.glide.load
+import app.ui.util.setSize
+import app.ui.util.setTextColor
+import app.ui.util.updateMargins
 
 class NoticeAdapter(
     val onItemClick: (TimelineOutput.UserNotice) -> Unit,

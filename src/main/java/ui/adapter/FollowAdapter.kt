@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.theme.AppConfig
-import util.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 
 import listener.OnRankingsListener
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import common.parseAndFormat
+import app.common.parseAndFormat
 
 import res.LayoutIds
 import res.StringRes

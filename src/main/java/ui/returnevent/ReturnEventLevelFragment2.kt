@@ -19,9 +19,9 @@ import math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import res.StringRes
 import app.viewbinding.FragmentBindingProperty
-import viewutil.load
-import viewutil.setMargins
-import viewutil.setSize
+import com.opensource.svgaplayer.glide.load
+import app.ui.util.setMargins
+import app.ui.util.setSize
 
 class ReturnEventLevelFragment2 : LevelBetFragment<ReturnEventLevelBinding>() {
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 
-import app.display.ScreenUtils
+import app.common.ScreenUtils
 import app.fonts.FontLoader
 import app.res.FontResources
 import app.ui.binding.ConstraintGuidelineBinding

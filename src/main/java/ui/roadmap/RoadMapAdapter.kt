@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.sytavik.wbpalmstar.uex11818.base.model.data.common.RoadMapItemData
 import app.ui.util.IoDispatcher
-import util.findLifecycleOwner
-import util.setSize
+import app.ui.util.findLifecycleOwner
+import app.ui.util.setSize
 
 class RoadMapAdapter : ListAdapter<RoadMapItemData, RoadMapAdapter.RoadMapViewHolder>(
     AsyncDifferConfig.Builder(object : DiffUtil.ItemCallback<RoadMapItemData>() {

@@ -13,7 +13,7 @@ import app.common.DragHelper
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.math.sqrt
-import v1.ViewUtils
+import app.common.ViewUtils
 
 /**
  * Hosts a child, returned by getTimingRedEnp(), that the user can drag and tap. The child's x/y is

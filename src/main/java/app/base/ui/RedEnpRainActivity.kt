@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.R
-import app.base.BaseActivity
+import app.base.ui.BaseActivity
 import app.redenvelope.ui.RedEnvelopeOkDialog
 import app.redenvelope.ui.RedEnvelopeResultDialog
 import app.returnevent.LevelUpDialogFragment

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.display.applyWeight
-import app.display.density
+import app.ui.util.density
 import app.res.StringRes
 import app.ui.binding.HotColdItemBinding
 import app.ui.binding.HotColdItemBinding2

@@ -22,7 +22,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.PlayManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.VietnamGameManager
 import org.sytavik.wbpalmstar.uex11818.base.network.result.odd_and_quota.OddsAndQuotaDataPlayQuotaCom
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameBetViewModel
+import app.quest2.GameBetViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentGameVietnamBetFunBinding
 
 class GameVietnamBetFragment : BaseEventFragment() {

@@ -85,7 +85,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.VietnamBe
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.vngame.vm.GameVietnamBetPageViewModel
 import org.sytavik.wbpalmstar.uex11818.base.utils.TransFragUtil
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameBetViewModel
+import app.quest2.GameBetViewModel
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.TopInfoViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentVietnamBetPageBinding
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.lottery.LotteryHistoryFragment

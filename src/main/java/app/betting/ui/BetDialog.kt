@@ -21,7 +21,7 @@ import app.quest2.AppViewModelFactory
 import app.quest2.LotteryViewModel
 import app.quest2.RoomStatusViewModel
 import app.res.StringRes
-import app.skin.BaseDialogFragment
+import app.forgotpassword.BaseDialogFragment
 import app.ui.text.BetSuccessEvent
 import app.ui.util.CoroutineContextProvider
 import app.ui.util.collectWithLifecycle

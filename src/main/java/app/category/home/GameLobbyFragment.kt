@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function1
 import kotlin.math.roundToInt
 import app.binding3.WeekDayBinding
 import display.DensityUtils
-import homecate.HomeCateViewModel
+import app.livegame2.HomeCateViewModel
 import app.quest2.SignalViewModel
 import app.quest2.ZenvoDexViewModel
-import viewutil.setSize
+import app.ui.util.setSize
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import ui.home.category.SkinSpinnerAdapter

@@ -13,11 +13,11 @@ import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.VietnamGameConfigD
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.model.data.LiveGamePlayData
-import ui.getStringOrNull
-import ui.setMargins
-import ui.setSize
-import ui.setTextColor
-import ui.setViewBackgroundColor
+import app.ui.util.getStringOrNull
+import app.ui.util.setMargins
+import app.ui.util.setSize
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundColor
 import kotlin.math.roundToInt
 
 /**

@@ -29,7 +29,7 @@ import app.betlist.SendPhotoWithTextDialog
 import app.ui.util.IoDispatcher
 import app.ui.util.PermissionState
 import app.ui.util.defaultPermissions
-import app.ui.util.getSkinColor
+import obsanor.view.getSkinColor
 import app.ui.util.registerPermissionRequest
 import app.ui.util.setSkinBackground
 import app.ui.util.setSkinImage

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CarrierItemBinding
 import app.display.FontUtils
-import entity.ChannelBankEntity
+import app.recharge.ChannelBankEntity
 import java.util.Locale
 import kotlin.math.roundToInt
 import res.ColorRes

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.theme.AppConfig
 import app.ui.binding.ImageTextBinding2
 import app.display.FontUtils
-import entity.ChannelBankEntity
+import app.recharge.ChannelBankEntity
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import res.DrawableRes
-import util.getColorOrNull
-import util.getResourceId
-import util.setViewBackgroundDrawable
+import app.ui.util.getColorOrNull
+import app.ui.util.getResourceId
+import app.ui.util.setViewBackgroundDrawable
 
 /**
  * List of deposit banks as fixed-size tiles. Selection lives in each entity's selected flag, which

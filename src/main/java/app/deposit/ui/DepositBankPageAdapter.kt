@@ -10,7 +10,7 @@ import app.math.MathUtils
 import app.ui.binding.ListBinding
 import app.ui.grid.GridSpaceDecoration
 import app.recharge.DepositBankItemEntity
-import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.entity.DepositBankPageEntity
+import app.recharge.DepositBankPageEntity
 
 class DepositBankPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     

@@ -30,7 +30,7 @@ import app.ui.util.updateMargins
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import io.BaseDialogFragment
+import app.forgotpassword.BaseDialogFragment
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.launchIn
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager

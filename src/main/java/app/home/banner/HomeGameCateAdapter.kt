@@ -13,10 +13,10 @@ import app.binding2.CardItemBinding
 import app.common.NavUtils
 import app.display.FontUtils
 import app.layouts.LayoutIds
-import io.HomeMenuAdapter
+import app.home.category.HomeMenuAdapter
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import app.ui.util.load
+import com.opensource.svgaplayer.glide.load
 import app.ui.util.setSize
 import app.ui.util.updateMargins
 import kotlin.math.roundToInt

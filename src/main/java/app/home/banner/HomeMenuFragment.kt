@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.DpConverter
-import app.common.launchWhen
+import app.ui.util.launchWhen
 import app.home.gamemenu.scrollNext
 import app.home.gamemenu.scrollPrevious
 import app.livegame2.HomeCateViewModel

@@ -10,7 +10,7 @@ import app.ui.util.setTextColor
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import io.BaseFragment
+import app.fragment.BaseFragment
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ViewHomeStartSeeMoreBinding
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 

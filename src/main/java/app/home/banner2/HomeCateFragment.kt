@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callback.ValueCallback2
 import ui.home.category.CategoryTabAdapter
 import app.ui.util.IoDispatcher
-import coroutine.launchWhen
+import app.ui.util.launchWhen
 import app.binding3.RefreshListBinding2
 import app.viewbinding.FragmentBindingProperty
-import homemenu.HomeCateViewModel
+import app.livegame2.HomeCateViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput

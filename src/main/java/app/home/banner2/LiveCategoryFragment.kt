@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.display.ScreenUtils
+import app.common.ScreenUtils
 import app.math.MathUtils
 import app.res.ColorResolver
 import app.theme.AppConfig
@@ -23,7 +23,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
+import app.quest2.HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewLiveCategoryBinding
 import app.quest2.HomeMenuViewModel
 

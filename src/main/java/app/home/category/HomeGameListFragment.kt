@@ -18,8 +18,8 @@ import app.viewbinding.FragmentBindingProperty
 import directplat.DirectPlatCpFragment
 import display.DensityUtil
 import extensions.defaultCommit
-import extensions.launchWhen
-import extensions.updateMargins
+import app.ui.util.launchWhen
+import app.ui.util.updateMargins
 import app.home.banner2.HomeCateFragment
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
@@ -31,7 +31,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.BaseMainActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
+import app.quest2.HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentHomeGameListBinding
 import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
 import res.BaseActivityConstants

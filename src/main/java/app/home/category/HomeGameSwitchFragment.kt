@@ -14,7 +14,7 @@ import display.DensityUtil
 import app.quest2.AppViewModelFactory
 import flowext.collectOnLifecycle
 import kotlin.math.roundToInt
-import io.HomeMenuAdapter
+import app.home.category.HomeMenuAdapter
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.common.view.custom.CenterScrollLinearLayoutManager
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeGameSwitchBinding

@@ -23,16 +23,16 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeT
 import app.skin.SkinBaseFragment
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
-import status.getFirmStatus
+import game.status.getFirmStatus
 import app.theme.AppConfig
-import util.getColorOrNull
+import app.ui.util.getColorOrNull
 import util.launchFlowWhen
-import util.setImageDrawable
-import util.setTextColor
+import app.ui.util.setImageDrawable
+import app.ui.util.setTextColor
 import app.viewbinding.FragmentBindingProperty
 import app.quest2.AppViewModelFactory
 import viewmodel.HomeMenuViewModelV2
-import viewmodel.HomeViewModel
+import app.quest2.HomeViewModel
 
 class EsportMenuFragment : SkinBaseFragment<ViewHomeMenuEsportBinding>() {
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import databinding.ViewHomeStartSeeMoreBinding
-import io.BaseFragment
+import app.fragment.BaseFragment
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import app.res.ColorRes
@@ -13,8 +13,8 @@ import app.theme.AppConfig
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import viewutil.getColorOrNull
-import viewutil.setTextColor
+import app.ui.util.getColorOrNull
+import app.ui.util.setTextColor
 
 class SeeMoreFragment : BaseFragment() {
     private val binding: ViewHomeStartSeeMoreBinding by FragmentBindingProperty {

@@ -18,9 +18,9 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffixWithNoFilter
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryOutputData
 import util.launchInView
-import util.loadWithBlock
-import util.setMargins
-import util.setSize
+import app.ui.util.loadWithBlock
+import app.ui.util.setMargins
+import app.ui.util.setSize
 import vl.a1_2
 
 /**

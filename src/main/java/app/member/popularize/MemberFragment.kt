@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.LoadMoreListener
-import common.formatNumber
+import app.common.formatNumber
 import common.hide
 import common.show
 import app.theme.AppConfig
@@ -35,8 +35,8 @@ import res.ColorIds
 import res.LayoutIds
 import res.StringIds
 import res.ViewIds
-import ui.launchWhen
-import ui.setViewBackgroundDrawable
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory

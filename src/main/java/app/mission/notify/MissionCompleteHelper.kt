@@ -3,10 +3,10 @@ package app.mission.notify
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withCreated
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.quest2.TaskViewModel
 import util.IoDispatcher
-import util.launchWhen
+import app.ui.util.launchWhen
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.TimelineOutput

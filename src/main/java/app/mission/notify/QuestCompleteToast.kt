@@ -22,7 +22,7 @@ import androidx.core.view.isVisible
 import databinding.QuestCompleteToastBinding
 import app.display.FontUtils
 import ext.disableBriefly
-import ext.formatNumber
+import app.common.formatNumber
 import ext.navigateFromView
 import fonts.FontLoader
 import kotlinx.coroutines.Dispatchers
@@ -47,13 +47,13 @@ import skin.SkinSwitcher
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import uikit.coroutineErrorHandler
-import uikit.fetchDrawableByUrl
-import uikit.findLifecycleOwner
-import uikit.getColorOrNull
-import uikit.loadInto
-import uikit.setSize
-import uikit.setTextColor
-import uikit.updateMargins
+import app.ui.util.fetchDrawableByUrl
+import app.ui.util.findLifecycleOwner
+import app.ui.util.getColorOrNull
+import app.ui.util.loadInto
+import app.ui.util.setSize
+import app.ui.util.setTextColor
+import app.ui.util.updateMargins
 import kotlin.math.roundToInt
 
 class QuestCompleteToast @JvmOverloads constructor(

@@ -12,7 +12,7 @@ import app.R
 import app.common.MathUtils
 import app.common.ViewUtils
 import app.display.FontLoader
-import app.display.ScreenUtils
+import app.common.ScreenUtils
 import app.quest2.TaskViewModel
 import app.theme.AppConfig
 import app.ui.util.getColorOrNull

@@ -35,10 +35,10 @@ import ui.roadmap.RoadMapFragment
 import obsanor.view.ObsanorResults
 import app.theme.AppConfig
 import app.ui.util.IoDispatcher
-import util.launchOnViewLifecycle
-import util.launchWhen
-import util.setMargins
-import util.setSize
+import app.ui.util.launchOnViewLifecycle
+import app.ui.util.launchWhen
+import app.ui.util.setMargins
+import app.ui.util.setSize
 import app.viewbinding.FragmentBindingProperty
 import app.quest2.AppViewModelFactory
 import app.quest2.GameBetViewModel

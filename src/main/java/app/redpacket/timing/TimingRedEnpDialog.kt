@@ -8,7 +8,7 @@ import androidx.appcompat.app.a_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.activity.BaseActivity
+import app.base.ui.BaseActivity
 import app.base.ui.BaseFloatingView
 import app.binding3.ProfileHeaderBinding
 import app.common.formatAmount

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import binding.ItemSkinStyleBinding
 import common.disableBriefly
-import util.getColorOrNull
-import util.getStringOrNull
+import app.ui.util.getColorOrNull
+import app.ui.util.getStringOrNull
 import org.sytavik.wbpalmstar.uex11818.base.model.data.SkinStyle
 import org.sytavik.wbpalmstar.uex11818.base.model.data.changeSkin
 import org.sytavik.wbpalmstar.uex11818.base.model.data.getSkinStyleColors

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintSet.TOP
 import app.display.FontUtils
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
-import util.loadInto
-import util.setHeight
+import app.ui.util.loadInto
+import app.ui.util.setHeight
 
 /**
  * 取整为像素值；0 到 1 之间的正数取 1

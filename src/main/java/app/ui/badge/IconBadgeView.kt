@@ -17,9 +17,9 @@ import app.display.FontUtils
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
-import util.loadInto
-import util.setHeight
-import util.setTextColor
+import app.ui.util.loadInto
+import app.ui.util.setHeight
+import app.ui.util.setTextColor
 
 /**
  * 取整为像素值；0 到 1 之间的正数取 1

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
-import app.ui.util.load
+import com.opensource.svgaplayer.glide.load
 
 import app.theme.AppConfig
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ViewUtils
-import common.formatNumber
+import app.common.formatNumber
 import app.ui.binding.FooterAwardBinding
 import app.ui.binding.HeaderAwardBinding
 import app.ui.binding.ItemAwardBinding
@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.VipAwardData
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import res.StringRes
-import ui.setMargins
+import app.ui.util.setMargins
 import app.vip2.VipUtils
 
 class VipAwardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import common.disableBriefly
-import common.formatNumber
+import app.common.formatNumber
 import app.ui.binding.FooterAwardBinding
 import app.ui.binding.ScoreItemBinding
-import display.ScreenUtils
+import app.common.ScreenUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.VipAwardData
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import res.StringRes
-import ui.setMargins
+import app.ui.util.setMargins
 import app.vip2.VipUtils
 import kotlin.math.roundToInt
 

@@ -17,10 +17,10 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeT
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import res.ArrayRes
 import app.theme.AppConfig
-import views.getResourceId
-import views.setSize
-import views.setTextColor
-import views.setViewBackgroundColor
+import app.ui.util.getResourceId
+import app.ui.util.setSize
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundColor
 import java.util.Locale
 import kotlin.math.roundToInt
 

@@ -16,8 +16,8 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGame
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeGameItemData
 import res.DrawableRes
 import app.theme.AppConfig
-import views.setTextColor
-import views.setViewBackgroundDrawable
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundDrawable
 import y6.c_2
 import java.util.Locale
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button.HomeCombineFAB
 import util.loadImage
-import util.setSize
+import app.ui.util.setSize
 
 /**
  * A finite, clickable list of floating buttons; the binding matches FloatingButtonAdapter without

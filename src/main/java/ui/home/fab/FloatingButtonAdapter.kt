@@ -11,7 +11,7 @@ import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button.HomeCombineFAB
 import util.loadImage
-import util.setSize
+import app.ui.util.setSize
 
 /**
  * Shows the floating buttons as an endless loop when there is more than one, with no click

@@ -33,7 +33,7 @@ import dialog.DatePickerDialogFragment
 import app.ui2.RichDialog
 import ext.applyPadding
 import ext.defaultExceptionHandler
-import ext.launchWhen
+import app.ui.util.launchWhen
 import ext.loadImage
 import java.util.Timer
 import java.util.TimerTask

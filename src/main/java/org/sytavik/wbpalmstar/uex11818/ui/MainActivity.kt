@@ -31,7 +31,7 @@ import org.sytavik.wbpalmstar.uex11818.base.view.NavigationBarManager
 import app.res.StringRes
 import app.theme.ClassRegistry
 import app.ui.util.IoDispatcher
-import util.launchWhen
+import app.ui.util.launchWhen
 import app.viewbinding.ActivityBindingProperty
 import app.quest2.AppViewModelFactory
 import viewmodel.HomeMenuViewModelV2

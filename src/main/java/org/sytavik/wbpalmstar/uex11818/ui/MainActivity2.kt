@@ -14,7 +14,7 @@ import viewmodel.MessageViewModel
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import util.appCoroutineContext
-import util.launchFlow
+import app.ui.util.launchFlow
 import app.vip.VipViewModel
 import app.viewbinding.ActivityBindingProperty
 import extensions.collectIn

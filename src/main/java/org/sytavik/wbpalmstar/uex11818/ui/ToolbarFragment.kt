@@ -35,7 +35,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.popup.LotteryTip
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentToolbarBinding
 import app.theme.ClassRegistry
 import app.res.StringRes
-import util.setHeight
+import app.ui.util.setHeight
 import app.viewbinding.FragmentBindingProperty
 
 class ToolbarFragment : BaseEventFragment() {

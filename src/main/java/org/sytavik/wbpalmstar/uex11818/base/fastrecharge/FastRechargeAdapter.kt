@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import binding.FastRechargeItemBinding
 import app.display.FontUtils
 import res.StringRes
-import util.setSize
-import util.setTextColor
-import util.setViewBackgroundDrawable
+import app.ui.util.setSize
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundDrawable
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.MoneyManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager

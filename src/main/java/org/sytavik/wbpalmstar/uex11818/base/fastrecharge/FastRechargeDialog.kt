@@ -37,12 +37,12 @@ import app.net.intercept.RequestSigner
 import res.StringRes
 import res.StyleRes
 
-import ui.BaseActivity
+import app.base.ui.BaseActivity
 
 import app.viewbinding.FragmentBindingProperty
 
 import viewutil.setPadding
-import viewutil.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -20,7 +20,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.FinanceViewModel
-import util.launchWhen
+import app.ui.util.launchWhen
 
 class FastRechargeFAB @JvmOverloads constructor(
     context: Context,

@@ -19,8 +19,8 @@ import databinding.ViewHomeMenuMiniBinding
 import app.ui.grid.DividerDecoration
 import app.viewbinding.FragmentBindingProperty
 import extensions.launchWhenStarted
-import extensions.setImageDrawable
-import gamestatus.getNavGameStatus
+import app.ui.util.setImageDrawable
+import game.status.getNavGameStatus
 import app.home.MiniGameAdapter
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager

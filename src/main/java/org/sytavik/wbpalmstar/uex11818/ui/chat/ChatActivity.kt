@@ -17,7 +17,7 @@ import eventbus.EventBus
 import eventbus.Subscribe
 import extensions.collectWithLifecycle
 import extensions.defaultCommit
-import extensions.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager

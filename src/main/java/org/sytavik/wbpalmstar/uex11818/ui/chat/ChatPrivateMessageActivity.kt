@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 
 import extensions.defaultCommit
-import extensions.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 
 import app.base.ui.BaseMessageActivity
 

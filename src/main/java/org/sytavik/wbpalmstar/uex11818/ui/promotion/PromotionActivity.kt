@@ -13,7 +13,7 @@ import listener.OnItemSelectListener
 import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.Promotion
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.PromotionFragment
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityPromotionBinding
-import util.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 
 class PromotionActivity : BaseEventActivity() {
     private val binding: ActivityPromotionBinding by a_2 {

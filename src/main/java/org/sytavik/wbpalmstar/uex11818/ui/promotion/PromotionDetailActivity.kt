@@ -10,7 +10,7 @@ import app.viewbinding2.d_2
 import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.Promotion
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.PromotionDetailFragment
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityPromotionDetailBinding
-import util.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 
 class PromotionDetailActivity : BaseEventActivity() {
     private val binding: ActivityPromotionDetailBinding by a_2 {

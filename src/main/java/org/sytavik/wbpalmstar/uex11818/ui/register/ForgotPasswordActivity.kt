@@ -14,8 +14,8 @@ import app.theme.ClassRegistry
 import databinding.ActivityForgotPasswordBinding
 import delegate.LazyActivityProperty
 import dialog.BaseOtpVerifyDialog
-import extensions.launchFlow
-import extensions.setViewBackgroundDrawable
+import app.ui.util.launchFlow
+import app.ui.util.setViewBackgroundDrawable
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.ValidCodeInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
@@ -31,11 +31,11 @@ import utils.show
 import utils.showIconToast
 import utils.showResultToast
 import utils.showTintedToast
-import validation.addCodeRules
-import validation.addIdNumberRules
+import no.addCodeRules
+import no.addIdNumberRules
 import validation.addOtpRules
-import validation.addPasswordMatchRule
-import validation.addUsernameRules
+import no.addPasswordMatchRule
+import no.addUsernameRules
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import viewmodel.UserViewModel

@@ -1,6 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.register
 
-import skin.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 
 open class LoginActivity: BaseLoginActivity(){
     override fun onSkinChanged(skinStyle: String) {

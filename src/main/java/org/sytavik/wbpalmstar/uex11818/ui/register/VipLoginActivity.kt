@@ -31,9 +31,9 @@ import app.res.ColorRes
 import app.res.StringRes
 import app.ui2.RichDialog
 import app.ui.util.launchWhen
-import app.validation.addCodeLengthRules
+import no.addCodeLengthRules
 import app.validation.addRuleWithDefault
-import app.validation.addSurnameRules
+import no.addSurnameRules
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

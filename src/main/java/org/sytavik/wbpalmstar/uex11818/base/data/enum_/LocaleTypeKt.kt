@@ -4,7 +4,7 @@ package org.sytavik.wbpalmstar.uex11818.base.data.enum_
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import ui.BaseActivity
+import app.base.ui.BaseActivity
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 
 /**

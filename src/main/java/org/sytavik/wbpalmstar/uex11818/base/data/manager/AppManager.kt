@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.data.manager
 
 import app.base.ui.RedEnpRainActivity
-import ui.BaseActivity
+import app.base.ui.BaseActivity
 import java.util.Stack
 
 private val activityStack = Stack<BaseActivity>()

@@ -4,8 +4,8 @@ import android.util.Log
 
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import util.fromJsonString
-import util.toJsonString
+import app.ui.util.fromJsonString
+import app.ui.util.toJsonString
 
 import ln.c_2
 

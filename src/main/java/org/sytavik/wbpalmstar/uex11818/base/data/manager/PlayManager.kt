@@ -2,7 +2,7 @@ package org.sytavik.wbpalmstar.uex11818.base.data.manager
 
 import numberutil.adjustOdds
 import numberutil.adjustRebate
-import numberutil.doubleToPlainString
+import app.common.doubleToPlainString
 
 import org.sytavik.wbpalmstar.uex11818.base.network.result.odd_and_quota.OddsAndQuotaData
 import org.sytavik.wbpalmstar.uex11818.base.network.result.odd_and_quota.OddsAndQuotaDataPlayCom

@@ -2,8 +2,8 @@ package org.sytavik.wbpalmstar.uex11818.base.data.manager
 
 import app.theme.AppConfig
 import common.jsonConverter
-import json.fromJsonString
-import json.toJsonString
+import app.ui.util.fromJsonString
+import app.ui.util.toJsonString
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -9,7 +9,7 @@ import app.theme.ClassRegistry
 import skin.SkinSwitcher
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.model.data.skinStyleColors
-import ui.BaseActivity
+import app.base.ui.BaseActivity
 import java.util.Locale
 
 object SystemSettingsManager {

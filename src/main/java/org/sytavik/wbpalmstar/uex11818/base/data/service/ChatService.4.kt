@@ -6,7 +6,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.Crea
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.InviteGroupEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.JoinGroupEntity
 import app.theme.ClassRegistry
-import util.toJsonString
+import app.ui.util.toJsonString
 import vz.x
 import wz.b_2
 import wz.c_2

@@ -7,10 +7,10 @@ import com.squareup.moshi.Types
 
 import eventbus.RxEventBus
 
-import json.fromJsonString
-import json.toJsonString
+import app.ui.util.fromJsonString
+import app.ui.util.toJsonString
 
-import jsonparser.fromJson
+import app.network.fromJson
 
 import org.json.JSONObject
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager

@@ -19,7 +19,7 @@ import ua.naiksoftware.stomp.StompClient
 import ua.naiksoftware.stomp.dto.StompCommand
 import ua.naiksoftware.stomp.dto.StompHeader
 import ua.naiksoftware.stomp.dto.StompMessage
-import util.toJsonString
+import app.ui.util.toJsonString
 
 // Sends private chat, read receipt and start-chat messages over the STOMP client, and
 // subscribes to chat channels and group rooms. Members used here but declared elsewhere

@@ -22,7 +22,7 @@ import betting.ui.CompositeDisposable
 import stomp.StompClient
 import stompmodel.StompHeader
 import stompmodel.StompMessage
-import utils.toJsonString
+import app.ui.util.toJsonString
 
 class ChatService : BaseService() {
 

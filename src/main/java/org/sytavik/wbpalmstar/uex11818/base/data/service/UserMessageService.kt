@@ -49,7 +49,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import res.StringRes
 import ui.returnevent.AppFlags
 import app.ui.util.IoDispatcher
-import util.buildFlowPipeline
+import app.ui.util.buildFlowPipeline
 import app.quest2.AppViewModelFactory
 
 class UserMessageService : BaseService() {

@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.lifecycle.withStarted
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.bet.GameCategories
 import app.common.NavUtils
 import common.ResUtils
-import common.openColorGame
+import app.common.openColorGame
 import common.openLoginOrRegister
 import common.openPromotionImage
 import common.showCommentPopup
@@ -71,8 +71,8 @@ import app.theme.ClassRegistry
 import res.R
 import app.techsupport.TechSupportDialog
 import zenvodex.GameLauncher
-import util.launchWhen
-import util.startActivityFromAction
+import app.ui.util.launchWhen
+import app.ui.util.startActivityFromAction
 import util.uiDispatcher
 import app.ui2.RichDialog
 

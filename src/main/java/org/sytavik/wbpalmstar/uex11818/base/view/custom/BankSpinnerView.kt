@@ -17,9 +17,9 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.LimitPopupHeightSpinner
 import app.theme.AppConfig
 import app.ui.ArrowIconHelper
-import util.getResourceId
-import util.setTextColor
-import util.setViewBackgroundDrawable
+import app.ui.util.getResourceId
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundDrawable
 import kotlin.math.roundToInt
 
 /**

@@ -11,7 +11,7 @@ import app.display.FontUtils
 import res.ColorRes
 import res.DrawableRes
 import res.ResourceIds
-import util.updateMargins
+import app.ui.util.updateMargins
 import kotlin.math.roundToInt
 
 /**

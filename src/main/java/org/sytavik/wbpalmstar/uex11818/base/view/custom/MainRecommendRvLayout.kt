@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import animation.FrameAnimatorFactory
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import databinding.MainRecommendBinding
 import display.screenScale
 import app.frames.FrameAnimator
@@ -32,8 +32,8 @@ import res.StringRes
 import app.snap.GridSnapHelper
 import app.theme.AppConfig
 import util.coroutineHandler
-import util.fetchBitmap
-import util.findLifecycleOwner
+import app.ui.util.fetchBitmap
+import app.ui.util.findLifecycleOwner
 
 class MainRecommendRvLayout @JvmOverloads constructor(
     context: Context,

@@ -14,9 +14,9 @@ import app.ui.binding.PaymentInputBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import res.ResourceIds
 import app.theme.AppConfig
-import util.getResourceId
-import util.setTextColor
-import util.setViewBackgroundDrawable
+import app.ui.util.getResourceId
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundDrawable
 
 /**
  * Titled input field set up from XML: max length, title, hint, title style and input type.

@@ -45,11 +45,11 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.GameVietn
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.VietnamBetResultDialog
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.vngame.vm.GameVietnamBetPageViewModel
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameBetViewModel
+import app.quest2.GameBetViewModel
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.TopInfoViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityNavVietnamGameBinding
 import overlay.BetOverlayDialog
-import screen.BaseActivity
+import app.base.ui.BaseActivity
 import app.common.DimenUtils
 import util.navigateWithDefaults
 

@@ -11,8 +11,8 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import common.openCustomerService
 import databinding.ActivityFeedbackBinding
-import uiutil.getColorOrNull
-import uiutil.setViewBackgroundDrawable
+import app.ui.util.getColorOrNull
+import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding.ActivityBindingProperty
 
 import ln.l_2

@@ -21,7 +21,7 @@ import app.common.Md5Utils
 import common.NumberUtils
 import app.common.ToastUtils
 import app.common.ViewUtils
-import common.isPositiveNumber
+import app.common.isPositiveNumber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -41,10 +41,10 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.dialog.WithdrawD
 import app.res.ColorRes
 import app.res.StringRes
 import app.ui.util.IoDispatcher
-import util.buildFlowPipeline
-import util.findLifecycleOwner
-import util.setTextColor
-import util.setViewBackgroundDrawable
+import app.ui.util.buildFlowPipeline
+import app.ui.util.findLifecycleOwner
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundDrawable
 import app.quest2.AppViewModelFactory
 import java.math.BigDecimal
 import java.text.NumberFormat

@@ -8,9 +8,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.PersonalInformationItemBinding
-import views.setImageDrawable
-import views.setImageTint
-import views.setTextColor
+import app.ui.util.setImageDrawable
+import app.ui.util.setImageTint
+import app.ui.util.setTextColor
 import com.makeramen.roundedimageview.RoundedImageView
 import res.ResourceIds
 

@@ -18,9 +18,9 @@ import app.display.FontUtils
 import res.StringRes
 import app.roulette.RouletteViewModel
 import app.theme.AppConfig
-import util.getDrawableOrNull
-import util.setSize
-import util.updateMargins
+import app.ui.util.getDrawableOrNull
+import app.ui.util.setSize
+import app.ui.util.updateMargins
 import app.quest2.AppViewModelFactory
 import java.time.ZoneId
 import java.time.ZonedDateTime

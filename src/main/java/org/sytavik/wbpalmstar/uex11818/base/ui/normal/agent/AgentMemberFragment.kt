@@ -23,9 +23,9 @@ import delegate.fragmentViewModel
 import delegate.viewBinding
 import display.dp
 import extensions.collectFlow
-import extensions.loadInto
-import extensions.setHeight
-import extensions.setWidth
+import app.ui.util.loadInto
+import app.ui.util.setHeight
+import app.ui.util.setWidth
 import java.util.Calendar
 import java.util.Date
 import app.log.Log2

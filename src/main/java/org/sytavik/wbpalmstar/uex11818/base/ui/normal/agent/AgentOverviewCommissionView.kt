@@ -16,7 +16,7 @@ import app.common.CurrencyFormat
 import app.quest2.AppViewModelFactory
 import app.theme.AppConfig
 import databinding.AgentOverviewCommissionBinding
-import util.launchWhen
+import app.ui.util.launchWhen
 import app.ui2.RichDialog
 import app.viewbinding.ViewBindingProperty
 import res.StringRes

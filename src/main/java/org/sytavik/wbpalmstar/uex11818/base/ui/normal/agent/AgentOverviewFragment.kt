@@ -19,7 +19,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.MemberAgentQu
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.helper.AgentInfoHelperRuleFragment
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
 import app.theme.ClassRegistry
-import util.launchWhen
+import app.ui.util.launchWhen
 import app.viewbinding.FragmentBindingProperty
 import app.quest2.AppViewModelFactory
 

@@ -17,9 +17,9 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEditText
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.GroupRoomEntity
-import skin.getColorOrNull
-import skin.setImageDrawable
-import skin.setTextColor
+import app.ui.util.getColorOrNull
+import app.ui.util.setImageDrawable
+import app.ui.util.setTextColor
 import strings.StringRes
 import app.common.ViewVisibilityUtils
 

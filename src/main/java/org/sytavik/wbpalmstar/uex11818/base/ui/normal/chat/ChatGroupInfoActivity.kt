@@ -24,7 +24,7 @@ import app.theme.ClassRegistry
 import res.StringRes
 import res.ViewIds
 import util.JsonUtils
-import util.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 
 class ChatGroupInfoActivity : BaseMessageActivity(), View.OnClickListener, ChatGroupInfoFragment.OnGroupUsersChangedListener, ChatSelectMemberDialog.OnMembersSelectedListener {
 	private val binding: ActivityChatGroupInfoBinding by ActivityBindingProperty { _ ->

@@ -17,7 +17,7 @@ import resources.StringRes
 import resources.ViewIds
 import app.common.ToastUtils
 import util.JsonManager
-import util.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import app.bet.GroupRoomGate
 
 /**

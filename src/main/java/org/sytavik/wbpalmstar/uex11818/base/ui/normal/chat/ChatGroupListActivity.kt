@@ -8,7 +8,7 @@ import androidx.annotation.IdRes
 import app.base.ui.BaseMessageActivity
 import app.chatgroup.ChatGroupListFragment
 import ext.defaultCommit
-import ext.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -22,7 +22,7 @@ import res.R
 import app.common.ImageHelper
 import app.common.PhotoUtil
 import util.ShowDialogUtil
-import util.loadUrlWithSize
+import app.common.loadUrlWithSize
 import app.ui.binding.ChatGroupNameEditBinding
 
 class ChatGroupNameEditView @JvmOverloads constructor(

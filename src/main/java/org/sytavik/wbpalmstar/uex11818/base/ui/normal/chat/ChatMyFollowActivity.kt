@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.adapter.FollowAdapter
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.common.DimenUtils
 import app.common.ToastUtils
 import databinding.ActivityChatMyFollowBinding
@@ -17,7 +17,7 @@ import recycler.RecyclerUtils
 import res.StringRes
 import res.ViewIds
 import util.defaultCommit
-import util.launchWhen
+import app.ui.util.launchWhen
 import util.skinImageDrawable
 import util.skinViewBackgroundDrawable
 import app.viewbinding2.BindingMode

@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import app.theme.ClassRegistry
-import util.fromJsonString
-import util.setViewBackgroundDrawable
+import app.ui.util.fromJsonString
+import app.ui.util.setViewBackgroundDrawable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import res.LayoutIds
 import res.StringRes

@@ -17,7 +17,7 @@ import resources.DrawableIds
 import resources.LayoutIds
 import resources.ViewIds
 import util.disableBriefly
-import util.loadThumbnail
+import app.common.loadThumbnail
 import app.ui.binding.LinearRecyclerBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager

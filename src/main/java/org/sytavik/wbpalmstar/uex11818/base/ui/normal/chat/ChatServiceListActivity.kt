@@ -36,7 +36,7 @@ import res.DrawableRes
 import res.StringRes
 import res.ViewIds
 import util.defaultCommit
-import util.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 

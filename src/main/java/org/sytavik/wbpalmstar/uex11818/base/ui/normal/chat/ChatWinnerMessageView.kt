@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
 import app.ui.binding.RecyclerLayoutBinding
-import json.fromJsonString
+import app.ui.util.fromJsonString
 import ln.c_2
 import ln.l_2
 import org.greenrobot.eventbus.ThreadMode

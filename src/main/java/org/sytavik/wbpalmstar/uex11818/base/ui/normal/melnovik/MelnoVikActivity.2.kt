@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.theme.AppConfig
 import app.ui.binding.MainHomeBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
@@ -19,8 +19,8 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.Image
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import statusbar.StatusBarController
 import app.toolbar.ToolbarFragment2
-import util.launchWhen
-import util.setTextColor
+import app.ui.util.launchWhen
+import app.ui.util.setTextColor
 import viewbinding.viewBinding
 
 class MelnoVikActivity : BaseActivity() {

@@ -23,9 +23,9 @@ import com.stx.xhb.androidx.XBanner
 import databinding.ActivityPointsMallBinding
 import display.DensityUtil
 import app.ui.util.IoDispatcher
-import ext.commitFragmentTransaction
+import app.ui.util.commitFragmentTransaction
 import ext.loadDrawable
-import ext.startLoad
+import app.ui.util.startLoad
 import app.quest2.AppViewModelFactory
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs

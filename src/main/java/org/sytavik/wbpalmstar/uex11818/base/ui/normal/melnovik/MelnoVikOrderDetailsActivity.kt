@@ -5,8 +5,8 @@ import android.content.ClipboardManager
 import android.graphics.Color
 import android.text.SpannableString
 import android.view.View
-import base.BaseActivity
-import fragments.commitFragmentTransaction
+import app.base.ui.BaseActivity
+import app.ui.util.commitFragmentTransaction
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityMelnoVikOrderDetailsBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import brivotia.PointsOrderProgressBinder

@@ -8,7 +8,7 @@ import bundles.BundleFactory
 import app.common.DimenUtils
 import events.EventDispatcher
 import extensions.defaultCommit
-import extensions.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityUserInfoSettingBinding
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshEvent

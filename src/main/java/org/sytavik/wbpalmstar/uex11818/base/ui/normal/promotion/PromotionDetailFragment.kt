@@ -13,8 +13,8 @@ import android.view.animation.ScaleAnimation
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import ui.getColorOrNull
-import ui.loadInto
+import app.ui.util.getColorOrNull
+import app.ui.util.loadInto
 import ui.setTextColorByName
 
 import app.theme.AppConfig

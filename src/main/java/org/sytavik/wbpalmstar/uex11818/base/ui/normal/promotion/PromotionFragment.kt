@@ -20,10 +20,10 @@ import compat.PaddingCompat
 import app.viewbinding.FragmentBindingProperty
 import app.ui2.RichDialog
 import display.DisplayUtils
-import extension.getDrawableOrNull
-import extension.launchWhen
-import extension.setSize
-import extension.updateMargins
+import app.ui.util.getDrawableOrNull
+import app.ui.util.launchWhen
+import app.ui.util.setSize
+import app.ui.util.updateMargins
 import app.log.Log2
 import app.common.NavUtils
 import app.common.PopupManager

@@ -19,9 +19,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import databinding.ActivityRankUserInfoBinding
-import extension.commitFragmentTransaction
-import extension.launchWhen
-import extension.setViewBackgroundDrawable
+import app.ui.util.commitFragmentTransaction
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

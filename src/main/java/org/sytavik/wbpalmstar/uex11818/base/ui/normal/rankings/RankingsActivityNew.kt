@@ -10,7 +10,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import databinding.ActivityRankingsBinding
@@ -20,7 +20,7 @@ import eventbus.EventCenter
 import eventbus.Subscriber
 import extensions.defaultCommit
 import extensions.observeFlow
-import extensions.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import listener.OnFollowClickListener
 import org.greenrobot.eventbus.ThreadMode

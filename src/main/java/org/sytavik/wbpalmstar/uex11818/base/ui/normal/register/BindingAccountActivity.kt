@@ -11,8 +11,8 @@ import com.bumptech.glide.Glide
 import app.common.Md5Utils
 import app.common.ViewVisibilityUtils
 import app.viewbinding.ActivityBindingProperty
-import extensions.launchWhen
-import extensions.setViewBackgroundDrawable
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundDrawable
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.base.ApiUrl
@@ -26,8 +26,8 @@ import org.sytavik.wbpalmstar.uex11818.base.viewmodel.FinanceViewModel
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
 import resources.DrawableRes
 import resources.StringRes
-import validation.addAccountRulesSet
-import validation.addPasswordRules
+import no.addAccountRulesSet
+import no.addPasswordRules
 import validation.addRuleWithDefault
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

@@ -15,15 +15,15 @@ import bundles.BundleFactory
 import app.common.NavUtils
 import app.common.PopupManager
 import app.ui.binding.WebPageBinding
-import display.ScreenUtils
+import app.common.ScreenUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.base.ApiUrl
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import app.theme.ClassRegistry
 import app.viewbinding.ActivityBindingProperty
-import viewext.setSize
-import viewext.setTextColor
-import viewext.setViewBackgroundDrawable
+import app.ui.util.setSize
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundDrawable
 import kotlin.math.roundToInt
 
 /**

@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.register
 
 import io.RegisterActivity2
-import viewext.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 
 open class RegisterNewActivity : RegisterActivity2() {
     override fun onSkinChanged(skinStyle: String) {

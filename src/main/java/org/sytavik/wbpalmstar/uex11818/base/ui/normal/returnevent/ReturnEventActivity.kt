@@ -25,10 +25,10 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.dalvovex.RewardLogAdapter
 
-import app.ext.launchWhen
-import app.ext.loadInto
-import app.ext.setSize
-import app.ext.updateMargins
+import app.ui.util.launchWhen
+import app.ui.util.loadInto
+import app.ui.util.setSize
+import app.ui.util.updateMargins
 
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong

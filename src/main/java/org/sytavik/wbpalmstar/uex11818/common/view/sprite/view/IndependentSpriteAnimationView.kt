@@ -16,7 +16,7 @@ import app.frames.FrameAnimator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.util.IoDispatcher
-import util.fetchBitmap
+import app.ui.util.fetchBitmap
 
 class IndependentSpriteAnimationView @JvmOverloads constructor(
     context: Context, attribute: AttributeSet? = null, defStyle: Int = 0,

@@ -14,7 +14,7 @@ import app.base.ui.RedEnpRainActivity
 import app.rennetia.ZenroLixFragment
 import delegates.ActivityProperty
 import app.ui2.RichTextDialog
-import extensions.launchWhen
+import app.ui.util.launchWhen
 import kotlinx.coroutines.flow.launchIn
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

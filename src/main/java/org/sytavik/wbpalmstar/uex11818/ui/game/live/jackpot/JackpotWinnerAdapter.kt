@@ -11,7 +11,7 @@ import databinding.ItemJackpotWinnerBinding
 import app.display.FontUtils
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.JackpotWinnerVOs
 import app.res.Dimens
-import util.updateMargins
+import app.ui.util.updateMargins
 import kotlin.math.roundToInt
 
 /**

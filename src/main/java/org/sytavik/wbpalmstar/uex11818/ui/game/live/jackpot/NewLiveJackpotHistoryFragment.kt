@@ -15,7 +15,7 @@ import app.viewbinding2.BindingUtils
 import sheet.CalendarSheetBinding
 import app.ui.util.IoDispatcher
 import util.flowOnMainWhenStarted
-import util.updateMargins
+import app.ui.util.updateMargins
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 

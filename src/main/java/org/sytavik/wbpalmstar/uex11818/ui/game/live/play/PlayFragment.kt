@@ -24,8 +24,8 @@ import app.viewbinding.FragmentBindingProperty
 import app.res.StringRes
 import app.ui.util.IoDispatcher
 import util.launchFlowWhenStarted
-import util.setSize
-import util.updateMargins
+import app.ui.util.setSize
+import app.ui.util.updateMargins
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

@@ -17,10 +17,10 @@ import app.viewbinding2.BindingUtils
 import app.common.SelectionState
 import app.common.ViewUtils
 import app.ui.grid.DividerDecoration
-import display.ScreenUtils
-import extensions.launchWhen
-import extensions.setSize
-import extensions.updateMargins
+import app.common.ScreenUtils
+import app.ui.util.launchWhen
+import app.ui.util.setSize
+import app.ui.util.updateMargins
 import live.jackpot.LiveJackpotFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

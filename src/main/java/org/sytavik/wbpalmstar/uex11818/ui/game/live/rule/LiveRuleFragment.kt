@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.get
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.skin.BaseDialogFragment
+import app.forgotpassword.BaseDialogFragment
 import app.theme.AppConfig
 import app.viewbinding.FragmentBindingProperty
 import display.screenScale
@@ -39,11 +39,11 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.base.ApiUrl
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentLiveRuleBinding
 import app.livegame2.LiveGameViewModel
 import util.appCoroutineContext
-import util.getStringOrNull
-import util.launchWhen
-import util.setMargins
-import util.setSize
-import util.setTextColor
+import app.ui.util.getStringOrNull
+import app.ui.util.launchWhen
+import app.ui.util.setMargins
+import app.ui.util.setSize
+import app.ui.util.setTextColor
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 

@@ -13,7 +13,7 @@ import app.theme.AppConfig
 import app.ui.grid.DividerDecoration
 import delegate.FragmentProperty
 import app.common.DpConverter
-import ext.scrollToTargetPosition
+import app.home.gamemenu.scrollToTargetPosition
 import app.home.GameBannerAdapter2
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SnapOnScrollListener
@@ -21,7 +21,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
+import app.quest2.HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuDzBinding
 import app.quest2.HomeMenuViewModel
 import app.skin.SkinBaseFragment
@@ -29,9 +29,9 @@ import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
 import status.firmStatus
 import util.collectWithLifecycle
-import util.getColorOrNull
-import util.setImageDrawable
-import util.setTextColor
+import app.ui.util.getColorOrNull
+import app.ui.util.setImageDrawable
+import app.ui.util.setTextColor
 import app.viewbinding2.BindingMode
 import viewbinding.inflateViewBinding
 

@@ -15,12 +15,12 @@ import app.theme.AppConfig
 import databinding.ViewHomeMenuMiniBinding
 import app.ui.grid.DividerDecoration
 import delegate.FragmentLazyProperty
-import extensions.getColorOrNull
-import extensions.launchFlow
-import extensions.setImageDrawable
-import extensions.setTextColor
+import app.ui.util.getColorOrNull
+import app.ui.util.launchFlow
+import app.ui.util.setImageDrawable
+import app.ui.util.setTextColor
 import factory.AppViewModels
-import game.getNavGameStatus
+import game.status.getNavGameStatus
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
 import app.common.DpConverter

@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat
 
 import app.theme.ClassRegistry
-import util.toJsonString
+import app.ui.util.toJsonString
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.BaseOutput

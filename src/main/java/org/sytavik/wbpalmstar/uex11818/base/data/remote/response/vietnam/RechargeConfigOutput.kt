@@ -3,10 +3,10 @@ package org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam
 import android.content.Context
 import android.util.Log
 import com.squareup.moshi.JsonClass
-import common.formatNumber
-import common.parseAndFormat
-import common.stripCommas
-import common.trimTrailingZeros
+import app.common.formatNumber
+import app.common.parseAndFormat
+import app.common.stripCommas
+import app.common.trimTrailingZeros
 import res.StringRes
 import java.io.Serializable
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager

@@ -10,7 +10,7 @@ import common.divide
 import common.removeCommas
 import common.subtractRoundDown
 import databinding.DialogWithdrawDoubleCheckBinding
-import extensions.setTextColor
+import app.ui.util.setTextColor
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UserCommissionListOutput

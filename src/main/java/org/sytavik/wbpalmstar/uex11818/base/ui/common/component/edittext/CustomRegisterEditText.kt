@@ -20,7 +20,7 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import app.ui.util.IoDispatcher
-import coroutine.findLifecycleOwner
+import app.ui.util.findLifecycleOwner
 import app.ui.binding.SearchBarBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
-import viewutil.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import res.AttrIds
 import res.DrawableRes
 import res.ResourceIds

@@ -27,12 +27,12 @@ import animators.FrameAnimatorFactory
 import app.ui.binding.ExpandableDetailBinding
 import display.DensityUtil
 import ext.defaultExceptionHandler
-import ext.fetchBitmap
+import app.ui.util.fetchBitmap
 import ext.findLifecycleScope
-import ext.getColorOrNull
+import app.ui.util.getColorOrNull
 import ext.launchInLifecycle
-import ext.loadInto
-import ext.setSize
+import app.ui.util.loadInto
+import app.ui.util.setSize
 import ext.setTextColorByKey
 import ext.tickerFlow
 import ext.updateSize

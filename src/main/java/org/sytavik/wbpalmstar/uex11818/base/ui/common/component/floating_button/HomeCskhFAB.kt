@@ -18,9 +18,9 @@ import g.j_2
 import player.FrameAnimatorFactory
 import app.theme.AppConfig
 import app.ui.util.IoDispatcher
-import util.fetchBitmap
-import util.loadWithBlock
-import util.setSize
+import app.ui.util.fetchBitmap
+import app.ui.util.loadWithBlock
+import app.ui.util.setSize
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex

@@ -20,10 +20,10 @@ import kotlinx.coroutines.withContext
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import util.coroutineErrorHandler
 import util.findLifecycleScope
-import util.load
-import util.repeatWithTicker
-import util.setMargins
-import util.setSize
+import com.opensource.svgaplayer.glide.load
+import app.ui.util.repeatWithTicker
+import app.ui.util.setMargins
+import app.ui.util.setSize
 
 /**
  * Shows a countdown to a fixed moment in a set time zone, with a close button that hides it for

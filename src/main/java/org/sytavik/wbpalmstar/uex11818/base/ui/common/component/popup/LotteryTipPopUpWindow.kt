@@ -22,8 +22,8 @@ import binding.LotteryTipBinding
 import app.display.FontUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import views.applyTextColor
-import views.setMargins
-import views.setSize
+import app.ui.util.setMargins
+import app.ui.util.setSize
 import kotlin.math.roundToInt
 
 /** Converts a dp value to pixels. */

@@ -18,9 +18,9 @@ import res.DrawableRes
 import res.ResourceIds
 import app.ui5.ItemMapper
 import tags.TagLayoutParams
-import tags.applyTextAppearance
-import util.getResourceId
-import util.setTextColor
+import app.ui5.applyTextAppearance
+import app.ui.util.getResourceId
+import app.ui.util.setTextColor
 import kotlin.math.max
 
 /**

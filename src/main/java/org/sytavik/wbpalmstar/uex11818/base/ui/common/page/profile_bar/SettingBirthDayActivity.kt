@@ -10,7 +10,7 @@ import app.viewbinding.ActivityBindingProperty
 import app.ui2.DatePickerFragment
 import extensions.defaultCommit
 import extensions.defaultCoroutineContext
-import extensions.launchWhen
+import app.ui.util.launchWhen
 import app.home2.HomeFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
-import baseui.BaseActivity
+import app.base.ui.BaseActivity
 import app.ui.grid.DividerDecoration
 import app.display.FontUtils
 import formatting.formatNumberDefault
@@ -36,9 +36,9 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.common.VipDiscountDetailD
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.vip_details.VipDetailActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.vip_receive_rewards.VipReceiveRewardsActivity
 import app.viewbinding.ActivityBindingProperty
-import viewutils.setImageDrawable
-import viewutils.setSize
-import viewutils.updateMargins
+import app.ui.util.setImageDrawable
+import app.ui.util.setSize
+import app.ui.util.updateMargins
 import app.vip2.VipDiscountAdapter
 import app.vip2.VipPrivilegeAdapter
 import app.vip2.VipUtils

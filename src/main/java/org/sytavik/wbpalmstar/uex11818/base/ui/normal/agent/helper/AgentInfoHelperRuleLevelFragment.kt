@@ -14,10 +14,10 @@ import app.theme.AppConfig
 import app.viewbinding.FragmentBindingProperty
 import display.dp
 import extensions.collectFlow
-import extensions.setHeight
-import extensions.setWidth
-import extensions.updateMargins
-import formatting.formatCompactCount
+import app.ui.util.setHeight
+import app.ui.util.setWidth
+import app.ui.util.updateMargins
+import app.common.formatCompactCount
 import formatting.formatNumberDefault
 import formatting.parseAndFormatDefault
 import k1.a_2

@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import skin.setTextColor
+import app.ui.util.setTextColor
 
 import res.LayoutIds
 import res.ViewIds

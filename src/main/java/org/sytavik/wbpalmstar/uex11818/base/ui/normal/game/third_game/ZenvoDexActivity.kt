@@ -31,7 +31,7 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 
-import baseui.BaseActivity
+import app.base.ui.BaseActivity
 
 import com.bumptech.glide.Glide
 
@@ -43,10 +43,10 @@ import app.ui2.RichDialog
 import display.screenDensity
 
 import app.ui.util.IoDispatcher
-import extensions.launchWhen
-import extensions.setHeight
-import extensions.setMargins
-import extensions.setSize
+import app.ui.util.launchWhen
+import app.ui.util.setHeight
+import app.ui.util.setMargins
+import app.ui.util.setSize
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -79,7 +79,7 @@ import zenvodex.GameLauncher
 import app.common.DimenUtils
 import app.common.StringResources
 import utils.disableBriefly
-import utils.openDeposit
+import app.common.openDeposit
 import utils.openLoginOrRegister
 import utils.openRegister
 

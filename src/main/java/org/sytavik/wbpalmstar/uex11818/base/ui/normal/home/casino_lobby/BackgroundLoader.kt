@@ -2,7 +2,7 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.casino_lobby
 
 import android.graphics.drawable.Drawable
 import android.widget.TextView
-import image.fetchBitmap
+import app.ui.util.fetchBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager

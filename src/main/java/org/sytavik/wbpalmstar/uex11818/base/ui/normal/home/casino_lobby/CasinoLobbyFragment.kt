@@ -25,16 +25,16 @@ import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentCasinoLobbyBindi
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.casino_lobby.CasinoLobbyCategoryAdapter.LobbyCategoryType
 import recycler.applyOverScrollMode
 import theme.getHeaderTopMargin
-import theme.getHomeBackgroundColor
-import theme.getMutedTextColor
-import theme.getPlaceholderColor
-import theme.getSeparatorColor
-import theme.getTabBarColor
-import theme.getTotalPaddingPixels
-import util.launchWhen
-import util.loadInto
-import util.setMargins
-import util.setSize
+import app.theme2.getHomeBackgroundColor
+import app.theme2.getMutedTextColor
+import app.theme2.getPlaceholderColor
+import app.theme2.getSeparatorColor
+import app.theme2.getTabBarColor
+import app.theme2.getTotalPaddingPixels
+import app.ui.util.launchWhen
+import app.ui.util.loadInto
+import app.ui.util.setMargins
+import app.ui.util.setSize
 import viewbinding.viewBinding
 
 class CasinoLobbyFragment : BindingFragmentBase<FragmentCasinoLobbyBinding>() {

@@ -13,10 +13,10 @@ import interaction.disableBriefly
 import kotlinx.coroutines.Dispatchers
 import org.sytavik.wbpalmstar.uex11818.base.data.service.CasinoLobbyService
 import resources.StringRes
-import theme.getAccentColor
-import theme.getSecondaryTextColor
+import app.theme2.getAccentColor
+import app.theme2.getSecondaryTextColor
 import ui.launchInView
-import ui.setSize
+import app.ui.util.setSize
 
 class CasinoLobbyGameCategoryAdapter :
     RecyclerView.Adapter<CasinoLobbyGameCategoryAdapter.ViewHolder>() {

@@ -18,10 +18,10 @@ import display.uiScale
 
 import drawable.StateDrawableList
 
-import extensions.launchWhenLifecycle
-import extensions.loadWithBlock
-import extensions.setSize
-import extensions.updateMargins
+import app.ui.util.launchWhenLifecycle
+import app.ui.util.loadWithBlock
+import app.ui.util.setSize
+import app.ui.util.updateMargins
 
 import interaction.disableBriefly
 

@@ -27,15 +27,15 @@ import app.common.ViewUtils
 import app.theme.AppConfig
 import app.ui.binding.DetailLayoutBinding
 import app.display.FontUtils
-import graphics.DrawableTinter
+import app.common.DrawableTinter
 import math.MathUtils
 import res.StringRes
 import res.ViewIds
-import util.getColorOrNull
+import app.ui.util.getColorOrNull
 import util.loadImage
 import util.loadStateImage
-import util.setSize
-import util.updateMargins
+import app.ui.util.setSize
+import app.ui.util.updateMargins
 import no.ValidatedField
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager

@@ -21,8 +21,8 @@ import androidx.core.content.ContextCompat
 
 import util.coroutineExceptionHandler
 import util.findLifecycleScope
-import util.getDrawableOrNull
-import util.updateMargins
+import app.ui.util.getDrawableOrNull
+import app.ui.util.updateMargins
 
 import res.DrawableRes
 import res.StringRes

@@ -18,12 +18,12 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import res.FontResources
-import viewutil.getColorOrNull
-import viewutil.loadInto
-import viewutil.setMargins
-import viewutil.setSize
-import viewutil.setTextColor
-import viewutil.setViewBackgroundColor
+import app.ui.util.getColorOrNull
+import app.ui.util.loadInto
+import app.ui.util.setMargins
+import app.ui.util.setSize
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundColor
 
 class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
 

@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.ui.binding.GameBetBinding
 import app.display.FontUtils
 import app.common.CurrencyFormat
@@ -25,8 +25,8 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductType
 import res.DrawableRes
 import res.StringRes
 import app.theme.AppConfig
-import util.getColorOrNull
-import util.loadWithBlock
+import app.ui.util.getColorOrNull
+import app.ui.util.loadWithBlock
 
 class MelnoVikOrderConfirmationActivity : BaseActivity() {
     private var product: Product? = null

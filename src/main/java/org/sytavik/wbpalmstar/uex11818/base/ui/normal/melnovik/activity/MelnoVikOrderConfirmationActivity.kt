@@ -3,7 +3,7 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik.activity
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.viewbinding2.BindingMode
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.Product
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductType

@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.common.DimenUtils
 import app.common.Md5Utils
 import app.common.ToastUtils
@@ -51,11 +51,11 @@ import res.StringRes
 import res.ViewIds
 import app.ui.util.IoDispatcher
 import util.defaultCommit
-import util.getResourceId
-import util.launchFlow
-import util.repeatWithTicker
-import util.setViewBackgroundColor
-import util.setViewBackgroundDrawable
+import app.ui.util.getResourceId
+import app.ui.util.launchFlow
+import app.ui.util.repeatWithTicker
+import app.ui.util.setViewBackgroundColor
+import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import java.util.Locale

@@ -17,7 +17,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import res.ViewIds
 import app.skin.picker.SkinStyleAdapter
 import util.defaultCommit
-import util.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding.ActivityBindingProperty
 
 /**

@@ -15,8 +15,8 @@ import common.formatThousands
 import app.viewbinding.ActivityBindingProperty
 import ext.defaultCommit
 import ext.launchCollect
-import ext.setTextColor
-import ext.setViewBackgroundDrawable
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import java.util.LinkedHashMap
 import kotlinx.coroutines.flow.launchIn

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import common.parseAndFormat
+import app.common.parseAndFormat
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ConversionQuotaData
 import res.LayoutIds
 import res.ViewIds

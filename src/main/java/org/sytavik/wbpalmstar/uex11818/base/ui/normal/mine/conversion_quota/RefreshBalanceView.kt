@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.launchIn
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.base.ApiOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.toErrorOutput
-import util.buildFlowPipeline
-import util.getColorOrNull
-import util.setTextColor
+import app.ui.util.buildFlowPipeline
+import app.ui.util.getColorOrNull
+import app.ui.util.setTextColor
 import app.quest2.AppViewModelFactory
 
 /**

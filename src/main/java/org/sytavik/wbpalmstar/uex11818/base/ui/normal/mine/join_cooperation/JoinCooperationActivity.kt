@@ -15,7 +15,7 @@ import common.ToastHelper
 import common.gone
 import common.visible
 import extensions.defaultCommit
-import extensions.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

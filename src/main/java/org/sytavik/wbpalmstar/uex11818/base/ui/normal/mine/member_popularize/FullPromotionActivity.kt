@@ -13,9 +13,9 @@ import app.base.ui.RedEnpRainActivity
 import app.common.CurrencyFormat
 import app.viewbinding.ActivityBindingProperty
 import resources.StringRes
-import util.launchWhen
-import util.setTextColor
-import util.setViewBackgroundDrawable
+import app.ui.util.launchWhen
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory

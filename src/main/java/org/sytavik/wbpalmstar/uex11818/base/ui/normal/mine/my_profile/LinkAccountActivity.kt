@@ -41,8 +41,8 @@ import res.ViewIds
 import app.theme.AppConfig
 import app.toolbar.ToolbarFragment2
 import utils.defaultCommit
-import utils.launchFlow
-import utils.setViewBackgroundColor
+import app.ui.util.launchFlow
+import app.ui.util.setViewBackgroundColor
 import v1.d3_2
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode

@@ -20,7 +20,7 @@ import databinding.CategoryAdapter
 import app.viewbinding.ActivityBindingProperty
 import extensions.collectFlow
 import extensions.defaultCommit
-import extensions.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -35,9 +35,9 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomR
 import res.DrawableRes
 import res.StringRes
 import res.ViewIds
-import rules.addCodeRules
-import rules.addFourDigitRules
-import rules.addIdNumberRules
+import no.addCodeRules
+import no.addFourDigitRules
+import no.addIdNumberRules
 import app.quest2.AccountViewModel
 import app.quest2.AppViewModelFactory
 

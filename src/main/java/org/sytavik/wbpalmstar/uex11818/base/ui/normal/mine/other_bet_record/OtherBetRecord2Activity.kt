@@ -13,8 +13,8 @@ import app.viewbinding2.BindingMode
 import bindingutil.inflateBinding
 import databinding.ActivityOtherBetRecord2Binding
 import ext.defaultCommit
-import ext.launchWhen
-import ext.setViewBackgroundDrawable
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -31,7 +31,7 @@ import res.ColorRes
 import res.StringRes
 import res.ViewIds
 import app.common.ScreenUtils
-import util.formatNumber
+import app.common.formatNumber
 import app.viewbinding.ActivityBindingProperty
 import app.quest2.AppViewModelFactory
 import app.quest2.ZenvoDexViewModel

@@ -15,10 +15,10 @@ import app.callback.ValueCallback2
 import databinding.FragmentOtherBetRecordBinding
 import delegate.FragmentLazy
 import app.display.FontUtils
-import extensions.launchFlow
-import extensions.setWidth
-import extensions.updateMargins
-import format.formatNumber
+import app.ui.util.launchFlow
+import app.ui.util.setWidth
+import app.ui.util.updateMargins
+import app.common.formatNumber
 import app.fragment.BaseEventFragment
 import java.math.RoundingMode
 import java.util.Calendar

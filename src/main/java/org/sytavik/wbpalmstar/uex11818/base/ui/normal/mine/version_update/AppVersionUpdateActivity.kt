@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.common.NavUtils
 import app.common.ToastUtils
 import app.common.ViewUtils
@@ -22,9 +22,9 @@ import org.sytavik.wbpalmstar.uex11818.base.viewmodel.LaunchViewModel
 import res.StringRes
 import app.ui.util.PermissionState
 import app.ui.util.Permissions
-import util.getResourceId
-import util.launchFlow
-import util.setViewBackgroundDrawable
+import app.ui.util.getResourceId
+import app.ui.util.launchFlow
+import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.viewbinding.ActivityBindingProperty

@@ -15,9 +15,9 @@ import databinding.ActivityFundingDetailBinding
 import databinding.CalendarDialogBinding
 import app.viewbinding.ActivityBindingProperty
 import extensions.defaultCommit
-import extensions.launchFlow
-import extensions.setViewBackgroundColor
-import extensions.setViewBackgroundDrawable
+import app.ui.util.launchFlow
+import app.ui.util.setViewBackgroundColor
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import java.util.Calendar
 import java.util.Date

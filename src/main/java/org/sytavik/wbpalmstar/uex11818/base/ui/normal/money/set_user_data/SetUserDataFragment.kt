@@ -24,8 +24,8 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEd
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
 import app.theme.AppConfig
-import ui.launchWhen
-import ui.setTextColor
+import app.ui.util.launchWhen
+import app.ui.util.setTextColor
 import app.common.InputValidator
 import app.common.Md5Utils
 import util.hide

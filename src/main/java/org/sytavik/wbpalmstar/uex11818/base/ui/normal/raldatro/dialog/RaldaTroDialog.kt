@@ -13,8 +13,8 @@ import app.ui.grid.DividerDecoration
 import app.viewbinding.FragmentBindingProperty
 import app.display.FontUtils
 import font.FontLoader
-import gamestatus.getFirmStatus
-import gamestatus.getNavGameStatus
+import game.status.getFirmStatus
+import game.status.getNavGameStatus
 import mathutil.MathUtils
 import navigation.LoginNavigator
 import res.FontResources
@@ -27,10 +27,10 @@ import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
 import viewmodel.GameViewModel
 import viewutil.GlideUtils
-import viewutil.getColorOrNull
+import app.ui.util.getColorOrNull
 import viewutil.setImageDrawableSize
-import viewutil.setMargins
-import viewutil.setTextColorList
+import app.ui.util.setMargins
+import app.ui.util.setTextColorList
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager

@@ -5,10 +5,10 @@ import android.graphics.drawable.GradientDrawable
 import androidx.fragment.app.Fragment
 import app.display.FontUtils
 import app.theme.AppConfig
-import ui.fetchDrawableByUrl
-import ui.getColorOrNull
-import ui.getResourceId
-import ui.loadWithBlock
+import app.ui.util.fetchDrawableByUrl
+import app.ui.util.getColorOrNull
+import app.ui.util.getResourceId
+import app.ui.util.loadWithBlock
 import com.google.android.material.imageview.ShapeableImageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

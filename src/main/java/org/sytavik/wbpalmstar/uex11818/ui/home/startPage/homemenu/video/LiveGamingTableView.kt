@@ -40,11 +40,11 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import app.res.Dimens
 import app.res.StyleableAttrs
 import app.ui.util.IoDispatcher
-import util.findLifecycleOwner
-import util.getColorOrNull
+import app.ui.util.findLifecycleOwner
+import app.ui.util.getColorOrNull
 import util.launchInView
-import util.setMargins
-import util.setSize
+import app.ui.util.setMargins
+import app.ui.util.setSize
 import util.tickerFlow
 import app.quest2.AppViewModelFactory
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.viewbinding.FragmentBindingProperty
-import flowext.launchWhen
+import app.ui.util.launchWhen
 import app.fragment.BaseEventFragment
 import gametype.isCk3GameId
 import gametype.isDtGameId

@@ -20,8 +20,8 @@ import app.quest2.ChaseRecordViewModel
 import app.ui.adapter2.DropDownAdapter
 import databinding.ActivityChaseRecordBinding
 import util.defaultCommit
-import util.launchWhen
-import util.setViewBackgroundDrawable
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundDrawable
 import app.ui2.RichDialog
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode

@@ -24,7 +24,7 @@ import res.ColorRes
 import res.LayoutIds
 import res.StringRes
 import res.ViewIds
-import util.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 
 /**
  * Shows chase records and always uses the footer layout for the last adapter position.

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.GameCateAdapter
 import adapter.NavGameAdapter
 
-import util.setViewBackgroundColor
+import app.ui.util.setViewBackgroundColor
 
 import app.viewbinding.FragmentBindingProperty
 
-import activity.BaseActivity
+import app.base.ui.BaseActivity
 
 import app.fragment.BaseFragment
 

@@ -12,7 +12,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.viewbinding.ActivityBindingProperty
 import app.ui.util.FragmentTransactions
-import extension.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import factory.ViewModelFactory
 import app.home2.HomeFragment
 import java.math.RoundingMode

@@ -19,21 +19,21 @@ import androidx.recyclerview.widget.RecyclerView
 import app.theme.AppConfig
 import app.ui.binding.ComponentDepositDiscountBinding
 import app.ui.binding.ItemDepositDiscountBinding
-import viewutil.getColorOrNull
+import app.ui.util.getColorOrNull
 import viewutil.loadImage
-import viewutil.setSize
-import viewutil.setTextColor
-import viewutil.setViewBackgroundColor
-import viewutil.setViewBackgroundDrawable
-import viewutil.updateMargins
+import app.ui.util.setSize
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundColor
+import app.ui.util.setViewBackgroundDrawable
+import app.ui.util.updateMargins
 
 import app.common.DpConverter
 import app.common.ToastUtils
 import common.hide
-import common.isPositiveNumber
-import common.parseAndFormat
+import app.common.isPositiveNumber
+import app.common.parseAndFormat
 import common.show
-import common.stripCommas
+import app.common.stripCommas
 
 import compat.ContextDrawables
 

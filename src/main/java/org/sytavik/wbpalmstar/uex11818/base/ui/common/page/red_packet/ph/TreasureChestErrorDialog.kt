@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat
 import databinding.DialogPhTreasureChestErrorBinding
 import app.viewbinding.FragmentBindingProperty
 import display.getScreenScale
-import ext.loadInto
-import ext.updateMargins
-import format.formatNumber
+import app.ui.util.loadInto
+import app.ui.util.updateMargins
+import app.common.formatNumber
 import kotlin.math.roundToInt
 import res.ColorRes
 import res.StringRes

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.common.ViewUtils
-import common.formatNumber
+import app.common.formatNumber
 import common.openLoginOrRegisterWithDefaults
 import common.openRegister
 import databinding.DialogPhChatTreasureChestBinding
@@ -32,9 +32,9 @@ import res.ColorRes
 import res.StringRes
 import res.StyleRes
 import app.ui.util.IoDispatcher
-import util.launchWhen
-import util.loadInto
-import util.toJsonString
+import app.ui.util.launchWhen
+import app.ui.util.loadInto
+import app.ui.util.toJsonString
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

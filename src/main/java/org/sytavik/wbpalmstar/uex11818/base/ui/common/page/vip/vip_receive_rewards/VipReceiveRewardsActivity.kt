@@ -22,9 +22,9 @@ import res.ViewIds
 import app.vip4.PromotionRewardsFragment
 import app.vip4.VipRewardsFragment
 import app.vip4.WeeklyRewardsFragment
-import util.launchWhen
-import util.setSize
-import util.updateMargins
+import app.ui.util.launchWhen
+import app.ui.util.setSize
+import app.ui.util.updateMargins
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.vip.VipViewModel

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.common.NavUtils
 import app.forgotpassword.BaseDialogFragment
-import util.setTextColor
-import util.setViewBackgroundColor
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundColor
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager

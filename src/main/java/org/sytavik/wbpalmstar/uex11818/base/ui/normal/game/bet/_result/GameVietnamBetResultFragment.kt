@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ToastUtils
 import app.common.ViewUtils
-import app.display.ScreenUtils
+import app.common.ScreenUtils
 import app.factory.ViewModelFactory
 import app.fragment.BaseEventFragment
 import app.resources.ColorRes

@@ -28,8 +28,8 @@ import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.SubPlayNameCode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import res.R
-import viewext.setSize
-import viewext.setViewBackgroundColor
+import app.ui.util.setSize
+import app.ui.util.setViewBackgroundColor
 
 class VietnamBetResultAdapter : RecyclerView.Adapter<VietnamBetResultAdapter.BetResultViewHolder2>() {
     private var position = 0 // 记录当前位置

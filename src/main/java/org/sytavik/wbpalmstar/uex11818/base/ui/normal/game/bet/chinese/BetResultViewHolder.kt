@@ -32,7 +32,7 @@ import k1.a_2
 
 import common.hide
 
-import display.ScreenUtils
+import app.common.ScreenUtils
 
 import databinding.ItemBetResultBinding
 

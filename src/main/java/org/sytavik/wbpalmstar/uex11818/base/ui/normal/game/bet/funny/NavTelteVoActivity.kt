@@ -35,7 +35,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.enum_.Funny
 import app.theme.ClassRegistry
 import res.R
 import app.viewbinding.ActivityBindingProperty
-import viewutil.setSize
+import app.ui.util.setSize
 
 /**
  * 趣味玩法导航页：按配置承载 [TelteVoBBetPageFragment] 或 [TelteVoABetPageFragment]，

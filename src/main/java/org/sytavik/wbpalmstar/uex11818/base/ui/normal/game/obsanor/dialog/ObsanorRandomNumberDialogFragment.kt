@@ -12,12 +12,12 @@ import databinding.DialogFragmentWingoRandomNumberBinding
 import app.viewbinding.FragmentBindingProperty
 import app.ui.util.IoDispatcher
 import extensions.fontWeight
-import extensions.launchWhen
-import extensions.load
-import extensions.pollWhile
+import app.ui.util.launchWhen
+import com.opensource.svgaplayer.glide.load
+import app.ui.util.pollWhile
 import extensions.screenDensity
-import extensions.setMargins
-import extensions.setSize
+import app.ui.util.setMargins
+import app.ui.util.setSize
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import res.StringRes
-import skin.getSkinColor
+import obsanor.view.getSkinColor
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

@@ -2,10 +2,10 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.third_game.router
 
 import com.google.android.material.appbar.AppBarLayout
 import app.ui.binding.ActivityZenvoDexRouterCollapsableBinding
-import display.ScreenUtils
-import extensions.getResourceId
-import extensions.setSize
-import extensions.updateMargins
+import app.common.ScreenUtils
+import app.ui.util.getResourceId
+import app.ui.util.setSize
+import app.ui.util.updateMargins
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.viewbinding.ActivityBindingProperty
 import app.common.StringResources
 import common.openGameFirm
@@ -23,13 +23,13 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ZenvoDexLoginOu
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenu
 import res.StringRes
-import status.isFirmSysClosed
+import game.status.isFirmSysClosed
 import zenvodex.GameLauncher
 import app.ui.util.IoDispatcher
-import util.launchWhen
+import app.ui.util.launchWhen
 import app.quest2.AppViewModelFactory
 import viewmodel.GameViewModel
-import viewmodel.HomeViewModel
+import app.quest2.HomeViewModel
 import viewmodel.ThirdRouterViewModel
 
 /**

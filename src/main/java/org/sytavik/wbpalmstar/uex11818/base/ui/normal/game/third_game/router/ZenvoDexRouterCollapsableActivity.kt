@@ -21,9 +21,9 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import res.ColorRes
 import res.DrawableRes
 import app.theme.AppConfig
-import util.getResourceId
-import util.setSize
-import util.updateMargins
+import app.ui.util.getResourceId
+import app.ui.util.setSize
+import app.ui.util.updateMargins
 import app.viewbinding.ActivityBindingProperty
 
 class ZenvoDexRouterCollapsableActivity : ZenvoDexRouterActivity() {

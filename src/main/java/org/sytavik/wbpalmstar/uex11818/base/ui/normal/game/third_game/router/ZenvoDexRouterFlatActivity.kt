@@ -9,9 +9,9 @@ import app.R
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import common.navigateWithDefaults
-import common.openBankSettings
+import app.common.openBankSettings
 import common.openCustomerService
-import common.openDeposit
+import app.common.openDeposit
 import app.ui.binding.ActivityZenvoDexRouterFlatBinding
 import app.display.FontUtils
 import kotlin.math.roundToInt
@@ -20,9 +20,9 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import app.theme.AppConfig
-import util.getResourceId
-import util.setSize
-import util.updateMargins
+import app.ui.util.getResourceId
+import app.ui.util.setSize
+import app.ui.util.updateMargins
 import v1.d3_2
 import app.viewbinding.ActivityBindingProperty
 

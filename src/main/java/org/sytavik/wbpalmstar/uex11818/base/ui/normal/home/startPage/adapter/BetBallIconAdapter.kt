@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.bumptech.glide.Glide
 import app.theme.AppConfig
 import databinding.BetBallDtBinding
-import display.ScreenUtils
+import app.common.ScreenUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import res.ColorRes
@@ -22,9 +22,9 @@ import res.DrawableRes
 import res.LayoutIds
 import res.ViewIds
 import app.funny.bet2.BetStyleRule
-import viewext.loadInto
-import viewext.setSize
-import viewext.setTextColor
+import app.ui.util.loadInto
+import app.ui.util.setSize
+import app.ui.util.setTextColor
 import obsanor.view.ObsanorResults
 import kotlin.math.roundToInt
 

@@ -11,7 +11,7 @@ import app.base.ui.RedEnpRainActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import extensions.defaultCommit
-import extensions.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import factory.ViewModelFactory
 import app.home2.HomeFragment
 import java.math.RoundingMode
@@ -31,7 +31,7 @@ import res.ColorRes
 import res.StringRes
 import res.ViewIds
 import app.common.DimenUtils
-import util.formatNumber
+import app.common.formatNumber
 import app.viewbinding.ActivityBindingProperty
 import app.wininfo.WinInfoDialog
 

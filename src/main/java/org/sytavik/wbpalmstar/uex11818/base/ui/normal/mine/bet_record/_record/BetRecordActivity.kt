@@ -8,7 +8,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import databinding.ActivityBetRecordBinding
 import extensions.defaultCommit
-import extensions.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

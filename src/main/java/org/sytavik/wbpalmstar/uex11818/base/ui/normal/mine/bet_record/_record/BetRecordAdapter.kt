@@ -17,7 +17,7 @@ import res.ColorRes
 import res.LayoutIds
 import res.StringRes
 import res.ViewIds
-import util.formatNumber
+import app.common.formatNumber
 import util.showLongCenteredToast
 
 class BetRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

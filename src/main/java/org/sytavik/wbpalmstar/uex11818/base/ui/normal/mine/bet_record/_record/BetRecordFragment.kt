@@ -16,7 +16,7 @@ import java.math.RoundingMode
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import app.viewbinding2.BindingMode
-import numberformat.formatNumber
+import app.common.formatNumber
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
@@ -24,10 +24,10 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.response.BetWeekReportDat
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.BetWeekReportDetailData
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.bet_info.BetInfoActivity
 import res.R
-import viewext.launchWhen
-import viewext.setViewBackgroundColor
-import viewext.setWidth
-import viewext.updateMargins
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundColor
+import app.ui.util.setWidth
+import app.ui.util.updateMargins
 import app.quest2.AppViewModelFactory
 
 /**

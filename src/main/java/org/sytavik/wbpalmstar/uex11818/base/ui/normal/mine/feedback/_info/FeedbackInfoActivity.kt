@@ -19,8 +19,8 @@ import app.viewbinding.ActivityBindingProperty
 import res.StringRes
 import res.ViewIds
 import util.defaultCommit
-import util.launchWhen
-import util.setViewBackgroundDrawable
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory

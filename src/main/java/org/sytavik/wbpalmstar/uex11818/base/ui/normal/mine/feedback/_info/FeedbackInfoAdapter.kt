@@ -9,7 +9,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemFeedbackSubmitBinding
 import app.ui.binding.TextRowBinding
-import util.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import resources.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.UserFeedbackDetailData

@@ -9,8 +9,8 @@ import app.base.ui.RedEnpRainActivity
 import app.quest2.AppViewModelFactory
 import app.quest2.FeedbackViewModel
 import app.ui.binding.ActivityFeedbackSubmitBinding
-import util.launchWhen
-import util.setViewBackgroundDrawable
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundDrawable
 import app.ui2.RichDialog
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode

@@ -19,9 +19,9 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import res.R
-import skin.getColorOrNull
-import skin.setViewBackgroundColor
-import skin.setViewBackgroundDrawable
+import app.ui.util.getColorOrNull
+import app.ui.util.setViewBackgroundColor
+import app.ui.util.setViewBackgroundDrawable
 import util.dpToPx
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

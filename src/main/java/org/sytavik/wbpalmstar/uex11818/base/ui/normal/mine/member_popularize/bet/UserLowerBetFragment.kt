@@ -14,8 +14,8 @@ import app.callback.LoadMoreListener
 import app.theme.AppConfig
 import databinding.FragmentBetBinding
 import delegate.FragmentProperty
-import flow.launchWhen
-import format.formatNumber
+import app.ui.util.launchWhen
+import app.common.formatNumber
 import app.fragment.BaseEventFragment
 import k1.a_2
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.AdapterView
 import app.base.ui.RedEnpRainActivity
 import app.ui.binding.ActivityCommissionBinding
-import util.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

@@ -16,9 +16,9 @@ import app.quest2.PopularizeViewModel
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
 import app.theme.AppConfig
 import app.ui.binding.FragmentCommissionBinding
-import util.launchFlow
-import util.setImageDrawable
-import util.setViewBackgroundColor
+import app.ui.util.launchFlow
+import app.ui.util.setImageDrawable
+import app.ui.util.setViewBackgroundColor
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

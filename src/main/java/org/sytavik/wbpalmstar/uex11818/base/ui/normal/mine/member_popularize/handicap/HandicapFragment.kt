@@ -22,10 +22,10 @@ import app.quest2.PopularizeViewModel
 import app.theme.AppConfig
 import databinding.FragmentHandicapBinding
 import app.ui.text.SkinColor
-import util.launchWhen
-import util.setImageDrawable
-import util.setTextColor
-import util.setViewBackgroundDrawable
+import app.ui.util.launchWhen
+import app.ui.util.setImageDrawable
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

@@ -9,7 +9,7 @@ import app.base.ui.RedEnpRainActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.ui.binding.ActivityInvitationCodeBinding
-import util.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding.ActivityBindingProperty
 
 import res.R

@@ -23,13 +23,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.theme.AppConfig
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import databinding.ActivityNewInvitationCodeBinding
-import ext.launchFlow
-import ext.setImageDrawable
-import ext.setViewBackgroundDrawable
+import app.ui.util.launchFlow
+import app.ui.util.setImageDrawable
+import app.ui.util.setViewBackgroundDrawable
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager

@@ -12,9 +12,9 @@ import app.member.popularize.TruncatingSpinnerAdapter
 import app.quest2.AppViewModelFactory
 import app.quest2.PopularizeViewModel
 import databinding.ActivityOddsFormBinding
-import util.getColorOrNull
-import util.launchWhen
-import util.setViewBackgroundDrawable
+import app.ui.util.getColorOrNull
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundDrawable
 import app.ui4.TabFragmentAdapter
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode

@@ -25,9 +25,9 @@ import res.ColorRes
 import res.LayoutIds
 import res.StringRes
 import app.member.popularize.SpinnerItemAdapter
-import util.launchWhen
-import util.setTextColor
-import util.setViewBackgroundDrawable
+import app.ui.util.launchWhen
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundDrawable
 import app.network.RegexCatalog
 import app.quest2.AppViewModelFactory
 import app.quest2.PopularizeViewModel

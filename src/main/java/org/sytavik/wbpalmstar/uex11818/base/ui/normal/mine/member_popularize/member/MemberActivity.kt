@@ -8,7 +8,7 @@ import android.widget.AdapterView
 import app.base.ui.RedEnpRainActivity
 import app.viewbinding.ActivityBindingProperty
 import events.Subscribe
-import ext.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.R
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityMemberBinding

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.RedEnpRainActivity
 import app.theme.AppConfig
 import app.viewbinding.ActivityBindingProperty
-import ext.launchWhen
-import ext.setImageDrawable
-import ext.setTextColor
-import ext.setViewBackgroundDrawable
+import app.ui.util.launchWhen
+import app.ui.util.setImageDrawable
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundDrawable
 import org.sytavik.wbpalmstar.uex11818.base.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityMemberRebateModifyBinding

@@ -14,7 +14,7 @@ import databinding.ActivityNewMemberBinding
 import eventbus.Subscribe
 import res.StringRes
 import app.viewbinding.ActivityBindingProperty
-import viewext.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent

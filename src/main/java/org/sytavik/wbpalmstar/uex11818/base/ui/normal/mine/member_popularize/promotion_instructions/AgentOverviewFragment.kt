@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.common.CurrencyFormat
 import app.common.NumberUtils2
 import app.fragment.BaseEventFragment
-import app.repository.PromotionRepository
+import org.sytavik.wbpalmstar.uex11818.base.model.repository.PromotionRepository
 import app.res.StringRes
 import app.ui.util.setTextColor
 import app.viewbinding.FragmentBindingProperty

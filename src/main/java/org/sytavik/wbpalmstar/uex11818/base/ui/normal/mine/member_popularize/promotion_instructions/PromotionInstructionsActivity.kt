@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import app.base.ui.RedEnpRainActivity
-import app.repository.PromotionRepository
+import org.sytavik.wbpalmstar.uex11818.base.model.repository.PromotionRepository
 import app.res.StringRes
 import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding.ActivityBindingProperty

@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.relief_fund
 
 import app.ui.binding.ActivityDranoDorBinding
-import format.parseAndFormat
+import app.common.parseAndFormat
 
 class DranoDorAmountHandler(private val binding: ActivityDranoDorBinding):suspend(String)->Unit {
     override suspend fun invoke(p1: String) {

@@ -22,7 +22,7 @@ import app.ui.binding.RouletteScreenBinding
 
 import display.screenDensity
 
-import format.formatNumber
+import app.common.formatNumber
 
 import res.ColorRes
 import res.DrawableRes
@@ -31,12 +31,12 @@ import res.StringRes
 import app.roulette.RouletteAdapter
 import app.roulette.RoulettePrize
 
-import util.findLifecycleOwner
-import util.getResourceId
-import util.loadWithBlock
-import util.setSize
+import app.ui.util.findLifecycleOwner
+import app.ui.util.getResourceId
+import app.ui.util.loadWithBlock
+import app.ui.util.setSize
 import util.uiDispatcher
-import util.updateMargins
+import app.ui.util.updateMargins
 
 import kotlin.math.roundToInt
 

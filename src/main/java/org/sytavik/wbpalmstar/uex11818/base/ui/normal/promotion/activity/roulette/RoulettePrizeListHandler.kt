@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette
 
 import databinding.RouletteDetailBinding
-import format.formatNumber
+import app.common.formatNumber
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RoulettePrizeOutput
 import app.roulette.RoulettePrize
 

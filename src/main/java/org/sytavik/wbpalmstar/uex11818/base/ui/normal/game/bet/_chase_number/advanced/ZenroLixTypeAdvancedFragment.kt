@@ -42,10 +42,10 @@ import app.quest2.BetViewModel
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
 import res.ColorRes
 import res.StringRes
-import uiext.getColorOrNull
-import uiext.launchWhen
-import uiext.setImageDrawable
-import uiext.setViewBackgroundDrawable
+import app.ui.util.getColorOrNull
+import app.ui.util.launchWhen
+import app.ui.util.setImageDrawable
+import app.ui.util.setViewBackgroundDrawable
 import app.common.CommaEditTextFormatter
 import app.common.HighlightTextBuilder
 import app.common.NumberUtils2

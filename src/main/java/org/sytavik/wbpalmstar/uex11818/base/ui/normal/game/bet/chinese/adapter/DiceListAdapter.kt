@@ -9,9 +9,9 @@ import app.display.FontUtils
 import funny.FunnyGameBetResultStyleRule
 import app.funny.bet2.TelteVoConfig
 import mathutil.MathUtils
-import viewutil.setHeight
-import viewutil.setWidth
-import viewutil.updateMargins
+import app.ui.util.setHeight
+import app.ui.util.setWidth
+import app.ui.util.updateMargins
 
 class DiceListAdapter(private val list: Array<String>,
                       private val itemSize: Int = 0,

@@ -5,7 +5,7 @@ import android.graphics.Color
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import res.ColorRes
 import res.DrawableRes
-import util.getResourceId
+import app.ui.util.getResourceId
 
 class LotteryZhBetResultStyleRule {
     /**

@@ -29,7 +29,7 @@ import org.sytavik.wbpalmstar.uex11818.base.network.result.analysis.AnalysisResu
 import org.sytavik.wbpalmstar.uex11818.base.network.result.game_time.GameTimeOutput
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.chinese.repository.ChineseGameRepository
-import remote.ApiClient
+import app.network.ApiClient
 
 /**
  * Screen state for one game. The id comes from the game that was last selected, and network

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.ViewUtils
 import app.ui.binding.RecyclerPageBinding
 import app.viewbinding.FragmentBindingProperty
-import flows.launchWhen
+import app.ui.util.launchWhen
 import app.bet.GameCategories
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryOutputData

@@ -11,10 +11,10 @@ import app.ui.binding.ExtendableMenuBinding
 import app.display.FontUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.enum_.FunnySkinStyleType
-import views.load
-import views.setTextColor
-import views.setViewBackgroundDrawable
-import views.updateMargins
+import com.opensource.svgaplayer.glide.load
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundDrawable
+import app.ui.util.updateMargins
 import kotlin.math.roundToInt
 
 class ExtendableMenuButton @JvmOverloads constructor(

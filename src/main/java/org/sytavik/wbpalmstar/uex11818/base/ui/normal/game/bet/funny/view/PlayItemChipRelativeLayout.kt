@@ -14,7 +14,7 @@ import app.ui.binding.PlayItemChipBinding
 import app.funny.bet2.TelteVoConfig
 import numeric.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.enum_.FunnySkinStyleType
-import screen.ScreenUtils
+import app.common.ScreenUtils
 import app.common.DpConverter
 import app.bet.widget.BaseChipLayout
 

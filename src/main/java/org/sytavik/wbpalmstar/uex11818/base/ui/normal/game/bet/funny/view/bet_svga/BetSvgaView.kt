@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGAImageView
 import app.theme.AppConfig
 import app.ui.binding.LayoutGuideBinding
-import imageloader.loadInto
+import app.ui.util.loadInto
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryOutputData
 import resources.R

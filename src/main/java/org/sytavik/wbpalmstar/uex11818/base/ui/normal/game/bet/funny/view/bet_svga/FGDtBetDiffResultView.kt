@@ -24,7 +24,7 @@ import app.ui.binding.FunnyBetDiffResultBinding
 
 import app.bet.GameCategories
 
-import imageloader.loadWithBlock
+import app.ui.util.loadWithBlock
 
 import res.AnimRes
 import res.DrawableRes
