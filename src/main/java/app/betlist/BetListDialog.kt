@@ -24,7 +24,7 @@ import app.ui.binding.DialogBetListBinding
 import app.ui.util.launchWhen
 import app.viewbinding.FragmentBindingProperty
 import app.viewmodel.BaseViewModel
-import ln.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
@@ -63,7 +63,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(betMoneyChangeEvent: BetMoneyChangeEvent) {
         try {
             binding.totalText.text = buildTotalText()
@@ -72,7 +72,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(betDeleteEvent: BetDeleteEvent) {
         try {
             // An emptied list closes the dialog. The count and total below are still refreshed

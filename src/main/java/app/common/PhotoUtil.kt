@@ -31,7 +31,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ln.EventBus
+import org.greenrobot.eventbus.EventBus
 import ne.CropEngine
 import oe.MediaItem
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.LocaleType

@@ -1,31 +1,31 @@
 package app.forgotpassword
 
 import android.os.Bundle
-import ln.c_2
-import ln.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 
 open class EventBusDialogFragment : BaseDialogFragment() {
-    lateinit var eventBus: c_2
+    lateinit var eventBus: EventBus
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Obtained here and released with q(this) in onDestroy, so the two calls span the
+        // Obtained here and released with unregister(this) in onDestroy, so the two calls span the
         // fragment's whole lifetime.
-        eventBus = c_2.c()
-        eventBus.o(this)
+        eventBus = EventBus.getDefault()
+        eventBus.register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        eventBus.q(this)
+        eventBus.unregister(this)
     }
 
     /**
      * Any LogoutEvent dismisses this dialog. It is delivered on the main thread.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LogoutEvent) {
         dismiss()
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ln.c_2
+import org.greenrobot.eventbus.EventBus
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.ErrorMsgEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.BaseResponseData
@@ -34,7 +34,7 @@ class GameTimeViewModel : BaseViewModel() {
                 val code = output.code
                 // 401 is forwarded to the event bus as an error event
                 if (code == 401) {
-                    c_2.c().k(
+                    EventBus.getDefault().post(
                         ErrorMsgEvent().apply {
                             error = output
                         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import ln.c_2
+import org.greenrobot.eventbus.EventBus
 import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.GameVietnamBetResultEntity
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.VietnamGameManager
@@ -128,7 +128,7 @@ class GameFunnyProcessViewModel(
                             when {
                                 // 401 goes out as an event; any other status is only logged.
                                 statusCode == 502 || code == -1 -> _errorFlow.value = error
-                                statusCode == 401 -> c_2.c().k(ErrorMsgEvent().apply {
+                                statusCode == 401 -> EventBus.getDefault().post(ErrorMsgEvent().apply {
                                     this.error = error
                                 })
                             }

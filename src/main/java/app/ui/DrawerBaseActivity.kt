@@ -159,7 +159,7 @@ abstract class DrawerBaseActivity : RedEnpRainActivity() {
             } else {
                 // The event is posted only when the panel is about to open, and before it opens.
                 // Closing posts nothing.
-                ln.c_2.c().k(GameMenuRefreshEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(GameMenuRefreshEvent())
                 drawerLayout.I(navigationView)
             }
         }

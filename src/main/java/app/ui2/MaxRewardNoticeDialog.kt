@@ -19,7 +19,7 @@ import app.ui.util.setViewBackgroundDrawable
 import eo.StringRes
 import java.util.Timer
 import java.util.TimerTask
-import ln.c_2
+import org.greenrobot.eventbus.EventBus
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
@@ -69,7 +69,7 @@ class MaxRewardNoticeDialog(context: Context, private val notice: TimelineOutput
     }
 
     private fun postNoticeEvent() {
-        c_2.c().k(GameplayMaxRewardNoticeEvent())
+        EventBus.getDefault().post(GameplayMaxRewardNoticeEvent())
     }
 
     private fun populate() {

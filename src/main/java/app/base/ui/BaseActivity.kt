@@ -802,7 +802,7 @@ abstract class BaseActivity : compat.BaseActivity() {
             setBodyText(getString(StringRes.logout_dialog_message))
             setPositiveClickListener {
                 clearUserSession()
-                ln.c_2.c().k(LogoutEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(LogoutEvent())
                 PopupManager.navigateWithDefaults(
                     this@BaseActivity,
                     NavPage.Main.Home(HomeFirstLevelMenuCategory.Main.HOME(true))
@@ -897,7 +897,7 @@ abstract class BaseActivity : compat.BaseActivity() {
                 setCanceledOnTouchOutside(false)
                 setPositiveClickListener {
                     LoginManager.saveKickedOutMessage(null)
-                    ln.c_2.c().k(LogoutEvent())
+                    org.greenrobot.eventbus.EventBus.getDefault().post(LogoutEvent())
                     PopupManager.navigateWithDefaults(
                         this@BaseActivity,
                         NavPage.Main.Home(HomeFirstLevelMenuCategory.Main.HOME(true))

@@ -13,8 +13,8 @@ import app.chat.fragment.GroupTalkFragment
 import databinding.ActivityChatBinding
 import app.viewbinding.ActivityBindingProperty
 import app.ui2.ConfirmDialog
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import extensions.collectWithLifecycle
 import extensions.defaultCommit
 import app.ui.util.setViewBackgroundDrawable

@@ -31,8 +31,8 @@ import app.chat.fragment.ChatPrivateFragment
 
 import app.home2.HomeFragment
 
-import ln.c_2
-import ln.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.R
@@ -186,7 +186,7 @@ class ChatPrivateMessageActivity : BaseMessageActivity(), View.OnClickListener {
                     binding.drawer.f()
                 } else {
                     // The refresh event is posted before the drawer call on this branch.
-                    c_2.c().k(GameMenuRefreshEvent())
+                    EventBus.getDefault().post(GameMenuRefreshEvent())
                     binding.drawer.I(binding.navigationView)
                 }
             }
@@ -296,7 +296,7 @@ class ChatPrivateMessageActivity : BaseMessageActivity(), View.OnClickListener {
         LoginNavigator.finishWithFadeOut(this)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChatSystemMessageEvent) {
         // Only type 13 is handled; every other system message is ignored here.
         if (event.type == 13) {
@@ -304,7 +304,7 @@ class ChatPrivateMessageActivity : BaseMessageActivity(), View.OnClickListener {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChatPrivateUIEvent) {
         when (event.type) {
             ChatPrivateUIEvent.Type.UPDATE_TITLE_EVENT -> {
@@ -318,7 +318,7 @@ class ChatPrivateMessageActivity : BaseMessageActivity(), View.OnClickListener {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LogoutEvent) {
         Log.i("BaseActivity", "LogoutEvent")
         // A logout anywhere closes this chat page.

@@ -12,7 +12,7 @@ import app.ui.util.FragmentTransactions
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import ln.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshEvent
 
 /**
@@ -129,7 +129,7 @@ class MoneyActivity : RedEnpRainActivity(), View.OnClickListener {
             binding.drawerLayout.f()
         } else {
             // The menu refresh event is posted only when opening.
-            EventBus.c().k(GameMenuRefreshEvent())
+            EventBus.getDefault().post(GameMenuRefreshEvent())
             binding.drawerLayout.I(binding.drawerContent)
         }
     }

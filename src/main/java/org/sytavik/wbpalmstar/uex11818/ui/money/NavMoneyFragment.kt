@@ -25,7 +25,7 @@ import common.showToast
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import databinding.FragmentNavMoneyBinding
-import event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.ui.util.launchFlow
 import app.fragment.BaseEventFragment
 import kotlinx.coroutines.flow.launchIn

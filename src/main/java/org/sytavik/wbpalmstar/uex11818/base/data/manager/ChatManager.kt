@@ -7,7 +7,7 @@ import app.theme.ClassRegistry
 import app.ui.util.fromJsonString
 import app.ui.util.toJsonString
 
-import ln.c_2
+import org.greenrobot.eventbus.EventBus
 
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatSignData
@@ -213,7 +213,7 @@ object ChatManager {
      */
     fun saveIsShowWinBet(isShow: Boolean) {
         SharedPreferencesManager(AppConfig.context).put(KEY_CHAT_MENU_HIDE_WIN_BET,isShow)
-        c_2.c().k(ChatWinInfoEvent())
+        EventBus.getDefault().post(ChatWinInfoEvent())
     }
 
     fun loadIsShowWinBet(): Boolean {

@@ -8,7 +8,7 @@ import app.theme.ClassRegistry
 import app.ui.util.fromJsonString
 import res.StringRes
 import schedulers.IoScheduler
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import mainthread.MainScheduler
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatConfigOutput

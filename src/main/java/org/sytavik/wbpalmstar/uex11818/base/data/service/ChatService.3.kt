@@ -91,7 +91,7 @@ class ChatService : BaseService() {
                                 )
                             }
                             val chatDataEvent = ChatDataEvent(ChatManager.getChatConfigOutput())
-                            ln.c_2.c().k(chatDataEvent)
+                            org.greenrobot.eventbus.EventBus.getDefault().post(chatDataEvent)
                             chatStepManager.changeState(ChatEvent.ConnectSocket)
                         }
                         false -> {
@@ -113,7 +113,7 @@ class ChatService : BaseService() {
                 }
             )
         } else {
-            ln.c_2.c().k(ChatDataEvent(ChatManager.getChatConfigOutput()))
+            org.greenrobot.eventbus.EventBus.getDefault().post(ChatDataEvent(ChatManager.getChatConfigOutput()))
             chatStepManager.changeState(ChatEvent.ConnectSocket)
         }
     }
@@ -139,12 +139,12 @@ class ChatService : BaseService() {
                 onSuccess = {
                     Log.i("ChatService", "獲取 聊天室登入參數 成功!!!")
                     ChatManager.setChatSignData(it)
-                    ln.c_2.c().k(ChatDataEvent(ChatManager.getChatSignData()))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatDataEvent(ChatManager.getChatSignData()))
                     chatStepManager.changeState(ChatEvent.InitChatConfig)
                 }
             )
         } else {
-            ln.c_2.c().k(ChatDataEvent(ChatManager.getChatSignData()))
+            org.greenrobot.eventbus.EventBus.getDefault().post(ChatDataEvent(ChatManager.getChatSignData()))
             chatStepManager.changeState(ChatEvent.InitChatConfig)
         }
     }

@@ -5,7 +5,7 @@ import android.util.Log
 
 import com.squareup.moshi.Types
 
-import eventbus.RxEventBus
+import org.greenrobot.eventbus.EventBus
 
 import app.ui.util.fromJsonString
 import app.ui.util.toJsonString
@@ -178,7 +178,7 @@ class ChatService : BaseService() {
                         }
                         ChatManager.chatConfigOutput?.packetList?.add(0, packet)
                     }
-                    RxEventBus.getDefault().post(ChatDataEvent(ChatDataEvent.DataType.RED_PACKET, chatMessages.first()))
+                    EventBus.getDefault().post(ChatDataEvent(ChatDataEvent.DataType.RED_PACKET, chatMessages.first()))
                 }
 
                 // If mServerChatMessage or its list is null, the messages are not cached, but the
@@ -191,11 +191,11 @@ class ChatService : BaseService() {
                     // shrink to 651.
                     mServerChatMessage?.messageList?.subList(0, 350)?.clear()
                 }
-                RxEventBus.getDefault().post(ChatDataEvent(ChatDataEvent.DataType.UPDATE_MSG, chatMessages.size))
+                EventBus.getDefault().post(ChatDataEvent(ChatDataEvent.DataType.UPDATE_MSG, chatMessages.size))
                 // Unread events and the unread flag are raised only while the user is outside the
                 // chat. The event gets its own copy of the messages.
                 if (!ChatManager.isInChat) {
-                    RxEventBus.getDefault()
+                    EventBus.getDefault()
                         .post(
                             ChatUnreadCountEvent().apply {
                                 messageList = arrayListOf<ChatMessage>().apply { addAll(chatMessages) }
@@ -225,7 +225,7 @@ class ChatService : BaseService() {
                 }
                 // This event is posted even when parsing produced null. Role stays null when no
                 // role id matches or no config is loaded.
-                RxEventBus.getDefault().post(ChatPrivateReceiveEvent(ChatPrivateReceiveEvent.Type.UPDATE_MSG, msg))
+                EventBus.getDefault().post(ChatPrivateReceiveEvent(ChatPrivateReceiveEvent.Type.UPDATE_MSG, msg))
 
                 // Only chatType 1 plays the hint sound.
                 if (msg?.chatType != null && msg.chatType == 1) {
@@ -245,7 +245,7 @@ class ChatService : BaseService() {
                 mChatPrivateRoom?.roomList?.forEach { room ->
                     room.role = ChatManager.chatConfigOutput?.roleList?.find { it.id == room.roleId }
                 }
-                RxEventBus.getDefault().post(ChatPrivateReceiveEvent(mChatPrivateRoom))
+                EventBus.getDefault().post(ChatPrivateReceiveEvent(mChatPrivateRoom))
             }
             1 -> {
                 // An unparsable room aborts here. The room is entered before it is cached and
@@ -257,7 +257,7 @@ class ChatService : BaseService() {
                 // Keyed by chatUserId as a string, so a later room for the same user replaces the
                 // earlier entry.
                 mRoomInfoList.put(room.chatUserId.toString(), room)
-                RxEventBus.getDefault().post(ChatPrivateReceiveEvent(ChatPrivateReceiveEvent.Type.UPDATE_ROOM, room))
+                EventBus.getDefault().post(ChatPrivateReceiveEvent(ChatPrivateReceiveEvent.Type.UPDATE_ROOM, room))
             }
             3 -> {
                 val msgList = fromJsonString(message, moshi, ChatPrivateMessage::class.java)
@@ -266,7 +266,7 @@ class ChatService : BaseService() {
                         ChatManager.chatConfigOutput?.roleList?.find { it.id == msg.roleId }
                 }
                 msgList?.messageList = createGroupDateMsgList(msgList?.messageList)
-                RxEventBus.getDefault().post(ChatPrivateReceiveEvent(msgList))
+                EventBus.getDefault().post(ChatPrivateReceiveEvent(msgList))
             }
             4 -> {
                 val room = fromJsonString(message, moshi, ChatPrivateRoom.Room::class.java)
@@ -277,7 +277,7 @@ class ChatService : BaseService() {
             5 -> handleChatPrivateMessage(message)
             6 -> {
                 val msg = fromJsonString(message, moshi, ChatMessage::class.java) ?: return
-                RxEventBus.getDefault().post(
+                EventBus.getDefault().post(
                     ChatPrivateReceiveEvent(ChatPrivateReceiveEvent.Type.SERVICE_OFF_LINE, msg)
                 )
             }

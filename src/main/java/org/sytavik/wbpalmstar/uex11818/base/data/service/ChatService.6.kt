@@ -101,7 +101,7 @@ class ChatService : BaseService() {
             mStompClient = null
 
             // Posted after all state is reset, so listeners see an empty service.
-            ln.c_2.c().k(ChatServerCloseEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(ChatServerCloseEvent())
         }
 
         /** 由後往前移除與 chatMessage 相同 fk 的一般訊息 */
@@ -194,7 +194,7 @@ class ChatService : BaseService() {
                 val liveChatMessage =
                         body.fromJsonString(ClassRegistry.moshi, ChatLiveMessage.Msg::class.java)
                         /** 訊息回傳 */
-                ln.c_2.c().k(ChatLiveReceiveEvent(ChatLiveReceiveEvent.Type.UPDATE_MSG, liveChatMessage))
+                org.greenrobot.eventbus.EventBus.getDefault().post(ChatLiveReceiveEvent(ChatLiveReceiveEvent.Type.UPDATE_MSG, liveChatMessage))
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ChatService", "handleLiveChatMessage Exception = " + e)
@@ -208,10 +208,10 @@ class ChatService : BaseService() {
             // posted. A body that is not a JSON object throws JSONException out of this method.
             when (JSONObject(body).optInt("resType", -1)) {
                 2 -> { /** 訊息回傳 */
-                    ln.c_2.c().k(ChatLiveReceiveEvent(body.fromJsonString(ClassRegistry.moshi, ChatLiveMessage::class.java)))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatLiveReceiveEvent(body.fromJsonString(ClassRegistry.moshi, ChatLiveMessage::class.java)))
                 }
                 3 -> { /** 系統訊息回傳 */
-                    ln.c_2.c().k(ChatLiveReceiveEvent(ChatLiveReceiveEvent.Type.SYSTEM_MSG, body.fromJsonString(ClassRegistry.moshi, ChatLiveMessage.Msg::class.java)))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatLiveReceiveEvent(ChatLiveReceiveEvent.Type.SYSTEM_MSG, body.fromJsonString(ClassRegistry.moshi, ChatLiveMessage.Msg::class.java)))
                 }
             }
         }
@@ -256,7 +256,7 @@ class ChatService : BaseService() {
                         mServerChatMessage?.messageList = list
 
                 // Posted even when parsing gave a null ServerChatMessage.
-                ln.c_2.c().k(ChatDataEvent<ServerChatMessage>(mServerChatMessage))
+                org.greenrobot.eventbus.EventBus.getDefault().post(ChatDataEvent<ServerChatMessage>(mServerChatMessage))
                 // Reached only when nothing above threw. A failure skips ResetRetry.
                 chatStepManager.changeState(ChatEvent.ResetRetry)
             } catch (e: Exception) {
@@ -269,13 +269,13 @@ class ChatService : BaseService() {
             // Only resType 2, 8 and 9 are forwarded for the group room.
             when (JSONObject(body).optInt("resType", -1)) {
                 2 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(2, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(2, body))
                 }
                 8 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(8, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(8, body))
                 }
                 9 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(9, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(9, body))
                 }
             }
         }
@@ -285,10 +285,10 @@ class ChatService : BaseService() {
             // The public topic forwards only resType 8 and 9.
             when (JSONObject(body).optInt("resType", -1)) {
                 8 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(8, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(8, body))
                 }
                 9 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(9, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(9, body))
                 }
             }
         }
@@ -299,55 +299,55 @@ class ChatService : BaseService() {
             // others are dropped.
             when (JSONObject(body).optInt("resType", -1)) {
                 0 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(0, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(0, body))
                 }
                 1 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(1, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(1, body))
                 }
 
-                3 -> ln.c_2.c().k(ChatGroupReceiveEvent(3, body))
+                3 -> org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(3, body))
 
                 4 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(4, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(4, body))
                 }
                 5 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(5, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(5, body))
                 }
                 6 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(6, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(6, body))
                 }
                 7 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(7, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(7, body))
                 }
                 9 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(9, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(9, body))
                 }
                 10 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(10, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(10, body))
                 }
                 11 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(11, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(11, body))
                 }
                 12 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(12, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(12, body))
                 }
                 14 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(14, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(14, body))
                 }
                 15 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(15, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(15, body))
                 }
                 16 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(16, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(16, body))
                 }
                 17 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(17, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(17, body))
                 }
                 18 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(18, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(18, body))
                 }
                 19 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(19, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(19, body))
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.os.HandlerThread
 import android.util.Log
 import app.theme.AppConfig
 import core.GsonProvider
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.ChatPrivateStartMsgInput

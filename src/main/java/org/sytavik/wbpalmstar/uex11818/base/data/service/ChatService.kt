@@ -10,8 +10,8 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import ki.Schedulers
-import ln.EventBus
-import ln.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.common.OkHttpConfig
 import nh.e_2
 import ph.AndroidSchedulers
@@ -462,7 +462,7 @@ class ChatService : BaseService() {
         // between starting and opening a private message.
         when {
             _room != null -> {
-                EventBus.getDefault().k(
+                EventBus.getDefault().post(
                     ChatPrivateReceiveEvent(
                         ChatPrivateReceiveEvent.Type.UPDATE_ROOM,
                         _room

@@ -15,7 +15,7 @@ import app.ui.util.getColorOrNull
 import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding.ActivityBindingProperty
 
-import ln.l_2
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
@@ -86,7 +86,7 @@ class FeedbackActivity : RedEnpRainActivity() {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(
         event: LogoutEvent
     ) {

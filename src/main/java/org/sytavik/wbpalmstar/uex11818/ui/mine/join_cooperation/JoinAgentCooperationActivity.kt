@@ -20,8 +20,8 @@ import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import ln.EventBus
-import ln.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshEvent
@@ -71,7 +71,7 @@ class JoinAgentCooperationActivity : RedEnpRainActivity() {
                 binding.drawerLayout.f()
             } else {
                 // The refresh event is posted only when opening, and before the drawer is opened.
-                EventBus.c().k(GameMenuRefreshEvent())
+                EventBus.getDefault().post(GameMenuRefreshEvent())
                 binding.drawerLayout.I(binding.drawerContent)
             }
         }

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.ActivityAgentBinding
 import app.viewbinding.ActivityBindingProperty
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import ext.defaultCommit
 import app.home2.HomeFragment
 import host.HostActivity
@@ -74,7 +74,7 @@ class AgentActivity : RedEnpRainActivity() {
         if (binding.drawerLayout.B(binding.navigationView)) {
             binding.drawerLayout.f()
         }  else {
-            EventDispatcher.getDefault().post(GameMenuRefreshEvent())
+            EventBus.getDefault().post(GameMenuRefreshEvent())
             binding.drawerLayout.I(binding.navigationView)
         }
     }

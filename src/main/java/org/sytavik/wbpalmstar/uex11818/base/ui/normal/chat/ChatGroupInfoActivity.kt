@@ -7,8 +7,8 @@ import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import databinding.ActivityChatGroupInfoBinding
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.common.ToastUtils
 import extensions.startActivityWithExtras
 import app.bet.GroupRoomGate

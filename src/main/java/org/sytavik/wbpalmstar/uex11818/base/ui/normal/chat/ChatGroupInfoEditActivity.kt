@@ -73,7 +73,7 @@ class ChatGroupInfoEditActivity : BaseMessageActivity(), View.OnClickListener,
             val requestEvent =
                 ChatGroupRequestEvent(ChatGroupRequestEvent.Type.REQUEST_QUERY_GROUP_USER)
             requestEvent.setGroupId(this)
-            ln.c_2.c().k(requestEvent)
+            org.greenrobot.eventbus.EventBus.getDefault().post(requestEvent)
         }
     }
 
@@ -82,7 +82,7 @@ class ChatGroupInfoEditActivity : BaseMessageActivity(), View.OnClickListener,
         val requestEvent = ChatGroupRequestEvent(ChatGroupRequestEvent.Type.REQUEST_UPDATE_GROUP)
         requestEvent.setUpdateGroupEntity(updateGroupEntity)
         requestEvent.setGroupId(groupId)
-        ln.c_2.c().k(requestEvent)
+        org.greenrobot.eventbus.EventBus.getDefault().post(requestEvent)
     }
 
     fun showMemberSelector(selectedGroupUsers: ArrayList<GroupUserEntity>) {
@@ -195,7 +195,7 @@ class ChatGroupInfoEditActivity : BaseMessageActivity(), View.OnClickListener,
     /**
      * The handler runs on the main thread because its responses change fragments and views.
      */
-    @ln.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(receiveEvent: ChatGroupReceiveEvent) {
         when (receiveEvent.type) {
             // Only types 10 and 8 are handled. Every other receive type is dropped.

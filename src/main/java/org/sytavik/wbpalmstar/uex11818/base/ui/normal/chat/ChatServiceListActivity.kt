@@ -174,7 +174,7 @@ class ChatServiceListActivity : BaseMessageActivity(), View.OnClickListener {
     }
 
     fun requestRoomList() {
-        EventBus.getDefault().k(ChatPrivateQueryEvent(ChatPrivateQueryEvent.Type.GET_ROOM_LIST))
+        EventBus.getDefault().post(ChatPrivateQueryEvent(ChatPrivateQueryEvent.Type.GET_ROOM_LIST))
     }
 
     fun handleSystemMessage(message: ChatMessage?) {
@@ -233,7 +233,7 @@ class ChatServiceListActivity : BaseMessageActivity(), View.OnClickListener {
             if (binding.drawerLayout.B(binding.drawerMenu)) {
                 binding.drawerLayout.f()
             } else {
-                EventBus.getDefault().k(GameMenuRefreshEvent())
+                EventBus.getDefault().post(GameMenuRefreshEvent())
                 binding.drawerLayout.I(binding.drawerMenu)
             }
         }

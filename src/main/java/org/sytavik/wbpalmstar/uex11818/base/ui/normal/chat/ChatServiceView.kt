@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import databinding.ChatServiceBinding
-import ln.c_2
-import ln.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatPrivateRoom
@@ -32,13 +32,13 @@ class ChatServiceView @JvmOverloads constructor(
 
     private val chatConfigHelper = ChatPermissionGate()
     private var chatConfig:ChatConfigOutput? = null
-    private lateinit var eventBus: c_2
+    private lateinit var eventBus: EventBus
     private var roomList: List<ChatPrivateRoom.Room> = ArrayList()
     private val serviceSoundResId: Int by lazy { resolveServiceSoundResId(context = context!!) }
 
     init {
         //聊天室 取得客服房間列表
-        c_2.c().k(
+        EventBus.getDefault().post(
             ChatPrivateQueryEvent(
                 ChatPrivateQueryEvent.Type.GET_ROOM_LIST
             )
@@ -107,8 +107,8 @@ class ChatServiceView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        eventBus = c_2.c()
-        eventBus.o(this)
+        eventBus = EventBus.getDefault()
+        eventBus.register(this)
         registerClickListener()
     }
 
@@ -127,10 +127,10 @@ class ChatServiceView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        eventBus.q(this)
+        eventBus.unregister(this)
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChatPrivateReceiveEvent) {
         try {
             when (event.type) {

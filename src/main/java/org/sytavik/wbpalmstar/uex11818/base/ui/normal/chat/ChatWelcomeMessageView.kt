@@ -8,8 +8,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
 import app.ui.binding.UntouchableListBinding
-import ln.c_2
-import ln.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatDataEvent
 import org.sytavik.wbpalmstar.uex11818.base.widget.NpaLinearLayoutManager
@@ -34,7 +34,7 @@ class ChatWelcomeMessageView @JvmOverloads constructor(
 
     private val adapter: TickerAdapter = TickerAdapter()
 
-    private lateinit var eventBus: c_2
+    private lateinit var eventBus: EventBus
 
     private fun setupRecyclerView() {
         binding.recyclerList.apply {
@@ -47,8 +47,8 @@ class ChatWelcomeMessageView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        eventBus = c_2.c()
-        eventBus.o(this)
+        eventBus = EventBus.getDefault()
+        eventBus.register(this)
 
         setupRecyclerView()
     }
@@ -56,13 +56,13 @@ class ChatWelcomeMessageView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        eventBus.q(this)
+        eventBus.unregister(this)
         adapter.cancelTimer()
     }
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean = true
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChatDataEvent) {
         when (event.dataType){
             ChatDataEvent.DataType.USER_ENTER_ANNOUNCE->{

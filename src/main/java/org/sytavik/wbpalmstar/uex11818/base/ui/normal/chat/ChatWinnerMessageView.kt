@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.ui.binding.RecyclerLayoutBinding
 import app.ui.util.fromJsonString
-import ln.c_2
-import ln.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatWinInfo
@@ -26,7 +26,7 @@ class ChatWinnerMessageView @JvmOverloads constructor(
 
     private lateinit var binding: RecyclerLayoutBinding
 
-    private lateinit var eventBus: c_2
+    private lateinit var eventBus: EventBus
 
     private val adapter = WinInfoAdapter()
 
@@ -60,21 +60,21 @@ class ChatWinnerMessageView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        eventBus = c_2.c()
-        eventBus.o(this)
+        eventBus = EventBus.getDefault()
+        eventBus.register(this)
 
         setupRecyclerView()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        eventBus.q(this)
+        eventBus.unregister(this)
         adapter.cancelTimer()
     }
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean = true
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChatDataEvent) {
         when (event.dataType){
             ChatDataEvent.DataType.SHOW_WIN_INFO->{

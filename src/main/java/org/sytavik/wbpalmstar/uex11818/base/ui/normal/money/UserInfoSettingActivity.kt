@@ -6,7 +6,7 @@ import android.view.View
 import app.base.ui.RedEnpRainActivity
 import bundles.BundleFactory
 import app.common.DimenUtils
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import extensions.defaultCommit
 import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
@@ -85,7 +85,7 @@ class UserInfoSettingActivity : RedEnpRainActivity() {
             binding.drawerLayout.closeDrawers()
         } else {
             // The refresh event is posted only when opening, before the drawer is shown.
-            EventDispatcher.getDefault().post(GameMenuRefreshEvent())
+            EventBus.getDefault().post(GameMenuRefreshEvent())
             binding.drawerLayout.openDrawer(binding.navigationView)
         }
     }

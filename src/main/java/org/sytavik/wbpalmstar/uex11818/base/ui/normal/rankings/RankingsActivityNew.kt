@@ -16,8 +16,8 @@ import app.viewbinding2.BindingUtils
 import databinding.ActivityRankingsBinding
 import delegate.ActivityLazyProperty
 import app.ui2.RichDialog
-import eventbus.EventCenter
-import eventbus.Subscriber
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import extensions.defaultCommit
 import extensions.observeFlow
 import app.ui.util.setViewBackgroundDrawable
@@ -69,13 +69,13 @@ class RankingsActivityNew : BaseActivity() {
     private val betWinAdapter: BetWinAdapter = BetWinAdapter()
     private var firstLoad = true
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LogoutEvent) {
         Log.i("RankingsActivityNew", "LogoutEvent")
         finish()
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChatDataEvent) {
         try {
             Log.d(
@@ -99,7 +99,7 @@ class RankingsActivityNew : BaseActivity() {
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChatUIEvent) {
         var _eventType = event.eventType
         var _content = event.content
@@ -298,7 +298,7 @@ class RankingsActivityNew : BaseActivity() {
                 binding.drawerLayout.f()
             } else {
                 // GameMenuRefreshEvent is posted only on the branch where B(drawerMenu) is false.
-                EventCenter.getDefault().post(GameMenuRefreshEvent())
+                EventBus.getDefault().post(GameMenuRefreshEvent())
                 binding.drawerLayout.I(binding.drawerMenu)
             }
         }

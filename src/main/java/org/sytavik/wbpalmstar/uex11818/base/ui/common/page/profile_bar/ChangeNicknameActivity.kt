@@ -17,8 +17,8 @@ import app.viewbinding2.createBinding
 
 import eo.R
 
-import ln.EventBus
-import ln.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import app.common.DimenUtils
 
@@ -95,7 +95,7 @@ class ChangeNicknameActivity : RedEnpRainActivity() {
             } else {
                 // The refresh event is posted only when the drawer is being opened, not when it is
                 // being closed.
-                EventBus.c().k(GameMenuRefreshEvent())
+                EventBus.getDefault().post(GameMenuRefreshEvent())
                 binding.drawerLayout.I(binding.drawerContent)
             }
         }

@@ -17,8 +17,8 @@ import app.viewbinding2.BindingUtils
 
 import eo.R
 
-import ln.EventBus
-import ln.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import app.common.DimenUtils
 

@@ -21,7 +21,7 @@ import res.ViewIds
 import java.util.ArrayList
 import java.util.Calendar
 
-import ln.c_2
+import org.greenrobot.eventbus.EventBus
 
 import imageloader.RequestHolder
 
@@ -121,11 +121,11 @@ class RvCustomerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Opens the room. An unread room also gets a READ event with its roomCode.
                 rvOrder.itemView.setOnClickListener {
                     val ui = ChatPrivateUIEvent(ChatPrivateUIEvent.Type.OPEN_PRIVATE_CHAT_ROOM,items[position].chatUserId,items[position])
-                    c_2.c().k(ui)
+                    EventBus.getDefault().post(ui)
 
                     if (items[position].unread == 1) {
                         val event= ChatPrivateQueryEvent(ChatPrivateQueryEvent.Type.READ,items[position].roomCode)
-                        c_2.c().k(event)
+                        EventBus.getDefault().post(event)
                     }
                 }
             }

@@ -20,7 +20,7 @@ import app.ui2.ConfirmDialog
 import f9.d0_2
 import f9.g0_2
 import app.home2.HomeFragment
-import ln.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
@@ -260,7 +260,7 @@ class LinkAccountActivity : RedEnpRainActivity() {
                         if (drawerHost.B(navigationView)) {
                             drawerHost.f()
                         } else {
-                            ln.c_2.c().k(GameMenuRefreshEvent())
+                            org.greenrobot.eventbus.EventBus.getDefault().post(GameMenuRefreshEvent())
                             drawerHost.I(navigationView)
                         }
                     }
@@ -471,7 +471,7 @@ class LinkAccountActivity : RedEnpRainActivity() {
     /**
      * Runs on the main thread. Any logout event closes this screen.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LogoutEvent) {
         finish() // 結束當前的activity
     }

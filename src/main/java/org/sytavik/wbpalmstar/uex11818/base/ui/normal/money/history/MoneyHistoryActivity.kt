@@ -19,8 +19,8 @@ import app.ui.util.commitFragmentTransaction
 import app.ui.util.launchWhen
 import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
-import ln.c_2
-import ln.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.MoneyHistoryInput
@@ -325,7 +325,7 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
             if (binding.drawerLayout.B(binding.drawerMenu)) {
                 binding.drawerLayout.f()
             } else {
-                c_2.c().k(GameMenuRefreshEvent())
+                EventBus.getDefault().post(GameMenuRefreshEvent())
                 binding.drawerLayout.I(binding.drawerMenu)
             }
         }
@@ -397,7 +397,7 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
         observeMoneyHistory()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LogoutEvent) {
         Log.i("MoneyHistoryActivity", "LogoutEvent")
         finish()

@@ -5,7 +5,7 @@ import android.util.Log
 import app.base.ui.RedEnpRainActivity
 import eo.LayoutIds
 import eo.ViewIds
-import ln.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 
@@ -27,7 +27,7 @@ class GameUnsettleUpActivity :RedEnpRainActivity() {
 
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LogoutEvent) {
         Log.i("GameUnsettleUpActivity", "LogoutEvent")
         // Closes this screen whenever a LogoutEvent arrives.

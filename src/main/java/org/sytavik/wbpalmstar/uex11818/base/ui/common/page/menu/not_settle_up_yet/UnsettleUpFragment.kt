@@ -29,7 +29,7 @@ import app.ui2.RichDialog
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import ln.c_2
+import org.greenrobot.eventbus.EventBus
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentUnsettleUpBinding
@@ -251,7 +251,7 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
             fragment.binding.drawerLayout.f()
         } else {
             // Posted only on the branch where B(menuPanel) returns false.
-            c_2.c().k(GameMenuRefreshEvent())
+            EventBus.getDefault().post(GameMenuRefreshEvent())
             fragment.binding.drawerLayout.I(fragment.binding.menuPanel)
         }
     }

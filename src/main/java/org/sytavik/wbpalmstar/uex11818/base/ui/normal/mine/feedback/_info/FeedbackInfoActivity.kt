@@ -12,8 +12,8 @@ import base.showErrorDialog
 import app.common.ScreenUtils
 import databinding.ActivityFeedbackInfoBinding
 import app.ui2.RichDialog
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.home2.HomeFragment
 import app.viewbinding.ActivityBindingProperty
 import res.StringRes

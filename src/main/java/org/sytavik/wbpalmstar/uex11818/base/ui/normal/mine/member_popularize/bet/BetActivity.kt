@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import app.ui.binding.BetActivityBinding
 import app.viewbinding.ActivityBindingProperty
 import k1.a_2
-import ln.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
@@ -253,7 +253,7 @@ class BetActivity : RedEnpRainActivity(), View.OnClickListener {
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LogoutEvent) {
         Log.i("BaseActivity", "LogoutEvent")
         finish()

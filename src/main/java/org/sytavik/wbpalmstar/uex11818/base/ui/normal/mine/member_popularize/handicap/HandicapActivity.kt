@@ -16,7 +16,7 @@ import res.R
 
 import java.io.Serializable
 
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.AdapterView
 import app.base.ui.RedEnpRainActivity
 import app.viewbinding.ActivityBindingProperty
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.ui.util.setViewBackgroundDrawable
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.R

@@ -11,7 +11,7 @@ import app.base.ui.RedEnpRainActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import databinding.ActivityNewMemberBinding
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import res.StringRes
 import app.viewbinding.ActivityBindingProperty
 import app.ui.util.setViewBackgroundDrawable

@@ -11,7 +11,7 @@ import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import ln.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityPromotionInstructionsBinding
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
@@ -66,7 +66,7 @@ class PromotionInstructionsActivity : RedEnpRainActivity() {
     /**
      * Delivered on the main thread; the screen closes as soon as the user logs out.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LogoutEvent) {
         Log.i("BaseActivity", "LogoutEvent")
         finish()

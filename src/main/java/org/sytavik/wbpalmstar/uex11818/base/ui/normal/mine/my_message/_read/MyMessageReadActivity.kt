@@ -11,8 +11,8 @@ import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import ln.c_2
-import ln.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UserNoticeOutput
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityMineMyMsgReadBinding
@@ -72,7 +72,7 @@ class MyMessageReadActivity : RedEnpRainActivity() {
                 if (drawerLayout.B(binding.navigationView)) {
                     drawerLayout.f()
                 } else {
-                    c_2.c().k(GameMenuRefreshEvent())
+                    EventBus.getDefault().post(GameMenuRefreshEvent())
                     drawerLayout.I(binding.navigationView)
                 }
             }
@@ -111,7 +111,7 @@ class MyMessageReadActivity : RedEnpRainActivity() {
         bindNoticeData()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LogoutEvent) {
         Log.i("MyMessageReadActivity", "LogoutEvent")
         finish()

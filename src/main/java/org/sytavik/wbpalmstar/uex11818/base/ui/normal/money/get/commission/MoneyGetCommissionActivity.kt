@@ -18,7 +18,7 @@ import ui.dialog.InfoDialog
 import app.res.ColorRes
 import app.res.ViewIds
 import k1.a_2
-import ln.c_2
+import org.greenrobot.eventbus.EventBus
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UserCommissionListOutput
 import app.ui.binding.ActivityMoneyGetCommissionBinding
@@ -120,7 +120,7 @@ class MoneyGetCommissionActivity : BaseActivity() {
         if (binding.drawerLayout.B(binding.layoutMenu)) {
             binding.drawerLayout.f()
         } else {
-            c_2.c().k(GameMenuRefreshEvent())
+            EventBus.getDefault().post(GameMenuRefreshEvent())
             binding.drawerLayout.I(binding.layoutMenu)
         }
     }

@@ -17,7 +17,7 @@ import app.common.DimenUtils
 import common.parseAndFormatDefault
 import compat.ColorCompat
 import app.display.FontUtils
-import eventbus.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.home2.HomeFragment
 import mathutil.MathUtils
 import res.R
@@ -257,7 +257,7 @@ class MoneyGetCommissionNewActivity:BaseActivity() {
                             if (binding.drawerLayout.B(binding.layoutDrawerMenu)) {
                                 binding.drawerLayout.f()
                             } else {
-                                AppEventBus.getDefault().post(GameMenuRefreshEvent())
+                                EventBus.getDefault().post(GameMenuRefreshEvent())
                                 binding.drawerLayout.I(binding.layoutDrawerMenu)
                             }
                         }
