@@ -13,7 +13,7 @@ import app.theme.AppConfig
 import eo.ColorRes
 import eo.LayoutIds
 import eo.ViewIds
-import k1.ContextCompat
+import androidx.core.content.ContextCompat
 
 class SpinnerListAdapter(private val context: Context?, private val mList: MutableList<*>) :
     BaseAdapter(), SpinnerAdapter {

@@ -79,7 +79,7 @@ class ChatRedPacketDialog : EventBusDialogFragment() {
         // Reset here so that an instance shown again after a cancel validates again.
         cancelled = false
         binding.dialogIcon.setColorFilter(
-            k1.a_2.b(AppConfig.context, ColorRes.dialog_icon_tint)
+            androidx.core.content.ContextCompat.getColor(AppConfig.context, ColorRes.dialog_icon_tint)
         )
     }
 

@@ -7,11 +7,11 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.VectorDrawable
 import app.R
-import k1.a_2
+import androidx.core.content.ContextCompat
 
 object DrawableTinter {
     fun tintSingleColor(context: Context, colorTop: String, colorBottom: String): Drawable?{
-        val drawable = a_2.d(context, R.drawable.bg_tint_single)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.bg_tint_single)
         try {
             val color2 = Color.parseColor(colorBottom)
             val color = Color.parseColor(colorTop)
@@ -28,7 +28,7 @@ object DrawableTinter {
     }
 
     fun tintDualColor(context: Context, colorTop: String, colorBottom: String): Drawable?{
-        val drawable = a_2.d(context, R.drawable.bg_tint_dual)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.bg_tint_dual)
         try {
             val color2 = Color.parseColor(colorBottom)
             val color = Color.parseColor(colorTop)

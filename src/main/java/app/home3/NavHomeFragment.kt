@@ -52,7 +52,7 @@ import app.ui.util.launchWhen
 import app.ui.util.setSize
 import app.ui.util.setViewBackgroundDrawable
 import app.ui.util.updateMargins
-import v1.StatusBarController
+import androidx.core.view.WindowInsetsControllerCompat
 import app.common.ViewUtils
 import app.viewbinding.FragmentBindingProperty
 import kotlin.math.roundToInt
@@ -134,7 +134,7 @@ class NavHomeFragment : BaseEventFragment() {
             // keeps its background and the status bar is not changed.
             UiStyleManager.spacing?.toInt()?.let { it ->
                 setBackgroundResource(it)
-                activity?.let { StatusBarController(it.window, it.window.decorView).setLightStatusBar(true) }
+                activity?.let { WindowInsetsControllerCompat(it.window, it.window.decorView).setAppearanceLightStatusBars(true) }
             }
         }
 
@@ -213,7 +213,7 @@ class NavHomeFragment : BaseEventFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UpdateZenvoDexStateEvent) {
-        Log.d("三方維護動態更新", "更新" + event.gameFirm.firmCode + " => " + event.gameFirm.sysOpen)
+        Log.setAppearanceLightStatusBars("三方維護動態更新", "更新" + event.gameFirm.firmCode + " => " + event.gameFirm.sysOpen)
         homeMenuViewModelV2.updateFirmSwitch(event.gameFirm)
     }
 
@@ -223,7 +223,7 @@ class NavHomeFragment : BaseEventFragment() {
             if (isVisible) {
                 // This sets a dark status-bar style whenever the fragment is shown, while initView
                 // sets the light style when a spacing resource is configured.
-                activity?.let { StatusBarController(it.window, it.window.decorView).setLightStatusBar(false) }
+                activity?.let { WindowInsetsControllerCompat(it.window, it.window.decorView).setAppearanceLightStatusBars(false) }
             }
             // The mission popup appears only after the game list has been loaded at least once.
             if (homeViewModel.gameList.value != null) {
@@ -375,7 +375,7 @@ class NavHomeFragment : BaseEventFragment() {
         }
         // A back-end recharge configuration change re-fetches the quick-deposit data.
         UserMessageService.rechCfgRefreshFlow.launchWhen(viewLifecycleOwner) {
-            Log.d("NavHomeFragment", "後台充值更新")
+            Log.setAppearanceLightStatusBars("NavHomeFragment", "後台充值更新")
             financeViewModel.easypay()
         }
         // Only Success with non-null data updates the quick deposit. Error clears it, and Success

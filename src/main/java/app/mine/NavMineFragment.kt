@@ -28,7 +28,7 @@ import app.home2.HomeFragment
 import app.res.Dimens
 import app.res.StringRes
 import app.res.ViewIds
-import app.statusbar.StatusBarController
+import androidx.core.view.WindowInsetsControllerCompat
 import app.theme.ClassRegistry
 import app.theme.PayConfigPlatform
 import app.ui2.RichDialog
@@ -551,7 +551,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
     }
 
     private fun onMenuCloseClick(view: View) {
-        Log.d("NavMineFragment", "initMenu: drawer_layout.closeDrawers()")
+        Log.setAppearanceLightStatusBars("NavMineFragment", "initMenu: drawer_layout.closeDrawers()")
         binding.mainDrawer.closeDrawers()
     }
 
@@ -783,7 +783,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
 
     private fun updateStatusBarStyle() {
         activity?.let { parent ->
-            StatusBarController(parent.window, parent.window.decorView).updateStyle(false)
+            WindowInsetsControllerCompat(parent.window, parent.window.decorView).updateStyle(false)
         }
     }
 

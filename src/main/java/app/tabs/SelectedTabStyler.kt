@@ -5,7 +5,7 @@ import android.graphics.Color
 import app.binding3.GamingTableCardBinding
 import app.homemenu.live.LiveGamingMenuFragment
 import app.theme.ClassRegistry
-import k1.a_2
+import androidx.core.content.ContextCompat
 import lw.ColorResIds
 
 class SelectedTabStyler : LiveGamingMenuFragment() {
@@ -23,7 +23,7 @@ class SelectedTabStyler : LiveGamingMenuFragment() {
                 ),
                 intArrayOf(
                     Color.parseColor(ClassRegistry.customStyleManager.getSelectedColor()),
-                    a_2.b(
+                    ContextCompat.getColor(
                         binding.gamingTable.context,
                         ColorResIds.unselectedTab
                     )

@@ -26,7 +26,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.popOneFromGameplayMaxRewardNotices
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.TimelineOutput
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameplayMaxRewardNoticeEvent
-import t1.b_2
+import androidx.core.text.HtmlCompat
 
 /**
  * Shows one max-reward notice. Closing it by any route ends in onDetachedFromWindow, which pops
@@ -165,6 +165,6 @@ class MaxRewardNoticeDialog(context: Context, private val notice: TimelineOutput
             AppConfigManager.getCurrency(),
             turnNum,
         )
-        binding.tvAmount.text = b_2.a(htmlText, 0)
+        binding.tvAmount.text = HtmlCompat.fromHtml(htmlText, 0)
     }
 }

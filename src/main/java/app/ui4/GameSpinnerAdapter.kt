@@ -8,7 +8,7 @@ import android.widget.BaseAdapter
 import android.widget.SpinnerAdapter
 import android.widget.TextView
 import app.theme.AppConfig
-import k1.a_2
+import androidx.core.content.ContextCompat
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput.Game
 import res.ColorRes
 import res.LayoutIds
@@ -65,7 +65,7 @@ class GameSpinnerAdapter(private val context: Context) : BaseAdapter(), SpinnerA
 
         textView.text = getItem(position).name
 
-        textView.setTextColor(a_2.c(AppConfig.context, textColorRes))
+        textView.setTextColor(ContextCompat.getColorStateList(AppConfig.context, textColorRes))
 
         // Holds the name from the most recent getView call, which is not necessarily the selected
         // position.

@@ -78,7 +78,7 @@ class VipDiscountAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         cornerRadius = 8.dp<Float>()
                         // The stroke uses the Int form, so it is at least one pixel on any
                         // density.
-                        setStroke(1.dp<Int>(), k1.a_2.b(context, ColorRes.cardStroke))
+                        setStroke(1.dp<Int>(), androidx.core.content.ContextCompat.getColor(context, ColorRes.cardStroke))
                     }
 
                 background = backgroundDrawable

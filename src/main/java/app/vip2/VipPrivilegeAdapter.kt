@@ -9,7 +9,7 @@ import app.R
 import app.display.widthScale
 import app.ui.binding.VipPrivilegeItemBinding
 import app.ui.util.setSize
-import k1.a_2
+import androidx.core.content.ContextCompat
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.VipPrivilege
 
@@ -80,7 +80,7 @@ class VipPrivilegeAdapter(
             // Both branches set the background and the color so that a recycled holder never keeps
             // the other state.
             if (item.isSelect) {
-                binding.layoutLevel.background = a_2.d(
+                binding.layoutLevel.background = ContextCompat.getDrawable(
                     binding.root.context,
                     R.drawable.bg_vip_level_tab_selected
                 )
@@ -88,7 +88,7 @@ class VipPrivilegeAdapter(
                     binding.root.context.getColor(R.color.color_FFEFCD)
                 )
             } else {
-                binding.layoutLevel.background = a_2.d(
+                binding.layoutLevel.background = ContextCompat.getDrawable(
                     binding.root.context,
                     R.drawable.bg_vip_level_tab_normal
                 )

@@ -31,7 +31,7 @@ open class FeedbackHistoryAdapter(private val pageType: WalletRecordPage) : Recy
         init {
             // 設置 icon 圖片tint
             binding.ivAction.setColorFilter(
-                k1.a_2.b(
+                androidx.core.content.ContextCompat.getColor(
                     binding.ivAction.context,
                     if (AppConfig.countryCode == "ph") {
                         binding.ivAction.context.getResourceId("color", addSkinColorSuffix("ph_main_tab_text_selected_day"))

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.util.getStringOrNull
 import app.ui.util.updateMargins
-import k1.a_2
+import androidx.core.content.ContextCompat
 import kotlin.math.roundToInt
 import app.common.stripTrailingZeros2
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
@@ -346,7 +346,7 @@ abstract class FunnyBetViewHolder(
         title.text = value.toString().stripTrailingZeros2()
         // 修改赔率颜色
         title.setTextColor (
-            a_2.b(title.context,
+            ContextCompat.getColor(title.context,
                 styleRule.getOddsColor(gameId)
             )
         )
@@ -387,7 +387,7 @@ abstract class FunnyBetViewHolder(
         title.text = value.toString().stripTrailingZeros2()
         // 修改赔率颜色
         title.setTextColor (
-            a_2.b(title.context,
+            ContextCompat.getColor(title.context,
                 styleRule.getOddsColor(gameId)
             )
         )
@@ -449,7 +449,7 @@ abstract class FunnyBetViewHolder(
 
         // 修改赔率颜色
         rebate.setTextColor (
-            a_2.b(rebate.context,
+            ContextCompat.getColor(rebate.context,
                 styleRule.getOddsColor(gameId)
             )
         )
@@ -504,7 +504,7 @@ abstract class FunnyBetViewHolder(
 
         // 修改赔率颜色
         rebate.setTextColor (
-            a_2.b(rebate.context,
+            ContextCompat.getColor(rebate.context,
                 styleRule.getOddsColor(gameId)
             )
         )

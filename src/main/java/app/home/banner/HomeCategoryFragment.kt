@@ -72,7 +72,7 @@ class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
 
     override fun RefreshListBinding3.bindViews() {
         root.setBackgroundColor(
-            k1.a_2.b(
+            androidx.core.content.ContextCompat.getColor(
                 requireContext(),
                 AppConfig.getAppearanceStyle().bgColorRes
             )

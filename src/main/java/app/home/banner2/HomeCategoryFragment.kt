@@ -79,7 +79,7 @@ class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
             binding.root.background = drawable
         }else{
             binding.root.setBackgroundColor(
-                k1.a_2.b(requireContext(), AppConfig.appearanceStyle.bgColorRes)
+                androidx.core.content.ContextCompat.getColor(requireContext(), AppConfig.appearanceStyle.bgColorRes)
             )
         }
 

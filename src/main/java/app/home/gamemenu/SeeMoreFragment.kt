@@ -44,7 +44,7 @@ class SeeMoreFragment : BaseFragment() {
                 AppearanceStyle.DAY -> binding.iconImage.setColorFilter(
                     it.getColorOrNull("skinAccent" + SystemSettingsManager.getSkinStyle()) ?: 0
                 )
-                AppearanceStyle.NIGHT -> binding.iconImage.setColorFilter(k1.a_2.b(it, ColorRes.iconTintNight))
+                AppearanceStyle.NIGHT -> binding.iconImage.setColorFilter(androidx.core.content.ContextCompat.getColor(it, ColorRes.iconTintNight))
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ListView
 import android.widget.RelativeLayout
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat
 import app.display.FontUtils
 import app.math.Rounding
 import app.res.AppColors
@@ -56,7 +56,7 @@ class HeaderListAdapter(
                         if (items[index].second) {
                             textColor = AppColors.cl_title_text_sel
                         }
-                        tv.setTextColor(ColorResolver.getColor(tv.context, textColor))
+                        tv.setTextColor(ContextCompat.getColor(tv.context, textColor))
                         val lp = tv.layoutParams as RelativeLayout.LayoutParams
                         val leftLength = 43 * FontUtils.screenScale
                         lp.marginStart =

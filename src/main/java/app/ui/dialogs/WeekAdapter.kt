@@ -13,7 +13,7 @@ import app.res.ViewIds
 import app.theme.AppConfig
 import app.ui.text.SkinColor
 import app.ui.util.setTextColor
-import k1.a_2
+import androidx.core.content.ContextCompat
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 
 /**具体星期分类适配器实现*/
@@ -56,7 +56,7 @@ internal class WeekAdapter(
             // Selected text takes a color resolved for the appearance style. Unselected text uses
             // a color name built from the lowercased theme, e.g. theme "Night" gives
             // "..._unselected_night".
-            holder.label.setTextColor(a_2.b(AppConfig.context,
+            holder.label.setTextColor(ContextCompat.getColor(AppConfig.context,
                 when (AppConfig.appearanceStyle) {
                     AppearanceStyle.DAY -> SkinColor.primaryColor
                     AppearanceStyle.NIGHT -> ColorRes.week_item_selected_night

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
-import k1.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Built once, when this file's top-level properties are first read. API 33 and up asks only for
@@ -46,7 +46,7 @@ fun Context.requestPermissions(
     onRequestPermissions: () -> Unit
 ) {
     val permissionStatuses = permissions.map { permission ->
-        a_2.a(this, permission)
+        ContextCompat.checkSelfPermission(this, permission)
     }
     // One denied permission sends the whole set to onRequestPermissions. The granted path runs
     // only when every entry is granted. An empty array counts as all granted and gives an empty

@@ -10,9 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
 import androidx.fragment.app.Fragment
-import v1.b1_2
-import v1.d2_2
-import v1.p1_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowCompat
 
 /**
  * Read once from the system resources, so it does not follow this activity's configuration or
@@ -134,8 +134,8 @@ fun getStatusBarHeightResource(activity: Activity?): Int {
 }
 
 fun Activity.applyEdgeToEdge(fullScreen: Boolean, ignoreTopInset: Boolean = true, ignoreBottomInset: Boolean = false) {
-    p1_2.b(window, !fullScreen)
-    b1_2.E0(window.decorView.findViewById(android.R.id.content)) { view, windowInsets ->
+    WindowCompat.setDecorFitsSystemWindows(window, !fullScreen)
+    ViewCompat.setOnApplyWindowInsetsListener(window.decorView.findViewById(android.R.id.content)) { view, windowInsets ->
         applyInsetsMargins(ignoreTopInset, ignoreBottomInset, view, windowInsets)
     }
 }
@@ -144,23 +144,23 @@ fun Activity.applyEdgeToEdge(fullScreen: Boolean, ignoreTopInset: Boolean = true
  * Applies insets by setting margins on the [view]'s layout parameters, ignoring any insets
  * specified by [ignoreTopInset] and [ignoreBottomInset].
  */
-fun applyInsetsMargins(ignoreTopInset: Boolean = false, ignoreBottomInset: Boolean = false, view: View, windowInsets: d2_2): d2_2 {
+fun applyInsetsMargins(ignoreTopInset: Boolean = false, ignoreBottomInset: Boolean = false, view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
     val typeInsets =
-        windowInsets.f(d2_2.m_2.a())
+        windowInsets.getInsets(WindowInsetsCompat.Type.ime())
     val systemBarInsets =
-        windowInsets.f(d2_2.m_2.d())
+        windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
 
     // Throws ClassCastException unless the content view's layout params are MarginLayoutParams.
     val mlp = (view.layoutParams as ViewGroup.MarginLayoutParams)
-    mlp.topMargin = if (ignoreTopInset) 0 else systemBarInsets.b
-    // When q reports true for the m_2.a() type, its bottom inset is used and ignoreBottomInset has
+    mlp.topMargin = if (ignoreTopInset) 0 else systemBarInsets.top
+    // When the ime is visible, its bottom inset is used and ignoreBottomInset has
     // no effect.
-    mlp.bottomMargin = if (windowInsets.q(d2_2.m_2.a())) {
-        typeInsets.d
+    mlp.bottomMargin = if (windowInsets.isVisible(WindowInsetsCompat.Type.ime())) {
+        typeInsets.bottom
     } else {
         if (ignoreBottomInset) 0
         else
-            systemBarInsets.d
+            systemBarInsets.bottom
     }
 
     // Assigning the params back makes the view lay out again with the new margins.

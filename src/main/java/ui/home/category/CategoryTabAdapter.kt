@@ -10,7 +10,7 @@ import binding.CategoryTabBinding
 import app.callback.ValueCallback2
 import app.ui.dialogs.WeekPickerDialog
 import app.display.FontUtils
-import k1.a_2
+import androidx.core.content.ContextCompat
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeGameItemData
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
@@ -115,7 +115,7 @@ internal class CategoryTabAdapter :
 
             binding.tvType.setText(typeName)
             binding.ivType.setBackgroundColor(
-                a_2.b(
+                ContextCompat.getColor(
                     binding.getRoot().getContext(),
                     getResourceId(binding.getRoot().getContext(), "color", getLotteryTypeKey(typeCode))
                 )

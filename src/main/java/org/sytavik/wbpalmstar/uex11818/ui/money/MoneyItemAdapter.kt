@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.ViewVisibilityUtils
 import app.res.LayoutIds
 import app.res.ViewIds
-import k1.ContextCompat
+import androidx.core.content.ContextCompat
 import java.util.ArrayList
 
 class MoneyItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -59,7 +59,7 @@ class MoneyItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.label.setText(item.title)
                 if (item.textColor != null) {
                     holder.label.setTextColor(
-                        ContextCompat.b(
+                        ContextCompat.getColor(
                             holder.label.context,
                             item.textColor
                         )

@@ -268,7 +268,7 @@ open class VipLoginActivity : BaseEventActivity() {
     }
 
     fun getLabelColor(isSelected: Boolean): Int {
-        return k1.a_2.b(this, if (isSelected) ColorRes.labelSelected else ColorRes.labelNormal)
+        return androidx.core.content.ContextCompat.getColor(this, if (isSelected) ColorRes.labelSelected else ColorRes.labelNormal)
     }
 
     fun getTypefaceStyle(isSelected: Boolean): Int {
@@ -454,7 +454,7 @@ open class VipLoginActivity : BaseEventActivity() {
                             NavUtils.navigateToMain(
                                 this@VipLoginActivity,
                                 NavPage.Main.Home(),
-                                Bundle(r1.c_2.b("is_login_extra" to true))
+                                Bundle(androidx.core.os.bundleOf("is_login_extra" to true))
                             )
                             finish()
                         } else {

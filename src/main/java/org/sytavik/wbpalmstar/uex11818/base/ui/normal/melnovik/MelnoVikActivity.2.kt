@@ -17,7 +17,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.Image
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
-import statusbar.StatusBarController
+import androidx.core.view.WindowInsetsControllerCompat
 import app.toolbar.ToolbarFragment2
 import app.ui.util.launchWhen
 import app.ui.util.setTextColor
@@ -162,14 +162,14 @@ class MelnoVikActivity : BaseActivity() {
             android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT
         val decorView = window.decorView
-        val controller = StatusBarController(window, decorView)
+        val controller = WindowInsetsControllerCompat(window, decorView)
 
         // 仅在 PH 主题且为日间外观时启用浅色状态栏
         val shouldEnableHighlight =
             AppConfig.countryTheme == "ph" && AppConfig.appearanceStyle == AppearanceStyle.DAY
         // Dark status bar icons only for the PH theme in day appearance; otherwise light icons
         // over the transparent bar.
-        controller.setLightStatusBars(shouldEnableHighlight)
+        controller.setAppearanceLightStatusBars(shouldEnableHighlight)
     }
 
     fun startProductAutoScroll() {

@@ -17,7 +17,7 @@ import app.toolbar.ToolbarFragment2
 import util.disableBriefly
 import util.openCustomerService
 import util.showLongCenteredToast
-import v1.StatusBarController
+import androidx.core.view.WindowInsetsControllerCompat
 import app.viewbinding.ActivityBindingProperty
 
 class MelnoVikOrderDetailsActivity : BaseActivity() {
@@ -63,7 +63,7 @@ class MelnoVikOrderDetailsActivity : BaseActivity() {
         // This assignment replaces every earlier visibility flag rather than adding to them.
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT
-        StatusBarController(window, window.decorView).setLightStatusBars(
+        WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(
             AppConfig.countryTheme == "ph" && AppConfig.appearanceStyle == AppearanceStyle.DAY
         )
     }

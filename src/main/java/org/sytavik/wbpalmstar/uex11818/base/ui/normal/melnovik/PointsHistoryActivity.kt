@@ -38,7 +38,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import res.StringRes
 import res.ViewIds
 import app.toolbar.ToolbarFragment2
-import v1.StatusBarController
+import androidx.core.view.WindowInsetsControllerCompat
 import app.viewbinding.ActivityBindingProperty
 import viewmodel.AppViewModels
 import kotlin.math.roundToInt
@@ -121,14 +121,14 @@ class PointsHistoryActivity : RedEnpRainActivity() {
         window.statusBarColor = Color.TRANSPARENT
 
         // 根据皮肤设置状态栏图标颜色
-        val controller = StatusBarController(window,window.decorView)
+        val controller = WindowInsetsControllerCompat(window,window.decorView)
 
         // Light status bar icons are used only for the ph theme in DAY appearance. Every other
         // combination passes false.
         val needLightStatusBar =
             AppConfig.countryTheme == "ph"
                     && AppConfig.appearanceStyle == AppearanceStyle.DAY
-        controller.setLightStatusBar(needLightStatusBar)
+        controller.setAppearanceLightStatusBars(needLightStatusBar)
     }
 
     private fun applyLayout(binding: ActivityPointsHistoryBinding) {

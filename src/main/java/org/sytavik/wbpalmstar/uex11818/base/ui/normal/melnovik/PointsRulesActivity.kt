@@ -30,7 +30,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.PointRule
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityPointsRulesBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
-import v1.StatusBarController
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * Shows the points rules page. The earn-points list changes with the PointRule passed in the
@@ -46,7 +46,7 @@ internal class PointsRulesActivity : RedEnpRainActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT
 
-        val controller = StatusBarController(window, window.decorView)
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
         val isPhDay = AppConfig.countryTheme == "ph" &&
                 AppConfig.appearanceStyle == AppearanceStyle.DAY
 

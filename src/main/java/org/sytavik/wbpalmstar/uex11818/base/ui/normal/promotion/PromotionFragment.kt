@@ -16,7 +16,7 @@ import app.promotion.BonusCollectAdapter
 import app.promotion.PromotionAdapter
 import app.promotion.PromotionCategoryAdapter
 import app.callback.ValueCallback2
-import compat.PaddingCompat
+import androidx.core.view.ViewCompat
 import app.viewbinding.FragmentBindingProperty
 import app.ui2.RichDialog
 import display.DisplayUtils
@@ -414,7 +414,7 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
                 )
             )
             setTextColor(textColorStateList)
-            PaddingCompat.setPaddingRelative(
+            ViewCompat.setPaddingRelative(
                 this,
                 (8 * DisplayUtils.getDensity()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),
                 (12 * DisplayUtils.getDensity()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt(),

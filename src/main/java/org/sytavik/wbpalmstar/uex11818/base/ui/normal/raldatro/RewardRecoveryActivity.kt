@@ -49,7 +49,7 @@ import app.quest.QuestRewardAdapter
 import app.raldatro.RaldaTroRuleDialog
 import app.raldatro.MissionIntroDialog
 import res.R
-import statusbar.StatusBarController
+import androidx.core.view.WindowInsetsControllerCompat
 import app.theme.AppConfig
 import app.toolbar.ToolbarFragment2
 import app.viewbinding2.BindingMode
@@ -301,10 +301,10 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT
         // 设置状态栏文字颜色
-        val controller = StatusBarController(window, window.decorView)
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
         // Dark status-bar icons appear only for the ph skin in DAY appearance. Every other
         // combination keeps light icons.
-        controller.setLightStatusBar(
+        controller.setAppearanceLightStatusBars(
             AppConfig.skin == "ph" && AppConfig.appearanceStyle == AppearanceStyle.DAY
         )
     }

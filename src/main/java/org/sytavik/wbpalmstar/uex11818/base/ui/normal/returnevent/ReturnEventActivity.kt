@@ -18,7 +18,7 @@ import app.font.FontLoader
 import app.log.Log2
 import app.quest2.AppViewModelFactory
 import app.returnevent.ReturnLevelRuleDialog
-import app.statusbar.StatusBarController
+import androidx.core.view.WindowInsetsControllerCompat
 import app.theme.AppConfig
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
@@ -85,7 +85,7 @@ class ReturnEventActivity : RedEnpRainActivity() {
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             statusBarColor = Color.TRANSPARENT
 
-            val controller = StatusBarController(this, decorView)
+            val controller = WindowInsetsControllerCompat(this, decorView)
             // Dark status bar icons are used only for region "ph" in DAY appearance. Every other
             // case keeps light icons over the header.
             controller.isLightStatusBar =

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding3.FourTextBinding
 import app.res.StyleableAttrs
-import l1.h_2
+import androidx.core.content.res.ResourcesCompat
 import rz.a0_2
 import rz.b_2
 
@@ -50,7 +50,7 @@ class ClassicSlotAnimTextView @JvmOverloads constructor(
                     setTextSize(fontSize.toFloat())
                     setTextColor(color)
                     if (typefaceRes != 0) {
-                        typeface = h_2.g(context, typefaceRes)
+                        typeface = ResourcesCompat.getFont(context, typefaceRes)
                     }
                     // The appearance can override the size, color and typeface set above.
                     if (appearanceRes != 0) {

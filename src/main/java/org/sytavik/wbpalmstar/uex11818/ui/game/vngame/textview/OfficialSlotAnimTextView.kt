@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding3.SlotBinding
 import app.res.StyleableAttrs
-import l1.h_2
+import androidx.core.content.res.ResourcesCompat
 import vl.y1_2
 import vl.z_2
 
@@ -50,7 +50,7 @@ class OfficialSlotAnimTextView @JvmOverloads constructor(
                     // The font is applied after the style and replaces it, so a set fontFamily
                     // drops DEFAULT_BOLD.
                     if (typefaceRes != 0) {
-                        typeface = h_2.g(context, typefaceRes)
+                        typeface = ResourcesCompat.getFont(context, typefaceRes)
                     }
                 }
             }

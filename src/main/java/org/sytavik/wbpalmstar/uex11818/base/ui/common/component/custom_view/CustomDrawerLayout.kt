@@ -12,7 +12,7 @@ import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import graphics.ColorAlphaUtils
 import layout.GravityUtils
-import layout.LayoutDirectionUtils
+import androidx.core.view.ViewCompat
 
 /**
  * 透明背景的抽屉布局，可自定义遮罩绘制区域
@@ -54,7 +54,7 @@ class CustomDrawerLayout @JvmOverloads constructor(
     private fun findDrawerView(forGravity: Int): View? {
         val absGravity = GravityUtils.getAbsoluteGravity(
             forGravity,
-            LayoutDirectionUtils.getLayoutDirection(this)
+            ViewCompat.getLayoutDirection(this)
         ) and Gravity.HORIZONTAL_GRAVITY_MASK
         val childCount = childCount
         for (i in 0 until childCount) {
@@ -72,7 +72,7 @@ class CustomDrawerLayout @JvmOverloads constructor(
         return gravity?.let {
             GravityUtils.getAbsoluteGravity(
                 it,
-                LayoutDirectionUtils.getLayoutDirection(this)
+                ViewCompat.getLayoutDirection(this)
             )
         }
     }

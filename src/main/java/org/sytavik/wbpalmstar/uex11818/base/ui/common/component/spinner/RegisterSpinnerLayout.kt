@@ -16,7 +16,7 @@ import app.ui.binding.ExpandableSpinnerItemBinding
 import res.Colors
 import res.Drawables
 
-import k1.a_2
+import androidx.core.content.ContextCompat
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.LimitPopupHeightSpinner
 
@@ -160,7 +160,7 @@ class RegisterSpinnerLayout @JvmOverloads constructor(
     fun setHint(hint: String, isBold: Boolean) {
         binding.subtitleText.apply {
             text = hint
-            setTextColor(a_2.b(context, if (isBold) Colors.text_bold else Colors.text_normal))
+            setTextColor(ContextCompat.getColor(context, if (isBold) Colors.text_bold else Colors.text_normal))
         }
     }
 

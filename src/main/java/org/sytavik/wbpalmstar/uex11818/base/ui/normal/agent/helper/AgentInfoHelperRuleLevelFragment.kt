@@ -20,7 +20,7 @@ import app.ui.util.updateMargins
 import app.common.formatCompactCount
 import formatting.formatNumberDefault
 import formatting.parseAndFormatDefault
-import k1.a_2
+import androidx.core.content.ContextCompat
 import org.sytavik.wbpalmstar.uex11818.base.R
 import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentAgentInfoHelperRuleLevelBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
@@ -243,13 +243,13 @@ class AgentInfoHelperRuleLevelFragment : BindingFragmentBase<FragmentAgentInfoHe
             // Even positions get a white background and odd positions get grey. The "ph" country
             // theme uses a different grey for odd rows.
             background = if (index % 2 == 0)
-                this@AgentInfoHelperRuleLevelFragment.context?.let { a_2.d(it, R.drawable.bg_ffffff_circle_8) }
+                this@AgentInfoHelperRuleLevelFragment.context?.let { ContextCompat.getDrawable(it, R.drawable.bg_ffffff_circle_8) }
             else {
                 if(AppConfig.countryTheme == "ph"){
-                    this@AgentInfoHelperRuleLevelFragment.context?.let { a_2.d(it, R.drawable.bg_f3f3f3_circle_8) }
+                    this@AgentInfoHelperRuleLevelFragment.context?.let { ContextCompat.getDrawable(it, R.drawable.bg_f3f3f3_circle_8) }
                 }else {
                     this@AgentInfoHelperRuleLevelFragment.context?.let {
-                        a_2.d(
+                        ContextCompat.getDrawable(
                             it,
                             R.drawable.bg_f6f7f8_circle_8
                         )

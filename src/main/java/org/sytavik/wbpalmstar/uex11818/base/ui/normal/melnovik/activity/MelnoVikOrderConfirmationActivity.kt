@@ -15,7 +15,7 @@ import res.ViewIds
 import app.theme.AppConfig
 import app.toolbar.ToolbarFragment2
 import app.ui.util.FragmentTransactions
-import v1.StatusBarController
+import androidx.core.view.WindowInsetsControllerCompat
 import app.viewbinding.ActivityBindingProperty
 import app.quest2.AppViewModelFactory
 
@@ -88,7 +88,7 @@ class MelnoVikOrderConfirmationActivity : BaseActivity() {
 
             // The light status bar style is requested only in DAY appearance; every other style
             // gets the non-light style.
-            StatusBarController(this, decorView).setLightStatusBar(AppConfig.getAppearanceStyle() == AppearanceStyle.DAY)
+            WindowInsetsControllerCompat(this, decorView).setAppearanceLightStatusBars(AppConfig.getAppearanceStyle() == AppearanceStyle.DAY)
         }
     }
 

@@ -43,7 +43,7 @@ import app.toolbar.ToolbarFragment2
 import utils.defaultCommit
 import app.ui.util.launchFlow
 import app.ui.util.setViewBackgroundColor
-import v1.d3_2
+import androidx.core.view.WindowInsetsControllerCompat
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -82,8 +82,8 @@ class LinkAccountActivity : RedEnpRainActivity() {
         // 狀態欄透明
         window.statusBarColor = Color.TRANSPARENT
         // The flag passed is true only in DAY appearance.
-        d3_2(window, window.decorView)
-            .d(AppConfig.getAppearanceStyle() == AppearanceStyle.DAY)
+        WindowInsetsControllerCompat(window, window.decorView)
+            .setAppearanceLightStatusBars(AppConfig.getAppearanceStyle() == AppearanceStyle.DAY)
     }
 
     // endregion
@@ -117,7 +117,7 @@ class LinkAccountActivity : RedEnpRainActivity() {
                 d0_2.j.c().s(callbackManager, object :
                     i_2<g0_2> {
                     override fun a(result: g0_2) {
-                        Log.d(TAG, "FacebookCallback: onSuccess")
+                        Log.setAppearanceLightStatusBars(TAG, "FacebookCallback: onSuccess")
                         // With no current token the fallback is an empty string, and the bind
                         // request is still sent with it.
                         val s = com.facebook.a_2.l.e()?.H() ?: ""
@@ -125,11 +125,11 @@ class LinkAccountActivity : RedEnpRainActivity() {
                     }
 
                     override fun b() {
-                        Log.d(TAG, "FacebookCallback: onCancel")
+                        Log.setAppearanceLightStatusBars(TAG, "FacebookCallback: onCancel")
                     }
 
                     override fun c(error: FacebookException) {
-                        Log.d(TAG, "FacebookCallback: onError")
+                        Log.setAppearanceLightStatusBars(TAG, "FacebookCallback: onError")
                         // The extra call is made only for an authorization error while a current
                         // token exists. Other errors are just logged.
                         if (error is FacebookAuthorizationException && com.facebook.a_2.l.e() != null) {
@@ -171,7 +171,7 @@ class LinkAccountActivity : RedEnpRainActivity() {
                     )
                     .c(
                         aa.a_2.b_2.l()
-                            .d(true)
+                            .setAppearanceLightStatusBars(true)
                             .c(currentGoogleAppId)
                             .b(false)
                             .a(),
@@ -191,7 +191,7 @@ class LinkAccountActivity : RedEnpRainActivity() {
         // Already linked: tapping does nothing, so an account is never bound twice from here.
         if (LoginManager.isGoogleBined()) return
         oneTapClient.c(signInRequest)
-            .d(this) { beginSignInResult -> launchGoogleSignIn(beginSignInResult) }
+            .setAppearanceLightStatusBars(this) { beginSignInResult -> launchGoogleSignIn(beginSignInResult) }
             .b(this) { e -> openAccountSettings(e) }
     }
 
@@ -452,11 +452,11 @@ class LinkAccountActivity : RedEnpRainActivity() {
                     val credential = oneTapClient.a(data)
 
                     credential.o()?.run {
-                        Log.d("GoogleCallback", "idToken received")
+                        Log.setAppearanceLightStatusBars("GoogleCallback", "idToken received")
                         bindThirdChannel("google", this)
 
                     } ?: run {
-                        Log.d("GoogleCallback", "googleIdToken is null")
+                        Log.setAppearanceLightStatusBars("GoogleCallback", "googleIdToken is null")
                     }
                 } catch (e: ApiException) {
                     e.printStackTrace()

@@ -196,7 +196,7 @@ class OtherBetRecordFragment : BaseEventFragment() {
                         }
 
                         binding.totalWin.setTextColor(
-                            k1.a_2.b(context ?: AppContextProvider.getApplicationContext(), color)
+                            androidx.core.content.ContextCompat.getColor(context ?: AppContextProvider.getApplicationContext(), color)
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -68,7 +68,7 @@ import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
 import app.quest2.TaskViewModel
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.ViewModelFactory
 
-import v1.LayoutDirectionUtils
+import androidx.core.view.ViewCompat
 
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -247,7 +247,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
 
             // Without a link movement method the ClickableSpan never receives taps.
             movementMethod = LinkMovementMethod.getInstance()
-            LayoutDirectionUtils.applyLayoutDirection(this)
+            ViewCompat.setLayoutDirection(this, ViewCompat.LAYOUT_DIRECTION_LOCALE)
         }
     }
 

@@ -149,7 +149,7 @@ class LiveGamingTableView @JvmOverloads constructor(
                 tabMode = TabLayout.MODE_FIXED
                 tabGravity = TabLayout.GRAVITY_FILL
                 tabRippleColor = null
-                background = k1.a_2.d(context, Dimens.tab_background)
+                background = androidx.core.content.ContextCompat.getDrawable(context, Dimens.tab_background)
                 setSelectedTabIndicatorGravity(TabLayout.INDICATOR_GRAVITY_TOP)
                 setSelectedTabIndicatorHeight(dpToPx(3f))
                 v.addTabs(this)

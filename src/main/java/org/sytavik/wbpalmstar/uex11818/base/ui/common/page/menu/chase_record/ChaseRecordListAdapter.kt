@@ -14,7 +14,7 @@ import common.NumberFormatUtils
 import app.theme.AppConfig
 import app.display.FontUtils
 import java.util.Locale
-import k1.a_2
+import androidx.core.content.ContextCompat
 import math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
@@ -132,7 +132,7 @@ class ChaseRecordListAdapter: ListAdapter<ChaseRecordOutput.RowsData, RecyclerVi
                 if (item.status == 0) {
                     viewHolder.statusText.text = (viewHolder.itemView.resources.getString(StringRes.chase_status_in_progress))
                     viewHolder.statusText.setTextColor(
-                        a_2.b(
+                        ContextCompat.getColor(
                             AppConfig.context,
                             ColorRes.status_in_progress
                         )
@@ -142,7 +142,7 @@ class ChaseRecordListAdapter: ListAdapter<ChaseRecordOutput.RowsData, RecyclerVi
                     viewHolder.statusText.text =
                         (viewHolder.itemView.resources.getString(StringRes.chase_status_finished))
                     viewHolder.statusText.setTextColor(
-                        a_2.b(
+                        ContextCompat.getColor(
                             AppConfig.context,
                             ColorRes.status_finished
                         )

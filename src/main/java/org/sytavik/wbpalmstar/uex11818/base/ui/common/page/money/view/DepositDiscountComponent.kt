@@ -35,7 +35,7 @@ import app.common.parseAndFormat
 import common.show
 import app.common.stripCommas
 
-import compat.ContextDrawables
+import androidx.core.content.ContextCompat
 
 import app.display.FontUtils
 
@@ -376,7 +376,7 @@ class DepositDiscountComponent @JvmOverloads constructor(
                                             )
                                         },
                                         InsetDrawable(
-                                            ContextDrawables.getDrawable(
+                                            ContextCompat.getDrawable(
                                                 ivSelect.context,
                                                 R.drawable.ic_check_mark
                                             ),

@@ -3,11 +3,11 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.vip_details
 import android.os.Bundle
 import android.view.View
 import app.base.ui.RedEnpRainActivity
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import databinding.ActivityVipDetailBinding
 import app.viewbinding.ActivityBindingProperty
 import host.HostActivity
-import insets.StatusBarController
+import androidx.core.view.WindowInsetsControllerCompat
 import res.ColorRes
 import res.ViewIds
 import app.viewbinding2.BindingMode
@@ -47,8 +47,8 @@ class VipDetailActivity : RedEnpRainActivity() {
      * Dark icons are requested, so the status bar colour must be light for them to stay readable.
      */
     override fun updateStatusBarSkin() {
-        window.statusBarColor = ResourceCompat.getColor(this, ColorRes.vipDetailStatusBar)
-        StatusBarController(window, window.decorView).setLightStatusBars(true)
+        window.statusBarColor = ContextCompat.getColor(this, ColorRes.vipDetailStatusBar)
+        WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -28,7 +28,7 @@ import res.DrawableRes
 import res.LayoutIds
 import res.ViewIds
 
-import k1.a_2
+import androidx.core.content.ContextCompat
 
 import common.hide
 
@@ -1022,7 +1022,7 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view),
                         if (it == null) {
                             this.text = item.content
                             this.setTextColor(
-                                a_2.b(
+                                ContextCompat.getColor(
                                     binding.root.context,
                                     item.contentColor
                                 )
@@ -1034,7 +1034,7 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view),
                             this.text =
                                 if (item.content.length < 2) "0".plus(item.content) else item.content
                             this.setTextColor(
-                                a_2.b(
+                                ContextCompat.getColor(
                                     binding.root.context,
                                     item.contentColor
                                 )
@@ -1085,7 +1085,7 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view),
                     // A contentColor of 0 leaves the TextView's current color untouched.
                     if (mData[position].contentColor != 0) {
                         this.setTextColor(
-                            a_2.b(
+                            ContextCompat.getColor(
                                 binding.root.context,
                                 item.contentColor
                             )
@@ -1204,10 +1204,10 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view),
                 }
                 binding.tvContent.apply {
                     this.text = item.content
-                    // The stored contentColor is passed through a_2.b with the cell's context
+                    // The stored contentColor is passed through ContextCompat::getColor with the cell's context
                     // before it is applied.
                     this.setTextColor(
-                        a_2.b(
+                        ContextCompat.getColor(
                             binding.root.context,
                             item.contentColor
                         )

@@ -23,7 +23,7 @@ import app.theme.AppConfig
 import app.ui.util.getResourceId
 import app.ui.util.setSize
 import app.ui.util.updateMargins
-import v1.d3_2
+import androidx.core.view.WindowInsetsControllerCompat
 import app.viewbinding.ActivityBindingProperty
 
 class ZenvoDexRouterFlatActivity : ZenvoDexRouterActivity() {
@@ -110,8 +110,8 @@ class ZenvoDexRouterFlatActivity : ZenvoDexRouterActivity() {
                 // 日间
                 window.statusBarColor = Color.TRANSPARENT
 
-                d3_2(window, window.decorView)
-                    .d(true)
+                WindowInsetsControllerCompat(window, window.decorView)
+                    .setAppearanceLightStatusBars(true)
 
                 // 色彩
                 binding.ivTopInfoBg.setImageResource(R.drawable.topInfoBgDay)
@@ -138,8 +138,8 @@ class ZenvoDexRouterFlatActivity : ZenvoDexRouterActivity() {
                 // 夜间
                 window.statusBarColor = Color.BLACK
 
-                d3_2(window, window.decorView)
-                    .d(false)
+                WindowInsetsControllerCompat(window, window.decorView)
+                    .setAppearanceLightStatusBars(false)
 
                 // 色彩
                 binding.ivTopInfoBg.setBackgroundColor(

@@ -12,7 +12,7 @@ import android.widget.AdapterView
 import androidx.viewpager.widget.ViewPager
 import app.ui.binding.BetActivityBinding
 import app.viewbinding.ActivityBindingProperty
-import k1.a_2
+import androidx.core.content.ContextCompat
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
@@ -51,7 +51,7 @@ class BetActivity : RedEnpRainActivity(), View.OnClickListener {
         binding.searchBar.searchBarLayout.setViewBackgroundColor("skinAccent${skinStyle}Select")
         // A missing skin color falls back to 0, a fully transparent ARGB value.
         binding.tabLayout.setSelectedTabIndicatorColor(getColorOrNull("skinAccent${skinStyle}Select") ?: 0)
-        binding.tabLayout.setTabTextColors(a_2.b(this, R.color.tab_text_normal), getColorOrNull("skinAccent$skinStyle") ?: 0)
+        binding.tabLayout.setTabTextColors(ContextCompat.getColor(this, R.color.tab_text_normal), getColorOrNull("skinAccent$skinStyle") ?: 0)
     }
 
     fun formatTabTitle(id: Int) = "  ${resources.getString(id)}  "

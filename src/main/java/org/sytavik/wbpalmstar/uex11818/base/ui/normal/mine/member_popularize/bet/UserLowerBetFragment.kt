@@ -17,7 +17,7 @@ import delegate.FragmentProperty
 import app.ui.util.launchWhen
 import app.common.formatNumber
 import app.fragment.BaseEventFragment
-import k1.a_2
+import androidx.core.content.ContextCompat
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.BaseFPAdapter
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.data.entity.RequestUserLowerBetListEntity
@@ -234,13 +234,13 @@ class UserLowerBetFragment() : BaseEventFragment() {
                         // get their own color.
                         item.reward?.let{
                             when {
-                                it.toDouble() > 0 -> holder.rewardView.setTextColor(a_2.b(AppConfig.getContext(),
+                                it.toDouble() > 0 -> holder.rewardView.setTextColor(ContextCompat.getColor(AppConfig.getContext(),
                                     ColorRes.rewardPositive))
 
-                                it.toDouble() < 0 -> holder.rewardView.setTextColor(a_2.b(AppConfig.getContext(),
+                                it.toDouble() < 0 -> holder.rewardView.setTextColor(ContextCompat.getColor(AppConfig.getContext(),
                                     ColorRes.rewardNegative))
 
-                                else -> holder.rewardView.setTextColor(a_2.b(AppConfig.getContext(),
+                                else -> holder.rewardView.setTextColor(ContextCompat.getColor(AppConfig.getContext(),
                                     ColorRes.rewardZero))
                             }
                         }
@@ -253,7 +253,7 @@ class UserLowerBetFragment() : BaseEventFragment() {
                         holder.statusView.run {
                             visibility = View.VISIBLE
                             text =  AppConfig.getContext().getString (SettleType.UNSETTLEMENT.id)
-                            setTextColor(a_2.b(AppConfig.getContext(),ColorRes.statusUnsettled))
+                            setTextColor(ContextCompat.getColor(AppConfig.getContext(),ColorRes.statusUnsettled))
                         }
 
 

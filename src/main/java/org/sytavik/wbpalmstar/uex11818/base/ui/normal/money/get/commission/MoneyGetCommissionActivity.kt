@@ -17,7 +17,7 @@ import app.viewbinding2.BindingUtils
 import ui.dialog.InfoDialog
 import app.res.ColorRes
 import app.res.ViewIds
-import k1.a_2
+import androidx.core.content.ContextCompat
 import org.greenrobot.eventbus.EventBus
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UserCommissionListOutput
@@ -96,7 +96,7 @@ class MoneyGetCommissionActivity : BaseActivity() {
         // The colour follows the sign of the raw extra, not the shown text, so "12.5" is shown
         // with a minus but in the default colour.
         binding.tvTotalDeduct.setTextColor(
-            a_2.b(
+            ContextCompat.getColor(
                 AppConfig.getContext(),
                 if (amountStr.toDouble() < 0.0) ColorRes.amountNegative else ColorRes.amountDefault
             )

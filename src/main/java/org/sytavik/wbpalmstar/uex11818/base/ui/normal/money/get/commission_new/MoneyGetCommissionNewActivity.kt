@@ -15,13 +15,13 @@ import app.viewbinding2.BindingUtils
 import app.galvozo.CheckListAdapter
 import app.common.DimenUtils
 import common.parseAndFormatDefault
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import app.display.FontUtils
 import org.greenrobot.eventbus.EventBus
 import app.home2.HomeFragment
 import mathutil.MathUtils
 import res.R
-import systembar.StatusBarController
+import androidx.core.view.WindowInsetsControllerCompat
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.toolbar.ToolbarFragment2
@@ -86,8 +86,8 @@ class MoneyGetCommissionNewActivity:BaseActivity() {
         // style only in DAY appearance.
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT
-        val statusBar = StatusBarController(window = window, decorView = window.decorView)
-        statusBar.setLightStatusBar(isLight = AppConfig.appearanceStyle == AppearanceStyle.DAY)
+        val statusBar = WindowInsetsControllerCompat(window = window, decorView = window.decorView)
+        statusBar.setAppearanceLightStatusBars(AppConfig.appearanceStyle == AppearanceStyle.DAY)
     }
 
     // Scales a design size to pixels; positive results below one pixel become one pixel
@@ -285,7 +285,7 @@ class MoneyGetCommissionNewActivity:BaseActivity() {
 
             binding.tvCheckTimeTitle.setTextColor(addAppearanceSuffix("ph_primary_text"))
             binding.tvCheckTime.setTextColor(addAppearanceSuffix("ph_primary_text"))
-            binding.ivCheckTimeHint.setColorFilter(ColorCompat.getColor(this, getResourceId("color", "ph_main_tab_text_selected_day".addSkinColorSuffix())))
+            binding.ivCheckTimeHint.setColorFilter(ContextCompat.getColor(this, getResourceId("color", "ph_main_tab_text_selected_day".addSkinColorSuffix())))
             binding.tvTotalRemainingCodingTitle.setTextColor(addAppearanceSuffix("ph_primary_text"))
             binding.tvTotalDeductionTitle.setTextColor(addAppearanceSuffix("ph_primary_text"))
             if(AppConfig.appearanceStyle == AppearanceStyle.NIGHT) {
