@@ -24,7 +24,7 @@ import app.ui.util.updateMargins
 import game.status.isFirmSysClosed
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
-import n.d_2
+import android.graphics.drawable.StateListDrawable
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ZenvoDexType
@@ -361,8 +361,8 @@ class CategoryAdapter(
             }
 
             binding.leftIcon.apply {
-                background = d_2().apply {
-                    i(intArrayOf(-android.R.attr.state_selected), null)
+                background = StateListDrawable().apply {
+                    addState(intArrayOf(-android.R.attr.state_selected), null)
                     i(
                         intArrayOf(android.R.attr.state_selected),
                         GradientDrawable().apply {

@@ -6,7 +6,7 @@ import android.content.ContextWrapper
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.ComponentActivity
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.common.PhotoUtil
 import app.ui.binding.InputDialogBinding
@@ -26,7 +26,7 @@ class SendPhotoWithTextDialog(
     private val mImageUrl: String,
     private val mUploadImgInput: UploadImgInput,
     private val callback: SendPhotoCallback?
-) : a_2(context) {
+) : AlertDialog(context) {
 
     interface SendPhotoCallback {
         fun onSuccess(message: String)

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -353,7 +353,7 @@ object PopupManager {
                     Context::class.java,
                     Activity::class.java,
                     MutableList::class.java,
-                ).newInstance(context, context, messages) as a_2
+                ).newInstance(context, context, messages) as AlertDialog
             dialog.setOnDismissListener { currentDialog = null }
             dialog.show()
             currentDialog = dialog
@@ -833,7 +833,7 @@ object PopupManager {
             ClassRegistry.timingRedEnpDialogClass.getConstructor(
                 BaseActivity::class.java,
                 TimelineOutput.ActivityEventVO::class.java,
-            ).newInstance(context, data) as a_2
+            ).newInstance(context, data) as AlertDialog
         // On dismiss the data is consumed, the flags are reset, and the ReturnEvent → mission
         // chain starts.
         dialog.setOnDismissListener { di ->

@@ -26,7 +26,7 @@ import app.ui.util.setImageDrawable
 import app.ui.util.setMargins
 import app.ui.util.setSize
 import app.ui.util.setViewBackgroundDrawable
-import drawable.StateDrawableList
+import android.graphics.drawable.StateListDrawable
 import java.util.Locale
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
@@ -50,7 +50,7 @@ class MessageListDialog(context: Context, val activity: Activity, data: MutableL
 ) {
     companion object {
         fun applyButtonStyle(button: RadioButton) {
-            val stateListDrawable = StateDrawableList().apply {
+            val stateListDrawable = StateListDrawable().apply {
                 // The unchecked state uses an empty drawable, so only the checked button shows the
                 // gradient fill and border.
                 addState(intArrayOf(-android.R.attr.state_checked), GradientDrawable())

@@ -19,7 +19,8 @@ import app.common.ViewUtils
 import app.theme.CoroutineErrorHandler
 import app.display.DensityUtil
 import app.property.FragmentProperty
-import app.result.ActivityLauncherOwner
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.binding.RegisterFormBinding
@@ -48,7 +49,7 @@ import vl.a1_2
 
 abstract class BaseRegisterFragment :
     BindingFragmentBase<RegisterFormBinding>({ it.registerRoot }),
-    ActivityLauncherOwner {
+    ActivityResultCallback<ActivityResult> {
 
     companion object {
         private val TAG: String = javaClass.simpleName

@@ -17,13 +17,14 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.CaptchaVerifyInp
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.ValidCodeInput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.CustomEditText
-import app.result.ActivityLauncher
-import app.result.ActivityLauncherOwner
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import no.addExistingAccountRules
 import app.quest2.CaptchaViewModel
 import app.quest2.RoomStatusViewModel
 
-abstract class BaseRegisterFragment : BindingFragmentBase<RegisterFormBinding>(), ActivityLauncherOwner {
+abstract class BaseRegisterFragment : BindingFragmentBase<RegisterFormBinding>(), ActivityResultCallback<ActivityResult> {
 
     var captchaPassed: Boolean = false
     val bannerImages = mutableListOf<CustomEditText>()  // 需要验证的输入组件集合对象
@@ -32,7 +33,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<RegisterFormBinding>()
     private val captchaViewModel by createBindingViewModel<CaptchaViewModel>()
     private val accountViewModel: RegisterViewModel by sharedBindingViewModel { get() }
     private val formViewModel by bindingViewModel<RoomStatusViewModel>()
-    lateinit var activityLauncher: ActivityLauncher
+    lateinit var activityLauncher: ActivityResultLauncher<Intent>
     private var bindingSuccess = false
     private var countdown: Int = 0  // 用户注册步骤
     override val binding: RegisterFormBinding by viewBinding()  // 注册表单绑定

@@ -6,7 +6,8 @@ import androidx.core.view.isVisible
 import app.R
 import app.banner.ImageBannerAdapter
 import app.display.FontUtils
-import app.result.ActivityLauncherOwner
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.ui.binding.RegisterFormBinding3
 import no.addDescriptionRules
 import no.addEmailFormatRules
@@ -24,7 +25,7 @@ import y6.c_2
 
 abstract class BaseRegisterFragment :
     BindingFragmentBase<RegisterFormBinding3>(),
-    ActivityLauncherOwner {
+    ActivityResultCallback<ActivityResult> {
     var captchaPassed = false
     val agentInfo: AgentInfo
     var lastPhone: String? = null

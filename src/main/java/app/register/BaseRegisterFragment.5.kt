@@ -10,9 +10,9 @@ import app.ui.form.addRuleWithDefault
 import app.ui.util.collectWhenStarted
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingFragmentBase
-import app.result.a_2
-import app.result.b_2
-import j.c_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.CustomEditText
 
@@ -53,7 +53,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.C
 // fun registerAccount()
 // fun requestSmsCode()
 // fun loadCaptcha()
-abstract class BaseRegisterFragment : BindingFragmentBase<RegisterFormBinding3>(), b_2 {
+abstract class BaseRegisterFragment : BindingFragmentBase<RegisterFormBinding3>(), ActivityResultCallback<ActivityResult> {
 
     private val viewModelDelegate = FragmentBindingProperty { this }
     private val bindingDelegate = FragmentBindingProperty { this }
@@ -80,7 +80,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<RegisterFormBinding3>(
         // Must run while the view is being bound: registerForActivityResult throws once the
         // fragment has reached STARTED. Registering before the field setup means the launcher
         // exists before any listener could use it.
-        setActivityLauncher(registerForActivityResult(c_2(), this))
+        setActivityLauncher(registerForActivityResult(StartActivityForResult(), this))
         val bindings = this.binding
         initLayout()
         bindBanner(bindings)
@@ -213,7 +213,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<RegisterFormBinding3>(
      * RESULT_OK skips the returned data and only clears the session. Any other result code reads
      * the binding flag first.
      */
-    override fun l(result: a_2) {
+    override fun onActivityResult(result: ActivityResult) {
         if (result.l() == RESULT_OK) {
             navViewModel.clearSession()
             return

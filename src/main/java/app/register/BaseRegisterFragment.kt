@@ -13,8 +13,9 @@ import app.quest2.AppViewModelFactory
 import app.quest2.CaptchaViewModel
 import app.quest2.MainViewModel
 import app.quest2.UserViewModel
-import app.result.ActivityLauncher
-import app.result.ActivityLauncherOwner
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.ui.binding.FragmentRegisterBinding
 import app.ui.util.launchWhen
 import app.viewbinding.FragmentBindingProperty
@@ -37,7 +38,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.C
  * LoginViewModel result stream and maps Loading, Success and Error onto the view and the shared
  * MainViewModel.
  */
-abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBinding>(), ActivityLauncherOwner {
+abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBinding>(), ActivityResultCallback<ActivityResult> {
 
     companion object {
         private val TAG: String = javaClass.simpleName
@@ -49,7 +50,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
 
     private var countdown = 0
 
-    private var activityLauncher: ActivityLauncher? = null
+    private var activityLauncher: ActivityResultLauncher<Intent>? = null
 
     /**
      * Scoped to this fragment, so its results are not shared with other screens. The view models

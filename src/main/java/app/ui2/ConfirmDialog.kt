@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.Spanned
 import android.view.View
 import android.widget.FrameLayout
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import app.common.DimenUtils
 import app.res.StringRes
 import app.ui.binding.DialogLayoutBinding
@@ -26,7 +26,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
  * @property negativeVisible 是否显示取消按钮
  *
  */
-class ConfirmDialog(context: Context) : a_2(context) {
+class ConfirmDialog(context: Context) : AlertDialog(context) {
 
     var dialogTitle: String? = context.getString(StringRes.dialog_title)
     var bodyText: String? = null

@@ -15,7 +15,7 @@ import app.theme.AppConfig
 import app.ui.util.IoDispatcher
 import app.ui.util.getResourceId
 import app.ui.util.logLines
-import g.r_2
+import androidx.appcompat.app.AppCompatDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -83,7 +83,7 @@ class LoadingDialogFragment : DialogFragment() {
         return loadingView
     }
 
-    class LoadingDialog : r_2 {
+    class LoadingDialog : AppCompatDialog {
         constructor(context: Context, theme: Int) : super(context, theme)
 
         /**

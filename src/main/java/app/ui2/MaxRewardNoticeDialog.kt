@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import app.bet.GameCategories
 import app.bet.PlayCateLookup
 import app.common.ContextStrings
@@ -33,7 +33,7 @@ import androidx.core.text.HtmlCompat
  * one entry via popOneFromGameplayMaxRewardNotices.
  */
 class MaxRewardNoticeDialog(context: Context, private val notice: TimelineOutput.MaxRewardNotice) :
-    a_2(context) {
+    AlertDialog(context) {
 
     private val tag = MaxRewardNoticeDialog::class.java.simpleName
 

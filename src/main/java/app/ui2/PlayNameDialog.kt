@@ -3,10 +3,10 @@ package app.ui2
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import app.ui.binding.PlayNameBinding
 
-class PlayNameDialog(context: Context) : a_2(context) {
+class PlayNameDialog(context: Context) : AlertDialog(context) {
 
     // 玩法名称
     private var playName = ""

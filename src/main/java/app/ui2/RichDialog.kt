@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import app.common.DimenUtils
 import app.res.ColorRes
 import app.res.StringRes
@@ -27,7 +27,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.getSkinStyleColors
  * Texts and flags are read once in onCreate. Set them, or call showFooter, alignLeft,
  * enableRichTip and setSkinPath, before the dialog is first shown.
  */
-class RichDialog(context: Context) : a_2(context) {
+class RichDialog(context: Context) : AlertDialog(context) {
     var dialogTitle: String? = context.getString(StringRes.dialog_title)
     var bodyText: String? = null
     var spannedBody: Spanned? = null

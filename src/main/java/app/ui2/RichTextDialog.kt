@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.Html
 import android.text.Spanned
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import app.ui.binding.RichTextBinding
 import app.ui.util.getColorOrNull
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
@@ -15,7 +15,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
  */
 class RichTextDialog(
     context: Context
-) : a_2(context) {
+) : AlertDialog(context) {
 
     private lateinit var binding: RichTextBinding
 

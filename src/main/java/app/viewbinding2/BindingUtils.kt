@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import app.viewbinding.ViewBindingCache
-import g.j_2
+import androidx.activity.ComponentActivity
 
 /**
  * Cache entries are keyed by owner class, owner hashCode and binding class.
@@ -15,7 +15,7 @@ fun clearFragmentBinding(fragment: Fragment, viewBindingClass: Class<*>) {
     ViewBindingCache.evict(fragment.javaClass, fragment.hashCode(), viewBindingClass)
 }
 
-fun clearActivityBinding(activity: j_2, viewBindingClass: Class<*>) {
+fun clearActivityBinding(activity: ComponentActivity, viewBindingClass: Class<*>) {
     ViewBindingCache.evict(activity.javaClass, activity.hashCode(), viewBindingClass)
 }
 
@@ -46,7 +46,7 @@ fun createFragmentBinding(fragment: Fragment,
     }
 }
 
-fun createActivityBinding(activity: j_2,
+fun createActivityBinding(activity: ComponentActivity,
                           viewBindingClass: Class<*>,
                           type: BindingMode): ViewBinding {
     activity.lifecycle.addObserver(object : DefaultLifecycleObserver {

@@ -29,7 +29,7 @@ import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 
-import drawable.StateDrawableList
+import android.graphics.drawable.StateListDrawable
 
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
@@ -165,7 +165,7 @@ class ObsanorResultProbabilityFragment : BindingFragmentBase<FragmentObsanorResu
         setSize(dp(33*screenScale), dp(24*screenScale))
         setWeight(500)
         launchOnView(Dispatchers.Main) {
-            background = StateDrawableList().apply {
+            background = StateListDrawable().apply {
                 addState(
                     intArrayOf(-android.R.attr.state_selected),
                     GradientDrawable().apply {

@@ -394,7 +394,7 @@ abstract class BaseActivity : compat.BaseActivity() {
         }
     }
 
-    fun showAlertDialog(dialog: androidx.appcompat.app.a_2?) {
+    fun showAlertDialog(dialog: androidx.appcompat.app.AlertDialog?) {
         postToMainThread {
             dialog?.show()
         }

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -59,8 +59,8 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
     var endCountdownView: FloatingRainTimerView? = null
     private var floatButtonView: BaseFloatingView? = null
 
-    private var rainDialog: a_2? = null
-    private var timingDialog: a_2? = null
+    private var rainDialog: AlertDialog? = null
+    private var timingDialog: AlertDialog? = null
 
     // While set, the countdown views and the float button are not shown
     var isRedEnpRainHidden: Boolean = false
@@ -218,10 +218,10 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
                 confirmDialog?.takeIf { it.isShowing }?.dismiss()
                 rainDialog?.takeIf { it.isShowing }?.dismiss()
                 // The registered class must have a (BaseActivity, RedEnpRainData) constructor and
-                // be an a_2. Otherwise reflection or the cast throws.
+                // be an AlertDialog. Otherwise reflection or the cast throws.
                 rainDialog = ClassRegistry.redEnpRainDialogClass
                     .getConstructor(BaseActivity::class.java, TimelineOutput.RedEnpRainData::class.java)
-                    .newInstance(this, redEnpRainInfoOutput) as a_2
+                    .newInstance(this, redEnpRainInfoOutput) as AlertDialog
                 rainDialog?.show()
             }
         }
@@ -517,7 +517,7 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
             timingDialog?.takeIf { it.isShowing }?.dismiss()
             timingDialog = ClassRegistry.timingRedEnpDialogClass
                 .getConstructor(BaseActivity::class.java, String::class.java, String::class.java, String::class.java, BaseFloatingView::class.java)
-                .newInstance(this, name, reward, collected, floatButtonView) as a_2
+                .newInstance(this, name, reward, collected, floatButtonView) as AlertDialog
             // Dismissing clears the pending data, which stops onResume from showing the dialog
             // again.
             timingDialog?.setOnDismissListener { onTimingDialogDismissed(it) }

@@ -18,7 +18,7 @@ import app.ui.util.density
 import app.res.StringRes
 import app.ui.binding.HotColdItemBinding
 import app.ui.binding.HotColdItemBinding2
-import app.ui.drawable.StateDrawableList
+import android.graphics.drawable.StateListDrawable
 import app.ui.util.exceptionHandler
 import app.ui.util.launchInView
 import app.ui.util.launchWhen
@@ -380,7 +380,7 @@ class GamePlayItemAdapter(
                             "ic_bet_color_item_${holderId.lowercase()}"
                         )
                     )
-                    val e = StateDrawableList()
+                    val e = StateListDrawable()
 
                     e.addState(
                         intArrayOf(-android.R.attr.state_selected),
@@ -493,7 +493,7 @@ class GamePlayItemAdapter(
             val firstSeparator = binding.firstSeparator
             viewGroup.launchInView(Dispatchers.Main) {
                 // Only the selected state gets a drawable here.
-                firstSeparator.background = StateDrawableList().apply {
+                firstSeparator.background = StateListDrawable().apply {
                     addState(
                         intArrayOf(android.R.attr.state_selected),
                         GradientDrawable().apply {

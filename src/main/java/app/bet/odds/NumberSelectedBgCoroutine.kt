@@ -4,7 +4,7 @@ import android.view.View
 import app.display.FontUtils
 import app.theme.AppConfig
 import app.ui.util.getColorOrNull
-import drawable.StateDrawableList
+import android.graphics.drawable.StateListDrawable
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 
@@ -13,7 +13,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
  * gradient with a grey border; selected keeps that border with a themed fill.
  */
 internal suspend fun NumberSelectedBgCoroutine(view: View) {
-    val stateNumberBackground = StateDrawableList()
+    val stateNumberBackground = StateListDrawable()
 
     // 未选中状态 - #FCFDFF到#FAFBFF渐变背景，边框#DCDFE9
     val unselectedBackground = android.graphics.drawable.GradientDrawable().apply {

@@ -2,7 +2,7 @@ package app.bet.odds
 
 import android.view.View
 import app.display.FontUtils
-import drawable.StateDrawableList
+import android.graphics.drawable.StateListDrawable
 import kotlin.math.roundToInt
 import obsanor.view.skinColor
 
@@ -11,7 +11,7 @@ import obsanor.view.skinColor
  * no fill.
  */
 internal suspend fun NumberUnselectedBgCoroutine(view: View) {
-    val stateNumberBackground = StateDrawableList()
+    val stateNumberBackground = StateListDrawable()
 
     // 未选中状态背景（空状态）
     stateNumberBackground.addState(intArrayOf(-android.R.attr.state_selected), null)

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.display.FontUtils
 import app.ui.util.getColorOrNull
-import drawable.StateDrawableList
+import android.graphics.drawable.StateListDrawable
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 
 class SelectedBackgroundSetter(
@@ -17,7 +17,7 @@ class SelectedBackgroundSetter(
      * state.
      */
     operator fun invoke(){
-        layout.background = StateDrawableList().apply {
+        layout.background = StateListDrawable().apply {
             addState(
                 intArrayOf(-android.R.attr.state_selected),
                 GradientDrawable().apply {

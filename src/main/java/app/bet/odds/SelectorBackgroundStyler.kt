@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
 import app.display.FontUtils
 import app.ui.util.getColorOrNull
-import drawable.StateDrawableList
+import android.graphics.drawable.StateListDrawable
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import kotlin.math.roundToInt
 
@@ -15,7 +15,7 @@ import kotlin.math.roundToInt
  */
 class SelectorBackgroundStyler(private val view: TextView) {
     fun style() {
-        val stateList = StateDrawableList()
+        val stateList = StateListDrawable()
 
         run {
             // The negated attribute matches only while the view is not selected.

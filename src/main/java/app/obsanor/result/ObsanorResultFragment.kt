@@ -24,7 +24,7 @@ import app.viewbinding2.BindingUtils
 import app.common.ViewUtils
 import databinding.FragmentWingoResultContainerBinding
 import app.display.FontUtils
-import drawable.StateDrawableList
+import android.graphics.drawable.StateListDrawable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -188,7 +188,7 @@ class ObsanorResultFragment<VM: GameBetViewModel> : BindingFragmentBase<Fragment
             indicator = View(container.context).apply {
                 id = View.generateViewId()
                 parentGroup.launchOnViewLifecycle(Dispatchers.Main) {
-                    background = StateDrawableList().apply {
+                    background = StateListDrawable().apply {
                         addState(intArrayOf(-android.R.attr.state_selected), null)
                         addState(intArrayOf(android.R.attr.state_selected), ColorDrawable(ObsanorResults.getSkinColor()))
                     }

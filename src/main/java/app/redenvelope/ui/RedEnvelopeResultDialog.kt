@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import app.common.NumberUtils2
 import app.ui.binding.RedEnvelopeResultBinding
 import res.StringRes
@@ -16,7 +16,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.GrabRedEnpOutpu
  * Shows the bet and recharge requirements when code is 0, and the response's msg otherwise.
  */
 class RedEnvelopeResultDialog(context: Context, private val grabRedEnpOutput: GrabRedEnpOutput) :
-    a_2(context) {
+    AlertDialog(context) {
 
     private lateinit var binding: RedEnvelopeResultBinding
     private var onCompleteListener: OnCompleteListener? = null

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import app.common.CurrencyFormat
 import app.common.NumberUtils2
 import app.ui.binding.RedEnvelopeSuccessBinding
@@ -16,7 +16,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.GrabRedEnpOutput
 
 class RedEnvelopeSuccessDialog(context: Context, private val grabRedEnpOutput: GrabRedEnpOutput) :
-    a_2(context) {
+    AlertDialog(context) {
 
 
     private lateinit var binding: RedEnvelopeSuccessBinding

@@ -4,7 +4,7 @@ import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.View
 import androidx.activity.ComponentActivity
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -36,7 +36,7 @@ class TimingRedEnpDialog(
     private val amount: String?,
     private val mode: String?,
     val baseTimingRedEnp: BaseFloatingView
-) : a_2(activity, Styles.timing_red_enp_dialog) {
+) : AlertDialog(activity, Styles.timing_red_enp_dialog) {
 
     private lateinit var binding: ProfileHeaderBinding
     private val rouletteViewModel by DialogBindingProperty {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import app.display.FontUtils
 import app.math.MathUtils
-import app.ui.drawable.StateDrawableList
+import android.graphics.drawable.StateListDrawable
 import app.ui.util.getColorOrNull
 import app.ui.util.setLayoutSize
 import app.ui.util.setSize
@@ -29,7 +29,7 @@ class CategoryIndicator @JvmOverloads constructor(
 		// The id is required because ConstraintSet.clone rejects children without one.
 		indicatorView.id = View.generateViewId()
 
-		val background = StateDrawableList()
+		val background = StateListDrawable()
 		// 未选中的颜色
 		background.addState(intArrayOf(-android.R.attr.state_selected),
 			null

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import app.display.FontUtils
 import app.math.MathUtils
-import app.ui.drawable.StateDrawableList
+import android.graphics.drawable.StateListDrawable
 import app.ui.util.getColorOrNull
 import app.ui.util.setLayoutSize
 import app.ui.util.setSize
@@ -30,7 +30,7 @@ class MainTabIndicator @JvmOverloads constructor(
 		// ConstraintSet.clone in onAttachedToWindow throws unless every child has an id.
 		indicatorView.id = View.generateViewId()
 
-		val background = StateDrawableList()
+		val background = StateListDrawable()
 		// 未选中的颜色
 		background.addState(intArrayOf(-android.R.attr.state_selected),
 			null

@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.custom
 
 import android.util.Log
-import activity.HostActivity
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -20,18 +20,18 @@ import app.quest2.CaptchaViewModel
 class NewRegisterActivity : NewRegisterActivity2() {
 
     // Builds the binding of this screen for the given owner
-    fun bindingFactory(owner: HostActivity, mode: BindingMode) =
-        { _: HostActivity -> BindingUtils.createBinding(owner, RegisterBinding::class.java, mode) }
+    fun bindingFactory(owner: ComponentActivity, mode: BindingMode) =
+        { _: ComponentActivity -> BindingUtils.createBinding(owner, RegisterBinding::class.java, mode) }
 
     /**
      * The lambda ignores its argument; the model lives in owner's store, so repeated calls return
      * the same instance.
      */
-    fun accountViewModelFactory(owner: HostActivity, factory: ViewModelProvider.Factory): (HostActivity) -> ViewModel =
-        { _: HostActivity -> ViewModelProvider(owner, factory).get(AccountViewModel::class.java) }
+    fun accountViewModelFactory(owner: ComponentActivity, factory: ViewModelProvider.Factory): (ComponentActivity) -> ViewModel =
+        { _: ComponentActivity -> ViewModelProvider(owner, factory).get(AccountViewModel::class.java) }
 
-    fun captchaViewModelFactory(owner: HostActivity, factory: ViewModelProvider.Factory): (HostActivity) -> ViewModel =
-        { _: HostActivity -> ViewModelProvider(owner, factory).get(CaptchaViewModel::class.java) }
+    fun captchaViewModelFactory(owner: ComponentActivity, factory: ViewModelProvider.Factory): (ComponentActivity) -> ViewModel =
+        { _: ComponentActivity -> ViewModelProvider(owner, factory).get(CaptchaViewModel::class.java) }
 
     /**
      * sortedBy is stable, so equal imageSort values keep their order; a new list is returned.

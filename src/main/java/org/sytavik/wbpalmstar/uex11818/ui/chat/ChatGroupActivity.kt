@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import g.j_2
+import androidx.activity.ComponentActivity
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import app.binding3.ContainerFrameBinding
 import app.quest2.ChatViewModel
@@ -29,11 +29,11 @@ val logMuteApiResult: suspend (RepoApiResult<*>) -> Unit = { result ->
 }
 
 // 以指定的 BindingMode 建立 ContainerFrameBinding
-fun containerFrameBindingProvider(activity: j_2, mode: BindingMode): (j_2) -> a_2 = {
+fun containerFrameBindingProvider(activity: ComponentActivity, mode: BindingMode): (ComponentActivity) -> a_2 = {
     BindingUtils.createActivityBinding(activity, ContainerFrameBinding::class.java, mode)
 }
 
 // 以指定的 Factory 取得 ChatViewModel
-fun chatViewModelProvider(owner: j_2, factory: ViewModelProvider.Factory): (j_2) -> ViewModel = {
+fun chatViewModelProvider(owner: ComponentActivity, factory: ViewModelProvider.Factory): (ComponentActivity) -> ViewModel = {
     ViewModelProvider(owner, factory)[ChatViewModel::class.java]
 }

@@ -7,8 +7,8 @@ import app.viewbinding.a_2
 import app.common.PopupManager
 import app.viewbinding2.c_2
 import app.viewbinding2.d_2
-import g.v_2
-import g.y_2
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
 import listener.OnItemSelectListener
 import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.Promotion
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.PromotionFragment
@@ -38,7 +38,7 @@ class PromotionActivity : BaseEventActivity() {
      * onBackClick drives this callback too, so the toolbar image and back handling share the logic
      * in onBackPressed.
      */
-    private val backCallback = y_2.b(j(), this, true, ::onBackPressed)
+    private val backCallback = onBackPressedDispatcher.addCallback(this, true, ::onBackPressed)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,10 +98,10 @@ class PromotionActivity : BaseEventActivity() {
      * With a count above zero the fragment manager handles the step and the activity stays open;
      * only at zero does it finish.
      */
-    private fun onBackPressed(callback: v_2) {
-        val floatOpen = supportFragmentManager.r0() > 0
+    private fun onBackPressed(callback: OnBackPressedCallback) {
+        val floatOpen = supportFragmentManager.backStackEntryCount > 0
         if (floatOpen) {
-            supportFragmentManager.g1()
+            supportFragmentManager.popBackStack()
         } else {
             finish()
         }

@@ -5,19 +5,19 @@ import app.viewbinding2.BindingUtils
 
 import databinding.AddBankBinding
 
-import g.j_2
+import androidx.activity.ComponentActivity
 
 import y5.a_2
 
 class AddBankCreateBinding(
-    private val owner: j_2,
+    private val owner: ComponentActivity,
     private val mode: BindingMode
-) : Function1<j_2, a_2> {
+) : Function1<ComponentActivity, a_2> {
     /**
      * The argument is ignored; the binding is always built for the owner captured at construction.
      */
     override fun invoke(
-        it: j_2
+        it: ComponentActivity
     ): a_2 {
         val binding = BindingUtils.createActivityBinding(
             owner,

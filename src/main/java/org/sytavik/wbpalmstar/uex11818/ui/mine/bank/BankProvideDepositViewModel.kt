@@ -3,20 +3,20 @@ package org.sytavik.wbpalmstar.uex11818.ui.mine.bank
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import g.j_2
+import androidx.activity.ComponentActivity
 
 import app.quest2.DepositViewModel
 
 class BankProvideDepositViewModel(
-    private val owner: j_2,
+    private val owner: ComponentActivity,
     private val factory: ViewModelProvider.Factory
-) : Function1<j_2, ViewModel> {
+) : Function1<ComponentActivity, ViewModel> {
     /**
      * The argument is ignored; ViewModelProvider reuses an existing DepositViewModel in the
      * owner's store before using the factory.
      */
     override fun invoke(
-        it: j_2
+        it: ComponentActivity
     ): ViewModel {
         return ViewModelProvider(owner, factory).get(DepositViewModel::class.java)
     }

@@ -17,7 +17,7 @@ import app.viewbinding.ActivityBindingProperty
 import org.greenrobot.eventbus.EventBus
 import ext.defaultCommit
 import app.home2.HomeFragment
-import host.HostActivity
+import androidx.activity.ComponentActivity
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshEvent
 import res.DrawableRes
 import res.StringRes
@@ -29,7 +29,7 @@ import app.quest2.AppViewModelFactory
 
 class AgentActivity : RedEnpRainActivity() {
 
-    val binding: ActivityAgentBinding by ActivityBindingProperty { _: HostActivity ->
+    val binding: ActivityAgentBinding by ActivityBindingProperty { _: ComponentActivity ->
         BindingUtils.createActivityBinding(this, ActivityAgentBinding::class.java, BindingMode.INFLATE)
     }
 
@@ -37,7 +37,7 @@ class AgentActivity : RedEnpRainActivity() {
      * Built on first access through the shared AppViewModelFactory and scoped to this activity.
      */
     val viewModel: AgentViewModel by AppViewModelFactory.getInstance().let { factory ->
-        ActivityBindingProperty { _: HostActivity ->
+        ActivityBindingProperty { _: ComponentActivity ->
             ViewModelProvider(this, factory).get(AgentViewModel::class.java)
         }
     }

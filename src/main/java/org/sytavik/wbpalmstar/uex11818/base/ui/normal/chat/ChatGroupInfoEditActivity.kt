@@ -45,7 +45,7 @@ class ChatGroupInfoEditActivity : BaseMessageActivity(), View.OnClickListener,
     private val updateHelper = GroupRoomGate()
 
     // Binding created by inflating the layout for this activity
-    private val binding: ActivityChatGroupInfoBinding by bw.a_2 { _: g.j_2 ->
+    private val binding: ActivityChatGroupInfoBinding by bw.a_2 { _: androidx.activity.ComponentActivity ->
         cw.c_2.d(this, ActivityChatGroupInfoBinding::class.java, cw.d_2.INFLATE)
     }
 

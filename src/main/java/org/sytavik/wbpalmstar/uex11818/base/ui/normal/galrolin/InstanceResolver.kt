@@ -2,7 +2,7 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.galrolin
 
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import g.HostActivity
+import androidx.activity.ComponentActivity
 import kotlin.jvm.functions.Function1
 import app.ui.binding.GalroLinBinding
 import y5.Binding
@@ -11,10 +11,10 @@ import y5.Binding
  * Builds the GalroLinBinding for owner. The activity passed to invoke is ignored.
  */
 class InstanceResolver(
-        private val owner: HostActivity,
+        private val owner: ComponentActivity,
         private val mode : BindingMode
-) : Function1<HostActivity, Binding> {
+) : Function1<ComponentActivity, Binding> {
 
-    override fun invoke(it : HostActivity): Binding = BindingUtils.createActivityBinding(owner, GalroLinBinding::class.java, mode)
+    override fun invoke(it : ComponentActivity): Binding = BindingUtils.createActivityBinding(owner, GalroLinBinding::class.java, mode)
 
 }

@@ -2,7 +2,7 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.galrolin
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import g.HostActivity
+import androidx.activity.ComponentActivity
 import app.galrolin.GalroLinViewModel
 import kotlin.jvm.functions.Function1
 
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1
  * return the same cached instance.
  */
 class ViewModelCreator(
-        private val owner   : HostActivity,
+        private val owner   : ComponentActivity,
         private val factory : ViewModelProvider.Factory
-) : Function1<HostActivity, ViewModel> {
+) : Function1<ComponentActivity, ViewModel> {
 
-    override fun invoke(it : HostActivity): ViewModel = ViewModelProvider(owner, factory).get(GalroLinViewModel::class.java)
+    override fun invoke(it : ComponentActivity): ViewModel = ViewModelProvider(owner, factory).get(GalroLinViewModel::class.java)
 
 }

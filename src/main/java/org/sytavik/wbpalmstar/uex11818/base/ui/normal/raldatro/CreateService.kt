@@ -1,21 +1,21 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro
 
 import binding.ActivityRewardRecoveryBinding
-import g.j_2
+import androidx.activity.ComponentActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import y5.a_2
 
 class CreateService(
-    val owner: j_2,
+    val owner: ComponentActivity,
     val mode: BindingMode,
-) : (j_2) -> a_2 {
+) : (ComponentActivity) -> a_2 {
 
     /**
      * The storeOwner argument is ignored; the binding always uses the owner captured at
      * construction.
      */
-    override fun invoke(storeOwner: j_2): a_2 {
+    override fun invoke(storeOwner: ComponentActivity): a_2 {
         return BindingUtils.createActivityBinding(owner, ActivityRewardRecoveryBinding::class.java, mode)
     }
 }

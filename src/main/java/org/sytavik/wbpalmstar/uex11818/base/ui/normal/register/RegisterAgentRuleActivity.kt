@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.appcompat.widget.b_2
+import androidx.appcompat.widget.LinearLayoutCompat
 import app.base.ui.RedEnpRainActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -77,7 +77,7 @@ class RegisterAgentRuleActivity : RedEnpRainActivity() {
 
                 // 調整登入按鈕邊距與寬度, layout_margin="16dp" layout_width="175dp"
 
-                val params = b_2.a_2(-1, -1).apply {
+                val params = LinearLayoutCompat.LayoutParams(-1, -1).apply {
                     setMargins(
                         dpToPx(16f), dpToPx(8f),
                         dpToPx(16f), dpToPx(8f)

@@ -3,7 +3,7 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.common.component.dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import app.common.ClickableTextUtil
 import app.common.CurrencyFormat
 import common.divide
@@ -17,7 +17,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UserCommissionL
 import res.ColorRes
 import res.StringRes
 
-class WithdrawDoubleCheckAlertDialog(context: Context) : a_2(context) {
+class WithdrawDoubleCheckAlertDialog(context: Context) : AlertDialog(context) {
 
     private lateinit var binding: DialogWithdrawDoubleCheckBinding
     private val tag = WithdrawDoubleCheckAlertDialog::class.java.simpleName

@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button
 
 import app.frames.FrameAnimator
-import job.HostActivity
+import androidx.activity.ComponentActivity
 import kotlinx.coroutines.sync.withLock
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addLanguageCode
@@ -12,7 +12,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.addLanguageCode
  */
 suspend fun cskhIconLoadCoroutine(
     callback: (FrameAnimator) -> Unit,
-    owner: HostActivity
+    owner: ComponentActivity
 ) = HomeCombineFAB.cskhMutex.withLock {
     val target = HomeCombineFAB.cskhTarget
     if (target == null) {

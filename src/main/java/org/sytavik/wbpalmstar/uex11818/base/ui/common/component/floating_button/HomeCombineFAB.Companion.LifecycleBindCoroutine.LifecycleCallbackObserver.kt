@@ -4,11 +4,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.frames.FrameAnimator
-import job.HostActivity
+import androidx.activity.ComponentActivity
 
 class LifecycleCallbackObserver(
     private val animator: FrameAnimator,
-    private val owner: HostActivity,
+    private val owner: ComponentActivity,
     private val onDestroy: () -> Unit
 
 ) : LifecycleEventObserver {

@@ -1,13 +1,13 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button
 
 import app.frames.FrameAnimator
-import job.HostActivity
+import androidx.activity.ComponentActivity
 
 /**
  * Ties the animator's pause, resume and release to the owner's lifecycle.
  */
 fun lifecycleBindCoroutine(
-    owner: HostActivity,
+    owner: ComponentActivity,
     animator: FrameAnimator,
     onDestroy: () -> Unit
 ) {

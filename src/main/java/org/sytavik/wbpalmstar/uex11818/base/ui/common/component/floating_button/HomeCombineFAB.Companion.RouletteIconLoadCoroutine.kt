@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button
 
 import app.frames.FrameAnimator
-import job.HostActivity
+import androidx.activity.ComponentActivity
 import kotlinx.coroutines.sync.withLock
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addLanguageCode
@@ -11,7 +11,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.addLanguageCode
  */
 suspend fun rouletteIconLoadCoroutine(
     callback: (FrameAnimator) -> Unit,
-    owner: HostActivity
+    owner: ComponentActivity
 ) = HomeCombineFAB.rouletteMutex.withLock {
     val target = HomeCombineFAB.rouletteTarget
     if (target == null) {

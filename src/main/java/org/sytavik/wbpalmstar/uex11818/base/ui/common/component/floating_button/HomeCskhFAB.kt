@@ -14,7 +14,7 @@ import common.disableBriefly
 import databinding.HomeCskhFABBinding
 import app.display.FontUtils
 import app.frames.FrameAnimator
-import g.j_2
+import androidx.activity.ComponentActivity
 import player.FrameAnimatorFactory
 import app.theme.AppConfig
 import app.ui.util.IoDispatcher
@@ -93,11 +93,11 @@ class HomeCskhFAB @JvmOverloads constructor(
 
     fun refreshIcon() {
         // These two channels show a static image in customView. The others attach the shared
-        // animator to spriteView, and only when the context is a j_2.
+        // animator to spriteView, and only when the context is a ComponentActivity.
         if (AppConfig.channelName == "vnmu" || AppConfig.channelName == "vnsxv3") {
             binding.customView.loadWithBlock(OnlineResourceManager.staticFloatingButton("${AppConfig.channelName}_icon_cskh", "home/custom"))
         } else {
-            (context as? j_2)?.let { activity ->
+            (context as? ComponentActivity)?.let { activity ->
                 activity.load { binding.spriteView.attachAnimator(currentAnimator) }
             }
         }
@@ -128,7 +128,7 @@ class HomeCskhFAB @JvmOverloads constructor(
          * one. If the bitmap fetch returns null, it stays null and onSuccess gets null, so the
          * next call tries again.
          */
-        fun j_2.load(onSuccess: (FrameAnimator?) -> Unit) {
+        fun ComponentActivity.load(onSuccess: (FrameAnimator?) -> Unit) {
             lifecycleScope.launch(Dispatchers.Default + IoDispatcher) {
                 mutex.withLock {
                     if (currentAnimator == null) {
@@ -153,7 +153,7 @@ class HomeCskhFAB @JvmOverloads constructor(
         }
 
         private suspend fun loadIcon(
-            lifecycle: j_2,
+            lifecycle: ComponentActivity,
             resource: String,
             width: Int,
             height: Int,

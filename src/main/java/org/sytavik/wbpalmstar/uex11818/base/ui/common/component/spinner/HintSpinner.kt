@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.AdapterView
 
-import r.w_2
+import androidx.appcompat.widget.AppCompatSpinner
 
-class HintSpinner : w_2 {
+class HintSpinner : AppCompatSpinner {
     var listener: AdapterView.OnItemSelectedListener? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)

@@ -1,20 +1,20 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip
 
 import databinding.ActivityVipBinding
-import host.HostActivity
+import androidx.activity.ComponentActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 
 class VipViewModelInitializer(
-    private val `$owner` : HostActivity,
+    private val `$owner` : ComponentActivity,
     private val `$mode` : BindingMode
-): Function1<HostActivity, ActivityVipBinding>{
+): Function1<ComponentActivity, ActivityVipBinding>{
     
     /**
      * The invoke argument is ignored. The binding is always built for the captured activity with
      * the captured mode.
      */
-    override fun invoke(owner: HostActivity): ActivityVipBinding {
+    override fun invoke(owner: ComponentActivity): ActivityVipBinding {
         return BindingUtils.createActivityBinding(`$owner`, ActivityVipBinding::class.java, `$mode`)
     }
 }

@@ -52,7 +52,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import l.u_2
 
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -113,7 +112,7 @@ open class ZenvoDexActivity : BaseActivity() {
     }
 
     override fun getDelegate(): AppCompatDelegate {
-        return u_2.i1(this, this)
+        return AppCompatDelegate.create(this, this)
     }
 
     private var gameUrl: String = ""

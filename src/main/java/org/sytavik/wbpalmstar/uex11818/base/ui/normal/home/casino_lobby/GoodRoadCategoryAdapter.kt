@@ -16,7 +16,7 @@ import databinding.TextBinding
 import display.applyWeight
 import display.uiScale
 
-import drawable.StateDrawableList
+import android.graphics.drawable.StateListDrawable
 
 import app.ui.util.launchWhenLifecycle
 import app.ui.util.loadWithBlock
@@ -230,7 +230,7 @@ class GoodRoadCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
         fun applyStyle() {
             binding.apply {
-                root.background = StateDrawableList().apply {
+                root.background = StateListDrawable().apply {
                     // Unselected
                     addState(
                         intArrayOf(-android.R.attr.state_selected),
@@ -344,7 +344,7 @@ class GoodRoadCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
         fun applyStyle() {
             binding.apply {
-                root.background = StateDrawableList().apply {
+                root.background = StateListDrawable().apply {
                     // Unselected
                     addState(
                         intArrayOf(-android.R.attr.state_selected),

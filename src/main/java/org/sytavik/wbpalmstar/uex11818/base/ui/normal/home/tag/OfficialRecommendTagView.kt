@@ -18,7 +18,7 @@ import app.ui.util.IoDispatcher
 import app.ui.util.fetchBitmap
 import app.theme.ClassRegistry
 import eo.StringRes
-import g.j_2
+import androidx.activity.ComponentActivity
 import app.player.state.AnimatorFactory
 import app.frames.FrameAnimator
 import kotlin.math.roundToInt
@@ -61,10 +61,10 @@ class OfficialRecommendTagView @JvmOverloads constructor(
             return
         }
         // animator is shared by every instance. The first view starts the load and later views
-        // bind the stored one. If the context is not a j_2, nothing is loaded.
+        // bind the stored one. If the context is not a ComponentActivity, nothing is loaded.
         if (animator == null) {
-            (context as? j_2)?.let {
-                // Brings the companion's j_2.loadAnimator extension into scope.
+            (context as? ComponentActivity)?.let {
+                // Brings the companion's ComponentActivity.loadAnimator extension into scope.
                 OfficialRecommendTagView.apply {
                     it.loadAnimator { sprite.bindAnimator(animator) }
                 }
@@ -109,7 +109,7 @@ class OfficialRecommendTagView @JvmOverloads constructor(
         var pendingAnimator: FrameAnimator? = null
             private set
 
-        fun j_2.loadAnimator(onSuccess: (FrameAnimator?) -> Unit) {
+        fun ComponentActivity.loadAnimator(onSuccess: (FrameAnimator?) -> Unit) {
             val callback: (FrameAnimator?) -> Unit = { anim ->
                 animator = anim
                 onSuccess(anim)
@@ -163,7 +163,7 @@ class OfficialRecommendTagView @JvmOverloads constructor(
         }
 
         private suspend fun loadSprite(
-            context: j_2,
+            context: ComponentActivity,
             src: String,
             width: Int,
             height: Int,

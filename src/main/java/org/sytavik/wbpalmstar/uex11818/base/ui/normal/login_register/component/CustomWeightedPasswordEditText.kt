@@ -40,7 +40,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import display.applyWeight
 import display.screenDensity
 
-import drawable.StateDrawableList
+import android.graphics.drawable.StateListDrawable
 
 /**
  * Password field that adds a strength bar and two check rows (length and composition) below the
@@ -559,7 +559,7 @@ class CustomWeightedPasswordEditText @JvmOverloads constructor(
     ): ImageView {
         return ImageView(context).apply {
             id = View.generateViewId()
-            val drawable = StateDrawableList().apply {
+            val drawable = StateListDrawable().apply {
                 addState(
                     intArrayOf(
                         -android.R.attr.state_selected,
@@ -617,7 +617,7 @@ class CustomWeightedPasswordEditText @JvmOverloads constructor(
     ): ImageView {
         return ImageView(context).apply {
             id = View.generateViewId()
-            val drawable = StateDrawableList().apply {
+            val drawable = StateListDrawable().apply {
                 addState(
                     intArrayOf(
                         -android.R.attr.state_selected,

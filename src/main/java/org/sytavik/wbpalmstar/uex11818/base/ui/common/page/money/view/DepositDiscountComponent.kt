@@ -43,7 +43,7 @@ import mathutil.MathUtils
 
 import res.R
 
-import drawable.StateDrawableList
+import android.graphics.drawable.StateListDrawable
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
@@ -337,7 +337,7 @@ class DepositDiscountComponent @JvmOverloads constructor(
                     if (AppConfig.getCountryTheme() == "ph") {
                         // ivSelect.isSelected, set in bind, picks between the unselected ring and
                         // the filled check.
-                        ivSelect.setImageDrawable(StateDrawableList().apply {
+                        ivSelect.setImageDrawable(StateListDrawable().apply {
                             addState(
                                 intArrayOf(-android.R.attr.state_selected),
                                 GradientDrawable().apply {

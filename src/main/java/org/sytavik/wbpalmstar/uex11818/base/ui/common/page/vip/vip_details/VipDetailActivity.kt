@@ -6,7 +6,7 @@ import app.base.ui.RedEnpRainActivity
 import androidx.core.content.ContextCompat
 import databinding.ActivityVipDetailBinding
 import app.viewbinding.ActivityBindingProperty
-import host.HostActivity
+import androidx.activity.ComponentActivity
 import androidx.core.view.WindowInsetsControllerCompat
 import res.ColorRes
 import res.ViewIds
@@ -20,7 +20,7 @@ class VipDetailActivity : RedEnpRainActivity() {
     /**
      * Inflated on first access, which is setContentView in onCreate.
      */
-    val binding: ActivityVipDetailBinding by ActivityBindingProperty { _: HostActivity ->
+    val binding: ActivityVipDetailBinding by ActivityBindingProperty { _: ComponentActivity ->
         BindingUtils.createActivityBinding(this, ActivityVipDetailBinding::class.java, BindingMode.INFLATE)
     }
 

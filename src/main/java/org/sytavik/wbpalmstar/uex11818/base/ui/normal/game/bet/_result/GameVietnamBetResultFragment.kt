@@ -19,7 +19,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.appcompat.graphics.drawable.StateListDrawableCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
@@ -327,7 +326,7 @@ class GameVietnamBetResultFragment : BaseEventFragment() {
 
         // The disabled state is listed first. updateStartButton toggles isEnabled, which swaps
         // between the disabled drawable and the skin gradient.
-        binding.betLotteryResultStart.background = StateListDrawableCompat().apply {
+        binding.betLotteryResultStart.background = StateListDrawable().apply {
             addState(
                 intArrayOf(-android.R.attr.state_enabled),
                 ContextCompat.getDrawable(binding.betLotteryResultStart.context, DrawableRes.bet_result_start_disabled_bg)

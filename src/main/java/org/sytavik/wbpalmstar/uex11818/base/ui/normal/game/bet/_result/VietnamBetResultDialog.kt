@@ -30,7 +30,7 @@ import click.disableBriefly
 
 import app.forgotpassword.EventBusDialogFragment
 
-import m.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 import math.MathUtils
 
@@ -300,11 +300,11 @@ open class VietnamBetResultDialog : EventBusDialogFragment() {
                 val selectorDrawable = StateListDrawable()
                 selectorDrawable.addState(
                     intArrayOf(-android.R.attr.state_selected),
-                    a_2.b(ivMemory.context, DrawableRes.ic_memory_unselected)
+                    AppCompatResources.getDrawable(ivMemory.context, DrawableRes.ic_memory_unselected)
                 )
                 selectorDrawable.addState(
                     intArrayOf(android.R.attr.state_selected),
-                    a_2.b(ivMemory.context, DrawableRes.ic_memory_selected)
+                    AppCompatResources.getDrawable(ivMemory.context, DrawableRes.ic_memory_selected)
                 )
                 ivMemory.setImageDrawable(selectorDrawable)
             }

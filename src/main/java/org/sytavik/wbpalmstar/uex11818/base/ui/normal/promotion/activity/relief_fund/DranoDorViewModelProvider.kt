@@ -2,15 +2,15 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.relief
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import g.j_2
+import androidx.activity.ComponentActivity
 import dranodor.promotion.DranoDorViewModel
 
 /**
  * Ignores the argument; ViewModelProvider returns the owner's existing DranoDorViewModel when
  * one exists.
  */
-class DranoDorViewModelProvider(private val owner: j_2, private val factory: ViewModelProvider.Factory) : (j_2) -> ViewModel {
-    override fun invoke(it: j_2): ViewModel {
+class DranoDorViewModelProvider(private val owner: ComponentActivity, private val factory: ViewModelProvider.Factory) : (ComponentActivity) -> ViewModel {
+    override fun invoke(it: ComponentActivity): ViewModel {
         return ViewModelProvider(owner,factory).get(DranoDorViewModel::class.java)
     }
 }

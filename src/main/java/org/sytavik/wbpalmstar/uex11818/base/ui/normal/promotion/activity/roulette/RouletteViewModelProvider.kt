@@ -2,15 +2,15 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulet
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import g.j_2
+import androidx.activity.ComponentActivity
 import app.roulette.RouletteViewModel
 
 /**
  * Ignores the argument; ViewModelProvider returns the owner's existing RouletteViewModel when one
  * exists.
  */
-class RouletteViewModelProvider(private val owner: j_2, private val factory: ViewModelProvider.Factory) : (j_2) -> ViewModel {
-    override fun invoke(it: j_2): ViewModel {
+class RouletteViewModelProvider(private val owner: ComponentActivity, private val factory: ViewModelProvider.Factory) : (ComponentActivity) -> ViewModel {
+    override fun invoke(it: ComponentActivity): ViewModel {
         return ViewModelProvider(owner,factory).get(RouletteViewModel::class.java)
     }
 }
