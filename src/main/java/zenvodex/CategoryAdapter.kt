@@ -38,7 +38,7 @@ import app.res.StringRes
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import tracking.trackClick
-import vl.a1_2
+import kotlinx.coroutines.Dispatchers
 
 // Scales a dp value by the screen density into the requested number type; positive values below one pixel become one
 private inline fun <reified T : Number> Float.dp(): T {
@@ -290,7 +290,7 @@ class CategoryAdapter(
 
             // The background load is tied to the parent view's lifecycle, and failures go to
             // coroutineErrorHandler.
-            parent.launchOnViewLifecycle(a1_2.a() + coroutineErrorHandler()) {
+            parent.launchOnViewLifecycle(Dispatchers.Default + coroutineErrorHandler()) {
                 binding.ivBg.loadImage(
                     OnlineResourceManager.onlineRes(
                         if (ClassRegistry.isLocationEnabled) "vn_origin_j" else "vn_origin_c",

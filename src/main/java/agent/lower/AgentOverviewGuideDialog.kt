@@ -10,7 +10,9 @@ import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import cj.MathUtils
+import kotlin.math.roundToInt
+import kotlin.math.roundToLong
+import kotlin.math.log2
 
 class AgentOverviewGuideDialog : BaseBindingDialogFragment<DialogAgentOverviewGuideBinding>() {
     override val binding: DialogAgentOverviewGuideBinding by FragmentBindingProperty {
@@ -33,14 +35,14 @@ class AgentOverviewGuideDialog : BaseBindingDialogFragment<DialogAgentOverviewGu
     fun applyLayoutSizes(binding: DialogAgentOverviewGuideBinding) {
         // Values between 0 and 1 are raised to 1 so that small sizes never round to 0
         val scaled47 = 47f * FontUtils.getScreenScale()
-        val px47 = MathUtils.roundToInt(if (scaled47 > 0f && scaled47 < 1f) 1f else scaled47)
+        val px47 = (if (scaled47 > 0f && scaled47 < 1f) 1f else scaled47).roundToInt()
         binding.root.updateMargins(0, px47, 0, px47)
         val scaled20 = 20 * FontUtils.getScreenScale()
-        val px20 = MathUtils.roundToInt(if (scaled20 > 0f && scaled20 < 1f) 1f else scaled20)
+        val px20 = (if (scaled20 > 0f && scaled20 < 1f) 1f else scaled20).roundToInt()
         binding.tvCommissionRule.updateMargins(0, px20, 0, 0)
 
         val scaled44 = 44 * FontUtils.getScreenScale()
-        val finalPx44 = MathUtils.roundToInt(if (scaled44 > 0f && scaled44 < 1f) 1f else scaled44)
+        val finalPx44 = (if (scaled44 > 0f && scaled44 < 1f) 1f else scaled44).roundToInt()
         binding.subtitleText.height = finalPx44
         // Tapping the subtitle cancels rather than dismisses, so any cancel listener also runs.
         binding.subtitleText.setOnClickListener(View.OnClickListener { v: View? ->

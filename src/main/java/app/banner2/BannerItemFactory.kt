@@ -9,7 +9,9 @@ import android.widget.TextView
 import app.display.FontUtils
 import app.ui.util.loadInto
 import app.ui.util.setMargins
-import cj.MathUtils
+import kotlin.math.roundToInt
+import kotlin.math.roundToLong
+import kotlin.math.log2
 import eo.DrawableRes
 import eo.LayoutIds
 import eo.ViewIds
@@ -23,7 +25,7 @@ private val Int.dp: Int
         val px = this * FontUtils.density()
         // At density 0.4, 1.dp gives 0.4, which would round to 0; it becomes 1 so thin strokes
         // stay visible.
-        return MathUtils.roundToInt(if (px > 0f && px < 1f) 1f else px)
+        return (if (px > 0f && px < 1f) 1f else px).roundToInt()
     }
 
 // Scales a dp value to pixels without rounding

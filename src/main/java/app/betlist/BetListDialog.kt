@@ -36,7 +36,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.BetDeleteEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.BetMoneyChangeEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import app.betlist2.BetListAdapter
-import yl.K
+import kotlinx.coroutines.flow.launchIn
 
 open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
     val adapter = BetListAdapter()
@@ -282,7 +282,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
                     Log.i(TAG, "下注 成功!!!")
                     try {
                         // The balance is refreshed after a successful bet.
-                        UserDataManager.userMoney.K(lifecycleScope)
+                        UserDataManager.userMoney.launchIn(lifecycleScope)
                         ToastUtils.showIconToastDefault(
                             getContext(),
                             getContext()?.getString(R.string.bet_success),
@@ -320,7 +320,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
                 is RepoApiResult.Success -> {
                     Log.i(TAG, "長龍/遺漏 下注 成功!!!")
                     try {
-                        UserDataManager.userMoney.K(lifecycleScope)
+                        UserDataManager.userMoney.launchIn(lifecycleScope)
                         ToastUtils.showIconToastDefault(
                             getContext(),
                             getContext()?.getString(R.string.bet_success),

@@ -6,10 +6,10 @@ import android.util.Log
 import app.ui.util.IoDispatcher
 import org.json.JSONException
 import org.json.JSONObject
-import vl.a1_2
-import vl.h_2
-import vl.q1_2
-import xi.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.GlobalScope
+import kotlin.io.readText
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -90,7 +90,7 @@ class GameResourceUpdater(private val context: Context) {
             compare < 0 -> {
                 Log.d(tag, "本地AssetFile: $assetVersion is smaller than $version")
                 try {
-                    val configFile = f_2.d(getConfigFile(), null, 1, null)
+                    val configFile = getConfigFile().readText()
                     val remoteAssetVersion = parseVersion(configFile)
                     Log.d(tag, "下載後的 Version - $remoteAssetVersion")
                     val pass =
@@ -174,7 +174,7 @@ class GameResourceUpdater(private val context: Context) {
     fun unzipInBackground() {
         if (extracting) return
         extracting = true
-        h_2.d(q1_2.a, a1_2.b().l(IoDispatcher.get()), null, { _, _ ->
+        GlobalScope.launch(Dispatchers.IO.plus(IoDispatcher.get())) {
             try {
                 val file = downloadResumable(downloadUrl)
                 // 解压缩到指定位置
@@ -191,8 +191,7 @@ class GameResourceUpdater(private val context: Context) {
                 extracting = false
                 Log.d(tag, "Error downloading or unzipping file: ${e.message}")
             }
-            Unit
-        }, 2, null)
+        }
     }
 
     fun setGameName(name: String): GameResourceUpdater {

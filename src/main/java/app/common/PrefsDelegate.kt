@@ -5,16 +5,16 @@ import android.content.SharedPreferences
 import app.network.fromJson
 import app.network.toJson
 import app.theme.AppConfig
-import dj.d_2
-import hj.k_2
-import mi.g_2
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+import kotlin.lazy
 
 class PrefsDelegate(
     private val name: String,
     private val classOfT: Class<*>,
     private val context: Context = AppConfig.getContext()
-): d_2<Any?, Any?> {
-    private val prefs = g_2.a {
+): ReadWriteProperty<Any?, Any?> {
+    private val prefs = lazy {
         openPrefs()
     }
 
@@ -36,11 +36,11 @@ class PrefsDelegate(
         return getPrefs().edit().putString(key, value?.toJson(classOfT)).commit()
     }
 
-    override fun getValue(thisRef: Any?, property: k_2<*>): Any? {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
         return readValue(name, classOfT)
     }
 
-    override fun setValue(thisRef: Any?, property: k_2<*>, value: Any?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
         writeValue(name, value)
     }
 }

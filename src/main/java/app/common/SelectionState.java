@@ -2,10 +2,10 @@ package app.common;
 
 import kotlin.Pair;
 
-import yl.a0_2;
-import yl.f0_2;
-import yl.h0_2;
-import yl.j_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class SelectionState {
   /**
@@ -16,8 +16,8 @@ public final class SelectionState {
   public static Pair selectedPair;
   public static Pair lastPair;
   public static boolean active;
-  public static final a0_2 eventChannel = h0_2.b(0, 0, null, 6, null);
-  public static final f0_2 eventFlow = j_2.b(eventChannel);
+  public static final MutableSharedFlow eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+  public static final SharedFlow eventFlow = FlowKt.asSharedFlow(eventChannel);
 
   public final Pair getSelectedPair() {
     return selectedPair;

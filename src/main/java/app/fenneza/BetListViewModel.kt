@@ -1,8 +1,8 @@
 package app.fenneza
 
 import android.util.Log
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import app.network.ServiceFactory
 import app.ui.text.BetSuccessEvent
 import app.ui.util.IoDispatcher
@@ -21,12 +21,12 @@ class BetListViewModel : BaseViewModel() {
     /**
      * Success and failure go to separate streams but use the same event wrapper type.
      */
-    private val successMutable = a0_2<BetSuccessEvent>()
-    private val errorMutable = a0_2<BetSuccessEvent>()
+    private val successMutable = MutableLiveData<BetSuccessEvent>()
+    private val errorMutable = MutableLiveData<BetSuccessEvent>()
 
-    val successLiveData: x<BetSuccessEvent>
+    val successLiveData: LiveData<BetSuccessEvent>
         get() = successMutable
-    val errorLiveData: x<BetSuccessEvent>
+    val errorLiveData: LiveData<BetSuccessEvent>
         get() = errorMutable
 
     fun loadBetList(betListRequest: BetListRequest) {
@@ -45,11 +45,11 @@ class BetListViewModel : BaseViewModel() {
             }
             (data as BetSettledOutput?)?.let { cashOutQuotePack ->
                 if (cashOutQuotePack.isSuccess) {
-                    successMutable.m(BetSuccessEvent(cashOutQuotePack))
+                    successMutable.postValue(BetSuccessEvent(cashOutQuotePack))
                 } else {
                     // A response that arrived but is not successful goes to errorLiveData, with
                     // its message and code wrapped in ErrorOutput.
-                    errorMutable.m(BetSuccessEvent(ErrorOutput(cashOutQuotePack.message, cashOutQuotePack.code)))
+                    errorMutable.postValue(BetSuccessEvent(ErrorOutput(cashOutQuotePack.message, cashOutQuotePack.code)))
                 }
             }
         }

@@ -9,7 +9,9 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.os.Build
 import androidx.lifecycle.LifecycleOwner
-import cj.MathUtils
+import kotlin.math.roundToInt
+import kotlin.math.roundToLong
+import kotlin.math.log2
 import java.io.ByteArrayOutputStream
 
 class GridFrameAnimator(
@@ -53,7 +55,7 @@ class GridFrameAnimator(
         // square root. The exponent is rounded up, so the result is a power of two (1, 2, 4, ...).
         if (totalPixels > availableMemory) {
             // Calculate scaling ratio, ensure power of 2
-            sampleSize = MathUtils.log2(kotlin.math.sqrt(totalPixels.toDouble() / availableMemory))
+            sampleSize = log2(kotlin.math.sqrt(totalPixels.toDouble() / availableMemory))
                 .let { kotlin.math.ceil(it) }
                 .let { Math.pow(2.0, it) }
                 .toInt()

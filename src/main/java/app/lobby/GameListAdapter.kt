@@ -28,7 +28,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
 import org.sytavik.wbpalmstar.uex11818.base.network.result.game_time.GameTimeAllOutputData
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import yl.f0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Scales a design size by the screen factor; for whole-number types a value
@@ -47,7 +47,7 @@ private inline fun <reified T : Number> Number.toTwo(): T {
 }
 
 class GameListAdapter(
-    private val countDownFlow: f0_2<Map<Int, GameTimeAllOutputData>?>,
+    private val countDownFlow: SharedFlow<Map<Int, GameTimeAllOutputData>?>,
     val onItemClick: (NavGameInfoOutput.Game) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

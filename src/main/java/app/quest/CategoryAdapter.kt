@@ -14,13 +14,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.QuestRewardData
-import yl.f0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Each emission of countDownFlow refreshes the countdown of every attached row that has an expiry
  * date.
  */
-internal class CategoryAdapter(private val countDownFlow: f0_2<*>) :
+internal class CategoryAdapter(private val countDownFlow: SharedFlow<*>) :
     RecyclerView.Adapter<CategoryAdapter.RewardViewHolder>() {
     private val rewards: ArrayList<QuestRewardData> = ArrayList()
     /**

@@ -37,13 +37,13 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.QuestInfoDetailData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.TaskOverallStatus
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.TaskType
-import vl.a1_2
-import yl.f0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharedFlow
 
 // Rounds a scaled size to pixels, keeping sizes between 0 and 1 at one pixel.
 private fun Float.toPxInt(): Int = (if (this > 0f && this < 1f) 1f else this).roundToInt()
 
-class QuestAdapter(private val countDownFlow: f0_2<*>) :
+class QuestAdapter(private val countDownFlow: SharedFlow<*>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // While this is null, info and submit taps do nothing.
     var listener: OnListener? = null
@@ -211,7 +211,7 @@ class QuestAdapter(private val countDownFlow: f0_2<*>) :
                     // The refresh is launched in the owner's lifecycleScope, separately from the
                     // collector, so the position can be gone by the time it runs. It is checked
                     // again inside.
-                    owner.lifecycleScope.launch(a1_2.a() + launchContext()) {
+                    owner.lifecycleScope.launch(Dispatchers.Default + launchContext()) {
                         // Refresh the card so the remaining time is shown
                         if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                             contentView.bindQuest(items[bindingAdapterPosition])

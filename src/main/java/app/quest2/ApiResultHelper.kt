@@ -18,7 +18,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.toErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.BaseResponseData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import retrofit2.Response
-import yl.a0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * API 结果转化
@@ -62,7 +62,7 @@ import yl.a0_2
     /**
      * 统一处理 Api 返回的错误, 只返回 RepoApiResult
      */
-    fun <T> a0_2<RepoApiResult<T>>.collectApiResult(
+    fun <T> MutableSharedFlow<RepoApiResult<T>>.collectApiResult(
         onSuccess: (suspend (block: T) -> Unit)? = null,
         block: suspend () -> T,
     ): Job {
@@ -81,7 +81,7 @@ import yl.a0_2
             .launchIn(viewModelScope)
     }
 
-    fun <T : BaseResponseData> a0_2<RepoApiResult<T>>.collectApiResultWithResponse(
+    fun <T : BaseResponseData> MutableSharedFlow<RepoApiResult<T>>.collectApiResultWithResponse(
         onSuccess: (suspend (block: T) -> Unit)? = null,
         block: suspend () -> Response<T>,
     ): Job {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import app.ui.util.IoDispatcher
-import vl.a1_2
+import kotlinx.coroutines.Dispatchers
 
 class BanCheckStarter(
     private val owner: LotteryViewModel
@@ -26,7 +26,7 @@ class BanCheckStarter(
         owner.pollingJob?.cancel()
 
         owner.pollingJob = owner.viewModelScope.launch(
-            a1_2.b()
+            Dispatchers.IO
                 .plus(IoDispatcher.get())
         ) {
             UnsettledBetsLoader(owner).run()

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryByPageOutput
 import app.ui.util.IoDispatcher
-import vl.a1_2
+import kotlinx.coroutines.Dispatchers
 
 class LastLotteryPageLoader(
     private val output: LastLotteryByPageOutput?,
@@ -29,7 +29,7 @@ class LastLotteryPageLoader(
         // The page emit runs in its own coroutine, so it may land before or after the
         // lastLotteryState emit.
         scope.launch(
-            a1_2.a()
+            Dispatchers.Default
                 .plus(IoDispatcher.get())
         ) {
             PageListEmitter(owner, rows).emitPage()

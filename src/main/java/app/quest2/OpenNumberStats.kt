@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryOutputData
 import app.ui.util.IoDispatcher
-import vl.a1_2
+import kotlinx.coroutines.Dispatchers
 
 class OpenNumberStats(
     private val owner: LotteryViewModel,
@@ -101,7 +101,7 @@ class OpenNumberStats(
             val mapCopy = map.toMap()
 
             owner.viewModelScope.launch(
-                a1_2.a()
+                Dispatchers.Default
                     .plus(IoDispatcher.get())
             ) {
                 // Each publish waits on its own, checking every 200 ms until the owner is no

@@ -45,7 +45,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.base.dialog.BaseOtpVerifyDialog
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.captcha.CaptchaEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.CustomEditText
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import vl.a1_2
+import kotlinx.coroutines.Dispatchers
 
 abstract class BaseRegisterFragment :
     BindingFragmentBase<RegisterFormBinding>({ it.registerRoot }),
@@ -234,7 +234,7 @@ abstract class BaseRegisterFragment :
         monthOfYear: Int,
         dayOfMonth: Int
     ) {
-        dialog.lifecycleScope.launch(a1_2.c() + CoroutineErrorHandler.create()) {
+        dialog.lifecycleScope.launch(Dispatchers.Main + CoroutineErrorHandler.create()) {
             val month = monthOfYear + 1
             binding.editBirthday.content = if (AppConfig.countryTheme == "ph") {
                 String.format(Locale.US, "%04d/%02d/%02d", year, month, dayOfMonth)
@@ -299,7 +299,7 @@ abstract class BaseRegisterFragment :
 
     private fun onKeyboardVisibilityChanged(binding: RegisterFormBinding, visible: Boolean, height: Int) {
         if (visible) {
-            lifecycleScope.launch(a1_2.a()) {
+            lifecycleScope.launch(Dispatchers.Default) {
                 delay(100)
                 binding.scrollView.smoothScrollBy(0, (binding.scrollView.height * 0.37f).toInt())
             }

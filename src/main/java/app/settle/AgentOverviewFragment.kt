@@ -19,7 +19,7 @@ import org.sytavik.wbpalmstar.uex11818.base.network.request.settle.BetCancelRequ
 import org.sytavik.wbpalmstar.uex11818.base.network.request.settle.NorveTorRequest
 import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetCancelOrderOutput
 import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetSettledOutput
-import vl.a1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Reports cancel and settle outcomes as BetSuccessEvent wrapping either the output or an
@@ -33,10 +33,10 @@ class AgentOverviewFragment : BaseViewModel() {
 
     fun cancelBet(betCancelRequest: BetCancelRequest) {
         setJob(
-            CoroutineScope(a1_2.b()).launch(IoDispatcher.get()) {
+            CoroutineScope(Dispatchers.IO).launch(IoDispatcher.get()) {
                 var data: BetCancelOrderOutput? = null;
                 try {
-                    data = CoroutineScope(a1_2.b()).async {
+                    data = CoroutineScope(Dispatchers.IO).async {
                         val response = ApiManager.betApi().cancelOrder(betCancelRequest)
                         // After the failure is posted, execution continues. response.data() is
                         // still returned and checked below.
@@ -48,7 +48,7 @@ class AgentOverviewFragment : BaseViewModel() {
                             )
                             cancelFailure.postValue(BetSuccessEvent(ErrorOutput(errorCodeAndMsg.first,errorCodeAndMsg.second)))
                         }
-                        withContext(a1_2.c() + IoDispatcher.get()) {
+                        withContext(Dispatchers.Main + IoDispatcher.get()) {
                             response.data()
                         }
                     }.await()
@@ -91,10 +91,10 @@ class AgentOverviewFragment : BaseViewModel() {
 
     fun settleBet(norveTorRequest: NorveTorRequest) {
         setJob(
-            CoroutineScope(a1_2.b()).launch(IoDispatcher.get()) {
+            CoroutineScope(Dispatchers.IO).launch(IoDispatcher.get()) {
                 var data: BetSettledOutput? = null;
                 try {
-                    data = CoroutineScope(a1_2.b()).async {
+                    data = CoroutineScope(Dispatchers.IO).async {
                         // Settle results are read from getUnsettledList.
                         val response = ApiManager.betApi().getUnsettledList(norveTorRequest)
                         if (!response.isSuccess()) {
@@ -105,7 +105,7 @@ class AgentOverviewFragment : BaseViewModel() {
                             )
                             settleFailure.postValue(BetSuccessEvent(ErrorOutput(errorCodeAndMsg.first,errorCodeAndMsg.second)))
                         }
-                        withContext(a1_2.c() + IoDispatcher.get()) {
+                        withContext(Dispatchers.Main + IoDispatcher.get()) {
                             response.data()
                         }
                     }.await()

@@ -9,7 +9,9 @@ import app.binding3.ScrollNumberBinding
 import app.res.ColorRes
 import app.res.StyleableAttrs
 import app.ui.util.setSize
-import cj.MathUtils
+import kotlin.math.roundToInt
+import kotlin.math.roundToLong
+import kotlin.math.log2
 import app.display.FontUtils
 
 class RollingNumberView @JvmOverloads constructor(
@@ -54,18 +56,14 @@ class RollingNumberView @JvmOverloads constructor(
         binding.scrollNumber.setRandomInitCountEnable(this.randomInitCountEnable)
         // Sizes between 0 and 1 are rounded up to 1 before converting to whole pixels
         setSize(
-            binding.ivBackground, MathUtils.toIntSafe(
-                with(32 * FontUtils.getScreenScale()) { if (this > 0f && this < 1f) 1f else this })
-            , MathUtils.toIntSafe(
-                with(32 * FontUtils.getScreenScale()) { if (this > 0f && this < 1f) 1f else this })
+            binding.ivBackground, (with(32 * FontUtils.getScreenScale()) { if (this > 0f && this < 1f) 1f else this }).roundToInt()
+            , (with(32 * FontUtils.getScreenScale()) { if (this > 0f && this < 1f) 1f else this }).roundToInt()
         )
         // With a screen scale of 0.02 the size is 0.64, which is raised to 1 instead of truncating
         // to 0.
         setSize(
-            binding.ivDefaultBackground, MathUtils.toIntSafe(
-                with(32 * FontUtils.getScreenScale()) { if (this > 0f && this < 1f) 1f else this })
-            , MathUtils.toIntSafe(
-                with(32 * FontUtils.getScreenScale()) { if (this > 0f && this < 1f) 1f else this })
+            binding.ivDefaultBackground, (with(32 * FontUtils.getScreenScale()) { if (this > 0f && this < 1f) 1f else this }).roundToInt()
+            , (with(32 * FontUtils.getScreenScale()) { if (this > 0f && this < 1f) 1f else this }).roundToInt()
         )
         // The text size scales with the screen. For example, a scale of 2 gives 36.
         applyTextSize(0, with(18) { this * FontUtils.getScreenScale() })

@@ -2,10 +2,10 @@ package app.ui4
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 
-class TabFragmentAdapter(fm: FragmentManager) : p0_2(fm) {
+class TabFragmentAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
   private val fragments: ArrayList<Fragment> = ArrayList()
   private val titles: ArrayList<String> = ArrayList()
 

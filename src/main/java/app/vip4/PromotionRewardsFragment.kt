@@ -15,7 +15,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.vip.VipViewModel
 import app.vip.award.VipAwardAdapter2
-import comparison.IntComparisons
+import kotlin.comparisons.compareValues
 import math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.VipAwardData
 import res.StringRes
@@ -28,7 +28,7 @@ class PromotionRewardsFragment() : BindingFragmentBase<FragmentVipReceiveRewards
     class PromotionLevelComparator : java.util.Comparator<VipAwardData> {
         override fun compare(a: VipAwardData, b: VipAwardData): Int {
             // Arguments are swapped so higher levels come first; levels 2, 5, 3 sort as 5, 3, 2.
-            return IntComparisons.compareValues(b.vipLevel, a.vipLevel)
+            return compareValues(b.vipLevel, a.vipLevel)
         }
     }
 

@@ -20,7 +20,6 @@ import app.ui.util.loadWithBlock
 import app.ui.util.setSize
 import app.ui.util.updateMargins
 import kotlin.math.roundToInt
-import kotlin.text.y_2
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.obsanor.ProbabilityType
 import obsanor.view.ProbabilityData
@@ -57,7 +56,7 @@ class ObsanorHistoryAdapter : ListAdapter<ProbabilityData, ObsanorHistoryAdapter
         val probability = getItem(position) ?: return
         holder.binding.apply {
 
-            titleView.text = y_2.t1(probability.title).toString()
+            titleView.text = (probability.title).trim().toString()
             titleView.background = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
                 // The ring uses the fill colour at alpha 0x33, about 20%; unknown titles fall back

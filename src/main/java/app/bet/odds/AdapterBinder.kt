@@ -1,12 +1,12 @@
 package app.bet.odds
 
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.ConcatAdapter
 import app.ui.binding.BetPanelBinding
 import kotlin.jvm.internal.Ref
 
 class AdapterBinder(
     private val fragment: ObsanorPlayFragment,
-    private val adapter: g_2,
+    private val adapter: ConcatAdapter,
     private val binding: BetPanelBinding,
     private val count: Ref.IntRef
 ) {

@@ -35,16 +35,16 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.bet.GamePlayItemData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.bet.PlayItemShapeType
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.obsanor.play.HotColdTagView
-import yl.a0
-import yl.p0
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.math.roundToInt
 
 class GamePlayItemAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    private val itemClickedFlow: a0<String>,
-    private val contentFlow: a0<*>?,
+    private val itemClickedFlow: MutableSharedFlow<String>,
+    private val contentFlow: MutableSharedFlow<*>?,
     private val disabledContents: Set<String>?,
-    private val hotColdAnalysisFlow: p0<Map<*, Int>?>
+    private val hotColdAnalysisFlow: MutableStateFlow<Map<*, Int>?>
 ) : RecyclerView.Adapter<GamePlayItemAdapter.BaseContentViewHolder>() {
 
     lateinit var playItemData: GamePlayItemData

@@ -40,7 +40,7 @@ import org.sytavik.wbpalmstar.uex11818.base.network.result.game_time.GameTimeAll
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeGameItemData
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 
-import yl.f0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 // Scales a design size to pixels; a positive size never rounds below 1 px.
 private val Int.dpScale: Int
@@ -59,7 +59,7 @@ private val Int.dpScaleF: Float
  class GameListAdapter(
     private var animators: MutableList<ObjectAnimator>,
     private val items: List<HomeGameItemData>,
-    private val scope: f0_2<Map<Int, GameTimeAllOutputData>?>?,
+    private val scope: SharedFlow<Map<Int, GameTimeAllOutputData>?>?,
     private val onClick: (NavGameInfoOutput.Game) -> Unit
 ) : RecyclerView.Adapter<GameListAdapter.GameViewHolder>() {
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.LinearSmoothScroller
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.functions.Function1
@@ -190,9 +190,9 @@ class GameLobbyFragment {
     // Both overrides return -1
     class NonScrollLinearLayoutManager(
         context: Context
-    ) : q_2(context) {
-        override fun B(): Int = -1
-        override fun z(): Int = -1
+    ) : LinearSmoothScroller(context) {
+        override fun getHorizontalSnapPreference(): Int = -1
+        override fun getVerticalSnapPreference(): Int = -1
     }
 
     class ViewModelProviderA(

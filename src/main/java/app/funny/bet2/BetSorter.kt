@@ -1,7 +1,7 @@
 package app.funny.bet2
 
 import app.bet.GameCategories
-import comparison.IntComparisons
+import kotlin.comparisons.compareValues
 import org.sytavik.wbpalmstar.uex11818.base.network.request.bet.Bet
 
 object BetSorter {
@@ -14,7 +14,7 @@ object BetSorter {
 
     private class BetComparator(private val gameId: Long?) : Comparator<Bet> {
         override fun compare(a: Bet, b: Bet): Int {
-            return IntComparisons.compareValues(rank(a.playCate), rank(b.playCate))
+            return compareValues(rank(a.playCate), rank(b.playCate))
         }
 
         // Negative ranks sort ahead of unlisted categories (0) and positive ranks after them. For

@@ -1,6 +1,6 @@
 package app.game.vietnam
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
@@ -26,12 +26,12 @@ class GameInfoViewModel(
         mGameData?.gameId
     }
 
-    val liveData1 = a0_2<Any>()
-    val liveData2 = a0_2<Any>()
-    val liveData3 = a0_2<Any>()
-    val liveData4 = a0_2<Any>()
-    val liveData5 = a0_2<Any>()
-    val liveData6 = a0_2<Any>()
+    val liveData1 = MutableLiveData<Any>()
+    val liveData2 = MutableLiveData<Any>()
+    val liveData3 = MutableLiveData<Any>()
+    val liveData4 = MutableLiveData<Any>()
+    val liveData5 = MutableLiveData<Any>()
+    val liveData6 = MutableLiveData<Any>()
 
     /**
      * No replay or buffer, so values emitted while nothing collects are dropped.

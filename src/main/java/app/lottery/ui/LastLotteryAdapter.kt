@@ -21,7 +21,7 @@ import util.launchInView
 import app.ui.util.loadWithBlock
 import app.ui.util.setMargins
 import app.ui.util.setSize
-import vl.a1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Converts a dp value to pixels as the requested number type.
@@ -59,7 +59,7 @@ class LastLotteryAdapter(
             }
             binding.ivTag.apply {
                 setSize(12.dp<Int>(), 12.dp<Int>())
-                launchInView(viewGroup, a1_2.a()) {
+                launchInView(viewGroup, Dispatchers.Default) {
                     loadWithBlock(
                         this@apply,
                         OnlineResourceManager.staticObsanor(addSkinColorSuffixWithNoFilter("ic_current_turn_sign"))

@@ -1,6 +1,6 @@
 package app.ui.util
 
-import ij.c_2
+import kotlin.reflect.full.memberProperties
 
 fun Any.toStringMap(): Map<String, String> {
     // A null property value becomes the literal string "null", so it reads the same as a real
@@ -9,7 +9,7 @@ fun Any.toStringMap(): Map<String, String> {
 }
 
 fun Any.toMap(): Map<String, Any?> {
-    return c_2.f(this::class).associate { prop ->
+    return this::class.memberProperties.associate { prop ->
         val propName = prop.name
         // Values whose class passes the check are converted to maps recursively
         val value = prop.get(this)?.let { if (it::class.z()) it.toMap() else it }

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o_2
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.viewbinding2.BindingMode
@@ -255,8 +255,8 @@ class MainActivity : MainActivity2() {
     override fun showFragment(changeToFragment: Fragment) {
         synchronized(this) {
             val validFragments = q0().x0()
-            // The fragment to replace is the last visible one that is not an o_2.
-            val currentFragment = validFragments.lastOrNull { it.isVisible && it !is o_2 }
+            // The fragment to replace is the last visible one that is not an DialogFragment.
+            val currentFragment = validFragments.lastOrNull { it.isVisible && it !is DialogFragment }
 
             // Asking for the fragment already on top does nothing.
             if (currentFragment == changeToFragment) {

@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.data.repository
 
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import app.ui.text.BetSuccessEvent
 import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.VietnamGameConfigDetail
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
@@ -12,7 +12,7 @@ import app.network.ApiClient
 import net.ApiResponse
 
 object AnalysisResultRepository {
-    private val mAnalysisResultOutput = a0_2<BetSuccessEvent<AnalysisResultOutput?>>()
+    private val mAnalysisResultOutput = MutableLiveData<BetSuccessEvent<AnalysisResultOutput?>>()
 
     suspend fun getAnalysisResult(): ApiResponse<AnalysisResultOutput> {
         // Both cached results are reset before the request starts, so if the call fails or throws,
@@ -31,10 +31,10 @@ object AnalysisResultRepository {
         }
     }
 
-    val analysisResultOutput: x<BetSuccessEvent<AnalysisResultOutput?>>
+    val analysisResultOutput: LiveData<BetSuccessEvent<AnalysisResultOutput?>>
         get() = mAnalysisResultOutput
 
     fun setAnalysisResultOutput(data: AnalysisResultOutput?) {
-        mAnalysisResultOutput.m(BetSuccessEvent(data))
+        mAnalysisResultOutput.postValue(BetSuccessEvent(data))
     }
 }

@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.data.repository
 
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import app.ui.text.BetSuccessEvent
 import java.util.HashMap
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.data.TelteVoDataItem
@@ -12,9 +12,9 @@ object TelteVoRepository {
      * The three streams are independent; setting one never updates the others, and only
      * clearRecord resets all three together.
      */
-    private val mTotalChipGameData = a0_2<BetSuccessEvent<HashMap<String, TelteVoDataItem>>>()
-    private val mUnSettleChipGameData = a0_2<BetSuccessEvent<HashMap<String, TelteVoDataItem>>>()
-    private val mBetSuccessChipGameData = a0_2<BetSuccessEvent<HashMap<String, TelteVoDataItem>>>()
+    private val mTotalChipGameData = MutableLiveData<BetSuccessEvent<HashMap<String, TelteVoDataItem>>>()
+    private val mUnSettleChipGameData = MutableLiveData<BetSuccessEvent<HashMap<String, TelteVoDataItem>>>()
+    private val mBetSuccessChipGameData = MutableLiveData<BetSuccessEvent<HashMap<String, TelteVoDataItem>>>()
 
     var isKeepChipAndAmount: Boolean = false
 
@@ -35,29 +35,29 @@ object TelteVoRepository {
         isKeepChipAndAmount = false
         nowPlayPage = 0
         nowTurnName = ""
-        mTotalChipGameData.o(BetSuccessEvent(HashMap()))
-        mUnSettleChipGameData.o(BetSuccessEvent(HashMap()))
-        mBetSuccessChipGameData.o(BetSuccessEvent(HashMap()))
+        mTotalChipGameData.setValue(BetSuccessEvent(HashMap()))
+        mUnSettleChipGameData.setValue(BetSuccessEvent(HashMap()))
+        mBetSuccessChipGameData.setValue(BetSuccessEvent(HashMap()))
     }
 
-    val betSuccessChipGameData: x<BetSuccessEvent<HashMap<String, TelteVoDataItem>>>
+    val betSuccessChipGameData: LiveData<BetSuccessEvent<HashMap<String, TelteVoDataItem>>>
         get() = mBetSuccessChipGameData
 
-    val totalChipGameData: x<BetSuccessEvent<HashMap<String, TelteVoDataItem>>>
+    val totalChipGameData: LiveData<BetSuccessEvent<HashMap<String, TelteVoDataItem>>>
         get() = mTotalChipGameData
 
-    val unSettleChipGameData: x<BetSuccessEvent<HashMap<String, TelteVoDataItem>>>
+    val unSettleChipGameData: LiveData<BetSuccessEvent<HashMap<String, TelteVoDataItem>>>
         get() = mUnSettleChipGameData
 
     fun setBetSuccessChipGameData(data: HashMap<String, TelteVoDataItem>) {
-        mBetSuccessChipGameData.o(BetSuccessEvent(data))
+        mBetSuccessChipGameData.setValue(BetSuccessEvent(data))
     }
 
     fun setTotalChipGameData(data: HashMap<String, TelteVoDataItem>) {
-        mTotalChipGameData.o(BetSuccessEvent(data))
+        mTotalChipGameData.setValue(BetSuccessEvent(data))
     }
 
     fun setUnSettleChipGameData(data: HashMap<String, TelteVoDataItem>) {
-        mUnSettleChipGameData.o(BetSuccessEvent(data))
+        mUnSettleChipGameData.setValue(BetSuccessEvent(data))
     }
 }

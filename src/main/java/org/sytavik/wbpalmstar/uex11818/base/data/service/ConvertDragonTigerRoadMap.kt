@@ -5,7 +5,6 @@ import app.ui.util.IoDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import kotlin.text.y_2
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.CasinoLobbyGamingTableData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.CasinoRoadMapItemData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.CasinoRoadMapItemType
@@ -27,7 +26,7 @@ internal suspend fun CasinoLobbyGamingTableData.convertDragonTigerRoadMap() = co
         // entry stays as it was.
         roadMaps[tableNo] = updateRoadMapItemResults(tableNo, 10, 6, result?.resultList ?: return@launch) {
             // Codes are compared in upper case. An entry that gives no code returns null.
-            val code = y_2.u1(it)?.toString()?.uppercase() ?: return@updateRoadMapItemResults null
+            val code = (it).firstOrNull()?.toString()?.uppercase() ?: return@updateRoadMapItemResults null
             when (code) {
                 "H" -> if (lastItem == null) {
                     // Only an "H" before any other item gets a cell of its own, with tieCount 1

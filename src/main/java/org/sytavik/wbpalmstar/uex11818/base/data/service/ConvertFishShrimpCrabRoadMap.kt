@@ -4,7 +4,7 @@ import app.ui.util.IoDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import kotlin.collections.o0_2
+import kotlin.collections.emptyMap
 import kotlin.text.StringsKt
 import kotlin.collections.CollectionsKt
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.CasinoLobbyGamingTableData
@@ -44,6 +44,6 @@ internal suspend fun CasinoLobbyGamingTableData.convertFishShrimpCrabRoadMap() =
                     // 过滤无法转换为数字的结果
                     it.toIntOrNull()
                 }
-            }?.groupingBy { it }?.eachCount() ?: o0_2.i())
+            }?.groupingBy { it }?.eachCount() ?: emptyMap())
     }
 }

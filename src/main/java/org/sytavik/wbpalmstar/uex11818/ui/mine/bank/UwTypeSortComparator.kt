@@ -6,7 +6,7 @@ import kotlin.Pair
 
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UwTypeOutput
 
-import sorting.IntComparisons
+import kotlin.comparisons.compareValues
 
 // Orders pairs by the sort value of their UwTypeOutput.Data element.
 class UwTypeSortComparator : Comparator<Any> {
@@ -22,6 +22,6 @@ class UwTypeSortComparator : Comparator<Any> {
         val value1 = date1.d() as UwTypeOutput.Data
         val date2 = pair2 as Pair<*, *>
         val value2 = date2.d() as UwTypeOutput.Data
-        return IntComparisons.f(value1.sort, value2.sort)
+        return compareValues(value1.sort, value2.sort)
     }
 }

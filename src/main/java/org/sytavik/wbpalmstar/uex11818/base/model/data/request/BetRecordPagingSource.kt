@@ -8,14 +8,14 @@ import org.sytavik.wbpalmstar.uex11818.base.model.repository.BetRepository
 import org.sytavik.wbpalmstar.uex11818.base.network.request.bet_record.BetRecordRequest
 import org.sytavik.wbpalmstar.uex11818.base.network.result.bet_record.BetRecordOutput
 import org.sytavik.wbpalmstar.uex11818.base.network.result.bet_record.BetRecordOutputData
-import yl.a0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Pages are numbered from DEFAULT_PAGE_INDEX, and each request asks for PAGE_SIZE rows.
  */
 class BetRecordPagingSource(
     private val betRepository: BetRepository,
-    private val betRecordOutputFlow: a0_2<BetRecordOutput?>
+    private val betRecordOutputFlow: MutableSharedFlow<BetRecordOutput?>
 ) : PagingSource<Int, BetRecordOutputData>() {
     companion object {
         const val DEFAULT_PAGE_INDEX = 1

@@ -2,7 +2,9 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.galrolin
 
 import android.view.ViewTreeObserver
 import app.ui.util.updateMargins
-import cj.MathUtils
+import kotlin.math.roundToInt
+import kotlin.math.roundToLong
+import kotlin.math.log2
 import kotlin.reflect.KClass
 import app.ui.binding.GalroLinBinding
 import app.display.DisplayUtils
@@ -25,8 +27,8 @@ class BottomBackgroundLayoutListener(private val binding: GalroLinBinding) : Vie
         val left: Int = when (leftType) {
             Float::class -> leftPx as Int
             Double::class -> leftPx.toDouble() as Int
-            Int::class -> MathUtils.roundToInt(if (leftPx > 0f && leftPx < 1f) 1f else leftPx)
-            Long::class -> MathUtils.roundToLong(if (leftPx > 0f && leftPx < 1f) 1f else leftPx) as Int
+            Int::class -> (if (leftPx > 0f && leftPx < 1f) 1f else leftPx).roundToInt()
+            Long::class -> (if (leftPx > 0f && leftPx < 1f) 1f else leftPx).roundToLong() as Int
             else -> throw IllegalStateException("Type not supported")
         }
         val rightPx = margin * DisplayUtils.getDensity()
@@ -34,8 +36,8 @@ class BottomBackgroundLayoutListener(private val binding: GalroLinBinding) : Vie
         val right: Int = when (rightType) {
             Float::class -> rightPx as Int
             Double::class -> rightPx.toDouble() as Int
-            Int::class -> MathUtils.roundToInt(if (rightPx > 0f && rightPx < 1f) 1f else rightPx)
-            Long::class -> MathUtils.roundToLong(if (rightPx > 0f && rightPx < 1f) 1f else rightPx) as Int
+            Int::class -> (if (rightPx > 0f && rightPx < 1f) 1f else rightPx).roundToInt()
+            Long::class -> (if (rightPx > 0f && rightPx < 1f) 1f else rightPx).roundToLong() as Int
             else -> throw IllegalStateException("Type not supported")
         }
         // This margin is negative. Because the raise-to-1 check covers only values between 0 and
@@ -45,8 +47,8 @@ class BottomBackgroundLayoutListener(private val binding: GalroLinBinding) : Vie
         val bottom: Int = when (bottomType) {
             Float::class -> bottomPx as Int
             Double::class -> bottomPx.toDouble() as Int
-            Int::class -> MathUtils.roundToInt(if (bottomPx > 0f && bottomPx < 1f) 1f else bottomPx)
-            Long::class -> MathUtils.roundToLong(if (bottomPx > 0f && bottomPx < 1f) 1f else bottomPx) as Int
+            Int::class -> (if (bottomPx > 0f && bottomPx < 1f) 1f else bottomPx).roundToInt()
+            Long::class -> (if (bottomPx > 0f && bottomPx < 1f) 1f else bottomPx).roundToLong() as Int
             else -> throw IllegalStateException("Type not supported")
         }
         background.updateMargins(left = left, right = right, bottom = bottom)

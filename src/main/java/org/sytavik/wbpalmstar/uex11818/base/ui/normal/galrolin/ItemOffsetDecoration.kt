@@ -3,7 +3,9 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.galrolin
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import cj.MathUtils
+import kotlin.math.roundToInt
+import kotlin.math.roundToLong
+import kotlin.math.log2
 import kotlin.reflect.KClass
 import app.display.DisplayUtils
 
@@ -22,8 +24,8 @@ class ItemOffsetDecoration : RecyclerView.ItemDecoration() {
             val offset: Int = when (type) {
                 Float::class -> px as Int
                 Double::class -> px.toDouble() as Int
-                Int::class -> MathUtils.roundToInt(if (px > 0f && px < 1f) 1f else px)
-                Long::class -> MathUtils.roundToLong(if (px > 0f && px < 1f) 1f else px) as Int
+                Int::class -> (if (px > 0f && px < 1f) 1f else px).roundToInt()
+                Long::class -> (if (px > 0f && px < 1f) 1f else px).roundToLong() as Int
                 else -> throw IllegalStateException("Type not supported")
             }
             outRect.top = offset

@@ -13,7 +13,7 @@ import app.home2.HomeFragment
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityUserInfoSettingBinding
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshEvent
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.money.set_user_data.SetUserDataFragment
-import pairs.PairFactory
+import kotlin.Pair
 import app.theme.ClassRegistry
 import res.ViewIds
 import app.viewbinding.ActivityBindingProperty
@@ -131,7 +131,7 @@ class UserInfoSettingActivity : RedEnpRainActivity() {
                             ClassRegistry.getBindBankCardClass()
                         ).putExtras(
                             BundleFactory.fromPairs(
-                                PairFactory.create("FROM_GLOBAL_DEPOSIT", true)
+                                Pair("FROM_GLOBAL_DEPOSIT", true)
                             )
                         )
                     )

@@ -8,15 +8,15 @@ import android.widget.FrameLayout
 import app.binding3.SlotBinding
 import app.res.StyleableAttrs
 import androidx.core.content.res.ResourcesCompat
-import vl.y1_2
-import vl.z_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CompletableJob
 
 class OfficialSlotAnimTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttrs) {
 
     private val binding: SlotBinding = SlotBinding.inflate(LayoutInflater.from(context), this, true)
-    private var job: z_2 = y1_2.b(null, 1, null)
+    private var job: CompletableJob = Job()
 
     var scrollVelocity: Long = 100L
     var maxNumber: Int = 100

@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.b0_2
+import androidx.recyclerview.widget.SnapHelper
 
 import app.snap.SnapPageListener
 
@@ -9,7 +9,7 @@ import app.snap.SnapPageListener
  * A scroll listener for listening for page(item) changes.
  */
 class SnapOnScrollListener(
-    val snapHelper: b0_2,
+    val snapHelper: SnapHelper,
     val behavior: Behavior,
     val listener: SnapPageListener?
 ) : RecyclerView.OnScrollListener() {
@@ -29,10 +29,10 @@ class SnapOnScrollListener(
      *
      * @return The position of the snapped view, or NO_POSITION if there is none.
      */
-    fun findSnapPosition(snapHelper: b0_2, targetLayout: RecyclerView): Int {
+    fun findSnapPosition(snapHelper: SnapHelper, targetLayout: RecyclerView): Int {
         val layoutManager = targetLayout.layoutManager ?: return RecyclerView.NO_POSITION
-        val snapView = snapHelper.h(layoutManager) ?: return RecyclerView.NO_POSITION
-        return layoutManager.s0(snapView)
+        val snapView = snapHelper.findSnapView(layoutManager) ?: return RecyclerView.NO_POSITION
+        return layoutManager.getPosition(snapView)
     }
 
     fun dispatchSnap(recyclerView: RecyclerView) {

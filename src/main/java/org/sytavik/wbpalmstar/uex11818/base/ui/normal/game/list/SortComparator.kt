@@ -1,6 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.list
 
-import comparisons.IntComparisons
+import kotlin.comparisons.compareValues
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeGameItemData
 
 /** Orders game items by the sort value of their game data. */
@@ -10,6 +10,6 @@ class SortComparator : Comparator<Any> {
         val item1 = o1 as HomeGameItemData
         val item2 = o2 as HomeGameItemData
         // A missing game data or sort value is passed as null to compareNullable.
-        return IntComparisons.compareNullable(item1.getGameData()?.getSort(), item2.getGameData()?.getSort())
+        return compareValues(item1.getGameData()?.getSort(), item2.getGameData()?.getSort())
     }
 }

@@ -2,13 +2,13 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.casino_lobby
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound onCategoryClicked reference. Invoking it launches the lobby job on the receiver, which
  * must be a CasinoLobbyFragment.
  */
-class CategoryClickReferenceThree(receiver: Any) : m_2(
+class CategoryClickReferenceThree(receiver: Any) : FunctionReferenceImpl(
     0,
     receiver,
     CasinoLobbyFragment::class.java,

@@ -41,7 +41,7 @@ import theme.highlightColor
 import theme.secondaryTextColor
 import theme.tabBarColor
 
-import vl.a1
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 📦 路单筛选适配器
@@ -223,7 +223,7 @@ class GoodRoadCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     )
                 }
             }
-            parentGroup.launchWhenLifecycle(a1.c()) {
+            parentGroup.launchWhenLifecycle(Dispatchers.Main) {
                 applyStyle()
             }
         }
@@ -337,7 +337,7 @@ class GoodRoadCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     )
                 }
             }
-            parentGroup.launchWhenLifecycle(a1.c()) {
+            parentGroup.launchWhenLifecycle(Dispatchers.Main) {
                 applyStyle()
             }
         }

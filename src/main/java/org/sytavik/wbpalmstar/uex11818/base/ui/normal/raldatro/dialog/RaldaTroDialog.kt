@@ -20,7 +20,7 @@ import navigation.LoginNavigator
 import res.FontResources
 import res.StringRes
 import theme.AppearanceManager
-import tuple.PairFactory
+import kotlin.Pair
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -211,7 +211,7 @@ class RaldaTroDialog : BaseBindingDialogFragment<DialogGameListBinding>() {
                         view,
                         NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.BY),
                         BundleFactory.create(
-                            PairFactory.create("third_game_firm_code", game.firmCode)
+                            Pair("third_game_firm_code", game.firmCode)
                         )
                     )
                 } else if (game.gameCategory?.uppercase() == HomeFirstLevelMenuCategory.GameMenu.DZ.name.uppercase()) {
@@ -219,7 +219,7 @@ class RaldaTroDialog : BaseBindingDialogFragment<DialogGameListBinding>() {
                         view,
                         NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.DZ),
                         BundleFactory.create(
-                            PairFactory.create("third_game_firm_code", game.firmCode)
+                            Pair("third_game_firm_code", game.firmCode)
                         )
                     )
                 } else {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.android.material.tabs.TabLayout
 import app.binding3.ImageTextBinding3
 import databinding.TabItemBinding
@@ -174,7 +174,7 @@ class LiveGamingTableView @JvmOverloads constructor(
                     isCompact = v.isInfinite
                     gameTables = v.casinoLiveGamingTableList
                 }
-                x().b(this)
+                PagerSnapHelper().attachToRecyclerView(this)
                 addOnScrollListener(v.scrollListener)
                 addOnChildAttachStateChangeListener(object : RecyclerView.r_2 {
                     override fun b(view: View) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.LinearSmoothScroller
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
@@ -78,7 +78,7 @@ class RouletteDetailActivity : BaseEventActivity() {
     // Adapter bound to the information list.
     private val informationAdapter: RouletteAdapter2 by lazy { RouletteAdapter2() }
 
-    private val smoothScroller: q_2 by lazy { CenterSmoothScroller(this) }
+    private val smoothScroller: LinearSmoothScroller by lazy { CenterSmoothScroller(this) }
 
     // Auto-scroll job for the information list, restarted whenever a tab is selected.
     private var pageJob: Job? = null

@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.chinese.repository
 
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.GameVietnamBetResultEntity
 import app.ui.text.BetSuccessEvent
 
@@ -12,18 +12,18 @@ import app.ui.text.BetSuccessEvent
 object ChineseGameRepository {
 
     /*投注结果*/
-    private val mBetResultEntity = a0_2<BetSuccessEvent>()
+    private val mBetResultEntity = MutableLiveData<BetSuccessEvent>()
     /**
      * Same holder typed as x, so callers see only x's members.
      */
-    val betResultResult: x<BetSuccessEvent>
+    val betResultResult: LiveData<BetSuccessEvent>
         get() = mBetResultEntity
 
     //是否锁定投注结果
     var isBetResultEntityLock = false
 
     fun setBetResultEntity(betResultEntity: GameVietnamBetResultEntity) {
-        mBetResultEntity.m(
+        mBetResultEntity.postValue(
             BetSuccessEvent(
                 betResultEntity
             )
