@@ -7,11 +7,11 @@ import app.bannerview.ItemBinder
 import app.res.LayoutIds
 import app.res.ViewIds
 import com.bumptech.glide.Glide
-import n7.h_2
+import com.bumptech.glide.request.RequestOptions
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 
-class ImageBannerAdapter(val requestOptions: h_2) :
+class ImageBannerAdapter(val requestOptions: RequestOptions) :
     AdapterFactory{
 
     override fun createItemBinder(viewType: Int): ItemBinder {

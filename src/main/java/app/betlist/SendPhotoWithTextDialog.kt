@@ -69,7 +69,7 @@ class SendPhotoWithTextDialog(
 
     private fun loadImagePreview() {
         if (mImageUrl.isNotEmpty()) {
-            com.bumptech.glide.b_2.u(context).b().W0(mImageUrl).N0(binding.iconImage)
+            com.bumptech.glide.Glide.with(context).b().W0(mImageUrl).N0(binding.iconImage)
         }
     }
 

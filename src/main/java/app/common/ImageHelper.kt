@@ -17,7 +17,7 @@ import selector.PickerFactory
 import config.MimeTypes
 import config.UriUtils
 import engine.CropLauncher
-import transition.GlideTransition
+import com.bumptech.glide.request.transition.Transition
 import entity.LocalMedia
 import listener.PickCallback
 import listener.PickListener
@@ -198,7 +198,7 @@ class ImageHelper(val activity: Activity) {
              */
             class BitmapTarget(private val callback: ImageLoader.ImageLoadCallback?) : CustomTarget<Bitmap>() {
 
-                override fun onResourceReady(resource: Bitmap, transition: GlideTransition<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     callback?.onResult(resource)
                 }
 
@@ -266,7 +266,7 @@ class ImageHelper(val activity: Activity) {
 
         class BitmapTargetCopy(private val callback: ImageLoader.ImageLoadCallback?) : CustomTarget<Bitmap>() {
 
-            override fun onResourceReady(resource: Bitmap, transition: GlideTransition<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 callback?.onResult(resource)
             }
 

@@ -14,7 +14,7 @@ import app.common.SizeType
 import app.common.ViewUtils
 import app.display.dp
 import app.fragment.BaseFragment
-import app.imageloader.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.theme.ClassRegistry
 import app.ui.util.commitFragmentSimpleTransaction
 import app.ui.util.getColorOrNull
@@ -79,10 +79,10 @@ class HomeBannerFragment : BaseFragment() {
             it.loadImage(
                 url = OnlineResourceManager
                     .staticMainRecommendUrl("bg/vn/bg", "v3"),
-                transform = RoundedCornersTransform(12.dp),
+                transform = RoundedCorners(12.dp),
             )
             // The stroke sits in the foreground with the same 12dp corners as
-            // RoundedCornersTransform, so the border follows the rounded image.
+            // RoundedCorners, so the border follows the rounded image.
             it.foreground =
                 GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE

@@ -12,7 +12,7 @@ import binding.ProfileBarBinding
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.h_2
+import com.bumptech.glide.request.target.CustomTarget
 import app.common.PhotoUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +23,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.VipPrivilege
 import app.quest2.AccountViewModel
 import app.quest2.RoomStatusViewModel
 import app.quest2.ZenvoDexViewModel
-import transition.GlideTransition
+import com.bumptech.glide.request.transition.Transition
 import app.ui2.AvatarSelectorDialog
 import app.ui.util.IoDispatcher
 import viewbinding.ViewBinding
@@ -181,8 +181,8 @@ class ProfileBarFragment :
     /**
      * 登录图标目标回调
      */
-    private class LoginIconTarget(private val fragment: ProfileBarFragment) : h_2<Bitmap>() {
-        override fun onResourceReady(resource: Bitmap, transition: GlideTransition<in Bitmap>?) {
+    private class LoginIconTarget(private val fragment: ProfileBarFragment) : CustomTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             // requireContext throws if the fragment detached before the image finished loading.
             PhotoUtil.saveBitmapToGallery(fragment.requireContext(), resource)
         }

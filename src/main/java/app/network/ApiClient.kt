@@ -14,8 +14,10 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.base.ApiUrl
-import um.z_2
-import xy.t_2
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 object ApiClient {
 
@@ -25,7 +27,7 @@ object ApiClient {
         baseUrl: String = ApiUrl.baseUrl,
         timeoutMs: Long = 30_000L,
         logRequests: Boolean = false,
-    ): S = buildRetrofit(baseUrl, timeoutMs, logRequests).b(service)
+    ): S = buildRetrofit(baseUrl, timeoutMs, logRequests).create(service)
 
     /**
      * 构建 Retrofit 实例；baseUrl 不以 http 开头时改用服务器列表中的第一个地址。
@@ -34,35 +36,35 @@ object ApiClient {
         baseUrl: String,
         timeoutMs: Long,
         logRequests: Boolean,
-    ): t_2 {
+    ): Retrofit {
         // Only the "http" prefix is checked, so "https" passes too. Otherwise the first
         // serverUrlList entry is used, and an empty list throws here.
         val finalUrl = if (baseUrl.startsWith("http")) baseUrl else "https://${ApiUrl.serverUrlList[0]}"
-        return t_2.b_2()
-            .b(finalUrl)
-            .f(createHttpClient(timeoutMs, logRequests).b())
-            .a(yy.a_2.g(ClassRegistry.moshi).f())
-            .d()
+        return Retrofit.Builder()
+            .baseUrl(finalUrl)
+            .client(createHttpClient(timeoutMs, logRequests).build())
+            .addConverterFactory(MoshiConverterFactory.create(ClassRegistry.moshi).asLenient())
+            .build()
     }
 
-    private fun createHttpClient(timeoutMs: Long, logRequests: Boolean): z_2.a_2 {
+    private fun createHttpClient(timeoutMs: Long, logRequests: Boolean): OkHttpClient.Builder {
         // The same timeoutMs goes to three builder calls, and RequestInterceptor is added to every
         // client.
         val builder = createTrustAllHttpClient()
-            .c(timeoutMs, TimeUnit.MILLISECONDS)
-            .O(timeoutMs, TimeUnit.MILLISECONDS)
-            .L(timeoutMs, TimeUnit.MILLISECONDS)
-            .a(RequestInterceptor())
+            .connectTimeout(timeoutMs, TimeUnit.MILLISECONDS)
+            .writeTimeout(timeoutMs, TimeUnit.MILLISECONDS)
+            .readTimeout(timeoutMs, TimeUnit.MILLISECONDS)
+            .addInterceptor(RequestInterceptor())
         if (logRequests) {
             // The BODY-level logger is added only when logRequests is true, after
             // RequestInterceptor.
-            builder.a(`in`.a_2().apply { c(`in`.a_2.a_3.BODY) })
+            builder.addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
         }
         return builder
     }
 
     /** 创建使用系统默认证书链与主机名校验的 HTTP 客户端 */
-    private fun createTrustAllHttpClient(): z_2.a_2 {
+    private fun createTrustAllHttpClient(): OkHttpClient.Builder {
         try {
             val trustManager = TrustAllCertsManager()
             val trustManagers = arrayOf<TrustManager>(trustManager)
@@ -72,9 +74,9 @@ object ApiClient {
             sslContext.init(null, trustManagers, SecureRandom())
             val sslSocketFactory = sslContext.socketFactory
 
-            val builder = z_2.a_2()
-            builder.N(sslSocketFactory, trustManagers[0] as X509TrustManager)
-            return builder.I { hostname, session -> allowAllHostnames(hostname, session) }
+            val builder = OkHttpClient.Builder()
+            builder.sslSocketFactory(sslSocketFactory, trustManagers[0] as X509TrustManager)
+            return builder.hostnameVerifier { hostname, session -> allowAllHostnames(hostname, session) }
         } catch (e: Exception) {
             // Any setup failure is rethrown unchecked, so createService throws instead of
             // returning a service.

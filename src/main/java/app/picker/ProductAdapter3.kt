@@ -26,7 +26,7 @@ import res.DrawableRes
 import res.FontResources
 import res.StringRes
 
-import image.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
@@ -256,7 +256,7 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
                         imgUrl,
                         errorRes = DrawableRes.ic_product_placeholder,
                         placeholderRes = DrawableRes.ic_product_placeholder,
-                        transformation = RoundedCornersTransform(4.dp)
+                        transformation = RoundedCorners(4.dp)
                     )
                 }
                 ProductType.FUND -> {
@@ -283,19 +283,19 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
                             binding.ivFundBackground.visibility = View.VISIBLE
                             binding.ivFundBackground.loadInto(
                                 OnlineResourceManager.staticMelnoVik("ic_reward_background"),
-                                transformation = RoundedCornersTransform(10.dp)
+                                transformation = RoundedCorners(10.dp)
                             )
                         }
                     } else {
                         binding.ivFundBackground.visibility = View.VISIBLE
                         binding.ivFundBackground.loadInto(
                             OnlineResourceManager.staticMelnoVik("ic_reward_background"),
-                            transformation = RoundedCornersTransform(10.dp)
+                            transformation = RoundedCorners(10.dp)
                         )
                     }
                     binding.ivProductPicture.loadInto(
                         OnlineResourceManager.staticMelnoVik("ic_point_background"),
-                        transformation = RoundedCornersTransform(4.dp)
+                        transformation = RoundedCorners(4.dp)
                     )
                     binding.tvFundValue.apply {
                         visibility = View.VISIBLE

@@ -17,11 +17,11 @@ import no.addPasswordRules
 import app.validation.addRuleWithDefault
 import app.viewbinding2.BindingFragmentBase
 import kotlin.jvm.internal.Ref
-import n7.h_2
+import com.bumptech.glide.request.RequestOptions
 import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.AgentInfo
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.CustomEditText
-import y6.c_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 abstract class BaseRegisterFragment :
     BindingFragmentBase<RegisterFormBinding3>(),
@@ -93,11 +93,11 @@ abstract class BaseRegisterFragment :
             onBannerClick(banner, imageData, banner1, model, view, position)
         }
 
-        val requestOptions = h_2()
-            .g0(R.drawable.loading)
-            .i(R.drawable.loading_failed)
-            .f(c_2.a)
-            .g()
+        val requestOptions = RequestOptions()
+            .placeholder(R.drawable.loading)
+            .error(R.drawable.loading_failed)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .dontAnimate()
         // The card is hidden only when no image matched and isFeaturesHiding is false. With
         // feature hiding on, the banner stays visible even with zero images.
         if (imageData.isEmpty() &&

@@ -3,17 +3,17 @@ package app.telnevan
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import app.common.ScreenUtils
-import app.glide.GlideTransition
+import com.bumptech.glide.request.transition.Transition
 import app.res.R
-import com.bumptech.glide.request.target.h_2
+import com.bumptech.glide.request.target.CustomTarget
 
 class SizedBitmapTarget(
     private val viewHolder: ChatAdapter.ViewHolder,
     private val adapter: ChatAdapter,
     size: Int
-) : h_2(size, Integer.MIN_VALUE) {
+) : CustomTarget<Any>(size, Integer.MIN_VALUE) {
 
-    fun setBitmap(bitmap: Bitmap, transition: GlideTransition?) {
+    fun setBitmap(bitmap: Bitmap, transition: Transition<in Any>?) {
         val imageListener = adapter.getImageListener()
         // Loading state is read before the image changes and written back after it, so showing the
         // bitmap leaves the listener as it was; no listener counts as not loading.
@@ -47,7 +47,7 @@ class SizedBitmapTarget(
         adapter.getImageListener()?.setLoading(false)
     }
 
-    override fun onResourceReady(resource: Any, transition: GlideTransition?) {
+    override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
         val bitmap = resource as Bitmap
         setBitmap(bitmap, transition)
     }

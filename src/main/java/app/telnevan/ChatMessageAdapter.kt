@@ -3,16 +3,16 @@ package app.telnevan
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import app.common.ScreenUtils
-import app.glide.GlideTransition
+import com.bumptech.glide.request.transition.Transition
 import app.res.R
-import com.bumptech.glide.request.target.h_2
+import com.bumptech.glide.request.target.CustomTarget
 
 class FittedBitmapTarget(
     private val viewHolder: ChatMessageAdapter.ViewHolder,
     private val adapter: ChatMessageAdapter,
     size: Int
-) : h_2(size, Integer.MIN_VALUE) {
-    fun setBitmap(bitmap: Bitmap, transition: GlideTransition?) {
+) : CustomTarget<Any>(size, Integer.MIN_VALUE) {
+    fun setBitmap(bitmap: Bitmap, transition: Transition<in Any>?) {
         val imageStatusListener = adapter.getImageStatusListener()
         // Read before the image is set and restored after it, so displaying the bitmap leaves the
         // loading flag unchanged.
@@ -34,7 +34,7 @@ class FittedBitmapTarget(
         }
     }
 
-    override fun onResourceReady(resource: Any, transition: GlideTransition?) {
+    override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
         // Throws ClassCastException if the loaded resource is not a Bitmap.
         setBitmap(resource as Bitmap, transition)
     }

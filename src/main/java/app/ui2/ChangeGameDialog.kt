@@ -14,7 +14,7 @@ import app.ui.binding.DialogChangeGameBinding
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import eo.StringRes
 import game.status.getNavGameStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
@@ -179,7 +179,7 @@ class ChangeGameDialog : EventBusDialogFragment() {
             val iconUrl = GameConfigManager.getGameLobbyContentIcon(
                 game.code, game.selfOpen
             )
-            b_2.u(this.requireContext())
+            Glide.with(this.requireContext())
                 .b().W0(iconUrl).N0(binding.iconImage)
 
             binding.valueText.text = game.name
@@ -193,7 +193,7 @@ class ChangeGameDialog : EventBusDialogFragment() {
                 game.code, game.selfOpen
             )
 
-            b_2.u(this.requireContext())
+            Glide.with(this.requireContext())
                 .b().W0(iconUrl).N0(binding.badgeImage)
 
             binding.noteText.text = game.name

@@ -36,7 +36,7 @@ import java.io.FileOutputStream
 import ke.MimeTypes
 import ke.UriUtils
 import je.PickerFactory
-import o7.d_2
+import com.bumptech.glide.request.transition.Transition
 import oe.MediaItem
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.MoneyManager
@@ -315,7 +315,7 @@ class MoneyFeedbackFragment : BaseFragment() {
         }
 
         private class BitmapTarget(private val callback: ImageLoader.ImageLoadCallback?) : CustomTarget<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: d_2<in Bitmap>?) = callback?.onLoaded(resource).run { }
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) = callback?.onLoaded(resource).run { }
             override fun onLoadCleared(placeholder: Drawable?) {}
             /**
              * A failed load is reported as a null bitmap, so the callback is always answered once

@@ -26,7 +26,7 @@ import app.compress.ImageCompressor
 import app.crop.ImageCropper
 import app.crop.ImageLoader
 import app.fragment.BaseEventFragment
-import app.glide.GlideTransition
+import com.bumptech.glide.request.transition.Transition
 import app.loading.LoadingDialog
 import app.picker.PickerFactory
 import app.pickerentity.MediaPick
@@ -660,7 +660,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
                         object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(
                                 resource: Bitmap,
-                                transition: GlideTransition<in Bitmap>?
+                                transition: Transition<in Bitmap>?
                             ) {
                                 callback?.onLoaded(resource)
                             }

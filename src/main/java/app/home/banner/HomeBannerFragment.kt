@@ -24,7 +24,7 @@ import app.ui.util.setSize
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundColor
 import app.ui.util.updateMargins
-import f7.a0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
@@ -110,7 +110,7 @@ class HomeBannerFragment : BaseFragment() {
 
         binding.topImage.loadWithBlock(
             OnlineResourceManager.staticMainRecommendUrl("bg/vn/bg", "v3"),
-            transformation = a0_2(12.scaled<Int>())
+            transformation = RoundedCorners(12.scaled<Int>())
         )
 
         binding.topImage.foreground = GradientDrawable().apply {

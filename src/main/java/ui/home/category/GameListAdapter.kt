@@ -10,7 +10,7 @@ import app.ui.binding.ImageTextBinding
 import app.callback.ValueCallback2
 import clicks.disableBriefly
 import com.bumptech.glide.Glide
-import imageload.RequestHolder
+import com.bumptech.glide.request.RequestOptions
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeGameItemData
@@ -18,7 +18,7 @@ import res.DrawableRes
 import app.theme.AppConfig
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundDrawable
-import y6.c_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.Locale
 
 /**
@@ -27,8 +27,8 @@ import java.util.Locale
 internal open class GameListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     private val items: MutableList<HomeGameItemData> = ArrayList<HomeGameItemData>()
     private var clickListener: ValueCallback2<NavGameInfoOutput.Game>? = null
-    private val imageRequest: RequestHolder = RequestHolder().j().i(DrawableRes.ic_game_placeholder).g0(DrawableRes.ic_game_placeholder)
-        .diskCacheStrategy(c_2.a)
+    private val imageRequest: RequestOptions = RequestOptions().fitCenter().error(DrawableRes.ic_game_placeholder).placeholder(DrawableRes.ic_game_placeholder)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
     private var hasMore = true
 
     /**

@@ -12,7 +12,7 @@ import app.theme.AppConfig
 import app.theme.moshi
 import eo.DrawableRes
 import eo.StringRes
-import f7.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -209,7 +209,7 @@ object PromotionManager {
                             .placeholder(defaultResId)
                             .error(defaultResId)
                             .run {
-                                if (radius != null) transform(RoundedCornersTransform(radius)) else this
+                                if (radius != null) transform(RoundedCorners(radius)) else this
                             }
                     }
                 }
@@ -226,7 +226,7 @@ object PromotionManager {
                 .placeholder(defaultResId)
                 .error(defaultResId)
                 .run {
-                    if (radius != null) transform(RoundedCornersTransform(radius)) else this
+                    if (radius != null) transform(RoundedCorners(radius)) else this
                 }
         }
     }

@@ -17,7 +17,7 @@ import nh.e_2
 import ph.AndroidSchedulers
 import qh.CompositeDisposable
 import qh.b_2
-import um.OkHttpClient
+import okhttp3.OkHttpClient
 import vz.Stomp
 import vz.StompClient
 import wz.StompHeader
@@ -394,8 +394,8 @@ class ChatService : BaseService() {
 
         val okHttpClient: OkHttpClient = try {
             OkHttpConfig.wrap(OkHttpClient()).newBuilder()
-                .J(40, TimeUnit.SECONDS)
-                .M(true)
+                .pingInterval(40, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
                 .build()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -12,9 +12,9 @@ import android.view.View
 import android.widget.RelativeLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.BitmapImageViewTarget
-import imagerequest.RequestHolder
-import imagetransform.CropTransformation
-import imagetransition.GlideTransition
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.transition.Transition
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UploadImageOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.GroupRoomEntity
@@ -167,7 +167,7 @@ class ChatGroupNameEditView @JvmOverloads constructor(
         val glideTarget = object : BitmapImageViewTarget(binding.ivGroupImage) {
             override fun onResourceReady(
                 resource: Bitmap,
-                glideAnimation: GlideTransition<in Bitmap?>?
+                glideAnimation: Transition<in Bitmap?>?
             ) {
 
                 super.onResourceReady(resource, glideAnimation)
@@ -184,7 +184,7 @@ class ChatGroupNameEditView @JvmOverloads constructor(
             Glide.with(it)
                 .asBitmap()
                 .load(this.imagePath)
-                .apply(RequestHolder.bitmapTransform(CropTransformation()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(
                     glideTarget
                 )

@@ -23,7 +23,7 @@ import java.util.Calendar
 
 import org.greenrobot.eventbus.EventBus
 
-import imageloader.RequestHolder
+import com.bumptech.glide.request.RequestOptions
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatPrivateRoom
@@ -66,7 +66,7 @@ class RvCustomerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     Glide.with(rvOrder.avatar).asDrawable()
                         .load(DrawableRes.customerDefaultAvatar)
                         .apply(
-                            RequestHolder()
+                            RequestOptions()
                                 .placeholder(DrawableRes.customerDefaultAvatar)
                         )
                         .into(rvOrder.avatar);

@@ -12,7 +12,7 @@ import app.base.ui.BaseActivity
 import app.ui.binding.GameBetBinding
 import app.display.FontUtils
 import app.common.CurrencyFormat
-import image.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import kotlin.reflect.KClass
@@ -271,7 +271,7 @@ class MelnoVikOrderConfirmationActivity : BaseActivity() {
                         url = imageUrl,
                         placeholder = DrawableRes.ic_default_placeholder,
                         error = DrawableRes.ic_default_placeholder,
-                        transformation = RoundedCornersTransform(cornerPx),
+                        transformation = RoundedCorners(cornerPx),
                     )
 
                     restoreReceiveInfo()

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import app.common.ViewUtils
 import app.display.FontUtils
-import app.image.RequestHolder
+import com.bumptech.glide.request.RequestOptions
 import app.resources.StringRes
 import app.theme.AppConfig
 import app.ui.binding.CardLayoutBinding
@@ -167,7 +167,7 @@ class NewMoneyCreditUploadComponent @JvmOverloads constructor(
         Glide.with(this@NewMoneyCreditUploadComponent)
             .asBitmap()
             .load(path)
-            .apply(RequestHolder())
+            .apply(RequestOptions())
             .into(object : BitmapImageViewTarget(thirdImage) {
                 override fun onResourceReady(
                     resource: Bitmap,
