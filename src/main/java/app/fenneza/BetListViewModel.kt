@@ -62,7 +62,7 @@ class BetListViewModel : BaseViewModel() {
             .getBetList(betListRequest)
             .let { response ->
                 withContext(Dispatchers.Main + IoDispatcher) {
-                    response.a()
+                    response.body()
                 }
             }
 }

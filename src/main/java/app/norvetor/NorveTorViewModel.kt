@@ -51,16 +51,16 @@ class NorveTorViewModel : BaseViewModel() {
                 // The request runs in its own scope so its failure only surfaces through the awaited result
                 val res: Deferred<BaseResponseData?> = CoroutineScope(Dispatchers.IO).async {
                     val response = HttpUtil.apiService().norveTor(norveTorRequest)
-                    if (!response.e()) {
+                    if (!response.isSuccessful) {
                         // A non-successful response reports its code and message right away, and
                         // its body is still passed on below.
-                        val errorCodeAndMsg = getErrorCodeAndMsg(response.d(), response.f(), response.b())
+                        val errorCodeAndMsg = getErrorCodeAndMsg(response.errorBody(), response.message(), response.code())
 
                         _errorResult.postValue(BetSuccessEvent(ErrorOutput(errorCodeAndMsg.first, errorCodeAndMsg.second)))
                     }
 
                     withContext(Dispatchers.Main + IoDispatcher.context()) {
-                        response.a()
+                        response.body()
                     }
                 }
                 result = res.await()

@@ -11,11 +11,11 @@ import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import org.sytavik.wbpalmstar.uex11818.base.model.data.BaseResponseData
-import network.ApiResponse
+import retrofit2.Response
 
 open class BaseViewModel : ViewModel() {
     var job: Job? = null
-    suspend inline fun <reified T : BaseResponseData> doApiFun(noinline function: suspend () -> ApiResponse<T>): T {
+    suspend inline fun <reified T : BaseResponseData> doApiFun(noinline function: suspend () -> Response<T>): T {
         // The request itself runs on Main and only data() moves to IO; the caller suspends until
         // it finishes, and any exception reaches the caller.
         val result = CoroutineScope(Dispatchers.Main).async {
@@ -26,7 +26,7 @@ open class BaseViewModel : ViewModel() {
         }
         return result.await()
     }
-    suspend inline fun <reified T> doCallFun(noinline function: suspend () -> ApiResponse<T>): T {
+    suspend inline fun <reified T> doCallFun(noinline function: suspend () -> Response<T>): T {
         val result = CoroutineScope(Dispatchers.Main).async {
             val res = function.invoke()
             withContext(Dispatchers.IO + IoDispatcher.context()) {
@@ -36,7 +36,7 @@ open class BaseViewModel : ViewModel() {
         return result.await()
     }
     // Returns null when the request fails.
-    suspend inline fun <reified T : BaseResponseData> doNetwork(noinline function: suspend () -> ApiResponse<T>): T? {
+    suspend inline fun <reified T : BaseResponseData> doNetwork(noinline function: suspend () -> Response<T>): T? {
         var result: T? = null
         try {
             result = CoroutineScope(Dispatchers.Main).async {

@@ -1,6 +1,6 @@
 package net.lorralin
 
-import stream.ByteSource
+import okio.BufferedSource
 
 /**
  * Every callback receives the stream id, so one listener can serve many streams.
@@ -16,7 +16,7 @@ interface StreamListener {
     fun onReset(streamId:Int, errorCode:ErrorCode)
 
     /** Called when [byteCount] bytes of stream data are ready in [source]. */
-    fun onData(streamId:Int, source:ByteSource, byteCount:Int, endOfStream:Boolean):Boolean
+    fun onData(streamId:Int, source:BufferedSource, byteCount:Int, endOfStream:Boolean):Boolean
 
     companion object {
         /**
@@ -38,7 +38,7 @@ interface StreamListener {
 
             override fun onReset(streamId:Int, errorCode:ErrorCode) { }
 
-            override fun onData(streamId:Int, source:ByteSource, byteCount:Int, endOfStream:Boolean):Boolean {
+            override fun onData(streamId:Int, source:BufferedSource, byteCount:Int, endOfStream:Boolean):Boolean {
                 // Skips exactly byteCount bytes so none of this stream's data stays in source;
                 // true is returned as in every other callback here.
                 source.skip(byteCount.toLong())

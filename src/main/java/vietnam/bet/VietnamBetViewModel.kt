@@ -8,7 +8,7 @@ import api.ApiService
 import app.ui.util.IoDispatcher
 import app.ui.text.BetSuccessEvent
 import app.bet.GameCategories
-import http.HttpResult
+import retrofit2.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -67,7 +67,7 @@ class VietnamBetViewModel(private val userDataRepository: UserDataRepository) : 
                 val resp = CoroutineScope(Dispatchers.IO).async {
                     val service = ApiService.api
 
-                    val response: HttpResult<BetAddOutput> =
+                    val response: Response<BetAddOutput> =
                         service.addBet(vietnamBetRequest)
                     if (!response.isSuccess) {
                         val msgAndName =
@@ -109,7 +109,7 @@ class VietnamBetViewModel(private val userDataRepository: UserDataRepository) : 
                 val resp = CoroutineScope(Dispatchers.IO).async {
                     val service = ApiService.api
 
-                    val response: HttpResult<BetAddOutput> =
+                    val response: Response<BetAddOutput> =
                         service.addBetInstant(vietnamBetRequest)
                     if (!response.isSuccess) {
                         val msgAndName =

@@ -9,12 +9,12 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.VietnamGameManager
 import org.sytavik.wbpalmstar.uex11818.base.network.request.GetAnalysisRequest
 import org.sytavik.wbpalmstar.uex11818.base.network.result.analysis.AnalysisResultOutput
 import app.network.ApiClient
-import net.ApiResponse
+import retrofit2.Response
 
 object AnalysisResultRepository {
     private val mAnalysisResultOutput = MutableLiveData<BetSuccessEvent<AnalysisResultOutput?>>()
 
-    suspend fun getAnalysisResult(): ApiResponse<AnalysisResultOutput> {
+    suspend fun getAnalysisResult(): Response<AnalysisResultOutput> {
         // Both cached results are reset before the request starts, so if the call fails or throws,
         // they stay empty rather than keeping data from the earlier game.
         VietnamGameManager.mixAnalysisResult.clear()

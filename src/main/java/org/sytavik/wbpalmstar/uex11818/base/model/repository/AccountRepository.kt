@@ -18,7 +18,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ValidCodeOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.VerifyThirdLoginChannelOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.BaseResponseData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.AgentNegativeProfitOutput
-import xy.s_2
+import retrofit2.Response
 
 /**
  * Thin wrapper over AccountService. Each method either builds a request map or passes the input's
@@ -34,7 +34,7 @@ class AccountRepository(private val accountService: AccountService) {
         return accountService.activeOtp(vars)
     }
 
-    suspend fun agentRegister(input: RegisterAgentInput): s_2<LoginOutput> =
+    suspend fun agentRegister(input: RegisterAgentInput): Response<LoginOutput> =
         accountService.agentRegister(input.bodyParams)
 
     /**
@@ -119,14 +119,14 @@ class AccountRepository(private val accountService: AccountService) {
 
     suspend fun navigate(): Any = accountService.navigate()
 
-    suspend fun register(input: RegisterInput): s_2<LoginOutput> =
+    suspend fun register(input: RegisterInput): Response<LoginOutput> =
         accountService.register(input.bodyParams)
 
     /**
      * inviteCode and superId are optional. A null or blank value leaves the key out of the map
      * rather than sending an empty string.
      */
-    suspend fun registerWithOtp(userName:String, Pas:String, validAccount: String, deviceSn: String, inviteCode: String?, superId: String?): s_2<LoginOutput> {
+    suspend fun registerWithOtp(userName:String, Pas:String, validAccount: String, deviceSn: String, inviteCode: String?, superId: String?): Response<LoginOutput> {
         // The five required keys are always present. "loginSrc" matches the other OTP calls.
         var param: MutableMap<String, String> = mutableMapOf("userName" to userName, "password" to Pas, "validAccount" to validAccount, "deviceSn" to deviceSn, "loginSrc" to "2")
         if (!inviteCode.isNullOrBlank()) {
@@ -164,7 +164,7 @@ class AccountRepository(private val accountService: AccountService) {
     suspend fun sendUserVisitorData(input: VisitorDataInput): BaseResponseData =
         accountService.sendUserVisitorData(input)
 
-    suspend fun thirdChannelLoginRegister(input: RegisterInput): s_2<LoginOutput> =
+    suspend fun thirdChannelLoginRegister(input: RegisterInput): Response<LoginOutput> =
         accountService.thirdChannelLoginRegister(input.bodyParams)
 
     suspend fun verifyThirdLoginChannel(input: VerifyThirdLoginInput): VerifyThirdLoginChannelOutput = accountService.verifyThirdLoginChannel(input)

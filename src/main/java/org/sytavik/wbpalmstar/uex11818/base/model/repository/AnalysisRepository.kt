@@ -3,7 +3,7 @@ package org.sytavik.wbpalmstar.uex11818.base.model.repository
 import app.api.AnalysisService
 import org.sytavik.wbpalmstar.uex11818.base.network.request.GetAnalysisRequest
 import org.sytavik.wbpalmstar.uex11818.base.network.result.analysis.AnalysisResultOutput
-import xy.s_2
+import retrofit2.Response
 
 /**
  * 彩种推荐
@@ -13,8 +13,8 @@ class AnalysisRepository(private val analysisService: AnalysisService) {
     /**
      * 获取指定彩种的推荐结果
      */
-    suspend fun getAnalysisResult(input: GetAnalysisRequest): s_2<AnalysisResultOutput> {
-        // The request object goes to the service as is, and the s_2 wrapper is returned without
+    suspend fun getAnalysisResult(input: GetAnalysisRequest): Response<AnalysisResultOutput> {
+        // The request object goes to the service as is, and the Response wrapper is returned without
         // unwrapping.
         return analysisService.getAnalysisResult(input)
     }

@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.model.repository
 
 import app.api.BrivoTiaApi
-import http.ApiResponse
+import retrofit2.Response
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.PointBillOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductIndexOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductRedeemOutput
@@ -22,12 +22,12 @@ class MelnoVikRepository(
         // responsibility.
         return service.getPointBills(input)
     }
-    suspend fun getMelnoVikIndex(): ApiResponse<ProductIndexOutput>{
+    suspend fun getMelnoVikIndex(): Response<ProductIndexOutput>{
         // The user and guest index calls pass the same fixed argument 2, so change both together.
         return service.getProductIndex(2)
     }
 
-    suspend fun getMelnoVikIndexByGuest(): ApiResponse<ProductIndexOutput>{
+    suspend fun getMelnoVikIndexByGuest(): Response<ProductIndexOutput>{
         return service.getGuestProductIndex(2)
     }
 
@@ -36,10 +36,10 @@ class MelnoVikRepository(
     }
 
     /**
-     * Unlike the bill and redeem-list calls, this returns the ApiResponse wrapper, so the caller
+     * Unlike the bill and redeem-list calls, this returns the Response wrapper, so the caller
      * must inspect it for success.
      */
-    suspend fun postRedeem(request: RedeemRequest): ApiResponse<BaseResponseData> {
+    suspend fun postRedeem(request: RedeemRequest): Response<BaseResponseData> {
         return service.redeemProduct(request)
     }
 }

@@ -12,7 +12,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RechargeAddOutp
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.Get88PayLobbyOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.RechargeConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.fastrecharge.EasyPayOutput
-import xy.s_2
+import retrofit2.Response
 
 /**
  * Wraps RechargeService. Inputs go out as their bodyParams and results come back unchanged.
@@ -46,7 +46,7 @@ class RechargeRepository(private val rechargeService: RechargeService) {
     suspend fun uploadFeedbackImage(
         orderNo: String,
         path: String
-    ): s_2<FeedbackUploadImageOutput> {
+    ): Response<FeedbackUploadImageOutput> {
         // Sets orderNo and path on a fresh request so that its bodyParams carries both values.
         val req = UploadFeedbackImageRequest().apply {
             this.orderNo = orderNo

@@ -8,13 +8,13 @@ import app.theme.ClassRegistry
 import app.ui.util.fromJsonString
 import java.net.SocketTimeoutException
 import retrofit2.HttpException
-import xy.ApiResponse
+import retrofit2.Response
 
 /**
  * A missing body, a parse failure or a null result falls back to an ErrorOutput with the HTTP code
  * in statusCode and, in brackets, in msg. A parsed body keeps its own statusCode.
  */
-fun ApiResponse<*>.toErrorOutput(): ErrorOutput {
+fun Response<*>.toErrorOutput(): ErrorOutput {
     val errorO = runCatching {
         this.errorBody()?.string()?.fromJsonString(ClassRegistry.getMoshi(), ErrorOutput::class.java)
     }.onFailure {

@@ -35,9 +35,9 @@ class BetRecordPagingSource(
         val pageNumber = params.key ?: DEFAULT_PAGE_INDEX
         val response = betRepository.getBetRecordList(BetRecordRequest(pageNumber, PAGE_SIZE))
         // A null output or null rows throws here and is reported by the catch below as an error.
-        val output = response.a()!!
+        val output = response.body()!!
 
-        betRecordOutputFlow.a(output)
+        betRecordOutputFlow.emit(output)
 
         // Example: page 3 with 30 rows gives keys 2 and 4. Fewer rows end paging, so a full final
         // page costs one extra request.

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import http.ApiResponse
+import retrofit2.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,7 +42,7 @@ class BetRecordViewModel(private val betRepository: BetRepository) : ApiResultHe
      * decides what collectors see. It holds null until the first result arrives.
      */
     private val _betRecordLotteryOrderListFlow =
-        MutableStateFlow<ApiResponse<BetSettledOutput>?>(null)
+        MutableStateFlow<Response<BetSettledOutput>?>(null)
     val betRecordLotteryOrderListFlow = _betRecordLotteryOrderListFlow.asStateFlow()
 
     // A new pager flow is built on every access
