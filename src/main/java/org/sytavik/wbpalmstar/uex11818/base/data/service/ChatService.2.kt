@@ -7,9 +7,9 @@ import app.bet.ChatPermissionGate
 import app.theme.ClassRegistry
 import app.ui.util.fromJsonString
 import res.StringRes
-import schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
-import mainthread.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatMessage
@@ -21,11 +21,11 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatStateEv
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatSystemMessageEvent
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.ChatMessageType
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.ServerChatMessage
-import disposables.CompositeDisposable
-import disposables.ChatSubscription
-import stomp.StompClient
-import stompmodel.StompEvent
-import stompmodel.StompMessage
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import ua.naiksoftware.stomp.StompClient
+import ua.naiksoftware.stomp.dto.LifecycleEvent
+import ua.naiksoftware.stomp.dto.StompMessage
 
 class ChatService : BaseService() {
 
@@ -42,10 +42,10 @@ class ChatService : BaseService() {
     private var mServerChatMessage: ServerChatMessage? = null
     private var mRoomInfoList = mutableMapOf<String, ChatPrivateRoom.Room>()
 
-    private var mGroupRoomDisposables = HashMap<String, ChatSubscription>()
+    private var mGroupRoomDisposables = HashMap<String, Disposable>()
 
     // Lifecycle callback of the STOMP connection opened in connect()
-    private fun handleConnectLifecycle(lifecycleEvent: StompEvent) {
+    private fun handleConnectLifecycle(lifecycleEvent: LifecycleEvent) {
         Log.d(TAG, "connect: type: ${lifecycleEvent.type}")
         Log.d(TAG, "connect: message: ${lifecycleEvent.message}")
         Log.d(TAG, "connect: exception: ${lifecycleEvent.exception}")
@@ -53,7 +53,7 @@ class ChatService : BaseService() {
         // Any lifecycle type other than OPENED, not only errors, sends the state machine to
         // ReconnectSocket.
         when (lifecycleEvent.type) {
-            StompEvent.Type.OPENED -> {
+            LifecycleEvent.Type.OPENED -> {
                 Log.d(TAG, "Stomp connection opened")
                 // Topics are subscribed only after OPENED, so each reconnect subscribes them again
                 // on the new client.
@@ -111,8 +111,8 @@ class ChatService : BaseService() {
 
         mStompClient
             ?.topic("/server/privateRoom/$roomCode/message", getHeader())
-            ?.subscribeOn(IoScheduler.io())
-            ?.observeOn(MainScheduler.mainThread())
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({ topicMessage: StompMessage ->
                 // handle server response here
                 handleChatPrivateMessage(topicMessage.payload)

@@ -13,8 +13,8 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.toErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatSignData
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatDataEvent
-import vz.x
-import wz.b_2
+import ua.naiksoftware.stomp.StompClient
+import ua.naiksoftware.stomp.dto.StompHeader
 
 /**
  * Drives chat setup as steps through ChatStepManager: a sign (ExchangeToken) feeds the config
@@ -22,7 +22,7 @@ import wz.b_2
  * ReconnectSocket.
  */
 class ChatService : BaseService() {
-    private var mStompClient: x? = null
+    private var mStompClient: StompClient? = null
 
     private val chatStepManager: ChatStepManager by lazy {
         ChatStepManager(this)
@@ -153,30 +153,30 @@ class ChatService : BaseService() {
      * Builds a new list on each call, so each sender can add its own destination without affecting
      * others. If the config or room is missing, roomId is the string "null".
      */
-    private fun getHeader(): ArrayList<b_2> {
+    private fun getHeader(): ArrayList<StompHeader> {
         return arrayListOf(
-            b_2("id", "sub-0"),
-            b_2("lang", AppConfigManager.getXLang()),
-            b_2("roomId", "" + ChatManager.getChatConfigOutput()?.room?.id),
-            b_2("token", ChatManager.getChatConfigOutput()?.token),
-            b_2("Content-Type", "application/json"),
+            StompHeader("id", "sub-0"),
+            StompHeader("lang", AppConfigManager.getXLang()),
+            StompHeader("roomId", "" + ChatManager.getChatConfigOutput()?.room?.id),
+            StompHeader("token", ChatManager.getChatConfigOutput()?.token),
+            StompHeader("Content-Type", "application/json"),
         )
     }
 
     @SuppressLint("CheckResult")
     private fun getLiveChatHistory() {
-        arrayListOf<b_2>().apply {
-            add(b_2("destination", "/app/liveGameChat/${GameConfigManager.lastGameCode}/queryHistory"))
-            add(b_2("lang", AppConfigManager.getXLang()))
-            add(b_2("roomId", "" + ChatManager.getChatConfigOutput()?.room?.id))
-            add(b_2("token", ChatManager.getChatConfigOutput()?.token))
-            add(b_2("Content-Type", "application/json"))
+        arrayListOf<StompHeader>().apply {
+            add(StompHeader("destination", "/app/liveGameChat/${GameConfigManager.lastGameCode}/queryHistory"))
+            add(StompHeader("lang", AppConfigManager.getXLang()))
+            add(StompHeader("roomId", "" + ChatManager.getChatConfigOutput()?.room?.id))
+            add(StompHeader("token", ChatManager.getChatConfigOutput()?.token))
+            add(StompHeader("Content-Type", "application/json"))
         }.apply {
             // With no client, the frame is silently skipped. A send failure here is only logged
             // and never triggers a reconnect.
             mStompClient
-                ?.M(wz.c_2("SEND", this, ""))
-                ?.d(applySchedulers())
+                ?.M(ua.naiksoftware.stomp.dto.StompMessage("SEND", this, ""))
+                ?.compose(applySchedulers())
                 ?.r(
                     {
                         Log.d("ChatService", "視訊聊天室歷史 傳送成功!!!!")
@@ -191,11 +191,11 @@ class ChatService : BaseService() {
     @SuppressLint("CheckResult")
     private fun getPrivateMsgList(roomCode: String) {
         getHeader().apply {
-            add(b_2("destination", "/pm/${roomCode}/messageList"))
+            add(StompHeader("destination", "/pm/${roomCode}/messageList"))
         }.apply {
-            mStompClient?.M(wz.c_2("SEND", this, null))
-                ?.d(applySchedulers())
-                ?.r({
+            mStompClient?.M(ua.naiksoftware.stomp.dto.StompMessage("SEND", this, null))
+                ?.compose(applySchedulers())
+                ?.subscribe({
                     Log.d("ChatService", "發送 得私聊聊天記錄 成功!!!!")
                 }, {
                     Log.e("ChatService", "發送 取得私聊聊天記錄 失敗 : ", it)
@@ -208,11 +208,11 @@ class ChatService : BaseService() {
     @SuppressLint("CheckResult")
     private fun getRoomList() {
         getHeader().apply {
-            add(b_2("destination", "/pm/list"))
+            add(StompHeader("destination", "/pm/list"))
         }.apply {
-            mStompClient?.M(wz.c_2("SEND", this, null))
-                ?.d(applySchedulers())
-                ?.r({
+            mStompClient?.M(ua.naiksoftware.stomp.dto.StompMessage("SEND", this, null))
+                ?.compose(applySchedulers())
+                ?.subscribe({
                     Log.d("ChatService", "發送 取得私聊聊天列表 成功!!!!")
                 }, {
                     Log.e("ChatService", "發送 取得私聊聊天列表 失敗 : ", it)
@@ -245,15 +245,15 @@ class ChatService : BaseService() {
     private fun groupChatAddBlackUser(groupId: String, userId: String) {
         getHeader().apply {
             add(
-                b_2(
+                StompHeader(
                     "destination",
                     "/app/groupChat/${groupId}/addBlackUser/${userId}"
                 )
             )
         }.apply {
-            mStompClient?.M(wz.c_2("SEND", this, null))
-                ?.d(applySchedulers())
-                ?.r({
+            mStompClient?.M(ua.naiksoftware.stomp.dto.StompMessage("SEND", this, null))
+                ?.compose(applySchedulers())
+                ?.subscribe({
                 }, {
                 })
         }

@@ -7,9 +7,9 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.Invi
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.JoinGroupEntity
 import app.theme.ClassRegistry
 import app.ui.util.toJsonString
-import vz.x
-import wz.b_2
-import wz.c_2
+import ua.naiksoftware.stomp.StompClient
+import ua.naiksoftware.stomp.dto.StompHeader
+import ua.naiksoftware.stomp.dto.StompMessage
 
 // Group chat request helpers of ChatService: each one sends a STOMP message to a
 // group chat destination and logs whether sending succeeded.
@@ -21,7 +21,7 @@ class ChatService : BaseService() {
      * Stays null unless assigned elsewhere; while it is null, every request below is skipped
      * silently and logs neither success nor failure.
      */
-    private var mStompClient: x? = null
+    private var mStompClient: StompClient? = null
 
     /**
      * The value returned by the final call in the chain is dropped, so the CheckResult lint
@@ -34,15 +34,15 @@ class ChatService : BaseService() {
         // userId "u2" give "/app/groupChat/g1/addBlackUser/u2". A "/" inside an id would add path
         // segments.
         header.add(
-            b_2(
+            StompHeader(
                 "destination",
                 "/app/groupChat/${groupId}/addBlackUser/${userId}"
             )
         )
         // This is sent with a null body because everything the command needs is in the destination
         // path.
-        mStompClient?.M(c_2("SEND", header, null))
-            ?.d(applySchedulers())?.r(
+        mStompClient?.M(StompMessage("SEND", header, null))
+            ?.compose(applySchedulers())?.r(
                 { groupChatAddBlackUserSuccess() },
                 { groupChatAddBlackUserError(it) }
             )
@@ -68,15 +68,15 @@ class ChatService : BaseService() {
         Log.i(TAG, "groupChatCreateGroup: input ==> $json")
 
         val header = getHeader()
-        header.add(b_2("destination", "/app/groupChat/createGroup"))
+        header.add(StompHeader("destination", "/app/groupChat/createGroup"))
 
         // Success and failure are only logged here. Neither callback reaches the caller, so
         // callers cannot tell whether the group was created.
         mStompClient
             ?.M(
-                c_2("SEND", header, json)
+                StompMessage("SEND", header, json)
             )
-            ?.d(applySchedulers())
+            ?.compose(applySchedulers())
             ?.r(
                 { Log.d(TAG, "建立群組 成功") },
                 { Log.e(TAG, "建立群組 失敗 : ", it) }
@@ -86,12 +86,12 @@ class ChatService : BaseService() {
     @SuppressLint("CheckResult")
     private fun groupChatDisband(groupId: String) {
         val header = getHeader()
-        header.add(b_2("destination", "/app/groupChat/${groupId}/disband"))
+        header.add(StompHeader("destination", "/app/groupChat/${groupId}/disband"))
         mStompClient
             ?.M(
-                c_2("SEND", header, null)
+                StompMessage("SEND", header, null)
             )
-            ?.d(applySchedulers())
+            ?.compose(applySchedulers())
             ?.r(
                 { Log.d(TAG, "解散群組 成功") },
                 { Log.e(TAG, "解散群組 失敗 : ", it) }
@@ -111,13 +111,13 @@ class ChatService : BaseService() {
 
             val header = getHeader()
             header.add(
-                b_2(
+                StompHeader(
                     "destination",
                     "/app/groupChat/${groupId}/inviteGroup"
                 )
             )
-            mStompClient?.M(c_2("SEND", header, json))
-                ?.d(applySchedulers())?.r(
+            mStompClient?.M(StompMessage("SEND", header, json))
+                ?.compose(applySchedulers())?.r(
                     { Log.d(TAG, "邀請群組 成功") },
                     { Log.e(TAG, "邀請群組 失敗 : ", it) }
                 )
@@ -140,13 +140,13 @@ class ChatService : BaseService() {
             // routes put it first. queryGroupInviteList also follows this order, so each path must
             // keep the order it has now.
             header.add(
-                b_2(
+                StompHeader(
                     "destination",
                     "/app/groupChat/joinGroup/${groupId}"
                 )
             )
-            mStompClient?.M(c_2("SEND", header, json))
-                ?.d(applySchedulers())?.r(
+            mStompClient?.M(StompMessage("SEND", header, json))
+                ?.compose(applySchedulers())?.r(
                     { Log.d(TAG, "官網聊天室加入群組房間 成功") },
                     { Log.e(TAG, "官網聊天室加入群組房間 失敗 : ", it) }
                 )
@@ -157,13 +157,13 @@ class ChatService : BaseService() {
     private fun groupChatKickUser(groupId: String, userId: String) {
         val header = getHeader()
         header.add(
-            b_2(
+            StompHeader(
                 "destination",
                 "/app/groupChat/${groupId}/kickUser/${userId}"
             )
         )
-        mStompClient?.M(c_2("SEND", header, null))
-            ?.d(applySchedulers())?.r(
+        mStompClient?.M(StompMessage("SEND", header, null))
+            ?.compose(applySchedulers())?.r(
                 { Log.d(TAG, "踢出群組 成功") },
                 { Log.e(TAG, "踢出群組 失敗 : ", it) }
             )
@@ -172,10 +172,10 @@ class ChatService : BaseService() {
     @SuppressLint("CheckResult")
     private fun groupChatQueryAllGroup() {
         val header = getHeader()
-        header.add(b_2("destination", "/app/groupChat/queryAllGroup"))
+        header.add(StompHeader("destination", "/app/groupChat/queryAllGroup"))
         // This destination is not scoped to a group, so no id is needed and there is no body.
-        mStompClient?.M(c_2("SEND", header, null))
-            ?.d(applySchedulers())?.r(
+        mStompClient?.M(StompMessage("SEND", header, null))
+            ?.compose(applySchedulers())?.r(
                 { Log.d(TAG, "取得官網聊天室所有群組 成功") },
                 { Log.e(TAG, "取得官網聊天室所有群組 失敗 : ", it) })
     }
@@ -184,13 +184,13 @@ class ChatService : BaseService() {
     private fun groupChatQueryGroupBlackUser(groupId: String) {
         val header = getHeader()
         header.add(
-            b_2(
+            StompHeader(
                 "destination",
                 "/app/groupChat/${groupId}/queryGroupBlackUser"
             )
         )
-        mStompClient?.M(c_2("SEND", header, null))
-            ?.d(applySchedulers())?.r(
+        mStompClient?.M(StompMessage("SEND", header, null))
+            ?.compose(applySchedulers())?.r(
                 { Log.d(TAG, "官網聊天室取得黑名單 成功") },
                 { Log.e(TAG, "官網聊天室取得黑名單 失敗 : ", it) })
     }
@@ -199,14 +199,14 @@ class ChatService : BaseService() {
     private fun groupChatQueryGroupInviteList(groupId: String) {
         val header = getHeader()
         header.add(
-            b_2(
+            StompHeader(
                 "destination",
                 "/app/groupChat/queryGroupInviteList/${groupId}"
             )
         )
         // The groupId goes last here too, after the action segment.
-        mStompClient?.M(c_2("SEND", header, null))
-            ?.d(applySchedulers())?.r(
+        mStompClient?.M(StompMessage("SEND", header, null))
+            ?.compose(applySchedulers())?.r(
                 { Log.d(TAG, "取得聊天室邀請成員名單 成功") },
                 { Log.e(TAG, "取得聊天室邀請成員名單 失敗 : ", it) })
     }
@@ -214,9 +214,9 @@ class ChatService : BaseService() {
     @SuppressLint("CheckResult")
     private fun groupChatQueryGroupList() {
         val header = getHeader()
-        header.add(b_2("destination", "/app/groupChat/queryGroupList"))
-        mStompClient?.M(c_2("SEND", header, null))
-            ?.d(applySchedulers())?.r(
+        header.add(StompHeader("destination", "/app/groupChat/queryGroupList"))
+        mStompClient?.M(StompMessage("SEND", header, null))
+            ?.compose(applySchedulers())?.r(
                 { Log.d(TAG, "查詢群組列表 成功") },
                 { Log.e(TAG, "查詢群組列表 失敗 : ", it) })
     }
@@ -225,13 +225,13 @@ class ChatService : BaseService() {
     private fun groupChatQueryGroupUser(groupId: String) {
         val header = getHeader()
         header.add(
-            b_2(
+            StompHeader(
                 "destination",
                 "/app/groupChat/${groupId}/queryGroupUser"
             )
         )
-        mStompClient?.M(c_2("SEND", header, null))
-            ?.d(applySchedulers())?.r(
+        mStompClient?.M(StompMessage("SEND", header, null))
+            ?.compose(applySchedulers())?.r(
                 { Log.d(TAG, "取得群組成員名單 成功") },
                 { Log.e(TAG, "取得群組成員名單 失敗 : ", it) })
     }
@@ -240,13 +240,13 @@ class ChatService : BaseService() {
     private fun groupChatQueryHistory(groupId: String) {
         val header = getHeader()
         header.add(
-            b_2(
+            StompHeader(
                 "destination",
                 "/app/groupChat/${groupId}/queryGroupChatHistory"
             )
         )
-        mStompClient?.M(c_2("SEND", header, null))
-            ?.d(applySchedulers())?.r(
+        mStompClient?.M(StompMessage("SEND", header, null))
+            ?.compose(applySchedulers())?.r(
                 { Log.d(TAG, "取得群組聊天歷史紀錄 成功") },
                 { Log.e(TAG, "取得群組聊天歷史紀錄 失敗 : ", it) })
     }
@@ -254,9 +254,9 @@ class ChatService : BaseService() {
     @SuppressLint("CheckResult")
     private fun groupChatQueryOnlineUser() {
         val header = getHeader()
-        header.add(b_2("destination", "/app/groupChat/queryOnlineUser"))
-        mStompClient?.M(c_2("SEND", header, null))
-            ?.d(applySchedulers())?.r(
+        header.add(StompHeader("destination", "/app/groupChat/queryOnlineUser"))
+        mStompClient?.M(StompMessage("SEND", header, null))
+            ?.compose(applySchedulers())?.r(
                 { Log.d(TAG, "取得官網線上會員名單 成功") },
                 { Log.e(TAG, "取得官網線上會員名單 失敗 : ", it) })
     }
@@ -264,9 +264,9 @@ class ChatService : BaseService() {
     @SuppressLint("CheckResult")
     private fun groupChatQuitGroup(groupId: String) {
         val header = getHeader()
-        header.add(b_2("destination", "/app/groupChat/${groupId}/quitGroup"))
-        mStompClient?.M(c_2("SEND", header, null))
-            ?.d(applySchedulers())?.r(
+        header.add(StompHeader("destination", "/app/groupChat/${groupId}/quitGroup"))
+        mStompClient?.M(StompMessage("SEND", header, null))
+            ?.compose(applySchedulers())?.r(
                 { Log.d(TAG, "退出群組 成功") },
                 { Log.e(TAG, "退出群組 失敗 : ", it) }
             )

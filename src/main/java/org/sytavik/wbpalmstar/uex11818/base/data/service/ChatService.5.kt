@@ -30,10 +30,10 @@ import resources.RawResources
 
 import app.common.SoundPoolUtil
 
-import stomp.StompClient
+import ua.naiksoftware.stomp.StompClient
 
-import stompframe.StompHeader
-import stompframe.StompMessage
+import ua.naiksoftware.stomp.dto.StompHeader
+import ua.naiksoftware.stomp.dto.StompMessage
 
 class ChatService : BaseService() {
 

@@ -23,27 +23,27 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatServerC
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.ChatMessageType
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.LiveMsgEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.ServerChatMessage
-import qh.a_2
-import qh.b_2
-import vz.x
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import ua.naiksoftware.stomp.StompClient
 
 class ChatService : BaseService() {
-        private var mCompositeDisposable: a_2? = null
+        private var mCompositeDisposable: CompositeDisposable? = null
         private var mRoomInfoList: MutableMap<String, ChatPrivateRoom.Room> = LinkedHashMap()
-        private val mSubscribedMap: MutableMap<String, b_2> = LinkedHashMap()
+        private val mSubscribedMap: MutableMap<String, Disposable> = LinkedHashMap()
         private var mServerChatMessage: ServerChatMessage? = null
-        private var mStompClient: x? = null
+        private var mStompClient: StompClient? = null
 
         @SuppressLint("CheckResult")
         private fun sendMes(content: String?) {
             val header = this.header
-            header.add(wz.b_2("destination", "/app/send"))
+            header.add(ua.naiksoftware.stomp.dto.StompHeader("destination", "/app/send"))
             mStompClient
                     ?.M(
-                            wz.c_2("SEND", header, content)
+                            ua.naiksoftware.stomp.dto.StompMessage("SEND", header, content)
                     )
-                    ?.d(applySchedulers())
-                    ?.r({ Log.d("ChatService", "聊天室 傳送訊息成功!!!!") }) { tr ->
+                    ?.compose(applySchedulers())
+                    ?.subscribe({ Log.d("ChatService", "聊天室 傳送訊息成功!!!!") }) { tr ->
                         Log.e("ChatService", "聊天室 傳送訊息失敗 : ", tr)
                         // A failed send moves the step manager to ReconnectSocket. The live-chat
                         // sends below only log their failures.
@@ -62,14 +62,14 @@ class ChatService : BaseService() {
             Log.i("ChatService", "messagePreview: chatMessagePreview ==> $body")
             val header = this.header
             // The preview goes to a destination for each room, built from roomId.
-            header.add(wz.b_2("destination", "/pm/$roomId/preview"))
+            header.add(ua.naiksoftware.stomp.dto.StompHeader("destination", "/pm/$roomId/preview"))
 
             mStompClient
                     ?.M(
-                            wz.c_2("SEND", header, body)
+                            ua.naiksoftware.stomp.dto.StompMessage("SEND", header, body)
                     )
-                    ?.d(applySchedulers())
-                    ?.r({ Log.d("ChatService", "發送 预览讯息") }) { tr ->
+                    ?.compose(applySchedulers())
+                    ?.subscribe({ Log.d("ChatService", "發送 预览讯息") }) { tr ->
                         Log.e("ChatService", "發送 预览讯息 失敗 : ", tr)
                         chatStepManager.changeState(ChatEvent.ReconnectSocket)
                     }
@@ -97,7 +97,7 @@ class ChatService : BaseService() {
             mCompositeDisposable = null
             mSubscribedMap.clear()
             // r() is called only when v() returns true. The reference is cleared either way.
-            if (mStompClient?.v() == true) (mStompClient?.r())
+            if (mStompClient?.isConnected() == true) (mStompClient?.disconnect())
             mStompClient = null
 
             // Posted after all state is reset, so listeners see an empty service.
@@ -125,7 +125,7 @@ class ChatService : BaseService() {
             mCompositeDisposable?.c()
             // The container is recreated here, so unlike after releaseSocket it is never null
             // afterwards.
-            mCompositeDisposable = a_2()
+            mCompositeDisposable = CompositeDisposable()
             mSubscribedMap.clear()
         }
 
@@ -135,15 +135,15 @@ class ChatService : BaseService() {
             // A null lastGameCode puts the string "null" into the destination path. The frame
             // carries no body.
             header.add(
-                    wz.b_2(
+                    ua.naiksoftware.stomp.dto.StompHeader(
                             "destination",
                             "/app/liveGameChat/" + GameConfigManager.lastGameCode + "/queryHistory"
                     )
             )
             mStompClient
-                    ?.M(wz.c_2("SEND", header, null))
-                    ?.d(applySchedulers())
-                    ?.r({ Log.d("ChatService", "视讯彩gameCode取得历史讯息 成功") }) { tr ->
+                    ?.M(ua.naiksoftware.stomp.dto.StompMessage("SEND", header, null))
+                    ?.compose(applySchedulers())
+                    ?.subscribe({ Log.d("ChatService", "视讯彩gameCode取得历史讯息 成功") }) { tr ->
                         Log.e("ChatService", "视讯彩gameCode取得历史讯息 失敗 : ", tr)
                     }
         }
@@ -154,24 +154,24 @@ class ChatService : BaseService() {
             liveMsgEntity?.also {
                 val headerList = ArrayList<wz.b_2>()
                 headerList.add(
-                        wz.b_2(
+                        ua.naiksoftware.stomp.dto.StompHeader(
                                 "destination",
                                 "/app/liveGameChat/" + GameConfigManager.lastGameCode + "/send"
                         )
                 )
                 // Built from scratch rather than from this.header, so lang, roomId, token and
                 // Content-Type are set explicitly for live chat.
-                headerList.add(wz.b_2("lang", AppConfigManager.xLang))
+                headerList.add(ua.naiksoftware.stomp.dto.StompHeader("lang", AppConfigManager.xLang))
                 // If chatConfigOutput or room is null, this header value is the string "null".
                 headerList.add(
-                        wz.b_2("roomId", ChatManager.chatConfigOutput?.room?.id.toString() + "")
+                        ua.naiksoftware.stomp.dto.StompHeader("roomId", ChatManager.chatConfigOutput?.room?.id.toString() + "")
                 )
-                headerList.add(wz.b_2("token", ChatManager.chatConfigOutput?.token))
-                headerList.add(wz.b_2("Content-Type", "application/json"))
+                headerList.add(ua.naiksoftware.stomp.dto.StompHeader("token", ChatManager.chatConfigOutput?.token))
+                headerList.add(ua.naiksoftware.stomp.dto.StompHeader("Content-Type", "application/json"))
 
                 mStompClient
                         ?.M(
-                                wz.c_2(
+                                ua.naiksoftware.stomp.dto.StompMessage(
                                         "SEND",
                                         headerList,
                                         liveMsgEntity.toJsonString(
@@ -180,8 +180,8 @@ class ChatService : BaseService() {
                                         )
                                 )
                         )
-                        ?.d(applySchedulers())
-                        ?.r({ Log.d("ChatService", "傳送視訊聊天室訊息 傳送成功!!!!") }) { tr ->
+                        ?.compose(applySchedulers())
+                        ?.subscribe({ Log.d("ChatService", "傳送視訊聊天室訊息 傳送成功!!!!") }) { tr ->
                             Log.e("ChatService", "傳送視訊聊天室訊息 傳送失敗 : ", tr)
                         }
             }

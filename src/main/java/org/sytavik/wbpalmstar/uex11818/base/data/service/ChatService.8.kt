@@ -17,11 +17,11 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatDataEve
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatUIEvent
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.ServerChatMessage
 import res.R
-import betting.ui.ChatSubscription
-import betting.ui.CompositeDisposable
-import stomp.StompClient
-import stompmodel.StompHeader
-import stompmodel.StompMessage
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import ua.naiksoftware.stomp.StompClient
+import ua.naiksoftware.stomp.dto.StompHeader
+import ua.naiksoftware.stomp.dto.StompMessage
 import app.ui.util.toJsonString
 
 class ChatService : BaseService() {
@@ -42,7 +42,7 @@ class ChatService : BaseService() {
     /**
      * 目前已訂閱的頻道 key: 訂閱url value: 訂閱
      */
-    private val mSubscribedMap = mutableMapOf<String, ChatSubscription>()
+    private val mSubscribedMap = mutableMapOf<String, Disposable>()
     private val handlerThread: HandlerThread
     private var mServerChatMessage: ServerChatMessage? = null
 

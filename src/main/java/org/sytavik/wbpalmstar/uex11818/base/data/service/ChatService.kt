@@ -9,18 +9,18 @@ import app.theme.ClassRegistry
 import java.util.ArrayList
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import ki.Schedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.common.OkHttpConfig
-import nh.e_2
-import ph.AndroidSchedulers
-import qh.CompositeDisposable
-import qh.b_2
+import io.reactivex.FlowableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import okhttp3.OkHttpClient
-import vz.Stomp
-import vz.StompClient
-import wz.StompHeader
+import ua.naiksoftware.stomp.Stomp
+import ua.naiksoftware.stomp.StompClient
+import ua.naiksoftware.stomp.dto.StompHeader
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager
@@ -106,9 +106,9 @@ class ChatService : BaseService() {
     private var mReconnectCount: Int = 0
     private var mServerChatMessage: ServerChatMessage? = null
 
-    private var mGroupRoomDisposables = hashMapOf<String, b_2>()
+    private var mGroupRoomDisposables = hashMapOf<String, Disposable>()
 
-    private val mSubscribedMap = mutableMapOf<String, b_2>()
+    private val mSubscribedMap = mutableMapOf<String, Disposable>()
 
     private val mSubscribeChannelPending = mutableListOf<String>()
 
@@ -276,7 +276,7 @@ class ChatService : BaseService() {
             }
 
             ChatLiveRequestEvent.Type.DISCONNECT -> {
-                mStompClient?.r()
+                mStompClient?.disconnect()
             }
 
             else -> {
@@ -286,8 +286,8 @@ class ChatService : BaseService() {
     }
 
     // 切換執行緒：上游在背景執行，結果回到主執行緒
-    private fun applySchedulers(): e_2 = e_2 { upstream ->
-        upstream.w(Schedulers.b()).t(Schedulers.a()).l(AndroidSchedulers.mainThread())
+    private fun <T> applySchedulers(): FlowableTransformer<T, T> = FlowableTransformer { upstream ->
+        upstream.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -409,8 +409,8 @@ class ChatService : BaseService() {
         val stompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, uri, null, okHttpClient)
         if (stompClient != null) {
             stompClient
-                .R(10_000)
-                .S(10_000)
+                .withClientHeartbeat(10_000)
+                .withServerHeartbeat(10_000)
 
             // If the disposable container is null, lifecycle events are not observed at all.
             mCompositeDisposable?.apply {
@@ -418,10 +418,10 @@ class ChatService : BaseService() {
                     .doOnError { e ->
                         Log.d(TAG, "connect doOnError: " + e.message)
                     }
-                    .z(Schedulers.a())
-                    .l(AndroidSchedulers.mainThread())
-                b(
-                    lifecycle.u { lifecycleEvent ->
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                add(
+                    lifecycle.subscribe { lifecycleEvent ->
                         Log.d(TAG, "connect lifecycle: $lifecycleEvent")
                     }
                 )
