@@ -213,7 +213,7 @@ class NavHomeFragment : BaseEventFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UpdateZenvoDexStateEvent) {
-        Log.setAppearanceLightStatusBars("三方維護動態更新", "更新" + event.gameFirm.firmCode + " => " + event.gameFirm.sysOpen)
+        Log.d("三方維護動態更新", "更新" + event.gameFirm.firmCode + " => " + event.gameFirm.sysOpen)
         homeMenuViewModelV2.updateFirmSwitch(event.gameFirm)
     }
 
@@ -375,7 +375,7 @@ class NavHomeFragment : BaseEventFragment() {
         }
         // A back-end recharge configuration change re-fetches the quick-deposit data.
         UserMessageService.rechCfgRefreshFlow.launchWhen(viewLifecycleOwner) {
-            Log.setAppearanceLightStatusBars("NavHomeFragment", "後台充值更新")
+            Log.d("NavHomeFragment", "後台充值更新")
             financeViewModel.easypay()
         }
         // Only Success with non-null data updates the quick deposit. Error clears it, and Success

@@ -551,7 +551,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
     }
 
     private fun onMenuCloseClick(view: View) {
-        Log.setAppearanceLightStatusBars("NavMineFragment", "initMenu: drawer_layout.closeDrawers()")
+        Log.d("NavMineFragment", "initMenu: drawer_layout.closeDrawers()")
         binding.mainDrawer.closeDrawers()
     }
 

@@ -106,9 +106,9 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
      * Called on every dismissal, after the base class handles it.
      */
     var dismissCallback: () -> Unit = { }
-    val facebookLoginConfig: b8.h_2 by lazy { b8.h_2.a_2.a() }
-    lateinit var oneTapClient: aa.d_2
-    lateinit var signInRequest: aa.a_2
+    val facebookLoginConfig: com.facebook.CallbackManager by lazy { com.facebook.CallbackManager.Factory.create() }
+    lateinit var oneTapClient: com.google.android.gms.auth.api.identity.SignInClient
+    lateinit var signInRequest: com.google.android.gms.auth.api.identity.BeginSignInRequest
     var thirdLoginInput: VerifyThirdLoginInput? = null
 
     /**
@@ -216,7 +216,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
      */
     fun requestFacebookPermissions() {
         try {
-            f9.d0_2.j.c().m(this, facebookLoginConfig, listOf("public_profile"))
+            com.facebook.login.LoginManager.getInstance().logInWithReadPermissions(this, facebookLoginConfig, listOf("public_profile"))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -224,24 +224,24 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
 
     private fun registerFacebookCallback() {
         try {
-            f9.d0_2.j.c().s(facebookLoginConfig, object : b8.i_2<f9.g0_2> {
-                override fun a(result: f9.g0_2) {
-                    sz.a_2.a.f("BaseActivity").a("FacebookCallback: onSuccess")
+            com.facebook.login.LoginManager.getInstance().registerCallback(facebookLoginConfig, object : com.facebook.FacebookCallback<com.facebook.login.LoginResult> {
+                override fun onSuccess(result: com.facebook.login.LoginResult) {
+                    timber.log.Timber.tag("BaseActivity").d("FacebookCallback: onSuccess")
                     thirdLoginInput = VerifyThirdLoginInput(
                         thirdLoginChannelName = "facebook",
-                        facebookAccessToken = com.facebook.a_2.l.e()?.H() ?: ""
+                        facebookAccessToken = com.facebook.AccessToken.getCurrentAccessToken()?.token ?: ""
                     )
                     userViewModel.verifyThirdLogin(thirdLoginInput ?: return)
                 }
 
-                override fun b() {
-                    sz.a_2.a.f("BaseActivity").a("FacebookCallback: onCancel")
+                override fun onCancel() {
+                    timber.log.Timber.tag("BaseActivity").d("FacebookCallback: onCancel")
                 }
 
-                override fun c(error: FacebookException) {
-                    sz.a_2.a.f("BaseActivity").a("FacebookCallback: onError")
-                    if (error is FacebookAuthorizationException && com.facebook.a_2.l.e() != null) {
-                        f9.d0_2.j.c().o()
+                override fun onError(error: FacebookException) {
+                    timber.log.Timber.tag("BaseActivity").d("FacebookCallback: onError")
+                    if (error is FacebookAuthorizationException && com.facebook.AccessToken.getCurrentAccessToken() != null) {
+                        com.facebook.login.LoginManager.getInstance().logOut()
                     }
                 }
             })
@@ -260,22 +260,22 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
         if (webClientId.isNullOrEmpty()) return
 
         val activity = activity as Activity
-        oneTapClient = aa.c_2.a(activity)
-        signInRequest = aa.a_2.l()
-            .f(
-                aa.a_2.e_2.l()
-                    .b(true)
-                    .a()
+        oneTapClient = com.google.android.gms.auth.api.identity.Identity.getSignInClient(activity)
+        signInRequest = com.google.android.gms.auth.api.identity.BeginSignInRequest.builder()
+            .setPasswordRequestOptions(
+                com.google.android.gms.auth.api.identity.BeginSignInRequest.PasswordRequestOptions.builder()
+                    .setSupported(true)
+                    .build()
             )
-            .c(
-                aa.a_2.b_2.l()
-                    .d(true)
-                    .c(webClientId)
-                    .b(false)
-                    .a()
+            .setGoogleIdTokenRequestOptions(
+                com.google.android.gms.auth.api.identity.BeginSignInRequest.GoogleIdTokenRequestOptions.builder()
+                    .setSupported(true)
+                    .setServerClientId(webClientId)
+                    .setFilterByAuthorizedAccounts(false)
+                    .build()
             )
-            .b(false)
-            .a()
+            .setAutoSelectEnabled(false)
+            .build()
     }
 
     /**
@@ -284,16 +284,16 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
     private fun launchGoogleOneTap() {
         val activity = activity as Activity
         // Listeners bound to the activity are removed when that activity stops.
-        oneTapClient.c(signInRequest)
+        oneTapClient.beginSignIn(signInRequest)
             .addOnSuccessListener(activity) { result -> handleOneTapResult(result) }
             .addOnFailureListener(activity) { e -> openAddAccountSettings(e) }
     }
 
-    private fun handleOneTapResult(result: aa.b_2) {
+    private fun handleOneTapResult(result: com.google.android.gms.auth.api.identity.BeginSignInResult) {
         try {
             // Launching through the registered launcher routes the outcome to
             // handleGoogleSignInResult.
-            val request = IntentSenderRequest.Builder(result.l()).build()
+            val request = IntentSenderRequest.Builder(result.pendingIntent).build()
             googleSignInLauncher.launch(request)
         } catch (e: IntentSender.SendIntentException) {
             e.printStackTrace()
@@ -318,15 +318,15 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
     fun handleGoogleSignInResult(result: ActivityResult) {
         try {
             // Only ApiException is caught here.
-            val credential = oneTapClient.a(result.data)
-            val idToken = credential.o()
+            val credential = oneTapClient.getSignInCredentialFromIntent(result.data)
+            val idToken = credential.googleIdToken
             // A null id token is logged and no verification request is sent.
             if (idToken != null) {
-                sz.a_2.a.f("GoogleCallback").a("idToken received")
+                timber.log.Timber.tag("GoogleCallback").d("idToken received")
                 thirdLoginInput = VerifyThirdLoginInput(thirdLoginChannelName = "google", googleIdToken = idToken)
                 userViewModel.verifyThirdLogin(thirdLoginInput ?: return)
             } else {
-                sz.a_2.a.f("GoogleCallback").a("googleIdToken is null")
+                timber.log.Timber.tag("GoogleCallback").d("googleIdToken is null")
             }
         } catch (e: ApiException) {
             e.printStackTrace()

@@ -3,7 +3,7 @@ package app.register
 import app.R
 import app.common.ToastUtils
 import app.forgotpassword.PhoneDialogFragment
-import app.log.a_2
+import timber.log.Timber
 
 /**
  * Closes the phone dialog on either result; onFailure also starts confirmPasswordInput's countdown
@@ -14,7 +14,7 @@ class OtpSendCallback(private val dialog: PhoneDialogFragment,
 ) : PhoneDialogFragment.ResultCallback {
     override fun onFailure() {
         dialog.dismiss()
-        a_2.a.f(BaseRegisterFragment.TAG).a("otpSend: ")
+        Timber.tag(BaseRegisterFragment.TAG).d("otpSend: ")
         fragment.binding.confirmPasswordInput.startCountdown()
         ToastUtils.showIconToast(dialog.requireContext(), dialog.getString(R.string.was_sent_otp), R.drawable.ic_success)
         fragment.navViewModel.setRefreshing(true)

@@ -2,10 +2,10 @@ package org.sytavik.wbpalmstar.uex11818.base.model.database
 
 import android.content.Context
 import dao.DzGameDao
-import h5.m_2
-import h5.q_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
-abstract class DzGameDatabase : q_2() {
+abstract class DzGameDatabase : RoomDatabase() {
 
     abstract fun getDao(): DzGameDao
 
@@ -27,11 +27,11 @@ abstract class DzGameDatabase : q_2() {
          * Builds a new instance on every call; shared use goes through getInstance.
          */
         fun buildDatabase(context: Context): DzGameDatabase {
-            return m_2.a(
+            return Room.databaseBuilder(
                 context,
                 DzGameDatabase::class.java,
                 "dz_game"
-            ).a(DzGameMigrations.getMigration()).b()
+            ).addMigrations(DzGameMigrations.getMigration()).build()
         }
 
     }

@@ -8,8 +8,8 @@ import android.provider.Settings
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import b8.h_2
-import b8.i_2
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
 import app.base.ui.RedEnpRainActivity
 import com.facebook.FacebookAuthorizationException
 import com.facebook.FacebookException
@@ -17,8 +17,8 @@ import com.google.android.gms.common.api.ApiException
 import app.common.DimenUtils
 import app.common.ViewUtils
 import app.ui2.ConfirmDialog
-import f9.d0_2
-import f9.g0_2
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import app.home2.HomeFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -67,13 +67,13 @@ class LinkAccountActivity : RedEnpRainActivity() {
     }
 
     //  facebook
-    private val callbackManager by lazy { h_2.a_2.a() }
-    private val loginRequestCode by lazy { v8.d_2.c_2.Login.b() }
+    private val callbackManager by lazy { CallbackManager.Factory.create() }
+    private val loginRequestCode by lazy { com.facebook.internal.CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode() }
 
     //  google
     private val googleRequestCode = 200
-    private lateinit var oneTapClient: aa.d_2
-    private lateinit var signInRequest: aa.a_2
+    private lateinit var oneTapClient: com.google.android.gms.auth.api.identity.SignInClient
+    private lateinit var signInRequest: com.google.android.gms.auth.api.identity.BeginSignInRequest
 
     // region 狀態欄皮膚
     override fun updateStatusBarSkin() {
@@ -114,26 +114,26 @@ class LinkAccountActivity : RedEnpRainActivity() {
             binding.divider1.visibility = View.VISIBLE
             // A failure while registering the callback is only printed. The row stays visible.
             try {
-                d0_2.j.c().s(callbackManager, object :
-                    i_2<g0_2> {
-                    override fun a(result: g0_2) {
-                        Log.setAppearanceLightStatusBars(TAG, "FacebookCallback: onSuccess")
+                com.facebook.login.LoginManager.getInstance().registerCallback(callbackManager, object :
+                    com.facebook.FacebookCallback<com.facebook.login.LoginResult> {
+                    override fun onSuccess(result: com.facebook.login.LoginResult) {
+                        Log.d(TAG, "FacebookCallback: onSuccess")
                         // With no current token the fallback is an empty string, and the bind
                         // request is still sent with it.
-                        val s = com.facebook.a_2.l.e()?.H() ?: ""
+                        val s = com.facebook.AccessToken.getCurrentAccessToken()?.token ?: ""
                         bindThirdChannel("facebook", s)
                     }
 
-                    override fun b() {
-                        Log.setAppearanceLightStatusBars(TAG, "FacebookCallback: onCancel")
+                    override fun onCancel() {
+                        Log.d(TAG, "FacebookCallback: onCancel")
                     }
 
-                    override fun c(error: FacebookException) {
-                        Log.setAppearanceLightStatusBars(TAG, "FacebookCallback: onError")
+                    override fun onError(error: FacebookException) {
+                        Log.d(TAG, "FacebookCallback: onError")
                         // The extra call is made only for an authorization error while a current
                         // token exists. Other errors are just logged.
-                        if (error is FacebookAuthorizationException && com.facebook.a_2.l.e() != null) {
-                            d0_2.j.c().o()
+                        if (error is FacebookAuthorizationException && com.facebook.AccessToken.getCurrentAccessToken() != null) {
+                            com.facebook.login.LoginManager.getInstance().logOut()
                         }
                     }
 
@@ -156,28 +156,28 @@ class LinkAccountActivity : RedEnpRainActivity() {
         if (AppConfigManager.isEnableGoogleChannel()) {
             binding.settingsItem.visibility = View.VISIBLE
             binding.divider2.visibility = View.VISIBLE
-            oneTapClient = aa.c_2.a(this)
+            oneTapClient = com.google.android.gms.auth.api.identity.Identity.getSignInClient(this)
 
             val currentGoogleAppId = AppConfigManager.getGoogleAppId()
 
             // Without a Google app id, no click listener is attached, so signInRequest is never
             // read while uninitialised. The row stays visible but does nothing on tap.
             if (currentGoogleAppId != null) {
-                signInRequest = aa.a_2.l()
-                    .f(
-                        aa.a_2.e_2.l()
-                            .b(true)
-                            .a(),
+                signInRequest = com.google.android.gms.auth.api.identity.BeginSignInRequest.builder()
+                    .setPasswordRequestOptions(
+                        com.google.android.gms.auth.api.identity.BeginSignInRequest.PasswordRequestOptions.builder()
+                            .setSupported(true)
+                            .build(),
                     )
-                    .c(
-                        aa.a_2.b_2.l()
-                            .setAppearanceLightStatusBars(true)
-                            .c(currentGoogleAppId)
-                            .b(false)
-                            .a(),
+                    .setGoogleIdTokenRequestOptions(
+                        com.google.android.gms.auth.api.identity.BeginSignInRequest.GoogleIdTokenRequestOptions.builder()
+                            .setSupported(true)
+                            .setServerClientId(currentGoogleAppId)
+                            .setFilterByAuthorizedAccounts(false)
+                            .build(),
                     )
-                    .b(false)
-                    .a()
+                    .setAutoSelectEnabled(false)
+                    .build()
 
                 binding.settingsItem.setOnClickListener { view -> startGoogleSignIn(view) }
             }
@@ -190,15 +190,15 @@ class LinkAccountActivity : RedEnpRainActivity() {
     private fun startGoogleSignIn(view: View) {
         // Already linked: tapping does nothing, so an account is never bound twice from here.
         if (LoginManager.isGoogleBined()) return
-        oneTapClient.c(signInRequest)
-            .setAppearanceLightStatusBars(this) { beginSignInResult -> launchGoogleSignIn(beginSignInResult) }
-            .b(this) { e -> openAccountSettings(e) }
+        oneTapClient.beginSignIn(signInRequest)
+            .addOnSuccessListener(this) { beginSignInResult -> launchGoogleSignIn(beginSignInResult) }
+            .addOnFailureListener(this) { e -> openAccountSettings(e) }
     }
 
-    private fun launchGoogleSignIn(beginSignInResult: aa.b_2) {
+    private fun launchGoogleSignIn(beginSignInResult: com.google.android.gms.auth.api.identity.BeginSignInResult) {
         try {
             // The result comes back through onActivityResult with googleRequestCode.
-            val intentSender = beginSignInResult.l().intentSender
+            val intentSender = beginSignInResult.pendingIntent.intentSender
             startIntentSenderForResult(
                 intentSender,
                 googleRequestCode,
@@ -320,7 +320,7 @@ class LinkAccountActivity : RedEnpRainActivity() {
                 // Guards against rapid repeat taps starting the Facebook login more than once.
                 // Already-linked accounts skip the login entirely.
                 ViewUtils.disableBriefly(view)
-                d0_2.j.c().l(
+                com.facebook.login.LoginManager.getInstance().logInWithReadPermissions(
                     this, listOf("public_profile")
                 )
             }
@@ -439,7 +439,7 @@ class LinkAccountActivity : RedEnpRainActivity() {
             // callbackManager
             loginRequestCode -> {
                 try {
-                    callbackManager.a(requestCode, resultCode, data)
+                    callbackManager.onActivityResult(requestCode, resultCode, data)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -449,14 +449,14 @@ class LinkAccountActivity : RedEnpRainActivity() {
                 try {
                     // Only ApiException is caught here. A null id token is only logged, and no
                     // bind request is sent.
-                    val credential = oneTapClient.a(data)
+                    val credential = oneTapClient.getSignInCredentialFromIntent(data)
 
-                    credential.o()?.run {
-                        Log.setAppearanceLightStatusBars("GoogleCallback", "idToken received")
+                    credential.googleIdToken?.run {
+                        Log.d("GoogleCallback", "idToken received")
                         bindThirdChannel("google", this)
 
                     } ?: run {
-                        Log.setAppearanceLightStatusBars("GoogleCallback", "googleIdToken is null")
+                        Log.d("GoogleCallback", "googleIdToken is null")
                     }
                 } catch (e: ApiException) {
                     e.printStackTrace()
