@@ -8,7 +8,7 @@ import app.register.LoginRegisterDialog
 import app.strings.StringRes
 import app.ui.util.getColorOrNull
 import app.ui.util.loadInto
-import gc.k_2
+import com.google.android.material.shape.ShapeAppearanceModel
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
@@ -32,7 +32,7 @@ class AuthHomeFragment : LoginRegisterDialog() {
         bgDrawable.colors = intArrayOf(startColor, endColor)
         binding.backgroundView.background = bgDrawable
         // The corner sizes use the same 12dp as the background drawable.
-        binding.bannerImage.shapeAppearanceModel = k_2.a().C(0, dpToPx<Float>(12f)).H(0, dpToPx<Float>(12f)).m()
+        binding.bannerImage.shapeAppearanceModel = ShapeAppearanceModel.builder().setTopLeftCorner(0, dpToPx<Float>(12f)).setTopRightCorner(0, dpToPx<Float>(12f)).build()
         binding.bannerImage.loadInto(OnlineResourceManager.staticLoginRegister("bg_login_${SystemSettingsManager.getSkinStyle().lowercase()}"))
 
         val dividerColor = CustomTabView.DividerColor(Color.parseColor("#80D2D2D7"))

@@ -441,7 +441,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
                             "0" -> showToast(context, getString(R.string.third_login_status_failed))
                             //正常登入
                             "1" -> {
-                                sz.a_2.a.f("BaseActivity").d("==> 登入成功!!!")
+                                timber.log.Timber.tag("BaseActivity").d("==> 登入成功!!!")
                                 UserDataManager.setLoginData(tokenInfo)
                                 LoginManager.saveToken(tokenInfo?.token)
                                 AppsFlyerEvents.trackLogin()

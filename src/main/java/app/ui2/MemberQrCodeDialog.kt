@@ -27,7 +27,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.common.DimenUtils
 import app.common.ToastUtils
-import app.barcode.QrCodeWriter
+import com.google.zxing.qrcode.QRCodeWriter
 import app.res.StringRes
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
@@ -109,7 +109,7 @@ public class MemberQrCodeDialog : EventBusDialogFragment() {
      * 生成二维码
      */
     public fun generateQrCode() {
-        val matrixWriter = QrCodeWriter()
+        val matrixWriter = QRCodeWriter()
         try {
             // On a WriterException the error is only printed, and the image view keeps what it
             // showed before.
@@ -148,7 +148,7 @@ public class MemberQrCodeDialog : EventBusDialogFragment() {
 
     private fun saveBitmap(saveCallback: SaveCallback) {
         try {
-            val matrixWriter = QrCodeWriter()
+            val matrixWriter = QRCodeWriter()
             // Re-encodes at 400×400, the same as DEFAULT_QRCODE_SIZE, rather than reusing the
             // displayed image.
             val bitmap = matrixWriter.encode(url, BarcodeFormat.QR_CODE, 400, 400)

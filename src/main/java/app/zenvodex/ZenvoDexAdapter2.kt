@@ -12,7 +12,7 @@ import app.binding3.ShapedImageGroupBinding
 import app.common.ViewUtils
 import app.display.DisplayUtils
 import game.status.isDictFirmClosed
-import app.overscroll.OverScrollHelper
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 import app.res.R
 import app.theme.AppConfig
 import app.theme.ClassRegistry
@@ -273,7 +273,7 @@ class ZenvoDexAdapter2(
             binding.tvViewAll.setOnClickListener { onViewAllClick() }
             binding.itemList.setMargins(top = 10.scaled<Int>())
             GridSnapHelper().attachToRecyclerView(binding.itemList)
-            OverScrollHelper.setUpOverScroll(binding.itemList, 1)
+            OverScrollDecoratorHelper.setUpOverScroll(binding.itemList, 1)
             parent.launchOnViewLifecycle(Dispatchers.Main + defaultExceptionHandler) {
                 binding.tvTitle.setTextColor(addAppearanceSuffixWithNoFilter("third_game_favorite_title"))
                 binding.ivArrow.setImageDrawable(addAppearanceSuffixWithNoFilter("ic_third_game_view_all"))

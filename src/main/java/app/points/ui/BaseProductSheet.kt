@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import bb.g_2
+import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -77,7 +77,7 @@ abstract class BaseProductSheet<T : ViewBinding, F : BottomSheetDialogFragment> 
 
     companion object {
         private fun onShow(dia: BottomSheetDialog, dia2: DialogInterface) {
-            val parent = dia.findViewById<View>(g_2.f)
+            val parent = dia.findViewById<View>(R.id.design_bottom_sheet)
             val behavior = parent?.let { BottomSheetBehavior.from(it) }
             behavior?.apply {
                 J0(false)

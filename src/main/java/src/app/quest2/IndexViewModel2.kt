@@ -157,9 +157,9 @@ class IndexViewModel2 {
                             AppConfigManager.fbClientToken = it.clientToken
                             if (!it.appId.isNullOrEmpty() && !it.clientToken.isNullOrEmpty()) {
                                 try {
-                                    com.facebook.g_2.V(it.appId ?: "")
-                                    com.facebook.g_2.W(it.clientToken ?: "")
-                                    com.facebook.g_2.M(AppConfig.context)
+                                    com.facebook.FacebookSdk.setApplicationId(it.appId ?: "")
+                                    com.facebook.FacebookSdk.setClientToken(it.clientToken ?: "")
+                                    com.facebook.FacebookSdk.sdkInitialize(AppConfig.context)
                                 } catch (e: Exception) {
                                     // Facebook SDK setup is best-effort; failures are ignored
                                 }

@@ -27,7 +27,7 @@ import gametype.isSscGameId
 import gametype.isWingoCode
 import gametype.isXodiGameId
 import gametype.isXy28GameId
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import viewext.hide
