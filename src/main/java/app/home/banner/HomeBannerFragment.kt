@@ -33,7 +33,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.PromotionManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.MainRecommendRvLayout
-import app.quest2.HomeViewModel
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
 import org.sytavik.wbpalmstar.uex11818.custom.databinding.FragmentHomeBannerBinding
 import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel

@@ -29,7 +29,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.Sna
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
-import app.quest2.HomeViewModel
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.custom.home.HomeGameBigImgListAdapter
 import app.binding3.ViewHomeMenuQpBinding
 import app.quest2.HomeMenuViewModel

@@ -32,7 +32,7 @@ import app.ui.util.setTextColor
 import app.viewbinding.FragmentBindingProperty
 import app.quest2.AppViewModelFactory
 import viewmodel.HomeMenuViewModelV2
-import app.quest2.HomeViewModel
+import viewmodel.HomeViewModel
 
 class EsportMenuFragment : SkinBaseFragment<ViewHomeMenuEsportBinding>() {
 

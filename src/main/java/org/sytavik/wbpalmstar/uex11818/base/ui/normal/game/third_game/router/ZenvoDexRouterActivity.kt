@@ -29,7 +29,7 @@ import app.ui.util.IoDispatcher
 import app.ui.util.launchWhen
 import app.quest2.AppViewModelFactory
 import viewmodel.GameViewModel
-import app.quest2.HomeViewModel
+import viewmodel.HomeViewModel
 import viewmodel.ThirdRouterViewModel
 
 /**
