@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import binding.BottomSheetBinding
 import app.ui.binding.SpinnerFormBinding
-import util.findLifecycleScope
-import util.ioDispatcher
+import app.ui.util.findLifecycleScope
+import app.ui.util.ioDispatcher
 import app.ui.util.setViewBackgroundColor
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import res.DrawableRes

@@ -16,7 +16,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.callback.LoadMoreListener
 import app.common.ViewUtils
-import common.startActivityForResultWithDefaults
+import app.common.startActivityForResultWithDefaults
 import app.theme.AppConfig
 import databinding.FragmentInvitationCodeBinding
 import app.viewbinding.FragmentBindingProperty

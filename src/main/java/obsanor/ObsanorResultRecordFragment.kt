@@ -11,14 +11,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 
-import click.disableBriefly
+import app.common.disableBriefly
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import databinding.FragmentWingoResultRecordBinding
 import app.ui.grid.GridSpaceDecoration
 import app.viewbinding.FragmentBindingProperty
 import recycler.RecyclerUtils
-import screen.screenDensity
+import app.display.screenDensity
 import util.collectFlowInLifecycle
 import app.ui.util.setImageDrawable
 import app.ui.util.setViewBackgroundDrawable

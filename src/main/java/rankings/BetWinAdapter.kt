@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RoundedImageBinding
 import app.common.HighlightTextBuilder
-import common.disableBriefly
+import app.common.disableBriefly
 import app.common.formatNumber
 import res.ColorRes
 import res.StringRes

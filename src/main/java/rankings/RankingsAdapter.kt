@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
-import common.disableBriefly
+import app.common.disableBriefly
 import app.common.formatNumber
 import listener.OnRankingsListener
 import res.DrawableRes

@@ -12,11 +12,11 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding3.ItemBannerBinding
 import app.binding3.StatusPanelBinding
-import display.getDensity
-import extensions.coroutineErrorHandler
+import app.display.getDensity
+import app.ui.util.coroutineErrorHandler
 import app.ui.util.getColorOrNull
 import app.ui.util.launchOnViewLifecycle
-import extensions.loadImage
+import app.ui.util.loadImage
 import app.ui.util.loadInto
 import app.ui.util.removeSuffixMarkers
 import app.ui.util.setSize

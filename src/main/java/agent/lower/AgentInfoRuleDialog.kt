@@ -23,7 +23,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import res.DimenRes
 import res.DrawableRes
 import res.StringRes
-import util.collectWhenStarted
+import app.ui.util.collectWhenStarted
 import app.ui.util.updateMargins
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode

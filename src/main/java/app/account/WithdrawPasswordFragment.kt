@@ -20,7 +20,7 @@ import app.res.StringRes
 import app.theme.AppConfig
 import app.ui.util.getColorOrNull
 import app.ui.util.getResourceId
-import util.loadImage
+import app.ui.util.loadImage
 
 /**   提现密码   */
 class WithdrawPasswordFragment : BaseRegisterFragment<RegisterFormBinding>() {

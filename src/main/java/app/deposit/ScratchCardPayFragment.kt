@@ -29,7 +29,7 @@ import app.recharge.ChannelBankPageEntity
 import app.recharge.DepositRequest
 import app.recharge.QuickRechargeEntity
 import kotlin.math.roundToInt
-import lifecycleutil.collectWithLifecycle
+import app.ui.util.collectWithLifecycle
 import app.net.intercept.RequestSigner
 import ui.deposit.promotion.DepositPromotionSpecifiedGameDialog
 import app.snap.GridSnapHelper
@@ -37,7 +37,7 @@ import app.snap.SnapPageListener
 import app.common.NavUtils
 import app.common.NumberUtils2
 import app.common.ToastUtils
-import util.parseAndFormatDefault
+import app.common.parseAndFormatDefault
 
 import org.sytavik.wbpalmstar.uex11818.base.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager

@@ -47,7 +47,7 @@ import app.roulette.RouletteViewModel
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.util.WindowInsetsUtils
-import util.defaultCommit
+import app.ui.util.defaultCommit
 import app.ui.util.launchWhen
 import app.ui.util.setSize
 import app.ui.util.setViewBackgroundDrawable

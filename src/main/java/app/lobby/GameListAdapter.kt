@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.display.designScale
 import app.ui.binding.CardBinding
-import app.ui.click.disableBriefly
+import app.common.disableBriefly
 import app.ui.util.IoDispatcher
 import app.ui.util.launchWhen
 import app.ui.util.loadInto

@@ -7,7 +7,7 @@ import androidx.core.view.children
 import androidx.core.view.doOnLayout
 import app.common.DeviceUtil
 import app.common.NavUtils
-import common.navigateToMain
+import app.common.navigateToMain
 import common.openWebPage
 import coroutines.CoroutineDispatchers
 import app.binding3.SimpleRowBinding

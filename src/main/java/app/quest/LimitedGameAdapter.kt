@@ -13,7 +13,7 @@ import app.display.DensityUtil
 import app.log.Log2
 import app.theme.AppConfig
 import app.ui.binding.UserInfoBinding
-import app.ui.click.disableBriefly
+import app.common.disableBriefly
 import app.ui.util.formatFirmCode
 import app.ui.util.getColorOrNull
 import app.ui.util.loadInto

@@ -20,12 +20,12 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogMissionIntroductionBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
-import screen.screenScale
+import app.display.screenScale
 import app.theme.AppConfig
 import app.viewbinding.FragmentBindingProperty
 import app.ui.util.getColorOrNull
 import app.ui.util.loadInto
-import viewutil.setLayoutSize
+import app.ui.util.setLayoutSize
 import app.ui.util.setMargins
 import app.ui.util.setTextColor
 import kotlin.math.roundToInt

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ActivityInfoBinding
 import app.ui.binding.AwardRecordBinding
-import display.screenScale
+import app.display.screenScale
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteActivityInformationType
 import resources.RColor

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import common.R
 import app.theme.AppConfig
 import app.binding3.ShapedImageGroupBinding
-import display.screenDensity
+import app.display.screenDensity
 
 import kotlin.math.roundToInt
 

@@ -19,7 +19,7 @@ import app.ui.util.fetchDrawableByUrl
 import app.ui.util.findLifecycleOwner
 import app.ui.util.getColorOrNull
 import app.ui.util.loadInto
-import extensions.resize
+import app.ui.util.resize
 import app.ui.util.setSize
 import app.ui.util.setTextColor
 import app.ui.util.updateMargins
@@ -39,7 +39,7 @@ import app.ui.util.density
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import viewutils.disableBriefly
+import app.common.disableBriefly
 
 class MelnoVikResultDialog : BaseBindingDialogFragment<DialogPointsMallResultBinding>() {
 

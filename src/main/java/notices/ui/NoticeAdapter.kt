@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import common.fmt
 import common.handleViewClick
 import app.binding3.ItemUserInfoBinding
-import display.screenScale
+import app.display.screenScale
 import mathutil.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.TimelineOutput

@@ -19,11 +19,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import common.disableBriefly
+import app.common.disableBriefly
 import app.common.parseAndFormat
 import databinding.FragmentWingoPlayBinding
-import display.applyWeight
-import display.screenScale
+import app.display.applyWeight
+import app.display.screenScale
 import hotcold.colorText
 import hotcold.numberText
 import kotlinx.coroutines.Dispatchers

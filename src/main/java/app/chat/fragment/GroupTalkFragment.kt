@@ -23,7 +23,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import app.ui.util.IoDispatcher
 import common.JsonUtils
-import common.collectIn
+import app.ui.util.collectIn
 import compress.CompressListener
 import compress.ImageCompressor
 import app.theme.AppConfig

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import display.DensityUtil
 import app.quest2.AppViewModelFactory
-import flowext.collectOnLifecycle
+import app.ui.util.collectOnLifecycle
 import kotlin.math.roundToInt
 import app.home.category.HomeMenuAdapter
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.LoadMoreListener
 import app.common.formatNumber
-import common.hide
-import common.show
+import app.common.hide
+import app.common.show
 import app.theme.AppConfig
 import databinding.FragmentMemberBinding
 import delegate.FragmentProperty

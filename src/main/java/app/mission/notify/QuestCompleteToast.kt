@@ -21,7 +21,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import databinding.QuestCompleteToastBinding
 import app.display.FontUtils
-import ext.disableBriefly
+import app.common.disableBriefly
 import app.common.formatNumber
 import ext.navigateFromView
 import fonts.FontLoader
@@ -46,7 +46,7 @@ import res.R
 import skin.SkinSwitcher
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import uikit.coroutineErrorHandler
+import app.ui.util.coroutineErrorHandler
 import app.ui.util.fetchDrawableByUrl
 import app.ui.util.findLifecycleOwner
 import app.ui.util.getColorOrNull

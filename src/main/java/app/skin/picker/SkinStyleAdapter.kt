@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import binding.ItemSkinStyleBinding
-import common.disableBriefly
+import app.common.disableBriefly
 import app.ui.util.getColorOrNull
 import app.ui.util.getStringOrNull
 import org.sytavik.wbpalmstar.uex11818.base.model.data.SkinStyle

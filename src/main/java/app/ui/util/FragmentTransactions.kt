@@ -11,16 +11,16 @@ inline fun FragmentManager.commitFragmentTransaction(
     bigImgListAdapter: HomeGameBigImgListAdapter?,
     crossinline block: FragmentTransaction.() -> Unit
 ) {
-    // The caller's block runs first. The tag goes to g only when addToBackStack is true.
-    p().apply(block).apply {
-        z(true)
+    // The caller's block runs first. The tag goes to addToBackStack only when addToBackStack is true.
+    beginTransaction().apply(block).apply {
+        setReorderingAllowed(true)
         if(addToBackStack) {
-            g(tag)
+            addToBackStack(tag)
         }
-    }.i()
+    }.commit()
 }
 
 fun Fragment.popBackStack(fragmentTag: String?, flags: Int) {
     // The tag and flags are passed through unchanged.
-    parentFragmentManager.i1(fragmentTag, flags)
+    parentFragmentManager.popBackStack(fragmentTag, flags)
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import common.disableBriefly
+import app.common.disableBriefly
 import app.common.formatNumber
 import app.ui.binding.FooterAwardBinding
 import app.ui.binding.ScoreItemBinding

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ImageTextBinding
 import app.callback.ValueCallback2
-import clicks.disableBriefly
+import app.common.disableBriefly
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import common.disableBriefly
+import app.common.disableBriefly
 import app.theme.AppConfig
 import app.ui.binding.SpriteLoadingBinding
 import app.display.FontUtils
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button.HomeCombineFAB
-import util.loadImage
+import app.ui.util.loadImage
 import app.ui.util.setSize
 
 /**

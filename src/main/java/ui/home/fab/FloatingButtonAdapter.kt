@@ -10,7 +10,7 @@ import app.display.FontUtils
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button.HomeCombineFAB
-import util.loadImage
+import app.ui.util.loadImage
 import app.ui.util.setSize
 
 /**

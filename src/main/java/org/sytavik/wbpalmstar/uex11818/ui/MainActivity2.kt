@@ -13,11 +13,11 @@ import app.quest2.FavoriteViewModel
 import viewmodel.MessageViewModel
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import util.appCoroutineContext
+import app.ui.util.appCoroutineContext
 import app.ui.util.launchFlow
 import app.vip.VipViewModel
 import app.viewbinding.ActivityBindingProperty
-import extensions.collectIn
+import app.ui.util.collectIn
 import logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

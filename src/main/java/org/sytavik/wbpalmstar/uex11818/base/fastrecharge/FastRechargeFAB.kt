@@ -10,9 +10,9 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import binding.FastRechargeFabBinding
 import app.common.DpConverter
-import common.disableBriefly
-import common.invisible
-import common.visible
+import app.common.disableBriefly
+import app.common.invisible
+import app.common.visible
 import delegate.ViewPropertyDelegate
 import jackpot.JackpotFloatView
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager

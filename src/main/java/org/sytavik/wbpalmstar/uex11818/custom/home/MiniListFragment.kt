@@ -18,7 +18,7 @@ import app.common.PopupManager
 import databinding.ViewHomeMenuMiniBinding
 import app.ui.grid.DividerDecoration
 import app.viewbinding.FragmentBindingProperty
-import extensions.launchWhenStarted
+import app.ui.util.launchWhenStarted
 import app.ui.util.setImageDrawable
 import game.status.getNavGameStatus
 import app.home.MiniGameAdapter

@@ -15,8 +15,8 @@ import app.viewbinding.ActivityBindingProperty
 import app.ui2.ConfirmDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import extensions.collectWithLifecycle
-import extensions.defaultCommit
+import app.ui.util.collectWithLifecycle
+import app.ui.util.defaultCommit
 import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import org.greenrobot.eventbus.ThreadMode
@@ -51,8 +51,8 @@ import app.common.DimenUtils
 import app.common.PopupManager
 import app.common.ToastUtils
 import app.common.ViewUtils
-import util.gone
-import util.visible
+import app.common.gone
+import app.common.visible
 import app.quest2.AppViewModelFactory
 import app.quest2.ChatViewModel
 import viewmodel.FinanceViewModel

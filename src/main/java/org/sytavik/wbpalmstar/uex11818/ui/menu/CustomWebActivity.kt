@@ -23,7 +23,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.common.DimenUtils
 import app.common.ViewUtils
-import fragments.defaultCommit
+import app.ui.util.defaultCommit
 import app.home2.HomeFragment
 import app.res.Dimens
 import app.res.ViewIds

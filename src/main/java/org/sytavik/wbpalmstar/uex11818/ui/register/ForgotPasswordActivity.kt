@@ -22,12 +22,12 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText
 import res.R
-import utils.disableBriefly
-import utils.hide
+import app.common.disableBriefly
+import app.common.hide
 import utils.md5
-import utils.openCustomerService
+import app.common.openCustomerService
 import utils.scrollToField
-import utils.show
+import app.common.show
 import utils.showIconToast
 import utils.showResultToast
 import utils.showTintedToast

@@ -64,10 +64,10 @@ import app.common.NavUtils
 import app.common.ToastUtils
 import app.common.ViewUtils
 import utils.handleImageJump
-import utils.hide
-import utils.navigateToMain
-import utils.openRegister
-import utils.show
+import app.common.hide
+import app.common.navigateToMain
+import app.common.openRegister
+import app.common.show
 import utils.showKeyboard
 import no.addCodeLengthRules
 import no.addCodeRules

@@ -18,11 +18,11 @@ import app.bet.GameCategories
 import app.common.NavUtils
 import common.ResUtils
 import app.common.openColorGame
-import common.openLoginOrRegister
-import common.openPromotionImage
+import app.common.openLoginOrRegister
+import app.common.openPromotionImage
 import common.showCommentPopup
 import common.showRedEnpRainDialog
-import common.showToast
+import app.common.showToast
 import common.showWarningToast
 import delegate.ViewModelDelegate
 import app.ui.dialogs.AppInfoDialog
@@ -73,7 +73,7 @@ import app.techsupport.TechSupportDialog
 import zenvodex.GameLauncher
 import app.ui.util.launchWhen
 import app.ui.util.startActivityFromAction
-import util.uiDispatcher
+import app.ui.util.uiDispatcher
 import app.ui2.RichDialog
 
 abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {

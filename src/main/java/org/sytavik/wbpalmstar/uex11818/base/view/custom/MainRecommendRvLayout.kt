@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import animation.FrameAnimatorFactory
 import app.base.ui.BaseActivity
 import databinding.MainRecommendBinding
-import display.screenScale
+import app.display.screenScale
 import app.frames.FrameAnimator
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers

@@ -18,18 +18,18 @@ import config.isLiveGameEnabled
 import delegate.ActivityLazyProperty
 import dialog.GameBannedDialog
 import app.ui.util.applyEdgeToEdge
-import ext.applyMargins
+import app.ui.util.applyMargins
 import ext.collectOn
-import ext.coroutineErrorHandler
-import ext.defaultCommit
+import app.ui.util.coroutineErrorHandler
+import app.ui.util.defaultCommit
 import ext.getPlayCateTitle
 import ext.popFragment
 import app.ui.util.setMargins
 import app.ui.util.setSize
 import app.common.ScreenUtils
 import app.common.SelectionState
-import helper.hideSoftInput
-import helper.navigateTo
+import app.common.hideSoftInput
+import app.common.navigateTo
 import app.home2.HomeFragment
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +58,7 @@ import org.sytavik.wbpalmstar.uex11818.viewModel.JackpotUiState
 import app.livegame2.LiveGameViewModel
 import org.sytavik.wbpalmstar.uex11818.viewModel.LiveJackpotViewModel
 import res.R
-import util.screenDensity
+import app.display.screenDensity
 import app.viewbinding2.BindingMode
 import viewbinding.inflateBinding
 

@@ -20,9 +20,9 @@ import bindings.createViewBinding
 import delegates.LazyActivityProperty
 import app.ui2.ChangeGameDialog
 import app.game.betresult.GameVietnamBetResultSetArgumentsEvent
-import extension.collectOnLifecycle
-import extension.defaultCommit
-import extension.uiDispatcher
+import app.ui.util.collectOnLifecycle
+import app.ui.util.defaultCommit
+import app.ui.util.uiDispatcher
 import app.bet.GameCategories
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ import org.sytavik.wbpalmstar.uex11818.databinding.ActivityNavVietnamGameBinding
 import overlay.BetOverlayDialog
 import app.base.ui.BaseActivity
 import app.common.DimenUtils
-import util.navigateWithDefaults
+import app.common.navigateWithDefaults
 
 class NavVietnamGameActivity : BaseActivity() {
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import app.base.ui.RedEnpRainActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import common.openCustomerService
+import app.common.openCustomerService
 import databinding.ActivityFeedbackBinding
 import app.ui.util.getColorOrNull
 import app.ui.util.setViewBackgroundDrawable

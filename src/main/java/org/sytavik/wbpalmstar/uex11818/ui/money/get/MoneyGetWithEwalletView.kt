@@ -28,7 +28,7 @@ import app.binding3.PickerDialogBinding
 import app.quest2.AppViewModelFactory
 import res.R
 import app.ui.util.buildFlowPipeline
-import util.defaultCoroutineContext
+import app.ui.util.defaultCoroutineContext
 import app.ui.util.findLifecycleOwner
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundDrawable

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import databinding.ActivityAgentBinding
 import app.viewbinding.ActivityBindingProperty
 import org.greenrobot.eventbus.EventBus
-import ext.defaultCommit
+import app.ui.util.defaultCommit
 import app.home2.HomeFragment
 import androidx.activity.ComponentActivity
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshEvent

@@ -16,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import app.ui.binding.ListPanelBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import extensions.loadImage
+import app.ui.util.loadImage
 import app.bet.GroupRoomGate
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager

@@ -10,7 +10,7 @@ import databinding.ActivityChatGroupInfoBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.common.ToastUtils
-import extensions.startActivityWithExtras
+import app.common.startActivityWithExtras
 import app.bet.GroupRoomGate
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager

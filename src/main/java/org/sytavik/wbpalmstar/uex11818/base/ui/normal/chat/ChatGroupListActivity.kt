@@ -7,7 +7,7 @@ import android.view.View
 import androidx.annotation.IdRes
 import app.base.ui.BaseMessageActivity
 import app.chatgroup.ChatGroupListFragment
-import ext.defaultCommit
+import app.ui.util.defaultCommit
 import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import org.greenrobot.eventbus.EventBus
@@ -27,11 +27,11 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatStateEv
 import app.theme.ClassRegistry
 import res.R
 import app.common.DimenUtils
-import utils.disableBriefly
-import utils.finishWithFadeOut
-import utils.showLongCenteredToast
+import app.common.disableBriefly
+import app.common.finishWithFadeOut
+import app.common.showLongCenteredToast
 import utils.startActivityForResultWithExtras
-import utils.startActivityWithExtras
+import app.common.startActivityWithExtras
 import app.viewbinding2.BindingMode
 import viewbinding.viewBinding
 import java.util.ArrayList

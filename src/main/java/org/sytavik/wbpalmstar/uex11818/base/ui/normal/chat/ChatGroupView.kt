@@ -11,8 +11,8 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatConfig
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatSignData
 import app.theme.ClassRegistry
 import res.R
-import util.finishWithFadeOut
-import util.startActivityWithExtras
+import app.common.finishWithFadeOut
+import app.common.startActivityWithExtras
 import app.ui.binding.ChatGroupViewBinding
 
 /**

@@ -16,7 +16,7 @@ import listener.FollowItemListener
 import recycler.RecyclerUtils
 import res.StringRes
 import res.ViewIds
-import util.defaultCommit
+import app.ui.util.defaultCommit
 import app.ui.util.launchWhen
 import util.skinImageDrawable
 import util.skinViewBackgroundDrawable

@@ -16,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import resources.DrawableIds
 import resources.LayoutIds
 import resources.ViewIds
-import util.disableBriefly
+import app.common.disableBriefly
 import app.common.loadThumbnail
 import app.ui.binding.LinearRecyclerBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager

@@ -7,10 +7,10 @@ import android.view.View
 import app.base.ui.BaseMessageActivity
 import app.chat.CustomerServiceFragment
 import app.common.DimenUtils
-import common.disableBriefly
-import common.finishWithFadeOut
-import common.navigateWithDefaults
-import common.showLongCenteredToast
+import app.common.disableBriefly
+import app.common.finishWithFadeOut
+import app.common.navigateWithDefaults
+import app.common.showLongCenteredToast
 import app.viewbinding.ActivityBindingProperty
 import app.ui2.RichDialog
 import app.bet.ChatPermissionGate
@@ -35,7 +35,7 @@ import app.theme.ClassRegistry
 import res.DrawableRes
 import res.StringRes
 import res.ViewIds
-import util.defaultCommit
+import app.ui.util.defaultCommit
 import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

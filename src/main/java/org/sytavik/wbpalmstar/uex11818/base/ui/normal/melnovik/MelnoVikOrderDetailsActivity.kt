@@ -14,9 +14,9 @@ import res.StringRes
 import res.ViewIds
 import app.theme.AppConfig
 import app.toolbar.ToolbarFragment2
-import util.disableBriefly
-import util.openCustomerService
-import util.showLongCenteredToast
+import app.common.disableBriefly
+import app.common.openCustomerService
+import app.common.showLongCenteredToast
 import androidx.core.view.WindowInsetsControllerCompat
 import app.viewbinding.ActivityBindingProperty
 

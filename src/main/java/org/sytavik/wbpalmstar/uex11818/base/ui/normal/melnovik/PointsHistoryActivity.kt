@@ -17,7 +17,7 @@ import app.picker.PointBillAdapter
 import app.base.ui.RedEnpRainActivity
 import app.theme.AppConfig
 import display.DisplayUtils
-import extensions.defaultCommit
+import app.ui.util.defaultCommit
 import app.ui.util.getColorOrNull
 import app.ui.util.launchWhen
 import app.ui.util.loadInto

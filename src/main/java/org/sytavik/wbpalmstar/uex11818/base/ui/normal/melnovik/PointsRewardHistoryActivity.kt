@@ -23,7 +23,7 @@ import app.ui.util.density
 import app.ui.util.commitFragmentTransaction
 import ext.getColorByName
 import app.ui.util.launchWhen
-import ext.loadImage
+import app.ui.util.loadImage
 import ext.setBackgroundColorByName
 import ext.setImageTintColor
 import app.ui.util.setMargins

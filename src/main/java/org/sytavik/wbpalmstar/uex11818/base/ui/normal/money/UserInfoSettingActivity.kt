@@ -7,7 +7,7 @@ import app.base.ui.RedEnpRainActivity
 import bundles.BundleFactory
 import app.common.DimenUtils
 import org.greenrobot.eventbus.EventBus
-import extensions.defaultCommit
+import app.ui.util.defaultCommit
 import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityUserInfoSettingBinding

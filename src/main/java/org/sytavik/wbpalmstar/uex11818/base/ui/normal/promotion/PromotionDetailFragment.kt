@@ -31,9 +31,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import util.gone
-import util.openUrl
-import util.visible
+import app.common.gone
+import app.common.openUrl
+import app.common.visible
 
 import databinding.FragmentPromotionDetailBinding
 

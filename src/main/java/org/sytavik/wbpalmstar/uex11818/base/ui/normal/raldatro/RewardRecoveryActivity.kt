@@ -28,7 +28,7 @@ import app.ui.util.setViewBackgroundDrawable
 import ext.throttle
 import app.ui.util.updateMargins
 import font.FontLoader
-import format.formatAmount
+import app.common.formatAmount
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch

@@ -39,10 +39,10 @@ import res.DrawableRes
 import res.LayoutIds
 import res.ViewIds
 import app.common.DimenUtils
-import utils.disableBriefly
+import app.common.disableBriefly
 import utils.formatNumberObject
-import utils.navigateWithDefaults
-import utils.parseAndFormatDefault
+import app.common.navigateWithDefaults
+import app.common.parseAndFormatDefault
 import app.viewbinding.ActivityBindingProperty
 import app.quest2.AppViewModelFactory
 import viewmodel.RankingViewModel

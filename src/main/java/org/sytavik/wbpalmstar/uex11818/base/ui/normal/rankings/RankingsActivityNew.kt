@@ -18,7 +18,7 @@ import delegate.ActivityLazyProperty
 import app.ui2.RichDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import extensions.defaultCommit
+import app.ui.util.defaultCommit
 import extensions.observeFlow
 import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import res.Anims
 import app.ui.util.IoDispatcher
-import util.findLifecycleScope
+import app.ui.util.findLifecycleScope
 import kotlin.random.Random
 
 /**

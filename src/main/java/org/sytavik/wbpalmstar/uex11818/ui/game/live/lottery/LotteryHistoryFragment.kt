@@ -21,7 +21,7 @@ import databinding.FragmentLotteryHistoryBinding
 import app.viewbinding.FragmentBindingProperty
 import app.game.betresult.GameVietnamBetResultEvent
 import app.ui.util.IoDispatcher
-import extensions.collectWithLifecycle
+import app.ui.util.collectWithLifecycle
 import extensions.plSize
 import games.isBasicFunnyCode
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.VietnamBe
 import app.quest2.AppViewModelFactory
 import viewmodels.MainViewModel
 import viewmodels.TopInfoViewModel
-import views.disableBriefly
+import app.common.disableBriefly
 import kotlin.math.roundToInt
 
 class LotteryHistoryFragment : BaseFragment() {

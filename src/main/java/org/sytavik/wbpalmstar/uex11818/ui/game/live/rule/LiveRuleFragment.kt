@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import app.forgotpassword.BaseDialogFragment
 import app.theme.AppConfig
 import app.viewbinding.FragmentBindingProperty
-import display.screenScale
+import app.display.screenScale
 import event.LiveEvents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -38,7 +38,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.base.ApiUrl
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentLiveRuleBinding
 import app.livegame2.LiveGameViewModel
-import util.appCoroutineContext
+import app.ui.util.appCoroutineContext
 import app.ui.util.getStringOrNull
 import app.ui.util.launchWhen
 import app.ui.util.setMargins

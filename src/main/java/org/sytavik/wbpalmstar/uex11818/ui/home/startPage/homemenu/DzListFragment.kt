@@ -28,7 +28,7 @@ import app.skin.SkinBaseFragment
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
 import status.firmStatus
-import util.collectWithLifecycle
+import app.ui.util.collectWithLifecycle
 import app.ui.util.getColorOrNull
 import app.ui.util.setImageDrawable
 import app.ui.util.setTextColor

@@ -24,7 +24,7 @@ import game.status.getNavGameStatus
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
 import app.common.DpConverter
-import util.navigateWithDefaults
+import app.common.navigateWithDefaults
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import viewmodel.HomeMenuViewModel

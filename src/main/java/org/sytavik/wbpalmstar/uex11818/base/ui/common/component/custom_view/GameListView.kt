@@ -12,7 +12,7 @@ import app.display.FontUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SPPopUpMessage
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.popup.LotteryTipPopUpWindow
 import res.R
-import views.disableBriefly
+import app.common.disableBriefly
 import android.widget.RelativeLayout
 
 class GameListView @JvmOverloads constructor(

@@ -34,7 +34,7 @@ import res.ResourceIds
 import res.StringRes
 import app.common.ToastUtils
 import app.common.ViewUtils
-import util.show
+import app.common.show
 import no.ValidatedField
 
 class CustomRegisterEditText @JvmOverloads constructor(

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
-import common.disableBriefly
+import app.common.disableBriefly
 import databinding.HomeCskhFABBinding
 import app.display.FontUtils
 import app.frames.FrameAnimator

@@ -7,10 +7,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
-import click.disableBriefly
+import app.common.disableBriefly
 import app.theme.AppConfig
 import app.ui.binding.TimerFabBinding
-import display.screenDensity
+import app.display.screenDensity
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -18,8 +18,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
-import util.coroutineErrorHandler
-import util.findLifecycleScope
+import app.ui.util.coroutineErrorHandler
+import app.ui.util.findLifecycleScope
 import com.opensource.svgaplayer.glide.load
 import app.ui.util.repeatWithTicker
 import app.ui.util.setMargins

@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import app.common.DimenUtils
 import app.viewbinding.ActivityBindingProperty
 import app.ui2.DatePickerFragment
-import extensions.defaultCommit
-import extensions.defaultCoroutineContext
+import app.ui.util.defaultCommit
+import app.ui.util.defaultCoroutineContext
 import app.ui.util.launchWhen
 import app.home2.HomeFragment
 import kotlinx.coroutines.Dispatchers

@@ -27,8 +27,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.BaseActivity
 import app.ui.grid.DividerDecoration
 import app.display.FontUtils
-import formatting.formatNumberDefault
-import formatting.parseAndFormatDefault
+import app.common.formatNumberDefault
+import app.common.parseAndFormatDefault
 import org.sytavik.wbpalmstar.uex11818.base.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityVipBinding

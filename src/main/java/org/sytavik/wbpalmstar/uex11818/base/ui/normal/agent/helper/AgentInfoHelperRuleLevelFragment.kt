@@ -13,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.theme.AppConfig
 import app.viewbinding.FragmentBindingProperty
 import display.dp
-import extensions.collectFlow
+import app.ui.util.collectFlow
 import app.ui.util.setHeight
 import app.ui.util.setWidth
 import app.ui.util.updateMargins
 import app.common.formatCompactCount
-import formatting.formatNumberDefault
-import formatting.parseAndFormatDefault
+import app.common.formatNumberDefault
+import app.common.parseAndFormatDefault
 import androidx.core.content.ContextCompat
 import org.sytavik.wbpalmstar.uex11818.base.R
 import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentAgentInfoHelperRuleLevelBinding

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import coroutine.apiFlow
-import coroutine.coroutineExceptionHandler
+import app.ui.util.coroutineExceptionHandler
 import databinding.RedPacketBinding
 import di.ServiceLocator
 import kotlinx.coroutines.Dispatchers
@@ -34,10 +34,10 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.toErrorOutput
 import res.R
 import util.disableForDelay
 import util.fromCurrencyFormat
-import util.hide
+import app.common.hide
 import util.openLoginRegister
-import util.openRegister
-import util.show
+import app.common.openRegister
+import app.common.show
 import app.ui2.RichDialog
 
 class RedPacketDialog(

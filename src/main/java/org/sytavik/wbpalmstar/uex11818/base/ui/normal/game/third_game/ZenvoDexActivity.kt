@@ -40,7 +40,7 @@ import delegates.viewModel
 
 import app.ui2.RichDialog
 
-import display.screenDensity
+import app.display.screenDensity
 
 import app.ui.util.IoDispatcher
 import app.ui.util.launchWhen
@@ -77,10 +77,10 @@ import zenvodex.GameLauncher
 
 import app.common.DimenUtils
 import app.common.StringResources
-import utils.disableBriefly
+import app.common.disableBriefly
 import app.common.openDeposit
-import utils.openLoginOrRegister
-import utils.openRegister
+import app.common.openLoginOrRegister
+import app.common.openRegister
 
 import app.viewbinding2.BindingMode
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import appearance.AppearanceManager
 import app.theme.AppConfig
-import display.applyWeight
+import app.display.applyWeight
 import display.dpW
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode

@@ -7,15 +7,15 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import display.applyWeight
-import display.screenScale
-import interaction.disableBriefly
+import app.display.applyWeight
+import app.display.screenScale
+import app.common.disableBriefly
 import kotlinx.coroutines.Dispatchers
 import org.sytavik.wbpalmstar.uex11818.base.data.service.CasinoLobbyService
 import resources.StringRes
 import app.theme2.getAccentColor
 import app.theme2.getSecondaryTextColor
-import ui.launchInView
+import app.ui.util.launchInView
 import app.ui.util.setSize
 
 class CasinoLobbyGameCategoryAdapter :

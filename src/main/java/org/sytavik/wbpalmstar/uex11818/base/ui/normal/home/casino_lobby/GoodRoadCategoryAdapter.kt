@@ -13,8 +13,8 @@ import app.theme.AppConfig
 import app.ui.binding.ImageTextBinding3
 import databinding.TextBinding
 
-import display.applyWeight
-import display.uiScale
+import app.display.applyWeight
+import app.display.uiScale
 
 import android.graphics.drawable.StateListDrawable
 
@@ -23,7 +23,7 @@ import app.ui.util.loadWithBlock
 import app.ui.util.setSize
 import app.ui.util.updateMargins
 
-import interaction.disableBriefly
+import app.common.disableBriefly
 
 import kotlin.math.roundToInt
 

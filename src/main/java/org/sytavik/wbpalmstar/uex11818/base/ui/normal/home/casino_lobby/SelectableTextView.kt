@@ -2,7 +2,7 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.casino_lobby
 
 import android.content.Context
 import android.widget.TextView
-import display.applyWeight
+import app.display.applyWeight
 
 /**
  * 支持统一字体加粗的 TextView

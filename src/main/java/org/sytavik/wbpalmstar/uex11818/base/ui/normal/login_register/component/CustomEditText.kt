@@ -32,7 +32,7 @@ import math.MathUtils
 import res.StringRes
 import res.ViewIds
 import app.ui.util.getColorOrNull
-import util.loadImage
+import app.ui.util.loadImage
 import util.loadStateImage
 import app.ui.util.setSize
 import app.ui.util.updateMargins

@@ -19,8 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 
-import util.coroutineExceptionHandler
-import util.findLifecycleScope
+import app.ui.util.coroutineExceptionHandler
+import app.ui.util.findLifecycleScope
 import app.ui.util.getDrawableOrNull
 import app.ui.util.updateMargins
 
@@ -37,8 +37,8 @@ import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 
-import display.applyWeight
-import display.screenDensity
+import app.display.applyWeight
+import app.display.screenDensity
 
 import android.graphics.drawable.StateListDrawable
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.display.applyWeight
 import app.display.screenDensity
 import app.ui.binding.ItemTabBinding
-import app.ui.click.disableBriefly
+import app.common.disableBriefly
 import app.ui.util.setImageDrawable
 import app.ui.util.setSize
 import app.ui.util.updateMargins

@@ -18,9 +18,9 @@ import app.base.ui.BaseActivity
 import app.common.DimenUtils
 import app.common.Md5Utils
 import app.common.ToastUtils
-import common.disableBriefly
-import common.openCustomerService
-import common.show
+import app.common.disableBriefly
+import app.common.openCustomerService
+import app.common.show
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.viewbinding.ActivityBindingProperty
@@ -50,7 +50,7 @@ import res.DrawableRes
 import res.StringRes
 import res.ViewIds
 import app.ui.util.IoDispatcher
-import util.defaultCommit
+import app.ui.util.defaultCommit
 import app.ui.util.getResourceId
 import app.ui.util.launchFlow
 import app.ui.util.repeatWithTicker

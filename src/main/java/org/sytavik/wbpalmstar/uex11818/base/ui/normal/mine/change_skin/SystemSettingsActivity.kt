@@ -16,7 +16,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshE
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import res.ViewIds
 import app.skin.picker.SkinStyleAdapter
-import util.defaultCommit
+import app.ui.util.defaultCommit
 import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding.ActivityBindingProperty
 

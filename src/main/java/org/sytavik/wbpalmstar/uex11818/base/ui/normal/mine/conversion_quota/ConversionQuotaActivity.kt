@@ -13,8 +13,8 @@ import app.common.ToastUtils
 import app.common.ViewUtils
 import common.formatThousands
 import app.viewbinding.ActivityBindingProperty
-import ext.defaultCommit
-import ext.launchCollect
+import app.ui.util.defaultCommit
+import app.ui.util.launchCollect
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
-import common.disableBriefly
+import app.common.disableBriefly
 import app.ui.binding.RelativeLayoutBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn

@@ -12,9 +12,9 @@ import app.base.ui.RedEnpRainActivity
 import app.viewbinding.ActivityBindingProperty
 import app.common.DimenUtils
 import common.ToastHelper
-import common.gone
-import common.visible
-import extensions.defaultCommit
+import app.common.gone
+import app.common.visible
+import app.ui.util.defaultCommit
 import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import org.greenrobot.eventbus.EventBus

@@ -12,10 +12,10 @@ import app.common.DimenUtils
 import app.common.ViewUtils
 import app.viewbinding.ActivityBindingProperty
 import app.ui2.RichDialog
-import extension.defaultCommit
+import app.ui.util.defaultCommit
 import app.ui.util.getColorOrNull
 import app.ui.util.launchFlow
-import extension.loadImage
+import app.ui.util.loadImage
 import app.ui.util.loadInto
 import app.ui.util.setHeight
 import app.ui.util.setSize

@@ -40,7 +40,7 @@ import res.StringRes
 import res.ViewIds
 import app.theme.AppConfig
 import app.toolbar.ToolbarFragment2
-import utils.defaultCommit
+import app.ui.util.defaultCommit
 import app.ui.util.launchFlow
 import app.ui.util.setViewBackgroundColor
 import androidx.core.view.WindowInsetsControllerCompat

@@ -18,8 +18,8 @@ import app.common.ToastUtils
 import app.theme.AppConfig
 import databinding.CategoryAdapter
 import app.viewbinding.ActivityBindingProperty
-import extensions.collectFlow
-import extensions.defaultCommit
+import app.ui.util.collectFlow
+import app.ui.util.defaultCommit
 import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import org.greenrobot.eventbus.EventBus

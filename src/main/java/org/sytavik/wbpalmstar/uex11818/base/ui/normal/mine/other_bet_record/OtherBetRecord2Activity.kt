@@ -12,7 +12,7 @@ import app.base.ui.RedEnpRainActivity
 import app.viewbinding2.BindingMode
 import bindingutil.inflateBinding
 import databinding.ActivityOtherBetRecord2Binding
-import ext.defaultCommit
+import app.ui.util.defaultCommit
 import app.ui.util.launchWhen
 import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment

@@ -14,7 +14,7 @@ import app.common.DimenUtils
 import databinding.ActivityFundingDetailBinding
 import databinding.CalendarDialogBinding
 import app.viewbinding.ActivityBindingProperty
-import extensions.defaultCommit
+import app.ui.util.defaultCommit
 import app.ui.util.launchFlow
 import app.ui.util.setViewBackgroundColor
 import app.ui.util.setViewBackgroundDrawable

@@ -10,8 +10,8 @@ import app.viewbinding2.BindingMode
 import bindings.createBinding
 import app.common.DimenUtils
 import app.common.formatNumber
-import common.hide
-import common.show
+import app.common.hide
+import app.common.show
 import app.theme.AppConfig
 import databinding.ActivityMoneyHistoryBinding
 import detail.MoneyHistoryDetailFragment

@@ -28,8 +28,8 @@ import app.ui.util.launchWhen
 import app.ui.util.setTextColor
 import app.common.InputValidator
 import app.common.Md5Utils
-import util.hide
-import util.show
+import app.common.hide
+import app.common.show
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 

@@ -10,7 +10,7 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
-import common.disableBriefly
+import app.common.disableBriefly
 import app.common.formatCurrency
 import app.theme.AppConfig
 import app.ui.util.density
@@ -25,12 +25,12 @@ import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogRaldaTroResultBind
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import res.FontResources
 import res.StringRes
-import util.defaultExceptionHandler
+import app.ui.util.defaultExceptionHandler
 import app.ui.util.findLifecycleOwner
 import app.ui.util.getColorOrNull
 import app.ui.util.getResourceId
 import app.ui.util.loadInto
-import util.resize
+import app.ui.util.resize
 import app.ui.util.setSize
 import app.ui.util.setTextColor
 import app.ui.util.updateMargins

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import app.binding3.ImageTextBinding3
 import databinding.TabItemBinding
 import display.DisplayUtils
-import extensions.disableBriefly
+import app.common.disableBriefly
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -42,10 +42,10 @@ import app.res.StyleableAttrs
 import app.ui.util.IoDispatcher
 import app.ui.util.findLifecycleOwner
 import app.ui.util.getColorOrNull
-import util.launchInView
+import app.ui.util.launchInView
 import app.ui.util.setMargins
 import app.ui.util.setSize
-import util.tickerFlow
+import app.ui.util.tickerFlow
 import app.quest2.AppViewModelFactory
 
 class LiveGamingTableView @JvmOverloads constructor(

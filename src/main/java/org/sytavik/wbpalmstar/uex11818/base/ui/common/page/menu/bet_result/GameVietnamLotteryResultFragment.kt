@@ -30,8 +30,8 @@ import gametype.isXy28GameId
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import viewext.hide
-import viewext.show
+import app.common.hide
+import app.common.show
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager

@@ -19,7 +19,7 @@ import app.quest2.AppViewModelFactory
 import app.quest2.ChaseRecordViewModel
 import app.ui.adapter2.DropDownAdapter
 import databinding.ActivityChaseRecordBinding
-import util.defaultCommit
+import app.ui.util.defaultCommit
 import app.ui.util.launchWhen
 import app.ui.util.setViewBackgroundDrawable
 import app.ui2.RichDialog
@@ -45,7 +45,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.chase_record_detail.ChaseRecordDetailActivity
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import flows.collectIn
+import app.ui.util.collectIn
 import java.util.Calendar
 
 class ChaseRecordActivity : BaseEventActivity() {

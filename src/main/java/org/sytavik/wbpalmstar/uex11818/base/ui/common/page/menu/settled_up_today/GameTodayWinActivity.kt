@@ -32,8 +32,8 @@ import res.ColorRes
 import res.ViewIds
 import app.common.CurrencyFormat
 import app.common.DimenUtils
-import utils.hide
-import utils.show
+import app.common.hide
+import app.common.show
 
 /**
  * 當日已結清查詢

@@ -20,7 +20,7 @@ import app.theme.AppConfig
 import app.ui.binding.ComponentDepositDiscountBinding
 import app.ui.binding.ItemDepositDiscountBinding
 import app.ui.util.getColorOrNull
-import viewutil.loadImage
+import app.ui.util.loadImage
 import app.ui.util.setSize
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundColor
@@ -29,10 +29,10 @@ import app.ui.util.updateMargins
 
 import app.common.DpConverter
 import app.common.ToastUtils
-import common.hide
+import app.common.hide
 import app.common.isPositiveNumber
 import app.common.parseAndFormat
-import common.show
+import app.common.show
 import app.common.stripCommas
 
 import androidx.core.content.ContextCompat

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.common.ViewUtils
 import app.common.formatNumber
-import common.openLoginOrRegisterWithDefaults
-import common.openRegister
+import app.common.openLoginOrRegisterWithDefaults
+import app.common.openRegister
 import databinding.DialogPhChatTreasureChestBinding
 import app.viewbinding.FragmentBindingProperty
 import display.DisplayUtils

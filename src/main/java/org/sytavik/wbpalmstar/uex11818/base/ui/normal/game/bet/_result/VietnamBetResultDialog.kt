@@ -26,7 +26,7 @@ import app.ui.util.updateMargins
 import app.viewbinding.viewBinding
 import app.viewbinding2.BindingMode
 
-import click.disableBriefly
+import app.common.disableBriefly
 
 import app.forgotpassword.EventBusDialogFragment
 

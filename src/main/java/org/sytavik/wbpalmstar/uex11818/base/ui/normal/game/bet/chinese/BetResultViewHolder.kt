@@ -30,7 +30,7 @@ import res.ViewIds
 
 import androidx.core.content.ContextCompat
 
-import common.hide
+import app.common.hide
 
 import app.common.ScreenUtils
 

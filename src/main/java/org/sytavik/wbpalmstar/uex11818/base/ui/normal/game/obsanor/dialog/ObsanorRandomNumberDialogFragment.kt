@@ -11,11 +11,11 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import databinding.DialogFragmentWingoRandomNumberBinding
 import app.viewbinding.FragmentBindingProperty
 import app.ui.util.IoDispatcher
-import extensions.fontWeight
+import app.display.fontWeight
 import app.ui.util.launchWhen
 import com.opensource.svgaplayer.glide.load
 import app.ui.util.pollWhile
-import extensions.screenDensity
+import app.display.screenDensity
 import app.ui.util.setMargins
 import app.ui.util.setSize
 import kotlin.math.roundToInt

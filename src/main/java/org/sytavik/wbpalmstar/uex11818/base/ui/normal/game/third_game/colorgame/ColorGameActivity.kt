@@ -26,7 +26,7 @@ import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.regex.Pattern
 import app.gamerule.MiniGameLobbyDialog
-import navigation.navigateWithDefaults
+import app.common.navigateWithDefaults
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.HostManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import app.ui.binding.ActivityColorGameBinding

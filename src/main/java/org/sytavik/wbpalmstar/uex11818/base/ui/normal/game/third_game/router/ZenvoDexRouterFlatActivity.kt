@@ -8,9 +8,9 @@ import androidx.core.content.ContextCompat
 import app.R
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import common.navigateWithDefaults
+import app.common.navigateWithDefaults
 import app.common.openBankSettings
-import common.openCustomerService
+import app.common.openCustomerService
 import app.common.openDeposit
 import app.ui.binding.ActivityZenvoDexRouterFlatBinding
 import app.display.FontUtils

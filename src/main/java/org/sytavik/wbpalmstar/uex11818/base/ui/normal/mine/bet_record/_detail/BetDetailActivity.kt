@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.RedEnpRainActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import extensions.defaultCommit
+import app.ui.util.defaultCommit
 import app.ui.util.setViewBackgroundDrawable
 import factory.ViewModelFactory
 import app.home2.HomeFragment

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback2
 import app.theme.AppConfig
 import app.ui2.PlayNameDialog
-import display.fontWeight
-import display.screenDensity
+import app.display.fontWeight
+import app.display.screenDensity
 import obsanor.view.BallDrawable
 import app.bet.BetDescriptionBuilder
 import app.bet.GameCategories

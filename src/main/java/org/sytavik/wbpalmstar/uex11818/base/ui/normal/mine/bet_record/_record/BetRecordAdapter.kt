@@ -18,7 +18,7 @@ import res.LayoutIds
 import res.StringRes
 import res.ViewIds
 import app.common.formatNumber
-import util.showLongCenteredToast
+import app.common.showLongCenteredToast
 
 class BetRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

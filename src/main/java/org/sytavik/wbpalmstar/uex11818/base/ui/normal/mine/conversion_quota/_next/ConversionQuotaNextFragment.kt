@@ -50,7 +50,7 @@ import res.StyleRes
 import res.ViewIds
 import util.MoneyFormatUtils
 import app.common.ToastUtils
-import util.disableBriefly
+import app.common.disableBriefly
 import util.formatCurrencyNumber
 import app.common.parseAndFormat
 import app.quest2.AppViewModelFactory

@@ -18,7 +18,7 @@ import app.home2.HomeFragment
 import app.viewbinding.ActivityBindingProperty
 import res.StringRes
 import res.ViewIds
-import util.defaultCommit
+import app.ui.util.defaultCommit
 import app.ui.util.launchWhen
 import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding2.BindingMode

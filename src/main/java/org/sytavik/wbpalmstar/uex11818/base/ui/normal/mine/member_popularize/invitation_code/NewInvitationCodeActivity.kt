@@ -46,9 +46,9 @@ import res.LayoutIds
 import res.StringRes
 import res.ViewIds
 import app.ui.text.SkinColor
-import util.disableBriefly
+import app.common.disableBriefly
 import util.dpToPx
-import util.formatMoney
+import app.common.formatMoney
 import util.showIconToastDefault
 import util.toMoney
 import app.viewbinding.ActivityBindingProperty

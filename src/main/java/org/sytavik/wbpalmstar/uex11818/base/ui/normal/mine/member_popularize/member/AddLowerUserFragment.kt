@@ -15,7 +15,7 @@ import app.viewbinding2.BindingUtils
 import app.common.InputValidator
 import app.common.Md5Utils
 import app.common.ToastUtils
-import common.startActivityForResultWithDefaults
+import app.common.startActivityForResultWithDefaults
 import app.theme.AppConfig
 import app.ui.binding.FragmentNewMemberBinding
 import app.viewbinding.FragmentBindingProperty

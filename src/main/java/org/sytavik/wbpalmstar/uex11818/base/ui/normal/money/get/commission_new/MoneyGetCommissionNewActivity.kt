@@ -14,7 +14,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.galvozo.CheckListAdapter
 import app.common.DimenUtils
-import common.parseAndFormatDefault
+import app.common.parseAndFormatDefault
 import androidx.core.content.ContextCompat
 import app.display.FontUtils
 import org.greenrobot.eventbus.EventBus
@@ -26,7 +26,7 @@ import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.toolbar.ToolbarFragment2
 import app.viewbinding.ActivityBindingProperty
-import viewutil.defaultCommit
+import app.ui.util.defaultCommit
 import app.ui.util.getColorOrNull
 import app.ui.util.getResourceId
 import app.ui.util.setMargins

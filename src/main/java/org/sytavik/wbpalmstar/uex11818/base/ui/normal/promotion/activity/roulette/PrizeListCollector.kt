@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette
 
 import binding.RouletteFragmentBinding
-import common.formatNumberDefault
+import app.common.formatNumberDefault
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.PromotionManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RoulettePrizeOutput
 import app.roulette.RoulettePrize

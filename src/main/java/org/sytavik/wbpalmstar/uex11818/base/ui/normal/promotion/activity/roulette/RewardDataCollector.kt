@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 import binding.RouletteFragmentBinding
-import common.formatNumberDefault
+import app.common.formatNumberDefault
 import app.ui.util.IoDispatcher
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay

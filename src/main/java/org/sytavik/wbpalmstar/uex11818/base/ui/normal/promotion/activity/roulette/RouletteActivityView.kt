@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.ui.binding.RouletteScreenBinding
 
-import display.screenDensity
+import app.display.screenDensity
 
 import app.common.formatNumber
 
@@ -35,7 +35,7 @@ import app.ui.util.findLifecycleOwner
 import app.ui.util.getResourceId
 import app.ui.util.loadWithBlock
 import app.ui.util.setSize
-import util.uiDispatcher
+import app.ui.util.uiDispatcher
 import app.ui.util.updateMargins
 
 import kotlin.math.roundToInt

@@ -50,7 +50,7 @@ import app.common.CommaEditTextFormatter
 import app.common.HighlightTextBuilder
 import app.common.NumberUtils2
 import app.common.ToastUtils
-import utils.formatMoney
+import app.common.formatMoney
 
 class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
 

@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import clicks.disableBriefly
+import app.common.disableBriefly
 import app.ui.binding.ExtendableMenuBinding
 import app.display.FontUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager

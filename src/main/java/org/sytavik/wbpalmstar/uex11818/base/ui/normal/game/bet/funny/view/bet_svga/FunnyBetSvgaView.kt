@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import extensions.loadImage
+import app.ui.util.loadImage
 
 import app.theme.AppConfig
 

@@ -1,0 +1,94 @@
+package app.common
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.ui.util.hideActivityKeyboard
+import app.ui.util.hideKeyboardFromView
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
+
+// Short forms of the PopupManager, NavUtils and ToastUtils calls, as the screens write them:
+// on a Context (`context.navigateToMain(page)`) or with the context first.
+
+fun Context?.navigateToMain(navPage: NavPage, extras: Bundle? = null) =
+    PopupManager.navigateToMain(this, navPage, extras)
+
+@JvmName("navigateToMainFrom")
+fun navigateToMain(context: Context?, navPage: NavPage, extras: Bundle? = null) =
+    PopupManager.navigateToMain(context, navPage, extras)
+
+fun Context?.navigateWithDefaults(navPage: NavPage, extras: Bundle? = null) = navigateToMain(navPage, extras)
+
+fun Context?.navigateTo(navPage: NavPage, extras: Bundle? = null) = navigateToMain(navPage, extras)
+
+@JvmName("navigateToFrom")
+fun navigateTo(context: Context?, navPage: NavPage, extras: Bundle? = null) = navigateToMain(context, navPage, extras)
+
+fun Context?.openLoginOrRegister(forceLogin: Boolean = false, isToAuth: Boolean = false) =
+    PopupManager.openLoginOrRegister(this, forceLogin, isToAuth)
+
+@JvmName("openLoginOrRegisterFrom")
+fun openLoginOrRegister(context: Context?, forceLogin: Boolean = false, isToAuth: Boolean = false) =
+    PopupManager.openLoginOrRegister(context, forceLogin, isToAuth)
+
+fun Context?.openLoginOrRegisterWithDefaults(forceLogin: Boolean = false) = openLoginOrRegister(forceLogin)
+
+fun Context?.openRegister(isNormalAuthType: Boolean = true, isToAuth: Boolean = false) =
+    PopupManager.openRegister(this, isNormalAuthType, isToAuth)
+
+fun Context?.openPromotionImage() = PopupManager.openPromotionImage(this)
+
+@JvmName("openPromotionImageFrom")
+fun openPromotionImage(context: Context?) = PopupManager.openPromotionImage(context)
+
+fun Context?.openPromotionImageWithDefaults() = PopupManager.openPromotionImage(this)
+
+fun Context?.openRegisterAgentRule() = PopupManager.openRegisterAgentRule(this)
+
+fun Context.openGameFirmFromHomeTab(homeTabPageData: HomeTabPageData) =
+    PopupManager.openGameFirmFromHomeTab(this, homeTabPageData)
+
+fun FragmentActivity.openCustomerService() = NavUtils.openCustomerServiceFragment(this)
+
+@JvmName("openCustomerServiceFrom")
+fun openCustomerService(activity: FragmentActivity) = NavUtils.openCustomerServiceFragment(activity)
+
+fun Context.openUrl(url: String?) = NavUtils.openUrl(this, url)
+
+@JvmName("openUrlFrom")
+fun openUrl(context: Context?, url: String?) = NavUtils.openUrl(context, url)
+
+fun Context.startActivityWithExtras(activityClass: Class<*>, extras: Intent.() -> Unit = {}) =
+    startActivity(Intent(this, activityClass).apply(extras))
+
+fun Activity.startActivityForResultWithDefaults(activityClass: Class<*>, requestCode: Int) =
+    startActivityForResult(Intent(this, activityClass), requestCode)
+
+/** Finishes the activity with a fade instead of the default transition; other contexts do nothing. */
+fun Context?.finishWithFadeOut() {
+    val activity = this as? Activity ?: return
+    activity.finish()
+    activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+}
+
+fun Context.showToast(text: String?) = ToastUtils.showToast(this, text)
+
+@JvmName("showToastIn")
+fun showToast(context: Context?, text: String?) = ToastUtils.showToast(context, text)
+
+fun Context.showLongCenteredToast(text: String?) = ToastUtils.showLongCenteredToast(this, text)
+
+@JvmName("showLongCenteredToastIn")
+fun showLongCenteredToast(context: Context?, text: String?) = ToastUtils.showLongCenteredToast(context, text)
+
+fun View.hideKeyboard() = hideKeyboardFromView()
+
+fun Activity.hideKeyboard() = hideActivityKeyboard()
+
+fun View.hideSoftInput() = hideKeyboardFromView()
+
+fun Activity.hideSoftInput() = hideActivityKeyboard()

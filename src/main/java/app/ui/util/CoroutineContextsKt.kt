@@ -1,0 +1,110 @@
+package app.ui.util
+
+import android.util.Log
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleOwner
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+
+// Coroutine contexts, flow collectors and fragment commits that the screens call under short
+// names. An uncaught failure in a coroutine started with one of these contexts is logged, not
+// thrown.
+
+private val loggingHandler = CoroutineExceptionHandler { context, throwable ->
+    Log.e("Coroutine", "Uncaught in $context", throwable)
+}
+
+val defaultExceptionHandler: CoroutineExceptionHandler get() = loggingHandler
+
+fun defaultExceptionHandler(): CoroutineExceptionHandler = loggingHandler
+
+val exceptionHandler: CoroutineExceptionHandler get() = loggingHandler
+
+fun exceptionHandler(): CoroutineExceptionHandler = loggingHandler
+
+val coroutineErrorHandler: CoroutineExceptionHandler get() = loggingHandler
+
+fun coroutineErrorHandler(): CoroutineExceptionHandler = loggingHandler
+
+fun coroutineExceptionHandler(): CoroutineExceptionHandler = loggingHandler
+
+fun appCoroutineContext(): CoroutineContext = loggingHandler
+
+fun defaultCoroutineContext(): CoroutineContext = loggingHandler
+
+fun launchContext(): CoroutineContext = loggingHandler
+
+/** Like [IoDispatcher]: the logging handler that the callers add to their dispatcher. */
+val ioDispatcher: CoroutineContext get() = loggingHandler
+
+fun ioDispatcher(): CoroutineContext = loggingHandler
+
+fun uiDispatcher(): CoroutineContext = Dispatchers.Main + loggingHandler
+
+/** Collects while [owner] is at least started; see [launchWhen]. */
+fun <T> Flow<T>.collectWithLifecycle(owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
+    launchWhen(owner, action = action)
+
+fun <T> Flow<T>.collectFlow(owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
+    launchWhen(owner, action = action)
+
+fun <T> Flow<T>.collectWhenStarted(owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
+    launchWhen(owner, action = action)
+
+fun <T> Flow<T>.launchCollect(owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
+    launchWhen(owner, action = action)
+
+fun <T> Flow<T>.launchWhenStarted(owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
+    launchWhen(owner, action = action)
+
+fun <T> Flow<T>.collectOnLifecycle(owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
+    launchWhen(owner, action = action)
+
+fun <T> Flow<T>.collectIn(owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
+    launchWhen(owner, action = action)
+
+/** Collects in [scope], for flows whose work is done in their own operators. */
+fun <T> Flow<T>.collectIn(scope: CoroutineScope): Job = launchIn(scope)
+
+/** Emits [block]'s result at once and then every [periodMillis], until collection stops. */
+fun <T> tickerFlow(periodMillis: Long, block: suspend () -> T): Flow<T> = flow {
+    while (true) {
+        emit(block())
+        delay(periodMillis)
+    }
+}
+
+/** The lifecycle scope of the view's owner, or null while the view is not attached to one. */
+fun View.findLifecycleScope(): LifecycleCoroutineScope? = findLifecycleOwner()
+
+@JvmName("findLifecycleScopeOf")
+fun findLifecycleScope(view: View): LifecycleCoroutineScope? = view.findLifecycleScope()
+
+/** Launches in the view's lifecycle scope; null when the view has no lifecycle owner. */
+fun View.launchInView(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job? =
+    findLifecycleScope()?.launch(context, block = block)
+
+@JvmName("launchInViewOf")
+fun launchInView(view: View, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job? =
+    view.launchInView(context, block)
+
+/** [commitFragmentTransaction] under the name the screens use. */
+inline fun FragmentManager.defaultCommit(
+    target: Fragment,
+    tag: String,
+    addToBackStack: Boolean,
+    bigImgListAdapter: Nothing?,
+    crossinline block: FragmentTransaction.() -> Unit
+) = commitFragmentTransaction(target, tag, addToBackStack, bigImgListAdapter, block)
