@@ -13,7 +13,7 @@ import app.theme.AppConfig
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
-import k1.ContextCompat
+import androidx.core.content.ContextCompat
 
 class SpinnerListAdapter(private val context: Context?, private val mList: MutableList<*>) :
     BaseAdapter(), SpinnerAdapter {

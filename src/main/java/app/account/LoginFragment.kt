@@ -2,7 +2,7 @@ package app.account
 
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import app.input.addCodeRules
+import no.addCodeRules
 import app.register.LoginFragmentBase
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens

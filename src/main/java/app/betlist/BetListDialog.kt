@@ -24,7 +24,7 @@ import app.ui.binding.DialogBetListBinding
 import app.ui.util.launchWhen
 import app.viewbinding.FragmentBindingProperty
 import app.viewmodel.BaseViewModel
-import ln.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
@@ -35,8 +35,8 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.PlayDataOutput
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.BetDeleteEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.BetMoneyChangeEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
-import ui.adapter.BetListAdapter
-import yl.K
+import app.betlist2.BetListAdapter
+import kotlinx.coroutines.flow.launchIn
 
 open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
     val adapter = BetListAdapter()
@@ -63,7 +63,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(betMoneyChangeEvent: BetMoneyChangeEvent) {
         try {
             binding.totalText.text = buildTotalText()
@@ -72,7 +72,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(betDeleteEvent: BetDeleteEvent) {
         try {
             // An emptied list closes the dialog. The count and total below are still refreshed
@@ -282,7 +282,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
                     Log.i(TAG, "下注 成功!!!")
                     try {
                         // The balance is refreshed after a successful bet.
-                        UserDataManager.userMoney.K(lifecycleScope)
+                        UserDataManager.userMoney.launchIn(lifecycleScope)
                         ToastUtils.showIconToastDefault(
                             getContext(),
                             getContext()?.getString(R.string.bet_success),
@@ -320,7 +320,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
                 is RepoApiResult.Success -> {
                     Log.i(TAG, "長龍/遺漏 下注 成功!!!")
                     try {
-                        UserDataManager.userMoney.K(lifecycleScope)
+                        UserDataManager.userMoney.launchIn(lifecycleScope)
                         ToastUtils.showIconToastDefault(
                             getContext(),
                             getContext()?.getString(R.string.bet_success),

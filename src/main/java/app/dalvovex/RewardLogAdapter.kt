@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.parseAndFormat
-import app.display.ScreenUtils
+import app.common.ScreenUtils
 import app.font.FontLoader
 import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes

@@ -15,9 +15,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.LoadMoreListener
-import common.formatNumber
-import common.hide
-import common.show
+import app.common.formatNumber
+import app.common.hide
+import app.common.show
 import app.theme.AppConfig
 import databinding.FragmentMemberBinding
 import delegate.FragmentProperty
@@ -35,8 +35,8 @@ import res.ColorIds
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import res.StringIds
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
-import ui.launchWhen
-import ui.setViewBackgroundDrawable
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory

@@ -24,7 +24,7 @@ import app.viewbinding2.BindingUtils
 import app.common.ViewUtils
 import databinding.FragmentWingoResultContainerBinding
 import app.display.FontUtils
-import drawable.StateDrawableList
+import android.graphics.drawable.StateListDrawable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -35,10 +35,10 @@ import ui.roadmap.RoadMapFragment
 import obsanor.view.ObsanorResults
 import app.theme.AppConfig
 import app.ui.util.IoDispatcher
-import util.launchOnViewLifecycle
-import util.launchWhen
-import util.setMargins
-import util.setSize
+import app.ui.util.launchOnViewLifecycle
+import app.ui.util.launchWhen
+import app.ui.util.setMargins
+import app.ui.util.setSize
 import app.viewbinding.FragmentBindingProperty
 import app.quest2.AppViewModelFactory
 import app.quest2.GameBetViewModel
@@ -188,7 +188,7 @@ class ObsanorResultFragment<VM: GameBetViewModel> : BindingFragmentBase<Fragment
             indicator = View(container.context).apply {
                 id = View.generateViewId()
                 parentGroup.launchOnViewLifecycle(Dispatchers.Main) {
-                    background = StateDrawableList().apply {
+                    background = StateListDrawable().apply {
                         addState(intArrayOf(-android.R.attr.state_selected), null)
                         addState(intArrayOf(android.R.attr.state_selected), ColorDrawable(ObsanorResults.getSkinColor()))
                     }

@@ -10,9 +10,9 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import binding.FastRechargeFabBinding
 import app.common.DpConverter
-import common.disableBriefly
-import common.invisible
-import common.visible
+import app.common.disableBriefly
+import app.common.invisible
+import app.common.visible
 import delegate.ViewPropertyDelegate
 import jackpot.JackpotFloatView
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
@@ -20,7 +20,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.FinanceViewModel
-import util.launchWhen
+import app.ui.util.launchWhen
 
 class FastRechargeFAB @JvmOverloads constructor(
     context: Context,

@@ -13,16 +13,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.lifecycle.withStarted
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.bet.GameCategories
 import app.common.NavUtils
 import common.ResUtils
-import common.openColorGame
-import common.openLoginOrRegister
-import common.openPromotionImage
+import app.common.openColorGame
+import app.common.openLoginOrRegister
+import app.common.openPromotionImage
 import common.showCommentPopup
 import common.showRedEnpRainDialog
-import common.showToast
+import app.common.showToast
 import common.showWarningToast
 import delegate.ViewModelDelegate
 import app.ui.dialogs.AppInfoDialog
@@ -71,9 +71,9 @@ import app.theme.ClassRegistry
 import org.sytavik.wbpalmstar.uex11818.R
 import app.techsupport.TechSupportDialog
 import zenvodex.GameLauncher
-import util.launchWhen
-import util.startActivityFromAction
-import util.uiDispatcher
+import app.ui.util.launchWhen
+import app.ui.util.startActivityFromAction
+import app.ui.util.uiDispatcher
 import app.ui2.RichDialog
 
 abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {

@@ -20,9 +20,9 @@ import bindings.createViewBinding
 import delegates.LazyActivityProperty
 import app.ui2.ChangeGameDialog
 import app.game.betresult.GameVietnamBetResultSetArgumentsEvent
-import extension.collectOnLifecycle
-import extension.defaultCommit
-import extension.uiDispatcher
+import app.ui.util.collectOnLifecycle
+import app.ui.util.defaultCommit
+import app.ui.util.uiDispatcher
 import app.bet.GameCategories
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -45,13 +45,13 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.GameVietn
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.VietnamBetResultDialog
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.vngame.vm.GameVietnamBetPageViewModel
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameBetViewModel
+import app.quest2.GameBetViewModel
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.TopInfoViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityNavVietnamGameBinding
 import overlay.BetOverlayDialog
-import screen.BaseActivity
+import app.base.ui.BaseActivity
 import app.common.DimenUtils
-import util.navigateWithDefaults
+import app.common.navigateWithDefaults
 
 class NavVietnamGameActivity : BaseActivity() {
 

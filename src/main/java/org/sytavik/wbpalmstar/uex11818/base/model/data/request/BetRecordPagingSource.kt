@@ -8,14 +8,14 @@ import org.sytavik.wbpalmstar.uex11818.base.model.repository.BetRepository
 import org.sytavik.wbpalmstar.uex11818.base.network.request.bet_record.BetRecordRequest
 import org.sytavik.wbpalmstar.uex11818.base.network.result.bet_record.BetRecordOutput
 import org.sytavik.wbpalmstar.uex11818.base.network.result.bet_record.BetRecordOutputData
-import yl.a0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Pages are numbered from DEFAULT_PAGE_INDEX, and each request asks for PAGE_SIZE rows.
  */
 class BetRecordPagingSource(
     private val betRepository: BetRepository,
-    private val betRecordOutputFlow: a0_2<BetRecordOutput?>
+    private val betRecordOutputFlow: MutableSharedFlow<BetRecordOutput?>
 ) : PagingSource<Int, BetRecordOutputData>() {
     companion object {
         const val DEFAULT_PAGE_INDEX = 1
@@ -35,9 +35,9 @@ class BetRecordPagingSource(
         val pageNumber = params.key ?: DEFAULT_PAGE_INDEX
         val response = betRepository.getBetRecordList(BetRecordRequest(pageNumber, PAGE_SIZE))
         // A null output or null rows throws here and is reported by the catch below as an error.
-        val output = response.a()!!
+        val output = response.body()!!
 
-        betRecordOutputFlow.a(output)
+        betRecordOutputFlow.emit(output)
 
         // Example: page 3 with 30 rows gives keys 2 and 4. Fewer rows end paging, so a full final
         // page costs one extra request.

@@ -16,8 +16,8 @@ import com.makeramen.roundedimageview.RoundedImageView
 import resources.DrawableIds
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
-import util.disableBriefly
-import util.loadThumbnail
+import app.common.disableBriefly
+import app.common.loadThumbnail
 import app.ui.binding.LinearRecyclerBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager

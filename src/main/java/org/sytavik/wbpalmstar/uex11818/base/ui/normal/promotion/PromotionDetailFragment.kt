@@ -13,8 +13,8 @@ import android.view.animation.ScaleAnimation
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import ui.getColorOrNull
-import ui.loadInto
+import app.ui.util.getColorOrNull
+import app.ui.util.loadInto
 import ui.setTextColorByName
 
 import app.theme.AppConfig
@@ -31,9 +31,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import util.gone
-import util.openUrl
-import util.visible
+import app.common.gone
+import app.common.openUrl
+import app.common.visible
 
 import databinding.FragmentPromotionDetailBinding
 

@@ -19,9 +19,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import databinding.ActivityRankUserInfoBinding
-import extension.commitFragmentTransaction
-import extension.launchWhen
-import extension.setViewBackgroundDrawable
+import app.ui.util.commitFragmentTransaction
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -39,10 +39,10 @@ import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.common.DimenUtils
-import utils.disableBriefly
+import app.common.disableBriefly
 import utils.formatNumberObject
-import utils.navigateWithDefaults
-import utils.parseAndFormatDefault
+import app.common.navigateWithDefaults
+import app.common.parseAndFormatDefault
 import app.viewbinding.ActivityBindingProperty
 import app.quest2.AppViewModelFactory
 import viewmodel.RankingViewModel

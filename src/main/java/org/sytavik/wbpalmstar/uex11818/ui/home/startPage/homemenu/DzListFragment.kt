@@ -13,7 +13,7 @@ import app.theme.AppConfig
 import app.ui.grid.DividerDecoration
 import delegate.FragmentProperty
 import app.common.DpConverter
-import ext.scrollToTargetPosition
+import app.home.gamemenu.scrollToTargetPosition
 import app.home.GameBannerAdapter2
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SnapOnScrollListener
@@ -28,10 +28,10 @@ import app.skin.SkinBaseFragment
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
 import status.firmStatus
-import util.collectWithLifecycle
-import util.getColorOrNull
-import util.setImageDrawable
-import util.setTextColor
+import app.ui.util.collectWithLifecycle
+import app.ui.util.getColorOrNull
+import app.ui.util.setImageDrawable
+import app.ui.util.setTextColor
 import app.viewbinding2.BindingMode
 import viewbinding.inflateViewBinding
 

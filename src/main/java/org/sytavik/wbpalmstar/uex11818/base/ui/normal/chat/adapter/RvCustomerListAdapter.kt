@@ -21,9 +21,9 @@ import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import java.util.ArrayList
 import java.util.Calendar
 
-import ln.c_2
+import org.greenrobot.eventbus.EventBus
 
-import imageloader.RequestHolder
+import com.bumptech.glide.request.RequestOptions
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatPrivateRoom
@@ -66,7 +66,7 @@ class RvCustomerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     Glide.with(rvOrder.avatar).asDrawable()
                         .load(DrawableRes.customerDefaultAvatar)
                         .apply(
-                            RequestHolder()
+                            RequestOptions()
                                 .placeholder(DrawableRes.customerDefaultAvatar)
                         )
                         .into(rvOrder.avatar);
@@ -121,11 +121,11 @@ class RvCustomerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Opens the room. An unread room also gets a READ event with its roomCode.
                 rvOrder.itemView.setOnClickListener {
                     val ui = ChatPrivateUIEvent(ChatPrivateUIEvent.Type.OPEN_PRIVATE_CHAT_ROOM,items[position].chatUserId,items[position])
-                    c_2.c().k(ui)
+                    EventBus.getDefault().post(ui)
 
                     if (items[position].unread == 1) {
                         val event= ChatPrivateQueryEvent(ChatPrivateQueryEvent.Type.READ,items[position].roomCode)
-                        c_2.c().k(event)
+                        EventBus.getDefault().post(event)
                     }
                 }
             }

@@ -27,15 +27,15 @@ import app.common.ViewUtils
 import app.theme.AppConfig
 import app.ui.binding.DetailLayoutBinding
 import app.display.FontUtils
-import graphics.DrawableTinter
+import app.common.DrawableTinter
 import math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
-import util.getColorOrNull
-import util.loadImage
+import app.ui.util.getColorOrNull
+import app.ui.util.loadImage
 import util.loadStateImage
-import util.setSize
-import util.updateMargins
+import app.ui.util.setSize
+import app.ui.util.updateMargins
 import no.ValidatedField
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager

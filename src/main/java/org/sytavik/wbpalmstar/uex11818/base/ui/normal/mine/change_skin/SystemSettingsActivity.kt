@@ -16,8 +16,8 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshE
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.skin.picker.SkinStyleAdapter
-import util.defaultCommit
-import util.setViewBackgroundDrawable
+import app.ui.util.defaultCommit
+import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding.ActivityBindingProperty
 
 /**

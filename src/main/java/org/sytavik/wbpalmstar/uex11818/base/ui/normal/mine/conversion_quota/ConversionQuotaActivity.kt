@@ -13,10 +13,10 @@ import app.common.ToastUtils
 import app.common.ViewUtils
 import common.formatThousands
 import app.viewbinding.ActivityBindingProperty
-import ext.defaultCommit
-import ext.launchCollect
-import ext.setTextColor
-import ext.setViewBackgroundDrawable
+import app.ui.util.defaultCommit
+import app.ui.util.launchCollect
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import java.util.LinkedHashMap
 import kotlinx.coroutines.flow.launchIn

@@ -12,9 +12,9 @@ import app.base.ui.RedEnpRainActivity
 import app.viewbinding2.BindingMode
 import bindingutil.inflateBinding
 import databinding.ActivityOtherBetRecord2Binding
-import ext.defaultCommit
-import ext.launchWhen
-import ext.setViewBackgroundDrawable
+import app.ui.util.defaultCommit
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -31,7 +31,7 @@ import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.common.ScreenUtils
-import util.formatNumber
+import app.common.formatNumber
 import app.viewbinding.ActivityBindingProperty
 import app.quest2.AppViewModelFactory
 import app.quest2.ZenvoDexViewModel

@@ -15,10 +15,10 @@ import app.callback.ValueCallback2
 import databinding.FragmentOtherBetRecordBinding
 import delegate.FragmentLazy
 import app.display.FontUtils
-import extensions.launchFlow
-import extensions.setWidth
-import extensions.updateMargins
-import format.formatNumber
+import app.ui.util.launchFlow
+import app.ui.util.setWidth
+import app.ui.util.updateMargins
+import app.common.formatNumber
 import app.fragment.BaseEventFragment
 import java.math.RoundingMode
 import java.util.Calendar
@@ -196,7 +196,7 @@ class OtherBetRecordFragment : BaseEventFragment() {
                         }
 
                         binding.totalWin.setTextColor(
-                            k1.a_2.b(context ?: AppContextProvider.getApplicationContext(), color)
+                            androidx.core.content.ContextCompat.getColor(context ?: AppContextProvider.getApplicationContext(), color)
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()

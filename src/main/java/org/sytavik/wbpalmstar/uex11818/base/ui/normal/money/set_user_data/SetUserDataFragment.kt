@@ -24,12 +24,12 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEd
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
 import app.theme.AppConfig
-import ui.launchWhen
-import ui.setTextColor
+import app.ui.util.launchWhen
+import app.ui.util.setTextColor
 import app.common.InputValidator
 import app.common.Md5Utils
-import util.hide
-import util.show
+import app.common.hide
+import app.common.show
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 

@@ -24,17 +24,17 @@ import app.theme.AppConfig
 import app.theme.ClassRegistry
 import delegate.viewModel
 import app.display.FontUtils
-import extensions.getColorOrNull
-import extensions.launchWhen
-import extensions.loadInto
-import extensions.setMargins
-import extensions.setSize
+import app.ui.util.getColorOrNull
+import app.ui.util.launchWhen
+import app.ui.util.loadInto
+import app.ui.util.setMargins
+import app.ui.util.setSize
 import extensions.stateFlow
 import app.log.Log2
 import navigation.LoginNavigator
 import app.common.WalletNavigation
-import status.getFirmSwitchStatus
-import status.getNavGameStatus
+import game.status.getFirmSwitchStatus
+import game.status.getNavGameStatus
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
 import viewbinding.viewBinding
@@ -68,7 +68,7 @@ import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
 import app.quest2.TaskViewModel
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.ViewModelFactory
 
-import v1.LayoutDirectionUtils
+import androidx.core.view.ViewCompat
 
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -247,7 +247,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
 
             // Without a link movement method the ClickableSpan never receives taps.
             movementMethod = LinkMovementMethod.getInstance()
-            LayoutDirectionUtils.applyLayoutDirection(this)
+            ViewCompat.setLayoutDirection(this, ViewCompat.LAYOUT_DIRECTION_LOCALE)
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.viewbinding.FragmentBindingProperty
-import flowext.launchWhen
+import app.ui.util.launchWhen
 import app.fragment.BaseEventFragment
 import gametype.isCk3GameId
 import gametype.isDtGameId
@@ -27,11 +27,11 @@ import gametype.isSscGameId
 import gametype.isWingoCode
 import gametype.isXodiGameId
 import gametype.isXy28GameId
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import viewext.hide
-import viewext.show
+import app.common.hide
+import app.common.show
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager

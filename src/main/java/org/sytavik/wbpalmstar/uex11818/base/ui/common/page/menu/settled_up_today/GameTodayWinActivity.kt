@@ -12,7 +12,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.viewbinding.ActivityBindingProperty
 import app.ui.util.FragmentTransactions
-import extension.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import factory.ViewModelFactory
 import app.home2.HomeFragment
 import java.math.RoundingMode
@@ -32,8 +32,8 @@ import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.common.CurrencyFormat
 import app.common.DimenUtils
-import utils.hide
-import utils.show
+import app.common.hide
+import app.common.show
 
 /**
  * 當日已結清查詢

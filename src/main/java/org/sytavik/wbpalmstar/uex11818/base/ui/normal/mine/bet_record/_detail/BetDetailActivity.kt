@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.RedEnpRainActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import extensions.defaultCommit
-import extensions.setViewBackgroundDrawable
+import app.ui.util.defaultCommit
+import app.ui.util.setViewBackgroundDrawable
 import factory.ViewModelFactory
 import app.home2.HomeFragment
 import java.math.RoundingMode
@@ -31,7 +31,7 @@ import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.common.DimenUtils
-import util.formatNumber
+import app.common.formatNumber
 import app.viewbinding.ActivityBindingProperty
 import app.wininfo.WinInfoDialog
 

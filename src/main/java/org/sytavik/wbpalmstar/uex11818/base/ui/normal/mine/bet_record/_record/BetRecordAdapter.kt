@@ -17,8 +17,8 @@ import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
-import util.formatNumber
-import util.showLongCenteredToast
+import app.common.formatNumber
+import app.common.showLongCenteredToast
 
 class BetRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

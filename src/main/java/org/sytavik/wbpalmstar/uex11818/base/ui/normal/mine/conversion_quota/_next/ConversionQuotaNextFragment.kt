@@ -19,17 +19,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.fragment.BaseEventFragment
 import bindingutil.CreateMethod
-import bindingutil.ViewBindingFactory
+import ui.binding.ViewBindingFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.theme.AppConfig
 import databinding.BottomSheetConversionQuotaBinding
 import databinding.FragmentConversionQuotaNextBinding
 import delegate.FragmentPropertyDelegate
-import extensions.getColorOrNull
-import extensions.getResourceId
-import extensions.launchWhen
-import extensions.setTextColor
-import extensions.setViewBackgroundDrawable
+import app.ui.util.getColorOrNull
+import app.ui.util.getResourceId
+import app.ui.util.launchWhen
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundDrawable
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.flow.launchIn
@@ -50,9 +50,9 @@ import org.sytavik.wbpalmstar.uex11818.R.style as StyleRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import util.MoneyFormatUtils
 import app.common.ToastUtils
-import util.disableBriefly
+import app.common.disableBriefly
 import util.formatCurrencyNumber
-import util.parseAndFormat
+import app.common.parseAndFormat
 import app.quest2.AppViewModelFactory
 import viewmodel.GameViewModel
 import viewmodel.MainViewModel

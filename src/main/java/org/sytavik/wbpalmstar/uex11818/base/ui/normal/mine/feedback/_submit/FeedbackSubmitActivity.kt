@@ -9,14 +9,14 @@ import app.base.ui.RedEnpRainActivity
 import app.quest2.AppViewModelFactory
 import app.quest2.FeedbackViewModel
 import app.ui.binding.ActivityFeedbackSubmitBinding
-import util.launchWhen
-import util.setViewBackgroundDrawable
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundDrawable
 import app.ui2.RichDialog
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import org.sytavik.wbpalmstar.uex11818.R
-import ln.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.UserSendFeedbackInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
@@ -188,7 +188,7 @@ class FeedbackSubmitActivity : RedEnpRainActivity() {
     /**
      * A logout closes this screen.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LogoutEvent) {
         Log.i("FeedbackSubmitActivity", "LogoutEvent")
         finish()

@@ -12,16 +12,16 @@ import android.widget.AdapterView
 import androidx.viewpager.widget.ViewPager
 import app.ui.binding.BetActivityBinding
 import app.viewbinding.ActivityBindingProperty
-import k1.a_2
-import ln.l_2
+import androidx.core.content.ContextCompat
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.R
-import skin.getColorOrNull
-import skin.setViewBackgroundColor
-import skin.setViewBackgroundDrawable
+import app.ui.util.getColorOrNull
+import app.ui.util.setViewBackgroundColor
+import app.ui.util.setViewBackgroundDrawable
 import util.dpToPx
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -51,7 +51,7 @@ class BetActivity : RedEnpRainActivity(), View.OnClickListener {
         binding.searchBar.searchBarLayout.setViewBackgroundColor("skinAccent${skinStyle}Select")
         // A missing skin color falls back to 0, a fully transparent ARGB value.
         binding.tabLayout.setSelectedTabIndicatorColor(getColorOrNull("skinAccent${skinStyle}Select") ?: 0)
-        binding.tabLayout.setTabTextColors(a_2.b(this, R.color.tab_text_normal), getColorOrNull("skinAccent$skinStyle") ?: 0)
+        binding.tabLayout.setTabTextColors(ContextCompat.getColor(this, R.color.tab_text_normal), getColorOrNull("skinAccent$skinStyle") ?: 0)
     }
 
     fun formatTabTitle(id: Int) = "  ${resources.getString(id)}  "
@@ -253,7 +253,7 @@ class BetActivity : RedEnpRainActivity(), View.OnClickListener {
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LogoutEvent) {
         Log.i("BaseActivity", "LogoutEvent")
         finish()

@@ -15,7 +15,7 @@ import app.viewbinding2.BindingUtils
 import app.common.InputValidator
 import app.common.Md5Utils
 import app.common.ToastUtils
-import common.startActivityForResultWithDefaults
+import app.common.startActivityForResultWithDefaults
 import app.theme.AppConfig
 import app.ui.binding.FragmentNewMemberBinding
 import app.viewbinding.FragmentBindingProperty
@@ -25,9 +25,9 @@ import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.member.popularize.SpinnerItemAdapter
-import util.launchWhen
-import util.setTextColor
-import util.setViewBackgroundDrawable
+import app.ui.util.launchWhen
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundDrawable
 import app.network.RegexCatalog
 import app.quest2.AppViewModelFactory
 import app.quest2.PopularizeViewModel

@@ -17,8 +17,8 @@ import app.viewbinding2.BindingUtils
 import ui.dialog.InfoDialog
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
-import k1.a_2
-import ln.c_2
+import androidx.core.content.ContextCompat
+import org.greenrobot.eventbus.EventBus
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UserCommissionListOutput
 import app.ui.binding.ActivityMoneyGetCommissionBinding
@@ -96,7 +96,7 @@ class MoneyGetCommissionActivity : BaseActivity() {
         // The colour follows the sign of the raw extra, not the shown text, so "12.5" is shown
         // with a minus but in the default colour.
         binding.tvTotalDeduct.setTextColor(
-            a_2.b(
+            ContextCompat.getColor(
                 AppConfig.getContext(),
                 if (amountStr.toDouble() < 0.0) ColorRes.amountNegative else ColorRes.amountDefault
             )
@@ -120,7 +120,7 @@ class MoneyGetCommissionActivity : BaseActivity() {
         if (binding.drawerLayout.B(binding.layoutMenu)) {
             binding.drawerLayout.f()
         } else {
-            c_2.c().k(GameMenuRefreshEvent())
+            EventBus.getDefault().post(GameMenuRefreshEvent())
             binding.drawerLayout.I(binding.layoutMenu)
         }
     }

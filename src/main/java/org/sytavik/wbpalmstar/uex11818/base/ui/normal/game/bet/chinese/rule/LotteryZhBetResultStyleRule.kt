@@ -5,7 +5,7 @@ import android.graphics.Color
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
-import util.getResourceId
+import app.ui.util.getResourceId
 
 class LotteryZhBetResultStyleRule {
     /**

@@ -24,7 +24,7 @@ import app.ui.binding.FunnyBetDiffResultBinding
 
 import app.bet.GameCategories
 
-import imageloader.loadWithBlock
+import app.ui.util.loadWithBlock
 
 import org.sytavik.wbpalmstar.uex11818.R.anim as AnimRes
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
