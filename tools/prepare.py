@@ -77,7 +77,10 @@ def aars():
                 if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar')):
                     with zipfile.ZipFile(z.open(n)) as jar:
                         for e in jar.namelist():
-                            if e.endswith('.class') and not e.startswith('META-INF/versions/'):
+                            # Kotlin finds top-level functions (isVisible, lifecycleScope...) through
+                            # the META-INF/*.kotlin_module files.
+                            if (e.endswith('.class') and not e.startswith('META-INF/versions/')) or \
+                                    (e.startswith('META-INF/') and e.endswith('.kotlin_module')):
                                 jar.extract(e, classes)
                 elif n.startswith('res/') and not n.endswith('/'):
                     z.extract(n, out)
