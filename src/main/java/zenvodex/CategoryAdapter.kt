@@ -24,7 +24,7 @@ import extensions.updateMargins
 import firmstatus.isFirmSysClosed
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
-import n.d_2
+import android.graphics.drawable.StateListDrawable as d_2
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ZenvoDexType
@@ -362,8 +362,8 @@ class CategoryAdapter(
 
             binding.leftIcon.apply {
                 background = d_2().apply {
-                    i(intArrayOf(-android.R.attr.state_selected), null)
-                    i(
+                    addState(intArrayOf(-android.R.attr.state_selected), null)
+                    addState(
                         intArrayOf(android.R.attr.state_selected),
                         GradientDrawable().apply {
                             shape = GradientDrawable.RECTANGLE

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
-import n.d_2
+import android.graphics.drawable.StateListDrawable as d_2
 import java.io.File
 import java.net.URL
 
@@ -245,8 +245,8 @@ private fun ImageView.selectedIdleFlow(
 ) { selected, idle ->
     withContext(Dispatchers.Main) {
         setImageDrawable(d_2().apply {
-            i(intArrayOf(-android.R.attr.state_selected), idle)
-            i(intArrayOf(android.R.attr.state_selected), selected)
+            addState(intArrayOf(-android.R.attr.state_selected), idle)
+            addState(intArrayOf(android.R.attr.state_selected), selected)
         })
     }
 }.flowOn(Dispatchers.IO + IoDispatcher.dispatcher)
