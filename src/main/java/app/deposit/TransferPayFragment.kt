@@ -703,42 +703,42 @@ class TransferPayFragment : DepositBaseFragment() {
         // displayed text and the parse below, so both stay in step.
         timeText = TimeUtil.formatDateWithLocalizedPattern(date, "yyyy/MM/dd HH:mm:ss")
         binding.transferSixth.setInfoContext(TimeUtil.formatDateWithLocalizedPattern(date, "yyyy/MM/dd HH:mm:ss"))
-        timePicker?.B(TimeUtil.toCalendar(TimeUtil.parseDate(timeText, "yyyy/MM/dd HH:mm:ss")))
+        timePicker?.setDate(TimeUtil.toCalendar(TimeUtil.parseDate(timeText, "yyyy/MM/dd HH:mm:ss")))
         binding.transferSixth.setOnIconClick {
-            timePicker?.v()
+            timePicker?.show()
         }
 
         binding.transferSixth.setOnContentClick {
-            timePicker?.v()
+            timePicker?.show()
         }
     }
 
     private fun createTimePicker() {
         // A confirmed date goes through bindTime, which updates both the submitted and the
         // displayed time.
-        val picker = p6.a_2(requireContext()) { date: Date, _: View? ->
+        val picker = com.bigkoo.pickerview.builder.TimePickerBuilder(requireContext()) { date: Date, _: View? ->
             bindTime(binding, date)
-        }.i(
+        }.setTitleText(
             getString(R.string.select_time)
-        ).e(
+        ).setSubmitText(
             getString(R.string.confirm)
-        ).h(
+        ).setTitleColor(
             getSkinAccentColor()
-        ).d(
+        ).setSubmitColor(
             getSkinAccentColor()
-        ).g(
+        ).setLabel(
             requireContext().getString(R.string.window_year),
             requireContext().getString(R.string.window_month),
             requireContext().getString(R.string.window_day),
             requireContext().getString(R.string.timepicker_hours),
             requireContext().getString(R.string.timepicker_minutes),
             requireContext().getString(R.string.timepicker_seconds)
-        ).b(false).f(
+        ).isCyclic(false).setContentTextSize(
             DimenUtils.pxToDp(40f, requireContext()).toInt(),
-        ).j(booleanArrayOf(true, true, true, true, true, false)).c(true)
-            .a() as TimePickerView
+        ).setType(booleanArrayOf(true, true, true, true, true, false)).isDialog(true)
+            .build() as TimePickerView
 
-        val view1 = picker.k()
+        val view1 = picker.getDialogContainerLayout()
         // The picker content fills the width and sits at the bottom with no side margins.
         val layoutParam1: FrameLayout.LayoutParams =
             FrameLayout.LayoutParams(
@@ -749,7 +749,7 @@ class TransferPayFragment : DepositBaseFragment() {
         layoutParam1.rightMargin = 0
         view1.layoutParams = layoutParam1
 
-        val window = picker.j().window
+        val window = picker.getDialog().window
         // The window is made full width at the bottom with no padding, 30% dim and the slide
         // animation.
         if (window != null) {
