@@ -241,10 +241,10 @@ class HomeBannerFragment : BaseFragment() {
         //装载图片
         val imageList = AppConfigManager.appConfig.imageList
             ?.filter { it.imageType == 2 } ?: listOf()
-        binding.banner.C(imageList, BannerItemFactory())
+        binding.banner.setBannerData(imageList, BannerItemFactory())
         // Skipped for an empty list. Autoplay below turns on only with more than one image.
         if (imageList.isNotEmpty()) {
-            binding.banner.F(imageList, null)
+            binding.banner.setBannerData(imageList, null)
         }
         binding.banner.setAutoPlayAble(imageList.size > 1)
 
@@ -269,10 +269,10 @@ class HomeBannerFragment : BaseFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
-            binding.banner.I()
+            binding.banner.stopAutoPlay()
             binding.recommendList.pauseAnimations()
         } else {
-            binding.banner.H()
+            binding.banner.startAutoPlay()
             binding.recommendList.resumeAnimations()
         }
     }
@@ -281,7 +281,7 @@ class HomeBannerFragment : BaseFragment() {
         super.onStop()
         // Only the banner is touched here. The recommendList animations stay as they are until
         // onHiddenChanged runs.
-        binding.banner.I()
+        binding.banner.stopAutoPlay()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

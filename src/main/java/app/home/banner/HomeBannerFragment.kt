@@ -173,10 +173,10 @@ class HomeBannerFragment : BaseFragment() {
         height?.let { binding.xBannerCardView.setSize(height = it) }
         val bannerList =
             AppConfigManager.appConfig.imageList?.filter { it.imageType == 2 } ?: emptyList()
-        binding.banner.C(bannerList, BannerItemFactory())
-        // F is given only a non-empty list. C always receives the list, even when it is empty.
+        binding.banner.setBannerData(bannerList, BannerItemFactory())
+        // The tips call gets only a non-empty list. The holder call always receives it, even empty.
         if (bannerList.isNotEmpty()) {
-            binding.banner.F(bannerList, null)
+            binding.banner.setBannerData(bannerList, null)
         }
         // Autoplay stays off for zero or one image, since there is nothing to rotate to.
         binding.banner.setAutoPlayAble(bannerList.size > 1)
@@ -195,7 +195,7 @@ class HomeBannerFragment : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
-        binding.banner.I()
+        binding.banner.stopAutoPlay()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

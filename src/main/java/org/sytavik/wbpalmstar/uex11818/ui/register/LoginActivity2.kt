@@ -693,7 +693,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
             setOnItemClickListener { _, _, _, position ->
                 context.handleImageJump(imageList[position])
             }
-            x { _, _, view, position ->
+            loadImage { _, _, view, position ->
                 try {
                     val imageView = view as ImageView
                     imageView.scaleType = ImageView.ScaleType.CENTER_CROP
