@@ -309,7 +309,7 @@ class FunnyBetSvgaView2 @JvmOverloads constructor(
 
     override fun isCoverFrame(): Boolean {
         // 盖子下落
-        val bowlCurrentFrame = topBowlView?.sVGADrawable?.currentFrame ?: 0
+        val bowlCurrentFrame = topBowlView?.getSVGADrawable()?.currentFrame ?: 0
 
         // This covers frames 14 to 135, the non-fg span from moveEnd to coverFrame. It stays the
         // same in fg style, and a missing drawable counts as frame 0, which returns false.
