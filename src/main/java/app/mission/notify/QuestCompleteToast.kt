@@ -309,7 +309,7 @@ class QuestCompleteToast @JvmOverloads constructor(
 
         // This is paired with removeObserver in onDetachedFromWindow so the skin switcher does not
         // keep a detached toast.
-        SkinSwitcher.instance.addObserver(this)
+        SkinSwitcher.getInstance().addObserver(this)
     }
 
     private fun showIn() {
@@ -349,7 +349,7 @@ class QuestCompleteToast @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        SkinSwitcher.instance.removeObserver(this)
+        SkinSwitcher.getInstance().removeObserver(this)
     }
 
     fun applyTheme(binding: QuestCompleteToastBinding) {

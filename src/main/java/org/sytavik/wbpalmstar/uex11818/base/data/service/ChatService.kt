@@ -276,7 +276,7 @@ class ChatService : BaseService() {
             }
 
             ChatLiveRequestEvent.Type.DISCONNECT -> {
-                mStompClient?.r()
+                mStompClient?.disconnect()
             }
 
             else -> {
@@ -409,8 +409,8 @@ class ChatService : BaseService() {
         val stompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, uri, null, okHttpClient)
         if (stompClient != null) {
             stompClient
-                .R(10_000)
-                .S(10_000)
+                .withClientHeartbeat(10_000)
+                .withServerHeartbeat(10_000)
 
             // If the disposable container is null, lifecycle events are not observed at all.
             mCompositeDisposable?.apply {

@@ -209,7 +209,7 @@ class JoinAgentCooperationActivity : RedEnpRainActivity() {
             // granted. A denial only shows a toast.
             PermissionRequest(this).request(
                 Manifest.permission.CALL_PHONE
-            ).B {
+            ).subscribe {
                 if (it) {
                     callAgentPhone()
                 } else {

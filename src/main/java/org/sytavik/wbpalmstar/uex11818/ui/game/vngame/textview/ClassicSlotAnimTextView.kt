@@ -24,7 +24,7 @@ class ClassicSlotAnimTextView @JvmOverloads constructor(
     var fillWithZero: Boolean = true
 
     init {
-        textAnimator.c(attrs, defStyleAttrs)
+        textAnimator.loadFromAttributes(attrs, defStyleAttrs)
 
         val attributes = context.obtainStyledAttributes(
             attrs,
@@ -66,13 +66,13 @@ class ClassicSlotAnimTextView @JvmOverloads constructor(
         }
     }
 
-    override fun e() {
-        textAnimator.b()
+    override fun applySkin() {
+        textAnimator.applySkin()
     }
 
     override fun setBackgroundResource(resId: Int) {
         super.setBackgroundResource(resId)
-        textAnimator.d(resId)
+        textAnimator.onSetBackgroundResource(resId)
     }
 
     fun setContentAlpha(alpha: Float) {
