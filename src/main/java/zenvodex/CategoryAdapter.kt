@@ -363,7 +363,7 @@ class CategoryAdapter(
             binding.leftIcon.apply {
                 background = StateListDrawable().apply {
                     addState(intArrayOf(-android.R.attr.state_selected), null)
-                    i(
+                    addState(
                         intArrayOf(android.R.attr.state_selected),
                         GradientDrawable().apply {
                             shape = GradientDrawable.RECTANGLE
