@@ -85,7 +85,7 @@ class ObsanorResultRecordFragment<VM : GameBetViewModel> : BindingFragmentBase<F
     }
 
 
-    override fun bindViews(binding: FragmentWingoResultRecordBinding) {
+    override fun FragmentWingoResultRecordBinding.bindViews() {
 
         binding.listView.apply {
             // Nine columns, so the 90-item default fills ten rows.

@@ -23,7 +23,7 @@ class AgentOverviewGuideDialog : BaseBindingDialogFragment<DialogAgentOverviewGu
         )
     }
 
-    override fun onViewBound(binding: DialogAgentOverviewGuideBinding) {
+    override fun DialogAgentOverviewGuideBinding.bindViews() {
         // Dims the content behind the dialog to 0.6.
         dialog?.window?.setDimAmount(0.6f)
         dialog?.window?.setSoftInputMode(2)

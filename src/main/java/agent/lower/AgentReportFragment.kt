@@ -62,7 +62,7 @@ class AgentReportFragment : BindingFragmentBase<FragmentReportBinding>() {
         return MathUtils.roundToInt(if (px > 0f && px < 1f) 1f else px)
     }
 
-    override fun FragmentReportBinding.initView() {
+    override fun FragmentReportBinding.bindViews() {
         applyLayoutSizes(this)
         setupScrollListeners(this)
         setupCommissionViews(this)

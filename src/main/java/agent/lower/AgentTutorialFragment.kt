@@ -18,7 +18,7 @@ class AgentTutorialFragment : BindingFragmentBase<FragmentAgentTutorialBinding>(
     /**
      * Nothing to bind; content comes from the child fragment added in onResume.
      */
-    override fun onViewBound(binding: FragmentAgentTutorialBinding) {
+    override fun FragmentAgentTutorialBinding.bindViews() {
 
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.a_2
 import androidx.lifecycle.ViewModelProvider
 import app.common.PhotoUtil
 import app.ui.binding.InputDialogBinding
-import app.viewbinding.DialogBindViewModel
+import app.viewbinding.DialogBindingProperty as DialogBindViewModel
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundDrawable
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
- * Holds the three children of LayoutIds.card_item under a ConstraintLayout root.
+ * Holds the three children of R.layout.card_item under a ConstraintLayout root.
  */
 public final class CardItemBinding implements ViewBinding {
   @NonNull
@@ -43,7 +42,7 @@ public final class CardItemBinding implements ViewBinding {
   @NonNull
   public static CardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.card_item, parent, false);
+    View root = inflater.inflate(R.layout.card_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,19 +54,19 @@ public final class CardItemBinding implements ViewBinding {
     int id;
     // Checks children in order and stops at the first missing one. The id variable then names it.
     missingId: {
-      id = ViewIds.arrow_icon;
+      id = R.id.arrow_icon;
       ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

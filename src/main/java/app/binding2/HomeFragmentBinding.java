@@ -1,5 +1,6 @@
 package app.binding2;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,11 +21,9 @@ import com.stx.xhb.androidx.XBanner;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.PeopleCounterView;
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.MainRecommendRvLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
- * Holds the views of LayoutIds.home_fragment. The root is a CollapsingToolbarLayout and is exposed
+ * Holds the views of R.layout.home_fragment. The root is a CollapsingToolbarLayout and is exposed
  * twice, as rootView and as collapsingToolbar.
  */
 public final class HomeFragmentBinding implements ViewBinding {
@@ -85,7 +84,7 @@ public final class HomeFragmentBinding implements ViewBinding {
   @NonNull
   public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.home_fragment, parent, false);
+    View root = inflater.inflate(R.layout.home_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,73 +104,73 @@ public final class HomeFragmentBinding implements ViewBinding {
       // ClassCastException before any child is checked.
       CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) rootView;
 
-      id = ViewIds.header_group;
+      id = R.id.header_group;
       Group headerGroup = ViewBindings.findChildViewById(rootView, id);
       if (headerGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.top_image;
+      id = R.id.top_image;
       ImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
-      id = ViewIds.left_image;
+      id = R.id.left_image;
       ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = ViewIds.right_image;
+      id = R.id.right_image;
       ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = ViewIds.recommend_list;
+      id = R.id.recommend_list;
       MainRecommendRvLayout recommendList = ViewBindings.findChildViewById(rootView, id);
       if (recommendList == null) {
         break missingId;
       }
 
-      id = ViewIds.people_counter;
+      id = R.id.people_counter;
       PeopleCounterView peopleCounter = ViewBindings.findChildViewById(rootView, id);
       if (peopleCounter == null) {
         break missingId;
       }
 
-      id = ViewIds.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.top_divider;
+      id = R.id.top_divider;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.bottom_divider;
+      id = R.id.bottom_divider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.banner;
+      id = R.id.banner;
       XBanner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;

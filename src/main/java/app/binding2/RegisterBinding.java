@@ -1,5 +1,6 @@
 package app.binding2;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,16 +19,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.stx.xhb.androidx.XBanner;
 
-import lw.LayoutIds;
-import lw.ViewIds;
 
-import y5.ViewBinding;
-import y5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.sytavik.wbpalmstar.uex11818.custom.widget.NewCustomRegisterEditText;
 
 /**
- * Holds direct references to every view in the LayoutIds.registerForm layout. Each view is looked
+ * Holds direct references to every view in the R.layout.register_form layout. Each view is looked
  * up once in bind, so later access costs no further searches. An instance is only valid for the
  * view tree it was bound to. The root of that tree must be a ConstraintLayout.
  */
@@ -124,7 +123,7 @@ public final class RegisterBinding implements ViewBinding {
     }
 
     /**
-     * The view is always inflated from LayoutIds.registerForm. Any layout passed through here must
+     * The view is always inflated from R.layout.register_form. Any layout passed through here must
      * contain every id that bind looks up.
      */
     @NonNull
@@ -133,7 +132,7 @@ public final class RegisterBinding implements ViewBinding {
         // root rather than the parent, which is what bind needs as its root view. A non-null
         // parent still supplies layout params for the root's layout_* attributes. With a null
         // parent those attributes are dropped.
-        View view = inflater.inflate(LayoutIds.registerForm, parent, false);
+        View view = inflater.inflate(R.layout.register_form, parent, false);
         // Attaching is done by hand after inflating, so the returned view stays the layout root
         // either way. parent must be non-null when attachToParent is true, because addView is
         // called on it.
@@ -243,85 +242,85 @@ public final class RegisterBinding implements ViewBinding {
         // null test. A view that exists under the right id but has another class throws
         // ClassCastException here rather than the NullPointerException below. All 79 child views
         // are required, so removing any of them from the layout makes bind throw.
-        if ((backImage = (ImageView) ViewBindings.findChildViewById(rootView, id = ViewIds.backImage)) != null
-                && (closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id = ViewIds.closeImage)) != null
-                && (formLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id = ViewIds.formLayout)) != null
-                && (titleText = (TextView) ViewBindings.findChildViewById(rootView, id = ViewIds.titleText)) != null
-                && (subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id = ViewIds.subtitleText)) != null
-                && (agreementLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id = ViewIds.agreementLayout)) != null
-                && (agreementText = (TextView) ViewBindings.findChildViewById(rootView, id = ViewIds.agreementText)) != null
-                && (actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id = ViewIds.actionLayout)) != null
-                && (phoneLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = ViewIds.phoneLayout)) != null
-                && (emailLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = ViewIds.emailLayout)) != null
-                && (passwordLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = ViewIds.passwordLayout)) != null
-                && (codeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = ViewIds.codeLayout)) != null
-                && (phoneInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = ViewIds.phoneInput)) != null
-                && (codeInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = ViewIds.codeInput)) != null
-                && (passwordInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = ViewIds.passwordInput)) != null
-                && (confirmPasswordInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = ViewIds.confirmPasswordInput)) != null
-                && (inviteCodeInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = ViewIds.inviteCodeInput)) != null
-                && (nameInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = ViewIds.nameInput)) != null
-                && (idNumberInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = ViewIds.idNumberInput)) != null
-                && (addressInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = ViewIds.addressInput)) != null
-                && (emailInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = ViewIds.emailInput)) != null
-                && (cityInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = ViewIds.cityInput)) != null
-                && (companyInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = ViewIds.companyInput)) != null
-                && (positionInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = ViewIds.positionInput)) != null
-                && (zipInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = ViewIds.zipInput)) != null
-                && (detailInputA = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = ViewIds.detailInputA)) != null
-                && (detailInputB = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = ViewIds.detailInputB)) != null
-                && (detailInputC = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = ViewIds.detailInputC)) != null
-                && (detailInputD = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = ViewIds.detailInputD)) != null
-                && (detailInputE = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = ViewIds.detailInputE)) != null
-                && (detailInputF = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = ViewIds.detailInputF)) != null
-                && (smsCodeInput = (EditText) ViewBindings.findChildViewById(rootView, id = ViewIds.smsCodeInput)) != null
-                && (captchaInput = (EditText) ViewBindings.findChildViewById(rootView, id = ViewIds.captchaInput)) != null
-                && (remarkInput = (EditText) ViewBindings.findChildViewById(rootView, id = ViewIds.remarkInput)) != null
-                && (extraInput = (EditText) ViewBindings.findChildViewById(rootView, id = ViewIds.extraInput)) != null
-                && (optionalGroup = (Group) ViewBindings.findChildViewById(rootView, id = ViewIds.optionalGroup)) != null
-                && (extraGroup = (Group) ViewBindings.findChildViewById(rootView, id = ViewIds.extraGroup)) != null
-                && (dividerM = ViewBindings.findChildViewById(rootView, id = ViewIds.dividerM)) != null
-                && (dividerN = ViewBindings.findChildViewById(rootView, id = ViewIds.dividerN)) != null
-                && (dividerO = ViewBindings.findChildViewById(rootView, id = ViewIds.dividerO)) != null
-                && (iconP = (ImageView) ViewBindings.findChildViewById(rootView, id = ViewIds.iconP)) != null
-                && (iconQ = (ImageView) ViewBindings.findChildViewById(rootView, id = ViewIds.iconQ)) != null
-                && (iconR = (ImageView) ViewBindings.findChildViewById(rootView, id = ViewIds.iconR)) != null
-                && (iconS = (ImageView) ViewBindings.findChildViewById(rootView, id = ViewIds.iconS)) != null
-                && (iconT = (ImageView) ViewBindings.findChildViewById(rootView, id = ViewIds.iconT)) != null
-                && (iconU = (ImageView) ViewBindings.findChildViewById(rootView, id = ViewIds.iconU)) != null
-                && (iconV = (ImageView) ViewBindings.findChildViewById(rootView, id = ViewIds.iconV)) != null
-                && (iconW = (ImageView) ViewBindings.findChildViewById(rootView, id = ViewIds.iconW)) != null
-                && (sectionX = (LinearLayout) ViewBindings.findChildViewById(rootView, id = ViewIds.sectionX)) != null
-                && (sectionY = (LinearLayout) ViewBindings.findChildViewById(rootView, id = ViewIds.sectionY)) != null
-                && (sectionZ = (LinearLayout) ViewBindings.findChildViewById(rootView, id = ViewIds.sectionZ)) != null
-                && (footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = ViewIds.footerLayout)) != null
-                && (buttonLayoutB = (LinearLayout) ViewBindings.findChildViewById(rootView, id = ViewIds.buttonLayoutB)) != null
-                && (buttonLayoutC = (LinearLayout) ViewBindings.findChildViewById(rootView, id = ViewIds.buttonLayoutC)) != null
-                && (buttonLayoutD = (LinearLayout) ViewBindings.findChildViewById(rootView, id = ViewIds.buttonLayoutD)) != null
-                && (buttonLayoutE = (LinearLayout) ViewBindings.findChildViewById(rootView, id = ViewIds.buttonLayoutE)) != null
-                && (progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id = ViewIds.progressBar)) != null
-                && (helpIcon = (ImageView) ViewBindings.findChildViewById(rootView, id = ViewIds.helpIcon)) != null
-                && (contentLayoutH = (RelativeLayout) ViewBindings.findChildViewById(rootView, id = ViewIds.contentLayoutH)) != null
-                && (contentLayoutI = (RelativeLayout) ViewBindings.findChildViewById(rootView, id = ViewIds.contentLayoutI)) != null
-                && (scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id = ViewIds.scrollContainer)) != null
-                && (toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id = ViewIds.toolbar)) != null
-                && (labelL = (TextView) ViewBindings.findChildViewById(rootView, id = ViewIds.labelL)) != null
-                && (labelM = (TextView) ViewBindings.findChildViewById(rootView, id = ViewIds.labelM)) != null
-                && (labelN = (TextView) ViewBindings.findChildViewById(rootView, id = ViewIds.labelN)) != null
-                && (labelO = (TextView) ViewBindings.findChildViewById(rootView, id = ViewIds.labelO)) != null
-                && (labelP = (TextView) ViewBindings.findChildViewById(rootView, id = ViewIds.labelP)) != null
-                && (labelQ = (TextView) ViewBindings.findChildViewById(rootView, id = ViewIds.labelQ)) != null
-                && (labelR = (TextView) ViewBindings.findChildViewById(rootView, id = ViewIds.labelR)) != null
-                && (labelS = (TextView) ViewBindings.findChildViewById(rootView, id = ViewIds.labelS)) != null
-                && (labelT = (TextView) ViewBindings.findChildViewById(rootView, id = ViewIds.labelT)) != null
-                && (labelU = (TextView) ViewBindings.findChildViewById(rootView, id = ViewIds.labelU)) != null
-                && (labelV = (TextView) ViewBindings.findChildViewById(rootView, id = ViewIds.labelV)) != null
-                && (lineW = ViewBindings.findChildViewById(rootView, id = ViewIds.lineW)) != null
-                && (lineX = ViewBindings.findChildViewById(rootView, id = ViewIds.lineX)) != null
-                && (lineY = ViewBindings.findChildViewById(rootView, id = ViewIds.lineY)) != null
-                && (lineZ = ViewBindings.findChildViewById(rootView, id = ViewIds.lineZ)) != null
-                && (bannerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id = ViewIds.bannerContainer)) != null
-                && (banner = (XBanner) ViewBindings.findChildViewById(rootView, id = ViewIds.banner)) != null) {
+        if ((backImage = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.backImage)) != null
+                && (closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.closeImage)) != null
+                && (formLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.formLayout)) != null
+                && (titleText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.titleText)) != null
+                && (subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.subtitleText)) != null
+                && (agreementLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.agreementLayout)) != null
+                && (agreementText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.agreementText)) != null
+                && (actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.actionLayout)) != null
+                && (phoneLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = R.id.phoneLayout)) != null
+                && (emailLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = R.id.emailLayout)) != null
+                && (passwordLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = R.id.passwordLayout)) != null
+                && (codeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = R.id.codeLayout)) != null
+                && (phoneInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = R.id.phoneInput)) != null
+                && (codeInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = R.id.codeInput)) != null
+                && (passwordInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = R.id.passwordInput)) != null
+                && (confirmPasswordInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = R.id.confirmPasswordInput)) != null
+                && (inviteCodeInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = R.id.inviteCodeInput)) != null
+                && (nameInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = R.id.nameInput)) != null
+                && (idNumberInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = R.id.idNumberInput)) != null
+                && (addressInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = R.id.addressInput)) != null
+                && (emailInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = R.id.emailInput)) != null
+                && (cityInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = R.id.cityInput)) != null
+                && (companyInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = R.id.companyInput)) != null
+                && (positionInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = R.id.positionInput)) != null
+                && (zipInput = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = R.id.zipInput)) != null
+                && (detailInputA = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = R.id.detailInputA)) != null
+                && (detailInputB = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = R.id.detailInputB)) != null
+                && (detailInputC = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = R.id.detailInputC)) != null
+                && (detailInputD = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = R.id.detailInputD)) != null
+                && (detailInputE = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = R.id.detailInputE)) != null
+                && (detailInputF = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id = R.id.detailInputF)) != null
+                && (smsCodeInput = (EditText) ViewBindings.findChildViewById(rootView, id = R.id.smsCodeInput)) != null
+                && (captchaInput = (EditText) ViewBindings.findChildViewById(rootView, id = R.id.captchaInput)) != null
+                && (remarkInput = (EditText) ViewBindings.findChildViewById(rootView, id = R.id.remarkInput)) != null
+                && (extraInput = (EditText) ViewBindings.findChildViewById(rootView, id = R.id.extraInput)) != null
+                && (optionalGroup = (Group) ViewBindings.findChildViewById(rootView, id = R.id.optionalGroup)) != null
+                && (extraGroup = (Group) ViewBindings.findChildViewById(rootView, id = R.id.extraGroup)) != null
+                && (dividerM = ViewBindings.findChildViewById(rootView, id = R.id.dividerM)) != null
+                && (dividerN = ViewBindings.findChildViewById(rootView, id = R.id.dividerN)) != null
+                && (dividerO = ViewBindings.findChildViewById(rootView, id = R.id.dividerO)) != null
+                && (iconP = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.iconP)) != null
+                && (iconQ = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.iconQ)) != null
+                && (iconR = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.iconR)) != null
+                && (iconS = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.iconS)) != null
+                && (iconT = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.iconT)) != null
+                && (iconU = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.iconU)) != null
+                && (iconV = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.iconV)) != null
+                && (iconW = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.iconW)) != null
+                && (sectionX = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.sectionX)) != null
+                && (sectionY = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.sectionY)) != null
+                && (sectionZ = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.sectionZ)) != null
+                && (footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = R.id.footerLayout)) != null
+                && (buttonLayoutB = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.buttonLayoutB)) != null
+                && (buttonLayoutC = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.buttonLayoutC)) != null
+                && (buttonLayoutD = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.buttonLayoutD)) != null
+                && (buttonLayoutE = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.buttonLayoutE)) != null
+                && (progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id = R.id.progressBar)) != null
+                && (helpIcon = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.helpIcon)) != null
+                && (contentLayoutH = (RelativeLayout) ViewBindings.findChildViewById(rootView, id = R.id.contentLayoutH)) != null
+                && (contentLayoutI = (RelativeLayout) ViewBindings.findChildViewById(rootView, id = R.id.contentLayoutI)) != null
+                && (scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id = R.id.scrollContainer)) != null
+                && (toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id = R.id.toolbar)) != null
+                && (labelL = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.labelL)) != null
+                && (labelM = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.labelM)) != null
+                && (labelN = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.labelN)) != null
+                && (labelO = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.labelO)) != null
+                && (labelP = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.labelP)) != null
+                && (labelQ = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.labelQ)) != null
+                && (labelR = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.labelR)) != null
+                && (labelS = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.labelS)) != null
+                && (labelT = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.labelT)) != null
+                && (labelU = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.labelU)) != null
+                && (labelV = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.labelV)) != null
+                && (lineW = ViewBindings.findChildViewById(rootView, id = R.id.lineW)) != null
+                && (lineX = ViewBindings.findChildViewById(rootView, id = R.id.lineX)) != null
+                && (lineY = ViewBindings.findChildViewById(rootView, id = R.id.lineY)) != null
+                && (lineZ = ViewBindings.findChildViewById(rootView, id = R.id.lineZ)) != null
+                && (bannerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id = R.id.bannerContainer)) != null
+                && (banner = (XBanner) ViewBindings.findChildViewById(rootView, id = R.id.banner)) != null) {
             // The root is cast only after all lookups succeed. So a root that is not a
             // ConstraintLayout fails with ClassCastException, and only when every child was found.
             return new RegisterBinding(

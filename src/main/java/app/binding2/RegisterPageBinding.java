@@ -1,5 +1,6 @@
 package app.binding2;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +20,11 @@ import androidx.core.widget.NestedScrollView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.stx.xhb.androidx.XBanner;
 
-import lw.LayoutIds;
-import lw.ViewIds;
 
 import org.sytavik.wbpalmstar.uex11818.custom.widget.NewCustomRegisterEditText;
 
-import y5.ViewBinding;
-import y5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the register page: a ConstraintLayout root and 56 required child views. Binding
@@ -235,7 +234,7 @@ public final class RegisterPageBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // attachToParent is always false in this call. With true, LayoutInflater returns the parent
     // instead of the new root, and bind would then search and cast the wrong view.
-    View root = inflater.inflate(LayoutIds.registerPage, parent, false);
+    View root = inflater.inflate(R.layout.register_page, parent, false);
     if (attachToParent) {
       // Calling with true and a null parent throws a NullPointerException here, after inflation
       // has already happened.
@@ -260,55 +259,55 @@ public final class RegisterPageBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. With several views missing, only the first in this order is
       // reported; reordering changes the message, not the outcome.
-      id = ViewIds.arrowImage;
+      id = R.id.arrowImage;
       ImageView arrowImage = ViewBindings.findChildViewById(root, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = ViewIds.headerContainer;
+      id = R.id.headerContainer;
       LinearLayout headerContainer = ViewBindings.findChildViewById(root, id);
       if (headerContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.bannerImage;
+      id = R.id.bannerImage;
       ImageView bannerImage = ViewBindings.findChildViewById(root, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = ViewIds.headerImage;
+      id = R.id.headerImage;
       ImageView headerImage = ViewBindings.findChildViewById(root, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = ViewIds.headerText;
+      id = R.id.headerText;
       TextView headerText = ViewBindings.findChildViewById(root, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = ViewIds.formLayout;
+      id = R.id.formLayout;
       ConstraintLayout formLayout = ViewBindings.findChildViewById(root, id);
       if (formLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.checkIcon;
+      id = R.id.checkIcon;
       ImageView checkIcon = ViewBindings.findChildViewById(root, id);
       if (checkIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.checkBox;
+      id = R.id.checkBox;
       CheckBox checkBox = ViewBindings.findChildViewById(root, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = ViewIds.inputLayout;
+      id = R.id.inputLayout;
       ConstraintLayout inputLayout = ViewBindings.findChildViewById(root, id);
       if (inputLayout == null) {
         break missingId;
@@ -316,31 +315,31 @@ public final class RegisterPageBinding implements ViewBinding {
 
       // The five inputs share the type NewCustomRegisterEditText and differ only by id. If two ids
       // were equal, both fields would hold the same view, and nothing here checks for that.
-      id = ViewIds.firstInput;
+      id = R.id.firstInput;
       NewCustomRegisterEditText firstInput = ViewBindings.findChildViewById(root, id);
       if (firstInput == null) {
         break missingId;
       }
 
-      id = ViewIds.secondInput;
+      id = R.id.secondInput;
       NewCustomRegisterEditText secondInput = ViewBindings.findChildViewById(root, id);
       if (secondInput == null) {
         break missingId;
       }
 
-      id = ViewIds.thirdInput;
+      id = R.id.thirdInput;
       NewCustomRegisterEditText thirdInput = ViewBindings.findChildViewById(root, id);
       if (thirdInput == null) {
         break missingId;
       }
 
-      id = ViewIds.fourthInput;
+      id = R.id.fourthInput;
       NewCustomRegisterEditText fourthInput = ViewBindings.findChildViewById(root, id);
       if (fourthInput == null) {
         break missingId;
       }
 
-      id = ViewIds.fifthInput;
+      id = R.id.fifthInput;
       NewCustomRegisterEditText fifthInput = ViewBindings.findChildViewById(root, id);
       if (fifthInput == null) {
         break missingId;
@@ -348,31 +347,31 @@ public final class RegisterPageBinding implements ViewBinding {
 
       // A Group is a ConstraintLayout helper that applies its visibility to the views it
       // references. It is still required here as a view of its own.
-      id = ViewIds.firstGroup;
+      id = R.id.firstGroup;
       Group firstGroup = ViewBindings.findChildViewById(root, id);
       if (firstGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.secondGroup;
+      id = R.id.secondGroup;
       Group secondGroup = ViewBindings.findChildViewById(root, id);
       if (secondGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.firstDivider;
+      id = R.id.firstDivider;
       View firstDivider = ViewBindings.findChildViewById(root, id);
       if (firstDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.secondDivider;
+      id = R.id.secondDivider;
       View secondDivider = ViewBindings.findChildViewById(root, id);
       if (secondDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.thirdDivider;
+      id = R.id.thirdDivider;
       View thirdDivider = ViewBindings.findChildViewById(root, id);
       if (thirdDivider == null) {
         break missingId;
@@ -380,122 +379,122 @@ public final class RegisterPageBinding implements ViewBinding {
 
       // Nine ImageViews follow with only the id to tell them apart, so a wrong id constant still
       // compiles and binds another icon.
-      id = ViewIds.firstIcon;
+      id = R.id.firstIcon;
       ImageView firstIcon = ViewBindings.findChildViewById(root, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.secondIcon;
+      id = R.id.secondIcon;
       ImageView secondIcon = ViewBindings.findChildViewById(root, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.thirdIcon;
+      id = R.id.thirdIcon;
       ImageView thirdIcon = ViewBindings.findChildViewById(root, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.fourthIcon;
+      id = R.id.fourthIcon;
       ImageView fourthIcon = ViewBindings.findChildViewById(root, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.fifthIcon;
+      id = R.id.fifthIcon;
       ImageView fifthIcon = ViewBindings.findChildViewById(root, id);
       if (fifthIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.sixthIcon;
+      id = R.id.sixthIcon;
       ImageView sixthIcon = ViewBindings.findChildViewById(root, id);
       if (sixthIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.seventhIcon;
+      id = R.id.seventhIcon;
       ImageView seventhIcon = ViewBindings.findChildViewById(root, id);
       if (seventhIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.eighthIcon;
+      id = R.id.eighthIcon;
       ImageView eighthIcon = ViewBindings.findChildViewById(root, id);
       if (eighthIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ninthIcon;
+      id = R.id.ninthIcon;
       ImageView ninthIcon = ViewBindings.findChildViewById(root, id);
       if (ninthIcon == null) {
         break missingId;
       }
 
       // The six rows are LinearLayouts and follow the same rule.
-      id = ViewIds.firstRow;
+      id = R.id.firstRow;
       LinearLayout firstRow = ViewBindings.findChildViewById(root, id);
       if (firstRow == null) {
         break missingId;
       }
 
-      id = ViewIds.secondRow;
+      id = R.id.secondRow;
       LinearLayout secondRow = ViewBindings.findChildViewById(root, id);
       if (secondRow == null) {
         break missingId;
       }
 
-      id = ViewIds.thirdRow;
+      id = R.id.thirdRow;
       LinearLayout thirdRow = ViewBindings.findChildViewById(root, id);
       if (thirdRow == null) {
         break missingId;
       }
 
-      id = ViewIds.fourthRow;
+      id = R.id.fourthRow;
       LinearLayout fourthRow = ViewBindings.findChildViewById(root, id);
       if (fourthRow == null) {
         break missingId;
       }
 
-      id = ViewIds.fifthRow;
+      id = R.id.fifthRow;
       LinearLayout fifthRow = ViewBindings.findChildViewById(root, id);
       if (fifthRow == null) {
         break missingId;
       }
 
-      id = ViewIds.sixthRow;
+      id = R.id.sixthRow;
       LinearLayout sixthRow = ViewBindings.findChildViewById(root, id);
       if (sixthRow == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.closeIcon;
+      id = R.id.closeIcon;
       ImageView closeIcon = ViewBindings.findChildViewById(root, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.contentScrollView;
+      id = R.id.contentScrollView;
       NestedScrollView contentScrollView = ViewBindings.findChildViewById(root, id);
       if (contentScrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(root, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.headerToolbar;
+      id = R.id.headerToolbar;
       Toolbar headerToolbar = ViewBindings.findChildViewById(root, id);
       if (headerToolbar == null) {
         break missingId;
@@ -503,91 +502,91 @@ public final class RegisterPageBinding implements ViewBinding {
 
       // Eleven TextViews follow. Each field is tied to its view only through the matching ViewIds
       // constant.
-      id = ViewIds.firstText;
+      id = R.id.firstText;
       TextView firstText = ViewBindings.findChildViewById(root, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = ViewIds.secondText;
+      id = R.id.secondText;
       TextView secondText = ViewBindings.findChildViewById(root, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = ViewIds.thirdText;
+      id = R.id.thirdText;
       TextView thirdText = ViewBindings.findChildViewById(root, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = ViewIds.fourthText;
+      id = R.id.fourthText;
       TextView fourthText = ViewBindings.findChildViewById(root, id);
       if (fourthText == null) {
         break missingId;
       }
 
-      id = ViewIds.fifthText;
+      id = R.id.fifthText;
       TextView fifthText = ViewBindings.findChildViewById(root, id);
       if (fifthText == null) {
         break missingId;
       }
 
-      id = ViewIds.sixthText;
+      id = R.id.sixthText;
       TextView sixthText = ViewBindings.findChildViewById(root, id);
       if (sixthText == null) {
         break missingId;
       }
 
-      id = ViewIds.seventhText;
+      id = R.id.seventhText;
       TextView seventhText = ViewBindings.findChildViewById(root, id);
       if (seventhText == null) {
         break missingId;
       }
 
-      id = ViewIds.eighthText;
+      id = R.id.eighthText;
       TextView eighthText = ViewBindings.findChildViewById(root, id);
       if (eighthText == null) {
         break missingId;
       }
 
-      id = ViewIds.ninthText;
+      id = R.id.ninthText;
       TextView ninthText = ViewBindings.findChildViewById(root, id);
       if (ninthText == null) {
         break missingId;
       }
 
-      id = ViewIds.tenthText;
+      id = R.id.tenthText;
       TextView tenthText = ViewBindings.findChildViewById(root, id);
       if (tenthText == null) {
         break missingId;
       }
 
-      id = ViewIds.eleventhText;
+      id = R.id.eleventhText;
       TextView eleventhText = ViewBindings.findChildViewById(root, id);
       if (eleventhText == null) {
         break missingId;
       }
 
-      id = ViewIds.firstLine;
+      id = R.id.firstLine;
       View firstLine = ViewBindings.findChildViewById(root, id);
       if (firstLine == null) {
         break missingId;
       }
 
-      id = ViewIds.secondLine;
+      id = R.id.secondLine;
       View secondLine = ViewBindings.findChildViewById(root, id);
       if (secondLine == null) {
         break missingId;
       }
 
-      id = ViewIds.thirdLine;
+      id = R.id.thirdLine;
       View thirdLine = ViewBindings.findChildViewById(root, id);
       if (thirdLine == null) {
         break missingId;
       }
 
-      id = ViewIds.fourthLine;
+      id = R.id.fourthLine;
       View fourthLine = ViewBindings.findChildViewById(root, id);
       if (fourthLine == null) {
         break missingId;
@@ -595,7 +594,7 @@ public final class RegisterPageBinding implements ViewBinding {
 
       // Both the banner container and the XBanner are required, so a layout variant without the
       // banner cannot be bound by this class.
-      id = ViewIds.bannerContainer;
+      id = R.id.bannerContainer;
       RelativeLayout bannerContainer = ViewBindings.findChildViewById(root, id);
       if (bannerContainer == null) {
         break missingId;
@@ -603,7 +602,7 @@ public final class RegisterPageBinding implements ViewBinding {
 
       // The banner is the last lookup, so a missing banner is reported only after all 55 other
       // views were found.
-      id = ViewIds.banner;
+      id = R.id.banner;
       XBanner banner = ViewBindings.findChildViewById(root, id);
       if (banner == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +16,9 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
- * Holds the views of LayoutIds.search_bar. Each field is set once in the constructor and is never
+ * Holds the views of R.layout.search_bar. Each field is set once in the constructor and is never
  * reassigned afterwards.
  */
 public final class SearchBarBinding implements ViewBinding {
@@ -77,7 +76,7 @@ public final class SearchBarBinding implements ViewBinding {
   @NonNull
   public static SearchBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.search_bar, parent, false);
+    View root = inflater.inflate(R.layout.search_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,73 +92,73 @@ public final class SearchBarBinding implements ViewBinding {
     // Keeps the id of the latest lookup, so after a break it identifies the missing view.
     int id;
     missingId: {
-      id = ViewIds.search_box;
+      id = R.id.search_box;
       RelativeLayout searchBox = ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
       }
 
-      id = ViewIds.back_icon;
+      id = R.id.back_icon;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.more_icon;
+      id = R.id.more_icon;
       ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
       if (moreIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.search_input;
+      id = R.id.search_input;
       LinearLayout searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = ViewIds.search_edit;
+      id = R.id.search_edit;
       EditText searchEdit = ViewBindings.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
 
-      id = ViewIds.action_text;
+      id = R.id.action_text;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = ViewIds.motion_layout;
+      id = R.id.motion_layout;
       MotionLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
       if (motionLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.hint_text;
+      id = R.id.hint_text;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ViewIds.tip_text;
+      id = R.id.tip_text;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
-      id = ViewIds.search_icon;
+      id = R.id.search_icon;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.count_text;
+      id = R.id.count_text;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +19,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.GameListView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Binding for activity_game. drawerLayout and drawerContainer always hold the same object, the
@@ -45,7 +44,7 @@ public final class ActivityGameBinding implements ViewBinding {
 
     @NonNull
     public static ActivityGameBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds.activity_game, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_game, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -77,40 +76,40 @@ public final class ActivityGameBinding implements ViewBinding {
      */
     @NonNull
     public static ActivityGameBinding bind(@NonNull View view) {
-        int i = ViewIds.iv_banner;
+        int i = R.id.iv_banner;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             // The root cast happens only after iv_banner is found. A layout without that id
             // therefore reports it missing before a wrong root type would throw
             // ClassCastException.
             DrawerLayout drawerLayout = (DrawerLayout) view;
-            i = ViewIds.fragment_top;
+            i = R.id.fragment_top;
             FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, i);
             if (fragmentContainerView != null) {
-                // fragmentBottom is resolved through ViewIds.fragment_container, the same id name
+                // fragmentBottom is resolved through R.id.fragment_container, the same id name
                 // activity_main uses for its fragment container.
-                i = ViewIds.fragment_container;
+                i = R.id.fragment_container;
                 FragmentContainerView fragmentContainerView2 = (FragmentContainerView) ViewBindings.findChildViewById(view, i);
                 if (fragmentContainerView2 != null) {
                     // The logo and toolbar use the game-specific ids iv_game_logo and
                     // game_toolbar. tv_title and navigation_view share their names with other
                     // layouts.
-                    i = ViewIds.iv_game_logo;
+                    i = R.id.iv_game_logo;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
-                        i = ViewIds.navigation_view;
+                        i = R.id.navigation_view;
                         NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, i);
                         if (navigationView != null) {
-                            i = ViewIds.game_toolbar;
+                            i = R.id.game_toolbar;
                             Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
                             if (toolbar != null) {
-                                i = ViewIds.tv_title;
+                                i = R.id.tv_title;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView != null) {
-                                    i = ViewIds.game_list_view;
+                                    i = R.id.game_list_view;
                                     GameListView gameListView = (GameListView) ViewBindings.findChildViewById(view, i);
                                     if (gameListView != null) {
-                                        i = ViewIds.web_view;
+                                        i = R.id.web_view;
                                         WebView webView = (WebView) ViewBindings.findChildViewById(view, i);
                                         if (webView != null) {
                                             // Passing the root twice fills both drawerLayout and

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +22,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.UserIdentityContainerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Holds typed references to the views of the activity_main layout, resolved once by bind. Every
@@ -66,7 +65,7 @@ public final class ActivityMainBinding implements ViewBinding {
      */
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds.activity_main, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -112,62 +111,62 @@ public final class ActivityMainBinding implements ViewBinding {
      */
     @NonNull
     public static ActivityMainBinding bind(@NonNull View view) {
-        int i = ViewIds.iv_avatar;
+        int i = R.id.iv_avatar;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = ViewIds.btn_search;
+            i = R.id.btn_search;
             Button button = (Button) ViewBindings.findChildViewById(view, i);
             if (button != null) {
-                i = ViewIds.btn_menu;
+                i = R.id.btn_menu;
                 Button button2 = (Button) ViewBindings.findChildViewById(view, i);
                 if (button2 != null) {
-                    i = ViewIds.layout_header;
+                    i = R.id.layout_header;
                     RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                     if (relativeLayout != null) {
-                        i = ViewIds.layout_content;
+                        i = R.id.layout_content;
                         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
-                            i = ViewIds.btn_vip;
+                            i = R.id.btn_vip;
                             Button button3 = (Button) ViewBindings.findChildViewById(view, i);
                             if (button3 != null) {
-                                i = ViewIds.drawer_layout;
+                                i = R.id.drawer_layout;
                                 DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(view, i);
                                 if (drawerLayout != null) {
-                                    i = ViewIds.fragment_container;
+                                    i = R.id.fragment_container;
                                     FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, i);
                                     if (fragmentContainerView != null) {
-                                        i = ViewIds.iv_logo;
+                                        i = R.id.iv_logo;
                                         ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView2 != null) {
                                             // tvTitle and tvSubtitle come from the header ids
                                             // tv_header_title and tv_header_subtitle, not from ids
                                             // named after the fields.
-                                            i = ViewIds.tv_header_title;
+                                            i = R.id.tv_header_title;
                                             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView != null) {
-                                                i = ViewIds.tv_header_subtitle;
+                                                i = R.id.tv_header_subtitle;
                                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView2 != null) {
-                                                    i = ViewIds.navigation_view;
+                                                    i = R.id.navigation_view;
                                                     NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, i);
                                                     if (navigationView != null) {
-                                                        i = ViewIds.constraint_content;
+                                                        i = R.id.constraint_content;
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                         if (constraintLayout != null) {
-                                                            i = ViewIds.toolbar;
+                                                            i = R.id.toolbar;
                                                             Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, i);
                                                             if (toolbar != null) {
                                                                 // tvName is resolved through tv_user_name.
-                                                                i = ViewIds.tv_user_name;
+                                                                i = R.id.tv_user_name;
                                                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView3 != null) {
-                                                                    i = ViewIds.tv_level;
+                                                                    i = R.id.tv_level;
                                                                     TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView4 != null) {
-                                                                        i = ViewIds.tv_coins;
+                                                                        i = R.id.tv_coins;
                                                                         TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (textView5 != null) {
-                                                                            i = ViewIds.user_identity_view;
+                                                                            i = R.id.user_identity_view;
                                                                             UserIdentityContainerView userIdentityContainerView = (UserIdentityContainerView) ViewBindings.findChildViewById(view, i);
                                                                             if (userIdentityContainerView != null) {
                                                                                 // Casting the root throws ClassCastException if the

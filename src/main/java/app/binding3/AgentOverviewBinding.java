@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.AgentOverviewAnalyzeView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.AgentOverviewCommissionView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.AgentOverviewShareView;
@@ -84,7 +83,7 @@ public final class AgentOverviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params during inflation. Attaching happens afterward, so bind
     // receives the scroll view itself. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.agentOverview, parent, false);
+    View root = inflater.inflate(R.layout.agent_overview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,43 +96,43 @@ public final class AgentOverviewBinding implements ViewBinding {
     // Each lookup overwrites id before searching. After the first missing view, the block exits
     // and id names that view for the error.
     missingId: {
-      id = ViewIds.analyzeView;
+      id = R.id.analyzeView;
       AgentOverviewAnalyzeView analyzeView = ViewBindings.findChildViewById(rootView, id);
       if (analyzeView == null) {
         break missingId;
       }
 
-      id = ViewIds.commissionView;
+      id = R.id.commissionView;
       AgentOverviewCommissionView commissionView = ViewBindings.findChildViewById(rootView, id);
       if (commissionView == null) {
         break missingId;
       }
 
-      id = ViewIds.shareView;
+      id = R.id.shareView;
       AgentOverviewShareView shareView = ViewBindings.findChildViewById(rootView, id);
       if (shareView == null) {
         break missingId;
       }
 
-      id = ViewIds.agentContentLayout;
+      id = R.id.agentContentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.fragmentContainer;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.agentImageView;
+      id = R.id.agentImageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.dividerView;
+      id = R.id.dividerView;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an avatar list item. The avatar, badge, list and caption are all required.
  */
-public final class AvatarListItemBinding implements a_2 {
+public final class AvatarListItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ShapeableImageView avatarImage;
     public final ImageView badgeImage;
@@ -35,7 +34,7 @@ public final class AvatarListItemBinding implements a_2 {
     @NonNull
     public static AvatarListItemBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Attachment is done after inflation so bind receives the item root, not the parent.
-        View inflate = layoutInflater.inflate(LayoutIds.avatarListItem, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.avatar_list_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -63,17 +62,17 @@ public final class AvatarListItemBinding implements a_2 {
     @NonNull
     public static AvatarListItemBinding bind(@NonNull View view) {
         // i tracks the current id, so the exception names whichever view was missing first.
-        int i = ViewIds.avatarImage;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) b_2.a(view, i);
+        int i = R.id.avatarImage;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
         if (shapeableImageView != null) {
-            i = ViewIds.badgeImage;
-            ImageView imageView = (ImageView) b_2.a(view, i);
+            i = R.id.badgeImage;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = ViewIds.itemList;
-                RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+                i = R.id.itemList;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
-                    i = ViewIds.captionText;
-                    TextView textView = (TextView) b_2.a(view, i);
+                    i = R.id.captionText;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         // The root must be a ConstraintLayout, or this throws ClassCastException.
                         return new AvatarListItemBinding((ConstraintLayout) view, shapeableImageView, imageView, recyclerView, textView);

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with an icon, a label and a rounded avatar, all required.
  */
-public final class AvatarTextBinding implements a_2 {
+public final class AvatarTextBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView iconImage;
     public final TextView labelText;
@@ -33,7 +32,7 @@ public final class AvatarTextBinding implements a_2 {
     @NonNull
     public static AvatarTextBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout parameters only, so bind receives the inflated root.
-        View inflate = layoutInflater.inflate(LayoutIds.avatarText, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.avatar_text, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -58,16 +57,16 @@ public final class AvatarTextBinding implements a_2 {
 
     @NonNull
     public static AvatarTextBinding bind(@NonNull View view) {
-        int i = ViewIds.coverImage;
-        ImageView imageView = (ImageView) b_2.a(view, i);
+        int i = R.id.coverImage;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = ViewIds.labelText;
-            TextView textView = (TextView) b_2.a(view, i);
+            i = R.id.labelText;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The avatar must be a ShapeableImageView. A plain ImageView under
                 // roundedAvatarImage fails with ClassCastException.
-                i = ViewIds.roundedAvatarImage;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) b_2.a(view, i);
+                i = R.id.roundedAvatarImage;
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                 if (shapeableImageView != null) {
                     // The root cast happens last, after all three children are found.
                     return new AvatarTextBinding((ConstraintLayout) view, imageView, textView, shapeableImageView);

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +13,9 @@ import androidx.viewbinding.ViewBindings;
 
 import eightbitlab.com.blurview.BlurView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
- * Typed handles for the LayoutIds.blurCard layout. Both cards are the same root view, and the blur
+ * Typed handles for the R.layout.blur_card layout. Both cards are the same root view, and the blur
  * view and caption are required children.
  */
 public final class BlurCardBinding implements ViewBinding {
@@ -38,7 +37,7 @@ public final class BlurCardBinding implements ViewBinding {
                                           boolean attachToRoot) {
         // The inflater never attaches. addView does so only when attachToRoot is true, which needs
         // a non-null root.
-        View root_ = inflater.inflate(LayoutIds.blurCard, root, false);
+        View root_ = inflater.inflate(R.layout.blur_card, root, false);
         if (attachToRoot) root.addView(root_);
         return bind(root_);
     }
@@ -61,7 +60,7 @@ public final class BlurCardBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.blurView;
+            id = R.id.blurView;
             BlurView blurView = ViewBindings.findChildViewById(root, id);
             if (blurView == null) {
                 break missingId;
@@ -72,7 +71,7 @@ public final class BlurCardBinding implements ViewBinding {
             // missing-ID exception.
             CardView contentCard = (CardView) root;
 
-            id = ViewIds.captionText;
+            id = R.id.captionText;
             TextView captionText = ViewBindings.findChildViewById(root, id);
             if (captionText == null) {
                 break missingId;

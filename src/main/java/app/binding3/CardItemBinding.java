@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for LayoutIds.cardItem: a CardView root and eleven required children.
+ * Binding for R.layout.card_item: a CardView root and eleven required children.
  */
-public final class CardItemBinding implements a_2 {
+public final class CardItemBinding implements ViewBinding {
 
   public final CardView rootView;
 
@@ -85,7 +84,7 @@ public final class CardItemBinding implements a_2 {
       boolean attachToParent) {
     // The parent only supplies layout params. With attachToParent true, a null parent makes
     // addView throw NullPointerException.
-    View root = inflater.inflate(LayoutIds.cardItem, parent, false);
+    View root = inflater.inflate(R.layout.card_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,69 +96,69 @@ public final class CardItemBinding implements a_2 {
     // Look up each required child in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = ViewIds.cardDivider;
+      id = R.id.cardDivider;
       // divider stays a plain View with no cast, so any view type under this id is accepted.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.cardContent;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.cardContent;
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.cardImageFirst;
-      ImageView imageFirst = (ImageView) b_2.a(rootView, id);
+      id = R.id.cardImageFirst;
+      ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.cardImageSecond;
-      ImageView imageSecond = (ImageView) b_2.a(rootView, id);
+      id = R.id.cardImageSecond;
+      ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.cardImageThird;
-      ImageView imageThird = (ImageView) b_2.a(rootView, id);
+      id = R.id.cardImageThird;
+      ImageView imageThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = ViewIds.cardRelative;
-      RelativeLayout relativeLayout = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.cardRelative;
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.cardLinear;
-      LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.cardLinear;
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.cardTextFirst;
-      TextView textFirst = (TextView) b_2.a(rootView, id);
+      id = R.id.cardTextFirst;
+      TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.cardTextSecond;
-      TextView textSecond = (TextView) b_2.a(rootView, id);
+      id = R.id.cardTextSecond;
+      TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.cardTextThird;
-      TextView textThird = (TextView) b_2.a(rootView, id);
+      id = R.id.cardTextThird;
+      TextView textThird = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
-      id = ViewIds.cardTextFourth;
-      TextView textFourth = (TextView) b_2.a(rootView, id);
+      id = R.id.cardTextFourth;
+      TextView textFourth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }

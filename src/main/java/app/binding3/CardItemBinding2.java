@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * View binding for {@link LayoutIds#card_item2}.
@@ -57,7 +56,7 @@ public final class CardItemBinding2 implements ViewBinding {
     ) {
         // Inflated against parent only to get layout params. Attaching is left to the check below,
         // which needs a non-null parent when attachToParent is true.
-        View view = inflater.inflate(LayoutIds.card_item2, parent, false);
+        View view = inflater.inflate(R.layout.card_item2, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -86,10 +85,10 @@ public final class CardItemBinding2 implements ViewBinding {
         // ClassCastException even when children are missing.
         CardView cardView = (CardView) view;
         // id is set before each lookup, so the exception below names the first missing view.
-        int id = ViewIds.card_image;
+        int id = R.id.card_image;
         ImageView image = ViewBindings.findChildViewById(view, id);
         if (image != null) {
-            id = ViewIds.card_title;
+            id = R.id.card_title;
             TextView title = ViewBindings.findChildViewById(view, id);
             if (title != null) {
                 return new CardItemBinding2(cardView, cardView, image, title);

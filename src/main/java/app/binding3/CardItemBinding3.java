@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,15 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the card item layout. The root is a ConstraintLayout and all seven children are required.
  */
-public final class CardItemBinding3 implements LayoutBinding {
+public final class CardItemBinding3 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -76,7 +75,7 @@ public final class CardItemBinding3 implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate does not attach here. addView below runs only for attachToParent true, so parent
     // must then be non-null.
-    View root = inflater.inflate(LayoutIds.cardItem, parent, false);
+    View root = inflater.inflate(R.layout.card_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,50 +86,50 @@ public final class CardItemBinding3 implements LayoutBinding {
   public static CardItemBinding3 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // cardContainer is found by ViewIds.itemCard. actionIcon and detailText below are also used
+      // cardContainer is found by R.id.itemCard. actionIcon and detailText below are also used
       // by other bindings in this package, so the layouts share those IDs.
-      id = ViewIds.itemCard;
-      CardView cardContainer = (CardView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.itemCard;
+      CardView cardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.cardCoverImage;
-      ImageView coverImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.cardCoverImage;
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       // The avatar must be a ShapeableImageView. A plain ImageView under this ID would throw
       // ClassCastException here.
-      id = ViewIds.cardAvatarImage;
+      id = R.id.cardAvatarImage;
       ShapeableImageView avatarImage =
-          (ShapeableImageView) ChildViews.findChildViewById(rootView, id);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.cardBadgeImage;
-      ImageView badgeImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.cardBadgeImage;
+      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = ViewIds.actionIcon;
-      ImageView actionIcon = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.actionIcon;
+      ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.cardTitleText;
-      TextView titleText = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.cardTitleText;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      // subtitleText is read from ViewIds.detailText, not from an ID named after the field.
-      id = ViewIds.detailText;
-      TextView subtitleText = (TextView) ChildViews.findChildViewById(rootView, id);
+      // subtitleText is read from R.id.detailText, not from an ID named after the field.
+      id = R.id.detailText;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

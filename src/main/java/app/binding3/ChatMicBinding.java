@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +11,13 @@ import androidx.annotation.NonNull;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatMicView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the chat_mic layout. The root must be a LinearLayout for the cast in bind to succeed.
  */
-public final class ChatMicBinding implements a_2 {
+public final class ChatMicBinding implements ViewBinding {
 
 
     public final LinearLayout rootView;
@@ -64,7 +63,7 @@ public final class ChatMicBinding implements a_2 {
                                          boolean attachToParent) {
         // Attaching happens through addView rather than the inflater, so attachToParent true with
         // a null parent throws NullPointerException.
-        View root = inflater.inflate(LayoutIds.chat_mic, parent, false);
+        View root = inflater.inflate(R.layout.chat_mic, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,33 +76,33 @@ public final class ChatMicBinding implements a_2 {
         int id;
         missingId:
         {
-            id = ViewIds.chat_mic_name;
-            TextView nameText = (TextView) b_2.a(rootView, id);
+            id = R.id.chat_mic_name;
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
-            id = ViewIds.chat_mic_time;
-            TextView timeText = (TextView) b_2.a(rootView, id);
+            id = R.id.chat_mic_time;
+            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
-            id = ViewIds.chat_mic_content;
-            TextView contentText = (TextView) b_2.a(rootView, id);
+            id = R.id.chat_mic_content;
+            TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (contentText == null) {
                 break missingId;
             }
 
-            id = ViewIds.chat_mic_count;
-            TextView countText = (TextView) b_2.a(rootView, id);
+            id = R.id.chat_mic_count;
+            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
-            id = ViewIds.chat_mic_view;
+            id = R.id.chat_mic_view;
             // A view with this id that is not a ChatMicView fails the cast with
             // ClassCastException, not with the missing-view error.
-            ChatMicView micView = (ChatMicView) b_2.a(rootView, id);
+            ChatMicView micView = (ChatMicView) ViewBindings.findChildViewById(rootView, id);
             if (micView == null) {
                 break missingId;
             }

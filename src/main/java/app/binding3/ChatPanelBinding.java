@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,15 +17,13 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatRedEnvelopeView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatServiceView;
 import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatMenuView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 聊天面板
  */
-public final class ChatPanelBinding implements a_2 {
+public final class ChatPanelBinding implements ViewBinding {
 
     /**
      * Root of the chat_panel layout. It must be a RelativeLayout for the casts in bind to succeed.
@@ -88,7 +87,7 @@ public final class ChatPanelBinding implements a_2 {
             boolean attachToParent) {
         // Attaching is done by addView rather than the inflater, so it needs a non-null parent
         // when attachToParent is true.
-        View root = inflater.inflate(LayoutIds.chat_panel, parent, false);
+        View root = inflater.inflate(R.layout.chat_panel, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -101,44 +100,44 @@ public final class ChatPanelBinding implements a_2 {
         int id;
         missingId:
         {
-            id = ViewIds.chat_panel_action;
-            ChatActionView actionView = (ChatActionView) b_2.a(rootView, id);
+            id = R.id.chat_panel_action;
+            ChatActionView actionView = (ChatActionView) ViewBindings.findChildViewById(rootView, id);
             if (actionView == null) {
                 break missingId;
             }
 
-            id = ViewIds.chat_panel_body;
-            LinearLayout layoutBody = (LinearLayout) b_2.a(rootView, id);
+            id = R.id.chat_panel_body;
+            LinearLayout layoutBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBody == null) {
                 break missingId;
             }
 
-            id = ViewIds.chat_panel_group;
-            ChatGroupView groupView = (ChatGroupView) b_2.a(rootView, id);
+            id = R.id.chat_panel_group;
+            ChatGroupView groupView = (ChatGroupView) ViewBindings.findChildViewById(rootView, id);
             if (groupView == null) {
                 break missingId;
             }
 
-            id = ViewIds.chat_panel_menu;
-            ChatMenuView menuView = (ChatMenuView) b_2.a(rootView, id);
+            id = R.id.chat_panel_menu;
+            ChatMenuView menuView = (ChatMenuView) ViewBindings.findChildViewById(rootView, id);
             if (menuView == null) {
                 break missingId;
             }
 
-            id = ViewIds.chat_panel_message;
-            ChatMessageView messageView = (ChatMessageView) b_2.a(rootView, id);
+            id = R.id.chat_panel_message;
+            ChatMessageView messageView = (ChatMessageView) ViewBindings.findChildViewById(rootView, id);
             if (messageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.chat_panel_red_envelope;
-            ChatRedEnvelopeView redEnvelopeView = (ChatRedEnvelopeView) b_2.a(rootView, id);
+            id = R.id.chat_panel_red_envelope;
+            ChatRedEnvelopeView redEnvelopeView = (ChatRedEnvelopeView) ViewBindings.findChildViewById(rootView, id);
             if (redEnvelopeView == null) {
                 break missingId;
             }
 
-            id = ViewIds.chat_panel_service;
-            ChatServiceView serviceView = (ChatServiceView) b_2.a(rootView, id);
+            id = R.id.chat_panel_service;
+            ChatServiceView serviceView = (ChatServiceView) ViewBindings.findChildViewById(rootView, id);
             if (serviceView == null) {
                 break missingId;
             }
@@ -149,8 +148,8 @@ public final class ChatPanelBinding implements a_2 {
             // up.
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-            id = ViewIds.chat_panel_text;
-            TextView textView = (TextView) b_2.a(rootView, id);
+            id = R.id.chat_panel_text;
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,14 +18,12 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatWelcomeMessageVie
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatWinnerMessageView;
 import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatMenuView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/** ViewBinding wrapper for {@code LayoutIds.chat_panel}. */
+/** ViewBinding wrapper for {@code R.layout.chat_panel}. */
 @SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
-public final class ChatPanelBinding2 implements a_2 {
+public final class ChatPanelBinding2 implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -92,7 +91,7 @@ public final class ChatPanelBinding2 implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; with attachToParent true the root is added below,
     // and parent must be non-null.
-    View root = inflater.inflate(LayoutIds.chat_panel, parent, false);
+    View root = inflater.inflate(R.layout.chat_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,44 +104,44 @@ public final class ChatPanelBinding2 implements a_2 {
     // null.
     int id;
     missingId: {
-      id = ViewIds.chat_action_view;
-      ChatActionView actionView = b_2.a(rootView, id);
+      id = R.id.chat_action_view;
+      ChatActionView actionView = ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_linear_layout;
-      LinearLayout linearLayout = b_2.a(rootView, id);
+      id = R.id.chat_linear_layout;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_announcement_view;
-      ChatAnnouncementView announcementView = b_2.a(rootView, id);
+      id = R.id.chat_announcement_view;
+      ChatAnnouncementView announcementView = ViewBindings.findChildViewById(rootView, id);
       if (announcementView == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_menu_view;
-      ChatMenuView menuView = b_2.a(rootView, id);
+      id = R.id.chat_menu_view;
+      ChatMenuView menuView = ViewBindings.findChildViewById(rootView, id);
       if (menuView == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_message_view;
-      ChatMessageView messageView = b_2.a(rootView, id);
+      id = R.id.chat_message_view;
+      ChatMessageView messageView = ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_welcome_message_view;
-      ChatWelcomeMessageView welcomeMessageView = b_2.a(rootView, id);
+      id = R.id.chat_welcome_message_view;
+      ChatWelcomeMessageView welcomeMessageView = ViewBindings.findChildViewById(rootView, id);
       if (welcomeMessageView == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_winner_message_view;
-      ChatWinnerMessageView winnerMessageView = b_2.a(rootView, id);
+      id = R.id.chat_winner_message_view;
+      ChatWinnerMessageView winnerMessageView = ViewBindings.findChildViewById(rootView, id);
       if (winnerMessageView == null) {
         break missingId;
       }
@@ -153,8 +152,8 @@ public final class ChatPanelBinding2 implements a_2 {
 
       // Until this assignment id still holds chat_winner_message_view; the cast above leaves it
       // unchanged.
-      id = ViewIds.chat_text_view;
-      TextView textView = b_2.a(rootView, id);
+      id = R.id.chat_text_view;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the chat_room layout. Each view is looked up once in bind, so callers read
  * fields instead of searching the tree again. When an instance comes from bind, every field is
  * non-null.
  */
-public final class ChatRoomBinding implements a_2 {
+public final class ChatRoomBinding implements ViewBinding {
     /**
      * bind casts the view it is given to ConstraintLayout, so a layout whose top element is
      * another type throws ClassCastException.
@@ -130,7 +129,7 @@ public final class ChatRoomBinding implements a_2 {
     @NonNull
     public static ChatRoomBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.chat_room, parent, false);
+        View root = inflater.inflate(R.layout.chat_room, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -143,119 +142,119 @@ public final class ChatRoomBinding implements a_2 {
         int id;
         missingId:
         {
-            id = ViewIds.chat_room_toolbar;
-            ConstraintLayout toolbarLayout = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.chat_room_toolbar;
+            ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_input;
-            EditText inputEditText = (EditText) b_2.a(rootView, id);
+            id = R.id.chat_room_input;
+            EditText inputEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (inputEditText == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_group_a;
-            Group groupA = (Group) b_2.a(rootView, id);
+            id = R.id.chat_room_group_a;
+            Group groupA = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupA == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_group_b;
-            Group groupB = (Group) b_2.a(rootView, id);
+            id = R.id.chat_room_group_b;
+            Group groupB = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupB == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_group_c;
-            Group groupC = (Group) b_2.a(rootView, id);
+            id = R.id.chat_room_group_c;
+            Group groupC = (Group) ViewBindings.findChildViewById(rootView, id);
             if (groupC == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_avatar;
-            ImageView avatarImage = (ImageView) b_2.a(rootView, id);
+            id = R.id.chat_room_avatar;
+            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_cover;
-            ImageView coverImage = (ImageView) b_2.a(rootView, id);
+            id = R.id.chat_room_cover;
+            ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_icon;
-            ImageView iconImage = (ImageView) b_2.a(rootView, id);
+            id = R.id.chat_room_icon;
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_badge;
-            ImageView badgeImage = (ImageView) b_2.a(rootView, id);
+            id = R.id.chat_room_badge;
+            ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeImage == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_close;
-            ImageView closeImage = (ImageView) b_2.a(rootView, id);
+            id = R.id.chat_room_close;
+            ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_arrow;
-            ImageView arrowImage = (ImageView) b_2.a(rootView, id);
+            id = R.id.chat_room_arrow;
+            ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_share;
-            ImageView shareImage = (ImageView) b_2.a(rootView, id);
+            id = R.id.chat_room_share;
+            ImageView shareImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (shareImage == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_more;
-            ImageView moreImage = (ImageView) b_2.a(rootView, id);
+            id = R.id.chat_room_more;
+            ImageView moreImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (moreImage == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_like;
-            ImageView likeImage = (ImageView) b_2.a(rootView, id);
+            id = R.id.chat_room_like;
+            ImageView likeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (likeImage == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_list;
-            RecyclerView listView = (RecyclerView) b_2.a(rootView, id);
+            id = R.id.chat_room_list;
+            RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_grid;
-            RecyclerView gridView = (RecyclerView) b_2.a(rootView, id);
+            id = R.id.chat_room_grid;
+            RecyclerView gridView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (gridView == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_tags;
-            RecyclerView tagsList = (RecyclerView) b_2.a(rootView, id);
+            id = R.id.chat_room_tags;
+            RecyclerView tagsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (tagsList == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_title;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            id = R.id.chat_room_title;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_subtitle;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            id = R.id.chat_room_subtitle;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_divider_one;
+            id = R.id.chat_room_divider_one;
             // Plain View fields need no cast, so a view of any class with this id is accepted.
-            View dividerOne = b_2.a(rootView, id);
+            View dividerOne = ViewBindings.findChildViewById(rootView, id);
             if (dividerOne == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_divider_two;
-            View dividerTwo = b_2.a(rootView, id);
+            id = R.id.chat_room_divider_two;
+            View dividerTwo = ViewBindings.findChildViewById(rootView, id);
             if (dividerTwo == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_spacer;
-            View spacerView = b_2.a(rootView, id);
+            id = R.id.chat_room_spacer;
+            View spacerView = ViewBindings.findChildViewById(rootView, id);
             if (spacerView == null) {
                 break missingId;
             }
-            id = ViewIds.chat_room_overlay;
-            View overlayView = b_2.a(rootView, id);
+            id = R.id.chat_room_overlay;
+            View overlayView = ViewBindings.findChildViewById(rootView, id);
             if (overlayView == null) {
                 break missingId;
             }

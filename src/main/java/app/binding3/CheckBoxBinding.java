@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +8,7 @@ import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewBinding;
-import app.res.LayoutIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose whole layout is a single CheckBox, so the root is the only view it holds.
@@ -24,7 +24,7 @@ public final class CheckBoxBinding implements ViewBinding {
 
     @NonNull
     public static CheckBoxBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds.check_box_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.check_box_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

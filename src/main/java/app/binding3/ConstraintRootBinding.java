@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,13 +8,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import y5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for constraint_root, which has no required children. Only the root is bound.
  */
-public final class ConstraintRootBinding implements a_2 {
+public final class ConstraintRootBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -28,7 +28,7 @@ public final class ConstraintRootBinding implements a_2 {
 
     @NonNull
     public static ConstraintRootBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.constraint_root, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.constraint_root, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

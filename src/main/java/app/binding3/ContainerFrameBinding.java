@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,16 +9,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with two included sub-layouts. headerInclude and footerInclude are child
  * bindings, not plain views.
  */
-public final class ContainerFrameBinding implements a_2 {
+public final class ContainerFrameBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FrameLayout contentFrame;
     public final HeaderBinding headerInclude;
@@ -31,7 +30,7 @@ public final class ContainerFrameBinding implements a_2 {
     @NonNull
     public static ContainerFrameBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflating without attaching keeps the returned view as this layout's root for bind.
-        View inflate = layoutInflater.inflate(LayoutIds.containerFrame, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.container_frame, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -53,17 +52,17 @@ public final class ContainerFrameBinding implements a_2 {
 
     @NonNull
     public static ContainerFrameBinding bind(@NonNull View view) {
-        int i = ViewIds.contentFrame;
-        FrameLayout frameLayout = (FrameLayout) b_2.a(view, i);
+        int i = R.id.contentFrame;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
-            i = ViewIds.headerInclude;
-            View headerView = b_2.a(view, i);
+            i = R.id.headerInclude;
+            View headerView = ViewBindings.findChildViewById(view, i);
             if (headerView != null) {
                 // The header's own bind runs before the footer is looked up. If it throws, the
                 // message names a view inside the header, and the footer is never checked.
                 HeaderBinding header = HeaderBinding.bind(headerView);
-                i = ViewIds.footerInclude;
-                View footerView = b_2.a(view, i);
+                i = R.id.footerInclude;
+                View footerView = ViewBindings.findChildViewById(view, i);
                 if (footerView != null) {
                     // The footer's bind runs while the constructor arguments are built, so its
                     // failure also surfaces from here.

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the dialog_list layout, whose root is a RelativeLayout.
  */
-public final class DialogListBinding implements a_2 {
+public final class DialogListBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -65,7 +64,7 @@ public final class DialogListBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, and addView attaches. A true attachToParent needs a non-null
     // parent.
-    View root = inflater.inflate(LayoutIds.dialog_list, parent, false);
+    View root = inflater.inflate(R.layout.dialog_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,26 +75,26 @@ public final class DialogListBinding implements a_2 {
   public static DialogListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.dialog_cancel_button;
-      Button cancelButton = (Button) b_2.a(rootView, id);
+      id = R.id.dialog_cancel_button;
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_confirm_button;
-      Button confirmButton = (Button) b_2.a(rootView, id);
+      id = R.id.dialog_confirm_button;
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_item_list;
-      RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.dialog_item_list;
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_empty_text;
-      TextView emptyText = (TextView) b_2.a(rootView, id);
+      id = R.id.dialog_empty_text;
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

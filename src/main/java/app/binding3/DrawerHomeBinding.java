@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +20,8 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TimingRedEnpCountDownTimer;
 import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView;
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the drawer home layout. rootView and mainDrawer always refer to the same
@@ -128,7 +127,7 @@ public final class DrawerHomeBinding implements ViewBinding{
 
   @NonNull
   public static DrawerHomeBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.drawerHome, parent, false);
+    View root = inflater.inflate(R.layout.drawer_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -139,31 +138,31 @@ public final class DrawerHomeBinding implements ViewBinding{
   public static DrawerHomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.topBar;
+      id = R.id.topBar;
       ConstraintLayout topBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = ViewIds.middleBar;
+      id = R.id.middleBar;
       ConstraintLayout middleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleBar == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomBar;
+      id = R.id.bottomBar;
       ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = ViewIds.infoLayout;
+      id = R.id.infoLayout;
       LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.mainContentLayout;
+      id = R.id.mainContentLayout;
       ConstraintLayout mainContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContentLayout == null) {
         break missingId;
@@ -174,97 +173,97 @@ public final class DrawerHomeBinding implements ViewBinding{
       // of the later ids are checked.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = ViewIds.fragmentFrame;
+      id = R.id.fragmentFrame;
       FrameLayout fragmentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.fragmentContainer;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.avatarImage;
+      id = R.id.avatarImage;
       ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.logoImage;
+      id = R.id.logoImage;
       ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = ViewIds.spriteAnimation;
+      id = R.id.spriteAnimation;
       IndependentSpriteAnimationView spriteAnimation = (IndependentSpriteAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (spriteAnimation == null) {
         break missingId;
       }
 
-      id = ViewIds.badgeImage;
+      id = R.id.badgeImage;
       ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = ViewIds.confettiAnimation;
+      id = R.id.confettiAnimation;
       IndependentSpriteAnimationView confettiAnimation = (IndependentSpriteAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (confettiAnimation == null) {
         break missingId;
       }
 
-      id = ViewIds.overlayView;
+      id = R.id.overlayView;
       View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
-      id = ViewIds.navigationView;
+      id = R.id.navigationView;
       NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = ViewIds.menuList;
+      id = R.id.menuList;
       RecyclerView menuList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menuList == null) {
         break missingId;
       }
 
-      id = ViewIds.countdownView;
+      id = R.id.countdownView;
       TimingRedEnpCountDownTimer countdownView = (TimingRedEnpCountDownTimer) ViewBindings.findChildViewById(rootView, id);
       if (countdownView == null) {
         break missingId;
       }
 
-      id = ViewIds.timeText;
+      id = R.id.timeText;
       TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = ViewIds.priceText;
+      id = R.id.priceText;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = ViewIds.hintText;
+      id = R.id.hintText;
       TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ViewIds.dividerView;
+      id = R.id.dividerView;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +13,12 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/** ViewBinding wrapper for {@code LayoutIds.drawer_home}. */
+/** ViewBinding wrapper for {@code R.layout.drawer_home}. */
 @SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
-public final class DrawerHomeBinding2 implements a_2 {
+public final class DrawerHomeBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -66,7 +65,7 @@ public final class DrawerHomeBinding2 implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; with attachToParent true the root is added by hand
     // below, and parent must be non-null.
-    View root = inflater.inflate(LayoutIds.drawer_home, parent, false);
+    View root = inflater.inflate(R.layout.drawer_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,22 +78,22 @@ public final class DrawerHomeBinding2 implements a_2 {
     // null.
     int id;
     missingId: {
-      id = ViewIds.drawer_layout;
-      DrawerLayout drawerLayout = b_2.a(rootView, id);
+      id = R.id.drawer_layout;
+      DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.content_fragment;
-      FragmentContainerView contentFragment = b_2.a(rootView, id);
+      id = R.id.content_fragment;
+      FragmentContainerView contentFragment = ViewBindings.findChildViewById(rootView, id);
       if (contentFragment == null) {
         break missingId;
       }
 
-      id = ViewIds.drawer_header;
+      id = R.id.drawer_header;
       // The include's root is taken as a plain View; its own contents are bound by
       // DrawerHeaderBinding.bind, not from rootView.
-      View headerBinding = b_2.a(rootView, id);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
@@ -102,14 +101,14 @@ public final class DrawerHomeBinding2 implements a_2 {
       // comes ahead of their missing-ID error.
       DrawerHeaderBinding binding_headerBinding = DrawerHeaderBinding.bind(headerBinding);
 
-      id = ViewIds.side_fragment;
-      FragmentContainerView sideFragment = b_2.a(rootView, id);
+      id = R.id.side_fragment;
+      FragmentContainerView sideFragment = ViewBindings.findChildViewById(rootView, id);
       if (sideFragment == null) {
         break missingId;
       }
 
-      id = ViewIds.navigation_view;
-      NavigationView navigationView = b_2.a(rootView, id);
+      id = R.id.navigation_view;
+      NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +17,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import app.ui.binding.ToolbarLayoutBinding;
 
 /**
- * Typed handles to the views of the LayoutIds.drawerMain layout. Once built through bind, every
+ * Typed handles to the views of the R.layout.drawer_main layout. Once built through bind, every
  * field is non-null, because bind throws rather than return a partial binding.
  */
 public final class DrawerMainBinding implements ViewBinding {
@@ -55,7 +54,7 @@ public final class DrawerMainBinding implements ViewBinding {
         // Passing root while asking the inflater not to attach lets the parent supply layout
         // params for the inflated root. Attaching happens separately, so bind always receives the
         // inflated view itself. With attachToRoot true, root must not be null, or addView throws.
-        View root_ = inflater.inflate(LayoutIds.drawerMain, root, false);
+        View root_ = inflater.inflate(R.layout.drawer_main, root, false);
         if (attachToRoot) root.addView(root_);
         return bind(root_);
     }
@@ -89,13 +88,13 @@ public final class DrawerMainBinding implements ViewBinding {
         // one is reported.
         missingId:
         {
-            id = ViewIds.contentLayout;
+            id = R.id.contentLayout;
             RelativeLayout contentLayout = ViewBindings.findChildViewById(root, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.contentFrame;
+            id = R.id.contentFrame;
             FrameLayout contentFrame = ViewBindings.findChildViewById(root, id);
             if (contentFrame == null) {
                 break missingId;
@@ -106,25 +105,25 @@ public final class DrawerMainBinding implements ViewBinding {
             // ClassCastException, not through the missing-ID path.
             DrawerLayout rootDrawer = (DrawerLayout) root;
 
-            id = ViewIds.fragmentContainer;
+            id = R.id.fragmentContainer;
             FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(root, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.navigationView;
+            id = R.id.navigationView;
             NavigationView navigationView = ViewBindings.findChildViewById(root, id);
             if (navigationView == null) {
                 break missingId;
             }
 
-            id = ViewIds.footerLayout;
+            id = R.id.footerLayout;
             LinearLayout footerLayout = ViewBindings.findChildViewById(root, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.includedToolbar;
+            id = R.id.includedToolbar;
             View includedToolbar = ViewBindings.findChildViewById(root, id);
             if (includedToolbar == null) {
                 break missingId;
@@ -133,13 +132,13 @@ public final class DrawerMainBinding implements ViewBinding {
             // unchanged.
             ToolbarLayoutBinding includedBinding = ToolbarLayoutBinding.bind(includedToolbar);
 
-            id = ViewIds.titleText;
+            id = R.id.titleText;
             TextView titleText = ViewBindings.findChildViewById(root, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.subtitleText;
+            id = R.id.subtitleText;
             TextView subtitleText = ViewBindings.findChildViewById(root, id);
             if (subtitleText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,17 +17,15 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for LayoutIds.drawer_main with a LinearLayout root. Besides plain views, it holds a
+ * Binding for R.layout.drawer_main with a LinearLayout root. Besides plain views, it holds a
  * nested NavHeaderBinding built from the nav_header view.
  */
 @SuppressWarnings("unused")
-public final class DrawerMainBinding2 implements a_2 {
+public final class DrawerMainBinding2 implements ViewBinding {
     @NonNull public final LinearLayout root;
 
     @NonNull public final ImageView image;
@@ -88,7 +87,7 @@ public final class DrawerMainBinding2 implements a_2 {
             ViewGroup parent, boolean attachToParent) {
         // The parent is used for layout params only. The root is attached by hand below when
         // asked.
-        View root = inflater.inflate(LayoutIds.drawer_main, parent, false);
+        View root = inflater.inflate(R.layout.drawer_main, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -100,34 +99,34 @@ public final class DrawerMainBinding2 implements a_2 {
         // Each required child is looked up in turn; a missing one breaks out to the error below.
         int id;
         missingId: {
-            id = ViewIds.drawer_image;
-            ImageView image = (ImageView) b_2.a(rootView, id);
+            id = R.id.drawer_image;
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = ViewIds.drawer_relative_container;
-            RelativeLayout relativeContainer = (RelativeLayout) b_2.a(rootView, id);
+            id = R.id.drawer_relative_container;
+            RelativeLayout relativeContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.drawer;
-            DrawerLayout drawer = (DrawerLayout) b_2.a(rootView, id);
+            id = R.id.drawer;
+            DrawerLayout drawer = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
             if (drawer == null) {
                 break missingId;
             }
 
-            id = ViewIds.drawer_fragment_container;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+            id = R.id.drawer_fragment_container;
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             // The header is fetched first as a plain View, so a missing header is reported under
-            // ViewIds.nav_header like any other child.
-            id = ViewIds.nav_header;
-            View navHeaderView = b_2.a(rootView, id);
+            // R.id.nav_header like any other child.
+            id = R.id.nav_header;
+            View navHeaderView = ViewBindings.findChildViewById(rootView, id);
             if (navHeaderView == null) {
                 break missingId;
             }
@@ -136,34 +135,34 @@ public final class DrawerMainBinding2 implements a_2 {
             // message below.
             NavHeaderBinding navHeader = NavHeaderBinding.bind(navHeaderView);
 
-            id = ViewIds.drawer_image_two;
-            ImageView imageTwo = (ImageView) b_2.a(rootView, id);
+            id = R.id.drawer_image_two;
+            ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageTwo == null) {
                 break missingId;
             }
 
-            id = ViewIds.drawer_frame_container;
-            FrameLayout frameContainer = (FrameLayout) b_2.a(rootView, id);
+            id = R.id.drawer_frame_container;
+            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.navigation_view;
-            NavigationView navigationView = (NavigationView) b_2.a(rootView, id);
+            id = R.id.navigation_view;
+            NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
             if (navigationView == null) {
                 break missingId;
             }
 
             // The cast is to the androidx.appcompat Toolbar, so a framework android.widget.Toolbar
             // under this ID throws ClassCastException.
-            id = ViewIds.toolbar;
-            Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+            id = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = ViewIds.drawer_text;
-            TextView textView = (TextView) b_2.a(rootView, id);
+            id = R.id.drawer_text;
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

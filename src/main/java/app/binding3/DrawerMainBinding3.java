@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +18,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.CustomDrawerLayout;
 import org.sytavik.wbpalmstar.uex11818.common.view.custom.LockableNestedScrollView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for drawer_main_layout. The CustomDrawerLayout root is exposed twice, as rootView and as
@@ -98,7 +97,7 @@ public final class DrawerMainBinding3 implements ViewBinding {
     public static DrawerMainBinding3 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // attachToParent is false even when z is true. The explicit addView below attaches the
         // view instead, which needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(LayoutIds.drawer_main_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.drawer_main_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -143,36 +142,36 @@ public final class DrawerMainBinding3 implements ViewBinding {
         // fragment_seven, card_bottom, then frame_top through drawer_recycler_view. Each failing
         // branch copies its own ID into i, so the message names the first missing view and later
         // ones are never checked.
-        int i = ViewIds.card_top;
+        int i = R.id.card_top;
         MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
         if (materialCardView != null) {
-            int i2 = ViewIds.content_layout;
+            int i2 = R.id.content_layout;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i2);
             if (constraintLayout != null) {
                 // All eight FragmentContainerView slots must exist in the layout. fragment_eight
                 // is checked after the two frames, not together with the other seven.
-                int i3 = ViewIds.fragment_one;
+                int i3 = R.id.fragment_one;
                 FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, i3);
                 if (fragmentContainerView != null) {
-                    int i4 = ViewIds.fragment_two;
+                    int i4 = R.id.fragment_two;
                     FragmentContainerView fragmentContainerView2 = (FragmentContainerView) ViewBindings.findChildViewById(view, i4);
                     if (fragmentContainerView2 != null) {
-                        int i5 = ViewIds.fragment_three;
+                        int i5 = R.id.fragment_three;
                         FragmentContainerView fragmentContainerView3 = (FragmentContainerView) ViewBindings.findChildViewById(view, i5);
                         if (fragmentContainerView3 != null) {
-                            int i6 = ViewIds.fragment_four;
+                            int i6 = R.id.fragment_four;
                             FragmentContainerView fragmentContainerView4 = (FragmentContainerView) ViewBindings.findChildViewById(view, i6);
                             if (fragmentContainerView4 != null) {
-                                int i7 = ViewIds.fragment_five;
+                                int i7 = R.id.fragment_five;
                                 FragmentContainerView fragmentContainerView5 = (FragmentContainerView) ViewBindings.findChildViewById(view, i7);
                                 if (fragmentContainerView5 != null) {
-                                    int i8 = ViewIds.fragment_six;
+                                    int i8 = R.id.fragment_six;
                                     FragmentContainerView fragmentContainerView6 = (FragmentContainerView) ViewBindings.findChildViewById(view, i8);
                                     if (fragmentContainerView6 != null) {
-                                        int i9 = ViewIds.fragment_seven;
+                                        int i9 = R.id.fragment_seven;
                                         FragmentContainerView fragmentContainerView7 = (FragmentContainerView) ViewBindings.findChildViewById(view, i9);
                                         if (fragmentContainerView7 != null) {
-                                            int i10 = ViewIds.card_bottom;
+                                            int i10 = R.id.card_bottom;
                                             MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, i10);
                                             if (materialCardView2 != null) {
                                                 // The root cast runs only after the first ten
@@ -181,30 +180,30 @@ public final class DrawerMainBinding3 implements ViewBinding {
                                                 // ClassCastException here, not the missing-view
                                                 // message, and only when those ten exist.
                                                 CustomDrawerLayout customDrawerLayout = (CustomDrawerLayout) view;
-                                                int i11 = ViewIds.frame_top;
+                                                int i11 = R.id.frame_top;
                                                 FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i11);
                                                 if (frameLayout != null) {
-                                                    int i12 = ViewIds.frame_bottom;
+                                                    int i12 = R.id.frame_bottom;
                                                     FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i12);
                                                     if (frameLayout2 != null) {
-                                                        int i13 = ViewIds.fragment_eight;
+                                                        int i13 = R.id.fragment_eight;
                                                         FragmentContainerView fragmentContainerView8 = (FragmentContainerView) ViewBindings.findChildViewById(view, i13);
                                                         if (fragmentContainerView8 != null) {
-                                                            int i14 = ViewIds.navigation_view;
+                                                            int i14 = R.id.navigation_view;
                                                             NavigationView navigationView2 = (NavigationView) ViewBindings.findChildViewById(view, i14);
                                                             if (navigationView2 != null) {
                                                                 // scroll_view must be a LockableNestedScrollView. A
                                                                 // plain scroll view under that ID fails the cast.
-                                                                int i15 = ViewIds.scroll_view;
+                                                                int i15 = R.id.scroll_view;
                                                                 LockableNestedScrollView lockableNestedScrollView = (LockableNestedScrollView) ViewBindings.findChildViewById(view, i15);
                                                                 if (lockableNestedScrollView != null) {
                                                                     // These two lookups use the drawer_-prefixed IDs,
                                                                     // which differ from the field names refreshLayout
                                                                     // and recyclerView.
-                                                                    int i16 = ViewIds.drawer_refresh_layout;
+                                                                    int i16 = R.id.drawer_refresh_layout;
                                                                     SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, i16);
                                                                     if (smartRefreshLayout != null) {
-                                                                        int i17 = ViewIds.drawer_recycler_view;
+                                                                        int i17 = R.id.drawer_recycler_view;
                                                                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i17);
                                                                         if (recyclerView != null) {
                                                                             // The same customDrawerLayout fills both the root

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import androidx.annotation.NonNull;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEditText;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.spinner.HintSpinner;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -125,7 +124,7 @@ public final class EditFormBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds by hand when attachToParent is true; parent must then be
     // non-null. Because the view is added before bind, a missing id leaves it attached.
-    View root = inflater.inflate(LayoutIds.editForm, parent, false);
+    View root = inflater.inflate(R.layout.edit_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -143,56 +142,56 @@ public final class EditFormBinding implements ViewBinding {
     // Tracks the id being checked so the error can name the view that was missing.
     int id;
 
-  id = ViewIds.editFormTextView1;
+  id = R.id.editFormTextView1;
       TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
   if (textView1 != null) {
-  id = ViewIds.editFormLinearLayout1;
+  id = R.id.editFormLinearLayout1;
       LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
   if (linearLayout1 != null) {
-  id = ViewIds.editFormLinearLayout2;
+  id = R.id.editFormLinearLayout2;
       LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
   if (linearLayout2 != null) {
-  id = ViewIds.editFormImageView1;
+  id = R.id.editFormImageView1;
       ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
   if (imageView1 != null) {
-  id = ViewIds.editFormButton1;
+  id = R.id.editFormButton1;
       Button button1 = (Button) ViewBindings.findChildViewById(rootView, id);
   if (button1 != null) {
-  id = ViewIds.editFormButton2;
+  id = R.id.editFormButton2;
       Button button2 = (Button) ViewBindings.findChildViewById(rootView, id);
   if (button2 != null) {
-  id = ViewIds.editFormEditText1;
+  id = R.id.editFormEditText1;
       EditText editText1 = (EditText) ViewBindings.findChildViewById(rootView, id);
   if (editText1 != null) {
-  id = ViewIds.editFormEditText2;
+  id = R.id.editFormEditText2;
       EditText editText2 = (EditText) ViewBindings.findChildViewById(rootView, id);
   if (editText2 != null) {
-  id = ViewIds.editFormEditText3;
+  id = R.id.editFormEditText3;
       EditText editText3 = (EditText) ViewBindings.findChildViewById(rootView, id);
   if (editText3 != null) {
-  id = ViewIds.editFormFrameEditText;
+  id = R.id.editFormFrameEditText;
       FrameEditText frameEditText = (FrameEditText) ViewBindings.findChildViewById(rootView, id);
   if (frameEditText != null) {
-  id = ViewIds.editFormImageView2;
+  id = R.id.editFormImageView2;
       ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
   if (imageView2 != null) {
-  id = ViewIds.editFormImageView3;
+  id = R.id.editFormImageView3;
       ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
   if (imageView3 != null) {
     // The root is the scroll view itself, so it is cast rather than searched for and needs no null
     // check. If rootView is not a ScrollView, this throws ClassCastException before the spinner
     // and the last three text views are checked. A missing view among those is then not reported.
     ScrollView scrollView = (ScrollView) rootView;
-  id = ViewIds.editFormSpinner;
+  id = R.id.editFormSpinner;
       HintSpinner spinner = (HintSpinner) ViewBindings.findChildViewById(rootView, id);
   if (spinner != null) {
-  id = ViewIds.editFormTextView2;
+  id = R.id.editFormTextView2;
       TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
   if (textView2 != null) {
-  id = ViewIds.editFormTextView3;
+  id = R.id.editFormTextView3;
       TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
   if (textView3 != null) {
-  id = ViewIds.editFormTextView4;
+  id = R.id.editFormTextView4;
       TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
   if (textView4 != null) {
     return new EditFormBinding((ScrollView) rootView, textView1, linearLayout1, linearLayout2, imageView1,

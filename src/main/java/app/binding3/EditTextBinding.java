@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,12 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.res.LayoutIds;
-import y5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-/** ViewBinding wrapper for {@code LayoutIds.edit_text}. */
+/** ViewBinding wrapper for {@code R.layout.edit_text}. */
 @SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
-public final class EditTextBinding implements a_2 {
+public final class EditTextBinding implements ViewBinding {
   @NonNull
   public final AppCompatEditText rootView;
 
@@ -42,7 +42,7 @@ public final class EditTextBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; with attachToParent true the root is added
     // afterwards, and parent must then be non-null.
-    View root = inflater.inflate(LayoutIds.edit_text, parent, false);
+    View root = inflater.inflate(R.layout.edit_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

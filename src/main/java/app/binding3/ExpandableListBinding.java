@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +17,9 @@ import androidx.viewbinding.ViewBindings;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
- * Typed handles for the LayoutIds.expandableList layout. The ConstraintLayout root and all sixteen
+ * Typed handles for the R.layout.expandable_list layout. The ConstraintLayout root and all sixteen
  * children are required, and bind throws on the first one absent.
  */
 public final class ExpandableListBinding implements ViewBinding {
@@ -69,7 +68,7 @@ public final class ExpandableListBinding implements ViewBinding {
                                                 boolean attachToRoot) {
         // root is used for layout params while the inflater is told not to attach. addView then
         // attaches the view when asked. A null root with attachToRoot true throws there.
-        View root_ = inflater.inflate(LayoutIds.expandableList, root, false);
+        View root_ = inflater.inflate(R.layout.expandable_list, root, false);
         if (attachToRoot) root.addView(root_);
         return bind(root_);
     }
@@ -111,51 +110,51 @@ public final class ExpandableListBinding implements ViewBinding {
         // names that view, and the code after the block turns it into the exception message.
         missingId:
         {
-            id = ViewIds.expandableFirst;
+            id = R.id.expandableFirst;
             ExpandableLayout expandableFirst = ViewBindings.findChildViewById(root, id);
             if (expandableFirst == null) {
                 break missingId;
             }
 
-            id = ViewIds.expandableSecond;
+            id = R.id.expandableSecond;
             ExpandableLayout expandableSecond = ViewBindings.findChildViewById(root, id);
             if (expandableSecond == null) {
                 break missingId;
             }
 
-            id = ViewIds.expandableThird;
+            id = R.id.expandableThird;
             ExpandableLayout expandableThird = ViewBindings.findChildViewById(root, id);
             if (expandableThird == null) {
                 break missingId;
             }
 
-            id = ViewIds.panelLayout;
+            id = R.id.panelLayout;
             ConstraintLayout panelLayout = ViewBindings.findChildViewById(root, id);
             if (panelLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.panelLayoutAlt;
+            id = R.id.panelLayoutAlt;
             ConstraintLayout panelLayoutAlt = ViewBindings.findChildViewById(root, id);
             if (panelLayoutAlt == null) {
                 break missingId;
             }
 
-            id = ViewIds.guideline;
+            id = R.id.guideline;
             Guideline guideline = ViewBindings.findChildViewById(root, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            // The image uses ViewIds.expandableIconImage, a different resource from the iconImage
+            // The image uses R.id.expandableIconImage, a different resource from the iconImage
             // ID used by SpriteSplashBinding.
-            id = ViewIds.expandableIconImage;
+            id = R.id.expandableIconImage;
             ImageView iconImage = ViewBindings.findChildViewById(root, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.itemList;
+            id = R.id.itemList;
             RecyclerView itemList = ViewBindings.findChildViewById(root, id);
             if (itemList == null) {
                 break missingId;
@@ -163,49 +162,49 @@ public final class ExpandableListBinding implements ViewBinding {
 
             // The Space views carry no content but are still required; a layout without any of
             // them fails bind.
-            id = ViewIds.spaceFirst;
+            id = R.id.spaceFirst;
             Space spaceFirst = ViewBindings.findChildViewById(root, id);
             if (spaceFirst == null) {
                 break missingId;
             }
 
-            id = ViewIds.spaceSecond;
+            id = R.id.spaceSecond;
             Space spaceSecond = ViewBindings.findChildViewById(root, id);
             if (spaceSecond == null) {
                 break missingId;
             }
 
-            id = ViewIds.spaceThird;
+            id = R.id.spaceThird;
             Space spaceThird = ViewBindings.findChildViewById(root, id);
             if (spaceThird == null) {
                 break missingId;
             }
 
-            id = ViewIds.labelFirst;
+            id = R.id.labelFirst;
             TextView labelFirst = ViewBindings.findChildViewById(root, id);
             if (labelFirst == null) {
                 break missingId;
             }
 
-            id = ViewIds.labelSecond;
+            id = R.id.labelSecond;
             TextView labelSecond = ViewBindings.findChildViewById(root, id);
             if (labelSecond == null) {
                 break missingId;
             }
 
-            id = ViewIds.labelThird;
+            id = R.id.labelThird;
             TextView labelThird = ViewBindings.findChildViewById(root, id);
             if (labelThird == null) {
                 break missingId;
             }
 
-            id = ViewIds.dividerFirst;
+            id = R.id.dividerFirst;
             View dividerFirst = ViewBindings.findChildViewById(root, id);
             if (dividerFirst == null) {
                 break missingId;
             }
 
-            id = ViewIds.dividerSecond;
+            id = R.id.dividerSecond;
             View dividerSecond = ViewBindings.findChildViewById(root, id);
             if (dividerSecond == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,17 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import net.cachapa.expandablelayout.ExpandableLayout;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the expandable_list_2 layout, whose root is an
  * ExpandableLayout.
  */
-public final class ExpandableListBinding2 implements a_2 {
+public final class ExpandableListBinding2 implements ViewBinding {
   @NonNull
   public final ExpandableLayout rootView;
 
@@ -66,7 +65,7 @@ public final class ExpandableListBinding2 implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A non-null parent only supplies layout params. Attaching is done by addView, which needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.expandable_list_2, parent, false);
+    View root = inflater.inflate(R.layout.expandable_list_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,26 +76,26 @@ public final class ExpandableListBinding2 implements a_2 {
   public static ExpandableListBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.expandable_expand_icon;
-      ImageView expandIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.expandable_expand_icon;
+      ImageView expandIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.expandable_item_list;
-      RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.expandable_item_list;
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = ViewIds.expandable_subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      id = R.id.expandable_subtitle_text;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.expandable_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.expandable_title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.BottomFadingEdgeRecyclerView;
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fading-list layout rooted at a RelativeLayout. Field names follow the view ids,
@@ -97,7 +96,7 @@ public final class FadingListBinding implements ViewBinding{
 
   @NonNull
   public static FadingListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.fadingList, parent, false);
+    View root = inflater.inflate(R.layout.fading_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,13 +107,13 @@ public final class FadingListBinding implements ViewBinding{
   public static FadingListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView5;
+      id = R.id.imageView5;
       // The local names do not follow the ids. This view, found by imageView5, becomes field
       // imageView5 only through argument order. The next three locals map to imageView6,
       // opBgLeftTop and opBgRightTop the same way.
@@ -123,73 +122,73 @@ public final class FadingListBinding implements ViewBinding{
         break missingId;
       }
 
-      id = ViewIds.imageView6;
+      id = R.id.imageView6;
       ImageView bgLeftTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgLeftTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.opBgLeftTop;
+      id = R.id.opBgLeftTop;
       ImageView bgLeftThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgLeftThree == null) {
         break missingId;
       }
 
-      id = ViewIds.opBgRightTop;
+      id = R.id.opBgRightTop;
       ImageView bgLeftFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgLeftFour == null) {
         break missingId;
       }
 
-      id = ViewIds.topImage;
+      id = R.id.topImage;
       ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomImage;
+      id = R.id.bottomImage;
       ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = ViewIds.thirdImage;
+      id = R.id.thirdImage;
       ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = ViewIds.fourthImage;
+      id = R.id.fourthImage;
       ImageView fourthImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourthImage == null) {
         break missingId;
       }
 
-      id = ViewIds.list;
+      id = R.id.list;
       BottomFadingEdgeRecyclerView list = (BottomFadingEdgeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.txtHour;
+      id = R.id.txtHour;
       TextView txtHour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHour == null) {
         break missingId;
       }
 
-      id = ViewIds.txtSubTitleTxt;
+      id = R.id.txtSubTitleTxt;
       TextView txtSubTitleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubTitleTxt == null) {
         break missingId;
       }
 
-      id = ViewIds.point1;
+      id = R.id.point1;
       // point1 and point2 are kept as plain View, so no cast can fail for them and any view type
       // under those ids is accepted.
       View point1 = ViewBindings.findChildViewById(rootView, id);
@@ -197,7 +196,7 @@ public final class FadingListBinding implements ViewBinding{
         break missingId;
       }
 
-      id = ViewIds.point2;
+      id = R.id.point2;
       View point2 = ViewBindings.findChildViewById(rootView, id);
       if (point2 == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +9,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose FrameLayout root holds four required images.
  */
-public final class FourImageBinding implements a_2 {
+public final class FourImageBinding implements ViewBinding {
     public final FrameLayout root;
     public final ImageView imageOne;
     public final ImageView imageTwo;
@@ -31,7 +30,7 @@ public final class FourImageBinding implements a_2 {
     @NonNull
     public static FourImageBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching so the FrameLayout root, not the parent, reaches bind.
-        View inflate = layoutInflater.inflate(LayoutIds.fourImage, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.four_image, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -60,17 +59,17 @@ public final class FourImageBinding implements a_2 {
     public static FourImageBinding bind(@NonNull View view) {
         // The frameImage ids map in order onto imageOne through imageFour. i names the first one
         // missing.
-        int i = ViewIds.frameImageOne;
-        ImageView imageView = (ImageView) b_2.a(view, i);
+        int i = R.id.frameImageOne;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = ViewIds.frameImageTwo;
-            ImageView imageView2 = (ImageView) b_2.a(view, i);
+            i = R.id.frameImageTwo;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
-                i = ViewIds.frameImageThree;
-                ImageView imageView3 = (ImageView) b_2.a(view, i);
+                i = R.id.frameImageThree;
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView3 != null) {
-                    i = ViewIds.frameImageFour;
-                    ImageView imageView4 = (ImageView) b_2.a(view, i);
+                    i = R.id.frameImageFour;
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView4 != null) {
                         // The root must be a FrameLayout, or this throws ClassCastException.
                         return new FourImageBinding((FrameLayout) view, imageView, imageView2, imageView3, imageView4);

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/** ViewBinding wrapper for {@code LayoutIds.four_image}. */
+/** ViewBinding wrapper for {@code R.layout.four_image}. */
 @SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
-public final class FourImageBinding2 implements a_2 {
+public final class FourImageBinding2 implements ViewBinding {
   // Always the view passed to bind, cast to ConstraintLayout; a() returns this same instance.
   @NonNull
   public final ConstraintLayout rootView;
@@ -74,7 +73,7 @@ public final class FourImageBinding2 implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params for the root here; attachToRoot stays false and the
     // view is added by hand below.
-    View root = inflater.inflate(LayoutIds.four_image, parent, false);
+    View root = inflater.inflate(R.layout.four_image, parent, false);
     // With attachToParent true, parent must be non-null.
     if (attachToParent) {
       parent.addView(root);
@@ -88,44 +87,44 @@ public final class FourImageBinding2 implements a_2 {
     // came back null, and no later lookup runs.
     int id;
     missingId: {
-      id = ViewIds.image_left;
-      ImageView imageLeft = b_2.a(rootView, id);
+      id = R.id.image_left;
+      ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.image_right;
-      ImageView imageRight = b_2.a(rootView, id);
+      id = R.id.image_right;
+      ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
-      id = ViewIds.image_top;
-      ImageView imageTop = b_2.a(rootView, id);
+      id = R.id.image_top;
+      ImageView imageTop = ViewBindings.findChildViewById(rootView, id);
       if (imageTop == null) {
         break missingId;
       }
 
-      id = ViewIds.image_bottom;
-      ImageView imageBottom = b_2.a(rootView, id);
+      id = R.id.image_bottom;
+      ImageView imageBottom = ViewBindings.findChildViewById(rootView, id);
       if (imageBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.title_view;
-      TextView titleView = b_2.a(rootView, id);
+      id = R.id.title_view;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = ViewIds.divider_view;
-      View dividerView = b_2.a(rootView, id);
+      id = R.id.divider_view;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = ViewIds.footer_view;
-      View footerView = b_2.a(rootView, id);
+      id = R.id.footer_view;
+      View footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }

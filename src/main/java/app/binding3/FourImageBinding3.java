@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the four-image grid layout with a ConstraintLayout root. All four corner images are
  * required.
  */
-public final class FourImageBinding3 implements LayoutBinding {
+public final class FourImageBinding3 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,7 +59,7 @@ public final class FourImageBinding3 implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate returns the view detached. With attachToParent true, it is added to parent, which
     // must not be null.
-    View root = inflater.inflate(LayoutIds.fourImage, parent, false);
+    View root = inflater.inflate(R.layout.four_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,26 +72,26 @@ public final class FourImageBinding3 implements LayoutBinding {
     // Lookups go top-left, top-right, bottom-left, bottom-right. Only the first missing one is
     // reported, because the block exits on it.
     missingId: {
-      id = ViewIds.imageTopLeft;
-      ImageView imageTopLeft = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.imageTopLeft;
+      ImageView imageTopLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTopLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.imageTopRight;
-      ImageView imageTopRight = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.imageTopRight;
+      ImageView imageTopRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTopRight == null) {
         break missingId;
       }
 
-      id = ViewIds.imageBottomLeft;
-      ImageView imageBottomLeft = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.imageBottomLeft;
+      ImageView imageBottomLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBottomLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.imageBottomRight;
-      ImageView imageBottomRight = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.imageBottomRight;
+      ImageView imageBottomRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBottomRight == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,10 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the FrameLayout root of four_text_layout and its four required TextViews.
@@ -41,7 +40,7 @@ public final class FourTextBinding implements ViewBinding {
     public static FourTextBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // attachToParent is always false here, so the parent only supplies layout params.
         // Attaching is done by addView when z is true, which throws if the parent is null.
-        View inflate = layoutInflater.inflate(LayoutIds.four_text_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.four_text_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -66,16 +65,16 @@ public final class FourTextBinding implements ViewBinding {
     public static FourTextBinding bind(@NonNull View view) {
         // Lookups run in field order and stop at the first null. i is left holding that view's ID,
         // so the exception names exactly the view that is missing.
-        int i = ViewIds.first_text;
+        int i = R.id.first_text;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            int i2 = ViewIds.second_text;
+            int i2 = R.id.second_text;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i2);
             if (textView2 != null) {
-                int i3 = ViewIds.third_text;
+                int i3 = R.id.third_text;
                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i3);
                 if (textView3 != null) {
-                    int i4 = ViewIds.fourth_text;
+                    int i4 = R.id.fourth_text;
                     TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i4);
                     if (textView4 != null) {
                         return new FourTextBinding((FrameLayout) view, textView, textView2, textView3, textView4);

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Binding for the fragmentList layout, including two FragmentContainerViews. Binding only locates
@@ -89,7 +88,7 @@ public final class FragmentListBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params during inflation. attachToParent true requires a
         // non-null parent for addView.
-        View root = inflater.inflate(LayoutIds.fragmentList, parent, false);
+        View root = inflater.inflate(R.layout.fragment_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -102,25 +101,25 @@ public final class FragmentListBinding implements ViewBinding {
         // Every lookup sets id first, so a break leaves the absent view's id for the message built
         // after the block.
         missingId: {
-            id = ViewIds.headerLayout;
+            id = R.id.headerLayout;
             ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.topFragment;
+            id = R.id.topFragment;
             FragmentContainerView topFragment = ViewBindings.findChildViewById(rootView, id);
             if (topFragment == null) {
                 break missingId;
             }
 
-            id = ViewIds.bottomFragment;
+            id = R.id.bottomFragment;
             FragmentContainerView bottomFragment = ViewBindings.findChildViewById(rootView, id);
             if (bottomFragment == null) {
                 break missingId;
             }
 
-            id = ViewIds.emptyGroup;
+            id = R.id.emptyGroup;
             // A Group is a helper view with no content of its own, but it is still located like
             // the others and must be present.
             Group emptyGroup = ViewBindings.findChildViewById(rootView, id);
@@ -128,31 +127,31 @@ public final class FragmentListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.leftImage;
+            id = R.id.leftImage;
             ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
             if (leftImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.rightImage;
+            id = R.id.rightImage;
             ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
             if (rightImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.listView;
+            id = R.id.listView;
             RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = ViewIds.listTitle;
+            id = R.id.listTitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.listSubtitle;
+            id = R.id.listSubtitle;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

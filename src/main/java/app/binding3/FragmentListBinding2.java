@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Binding for the fragment_list layout: a pull-to-refresh root wrapping one RecyclerView.
@@ -28,7 +27,7 @@ public final class FragmentListBinding2 implements ViewBinding {
 
     @NonNull
     public static FragmentListBinding2 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds.fragment_list, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_list, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -51,7 +50,7 @@ public final class FragmentListBinding2 implements ViewBinding {
      */
     @NonNull
     public static FragmentListBinding2 bind(@NonNull View view) {
-        int i = ViewIds.recycler_view;
+        int i = R.id.recycler_view;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             return new FragmentListBinding2((SmartRefreshLayout) view, recyclerView);

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Typed references for fragment_page. The root is a FrameLayout, and frameContainer is a separate
@@ -36,7 +35,7 @@ public final class FragmentPageBinding implements ViewBinding {
 
     @NonNull
     public static FragmentPageBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds.fragment_page, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_page, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -64,26 +63,26 @@ public final class FragmentPageBinding implements ViewBinding {
      */
     @NonNull
     public static FragmentPageBinding bind(@NonNull View view) {
-        int i = ViewIds.btn_action;
+        int i = R.id.btn_action;
         Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             // layoutContent comes from layout_page_content.
-            i = ViewIds.layout_page_content;
+            i = R.id.layout_page_content;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
-                // The divider is resolved through ViewIds.cover and kept as a plain View without a
+                // The divider is resolved through R.id.cover and kept as a plain View without a
                 // cast, so any view type under that id binds. In item_banner the same id name must
                 // be an ImageView.
-                i = ViewIds.cover;
+                i = R.id.cover;
                 View dividerView = ViewBindings.findChildViewById(view, i);
                 if (dividerView != null) {
-                    i = ViewIds.frame_container;
+                    i = R.id.frame_container;
                     FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout != null) {
-                        i = ViewIds.iv_image;
+                        i = R.id.iv_image;
                         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView != null) {
-                            i = ViewIds.tv_title;
+                            i = R.id.tv_title;
                             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 // The root cast fails with ClassCastException if fragment_page's

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * View binding for {@link LayoutIds#fragment_toolbar}.
@@ -62,7 +61,7 @@ public final class FragmentToolbarBinding implements ViewBinding {
     ) {
         // Inflates against parent without attaching, so the root takes parent's layout params. Any
         // attaching happens in the check below.
-        View view = inflater.inflate(LayoutIds.fragment_toolbar, parent, false);
+        View view = inflater.inflate(R.layout.fragment_toolbar, parent, false);
         // attachToParent true needs a non-null parent, or addView throws.
         if (attachToParent) {
             parent.addView(view);
@@ -93,16 +92,16 @@ public final class FragmentToolbarBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first miss. id always holds the ID last
         // searched, so the exception names the view that was missing. Reordering changes which ID
         // is reported when several are absent.
-        int id = ViewIds.fragment_container;
+        int id = R.id.fragment_container;
         FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(view, id);
         if (fragmentContainer != null) {
-            id = ViewIds.toolbar_image;
+            id = R.id.toolbar_image;
             ImageView image = ViewBindings.findChildViewById(view, id);
             if (image != null) {
-                id = ViewIds.toolbar_title;
+                id = R.id.toolbar_title;
                 TextView title = ViewBindings.findChildViewById(view, id);
                 if (title != null) {
-                    id = ViewIds.toolbar;
+                    id = R.id.toolbar;
                     // Each found view is cast to the declared type on assignment, so a view of
                     // another class under this ID throws ClassCastException.
                     Toolbar toolbar = ViewBindings.findChildViewById(view, id);

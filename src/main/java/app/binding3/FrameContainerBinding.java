@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import app.ui.binding.ActionBarBinding;
 
 /**
@@ -52,7 +51,7 @@ public final class FrameContainerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done after inflation, so bind always sees the inflated root. A true
     // attachToParent requires a non-null parent.
-    View root = inflater.inflate(LayoutIds.frameContainer, parent, false);
+    View root = inflater.inflate(R.layout.frame_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +62,7 @@ public final class FrameContainerBinding implements ViewBinding {
   public static FrameContainerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.frameContainer;
+      id = R.id.frameContainer;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
@@ -71,7 +70,7 @@ public final class FrameContainerBinding implements ViewBinding {
 
       // Only the include's own root is checked here. Checking the views inside it is left to
       // ActionBarBinding.bind.
-      id = ViewIds.includedLayout;
+      id = R.id.includedLayout;
       View includedLayout = ViewBindings.findChildViewById(rootView, id);
       if (includedLayout == null) {
         break missingId;

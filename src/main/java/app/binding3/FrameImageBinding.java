@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Wraps a FrameLayout root whose single required child is the image view.
@@ -45,7 +44,7 @@ public final class FrameImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated view as the return value. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.frameImage, parent, false);
+    View root = inflater.inflate(R.layout.frame_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class FrameImageBinding implements ViewBinding {
   public static FrameImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.frameImageView;
+      id = R.id.frameImageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the gallery banner layout. Every field is set once in the constructor, and each
  * child found by bind has passed a null check.
  */
-public final class GalleryBannerBinding implements a_2 {
+public final class GalleryBannerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View dividerView;
     public final ImageView coverImage;
@@ -42,7 +41,7 @@ public final class GalleryBannerBinding implements a_2 {
     public static GalleryBannerBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only for layout parameters, and attachment stays false so bind gets
         // the inflated root. Attaching here would return the parent instead.
-        View inflate = layoutInflater.inflate(LayoutIds.galleryBanner, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.gallery_banner, viewGroup, false);
         // A true attachToParent needs a non-null viewGroup.
         if (attachToParent) {
             viewGroup.addView(inflate);
@@ -76,29 +75,29 @@ public final class GalleryBannerBinding implements a_2 {
     public static GalleryBannerBinding bind(@NonNull View view) {
         // i is updated before every lookup so that, on failure, it holds the id of the first
         // missing view.
-        int i = ViewIds.bannerCoverImage;
-        ImageView imageView = (ImageView) b_2.a(view, i);
+        int i = R.id.bannerCoverImage;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = ViewIds.bannerList;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+            i = R.id.bannerList;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
-                i = ViewIds.spaceTop;
-                Space space = (Space) b_2.a(view, i);
+                i = R.id.spaceTop;
+                Space space = (Space) ViewBindings.findChildViewById(view, i);
                 if (space != null) {
-                    i = ViewIds.spaceBottom;
-                    Space space2 = (Space) b_2.a(view, i);
+                    i = R.id.spaceBottom;
+                    Space space2 = (Space) ViewBindings.findChildViewById(view, i);
                     if (space2 != null) {
-                        i = ViewIds.spaceLeft;
-                        Space space3 = (Space) b_2.a(view, i);
+                        i = R.id.spaceLeft;
+                        Space space3 = (Space) ViewBindings.findChildViewById(view, i);
                         if (space3 != null) {
-                            i = ViewIds.spaceRight;
-                            Space space4 = (Space) b_2.a(view, i);
+                            i = R.id.spaceRight;
+                            Space space4 = (Space) ViewBindings.findChildViewById(view, i);
                             if (space4 != null) {
-                                i = ViewIds.dividerView;
-                                View divider = b_2.a(view, i);
+                                i = R.id.dividerView;
+                                View divider = ViewBindings.findChildViewById(view, i);
                                 if (divider != null) {
-                                    i = ViewIds.bannerTitleText;
-                                    TextView textView = (TextView) b_2.a(view, i);
+                                    i = R.id.bannerTitleText;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView != null) {
                                         // The root is cast only after every child is found. A root
                                         // of another type fails here with ClassCastException.

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import org.sytavik.wbpalmstar.uex11818.ui.home.startPage.homemenu.video.LiveGamingTableView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gaming_table_card with five required children. shared_image and shared_text use the
  * same ids as in RecyclerPanelBinding and ListPanelBinding.
  */
-public final class GamingTableCardBinding implements a_2 {
+public final class GamingTableCardBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -57,7 +56,7 @@ public final class GamingTableCardBinding implements a_2 {
 
     @NonNull
     public static GamingTableCardBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.gaming_table_card, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.gaming_table_card, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -68,37 +67,37 @@ public final class GamingTableCardBinding implements a_2 {
     public static GamingTableCardBinding bind(@NonNull View view) {
         // Each branch names its own id in its throw instead of tracking it in a local. A new child
         // needs both a lookup and a matching else branch.
-        CardView cardView = (CardView) b_2.a(view, ViewIds.table_card);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.table_card);
         if (cardView != null) {
-            ImageView imageView = (ImageView) b_2.a(view, ViewIds.shared_image);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.shared_image);
             if (imageView != null) {
-                LinearLayout linearLayout = (LinearLayout) b_2.a(view, ViewIds.table_linear_layout);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.table_linear_layout);
                 if (linearLayout != null) {
-                    TextView textView = (TextView) b_2.a(view, ViewIds.shared_text);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.shared_text);
                     if (textView != null) {
                         // A view with this id that is not a LiveGamingTableView fails with
                         // ClassCastException, not the missing-view message.
-                        LiveGamingTableView liveGamingTableView = (LiveGamingTableView) b_2.a(view, ViewIds.gaming_table_view);
+                        LiveGamingTableView liveGamingTableView = (LiveGamingTableView) ViewBindings.findChildViewById(view, R.id.gaming_table_view);
                         if (liveGamingTableView != null) {
                             // The root is cast last. A root that is not a LinearLayout throws
                             // ClassCastException even though every child was found.
                             return new GamingTableCardBinding((LinearLayout) view, cardView, imageView, linearLayout, textView, liveGamingTableView);
                         } else {
-                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.gaming_table_view)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.gaming_table_view)));
                         }
                     } else {
-                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.shared_text)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.shared_text)));
                     }
                 } else {
-                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.table_linear_layout)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.table_linear_layout)));
                 }
             } else {
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.shared_image)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.shared_image)));
             }
         } else {
             // getResourceName throws Resources.NotFoundException if the id cannot be resolved, and
             // that exception replaces this message.
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.table_card)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.table_card)));
         }
     }
 

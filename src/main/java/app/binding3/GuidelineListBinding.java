@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Binds the guideline list layout. The root is the ConstraintLayout itself, and the six child
@@ -72,7 +71,7 @@ public final class GuidelineListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params. Attaching is done by hand, so bind always receives
     // the inflated root. A true attachToParent with a null parent throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.guidelineList, parent, false);
+    View root = inflater.inflate(R.layout.guideline_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,37 +84,37 @@ public final class GuidelineListBinding implements ViewBinding {
     // The first null lookup jumps past the return, and id then still names the missing view for
     // the error message.
     missingId: {
-      id = ViewIds.headerLayout;
+      id = R.id.headerLayout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.listSplitGuideline;
+      id = R.id.listSplitGuideline;
       Guideline splitGuideline = ViewBindings.findChildViewById(rootView, id);
       if (splitGuideline == null) {
         break missingId;
       }
 
-      id = ViewIds.separatorView;
+      id = R.id.separatorView;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = ViewIds.spacer;
+      id = R.id.spacer;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = ViewIds.listTitleText;
+      id = R.id.listTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

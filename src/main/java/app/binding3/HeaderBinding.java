@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +13,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the header layout. contentLayout is the same object as
  * rootView.
  */
-public final class HeaderBinding implements a_2 {
+public final class HeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -98,7 +97,7 @@ public final class HeaderBinding implements a_2 {
       boolean attachToParent) {
     // Attach is always false here, and addView attaches. A true attachToParent needs a non-null
     // parent.
-    View root = inflater.inflate(LayoutIds.header, parent, false);
+    View root = inflater.inflate(R.layout.header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,50 +108,50 @@ public final class HeaderBinding implements a_2 {
   public static HeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.header_left_container;
-      LinearLayout leftContainer = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.header_left_container;
+      LinearLayout leftContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.header_right_container;
-      LinearLayout rightContainer = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.header_right_container;
+      LinearLayout rightContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.header_icon_view;
-      ImageView iconView = (ImageView) b_2.a(rootView, id);
+      id = R.id.header_icon_view;
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = ViewIds.header_name_text;
-      TextView nameText = (TextView) b_2.a(rootView, id);
+      id = R.id.header_name_text;
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.header_footer_container;
-      LinearLayout footerContainer = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.header_footer_container;
+      LinearLayout footerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.header_info_text;
-      TextView infoText = (TextView) b_2.a(rootView, id);
+      id = R.id.header_info_text;
+      TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = ViewIds.header_detail_text;
-      TextView detailText = (TextView) b_2.a(rootView, id);
+      id = R.id.header_detail_text;
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = ViewIds.header_status_text;
-      TextView statusText = (TextView) b_2.a(rootView, id);
+      id = R.id.header_status_text;
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
@@ -162,14 +161,14 @@ public final class HeaderBinding implements a_2 {
       // looked up. id is not changed here, so later failures still report their own ids.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.header_toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      id = R.id.header_toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.header_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.header_title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

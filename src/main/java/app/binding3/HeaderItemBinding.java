@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * View binding for {@link LayoutIds#header_item}.
@@ -69,7 +68,7 @@ public final class HeaderItemBinding implements ViewBinding {
     ) {
         // Inflates against parent without attaching, so the root takes parent's layout params. A
         // non-null parent is needed when attachToParent is true.
-        View view = inflater.inflate(LayoutIds.header_item, parent, false);
+        View view = inflater.inflate(R.layout.header_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -102,25 +101,25 @@ public final class HeaderItemBinding implements ViewBinding {
     public static HeaderItemBinding bind(@NonNull View view) {
         // header_bar is an included layout. Its container is found by the include ID and handed to
         // ImageListBinding.bind before the remaining lookups run.
-        int id = ViewIds.header_bar;
+        int id = R.id.header_bar;
         View headerBarContainer = ViewBindings.findChildViewById(view, id);
         if (headerBarContainer != null) {
             ImageListBinding headerBar = ImageListBinding.bind(headerBarContainer);
-            id = ViewIds.icon_start;
+            id = R.id.icon_start;
             ImageView iconStart = ViewBindings.findChildViewById(view, id);
             if (iconStart != null) {
-                id = ViewIds.icon_end;
+                id = R.id.icon_end;
                 ImageView iconEnd = ViewBindings.findChildViewById(view, id);
                 if (iconEnd != null) {
                     // contentBox is found by ID below the root and is a different LinearLayout
                     // from the root itself.
-                    id = ViewIds.content_box;
+                    id = R.id.content_box;
                     LinearLayout contentBox = ViewBindings.findChildViewById(view, id);
                     if (contentBox != null) {
-                        id = ViewIds.title_text;
+                        id = R.id.title_text;
                         TextView titleText = ViewBindings.findChildViewById(view, id);
                         if (titleText != null) {
-                            id = ViewIds.subtitle_text;
+                            id = R.id.subtitle_text;
                             TextView subtitleText = ViewBindings.findChildViewById(view, id);
                             if (subtitleText != null) {
                                 // The root is cast only after all six children are found. A root

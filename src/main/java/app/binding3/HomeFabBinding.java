@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,21 +12,19 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button.HomeCombineFAB;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button.HomeCskhFAB;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button.HomeCustomTimerFAB;
 
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the home_fab layout. When built by bind, rootView and mainRoot are the same
  * object.
  */
-public final class HomeFabBinding implements a_2 {
+public final class HomeFabBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -100,7 +99,7 @@ public final class HomeFabBinding implements a_2 {
       boolean attachToParent) {
     // The view is inflated detached so parent only supplies layout params, and attaching is done
     // explicitly below. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.home_fab, parent, false);
+    View root = inflater.inflate(R.layout.home_fab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,50 +112,50 @@ public final class HomeFabBinding implements a_2 {
     int id;
     // id tracks the lookup under way. A break jumps to the error below with that ID still set.
     missingId: {
-      id = ViewIds.bg_main;
-      ImageView bgMain = (ImageView) b_2.a(rootView, id);
+      id = R.id.bg_main;
+      ImageView bgMain = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgMain == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_left;
-      LinearLayout llLeft = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.ll_left;
+      LinearLayout llLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_right;
-      LinearLayout llRight = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.ll_right;
+      LinearLayout llRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_func;
-      Button btnFunc = (Button) b_2.a(rootView, id);
+      id = R.id.btn_func;
+      Button btnFunc = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnFunc == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_home_func_container;
-      FragmentContainerView flHomeFuncContainer = (FragmentContainerView) b_2.a(rootView, id);
+      id = R.id.fl_home_func_container;
+      FragmentContainerView flHomeFuncContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (flHomeFuncContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.hfab_combine;
-      HomeCombineFAB hfabCombine = (HomeCombineFAB) b_2.a(rootView, id);
+      id = R.id.hfab_combine;
+      HomeCombineFAB hfabCombine = (HomeCombineFAB) ViewBindings.findChildViewById(rootView, id);
       if (hfabCombine == null) {
         break missingId;
       }
 
-      id = ViewIds.hfab_cskh;
-      HomeCskhFAB hfabCskh = (HomeCskhFAB) b_2.a(rootView, id);
+      id = R.id.hfab_cskh;
+      HomeCskhFAB hfabCskh = (HomeCskhFAB) ViewBindings.findChildViewById(rootView, id);
       if (hfabCskh == null) {
         break missingId;
       }
 
-      id = ViewIds.hfab_custom_timer;
-      HomeCustomTimerFAB hfabCustomTimer = (HomeCustomTimerFAB) b_2.a(rootView, id);
+      id = R.id.hfab_custom_timer;
+      HomeCustomTimerFAB hfabCustomTimer = (HomeCustomTimerFAB) ViewBindings.findChildViewById(rootView, id);
       if (hfabCustomTimer == null) {
         break missingId;
       }
@@ -165,15 +164,15 @@ public final class HomeFabBinding implements a_2 {
       // A root of another type throws ClassCastException here.
       ConstraintLayout mainRoot = (ConstraintLayout) rootView;
 
-      id = ViewIds.message_event_container_view;
+      id = R.id.message_event_container_view;
       FragmentContainerView messageEventContainerView =
-          (FragmentContainerView) b_2.a(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (messageEventContainerView == null) {
         break missingId;
       }
 
-      id = ViewIds.v_bottom;
-      View vBottom = b_2.a(rootView, id);
+      id = R.id.v_bottom;
+      View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,16 +19,14 @@ import com.stx.xhb.androidx.XBanner;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.PeopleCounterView;
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.MainRecommendRvLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the home header layout. The root must itself be a CollapsingToolbarLayout, and all twelve
  * child views are required.
  */
-public final class HomeHeaderBinding implements LayoutBinding {
+public final class HomeHeaderBinding implements ViewBinding {
   @NonNull
   public final CollapsingToolbarLayout rootView;
 
@@ -109,7 +108,7 @@ public final class HomeHeaderBinding implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate never attaches here because false is passed. Attaching happens below only when
     // asked, and then parent must not be null.
-    View root = inflater.inflate(LayoutIds.homeHeader, parent, false);
+    View root = inflater.inflate(R.layout.home_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -127,77 +126,77 @@ public final class HomeHeaderBinding implements LayoutBinding {
     missingId: {
       // Group is a ConstraintLayout helper view. It is found by ID like the others and is just as
       // required.
-      id = ViewIds.contentGroup;
-      Group contentGroup = (Group) ChildViews.findChildViewById(rootView, id);
+      id = R.id.contentGroup;
+      Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.fragmentContainer;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer =
-          (FragmentContainerView) ChildViews.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.coverImage;
-      ImageView coverImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.coverImage;
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = ViewIds.avatarImage;
-      ImageView avatarImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.avatarImage;
+      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.bannerImage;
-      ImageView bannerImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.bannerImage;
+      ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = ViewIds.recommendList;
+      id = R.id.recommendList;
       MainRecommendRvLayout recommendList =
-          (MainRecommendRvLayout) ChildViews.findChildViewById(rootView, id);
+          (MainRecommendRvLayout) ViewBindings.findChildViewById(rootView, id);
       if (recommendList == null) {
         break missingId;
       }
 
-      id = ViewIds.peopleCounter;
+      id = R.id.peopleCounter;
       PeopleCounterView peopleCounter =
-          (PeopleCounterView) ChildViews.findChildViewById(rootView, id);
+          (PeopleCounterView) ViewBindings.findChildViewById(rootView, id);
       if (peopleCounter == null) {
         break missingId;
       }
 
-      id = ViewIds.titleText;
-      TextView titleText = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.titleText;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.topDivider;
-      View topDivider = ChildViews.findChildViewById(rootView, id);
+      id = R.id.topDivider;
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomDivider;
-      View bottomDivider = ChildViews.findChildViewById(rootView, id);
+      id = R.id.bottomDivider;
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.banner;
-      XBanner banner = (XBanner) ChildViews.findChildViewById(rootView, id);
+      id = R.id.banner;
+      XBanner banner = (XBanner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = ViewIds.cardContainer;
-      CardView cardContainer = (CardView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.cardContainer;
+      CardView cardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }

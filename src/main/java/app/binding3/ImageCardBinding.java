@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the image card layout: a ConstraintLayout root with two required image views and one
  * required text view.
  */
-public final class ImageCardBinding implements LayoutBinding {
+public final class ImageCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,7 +55,7 @@ public final class ImageCardBinding implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent fails at addView. Otherwise inflate returns a
     // detached view.
-    View root = inflater.inflate(LayoutIds.imageCard, parent, false);
+    View root = inflater.inflate(R.layout.image_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,20 +68,20 @@ public final class ImageCardBinding implements LayoutBinding {
     // Lookups run in field order. The first missing view ends the block and names the error, and
     // later children are not searched.
     missingId: {
-      id = ViewIds.iconImage;
-      ImageView iconImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.iconImage;
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.thumbImage;
-      ImageView thumbImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.thumbImage;
+      ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
-      id = ViewIds.labelText;
-      TextView labelText = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.labelText;
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for LayoutIds.imageList. innerLayout is not a child but the ConstraintLayout root
+ * Binding for R.layout.image_list. innerLayout is not a child but the ConstraintLayout root
  * itself.
  */
-public final class ImageListBinding implements a_2 {
+public final class ImageListBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -55,7 +54,7 @@ public final class ImageListBinding implements a_2 {
       boolean attachToParent) {
     // The parent only supplies layout params. With attachToParent true, a null parent makes
     // addView throw NullPointerException.
-    View root = inflater.inflate(LayoutIds.imageList, parent, false);
+    View root = inflater.inflate(R.layout.image_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,14 +67,14 @@ public final class ImageListBinding implements a_2 {
     int id;
     // id is reassigned before each lookup, so a break reports the view that came back null.
     missingId: {
-      id = ViewIds.imageListImageFirst;
-      ImageView imageFirst = (ImageView) b_2.a(rootView, id);
+      id = R.id.imageListImageFirst;
+      ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.imageListImageSecond;
-      ImageView imageSecond = (ImageView) b_2.a(rootView, id);
+      id = R.id.imageListImageSecond;
+      ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
@@ -84,8 +83,8 @@ public final class ImageListBinding implements a_2 {
       // type shows up as ClassCastException, never as a missing view.
       ConstraintLayout innerLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.imageListList;
-      RecyclerView listView = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.imageListList;
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +9,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for image_overlay, whose only required child is overlay_image.
  */
-public final class ImageOverlayBinding implements a_2 {
+public final class ImageOverlayBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
 
@@ -39,7 +38,7 @@ public final class ImageOverlayBinding implements a_2 {
 
     @NonNull
     public static ImageOverlayBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.image_overlay, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.image_overlay, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -50,14 +49,14 @@ public final class ImageOverlayBinding implements a_2 {
     public static ImageOverlayBinding bind(@NonNull View view) {
         // A null result is treated as a missing view. Only overlay_image can be reported, since
         // the root is not looked up by id.
-        ImageView imageView = (ImageView) b_2.a(view, ViewIds.overlay_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.overlay_image);
         if (imageView != null) {
             // This is a root view of a layout, so we cast it to RelativeLayout
             RelativeLayout relativeLayout = (RelativeLayout) view;
             // root and overlayLayout are the same instance, so both fields refer to the same view.
             return new ImageOverlayBinding(relativeLayout, imageView, relativeLayout);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.overlay_image)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.overlay_image)));
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/** ViewBinding wrapper for {@code LayoutIds.image_text}. */
+/** ViewBinding wrapper for {@code R.layout.image_text}. */
 @SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
-public final class ImageTextBinding implements a_2 {
+public final class ImageTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -51,7 +50,7 @@ public final class ImageTextBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attachToParent true adds the root afterwards
     // and needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.image_text, parent, false);
+    View root = inflater.inflate(R.layout.image_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,15 +63,15 @@ public final class ImageTextBinding implements a_2 {
     // checked before title_view.
     int id;
     missingId: {
-      id = ViewIds.image_view;
-      ImageView imageView = b_2.a(rootView, id);
+      id = R.id.image_view;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // The textView field is filled from the title_view ID, not from an ID named after the field.
-      id = ViewIds.title_view;
-      TextView textView = b_2.a(rootView, id);
+      id = R.id.title_view;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,17 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for LayoutIds.image_text: a ConstraintLayout root with one image and one text, both
+ * Binding for R.layout.image_text: a ConstraintLayout root with one image and one text, both
  * required.
  */
 @SuppressWarnings("unused")
-public final class ImageTextBinding2 implements a_2 {
+public final class ImageTextBinding2 implements ViewBinding {
     @NonNull public final ConstraintLayout root;
 
     @NonNull public final ImageView image;
@@ -48,7 +47,7 @@ public final class ImageTextBinding2 implements a_2 {
     public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Attaching is left to the check below.
-        View root = inflater.inflate(LayoutIds.image_text, parent, false);
+        View root = inflater.inflate(R.layout.image_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,16 +59,16 @@ public final class ImageTextBinding2 implements a_2 {
         // Each required child is looked up in turn; a missing one breaks out to the error below.
         int id;
         missingId: {
-            id = ViewIds.image_text_image;
-            ImageView image = (ImageView) b_2.a(rootView, id);
+            id = R.id.image_text_image;
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            // The field is named text, but the ID is the shared ViewIds.title_text, which
+            // The field is named text, but the ID is the shared R.id.title_text, which
             // RecyclerFooterBinding also uses.
-            id = ViewIds.title_text;
-            TextView text = (TextView) b_2.a(rootView, id);
+            id = R.id.title_text;
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

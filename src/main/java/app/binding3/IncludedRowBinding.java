@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Binding for the includedRow layout. The nested include is exposed as its own ImageListBinding
@@ -70,7 +69,7 @@ public final class IncludedRowBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params. addView then needs a non-null parent when
         // attachToParent is true.
-        View root = inflater.inflate(LayoutIds.includedRow, parent, false);
+        View root = inflater.inflate(R.layout.included_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,7 +82,7 @@ public final class IncludedRowBinding implements ViewBinding {
         // On the first missing view the block is left, and id still holds that view's id for the
         // error message.
         missingId: {
-            id = ViewIds.rowInclude;
+            id = R.id.rowInclude;
             View includedItem = ViewBindings.findChildViewById(rootView, id);
             if (includedItem == null) {
                 break missingId;
@@ -92,31 +91,31 @@ public final class IncludedRowBinding implements ViewBinding {
             // ImageListBinding.bind, with that inner id, before any later id here is checked.
             ImageListBinding binding_includedItem = ImageListBinding.bind(includedItem);
 
-            id = ViewIds.rowImage;
+            id = R.id.rowImage;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.iconImage;
+            id = R.id.iconImage;
             ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.rowContent;
+            id = R.id.rowContent;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.rowTitle;
+            id = R.id.rowTitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.rowValue;
+            id = R.id.rowValue;
             TextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for LayoutIds.info: three required text views under a ConstraintLayout root.
+ * Binding for R.layout.info: three required text views under a ConstraintLayout root.
  */
-public final class InfoBinding implements a_2 {
+public final class InfoBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -49,7 +48,7 @@ public final class InfoBinding implements a_2 {
       boolean attachToParent) {
     // The parent only supplies layout params. With attachToParent true, a null parent makes
     // addView throw NullPointerException.
-    View root = inflater.inflate(LayoutIds.info, parent, false);
+    View root = inflater.inflate(R.layout.info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,20 +62,20 @@ public final class InfoBinding implements a_2 {
     // id is reassigned before each lookup, so the error path, reached only by a break, names the
     // view that came back null.
     missingId: {
-      id = ViewIds.infoTextFirst;
-      TextView textFirst = (TextView) b_2.a(rootView, id);
+      id = R.id.infoTextFirst;
+      TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.infoTextSecond;
-      TextView textSecond = (TextView) b_2.a(rootView, id);
+      id = R.id.infoTextSecond;
+      TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.infoTextThird;
-      TextView textThird = (TextView) b_2.a(rootView, id);
+      id = R.id.infoTextThird;
+      TextView textThird = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }

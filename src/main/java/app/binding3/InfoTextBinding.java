@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/** ViewBinding wrapper for {@code LayoutIds.info_text}. */
+/** ViewBinding wrapper for {@code R.layout.info_text}. */
 @SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
-public final class InfoTextBinding implements a_2 {
+public final class InfoTextBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -63,7 +62,7 @@ public final class InfoTextBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; the root is added below only if attachToParent is
     // true, which then needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.info_text, parent, false);
+    View root = inflater.inflate(R.layout.info_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,32 +75,32 @@ public final class InfoTextBinding implements a_2 {
     // binding, and id still holds its ID for the message.
     int id;
     missingId: {
-      id = ViewIds.info_title;
-      TextView titleView = b_2.a(rootView, id);
+      id = R.id.info_title;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = ViewIds.info_subtitle;
-      TextView subtitleView = b_2.a(rootView, id);
+      id = R.id.info_subtitle;
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = ViewIds.info_value;
-      TextView valueView = b_2.a(rootView, id);
+      id = R.id.info_value;
+      TextView valueView = ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
 
-      id = ViewIds.info_label;
-      TextView labelView = b_2.a(rootView, id);
+      id = R.id.info_label;
+      TextView labelView = ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
-      id = ViewIds.info_detail;
-      TextView detailView = b_2.a(rootView, id);
+      id = R.id.info_detail;
+      TextView detailView = ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Binding for item_banner. groupBadge is a ConstraintLayout Group, which is itself a view in the
@@ -34,7 +33,7 @@ public final class ItemBannerBinding implements ViewBinding {
 
     @NonNull
     public static ItemBannerBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds.item_banner, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_banner, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -62,27 +61,27 @@ public final class ItemBannerBinding implements ViewBinding {
      */
     @NonNull
     public static ItemBannerBinding bind(@NonNull View view) {
-        int i = ViewIds.view_background;
+        int i = R.id.view_background;
         // The background stays an untyped View, so the layout may use any view class for it.
         View backgroundView = ViewBindings.findChildViewById(view, i);
         if (backgroundView != null) {
-            // ivCover is looked up under ViewIds.cover and cast to ImageView. fragment_page uses
+            // ivCover is looked up under R.id.cover and cast to ImageView. fragment_page uses
             // the same id name for a plain View.
-            i = ViewIds.cover;
+            i = R.id.cover;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = ViewIds.group_badge;
+                i = R.id.group_badge;
                 Group group = (Group) ViewBindings.findChildViewById(view, i);
                 if (group != null) {
-                    // ivLeft is resolved through ViewIds.iv_arrow, the same id name item_user_info
+                    // ivLeft is resolved through R.id.iv_arrow, the same id name item_user_info
                     // uses for its arrow.
-                    i = ViewIds.iv_arrow;
+                    i = R.id.iv_arrow;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
-                        i = ViewIds.iv_center;
+                        i = R.id.iv_center;
                         ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView3 != null) {
-                            i = ViewIds.iv_right;
+                            i = R.id.iv_right;
                             ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView4 != null) {
                                 // The root must be a ConstraintLayout for this cast.

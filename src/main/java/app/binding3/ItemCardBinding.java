@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +19,6 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.GreenLightView;
 import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Binding for the itemCard layout. Construction succeeds only when all eight child views exist, so
@@ -85,7 +84,7 @@ public final class ItemCardBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating unattached and calling addView afterwards still lets the parent size the
         // layout params. A null parent with attachToParent true throws at addView.
-        View root = inflater.inflate(LayoutIds.itemCard, parent, false);
+        View root = inflater.inflate(R.layout.item_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -98,49 +97,49 @@ public final class ItemCardBinding implements ViewBinding {
         // The labeled block replaces eight separate throws. Every miss breaks to one shared error
         // path, which reads the current id.
         missingId: {
-            id = ViewIds.cardAvatar;
+            id = R.id.cardAvatar;
             ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardPhoto;
+            id = R.id.cardPhoto;
             ShapeableImageView photoImage = ViewBindings.findChildViewById(rootView, id);
             if (photoImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardTag;
+            id = R.id.cardTag;
             TagImageView tagImage = ViewBindings.findChildViewById(rootView, id);
             if (tagImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardGreenLight;
+            id = R.id.cardGreenLight;
             GreenLightView greenLight = ViewBindings.findChildViewById(rootView, id);
             if (greenLight == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardTitle;
+            id = R.id.cardTitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardSubtitle;
+            id = R.id.cardSubtitle;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardPrice;
+            id = R.id.cardPrice;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = ViewIds.statusTag;
+            id = R.id.statusTag;
             // The found view is cast by generic inference at this assignment. A child of another
             // type under this id throws ClassCastException here rather than giving null.
             CertificationAndMaintainStatusTagView statusTag = ViewBindings.findChildViewById(rootView, id);

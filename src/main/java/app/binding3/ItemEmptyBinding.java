@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.res.LayoutIds;
 
 /**
  * Binding for item_empty, which exposes only its root. No child lookups are made.
@@ -23,7 +23,7 @@ public final class ItemEmptyBinding implements ViewBinding {
 
     @NonNull
     public static ItemEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds.item_empty, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_empty, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the item footer layout. Besides its own views, it wraps an included layout as a nested
  * ImageListBinding.
  */
-public final class ItemFooterBinding implements LayoutBinding {
+public final class ItemFooterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -69,7 +68,7 @@ public final class ItemFooterBinding implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate does not attach the view. With attachToParent true, parent must be non-null for
     // addView.
-    View root = inflater.inflate(LayoutIds.itemFooter, parent, false);
+    View root = inflater.inflate(R.layout.item_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,10 +79,10 @@ public final class ItemFooterBinding implements LayoutBinding {
   public static ItemFooterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.userInfo;
+      id = R.id.userInfo;
       // The included layout is first found as a plain View, so a missing include is reported under
-      // ViewIds.userInfo.
-      View userInfo = ChildViews.findChildViewById(rootView, id);
+      // R.id.userInfo.
+      View userInfo = ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;
       }
@@ -91,34 +90,34 @@ public final class ItemFooterBinding implements LayoutBinding {
       // ahead of any missing footer child.
       ImageListBinding binding_userInfo = ImageListBinding.bind(userInfo);
 
-      id = ViewIds.itemAvatarImage;
-      ImageView avatarImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.itemAvatarImage;
+      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      // badgeImage is found by ViewIds.actionIcon and statusText by ViewIds.detailText. Field and
+      // badgeImage is found by R.id.actionIcon and statusText by R.id.detailText. Field and
       // ID names differ, so renaming one does not rename the other.
-      id = ViewIds.actionIcon;
-      ImageView badgeImage = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.actionIcon;
+      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = ViewIds.actionRow;
-      LinearLayout actionRow = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.actionRow;
+      LinearLayout actionRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionRow == null) {
         break missingId;
       }
 
-      id = ViewIds.nameText;
-      TextView nameText = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.nameText;
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.detailText;
-      TextView statusText = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.detailText;
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

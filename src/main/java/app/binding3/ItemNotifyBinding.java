@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.CountNotifyView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Binding for item_notify. The two Guidelines are positioning helpers but still views in the
@@ -37,7 +36,7 @@ public final class ItemNotifyBinding implements ViewBinding {
 
     @NonNull
     public static ItemNotifyBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds.item_notify, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_notify, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -65,25 +64,25 @@ public final class ItemNotifyBinding implements ViewBinding {
      */
     @NonNull
     public static ItemNotifyBinding bind(@NonNull View view) {
-        int i = ViewIds.guideline_start;
+        int i = R.id.guideline_start;
         Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
         if (guideline != null) {
-            i = ViewIds.guideline_end;
+            i = R.id.guideline_end;
             Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
             if (guideline2 != null) {
-                i = ViewIds.iv_left;
+                i = R.id.iv_left;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
-                    // ivRight is resolved through ViewIds.iv_notify.
-                    i = ViewIds.iv_notify;
+                    // ivRight is resolved through R.id.iv_notify.
+                    i = R.id.iv_notify;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
                         // countNotifyView and tvCount are distinct views under count_notify_view
                         // and tv_count, and both must exist for bind to succeed.
-                        i = ViewIds.count_notify_view;
+                        i = R.id.count_notify_view;
                         CountNotifyView countNotifyView = (CountNotifyView) ViewBindings.findChildViewById(view, i);
                         if (countNotifyView != null) {
-                            i = ViewIds.tv_count;
+                            i = R.id.tv_count;
                             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 // The root cast requires a ConstraintLayout at the top of

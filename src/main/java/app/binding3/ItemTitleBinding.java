@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Binding for item_title: a LinearLayout root holding two TextViews.
@@ -28,7 +27,7 @@ public final class ItemTitleBinding implements ViewBinding {
 
     @NonNull
     public static ItemTitleBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds.item_title, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_title, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -52,10 +51,10 @@ public final class ItemTitleBinding implements ViewBinding {
      */
     @NonNull
     public static ItemTitleBinding bind(@NonNull View view) {
-        int i = ViewIds.tv_first;
+        int i = R.id.tv_first;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = ViewIds.tv_second;
+            i = R.id.tv_second;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 // The root is cast rather than looked up, so it must be a LinearLayout.

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Typed references to the views of item_user_info. Every field is non-null once bind returns.
@@ -32,7 +31,7 @@ public final class ItemUserInfoBinding implements ViewBinding {
 
     @NonNull
     public static ItemUserInfoBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds.item_user_info, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_user_info, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -59,21 +58,21 @@ public final class ItemUserInfoBinding implements ViewBinding {
      */
     @NonNull
     public static ItemUserInfoBinding bind(@NonNull View view) {
-        int i = ViewIds.iv_icon;
+        int i = R.id.iv_icon;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = ViewIds.iv_arrow;
+            i = R.id.iv_arrow;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
-                i = ViewIds.tv_name;
+                i = R.id.tv_name;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
-                    i = ViewIds.tv_value;
+                    i = R.id.tv_value;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
-                        // tvDesc is resolved through ViewIds.tv_title, so the layout must keep a
+                        // tvDesc is resolved through R.id.tv_title, so the layout must keep a
                         // TextView under that id.
-                        i = ViewIds.tv_title;
+                        i = R.id.tv_title;
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             // The root is cast, not looked up, so the layout's top element must be

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,14 +9,13 @@ import androidx.annotation.NonNull;
 
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.jackpot.LiveJackpotSlotAnimImageView;
 
-import app.res.LayoutIds;
-import y5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for jackpot_slot, whose root is itself the LiveJackpotSlotAnimImageView. root and
  * jackpotSlotView are the same instance.
  */
-public final class JackpotSlotBinding implements a_2 {
+public final class JackpotSlotBinding implements ViewBinding {
     @NonNull
     public final LiveJackpotSlotAnimImageView root;
 
@@ -34,7 +34,7 @@ public final class JackpotSlotBinding implements a_2 {
 
     @NonNull
     public static JackpotSlotBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.jackpot_slot, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.jackpot_slot, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the linear list layout: a LinearLayout root, its list and its title text.
  */
-public final class LinearListBinding implements a_2 {
+public final class LinearListBinding implements ViewBinding {
     public final LinearLayout root;
     public final RecyclerView itemList;
     public final TextView titleText;
@@ -31,7 +30,7 @@ public final class LinearListBinding implements a_2 {
     public static LinearListBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent gives layout parameters only. Adding the view by hand keeps the inflated
         // root, not the parent, as bind's argument.
-        View inflate = layoutInflater.inflate(LayoutIds.linearList, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.linear_list, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -52,11 +51,11 @@ public final class LinearListBinding implements a_2 {
     @NonNull
     public static LinearListBinding bind(@NonNull View view) {
         // Lookups run in order, so the exception names the first view not found.
-        int i = ViewIds.itemList;
-        RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+        int i = R.id.itemList;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
-            i = ViewIds.titleText;
-            TextView textView = (TextView) b_2.a(view, i);
+            i = R.id.titleText;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The root must itself be a LinearLayout, or this throws ClassCastException.
                 return new LinearListBinding((LinearLayout) view, recyclerView, textView);

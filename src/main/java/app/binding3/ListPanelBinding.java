@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_panel with fourteen required children: three images, a RecyclerView, four Space
  * views, four texts and two plain views.
  */
-public final class ListPanelBinding implements a_2 {
+public final class ListPanelBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -105,7 +104,7 @@ public final class ListPanelBinding implements a_2 {
         // attachToRoot is always false. The parent, when given, only supplies layout params, and
         // attaching is done below. Throws NullPointerException if attachToParent is true and the
         // parent is null.
-        View inflate = layoutInflater.inflate(LayoutIds.list_panel, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.list_panel, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -116,37 +115,37 @@ public final class ListPanelBinding implements a_2 {
     public static ListPanelBinding bind(@NonNull View view) {
         // Lookups run in field order and stop at the first null. Each else branch reports its own
         // id, so adding or reordering a child means keeping the lookup and its throw in step.
-        ImageView imageView = (ImageView) b_2.a(view, ViewIds.list_first_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.list_first_image);
         if (imageView != null) {
-            ImageView imageView2 = (ImageView) b_2.a(view, ViewIds.shared_image);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.shared_image);
             if (imageView2 != null) {
-                ImageView imageView3 = (ImageView) b_2.a(view, ViewIds.list_second_image);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.list_second_image);
                 if (imageView3 != null) {
-                    RecyclerView recyclerView = (RecyclerView) b_2.a(view, ViewIds.list_recycler);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_recycler);
                     if (recyclerView != null) {
                         // A view with this id of another Space class throws ClassCastException,
                         // not the missing-view message.
-                        Space space = (Space) b_2.a(view, ViewIds.list_first_space);
+                        Space space = (Space) ViewBindings.findChildViewById(view, R.id.list_first_space);
                         if (space != null) {
-                            Space space2 = (Space) b_2.a(view, ViewIds.list_second_space);
+                            Space space2 = (Space) ViewBindings.findChildViewById(view, R.id.list_second_space);
                             if (space2 != null) {
-                                Space space3 = (Space) b_2.a(view, ViewIds.list_third_space);
+                                Space space3 = (Space) ViewBindings.findChildViewById(view, R.id.list_third_space);
                                 if (space3 != null) {
-                                    Space space4 = (Space) b_2.a(view, ViewIds.list_fourth_space);
+                                    Space space4 = (Space) ViewBindings.findChildViewById(view, R.id.list_fourth_space);
                                     if (space4 != null) {
-                                        TextView textView = (TextView) b_2.a(view, ViewIds.list_first_text);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.list_first_text);
                                         if (textView != null) {
-                                            TextView textView2 = (TextView) b_2.a(view, ViewIds.list_second_text);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.list_second_text);
                                             if (textView2 != null) {
-                                                TextView textView3 = (TextView) b_2.a(view, ViewIds.list_third_text);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.list_third_text);
                                                 if (textView3 != null) {
-                                                    TextView textView4 = (TextView) b_2.a(view, ViewIds.list_fourth_text);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.list_fourth_text);
                                                     if (textView4 != null) {
                                                         // No cast here, so only absence can fail for
                                                         // list_first_view and list_second_view.
-                                                        View viewById = b_2.a(view, ViewIds.list_first_view);
+                                                        View viewById = ViewBindings.findChildViewById(view, R.id.list_first_view);
                                                         if (viewById != null) {
-                                                            View viewById2 = b_2.a(view, ViewIds.list_second_view);
+                                                            View viewById2 = ViewBindings.findChildViewById(view, R.id.list_second_view);
                                                             if (viewById2 != null) {
                                                                 // The root cast runs only after all fourteen
                                                                 // children are found. A root that is not a
@@ -156,45 +155,45 @@ public final class ListPanelBinding implements a_2 {
                                                             // This throw follows the if instead of an else. The
                                                             // behaviour is the same, since the if always
                                                             // returns.
-                                                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_second_view)));
+                                                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.list_second_view)));
                                                         } else {
-                                                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_first_view)));
+                                                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.list_first_view)));
                                                         }
                                                     } else {
-                                                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_fourth_text)));
+                                                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.list_fourth_text)));
                                                     }
                                                 } else {
-                                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_third_text)));
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.list_third_text)));
                                                 }
                                             } else {
-                                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_second_text)));
+                                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.list_second_text)));
                                             }
                                         } else {
-                                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_first_text)));
+                                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.list_first_text)));
                                         }
                                     } else {
-                                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_fourth_space)));
+                                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.list_fourth_space)));
                                     }
                                 } else {
-                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_third_space)));
+                                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.list_third_space)));
                                 }
                             } else {
-                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_second_space)));
+                                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.list_second_space)));
                             }
                         } else {
-                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_first_space)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.list_first_space)));
                         }
                     } else {
-                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_recycler)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.list_recycler)));
                     }
                 } else {
-                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_second_image)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.list_second_image)));
                 }
             } else {
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.shared_image)));
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.shared_image)));
             }
         } else {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.list_first_image)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.list_first_image)));
         }
     }
 

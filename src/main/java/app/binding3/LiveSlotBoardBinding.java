@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the live slot board. Its sixteen required children are all checked before the
  * binding is built.
  */
-public final class LiveSlotBoardBinding implements a_2 {
+public final class LiveSlotBoardBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Guideline topGuideline;
     public final Guideline bottomGuideline;
@@ -48,7 +47,7 @@ public final class LiveSlotBoardBinding implements a_2 {
     @NonNull
     public static LiveSlotBoardBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so the board root, not the parent, is handed to bind.
-        View inflate = layoutInflater.inflate(LayoutIds.liveSlotBoard, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.live_slot_board, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -90,56 +89,56 @@ public final class LiveSlotBoardBinding implements a_2 {
     public static LiveSlotBoardBinding bind(@NonNull View view) {
         // Checks run in constructor-parameter order and stop at the first null. i then holds that
         // view's id for the message.
-        int i = ViewIds.topGuideline;
-        Guideline guideline = (Guideline) b_2.a(view, i);
+        int i = R.id.topGuideline;
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
         if (guideline != null) {
-            i = ViewIds.bottomGuideline;
-            Guideline guideline2 = (Guideline) b_2.a(view, i);
+            i = R.id.bottomGuideline;
+            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
             if (guideline2 != null) {
-                i = ViewIds.imageOne;
-                ImageView imageView = (ImageView) b_2.a(view, i);
+                i = R.id.imageOne;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
-                    i = ViewIds.badgeImage;
-                    ImageView imageView2 = (ImageView) b_2.a(view, i);
+                    i = R.id.badgeImage;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
-                        i = ViewIds.imageThree;
-                        ImageView imageView3 = (ImageView) b_2.a(view, i);
+                        i = R.id.imageThree;
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView3 != null) {
-                            i = ViewIds.imageFour;
-                            ImageView imageView4 = (ImageView) b_2.a(view, i);
+                            i = R.id.imageFour;
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView4 != null) {
-                                i = ViewIds.slotList;
-                                RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+                                i = R.id.slotList;
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                 if (recyclerView != null) {
-                                    i = ViewIds.spaceOne;
-                                    Space space = (Space) b_2.a(view, i);
+                                    i = R.id.spaceOne;
+                                    Space space = (Space) ViewBindings.findChildViewById(view, i);
                                     if (space != null) {
-                                        i = ViewIds.spaceTwo;
-                                        Space space2 = (Space) b_2.a(view, i);
+                                        i = R.id.spaceTwo;
+                                        Space space2 = (Space) ViewBindings.findChildViewById(view, i);
                                         if (space2 != null) {
-                                            i = ViewIds.spaceThree;
-                                            Space space3 = (Space) b_2.a(view, i);
+                                            i = R.id.spaceThree;
+                                            Space space3 = (Space) ViewBindings.findChildViewById(view, i);
                                             if (space3 != null) {
-                                                i = ViewIds.spaceFour;
-                                                Space space4 = (Space) b_2.a(view, i);
+                                                i = R.id.spaceFour;
+                                                Space space4 = (Space) ViewBindings.findChildViewById(view, i);
                                                 if (space4 != null) {
-                                                    i = ViewIds.spaceFive;
-                                                    Space space5 = (Space) b_2.a(view, i);
+                                                    i = R.id.spaceFive;
+                                                    Space space5 = (Space) ViewBindings.findChildViewById(view, i);
                                                     if (space5 != null) {
-                                                        i = ViewIds.spaceSix;
-                                                        Space space6 = (Space) b_2.a(view, i);
+                                                        i = R.id.spaceSix;
+                                                        Space space6 = (Space) ViewBindings.findChildViewById(view, i);
                                                         if (space6 != null) {
-                                                            i = ViewIds.statusText;
-                                                            TextView textView = (TextView) b_2.a(view, i);
+                                                            i = R.id.statusText;
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView != null) {
                                                                 // viewOne and viewTwo are plain Views: no cast is
                                                                 // applied, so any view type under these ids is
                                                                 // accepted.
-                                                                i = ViewIds.viewOne;
-                                                                View firstView = b_2.a(view, i);
+                                                                i = R.id.viewOne;
+                                                                View firstView = ViewBindings.findChildViewById(view, i);
                                                                 if (firstView != null) {
-                                                                    i = ViewIds.viewTwo;
-                                                                    View secondView = b_2.a(view, i);
+                                                                    i = R.id.viewTwo;
+                                                                    View secondView = ViewBindings.findChildViewById(view, i);
                                                                     if (secondView != null) {
                                                                         // The root cast to ConstraintLayout happens only
                                                                         // once all sixteen children are found.

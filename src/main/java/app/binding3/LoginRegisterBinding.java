@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +13,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.CustomEditText;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the login_register layout. Every field is final and set once
  * from a single inflated tree, so each instance belongs to that one tree.
  */
-public final class LoginRegisterBinding implements a_2 {
+public final class LoginRegisterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -104,7 +103,7 @@ public final class LoginRegisterBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here. A non-null parent only supplies layout params, and the addView
     // below does the attaching.
-    View root = inflater.inflate(LayoutIds.login_register, parent, false);
+    View root = inflater.inflate(R.layout.login_register, parent, false);
     // When attachToParent is true, parent must be non-null, since addView is called on it
     // directly.
     if (attachToParent) {
@@ -118,74 +117,74 @@ public final class LoginRegisterBinding implements a_2 {
     // Holds the id of the lookup in progress, so after a break it names the missing view.
     int id;
     missingId: {
-      id = ViewIds.login_account_input;
-      CustomEditText accountInput = (CustomEditText) b_2.a(rootView, id);
+      id = R.id.login_account_input;
+      CustomEditText accountInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (accountInput == null) {
         break missingId;
       }
 
-      id = ViewIds.login_password_input;
-      CustomEditText passwordInput = (CustomEditText) b_2.a(rootView, id);
+      id = R.id.login_password_input;
+      CustomEditText passwordInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = ViewIds.login_confirm_input;
-      CustomEditText confirmInput = (CustomEditText) b_2.a(rootView, id);
+      id = R.id.login_confirm_input;
+      CustomEditText confirmInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmInput == null) {
         break missingId;
       }
 
-      id = ViewIds.login_input_group;
-      Group inputGroup = (Group) b_2.a(rootView, id);
+      id = R.id.login_input_group;
+      Group inputGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (inputGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.login_left_icon;
-      ImageView leftIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.login_left_icon;
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.login_right_icon;
-      ImageView rightIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.login_right_icon;
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.login_close_icon;
-      ImageView closeIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.login_close_icon;
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.login_progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.login_progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.login_logo_image;
-      ImageView logoImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.login_logo_image;
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = ViewIds.login_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.login_title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.login_subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      id = R.id.login_subtitle_text;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.login_action_text;
-      TextView actionText = (TextView) b_2.a(rootView, id);
+      id = R.id.login_action_text;
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }

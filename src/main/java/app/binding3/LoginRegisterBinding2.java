@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,16 +17,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.CustomEditText;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the login and register layout's ConstraintLayout root and thirty-five child views. Every
  * field is final and declared non-null.
  */
-public final class LoginRegisterBinding2 implements a_2 {
+public final class LoginRegisterBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -213,7 +212,7 @@ public final class LoginRegisterBinding2 implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach. A non-null parent still decides which layout
     // params the root receives.
-    View root = inflater.inflate(LayoutIds.login_register, parent, false);
+    View root = inflater.inflate(R.layout.login_register, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -230,217 +229,217 @@ public final class LoginRegisterBinding2 implements a_2 {
     // with id holding that view's id. If several views are absent, only the earliest in this order
     // is reported.
     missingId: {
-      id = ViewIds.login_form_container;
-      ConstraintLayout formContainer = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.login_form_container;
+      ConstraintLayout formContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.login_phone_input;
+      id = R.id.login_phone_input;
       // CustomEditText is a stricter type than the EditText fields further down. A plain EditText
       // under this id passes the null check and then throws ClassCastException.
-      CustomEditText phoneInput = (CustomEditText) b_2.a(rootView, id);
+      CustomEditText phoneInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = ViewIds.login_code_input;
-      CustomEditText codeInput = (CustomEditText) b_2.a(rootView, id);
+      id = R.id.login_code_input;
+      CustomEditText codeInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
-      id = ViewIds.login_password_input;
-      CustomEditText passwordInput = (CustomEditText) b_2.a(rootView, id);
+      id = R.id.login_password_input;
+      CustomEditText passwordInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = ViewIds.login_confirm_password_input;
-      CustomEditText confirmPasswordInput = (CustomEditText) b_2.a(rootView, id);
+      id = R.id.login_confirm_password_input;
+      CustomEditText confirmPasswordInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordInput == null) {
         break missingId;
       }
 
-      id = ViewIds.login_nickname_input;
-      CustomEditText nicknameInput = (CustomEditText) b_2.a(rootView, id);
+      id = R.id.login_nickname_input;
+      CustomEditText nicknameInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (nicknameInput == null) {
         break missingId;
       }
 
-      id = ViewIds.login_email_input;
-      CustomEditText emailInput = (CustomEditText) b_2.a(rootView, id);
+      id = R.id.login_email_input;
+      CustomEditText emailInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = ViewIds.login_address_input;
-      CustomEditText addressInput = (CustomEditText) b_2.a(rootView, id);
+      id = R.id.login_address_input;
+      CustomEditText addressInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (addressInput == null) {
         break missingId;
       }
 
-      id = ViewIds.login_company_input;
-      CustomEditText companyInput = (CustomEditText) b_2.a(rootView, id);
+      id = R.id.login_company_input;
+      CustomEditText companyInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (companyInput == null) {
         break missingId;
       }
 
-      id = ViewIds.login_id_card_input;
-      CustomEditText idCardInput = (CustomEditText) b_2.a(rootView, id);
+      id = R.id.login_id_card_input;
+      CustomEditText idCardInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (idCardInput == null) {
         break missingId;
       }
 
-      id = ViewIds.login_bank_input;
-      CustomEditText bankInput = (CustomEditText) b_2.a(rootView, id);
+      id = R.id.login_bank_input;
+      CustomEditText bankInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (bankInput == null) {
         break missingId;
       }
 
-      id = ViewIds.login_invite_input;
-      CustomEditText inviteInput = (CustomEditText) b_2.a(rootView, id);
+      id = R.id.login_invite_input;
+      CustomEditText inviteInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (inviteInput == null) {
         break missingId;
       }
 
-      id = ViewIds.login_referral_input;
-      CustomEditText referralInput = (CustomEditText) b_2.a(rootView, id);
+      id = R.id.login_referral_input;
+      CustomEditText referralInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (referralInput == null) {
         break missingId;
       }
 
-      id = ViewIds.login_zip_input;
-      CustomEditText zipInput = (CustomEditText) b_2.a(rootView, id);
+      id = R.id.login_zip_input;
+      CustomEditText zipInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (zipInput == null) {
         break missingId;
       }
 
-      id = ViewIds.login_city_input;
-      CustomEditText cityInput = (CustomEditText) b_2.a(rootView, id);
+      id = R.id.login_city_input;
+      CustomEditText cityInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (cityInput == null) {
         break missingId;
       }
 
-      id = ViewIds.login_region_input;
-      CustomEditText regionInput = (CustomEditText) b_2.a(rootView, id);
+      id = R.id.login_region_input;
+      CustomEditText regionInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (regionInput == null) {
         break missingId;
       }
 
-      id = ViewIds.login_remark_input;
-      CustomEditText remarkInput = (CustomEditText) b_2.a(rootView, id);
+      id = R.id.login_remark_input;
+      CustomEditText remarkInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (remarkInput == null) {
         break missingId;
       }
 
-      id = ViewIds.login_captcha_input;
+      id = R.id.login_captcha_input;
       // These four are cast to EditText, so any EditText subclass, CustomEditText included, is
       // accepted here.
-      EditText captchaInput = (EditText) b_2.a(rootView, id);
+      EditText captchaInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (captchaInput == null) {
         break missingId;
       }
 
-      id = ViewIds.login_sms_code_input;
-      EditText smsCodeInput = (EditText) b_2.a(rootView, id);
+      id = R.id.login_sms_code_input;
+      EditText smsCodeInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (smsCodeInput == null) {
         break missingId;
       }
 
-      id = ViewIds.login_extra_input1;
-      EditText extraInput1 = (EditText) b_2.a(rootView, id);
+      id = R.id.login_extra_input1;
+      EditText extraInput1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (extraInput1 == null) {
         break missingId;
       }
 
-      id = ViewIds.login_extra_input2;
-      EditText extraInput2 = (EditText) b_2.a(rootView, id);
+      id = R.id.login_extra_input2;
+      EditText extraInput2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (extraInput2 == null) {
         break missingId;
       }
 
-      id = ViewIds.login_captcha_image;
-      ImageView captchaImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.login_captcha_image;
+      ImageView captchaImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (captchaImage == null) {
         break missingId;
       }
 
-      id = ViewIds.login_captcha_layout;
-      ConstraintLayout captchaLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.login_captcha_layout;
+      ConstraintLayout captchaLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (captchaLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.login_clear_phone_icon;
-      ImageView clearPhoneIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.login_clear_phone_icon;
+      ImageView clearPhoneIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearPhoneIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.login_password_toggle_icon;
-      ImageView passwordToggleIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.login_password_toggle_icon;
+      ImageView passwordToggleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (passwordToggleIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.login_agreement_layout;
-      ConstraintLayout agreementLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.login_agreement_layout;
+      ConstraintLayout agreementLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (agreementLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.login_button_bar;
-      LinearLayout buttonBar = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.login_button_bar;
+      LinearLayout buttonBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonBar == null) {
         break missingId;
       }
 
-      id = ViewIds.login_loading_progress;
-      ProgressBar loadingProgress = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.login_loading_progress;
+      ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.login_logo_image;
-      ImageView logoImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.login_logo_image;
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = ViewIds.login_scroll_container;
-      ScrollView scrollContainer = (ScrollView) b_2.a(rootView, id);
+      id = R.id.login_scroll_container;
+      ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.login_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.login_title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.login_subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      id = R.id.login_subtitle_text;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.login_agreement_text;
-      TextView agreementText = (TextView) b_2.a(rootView, id);
+      id = R.id.login_agreement_text;
+      TextView agreementText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agreementText == null) {
         break missingId;
       }
 
-      id = ViewIds.login_forgot_password_text;
-      TextView forgotPasswordText = (TextView) b_2.a(rootView, id);
+      id = R.id.login_forgot_password_text;
+      TextView forgotPasswordText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotPasswordText == null) {
         break missingId;
       }
 
-      id = ViewIds.login_divider;
+      id = R.id.login_divider;
       // The divider is not cast, so a view of any class under login_divider satisfies this check.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +13,14 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the main coordinator layout. The root CoordinatorLayout is exposed twice, as rootView and
  * as coordinator, next to the app bar and three fragment containers.
  */
-public final class MainCoordinatorBinding implements LayoutBinding {
+public final class MainCoordinatorBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -73,7 +72,7 @@ public final class MainCoordinatorBinding implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added to parent only when attachToParent is true, which
     // then requires a non-null parent.
-    View root = inflater.inflate(LayoutIds.mainCoordinator, parent, false);
+    View root = inflater.inflate(R.layout.main_coordinator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,15 +85,15 @@ public final class MainCoordinatorBinding implements LayoutBinding {
     // Each lookup stores its ID in id first. The first null result leaves the block, and that ID's
     // resource name goes into the exception.
     missingId: {
-      id = ViewIds.appBar;
-      AppBarLayout appBar = (AppBarLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.appBar;
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = ViewIds.collapsingToolbar;
+      id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar =
-          (CollapsingToolbarLayout) ChildViews.findChildViewById(rootView, id);
+          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
@@ -105,23 +104,23 @@ public final class MainCoordinatorBinding implements LayoutBinding {
 
       // All three fragment containers are required. A layout lacking any of them makes bind throw
       // rather than return a partial binding.
-      id = ViewIds.headerFragment;
+      id = R.id.headerFragment;
       FragmentContainerView headerFragment =
-          (FragmentContainerView) ChildViews.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (headerFragment == null) {
         break missingId;
       }
 
-      id = ViewIds.contentFragment;
+      id = R.id.contentFragment;
       FragmentContainerView contentFragment =
-          (FragmentContainerView) ChildViews.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (contentFragment == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomFragment;
+      id = R.id.bottomFragment;
       FragmentContainerView bottomFragment =
-          (FragmentContainerView) ChildViews.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (bottomFragment == null) {
         break missingId;
       }

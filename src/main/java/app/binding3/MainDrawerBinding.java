@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import app.ui.binding.ToolbarLayoutBinding;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatGroupView;
@@ -91,7 +90,7 @@ public final class MainDrawerBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent only supplies layout params. attachToParent true with
         // a null parent throws at addView.
-        View root = inflater.inflate(LayoutIds.mainDrawer, parent, false);
+        View root = inflater.inflate(R.layout.main_drawer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -104,25 +103,25 @@ public final class MainDrawerBinding implements ViewBinding {
         // Lookups follow field order. The first absent view breaks out with id still set to its
         // id, and the message then names it.
         missingId: {
-            id = ViewIds.chatGroup;
+            id = R.id.chatGroup;
             ChatGroupView groupChatView = ViewBindings.findChildViewById(rootView, id);
             if (groupChatView == null) {
                 break missingId;
             }
 
-            id = ViewIds.chatRedEnvelope;
+            id = R.id.chatRedEnvelope;
             ChatRedEnvelopeView redEnvelopeView = ViewBindings.findChildViewById(rootView, id);
             if (redEnvelopeView == null) {
                 break missingId;
             }
 
-            id = ViewIds.chatService;
+            id = R.id.chatService;
             ChatServiceView serviceChatView = ViewBindings.findChildViewById(rootView, id);
             if (serviceChatView == null) {
                 break missingId;
             }
 
-            id = ViewIds.contentFrame;
+            id = R.id.contentFrame;
             FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
             if (contentFrame == null) {
                 break missingId;
@@ -133,25 +132,25 @@ public final class MainDrawerBinding implements ViewBinding {
             // because rootView is non-null. A root of another type throws ClassCastException here.
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-            id = ViewIds.fragmentContainer;
+            id = R.id.fragmentContainer;
             FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.navigationView;
+            id = R.id.navigationView;
             NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
             if (navigationView == null) {
                 break missingId;
             }
 
-            id = ViewIds.toolbarLayout;
+            id = R.id.toolbarLayout;
             RelativeLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.toolbarInclude;
+            id = R.id.toolbarInclude;
             View includedBar = ViewBindings.findChildViewById(rootView, id);
             if (includedBar == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,16 +21,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.DsHeader;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the drawer layout's LinearLayout root and seventeen child views. The DrawerLayout here is
  * one of those children, not the root.
  */
-public final class MainDrawerBinding2 implements a_2 {
+public final class MainDrawerBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -134,7 +133,7 @@ public final class MainDrawerBinding2 implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is never left to the inflater. The parent only supplies layout params, and addView
     // below attaches when asked.
-    View root = inflater.inflate(LayoutIds.main_drawer, parent, false);
+    View root = inflater.inflate(R.layout.main_drawer, parent, false);
     // attachToParent set to true with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -149,106 +148,106 @@ public final class MainDrawerBinding2 implements a_2 {
     // Lookups run in this fixed order, and the first null stops the rest. If both the toolbar and
     // the title text are absent, only drawer_toolbar is reported, because it is tried first.
     missingId: {
-      id = ViewIds.drawer_avatar_image;
-      ImageView avatarImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.drawer_avatar_image;
+      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.drawer_content_layout;
-      RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.drawer_content_layout;
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.drawer_layout;
-      DrawerLayout drawerLayout = (DrawerLayout) b_2.a(rootView, id);
+      id = R.id.drawer_layout;
+      DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.drawer_fragment_container;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      id = R.id.drawer_fragment_container;
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.drawer_background_image;
-      ImageView backgroundImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.drawer_background_image;
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
-      id = ViewIds.drawer_header_layout;
-      LinearLayout headerLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.drawer_header_layout;
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.drawer_navigation_view;
-      NavigationView navigationView = (NavigationView) b_2.a(rootView, id);
+      id = R.id.drawer_navigation_view;
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = ViewIds.drawer_refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      id = R.id.drawer_refresh_layout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.drawer_bottom_layout;
-      LinearLayout bottomLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.drawer_bottom_layout;
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.drawer_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.drawer_recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.drawer_ds_header;
+      id = R.id.drawer_ds_header;
       // DsHeader must be the exact class, or a subclass of it, in the inflated layout. Any other
       // view under this id throws ClassCastException rather than the missing-view error.
-      DsHeader dsHeader = (DsHeader) b_2.a(rootView, id);
+      DsHeader dsHeader = (DsHeader) ViewBindings.findChildViewById(rootView, id);
       if (dsHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.drawer_toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      id = R.id.drawer_toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.drawer_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.drawer_title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.drawer_subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      id = R.id.drawer_subtitle_text;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.drawer_username_text;
-      TextView usernameText = (TextView) b_2.a(rootView, id);
+      id = R.id.drawer_username_text;
+      TextView usernameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameText == null) {
         break missingId;
       }
 
-      id = ViewIds.drawer_email_text;
-      TextView emailText = (TextView) b_2.a(rootView, id);
+      id = R.id.drawer_email_text;
+      TextView emailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
-      id = ViewIds.drawer_status_text;
-      TextView statusText = (TextView) b_2.a(rootView, id);
+      id = R.id.drawer_status_text;
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

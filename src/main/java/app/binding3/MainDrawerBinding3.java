@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,18 +13,16 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.navigation.NavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.CustomDrawerLayout;
 import org.sytavik.wbpalmstar.uex11818.common.view.custom.LockableNestedScrollView;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for LayoutIds.mainDrawer: a content layout, nine fragment containers, and frame,
+ * Binding for R.layout.main_drawer: a content layout, nine fragment containers, and frame,
  * navigation, scroll and refresh views. drawerLayout is the root itself, not a child.
  */
-public final class MainDrawerBinding3 implements a_2 {
+public final class MainDrawerBinding3 implements ViewBinding {
 
   public final CustomDrawerLayout rootView;
 
@@ -110,7 +109,7 @@ public final class MainDrawerBinding3 implements a_2 {
       boolean attachToParent) {
     // The parent only supplies layout params. With attachToParent true, a null parent makes
     // addView throw NullPointerException.
-    View root = inflater.inflate(LayoutIds.mainDrawer, parent, false);
+    View root = inflater.inflate(R.layout.main_drawer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,62 +123,62 @@ public final class MainDrawerBinding3 implements a_2 {
     // id tracks the lookup in progress. Any null breaks straight to the error path, which resolves
     // that id's resource name.
     missingId: {
-      id = ViewIds.mainContent;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.mainContent;
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.mainFragmentFirst;
-      FragmentContainerView fragmentFirst = (FragmentContainerView) b_2.a(rootView, id);
+      id = R.id.mainFragmentFirst;
+      FragmentContainerView fragmentFirst = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.mainFragmentSecond;
-      FragmentContainerView fragmentSecond = (FragmentContainerView) b_2.a(rootView, id);
+      id = R.id.mainFragmentSecond;
+      FragmentContainerView fragmentSecond = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.mainFragmentThird;
-      FragmentContainerView fragmentThird = (FragmentContainerView) b_2.a(rootView, id);
+      id = R.id.mainFragmentThird;
+      FragmentContainerView fragmentThird = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentThird == null) {
         break missingId;
       }
 
-      id = ViewIds.mainFragmentFourth;
-      FragmentContainerView fragmentFourth = (FragmentContainerView) b_2.a(rootView, id);
+      id = R.id.mainFragmentFourth;
+      FragmentContainerView fragmentFourth = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFourth == null) {
         break missingId;
       }
 
-      id = ViewIds.mainFragmentFifth;
-      FragmentContainerView fragmentFifth = (FragmentContainerView) b_2.a(rootView, id);
+      id = R.id.mainFragmentFifth;
+      FragmentContainerView fragmentFifth = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFifth == null) {
         break missingId;
       }
 
-      id = ViewIds.mainFragmentSixth;
-      FragmentContainerView fragmentSixth = (FragmentContainerView) b_2.a(rootView, id);
+      id = R.id.mainFragmentSixth;
+      FragmentContainerView fragmentSixth = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentSixth == null) {
         break missingId;
       }
 
-      id = ViewIds.mainFragmentSeventh;
-      FragmentContainerView fragmentSeventh = (FragmentContainerView) b_2.a(rootView, id);
+      id = R.id.mainFragmentSeventh;
+      FragmentContainerView fragmentSeventh = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentSeventh == null) {
         break missingId;
       }
 
-      id = ViewIds.mainFragmentEighth;
-      FragmentContainerView fragmentEighth = (FragmentContainerView) b_2.a(rootView, id);
+      id = R.id.mainFragmentEighth;
+      FragmentContainerView fragmentEighth = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentEighth == null) {
         break missingId;
       }
 
-      id = ViewIds.mainFragmentNinth;
-      FragmentContainerView fragmentNinth = (FragmentContainerView) b_2.a(rootView, id);
+      id = R.id.mainFragmentNinth;
+      FragmentContainerView fragmentNinth = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentNinth == null) {
         break missingId;
       }
@@ -188,26 +187,26 @@ public final class MainDrawerBinding3 implements a_2 {
       // surfaces as ClassCastException only when those children all exist.
       CustomDrawerLayout drawerLayout = (CustomDrawerLayout) rootView;
 
-      id = ViewIds.mainFrame;
-      FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.mainFrame;
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.mainNavigation;
-      NavigationView navigationView = (NavigationView) b_2.a(rootView, id);
+      id = R.id.mainNavigation;
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = ViewIds.mainScroll;
-      LockableNestedScrollView scrollView = (LockableNestedScrollView) b_2.a(rootView, id);
+      id = R.id.mainScroll;
+      LockableNestedScrollView scrollView = (LockableNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.mainRefresh;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      id = R.id.mainRefresh;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

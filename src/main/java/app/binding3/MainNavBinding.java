@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,19 +12,17 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the main_nav layout. Every field is final and set once in the constructor.
  * When built by bind, rootView and clFront are the same object.
  */
-public final class MainNavBinding implements a_2 {
+public final class MainNavBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -133,7 +132,7 @@ public final class MainNavBinding implements a_2 {
     // The view is inflated detached and added afterwards, so the parent still supplies layout
     // params. When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
-    View root = inflater.inflate(LayoutIds.main_nav, parent, false);
+    View root = inflater.inflate(R.layout.main_nav, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -147,82 +146,82 @@ public final class MainNavBinding implements a_2 {
     // id always holds the ID being looked up, so a break leaves it naming the exact view that was
     // null. The lookup order decides which view is reported when several are absent.
     missingId: {
-      id = ViewIds.iv_logo;
+      id = R.id.iv_logo;
       // A view found under this ID but of another type throws ClassCastException here instead of
       // the missing-view message.
-      ImageView ivLogo = (ImageView) b_2.a(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_home;
-      RadioButton rbHome = (RadioButton) b_2.a(rootView, id);
+      id = R.id.rb_home;
+      RadioButton rbHome = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbHome == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_message;
-      RadioButton rbMessage = (RadioButton) b_2.a(rootView, id);
+      id = R.id.rb_message;
+      RadioButton rbMessage = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_data;
-      RadioButton rbData = (RadioButton) b_2.a(rootView, id);
+      id = R.id.rb_data;
+      RadioButton rbData = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbData == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_shipping;
-      RadioButton rbShipping = (RadioButton) b_2.a(rootView, id);
+      id = R.id.rb_shipping;
+      RadioButton rbShipping = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbShipping == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_report;
-      RadioButton rbReport = (RadioButton) b_2.a(rootView, id);
+      id = R.id.rb_report;
+      RadioButton rbReport = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbReport == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_mine;
-      RadioButton rbMine = (RadioButton) b_2.a(rootView, id);
+      id = R.id.rb_mine;
+      RadioButton rbMine = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMine == null) {
         break missingId;
       }
 
-      id = ViewIds.img_emoji;
-      ImageView imgEmoji = (ImageView) b_2.a(rootView, id);
+      id = R.id.img_emoji;
+      ImageView imgEmoji = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEmoji == null) {
         break missingId;
       }
 
-      id = ViewIds.v_select_flag1;
-      View vSelectFlag1 = b_2.a(rootView, id);
+      id = R.id.v_select_flag1;
+      View vSelectFlag1 = ViewBindings.findChildViewById(rootView, id);
       if (vSelectFlag1 == null) {
         break missingId;
       }
 
-      id = ViewIds.v_select_flag2;
-      View vSelectFlag2 = b_2.a(rootView, id);
+      id = R.id.v_select_flag2;
+      View vSelectFlag2 = ViewBindings.findChildViewById(rootView, id);
       if (vSelectFlag2 == null) {
         break missingId;
       }
 
-      id = ViewIds.v_select_flag3;
-      View vSelectFlag3 = b_2.a(rootView, id);
+      id = R.id.v_select_flag3;
+      View vSelectFlag3 = ViewBindings.findChildViewById(rootView, id);
       if (vSelectFlag3 == null) {
         break missingId;
       }
 
-      id = ViewIds.v_select_flag4;
-      View vSelectFlag4 = b_2.a(rootView, id);
+      id = R.id.v_select_flag4;
+      View vSelectFlag4 = ViewBindings.findChildViewById(rootView, id);
       if (vSelectFlag4 == null) {
         break missingId;
       }
 
-      id = ViewIds.v_select_flag5;
-      View vSelectFlag5 = b_2.a(rootView, id);
+      id = R.id.v_select_flag5;
+      View vSelectFlag5 = ViewBindings.findChildViewById(rootView, id);
       if (vSelectFlag5 == null) {
         break missingId;
       }
@@ -232,26 +231,26 @@ public final class MainNavBinding implements a_2 {
       // have passed.
       ConstraintLayout clFront = (ConstraintLayout) rootView;
 
-      id = ViewIds.rv_func;
-      RecyclerView rvFunc = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rv_func;
+      RecyclerView rvFunc = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFunc == null) {
         break missingId;
       }
 
-      id = ViewIds.srl_func_list;
-      SmartRefreshLayout srlFuncList = (SmartRefreshLayout) b_2.a(rootView, id);
+      id = R.id.srl_func_list;
+      SmartRefreshLayout srlFuncList = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlFuncList == null) {
         break missingId;
       }
 
-      id = ViewIds.srl_logo;
-      SmartRefreshLayout srlLogo = (SmartRefreshLayout) b_2.a(rootView, id);
+      id = R.id.srl_logo;
+      SmartRefreshLayout srlLogo = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * View binding for {@link LayoutIds#media_player}.
@@ -93,7 +92,7 @@ public final class MediaPlayerBinding implements ViewBinding {
     ) {
         // Inflates against parent without attaching, so the root takes parent's layout params.
         // Attaching needs a non-null parent.
-        View view = inflater.inflate(LayoutIds.media_player, parent, false);
+        View view = inflater.inflate(R.layout.media_player, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -140,56 +139,56 @@ public final class MediaPlayerBinding implements ViewBinding {
     public static MediaPlayerBinding bind(@NonNull View view) {
         // Each included layout is found by its include ID. Its container is then passed to the
         // matching binding class immediately, before the next lookup runs.
-        int id = ViewIds.top_controls;
+        int id = R.id.top_controls;
         View topViewContainer = ViewBindings.findChildViewById(view, id);
         if (topViewContainer != null) {
             // The nested binding is built from the container alone, so the included layout's
             // children are resolved by that binding, not by this method.
             BaccaratResultBinding topControls = BaccaratResultBinding.bind(topViewContainer);
-            id = ViewIds.center_controls;
+            id = R.id.center_controls;
             View centerViewContainer = ViewBindings.findChildViewById(view, id);
             if (centerViewContainer != null) {
                 CenterControlsBinding centerControls = CenterControlsBinding.bind(centerViewContainer);
-                id = ViewIds.bottom_controls;
+                id = R.id.bottom_controls;
                 View bottomViewContainer = ViewBindings.findChildViewById(view, id);
                 if (bottomViewContainer != null) {
                     ThreeImageBinding bottomControls = ThreeImageBinding.bind(bottomViewContainer);
-                    id = ViewIds.progress_controls;
+                    id = R.id.progress_controls;
                     View progressViewContainer = ViewBindings.findChildViewById(view, id);
                     if (progressViewContainer != null) {
                         FourImageBinding3 progressControls = FourImageBinding3.bind(progressViewContainer);
                         // From here on the lookups are plain views. The Group is found by ID like
                         // any other child.
-                        id = ViewIds.control_group;
+                        id = R.id.control_group;
                         Group controlGroup = ViewBindings.findChildViewById(view, id);
                         if (controlGroup != null) {
-                            id = ViewIds.cover_image;
+                            id = R.id.cover_image;
                             ImageView coverImage = ViewBindings.findChildViewById(view, id);
                             if (coverImage != null) {
-                                id = ViewIds.avatar;
+                                id = R.id.avatar;
                                 // The result is cast to ShapeableImageView on assignment. A plain
                                 // ImageView under this ID throws ClassCastException.
                                 ShapeableImageView avatar = ViewBindings.findChildViewById(view, id);
                                 if (avatar != null) {
-                                    id = ViewIds.thumbnail;
+                                    id = R.id.thumbnail;
                                     ImageView thumbnail = ViewBindings.findChildViewById(view, id);
                                     if (thumbnail != null) {
-                                        id = ViewIds.icon_left;
+                                        id = R.id.icon_left;
                                         ImageView iconLeft = ViewBindings.findChildViewById(view, id);
                                         if (iconLeft != null) {
-                                            id = ViewIds.icon_right;
+                                            id = R.id.icon_right;
                                             ImageView iconRight = ViewBindings.findChildViewById(view, id);
                                             if (iconRight != null) {
-                                                id = ViewIds.icon_center;
+                                                id = R.id.icon_center;
                                                 ImageView iconCenter = ViewBindings.findChildViewById(view, id);
                                                 if (iconCenter != null) {
-                                                    id = ViewIds.player_view;
+                                                    id = R.id.player_view;
                                                     // playerView is required. A layout without
                                                     // player_view cannot be bound even if every control
                                                     // is present.
                                                     PlayerView playerView = ViewBindings.findChildViewById(view, id);
                                                     if (playerView != null) {
-                                                        id = ViewIds.duration_text;
+                                                        id = R.id.duration_text;
                                                         TextView durationText = ViewBindings.findChildViewById(view, id);
                                                         if (durationText != null) {
                                                             // The root is cast only after all thirteen children

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * View binding for {@link LayoutIds#page_toolbar}.
@@ -62,7 +61,7 @@ public final class PageToolbarBinding implements ViewBinding {
     ) {
         // Inflates against parent without attaching, so the root takes parent's layout params.
         // Attaching is done below, if requested.
-        View view = inflater.inflate(LayoutIds.page_toolbar, parent, false);
+        View view = inflater.inflate(R.layout.page_toolbar, parent, false);
         // With attachToParent true, parent must be non-null, or addView throws.
         if (attachToParent) {
             parent.addView(view);
@@ -93,16 +92,16 @@ public final class PageToolbarBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first miss. id holds the ID last searched,
         // so the exception names the missing view. If several views are absent, the earliest in
         // this order is reported.
-        int id = ViewIds.fragment_container;
+        int id = R.id.fragment_container;
         FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(view, id);
         if (fragmentContainer != null) {
-            id = ViewIds.toolbar_image;
+            id = R.id.toolbar_image;
             ImageView image = ViewBindings.findChildViewById(view, id);
             if (image != null) {
-                id = ViewIds.toolbar_title;
+                id = R.id.toolbar_title;
                 TextView title = ViewBindings.findChildViewById(view, id);
                 if (title != null) {
-                    id = ViewIds.toolbar;
+                    id = R.id.toolbar;
                     // Each result is cast to its declared type on assignment. A view of another
                     // class under this ID throws ClassCastException.
                     Toolbar toolbar = ViewBindings.findChildViewById(view, id);

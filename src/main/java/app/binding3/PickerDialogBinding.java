@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +14,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and eleven child views of the picker dialog layout. All fields are final and set
  * only once, by the constructor.
  */
-public final class PickerDialogBinding implements a_2 {
+public final class PickerDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -99,7 +98,7 @@ public final class PickerDialogBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the inflater from attaching the root. The parent, when given, still supplies the
     // root's layout params.
-    View root = inflater.inflate(LayoutIds.picker_dialog, parent, false);
+    View root = inflater.inflate(R.layout.picker_dialog, parent, false);
     // If attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -115,68 +114,68 @@ public final class PickerDialogBinding implements a_2 {
     // A null lookup breaks out of this block. The return inside it is reached only when every view
     // was found, so the code after the block runs only on failure.
     missingId: {
-      id = ViewIds.picker_positive_button;
-      Button positiveButton = (Button) b_2.a(rootView, id);
+      id = R.id.picker_positive_button;
+      Button positiveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_negative_button;
-      Button negativeButton = (Button) b_2.a(rootView, id);
+      id = R.id.picker_negative_button;
+      Button negativeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_first_input;
-      EditText firstInput = (EditText) b_2.a(rootView, id);
+      id = R.id.picker_first_input;
+      EditText firstInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_second_input;
-      EditText secondInput = (EditText) b_2.a(rootView, id);
+      id = R.id.picker_second_input;
+      EditText secondInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      id = R.id.picker_guideline;
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_list;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.picker_list;
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.picker_title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      id = R.id.picker_subtitle_text;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_detail_text;
-      TextView detailText = (TextView) b_2.a(rootView, id);
+      id = R.id.picker_detail_text;
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_hint_text;
-      TextView hintText = (TextView) b_2.a(rootView, id);
+      id = R.id.picker_hint_text;
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_footer_text;
-      TextView footerText = (TextView) b_2.a(rootView, id);
+      id = R.id.picker_footer_text;
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +17,9 @@ import androidx.viewbinding.ViewBindings;
 
 import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
- * Typed handles for the LayoutIds.profileHeader layout. The FrameLayout root and all eleven child
+ * Typed handles for the R.layout.profile_header layout. The FrameLayout root and all eleven child
  * views are required, so every field is non-null after bind.
  */
 public final class ProfileHeaderBinding implements ViewBinding {
@@ -58,7 +57,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
                                                boolean attachToRoot) {
         // Attaching is done with addView rather than by the inflater, so bind always gets the
         // inflated root. attachToRoot true needs a non-null root.
-        View root_ = inflater.inflate(LayoutIds.profileHeader, root, false);
+        View root_ = inflater.inflate(R.layout.profile_header, root, false);
         if (attachToRoot) root.addView(root_);
         return bind(root_);
     }
@@ -93,69 +92,69 @@ public final class ProfileHeaderBinding implements ViewBinding {
         // absent. Lookups after that one are never attempted.
         missingId:
         {
-            id = ViewIds.headerLayout;
+            id = R.id.headerLayout;
             RelativeLayout headerLayout = ViewBindings.findChildViewById(root, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.bodyLayout;
+            id = R.id.bodyLayout;
             ConstraintLayout bodyLayout = ViewBindings.findChildViewById(root, id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.actionContainer;
+            id = R.id.actionContainer;
             LinearLayout actionContainer = ViewBindings.findChildViewById(root, id);
             if (actionContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.avatarImage;
+            id = R.id.avatarImage;
             ImageView avatarImage = ViewBindings.findChildViewById(root, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.badgeImage;
+            id = R.id.badgeImage;
             ImageView badgeImage = ViewBindings.findChildViewById(root, id);
             if (badgeImage == null) {
                 break missingId;
             }
 
-            // This lookup uses ViewIds.headerSpriteAnimation, not ViewIds.spriteAnimation. This
+            // This lookup uses R.id.headerSpriteAnimation, not R.id.spriteAnimation. This
             // binding and SpriteSplashBinding resolve different IDs despite the same field name.
-            id = ViewIds.headerSpriteAnimation;
+            id = R.id.headerSpriteAnimation;
             IndependentSpriteAnimationView spriteAnimation = ViewBindings.findChildViewById(root, id);
             if (spriteAnimation == null) {
                 break missingId;
             }
 
-            id = ViewIds.nameText;
+            id = R.id.nameText;
             TextView nameText = ViewBindings.findChildViewById(root, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = ViewIds.levelText;
+            id = R.id.levelText;
             TextView levelText = ViewBindings.findChildViewById(root, id);
             if (levelText == null) {
                 break missingId;
             }
 
-            id = ViewIds.scoreText;
+            id = R.id.scoreText;
             TextView scoreText = ViewBindings.findChildViewById(root, id);
             if (scoreText == null) {
                 break missingId;
             }
 
-            id = ViewIds.rankText;
+            id = R.id.rankText;
             TextView rankText = ViewBindings.findChildViewById(root, id);
             if (rankText == null) {
                 break missingId;
             }
 
-            id = ViewIds.statusText;
+            id = R.id.statusText;
             TextView statusText = ViewBindings.findChildViewById(root, id);
             if (statusText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,17 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for LayoutIds.quad_text. Unlike the ConstraintLayout bindings here, its root is a
+ * Binding for R.layout.quad_text. Unlike the ConstraintLayout bindings here, its root is a
  * FrameLayout. All four texts are required.
  */
 @SuppressWarnings("unused")
-public final class QuadTextBinding implements a_2 {
+public final class QuadTextBinding implements ViewBinding {
     @NonNull public final FrameLayout root;
 
     @NonNull public final TextView textOne;
@@ -53,7 +52,7 @@ public final class QuadTextBinding implements a_2 {
     public static QuadTextBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // The inflater is never asked to attach, so the returned view is always the layout root.
-        View root = inflater.inflate(LayoutIds.quad_text, parent, false);
+        View root = inflater.inflate(R.layout.quad_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,26 +66,26 @@ public final class QuadTextBinding implements a_2 {
         missingId: {
             // The IDs are checked from one to four, and the first missing one is the one named in
             // the error.
-            id = ViewIds.quad_text_one;
-            TextView textOne = (TextView) b_2.a(rootView, id);
+            id = R.id.quad_text_one;
+            TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
-            id = ViewIds.quad_text_two;
-            TextView textTwo = (TextView) b_2.a(rootView, id);
+            id = R.id.quad_text_two;
+            TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
-            id = ViewIds.quad_text_three;
-            TextView textThree = (TextView) b_2.a(rootView, id);
+            id = R.id.quad_text_three;
+            TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
-            id = ViewIds.quad_text_four;
-            TextView textFour = (TextView) b_2.a(rootView, id);
+            id = R.id.quad_text_four;
+            TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +20,6 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView;
 import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Binding for the recommendCard layout with thirteen required views. The object exists only if
@@ -104,7 +103,7 @@ public final class RecommendCardBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params during inflation. Attaching happens via
         // addView, which requires a non-null parent.
-        View root = inflater.inflate(LayoutIds.recommendCard, parent, false);
+        View root = inflater.inflate(R.layout.recommend_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -117,7 +116,7 @@ public final class RecommendCardBinding implements ViewBinding {
         // Each step sets id before its lookup. When the block is left early, the shared error path
         // reports the view that was absent, not the last one found.
         missingId: {
-            id = ViewIds.innerLayout;
+            id = R.id.innerLayout;
             // findChildViewById searches only below the root, so this nested ConstraintLayout
             // lookup can never return the root itself.
             ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -125,19 +124,19 @@ public final class RecommendCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.officialTag;
+            id = R.id.officialTag;
             OfficialRecommendTagView officialTag = ViewBindings.findChildViewById(rootView, id);
             if (officialTag == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardView;
+            id = R.id.cardView;
             CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = ViewIds.startGuideline;
+            id = R.id.startGuideline;
             // Guidelines are views in the hierarchy. They are located and required like any other
             // child even though they draw nothing.
             Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
@@ -145,49 +144,49 @@ public final class RecommendCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.endGuideline;
+            id = R.id.endGuideline;
             Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
             if (endGuideline == null) {
                 break missingId;
             }
 
-            id = ViewIds.coverImage;
+            id = R.id.coverImage;
             ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.recommendTag;
+            id = R.id.recommendTag;
             TagImageView tagImage = ViewBindings.findChildViewById(rootView, id);
             if (tagImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.recommendSpace;
+            id = R.id.recommendSpace;
             Space spacer = ViewBindings.findChildViewById(rootView, id);
             if (spacer == null) {
                 break missingId;
             }
 
-            id = ViewIds.recommendTitle;
+            id = R.id.recommendTitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.recommendPrice;
+            id = R.id.recommendPrice;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = ViewIds.recommendSubtitle;
+            id = R.id.recommendSubtitle;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.statusTag;
+            id = R.id.statusTag;
             // A child found under this id but of another view type throws ClassCastException at
             // this assignment, not the missing-view message.
             CertificationAndMaintainStatusTagView statusTag = ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,16 +16,14 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView;
 import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the second recommend card layout. It holds two ConstraintLayouts: root is the view
  * given to bind, and contentLayout is a child found under it.
  */
-public final class RecommendCardBinding2 implements a_2 {
+public final class RecommendCardBinding2 implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout contentLayout;
     public final OfficialRecommendTagView recommendTag;
@@ -44,7 +43,7 @@ public final class RecommendCardBinding2 implements a_2 {
     @NonNull
     public static RecommendCardBinding2 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Not attached during inflation, so bind gets the card root rather than the parent.
-        View inflate = layoutInflater.inflate(LayoutIds.recommendCard2, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.recommend_card2, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -79,34 +78,34 @@ public final class RecommendCardBinding2 implements a_2 {
     public static RecommendCardBinding2 bind(@NonNull View view) {
         // Nine children are checked in sequence. i always holds the id being looked up, so the
         // exception names the first one absent.
-        int i = ViewIds.contentLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, i);
+        int i = R.id.contentLayout;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
-            i = ViewIds.recommendTag;
-            OfficialRecommendTagView officialRecommendTagView = (OfficialRecommendTagView) b_2.a(view, i);
+            i = R.id.recommendTag;
+            OfficialRecommendTagView officialRecommendTagView = (OfficialRecommendTagView) ViewBindings.findChildViewById(view, i);
             if (officialRecommendTagView != null) {
-                i = ViewIds.cardContainer;
-                CardView cardView = (CardView) b_2.a(view, i);
+                i = R.id.cardContainer;
+                CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                 if (cardView != null) {
-                    i = ViewIds.startGuideline;
-                    Guideline guideline = (Guideline) b_2.a(view, i);
+                    i = R.id.startGuideline;
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                     if (guideline != null) {
-                        i = ViewIds.endGuideline;
-                        Guideline guideline2 = (Guideline) b_2.a(view, i);
+                        i = R.id.endGuideline;
+                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                         if (guideline2 != null) {
-                            i = ViewIds.coverImage;
-                            ImageView imageView = (ImageView) b_2.a(view, i);
+                            i = R.id.coverImage;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
-                                i = ViewIds.tagImage;
+                                i = R.id.tagImage;
                                 // Custom view types: a view of another class under this id fails
                                 // with ClassCastException rather than the missing-view exception.
-                                TagImageView tagImageView = (TagImageView) b_2.a(view, i);
+                                TagImageView tagImageView = (TagImageView) ViewBindings.findChildViewById(view, i);
                                 if (tagImageView != null) {
-                                    i = ViewIds.nameText;
-                                    TextView textView = (TextView) b_2.a(view, i);
+                                    i = R.id.nameText;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView != null) {
-                                        i = ViewIds.certificationTag;
-                                        CertificationAndMaintainStatusTagView certificationAndMaintainStatusTagView = (CertificationAndMaintainStatusTagView) b_2.a(view, i);
+                                        i = R.id.certificationTag;
+                                        CertificationAndMaintainStatusTagView certificationAndMaintainStatusTagView = (CertificationAndMaintainStatusTagView) ViewBindings.findChildViewById(view, i);
                                         if (certificationAndMaintainStatusTagView != null) {
                                             // The root is cast to ConstraintLayout only after
                                             // every child passes.

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,20 +13,18 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView;
 import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
 
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recommend_tag_card layout. a() returns the root ConstraintLayout.
  */
-public final class RecommendTagCardBinding implements a_2 {
+public final class RecommendTagCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -81,7 +80,7 @@ public final class RecommendTagCardBinding implements a_2 {
       boolean attachToParent) {
     // The view is inflated detached so parent only provides layout params. parent must be non-null
     // when attachToParent is true, or addView throws.
-    View root = inflater.inflate(LayoutIds.recommend_tag_card, parent, false);
+    View root = inflater.inflate(R.layout.recommend_tag_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,45 +94,45 @@ public final class RecommendTagCardBinding implements a_2 {
     // id keeps the ID being looked up, so the error below names the view that was null. A view
     // with the right ID but the wrong type throws ClassCastException at its cast instead.
     missingId: {
-      id = ViewIds.exempt;
-      OfficialRecommendTagView exempt = (OfficialRecommendTagView) b_2.a(rootView, id);
+      id = R.id.exempt;
+      OfficialRecommendTagView exempt = (OfficialRecommendTagView) ViewBindings.findChildViewById(rootView, id);
       if (exempt == null) {
         break missingId;
       }
 
-      id = ViewIds.mc_rec_account;
-      MaterialCardView mcRecAccount = (MaterialCardView) b_2.a(rootView, id);
+      id = R.id.mc_rec_account;
+      MaterialCardView mcRecAccount = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcRecAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.safe_boundary;
-      Guideline safeBoundary = (Guideline) b_2.a(rootView, id);
+      id = R.id.safe_boundary;
+      Guideline safeBoundary = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (safeBoundary == null) {
         break missingId;
       }
 
-      id = ViewIds.vis_avatar;
-      ImageView visAvatar = (ImageView) b_2.a(rootView, id);
+      id = R.id.vis_avatar;
+      ImageView visAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (visAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.vis_certification;
-      TagImageView visCertification = (TagImageView) b_2.a(rootView, id);
+      id = R.id.vis_certification;
+      TagImageView visCertification = (TagImageView) ViewBindings.findChildViewById(rootView, id);
       if (visCertification == null) {
         break missingId;
       }
 
-      id = ViewIds.vis_name;
-      TextView visName = (TextView) b_2.a(rootView, id);
+      id = R.id.vis_name;
+      TextView visName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (visName == null) {
         break missingId;
       }
 
-      id = ViewIds.vis_status;
+      id = R.id.vis_status;
       CertificationAndMaintainStatusTagView visStatus =
-          (CertificationAndMaintainStatusTagView) b_2.a(rootView, id);
+          (CertificationAndMaintainStatusTagView) ViewBindings.findChildViewById(rootView, id);
       if (visStatus == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.AutoScrollRecyclerView;
 
 /**
@@ -58,7 +57,7 @@ public final class RecyclerBannerBinding implements ViewBinding {
     ) {
         // Inflates against parent without attaching, so the root takes its layout params from
         // parent. Attaching is left to the check below.
-        View view = inflater.inflate(LayoutIds.recycler_banner, parent, false);
+        View view = inflater.inflate(R.layout.recycler_banner, parent, false);
         // With attachToParent true, parent must be non-null, or addView throws.
         if (attachToParent) {
             parent.addView(view);
@@ -86,13 +85,13 @@ public final class RecyclerBannerBinding implements ViewBinding {
     public static RecyclerBannerBinding bind(@NonNull View view) {
         // id is reassigned before each lookup, so on a miss it still holds that view's ID and the
         // exception below names the first view not found.
-        int id = ViewIds.banner_image;
+        int id = R.id.banner_image;
         ImageView image = ViewBindings.findChildViewById(view, id);
         if (image != null) {
             // The root is cast only after banner_image is found. A root that is not a LinearLayout
             // then throws ClassCastException rather than the missing-view error.
             LinearLayout container = (LinearLayout) view;
-            id = ViewIds.banner_recycler;
+            id = R.id.banner_recycler;
             AutoScrollRecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 return new RecyclerBannerBinding(container, image, container, recyclerView);

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,17 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for LayoutIds.recycler_footer. It has a ConstraintLayout root, two plain views, a
+ * Binding for R.layout.recycler_footer. It has a ConstraintLayout root, two plain views, a
  * RecyclerView and a title text, and all four children are required.
  */
 @SuppressWarnings("unused")
-public final class RecyclerFooterBinding implements a_2 {
+public final class RecyclerFooterBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
 
     @NonNull public final View viewOne;
@@ -54,7 +53,7 @@ public final class RecyclerFooterBinding implements a_2 {
     public static RecyclerFooterBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches the view, so bind always receives the layout root itself.
-        View root = inflater.inflate(LayoutIds.recycler_footer, parent, false);
+        View root = inflater.inflate(R.layout.recycler_footer, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent set to true fails here, before any child is
             // checked.
@@ -68,28 +67,28 @@ public final class RecyclerFooterBinding implements a_2 {
         // Each required child is looked up in turn; a missing one breaks out to the error below.
         int id;
         missingId: {
-            id = ViewIds.footer_view_one;
-            View viewOne = b_2.a(rootView, id);
+            id = R.id.footer_view_one;
+            View viewOne = ViewBindings.findChildViewById(rootView, id);
             if (viewOne == null) {
                 break missingId;
             }
 
-            id = ViewIds.footer_view_two;
-            View viewTwo = b_2.a(rootView, id);
+            id = R.id.footer_view_two;
+            View viewTwo = ViewBindings.findChildViewById(rootView, id);
             if (viewTwo == null) {
                 break missingId;
             }
 
-            id = ViewIds.footer_list;
-            RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+            id = R.id.footer_list;
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
-            // ViewIds.title_text is also the ID that ImageTextBinding2 binds as its text. Changing
+            // R.id.title_text is also the ID that ImageTextBinding2 binds as its text. Changing
             // this ID affects both bindings.
-            id = ViewIds.title_text;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            id = R.id.title_text;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Holds the views of the recyclerGroup layout, all resolved once by bind so callers never repeat
@@ -67,7 +66,7 @@ public final class RecyclerGroupBinding implements ViewBinding {
         // Inflation always passes false, so the parent only supplies layout params and addView
         // below does the attaching. With attachToParent true, parent must be non-null or addView
         // throws.
-        View root = inflater.inflate(LayoutIds.recyclerGroup, parent, false);
+        View root = inflater.inflate(R.layout.recycler_group, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,31 +79,31 @@ public final class RecyclerGroupBinding implements ViewBinding {
         // id is reassigned before each lookup. After a break it still names the absent view, and
         // the exception message reports that one.
         missingId: {
-            id = ViewIds.contentGroup;
+            id = R.id.contentGroup;
             Group group = ViewBindings.findChildViewById(rootView, id);
             if (group == null) {
                 break missingId;
             }
 
-            id = ViewIds.recyclerList;
+            id = R.id.recyclerList;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.recyclerTitle;
+            id = R.id.recyclerTitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.recyclerSubtitle;
+            id = R.id.recyclerSubtitle;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.recyclerDivider;
+            id = R.id.recyclerDivider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,18 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the root and the 27 children of LayoutIds.recycler_layout in final fields that the
+ * Holds the root and the 27 children of R.layout.recycler_layout in final fields that the
  * constructor sets once. The inflate and bind methods build an instance only when every one of
  * those children is present.
  */
 @SuppressWarnings("unused")
-public final class RecyclerLayoutBinding implements a_2 {
+public final class RecyclerLayoutBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
 
     @NonNull public final ImageView imageOne;
@@ -134,7 +133,7 @@ public final class RecyclerLayoutBinding implements a_2 {
     @NonNull
     public static RecyclerLayoutBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.recycler_layout, parent, false);
+        View root = inflater.inflate(R.layout.recycler_layout, parent, false);
         // If attachToParent is true and parent is null, this line throws a NullPointerException.
         // The root is added before bind runs, so a missing child still leaves the view attached to
         // the parent when the exception escapes.
@@ -151,166 +150,166 @@ public final class RecyclerLayoutBinding implements a_2 {
         missingId: {
             // When several children are missing, the error names only the first one in this lookup
             // order.
-            id = ViewIds.recycler_image_one;
-            ImageView imageOne = (ImageView) b_2.a(rootView, id);
+            id = R.id.recycler_image_one;
+            ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageOne == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_container_one;
-            ConstraintLayout containerOne = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.recycler_container_one;
+            ConstraintLayout containerOne = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerOne == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_image_two;
-            ImageView imageTwo = (ImageView) b_2.a(rootView, id);
+            id = R.id.recycler_image_two;
+            ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageTwo == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_image_three;
-            ImageView imageThree = (ImageView) b_2.a(rootView, id);
+            id = R.id.recycler_image_three;
+            ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageThree == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_panel_one;
-            ConstraintLayout panelOne = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.recycler_panel_one;
+            ConstraintLayout panelOne = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelOne == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_panel_two;
-            ConstraintLayout panelTwo = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.recycler_panel_two;
+            ConstraintLayout panelTwo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelTwo == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_panel_three;
-            ConstraintLayout panelThree = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.recycler_panel_three;
+            ConstraintLayout panelThree = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (panelThree == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_image_four;
-            ImageView imageFour = (ImageView) b_2.a(rootView, id);
+            id = R.id.recycler_image_four;
+            ImageView imageFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageFour == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_space_one;
-            Space spaceOne = (Space) b_2.a(rootView, id);
+            id = R.id.recycler_space_one;
+            Space spaceOne = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceOne == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_space_two;
-            Space spaceTwo = (Space) b_2.a(rootView, id);
+            id = R.id.recycler_space_two;
+            Space spaceTwo = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceTwo == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_space_three;
-            Space spaceThree = (Space) b_2.a(rootView, id);
+            id = R.id.recycler_space_three;
+            Space spaceThree = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceThree == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_space_four;
-            Space spaceFour = (Space) b_2.a(rootView, id);
+            id = R.id.recycler_space_four;
+            Space spaceFour = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceFour == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_space_five;
-            Space spaceFive = (Space) b_2.a(rootView, id);
+            id = R.id.recycler_space_five;
+            Space spaceFive = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceFive == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_space_six;
-            Space spaceSix = (Space) b_2.a(rootView, id);
+            id = R.id.recycler_space_six;
+            Space spaceSix = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceSix == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_space_seven;
-            Space spaceSeven = (Space) b_2.a(rootView, id);
+            id = R.id.recycler_space_seven;
+            Space spaceSeven = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceSeven == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_space_eight;
-            Space spaceEight = (Space) b_2.a(rootView, id);
+            id = R.id.recycler_space_eight;
+            Space spaceEight = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceEight == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_space_nine;
-            Space spaceNine = (Space) b_2.a(rootView, id);
+            id = R.id.recycler_space_nine;
+            Space spaceNine = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceNine == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_text_one;
-            TextView textOne = (TextView) b_2.a(rootView, id);
+            id = R.id.recycler_text_one;
+            TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_text_two;
-            TextView textTwo = (TextView) b_2.a(rootView, id);
+            id = R.id.recycler_text_two;
+            TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_text_three;
-            TextView textThree = (TextView) b_2.a(rootView, id);
+            id = R.id.recycler_text_three;
+            TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_text_four;
-            TextView textFour = (TextView) b_2.a(rootView, id);
+            id = R.id.recycler_text_four;
+            TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_text_five;
-            TextView textFive = (TextView) b_2.a(rootView, id);
+            id = R.id.recycler_text_five;
+            TextView textFive = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textFive == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_text_six;
-            TextView textSix = (TextView) b_2.a(rootView, id);
+            id = R.id.recycler_text_six;
+            TextView textSix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSix == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_text_seven;
-            TextView textSeven = (TextView) b_2.a(rootView, id);
+            id = R.id.recycler_text_seven;
+            TextView textSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSeven == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_view_one;
+            id = R.id.recycler_view_one;
             // viewOne and viewTwo are kept as plain View with no cast, so a view of any class
             // under these IDs is accepted.
-            View viewOne = b_2.a(rootView, id);
+            View viewOne = ViewBindings.findChildViewById(rootView, id);
             if (viewOne == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_view_two;
-            View viewTwo = b_2.a(rootView, id);
+            id = R.id.recycler_view_two;
+            View viewTwo = ViewBindings.findChildViewById(rootView, id);
             if (viewTwo == null) {
                 break missingId;
             }

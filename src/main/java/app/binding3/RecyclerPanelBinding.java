@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +12,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recycler_panel layout, all required. bind either returns a binding with
  * every field non-null or throws, and a() returns the root LinearLayout.
  */
-public final class RecyclerPanelBinding implements a_2 {
+public final class RecyclerPanelBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -80,7 +79,7 @@ public final class RecyclerPanelBinding implements a_2 {
         // attachToRoot is always false, so the inflater returns the layout's own root and never
         // the parent. A non-null parent only supplies layout params; attaching happens separately
         // below.
-        View inflate = layoutInflater.inflate(LayoutIds.recycler_panel, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.recycler_panel, viewGroup, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and viewGroup is null.
             viewGroup.addView(inflate);
@@ -92,32 +91,32 @@ public final class RecyclerPanelBinding implements a_2 {
     public static RecyclerPanelBinding bind(@NonNull View view) {
         // Each id is stored in i before its lookup, so the exception below names the first missing
         // view. Lookups run in field order and stop at the first null.
-        int i = ViewIds.panel_first_image;
-        ImageView imageView = (ImageView) b_2.a(view, i);
+        int i = R.id.panel_first_image;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = ViewIds.panel_second_image;
-            ImageView imageView2 = (ImageView) b_2.a(view, i);
+            i = R.id.panel_second_image;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
-                i = ViewIds.panel_relative_layout;
-                RelativeLayout relativeLayout = (RelativeLayout) b_2.a(view, i);
+                i = R.id.panel_relative_layout;
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                 if (relativeLayout != null) {
-                    i = ViewIds.panel_third_image;
-                    ImageView imageView3 = (ImageView) b_2.a(view, i);
+                    i = R.id.panel_third_image;
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView3 != null) {
-                        i = ViewIds.shared_image;
-                        ImageView imageView4 = (ImageView) b_2.a(view, i);
+                        i = R.id.shared_image;
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView4 != null) {
-                            i = ViewIds.panel_linear_layout;
-                            LinearLayout linearLayout = (LinearLayout) b_2.a(view, i);
+                            i = R.id.panel_linear_layout;
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout != null) {
-                                i = ViewIds.panel_list;
-                                RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+                                i = R.id.panel_list;
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                 if (recyclerView != null) {
-                                    i = ViewIds.panel_text;
-                                    TextView textView = (TextView) b_2.a(view, i);
+                                    i = R.id.panel_text;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView != null) {
-                                        i = ViewIds.shared_text;
-                                        TextView textView2 = (TextView) b_2.a(view, i);
+                                        i = R.id.shared_text;
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView2 != null) {
                                             // The root is cast only after all nine children are
                                             // found. A root of another type fails here with

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
- * Typed handles for the LayoutIds.recyclerSection layout: a LinearLayout root holding a list and
+ * Typed handles for the R.layout.recycler_section layout: a LinearLayout root holding a list and
  * two required text views.
  */
 public final class RecyclerSectionBinding implements ViewBinding {
@@ -35,7 +34,7 @@ public final class RecyclerSectionBinding implements ViewBinding {
     @NonNull
     public static RecyclerSectionBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
                                                  boolean attachToRoot) {
-        View root_ = inflater.inflate(LayoutIds.recyclerSection, root, false);
+        View root_ = inflater.inflate(R.layout.recycler_section, root, false);
         if (attachToRoot) root.addView(root_);
         return bind(root_);
     }
@@ -60,19 +59,19 @@ public final class RecyclerSectionBinding implements ViewBinding {
         {
             // The section-prefixed IDs keep these lookups distinct from the itemList, titleText
             // and subtitleText IDs of the other layouts.
-            id = ViewIds.sectionItemList;
+            id = R.id.sectionItemList;
             RecyclerView itemList = ViewBindings.findChildViewById(root, id);
             if (itemList == null) {
                 break missingId;
             }
 
-            id = ViewIds.sectionTitleText;
+            id = R.id.sectionTitleText;
             TextView titleText = ViewBindings.findChildViewById(root, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.sectionSubtitleText;
+            id = R.id.sectionSubtitleText;
             TextView subtitleText = ViewBindings.findChildViewById(root, id);
             if (subtitleText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a SmartRefreshLayout holding one required RecyclerView.
  */
-public final class RefreshListBinding implements a_2 {
+public final class RefreshListBinding implements ViewBinding {
     public final SmartRefreshLayout root;
     public final RecyclerView itemList;
 
@@ -30,7 +29,7 @@ public final class RefreshListBinding implements a_2 {
     public static RefreshListBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot stays false so bind receives the inflated root. When attachToParent is
         // true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(LayoutIds.refreshList, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.refresh_list, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -50,8 +49,8 @@ public final class RefreshListBinding implements a_2 {
     @NonNull
     public static RefreshListBinding bind(@NonNull View view) {
         // With a single required child, a failure here always names refreshItemList.
-        int i = ViewIds.refreshItemList;
-        RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+        int i = R.id.refreshItemList;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             // The root passed in must be a SmartRefreshLayout.
             return new RefreshListBinding((SmartRefreshLayout) view, recyclerView);

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for refresh_recycler_layout: a ConstraintLayout root with twelve required children. They
@@ -77,7 +76,7 @@ public final class RefreshRecyclerBinding implements ViewBinding {
     public static RefreshRecyclerBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // attachToParent is false. With z true the root is added by addView instead, which throws
         // if viewGroup is null.
-        View inflate = layoutInflater.inflate(LayoutIds.refresh_recycler_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.refresh_recycler_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -115,42 +114,42 @@ public final class RefreshRecyclerBinding implements ViewBinding {
         // Lookups follow field order and stop at the first null, and i then holds that ID so the
         // message names it. A view of the wrong type under any ID fails its cast with
         // ClassCastException instead.
-        int i = ViewIds.refresh_image;
+        int i = R.id.refresh_image;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            int i2 = ViewIds.refresh_linear_layout;
+            int i2 = R.id.refresh_linear_layout;
             LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i2);
             if (linearLayout2 != null) {
-                int i3 = ViewIds.refresh_relative_layout;
+                int i3 = R.id.refresh_relative_layout;
                 RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i3);
                 if (relativeLayout2 != null) {
-                    int i4 = ViewIds.first_recycler;
+                    int i4 = R.id.first_recycler;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i4);
                     if (recyclerView != null) {
-                        int i5 = ViewIds.second_recycler;
+                        int i5 = R.id.second_recycler;
                         RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i5);
                         if (recyclerView2 != null) {
                             // The four spacers are required like the others. Removing one from the
                             // layout makes every bind throw.
-                            int i6 = ViewIds.spacer1;
+                            int i6 = R.id.spacer1;
                             Space space = (Space) ViewBindings.findChildViewById(view, i6);
                             if (space != null) {
-                                int i7 = ViewIds.spacer2;
+                                int i7 = R.id.spacer2;
                                 Space space2 = (Space) ViewBindings.findChildViewById(view, i7);
                                 if (space2 != null) {
-                                    int i8 = ViewIds.spacer3;
+                                    int i8 = R.id.spacer3;
                                     Space space3 = (Space) ViewBindings.findChildViewById(view, i8);
                                     if (space3 != null) {
-                                        int i9 = ViewIds.spacer4;
+                                        int i9 = R.id.spacer4;
                                         Space space4 = (Space) ViewBindings.findChildViewById(view, i9);
                                         if (space4 != null) {
-                                            int i10 = ViewIds.refresh_layout;
+                                            int i10 = R.id.refresh_layout;
                                             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, i10);
                                             if (smartRefreshLayout != null) {
-                                                int i11 = ViewIds.refresh_title;
+                                                int i11 = R.id.refresh_title;
                                                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i11);
                                                 if (textView != null) {
-                                                    int i12 = ViewIds.refresh_divider;
+                                                    int i12 = R.id.refresh_divider;
                                                     // There is no cast here, matching the View field, so
                                                     // this lookup can fail only by the view being
                                                     // absent.

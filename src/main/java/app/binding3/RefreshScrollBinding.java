@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +14,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for refresh_scroll. The root is a SmartRefreshLayout, and the same object is exposed
  * again as refreshLayout.
  */
-public final class RefreshScrollBinding implements a_2 {
+public final class RefreshScrollBinding implements ViewBinding {
     @NonNull
     public final SmartRefreshLayout root;
 
@@ -121,7 +120,7 @@ public final class RefreshScrollBinding implements a_2 {
     public static RefreshScrollBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is always false, so the returned view is the layout root and never the
         // parent.
-        View inflate = layoutInflater.inflate(LayoutIds.refresh_scroll, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.refresh_scroll, viewGroup, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and viewGroup is null.
             viewGroup.addView(inflate);
@@ -133,32 +132,32 @@ public final class RefreshScrollBinding implements a_2 {
     public static RefreshScrollBinding bind(@NonNull View view) {
         // i is set before each lookup so the final throw names the first id whose view was null.
         // Lookups stop at the first miss.
-        int i = ViewIds.scroll_linear_layout;
-        LinearLayout linearLayout = (LinearLayout) b_2.a(view, i);
+        int i = R.id.scroll_linear_layout;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
-            i = ViewIds.scroll_first_image;
-            ImageView imageView = (ImageView) b_2.a(view, i);
+            i = R.id.scroll_first_image;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = ViewIds.scroll_second_image;
-                ImageView imageView2 = (ImageView) b_2.a(view, i);
+                i = R.id.scroll_second_image;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
-                    i = ViewIds.scroll_third_image;
-                    ImageView imageView3 = (ImageView) b_2.a(view, i);
+                    i = R.id.scroll_third_image;
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView3 != null) {
-                        i = ViewIds.scroll_fourth_image;
-                        ImageView imageView4 = (ImageView) b_2.a(view, i);
+                        i = R.id.scroll_fourth_image;
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView4 != null) {
-                            i = ViewIds.scroll_first_container;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, i);
+                            i = R.id.scroll_first_container;
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                             if (constraintLayout != null) {
-                                i = ViewIds.scroll_second_container;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.a(view, i);
+                                i = R.id.scroll_second_container;
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                 if (constraintLayout2 != null) {
-                                    i = ViewIds.scroll_third_container;
-                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) b_2.a(view, i);
+                                    i = R.id.scroll_third_container;
+                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                     if (constraintLayout3 != null) {
-                                        i = ViewIds.scroll_fourth_container;
-                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) b_2.a(view, i);
+                                        i = R.id.scroll_fourth_container;
+                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                         if (constraintLayout4 != null) {
                                             // The root is cast after the four containers are found
                                             // but before scroll_view is looked up. A root of the
@@ -169,29 +168,29 @@ public final class RefreshScrollBinding implements a_2 {
                                             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view;
                                             // i is assigned only after the cast, so the cast does
                                             // not affect the reported id.
-                                            i = ViewIds.scroll_view;
-                                            NestedScrollView nestedScrollView = (NestedScrollView) b_2.a(view, i);
+                                            i = R.id.scroll_view;
+                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                                             if (nestedScrollView != null) {
-                                                i = ViewIds.scroll_first_text;
-                                                TextView textView = (TextView) b_2.a(view, i);
+                                                i = R.id.scroll_first_text;
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView != null) {
-                                                    i = ViewIds.scroll_second_text;
-                                                    TextView textView2 = (TextView) b_2.a(view, i);
+                                                    i = R.id.scroll_second_text;
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView2 != null) {
-                                                        i = ViewIds.scroll_third_text;
-                                                        TextView textView3 = (TextView) b_2.a(view, i);
+                                                        i = R.id.scroll_third_text;
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView3 != null) {
-                                                            i = ViewIds.scroll_fourth_text;
-                                                            TextView textView4 = (TextView) b_2.a(view, i);
+                                                            i = R.id.scroll_fourth_text;
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView4 != null) {
-                                                                i = ViewIds.scroll_fifth_text;
-                                                                TextView textView5 = (TextView) b_2.a(view, i);
+                                                                i = R.id.scroll_fifth_text;
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView5 != null) {
-                                                                    i = ViewIds.scroll_sixth_text;
-                                                                    TextView textView6 = (TextView) b_2.a(view, i);
+                                                                    i = R.id.scroll_sixth_text;
+                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView6 != null) {
-                                                                        i = ViewIds.scroll_seventh_text;
-                                                                        TextView textView7 = (TextView) b_2.a(view, i);
+                                                                        i = R.id.scroll_seventh_text;
+                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (textView7 != null) {
                                                                             // smartRefreshLayout is passed twice, once as root
                                                                             // and once as refreshLayout.

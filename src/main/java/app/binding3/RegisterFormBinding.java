@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText;
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the register form layout, so callers avoid repeated id
@@ -102,7 +101,7 @@ public final class RegisterFormBinding implements ViewBinding{
     // The inflater is always told not to attach. If it attached, it would return the parent
     // instead of the inflated root, and bind needs the layout's own root. parent is still passed
     // so the root receives layout params that match it.
-    View root = inflater.inflate(LayoutIds.registerForm, parent, false);
+    View root = inflater.inflate(R.layout.register_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -115,97 +114,97 @@ public final class RegisterFormBinding implements ViewBinding{
     // was not found.
     int id;
     missingId: {
-      id = ViewIds.backImage;
+      id = R.id.backImage;
       ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = ViewIds.titleText;
+      id = R.id.titleText;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitleText;
+      id = R.id.subtitleText;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.headerLayout;
+      id = R.id.headerLayout;
       ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.nameInput;
+      id = R.id.nameInput;
       CustomRegisterEditText nameInput = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = ViewIds.phoneInput;
+      id = R.id.phoneInput;
       CustomRegisterEditText phoneInput = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = ViewIds.codeInput;
+      id = R.id.codeInput;
       CustomRegisterEditText codeInput = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
-      id = ViewIds.passwordInput;
+      id = R.id.passwordInput;
       CustomRegisterEditText passwordInput = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = ViewIds.buttonsLayout;
+      id = R.id.buttonsLayout;
       LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.agreementText;
+      id = R.id.agreementText;
       TextView agreementText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agreementText == null) {
         break missingId;
       }
 
-      id = ViewIds.footerLayout;
+      id = R.id.footerLayout;
       LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.submitText;
+      id = R.id.submitText;
       TextView submitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (submitText == null) {
         break missingId;
       }
 
-      id = ViewIds.loginText;
+      id = R.id.loginText;
       TextView loginText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginText == null) {
         break missingId;
       }
 
-      id = ViewIds.helpText;
+      id = R.id.helpText;
       TextView helpText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (helpText == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomLayout;
+      id = R.id.bottomLayout;
       ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;

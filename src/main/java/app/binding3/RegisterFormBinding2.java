@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +19,6 @@ import androidx.constraintlayout.widget.Group;
 
 import com.stx.xhb.androidx.XBanner;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -265,7 +264,7 @@ public final class RegisterFormBinding2 implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view by hand. Passing parent still lets the inflater
     // build layout params for the root from that parent.
-    View root = inflater.inflate(LayoutIds.registerForm2, parent, false);
+    View root = inflater.inflate(R.layout.register_form2, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws. The view is attached
     // before bind runs. If an id is then missing, the view stays in parent even though the
     // exception propagates.
@@ -289,143 +288,143 @@ public final class RegisterFormBinding2 implements ViewBinding {
     // when the error is built.
     int id;
 
-  id = ViewIds.registerLinearLayout1;
+  id = R.id.registerLinearLayout1;
       LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
   if (linearLayout1 != null) {
-  id = ViewIds.registerImageView1;
+  id = R.id.registerImageView1;
       ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
   if (imageView1 != null) {
-  id = ViewIds.registerLinearLayout2;
+  id = R.id.registerLinearLayout2;
       LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
   if (linearLayout2 != null) {
-  id = ViewIds.registerTextView1;
+  id = R.id.registerTextView1;
       TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
   if (textView1 != null) {
-  id = ViewIds.registerConstraintLayout1;
+  id = R.id.registerConstraintLayout1;
       ConstraintLayout constraintLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
   if (constraintLayout1 != null) {
-  id = ViewIds.registerLinearLayout3;
+  id = R.id.registerLinearLayout3;
       LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
   if (linearLayout3 != null) {
-  id = ViewIds.registerLinearLayout4;
+  id = R.id.registerLinearLayout4;
       LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
   if (linearLayout4 != null) {
-  id = ViewIds.registerCheckBox;
+  id = R.id.registerCheckBox;
       CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
   if (checkBox != null) {
-  id = ViewIds.registerConstraintLayout2;
+  id = R.id.registerConstraintLayout2;
       ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
   if (constraintLayout2 != null) {
-  id = ViewIds.registerEditText1;
+  id = R.id.registerEditText1;
       CustomRegisterEditText editText1 = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
   if (editText1 != null) {
-  id = ViewIds.registerEditText2;
+  id = R.id.registerEditText2;
       CustomRegisterEditText editText2 = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
   if (editText2 != null) {
-  id = ViewIds.registerEditText3;
+  id = R.id.registerEditText3;
       CustomRegisterEditText editText3 = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
   if (editText3 != null) {
-  id = ViewIds.registerEditText4;
+  id = R.id.registerEditText4;
       CustomRegisterEditText editText4 = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
   if (editText4 != null) {
-  id = ViewIds.registerEditText5;
+  id = R.id.registerEditText5;
       CustomRegisterEditText editText5 = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
   if (editText5 != null) {
-  id = ViewIds.registerGroup1;
+  id = R.id.registerGroup1;
       Group group1 = (Group) ViewBindings.findChildViewById(rootView, id);
   if (group1 != null) {
-  id = ViewIds.registerGroup2;
+  id = R.id.registerGroup2;
       Group group2 = (Group) ViewBindings.findChildViewById(rootView, id);
   if (group2 != null) {
-  id = ViewIds.registerImageView2;
+  id = R.id.registerImageView2;
       ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
   if (imageView2 != null) {
-  id = ViewIds.registerImageView3;
+  id = R.id.registerImageView3;
       ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
   if (imageView3 != null) {
-  id = ViewIds.registerImageView4;
+  id = R.id.registerImageView4;
       ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
   if (imageView4 != null) {
-  id = ViewIds.registerImageView5;
+  id = R.id.registerImageView5;
       ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
   if (imageView5 != null) {
-  id = ViewIds.registerImageView6;
+  id = R.id.registerImageView6;
       ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
   if (imageView6 != null) {
-  id = ViewIds.registerImageView7;
+  id = R.id.registerImageView7;
       ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
   if (imageView7 != null) {
-  id = ViewIds.registerLinearLayout5;
+  id = R.id.registerLinearLayout5;
       LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
   if (linearLayout5 != null) {
-  id = ViewIds.registerLinearLayout6;
+  id = R.id.registerLinearLayout6;
       LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
   if (linearLayout6 != null) {
-  id = ViewIds.registerLinearLayout7;
+  id = R.id.registerLinearLayout7;
       LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
   if (linearLayout7 != null) {
-  id = ViewIds.registerLinearLayout8;
+  id = R.id.registerLinearLayout8;
       LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
   if (linearLayout8 != null) {
-  id = ViewIds.registerLinearLayout9;
+  id = R.id.registerLinearLayout9;
       LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
   if (linearLayout9 != null) {
-  id = ViewIds.registerProgressBar;
+  id = R.id.registerProgressBar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
   if (progressBar != null) {
-  id = ViewIds.registerImageView8;
+  id = R.id.registerImageView8;
       ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
   if (imageView8 != null) {
-  id = ViewIds.registerScrollView;
+  id = R.id.registerScrollView;
       ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
   if (scrollView != null) {
-  id = ViewIds.registerImageView9;
+  id = R.id.registerImageView9;
       ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
   if (imageView9 != null) {
-  id = ViewIds.registerToolbar;
+  id = R.id.registerToolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
   if (toolbar != null) {
-  id = ViewIds.registerTextView2;
+  id = R.id.registerTextView2;
       TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
   if (textView2 != null) {
-  id = ViewIds.registerTextView3;
+  id = R.id.registerTextView3;
       TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
   if (textView3 != null) {
-  id = ViewIds.registerTextView4;
+  id = R.id.registerTextView4;
       TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
   if (textView4 != null) {
-  id = ViewIds.registerTextView5;
+  id = R.id.registerTextView5;
       TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
   if (textView5 != null) {
-  id = ViewIds.registerTextView6;
+  id = R.id.registerTextView6;
       TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
   if (textView6 != null) {
-  id = ViewIds.registerTextView7;
+  id = R.id.registerTextView7;
       TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
   if (textView7 != null) {
-  id = ViewIds.registerTextView8;
+  id = R.id.registerTextView8;
       TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
   if (textView8 != null) {
-  id = ViewIds.registerTextView9;
+  id = R.id.registerTextView9;
       TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
   if (textView9 != null) {
-  id = ViewIds.registerView1;
+  id = R.id.registerView1;
       // The four plain View fields are not cast, so any widget type under these ids is accepted.
       View view1 = ViewBindings.findChildViewById(rootView, id);
   if (view1 != null) {
-  id = ViewIds.registerView2;
+  id = R.id.registerView2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
   if (view2 != null) {
-  id = ViewIds.registerView3;
+  id = R.id.registerView3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
   if (view3 != null) {
-  id = ViewIds.registerView4;
+  id = R.id.registerView4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
   if (view4 != null) {
-  id = ViewIds.registerRelativeLayout;
+  id = R.id.registerRelativeLayout;
       RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
   if (relativeLayout != null) {
-  id = ViewIds.registerBanner;
+  id = R.id.registerBanner;
       // banner is the last of 46 child lookups, so reaching the constructor means every one of
       // them succeeded.
       XBanner banner = (XBanner) ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * View binding for {@link LayoutIds#screen_form}.
@@ -116,7 +115,7 @@ public final class ScreenFormBinding implements ViewBinding {
     ) {
         // Inflates against parent without attaching, so the root takes parent's layout params.
         // Attaching, if requested, is done separately below.
-        View view = inflater.inflate(LayoutIds.screen_form, parent, false);
+        View view = inflater.inflate(R.layout.screen_form, parent, false);
         // attachToParent true requires a non-null parent; a null parent fails at addView.
         if (attachToParent) {
             parent.addView(view);
@@ -183,79 +182,79 @@ public final class ScreenFormBinding implements ViewBinding {
         // All twenty child views are required. Each lookup runs only if the previous one
         // succeeded, and the first miss falls through to the throw at the end. id is reassigned
         // before every lookup for that message.
-        int id = ViewIds.header_text;
+        int id = R.id.header_text;
         TextView headerText = ViewBindings.findChildViewById(view, id);
         if (headerText != null) {
-            id = ViewIds.content_layout;
+            id = R.id.content_layout;
             // Each found view is cast to its declared type on assignment. A view of another class
             // under the expected ID throws ClassCastException, not the missing-view exception.
             RelativeLayout contentLayout = ViewBindings.findChildViewById(view, id);
             if (contentLayout != null) {
-                id = ViewIds.action_button;
+                id = R.id.action_button;
                 Button actionButton = ViewBindings.findChildViewById(view, id);
                 if (actionButton != null) {
-                    id = ViewIds.form_layout;
+                    id = R.id.form_layout;
                     // formLayout is found by ID below the root. It is not the root, even though
                     // both are ConstraintLayouts.
                     ConstraintLayout formLayout = ViewBindings.findChildViewById(view, id);
                     if (formLayout != null) {
-                        id = ViewIds.input_field;
+                        id = R.id.input_field;
                         EditText inputField = ViewBindings.findChildViewById(view, id);
                         if (inputField != null) {
                             // The three guidelines are looked up by ID like any other child. A
                             // layout lacking any one of them cannot be bound.
-                            id = ViewIds.guideline_start;
+                            id = R.id.guideline_start;
                             Guideline guidelineStart = ViewBindings.findChildViewById(view, id);
                             if (guidelineStart != null) {
-                                id = ViewIds.guideline_center;
+                                id = R.id.guideline_center;
                                 Guideline guidelineCenter = ViewBindings.findChildViewById(view, id);
                                 if (guidelineCenter != null) {
-                                    id = ViewIds.guideline_end;
+                                    id = R.id.guideline_end;
                                     Guideline guidelineEnd = ViewBindings.findChildViewById(view, id);
                                     if (guidelineEnd != null) {
-                                        id = ViewIds.list_view;
+                                        id = R.id.list_view;
                                         RecyclerView listView = ViewBindings.findChildViewById(view, id);
                                         if (listView != null) {
                                             // The four spaces are required like every other view.
                                             // Removing one from the layout makes bind throw with
                                             // that space's ID.
-                                            id = ViewIds.space_top;
+                                            id = R.id.space_top;
                                             Space spaceTop = ViewBindings.findChildViewById(view, id);
                                             if (spaceTop != null) {
-                                                id = ViewIds.space_left;
+                                                id = R.id.space_left;
                                                 Space spaceLeft = ViewBindings.findChildViewById(view, id);
                                                 if (spaceLeft != null) {
-                                                    id = ViewIds.space_right;
+                                                    id = R.id.space_right;
                                                     Space spaceRight = ViewBindings.findChildViewById(view, id);
                                                     if (spaceRight != null) {
-                                                        id = ViewIds.space_bottom;
+                                                        id = R.id.space_bottom;
                                                         Space spaceBottom = ViewBindings.findChildViewById(view, id);
                                                         if (spaceBottom != null) {
                                                             // The labels are checked in numeric order. If
                                                             // several are missing, the exception reports the
                                                             // lowest-numbered one; for example, with label_2 and
                                                             // label_4 absent, it names label_2.
-                                                            id = ViewIds.label_1;
+                                                            id = R.id.label_1;
                                                             TextView label1 = ViewBindings.findChildViewById(view, id);
                                                             if (label1 != null) {
-                                                                id = ViewIds.label_2;
+                                                                id = R.id.label_2;
                                                                 TextView label2 = ViewBindings.findChildViewById(view, id);
                                                                 if (label2 != null) {
-                                                                    id = ViewIds.label_3;
+                                                                    id = R.id.label_3;
                                                                     TextView label3 = ViewBindings.findChildViewById(view, id);
                                                                     if (label3 != null) {
-                                                                        id = ViewIds.label_4;
+                                                                        id = R.id.label_4;
                                                                         TextView label4 = ViewBindings.findChildViewById(view, id);
                                                                         if (label4 != null) {
-                                                                            id = ViewIds.label_5;
+                                                                            id = R.id.label_5;
                                                                             TextView label5 = ViewBindings.findChildViewById(view, id);
                                                                             if (label5 != null) {
                                                                                 // The dividers are typed as plain View, so any view
                                                                                 // class carrying these IDs passes the lookup.
-                                                                                id = ViewIds.divider_1;
+                                                                                id = R.id.divider_1;
                                                                                 View divider1 = ViewBindings.findChildViewById(view, id);
                                                                                 if (divider1 != null) {
-                                                                                    id = ViewIds.divider_2;
+                                                                                    id = R.id.divider_2;
                                                                                     View divider2 = ViewBindings.findChildViewById(view, id);
                                                                                     if (divider2 != null) {
                                                                                         // The root is cast only here, after every child is

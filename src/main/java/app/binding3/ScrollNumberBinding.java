@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.ui.game.result.ScrollNumberView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ConstraintLayout root of scroll_number_layout, its two side images and the
@@ -41,7 +40,7 @@ public final class ScrollNumberBinding implements ViewBinding {
     public static ScrollNumberBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflated detached. With z true the view is added to viewGroup afterwards, so viewGroup
         // must then be non-null.
-        View inflate = layoutInflater.inflate(LayoutIds.scroll_number_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.scroll_number_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -65,13 +64,13 @@ public final class ScrollNumberBinding implements ViewBinding {
     public static ScrollNumberBinding bind(@NonNull View view) {
         // Every child is required. A view found under an ID but of another type fails its cast
         // with ClassCastException, not with the missing-view message.
-        int i = ViewIds.left_image;
+        int i = R.id.left_image;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            int i2 = ViewIds.right_image;
+            int i2 = R.id.right_image;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i2);
             if (imageView2 != null) {
-                int i3 = ViewIds.scroll_number;
+                int i3 = R.id.scroll_number;
                 ScrollNumberView scrollNumberView = (ScrollNumberView) ViewBindings.findChildViewById(view, i3);
                 if (scrollNumberView != null) {
                     return new ScrollNumberBinding((ConstraintLayout) view, imageView, imageView2, scrollNumberView);

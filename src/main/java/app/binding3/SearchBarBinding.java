@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +14,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the search bar layout. The root LinearLayout doubles as emptyState, so getRoot() and
  * emptyState always return the same view.
  */
-public final class SearchBarBinding implements LayoutBinding {
+public final class SearchBarBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -95,7 +94,7 @@ public final class SearchBarBinding implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate from attaching. attachToParent true adds the view afterwards and needs a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.searchBar, parent, false);
+    View root = inflater.inflate(R.layout.search_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,50 +107,50 @@ public final class SearchBarBinding implements LayoutBinding {
     // id is updated before each search, so the error names the first absent child. No further IDs
     // are looked up after a miss.
     missingId: {
-      id = ViewIds.searchContainer;
-      RelativeLayout searchContainer = (RelativeLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.searchContainer;
+      RelativeLayout searchContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.searchInput;
-      EditText searchInput = (EditText) ChildViews.findChildViewById(rootView, id);
+      id = R.id.searchInput;
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = ViewIds.clearButton;
-      ImageView clearButton = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.clearButton;
+      ImageView clearButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = ViewIds.micButton;
-      ImageView micButton = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.micButton;
+      ImageView micButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (micButton == null) {
         break missingId;
       }
 
-      id = ViewIds.scanButton;
-      ImageView scanButton = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.scanButton;
+      ImageView scanButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanButton == null) {
         break missingId;
       }
 
-      id = ViewIds.filterBar;
-      LinearLayout filterBar = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.filterBar;
+      LinearLayout filterBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterBar == null) {
         break missingId;
       }
 
-      id = ViewIds.loadingBar;
-      ProgressBar loadingBar = (ProgressBar) ChildViews.findChildViewById(rootView, id);
+      id = R.id.loadingBar;
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = ViewIds.resultContainer;
-      RelativeLayout resultContainer = (RelativeLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.resultContainer;
+      RelativeLayout resultContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (resultContainer == null) {
         break missingId;
       }
@@ -162,14 +161,14 @@ public final class SearchBarBinding implements LayoutBinding {
       // The root cast above sits between lookups. A root that is not a LinearLayout throws
       // ClassCastException only after the first seven children are found, and before hintText is
       // searched.
-      id = ViewIds.hintText;
-      TextView hintText = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.hintText;
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ViewIds.countText;
-      TextView countText = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.countText;
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }

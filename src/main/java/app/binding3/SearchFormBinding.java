@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the search_form layout. Its root is a LinearLayout, so a() returns that type.
  */
-public final class SearchFormBinding implements a_2 {
+public final class SearchFormBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -113,7 +112,7 @@ public final class SearchFormBinding implements a_2 {
       boolean attachToParent) {
     // The view is inflated detached so parent only supplies layout params. When attachToParent is
     // true, parent must be non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.search_form, parent, false);
+    View root = inflater.inflate(R.layout.search_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -127,86 +126,86 @@ public final class SearchFormBinding implements a_2 {
     // id is reassigned before each lookup, so a break carries the ID of the first null view to the
     // error below. A view of the wrong type under a listed ID throws ClassCastException instead.
     missingId: {
-      id = ViewIds.btn_commit;
-      Button btnCommit = (Button) b_2.a(rootView, id);
+      id = R.id.btn_commit;
+      Button btnCommit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_reset;
-      Button btnReset = (Button) b_2.a(rootView, id);
+      id = R.id.btn_reset;
+      Button btnReset = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
-      id = ViewIds.et_alipay_node;
-      EditText etAlipayNode = (EditText) b_2.a(rootView, id);
+      id = R.id.et_alipay_node;
+      EditText etAlipayNode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAlipayNode == null) {
         break missingId;
       }
 
-      id = ViewIds.et_alipay_phone;
-      EditText etAlipayPhone = (EditText) b_2.a(rootView, id);
+      id = R.id.et_alipay_phone;
+      EditText etAlipayPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAlipayPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      id = R.id.guideline;
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_bottom_step;
-      RecyclerView rvBottomStep = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.rv_bottom_step;
+      RecyclerView rvBottomStep = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBottomStep == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_begin_title;
-      TextView tvBeginTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_begin_title;
+      TextView tvBeginTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBeginTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_finish_title;
-      TextView tvFinishTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_finish_title;
+      TextView tvFinishTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinishTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_begin_delegate;
-      TextView tvBeginDelegate = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_begin_delegate;
+      TextView tvBeginDelegate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBeginDelegate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_begin_value;
-      TextView tvBeginValue = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_begin_value;
+      TextView tvBeginValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBeginValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_begin_role;
-      TextView tvBeginRole = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_begin_role;
+      TextView tvBeginRole = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBeginRole == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_finish_delegate;
-      TextView tvFinishDelegate = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_finish_delegate;
+      TextView tvFinishDelegate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinishDelegate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_finish_value;
-      TextView tvFinishValue = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_finish_value;
+      TextView tvFinishValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinishValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_finish_role;
-      TextView tvFinishRole = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_finish_role;
+      TextView tvFinishRole = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinishRole == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,15 +14,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the search_panel layout, whose root is a LinearLayout.
  */
-public final class SearchPanelBinding implements a_2 {
+public final class SearchPanelBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -97,7 +96,7 @@ public final class SearchPanelBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here. A non-null parent only supplies layout params, and addView
     // attaches when asked, which needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.search_panel, parent, false);
+    View root = inflater.inflate(R.layout.search_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,68 +108,68 @@ public final class SearchPanelBinding implements a_2 {
     // Holds the id of the lookup in progress, so the exception names the first missing view.
     int id;
     missingId: {
-      id = ViewIds.search_positive_button;
-      Button positiveButton = (Button) b_2.a(rootView, id);
+      id = R.id.search_positive_button;
+      Button positiveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = ViewIds.search_negative_button;
-      Button negativeButton = (Button) b_2.a(rootView, id);
+      id = R.id.search_negative_button;
+      Button negativeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = ViewIds.search_input_first;
-      EditText inputFirst = (EditText) b_2.a(rootView, id);
+      id = R.id.search_input_first;
+      EditText inputFirst = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.search_input_second;
-      EditText inputSecond = (EditText) b_2.a(rootView, id);
+      id = R.id.search_input_second;
+      EditText inputSecond = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.search_guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      id = R.id.search_guideline;
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.search_item_list;
-      RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.search_item_list;
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = ViewIds.search_header_text;
-      TextView headerText = (TextView) b_2.a(rootView, id);
+      id = R.id.search_header_text;
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = ViewIds.search_subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      id = R.id.search_subtitle_text;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.search_hint_text;
-      TextView hintText = (TextView) b_2.a(rootView, id);
+      id = R.id.search_hint_text;
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ViewIds.search_footer_text;
-      TextView footerText = (TextView) b_2.a(rootView, id);
+      id = R.id.search_footer_text;
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = ViewIds.search_action_text;
-      TextView actionText = (TextView) b_2.a(rootView, id);
+      id = R.id.search_action_text;
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }

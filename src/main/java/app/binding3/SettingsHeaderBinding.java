@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the settings header layout, whose root must be a LinearLayout, and holds its four required
  * children. After bind returns, every field is set and none is null.
  */
-public final class SettingsHeaderBinding implements LayoutBinding {
+public final class SettingsHeaderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -59,7 +58,7 @@ public final class SettingsHeaderBinding implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate from attaching, while parent still supplies layout params. The
     // view is attached below only on request, so attachToParent true needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.settingsHeader, parent, false);
+    View root = inflater.inflate(R.layout.settings_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,27 +71,27 @@ public final class SettingsHeaderBinding implements LayoutBinding {
     // id is set before each search, so breaking out reports the first child that was not found. A
     // child of the wrong type throws ClassCastException instead.
     missingId: {
-      id = ViewIds.divider;
-      View divider = ChildViews.findChildViewById(rootView, id);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.titleView;
-      TextView titleView = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.titleView;
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitleView;
-      TextView subtitleView = (TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.subtitleView;
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      // The time view is looked up by ViewIds.detailText, not by an ID matching the field name.
-      id = ViewIds.detailText;
-      TextView timeView = (TextView) ChildViews.findChildViewById(rootView, id);
+      // The time view is looked up by R.id.detailText, not by an ID matching the field name.
+      id = R.id.detailText;
+      TextView timeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }

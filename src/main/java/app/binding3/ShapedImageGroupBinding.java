@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +13,15 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the shaped_image_group layout. After bind returns, all nine references are
  * non-null.
  */
-public final class ShapedImageGroupBinding implements a_2 {
+public final class ShapedImageGroupBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -84,7 +83,7 @@ public final class ShapedImageGroupBinding implements a_2 {
       boolean attachToParent) {
     // The view is inflated detached and attached manually, so parent still supplies layout params.
     // parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.shaped_image_group, parent, false);
+    View root = inflater.inflate(R.layout.shaped_image_group, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,50 +97,50 @@ public final class ShapedImageGroupBinding implements a_2 {
     // Lookups run in the order below, and only the first null one is reported. Wrong-typed views
     // fail their cast with ClassCastException.
     missingId: {
-      id = ViewIds.g_slip;
-      Group gSlip = (Group) b_2.a(rootView, id);
+      id = R.id.g_slip;
+      Group gSlip = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gSlip == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_icon;
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.img_item1;
-      ShapeableImageView imgItem1 = (ShapeableImageView) b_2.a(rootView, id);
+      id = R.id.img_item1;
+      ShapeableImageView imgItem1 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgItem1 == null) {
         break missingId;
       }
 
-      id = ViewIds.img_item2;
-      ShapeableImageView imgItem2 = (ShapeableImageView) b_2.a(rootView, id);
+      id = R.id.img_item2;
+      ShapeableImageView imgItem2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgItem2 == null) {
         break missingId;
       }
 
-      id = ViewIds.img_item3;
-      ShapeableImageView imgItem3 = (ShapeableImageView) b_2.a(rootView, id);
+      id = R.id.img_item3;
+      ShapeableImageView imgItem3 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgItem3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_name;
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc;
-      TextView tvDesc = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_desc;
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.v_line;
-      View vLine = b_2.a(rootView, id);
+      id = R.id.v_line;
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,10 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a list item rooted at a ConstraintLayout, with a logo, a name and a spacer view.
@@ -47,7 +46,7 @@ public final class SimpleItemBinding implements ViewBinding{
 
   @NonNull
   public static SimpleItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.simpleItem, parent, false);
+    View root = inflater.inflate(R.layout.simple_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +59,19 @@ public final class SimpleItemBinding implements ViewBinding{
     missingId: {
       // The logoImage field is read from the itemLogoImage id, not from logoImage. Renaming either
       // id means updating this lookup to match.
-      id = ViewIds.itemLogoImage;
+      id = R.id.itemLogoImage;
       ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = ViewIds.nameText;
+      id = R.id.nameText;
       TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceView;
+      id = R.id.spaceView;
       // spaceView stays a plain View, so its type in the layout can change without breaking a cast
       // here.
       View spaceView = ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * View binding for {@link LayoutIds#simple_row}.
@@ -53,7 +52,7 @@ public final class SimpleRowBinding implements ViewBinding {
     ) {
         // Inflates against parent for layout params only. Attaching happens below and needs a
         // non-null parent when requested.
-        View view = inflater.inflate(LayoutIds.simple_row, parent, false);
+        View view = inflater.inflate(R.layout.simple_row, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -78,10 +77,10 @@ public final class SimpleRowBinding implements ViewBinding {
     public static SimpleRowBinding bind(@NonNull View view) {
         // id is updated before each lookup, so the exception below names whichever of the two
         // views is missing first.
-        int id = ViewIds.row_divider;
+        int id = R.id.row_divider;
         View divider = ViewBindings.findChildViewById(view, id);
         if (divider != null) {
-            id = ViewIds.row_container;
+            id = R.id.row_container;
             LinearLayout container = ViewBindings.findChildViewById(view, id);
             if (container != null) {
                 // The root is cast only after both children are found. A root of another type

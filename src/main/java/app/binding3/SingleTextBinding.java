@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
- * Typed handles for the LayoutIds.singleText layout: a ConstraintLayout root with one required
+ * Typed handles for the R.layout.single_text layout: a ConstraintLayout root with one required
  * TextView.
  */
 public final class SingleTextBinding implements ViewBinding {
@@ -31,7 +30,7 @@ public final class SingleTextBinding implements ViewBinding {
     public static SingleTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
                                             boolean attachToRoot) {
         // attachToRoot true requires a non-null root, since addView is called on it.
-        View root_ = inflater.inflate(LayoutIds.singleText, root, false);
+        View root_ = inflater.inflate(R.layout.single_text, root, false);
         if (attachToRoot) root.addView(root_);
         return bind(root_);
     }
@@ -49,11 +48,11 @@ public final class SingleTextBinding implements ViewBinding {
     @NonNull
     public static SingleTextBinding bind(@NonNull View root) {
         int id;
-        // If the text view is missing, id still holds ViewIds.messageText, and that name goes into
+        // If the text view is missing, id still holds R.id.messageText, and that name goes into
         // the exception.
         missingId:
         {
-            id = ViewIds.messageText;
+            id = R.id.messageText;
             TextView messageText = ViewBindings.findChildViewById(root, id);
             if (messageText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +11,13 @@ import androidx.legacy.widget.Space;
 
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.component.SlotAnimTextView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the slot animation layout: one spacer and one SlotAnimTextView.
  */
-public final class SlotAnimBinding implements a_2 {
+public final class SlotAnimBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Space spacer;
     public final SlotAnimTextView slotAnimText;
@@ -32,7 +31,7 @@ public final class SlotAnimBinding implements a_2 {
     public static SlotAnimBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Left unattached during inflation so bind sees the layout root. A true attachToParent
         // requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(LayoutIds.slotAnim, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.slot_anim, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -54,13 +53,13 @@ public final class SlotAnimBinding implements a_2 {
     public static SlotAnimBinding bind(@NonNull View view) {
         // The spacer field is filled from the spaceLeft id. Renaming that id in the layout breaks
         // this lookup.
-        int i = ViewIds.spaceLeft;
-        Space space = (Space) b_2.a(view, i);
+        int i = R.id.spaceLeft;
+        Space space = (Space) ViewBindings.findChildViewById(view, i);
         if (space != null) {
-            i = ViewIds.slotAnimText;
+            i = R.id.slotAnimText;
             // A view of another class under slotAnimText fails with ClassCastException, not the
             // missing-view exception.
-            SlotAnimTextView slotAnimTextView = (SlotAnimTextView) b_2.a(view, i);
+            SlotAnimTextView slotAnimTextView = (SlotAnimTextView) ViewBindings.findChildViewById(view, i);
             if (slotAnimTextView != null) {
                 // The root must be a ConstraintLayout.
                 return new SlotAnimBinding((ConstraintLayout) view, space, slotAnimTextView);

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.ui.game.result.MultipleSlotBallView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for slot_result with thirteen required children plus the ConstraintLayout root. bind
  * returns all fields non-null or throws.
  */
-public final class SlotResultBinding implements a_2 {
+public final class SlotResultBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -96,7 +95,7 @@ public final class SlotResultBinding implements a_2 {
     public static SlotResultBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is always false here. The parent, if any, only supplies layout params, and
         // attaching is done by the addView below.
-        View inflate = layoutInflater.inflate(LayoutIds.slot_result, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.slot_result, viewGroup, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and viewGroup is null.
             viewGroup.addView(inflate);
@@ -109,46 +108,46 @@ public final class SlotResultBinding implements a_2 {
         // i is set before each lookup so the final throw reports the first id whose view was null.
         // Changing the order of these blocks changes which id is reported when several are
         // missing.
-        int i = ViewIds.slot_ball_view;
+        int i = R.id.slot_ball_view;
         // A view with this id but of another class fails with ClassCastException rather than the
         // missing-view message. The same applies to every cast below.
-        MultipleSlotBallView multipleSlotBallView = (MultipleSlotBallView) b_2.a(view, i);
+        MultipleSlotBallView multipleSlotBallView = (MultipleSlotBallView) ViewBindings.findChildViewById(view, i);
         if (multipleSlotBallView != null) {
-            i = ViewIds.result_button;
-            Button button = (Button) b_2.a(view, i);
+            i = R.id.result_button;
+            Button button = (Button) ViewBindings.findChildViewById(view, i);
             if (button != null) {
-                i = ViewIds.result_first_text;
-                TextView textView = (TextView) b_2.a(view, i);
+                i = R.id.result_first_text;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
-                    i = ViewIds.result_second_text;
-                    TextView textView2 = (TextView) b_2.a(view, i);
+                    i = R.id.result_second_text;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
-                        i = ViewIds.result_first_container;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, i);
+                        i = R.id.result_first_container;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                         if (constraintLayout != null) {
-                            i = ViewIds.result_second_container;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.a(view, i);
+                            i = R.id.result_second_container;
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                             if (constraintLayout2 != null) {
-                                i = ViewIds.result_first_card;
-                                CardView cardView = (CardView) b_2.a(view, i);
+                                i = R.id.result_first_card;
+                                CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                                 if (cardView != null) {
-                                    i = ViewIds.result_second_card;
-                                    CardView cardView2 = (CardView) b_2.a(view, i);
+                                    i = R.id.result_second_card;
+                                    CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, i);
                                     if (cardView2 != null) {
-                                        i = ViewIds.result_image_button;
-                                        ImageButton imageButton = (ImageButton) b_2.a(view, i);
+                                        i = R.id.result_image_button;
+                                        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
                                         if (imageButton != null) {
-                                            i = ViewIds.result_third_text;
-                                            TextView textView3 = (TextView) b_2.a(view, i);
+                                            i = R.id.result_third_text;
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView3 != null) {
-                                                i = ViewIds.result_fourth_text;
-                                                TextView textView4 = (TextView) b_2.a(view, i);
+                                                i = R.id.result_fourth_text;
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView4 != null) {
-                                                    i = ViewIds.result_fifth_text;
-                                                    TextView textView5 = (TextView) b_2.a(view, i);
+                                                    i = R.id.result_fifth_text;
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView5 != null) {
-                                                        i = ViewIds.result_sixth_text;
-                                                        TextView textView6 = (TextView) b_2.a(view, i);
+                                                        i = R.id.result_sixth_text;
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView6 != null) {
                                                             // The root cast runs only after all thirteen
                                                             // children are found. A root that is not a

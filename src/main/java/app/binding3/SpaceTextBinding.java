@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Binding for the spaceText layout: a ConstraintLayout root holding a Space and a label TextView.
@@ -51,7 +50,7 @@ public final class SpaceTextBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params. addView below attaches the root, and that
         // needs a non-null parent.
-        View root = inflater.inflate(LayoutIds.spaceText, parent, false);
+        View root = inflater.inflate(R.layout.space_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,13 +63,13 @@ public final class SpaceTextBinding implements ViewBinding {
         // Lookups run in field order and stop at the first miss. id then holds that view's id for
         // the message.
         missingId: {
-            id = ViewIds.labelSpace;
+            id = R.id.labelSpace;
             Space spacer = ViewBindings.findChildViewById(rootView, id);
             if (spacer == null) {
                 break missingId;
             }
 
-            id = ViewIds.labelText;
+            id = R.id.labelText;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
  * Binding for the spacedFrame layout: a FrameLayout root, five Space views, and the text, icon and
@@ -89,7 +88,7 @@ public final class SpacedFrameBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false here, so the parent only sizes layout params. addView below does
         // the attaching and throws if parent is null.
-        View root = inflater.inflate(LayoutIds.spacedFrame, parent, false);
+        View root = inflater.inflate(R.layout.spaced_frame, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -102,61 +101,61 @@ public final class SpacedFrameBinding implements ViewBinding {
         // Checks run top to bottom and stop at the first absent view. id is left pointing at it
         // for the error message.
         missingId: {
-            id = ViewIds.frameTitle;
+            id = R.id.frameTitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.iconImage;
+            id = R.id.iconImage;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.leftSpace;
+            id = R.id.leftSpace;
             Space leftSpacer = ViewBindings.findChildViewById(rootView, id);
             if (leftSpacer == null) {
                 break missingId;
             }
 
-            id = ViewIds.rightSpace;
+            id = R.id.rightSpace;
             Space rightSpacer = ViewBindings.findChildViewById(rootView, id);
             if (rightSpacer == null) {
                 break missingId;
             }
 
-            id = ViewIds.topSpace;
+            id = R.id.topSpace;
             Space topSpacer = ViewBindings.findChildViewById(rootView, id);
             if (topSpacer == null) {
                 break missingId;
             }
 
-            id = ViewIds.bottomSpace;
+            id = R.id.bottomSpace;
             Space bottomSpacer = ViewBindings.findChildViewById(rootView, id);
             if (bottomSpacer == null) {
                 break missingId;
             }
 
-            id = ViewIds.centerSpace;
+            id = R.id.centerSpace;
             Space centerSpacer = ViewBindings.findChildViewById(rootView, id);
             if (centerSpacer == null) {
                 break missingId;
             }
 
-            id = ViewIds.badgeText;
+            id = R.id.badgeText;
             TextView badgeText = ViewBindings.findChildViewById(rootView, id);
             if (badgeText == null) {
                 break missingId;
             }
 
-            id = ViewIds.countText;
+            id = R.id.countText;
             TextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }
 
-            id = ViewIds.frameDivider;
+            id = R.id.frameDivider;
             // The divider is typed as plain View, so any view class under this id is accepted.
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {

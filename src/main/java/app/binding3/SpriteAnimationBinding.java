@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the sprite_animation layout. The root must be a ConstraintLayout for the cast in bind
  * to succeed.
  */
-public final class SpriteAnimationBinding implements a_2 {
+public final class SpriteAnimationBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ConstraintLayout containerLayout;
@@ -60,7 +59,7 @@ public final class SpriteAnimationBinding implements a_2 {
                                                  boolean attachToParent) {
         // Inflated with the parent for layout params but not attached. The addView below does the
         // attaching and needs a non-null parent.
-        View root = inflater.inflate(LayoutIds.sprite_animation, parent, false);
+        View root = inflater.inflate(R.layout.sprite_animation, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,27 +72,27 @@ public final class SpriteAnimationBinding implements a_2 {
         int id;
         missingId:
         {
-            id = ViewIds.sprite_image;
-            ImageView imageView = (ImageView) b_2.a(rootView, id);
+            id = R.id.sprite_image;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.sprite_animation_view;
-            IndependentSpriteAnimationView spriteView = (IndependentSpriteAnimationView) b_2.a(rootView, id);
+            id = R.id.sprite_animation_view;
+            IndependentSpriteAnimationView spriteView = (IndependentSpriteAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (spriteView == null) {
                 break missingId;
             }
-            id = ViewIds.sprite_container;
+            id = R.id.sprite_container;
             // This view and the root are both ConstraintLayouts, so mixing them up in the
             // constructor call would still compile.
-            ConstraintLayout containerLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.sprite_text;
-            TextView textView = (TextView) b_2.a(rootView, id);
+            id = R.id.sprite_text;
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView;
 
 /**
@@ -159,7 +158,7 @@ public final class SpriteLayoutBinding implements ViewBinding {
     // The view is inflated with attachToRoot false even when it will be attached. Parent still
     // supplies the layout params, and the returned view stays the inflated root instead of parent,
     // which is the view bind expects.
-    View root = inflater.inflate(LayoutIds.spriteLayout, parent, false);
+    View root = inflater.inflate(R.layout.sprite_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -174,139 +173,139 @@ public final class SpriteLayoutBinding implements ViewBinding {
     // Each null check breaks out of this block to the shared error path. Reaching the return means
     // every view was found.
     missingId: {
-      id = ViewIds.bottomLayout;
+      id = R.id.bottomLayout;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.middleLayout;
+      id = R.id.middleLayout;
       ConstraintLayout middleLayout = ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.panelLayout;
+      id = R.id.panelLayout;
       ConstraintLayout panelLayout = ViewBindings.findChildViewById(rootView, id);
       if (panelLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.sideLayout;
+      id = R.id.sideLayout;
       ConstraintLayout sideLayout = ViewBindings.findChildViewById(rootView, id);
       if (sideLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.topLayout;
+      id = R.id.topLayout;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.spriteSplitGuideline;
+      id = R.id.spriteSplitGuideline;
       Guideline splitGuideline = ViewBindings.findChildViewById(rootView, id);
       if (splitGuideline == null) {
         break missingId;
       }
 
-      id = ViewIds.spriteViewLeft;
+      id = R.id.spriteViewLeft;
       IndependentSpriteAnimationView spriteViewLeft = ViewBindings.findChildViewById(rootView, id);
       if (spriteViewLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.spriteViewRight;
+      id = R.id.spriteViewRight;
       IndependentSpriteAnimationView spriteViewRight = ViewBindings.findChildViewById(rootView, id);
       if (spriteViewRight == null) {
         break missingId;
       }
 
-      id = ViewIds.iconLeft;
+      id = R.id.iconLeft;
       ImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.iconRight;
+      id = R.id.iconRight;
       ImageView iconRight = ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
 
-      id = ViewIds.spriteContentLayout;
+      id = R.id.spriteContentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.dividerTop;
+      id = R.id.dividerTop;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = ViewIds.dividerMiddle;
+      id = R.id.dividerMiddle;
       View dividerMiddle = ViewBindings.findChildViewById(rootView, id);
       if (dividerMiddle == null) {
         break missingId;
       }
 
-      id = ViewIds.dividerBottom;
+      id = R.id.dividerBottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.spriteTitleText;
+      id = R.id.spriteTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitleText;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.valueText;
+      id = R.id.valueText;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = ViewIds.separatorOne;
+      id = R.id.separatorOne;
       View separatorOne = ViewBindings.findChildViewById(rootView, id);
       if (separatorOne == null) {
         break missingId;
       }
 
-      id = ViewIds.separatorTwo;
+      id = R.id.separatorTwo;
       View separatorTwo = ViewBindings.findChildViewById(rootView, id);
       if (separatorTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.separatorThree;
+      id = R.id.separatorThree;
       View separatorThree = ViewBindings.findChildViewById(rootView, id);
       if (separatorThree == null) {
         break missingId;
       }
 
-      id = ViewIds.separatorFour;
+      id = R.id.separatorFour;
       View separatorFour = ViewBindings.findChildViewById(rootView, id);
       if (separatorFour == null) {
         break missingId;
       }
 
-      id = ViewIds.separatorFive;
+      id = R.id.separatorFive;
       View separatorFive = ViewBindings.findChildViewById(rootView, id);
       if (separatorFive == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +16,9 @@ import androidx.viewbinding.ViewBindings;
 
 import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 
 /**
- * Typed handles for the LayoutIds.spriteSplash layout. bind either fills every field with a
+ * Typed handles for the R.layout.sprite_splash layout. bind either fills every field with a
  * non-null view or throws, so callers need no null checks.
  */
 public final class SpriteSplashBinding implements ViewBinding {
@@ -57,7 +56,7 @@ public final class SpriteSplashBinding implements ViewBinding {
                                               boolean attachToRoot) {
         // The inflater gets root only for layout params and is told not to attach. Attaching is
         // done here instead. attachToRoot true with a null root throws at addView.
-        View root_ = inflater.inflate(LayoutIds.spriteSplash, root, false);
+        View root_ = inflater.inflate(R.layout.sprite_splash, root, false);
         if (attachToRoot) root.addView(root_);
         return bind(root_);
     }
@@ -93,37 +92,37 @@ public final class SpriteSplashBinding implements ViewBinding {
         // first missing view. Reordering the lookups changes which missing view gets reported.
         missingId:
         {
-            id = ViewIds.guidelineTop;
+            id = R.id.guidelineTop;
             Guideline guidelineTop = ViewBindings.findChildViewById(root, id);
             if (guidelineTop == null) {
                 break missingId;
             }
 
-            id = ViewIds.guidelineMiddle;
+            id = R.id.guidelineMiddle;
             Guideline guidelineMiddle = ViewBindings.findChildViewById(root, id);
             if (guidelineMiddle == null) {
                 break missingId;
             }
 
-            id = ViewIds.guidelineBottom;
+            id = R.id.guidelineBottom;
             Guideline guidelineBottom = ViewBindings.findChildViewById(root, id);
             if (guidelineBottom == null) {
                 break missingId;
             }
 
-            id = ViewIds.logoImage;
+            id = R.id.logoImage;
             ImageView logoImage = ViewBindings.findChildViewById(root, id);
             if (logoImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.spriteAnimation;
+            id = R.id.spriteAnimation;
             IndependentSpriteAnimationView spriteAnimation = ViewBindings.findChildViewById(root, id);
             if (spriteAnimation == null) {
                 break missingId;
             }
 
-            id = ViewIds.iconImage;
+            id = R.id.iconImage;
             ImageView iconImage = ViewBindings.findChildViewById(root, id);
             if (iconImage == null) {
                 break missingId;
@@ -134,27 +133,27 @@ public final class SpriteSplashBinding implements ViewBinding {
             // ClassCastException here, before the remaining lookups run.
             ConstraintLayout contentLayout = (ConstraintLayout) root;
 
-            id = ViewIds.buttonContainer;
+            id = R.id.buttonContainer;
             LinearLayout buttonContainer = ViewBindings.findChildViewById(root, id);
             if (buttonContainer == null) {
                 break missingId;
             }
 
-            // The title and subtitle use the splash-prefixed IDs, not ViewIds.titleText and
-            // ViewIds.subtitleText. Renaming either resource means updating these lookups.
-            id = ViewIds.splashTitleText;
+            // The title and subtitle use the splash-prefixed IDs, not R.id.titleText and
+            // R.id.subtitleText. Renaming either resource means updating these lookups.
+            id = R.id.splashTitleText;
             TextView titleText = ViewBindings.findChildViewById(root, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.splashSubtitleText;
+            id = R.id.splashSubtitleText;
             TextView subtitleText = ViewBindings.findChildViewById(root, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(root, id);
             if (divider == null) {
                 break missingId;

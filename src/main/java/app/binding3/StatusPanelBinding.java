@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the status_panel layout, whose root is a ConstraintLayout.
  */
-public final class StatusPanelBinding implements a_2 {
+public final class StatusPanelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -69,7 +68,7 @@ public final class StatusPanelBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, and addView attaches. A true attachToParent needs a non-null
     // parent.
-    View root = inflater.inflate(LayoutIds.status_panel, parent, false);
+    View root = inflater.inflate(R.layout.status_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,34 +79,34 @@ public final class StatusPanelBinding implements a_2 {
   public static StatusPanelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.status_divider;
+      id = R.id.status_divider;
       // divider is kept as a plain View with no cast, so any view type under this id satisfies the
       // bind.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.status_content_group;
-      Group contentGroup = (Group) b_2.a(rootView, id);
+      id = R.id.status_content_group;
+      Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.status_left_icon;
-      ImageView leftIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.status_left_icon;
+      ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.status_right_icon;
-      ImageView rightIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.status_right_icon;
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.status_label;
-      TextView label = (TextView) b_2.a(rootView, id);
+      id = R.id.status_label;
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView;
 import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
@@ -83,7 +82,7 @@ public final class TagCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching, so bind gets the card root rather than parent. A
     // true attachToParent needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.tagCard, parent, false);
+    View root = inflater.inflate(R.layout.tag_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,43 +95,43 @@ public final class TagCardBinding implements ViewBinding {
     // The lookups stop at the first missing view, and id then holds that view's id for the message
     // below.
     missingId: {
-      id = ViewIds.innerLayout;
+      id = R.id.innerLayout;
       ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.officialTagView;
+      id = R.id.officialTagView;
       OfficialRecommendTagView officialTagView = ViewBindings.findChildViewById(rootView, id);
       if (officialTagView == null) {
         break missingId;
       }
 
-      id = ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ViewIds.cardSplitGuideline;
+      id = R.id.cardSplitGuideline;
       Guideline splitGuideline = ViewBindings.findChildViewById(rootView, id);
       if (splitGuideline == null) {
         break missingId;
       }
 
-      id = ViewIds.tagImageView;
+      id = R.id.tagImageView;
       TagImageView tagImageView = ViewBindings.findChildViewById(rootView, id);
       if (tagImageView == null) {
         break missingId;
       }
 
-      id = ViewIds.cardTitleText;
+      id = R.id.cardTitleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.certificationTagView;
+      id = R.id.certificationTagView;
       CertificationAndMaintainStatusTagView certificationTagView = ViewBindings.findChildViewById(rootView, id);
       if (certificationTagView == null) {
         break missingId;

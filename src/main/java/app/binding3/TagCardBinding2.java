@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +17,6 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView;
 import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -80,7 +79,7 @@ public final class TagCardBinding2 implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates unattached, so the root gets layout params from parent when one is given. It is
     // then added by hand only on request.
-    View root = inflater.inflate(LayoutIds.tagCard2, parent, false);
+    View root = inflater.inflate(R.layout.tag_card2, parent, false);
     // parent must be non-null when attachToParent is true. The view is added before bind, so it
     // remains attached if bind throws.
     if (attachToParent) {
@@ -100,25 +99,25 @@ public final class TagCardBinding2 implements ViewBinding {
 
     int id;
 
-  id = ViewIds.tagCardOfficialRecommendTagView;
+  id = R.id.tagCardOfficialRecommendTagView;
       OfficialRecommendTagView officialRecommendTagView = (OfficialRecommendTagView) ViewBindings.findChildViewById(rootView, id);
   if (officialRecommendTagView != null) {
-  id = ViewIds.tagCardCardView;
+  id = R.id.tagCardCardView;
       MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
   if (cardView != null) {
-  id = ViewIds.tagCardGuideline;
+  id = R.id.tagCardGuideline;
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
   if (guideline != null) {
-  id = ViewIds.tagCardImageView;
+  id = R.id.tagCardImageView;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
   if (imageView != null) {
-  id = ViewIds.tagCardTagImageView;
+  id = R.id.tagCardTagImageView;
       TagImageView tagImageView = (TagImageView) ViewBindings.findChildViewById(rootView, id);
   if (tagImageView != null) {
-  id = ViewIds.tagCardTextView;
+  id = R.id.tagCardTextView;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
   if (textView != null) {
-  id = ViewIds.tagCardStatusTagView;
+  id = R.id.tagCardStatusTagView;
       CertificationAndMaintainStatusTagView statusTagView = (CertificationAndMaintainStatusTagView) ViewBindings.findChildViewById(rootView, id);
   if (statusTagView != null) {
     // The root must itself be a ConstraintLayout or this cast throws.

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,14 +18,12 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView;
 import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/** ViewBinding wrapper for {@code LayoutIds.tag_card}. */
+/** ViewBinding wrapper for {@code R.layout.tag_card}. */
 @SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
-public final class TagCardBinding3 implements a_2 {
+public final class TagCardBinding3 implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -116,7 +115,7 @@ public final class TagCardBinding3 implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; the root is added below only when attachToParent is
     // true, and parent must then be non-null.
-    View root = inflater.inflate(LayoutIds.tag_card, parent, false);
+    View root = inflater.inflate(R.layout.tag_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -129,88 +128,88 @@ public final class TagCardBinding3 implements a_2 {
     // it holds the first ID that came back null, and later IDs are never checked.
     int id;
     missingId: {
-      id = ViewIds.header_layout;
-      ConstraintLayout headerLayout = b_2.a(rootView, id);
+      id = R.id.header_layout;
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.body_layout;
-      ConstraintLayout bodyLayout = b_2.a(rootView, id);
+      id = R.id.body_layout;
+      ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.official_tag_view;
-      OfficialRecommendTagView officialTagView = b_2.a(rootView, id);
+      id = R.id.official_tag_view;
+      OfficialRecommendTagView officialTagView = ViewBindings.findChildViewById(rootView, id);
       if (officialTagView == null) {
         break missingId;
       }
 
-      id = ViewIds.card_view;
-      CardView cardView = b_2.a(rootView, id);
+      id = R.id.card_view;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       // The four guidelines are looked up and null-checked in turn: top, bottom, start, end.
-      id = ViewIds.guideline_top;
-      Guideline guidelineTop = b_2.a(rootView, id);
+      id = R.id.guideline_top;
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline_bottom;
-      Guideline guidelineBottom = b_2.a(rootView, id);
+      id = R.id.guideline_bottom;
+      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline_start;
-      Guideline guidelineStart = b_2.a(rootView, id);
+      id = R.id.guideline_start;
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline_end;
-      Guideline guidelineEnd = b_2.a(rootView, id);
+      id = R.id.guideline_end;
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.image_one;
-      ImageView imageOne = b_2.a(rootView, id);
+      id = R.id.image_one;
+      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = ViewIds.image_two;
-      ImageView imageTwo = b_2.a(rootView, id);
+      id = R.id.image_two;
+      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.image_three;
-      ImageView imageThree = b_2.a(rootView, id);
+      id = R.id.image_three;
+      ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_image_view;
-      TagImageView tagImageView = b_2.a(rootView, id);
+      id = R.id.tag_image_view;
+      TagImageView tagImageView = ViewBindings.findChildViewById(rootView, id);
       if (tagImageView == null) {
         break missingId;
       }
 
       // The textView field comes from card_text, not an ID named after the field.
-      id = ViewIds.card_text;
-      TextView textView = b_2.a(rootView, id);
+      id = R.id.card_text;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = ViewIds.certification_tag_view;
-      CertificationAndMaintainStatusTagView certificationTagView = b_2.a(rootView, id);
+      id = R.id.certification_tag_view;
+      CertificationAndMaintainStatusTagView certificationTagView = ViewBindings.findChildViewById(rootView, id);
       if (certificationTagView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +15,15 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView;
 import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for LayoutIds.tag_card. Three of its children are app view classes, and every child, the
+ * Binding for R.layout.tag_card. Three of its children are app view classes, and every child, the
  * guideline included, is required.
  */
 @SuppressWarnings("unused")
-public final class TagCardBinding4 implements a_2 {
+public final class TagCardBinding4 implements ViewBinding {
     @NonNull public final ConstraintLayout root;
 
     @NonNull public final ConstraintLayout innerLayout;
@@ -74,7 +73,7 @@ public final class TagCardBinding4 implements a_2 {
     public static TagCardBinding4 inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached. The parent only shapes its layout params.
-        View root = inflater.inflate(LayoutIds.tag_card, parent, false);
+        View root = inflater.inflate(R.layout.tag_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,51 +85,51 @@ public final class TagCardBinding4 implements a_2 {
         // Each required child is looked up in turn; a missing one breaks out to the error below.
         int id;
         missingId: {
-            id = ViewIds.tag_card_inner_layout;
-            ConstraintLayout innerLayout = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.tag_card_inner_layout;
+            ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (innerLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.tag_card_tag_view;
+            id = R.id.tag_card_tag_view;
             // The layout must hold this exact class or a subclass under this ID. A plain view here
             // throws ClassCastException instead of the missing-view error.
-            OfficialRecommendTagView tagView = (OfficialRecommendTagView) b_2.a(rootView, id);
+            OfficialRecommendTagView tagView = (OfficialRecommendTagView) ViewBindings.findChildViewById(rootView, id);
             if (tagView == null) {
                 break missingId;
             }
 
-            id = ViewIds.tag_card_card_view;
-            CardView cardView = (CardView) b_2.a(rootView, id);
+            id = R.id.tag_card_card_view;
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             // A Guideline is looked up and null-checked like any visible child, so it follows the
             // same missing-ID rule.
-            id = ViewIds.tag_card_guideline;
-            Guideline guideline = (Guideline) b_2.a(rootView, id);
+            id = R.id.tag_card_guideline;
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = ViewIds.tag_card_tag_image;
-            TagImageView tagImage = (TagImageView) b_2.a(rootView, id);
+            id = R.id.tag_card_tag_image;
+            TagImageView tagImage = (TagImageView) ViewBindings.findChildViewById(rootView, id);
             if (tagImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.tag_card_text;
-            TextView text = (TextView) b_2.a(rootView, id);
+            id = R.id.tag_card_text;
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
-            id = ViewIds.tag_card_certification_tag;
+            id = R.id.tag_card_certification_tag;
             // The same cast rule applies here: another view class under this ID fails the cast
             // rather than the null check.
             CertificationAndMaintainStatusTagView certificationTag =
-                    (CertificationAndMaintainStatusTagView) b_2.a(rootView, id);
+                    (CertificationAndMaintainStatusTagView) ViewBindings.findChildViewById(rootView, id);
             if (certificationTag == null) {
                 break missingId;
             }

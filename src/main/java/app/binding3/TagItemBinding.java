@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,20 +12,18 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView;
 import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the tag_item layout. rootView and contentLayout are both
  * ConstraintLayouts: the root is the bound view itself, while contentLayout is a child found by
  * id.
  */
-public final class TagItemBinding implements a_2 {
+public final class TagItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -84,7 +83,7 @@ public final class TagItemBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, and the addView below attaches. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.tag_item, parent, false);
+    View root = inflater.inflate(R.layout.tag_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,45 +95,45 @@ public final class TagItemBinding implements a_2 {
     // Holds the id of the lookup in progress, so the exception names the first missing view.
     int id;
     missingId: {
-      id = ViewIds.tag_content_layout;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.tag_content_layout;
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_official_tag;
-      OfficialRecommendTagView officialTag = (OfficialRecommendTagView) b_2.a(rootView, id);
+      id = R.id.tag_official_tag;
+      OfficialRecommendTagView officialTag = (OfficialRecommendTagView) ViewBindings.findChildViewById(rootView, id);
       if (officialTag == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_card_container;
-      CardView cardContainer = (CardView) b_2.a(rootView, id);
+      id = R.id.tag_card_container;
+      CardView cardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      id = R.id.tag_guideline;
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_image;
-      TagImageView tagImage = (TagImageView) b_2.a(rootView, id);
+      id = R.id.tag_image;
+      TagImageView tagImage = (TagImageView) ViewBindings.findChildViewById(rootView, id);
       if (tagImage == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.tag_title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_cert_tag;
+      id = R.id.tag_cert_tag;
       CertificationAndMaintainStatusTagView certTag =
-          (CertificationAndMaintainStatusTagView) b_2.a(rootView, id);
+          (CertificationAndMaintainStatusTagView) ViewBindings.findChildViewById(rootView, id);
       if (certTag == null) {
         break missingId;
       }

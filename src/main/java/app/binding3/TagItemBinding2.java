@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +17,8 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView;
 import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for tag_item_layout: a ConstraintLayout root with seven required children, including a
@@ -59,7 +58,7 @@ public final class TagItemBinding2 implements ViewBinding {
     public static TagItemBinding2 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflated detached from viewGroup. When z is true it is added afterwards, so viewGroup
         // must then be non-null.
-        View inflate = layoutInflater.inflate(LayoutIds.tag_item_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.tag_item_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -90,27 +89,27 @@ public final class TagItemBinding2 implements ViewBinding {
     public static TagItemBinding2 bind(@NonNull View view) {
         // The order is official_tag, card, guideline, image, tag image, text, cert_tag. The first
         // one missing decides which ID the exception reports, and later ones are not looked up.
-        int i = ViewIds.official_tag;
+        int i = R.id.official_tag;
         OfficialRecommendTagView officialRecommendTagView = (OfficialRecommendTagView) ViewBindings.findChildViewById(view, i);
         if (officialRecommendTagView != null) {
-            int i2 = ViewIds.tag_item_card;
+            int i2 = R.id.tag_item_card;
             MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i2);
             if (materialCardView != null) {
-                int i3 = ViewIds.tag_item_guideline;
+                int i3 = R.id.tag_item_guideline;
                 // A Guideline is a view too, so it is found by ID like the others and must be
                 // present in the layout.
                 Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i3);
                 if (guideline2 != null) {
-                    int i4 = ViewIds.tag_item_image;
+                    int i4 = R.id.tag_item_image;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i4);
                     if (imageView != null) {
-                        int i5 = ViewIds.tag_item_tag_image;
+                        int i5 = R.id.tag_item_tag_image;
                         TagImageView tagImageView = (TagImageView) ViewBindings.findChildViewById(view, i5);
                         if (tagImageView != null) {
-                            int i6 = ViewIds.tag_item_text;
+                            int i6 = R.id.tag_item_text;
                             TextView textView = (TextView) ViewBindings.findChildViewById(view, i6);
                             if (textView != null) {
-                                int i7 = ViewIds.cert_tag;
+                                int i7 = R.id.cert_tag;
                                 // cert_tag is checked last, so a layout lacking it still runs
                                 // every earlier lookup before failing.
                                 CertificationAndMaintainStatusTagView certificationAndMaintainStatusTagView = (CertificationAndMaintainStatusTagView) ViewBindings.findChildViewById(view, i7);

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.res.LayoutIds;
 
 /**
  * The layout's root is itself the text view, so both fields hold the same object and no child
@@ -41,7 +41,7 @@ public final class TextViewBinding implements ViewBinding {
   @NonNull
   public static TextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.textLayout, parent, false);
+    View root = inflater.inflate(R.layout.text_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

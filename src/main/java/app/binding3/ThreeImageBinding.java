@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the three-image layout. The left, center and right images are all required, and the root
  * must be a ConstraintLayout.
  */
-public final class ThreeImageBinding implements LayoutBinding {
+public final class ThreeImageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,7 +54,7 @@ public final class ThreeImageBinding implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is kept out of inflate and done by addView below, which needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.threeImage, parent, false);
+    View root = inflater.inflate(R.layout.three_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,20 +67,20 @@ public final class ThreeImageBinding implements LayoutBinding {
     // Breaking out skips the return and leaves id set to the ID that was not found. The exception
     // message carries its resource name.
     missingId: {
-      id = ViewIds.imageLeft;
-      ImageView imageLeft = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.imageLeft;
+      ImageView imageLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.imageCenter;
-      ImageView imageCenter = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.imageCenter;
+      ImageView imageCenter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCenter == null) {
         break missingId;
       }
 
-      id = ViewIds.imageRight;
-      ImageView imageRight = (ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.imageRight;
+      ImageView imageRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 标题、副标题
  */
-public final class TitleSubtitleBinding implements a_2 {
+public final class TitleSubtitleBinding implements ViewBinding {
     /**
      * Root of the title_subtitle layout. bind casts it to ConstraintLayout, so any other root type
      * throws ClassCastException.
@@ -49,7 +48,7 @@ public final class TitleSubtitleBinding implements a_2 {
             boolean attachToParent) {
         // The parent only supplies layout params here. Attaching is a separate addView, which
         // needs a non-null parent when attachToParent is true.
-        View root = inflater.inflate(LayoutIds.title_subtitle, parent, false);
+        View root = inflater.inflate(R.layout.title_subtitle, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,14 +63,14 @@ public final class TitleSubtitleBinding implements a_2 {
         {
             // The title is checked first, so when both views are absent the error names the title
             // id.
-            id = ViewIds.title_subtitle_title;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            id = R.id.title_subtitle_title;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.title_subtitle_subtitle;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            id = R.id.title_subtitle_subtitle;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for LayoutIds.toolbar. The root itself is the Toolbar, so rootView and toolbarTop are
+ * Binding for R.layout.toolbar. The root itself is the Toolbar, so rootView and toolbarTop are
  * the same object.
  */
-public final class ToolbarBinding implements a_2 {
+public final class ToolbarBinding implements ViewBinding {
 
   public final Toolbar rootView;
 
@@ -51,7 +50,7 @@ public final class ToolbarBinding implements a_2 {
       boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.toolbar, parent, false);
+    View root = inflater.inflate(R.layout.toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,8 +62,8 @@ public final class ToolbarBinding implements a_2 {
     // Look up each required child in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = ViewIds.toolbarContainer;
-      LinearLayout containerLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.toolbarContainer;
+      LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
@@ -73,8 +72,8 @@ public final class ToolbarBinding implements a_2 {
       // throws ClassCastException, and only once containerLayout was found.
       Toolbar toolbarTop = (Toolbar) rootView;
 
-      id = ViewIds.toolbarTitle;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      id = R.id.toolbarTitle;
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,15 +17,13 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView;
 import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 用户卡片
  */
-public final class UserCardBinding implements a_2 {
+public final class UserCardBinding implements ViewBinding {
     /**
      * The root of the user_card layout must be a RelativeLayout; otherwise the cast in bind throws
      * ClassCastException.
@@ -107,7 +106,7 @@ public final class UserCardBinding implements a_2 {
             boolean attachToParent) {
         // The parent only supplies layout params. Attaching is done by addView, so attachToParent
         // true needs a non-null parent.
-        View root = inflater.inflate(LayoutIds.user_card, parent, false);
+        View root = inflater.inflate(R.layout.user_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -120,98 +119,98 @@ public final class UserCardBinding implements a_2 {
         int id;
         missingId:
         {
-            id = ViewIds.user_card_layout_left;
+            id = R.id.user_card_layout_left;
             // Lookups run in constructor order, so the first missing id in this sequence is the
             // one reported.
-            ConstraintLayout layoutLeft = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout layoutLeft = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutLeft == null) {
                 break missingId;
             }
 
-            id = ViewIds.user_card_layout_right;
-            ConstraintLayout layoutRight = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.user_card_layout_right;
+            ConstraintLayout layoutRight = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutRight == null) {
                 break missingId;
             }
 
-            id = ViewIds.user_card_recommend_tag;
-            OfficialRecommendTagView recommendTag = (OfficialRecommendTagView) b_2.a(rootView, id);
+            id = R.id.user_card_recommend_tag;
+            OfficialRecommendTagView recommendTag = (OfficialRecommendTagView) ViewBindings.findChildViewById(rootView, id);
             if (recommendTag == null) {
                 break missingId;
             }
 
-            id = ViewIds.user_card_card;
-            CardView cardView = (CardView) b_2.a(rootView, id);
+            id = R.id.user_card_card;
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = ViewIds.user_card_guideline_one;
+            id = R.id.user_card_guideline_one;
             // Guidelines are required like every other view. If one is removed from the layout,
             // bind throws instead of leaving the field null.
-            Guideline guidelineOne = (Guideline) b_2.a(rootView, id);
+            Guideline guidelineOne = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineOne == null) {
                 break missingId;
             }
 
-            id = ViewIds.user_card_guideline_two;
-            Guideline guidelineTwo = (Guideline) b_2.a(rootView, id);
+            id = R.id.user_card_guideline_two;
+            Guideline guidelineTwo = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineTwo == null) {
                 break missingId;
             }
 
-            id = ViewIds.user_card_guideline_three;
-            Guideline guidelineThree = (Guideline) b_2.a(rootView, id);
+            id = R.id.user_card_guideline_three;
+            Guideline guidelineThree = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineThree == null) {
                 break missingId;
             }
 
-            id = ViewIds.user_card_guideline_four;
-            Guideline guidelineFour = (Guideline) b_2.a(rootView, id);
+            id = R.id.user_card_guideline_four;
+            Guideline guidelineFour = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineFour == null) {
                 break missingId;
             }
 
-            id = ViewIds.user_card_image_one;
-            ImageView imageOne = (ImageView) b_2.a(rootView, id);
+            id = R.id.user_card_image_one;
+            ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageOne == null) {
                 break missingId;
             }
 
-            id = ViewIds.user_card_image_two;
-            ImageView imageTwo = (ImageView) b_2.a(rootView, id);
+            id = R.id.user_card_image_two;
+            ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageTwo == null) {
                 break missingId;
             }
 
-            id = ViewIds.user_card_image_three;
-            ImageView imageThree = (ImageView) b_2.a(rootView, id);
+            id = R.id.user_card_image_three;
+            ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageThree == null) {
                 break missingId;
             }
 
-            id = ViewIds.user_card_tag_image;
-            TagImageView tagImage = (TagImageView) b_2.a(rootView, id);
+            id = R.id.user_card_tag_image;
+            TagImageView tagImage = (TagImageView) ViewBindings.findChildViewById(rootView, id);
             if (tagImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.user_card_name;
-            TextView nameText = (TextView) b_2.a(rootView, id);
+            id = R.id.user_card_name;
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = ViewIds.user_card_description;
-            TextView descriptionText = (TextView) b_2.a(rootView, id);
+            id = R.id.user_card_description;
+            TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
-            id = ViewIds.user_card_certification_tag;
+            id = R.id.user_card_certification_tag;
             // A view with this id but another class fails the cast with ClassCastException, not
             // with the missing-view error.
-            CertificationAndMaintainStatusTagView certificationTag = (CertificationAndMaintainStatusTagView) b_2.a(rootView, id);
+            CertificationAndMaintainStatusTagView certificationTag = (CertificationAndMaintainStatusTagView) ViewBindings.findChildViewById(rootView, id);
             if (certificationTag == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,17 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.WeekDaySpinner;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of the LayoutIds.weekDay layout. Every field is final, and bind fills each one
+ * Holds the views of the R.layout.week_day layout. Every field is final, and bind fills each one
  * with a child it found, so after bind returns none of them is null.
  */
-public final class WeekDayBinding implements a_2 {
+public final class WeekDayBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -93,7 +92,7 @@ public final class WeekDayBinding implements a_2 {
   @NonNull
   public static WeekDayBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.weekDay, parent, false);
+    View root = inflater.inflate(R.layout.week_day, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,88 +106,88 @@ public final class WeekDayBinding implements a_2 {
     // id is reassigned before each lookup and read after the block, so a break from any null check
     // reports exactly that id.
     missingId: {
-      id = ViewIds.weekDayImageFirst;
+      id = R.id.weekDayImageFirst;
       // A view of another type under this id throws ClassCastException here instead of taking the
       // missing-view path.
-      ImageView imageFirst = (ImageView) b_2.a(rootView, id);
+      ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.weekDayImageSecond;
-      ImageView imageSecond = (ImageView) b_2.a(rootView, id);
+      id = R.id.weekDayImageSecond;
+      ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.weekDayImageThird;
-      ImageView imageThird = (ImageView) b_2.a(rootView, id);
+      id = R.id.weekDayImageThird;
+      ImageView imageThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = ViewIds.weekDayImageFourth;
-      ImageView imageFourth = (ImageView) b_2.a(rootView, id);
+      id = R.id.weekDayImageFourth;
+      ImageView imageFourth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFourth == null) {
         break missingId;
       }
 
-      id = ViewIds.weekDayImageFifth;
-      ImageView imageFifth = (ImageView) b_2.a(rootView, id);
+      id = R.id.weekDayImageFifth;
+      ImageView imageFifth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFifth == null) {
         break missingId;
       }
 
-      id = ViewIds.weekDayListFirst;
-      RecyclerView listFirst = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.weekDayListFirst;
+      RecyclerView listFirst = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.weekDayListSecond;
-      RecyclerView listSecond = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.weekDayListSecond;
+      RecyclerView listSecond = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.weekDayTextFirst;
-      TextView textFirst = (TextView) b_2.a(rootView, id);
+      id = R.id.weekDayTextFirst;
+      TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.weekDayTextSecond;
-      TextView textSecond = (TextView) b_2.a(rootView, id);
+      id = R.id.weekDayTextSecond;
+      TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.weekDayTextThird;
-      TextView textThird = (TextView) b_2.a(rootView, id);
+      id = R.id.weekDayTextThird;
+      TextView textThird = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
-      id = ViewIds.weekDayViewFirst;
-      View viewFirst = b_2.a(rootView, id);
+      id = R.id.weekDayViewFirst;
+      View viewFirst = ViewBindings.findChildViewById(rootView, id);
       if (viewFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.weekDayViewSecond;
-      View viewSecond = b_2.a(rootView, id);
+      id = R.id.weekDayViewSecond;
+      View viewSecond = ViewBindings.findChildViewById(rootView, id);
       if (viewSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.weekDayViewThird;
-      View viewThird = b_2.a(rootView, id);
+      id = R.id.weekDayViewThird;
+      View viewThird = ViewBindings.findChildViewById(rootView, id);
       if (viewThird == null) {
         break missingId;
       }
 
-      id = ViewIds.weekDaySpinner;
-      WeekDaySpinner weekDaySpinner = (WeekDaySpinner) b_2.a(rootView, id);
+      id = R.id.weekDaySpinner;
+      WeekDaySpinner weekDaySpinner = (WeekDaySpinner) ViewBindings.findChildViewById(rootView, id);
       if (weekDaySpinner == null) {
         break missingId;
       }

@@ -51,7 +51,7 @@ import crop.ImageCropper
 import databinding.FragmentPhCryptoPayBinding
 import app.ui.binding.TransferPayInfoBinding
 import app.ui.grid.GridSpaceDecoration
-import delegate.FragmentLazyDelegate
+import app.viewbinding.FragmentBindingProperty as FragmentLazyDelegate
 import app.ui2.RichDialog
 import display.DensityUtil
 import app.recharge.QuickRechargeEntity

@@ -17,7 +17,7 @@ class QrCodeDialog(private val imageUrl: String?) :
         QrCodeBindingFactory(this, null, false, BindingMode.INFLATE)
     )
 
-    override fun DialogQrCodeBinding.bindContent() {
+    override fun DialogQrCodeBinding.bindViews() {
         // Back and outside taps do not close the dialog, so buttonCancel is the only way out.
         isCancelable = false
         Glide.with(requireContext())

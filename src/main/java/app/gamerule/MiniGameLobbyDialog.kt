@@ -61,7 +61,7 @@ class MiniGameLobbyDialog : BaseBindingDialogFragment<DialogMiniGameLobbyBinding
     private val adapter: GameListAdapter by lazy { createAdapter() }
 
 
-    override fun DialogMiniGameLobbyBinding.onViewBound() {
+    override fun DialogMiniGameLobbyBinding.bindViews() {
         setupViews(this)
         bindListeners()
         updateGameList()

@@ -23,9 +23,9 @@ import app.ui.util.loadImage
 import app.ui.util.setSize
 import app.ui.util.setTextColor
 import app.ui.util.updateMargins
-import app.viewbinding.fnbViewBinding2
-import app.viewbinding.fvbActivityViewModels
-import app.viewbinding.fvbActivityViewModels2
+import app.viewbinding.viewBinding as fnbViewBinding2
+import app.viewbinding.activityViewModel as fvbActivityViewModels
+import app.viewbinding.activityViewModel as fvbActivityViewModels2
 import app.viewbinding2.BindingMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager

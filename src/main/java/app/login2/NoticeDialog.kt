@@ -20,7 +20,7 @@ import app.common.LoginNavigator
 import app.common.ToastUtils
 import app.common.ViewUtils
 import app.display.FontUtils
-import app.forgotpassword.BaseBindingDialogFragment
+import app.viewbinding2.BaseBindingDialogFragment
 import app.quest2.AppViewModelFactory
 import app.res.StringRes
 import app.ui.util.getResourceId
@@ -279,7 +279,7 @@ class NoticeDialog : BaseBindingDialogFragment<DialogVnNoticesBinding>() {
         }
     }
 
-    override fun initView(binding: DialogVnNoticesBinding) {
+    override fun DialogVnNoticesBinding.bindViews() {
         // notices must already hold their final contents here, because applyDimensions reads
         // isCompactScreen, which caches the count.
         applyDimensions(binding)

@@ -26,7 +26,7 @@ import app.quest2.ZenvoDexViewModel
 import transition.GlideTransition
 import app.ui2.AvatarSelectorDialog
 import app.ui.util.IoDispatcher
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.vip2.VipUtils
 
 /**

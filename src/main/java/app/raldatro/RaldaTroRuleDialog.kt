@@ -45,7 +45,7 @@ class RaldaTroRuleDialog : BaseBindingDialogFragment<DialogRaldaTroRuleBinding>(
     override val viewBinding: DialogRaldaTroRuleBinding
         get() = binding
 
-    override fun DialogRaldaTroRuleBinding.setupViews() {
+    override fun DialogRaldaTroRuleBinding.bindViews() {
         // The area behind the dialog is dimmed to 60%.
         dialog?.window?.setDimAmount(0.6f)
 

@@ -76,7 +76,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<RegisterFormBinding3>(
 
     abstract fun initLayout()
 
-    override fun bindViews(binding: RegisterFormBinding3) {
+    override fun RegisterFormBinding3.bindViews() {
         // Must run while the view is being bound: registerForActivityResult throws once the
         // fragment has reached STARTED. Registering before the field setup means the launcher
         // exists before any listener could use it.

@@ -24,9 +24,9 @@ import cn.jpush.android.api.JPushInterface
 import com.facebook.FacebookAuthorizationException
 import com.facebook.FacebookException
 import com.google.android.gms.common.api.ApiException
-import delegate.fragmentViewModel
+import app.viewbinding.viewModel as fragmentViewModel
 import delegate.sharedViewModel
-import delegate.viewBinding
+import app.viewbinding.viewBinding
 import dialogs.CloseConfirmDialog
 import display.applyFontWeight
 import display.screenDensity
@@ -71,7 +71,7 @@ import utils.clickFeedback
 import utils.navigateTo
 import utils.showToast
 import app.viewbinding2.BaseBindingDialogFragment
-import viewbinding.CreateMethod
+import app.viewbinding2.CreateMethod
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -133,7 +133,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
         dialog?.window?.setDimAmount(0.6f)
     }
 
-    override fun DialogLoginRegisterBinding.initViews() {
+    override fun DialogLoginRegisterBinding.bindViews() {
         loginViewModel.setFastMode(fastRegisterMode)
         // Content starts at zero alpha and scale so the reveal animator grows it from nothing;
         // with no dialog window yet, nothing is reset.

@@ -71,7 +71,7 @@ class ReturnLevelRuleDialog : BaseBindingDialogFragment<ConstraintNestedRecycler
 
     private val adapter = GameTagAdapter()
 
-    override fun ConstraintNestedRecyclerBinding.styleViews() {
+    override fun ConstraintNestedRecyclerBinding.bindViews() {
         container.setMargins(left = 30.dp, right = 30.dp)
         container.setSize(height = 436.dp)
         container.background = GradientDrawable().apply {

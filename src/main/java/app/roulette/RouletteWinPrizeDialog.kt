@@ -39,7 +39,8 @@ class RouletteWinPrizeDialog : BaseBindingDialogFragment<DialogRouletteWinPrizeB
     var winPrizeType = WinPrizeType.PRIZE
     var prizeAmount = 0.0
 
-    override fun setupViews(viewBinding: DialogRouletteWinPrizeBinding) {
+    override fun DialogRouletteWinPrizeBinding.bindViews() {
+        val viewBinding = this
         viewBinding.tvCurrencySign.run {
             updateMargins(bottom = 37.dpi)
             text = AppConfigManager.currencySign

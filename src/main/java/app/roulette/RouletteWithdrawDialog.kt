@@ -39,7 +39,7 @@ class RouletteWithdrawDialog : BaseBindingDialogFragment<DialogRouletteWithdrawB
 
     private var rewardAnimator: ValueAnimator? = null
 
-    override fun DialogRouletteWithdrawBinding.onBindContent() {
+    override fun DialogRouletteWithdrawBinding.bindViews() {
         val binding = dbinding
         with(binding) {
             layoutWithdrawView(binding)

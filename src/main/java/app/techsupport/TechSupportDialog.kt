@@ -31,7 +31,7 @@ class TechSupportDialog : BaseBindingDialogFragment<DialogTechSupportBinding>() 
 
     private fun noOp() {}
 
-    override fun DialogTechSupportBinding.bindView() {
+    override fun DialogTechSupportBinding.bindViews() {
         if (AppConfig.appearanceStyle == AppearanceStyle.DAY) {
             ivTechSupport.loadInto(OnlineResourceManager.staticTechSupport("tech_support_day"))
         } else {

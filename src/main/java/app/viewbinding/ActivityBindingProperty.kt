@@ -3,13 +3,13 @@ package app.viewbinding
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 
-class ActivityBindingProperty(injection: (Any?) -> Any?) :
-    LifecycleViewBindingProperty(injection) {
+class ActivityBindingProperty<in A : ComponentActivity, T>(injection: (A) -> T) :
+    LifecycleViewBindingProperty<A, T>(injection) {
     /**
-     * thisRef must be a ComponentActivity; any other type throws ClassCastException.
+     * The activity is its own lifecycle owner.
      */
-    override fun getLifecycleOwner(thisRef: Any?): LifecycleOwner =
-        activityOf((thisRef as ComponentActivity))
+    override fun getLifecycleOwner(thisRef: A): LifecycleOwner =
+        activityOf(thisRef)
 
 
     private fun activityOf(thisRef: ComponentActivity): ComponentActivity {

@@ -5,10 +5,10 @@ import android.content.ContextWrapper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 
-class DialogBindingProperty(injection: (Any?) -> Any?) :
-    LifecycleViewBindingProperty(injection) {
-    override fun getLifecycleOwner(thisRef: Any?): LifecycleOwner =
-        activityOf((thisRef as Dialog))
+class DialogBindingProperty<T>(injection: (Dialog) -> T) :
+    LifecycleViewBindingProperty<Dialog, T>(injection) {
+    override fun getLifecycleOwner(thisRef: Dialog): LifecycleOwner =
+        activityOf(thisRef)
 
     private fun activityOf(thisRef: Dialog): ComponentActivity {
         val context = thisRef.context

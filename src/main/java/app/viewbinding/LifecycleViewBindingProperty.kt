@@ -11,18 +11,18 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlin.reflect.KProperty
 
-abstract class LifecycleViewBindingProperty(injection: (Any?) -> Any?) :
-    ViewBindingPropertyBase(injection) {
+abstract class LifecycleViewBindingProperty<in R, T>(injection: (R) -> T) :
+    ViewBindingPropertyBase<R, T>(injection) {
     companion object {
         private val mainHandler = Handler(Looper.getMainLooper())
-        private fun clearValue(h : LifecycleViewBindingProperty) {
+        private fun clearValue(h : LifecycleViewBindingProperty<*, *>) {
             h.cachedValue = null
         }
     }
 
-    abstract fun getLifecycleOwner(thisRef: Any?): LifecycleOwner
+    abstract fun getLifecycleOwner(thisRef: R): LifecycleOwner
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
+    override fun getValue(thisRef: R, property: KProperty<*>): T {
         // A cached value is returned at once, with no lifecycle check on repeat reads.
         cachedValue?.let { return it }
 

@@ -8,20 +8,20 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
 /**
- * getBinding() must return the same instance on every call, or bindViews works on a tree other
+ * binding must return the same instance on every read, or bindViews works on a tree other
  * than the one shown.
  */
 abstract class BindingFragmentBase<T : ViewBinding> : Fragment() {
-    abstract fun bindViews(viewBinding: ViewBinding)
+    abstract fun T.bindViews()
 
-    abstract fun getBinding(): ViewBinding
+    abstract val binding: T
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return getBinding().root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindViews(getBinding())
+        binding.bindViews()
     }
 }

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
+import androidx.activity.ComponentActivity
 import app.viewbinding.ViewBindingCache
-import g.j_2
 
 /**
  * Cache entries are keyed by owner class, owner hashCode and binding class.
@@ -15,15 +15,15 @@ fun clearFragmentBinding(fragment: Fragment, viewBindingClass: Class<*>) {
     ViewBindingCache.evict(fragment.javaClass, fragment.hashCode(), viewBindingClass)
 }
 
-fun clearActivityBinding(activity: j_2, viewBindingClass: Class<*>) {
+fun clearActivityBinding(activity: ComponentActivity, viewBindingClass: Class<*>) {
     ViewBindingCache.evict(activity.javaClass, activity.hashCode(), viewBindingClass)
 }
 
-fun createFragmentBinding(fragment: Fragment,
-                          viewBindingClass: Class<*>,
+fun <T : ViewBinding> createFragmentBinding(fragment: Fragment,
+                          viewBindingClass: Class<T>,
                           container:ViewGroup?,
                           attachToParent:Boolean,
-                          type: BindingMode): ViewBinding {
+                          type: BindingMode): T {
     // Every call adds one more observer. Each one evicts this cache entry when the fragment is
     // destroyed.
     fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -32,7 +32,7 @@ fun createFragmentBinding(fragment: Fragment,
             clearFragmentBinding(fragment,viewBindingClass)
         }
     })
-    return when(type){
+    return viewBindingClass.cast(when(type){
         // BIND needs the fragment's view to exist already, because requireView throws otherwise.
         BindingMode.BIND->{
             ViewBindingCache
@@ -43,19 +43,19 @@ fun createFragmentBinding(fragment: Fragment,
                 .getInflater(fragment.javaClass, fragment.hashCode(), viewBindingClass)
                 .inflate(fragment.layoutInflater, container, attachToParent)
         }
-    }
+    })!!
 }
 
-fun createActivityBinding(activity: j_2,
-                          viewBindingClass: Class<*>,
-                          type: BindingMode): ViewBinding {
+fun <T : ViewBinding> createActivityBinding(activity: ComponentActivity,
+                          viewBindingClass: Class<T>,
+                          type: BindingMode): T {
     activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) {
             super.onDestroy(owner)
             clearActivityBinding(activity,viewBindingClass)
         }
     })
-    return when(type){
+    return viewBindingClass.cast(when(type){
         BindingMode.BIND->{
             // BIND uses the first child of the content frame, so setContentView must have run
             // first.
@@ -66,5 +66,60 @@ fun createActivityBinding(activity: j_2,
             ViewBindingCache.getInflater(activity.javaClass, activity.hashCode(), viewBindingClass)
                 .inflate(activity.layoutInflater)
         }
-    }
+    })!!
+}
+
+fun <T : ViewBinding> Fragment.createFragmentBinding(viewBindingClass: Class<T>, container: ViewGroup?,
+                                                     attachToParent: Boolean, type: BindingMode): T =
+    createFragmentBinding(this, viewBindingClass, container, attachToParent, type)
+
+fun <T : ViewBinding> createBinding(activity: ComponentActivity, viewBindingClass: Class<T>, type: BindingMode): T =
+    createActivityBinding(activity, viewBindingClass, type)
+
+fun <T : ViewBinding> createViewBinding(fragment: Fragment, viewBindingClass: Class<T>, container: ViewGroup?,
+                                        attachToParent: Boolean, type: BindingMode): T =
+    createFragmentBinding(fragment, viewBindingClass, container, attachToParent, type)
+
+/**
+ * The same functions under the names the screens call them by, for a fragment (class, container,
+ * attach flag, mode) and for an activity (class, mode).
+ */
+object BindingUtils {
+    fun <T : ViewBinding> createFragmentBinding(fragment: Fragment, clazz: Class<T>, container: ViewGroup?,
+                                                attachToParent: Boolean, mode: BindingMode): T =
+        app.viewbinding2.createFragmentBinding(fragment, clazz, container, attachToParent, mode)
+
+    fun <T : ViewBinding> createActivityBinding(activity: ComponentActivity, clazz: Class<T>, mode: BindingMode): T =
+        app.viewbinding2.createActivityBinding(activity, clazz, mode)
+
+    fun <T : ViewBinding> createBinding(fragment: Fragment, clazz: Class<T>, container: ViewGroup?,
+                                        attachToParent: Boolean, mode: BindingMode): T =
+        createFragmentBinding(fragment, clazz, container, attachToParent, mode)
+
+    fun <T : ViewBinding> createBinding(activity: ComponentActivity, clazz: Class<T>, mode: BindingMode): T =
+        createActivityBinding(activity, clazz, mode)
+
+    fun <T : ViewBinding> create(fragment: Fragment, clazz: Class<T>, container: ViewGroup?,
+                                 attachToParent: Boolean, mode: BindingMode): T =
+        createFragmentBinding(fragment, clazz, container, attachToParent, mode)
+
+    fun <T : ViewBinding> create(activity: ComponentActivity, clazz: Class<T>, mode: BindingMode): T =
+        createActivityBinding(activity, clazz, mode)
+
+    fun <T : ViewBinding> inflate(fragment: Fragment, clazz: Class<T>, container: ViewGroup?,
+                                  attachToParent: Boolean, mode: BindingMode): T =
+        createFragmentBinding(fragment, clazz, container, attachToParent, mode)
+
+    fun <T : ViewBinding> inflate(activity: ComponentActivity, clazz: Class<T>, mode: BindingMode): T =
+        createActivityBinding(activity, clazz, mode)
+
+    fun <T : ViewBinding> inflateBinding(fragment: Fragment, clazz: Class<T>, container: ViewGroup?,
+                                         attachToParent: Boolean, mode: BindingMode): T =
+        createFragmentBinding(fragment, clazz, container, attachToParent, mode)
+
+    fun <T : ViewBinding> inflateBinding(activity: ComponentActivity, clazz: Class<T>, mode: BindingMode): T =
+        createActivityBinding(activity, clazz, mode)
+
+    fun <T : ViewBinding> activityViewBinding(activity: ComponentActivity, clazz: Class<T>, mode: BindingMode): T =
+        createActivityBinding(activity, clazz, mode)
 }

@@ -76,7 +76,7 @@ class BraroRelLotteryFragment : BindingFragmentBase<FragmentBraroRelLotteryGameB
         return list
     }
 
-    override fun FragmentBraroRelLotteryGameBinding.setupViews() {
+    override fun FragmentBraroRelLotteryGameBinding.bindViews() {
         tvNoData.updateMargins(0, 12.toScaledPx<Int>(), 0, 0)
         // The size is already scaled, so it is given in raw pixels to avoid scaling it a second
         // time.

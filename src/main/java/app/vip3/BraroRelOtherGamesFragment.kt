@@ -60,7 +60,7 @@ class BraroRelOtherGamesFragment : BindingFragmentBase<FragmentBraroRelOtherGame
         return list
     }
 
-    override fun FragmentBraroRelOtherGamesBinding.setupViews() {
+    override fun FragmentBraroRelOtherGamesBinding.bindViews() {
         tvNoData.updateMargins(0, 12.toScaledPx<Int>(), 0, 0)
         // The size is already scaled, so raw pixel units stop a second scaling.
         tvNoData.setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.toScaledPx<Float>())

@@ -27,7 +27,7 @@ class VipDetailFragment : BindingFragmentBase<FragmentVipDetailBinding>() {
      * 绑定初始化入口
      * 为RecyclerView设置VIP详情数据适配器
      */
-    override fun FragmentVipDetailBinding.bindView() {
+    override fun FragmentVipDetailBinding.bindViews() {
         // The adapter gets a snapshot of the list built at bind time, so later changes to
         // UserDataManager.vipData show only when the view is bound again.
         binding.recyclerView.adapter = VipDetailsAdapter(buildVipDetails())

@@ -31,7 +31,7 @@ class VipGrowthBonusFragment :
      * 绑定初始化入口
      * 设置标签背景边距、绑定点击事件并默认选中左侧标签
      */
-    override fun FragmentVipGrowthValueBonusBinding.bindView() {
+    override fun FragmentVipGrowthValueBonusBinding.bindViews() {
         // Every bind resets to the left tab, replacing any child that was shown before.
         applyTabBackgroundHeight(binding)
         bindTabClicks(binding)

@@ -43,7 +43,7 @@ class PromotionRewardsFragment() : BindingFragmentBase<FragmentVipReceiveRewards
         BindingUtils.createFragmentBinding(this, FragmentVipReceiveRewardsBinding::class.java, null, false, BindingMode.INFLATE)
     }
 
-    override fun bindViews(binding: FragmentVipReceiveRewardsBinding) {
+    override fun FragmentVipReceiveRewardsBinding.bindViews() {
         val ivNoData = binding.ivNoData
         // Scaled top margin; with a scale of 1.5 this gives 204 px.
         val ivNoDataTop = 136 * FontUtils.getScreenScale()

@@ -55,7 +55,7 @@ class WeeklyRewardsFragment() : BindingFragmentBase<FragmentVipReceiveRewardsBin
         BindingUtils.createFragmentBinding(this, FragmentVipReceiveRewardsBinding::class.java, null, false, BindingMode.INFLATE)
     }
 
-    override fun bindViews(binding: FragmentVipReceiveRewardsBinding) {
+    override fun FragmentVipReceiveRewardsBinding.bindViews() {
         val ivNoData = binding.ivNoData
         // Scaled top margin; with a scale of 2 this gives 272 px.
         val ivNoDataTop = 136 * FontUtils.getScreenScale()

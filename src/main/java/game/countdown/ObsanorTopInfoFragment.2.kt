@@ -16,7 +16,7 @@ import app.ui.util.updateMargins
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
-import app.viewbinding2.inflateBinding
+import app.viewbinding2.BindingUtils.createBinding as inflateBinding
 import colors.AppColors
 import coroutine.AppDispatchers
 import mathutil.MathUtils
@@ -34,7 +34,7 @@ import org.sytavik.wbpalmstar.uex11818.base.viewmodel.TopInfoViewModel
 class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
     BindingFragmentBase<FragmentObsanorTopInfoBinding>() {
 
-    override fun FragmentObsanorTopInfoBinding.onBindingCreated() {
+    override fun FragmentObsanorTopInfoBinding.bindViews() {
 
         // Styling runs first and observers start last, so the first flow emissions land on views
         // that are already sized and already show the game name.

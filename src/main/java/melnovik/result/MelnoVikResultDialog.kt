@@ -57,7 +57,7 @@ class MelnoVikResultDialog : BaseBindingDialogFragment<DialogPointsMallResultBin
         BindingUtils.inflateBinding(this, DialogPointsMallResultBinding::class.java, null, false, BindingMode.INFLATE)
     }
 
-    override fun DialogPointsMallResultBinding.initView() {
+    override fun DialogPointsMallResultBinding.bindViews() {
         ivBg.setSize(262.scaled<Int>(), 184.scaled<Int>())
 
         // A non-blank error message takes priority over isSuccess, showing the failure art with

@@ -74,7 +74,7 @@ class ObsanorResultProbabilityFragment : BindingFragmentBase<FragmentObsanorResu
         }
     }
 
-    override fun setupViews(binding: FragmentObsanorResultProbabilityBinding) {
+    override fun FragmentObsanorResultProbabilityBinding.bindViews() {
         binding.k.setWeight(500)
         binding.k.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp(14*screenScale))
         binding.i.styleResultTab()

@@ -35,7 +35,7 @@ import androidx.lifecycle.lifecycleScope
 import app.common.LocaleWrapper
 import app.common.PopupManager
 import app.common.ToastUtils
-import app.forgotpassword.BaseBindingDialogFragment
+import app.viewbinding2.BaseBindingDialogFragment
 import app.log.Log2
 import app.mission.notify.MissionCompleteHelper
 import app.quest2.RoomStatusViewModel
@@ -169,7 +169,7 @@ abstract class BaseActivity : compat.BaseActivity() {
                         }
                         // The registered class needs a public no-arg constructor and must extend
                         // BaseBindingDialogFragment, otherwise this throws.
-                        val dialog = popupClass.getConstructor().newInstance() as BaseBindingDialogFragment
+                        val dialog = popupClass.getConstructor().newInstance() as BaseBindingDialogFragment<*>
                         dialog.setNotices(tempPeopleTypeNotices)
                         dialog.show(supportFragmentManager, popupClass.simpleName)
                     }

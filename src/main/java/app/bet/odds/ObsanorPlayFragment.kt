@@ -722,7 +722,7 @@ class ObsanorPlayFragment<VM : GameBetViewModel> : BindingFragmentBase<FragmentW
     /**
      * loadConfig runs last, after every observer has been registered.
      */
-    override fun FragmentWingoPlayBinding.initView() {
+    override fun FragmentWingoPlayBinding.bindViews() {
         initViewStyle(this)
         initListeners(this)
         observeData(this)

@@ -31,7 +31,7 @@ import config.AppContext
 import crop.CropImageEngine
 import crop.ImageCropper
 import databinding.FragmentChatGroupTalk2Binding
-import delegate.FragmentProperty
+import app.viewbinding.FragmentBindingProperty as FragmentProperty
 import app.betlist.TelneVanPlanDialog
 import app.betlist.ChatRewardDialog
 import app.betlist.SendPhotoWithTextDialog

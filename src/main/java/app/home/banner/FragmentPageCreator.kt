@@ -3,7 +3,7 @@ package app.home.banner
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.binding3.RecyclerBannerBinding
-import app.viewbinding.BindingBase
+import androidx.viewbinding.ViewBinding as BindingBase
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 

@@ -57,7 +57,7 @@ class HomeDjMenuFragment : BindingFragmentBase<ViewHomeMenuDjBinding>() {
 
     private var currentIndex = 0
 
-    override fun bindViews(binding: ViewHomeMenuDjBinding) {
+    override fun ViewHomeMenuDjBinding.bindViews() {
         // 标题图标文案
         val theme = AppConfig.appearanceStyle.theme
         // The "vneg" channel uses its own icon set. The drawable name ends with the lowercased

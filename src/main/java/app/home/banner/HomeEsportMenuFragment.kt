@@ -31,7 +31,7 @@ import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
-import app.viewbinding2.BindingUtils.createFragmentBinding
+import app.viewbinding2.createFragmentBinding
 
 /**
  * Esport section of the home menu.
@@ -62,7 +62,7 @@ class HomeEsportMenuFragment : BindingFragmentBase<ViewHomeMenuEsportBinding>() 
      * bindViews sets up the layout manager and snap helper before any observer installs an
      * adapter.
      */
-    override fun onBindingCreated(binding: ViewHomeMenuEsportBinding) {
+    override fun ViewHomeMenuEsportBinding.bindViews() {
         bindViews(binding)
         bindClickListeners(binding)
         observeViewModels(binding)

@@ -53,7 +53,7 @@ class HomeGameMenuFragment : BindingFragmentBase<HeaderItemBinding>() {
 	 */
 	private var currentIndex: Int = 0
 
-	override fun bindViews(binding: HeaderItemBinding) {
+	override fun HeaderItemBinding.bindViews() {
 		setupThemeIcons(binding)
 		bindClickListeners(binding)
 		observeViewModels(binding)

@@ -59,7 +59,7 @@ class HomeStartPageFragment : BindingFragmentBase<FragmentHomeStartPageBinding>(
         )[HomeMenuViewModel::class.java]
     }
 
-    override fun FragmentHomeStartPageBinding.onBindingReady() {
+    override fun FragmentHomeStartPageBinding.bindViews() {
         // The page stays invisible until the first menu emission sets it visible below. Layout
         // space is still reserved meanwhile.
         root.visibility = View.INVISIBLE

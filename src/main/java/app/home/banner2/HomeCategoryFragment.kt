@@ -63,7 +63,7 @@ class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
 
     override fun getBinding9(): RefreshListBinding3 = binding
 
-    override fun bindViews(binding: RefreshListBinding3) {
+    override fun RefreshListBinding3.bindViews() {
         if (ClassRegistry.isLocationEnabled()){
             val drawable = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE

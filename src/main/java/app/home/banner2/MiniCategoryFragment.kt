@@ -82,7 +82,7 @@ class MiniCategoryFragment : BindingFragmentBase<ViewMiniCategoryBinding>() {
         MiniGameAdapter()
     }
 
-    override fun ViewMiniCategoryBinding.setupView() {
+    override fun ViewMiniCategoryBinding.bindViews() {
         if (ClassRegistry.isLocationEnabled()) {
             // With a screen scale of 2.0, the radius is 16.
             val radius = 8f * FontUtils.getScreenScale()

@@ -72,7 +72,7 @@ class HomeGameListFragment :
 
     private val fragmentCache: MutableMap<String, Fragment> = HashMap()
 
-    override fun FragmentHomeGameListBinding.setupView() {
+    override fun FragmentHomeGameListBinding.bindViews() {
         homeGameSwitchView.let { view ->
             val tag = Fragment::class.java.simpleName
             val fm = childFragmentManager

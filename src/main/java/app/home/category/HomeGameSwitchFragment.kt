@@ -39,7 +39,7 @@ class HomeGameSwitchFragment : BindingFragmentBase<ViewHomeGameSwitchBinding>() 
      */
     val adapter by lazy { createHomeMenuAdapter() }
 
-    override fun ViewHomeGameSwitchBinding.setupView() {
+    override fun ViewHomeGameSwitchBinding.bindViews() {
         // Only DAY and NIGHT styles set up the list and start collectors. Any other style leaves
         // the view unpopulated.
         when (AppConfig.getAppearanceStyle()) {

@@ -63,7 +63,7 @@ class EsportMenuFragment : SkinBaseFragment<ViewHomeMenuEsportBinding>() {
     /**
      * initView sets the layout manager and decorations before any observer can deliver a list.
      */
-    override fun onViewBound(binding: ViewHomeMenuEsportBinding) {
+    override fun ViewHomeMenuEsportBinding.bindViews() {
         initView(binding)
         initListener(binding)
         initObserver(binding)

@@ -28,7 +28,7 @@ import app.ui.util.setImageDrawable
 import app.ui.util.setTextColor
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
-import app.viewbinding2.createViewBinding
+import app.viewbinding2.BindingUtils.createBinding as createViewBinding
 import app.common.DpConverter
 import game.status.getFirmStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
@@ -66,7 +66,7 @@ class GameMenuFragment : SkinBaseFragment<ViewHomeMenuQpBinding>() {
 
     private var currentPage = 0
 
-    override fun ViewHomeMenuQpBinding.bindContent() {
+    override fun ViewHomeMenuQpBinding.bindViews() {
         bindHeader(this)
         bindClickListeners(this)
         observeViewModels(this)

@@ -73,7 +73,7 @@ class GameMenuFragment2 : SkinBaseFragment<HomeMenuDjBinding>() {
         ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeMenuViewModel::class.java)
     }
 
-    override fun onViewBound(binding: HomeMenuDjBinding) {
+    override fun HomeMenuDjBinding.bindViews() {
         bindHeaderViews(binding)
         bindClickListeners(binding)
         observeViewModels(binding)

@@ -56,7 +56,7 @@ class HomeGameMenuFragment :SkinBaseFragment<IncludedRowBinding>() {
         binding.iconImage.setColorFilter(context?.let { getColorOrNull(it, "skinPrimary$skinStyle") } ?: 0, PorterDuff.Mode.SRC_IN)
     }
 
-    override fun IncludedRowBinding.onBindingCreated() {
+    override fun IncludedRowBinding.bindViews() {
         // 图标
         bindThemeIcons(this)
         // 点击事件

@@ -59,7 +59,7 @@ class ObsanorRecordFragment<VM : GameBetViewModel> :
         )
     }
 
-    override fun FragmentObsanorRecordBinding.onBindViewFinish() {
+    override fun FragmentObsanorRecordBinding.bindViews() {
         val root = this.root
         val scale = FontUtils.getScreenScale()
 

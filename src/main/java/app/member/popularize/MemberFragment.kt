@@ -20,7 +20,7 @@ import common.hide
 import common.show
 import app.theme.AppConfig
 import databinding.FragmentMemberBinding
-import delegate.FragmentProperty
+import app.viewbinding.FragmentBindingProperty as FragmentProperty
 import app.fragment.BaseEventFragment
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager

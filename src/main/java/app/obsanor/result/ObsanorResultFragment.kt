@@ -69,7 +69,7 @@ class ObsanorResultFragment<VM: GameBetViewModel> : BindingFragmentBase<Fragment
      */
     lateinit var gameConfigViewModel: GameBetViewModel
 
-    override fun FragmentWingoResultContainerBinding.setupViews() {
+    override fun FragmentWingoResultContainerBinding.bindViews() {
         vCover.setMargins(top = (10 * FontUtils.getScreenScale()).toPxInt())
         vCover.setOnClickListener { ViewUtils.disableBriefly(it); gameConfigViewModel.emitStatus(GameBetViewModel.NavEvent.CloseAll) }
         expandableLayout.run {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 
-import res.LayoutIds;
-import res.ViewIds;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.AgentOverviewAnalyzeView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.AgentOverviewCommissionView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.AgentOverviewShareView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the agent overview layout, including three custom views. Bind fills every
@@ -80,7 +79,7 @@ public final class AgentOverviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false even when attaching, so the returned view is the layout's root rather than the
     // parent; parent only supplies layout params.
-    View root = inflater.inflate(LayoutIds.agentOverview, parent, false);
+    View root = inflater.inflate(R.layout.agent_overview, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null or this throws NullPointerException.
       parent.addView(root);
@@ -93,7 +92,7 @@ public final class AgentOverviewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.analyzeView;
+      id = R.id.analyzeView;
       // Each custom-view cast needs the layout to declare exactly that class under this id; any
       // other type throws ClassCastException before the null check.
       AgentOverviewAnalyzeView analyzeView =
@@ -102,42 +101,42 @@ public final class AgentOverviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.commissionView;
+      id = R.id.commissionView;
       AgentOverviewCommissionView commissionView =
           (AgentOverviewCommissionView) ViewBindings.findChildViewById(rootView, id);
       if (commissionView == null) {
         break missingId;
       }
 
-      id = ViewIds.shareView;
+      id = R.id.shareView;
       AgentOverviewShareView shareView =
           (AgentOverviewShareView) ViewBindings.findChildViewById(rootView, id);
       if (shareView == null) {
         break missingId;
       }
 
-      id = ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.fragmentContainer;
+      id = R.id.fragmentContainer;
       FragmentContainerView fragmentContainer =
           (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      // The iconImage field is read from ViewIds.headerImage; field and id names differ, so match
+      // The iconImage field is read from R.id.headerImage; field and id names differ, so match
       // by id when editing the layout.
-      id = ViewIds.headerImage;
+      id = R.id.headerImage;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * 文件功能描述：{@link LayoutIds#badge} 角标区域视图绑定生成类。
@@ -61,7 +60,7 @@ public final class BadgeBinding implements ViewBinding {
     @NonNull
     public static BadgeBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The parent is passed for layout params only, and attaching is done separately below.
-        View root = inflater.inflate(LayoutIds.badge, parent, false);
+        View root = inflater.inflate(R.layout.badge, parent, false);
         if (attachToParent) {
             // This requires a non-null parent when attachToParent is true.
             parent.addView(root);
@@ -79,10 +78,10 @@ public final class BadgeBinding implements ViewBinding {
     public static BadgeBinding bind(@NonNull View root) {
         // The lookup never matches root itself, and a root that is not a ViewGroup makes this
         // first check throw.
-        int id = ViewIds.badgeIcon;
+        int id = R.id.badgeIcon;
         ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, id);
         if (iconView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.badgeLabel;
+        id = R.id.badgeLabel;
         TextView labelView = (TextView) ViewBindings.findChildViewById(root, id);
         if (labelView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         // Unlike the other bindings, root must be a FrameLayout. It is cast last, so missing

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +10,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the badge_row views: an icon, a title and a subtitle under a LinearLayout root.
  */
-public final class BadgeRowBinding implements a_2 {
+public final class BadgeRowBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final ImageView icon;
@@ -49,7 +48,7 @@ public final class BadgeRowBinding implements a_2 {
       boolean attachToParent) {
     // The view is inflated detached and added afterwards. If attachToParent is true, parent must
     // be non-null.
-    View root = inflater.inflate(LayoutIds.badge_row, parent, false);
+    View root = inflater.inflate(R.layout.badge_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,20 +61,20 @@ public final class BadgeRowBinding implements a_2 {
     // badge_icon, badge_title_text and badge_subtitle_text are checked in that order. id names the
     // first one missing.
     missingId: {
-      id = ViewIds.badge_icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      id = R.id.badge_icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.badge_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.badge_title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.badge_subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      id = R.id.badge_subtitle_text;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

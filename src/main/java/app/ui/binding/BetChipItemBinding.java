@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,16 +16,14 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.Flicke
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemChipRelativeLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
-import viewsupport.RootBinding;
-import viewsupport.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the betChipItem layout. After bind, every field is non-null, and the root
  * must be a ConstraintLayout.
  */
-public final class BetChipItemBinding implements RootBinding {
+public final class BetChipItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final FlickerLayout flickerLayout;
@@ -75,7 +74,7 @@ public final class BetChipItemBinding implements RootBinding {
     public static BetChipItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passes false so inflate returns the inflated item rather than the parent. The item is
         // added by hand only when attachToParent is true, which needs a non-null parent.
-        View view = inflater.inflate(LayoutIds.betChipItem, parent, false);
+        View view = inflater.inflate(R.layout.bet_chip_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -92,47 +91,47 @@ public final class BetChipItemBinding implements RootBinding {
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {
-        id = ViewIds.flickerLayout;
-        FlickerLayout flickerLayout = (FlickerLayout) ViewLookup.findChild(view, id);
+        id = R.id.flickerLayout;
+        FlickerLayout flickerLayout = (FlickerLayout) ViewBindings.findChildViewById(view, id);
         if (flickerLayout == null) break missingId;
 
         // chipGroup is a ConstraintLayout helper, yet it is required like any other view. Leaving
         // it out of the layout makes binding fail.
-        id = ViewIds.chipGroup;
-        Group chipGroup = (Group) ViewLookup.findChild(view, id);
+        id = R.id.chipGroup;
+        Group chipGroup = (Group) ViewBindings.findChildViewById(view, id);
         if (chipGroup == null) break missingId;
 
-        id = ViewIds.chipIcon1;
-        ImageView chipIcon1 = (ImageView) ViewLookup.findChild(view, id);
+        id = R.id.chipIcon1;
+        ImageView chipIcon1 = (ImageView) ViewBindings.findChildViewById(view, id);
         if (chipIcon1 == null) break missingId;
 
-        id = ViewIds.chipIcon2;
-        ImageView chipIcon2 = (ImageView) ViewLookup.findChild(view, id);
+        id = R.id.chipIcon2;
+        ImageView chipIcon2 = (ImageView) ViewBindings.findChildViewById(view, id);
         if (chipIcon2 == null) break missingId;
 
-        id = ViewIds.chipIcon3;
-        ImageView chipIcon3 = (ImageView) ViewLookup.findChild(view, id);
+        id = R.id.chipIcon3;
+        ImageView chipIcon3 = (ImageView) ViewBindings.findChildViewById(view, id);
         if (chipIcon3 == null) break missingId;
 
-        id = ViewIds.chipIcon4;
-        ImageView chipIcon4 = (ImageView) ViewLookup.findChild(view, id);
+        id = R.id.chipIcon4;
+        ImageView chipIcon4 = (ImageView) ViewBindings.findChildViewById(view, id);
         if (chipIcon4 == null) break missingId;
 
-        id = ViewIds.betChipLayout;
-        PlayItemBetChipConstraintLayout betChipLayout = (PlayItemBetChipConstraintLayout) ViewLookup.findChild(view, id);
+        id = R.id.betChipLayout;
+        PlayItemBetChipConstraintLayout betChipLayout = (PlayItemBetChipConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (betChipLayout == null) break missingId;
 
-        id = ViewIds.chipRelativeLayout;
-        PlayItemChipRelativeLayout chipRelativeLayout = (PlayItemChipRelativeLayout) ViewLookup.findChild(view, id);
+        id = R.id.chipRelativeLayout;
+        PlayItemChipRelativeLayout chipRelativeLayout = (PlayItemChipRelativeLayout) ViewBindings.findChildViewById(view, id);
         if (chipRelativeLayout == null) break missingId;
 
         // spacer is also required, even though it draws nothing.
-        id = ViewIds.spacer;
-        Space spacer = (Space) ViewLookup.findChild(view, id);
+        id = R.id.spacer;
+        Space spacer = (Space) ViewBindings.findChildViewById(view, id);
         if (spacer == null) break missingId;
 
-        id = ViewIds.amountText;
-        TextView amountText = (TextView) ViewLookup.findChild(view, id);
+        id = R.id.amountText;
+        TextView amountText = (TextView) ViewBindings.findChildViewById(view, id);
         if (amountText == null) break missingId;
 
         return new BetChipItemBinding((ConstraintLayout) view, flickerLayout, chipGroup, chipIcon1, chipIcon2, chipIcon3, chipIcon4, betChipLayout, chipRelativeLayout, spacer, amountText);

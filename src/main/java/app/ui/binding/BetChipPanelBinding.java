@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,6 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.Irre
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.BetChipRHConstraintLayout;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PutChipRHRelativeLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * 文件功能描述：{@link LayoutIds#betChipPanel} 下注筹码区域视图绑定生成类。
@@ -124,7 +123,7 @@ public final class BetChipPanelBinding implements ViewBinding {
     @NonNull
     public static BetChipPanelBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches here, and parent only shapes the layout params.
-        View root = inflater.inflate(LayoutIds.betChipPanel, parent, false);
+        View root = inflater.inflate(R.layout.bet_chip_panel, parent, false);
         if (attachToParent) {
             // This throws NullPointerException if attachToParent is true while parent is null.
             parent.addView(root);
@@ -142,55 +141,55 @@ public final class BetChipPanelBinding implements ViewBinding {
     public static BetChipPanelBinding bind(@NonNull View root) {
         // Lookups stop at the first missing id. The reused id variable puts that id's resource
         // name in the message.
-        int id = ViewIds.betChipLayout;
+        int id = R.id.betChipLayout;
         // The custom view classes are checked only by the cast, so a different class with this id
         // raises ClassCastException.
         BetChipRHConstraintLayout chipLayoutView = (BetChipRHConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (chipLayoutView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.betChipChildView;
+        id = R.id.betChipChildView;
         // Because findChildViewById never returns root itself, childView is always a
         // ConstraintLayout below root and never the root object.
         ConstraintLayout childViewView = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (childViewView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.betChipImageFirst;
+        id = R.id.betChipImageFirst;
         IrregularImageView chipImageFirstView = (IrregularImageView) ViewBindings.findChildViewById(root, id);
         if (chipImageFirstView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.betChipImageSecond;
+        id = R.id.betChipImageSecond;
         IrregularImageView chipImageSecondView = (IrregularImageView) ViewBindings.findChildViewById(root, id);
         if (chipImageSecondView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.betChipImageThird;
+        id = R.id.betChipImageThird;
         IrregularImageView chipImageThirdView = (IrregularImageView) ViewBindings.findChildViewById(root, id);
         if (chipImageThirdView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.betChipIconFirst;
+        id = R.id.betChipIconFirst;
         ImageView chipIconFirstView = (ImageView) ViewBindings.findChildViewById(root, id);
         if (chipIconFirstView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.betChipIconSecond;
+        id = R.id.betChipIconSecond;
         ImageView chipIconSecondView = (ImageView) ViewBindings.findChildViewById(root, id);
         if (chipIconSecondView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.betChipIconThird;
+        id = R.id.betChipIconThird;
         ImageView chipIconThirdView = (ImageView) ViewBindings.findChildViewById(root, id);
         if (chipIconThirdView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.betChipIconFourth;
+        id = R.id.betChipIconFourth;
         ImageView chipIconFourthView = (ImageView) ViewBindings.findChildViewById(root, id);
         if (chipIconFourthView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.betChipIconFifth;
+        id = R.id.betChipIconFifth;
         ImageView chipIconFifthView = (ImageView) ViewBindings.findChildViewById(root, id);
         if (chipIconFifthView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.betChipIconSixth;
+        id = R.id.betChipIconSixth;
         // The six icons are matched purely by id. Their order here must follow the constructor's
         // parameter order.
         ImageView chipIconSixthView = (ImageView) ViewBindings.findChildViewById(root, id);
         if (chipIconSixthView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.betChipPutPanel;
+        id = R.id.betChipPutPanel;
         PutChipRHRelativeLayout putChipPanelView = (PutChipRHRelativeLayout) ViewBindings.findChildViewById(root, id);
         if (putChipPanelView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.betChipAmountText;
+        id = R.id.betChipAmountText;
         TextView amountTextView = (TextView) ViewBindings.findChildViewById(root, id);
         if (amountTextView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.betChipInfoText;
+        id = R.id.betChipInfoText;
         TextView infoTextView = (TextView) ViewBindings.findChildViewById(root, id);
         if (infoTextView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.betChipTitleText;
+        id = R.id.betChipTitleText;
         TextView titleTextView = (TextView) ViewBindings.findChildViewById(root, id);
         if (titleTextView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         // Root is cast to ConstraintLayout only after all fifteen children are found.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.BetViewTabLayout;
-import res.LayoutIds;
-import res.ViewIds;
 
 public final class BetTabPagerBinding implements ViewBinding {
   @NonNull
@@ -69,7 +68,7 @@ public final class BetTabPagerBinding implements ViewBinding {
   @NonNull
   public static BetTabPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.betTabPager, parent, false);
+    View root = inflater.inflate(R.layout.bet_tab_pager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,44 +79,44 @@ public final class BetTabPagerBinding implements ViewBinding {
   public static BetTabPagerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.betContainer;
-      ConstraintLayout container = ViewBindings.findChildViewById(rootView, ViewIds.betContainer);
+      id = R.id.betContainer;
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, R.id.betContainer);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceStart;
-      Space spaceStart = ViewBindings.findChildViewById(rootView, ViewIds.spaceStart);
+      id = R.id.spaceStart;
+      Space spaceStart = ViewBindings.findChildViewById(rootView, R.id.spaceStart);
       if (spaceStart == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceMiddle;
-      Space spaceMiddle = ViewBindings.findChildViewById(rootView, ViewIds.spaceMiddle);
+      id = R.id.spaceMiddle;
+      Space spaceMiddle = ViewBindings.findChildViewById(rootView, R.id.spaceMiddle);
       if (spaceMiddle == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceEnd;
-      Space spaceEnd = ViewBindings.findChildViewById(rootView, ViewIds.spaceEnd);
+      id = R.id.spaceEnd;
+      Space spaceEnd = ViewBindings.findChildViewById(rootView, R.id.spaceEnd);
       if (spaceEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.tabs;
-      BetViewTabLayout tabs = ViewBindings.findChildViewById(rootView, ViewIds.tabs);
+      id = R.id.tabs;
+      BetViewTabLayout tabs = ViewBindings.findChildViewById(rootView, R.id.tabs);
       if (tabs == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
-      View divider = ViewBindings.findChildViewById(rootView, ViewIds.divider);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.pager;
-      ViewPager2 pager = ViewBindings.findChildViewById(rootView, ViewIds.pager);
+      id = R.id.pager;
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, R.id.pager);
       if (pager == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,17 +8,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.LayoutIds;
-import res.ViewIds;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.textview.BonusCollectBtnSkinTextView;
-import viewutil.ChildViews;
-import viewutil.RootViewHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the child views of one bonus-collect item. Every field is non-null once an instance
  * exists.
  */
-public final class BonusCollectItemBinding implements RootViewHolder {
+public final class BonusCollectItemBinding implements ViewBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -81,7 +80,7 @@ public final class BonusCollectItemBinding implements RootViewHolder {
   @NonNull
   public static BonusCollectItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.bonusCollectItem, parent, false);
+    View root = inflater.inflate(R.layout.bonus_collect_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,54 +96,54 @@ public final class BonusCollectItemBinding implements RootViewHolder {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = ViewIds.bonusContent;
-      androidx.constraintlayout.widget.ConstraintLayout contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.bonusContent;
+      androidx.constraintlayout.widget.ConstraintLayout contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.bonusBadge;
-      android.widget.ImageView badgeImage = (android.widget.ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.bonusBadge;
+      android.widget.ImageView badgeImage = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
-      id = ViewIds.bonusCover;
-      com.makeramen.roundedimageview.RoundedImageView coverImage = (com.makeramen.roundedimageview.RoundedImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.bonusCover;
+      com.makeramen.roundedimageview.RoundedImageView coverImage = (com.makeramen.roundedimageview.RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = ViewIds.bonusCollectButton;
+      id = R.id.bonusCollectButton;
       // The cast needs a BonusCollectBtnSkinTextView. A plain TextView under this id throws
       // ClassCastException.
-      BonusCollectBtnSkinTextView collectButton = (BonusCollectBtnSkinTextView) ChildViews.findChildViewById(rootView, id);
+      BonusCollectBtnSkinTextView collectButton = (BonusCollectBtnSkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (collectButton == null) {
         break missingId;
       }
 
-      id = ViewIds.bonusTitle;
-      android.widget.TextView titleText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.bonusTitle;
+      android.widget.TextView titleText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.bonusAmount;
-      android.widget.TextView amountText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.bonusAmount;
+      android.widget.TextView amountText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = ViewIds.bonusDate;
-      android.widget.TextView dateText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.bonusDate;
+      android.widget.TextView dateText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      // ViewIds.mainText is shared with other bindings. Here it fills statusText, looked up under
+      // R.id.mainText is shared with other bindings. Here it fills statusText, looked up under
       // this root only.
-      id = ViewIds.mainText;
-      android.widget.TextView statusText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.mainText;
+      android.widget.TextView statusText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

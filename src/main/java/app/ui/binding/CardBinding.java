@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the card views under a ConstraintLayout root. divider is typed as plain View, so any view
  * class with that id binds.
  */
-public final class CardBinding implements a_2 {
+public final class CardBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ImageView imageView;
@@ -53,7 +52,7 @@ public final class CardBinding implements a_2 {
       boolean attachToParent) {
     // The view is inflated detached and added only when attachToParent is true, which requires a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.card, parent, false);
+    View root = inflater.inflate(R.layout.card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,26 +65,26 @@ public final class CardBinding implements a_2 {
     // The lookups run in order: item_image, card_title_text, card_subtitle_text, divider. id names
     // the first one missing.
     missingId: {
-      id = ViewIds.item_image;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      id = R.id.item_image;
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.card_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.card_title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.card_subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      id = R.id.card_subtitle_text;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
-      View divider = b_2.a(rootView, id);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

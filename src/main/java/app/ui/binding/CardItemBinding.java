@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import viewsupport.RootBinding;
-import viewsupport.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the cardItem layout. rootView and cardView hold the same CardView, the layout's root.
  */
-public final class CardItemBinding implements RootBinding {
+public final class CardItemBinding implements ViewBinding {
     public final CardView rootView;
 
     public final ImageView leftImage;
@@ -55,7 +54,7 @@ public final class CardItemBinding implements RootBinding {
 
     @NonNull
     public static CardItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds.cardItem, parent, false);
+        View view = inflater.inflate(R.layout.card_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -69,29 +68,29 @@ public final class CardItemBinding implements RootBinding {
         missingId: {
         // leftImage is looked up under the back id, which the error message will name if the image
         // is missing.
-        id = ViewIds.back;
-        ImageView leftImage = (ImageView) ViewLookup.findChild(view, id);
+        id = R.id.back;
+        ImageView leftImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (leftImage == null) break missingId;
 
-        id = ViewIds.rightImage;
-        ImageView rightImage = (ImageView) ViewLookup.findChild(view, id);
+        id = R.id.rightImage;
+        ImageView rightImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (rightImage == null) break missingId;
 
-        id = ViewIds.infoLayout;
-        LinearLayout infoLayout = (LinearLayout) ViewLookup.findChild(view, id);
+        id = R.id.infoLayout;
+        LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (infoLayout == null) break missingId;
 
         // divider is kept as a plain View, so any view type with the cardDivider id satisfies it.
-        id = ViewIds.cardDivider;
-        View divider = ViewLookup.findChild(view, id);
+        id = R.id.cardDivider;
+        View divider = ViewBindings.findChildViewById(view, id);
         if (divider == null) break missingId;
 
         // The root is cast, not looked up. It cannot be missing, but a root that is not a CardView
         // throws ClassCastException here.
         CardView cardView = (CardView) view;
 
-        id = ViewIds.cardTitle;
-        TextView titleText = (TextView) ViewLookup.findChild(view, id);
+        id = R.id.cardTitle;
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleText == null) break missingId;
 
         // cardView is passed twice, as rootView and as cardView.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * View binding for the card_layout layout. Its root doubles as one of the named sections.
@@ -74,7 +73,7 @@ implements ViewBinding {
     public static CardLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout params only. The returned view is the layout root, which bind
         // needs, because the root also serves as bottomLayout.
-        View view = layoutInflater.inflate(LayoutIds.card_layout, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.card_layout, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true.
         if (attachToParent) {
             viewGroup.addView(view);
@@ -86,31 +85,31 @@ implements ViewBinding {
     public static CardLayoutBinding bind(@NonNull View view) {
         // n holds the id of the current lookup. bottomLayout involves no lookup and never updates
         // n.
-        int n = ViewIds.card_layout_top_layout;
+        int n = R.id.card_layout_top_layout;
         ConstraintLayout topLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, n);
         if (topLayout != null) {
-            n = ViewIds.card_layout_first_image;
+            n = R.id.card_layout_first_image;
             ImageView firstImage = (ImageView)ViewBindings.findChildViewById(view, n);
             if (firstImage != null) {
-                n = ViewIds.card_layout_second_image;
+                n = R.id.card_layout_second_image;
                 ImageView secondImage = (ImageView)ViewBindings.findChildViewById(view, n);
                 if (secondImage != null) {
-                    n = ViewIds.card_layout_first_guideline;
+                    n = R.id.card_layout_first_guideline;
                     Guideline firstGuideline = (Guideline)ViewBindings.findChildViewById(view, n);
                     if (firstGuideline != null) {
-                        n = ViewIds.card_layout_second_guideline;
+                        n = R.id.card_layout_second_guideline;
                         Guideline secondGuideline = (Guideline)ViewBindings.findChildViewById(view, n);
                         if (secondGuideline != null) {
-                            n = ViewIds.card_layout_middle_layout;
+                            n = R.id.card_layout_middle_layout;
                             ConstraintLayout middleLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, n);
                             if (middleLayout != null) {
-                                n = ViewIds.card_layout_third_image;
+                                n = R.id.card_layout_third_image;
                                 ImageView thirdImage = (ImageView)ViewBindings.findChildViewById(view, n);
                                 if (thirdImage != null) {
-                                    n = ViewIds.card_layout_third_guideline;
+                                    n = R.id.card_layout_third_guideline;
                                     Guideline thirdGuideline = (Guideline)ViewBindings.findChildViewById(view, n);
                                     if (thirdGuideline != null) {
-                                        n = ViewIds.card_layout_fourth_guideline;
+                                        n = R.id.card_layout_fourth_guideline;
                                         Guideline fourthGuideline = (Guideline)ViewBindings.findChildViewById(view, n);
                                         if (fourthGuideline != null) {
                                             // The root view also serves as the bottom layout
@@ -119,13 +118,13 @@ implements ViewBinding {
                                             // a ConstraintLayout throws ClassCastException before
                                             // the spacers are checked, even if a spacer is
                                             // missing.
-                                            n = ViewIds.card_layout_first_spacer;
+                                            n = R.id.card_layout_first_spacer;
                                             Space firstSpacer = (Space)ViewBindings.findChildViewById(view, n);
                                             if (firstSpacer != null) {
-                                                n = ViewIds.card_layout_second_spacer;
+                                                n = R.id.card_layout_second_spacer;
                                                 Space secondSpacer = (Space)ViewBindings.findChildViewById(view, n);
                                                 if (secondSpacer != null) {
-                                                    n = ViewIds.card_layout_label_text;
+                                                    n = R.id.card_layout_label_text;
                                                     TextView labelText = (TextView)ViewBindings.findChildViewById(view, n);
                                                     if (labelText != null) {
                                                         // bottomLayout is passed twice, as the root and as

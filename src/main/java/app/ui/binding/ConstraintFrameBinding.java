@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for LayoutIds.constraint_frame. clConstraint is found by lookup under rootView rather
+ * Binding for R.layout.constraint_frame. clConstraint is found by lookup under rootView rather
  * than taken from rootView, although both are ConstraintLayouts.
  */
-public final class ConstraintFrameBinding implements a_2 {
+public final class ConstraintFrameBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -98,7 +97,7 @@ public final class ConstraintFrameBinding implements a_2 {
   @NonNull
   public static ConstraintFrameBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.constraint_frame, parent, false);
+    View root = inflater.inflate(R.layout.constraint_frame, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -116,63 +115,63 @@ public final class ConstraintFrameBinding implements a_2 {
     // Holds the id being looked up, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ViewIds.cl_constraint;
-      ConstraintLayout clConstraint = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.cl_constraint;
+      ConstraintLayout clConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clConstraint == null) {
         break missingId;
       }
-      id = ViewIds.fl_frame_layout;
-      FrameLayout flFrameLayout = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.fl_frame_layout;
+      FrameLayout flFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFrameLayout == null) {
         break missingId;
       }
-      id = ViewIds.fl_frame_two_layout;
-      FrameLayout flFrameTwoLayout = (FrameLayout) b_2.a(rootView, id);
+      id = R.id.fl_frame_two_layout;
+      FrameLayout flFrameTwoLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFrameTwoLayout == null) {
         break missingId;
       }
-      id = ViewIds.guideline7;
-      Guideline guideline7 = (Guideline) b_2.a(rootView, id);
+      id = R.id.guideline7;
+      Guideline guideline7 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
-      id = ViewIds.guideline8;
-      Guideline guideline8 = (Guideline) b_2.a(rootView, id);
+      id = R.id.guideline8;
+      Guideline guideline8 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline8 == null) {
         break missingId;
       }
-      id = ViewIds.icon_tl1;
-      ImageView iconTl1 = (ImageView) b_2.a(rootView, id);
+      id = R.id.icon_tl1;
+      ImageView iconTl1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTl1 == null) {
         break missingId;
       }
-      id = ViewIds.icon_tl2;
-      ImageView iconTl2 = (ImageView) b_2.a(rootView, id);
+      id = R.id.icon_tl2;
+      ImageView iconTl2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTl2 == null) {
         break missingId;
       }
-      id = ViewIds.icon_tl3;
-      ImageView iconTl3 = (ImageView) b_2.a(rootView, id);
+      id = R.id.icon_tl3;
+      ImageView iconTl3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTl3 == null) {
         break missingId;
       }
-      id = ViewIds.piv_line5;
-      ImageView pivLine5 = (ImageView) b_2.a(rootView, id);
+      id = R.id.piv_line5;
+      ImageView pivLine5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pivLine5 == null) {
         break missingId;
       }
-      id = ViewIds.piv_triangle;
-      ImageView pivTriangle = (ImageView) b_2.a(rootView, id);
+      id = R.id.piv_triangle;
+      ImageView pivTriangle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pivTriangle == null) {
         break missingId;
       }
-      id = ViewIds.tv_tl_title;
-      TextView tvTlTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_tl_title;
+      TextView tvTlTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTlTitle == null) {
         break missingId;
       }
-      id = ViewIds.tv_tl_title2;
-      TextView tvTlTitle2 = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_tl_title2;
+      TextView tvTlTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTlTitle2 == null) {
         break missingId;
       }

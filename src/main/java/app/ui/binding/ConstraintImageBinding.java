@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the image, title, subtitle and two separator views of the constraint image layout.
@@ -64,7 +63,7 @@ public final class ConstraintImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false the returned view is the layout root, not parent. Attaching, if
     // asked for, happens next.
-    View root = inflater.inflate(LayoutIds.constraintImageLayout, parent, false);
+    View root = inflater.inflate(R.layout.constraint_image_layout, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -78,25 +77,25 @@ public final class ConstraintImageBinding implements ViewBinding {
     // Lookups run in field order. The first null leaves id set to that view's ID and skips every
     // later lookup.
     missingId: {
-      id = ViewIds.constraintImage;
+      id = R.id.constraintImage;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.constraintTitle;
+      id = R.id.constraintTitle;
       TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = ViewIds.constraintSubtitle;
+      id = R.id.constraintSubtitle;
       TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = ViewIds.constraintTopSeparator;
+      id = R.id.constraintTopSeparator;
       // Separators are plain View fields, so any view type carrying this ID is accepted without a
       // cast.
       View topSeparator = ViewBindings.findChildViewById(rootView, id);
@@ -104,7 +103,7 @@ public final class ConstraintImageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.constraintBottomSeparator;
+      id = R.id.constraintBottomSeparator;
       View bottomSeparator = ViewBindings.findChildViewById(rootView, id);
       if (bottomSeparator == null) {
         break missingId;

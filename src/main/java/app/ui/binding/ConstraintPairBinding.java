@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose layoutContent field is the root view itself, not a separate child. Both fields
  * refer to the same ConstraintLayout.
  */
-public final class ConstraintPairBinding implements a_2 {
+public final class ConstraintPairBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,7 +59,7 @@ public final class ConstraintPairBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. With attachToParent true the parent must be non-null, since
     // addView is called on it.
-    View root = inflater.inflate(LayoutIds.constraint_pair, parent, false);
+    View root = inflater.inflate(R.layout.constraint_pair, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,20 +75,20 @@ public final class ConstraintPairBinding implements a_2 {
       // even when every child exists.
       ConstraintLayout layoutContent = (ConstraintLayout) rootView;
 
-      id = ViewIds.constraint_pair_image_left;
-      ImageView imageLeft = b_2.a(rootView, id);
+      id = R.id.constraint_pair_image_left;
+      ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.constraint_pair_image_right;
-      ImageView imageRight = b_2.a(rootView, id);
+      id = R.id.constraint_pair_image_right;
+      ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
-      id = ViewIds.constraint_pair_label_text;
-      TextView labelText = b_2.a(rootView, id);
+      id = R.id.constraint_pair_label_text;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a list screen with two included layouts, exposed as nested bindings rather than raw
  * views. It also holds a title, subtitle, divider, container and list.
  */
-public final class ContentListBinding implements a_2 {
+public final class ContentListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -76,7 +75,7 @@ public final class ContentListBinding implements a_2 {
   @NonNull
   public static ContentListBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.content_list, parent, false);
+    View root = inflater.inflate(R.layout.content_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,8 +87,8 @@ public final class ContentListBinding implements a_2 {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.content_list_included_top;
-      View includedTop = b_2.a(rootView, id);
+      id = R.id.content_list_included_top;
+      View includedTop = ViewBindings.findChildViewById(rootView, id);
       if (includedTop == null) {
         break missingId;
       }
@@ -97,20 +96,20 @@ public final class ContentListBinding implements a_2 {
       // layout. That happens before titleText and the later views are checked.
       ContentHeaderBinding binding_includedTop = ContentHeaderBinding.bind(includedTop);
 
-      id = ViewIds.content_list_title_text;
-      TextView titleText = b_2.a(rootView, id);
+      id = R.id.content_list_title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.content_list_subtitle_text;
-      TextView subtitleText = b_2.a(rootView, id);
+      id = R.id.content_list_subtitle_text;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.content_list_included_bottom;
-      View includedBottom = b_2.a(rootView, id);
+      id = R.id.content_list_included_bottom;
+      View includedBottom = ViewBindings.findChildViewById(rootView, id);
       if (includedBottom == null) {
         break missingId;
       }
@@ -119,20 +118,20 @@ public final class ContentListBinding implements a_2 {
       HeaderBinding binding_includedBottom = HeaderBinding.bind(includedBottom);
 
       // dividerView is kept as a plain View, so any view type with this id satisfies the check.
-      id = ViewIds.content_list_divider_view;
-      View dividerView = b_2.a(rootView, id);
+      id = R.id.content_list_divider_view;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = ViewIds.content_list_list_container;
-      LinearLayout listContainer = b_2.a(rootView, id);
+      id = R.id.content_list_list_container;
+      LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.content_list_recycler_list;
-      RecyclerView recyclerList = b_2.a(rootView, id);
+      id = R.id.content_list_recycler_list;
+      RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +18,8 @@ import org.sytavik.wbpalmstar.uex11818.base.view.custom.BankSpinnerView;
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.InfoHintView;
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.PaymentInputView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the deposit page. It holds three hint views, three lists, the bank spinner, the
@@ -130,7 +129,7 @@ public final class DepositPageBinding implements ViewBinding {
     public static DepositPageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that bind receives the NestedScrollView root. parent must not be
         // null when attachToParent is true.
-        View root = inflater.inflate(LayoutIds.depositPage, parent, false);
+        View root = inflater.inflate(R.layout.deposit_page, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -146,67 +145,67 @@ public final class DepositPageBinding implements ViewBinding {
         // Each lookup keeps its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = ViewIds.firstHintView;
+            id = R.id.firstHintView;
             InfoHintView firstHintView = (InfoHintView) ViewBindings.findChildViewById(rootView, id);
             if (firstHintView == null) {
                 break missingId;
             }
 
-            id = ViewIds.secondHintView;
+            id = R.id.secondHintView;
             InfoHintView secondHintView = (InfoHintView) ViewBindings.findChildViewById(rootView, id);
             if (secondHintView == null) {
                 break missingId;
             }
 
-            id = ViewIds.bankSpinner;
+            id = R.id.bankSpinner;
             BankSpinnerView bankSpinner = (BankSpinnerView) ViewBindings.findChildViewById(rootView, id);
             if (bankSpinner == null) {
                 break missingId;
             }
 
-            id = ViewIds.thirdHintView;
+            id = R.id.thirdHintView;
             InfoHintView thirdHintView = (InfoHintView) ViewBindings.findChildViewById(rootView, id);
             if (thirdHintView == null) {
                 break missingId;
             }
 
-            id = ViewIds.discountComponent;
+            id = R.id.discountComponent;
             DepositDiscountComponent discountComponent = (DepositDiscountComponent) ViewBindings.findChildViewById(rootView, id);
             if (discountComponent == null) {
                 break missingId;
             }
 
-            id = ViewIds.paymentInput;
+            id = R.id.paymentInput;
             PaymentInputView paymentInput = (PaymentInputView) ViewBindings.findChildViewById(rootView, id);
             if (paymentInput == null) {
                 break missingId;
             }
 
-            id = ViewIds.bottomLayout;
+            id = R.id.bottomLayout;
             RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.firstList;
+            id = R.id.firstList;
             RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (firstList == null) {
                 break missingId;
             }
 
-            id = ViewIds.secondList;
+            id = R.id.secondList;
             RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (secondList == null) {
                 break missingId;
             }
 
-            id = ViewIds.thirdList;
+            id = R.id.thirdList;
             RecyclerView thirdList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (thirdList == null) {
                 break missingId;
             }
 
-            id = ViewIds.spacer;
+            id = R.id.spacer;
             // The spacer must be an androidx.legacy Space in the layout; another Space class with
             // this id makes the cast throw ClassCastException.
             Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
@@ -214,26 +213,26 @@ public final class DepositPageBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.footerLayout;
+            id = R.id.footerLayout;
             ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.noteText;
+            id = R.id.noteText;
             TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
-            id = ViewIds.totalText;
+            id = R.id.totalText;
             TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalText == null) {
                 break missingId;
             }
 
-            // The divider field is bound from ViewIds.dividerBottom.
-            id = ViewIds.dividerBottom;
+            // The divider field is bound from R.id.dividerBottom.
+            id = R.id.dividerBottom;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

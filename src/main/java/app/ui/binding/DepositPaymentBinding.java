@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +19,6 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.view.DepositDis
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.InfoHintView;
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.PaymentInputView;
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.TransferPayInfoView;
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Typed handles to the views of the deposit payment layout, rooted at a ScrollView. Fields are
@@ -101,7 +100,7 @@ public final class DepositPaymentBinding implements ViewBinding {
             ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout params. Attaching is done by hand, so viewGroup must be
         // non-null when attachToParent is true.
-        View v = layoutInflater.inflate(LayoutIds.depositPayment, viewGroup, false);
+        View v = layoutInflater.inflate(R.layout.deposit_payment, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(v);
         }
@@ -175,121 +174,121 @@ public final class DepositPaymentBinding implements ViewBinding {
         // Leaving the block early reports the id of the first missing view.
         int id;
         missingId: {
-            id = ViewIds.depositTransferFirst;
+            id = R.id.depositTransferFirst;
             TransferPayInfoView transferFirst = ViewBindings.findChildViewById(rootView, id);
             if (transferFirst == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositTransferSecond;
+            id = R.id.depositTransferSecond;
             TransferPayInfoView transferSecond = ViewBindings.findChildViewById(rootView, id);
             if (transferSecond == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositHintFirst;
+            id = R.id.depositHintFirst;
             InfoHintView hintFirst = ViewBindings.findChildViewById(rootView, id);
             if (hintFirst == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositHintSecond;
+            id = R.id.depositHintSecond;
             InfoHintView hintSecond = ViewBindings.findChildViewById(rootView, id);
             if (hintSecond == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositHintThird;
+            id = R.id.depositHintThird;
             InfoHintView hintThird = ViewBindings.findChildViewById(rootView, id);
             if (hintThird == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositPaymentFirst;
+            id = R.id.depositPaymentFirst;
             PaymentInputView paymentFirst = ViewBindings.findChildViewById(rootView, id);
             if (paymentFirst == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositTransferThird;
+            id = R.id.depositTransferThird;
             TransferPayInfoView transferThird = ViewBindings.findChildViewById(rootView, id);
             if (transferThird == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositDiscount;
+            id = R.id.depositDiscount;
             DepositDiscountComponent depositDiscount = ViewBindings.findChildViewById(rootView, id);
             if (depositDiscount == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositInfoLayout;
+            id = R.id.depositInfoLayout;
             LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositTransferFourth;
+            id = R.id.depositTransferFourth;
             TransferPayInfoView transferFourth = ViewBindings.findChildViewById(rootView, id);
             if (transferFourth == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositHintFourth;
+            id = R.id.depositHintFourth;
             InfoHintView hintFourth = ViewBindings.findChildViewById(rootView, id);
             if (hintFourth == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositHintFifth;
+            id = R.id.depositHintFifth;
             InfoHintView hintFifth = ViewBindings.findChildViewById(rootView, id);
             if (hintFifth == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositHintSixth;
+            id = R.id.depositHintSixth;
             InfoHintView hintSixth = ViewBindings.findChildViewById(rootView, id);
             if (hintSixth == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositPaymentSecond;
+            id = R.id.depositPaymentSecond;
             PaymentInputView paymentSecond = ViewBindings.findChildViewById(rootView, id);
             if (paymentSecond == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositTransferFifth;
+            id = R.id.depositTransferFifth;
             TransferPayInfoView transferFifth = ViewBindings.findChildViewById(rootView, id);
             if (transferFifth == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositRelativeLayout;
+            id = R.id.depositRelativeLayout;
             RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositTransferSixth;
+            id = R.id.depositTransferSixth;
             TransferPayInfoView transferSixth = ViewBindings.findChildViewById(rootView, id);
             if (transferSixth == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositRecyclerFirst;
+            id = R.id.depositRecyclerFirst;
             RecyclerView recyclerFirst = ViewBindings.findChildViewById(rootView, id);
             if (recyclerFirst == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositRecyclerSecond;
+            id = R.id.depositRecyclerSecond;
             RecyclerView recyclerSecond = ViewBindings.findChildViewById(rootView, id);
             if (recyclerSecond == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositRecyclerThird;
+            id = R.id.depositRecyclerThird;
             RecyclerView recyclerThird = ViewBindings.findChildViewById(rootView, id);
             if (recyclerThird == null) {
                 break missingId;
@@ -301,7 +300,7 @@ public final class DepositPaymentBinding implements ViewBinding {
             // after this point are then never checked.
             ScrollView scrollContent = (ScrollView) rootView;
 
-            id = ViewIds.depositTransferSeventh;
+            id = R.id.depositTransferSeventh;
             TransferPayInfoView transferSeventh = ViewBindings.findChildViewById(rootView, id);
             if (transferSeventh == null) {
                 break missingId;
@@ -309,37 +308,37 @@ public final class DepositPaymentBinding implements ViewBinding {
 
             // The id must belong to an androidx.legacy Space. A different Space class under this
             // id fails the assignment with ClassCastException.
-            id = ViewIds.depositSpacer;
+            id = R.id.depositSpacer;
             Space spacer = ViewBindings.findChildViewById(rootView, id);
             if (spacer == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositTitle;
+            id = R.id.depositTitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositSubtitle;
+            id = R.id.depositSubtitle;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositDivider;
+            id = R.id.depositDivider;
             View dividerView = ViewBindings.findChildViewById(rootView, id);
             if (dividerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositHintSeventh;
+            id = R.id.depositHintSeventh;
             InfoHintView hintSeventh = ViewBindings.findChildViewById(rootView, id);
             if (hintSeventh == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositTransferEighth;
+            id = R.id.depositTransferEighth;
             TransferPayInfoView transferEighth = ViewBindings.findChildViewById(rootView, id);
             if (transferEighth == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Holds the views of the detail_dialog layout.
  */
-public final class DetailDialogBinding implements y5.a_2 {
+public final class DetailDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -91,7 +90,7 @@ public final class DetailDialogBinding implements y5.a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so the layout root is returned. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(LayoutIds.detail_dialog, parent, false);
+    View root = inflater.inflate(R.layout.detail_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,64 +103,64 @@ public final class DetailDialogBinding implements y5.a_2 {
     int id;
     // Ten lookups run in this order, and the first null one is the id named in the exception.
     missingId: {
-      id = ViewIds.detail_icon_image;
-      ImageView iconImage = (ImageView) y5.b_2.a(rootView, id);
+      id = R.id.detail_icon_image;
+      ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.action_button;
-      Button actionButton = (Button) y5.b_2.a(rootView, id);
+      id = R.id.action_button;
+      Button actionButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = ViewIds.left_image;
-      ImageView leftImage = (ImageView) y5.b_2.a(rootView, id);
+      id = R.id.left_image;
+      ImageView leftImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
-      id = ViewIds.right_image;
-      ImageView rightImage = (ImageView) y5.b_2.a(rootView, id);
+      id = R.id.right_image;
+      ImageView rightImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
-      id = ViewIds.scroll_view;
-      ScrollView scrollView = (ScrollView) y5.b_2.a(rootView, id);
+      id = R.id.scroll_view;
+      ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.space_top;
-      Space spaceTop = (Space) y5.b_2.a(rootView, id);
+      id = R.id.space_top;
+      Space spaceTop = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spaceTop == null) {
         break missingId;
       }
 
-      id = ViewIds.space_bottom;
-      Space spaceBottom = (Space) y5.b_2.a(rootView, id);
+      id = R.id.space_bottom;
+      Space spaceBottom = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spaceBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.first_text;
-      TextView firstText = (TextView) y5.b_2.a(rootView, id);
+      id = R.id.first_text;
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       // secondText is read from content_text and thirdText from title_text, so the field names do
       // not follow the layout ids.
-      id = ViewIds.content_text;
-      TextView secondText = (TextView) y5.b_2.a(rootView, id);
+      id = R.id.content_text;
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = ViewIds.title_text;
-      TextView thirdText = (TextView) y5.b_2.a(rootView, id);
+      id = R.id.title_text;
+      TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

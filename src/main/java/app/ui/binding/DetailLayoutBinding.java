@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of detail_layout, including a nested panel, a MotionLayout and two plain View
  * dividers. All fields are non-null when the instance comes from bind.
  */
-public final class DetailLayoutBinding implements a_2 {
+public final class DetailLayoutBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ConstraintLayout panelLayout;
@@ -89,7 +88,7 @@ public final class DetailLayoutBinding implements a_2 {
       boolean attachToParent) {
     // The view is inflated detached and added only when attachToParent is true. That case requires
     // a non-null parent.
-    View root = inflater.inflate(LayoutIds.detail_layout, parent, false);
+    View root = inflater.inflate(R.layout.detail_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,85 +101,85 @@ public final class DetailLayoutBinding implements a_2 {
     // id is overwritten before each lookup, so after a break it names the first view missing, in
     // field order.
     missingId: {
-      id = ViewIds.panel_layout;
+      id = R.id.panel_layout;
       // Each child is cast as it is found. A view with the right id but the wrong class throws
       // ClassCastException here instead of the missing-view error.
-      ConstraintLayout panelLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout panelLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.image_first;
-      ImageView imageFirst = (ImageView) b_2.a(rootView, id);
+      id = R.id.image_first;
+      ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
       // imageSecond is read from the item_image id, and the field name does not follow that id.
       // The layout must keep item_image for this lookup to succeed.
-      id = ViewIds.item_image;
-      ImageView imageSecond = (ImageView) b_2.a(rootView, id);
+      id = R.id.item_image;
+      ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.image_third;
-      ImageView imageThird = (ImageView) b_2.a(rootView, id);
+      id = R.id.image_third;
+      ImageView imageThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = ViewIds.content_layout;
-      LinearLayout contentLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.content_layout;
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.input_field;
-      EditText inputField = (EditText) b_2.a(rootView, id);
+      id = R.id.input_field;
+      EditText inputField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = ViewIds.motion_container;
-      MotionLayout motionContainer = (MotionLayout) b_2.a(rootView, id);
+      id = R.id.motion_container;
+      MotionLayout motionContainer = (MotionLayout) ViewBindings.findChildViewById(rootView, id);
       if (motionContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.label_one;
-      TextView labelOne = (TextView) b_2.a(rootView, id);
+      id = R.id.label_one;
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = ViewIds.label_two;
-      TextView labelTwo = (TextView) b_2.a(rootView, id);
+      id = R.id.label_two;
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.label_three;
-      TextView labelThree = (TextView) b_2.a(rootView, id);
+      id = R.id.label_three;
+      TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = ViewIds.label_four;
-      TextView labelFour = (TextView) b_2.a(rootView, id);
+      id = R.id.label_four;
+      TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
       // dividerTop is read from the divider id. It needs no cast because the field type is View.
-      id = ViewIds.divider;
-      View dividerTop = b_2.a(rootView, id);
+      id = R.id.divider;
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = ViewIds.divider_bottom;
-      View dividerBottom = b_2.a(rootView, id);
+      id = R.id.divider_bottom;
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }

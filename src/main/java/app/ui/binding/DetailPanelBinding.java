@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.legacy.widget.Space;
 
-import resource.LayoutIds;
-import resource.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the detail panel layout. Guidelines, the spacer and the divider are required just
  * like the visible views, so removing any of them from the layout makes bind throw.
  */
-public final class DetailPanelBinding implements a_2 {
+public final class DetailPanelBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FragmentContainerView panelContainer;
@@ -93,7 +92,7 @@ public final class DetailPanelBinding implements a_2 {
   @NonNull
   public static DetailPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.detail_panel, parent, false);
+    View root = inflater.inflate(R.layout.detail_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,84 +104,84 @@ public final class DetailPanelBinding implements a_2 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = ViewIds.panel_container;
-      FragmentContainerView panelContainer = (FragmentContainerView) b_2.a(rootView, id);
+      id = R.id.panel_container;
+      FragmentContainerView panelContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (panelContainer == null) {
         break missingId;
       }
 
       // Both guidelines are required. A layout that drops one fails here even if every visible
       // view is present.
-      id = ViewIds.first_guideline;
-      Guideline firstGuideline = (Guideline) b_2.a(rootView, id);
+      id = R.id.first_guideline;
+      Guideline firstGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (firstGuideline == null) {
         break missingId;
       }
 
-      id = ViewIds.second_guideline;
-      Guideline secondGuideline = (Guideline) b_2.a(rootView, id);
+      id = R.id.second_guideline;
+      Guideline secondGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (secondGuideline == null) {
         break missingId;
       }
 
-      id = ViewIds.first_icon;
-      ImageView firstIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.first_icon;
+      ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.second_icon;
-      ImageView secondIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.second_icon;
+      ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.third_icon;
-      ImageView thirdIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.third_icon;
+      ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.fourth_icon;
-      ImageView fourthIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.fourth_icon;
+      ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.fifth_icon;
-      ImageView fifthIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.fifth_icon;
+      ImageView fifthIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fifthIcon == null) {
         break missingId;
       }
 
       // The spacer is required too; a missing one is reported like any other view.
-      id = ViewIds.spacer;
-      Space spacer = (Space) b_2.a(rootView, id);
+      id = R.id.spacer;
+      Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = ViewIds.first_text;
-      TextView firstText = (TextView) b_2.a(rootView, id);
+      id = R.id.first_text;
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = ViewIds.second_text;
-      TextView secondText = (TextView) b_2.a(rootView, id);
+      id = R.id.second_text;
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = ViewIds.third_text;
-      TextView thirdText = (TextView) b_2.a(rootView, id);
+      id = R.id.third_text;
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       // Not cast, so any view with this id is accepted and only its absence fails the bind.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the detail_screen root and twelve views. contentLayout is the same object as rootLayout,
  * not a separate child.
  */
-public final class DetailScreenBinding implements a_2 {
+public final class DetailScreenBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final View overlayView;
@@ -55,7 +54,7 @@ public final class DetailScreenBinding implements a_2 {
   @NonNull
   public static DetailScreenBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.detail_screen, parent, false);
+    View root = inflater.inflate(R.layout.detail_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,40 +95,40 @@ public final class DetailScreenBinding implements a_2 {
     int id;
     // Leaves the block with id set to the first view that is missing.
     missingId: {
-      id = ViewIds.detail_overlay;
-      View overlayView = b_2.a(rootView, id);
+      id = R.id.detail_overlay;
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
       // The ID for imageFirst is logo_image, the same constant MainActivityBinding2 uses for
       // logoImage.
-      id = ViewIds.logo_image;
-      ImageView imageFirst = (ImageView) b_2.a(rootView, id);
+      id = R.id.logo_image;
+      ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_image_second;
-      ImageView imageSecond = (ImageView) b_2.a(rootView, id);
+      id = R.id.detail_image_second;
+      ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_image_third;
-      ImageView imageThird = (ImageView) b_2.a(rootView, id);
+      id = R.id.detail_image_third;
+      ImageView imageThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_image_fourth;
-      ImageView imageFourth = (ImageView) b_2.a(rootView, id);
+      id = R.id.detail_image_fourth;
+      ImageView imageFourth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFourth == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_top_fragment;
-      FragmentContainerView topFragment = (FragmentContainerView) b_2.a(rootView, id);
+      id = R.id.detail_top_fragment;
+      FragmentContainerView topFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (topFragment == null) {
         break missingId;
       }
@@ -138,32 +137,32 @@ public final class DetailScreenBinding implements a_2 {
       // detail_top_fragment here, and this step can never be the one reported.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.detail_recycler;
-      RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.detail_recycler;
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.detail_title;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_bottom_fragment;
-      FragmentContainerView bottomFragment = (FragmentContainerView) b_2.a(rootView, id);
+      id = R.id.detail_bottom_fragment;
+      FragmentContainerView bottomFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (bottomFragment == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_primary;
-      TextView primaryText = (TextView) b_2.a(rootView, id);
+      id = R.id.detail_primary;
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = ViewIds.detail_secondary;
-      TextView secondaryText = (TextView) b_2.a(rootView, id);
+      id = R.id.detail_secondary;
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +15,14 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.PersonalInformationItemView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the main drawer layout. drawerLayout and drawerHost are the same root instance, and
  * every other field is a required child.
  */
-public final class DrawerMainBinding implements a_2 {
+public final class DrawerMainBinding implements ViewBinding {
 
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout footerLayout;
@@ -56,7 +55,7 @@ public final class DrawerMainBinding implements a_2 {
     ) {
         // attachToRoot is false so that bind sees the drawer root itself. When attachToParent is
         // true, parent must be non-null.
-        View root = inflater.inflate(LayoutIds.drawer_main, parent, false);
+        View root = inflater.inflate(R.layout.drawer_main, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -99,26 +98,26 @@ public final class DrawerMainBinding implements a_2 {
         // one named in the exception, even if later ones are also absent.
         missingId:
         {
-            id = ViewIds.drawer_main_content;
-            ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.drawer_main_content;
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.drawer_main_footer;
-            ConstraintLayout footerLayout = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.drawer_main_footer;
+            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.drawer_main_view_one;
-            View viewOne = b_2.a(rootView, id);
+            id = R.id.drawer_main_view_one;
+            View viewOne = ViewBindings.findChildViewById(rootView, id);
             if (viewOne == null) {
                 break missingId;
             }
 
-            id = ViewIds.drawer_main_view_two;
-            View viewTwo = b_2.a(rootView, id);
+            id = R.id.drawer_main_view_two;
+            View viewTwo = ViewBindings.findChildViewById(rootView, id);
             if (viewTwo == null) {
                 break missingId;
             }
@@ -128,48 +127,48 @@ public final class DrawerMainBinding implements a_2 {
             // views were found.
             DrawerLayout drawerHost = (DrawerLayout) rootView;
 
-            id = ViewIds.drawer_main_profile_item;
+            id = R.id.drawer_main_profile_item;
             // Profile and settings entries share the PersonalInformationItemView type. Only their
             // IDs tell them apart, so swapping the two IDs would bind without error.
-            PersonalInformationItemView profileItem = (PersonalInformationItemView) b_2.a(rootView, id);
+            PersonalInformationItemView profileItem = (PersonalInformationItemView) ViewBindings.findChildViewById(rootView, id);
             if (profileItem == null) {
                 break missingId;
             }
 
-            id = ViewIds.drawer_main_fragment_top;
-            FragmentContainerView fragmentTop = (FragmentContainerView) b_2.a(rootView, id);
+            id = R.id.drawer_main_fragment_top;
+            FragmentContainerView fragmentTop = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentTop == null) {
                 break missingId;
             }
 
-            id = ViewIds.drawer_main_settings_item;
-            PersonalInformationItemView settingsItem = (PersonalInformationItemView) b_2.a(rootView, id);
+            id = R.id.drawer_main_settings_item;
+            PersonalInformationItemView settingsItem = (PersonalInformationItemView) ViewBindings.findChildViewById(rootView, id);
             if (settingsItem == null) {
                 break missingId;
             }
 
-            id = ViewIds.drawer_main_navigation;
-            NavigationView navigationView = (NavigationView) b_2.a(rootView, id);
+            id = R.id.drawer_main_navigation;
+            NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
             if (navigationView == null) {
                 break missingId;
             }
 
-            id = ViewIds.drawer_main_scroll;
-            ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+            id = R.id.drawer_main_scroll;
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = ViewIds.drawer_main_fragment_bottom;
-            FragmentContainerView fragmentBottom = (FragmentContainerView) b_2.a(rootView, id);
+            id = R.id.drawer_main_fragment_bottom;
+            FragmentContainerView fragmentBottom = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentBottom == null) {
                 break missingId;
             }
 
-            id = ViewIds.drawer_main_overlay;
+            id = R.id.drawer_main_overlay;
             // The overlay is the last required view. Reaching the constructor means all eleven
             // child lookups returned non-null.
-            View overlayView = b_2.a(rootView, id);
+            View overlayView = ViewBindings.findChildViewById(rootView, id);
             if (overlayView != null) {
                 // The root is cast a second time for the first argument, so drawerLayout and
                 // drawerHost end up as the same object.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,16 +21,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.DsHeader;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a DrawerLayout. All 25 child views are required, and binding
  * fails on the first one not found.
  */
-public final class DrawerMainBinding2 implements a_2 {
+public final class DrawerMainBinding2 implements ViewBinding {
   @NonNull
   public final DrawerLayout rootView;
 
@@ -172,7 +171,7 @@ public final class DrawerMainBinding2 implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate returns the root itself because attach is false, and the parent only supplies layout
     // params. Attaching is done by addView(), which needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.drawerMain2, parent, false);
+    View root = inflater.inflate(R.layout.drawer_main2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -186,8 +185,8 @@ public final class DrawerMainBinding2 implements a_2 {
     // The block can only be left by return or break. So the code after it runs only for a missing
     // view, and id then holds that view's ID.
     missingId: {
-      id = ViewIds.contentBackIv;
-      ImageView contentBackIv = b_2.a(rootView, id);
+      id = R.id.contentBackIv;
+      ImageView contentBackIv = ViewBindings.findChildViewById(rootView, id);
       if (contentBackIv == null) {
         break missingId;
       }
@@ -196,141 +195,141 @@ public final class DrawerMainBinding2 implements a_2 {
       // wrong root type, which throws ClassCastException.
       DrawerLayout drawerMenu = (DrawerLayout) rootView;
 
-      id = ViewIds.fragmentContainer;
-      FragmentContainerView fragmentContainer = b_2.a(rootView, id);
+      id = R.id.fragmentContainer;
+      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.groupItem;
-      Group groupItem = b_2.a(rootView, id);
+      id = R.id.groupItem;
+      Group groupItem = ViewBindings.findChildViewById(rootView, id);
       if (groupItem == null) {
         break missingId;
       }
 
-      id = ViewIds.groupOperate;
-      Group groupOperate = b_2.a(rootView, id);
+      id = R.id.groupOperate;
+      Group groupOperate = ViewBindings.findChildViewById(rootView, id);
       if (groupOperate == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView;
-      ImageView imageView = b_2.a(rootView, id);
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.imgBack;
-      ImageView imgBack = b_2.a(rootView, id);
+      id = R.id.imgBack;
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = ViewIds.ivMore;
-      ImageView ivMore = b_2.a(rootView, id);
+      id = R.id.ivMore;
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSearch;
-      ImageView ivSearch = b_2.a(rootView, id);
+      id = R.id.ivSearch;
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.llVm;
-      LinearLayout llVm = b_2.a(rootView, id);
+      id = R.id.llVm;
+      LinearLayout llVm = ViewBindings.findChildViewById(rootView, id);
       if (llVm == null) {
         break missingId;
       }
 
-      id = ViewIds.navView;
-      NavigationView navView = b_2.a(rootView, id);
+      id = R.id.navView;
+      NavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
-      id = ViewIds.refreshLayout;
-      SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rvResult;
-      RecyclerView rvResult = b_2.a(rootView, id);
+      id = R.id.rvResult;
+      RecyclerView rvResult = ViewBindings.findChildViewById(rootView, id);
       if (rvResult == null) {
         break missingId;
       }
 
-      id = ViewIds.tHeader;
-      DsHeader tHeader = b_2.a(rootView, id);
+      id = R.id.tHeader;
+      DsHeader tHeader = ViewBindings.findChildViewById(rootView, id);
       if (tHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
-      Toolbar toolbar = b_2.a(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabel2;
-      TextView tvLabel2 = b_2.a(rootView, id);
+      id = R.id.tvLabel2;
+      TextView tvLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabel3;
-      TextView tvLabel3 = b_2.a(rootView, id);
+      id = R.id.tvLabel3;
+      TextView tvLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabel4;
-      TextView tvLabel4 = b_2.a(rootView, id);
+      id = R.id.tvLabel4;
+      TextView tvLabel4 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel4 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabel5;
-      TextView tvLabel5 = b_2.a(rootView, id);
+      id = R.id.tvLabel5;
+      TextView tvLabel5 = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel5 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLinkCopyTitle;
-      TextView tvLinkCopyTitle = b_2.a(rootView, id);
+      id = R.id.tvLinkCopyTitle;
+      TextView tvLinkCopyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkCopyTitle == null) {
         break missingId;
       }
 
       // vLabel2 to vLabel6 are bound as plain Views, so any view type with these IDs passes.
-      id = ViewIds.vLabel2;
-      View vLabel2 = b_2.a(rootView, id);
+      id = R.id.vLabel2;
+      View vLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (vLabel2 == null) {
         break missingId;
       }
 
-      id = ViewIds.vLabel3;
-      View vLabel3 = b_2.a(rootView, id);
+      id = R.id.vLabel3;
+      View vLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (vLabel3 == null) {
         break missingId;
       }
 
-      id = ViewIds.vLabel4;
-      View vLabel4 = b_2.a(rootView, id);
+      id = R.id.vLabel4;
+      View vLabel4 = ViewBindings.findChildViewById(rootView, id);
       if (vLabel4 == null) {
         break missingId;
       }
 
-      id = ViewIds.vLabel5;
-      View vLabel5 = b_2.a(rootView, id);
+      id = R.id.vLabel5;
+      View vLabel5 = ViewBindings.findChildViewById(rootView, id);
       if (vLabel5 == null) {
         break missingId;
       }
 
-      id = ViewIds.vLabel6;
-      View vLabel6 = b_2.a(rootView, id);
+      id = R.id.vLabel6;
+      View vLabel6 = ViewBindings.findChildViewById(rootView, id);
       if (vLabel6 == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,16 +20,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.AutoScrollRecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import viewsupport.RootBinding;
-import viewsupport.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the drawerMain layout, one final field per required view. When built through
  * bind, every field is non-null. The public constructor itself checks nothing.
  */
-public final class DrawerMainBinding3 implements RootBinding {
+public final class DrawerMainBinding3 implements ViewBinding {
     public final LinearLayout rootView;
 
     public final LinearLayout contentLayout;
@@ -98,7 +97,7 @@ public final class DrawerMainBinding3 implements RootBinding {
         // Always passes false to inflate. With true it would return the parent, and bind would
         // then search and cast the parent instead of the inflated root. The parent still supplies
         // the layout params.
-        View view = inflater.inflate(LayoutIds.drawerMain, parent, false);
+        View view = inflater.inflate(R.layout.drawer_main, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -117,66 +116,66 @@ public final class DrawerMainBinding3 implements RootBinding {
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {
-        id = ViewIds.contentLayout;
-        LinearLayout contentLayout = (LinearLayout) ViewLookup.findChild(view, id);
+        id = R.id.contentLayout;
+        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (contentLayout == null) break missingId;
 
-        id = ViewIds.coordinatorLayout;
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewLookup.findChild(view, id);
+        id = R.id.coordinatorLayout;
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, id);
         if (coordinatorLayout == null) break missingId;
 
-        id = ViewIds.backImage;
-        ImageView backImage = (ImageView) ViewLookup.findChild(view, id);
+        id = R.id.backImage;
+        ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (backImage == null) break missingId;
 
-        id = ViewIds.bottomLayout;
-        RelativeLayout bottomLayout = (RelativeLayout) ViewLookup.findChild(view, id);
+        id = R.id.bottomLayout;
+        RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (bottomLayout == null) break missingId;
 
-        id = ViewIds.drawerLayout;
-        DrawerLayout drawerLayout = (DrawerLayout) ViewLookup.findChild(view, id);
+        id = R.id.drawerLayout;
+        DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(view, id);
         if (drawerLayout == null) break missingId;
 
-        id = ViewIds.contentFrame;
-        FrameLayout contentFrame = (FrameLayout) ViewLookup.findChild(view, id);
+        id = R.id.contentFrame;
+        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (contentFrame == null) break missingId;
 
-        id = ViewIds.menuImage;
-        ImageView menuImage = (ImageView) ViewLookup.findChild(view, id);
+        id = R.id.menuImage;
+        ImageView menuImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (menuImage == null) break missingId;
 
-        id = ViewIds.searchImage;
-        ImageView searchImage = (ImageView) ViewLookup.findChild(view, id);
+        id = R.id.searchImage;
+        ImageView searchImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (searchImage == null) break missingId;
 
-        id = ViewIds.navigationView;
-        NavigationView navigationView = (NavigationView) ViewLookup.findChild(view, id);
+        id = R.id.navigationView;
+        NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, id);
         if (navigationView == null) break missingId;
 
-        id = ViewIds.listContainer;
-        LinearLayout listContainer = (LinearLayout) ViewLookup.findChild(view, id);
+        id = R.id.listContainer;
+        LinearLayout listContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (listContainer == null) break missingId;
 
         // The recyclerView field is found under the autoScrollList id, so a missing list is
         // reported under that name.
-        id = ViewIds.autoScrollList;
-        AutoScrollRecyclerView recyclerView = (AutoScrollRecyclerView) ViewLookup.findChild(view, id);
+        id = R.id.autoScrollList;
+        AutoScrollRecyclerView recyclerView = (AutoScrollRecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) break missingId;
 
-        id = ViewIds.refreshLayout;
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewLookup.findChild(view, id);
+        id = R.id.refreshLayout;
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, id);
         if (refreshLayout == null) break missingId;
 
-        id = ViewIds.toolbar;
-        Toolbar toolbar = (Toolbar) ViewLookup.findChild(view, id);
+        id = R.id.toolbar;
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
         if (toolbar == null) break missingId;
 
-        id = ViewIds.titleText;
-        TextView titleText = (TextView) ViewLookup.findChild(view, id);
+        id = R.id.titleText;
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleText == null) break missingId;
 
-        id = ViewIds.divider;
-        View divider = ViewLookup.findChild(view, id);
+        id = R.id.divider;
+        View divider = ViewBindings.findChildViewById(view, id);
         if (divider == null) break missingId;
 
         return new DrawerMainBinding3((LinearLayout) view, contentLayout, coordinatorLayout, backImage, bottomLayout, drawerLayout, contentFrame, menuImage, searchImage, navigationView, listContainer, recyclerView, refreshLayout, toolbar, titleText, divider);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +15,10 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DrawerNavBinding implements a_2 {
+public final class DrawerNavBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -89,7 +88,7 @@ public final class DrawerNavBinding implements a_2 {
   @NonNull
   public static DrawerNavBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.drawer_nav, parent, false);
+    View root = inflater.inflate(R.layout.drawer_nav, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -106,33 +105,33 @@ public final class DrawerNavBinding implements a_2 {
     // Holds the id being looked up, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ViewIds.iv_icon_tl;
-      ImageView ivIconTl = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_icon_tl;
+      ImageView ivIconTl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconTl == null) {
         break missingId;
       }
-      id = ViewIds.part_input;
-      RelativeLayout partInput = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.part_input;
+      RelativeLayout partInput = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (partInput == null) {
         break missingId;
       }
-      id = ViewIds.rl_home_drawer_layout;
-      DrawerLayout rlHomeDrawerLayout = (DrawerLayout) b_2.a(rootView, id);
+      id = R.id.rl_home_drawer_layout;
+      DrawerLayout rlHomeDrawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHomeDrawerLayout == null) {
         break missingId;
       }
-      id = ViewIds.rl_home_fragment;
-      FragmentContainerView rlHomeFragment = (FragmentContainerView) b_2.a(rootView, id);
+      id = R.id.rl_home_fragment;
+      FragmentContainerView rlHomeFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (rlHomeFragment == null) {
         break missingId;
       }
-      id = ViewIds.rl_home_left_slide;
-      ImageView rlHomeLeftSlide = (ImageView) b_2.a(rootView, id);
+      id = R.id.rl_home_left_slide;
+      ImageView rlHomeLeftSlide = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rlHomeLeftSlide == null) {
         break missingId;
       }
-      id = ViewIds.rl_home_nav_view;
-      NavigationView rlHomeNavView = (NavigationView) b_2.a(rootView, id);
+      id = R.id.rl_home_nav_view;
+      NavigationView rlHomeNavView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (rlHomeNavView == null) {
         break missingId;
       }
@@ -141,18 +140,18 @@ public final class DrawerNavBinding implements a_2 {
       // six lookups, so a wrong root type surfaces once those six views have been found.
       RelativeLayout rlHomeser = (RelativeLayout) rootView;
 
-      id = ViewIds.rl_second_fragment;
-      FragmentContainerView rlSecondFragment = (FragmentContainerView) b_2.a(rootView, id);
+      id = R.id.rl_second_fragment;
+      FragmentContainerView rlSecondFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (rlSecondFragment == null) {
         break missingId;
       }
-      id = ViewIds.rl_toolbar;
-      Toolbar rlToolbar = (Toolbar) b_2.a(rootView, id);
+      id = R.id.rl_toolbar;
+      Toolbar rlToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
       }
-      id = ViewIds.tv_toolbar_title;
-      TextView tvToolbarTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_toolbar_title;
+      TextView tvToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +16,12 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
- * Holds the views of the LayoutIds.drawer_screen layout. Every field is non-null once bind
+ * Holds the views of the R.layout.drawer_screen layout. Every field is non-null once bind
  * returns, because bind throws rather than build a binding with a view missing.
  */
-public final class DrawerScreenBinding implements y5.a_2 {
+public final class DrawerScreenBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final ImageView imageLeft;
     public final RelativeLayout contentLayout;
@@ -47,7 +46,7 @@ public final class DrawerScreenBinding implements y5.a_2 {
     public static DrawerScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passing parent with attachToRoot false lets the inflater build layout params from parent
         // without attaching the view; attaching is done by hand below.
-        View view = inflater.inflate(LayoutIds.drawer_screen, parent, false);
+        View view = inflater.inflate(R.layout.drawer_screen, parent, false);
         // parent must be non-null whenever attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(view);
@@ -79,32 +78,32 @@ public final class DrawerScreenBinding implements y5.a_2 {
     public static DrawerScreenBinding bind(@NonNull View view) {
         // id is reassigned before each lookup, so on failure the throw names exactly the first
         // view that came back null. Views after that one are never looked up.
-        int id = ViewIds.image_left;
-        ImageView imageLeft = (ImageView) y5.b_2.a(view, id);
+        int id = R.id.image_left;
+        ImageView imageLeft = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageLeft != null) {
-            id = ViewIds.content_layout;
-            RelativeLayout contentLayout = (RelativeLayout) y5.b_2.a(view, id);
+            id = R.id.content_layout;
+            RelativeLayout contentLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (contentLayout != null) {
-                id = ViewIds.drawer;
-                DrawerLayout drawer = (DrawerLayout) y5.b_2.a(view, id);
+                id = R.id.drawer;
+                DrawerLayout drawer = (DrawerLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (drawer != null) {
-                    id = ViewIds.fragment_container;
-                    FragmentContainerView fragmentContainer = (FragmentContainerView) y5.b_2.a(view, id);
+                    id = R.id.fragment_container;
+                    FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (fragmentContainer != null) {
-                        id = ViewIds.image_right;
-                        ImageView imageRight = (ImageView) y5.b_2.a(view, id);
+                        id = R.id.image_right;
+                        ImageView imageRight = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (imageRight != null) {
-                            id = ViewIds.navigation_view;
-                            NavigationView navigationView = (NavigationView) y5.b_2.a(view, id);
+                            id = R.id.navigation_view;
+                            NavigationView navigationView = (NavigationView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (navigationView != null) {
-                                id = ViewIds.bottom_layout;
-                                LinearLayout bottomLayout = (LinearLayout) y5.b_2.a(view, id);
+                                id = R.id.bottom_layout;
+                                LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (bottomLayout != null) {
-                                    id = ViewIds.toolbar;
-                                    Toolbar toolbar = (Toolbar) y5.b_2.a(view, id);
+                                    id = R.id.toolbar;
+                                    Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (toolbar != null) {
-                                        id = ViewIds.title;
-                                        TextView title = (TextView) y5.b_2.a(view, id);
+                                        id = R.id.title;
+                                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (title != null) {
                                             return new DrawerScreenBinding((LinearLayout) view, imageLeft, contentLayout,
                                                     drawer, fragmentContainer, imageRight, navigationView, bottomLayout,

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
- * Binds LayoutIds.drawer_text: a drawer, an included header bound as its own ContentHeaderBinding,
+ * Binds R.layout.drawer_text: a drawer, an included header bound as its own ContentHeaderBinding,
  * and six required text views.
  */
-public final class DrawerTextBinding implements y5.a_2 {
+public final class DrawerTextBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final DrawerLayout drawer;
     public final ContentHeaderBinding included;
@@ -35,7 +34,7 @@ public final class DrawerTextBinding implements y5.a_2 {
     @NonNull
     public static DrawerTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params. It must be non-null when attachToParent is true.
-        View view = inflater.inflate(LayoutIds.drawer_text, parent, false);
+        View view = inflater.inflate(R.layout.drawer_text, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -59,36 +58,36 @@ public final class DrawerTextBinding implements y5.a_2 {
     public static DrawerTextBinding bind(@NonNull View view) {
         // Order of checks is drawer, content_header, then text1 to text6. id always names the view
         // being checked.
-        int id = ViewIds.drawer;
-        DrawerLayout drawer = (DrawerLayout) y5.b_2.a(view, id);
+        int id = R.id.drawer;
+        DrawerLayout drawer = (DrawerLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (drawer != null) {
-            id = ViewIds.content_header;
+            id = R.id.content_header;
             // The included layout is found by its include id and then bound separately. A failure
             // inside ContentHeaderBinding.bind is not caught here, so it comes from that call
             // rather than from the throw below.
-            View included = y5.b_2.a(view, id);
+            View included = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (included != null) {
                 ContentHeaderBinding _included = ContentHeaderBinding.bind(included);
                 // Text views are checked only after the header is bound, so a broken header fails
                 // first even if a text view is also missing.
-                id = ViewIds.text1;
-                TextView text1 = (TextView) y5.b_2.a(view, id);
+                id = R.id.text1;
+                TextView text1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (text1 != null) {
-                    id = ViewIds.text2;
-                    TextView text2 = (TextView) y5.b_2.a(view, id);
+                    id = R.id.text2;
+                    TextView text2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (text2 != null) {
-                        id = ViewIds.text3;
+                        id = R.id.text3;
 
-                        TextView text3 = (TextView) y5.b_2.a(view, id);
+                        TextView text3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (text3 != null) {
-                            id = ViewIds.text4;
-                            TextView text4 = (TextView) y5.b_2.a(view, id);
+                            id = R.id.text4;
+                            TextView text4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (text4 != null) {
-                                id = ViewIds.text5;
-                                TextView text5 = (TextView) y5.b_2.a(view, id);
+                                id = R.id.text5;
+                                TextView text5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (text5 != null) {
-                                    id = ViewIds.text6;
-                                    TextView text6 = (TextView) y5.b_2.a(view, id);
+                                    id = R.id.text6;
+                                    TextView text6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (text6 != null) {
                                         return new DrawerTextBinding((LinearLayout) view, drawer, _included, text1,
                                                 text2, text3, text4, text5, text6);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import org.sytavik.wbpalmstar.uex11818.base.widget.DropDownEditText;
-import res.LayoutIds;
-import res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the buttons, drop-down field, guideline, nested layout, text views and footer of the
@@ -88,7 +87,7 @@ public final class DropDownFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the layout root itself is returned. The manual addView below
     // replaces attaching here.
-    View root = inflater.inflate(LayoutIds.dropDownFormLayout, parent, false);
+    View root = inflater.inflate(R.layout.drop_down_form_layout, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -102,32 +101,32 @@ public final class DropDownFormBinding implements ViewBinding {
     // The nine lookups run in field order and stop at the first null. id then names that view, so
     // reordering changes which ID a broken layout reports.
     missingId: {
-      id = ViewIds.dropDownConfirmButton;
+      id = R.id.dropDownConfirmButton;
       Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = ViewIds.dropDownCancelButton;
+      id = R.id.dropDownCancelButton;
       Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = ViewIds.dropDownText;
+      id = R.id.dropDownText;
       DropDownEditText dropDownText =
           (DropDownEditText) ViewBindings.findChildViewById(rootView, id);
       if (dropDownText == null) {
         break missingId;
       }
 
-      id = ViewIds.dropDownGuideline;
+      id = R.id.dropDownGuideline;
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.dropDownContentLayout;
+      id = R.id.dropDownContentLayout;
       // A nested ConstraintLayout inside the root, separate from rootView.
       ConstraintLayout contentLayout =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -135,25 +134,25 @@ public final class DropDownFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.dropDownLabel;
+      id = R.id.dropDownLabel;
       TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
-      id = ViewIds.dropDownHint;
+      id = R.id.dropDownHint;
       TextView hintView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
-      id = ViewIds.dropDownError;
+      id = R.id.dropDownError;
       TextView errorView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = ViewIds.dropDownFooter;
+      id = R.id.dropDownFooter;
       // footerView is a plain View, so no type is required for it.
       View footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {

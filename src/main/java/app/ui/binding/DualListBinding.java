@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,13 +9,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
- * Binds LayoutIds.dual_list. content and root are both the passed view, not separate children.
+ * Binds R.layout.dual_list. content and root are both the passed view, not separate children.
  */
-public final class DualListBinding implements y5.a_2 {
+public final class DualListBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout root;
     public final LinearLayout content;
@@ -30,7 +29,7 @@ public final class DualListBinding implements y5.a_2 {
     @NonNull
     public static DualListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params. It must be non-null when attachToParent is true.
-        View view = inflater.inflate(LayoutIds.dual_list, parent, false);
+        View view = inflater.inflate(R.layout.dual_list, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -52,15 +51,15 @@ public final class DualListBinding implements y5.a_2 {
         // even if every child exists.
         LinearLayout content = (LinearLayout) view;
         // Order of checks is list_top, list_bottom, divider. id names the first one found missing.
-        int id = ViewIds.list_top;
-        RecyclerView listTop = (RecyclerView) y5.b_2.a(view, id);
+        int id = R.id.list_top;
+        RecyclerView listTop = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if(listTop!=null) {
-            id =ViewIds.list_bottom;
-            RecyclerView listBottom = (RecyclerView) y5.b_2.a(view, id);
+            id =R.id.list_bottom;
+            RecyclerView listBottom = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (listBottom != null) {
-                id = ViewIds.divider;
+                id = R.id.divider;
                 // divider only needs to exist; its type is never checked.
-                View divider = y5.b_2.a(view, id);
+                View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (divider != null) {
                     return new DualListBinding((LinearLayout) view, content, listTop, listBottom, divider);
                 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,14 +8,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import y5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a single RecyclerView. root and secondList always hold that
  * same list, and no child lookups are done.
  */
-public final class DualRecyclerBinding implements a_2 {
+public final class DualRecyclerBinding implements ViewBinding {
 
 
     public final RecyclerView secondList;
@@ -34,7 +34,7 @@ public final class DualRecyclerBinding implements a_2 {
             ViewGroup parent,
             boolean attachToParent
     ) {
-        View root = inflater.inflate(LayoutIds.dual_recycler, parent, false);
+        View root = inflater.inflate(R.layout.dual_recycler, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

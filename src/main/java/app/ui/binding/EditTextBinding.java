@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEditText;
-import res.LayoutIds;
-import res.ViewIds;
 
 public final class EditTextBinding implements ViewBinding {
   @NonNull
@@ -50,7 +49,7 @@ public final class EditTextBinding implements ViewBinding {
   @NonNull
   public static EditTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.editText, parent, false);
+    View root = inflater.inflate(R.layout.edit_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,20 +60,20 @@ public final class EditTextBinding implements ViewBinding {
   public static EditTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.input;
-      FrameEditText input = ViewBindings.findChildViewById(rootView, ViewIds.input);
+      id = R.id.input;
+      FrameEditText input = ViewBindings.findChildViewById(rootView, R.id.input);
       if (input == null) {
         break missingId;
       }
 
-      id = ViewIds.label;
-      TextView label = ViewBindings.findChildViewById(rootView, ViewIds.label);
+      id = R.id.label;
+      TextView label = ViewBindings.findChildViewById(rootView, R.id.label);
       if (label == null) {
         break missingId;
       }
 
-      id = ViewIds.hint;
-      TextView hint = ViewBindings.findChildViewById(rootView, ViewIds.hint);
+      id = R.id.hint;
+      TextView hint = ViewBindings.findChildViewById(rootView, R.id.hint);
       if (hint == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,15 +20,13 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.MovableAdsorptio
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.UntouchableRecyclerView;
 import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for an expandable detail layout.
  */
-public final class ExpandableDetailBinding implements a_2 {
+public final class ExpandableDetailBinding implements ViewBinding {
     /**
      * Holds the same object as contentLayout, because bind() passes the root for both.
      */
@@ -116,7 +115,7 @@ public final class ExpandableDetailBinding implements a_2 {
                                                    boolean attachToParent) {
         // Inflating with the parent but not attaching gives the root the parent's layout params
         // and returns the root, not the parent. attachToParent true requires a non-null parent.
-        View root = inflater.inflate(LayoutIds.expandableDetail, parent, false);
+        View root = inflater.inflate(R.layout.expandable_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -142,72 +141,72 @@ public final class ExpandableDetailBinding implements a_2 {
         
         // Checks run in this order and only the first missing view is reported. Later views are
         // not checked once one fails.
-        id = ViewIds.headerLayout;
-        ConstraintLayout headerLayout = b_2.a(rootView, id);
+        id = R.id.headerLayout;
+        ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
         if (headerLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.footerLayout;
-        ConstraintLayout footerLayout = b_2.a(rootView, id);
+        id = R.id.footerLayout;
+        ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
         if (footerLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.expandableLayout;
-        ExpandableLayout expandableLayout = b_2.a(rootView, id);
+        id = R.id.expandableLayout;
+        ExpandableLayout expandableLayout = ViewBindings.findChildViewById(rootView, id);
         if (expandableLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         // A Group is looked up by ID like any other view and is required to be present.
-        id = ViewIds.group;
-        Group group = b_2.a(rootView, id);
+        id = R.id.group;
+        Group group = ViewBindings.findChildViewById(rootView, id);
         if (group == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.bannerImage;
-        ImageView bannerImage = b_2.a(rootView, id);
+        id = R.id.bannerImage;
+        ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
         if (bannerImage == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.iconImage;
-        ImageView iconImage = b_2.a(rootView, id);
+        id = R.id.iconImage;
+        ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.spriteAnimation;
-        IndependentSpriteAnimationView spriteAnimation = b_2.a(rootView, id);
+        id = R.id.spriteAnimation;
+        IndependentSpriteAnimationView spriteAnimation = ViewBindings.findChildViewById(rootView, id);
         if (spriteAnimation == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.avatarImage;
-        ImageView avatarImage = b_2.a(rootView, id);
+        id = R.id.avatarImage;
+        ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
         if (avatarImage == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.buttonRow;
-        LinearLayout buttonRow = b_2.a(rootView, id);
+        id = R.id.buttonRow;
+        LinearLayout buttonRow = ViewBindings.findChildViewById(rootView, id);
         if (buttonRow == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.movableLayout;
-        MovableAdsorptionLinearLayout movableLayout = b_2.a(rootView, id);
+        id = R.id.movableLayout;
+        MovableAdsorptionLinearLayout movableLayout = ViewBindings.findChildViewById(rootView, id);
         if (movableLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
@@ -215,30 +214,30 @@ public final class ExpandableDetailBinding implements a_2 {
 
         // The layout ID name differs from the field it fills: this one backs recyclerView, and the
         // next one backs untouchableRecyclerView.
-        id = ViewIds.detailRecycler;
-        RecyclerView recyclerView = b_2.a(rootView, id);
+        id = R.id.detailRecycler;
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.untouchableRecycler;
-        UntouchableRecyclerView untouchableRecyclerView = b_2.a(rootView, id);
+        id = R.id.untouchableRecycler;
+        UntouchableRecyclerView untouchableRecyclerView = ViewBindings.findChildViewById(rootView, id);
         if (untouchableRecyclerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.titleText;
-        TextView titleText = b_2.a(rootView, id);
+        id = R.id.titleText;
+        TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         // Bound as a plain View, so any view type carrying this ID satisfies the check.
-        id = ViewIds.divider;
-        View divider = b_2.a(rootView, id);
+        id = R.id.divider;
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));

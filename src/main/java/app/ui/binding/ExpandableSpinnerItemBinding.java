@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,10 +15,8 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.LimitPopupHeightSpinner;
 
-import res.LayoutIds;
-import res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the expandable spinner item layout. Every field is set
@@ -104,7 +103,7 @@ public final class ExpandableSpinnerItemBinding implements ViewBinding {
         // Passing false and then adding the view by hand keeps root as the inflated layout rather
         // than the parent. That root is what bind needs, while parent still supplies layout
         // params.
-        View root = inflater.inflate(LayoutIds.expandableSpinnerItem, parent, false);
+        View root = inflater.inflate(R.layout.expandable_spinner_item, parent, false);
         // parent must not be null when attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);
@@ -121,63 +120,63 @@ public final class ExpandableSpinnerItemBinding implements ViewBinding {
         // Each lookup keeps its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = ViewIds.relativeLayout;
+            id = R.id.relativeLayout;
             RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.expandableLayout;
+            id = R.id.expandableLayout;
             ExpandableLayout expandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
             if (expandableLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.avatarImage;
+            id = R.id.avatarImage;
             ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            // closeIcon is bound to the view with id ViewIds.iconImage, so that id must belong to
+            // closeIcon is bound to the view with id R.id.iconImage, so that id must belong to
             // an ImageView in this layout.
-            id = ViewIds.iconImage;
+            id = R.id.iconImage;
             ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.containerLayout;
+            id = R.id.containerLayout;
             LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.spinner;
+            id = R.id.spinner;
             LimitPopupHeightSpinner spinner = (LimitPopupHeightSpinner) ViewBindings.findChildViewById(rootView, id);
             if (spinner == null) {
                 break missingId;
             }
 
-            id = ViewIds.titleText;
+            id = R.id.titleText;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.subtitleText;
+            id = R.id.subtitleText;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.priceText;
+            id = R.id.priceText;
             TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +12,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the flex_tag root and its five child views, which bind resolves once.
  */
-public final class FlexTagBinding implements a_2 {
+public final class FlexTagBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final View separatorView;
@@ -42,7 +41,7 @@ public final class FlexTagBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation, so bind gets the layout root rather than the parent. A null
     // parent with attachToParent true throws at addView.
-    View root = inflater.inflate(LayoutIds.flex_tag, parent, false);
+    View root = inflater.inflate(R.layout.flex_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,32 +73,32 @@ public final class FlexTagBinding implements a_2 {
     int id;
     // Leaves the block with id set to the first view that is missing.
     missingId: {
-      id = ViewIds.tag_separator;
-      View separatorView = b_2.a(rootView, id);
+      id = R.id.tag_separator;
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_flexbox;
-      FlexboxLayout tagsLayout = (FlexboxLayout) b_2.a(rootView, id);
+      id = R.id.tag_flexbox;
+      FlexboxLayout tagsLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      id = R.id.tag_guideline;
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.tag_title;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_description;
-      TextView descriptionText = (TextView) b_2.a(rootView, id);
+      id = R.id.tag_description;
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +15,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import resource.LayoutIds;
-import resource.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the form layout. It holds three inputs, two images, the form container, a fragment
  * container and four labels, all required.
  */
-public final class FormBinding implements a_2 {
+public final class FormBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final EditText firstInput;
@@ -87,7 +86,7 @@ public final class FormBinding implements a_2 {
       boolean attachToParent) {
     // The root is inflated against parent without attaching, then added by hand only when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.form, parent, false);
+    View root = inflater.inflate(R.layout.form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,32 +100,32 @@ public final class FormBinding implements a_2 {
     missingId: {
       // The inputs are checked before the images and labels, so a layout missing several views
       // reports the earliest one in this order.
-      id = ViewIds.first_input;
-      EditText firstInput = (EditText) b_2.a(rootView, id);
+      id = R.id.first_input;
+      EditText firstInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
-      id = ViewIds.second_input;
-      EditText secondInput = (EditText) b_2.a(rootView, id);
+      id = R.id.second_input;
+      EditText secondInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
-      id = ViewIds.third_input;
-      EditText thirdInput = (EditText) b_2.a(rootView, id);
+      id = R.id.third_input;
+      EditText thirdInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (thirdInput == null) {
         break missingId;
       }
 
-      id = ViewIds.icon_image;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.icon_image;
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.shaped_image;
-      ShapeableImageView shapedImage = (ShapeableImageView) b_2.a(rootView, id);
+      id = R.id.shaped_image;
+      ShapeableImageView shapedImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (shapedImage == null) {
         break missingId;
       }
@@ -138,32 +137,32 @@ public final class FormBinding implements a_2 {
 
       // From here the checks resume with the fragment container. The labels are looked up only
       // after it is found.
-      id = ViewIds.form_fragment_container;
-      FragmentContainerView formFragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      id = R.id.form_fragment_container;
+      FragmentContainerView formFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (formFragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.first_label;
-      TextView firstLabel = (TextView) b_2.a(rootView, id);
+      id = R.id.first_label;
+      TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.second_label;
-      TextView secondLabel = (TextView) b_2.a(rootView, id);
+      id = R.id.second_label;
+      TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.third_label;
-      TextView thirdLabel = (TextView) b_2.a(rootView, id);
+      id = R.id.third_label;
+      TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.fourth_label;
-      TextView fourthLabel = (TextView) b_2.a(rootView, id);
+      id = R.id.fourth_label;
+      TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthLabel == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,16 +8,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.LayoutIds;
-import res.ViewIds;
-import viewutil.ChildViews;
-import viewutil.RootViewHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the fragment container and text views of this layout. Every field is non-null once an
  * instance exists.
  */
-public final class FragmentContainerBinding implements RootViewHolder {
+public final class FragmentContainerBinding implements ViewBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -68,7 +67,7 @@ public final class FragmentContainerBinding implements RootViewHolder {
   @NonNull
   public static FragmentContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.fragmentContainer, parent, false);
+    View root = inflater.inflate(R.layout.fragment_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,34 +83,34 @@ public final class FragmentContainerBinding implements RootViewHolder {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = ViewIds.fragmentContainer;
-      androidx.fragment.app.FragmentContainerView fragmentContainer = (androidx.fragment.app.FragmentContainerView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.fragmentContainer;
+      androidx.fragment.app.FragmentContainerView fragmentContainer = (androidx.fragment.app.FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.containerTitle;
-      android.widget.TextView titleText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.containerTitle;
+      android.widget.TextView titleText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.containerSubtitle;
-      android.widget.TextView subtitleText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.containerSubtitle;
+      android.widget.TextView subtitleText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      // ViewIds.mainText is shared with other bindings. Here it fills valueText, looked up under
+      // R.id.mainText is shared with other bindings. Here it fills valueText, looked up under
       // this root only.
-      id = ViewIds.mainText;
-      android.widget.TextView valueText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.mainText;
+      android.widget.TextView valueText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = ViewIds.containerDivider;
-      android.view.View divider = ChildViews.findChildViewById(rootView, id);
+      id = R.id.containerDivider;
+      android.view.View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
- * Binds LayoutIds.frame. container is a child found by ViewIds.container and is distinct from
+ * Binds R.layout.frame. container is a child found by R.id.container and is distinct from
  * root, which is the view passed to bind.
  */
-public final class FrameBinding implements y5.a_2 {
+public final class FrameBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout container;
     public final FrameLayout frame;
@@ -32,7 +31,7 @@ public final class FrameBinding implements y5.a_2 {
     @NonNull
     public static FrameBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params. It must be non-null when attachToParent is true.
-        View view = inflater.inflate(LayoutIds.frame, parent, false);
+        View view = inflater.inflate(R.layout.frame, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -52,17 +51,17 @@ public final class FrameBinding implements y5.a_2 {
     public static FrameBinding bind(@NonNull View view) {
         // Lookups run container, frame, frame_image, frame_text. The first null stops the chain
         // and its id is reported.
-        int id = ViewIds.container;
-        ConstraintLayout container = (ConstraintLayout) y5.b_2.a(view, id);
+        int id = R.id.container;
+        ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (container != null) {
-            id = ViewIds.frame;
-            FrameLayout frame = (FrameLayout) y5.b_2.a(view, id);
+            id = R.id.frame;
+            FrameLayout frame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (frame != null) {
-                id = ViewIds.frame_image;
-                ImageView image = (ImageView) y5.b_2.a(view, id);
+                id = R.id.frame_image;
+                ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (image != null) {
-                    id = ViewIds.frame_text;
-                    TextView text = (TextView) y5.b_2.a(view, id);
+                    id = R.id.frame_text;
+                    TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (text != null) {
                         // The root is cast last, so a non-ConstraintLayout root fails only after
                         // all four lookups succeed.

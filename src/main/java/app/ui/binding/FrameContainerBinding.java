@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,16 +9,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the frame container layout: a FrameLayout and a nested ContentHeaderBinding under a
  * LinearLayout root.
  */
-public final class FrameContainerBinding implements a_2 {
+public final class FrameContainerBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -38,7 +37,7 @@ public final class FrameContainerBinding implements a_2 {
     ) {
         // Inflated detached so that bind receives this layout's root. parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(LayoutIds.frame_container, parent, false);
+        View root = inflater.inflate(R.layout.frame_container, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,14 +61,14 @@ public final class FrameContainerBinding implements a_2 {
         // header is also absent.
         missingId:
         {
-            id = ViewIds.frame_container_frame;
-            FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+            id = R.id.frame_container_frame;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.frame_container_header;
-            View includedBindingView = b_2.a(rootView, id);
+            id = R.id.frame_container_header;
+            View includedBindingView = ViewBindings.findChildViewById(rootView, id);
             ContentHeaderBinding includedBinding;
             if (includedBindingView == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +10,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Holds the views of frame_container_2. The view found at content_header is wrapped in a
  * ContentHeaderBinding.
  */
-public final class FrameContainerBinding2 implements y5.a_2 {
+public final class FrameContainerBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -49,7 +48,7 @@ public final class FrameContainerBinding2 implements y5.a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so the layout root is returned. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(LayoutIds.frame_container_2, parent, false);
+    View root = inflater.inflate(R.layout.frame_container_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,8 +60,8 @@ public final class FrameContainerBinding2 implements y5.a_2 {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = ViewIds.content_header;
-      View headerLayout = y5.b_2.a(rootView, id);
+      id = R.id.content_header;
+      View headerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -70,8 +69,8 @@ public final class FrameContainerBinding2 implements y5.a_2 {
       // before frame_layout is checked.
       ContentHeaderBinding binding_headerLayout = ContentHeaderBinding.bind(headerLayout);
 
-      id = ViewIds.frame_layout;
-      FrameLayout frameLayout = (FrameLayout) y5.b_2.a(rootView, id);
+      id = R.id.frame_layout;
+      FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }

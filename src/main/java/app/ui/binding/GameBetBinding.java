@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * View binding for the game_bet layout. It holds one final reference per required child view, and
@@ -148,7 +147,7 @@ implements ViewBinding {
         // attachToRoot is always false here, and the parent is passed only so the root gets
         // matching layout params. Inflating with true would return the parent instead of the
         // layout root, and bind would then search the wrong tree.
-        View view = layoutInflater.inflate(LayoutIds.game_bet, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.game_bet, viewGroup, false);
         // When attachToParent is true, viewGroup must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -164,134 +163,134 @@ implements ViewBinding {
         // n always holds the id of the lookup in progress. When a check fails, the throw below
         // reports that exact id. Reordering these steps changes which id is reported when several
         // are missing, but not the result when all are present.
-        int n = ViewIds.game_bet_first_edit_text;
+        int n = R.id.game_bet_first_edit_text;
         // Casting null is legal, so the null check can follow the cast. A child of the wrong class
         // throws ClassCastException here instead of the NullPointerException at the end.
         EditText firstEditText = (EditText)ViewBindings.findChildViewById(view, n);
         if (firstEditText != null) {
-            n = ViewIds.game_bet_second_edit_text;
+            n = R.id.game_bet_second_edit_text;
             EditText secondEditText = (EditText)ViewBindings.findChildViewById(view, n);
             if (secondEditText != null) {
-                n = ViewIds.game_bet_third_edit_text;
+                n = R.id.game_bet_third_edit_text;
                 EditText thirdEditText = (EditText)ViewBindings.findChildViewById(view, n);
                 if (thirdEditText != null) {
-                    n = ViewIds.game_bet_info_group;
+                    n = R.id.game_bet_info_group;
                     Group infoGroup = (Group)ViewBindings.findChildViewById(view, n);
                     if (infoGroup != null) {
-                        n = ViewIds.game_bet_top_icon;
+                        n = R.id.game_bet_top_icon;
                         ImageView topIcon = (ImageView)ViewBindings.findChildViewById(view, n);
                         if (topIcon != null) {
-                            n = ViewIds.game_bet_header_layout;
+                            n = R.id.game_bet_header_layout;
                             ConstraintLayout headerLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, n);
                             if (headerLayout != null) {
-                                n = ViewIds.game_bet_first_image;
+                                n = R.id.game_bet_first_image;
                                 ImageView firstImage = (ImageView)ViewBindings.findChildViewById(view, n);
                                 if (firstImage != null) {
-                                    n = ViewIds.game_bet_second_image;
+                                    n = R.id.game_bet_second_image;
                                     ImageView secondImage = (ImageView)ViewBindings.findChildViewById(view, n);
                                     if (secondImage != null) {
-                                        n = ViewIds.game_bet_third_image;
+                                        n = R.id.game_bet_third_image;
                                         ImageView thirdImage = (ImageView)ViewBindings.findChildViewById(view, n);
                                         if (thirdImage != null) {
-                                            n = ViewIds.game_bet_fourth_image;
+                                            n = R.id.game_bet_fourth_image;
                                             ImageView fourthImage = (ImageView)ViewBindings.findChildViewById(view, n);
                                             if (fourthImage != null) {
-                                                n = ViewIds.game_bet_fifth_image;
+                                                n = R.id.game_bet_fifth_image;
                                                 ImageView fifthImage = (ImageView)ViewBindings.findChildViewById(view, n);
                                                 if (fifthImage != null) {
-                                                    n = ViewIds.game_bet_sixth_image;
+                                                    n = R.id.game_bet_sixth_image;
                                                     ImageView sixthImage = (ImageView)ViewBindings.findChildViewById(view, n);
                                                     if (sixthImage != null) {
-                                                        n = ViewIds.game_bet_seventh_image;
+                                                        n = R.id.game_bet_seventh_image;
                                                         ImageView seventhImage = (ImageView)ViewBindings.findChildViewById(view, n);
                                                         if (seventhImage != null) {
-                                                            n = ViewIds.game_bet_avatar_image;
+                                                            n = R.id.game_bet_avatar_image;
                                                             // A view with this id that is not a
                                                             // ShapeableImageView fails here with
                                                             // ClassCastException, even if an ImageView is there.
                                                             ShapeableImageView avatarImage = (ShapeableImageView)ViewBindings.findChildViewById(view, n);
                                                             if (avatarImage != null) {
-                                                                n = ViewIds.game_bet_eighth_image;
+                                                                n = R.id.game_bet_eighth_image;
                                                                 ImageView eighthImage = (ImageView)ViewBindings.findChildViewById(view, n);
                                                                 if (eighthImage != null) {
-                                                                    n = ViewIds.game_bet_ninth_image;
+                                                                    n = R.id.game_bet_ninth_image;
                                                                     ImageView ninthImage = (ImageView)ViewBindings.findChildViewById(view, n);
                                                                     if (ninthImage != null) {
-                                                                        n = ViewIds.game_bet_tenth_image;
+                                                                        n = R.id.game_bet_tenth_image;
                                                                         ImageView tenthImage = (ImageView)ViewBindings.findChildViewById(view, n);
                                                                         if (tenthImage != null) {
-                                                                            n = ViewIds.game_bet_divider;
+                                                                            n = R.id.game_bet_divider;
                                                                             // No cast is made, so any view class is accepted for
                                                                             // this id. Only its presence is checked.
                                                                             View divider = ViewBindings.findChildViewById(view, n);
                                                                             if (divider != null) {
-                                                                                n = ViewIds.game_bet_content_layout;
+                                                                                n = R.id.game_bet_content_layout;
                                                                                 ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, n);
                                                                                 if (contentLayout != null) {
-                                                                                    n = ViewIds.game_bet_fragment_container;
+                                                                                    n = R.id.game_bet_fragment_container;
                                                                                     // This is the fragment host. It is looked up like
                                                                                     // any other view, so the layout must declare it with
                                                                                     // this exact id.
                                                                                     FragmentContainerView fragmentContainer = (FragmentContainerView)ViewBindings.findChildViewById(view, n);
                                                                                     if (fragmentContainer != null) {
-                                                                                        n = ViewIds.game_bet_first_label;
+                                                                                        n = R.id.game_bet_first_label;
                                                                                         TextView firstLabel = (TextView)ViewBindings.findChildViewById(view, n);
                                                                                         if (firstLabel != null) {
-                                                                                            n = ViewIds.game_bet_second_label;
+                                                                                            n = R.id.game_bet_second_label;
                                                                                             TextView secondLabel = (TextView)ViewBindings.findChildViewById(view, n);
                                                                                             if (secondLabel != null) {
-                                                                                                n = ViewIds.game_bet_third_label;
+                                                                                                n = R.id.game_bet_third_label;
                                                                                                 TextView thirdLabel = (TextView)ViewBindings.findChildViewById(view, n);
                                                                                                 if (thirdLabel != null) {
-                                                                                                    n = ViewIds.game_bet_fourth_label;
+                                                                                                    n = R.id.game_bet_fourth_label;
                                                                                                     TextView fourthLabel = (TextView)ViewBindings.findChildViewById(view, n);
                                                                                                     if (fourthLabel != null) {
-                                                                                                        n = ViewIds.game_bet_fifth_label;
+                                                                                                        n = R.id.game_bet_fifth_label;
                                                                                                         TextView fifthLabel = (TextView)ViewBindings.findChildViewById(view, n);
                                                                                                         if (fifthLabel != null) {
-                                                                                                            n = ViewIds.game_bet_sixth_label;
+                                                                                                            n = R.id.game_bet_sixth_label;
                                                                                                             TextView sixthLabel = (TextView)ViewBindings.findChildViewById(view, n);
                                                                                                             if (sixthLabel != null) {
-                                                                                                                n = ViewIds.game_bet_seventh_label;
+                                                                                                                n = R.id.game_bet_seventh_label;
                                                                                                                 TextView seventhLabel = (TextView)ViewBindings.findChildViewById(view, n);
                                                                                                                 if (seventhLabel != null) {
-                                                                                                                    n = ViewIds.game_bet_eighth_label;
+                                                                                                                    n = R.id.game_bet_eighth_label;
                                                                                                                     TextView eighthLabel = (TextView)ViewBindings.findChildViewById(view, n);
                                                                                                                     if (eighthLabel != null) {
-                                                                                                                        n = ViewIds.game_bet_ninth_label;
+                                                                                                                        n = R.id.game_bet_ninth_label;
                                                                                                                         TextView ninthLabel = (TextView)ViewBindings.findChildViewById(view, n);
                                                                                                                         if (ninthLabel != null) {
-                                                                                                                            n = ViewIds.game_bet_tenth_label;
+                                                                                                                            n = R.id.game_bet_tenth_label;
                                                                                                                             TextView tenthLabel = (TextView)ViewBindings.findChildViewById(view, n);
                                                                                                                             if (tenthLabel != null) {
-                                                                                                                                n = ViewIds.game_bet_eleventh_label;
+                                                                                                                                n = R.id.game_bet_eleventh_label;
                                                                                                                                 TextView eleventhLabel = (TextView)ViewBindings.findChildViewById(view, n);
                                                                                                                                 if (eleventhLabel != null) {
-                                                                                                                                    n = ViewIds.game_bet_twelfth_label;
+                                                                                                                                    n = R.id.game_bet_twelfth_label;
                                                                                                                                     TextView twelfthLabel = (TextView)ViewBindings.findChildViewById(view, n);
                                                                                                                                     if (twelfthLabel != null) {
-                                                                                                                                        n = ViewIds.game_bet_thirteenth_label;
+                                                                                                                                        n = R.id.game_bet_thirteenth_label;
                                                                                                                                         TextView thirteenthLabel = (TextView)ViewBindings.findChildViewById(view, n);
                                                                                                                                         if (thirteenthLabel != null) {
-                                                                                                                                            n = ViewIds.game_bet_fourteenth_label;
+                                                                                                                                            n = R.id.game_bet_fourteenth_label;
                                                                                                                                             TextView fourteenthLabel = (TextView)ViewBindings.findChildViewById(view, n);
                                                                                                                                             if (fourteenthLabel != null) {
-                                                                                                                                                n = ViewIds.game_bet_fifteenth_label;
+                                                                                                                                                n = R.id.game_bet_fifteenth_label;
                                                                                                                                                 TextView fifteenthLabel = (TextView)ViewBindings.findChildViewById(view, n);
                                                                                                                                                 if (fifteenthLabel != null) {
-                                                                                                                                                    n = ViewIds.game_bet_sixteenth_label;
+                                                                                                                                                    n = R.id.game_bet_sixteenth_label;
                                                                                                                                                     TextView sixteenthLabel = (TextView)ViewBindings.findChildViewById(view, n);
                                                                                                                                                     if (sixteenthLabel != null) {
-                                                                                                                                                        n = ViewIds.game_bet_seventeenth_label;
+                                                                                                                                                        n = R.id.game_bet_seventeenth_label;
                                                                                                                                                         TextView seventeenthLabel = (TextView)ViewBindings.findChildViewById(view, n);
                                                                                                                                                         if (seventeenthLabel != null) {
-                                                                                                                                                            n = ViewIds.game_bet_eighteenth_label;
+                                                                                                                                                            n = R.id.game_bet_eighteenth_label;
                                                                                                                                                             TextView eighteenthLabel = (TextView)ViewBindings.findChildViewById(view, n);
                                                                                                                                                             if (eighteenthLabel != null) {
-                                                                                                                                                                n = ViewIds.game_bet_nineteenth_label;
+                                                                                                                                                                n = R.id.game_bet_nineteenth_label;
                                                                                                                                                                 TextView nineteenthLabel = (TextView)ViewBindings.findChildViewById(view, n);
                                                                                                                                                                 if (nineteenthLabel != null) {
-                                                                                                                                                                    n = ViewIds.game_bet_footer_divider;
+                                                                                                                                                                    n = R.id.game_bet_footer_divider;
                                                                                                                                                                     View footerDivider = ViewBindings.findChildViewById(view, n);
                                                                                                                                                                     if (footerDivider != null) {
                                                                                                                                                                         // This is reached only when all forty lookups are

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,17 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds every view of LayoutIds.guideline_layout that bind requires. bind throws before
+ * Holds every view of R.layout.guideline_layout that bind requires. bind throws before
  * constructing an instance if any of these views is absent, so each field is non-null after a
  * successful bind.
  */
-public final class GuidelineLayoutBinding implements a_2 {
+public final class GuidelineLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -139,7 +138,7 @@ public final class GuidelineLayoutBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Attach is fixed to false here and the view is added by hand below. A non-null parent still
     // lets the inflater build matching layout params for the root.
-    View root = inflater.inflate(LayoutIds.guideline_layout, parent, false);
+    View root = inflater.inflate(R.layout.guideline_layout, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -158,103 +157,103 @@ public final class GuidelineLayoutBinding implements a_2 {
     // Holds the id being looked up, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ViewIds.group;
-      Group group = (Group) b_2.a(rootView, id);
+      id = R.id.group;
+      Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
-      id = ViewIds.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      id = R.id.guideline;
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
-      id = ViewIds.guideline2;
-      Guideline guideline2 = (Guideline) b_2.a(rootView, id);
+      id = R.id.guideline2;
+      Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
-      id = ViewIds.guideline3;
-      Guideline guideline3 = (Guideline) b_2.a(rootView, id);
+      id = R.id.guideline3;
+      Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
-      id = ViewIds.guideline4;
-      Guideline guideline4 = (Guideline) b_2.a(rootView, id);
+      id = R.id.guideline4;
+      Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
-      id = ViewIds.guideline5;
-      Guideline guideline5 = (Guideline) b_2.a(rootView, id);
+      id = R.id.guideline5;
+      Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
-      id = ViewIds.guideline6;
-      Guideline guideline6 = (Guideline) b_2.a(rootView, id);
+      id = R.id.guideline6;
+      Guideline guideline6 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
-      id = ViewIds.iv_circle_e1;
-      ImageView ivCircleE1 = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_circle_e1;
+      ImageView ivCircleE1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCircleE1 == null) {
         break missingId;
       }
-      id = ViewIds.iv_circle_e2;
-      ImageView ivCircleE2 = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_circle_e2;
+      ImageView ivCircleE2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCircleE2 == null) {
         break missingId;
       }
-      id = ViewIds.iv_circle_e3;
-      ImageView ivCircleE3 = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_circle_e3;
+      ImageView ivCircleE3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCircleE3 == null) {
         break missingId;
       }
-      id = ViewIds.iv_circle_e4;
-      ImageView ivCircleE4 = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_circle_e4;
+      ImageView ivCircleE4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCircleE4 == null) {
         break missingId;
       }
-      id = ViewIds.iv_circle_e5;
-      ImageView ivCircleE5 = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_circle_e5;
+      ImageView ivCircleE5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCircleE5 == null) {
         break missingId;
       }
-      id = ViewIds.iv_circle_e6;
-      ImageView ivCircleE6 = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_circle_e6;
+      ImageView ivCircleE6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCircleE6 == null) {
         break missingId;
       }
-      id = ViewIds.piv_line1;
-      ImageView pivLine1 = (ImageView) b_2.a(rootView, id);
+      id = R.id.piv_line1;
+      ImageView pivLine1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pivLine1 == null) {
         break missingId;
       }
-      id = ViewIds.piv_triangle2;
-      ImageView pivTriangle2 = (ImageView) b_2.a(rootView, id);
+      id = R.id.piv_triangle2;
+      ImageView pivTriangle2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pivTriangle2 == null) {
         break missingId;
       }
-      id = ViewIds.tv_circle_e1;
-      TextView tvCircleE1 = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_circle_e1;
+      TextView tvCircleE1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCircleE1 == null) {
         break missingId;
       }
-      id = ViewIds.tv_circle_e2;
-      TextView tvCircleE2 = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_circle_e2;
+      TextView tvCircleE2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCircleE2 == null) {
         break missingId;
       }
-      id = ViewIds.tv_circle_e3;
-      TextView tvCircleE3 = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_circle_e3;
+      TextView tvCircleE3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCircleE3 == null) {
         break missingId;
       }
-      id = ViewIds.tv_circle_e4;
-      TextView tvCircleE4 = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_circle_e4;
+      TextView tvCircleE4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCircleE4 == null) {
         break missingId;
       }
-      id = ViewIds.tv_circle_e5;
-      TextView tvCircleE5 = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_circle_e5;
+      TextView tvCircleE5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCircleE5 == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and twenty-four child views of the home_item layout. Each view is resolved once
  * by bind, so callers read fields instead of searching the tree. Every field is final and set only
  * in the constructor.
  */
-public final class HomeItemBinding implements a_2 {
+public final class HomeItemBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final Guideline guideline;
@@ -94,7 +93,7 @@ public final class HomeItemBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater build layout params for the parent's type
     // without adding the view to it.
-    View root = inflater.inflate(LayoutIds.home_item, parent, false);
+    View root = inflater.inflate(R.layout.home_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -158,146 +157,146 @@ public final class HomeItemBinding implements a_2 {
     int id;
     // Leaves the block with id set to the first view that is missing.
     missingId: {
-      id = ViewIds.home_guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      id = R.id.home_guideline;
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.home_divider;
-      View dividerView = b_2.a(rootView, id);
+      id = R.id.home_divider;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = ViewIds.home_image_first;
-      ImageView imageFirst = (ImageView) b_2.a(rootView, id);
+      id = R.id.home_image_first;
+      ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.home_image_second;
-      ImageView imageSecond = (ImageView) b_2.a(rootView, id);
+      id = R.id.home_image_second;
+      ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.home_image_third;
-      ImageView imageThird = (ImageView) b_2.a(rootView, id);
+      id = R.id.home_image_third;
+      ImageView imageThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = ViewIds.home_avatar;
-      ShapeableImageView avatarImage = (ShapeableImageView) b_2.a(rootView, id);
+      id = R.id.home_avatar;
+      ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.home_image_fifth;
-      ImageView imageFifth = (ImageView) b_2.a(rootView, id);
+      id = R.id.home_image_fifth;
+      ImageView imageFifth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFifth == null) {
         break missingId;
       }
 
-      id = ViewIds.home_cover;
-      ShapeableImageView coverImage = (ShapeableImageView) b_2.a(rootView, id);
+      id = R.id.home_cover;
+      ShapeableImageView coverImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = ViewIds.home_image_seventh;
-      ImageView imageSeventh = (ImageView) b_2.a(rootView, id);
+      id = R.id.home_image_seventh;
+      ImageView imageSeventh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSeventh == null) {
         break missingId;
       }
 
-      id = ViewIds.home_content;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.home_content;
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.home_group_primary;
-      Group groupPrimary = (Group) b_2.a(rootView, id);
+      id = R.id.home_group_primary;
+      Group groupPrimary = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupPrimary == null) {
         break missingId;
       }
 
-      id = ViewIds.home_group_secondary;
-      Group groupSecondary = (Group) b_2.a(rootView, id);
+      id = R.id.home_group_secondary;
+      Group groupSecondary = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupSecondary == null) {
         break missingId;
       }
 
-      id = ViewIds.home_item_list;
-      RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.home_item_list;
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
-      id = ViewIds.home_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.home_title;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.home_subtitle;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      id = R.id.home_subtitle;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.home_caption;
-      TextView captionText = (TextView) b_2.a(rootView, id);
+      id = R.id.home_caption;
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = ViewIds.home_label;
-      TextView labelText = (TextView) b_2.a(rootView, id);
+      id = R.id.home_label;
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = ViewIds.home_value;
-      TextView valueText = (TextView) b_2.a(rootView, id);
+      id = R.id.home_value;
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = ViewIds.home_detail;
-      TextView detailText = (TextView) b_2.a(rootView, id);
+      id = R.id.home_detail;
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = ViewIds.home_status;
-      TextView statusText = (TextView) b_2.a(rootView, id);
+      id = R.id.home_status;
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ViewIds.home_time;
-      TextView timeText = (TextView) b_2.a(rootView, id);
+      id = R.id.home_time;
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = ViewIds.home_count;
-      TextView countText = (TextView) b_2.a(rootView, id);
+      id = R.id.home_count;
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = ViewIds.home_footer_text;
-      TextView footerText = (TextView) b_2.a(rootView, id);
+      id = R.id.home_footer_text;
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = ViewIds.home_footer;
-      ConstraintLayout footerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.home_footer;
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }

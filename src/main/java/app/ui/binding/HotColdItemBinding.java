@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.obsanor.play.HotColdTagView;
-import resource.LayoutIds;
-import resource.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the hot and cold item layout. It holds two shaped images, two texts and the tag
  * view, all required, under a ConstraintLayout root.
  */
-public final class HotColdItemBinding implements a_2 {
+public final class HotColdItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ShapeableImageView primaryImage;
@@ -62,7 +61,7 @@ public final class HotColdItemBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies only layout params here. It must be non-null when attachToParent is true, or
     // addView fails.
-    View root = inflater.inflate(LayoutIds.hot_cold_item, parent, false);
+    View root = inflater.inflate(R.layout.hot_cold_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,34 +75,34 @@ public final class HotColdItemBinding implements a_2 {
     missingId: {
       // Lookups run in field order. Reordering them changes which id the error reports when more
       // than one view is missing.
-      id = ViewIds.primary_image;
-      ShapeableImageView primaryImage = (ShapeableImageView) b_2.a(rootView, id);
+      id = R.id.primary_image;
+      ShapeableImageView primaryImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (primaryImage == null) {
         break missingId;
       }
 
-      id = ViewIds.secondary_image;
-      ShapeableImageView secondaryImage = (ShapeableImageView) b_2.a(rootView, id);
+      id = R.id.secondary_image;
+      ShapeableImageView secondaryImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryImage == null) {
         break missingId;
       }
 
-      id = ViewIds.primary_text;
-      TextView primaryText = (TextView) b_2.a(rootView, id);
+      id = R.id.primary_text;
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = ViewIds.secondary_text;
-      TextView secondaryText = (TextView) b_2.a(rootView, id);
+      id = R.id.secondary_text;
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = ViewIds.hot_cold_tag;
+      id = R.id.hot_cold_tag;
       // A view found under this id that is not a HotColdTagView makes the cast throw
       // ClassCastException.
-      HotColdTagView hotColdTag = (HotColdTagView) b_2.a(rootView, id);
+      HotColdTagView hotColdTag = (HotColdTagView) ViewBindings.findChildViewById(rootView, id);
       if (hotColdTag == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import eo.LayoutIds;
-import eo.ViewIds;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.obsanor.play.HotColdTagView;
 
-import y5.ViewBinding;
-import y5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root ConstraintLayout and nine required child views of the hot/cold item layout. An
@@ -84,7 +83,7 @@ public final class HotColdItemBinding2 implements ViewBinding {
     // attachToParent stays false even when attaching. With true, LayoutInflater returns the parent
     // instead of the new root, and bind needs the layout's own root. The parent still supplies
     // layout params.
-    View root = inflater.inflate(LayoutIds.hotColdItem, parent, false);
+    View root = inflater.inflate(R.layout.hot_cold_item, parent, false);
     if (attachToParent) {
       // A true flag with a null parent fails here with a NullPointerException.
       parent.addView(root);
@@ -105,55 +104,55 @@ public final class HotColdItemBinding2 implements ViewBinding {
     // Each step stores its id in id before searching, so a break leaves id naming the first
     // missing view. Views after it are not looked up.
     missingId: {
-      id = ViewIds.hotColdContent;
+      id = R.id.hotColdContent;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(root, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.hotColdCard;
+      id = R.id.hotColdCard;
       CardView card = ViewBindings.findChildViewById(root, id);
       if (card == null) {
         break missingId;
       }
 
-      id = ViewIds.hotColdImage;
+      id = R.id.hotColdImage;
       ImageView image = ViewBindings.findChildViewById(root, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.hotColdLabel;
+      id = R.id.hotColdLabel;
       TextView label = ViewBindings.findChildViewById(root, id);
       if (label == null) {
         break missingId;
       }
 
-      id = ViewIds.hotColdFirstSeparator;
+      id = R.id.hotColdFirstSeparator;
       View firstSeparator = ViewBindings.findChildViewById(root, id);
       if (firstSeparator == null) {
         break missingId;
       }
 
-      id = ViewIds.hotColdSecondSeparator;
+      id = R.id.hotColdSecondSeparator;
       View secondSeparator = ViewBindings.findChildViewById(root, id);
       if (secondSeparator == null) {
         break missingId;
       }
 
-      id = ViewIds.hotColdThirdSeparator;
+      id = R.id.hotColdThirdSeparator;
       View thirdSeparator = ViewBindings.findChildViewById(root, id);
       if (thirdSeparator == null) {
         break missingId;
       }
 
-      id = ViewIds.hotColdTag;
+      id = R.id.hotColdTag;
       HotColdTagView hotColdTag = ViewBindings.findChildViewById(root, id);
       if (hotColdTag == null) {
         break missingId;
       }
 
-      id = ViewIds.hotColdBottomSeparator;
+      id = R.id.hotColdBottomSeparator;
       View bottomSeparator = ViewBindings.findChildViewById(root, id);
       if (bottomSeparator == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the icon grid layout: four icons, two labels and a divider, all required. The
  * constructor takes them in a different order from the field declarations.
  */
-public final class IconGridBinding implements a_2 {
+public final class IconGridBinding implements ViewBinding {
 
     public final View divider;
 
@@ -49,7 +48,7 @@ public final class IconGridBinding implements a_2 {
     ) {
         // Inflated detached and added manually, so the returned binding is rooted at this layout
         // and never at parent. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(LayoutIds.icon_grid, parent, false);
+        View root = inflater.inflate(R.layout.icon_grid, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,46 +81,46 @@ public final class IconGridBinding implements a_2 {
         // holds the one that failed, so only the first missing view is reported.
         missingId:
         {
-            id = ViewIds.icon_grid_icon_one;
-            ImageView iconOne = (ImageView) b_2.a(rootView, id);
+            id = R.id.icon_grid_icon_one;
+            ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconOne == null) {
                 break missingId;
             }
 
-            id = ViewIds.icon_grid_icon_two;
-            ImageView iconTwo = (ImageView) b_2.a(rootView, id);
+            id = R.id.icon_grid_icon_two;
+            ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconTwo == null) {
                 break missingId;
             }
 
-            id = ViewIds.icon_grid_icon_three;
-            ImageView iconThree = (ImageView) b_2.a(rootView, id);
+            id = R.id.icon_grid_icon_three;
+            ImageView iconThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconThree == null) {
                 break missingId;
             }
 
-            id = ViewIds.icon_grid_icon_four;
-            ImageView iconFour = (ImageView) b_2.a(rootView, id);
+            id = R.id.icon_grid_icon_four;
+            ImageView iconFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconFour == null) {
                 break missingId;
             }
 
-            id = ViewIds.icon_grid_label_one;
-            TextView labelOne = (TextView) b_2.a(rootView, id);
+            id = R.id.icon_grid_label_one;
+            TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelOne == null) {
                 break missingId;
             }
 
-            id = ViewIds.icon_grid_label_two;
-            TextView labelTwo = (TextView) b_2.a(rootView, id);
+            id = R.id.icon_grid_label_two;
+            TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
-            id = ViewIds.icon_grid_divider;
+            id = R.id.icon_grid_divider;
             // The divider is kept as a plain View, so any view type with this ID is accepted
             // without a cast.
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                 return new IconGridBinding((ConstraintLayout) rootView, iconOne, iconTwo, iconThree,

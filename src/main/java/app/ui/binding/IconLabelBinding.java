@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import resource.LayoutIds;
-import resource.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with one image and one label. The root must be a RelativeLayout and both
  * children are required.
  */
-public final class IconLabelBinding implements a_2 {
+public final class IconLabelBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final ImageView imageView;
@@ -49,7 +48,7 @@ public final class IconLabelBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here keeps the inflated root as the return value; attaching, when asked, is
     // done by hand.
-    View root = inflater.inflate(LayoutIds.icon_label, parent, false);
+    View root = inflater.inflate(R.layout.icon_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,14 +60,14 @@ public final class IconLabelBinding implements a_2 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = ViewIds.image_view;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      id = R.id.image_view;
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.text_view;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      id = R.id.text_view;
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Holds the icon and label of the icon_label_2 layout, rooted at a RelativeLayout.
  */
-public final class IconLabelBinding2 implements y5.a_2 {
+public final class IconLabelBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -49,7 +48,7 @@ public final class IconLabelBinding2 implements y5.a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so the layout root is returned. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(LayoutIds.icon_label_2, parent, false);
+    View root = inflater.inflate(R.layout.icon_label_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,14 +61,14 @@ public final class IconLabelBinding2 implements y5.a_2 {
     int id;
     // icon_image is checked before label_text, so if both are missing only icon_image is reported.
     missingId: {
-      id = ViewIds.icon_image;
-      ImageView iconImage = (ImageView) y5.b_2.a(rootView, id);
+      id = R.id.icon_image;
+      ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.label_text;
-      TextView labelText = (TextView) y5.b_2.a(rootView, id);
+      id = R.id.label_text;
+      TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

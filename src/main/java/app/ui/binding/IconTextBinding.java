@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the icon-and-label layout. Both child views must be present in the inflated tree.
  */
-public final class IconTextBinding implements a_2 {
+public final class IconTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,7 +49,7 @@ public final class IconTextBinding implements a_2 {
       boolean attachToParent) {
     // Attaching is done manually after inflating, so attachToParent with a null parent throws from
     // addView.
-    View root = inflater.inflate(LayoutIds.icon_text, parent, false);
+    View root = inflater.inflate(R.layout.icon_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,14 +63,14 @@ public final class IconTextBinding implements a_2 {
     // The icon is checked before the label, so if both are absent the icon's id is the one
     // reported.
     missingId: {
-      id = ViewIds.icon_text_icon;
-      ImageView icon = b_2.a(rootView, id);
+      id = R.id.icon_text_icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.icon_text_label;
-      TextView label = b_2.a(rootView, id);
+      id = R.id.icon_text_label;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

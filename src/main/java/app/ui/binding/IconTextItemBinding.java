@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,15 +8,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.LayoutIds;
-import res.ViewIds;
-import viewutil.ChildViews;
-import viewutil.RootViewHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootAlias is the same LinearLayout as rootView, not a separate child.
  */
-public final class IconTextItemBinding implements RootViewHolder {
+public final class IconTextItemBinding implements ViewBinding {
   @NonNull
   public final android.widget.LinearLayout rootView;
 
@@ -55,7 +54,7 @@ public final class IconTextItemBinding implements RootViewHolder {
   @NonNull
   public static IconTextItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.iconTextItem, parent, false);
+    View root = inflater.inflate(R.layout.icon_text_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,14 +73,14 @@ public final class IconTextItemBinding implements RootViewHolder {
       // ClassCastException before a missing child is detected.
       android.widget.LinearLayout rootAlias = (android.widget.LinearLayout) rootView;
 
-      id = ViewIds.itemIcon;
-      android.widget.ImageView iconImage = (android.widget.ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.itemIcon;
+      android.widget.ImageView iconImage = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.itemLabel;
-      android.widget.TextView labelText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.itemLabel;
+      android.widget.TextView labelText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

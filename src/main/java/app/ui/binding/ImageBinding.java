@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,14 +9,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
- * Binds LayoutIds.image, which has a single required child. bind therefore uses one guard instead
+ * Binds R.layout.image, which has a single required child. bind therefore uses one guard instead
  * of nested checks.
  */
-public final class ImageBinding implements y5.a_2 {
+public final class ImageBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ImageView image;
 
@@ -26,7 +25,7 @@ public final class ImageBinding implements y5.a_2 {
 
     @NonNull
     public static ImageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds.image, parent, false);
+        View view = inflater.inflate(R.layout.image, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -40,8 +39,8 @@ public final class ImageBinding implements y5.a_2 {
 
     @NonNull 
     public static ImageBinding bind(@NonNull View view) {
-        int id = ViewIds.image;
-        ImageView image = (ImageView) y5.b_2.a(view, id);
+        int id = R.id.image;
+        ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         // A missing image is reported by its full resource name. The root cast below runs only
         // after this check passes.
         if (image == null) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 public final class ImageBinding2 implements ViewBinding {
   @NonNull
@@ -40,7 +39,7 @@ public final class ImageBinding2 implements ViewBinding {
   @NonNull
   public static ImageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.image2, parent, false);
+    View root = inflater.inflate(R.layout.image2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,8 +50,8 @@ public final class ImageBinding2 implements ViewBinding {
   public static ImageBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, ViewIds.image);
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }

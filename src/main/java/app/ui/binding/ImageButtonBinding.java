@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +11,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.LayoutIds;
-import res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the icon, action button, inner layout and badge of the image button layout.
@@ -60,7 +59,7 @@ public final class ImageButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the layout root comes back with parent's layout params but
     // unattached.
-    View root = inflater.inflate(LayoutIds.imageButtonLayout, parent, false);
+    View root = inflater.inflate(R.layout.image_button_layout, parent, false);
     // attachToParent true requires a non-null parent, else NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -74,19 +73,19 @@ public final class ImageButtonBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set, so the message names the first missing
     // view. Later views are not checked.
     missingId: {
-      id = ViewIds.imageButtonIcon;
+      id = R.id.imageButtonIcon;
       ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = ViewIds.imageButtonAction;
+      id = R.id.imageButtonAction;
       Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = ViewIds.imageButtonContentLayout;
+      id = R.id.imageButtonContentLayout;
       // An inner RelativeLayout child, separate from rootView.
       RelativeLayout contentLayout =
           (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
@@ -94,7 +93,7 @@ public final class ImageButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.imageButtonBadge;
+      id = R.id.imageButtonBadge;
       ImageView badgeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import resource.LayoutIds;
-import resource.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout of six image views under a RelativeLayout root. None of the six may be
  * missing.
  */
-public final class ImageGridBinding implements a_2 {
+public final class ImageGridBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final ImageView firstImage;
@@ -61,7 +60,7 @@ public final class ImageGridBinding implements a_2 {
   @NonNull
   public static ImageGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.image_grid, parent, false);
+    View root = inflater.inflate(R.layout.image_grid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,38 +74,38 @@ public final class ImageGridBinding implements a_2 {
     missingId: {
       // The images are looked up first to sixth. The first one absent ends the search, and its id
       // goes into the exception message.
-      id = ViewIds.first_image;
-      ImageView firstImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.first_image;
+      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = ViewIds.second_image;
-      ImageView secondImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.second_image;
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = ViewIds.third_image;
-      ImageView thirdImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.third_image;
+      ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = ViewIds.fourth_image;
-      ImageView fourthImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.fourth_image;
+      ImageView fourthImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourthImage == null) {
         break missingId;
       }
 
-      id = ViewIds.fifth_image;
-      ImageView fifthImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.fifth_image;
+      ImageView fifthImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fifthImage == null) {
         break missingId;
       }
 
-      id = ViewIds.sixth_image;
-      ImageView sixthImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.sixth_image;
+      ImageView sixthImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sixthImage == null) {
         break missingId;
       }

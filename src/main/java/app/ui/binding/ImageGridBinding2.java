@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,11 +9,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import eo.LayoutIds;
-import eo.ViewIds;
 
-import y5.ViewBinding;
-import y5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the image grid: a RelativeLayout root and six required ImageViews.
@@ -71,7 +70,7 @@ public final class ImageGridBinding2 implements ViewBinding {
       @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Passed false so inflate returns the layout root itself. Attaching is done by hand below, so
     // bind still receives that root.
-    View root = inflater.inflate(LayoutIds.imageGrid, parent, false);
+    View root = inflater.inflate(R.layout.image_grid, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,37 +90,37 @@ public final class ImageGridBinding2 implements ViewBinding {
     // Lookups run in the order first to sixth. Only the first missing one is reported, since the
     // block is left at once.
     missingId: {
-      id = ViewIds.gridFirstImage;
+      id = R.id.gridFirstImage;
       ImageView firstImage = ViewBindings.findChildViewById(root, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = ViewIds.gridSecondImage;
+      id = R.id.gridSecondImage;
       ImageView secondImage = ViewBindings.findChildViewById(root, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = ViewIds.gridThirdImage;
+      id = R.id.gridThirdImage;
       ImageView thirdImage = ViewBindings.findChildViewById(root, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = ViewIds.gridFourthImage;
+      id = R.id.gridFourthImage;
       ImageView fourthImage = ViewBindings.findChildViewById(root, id);
       if (fourthImage == null) {
         break missingId;
       }
 
-      id = ViewIds.gridFifthImage;
+      id = R.id.gridFifthImage;
       ImageView fifthImage = ViewBindings.findChildViewById(root, id);
       if (fifthImage == null) {
         break missingId;
       }
 
-      id = ViewIds.gridSixthImage;
+      id = R.id.gridSixthImage;
       ImageView sixthImage = ViewBindings.findChildViewById(root, id);
       if (sixthImage == null) {
         break missingId;

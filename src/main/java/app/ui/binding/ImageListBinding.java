@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout with an image, a RecyclerView and a space.
  */
-public final class ImageListBinding implements a_2 {
+public final class ImageListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -52,7 +51,7 @@ public final class ImageListBinding implements a_2 {
         // Passing parent gives the root its layout params, and false makes inflate return the root
         // rather than the parent. The root is then added separately. attachToParent true requires
         // a non-null parent.
-        View root = inflater.inflate(LayoutIds.imageList, parent, false);
+        View root = inflater.inflate(R.layout.image_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,22 +70,22 @@ public final class ImageListBinding implements a_2 {
         
         // Views are looked up in this order, and the first missing one ends binding. id is
         // reassigned before each lookup so the message names that view.
-        id = ViewIds.image;
-        ImageView image = b_2.a(rootView, id);
+        id = R.id.image;
+        ImageView image = ViewBindings.findChildViewById(rootView, id);
         if (image == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.imageRecycler;
-        RecyclerView recyclerView = b_2.a(rootView, id);
+        id = R.id.imageRecycler;
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        id = ViewIds.space;
-        Space space = b_2.a(rootView, id);
+        id = R.id.space;
+        Space space = ViewBindings.findChildViewById(rootView, id);
         if (space == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,14 +8,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import res.LayoutIds;
-import y5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a single ImageView. root and secondImage always refer to that
  * same view, and no child lookups happen.
  */
-public final class ImageOnlyBinding implements a_2 {
+public final class ImageOnlyBinding implements ViewBinding {
 
     public final ImageView root;
 
@@ -32,7 +32,7 @@ public final class ImageOnlyBinding implements a_2 {
             ViewGroup parent,
             boolean attachToParent
     ) {
-        View root = inflater.inflate(LayoutIds.image_only, parent, false);
+        View root = inflater.inflate(R.layout.image_only, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

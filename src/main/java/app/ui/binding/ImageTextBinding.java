@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the image-and-text layout. The image, title and subtitle are all required, and bind
  * either fills every field or throws.
  */
-public final class ImageTextBinding implements a_2 {
+public final class ImageTextBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -42,7 +41,7 @@ public final class ImageTextBinding implements a_2 {
     ) {
         // attachToRoot is false so that bind is always given this layout's root. If attachToParent
         // is true, parent must be non-null.
-        View root = inflater.inflate(LayoutIds.image_text, parent, false);
+        View root = inflater.inflate(R.layout.image_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,20 +66,20 @@ public final class ImageTextBinding implements a_2 {
         // image, title, subtitle.
         missingId:
         {
-            id = ViewIds.image_text_image;
-            ImageView imageView = (ImageView) b_2.a(rootView, id);
+            id = R.id.image_text_image;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_text_title;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            id = R.id.image_text_title;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.image_text_subtitle;
-            TextView subtitleText = (TextView) b_2.a(rootView, id);
+            id = R.id.image_text_subtitle;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             // Reaching here means all three lookups returned non-null. rootView must then be a
             // LinearLayout, or the cast below throws ClassCastException.
             if (subtitleText != null) {

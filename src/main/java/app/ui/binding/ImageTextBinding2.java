@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the image_text layout. The root field repeats rootView, so both hold the same
  * ConstraintLayout.
  */
-public final class ImageTextBinding2 implements a_2 {
+public final class ImageTextBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -57,7 +56,7 @@ public final class ImageTextBinding2 implements a_2 {
   @NonNull
   public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.image_text, parent, false);
+    View root = inflater.inflate(R.layout.image_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,8 +68,8 @@ public final class ImageTextBinding2 implements a_2 {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.image_text_icon_view;
-      ImageView iconView = b_2.a(rootView, id);
+      id = R.id.image_text_icon_view;
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
@@ -79,8 +78,8 @@ public final class ImageTextBinding2 implements a_2 {
       // wrong type therefore throws ClassCastException only when the icon exists.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = ViewIds.image_text_text_view;
-      TextView textView = b_2.a(rootView, id);
+      id = R.id.image_text_text_view;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
- * Binds the LayoutIds.image_text3 layout. image and text are both required; bind throws instead of
+ * Binds the R.layout.image_text3 layout. image and text are both required; bind throws instead of
  * returning a partial binding.
  */
-public final class ImageTextBinding3 implements y5.a_2 {
+public final class ImageTextBinding3 implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ImageView image;
     public final TextView text;
@@ -30,7 +29,7 @@ public final class ImageTextBinding3 implements y5.a_2 {
     public static ImageTextBinding3 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here. Attaching happens below and then needs a
         // non-null parent.
-        View view = inflater.inflate(LayoutIds.image_text3, parent, false);
+        View view = inflater.inflate(R.layout.image_text3, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -47,11 +46,11 @@ public final class ImageTextBinding3 implements y5.a_2 {
     public static ImageTextBinding3 bind(@NonNull View view) {
         // Checks image first, then text. id always holds the one being checked, so the exception
         // names it.
-        int id = ViewIds.item_image;
-        ImageView image = (ImageView) y5.b_2.a(view, id);
+        int id = R.id.item_image;
+        ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if(image != null){
-            id = ViewIds.item_text;
-            TextView text = (TextView) y5.b_2.a(view, id);
+            id = R.id.item_text;
+            TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (text != null) {
                 return new ImageTextBinding3((ConstraintLayout) view, image, text);
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the image-with-two-text layout. All fields are final and are set once, at
  * construction.
  */
-public final class ImageWithTwoTextBinding implements a_2 {
+public final class ImageWithTwoTextBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ConstraintLayout contentLayout;
@@ -45,17 +44,17 @@ public final class ImageWithTwoTextBinding implements a_2 {
     public static ImageWithTwoTextBinding bind(@NonNull View view) {
         // id is reassigned before each lookup so that the exception below names the first view
         // that came back null. Views after it are not checked.
-        int id = ViewIds.content_layout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, id);
+        int id = R.id.content_layout;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
-            id = ViewIds.icon_image;
-            ImageView imageView = (ImageView) b_2.a(view, id);
+            id = R.id.icon_image;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = ViewIds.first_text;
-                TextView textView = (TextView) b_2.a(view, id);
+                id = R.id.first_text;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    id = ViewIds.second_text;
-                    TextView textView2 = (TextView) b_2.a(view, id);
+                    id = R.id.second_text;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         // The root is cast, not looked up. A root of another type fails with
                         // ClassCastException instead of the message below.
@@ -76,7 +75,7 @@ public final class ImageWithTwoTextBinding implements a_2 {
     public static ImageWithTwoTextBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false, so the call returns the layout root and not the parent. The
         // parent still supplies layout params, and attaching is done by hand below.
-        View inflate = layoutInflater.inflate(LayoutIds.image_with_two_text, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.image_with_two_text, viewGroup, false);
         if (attachToParent) {
             // If attachToParent is true and viewGroup is null, this line throws
             // NullPointerException.

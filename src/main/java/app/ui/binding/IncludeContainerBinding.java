@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +10,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Holds the views of include_container. The view found at nested_layout is wrapped in a
  * RefreshListBinding.
  */
-public final class IncludeContainerBinding implements y5.a_2 {
+public final class IncludeContainerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -61,7 +60,7 @@ public final class IncludeContainerBinding implements y5.a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so the layout root is returned. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(LayoutIds.include_container, parent, false);
+    View root = inflater.inflate(R.layout.include_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,14 +72,14 @@ public final class IncludeContainerBinding implements y5.a_2 {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = ViewIds.container_layout;
-      LinearLayout containerLayout = (LinearLayout) y5.b_2.a(rootView, id);
+      id = R.id.container_layout;
+      LinearLayout containerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.nested_layout;
-      View nestedLayout = y5.b_2.a(rootView, id);
+      id = R.id.nested_layout;
+      View nestedLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nestedLayout == null) {
         break missingId;
       }
@@ -88,15 +87,15 @@ public final class IncludeContainerBinding implements y5.a_2 {
       // before overlay_view and frame_relative_layout are checked.
       RefreshListBinding binding__nestedLayout = RefreshListBinding.bind(nestedLayout);
 
-      id = ViewIds.overlay_view;
+      id = R.id.overlay_view;
       // No cast is made here, so any view type at overlay_view is accepted.
-      View overlayView = y5.b_2.a(rootView, id);
+      View overlayView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
-      id = ViewIds.frame_relative_layout;
-      RelativeLayout frameLayout = (RelativeLayout) y5.b_2.a(rootView, id);
+      id = R.id.frame_relative_layout;
+      RelativeLayout frameLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Holds the title, button, input field and icon of the input_dialog layout.
  */
-public final class InputDialogBinding implements y5.a_2 {
+public final class InputDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -63,7 +62,7 @@ public final class InputDialogBinding implements y5.a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so the layout root is returned. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(LayoutIds.input_dialog, parent, false);
+    View root = inflater.inflate(R.layout.input_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,26 +76,26 @@ public final class InputDialogBinding implements y5.a_2 {
     // Checked in the order title, button, input, icon. When several views are missing, the
     // exception names only the first of them.
     missingId: {
-      id = ViewIds.dialog_title_text;
-      TextView titleText = (TextView) y5.b_2.a(rootView, id);
+      id = R.id.dialog_title_text;
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.confirm_button;
-      Button confirmButton = (Button) y5.b_2.a(rootView, id);
+      id = R.id.confirm_button;
+      Button confirmButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = ViewIds.input_text;
-      EditText inputText = (EditText) y5.b_2.a(rootView, id);
+      id = R.id.input_text;
+      EditText inputText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
-      id = ViewIds.input_icon_image;
-      ImageView iconImage = (ImageView) y5.b_2.a(rootView, id);
+      id = R.id.input_icon_image;
+      ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +11,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import eo.LayoutIds;
-import eo.ViewIds;
 
-import y5.ViewBinding;
-import y5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item layout: a LinearLayout root with a container, two icons and a label, all
@@ -66,7 +65,7 @@ public final class ItemBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // attachToParent stays false so the returned view is the layout root, not the parent. addView
     // below does the attaching.
-    View root = inflater.inflate(LayoutIds.item, parent, false);
+    View root = inflater.inflate(R.layout.item, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when the flag is true.
       parent.addView(root);
@@ -87,25 +86,25 @@ public final class ItemBinding implements ViewBinding {
     // id always holds the id being searched, so after a break it names the first absent view,
     // which is the one reported.
     missingId: {
-      id = ViewIds.itemContainer;
+      id = R.id.itemContainer;
       RelativeLayout container = ViewBindings.findChildViewById(root, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.itemStartIcon;
+      id = R.id.itemStartIcon;
       ImageView startIcon = ViewBindings.findChildViewById(root, id);
       if (startIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.itemEndIcon;
+      id = R.id.itemEndIcon;
       ImageView endIcon = ViewBindings.findChildViewById(root, id);
       if (endIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.itemLabel;
+      id = R.id.itemLabel;
       TextView label = ViewBindings.findChildViewById(root, id);
       if (label == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.ids.LayoutIds;
-import app.ui.ids.ViewIds;
 
 /**
  * Holds typed references to every view of the layout_guide layout that bind requires. A missing
@@ -59,7 +58,7 @@ public final class LayoutGuideBinding implements ViewBinding
         // Passing the parent with attachToRoot false lets the inflater build LayoutParams for that
         // parent type without attaching. The returned view is therefore always the layout root and
         // never the parent.
-        View inflate = layoutInflater.inflate(LayoutIds.layout_guide, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.layout_guide, viewGroup, false);
         // When z is true, viewGroup must be non-null or addView throws NullPointerException.
         if (z)
         {
@@ -98,64 +97,64 @@ public final class LayoutGuideBinding implements ViewBinding
         // i always holds the ID of the latest lookup, so the throw at the end can name the view
         // that was missing. Lookups stop at the first miss, so a second missing view only shows up
         // after the first is restored.
-        int i = ViewIds.guide_content_layout;
+        int i = R.id.guide_content_layout;
         // findChildViewById searches below the given view, not the view itself. Casting a null
         // result does not throw. A view of another class under this ID throws ClassCastException
         // instead of the missing-view message.
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null)
         {
-            i = ViewIds.guide_first_frame;
+            i = R.id.guide_first_frame;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout != null)
             {
-                i = ViewIds.guide_second_frame;
+                i = R.id.guide_second_frame;
                 FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (frameLayout2 != null)
                 {
-                    i = ViewIds.guide_guideline;
+                    i = R.id.guide_guideline;
                     // A Guideline is a zero-size ConstraintLayout helper, but it is still a View
                     // with an ID and is required like the rest.
                     Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                     if (guideline != null)
                     {
-                        i = ViewIds.guide_first_image;
+                        i = R.id.guide_first_image;
                         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView != null)
                         {
-                            i = ViewIds.guide_second_image;
+                            i = R.id.guide_second_image;
                             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView2 != null)
                             {
-                                i = ViewIds.guide_third_image;
+                                i = R.id.guide_third_image;
                                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView3 != null)
                                 {
-                                    i = ViewIds.guide_fourth_image;
+                                    i = R.id.guide_fourth_image;
                                     ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView4 != null)
                                     {
-                                        i = ViewIds.guide_fifth_image;
+                                        i = R.id.guide_fifth_image;
                                         ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView5 != null)
                                         {
-                                            i = ViewIds.guide_sixth_image;
+                                            i = R.id.guide_sixth_image;
                                             ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (imageView6 != null)
                                             {
-                                                i = ViewIds.guide_first_space;
+                                                i = R.id.guide_first_space;
                                                 Space space = (Space) ViewBindings.findChildViewById(view, i);
                                                 if (space != null)
                                                 {
-                                                    i = ViewIds.guide_second_space;
+                                                    i = R.id.guide_second_space;
                                                     Space space2 = (Space) ViewBindings.findChildViewById(view, i);
                                                     if (space2 != null)
                                                     {
-                                                        i = ViewIds.guide_first_text;
+                                                        i = R.id.guide_first_text;
                                                         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView != null)
                                                         {
-                                                            i = ViewIds.guide_second_text;
+                                                            i = R.id.guide_second_text;
                                                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView2 != null)
                                                             {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the linear recycler layout. It holds one nested SummaryBinding plus two lists and an
  * empty-state text, and each is required.
  */
-public final class LinearRecyclerBinding implements a_2 {
+public final class LinearRecyclerBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -42,7 +41,7 @@ public final class LinearRecyclerBinding implements a_2 {
     ) {
         // attachToRoot is false so that bind receives this layout's root and not parent. When
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(LayoutIds.linear_recycler, parent, false);
+        View root = inflater.inflate(R.layout.linear_recycler, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,8 +68,8 @@ public final class LinearRecyclerBinding implements a_2 {
         // summary, primary list, secondary list, empty text.
         missingId:
         {
-            id = ViewIds.linear_recycler_summary;
-            View includedBindingView = b_2.a(rootView, id);
+            id = R.id.linear_recycler_summary;
+            View includedBindingView = ViewBindings.findChildViewById(rootView, id);
             SummaryBinding includedBinding;
             if (includedBindingView == null) {
                 break missingId;
@@ -80,20 +79,20 @@ public final class LinearRecyclerBinding implements a_2 {
                 includedBinding = SummaryBinding.bind(includedBindingView);
             }
 
-            id = ViewIds.linear_recycler_primary_list;
-            RecyclerView primaryList = (RecyclerView) b_2.a(rootView, id);
+            id = R.id.linear_recycler_primary_list;
+            RecyclerView primaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (primaryList == null) {
                 break missingId;
             }
 
-            id = ViewIds.linear_recycler_secondary_list;
-            RecyclerView secondaryList = (RecyclerView) b_2.a(rootView, id);
+            id = R.id.linear_recycler_secondary_list;
+            RecyclerView secondaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryList == null) {
                 break missingId;
             }
 
-            id = ViewIds.linear_recycler_empty_text;
-            TextView emptyView = (TextView) b_2.a(rootView, id);
+            id = R.id.linear_recycler_empty_text;
+            TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyView != null) {
                 // rootView must be a LinearLayout. A different root type fails here with
                 // ClassCastException rather than the missing-ID message.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the item_list root and its single RecyclerView.
  */
-public final class ListBinding2 implements a_2 {
+public final class ListBinding2 implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final RecyclerView itemList;
@@ -29,7 +28,7 @@ public final class ListBinding2 implements a_2 {
   @NonNull
   public static ListBinding2 inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_list, parent, false);
+    View root = inflater.inflate(R.layout.item_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,8 +53,8 @@ public final class ListBinding2 implements a_2 {
     missingId: {
       // This is the only lookup, so any failure reports list_recycler. A root that is not a
       // ConstraintLayout fails at the cast below instead.
-      id = ViewIds.list_recycler;
-      RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.list_recycler;
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 public final class ListPanelBinding implements ViewBinding {
   @NonNull
@@ -50,7 +49,7 @@ public final class ListPanelBinding implements ViewBinding {
   @NonNull
   public static ListPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.listPanel, parent, false);
+    View root = inflater.inflate(R.layout.list_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,21 +60,21 @@ public final class ListPanelBinding implements ViewBinding {
   public static ListPanelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.summary;
-      View summary = ViewBindings.findChildViewById(rootView, ViewIds.summary);
+      id = R.id.summary;
+      View summary = ViewBindings.findChildViewById(rootView, R.id.summary);
       if (summary == null) {
         break missingId;
       }
       SummaryBinding summaryBinding = SummaryBinding.bind(summary);
 
-      id = ViewIds.panelList;
-      RecyclerView list = ViewBindings.findChildViewById(rootView, ViewIds.panelList);
+      id = R.id.panelList;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, R.id.panelList);
       if (list == null) {
         break missingId;
       }
 
-      id = ViewIds.count;
-      TextView count = ViewBindings.findChildViewById(rootView, ViewIds.count);
+      id = R.id.count;
+      TextView count = ViewBindings.findChildViewById(rootView, R.id.count);
       if (count == null) {
         break missingId;
       }

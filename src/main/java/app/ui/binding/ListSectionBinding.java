@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resource.LayoutIds;
-import resource.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a titled list section. It has a RelativeLayout root with a title text and a
  * RecyclerView, both required.
  */
-public final class ListSectionBinding implements a_2 {
+public final class ListSectionBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final TextView sectionTitle;
@@ -49,7 +48,7 @@ public final class ListSectionBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach the root, so the binding always wraps the inflated view itself,
     // whichever way attachToParent is set.
-    View root = inflater.inflate(LayoutIds.list_section, parent, false);
+    View root = inflater.inflate(R.layout.list_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,14 +60,14 @@ public final class ListSectionBinding implements a_2 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = ViewIds.section_title;
-      TextView sectionTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.section_title;
+      TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.section_list;
-      RecyclerView sectionList = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.section_list;
+      RecyclerView sectionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sectionList == null) {
         break missingId;
       }

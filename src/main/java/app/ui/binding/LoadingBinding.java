@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * 文件功能描述：{@link LayoutIds#loading} 加载指示区域视图绑定生成类。
@@ -86,7 +85,7 @@ public final class LoadingBinding implements ViewBinding {
      */
     @NonNull
     public static LoadingBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.loading, parent, false);
+        View root = inflater.inflate(R.layout.loading, parent, false);
         if (attachToParent) {
             // Attaching needs a non-null parent, otherwise this throws NullPointerException.
             parent.addView(root);
@@ -105,19 +104,19 @@ public final class LoadingBinding implements ViewBinding {
         // Unlike the other bindings, root is cast before any lookup. A wrong root type fails with
         // ClassCastException before any missing child is reported.
         ConstraintLayout rootView = (ConstraintLayout) root;
-        int id = ViewIds.loadingProgressBar;
+        int id = R.id.loadingProgressBar;
         ProgressBar progressBarView = (ProgressBar) ViewBindings.findChildViewById(root, id);
         if (progressBarView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.loadingMessageText;
+        id = R.id.loadingMessageText;
         TextView messageTextView = (TextView) ViewBindings.findChildViewById(root, id);
         if (messageTextView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.loadingDividerTop;
+        id = R.id.loadingDividerTop;
         View dividerTopView = ViewBindings.findChildViewById(root, id);
         if (dividerTopView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.loadingDividerMiddle;
+        id = R.id.loadingDividerMiddle;
         View dividerMiddleView = ViewBindings.findChildViewById(root, id);
         if (dividerMiddleView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.loadingDividerBottom;
+        id = R.id.loadingDividerBottom;
         View dividerBottomView = ViewBindings.findChildViewById(root, id);
         if (dividerBottomView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         // rootView is passed twice because no lookup is made for the content layout. A lookup

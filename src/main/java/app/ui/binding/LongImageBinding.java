@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +11,14 @@ import androidx.annotation.NonNull;
 
 import org.sytavik.wbpalmstar.uex11818.base.widget.picture_long_image.SubsamplingScaleImageView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import viewsupport.RootBinding;
-import viewsupport.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the longImage layout: a RelativeLayout root holding a close button and a
  * SubsamplingScaleImageView. Both are non-null after bind.
  */
-public final class LongImageBinding implements RootBinding {
+public final class LongImageBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final Button closeButton;
@@ -46,7 +45,7 @@ public final class LongImageBinding implements RootBinding {
     public static LongImageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passes false so bind receives the inflated root rather than the parent. When
         // attachToParent is true, parent must be non-null.
-        View view = inflater.inflate(LayoutIds.longImage, parent, false);
+        View view = inflater.inflate(R.layout.long_image, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -60,12 +59,12 @@ public final class LongImageBinding implements RootBinding {
         missingId: {
         // closeButton is looked up under the back id, so a missing button is reported under that
         // name. The view must be a Button, or the cast throws.
-        id = ViewIds.back;
-        Button closeButton = (Button) ViewLookup.findChild(view, id);
+        id = R.id.back;
+        Button closeButton = (Button) ViewBindings.findChildViewById(view, id);
         if (closeButton == null) break missingId;
 
-        id = ViewIds.longImageView;
-        SubsamplingScaleImageView longImageView = (SubsamplingScaleImageView) ViewLookup.findChild(view, id);
+        id = R.id.longImageView;
+        SubsamplingScaleImageView longImageView = (SubsamplingScaleImageView) ViewBindings.findChildViewById(view, id);
         if (longImageView == null) break missingId;
 
         return new LongImageBinding((RelativeLayout) view, closeButton, longImageView);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,16 +8,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.LayoutIds;
-import res.ViewIds;
-import viewutil.ChildViews;
-import viewutil.RootViewHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the main screen's views. contentLayout is the same object as rootView, not a separate
  * child.
  */
-public final class MainActivityBinding implements RootViewHolder {
+public final class MainActivityBinding implements ViewBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -103,7 +102,7 @@ public final class MainActivityBinding implements RootViewHolder {
   @NonNull
   public static MainActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.mainActivity, parent, false);
+    View root = inflater.inflate(R.layout.main_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,52 +118,52 @@ public final class MainActivityBinding implements RootViewHolder {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = ViewIds.tabLayout;
-      com.google.android.material.tabs.TabLayout tabLayout = (com.google.android.material.tabs.TabLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.tabLayout;
+      com.google.android.material.tabs.TabLayout tabLayout = (com.google.android.material.tabs.TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.leftBar;
-      android.widget.RelativeLayout leftBar = (android.widget.RelativeLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.leftBar;
+      android.widget.RelativeLayout leftBar = (android.widget.RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftBar == null) {
         break missingId;
       }
 
-      id = ViewIds.menuIcon;
-      android.widget.ImageView menuIcon = (android.widget.ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.menuIcon;
+      android.widget.ImageView menuIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.rightBar;
-      android.widget.RelativeLayout rightBar = (android.widget.RelativeLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.rightBar;
+      android.widget.RelativeLayout rightBar = (android.widget.RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightBar == null) {
         break missingId;
       }
 
-      id = ViewIds.drawerLayout;
-      androidx.drawerlayout.widget.DrawerLayout drawerLayout = (androidx.drawerlayout.widget.DrawerLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.drawerLayout;
+      androidx.drawerlayout.widget.DrawerLayout drawerLayout = (androidx.drawerlayout.widget.DrawerLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
-      // This uses ViewIds.mainFragmentContainer, not the ViewIds.fragmentContainer bound by
+      // This uses R.id.mainFragmentContainer, not the R.id.fragmentContainer bound by
       // FragmentContainerBinding.
-      id = ViewIds.mainFragmentContainer;
-      androidx.fragment.app.FragmentContainerView fragmentContainer = (androidx.fragment.app.FragmentContainerView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.mainFragmentContainer;
+      androidx.fragment.app.FragmentContainerView fragmentContainer = (androidx.fragment.app.FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.searchIcon;
-      android.widget.ImageView searchIcon = (android.widget.ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.searchIcon;
+      android.widget.ImageView searchIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.navigationView;
-      com.google.android.material.navigation.NavigationView navigationView = (com.google.android.material.navigation.NavigationView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.navigationView;
+      com.google.android.material.navigation.NavigationView navigationView = (com.google.android.material.navigation.NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
@@ -174,20 +173,20 @@ public final class MainActivityBinding implements RootViewHolder {
       // earlier children were already found.
       androidx.constraintlayout.widget.ConstraintLayout contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
-      id = ViewIds.toolbar;
-      androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ChildViews.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarTitle;
-      android.widget.TextView titleText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.toolbarTitle;
+      android.widget.TextView titleText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
-      androidx.viewpager2.widget.ViewPager2 viewPager = (androidx.viewpager2.widget.ViewPager2) ChildViews.findChildViewById(rootView, id);
+      id = R.id.viewPager;
+      androidx.viewpager2.widget.ViewPager2 viewPager = (androidx.viewpager2.widget.ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

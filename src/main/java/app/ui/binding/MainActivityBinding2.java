@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,16 +16,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the main_activity root and eleven descendants. The DrawerLayout is one of these children,
  * not the root; the root is a LinearLayout.
  */
-public final class MainActivityBinding2 implements a_2 {
+public final class MainActivityBinding2 implements ViewBinding {
   public final LinearLayout rootLayout;
 
   public final ImageView logoImage;
@@ -59,7 +58,7 @@ public final class MainActivityBinding2 implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Attachment happens only through addView below, so bind always sees the layout root.
     // attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.main_activity, parent, false);
+    View root = inflater.inflate(R.layout.main_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,70 +98,70 @@ public final class MainActivityBinding2 implements a_2 {
     int id;
     // Leaves the block with id set to the first view that is missing.
     missingId: {
-      // ViewIds.logo_image is also used by DetailScreenBinding. Renaming this constant changes
+      // R.id.logo_image is also used by DetailScreenBinding. Renaming this constant changes
       // both bindings.
-      id = ViewIds.logo_image;
-      ImageView logoImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.logo_image;
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = ViewIds.main_header;
-      RelativeLayout headerLayout = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.main_header;
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer;
-      DrawerLayout drawerLayout = (DrawerLayout) b_2.a(rootView, id);
+      id = R.id.main_drawer;
+      DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.main_fragment_container;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      id = R.id.main_fragment_container;
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.main_menu_button;
-      ImageView menuButton = (ImageView) b_2.a(rootView, id);
+      id = R.id.main_menu_button;
+      ImageView menuButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = ViewIds.main_navigation;
-      NavigationView navigationView = (NavigationView) b_2.a(rootView, id);
+      id = R.id.main_navigation;
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = ViewIds.main_toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      id = R.id.main_toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.main_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.main_title;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.main_subtitle;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      id = R.id.main_subtitle;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.main_user_name;
-      TextView userNameText = (TextView) b_2.a(rootView, id);
+      id = R.id.main_user_name;
+      TextView userNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;
       }
 
-      id = ViewIds.main_user_email;
-      TextView userEmailText = (TextView) b_2.a(rootView, id);
+      id = R.id.main_user_email;
+      TextView userEmailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userEmailText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 public final class MainContentBinding implements ViewBinding {
   @NonNull
@@ -60,7 +59,7 @@ public final class MainContentBinding implements ViewBinding {
   @NonNull
   public static MainContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.mainContent, parent, false);
+    View root = inflater.inflate(R.layout.main_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,32 +70,32 @@ public final class MainContentBinding implements ViewBinding {
   public static MainContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.frame;
-      FrameLayout frame = ViewBindings.findChildViewById(rootView, ViewIds.frame);
+      id = R.id.frame;
+      FrameLayout frame = ViewBindings.findChildViewById(rootView, R.id.frame);
       if (frame == null) {
         break missingId;
       }
 
-      id = ViewIds.relative;
-      RelativeLayout relative = ViewBindings.findChildViewById(rootView, ViewIds.relative);
+      id = R.id.relative;
+      RelativeLayout relative = ViewBindings.findChildViewById(rootView, R.id.relative);
       if (relative == null) {
         break missingId;
       }
 
-      id = ViewIds.mainTitle;
-      TextView title = ViewBindings.findChildViewById(rootView, ViewIds.mainTitle);
+      id = R.id.mainTitle;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.mainTitle);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitle;
-      TextView subtitle = ViewBindings.findChildViewById(rootView, ViewIds.subtitle);
+      id = R.id.subtitle;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, R.id.subtitle);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.actionBar;
-      View actionBar = ViewBindings.findChildViewById(rootView, ViewIds.actionBar);
+      id = R.id.actionBar;
+      View actionBar = ViewBindings.findChildViewById(rootView, R.id.actionBar);
       if (actionBar == null) {
         break missingId;
       }

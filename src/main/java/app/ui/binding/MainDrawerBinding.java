@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,16 +21,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.DsHeader;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the main drawer screen. The fields root and rootView hold the same LinearLayout, and
  * every other field must be found under that root for bind to succeed.
  */
-public final class MainDrawerBinding implements a_2 {
+public final class MainDrawerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -159,7 +158,7 @@ public final class MainDrawerBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Parent only informs layout params. Attaching is done by addView below, so attachToParent
     // with a null parent throws.
-    View root = inflater.inflate(LayoutIds.main_drawer, parent, false);
+    View root = inflater.inflate(R.layout.main_drawer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -173,83 +172,83 @@ public final class MainDrawerBinding implements a_2 {
     missingId: {
       // Lookups run top to bottom, so with several views absent the exception names only the first
       // one in this sequence.
-      id = ViewIds.main_drawer_content_layout;
-      LinearLayout contentLayout = b_2.a(rootView, id);
+      id = R.id.main_drawer_content_layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_logo_image;
-      ImageView logoImage = b_2.a(rootView, id);
+      id = R.id.main_drawer_logo_image;
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_search_layout;
-      RelativeLayout searchLayout = b_2.a(rootView, id);
+      id = R.id.main_drawer_search_layout;
+      RelativeLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_left_layout;
-      LinearLayout leftLayout = b_2.a(rootView, id);
+      id = R.id.main_drawer_left_layout;
+      LinearLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_right_layout;
-      LinearLayout rightLayout = b_2.a(rootView, id);
+      id = R.id.main_drawer_right_layout;
+      LinearLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
       // drawerLayout is looked up under the root like any other child. The root itself is the
       // LinearLayout cast further down.
-      id = ViewIds.main_drawer_drawer_layout;
-      DrawerLayout drawerLayout = b_2.a(rootView, id);
+      id = R.id.main_drawer_drawer_layout;
+      DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_fragment_container;
-      FragmentContainerView fragmentContainer = b_2.a(rootView, id);
+      id = R.id.main_drawer_fragment_container;
+      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_avatar_image;
-      ImageView avatarImage = b_2.a(rootView, id);
+      id = R.id.main_drawer_avatar_image;
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_header_layout;
-      LinearLayout headerLayout = b_2.a(rootView, id);
+      id = R.id.main_drawer_header_layout;
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       // dividerView is typed as a plain View, so any widget carrying this id passes.
-      id = ViewIds.main_drawer_divider_view;
-      View dividerView = b_2.a(rootView, id);
+      id = R.id.main_drawer_divider_view;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_footer_layout;
-      LinearLayout footerLayout = b_2.a(rootView, id);
+      id = R.id.main_drawer_footer_layout;
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_navigation_view;
-      NavigationView navigationView = b_2.a(rootView, id);
+      id = R.id.main_drawer_navigation_view;
+      NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_refresh_layout;
-      SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
+      id = R.id.main_drawer_refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -258,56 +257,56 @@ public final class MainDrawerBinding implements a_2 {
       // only once the first thirteen views were found, and before recyclerList is checked.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = ViewIds.main_drawer_recycler_list;
-      RecyclerView recyclerList = b_2.a(rootView, id);
+      id = R.id.main_drawer_recycler_list;
+      RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_custom_header;
-      DsHeader customHeader = b_2.a(rootView, id);
+      id = R.id.main_drawer_custom_header;
+      DsHeader customHeader = ViewBindings.findChildViewById(rootView, id);
       if (customHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_coordinator_layout;
-      ConstraintLayout coordinatorLayout = b_2.a(rootView, id);
+      id = R.id.main_drawer_coordinator_layout;
+      ConstraintLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_toolbar;
-      Toolbar toolbar = b_2.a(rootView, id);
+      id = R.id.main_drawer_toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_title_one;
-      TextView titleOne = b_2.a(rootView, id);
+      id = R.id.main_drawer_title_one;
+      TextView titleOne = ViewBindings.findChildViewById(rootView, id);
       if (titleOne == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_title_two;
-      TextView titleTwo = b_2.a(rootView, id);
+      id = R.id.main_drawer_title_two;
+      TextView titleTwo = ViewBindings.findChildViewById(rootView, id);
       if (titleTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_title_three;
-      TextView titleThree = b_2.a(rootView, id);
+      id = R.id.main_drawer_title_three;
+      TextView titleThree = ViewBindings.findChildViewById(rootView, id);
       if (titleThree == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_title_four;
-      TextView titleFour = b_2.a(rootView, id);
+      id = R.id.main_drawer_title_four;
+      TextView titleFour = ViewBindings.findChildViewById(rootView, id);
       if (titleFour == null) {
         break missingId;
       }
 
-      id = ViewIds.main_drawer_title_five;
-      TextView titleFive = b_2.a(rootView, id);
+      id = R.id.main_drawer_title_five;
+      TextView titleFive = ViewBindings.findChildViewById(rootView, id);
       if (titleFive == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,16 +17,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.navigation.NavigationView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the main_drawer2 views under a LinearLayout root: toolbar, drawer, navigation view,
  * fragment container and footer. All eleven children are required.
  */
-public final class MainDrawerBinding2 implements a_2 {
+public final class MainDrawerBinding2 implements ViewBinding {
   public final LinearLayout root;
 
   public final ImageView icon;
@@ -87,7 +86,7 @@ public final class MainDrawerBinding2 implements a_2 {
       boolean attachToParent) {
     // The view is inflated detached and added only when attachToParent is true. In that case a
     // null parent throws NullPointerException at addView.
-    View root = inflater.inflate(LayoutIds.main_drawer2, parent, false);
+    View root = inflater.inflate(R.layout.main_drawer2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,68 +101,68 @@ public final class MainDrawerBinding2 implements a_2 {
     missingId: {
       // The icon, toolbar and title_text ids are also read by WebPageBinding. Each layout must
       // declare them for its own bind to succeed.
-      id = ViewIds.icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.menu_button;
-      Button menuButton = (Button) b_2.a(rootView, id);
+      id = R.id.menu_button;
+      Button menuButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = ViewIds.container_layout;
-      RelativeLayout containerLayout = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.container_layout;
+      RelativeLayout containerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.drawer_layout;
-      DrawerLayout drawerLayout = (DrawerLayout) b_2.a(rootView, id);
+      id = R.id.drawer_layout;
+      DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.fragment_container;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      id = R.id.fragment_container;
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.logo_image;
-      ImageView logoImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.logo_image;
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = ViewIds.navigation_view;
-      NavigationView navigationView = (NavigationView) b_2.a(rootView, id);
+      id = R.id.navigation_view;
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = ViewIds.footer_layout;
-      LinearLayout footerLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.footer_layout;
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      id = R.id.subtitle_text;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

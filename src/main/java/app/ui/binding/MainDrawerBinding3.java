@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +20,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.DsHeader;
 
-import res.LayoutIds;
-import res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the main drawer layout. The drawer, navigation view, refresh layout, list, header
@@ -112,7 +111,7 @@ public final class MainDrawerBinding3 implements ViewBinding {
     public static MainDrawerBinding3 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that bind receives the ConstraintLayout root. parent must not be
         // null when attachToParent is true.
-        View root = inflater.inflate(LayoutIds.mainDrawer, parent, false);
+        View root = inflater.inflate(R.layout.main_drawer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -128,71 +127,71 @@ public final class MainDrawerBinding3 implements ViewBinding {
         // Each lookup keeps its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = ViewIds.menuIcon;
+            id = R.id.menuIcon;
             ImageView menuIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (menuIcon == null) {
                 break missingId;
             }
 
-            id = ViewIds.mainTitleText;
+            id = R.id.mainTitleText;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.drawerLayout;
+            id = R.id.drawerLayout;
             // The DrawerLayout is looked up by id under the root rather than being the root, so
-            // the layout must give it ViewIds.drawerLayout.
+            // the layout must give it R.id.drawerLayout.
             DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
             if (drawerLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.mainFragmentContainer;
+            id = R.id.mainFragmentContainer;
             FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.navigationView;
+            id = R.id.navigationView;
             NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
             if (navigationView == null) {
                 break missingId;
             }
 
-            id = ViewIds.refreshLayout;
+            id = R.id.refreshLayout;
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.emptyLayout;
+            id = R.id.emptyLayout;
             LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;
             }
 
-            // listView is bound from ViewIds.listView2.
-            id = ViewIds.listView2;
+            // listView is bound from R.id.listView2.
+            id = R.id.listView2;
             RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = ViewIds.header;
+            id = R.id.header;
             // The header must be a DsHeader in the layout, or this cast throws ClassCastException.
             DsHeader header = (DsHeader) ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
-            id = ViewIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = ViewIds.footerText;
+            id = R.id.footerText;
             TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

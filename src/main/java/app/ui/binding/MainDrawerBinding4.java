@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Typed handles for the main drawer layout. The root is a LinearLayout, and drawerLayout is a
@@ -61,7 +60,7 @@ public final class MainDrawerBinding4 implements ViewBinding {
             ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout params. The view is attached by hand below, and only
         // when attachToParent is true.
-        View v = layoutInflater.inflate(LayoutIds.mainDrawer, viewGroup, false);
+        View v = layoutInflater.inflate(R.layout.main_drawer, viewGroup, false);
         // viewGroup must be non-null here, or addView throws NullPointerException.
         if (attachToParent) {
             viewGroup.addView(v);
@@ -114,73 +113,73 @@ public final class MainDrawerBinding4 implements ViewBinding {
         // Leaving the block early reports the id of the first missing view.
         int id;
         missingId: {
-            id = ViewIds.mainDrawerHeader;
+            id = R.id.mainDrawerHeader;
             LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.mainDrawerLogo;
+            id = R.id.mainDrawerLogo;
             ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.mainDrawerTitle;
+            id = R.id.mainDrawerTitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.mainDrawerFooter;
+            id = R.id.mainDrawerFooter;
             LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.mainDrawerLayout;
+            id = R.id.mainDrawerLayout;
             DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
             if (drawerLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.mainDrawerFragmentContainer;
+            id = R.id.mainDrawerFragmentContainer;
             FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.mainDrawerAvatar;
+            id = R.id.mainDrawerAvatar;
             ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
             if (avatarImage == null) {
                 break missingId;
             }
 
-            id = ViewIds.mainDrawerNavigation;
+            id = R.id.mainDrawerNavigation;
             NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
             if (navigationView == null) {
                 break missingId;
             }
 
-            id = ViewIds.mainDrawerMenu;
+            id = R.id.mainDrawerMenu;
             LinearLayout menuLayout = ViewBindings.findChildViewById(rootView, id);
             if (menuLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.mainDrawerRecycler;
+            id = R.id.mainDrawerRecycler;
             RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
             if (recyclerList == null) {
                 break missingId;
             }
 
-            id = ViewIds.mainDrawerToolbar;
+            id = R.id.mainDrawerToolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = ViewIds.mainDrawerSubtitle;
+            id = R.id.mainDrawerSubtitle;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;

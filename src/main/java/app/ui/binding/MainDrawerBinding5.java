@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +22,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.conversion_quota.RefreshBalanceView;
 
@@ -76,7 +75,7 @@ public final class MainDrawerBinding5 implements ViewBinding {
         // parent is used only for the root's layout params. Attaching happens through addView
         // afterwards. parent must be non-null when attachToParent is true, and if bind then
         // throws, the root stays added to parent.
-        View root = inflater.inflate(LayoutIds.main_drawer, parent, false);
+        View root = inflater.inflate(R.layout.main_drawer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -120,59 +119,59 @@ public final class MainDrawerBinding5 implements ViewBinding {
         // uses. Here, though, they must be a LinearLayout, a RelativeLayout and a TextView. ID
         // constants are shared across layouts, but each layout decides the view class. Each
         // binding's casts must match its own layout, or bind throws ClassCastException.
-        LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.leading_item);
-        int id = ViewIds.leading_item;
+        LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.leading_item);
+        int id = R.id.leading_item;
         if (headerLayout != null) {
-            RelativeLayout balanceLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.title_area);
-            id = ViewIds.title_area;
+            RelativeLayout balanceLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.title_area);
+            id = R.id.title_area;
             if (balanceLayout != null) {
-                Button actionButton = (Button) ViewBindings.findChildViewById(rootView, ViewIds.action_button);
-                id = ViewIds.action_button;
+                Button actionButton = (Button) ViewBindings.findChildViewById(rootView, R.id.action_button);
+                id = R.id.action_button;
                 if (actionButton != null) {
-                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.title_text);
-                    id = ViewIds.title_text;
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
+                    id = R.id.title_text;
                     if (titleText != null) {
-                        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, ViewIds.content_frame);
-                        id = ViewIds.content_frame;
+                        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.content_frame);
+                        id = R.id.content_frame;
                         if (contentFrame != null) {
                             // Root cast with no lookup and no null check, and id still holds
                             // content_frame. A root that is not a DrawerLayout throws
                             // ClassCastException here, not the missing-view error.
                             DrawerLayout drawerRoot = (DrawerLayout) rootView;
-                            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, ViewIds.fragment_container);
-                            id = ViewIds.fragment_container;
+                            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.fragment_container);
+                            id = R.id.fragment_container;
                             if (fragmentContainer != null) {
-                                ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.avatar_image);
-                                id = ViewIds.avatar_image;
+                                ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.avatar_image);
+                                id = R.id.avatar_image;
                                 if (avatarImage != null) {
-                                    LinearLayout menuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.menu_layout);
-                                    id = ViewIds.menu_layout;
+                                    LinearLayout menuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.menu_layout);
+                                    id = R.id.menu_layout;
                                     if (menuLayout != null) {
-                                        NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, ViewIds.navigation_view);
-                                        id = ViewIds.navigation_view;
+                                        NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, R.id.navigation_view);
+                                        id = R.id.navigation_view;
                                         if (navigationView != null) {
                                             // The cast requires the view under balance_view to be
                                             // a RefreshBalanceView or a subclass.
-                                            RefreshBalanceView balanceView = (RefreshBalanceView) ViewBindings.findChildViewById(rootView, ViewIds.balance_view);
-                                            id = ViewIds.balance_view;
+                                            RefreshBalanceView balanceView = (RefreshBalanceView) ViewBindings.findChildViewById(rootView, R.id.balance_view);
+                                            id = R.id.balance_view;
                                             if (balanceView != null) {
-                                                ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.main_layout);
-                                                id = ViewIds.main_layout;
+                                                ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.main_layout);
+                                                id = R.id.main_layout;
                                                 if (mainLayout != null) {
-                                                    RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.recycler_list);
-                                                    id = ViewIds.recycler_list;
+                                                    RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_list);
+                                                    id = R.id.recycler_list;
                                                     if (recyclerList != null) {
                                                         // Unlike in ToolbarLayoutBinding, the Toolbar here
                                                         // is a descendant found by ID, not the root. It must
                                                         // be a Toolbar view somewhere below the drawer.
-                                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, ViewIds.toolbar);
-                                                        id = ViewIds.toolbar;
+                                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+                                                        id = R.id.toolbar;
                                                         if (toolbar != null) {
-                                                            TextView balanceText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.toolbar_text);
-                                                            id = ViewIds.toolbar_text;
+                                                            TextView balanceText = (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbar_text);
+                                                            id = R.id.toolbar_text;
                                                             if (balanceText != null) {
-                                                                TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.amount_text);
-                                                                id = ViewIds.amount_text;
+                                                                TextView amountText = (TextView) ViewBindings.findChildViewById(rootView, R.id.amount_text);
+                                                                id = R.id.amount_text;
                                                                 if (amountText != null) {
                                                                     return new MainDrawerBinding5((DrawerLayout) rootView, headerLayout, balanceLayout, actionButton, titleText, contentFrame, drawerRoot, fragmentContainer, avatarImage, menuLayout, navigationView, balanceView, mainLayout, recyclerList, toolbar, balanceText, amountText);
                                                                 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +21,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.bet_result.VietnamRecordListView;
 
@@ -93,7 +92,7 @@ implements ViewBinding {
     public static MainDrawerBinding6 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout params only. attachToRoot stays false, so the returned view
         // is the layout root that bind expects.
-        View view = layoutInflater.inflate(LayoutIds.main_drawer, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.main_drawer, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -106,52 +105,52 @@ implements ViewBinding {
     public static MainDrawerBinding6 bind(@NonNull View view) {
         // n tracks the id of the current lookup. The exception names the first id, in this order,
         // that returns null.
-        int n = ViewIds.main_drawer_first_radio;
+        int n = R.id.main_drawer_first_radio;
         RadioButton firstRadio = (RadioButton)ViewBindings.findChildViewById(view, n);
         if (firstRadio != null) {
-            n = ViewIds.main_drawer_second_radio;
+            n = R.id.main_drawer_second_radio;
             RadioButton secondRadio = (RadioButton)ViewBindings.findChildViewById(view, n);
             if (secondRadio != null) {
-                n = ViewIds.main_drawer_third_radio;
+                n = R.id.main_drawer_third_radio;
                 RadioButton thirdRadio = (RadioButton)ViewBindings.findChildViewById(view, n);
                 if (thirdRadio != null) {
-                    n = ViewIds.main_drawer_icon_image;
+                    n = R.id.main_drawer_icon_image;
                     ImageView iconImage = (ImageView)ViewBindings.findChildViewById(view, n);
                     if (iconImage != null) {
-                        n = ViewIds.main_drawer_top_bar;
+                        n = R.id.main_drawer_top_bar;
                         RelativeLayout topBar = (RelativeLayout)ViewBindings.findChildViewById(view, n);
                         if (topBar != null) {
-                            n = ViewIds.main_drawer_content_frame;
+                            n = R.id.main_drawer_content_frame;
                             FrameLayout contentFrame = (FrameLayout)ViewBindings.findChildViewById(view, n);
                             if (contentFrame != null) {
-                                n = ViewIds.main_drawer_drawer_layout;
+                                n = R.id.main_drawer_drawer_layout;
                                 DrawerLayout drawerLayout = (DrawerLayout)ViewBindings.findChildViewById(view, n);
                                 if (drawerLayout != null) {
-                                    n = ViewIds.main_drawer_first_fragment_container;
+                                    n = R.id.main_drawer_first_fragment_container;
                                     FragmentContainerView firstFragmentContainer = (FragmentContainerView)ViewBindings.findChildViewById(view, n);
                                     if (firstFragmentContainer != null) {
-                                        n = ViewIds.main_drawer_second_fragment_container;
+                                        n = R.id.main_drawer_second_fragment_container;
                                         FragmentContainerView secondFragmentContainer = (FragmentContainerView)ViewBindings.findChildViewById(view, n);
                                         if (secondFragmentContainer != null) {
-                                            n = ViewIds.main_drawer_banner_image;
+                                            n = R.id.main_drawer_banner_image;
                                             ImageView bannerImage = (ImageView)ViewBindings.findChildViewById(view, n);
                                             if (bannerImage != null) {
-                                                n = ViewIds.main_drawer_navigation_view;
+                                                n = R.id.main_drawer_navigation_view;
                                                 NavigationView navigationView = (NavigationView)ViewBindings.findChildViewById(view, n);
                                                 if (navigationView != null) {
-                                                    n = ViewIds.main_drawer_tab_group;
+                                                    n = R.id.main_drawer_tab_group;
                                                     RadioGroup tabGroup = (RadioGroup)ViewBindings.findChildViewById(view, n);
                                                     if (tabGroup != null) {
-                                                        n = ViewIds.main_drawer_footer_layout;
+                                                        n = R.id.main_drawer_footer_layout;
                                                         LinearLayout footerLayout = (LinearLayout)ViewBindings.findChildViewById(view, n);
                                                         if (footerLayout != null) {
-                                                            n = ViewIds.main_drawer_toolbar;
+                                                            n = R.id.main_drawer_toolbar;
                                                             Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(view, n);
                                                             if (toolbar != null) {
-                                                                n = ViewIds.main_drawer_title_text;
+                                                                n = R.id.main_drawer_title_text;
                                                                 TextView titleText = (TextView)ViewBindings.findChildViewById(view, n);
                                                                 if (titleText != null) {
-                                                                    n = ViewIds.main_drawer_record_list;
+                                                                    n = R.id.main_drawer_record_list;
                                                                     VietnamRecordListView recordList = (VietnamRecordListView)ViewBindings.findChildViewById(view, n);
                                                                     if (recordList != null) {
                                                                         // The root cast runs only after all sixteen children

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,16 +20,14 @@ import com.google.android.material.navigation.NavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.DsHeader;
-import resource.LayoutIds;
-import resource.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the main drawer layout, each found once by id in bind. All fields are final
  * and required, so an instance exists only when the root and all seventeen child views were found.
  */
-public final class MainDrawerBinding7 implements a_2 {
+public final class MainDrawerBinding7 implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ImageView startImage;
@@ -110,7 +109,7 @@ public final class MainDrawerBinding7 implements a_2 {
     // attachToRoot stays false even when attaching, so the inflated root is returned rather than
     // parent. The root still takes its layout params from parent, and addView below does the
     // attaching.
-    View root = inflater.inflate(LayoutIds.main_drawer, parent, false);
+    View root = inflater.inflate(R.layout.main_drawer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -122,106 +121,106 @@ public final class MainDrawerBinding7 implements a_2 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = ViewIds.start_image;
+      id = R.id.start_image;
       // If a view with this id has another class, the cast throws ClassCastException rather than
       // the missing-view error.
-      ImageView startImage = (ImageView) b_2.a(rootView, id);
+      ImageView startImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (startImage == null) {
         break missingId;
       }
 
-      id = ViewIds.top_bar;
-      RelativeLayout topBar = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.top_bar;
+      RelativeLayout topBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = ViewIds.drawer_layout;
-      DrawerLayout drawerLayout = (DrawerLayout) b_2.a(rootView, id);
+      id = R.id.drawer_layout;
+      DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.fragment_container;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      id = R.id.fragment_container;
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.end_image;
-      ImageView endImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.end_image;
+      ImageView endImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (endImage == null) {
         break missingId;
       }
 
-      id = ViewIds.drawer_content;
-      LinearLayout drawerContent = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.drawer_content;
+      LinearLayout drawerContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerContent == null) {
         break missingId;
       }
 
-      id = ViewIds.navigation_view;
-      NavigationView navigationView = (NavigationView) b_2.a(rootView, id);
+      id = R.id.navigation_view;
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.list_container;
-      LinearLayout listContainer = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.list_container;
+      LinearLayout listContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh_header;
-      DsHeader refreshHeader = (DsHeader) b_2.a(rootView, id);
+      id = R.id.refresh_header;
+      DsHeader refreshHeader = (DsHeader) ViewBindings.findChildViewById(rootView, id);
       if (refreshHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.label_text;
-      TextView labelText = (TextView) b_2.a(rootView, id);
+      id = R.id.label_text;
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = ViewIds.value_text;
-      TextView valueText = (TextView) b_2.a(rootView, id);
+      id = R.id.value_text;
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = ViewIds.hint_text;
-      TextView hintText = (TextView) b_2.a(rootView, id);
+      id = R.id.hint_text;
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ViewIds.footer_text;
-      TextView footerText = (TextView) b_2.a(rootView, id);
+      id = R.id.footer_text;
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

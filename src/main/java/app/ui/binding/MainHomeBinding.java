@@ -71,7 +71,7 @@ public final class MainHomeBinding implements ViewBinding {
     public static MainHomeBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The parent only supplies LayoutParams. attachToRoot is false so the returned view is the
         // layout root; attaching happens below.
-        View inflate = layoutInflater.inflate(app.ui.ids.LayoutIds.main_home, viewGroup, false);
+        View inflate = layoutInflater.inflate(org.sytavik.wbpalmstar.uex11818.R.layout.main_home, viewGroup, false);
         // A true z with a null viewGroup throws NullPointerException from addView.
         if (z) {
             viewGroup.addView(inflate);
@@ -163,155 +163,155 @@ public final class MainHomeBinding implements ViewBinding {
     public static MainHomeBinding bind(@NonNull View view) {
         // i always holds the ID of the lookup in progress, so the throw at the end names the first
         // missing view. Later missing views stay hidden until earlier ones exist.
-        int i = app.ui.ids.ViewIds.home_app_bar_layout;
+        int i = org.sytavik.wbpalmstar.uex11818.R.id.home_app_bar_layout;
         // findChildViewById searches below the passed view, not the view itself. A null result is
         // only checked after the cast, which is fine because casting null does not throw.
         AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, i);
         if (appBarLayout != null) {
-            i = app.ui.ids.ViewIds.home_frame_layout;
+            i = org.sytavik.wbpalmstar.uex11818.R.id.home_frame_layout;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout != null) {
-                i = app.ui.ids.ViewIds.home_content_layout;
+                i = org.sytavik.wbpalmstar.uex11818.R.id.home_content_layout;
                 // Local names here run one behind the constructor's. This constraintLayout is the
                 // constructor's constraintLayout2 (contentLayout), and the locals
                 // constraintLayout2 to constraintLayout6 below map to constraintLayout3 to
                 // constraintLayout7.
                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (constraintLayout != null) {
-                    i = app.ui.ids.ViewIds.home_card_view;
+                    i = org.sytavik.wbpalmstar.uex11818.R.id.home_card_view;
                     CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                     if (cardView != null) {
-                        i = app.ui.ids.ViewIds.home_first_group;
+                        i = org.sytavik.wbpalmstar.uex11818.R.id.home_first_group;
                         // A Group is a helper with no drawing of its own, but it has an ID and is
                         // required like a normal view.
                         Group group = (Group) ViewBindings.findChildViewById(view, i);
                         if (group != null) {
-                            i = app.ui.ids.ViewIds.home_second_group;
+                            i = org.sytavik.wbpalmstar.uex11818.R.id.home_second_group;
                             Group group2 = (Group) ViewBindings.findChildViewById(view, i);
                             if (group2 != null) {
-                                i = app.ui.ids.ViewIds.home_first_image;
+                                i = org.sytavik.wbpalmstar.uex11818.R.id.home_first_image;
                                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView != null) {
-                                    i = app.ui.ids.ViewIds.home_second_image;
+                                    i = org.sytavik.wbpalmstar.uex11818.R.id.home_second_image;
                                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView2 != null) {
-                                        i = app.ui.ids.ViewIds.home_third_image;
+                                        i = org.sytavik.wbpalmstar.uex11818.R.id.home_third_image;
                                         ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView3 != null) {
-                                            i = app.ui.ids.ViewIds.home_fourth_image;
+                                            i = org.sytavik.wbpalmstar.uex11818.R.id.home_fourth_image;
                                             ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (imageView4 != null) {
-                                                i = app.ui.ids.ViewIds.home_fifth_image;
+                                                i = org.sytavik.wbpalmstar.uex11818.R.id.home_fifth_image;
                                                 ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                 if (imageView5 != null) {
-                                                    i = app.ui.ids.ViewIds.home_sixth_image;
+                                                    i = org.sytavik.wbpalmstar.uex11818.R.id.home_sixth_image;
                                                     ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                     if (imageView6 != null) {
-                                                        i = app.ui.ids.ViewIds.home_seventh_image;
+                                                        i = org.sytavik.wbpalmstar.uex11818.R.id.home_seventh_image;
                                                         ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                         if (imageView7 != null) {
-                                                            i = app.ui.ids.ViewIds.home_eighth_image;
+                                                            i = org.sytavik.wbpalmstar.uex11818.R.id.home_eighth_image;
                                                             ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                             if (imageView8 != null) {
-                                                                i = app.ui.ids.ViewIds.home_ninth_image;
+                                                                i = org.sytavik.wbpalmstar.uex11818.R.id.home_ninth_image;
                                                                 ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                 if (imageView9 != null) {
-                                                                    i = app.ui.ids.ViewIds.home_first_layout;
+                                                                    i = org.sytavik.wbpalmstar.uex11818.R.id.home_first_layout;
                                                                     // This local constraintLayout2 becomes firstLayout,
                                                                     // not contentLayout.
                                                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                     if (constraintLayout2 != null) {
-                                                                        i = app.ui.ids.ViewIds.home_second_layout;
+                                                                        i = org.sytavik.wbpalmstar.uex11818.R.id.home_second_layout;
                                                                         ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                         if (constraintLayout3 != null) {
-                                                                            i = app.ui.ids.ViewIds.home_third_layout;
+                                                                            i = org.sytavik.wbpalmstar.uex11818.R.id.home_third_layout;
                                                                             ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                             if (constraintLayout4 != null) {
-                                                                                i = app.ui.ids.ViewIds.home_fourth_layout;
+                                                                                i = org.sytavik.wbpalmstar.uex11818.R.id.home_fourth_layout;
                                                                                 ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                                 if (constraintLayout5 != null) {
-                                                                                    i = app.ui.ids.ViewIds.home_first_list;
+                                                                                    i = org.sytavik.wbpalmstar.uex11818.R.id.home_first_list;
                                                                                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                                                     if (recyclerView != null) {
-                                                                                        i = app.ui.ids.ViewIds.home_second_list;
+                                                                                        i = org.sytavik.wbpalmstar.uex11818.R.id.home_second_list;
                                                                                         RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                                                         if (recyclerView2 != null) {
-                                                                                            i = app.ui.ids.ViewIds.home_third_list;
+                                                                                            i = org.sytavik.wbpalmstar.uex11818.R.id.home_third_list;
                                                                                             RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                                                             if (recyclerView3 != null) {
-                                                                                                i = app.ui.ids.ViewIds.home_fourth_list;
+                                                                                                i = org.sytavik.wbpalmstar.uex11818.R.id.home_fourth_list;
                                                                                                 RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (recyclerView4 != null) {
-                                                                                                    i = app.ui.ids.ViewIds.home_fragment_container;
+                                                                                                    i = org.sytavik.wbpalmstar.uex11818.R.id.home_fragment_container;
                                                                                                     // Any class other than FragmentContainerView under
                                                                                                     // this ID throws ClassCastException instead of the
                                                                                                     // missing-view message.
                                                                                                     FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, i);
                                                                                                     if (fragmentContainerView != null) {
-                                                                                                        i = app.ui.ids.ViewIds.home_fifth_layout;
+                                                                                                        i = org.sytavik.wbpalmstar.uex11818.R.id.home_fifth_layout;
                                                                                                         // fifthLayout is looked up after the lists and the
                                                                                                         // fragment container, apart from the other four
                                                                                                         // layouts. Its argument position in the constructor
                                                                                                         // follows the same order.
                                                                                                         ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                                                         if (constraintLayout6 != null) {
-                                                                                                            i = app.ui.ids.ViewIds.home_tenth_image;
+                                                                                                            i = org.sytavik.wbpalmstar.uex11818.R.id.home_tenth_image;
                                                                                                             // The tenth image is checked here, after
                                                                                                             // fifthLayout, rather than with the other nine
                                                                                                             // images. Its constructor slot sits in the same
                                                                                                             // place.
                                                                                                             ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                                             if (imageView10 != null) {
-                                                                                                                i = app.ui.ids.ViewIds.home_view;
+                                                                                                                i = org.sytavik.wbpalmstar.uex11818.R.id.home_view;
                                                                                                                 // No cast, so only absence can fail this step.
                                                                                                                 View viewById = ViewBindings.findChildViewById(view, i);
                                                                                                                 if (viewById != null) {
-                                                                                                                    i = app.ui.ids.ViewIds.home_first_text;
+                                                                                                                    i = org.sytavik.wbpalmstar.uex11818.R.id.home_first_text;
                                                                                                                     // The fourteen text lookups that follow share one
                                                                                                                     // type. Their order must match firstText through
                                                                                                                     // fourteenthText in the constructor.
                                                                                                                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (textView != null) {
-                                                                                                                        i = app.ui.ids.ViewIds.home_second_text;
+                                                                                                                        i = org.sytavik.wbpalmstar.uex11818.R.id.home_second_text;
                                                                                                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                         if (textView2 != null) {
-                                                                                                                            i = app.ui.ids.ViewIds.home_third_text;
+                                                                                                                            i = org.sytavik.wbpalmstar.uex11818.R.id.home_third_text;
                                                                                                                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                             if (textView3 != null) {
-                                                                                                                                i = app.ui.ids.ViewIds.home_fourth_text;
+                                                                                                                                i = org.sytavik.wbpalmstar.uex11818.R.id.home_fourth_text;
                                                                                                                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                 if (textView4 != null) {
-                                                                                                                                    i = app.ui.ids.ViewIds.home_fifth_text;
+                                                                                                                                    i = org.sytavik.wbpalmstar.uex11818.R.id.home_fifth_text;
                                                                                                                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                     if (textView5 != null) {
-                                                                                                                                        i = app.ui.ids.ViewIds.home_sixth_text;
+                                                                                                                                        i = org.sytavik.wbpalmstar.uex11818.R.id.home_sixth_text;
                                                                                                                                         TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                         if (textView6 != null) {
-                                                                                                                                            i = app.ui.ids.ViewIds.home_seventh_text;
+                                                                                                                                            i = org.sytavik.wbpalmstar.uex11818.R.id.home_seventh_text;
                                                                                                                                             TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                             if (textView7 != null) {
-                                                                                                                                                i = app.ui.ids.ViewIds.home_eighth_text;
+                                                                                                                                                i = org.sytavik.wbpalmstar.uex11818.R.id.home_eighth_text;
                                                                                                                                                 TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                 if (textView8 != null) {
-                                                                                                                                                    i = app.ui.ids.ViewIds.home_ninth_text;
+                                                                                                                                                    i = org.sytavik.wbpalmstar.uex11818.R.id.home_ninth_text;
                                                                                                                                                     TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                     if (textView9 != null) {
-                                                                                                                                                        i = app.ui.ids.ViewIds.home_tenth_text;
+                                                                                                                                                        i = org.sytavik.wbpalmstar.uex11818.R.id.home_tenth_text;
                                                                                                                                                         TextView textView10 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                         if (textView10 != null) {
-                                                                                                                                                            i = app.ui.ids.ViewIds.home_eleventh_text;
+                                                                                                                                                            i = org.sytavik.wbpalmstar.uex11818.R.id.home_eleventh_text;
                                                                                                                                                             TextView textView11 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                             if (textView11 != null) {
-                                                                                                                                                                i = app.ui.ids.ViewIds.home_twelfth_text;
+                                                                                                                                                                i = org.sytavik.wbpalmstar.uex11818.R.id.home_twelfth_text;
                                                                                                                                                                 TextView textView12 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                 if (textView12 != null) {
-                                                                                                                                                                    i = app.ui.ids.ViewIds.home_thirteenth_text;
+                                                                                                                                                                    i = org.sytavik.wbpalmstar.uex11818.R.id.home_thirteenth_text;
                                                                                                                                                                     TextView textView13 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                     if (textView13 != null) {
-                                                                                                                                                                        i = app.ui.ids.ViewIds.home_fourteenth_text;
+                                                                                                                                                                        i = org.sytavik.wbpalmstar.uex11818.R.id.home_fourteenth_text;
                                                                                                                                                                         TextView textView14 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                         if (textView14 != null) {
-                                                                                                                                                                            i = app.ui.ids.ViewIds.home_banner;
+                                                                                                                                                                            i = org.sytavik.wbpalmstar.uex11818.R.id.home_banner;
                                                                                                                                                                             XBanner xBanner = (XBanner) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                             if (xBanner != null) {
                                                                                                                                                                                 // The arguments follow the constructor's order

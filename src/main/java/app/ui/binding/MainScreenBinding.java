@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,8 +23,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.DsHeader;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * 文件功能描述：{@link LayoutIds#mainScreen} 主页面视图绑定生成类。
@@ -147,7 +146,7 @@ public final class MainScreenBinding implements ViewBinding {
     public static MainScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the inflater can build matching layout params. The third
         // argument is always false, so attaching is done by hand below and never by the inflater.
-        View root = inflater.inflate(LayoutIds.mainScreen, parent, false);
+        View root = inflater.inflate(R.layout.main_screen, parent, false);
         if (attachToParent) {
             // When attachToParent is true and parent is null, this throws NullPointerException
             // after the layout has already been inflated.
@@ -167,62 +166,62 @@ public final class MainScreenBinding implements ViewBinding {
         // One id variable is reused so the exception names the id that failed. getResourceName
         // throws Resources.NotFoundException for an id unknown to the resources, which would
         // replace the missing-view message.
-        int id = ViewIds.mainHeader;
+        int id = R.id.mainHeader;
         // findChildViewById searches only below root and never matches root itself. If root is not
         // a ViewGroup, it returns null and this first check throws. Each cast is checked at run
         // time, so a view with the right id but the wrong class raises ClassCastException instead
         // of the message below.
         LinearLayout headerView = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (headerView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.mainBackIcon;
+        id = R.id.mainBackIcon;
         ImageView backIconView = (ImageView) ViewBindings.findChildViewById(root, id);
         if (backIconView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.mainTitleText;
+        id = R.id.mainTitleText;
         TextView titleTextView = (TextView) ViewBindings.findChildViewById(root, id);
         if (titleTextView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.mainLeftPanel;
+        id = R.id.mainLeftPanel;
         LinearLayout leftPanelView = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (leftPanelView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.mainContentPanel;
+        id = R.id.mainContentPanel;
         LinearLayout contentPanelView = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (contentPanelView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.mainDrawerLayout;
+        id = R.id.mainDrawerLayout;
         DrawerLayout drawerLayoutView = (DrawerLayout) ViewBindings.findChildViewById(root, id);
         if (drawerLayoutView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.mainFragmentContainer;
+        id = R.id.mainFragmentContainer;
         FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(root, id);
         if (fragmentContainerView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.mainEmptyPanel;
+        id = R.id.mainEmptyPanel;
         LinearLayout emptyPanelView = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (emptyPanelView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.mainNavigationView;
+        id = R.id.mainNavigationView;
         NavigationView navigationViewView = (NavigationView) ViewBindings.findChildViewById(root, id);
         if (navigationViewView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.mainRefreshLayout;
+        id = R.id.mainRefreshLayout;
         SmartRefreshLayout refreshLayoutView = (SmartRefreshLayout) ViewBindings.findChildViewById(root, id);
         if (refreshLayoutView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.mainBottomBar;
+        id = R.id.mainBottomBar;
         LinearLayout bottomBarView = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (bottomBarView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.mainRecyclerView;
+        id = R.id.mainRecyclerView;
         RecyclerView recyclerViewView = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (recyclerViewView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.mainFirstSpinner;
+        id = R.id.mainFirstSpinner;
         Spinner firstSpinnerView = (Spinner) ViewBindings.findChildViewById(root, id);
         if (firstSpinnerView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.mainSecondSpinner;
+        id = R.id.mainSecondSpinner;
         Spinner secondSpinnerView = (Spinner) ViewBindings.findChildViewById(root, id);
         if (secondSpinnerView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.mainDsHeader;
+        id = R.id.mainDsHeader;
         DsHeader dsHeaderView = (DsHeader) ViewBindings.findChildViewById(root, id);
         if (dsHeaderView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.mainToolbar;
+        id = R.id.mainToolbar;
         Toolbar toolbarView = (Toolbar) ViewBindings.findChildViewById(root, id);
         if (toolbarView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.mainScoreText;
+        id = R.id.mainScoreText;
         TextView scoreTextView = (TextView) ViewBindings.findChildViewById(root, id);
         if (scoreTextView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.mainTimeText;
+        id = R.id.mainTimeText;
         TextView timeTextView = (TextView) ViewBindings.findChildViewById(root, id);
         if (timeTextView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         // Root is cast only after every lookup succeeds. A layout whose root is not a

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +13,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the media card layout, one final field per required child. Every field is
  * non-null once built, because bind never constructs the object while any listed view is missing.
  */
-public final class MediaCardBinding implements a_2 {
+public final class MediaCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -153,7 +152,7 @@ public final class MediaCardBinding implements a_2 {
     // The inflater never attaches here. Passing parent only lets it build layout params for the
     // root. Attaching is done below, so bind always receives the layout root rather than the
     // parent.
-    View root = inflater.inflate(LayoutIds.media_card, parent, false);
+    View root = inflater.inflate(R.layout.media_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -167,128 +166,128 @@ public final class MediaCardBinding implements a_2 {
     // The checks run in a fixed order, so when several views are absent only the first in this
     // list is reported. Reordering changes the reported id, not the outcome.
     missingId: {
-      id = ViewIds.media_card_group_overlay;
-      Group groupOverlay = b_2.a(rootView, id);
+      id = R.id.media_card_group_overlay;
+      Group groupOverlay = ViewBindings.findChildViewById(rootView, id);
       if (groupOverlay == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_image_five;
-      ImageView imageFive = b_2.a(rootView, id);
+      id = R.id.media_card_image_five;
+      ImageView imageFive = ViewBindings.findChildViewById(rootView, id);
       if (imageFive == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_image_four;
-      ShapeableImageView imageFour = b_2.a(rootView, id);
+      id = R.id.media_card_image_four;
+      ShapeableImageView imageFour = ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_image_one;
-      ShapeableImageView imageOne = b_2.a(rootView, id);
+      id = R.id.media_card_image_one;
+      ShapeableImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_image_three;
-      ImageView imageThree = b_2.a(rootView, id);
+      id = R.id.media_card_image_three;
+      ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_image_two;
-      ShapeableImageView imageTwo = b_2.a(rootView, id);
+      id = R.id.media_card_image_two;
+      ShapeableImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_shape_one;
-      ImageView shapeOne = b_2.a(rootView, id);
+      id = R.id.media_card_shape_one;
+      ImageView shapeOne = ViewBindings.findChildViewById(rootView, id);
       if (shapeOne == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_shape_three;
-      ImageView shapeThree = b_2.a(rootView, id);
+      id = R.id.media_card_shape_three;
+      ImageView shapeThree = ViewBindings.findChildViewById(rootView, id);
       if (shapeThree == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_shape_two;
-      ImageView shapeTwo = b_2.a(rootView, id);
+      id = R.id.media_card_shape_two;
+      ImageView shapeTwo = ViewBindings.findChildViewById(rootView, id);
       if (shapeTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_eight;
-      TextView textEight = b_2.a(rootView, id);
+      id = R.id.media_card_text_eight;
+      TextView textEight = ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_eleven;
-      TextView textEleven = b_2.a(rootView, id);
+      id = R.id.media_card_text_eleven;
+      TextView textEleven = ViewBindings.findChildViewById(rootView, id);
       if (textEleven == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_five;
-      TextView textFive = b_2.a(rootView, id);
+      id = R.id.media_card_text_five;
+      TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_four;
-      TextView textFour = b_2.a(rootView, id);
+      id = R.id.media_card_text_four;
+      TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_nine;
-      TextView textNine = b_2.a(rootView, id);
+      id = R.id.media_card_text_nine;
+      TextView textNine = ViewBindings.findChildViewById(rootView, id);
       if (textNine == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_one;
-      TextView textOne = b_2.a(rootView, id);
+      id = R.id.media_card_text_one;
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_seven;
-      TextView textSeven = b_2.a(rootView, id);
+      id = R.id.media_card_text_seven;
+      TextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_six;
-      TextView textSix = b_2.a(rootView, id);
+      id = R.id.media_card_text_six;
+      TextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_ten;
-      TextView textTen = b_2.a(rootView, id);
+      id = R.id.media_card_text_ten;
+      TextView textTen = ViewBindings.findChildViewById(rootView, id);
       if (textTen == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_three;
-      TextView textThree = b_2.a(rootView, id);
+      id = R.id.media_card_text_three;
+      TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_twelve;
-      TextView textTwelve = b_2.a(rootView, id);
+      id = R.id.media_card_text_twelve;
+      TextView textTwelve = ViewBindings.findChildViewById(rootView, id);
       if (textTwelve == null) {
         break missingId;
       }
 
-      id = ViewIds.media_card_text_two;
-      TextView textTwo = b_2.a(rootView, id);
+      id = R.id.media_card_text_two;
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +11,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the order detail layout. All eleven child views are required, and the root is a
  * RelativeLayout.
  */
-public final class OrderDetailBinding implements a_2 {
+public final class OrderDetailBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final TextView orderFirstText;
@@ -68,38 +67,38 @@ public final class OrderDetailBinding implements a_2 {
     public static OrderDetailBinding bind(@NonNull View view) {
         // Lookups run in field order. id always holds the ID of the current lookup, so the
         // exception reports the first view that is missing.
-        int id = ViewIds.order_first_text;
-        TextView textView = (TextView) b_2.a(view, id);
+        int id = R.id.order_first_text;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = ViewIds.order_content_layout;
-            LinearLayout linearLayout = (LinearLayout) b_2.a(view, id);
+            id = R.id.order_content_layout;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
-                id = ViewIds.order_first_image;
-                ImageView imageView = (ImageView) b_2.a(view, id);
+                id = R.id.order_first_image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
-                    id = ViewIds.order_second_image;
-                    ImageView imageView2 = (ImageView) b_2.a(view, id);
+                    id = R.id.order_second_image;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
-                        id = ViewIds.order_first_row;
-                        LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, id);
+                        id = R.id.order_first_row;
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout2 != null) {
-                            id = ViewIds.order_second_row;
-                            LinearLayout linearLayout3 = (LinearLayout) b_2.a(view, id);
+                            id = R.id.order_second_row;
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (linearLayout3 != null) {
-                                id = ViewIds.order_second_text;
-                                TextView textView2 = (TextView) b_2.a(view, id);
+                                id = R.id.order_second_text;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
-                                    id = ViewIds.order_third_text;
-                                    TextView textView3 = (TextView) b_2.a(view, id);
+                                    id = R.id.order_third_text;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView3 != null) {
-                                        id = ViewIds.order_fourth_text;
-                                        TextView textView4 = (TextView) b_2.a(view, id);
+                                        id = R.id.order_fourth_text;
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView4 != null) {
-                                            id = ViewIds.order_fifth_text;
-                                            TextView textView5 = (TextView) b_2.a(view, id);
+                                            id = R.id.order_fifth_text;
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView5 != null) {
-                                                id = ViewIds.caption_text;
-                                                TextView textView6 = (TextView) b_2.a(view, id);
+                                                id = R.id.caption_text;
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView6 != null) {
                                                     // The root view is cast directly. A layout whose
                                                     // root is not a RelativeLayout throws
@@ -129,7 +128,7 @@ public final class OrderDetailBinding implements a_2 {
     @NonNull
     public static OrderDetailBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The root is inflated unattached so that bind() receives the layout root, not the parent.
-        View inflate = layoutInflater.inflate(LayoutIds.order_detail, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.order_detail, viewGroup, false);
         if (attachToParent) {
             // A true flag with a null viewGroup throws NullPointerException.
             viewGroup.addView(inflate);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,16 +16,14 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.view.DepositDis
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.InfoHintView;
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.PaymentInputView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the payment form, whose root is a NestedScrollView. All eighteen child views are
  * required, including the InfoHintView, PaymentInputView and DepositDiscountComponent instances.
  */
-public final class PaymentFormBinding implements a_2 {
+public final class PaymentFormBinding implements ViewBinding {
     public final NestedScrollView rootView;
 
     public final InfoHintView paymentFirstHint;
@@ -94,68 +93,68 @@ public final class PaymentFormBinding implements a_2 {
     public static PaymentFormBinding bind(@NonNull View view) {
         // Eighteen lookups run in field order. id is reassigned before each one so the exception
         // names the first view that came back null.
-        int id = ViewIds.payment_first_hint;
-        InfoHintView infoHintView = (InfoHintView) b_2.a(view, id);
+        int id = R.id.payment_first_hint;
+        InfoHintView infoHintView = (InfoHintView) ViewBindings.findChildViewById(view, id);
         if (infoHintView != null) {
-            id = ViewIds.payment_first_input;
+            id = R.id.payment_first_input;
             // Each custom view is cast to its exact class. A view of another class with this ID
             // throws ClassCastException rather than reporting a missing view.
-            PaymentInputView paymentInputView = (PaymentInputView) b_2.a(view, id);
+            PaymentInputView paymentInputView = (PaymentInputView) ViewBindings.findChildViewById(view, id);
             if (paymentInputView != null) {
-                id = ViewIds.payment_second_hint;
-                InfoHintView infoHintView2 = (InfoHintView) b_2.a(view, id);
+                id = R.id.payment_second_hint;
+                InfoHintView infoHintView2 = (InfoHintView) ViewBindings.findChildViewById(view, id);
                 if (infoHintView2 != null) {
-                    id = ViewIds.payment_second_input;
-                    PaymentInputView paymentInputView2 = (PaymentInputView) b_2.a(view, id);
+                    id = R.id.payment_second_input;
+                    PaymentInputView paymentInputView2 = (PaymentInputView) ViewBindings.findChildViewById(view, id);
                     if (paymentInputView2 != null) {
-                        id = ViewIds.deposit_discount;
+                        id = R.id.deposit_discount;
                         // DepositDiscountComponent is required like the other views. The form
                         // cannot be bound without it.
-                        DepositDiscountComponent depositDiscountComponent = (DepositDiscountComponent) b_2.a(view, id);
+                        DepositDiscountComponent depositDiscountComponent = (DepositDiscountComponent) ViewBindings.findChildViewById(view, id);
                         if (depositDiscountComponent != null) {
-                            id = ViewIds.payment_third_hint;
-                            InfoHintView infoHintView3 = (InfoHintView) b_2.a(view, id);
+                            id = R.id.payment_third_hint;
+                            InfoHintView infoHintView3 = (InfoHintView) ViewBindings.findChildViewById(view, id);
                             if (infoHintView3 != null) {
-                                id = ViewIds.payment_fourth_hint;
-                                InfoHintView infoHintView4 = (InfoHintView) b_2.a(view, id);
+                                id = R.id.payment_fourth_hint;
+                                InfoHintView infoHintView4 = (InfoHintView) ViewBindings.findChildViewById(view, id);
                                 if (infoHintView4 != null) {
-                                    id = ViewIds.payment_fifth_hint;
-                                    InfoHintView infoHintView5 = (InfoHintView) b_2.a(view, id);
+                                    id = R.id.payment_fifth_hint;
+                                    InfoHintView infoHintView5 = (InfoHintView) ViewBindings.findChildViewById(view, id);
                                     if (infoHintView5 != null) {
-                                        id = ViewIds.payment_sixth_hint;
-                                        InfoHintView infoHintView6 = (InfoHintView) b_2.a(view, id);
+                                        id = R.id.payment_sixth_hint;
+                                        InfoHintView infoHintView6 = (InfoHintView) ViewBindings.findChildViewById(view, id);
                                         if (infoHintView6 != null) {
-                                            id = ViewIds.payment_first_layout;
-                                            RelativeLayout relativeLayout = (RelativeLayout) b_2.a(view, id);
+                                            id = R.id.payment_first_layout;
+                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                             if (relativeLayout != null) {
-                                                id = ViewIds.payment_second_layout;
-                                                RelativeLayout relativeLayout2 = (RelativeLayout) b_2.a(view, id);
+                                                id = R.id.payment_second_layout;
+                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                 if (relativeLayout2 != null) {
-                                                    id = ViewIds.payment_first_recycler;
-                                                    RecyclerView recyclerView = (RecyclerView) b_2.a(view, id);
+                                                    id = R.id.payment_first_recycler;
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                     if (recyclerView != null) {
-                                                        id = ViewIds.payment_second_recycler;
-                                                        RecyclerView recyclerView2 = (RecyclerView) b_2.a(view, id);
+                                                        id = R.id.payment_second_recycler;
+                                                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                         if (recyclerView2 != null) {
-                                                            id = ViewIds.payment_third_recycler;
-                                                            RecyclerView recyclerView3 = (RecyclerView) b_2.a(view, id);
+                                                            id = R.id.payment_third_recycler;
+                                                            RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                             if (recyclerView3 != null) {
-                                                                id = ViewIds.payment_space;
+                                                                id = R.id.payment_space;
                                                                 // The cast targets androidx.legacy Space. A
                                                                 // framework android.widget.Space with this ID would
                                                                 // throw ClassCastException.
-                                                                Space space = (Space) b_2.a(view, id);
+                                                                Space space = (Space) ViewBindings.findChildViewById(view, id);
                                                                 if (space != null) {
-                                                                    id = ViewIds.payment_first_text;
-                                                                    TextView textView = (TextView) b_2.a(view, id);
+                                                                    id = R.id.payment_first_text;
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (textView != null) {
-                                                                        id = ViewIds.payment_second_text;
-                                                                        TextView textView2 = (TextView) b_2.a(view, id);
+                                                                        id = R.id.payment_second_text;
+                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (textView2 != null) {
-                                                                            id = ViewIds.payment_view;
+                                                                            id = R.id.payment_view;
                                                                             // paymentView is kept as a plain View with no cast,
                                                                             // so any view type with this ID is accepted.
-                                                                            View paymentView = b_2.a(view, id);
+                                                                            View paymentView = ViewBindings.findChildViewById(view, id);
                                                                             if (paymentView != null) {
                                                                                 // The root is cast to NestedScrollView. A root of
                                                                                 // another type throws ClassCastException here.
@@ -194,7 +193,7 @@ public final class PaymentFormBinding implements a_2 {
     public static PaymentFormBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The form is inflated unattached so that the returned view is the NestedScrollView root.
         // Attaching happens below only on request.
-        View inflate = layoutInflater.inflate(LayoutIds.payment_form, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.payment_form, viewGroup, false);
         if (attachToParent) {
             // A true flag with a null viewGroup throws NullPointerException.
             viewGroup.addView(inflate);

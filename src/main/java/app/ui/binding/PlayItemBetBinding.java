@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.FlickerLayout;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout;
@@ -62,7 +61,7 @@ implements ViewBinding {
     public static PlayItemBetBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies only layout params. Attaching is done separately so that bind
         // receives the layout root.
-        View view = layoutInflater.inflate(LayoutIds.play_item_bet, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.play_item_bet, viewGroup, false);
         // A null viewGroup with attachToParent set to true throws NullPointerException at addView.
         if (attachToParent) {
             viewGroup.addView(view);
@@ -75,25 +74,25 @@ implements ViewBinding {
         // n always holds the id being looked up, so a failed check reports the right one. The
         // three project view classes fail with ClassCastException if the layout declares other
         // types for their ids.
-        int n = ViewIds.play_item_bet_flicker_layout;
+        int n = R.id.play_item_bet_flicker_layout;
         FlickerLayout flickerLayout = (FlickerLayout)ViewBindings.findChildViewById(view, n);
         if (flickerLayout != null) {
-            n = ViewIds.play_item_bet_first_image;
+            n = R.id.play_item_bet_first_image;
             ImageView firstImage = (ImageView)ViewBindings.findChildViewById(view, n);
             if (firstImage != null) {
-                n = ViewIds.play_item_bet_second_image;
+                n = R.id.play_item_bet_second_image;
                 ImageView secondImage = (ImageView)ViewBindings.findChildViewById(view, n);
                 if (secondImage != null) {
-                    n = ViewIds.play_item_bet_bet_chip_layout;
+                    n = R.id.play_item_bet_bet_chip_layout;
                     PlayItemBetChipConstraintLayout betChipLayout = (PlayItemBetChipConstraintLayout)ViewBindings.findChildViewById(view, n);
                     if (betChipLayout != null) {
-                        n = ViewIds.play_item_bet_chip_layout;
+                        n = R.id.play_item_bet_chip_layout;
                         PlayItemChipRelativeLayout chipLayout = (PlayItemChipRelativeLayout)ViewBindings.findChildViewById(view, n);
                         if (chipLayout != null) {
-                            n = ViewIds.play_item_bet_spacer;
+                            n = R.id.play_item_bet_spacer;
                             Space spacer = (Space)ViewBindings.findChildViewById(view, n);
                             if (spacer != null) {
-                                n = ViewIds.play_item_bet_amount_text;
+                                n = R.id.play_item_bet_amount_text;
                                 TextView amountText = (TextView)ViewBindings.findChildViewById(view, n);
                                 if (amountText != null) {
                                     // The root is cast only after all seven children are found.

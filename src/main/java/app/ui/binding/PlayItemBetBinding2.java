@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +15,12 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.Flicke
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemChipRelativeLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Holds the views of the play_item_bet_2 layout. Each field is set once in the constructor, and
  * bind only builds an instance after every lookup returned non-null.
  */
-public final class PlayItemBetBinding2 implements y5.a_2 {
+public final class PlayItemBetBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -78,7 +77,7 @@ public final class PlayItemBetBinding2 implements y5.a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach, so it returns the layout root rather than parent. A
     // non-null parent still supplies layout params, and attaching is done by hand below.
-    View root = inflater.inflate(LayoutIds.play_item_bet_2, parent, false);
+    View root = inflater.inflate(R.layout.play_item_bet_2, parent, false);
     // attachToParent true with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -93,46 +92,46 @@ public final class PlayItemBetBinding2 implements y5.a_2 {
     // Lookups run in this fixed order. The first null leaves the block with id still set to that
     // view, so only the first missing view is reported.
     missingId: {
-      id = ViewIds.flicker_layout;
-      FlickerLayout flickerLayout = (FlickerLayout) y5.b_2.a(rootView, id);
+      id = R.id.flicker_layout;
+      FlickerLayout flickerLayout = (FlickerLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flickerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.play_item_bet_chip_layout;
+      id = R.id.play_item_bet_chip_layout;
       PlayItemBetChipConstraintLayout playItemBetChipLayout =
-          (PlayItemBetChipConstraintLayout) y5.b_2.a(rootView, id);
+          (PlayItemBetChipConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playItemBetChipLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.play_item_chip_layout;
+      id = R.id.play_item_chip_layout;
       PlayItemChipRelativeLayout playItemChipLayout =
-          (PlayItemChipRelativeLayout) y5.b_2.a(rootView, id);
+          (PlayItemChipRelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playItemChipLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.space;
-      Space space = (Space) y5.b_2.a(rootView, id);
+      id = R.id.space;
+      Space space = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = ViewIds.play_item_first_text;
-      TextView firstText = (TextView) y5.b_2.a(rootView, id);
+      id = R.id.play_item_first_text;
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = ViewIds.play_item_second_text;
-      TextView secondText = (TextView) y5.b_2.a(rootView, id);
+      id = R.id.play_item_second_text;
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = ViewIds.play_item_third_text;
-      TextView thirdText = (TextView) y5.b_2.a(rootView, id);
+      id = R.id.play_item_third_text;
+      TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +13,14 @@ import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the product card layout. It holds a ConstraintLayout Group, two ShapeableImageViews,
  * three plain ImageViews and five TextViews, and all of them are required.
  */
-public final class ProductCardBinding implements a_2 {
+public final class ProductCardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final Group cardGroup;
@@ -68,42 +67,42 @@ public final class ProductCardBinding implements a_2 {
     @NonNull
     public static ProductCardBinding bind(@NonNull View view) {
         // The Group is looked up like any other child, so the layout must declare it with this ID.
-        int id = ViewIds.card_group;
-        Group group = (Group) b_2.a(view, id);
+        int id = R.id.card_group;
+        Group group = (Group) ViewBindings.findChildViewById(view, id);
         if (group != null) {
-            id = ViewIds.card_cover_image;
+            id = R.id.card_cover_image;
             // The result is cast to ShapeableImageView. A plain ImageView with this ID would throw
             // ClassCastException rather than report a missing view.
-            ShapeableImageView shapeableImageView = (ShapeableImageView) b_2.a(view, id);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (shapeableImageView != null) {
-                id = ViewIds.card_first_image;
-                ImageView imageView = (ImageView) b_2.a(view, id);
+                id = R.id.card_first_image;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
-                    id = ViewIds.card_second_image;
-                    ImageView imageView2 = (ImageView) b_2.a(view, id);
+                    id = R.id.card_second_image;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
-                        id = ViewIds.card_third_image;
-                        ImageView imageView3 = (ImageView) b_2.a(view, id);
+                        id = R.id.card_third_image;
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView3 != null) {
-                            id = ViewIds.card_round_image;
+                            id = R.id.card_round_image;
                             // The same cast rule applies here: the view with card_round_image must
                             // be a ShapeableImageView.
-                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) b_2.a(view, id);
+                            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                             if (shapeableImageView2 != null) {
-                                id = ViewIds.card_first_text;
-                                TextView textView = (TextView) b_2.a(view, id);
+                                id = R.id.card_first_text;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView != null) {
-                                    id = ViewIds.card_second_text;
-                                    TextView textView2 = (TextView) b_2.a(view, id);
+                                    id = R.id.card_second_text;
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView2 != null) {
-                                        id = ViewIds.card_third_text;
-                                        TextView textView3 = (TextView) b_2.a(view, id);
+                                        id = R.id.card_third_text;
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView3 != null) {
-                                            id = ViewIds.card_fourth_text;
-                                            TextView textView4 = (TextView) b_2.a(view, id);
+                                            id = R.id.card_fourth_text;
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView4 != null) {
-                                                id = ViewIds.card_fifth_text;
-                                                TextView textView5 = (TextView) b_2.a(view, id);
+                                                id = R.id.card_fifth_text;
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView5 != null) {
                                                     return new ProductCardBinding((ConstraintLayout) view, group, shapeableImageView, imageView, imageView2, imageView3, shapeableImageView2, textView, textView2, textView3, textView4, textView5);
                                                 }
@@ -130,7 +129,7 @@ public final class ProductCardBinding implements a_2 {
     public static ProductCardBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated with attachToRoot false and attached below only on request. The
         // returned binding always wraps the layout root.
-        View inflate = layoutInflater.inflate(LayoutIds.product_card, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.product_card, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

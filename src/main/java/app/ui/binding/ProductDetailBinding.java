@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import org.sytavik.wbpalmstar.uex11818.common.view.custom.NestedCoordinatorLayout;
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Typed handles to the views of the product detail layout, rooted at a NestedCoordinatorLayout.
@@ -76,7 +75,7 @@ public final class ProductDetailBinding implements ViewBinding {
             ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only so the inflater can build layout params for the root.
         // Attaching is never left to the inflater; it is done by hand below.
-        View v = layoutInflater.inflate(LayoutIds.productDetail, viewGroup, false);
+        View v = layoutInflater.inflate(R.layout.product_detail, viewGroup, false);
         // When attachToParent is true, viewGroup must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -135,103 +134,103 @@ public final class ProductDetailBinding implements ViewBinding {
         // Leaving the block early reports the id of the first missing view.
         int id;
         missingId: {
-            id = ViewIds.productDetailAppBar;
+            id = R.id.productDetailAppBar;
             AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
-            id = ViewIds.productDetailCollapsingToolbar;
+            id = R.id.productDetailCollapsingToolbar;
             CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
-            id = ViewIds.productDetailContent;
+            id = R.id.productDetailContent;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.productDetailGroupFirst;
+            id = R.id.productDetailGroupFirst;
             Group groupFirst = ViewBindings.findChildViewById(rootView, id);
             if (groupFirst == null) {
                 break missingId;
             }
 
-            id = ViewIds.productDetailGroupSecond;
+            id = R.id.productDetailGroupSecond;
             Group groupSecond = ViewBindings.findChildViewById(rootView, id);
             if (groupSecond == null) {
                 break missingId;
             }
 
-            id = ViewIds.productDetailGroupThird;
+            id = R.id.productDetailGroupThird;
             Group groupThird = ViewBindings.findChildViewById(rootView, id);
             if (groupThird == null) {
                 break missingId;
             }
 
-            id = ViewIds.productDetailImageFirst;
+            id = R.id.productDetailImageFirst;
             ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
             if (imageFirst == null) {
                 break missingId;
             }
 
-            id = ViewIds.productDetailImageSecond;
+            id = R.id.productDetailImageSecond;
             ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
             if (imageSecond == null) {
                 break missingId;
             }
 
-            id = ViewIds.productDetailImageThird;
+            id = R.id.productDetailImageThird;
             ImageView imageThird = ViewBindings.findChildViewById(rootView, id);
             if (imageThird == null) {
                 break missingId;
             }
 
-            id = ViewIds.productDetailImageFourth;
+            id = R.id.productDetailImageFourth;
             ImageView imageFourth = ViewBindings.findChildViewById(rootView, id);
             if (imageFourth == null) {
                 break missingId;
             }
 
-            id = ViewIds.productDetailRecyclerFirst;
+            id = R.id.productDetailRecyclerFirst;
             RecyclerView recyclerFirst = ViewBindings.findChildViewById(rootView, id);
             if (recyclerFirst == null) {
                 break missingId;
             }
 
-            id = ViewIds.productDetailRecyclerSecond;
+            id = R.id.productDetailRecyclerSecond;
             RecyclerView recyclerSecond = ViewBindings.findChildViewById(rootView, id);
             if (recyclerSecond == null) {
                 break missingId;
             }
 
-            id = ViewIds.productDetailRecyclerThird;
+            id = R.id.productDetailRecyclerThird;
             RecyclerView recyclerThird = ViewBindings.findChildViewById(rootView, id);
             if (recyclerThird == null) {
                 break missingId;
             }
 
-            id = ViewIds.productDetailRecyclerFourth;
+            id = R.id.productDetailRecyclerFourth;
             RecyclerView recyclerFourth = ViewBindings.findChildViewById(rootView, id);
             if (recyclerFourth == null) {
                 break missingId;
             }
 
-            id = ViewIds.productDetailTitle;
+            id = R.id.productDetailTitle;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.productDetailSubtitle;
+            id = R.id.productDetailSubtitle;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.productDetailPrice;
+            id = R.id.productDetailPrice;
             TextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;

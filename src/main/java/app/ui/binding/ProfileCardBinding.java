@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the profile_card root and its views. bodyLayout and rootLayout are the same object.
  */
-public final class ProfileCardBinding implements a_2 {
+public final class ProfileCardBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final ShapeableImageView avatarImage;
@@ -40,7 +39,7 @@ public final class ProfileCardBinding implements a_2 {
   @NonNull
   public static ProfileCardBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.profile_card, parent, false);
+    View root = inflater.inflate(R.layout.profile_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,14 +70,14 @@ public final class ProfileCardBinding implements a_2 {
     int id;
     // Leaves the block with id set to the first view that is missing.
     missingId: {
-      id = ViewIds.profile_avatar;
-      ShapeableImageView avatarImage = (ShapeableImageView) b_2.a(rootView, id);
+      id = R.id.profile_avatar;
+      ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.profile_badge;
-      ImageView badgeImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.profile_badge;
+      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
@@ -87,14 +86,14 @@ public final class ProfileCardBinding implements a_2 {
       // ConstraintLayout throws ClassCastException here, before the name and divider are checked.
       ConstraintLayout bodyLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.profile_name;
-      TextView nameText = (TextView) b_2.a(rootView, id);
+      id = R.id.profile_name;
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.profile_divider;
-      View dividerView = b_2.a(rootView, id);
+      id = R.id.profile_divider;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

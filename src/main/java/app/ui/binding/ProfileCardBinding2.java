@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the profile card layout. It holds an avatar, seven icons, a footer and five text
@@ -120,7 +119,7 @@ public final class ProfileCardBinding2 implements ViewBinding {
     public static ProfileCardBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that bind receives the card root. parent must not be null when
         // attachToParent is true.
-        View root = inflater.inflate(LayoutIds.profileCard, parent, false);
+        View root = inflater.inflate(R.layout.profile_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -136,7 +135,7 @@ public final class ProfileCardBinding2 implements ViewBinding {
         // Each lookup keeps its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = ViewIds.profileAvatar;
+            id = R.id.profileAvatar;
             // The avatar must be a ShapeableImageView in the layout; a plain ImageView with this
             // id makes the cast throw ClassCastException.
             ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
@@ -144,61 +143,61 @@ public final class ProfileCardBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.iconFirst;
+            id = R.id.iconFirst;
             ImageView iconFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconFirst == null) {
                 break missingId;
             }
 
-            id = ViewIds.iconSecond;
+            id = R.id.iconSecond;
             ImageView iconSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconSecond == null) {
                 break missingId;
             }
 
-            id = ViewIds.iconThird;
+            id = R.id.iconThird;
             ImageView iconThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconThird == null) {
                 break missingId;
             }
 
-            id = ViewIds.iconFourth;
+            id = R.id.iconFourth;
             ImageView iconFourth = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconFourth == null) {
                 break missingId;
             }
 
-            id = ViewIds.iconFifth;
+            id = R.id.iconFifth;
             ImageView iconFifth = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconFifth == null) {
                 break missingId;
             }
 
-            id = ViewIds.iconSixth;
+            id = R.id.iconSixth;
             ImageView iconSixth = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconSixth == null) {
                 break missingId;
             }
 
-            id = ViewIds.iconSeventh;
+            id = R.id.iconSeventh;
             ImageView iconSeventh = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconSeventh == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardFooterLayout;
+            id = R.id.cardFooterLayout;
             ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardTitleText;
+            id = R.id.cardTitleText;
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardSubtitleText;
+            id = R.id.cardSubtitleText;
             TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
@@ -206,19 +205,19 @@ public final class ProfileCardBinding2 implements ViewBinding {
 
             // statusText is looked up before priceText, matching the constructor's parameter order
             // rather than the field order.
-            id = ViewIds.statusText;
+            id = R.id.statusText;
             TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardPriceText;
+            id = R.id.cardPriceText;
             TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
 
-            id = ViewIds.dateText;
+            id = R.id.dateText;
             TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the progress item layout. bind either returns an instance with every view field
  * non-null or throws, so callers never null-check these fields.
  */
-public final class ProgressItemBinding implements a_2 {
+public final class ProgressItemBinding implements ViewBinding {
 
     public final ConstraintLayout root;
     public final ProgressBar progressBar;
@@ -42,7 +41,7 @@ public final class ProgressItemBinding implements a_2 {
         // Inflated with attachToRoot false and then added by hand, so bind always gets the
         // layout's own root rather than parent. parent still supplies the layout params. If
         // attachToParent is true, parent must be non-null or addView throws.
-        View root = inflater.inflate(LayoutIds.progress_item, parent, false);
+        View root = inflater.inflate(R.layout.progress_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,26 +68,26 @@ public final class ProgressItemBinding implements a_2 {
         // lookup order: image, progress bar, title, subtitle.
         missingId:
         {
-            id = ViewIds.progress_item_image;
-            ImageView imageView = (ImageView) b_2.a(rootView, id);
+            id = R.id.progress_item_image;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = ViewIds.progress_item_progress_bar;
-            ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+            id = R.id.progress_item_progress_bar;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = ViewIds.progress_item_title;
-            TextView titleView = (TextView) b_2.a(rootView, id);
+            id = R.id.progress_item_title;
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = ViewIds.progress_item_subtitle;
-            TextView subtitleView = (TextView) b_2.a(rootView, id);
+            id = R.id.progress_item_subtitle;
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleView != null) {
                 // rootView must be a ConstraintLayout. Otherwise this cast throws
                 // ClassCastException, and only after all four lookups succeeded.

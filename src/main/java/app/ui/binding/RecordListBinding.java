@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Holds the header, button, divider and list of the record_list layout.
  */
-public final class RecordListBinding implements y5.a_2 {
+public final class RecordListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -75,7 +74,7 @@ public final class RecordListBinding implements y5.a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so the layout root is returned. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(LayoutIds.record_list, parent, false);
+    View root = inflater.inflate(R.layout.record_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,20 +86,20 @@ public final class RecordListBinding implements y5.a_2 {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = ViewIds.header_layout;
-      LinearLayout headerLayout = (LinearLayout) y5.b_2.a(rootView, id);
+      id = R.id.header_layout;
+      LinearLayout headerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.record_action_button;
-      Button actionButton = (Button) y5.b_2.a(rootView, id);
+      id = R.id.record_action_button;
+      Button actionButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
-      View divider = y5.b_2.a(rootView, id);
+      id = R.id.divider;
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -110,14 +109,14 @@ public final class RecordListBinding implements y5.a_2 {
       // ConstraintLayout throws ClassCastException here, before recycler_view is checked.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) y5.b_2.a(rootView, id);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.title_text;
-      TextView titleText = (TextView) y5.b_2.a(rootView, id);
+      id = R.id.title_text;
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
- * Binds LayoutIds.recycler. recycler, text and separator must all be present.
+ * Binds R.layout.recycler. recycler, text and separator must all be present.
  */
-public final class RecyclerBinding implements y5.a_2 {
+public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView recycler;
     public final TextView text;
@@ -29,7 +28,7 @@ public final class RecyclerBinding implements y5.a_2 {
     @NonNull
     public static RecyclerBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params. It must be non-null when attachToParent is true.
-        View view = inflater.inflate(LayoutIds.recycler, parent, false);
+        View view = inflater.inflate(R.layout.recycler, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -47,16 +46,16 @@ public final class RecyclerBinding implements y5.a_2 {
     public static RecyclerBinding bind(@NonNull View view) {
         // Order of checks is recycler, recycler_text, separator. The first null stops the chain
         // and its id is reported.
-        int id = ViewIds.recycler;
-        RecyclerView recycler = (RecyclerView) y5.b_2.a(view, id);
+        int id = R.id.recycler;
+        RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (recycler != null) {
-            id = ViewIds.recycler_text;
-            TextView text = (TextView) y5.b_2.a(view, id);
+            id = R.id.recycler_text;
+            TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (text != null) {
-                id = ViewIds.separator;
+                id = R.id.separator;
                 // separator is kept as a plain View, so only its presence is checked, not its
                 // type.
-                View separator = y5.b_2.a(view, id);
+                View separator = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (separator != null) {
                     // The root must be a ConstraintLayout, otherwise this cast throws
                     // ClassCastException.

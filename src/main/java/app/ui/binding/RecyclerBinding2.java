@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a layout holding a single RecyclerView.
  */
-public final class RecyclerBinding2 implements a_2 {
+public final class RecyclerBinding2 implements ViewBinding {
     /**
      * Declared as ConstraintLayout, so bind() accepts only a root of that type.
      */
@@ -45,7 +44,7 @@ public final class RecyclerBinding2 implements a_2 {
         // Inflating with the parent but without attaching gives the root its layout params from
         // the parent and returns the root itself. Attaching with addView() needs a non-null
         // parent.
-        View root = inflater.inflate(LayoutIds.recycler2, parent, false);
+        View root = inflater.inflate(R.layout.recycler2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,8 +60,8 @@ public final class RecyclerBinding2 implements a_2 {
     public static RecyclerBinding2 bind(@NonNull View rootView) {
         int id;
         
-        id = ViewIds.recyclerView;
-        RecyclerView recyclerView = b_2.a(rootView, id);
+        id = R.id.recyclerView;
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         // A null here means the layout has no view with this ID, so binding stops rather than
         // leaving a null field.
         if (recyclerView == null) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +10,13 @@ import androidx.annotation.NonNull;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.UntouchableRecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the recycler_layout views: a RelativeLayout root and one UntouchableRecyclerView.
  */
-public final class RecyclerLayoutBinding implements a_2 {
+public final class RecyclerLayoutBinding implements ViewBinding {
   public final RelativeLayout root;
 
   public final UntouchableRecyclerView recyclerView;
@@ -42,7 +41,7 @@ public final class RecyclerLayoutBinding implements a_2 {
       boolean attachToParent) {
     // The view is inflated detached and added only when attachToParent is true. A null parent is
     // allowed only when attachToParent is false.
-    View root = inflater.inflate(LayoutIds.recycler_layout, parent, false);
+    View root = inflater.inflate(R.layout.recycler_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,8 +54,8 @@ public final class RecyclerLayoutBinding implements a_2 {
     missingId: {
       // This is the only required child. If it is absent, bind throws NullPointerException naming
       // untouchable_recycler_view.
-      id = ViewIds.untouchable_recycler_view;
-      UntouchableRecyclerView recyclerView = (UntouchableRecyclerView) b_2.a(rootView, id);
+      id = R.id.untouchable_recycler_view;
+      UntouchableRecyclerView recyclerView = (UntouchableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +10,13 @@ import androidx.annotation.NonNull;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.AutoScrollRecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for LayoutIds.recycler_layout. Only one child is looked up.
+ * Binding for R.layout.recycler_layout. Only one child is looked up.
  */
-public final class RecyclerLayoutBinding2 implements a_2 {
+public final class RecyclerLayoutBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -47,7 +46,7 @@ public final class RecyclerLayoutBinding2 implements a_2 {
   @NonNull
   public static RecyclerLayoutBinding2 inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.recycler_layout, parent, false);
+    View root = inflater.inflate(R.layout.recycler_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,8 +63,8 @@ public final class RecyclerLayoutBinding2 implements a_2 {
       LinearLayout iconTl = (LinearLayout) rootView;
 
       // rv_trust is the only id searched, so it is the only name the exception can report.
-      id = ViewIds.rv_trust;
-      AutoScrollRecyclerView rvTrust = (AutoScrollRecyclerView) b_2.a(rootView, id);
+      id = R.id.rv_trust;
+      AutoScrollRecyclerView rvTrust = (AutoScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTrust == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 public final class RecyclerLayoutBinding3 implements ViewBinding {
   @NonNull
@@ -45,7 +44,7 @@ public final class RecyclerLayoutBinding3 implements ViewBinding {
   @NonNull
   public static RecyclerLayoutBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.recyclerLayout3, parent, false);
+    View root = inflater.inflate(R.layout.recycler_layout3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,8 +57,8 @@ public final class RecyclerLayoutBinding3 implements ViewBinding {
     missingId: {
       LinearLayout content = (LinearLayout) rootView;
 
-      id = ViewIds.recyclerList;
-      RecyclerView list = ViewBindings.findChildViewById(rootView, ViewIds.recyclerList);
+      id = R.id.recyclerList;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, R.id.recyclerList);
       if (list == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +9,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root that must contain one RecyclerView.
  */
-public final class RecyclerListBinding2 implements a_2 {
+public final class RecyclerListBinding2 implements ViewBinding {
     public final LinearLayout rootView;
 
     public final RecyclerView recyclerList;
@@ -29,8 +28,8 @@ public final class RecyclerListBinding2 implements a_2 {
     @NonNull
     public static RecyclerListBinding2 bind(@NonNull View view) {
         // If this lookup returns null, the exception below reports this ID by its resource name.
-        int id = ViewIds.recycler_list;
-        RecyclerView recyclerView = (RecyclerView) b_2.a(view, id);
+        int id = R.id.recycler_list;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             // A root that is not a LinearLayout throws ClassCastException here.
             return new RecyclerListBinding2((LinearLayout) view, recyclerView);
@@ -47,7 +46,7 @@ public final class RecyclerListBinding2 implements a_2 {
 
     @NonNull
     public static RecyclerListBinding2 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(LayoutIds.recycler_list_2, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.recycler_list_2, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Holds the single RecyclerView of the recycler_list_3 layout.
  */
-public final class RecyclerListBinding3 implements y5.a_2 {
+public final class RecyclerListBinding3 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -44,7 +43,7 @@ public final class RecyclerListBinding3 implements y5.a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so the layout root is returned. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(LayoutIds.recycler_list_3, parent, false);
+    View root = inflater.inflate(R.layout.recycler_list_3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,8 +54,8 @@ public final class RecyclerListBinding3 implements y5.a_2 {
   public static RecyclerListBinding3 bind(@NonNull View rootView) {
     // With only one lookup there is no labelled block. The null check throws directly, with the
     // same message as the other bindings.
-    int id = ViewIds.list_recycler_view;
-    RecyclerView recyclerView = (RecyclerView) y5.b_2.a(rootView, id);
+    int id = R.id.list_recycler_view;
+    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,16 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import viewsupport.RootBinding;
-import viewsupport.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the recyclerPage layout. rootView and containerLayout are the same RelativeLayout, the
  * layout's root.
  */
-public final class RecyclerPageBinding2 implements RootBinding {
+public final class RecyclerPageBinding2 implements ViewBinding {
     public final RelativeLayout rootView;
 
     public final ImageView backImage;
@@ -56,7 +55,7 @@ public final class RecyclerPageBinding2 implements RootBinding {
     public static RecyclerPageBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // false keeps inflate from returning the parent. The root is added to parent only when
         // attachToParent is true, which needs a non-null parent.
-        View view = inflater.inflate(LayoutIds.recyclerPage, parent, false);
+        View view = inflater.inflate(R.layout.recycler_page, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -70,24 +69,24 @@ public final class RecyclerPageBinding2 implements RootBinding {
         missingId: {
         // backImage is looked up under the back id and must be an ImageView. The same id name is
         // bound as a Button in the longImage layout.
-        id = ViewIds.back;
-        ImageView backImage = (ImageView) ViewLookup.findChild(view, id);
+        id = R.id.back;
+        ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (backImage == null) break missingId;
 
-        id = ViewIds.actionButton;
-        Button actionButton = (Button) ViewLookup.findChild(view, id);
+        id = R.id.actionButton;
+        Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
         if (actionButton == null) break missingId;
 
-        id = ViewIds.pageContentLayout;
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewLookup.findChild(view, id);
+        id = R.id.pageContentLayout;
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (contentLayout == null) break missingId;
 
         // containerLayout is the root itself. It sets no id and cannot be missing, but a root that
         // is not a RelativeLayout throws ClassCastException.
         RelativeLayout containerLayout = (RelativeLayout) view;
 
-        id = ViewIds.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(view, id);
+        id = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) break missingId;
 
         return new RecyclerPageBinding2(containerLayout, backImage, actionButton, contentLayout, containerLayout, recyclerView);

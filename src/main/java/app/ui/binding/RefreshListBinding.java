@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +15,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.DsHeader;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
- * Binds LayoutIds.refresh_list, whose root is itself the SmartRefreshLayout. root and
+ * Binds R.layout.refresh_list, whose root is itself the SmartRefreshLayout. root and
  * refreshLayout always refer to the same instance.
  */
-public final class RefreshListBinding implements y5.a_2 {
+public final class RefreshListBinding implements androidx.viewbinding.ViewBinding {
     public final SmartRefreshLayout root;
     public final ImageView imageBanner;
     public final LinearLayout listContainer;
@@ -38,7 +37,7 @@ public final class RefreshListBinding implements y5.a_2 {
     @NonNull
     public static RefreshListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params. It must be non-null when attachToParent is true.
-        View view = inflater.inflate(LayoutIds.refresh_list, parent, false);
+        View view = inflater.inflate(R.layout.refresh_list, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -61,24 +60,24 @@ public final class RefreshListBinding implements y5.a_2 {
     public static RefreshListBinding bind(@NonNull View view) {
         // Checks run image_banner, list_container, refresh_recycler, header, refresh_text. id
         // always holds the one just looked up, so the exception names the first missing view.
-        int id = ViewIds.image_banner;
-        ImageView imageBanner = (ImageView) y5.b_2.a(view, id);
+        int id = R.id.image_banner;
+        ImageView imageBanner = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageBanner != null) {
-            id = ViewIds.list_container;
-            LinearLayout listContainer = (LinearLayout) y5.b_2.a(view, id);
+            id = R.id.list_container;
+            LinearLayout listContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (listContainer != null) {
-                id = ViewIds.refresh_recycler;
-                RecyclerView recycler = (RecyclerView) y5.b_2.a(view, id);
+                id = R.id.refresh_recycler;
+                RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (recycler != null) {
                     // The refresh layout is the passed view itself, not a lookup, so no id is set
                     // for it. A root of another type throws ClassCastException here, before header
                     // and text are checked.
                     SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view;
-                    id = ViewIds.header;
-                    DsHeader header = (DsHeader) y5.b_2.a(view, id);
+                    id = R.id.header;
+                    DsHeader header = (DsHeader) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (header != null) {
-                        id = ViewIds.refresh_text;
-                        TextView text = (TextView) y5.b_2.a(view, id);
+                        id = R.id.refresh_text;
+                        TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (text != null) {
                             // The same view is passed twice: once as root and once as
                             // refreshLayout.

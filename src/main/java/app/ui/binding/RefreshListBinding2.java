@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.DsHeader;
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Typed handles for a refreshable list layout. The root SmartRefreshLayout is exposed a second
@@ -43,7 +42,7 @@ public final class RefreshListBinding2 implements ViewBinding {
             ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout params. A true attachToParent with a null viewGroup
         // throws NullPointerException at addView.
-        View v = layoutInflater.inflate(LayoutIds.headerRefreshList, viewGroup, false);
+        View v = layoutInflater.inflate(R.layout.header_refresh_list, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(v);
         }
@@ -72,7 +71,7 @@ public final class RefreshListBinding2 implements ViewBinding {
         // Leaving the block early reports the id of the first missing view.
         int id;
         missingId: {
-            id = ViewIds.headerRefreshListHeader;
+            id = R.id.headerRefreshListHeader;
             // The header is found as a plain View, then wrapped by SectionHeaderBinding.bind
             // before any later id is looked up.
             View headerBinding = ViewBindings.findChildViewById(rootView, id);
@@ -85,19 +84,19 @@ public final class RefreshListBinding2 implements ViewBinding {
             // another type throws ClassCastException and those ids are not checked.
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-            id = ViewIds.headerRefreshListRecycler;
+            id = R.id.headerRefreshListRecycler;
             RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
             if (recyclerList == null) {
                 break missingId;
             }
 
-            id = ViewIds.headerRefreshListDsHeader;
+            id = R.id.headerRefreshListDsHeader;
             DsHeader dsHeader = ViewBindings.findChildViewById(rootView, id);
             if (dsHeader == null) {
                 break missingId;
             }
 
-            id = ViewIds.headerRefreshListStatus;
+            id = R.id.headerRefreshListStatus;
             TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,16 +18,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.DsFooter;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.DsHeader;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for LayoutIds.refresh_list. The refresh layout, its header and footer, both lists and
+ * Binding for R.layout.refresh_list. The refresh layout, its header and footer, both lists and
  * the fragment container are all required.
  */
-public final class RefreshListBinding3 implements a_2 {
+public final class RefreshListBinding3 implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -105,7 +104,7 @@ public final class RefreshListBinding3 implements a_2 {
   @NonNull
   public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.refresh_list, parent, false);
+    View root = inflater.inflate(R.layout.refresh_list, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -123,65 +122,65 @@ public final class RefreshListBinding3 implements a_2 {
     // Holds the id being looked up, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ViewIds.image_des;
-      Group ImageDes = (Group) b_2.a(rootView, id);
+      id = R.id.image_des;
+      Group ImageDes = (Group) ViewBindings.findChildViewById(rootView, id);
       if (ImageDes == null) {
         break missingId;
       }
-      id = ViewIds.file_icon;
-      ImageView fileIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.file_icon;
+      ImageView fileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
-      id = ViewIds.file_info_section;
-      RelativeLayout fileInfoSection = (RelativeLayout) b_2.a(rootView, id);
+      id = R.id.file_info_section;
+      RelativeLayout fileInfoSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fileInfoSection == null) {
         break missingId;
       }
-      id = ViewIds.file_list;
-      RecyclerView fileList = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.file_list;
+      RecyclerView fileList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fileList == null) {
         break missingId;
       }
-      id = ViewIds.file_more_list;
-      RecyclerView fileMoreList = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.file_more_list;
+      RecyclerView fileMoreList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fileMoreList == null) {
         break missingId;
       }
-      id = ViewIds.footer;
-      DsFooter footer = (DsFooter) b_2.a(rootView, id);
+      id = R.id.footer;
+      DsFooter footer = (DsFooter) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
-      id = ViewIds.header;
-      DsHeader header = (DsHeader) b_2.a(rootView, id);
+      id = R.id.header;
+      DsHeader header = (DsHeader) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
-      id = ViewIds.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
-      id = ViewIds.task_detail_container;
-      FragmentContainerView taskDetailContainer = (FragmentContainerView) b_2.a(rootView, id);
+      id = R.id.task_detail_container;
+      FragmentContainerView taskDetailContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (taskDetailContainer == null) {
         break missingId;
       }
-      id = ViewIds.tv_des;
-      TextView tvDes = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_des;
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
-      id = ViewIds.tv_operation_title;
-      TextView tvOperationTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_operation_title;
+      TextView tvOperationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOperationTitle == null) {
         break missingId;
       }
-      id = ViewIds.v_line_share_title2;
+      id = R.id.v_line_share_title2;
       // There is no cast here, so any View type under v_line_share_title2 is accepted. This lookup
       // can fail only if the view is absent.
-      View vLineShareTitle2 = b_2.a(rootView, id);
+      View vLineShareTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (vLineShareTitle2 == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,17 +8,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.LayoutIds;
-import res.ViewIds;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.CustomEditText;
-import viewutil.ChildViews;
-import viewutil.RootViewHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the 21 child views of the register form under a NestedScrollView root. Every field is
  * non-null once an instance exists.
  */
-public final class RegisterFormBinding implements RootViewHolder {
+public final class RegisterFormBinding implements ViewBinding {
   @NonNull
   public final androidx.core.widget.NestedScrollView rootView;
 
@@ -153,7 +152,7 @@ public final class RegisterFormBinding implements RootViewHolder {
   @NonNull
   public static RegisterFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.registerForm, parent, false);
+    View root = inflater.inflate(R.layout.register_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -170,135 +169,135 @@ public final class RegisterFormBinding implements RootViewHolder {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = ViewIds.registerContainer;
-      androidx.constraintlayout.widget.ConstraintLayout containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.registerContainer;
+      androidx.constraintlayout.widget.ConstraintLayout containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.agreeCheckBox;
-      android.widget.CheckBox agreeCheckBox = (android.widget.CheckBox) ChildViews.findChildViewById(rootView, id);
+      id = R.id.agreeCheckBox;
+      android.widget.CheckBox agreeCheckBox = (android.widget.CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckBox == null) {
         break missingId;
       }
 
-      // This is a view id from ViewIds, not the layout id LayoutIds.registerForm passed to
+      // This is a view id from ViewIds, not the layout id R.layout.register_form passed to
       // inflate.
-      id = ViewIds.registerForm;
-      androidx.constraintlayout.widget.ConstraintLayout formLayout = (androidx.constraintlayout.widget.ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.registerForm;
+      androidx.constraintlayout.widget.ConstraintLayout formLayout = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.registerCard;
-      androidx.cardview.widget.CardView cardView = (androidx.cardview.widget.CardView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.registerCard;
+      androidx.cardview.widget.CardView cardView = (androidx.cardview.widget.CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       // All five inputs are CustomEditText. When several are missing, only the first in this order
       // is reported.
-      id = ViewIds.phoneInput;
-      CustomEditText phoneInput = (CustomEditText) ChildViews.findChildViewById(rootView, id);
+      id = R.id.phoneInput;
+      CustomEditText phoneInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = ViewIds.codeInput;
-      CustomEditText codeInput = (CustomEditText) ChildViews.findChildViewById(rootView, id);
+      id = R.id.codeInput;
+      CustomEditText codeInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
-      id = ViewIds.passwordInput;
-      CustomEditText passwordInput = (CustomEditText) ChildViews.findChildViewById(rootView, id);
+      id = R.id.passwordInput;
+      CustomEditText passwordInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = ViewIds.confirmPasswordInput;
-      CustomEditText confirmPasswordInput = (CustomEditText) ChildViews.findChildViewById(rootView, id);
+      id = R.id.confirmPasswordInput;
+      CustomEditText confirmPasswordInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordInput == null) {
         break missingId;
       }
 
-      id = ViewIds.inviteInput;
-      CustomEditText inviteInput = (CustomEditText) ChildViews.findChildViewById(rootView, id);
+      id = R.id.inviteInput;
+      CustomEditText inviteInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (inviteInput == null) {
         break missingId;
       }
 
-      id = ViewIds.avatarImage;
-      android.widget.ImageView avatarImage = (android.widget.ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.avatarImage;
+      android.widget.ImageView avatarImage = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.logoImage;
-      android.widget.ImageView logoImage = (android.widget.ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.logoImage;
+      android.widget.ImageView logoImage = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = ViewIds.shapedImage;
+      id = R.id.shapedImage;
       // The cast needs a ShapeableImageView. A plain ImageView under this id throws
       // ClassCastException.
-      com.google.android.material.imageview.ShapeableImageView shapedImage = (com.google.android.material.imageview.ShapeableImageView) ChildViews.findChildViewById(rootView, id);
+      com.google.android.material.imageview.ShapeableImageView shapedImage = (com.google.android.material.imageview.ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (shapedImage == null) {
         break missingId;
       }
 
-      id = ViewIds.registerRowOne;
-      android.widget.LinearLayout rowOne = (android.widget.LinearLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.registerRowOne;
+      android.widget.LinearLayout rowOne = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
 
-      id = ViewIds.registerRowTwo;
-      android.widget.LinearLayout rowTwo = (android.widget.LinearLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.registerRowTwo;
+      android.widget.LinearLayout rowTwo = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
-      id = ViewIds.registerRowThree;
-      android.widget.LinearLayout rowThree = (android.widget.LinearLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.registerRowThree;
+      android.widget.LinearLayout rowThree = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
 
-      id = ViewIds.registerProgress;
-      android.widget.ProgressBar progressBar = (android.widget.ProgressBar) ChildViews.findChildViewById(rootView, id);
+      id = R.id.registerProgress;
+      android.widget.ProgressBar progressBar = (android.widget.ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.registerSpacer;
-      androidx.legacy.widget.Space spacer = (androidx.legacy.widget.Space) ChildViews.findChildViewById(rootView, id);
+      id = R.id.registerSpacer;
+      androidx.legacy.widget.Space spacer = (androidx.legacy.widget.Space) ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = ViewIds.registerTitle;
-      android.widget.TextView titleText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.registerTitle;
+      android.widget.TextView titleText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.registerSubtitle;
-      android.widget.TextView subtitleText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.registerSubtitle;
+      android.widget.TextView subtitleText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.registerDivider;
+      id = R.id.registerDivider;
       // Bound as a plain View with no cast, so any view type under this id is accepted.
-      android.view.View divider = ChildViews.findChildViewById(rootView, id);
+      android.view.View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.registerBanner;
-      com.stx.xhb.androidx.XBanner banner = (com.stx.xhb.androidx.XBanner) ChildViews.findChildViewById(rootView, id);
+      id = R.id.registerBanner;
+      com.stx.xhb.androidx.XBanner banner = (com.stx.xhb.androidx.XBanner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,11 +20,9 @@ import androidx.constraintlayout.widget.Group;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.stx.xhb.androidx.XBanner;
 
-import eo.LayoutIds;
-import eo.ViewIds;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText;
-import y5.ViewBinding;
-import y5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, field-per-view access to the register form layout. Every field is final and set once in
@@ -499,7 +498,7 @@ public final class RegisterFormBinding2 implements ViewBinding {
         // and bind needs the inflated root. A non-null parent is still passed so the layout_
         // attributes on the XML root become real layout params. With a null parent those
         // attributes are ignored.
-        View view = inflater.inflate(LayoutIds.registerForm, parent, false);
+        View view = inflater.inflate(R.layout.register_form, parent, false);
         if (attachToParent) {
             // attachToParent set to true needs a non-null parent, otherwise this line throws
             // NullPointerException. The view is added only after inflation, with the layout params
@@ -523,7 +522,7 @@ public final class RegisterFormBinding2 implements ViewBinding {
         // every point it names the view being searched for. The error path below relies on this.
         // If a reassignment is dropped or moved after its lookup, the exception names the previous
         // view instead of the one that is really missing.
-        int id = ViewIds.backImage;
+        int id = R.id.backImage;
         ImageView backImage = ViewBindings.findChildViewById(rootView, id);
         if (backImage != null) {
             // Every step has the same three parts: set id, look the view up under rootView, and go
@@ -531,235 +530,235 @@ public final class RegisterFormBinding2 implements ViewBinding {
             // example, if the 40th view is absent, the remaining 35 are never searched and control
             // drops straight to the throw. To add a view, add one step, one closing brace, one
             // constructor parameter, one field and one assignment, all in matching positions.
-            id = ViewIds.topSection;
+            id = R.id.topSection;
             LinearLayout topSection = ViewBindings.findChildViewById(rootView, id);
             if (topSection != null) {
-                id = ViewIds.topTitle;
+                id = R.id.topTitle;
                 TextView topTitle = ViewBindings.findChildViewById(rootView, id);
                 if (topTitle != null) {
-                    id = ViewIds.leftSection;
+                    id = R.id.leftSection;
                     LinearLayout leftSection = ViewBindings.findChildViewById(rootView, id);
                     if (leftSection != null) {
-                        id = ViewIds.leftTitle;
+                        id = R.id.leftTitle;
                         TextView leftTitle = ViewBindings.findChildViewById(rootView, id);
                         if (leftTitle != null) {
-                            id = ViewIds.bottomSection;
+                            id = R.id.bottomSection;
                             LinearLayout bottomSection = ViewBindings.findChildViewById(rootView, id);
                             if (bottomSection != null) {
-                                id = ViewIds.phoneLayout;
+                                id = R.id.phoneLayout;
                                 ConstraintLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (phoneLayout != null) {
-                                    id = ViewIds.codeLayout;
+                                    id = R.id.codeLayout;
                                     ConstraintLayout codeLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (codeLayout != null) {
-                                        id = ViewIds.passwordLayout;
+                                        id = R.id.passwordLayout;
                                         ConstraintLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
                                         if (passwordLayout != null) {
-                                            id = ViewIds.confirmLayout;
+                                            id = R.id.confirmLayout;
                                             ConstraintLayout confirmLayout = ViewBindings.findChildViewById(rootView, id);
                                             if (confirmLayout != null) {
-                                                id = ViewIds.phoneInput;
+                                                id = R.id.phoneInput;
                                                 CustomRegisterEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
                                                 if (phoneInput != null) {
-                                                    id = ViewIds.codeInput;
+                                                    id = R.id.codeInput;
                                                     CustomRegisterEditText codeInput = ViewBindings.findChildViewById(rootView, id);
                                                     if (codeInput != null) {
-                                                        id = ViewIds.passwordInput;
+                                                        id = R.id.passwordInput;
                                                         CustomRegisterEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
                                                         if (passwordInput != null) {
-                                                            id = ViewIds.confirmInput;
+                                                            id = R.id.confirmInput;
                                                             CustomRegisterEditText confirmInput = ViewBindings.findChildViewById(rootView, id);
                                                             if (confirmInput != null) {
-                                                                id = ViewIds.nameInput;
+                                                                id = R.id.nameInput;
                                                                 CustomRegisterEditText nameInput = ViewBindings.findChildViewById(rootView, id);
                                                                 if (nameInput != null) {
-                                                                    id = ViewIds.idInput;
+                                                                    id = R.id.idInput;
                                                                     CustomRegisterEditText idInput = ViewBindings.findChildViewById(rootView, id);
                                                                     if (idInput != null) {
-                                                                        id = ViewIds.addressInput;
+                                                                        id = R.id.addressInput;
                                                                         CustomRegisterEditText addressInput = ViewBindings.findChildViewById(rootView, id);
                                                                         if (addressInput != null) {
-                                                                            id = ViewIds.emailInput;
+                                                                            id = R.id.emailInput;
                                                                             CustomRegisterEditText emailInput = ViewBindings.findChildViewById(rootView, id);
                                                                             if (emailInput != null) {
-                                                                                id = ViewIds.inviteInput;
+                                                                                id = R.id.inviteInput;
                                                                                 CustomRegisterEditText inviteInput = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (inviteInput != null) {
-                                                                                    id = ViewIds.schoolInput;
+                                                                                    id = R.id.schoolInput;
                                                                                     CustomRegisterEditText schoolInput = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (schoolInput != null) {
-                                                                                        id = ViewIds.companyInput;
+                                                                                        id = R.id.companyInput;
                                                                                         CustomRegisterEditText companyInput = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (companyInput != null) {
-                                                                                            id = ViewIds.positionInput;
+                                                                                            id = R.id.positionInput;
                                                                                             CustomRegisterEditText positionInput = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (positionInput != null) {
-                                                                                                id = ViewIds.extraInputOne;
+                                                                                                id = R.id.extraInputOne;
                                                                                                 CustomRegisterEditText extraInputOne = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (extraInputOne != null) {
                                                                                                 // Same pattern continues. Each step still depends on
                                                                                                 // every earlier lookup having succeeded.
-                                                                                                id = ViewIds.extraInputTwo;
+                                                                                                id = R.id.extraInputTwo;
                                                                                                 CustomRegisterEditText extraInputTwo = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (extraInputTwo != null) {
-                                                                                                id = ViewIds.extraInputThree;
+                                                                                                id = R.id.extraInputThree;
                                                                                                 CustomRegisterEditText extraInputThree = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (extraInputThree != null) {
-                                                                                                id = ViewIds.extraInputFour;
+                                                                                                id = R.id.extraInputFour;
                                                                                                 CustomRegisterEditText extraInputFour = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (extraInputFour != null) {
-                                                                                                id = ViewIds.extraInputFive;
+                                                                                                id = R.id.extraInputFive;
                                                                                                 CustomRegisterEditText extraInputFive = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (extraInputFive != null) {
-                                                                                                id = ViewIds.extraInputSix;
+                                                                                                id = R.id.extraInputSix;
                                                                                                 CustomRegisterEditText extraInputSix = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (extraInputSix != null) {
-                                                                                                id = ViewIds.extraInputSeven;
+                                                                                                id = R.id.extraInputSeven;
                                                                                                 CustomRegisterEditText extraInputSeven = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (extraInputSeven != null) {
                                                                                                 // From here the lookups switch from
                                                                                                 // CustomRegisterEditText to plain EditText. A view
                                                                                                 // declared with the other class in the layout no
                                                                                                 // longer matches the type stored here.
-                                                                                                id = ViewIds.remarkInput;
+                                                                                                id = R.id.remarkInput;
                                                                                                 EditText remarkInput = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (remarkInput != null) {
-                                                                                                id = ViewIds.detailInput;
+                                                                                                id = R.id.detailInput;
                                                                                                 EditText detailInput = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (detailInput != null) {
-                                                                                                id = ViewIds.noteInput;
+                                                                                                id = R.id.noteInput;
                                                                                                 EditText noteInput = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (noteInput != null) {
-                                                                                                id = ViewIds.descInput;
+                                                                                                id = R.id.descInput;
                                                                                                 EditText descInput = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (descInput != null) {
                                                                                                 // Group helpers are looked up like any other child.
                                                                                                 // A layout that drops a Group element fails bind
                                                                                                 // even if no code uses that Group.
-                                                                                                id = ViewIds.groupOne;
+                                                                                                id = R.id.groupOne;
                                                                                                 Group groupOne = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (groupOne != null) {
-                                                                                                id = ViewIds.groupTwo;
+                                                                                                id = R.id.groupTwo;
                                                                                                 Group groupTwo = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (groupTwo != null) {
-                                                                                                id = ViewIds.iconOne;
+                                                                                                id = R.id.iconOne;
                                                                                                 ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (iconOne != null) {
-                                                                                                id = ViewIds.iconTwo;
+                                                                                                id = R.id.iconTwo;
                                                                                                 ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (iconTwo != null) {
-                                                                                                id = ViewIds.iconThree;
+                                                                                                id = R.id.iconThree;
                                                                                                 ImageView iconThree = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (iconThree != null) {
-                                                                                                id = ViewIds.iconFour;
+                                                                                                id = R.id.iconFour;
                                                                                                 ImageView iconFour = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (iconFour != null) {
-                                                                                                id = ViewIds.iconFive;
+                                                                                                id = R.id.iconFive;
                                                                                                 ImageView iconFive = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (iconFive != null) {
-                                                                                                id = ViewIds.iconSix;
+                                                                                                id = R.id.iconSix;
                                                                                                 ImageView iconSix = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (iconSix != null) {
-                                                                                                id = ViewIds.iconSeven;
+                                                                                                id = R.id.iconSeven;
                                                                                                 ImageView iconSeven = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (iconSeven != null) {
-                                                                                                id = ViewIds.sectionLayoutOne;
+                                                                                                id = R.id.sectionLayoutOne;
                                                                                                 LinearLayout sectionLayoutOne = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (sectionLayoutOne != null) {
-                                                                                                id = ViewIds.sectionLayoutTwo;
+                                                                                                id = R.id.sectionLayoutTwo;
                                                                                                 LinearLayout sectionLayoutTwo = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (sectionLayoutTwo != null) {
-                                                                                                id = ViewIds.sectionLayoutThree;
+                                                                                                id = R.id.sectionLayoutThree;
                                                                                                 LinearLayout sectionLayoutThree = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (sectionLayoutThree != null) {
-                                                                                                id = ViewIds.sectionLayoutFour;
+                                                                                                id = R.id.sectionLayoutFour;
                                                                                                 ConstraintLayout sectionLayoutFour = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (sectionLayoutFour != null) {
-                                                                                                id = ViewIds.sectionLayoutFive;
+                                                                                                id = R.id.sectionLayoutFive;
                                                                                                 LinearLayout sectionLayoutFive = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (sectionLayoutFive != null) {
-                                                                                                id = ViewIds.sectionLayoutSix;
+                                                                                                id = R.id.sectionLayoutSix;
                                                                                                 LinearLayout sectionLayoutSix = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (sectionLayoutSix != null) {
-                                                                                                id = ViewIds.sectionLayoutSeven;
+                                                                                                id = R.id.sectionLayoutSeven;
                                                                                                 LinearLayout sectionLayoutSeven = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (sectionLayoutSeven != null) {
-                                                                                                id = ViewIds.sectionLayoutEight;
+                                                                                                id = R.id.sectionLayoutEight;
                                                                                                 LinearLayout sectionLayoutEight = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (sectionLayoutEight != null) {
-                                                                                                id = ViewIds.progressBar;
+                                                                                                id = R.id.progressBar;
                                                                                                 ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (progressBar != null) {
-                                                                                                id = ViewIds.logoImage;
+                                                                                                id = R.id.logoImage;
                                                                                                 ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (logoImage != null) {
-                                                                                                id = ViewIds.bannerLayout;
+                                                                                                id = R.id.bannerLayout;
                                                                                                 RelativeLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (bannerLayout != null) {
-                                                                                                id = ViewIds.contentLayout;
+                                                                                                id = R.id.contentLayout;
                                                                                                 RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (contentLayout != null) {
-                                                                                                id = ViewIds.scrollView;
+                                                                                                id = R.id.scrollView;
                                                                                                 ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (scrollView != null) {
-                                                                                                id = ViewIds.refreshLayout;
+                                                                                                id = R.id.refreshLayout;
                                                                                                 SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (refreshLayout != null) {
-                                                                                                id = ViewIds.closeImage;
+                                                                                                id = R.id.closeImage;
                                                                                                 ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (closeImage != null) {
-                                                                                                id = ViewIds.toolbar;
+                                                                                                id = R.id.toolbar;
                                                                                                 Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (toolbar != null) {
-                                                                                                id = ViewIds.titleText;
+                                                                                                id = R.id.titleText;
                                                                                                 TextView titleText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (titleText != null) {
-                                                                                                id = ViewIds.subtitleText;
+                                                                                                id = R.id.subtitleText;
                                                                                                 TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (subtitleText != null) {
-                                                                                                id = ViewIds.submitText;
+                                                                                                id = R.id.submitText;
                                                                                                 TextView submitText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (submitText != null) {
-                                                                                                id = ViewIds.agreementText;
+                                                                                                id = R.id.agreementText;
                                                                                                 TextView agreementText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (agreementText != null) {
-                                                                                                id = ViewIds.sendCodeText;
+                                                                                                id = R.id.sendCodeText;
                                                                                                 TextView sendCodeText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (sendCodeText != null) {
-                                                                                                id = ViewIds.loginText;
+                                                                                                id = R.id.loginText;
                                                                                                 TextView loginText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (loginText != null) {
-                                                                                                id = ViewIds.registerText;
+                                                                                                id = R.id.registerText;
                                                                                                 TextView registerText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (registerText != null) {
-                                                                                                id = ViewIds.forgetText;
+                                                                                                id = R.id.forgetText;
                                                                                                 TextView forgetText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (forgetText != null) {
-                                                                                                id = ViewIds.hintText;
+                                                                                                id = R.id.hintText;
                                                                                                 TextView hintText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (hintText != null) {
-                                                                                                id = ViewIds.tipText;
+                                                                                                id = R.id.tipText;
                                                                                                 TextView tipText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tipText != null) {
-                                                                                                id = ViewIds.linkText;
+                                                                                                id = R.id.linkText;
                                                                                                 TextView linkText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (linkText != null) {
-                                                                                                id = ViewIds.dividerOne;
+                                                                                                id = R.id.dividerOne;
                                                                                                 View dividerOne = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (dividerOne != null) {
-                                                                                                id = ViewIds.dividerTwo;
+                                                                                                id = R.id.dividerTwo;
                                                                                                 View dividerTwo = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (dividerTwo != null) {
-                                                                                                id = ViewIds.dividerThree;
+                                                                                                id = R.id.dividerThree;
                                                                                                 View dividerThree = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (dividerThree != null) {
-                                                                                                id = ViewIds.dividerFour;
+                                                                                                id = R.id.dividerFour;
                                                                                                 View dividerFour = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (dividerFour != null) {
-                                                                                                id = ViewIds.footerLayout;
+                                                                                                id = R.id.footerLayout;
                                                                                                 RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (footerLayout != null) {
-                                                                                                id = ViewIds.bannerView;
+                                                                                                id = R.id.bannerView;
                                                                                                 XBanner bannerView = ViewBindings.findChildViewById(rootView, id);
                                                                                                 // Innermost check. Each lookup above opens one block
                                                                                                 // and closes it in the run of braces below, so the

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +21,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.stx.xhb.androidx.XBanner;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.CustomEditText;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.CustomWeightedPasswordEditText;
@@ -160,7 +159,7 @@ public final class RegisterFormBinding3 implements ViewBinding {
     public static RegisterFormBinding3 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToRoot is always false here. With true, the inflater would return parent instead
         // of the new root, and bind would receive parent as its root view.
-        View root = inflater.inflate(LayoutIds.register_form, parent, false);
+        View root = inflater.inflate(R.layout.register_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -298,119 +297,119 @@ public final class RegisterFormBinding3 implements ViewBinding {
         // missing, only the first one in this order is reported, and fixing it may reveal the
         // next. findChildViewById searches below rootView, not rootView itself, which is why the
         // root is handled by a cast further down.
-        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.header_layout);
-        id = ViewIds.header_layout;
+        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.header_layout);
+        id = R.id.header_layout;
         if (headerLayout != null) {
-            ConstraintLayout formLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.form_layout);
-            id = ViewIds.form_layout;
+            ConstraintLayout formLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.form_layout);
+            id = R.id.form_layout;
             if (formLayout != null) {
-                formCard = (CardView) ViewBindings.findChildViewById(rootView, ViewIds.form_card);
-                id = ViewIds.form_card;
+                formCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.form_card);
+                id = R.id.form_card;
                 if (formCard != null) {
-                    nameInput = (CustomEditText) ViewBindings.findChildViewById(rootView, ViewIds.name_input);
-                    id = ViewIds.name_input;
+                    nameInput = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.name_input);
+                    id = R.id.name_input;
                     if (nameInput != null) {
-                        phoneInput = (CustomEditText) ViewBindings.findChildViewById(rootView, ViewIds.phone_input);
-                        id = ViewIds.phone_input;
+                        phoneInput = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.phone_input);
+                        id = R.id.phone_input;
                         if (phoneInput != null) {
-                            codeInput = (CustomEditText) ViewBindings.findChildViewById(rootView, ViewIds.code_input);
-                            id = ViewIds.code_input;
+                            codeInput = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.code_input);
+                            id = R.id.code_input;
                             if (codeInput != null) {
-                                passwordInput = (CustomEditText) ViewBindings.findChildViewById(rootView, ViewIds.password_input);
-                                id = ViewIds.password_input;
+                                passwordInput = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.password_input);
+                                id = R.id.password_input;
                                 if (passwordInput != null) {
-                                    confirmPasswordInput = (CustomEditText) ViewBindings.findChildViewById(rootView, ViewIds.confirm_password_input);
-                                    id = ViewIds.confirm_password_input;
+                                    confirmPasswordInput = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.confirm_password_input);
+                                    id = R.id.confirm_password_input;
                                     if (confirmPasswordInput != null) {
-                                        inviteInput = (CustomEditText) ViewBindings.findChildViewById(rootView, ViewIds.invite_input);
-                                        id = ViewIds.invite_input;
+                                        inviteInput = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.invite_input);
+                                        id = R.id.invite_input;
                                         if (inviteInput != null) {
                                             // The cast sets the expected class for secure_input. A
                                             // plain CustomEditText in the layout under this ID
                                             // would throw ClassCastException here.
-                                            secureInput = (CustomWeightedPasswordEditText) ViewBindings.findChildViewById(rootView, ViewIds.secure_input);
-                                            id = ViewIds.secure_input;
+                                            secureInput = (CustomWeightedPasswordEditText) ViewBindings.findChildViewById(rootView, R.id.secure_input);
+                                            id = R.id.secure_input;
                                             if (secureInput != null) {
-                                                addressInput = (CustomEditText) ViewBindings.findChildViewById(rootView, ViewIds.address_input);
-                                                id = ViewIds.address_input;
+                                                addressInput = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.address_input);
+                                                id = R.id.address_input;
                                                 if (addressInput != null) {
-                                                    cityInput = (CustomEditText) ViewBindings.findChildViewById(rootView, ViewIds.city_input);
-                                                    id = ViewIds.city_input;
+                                                    cityInput = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.city_input);
+                                                    id = R.id.city_input;
                                                     if (cityInput != null) {
-                                                        districtInput = (CustomEditText) ViewBindings.findChildViewById(rootView, ViewIds.district_input);
-                                                        id = ViewIds.district_input;
+                                                        districtInput = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.district_input);
+                                                        id = R.id.district_input;
                                                         if (districtInput != null) {
-                                                            detailInput = (CustomEditText) ViewBindings.findChildViewById(rootView, ViewIds.detail_input);
-                                                            id = ViewIds.detail_input;
+                                                            detailInput = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.detail_input);
+                                                            id = R.id.detail_input;
                                                             if (detailInput != null) {
-                                                                zipInput = (CustomEditText) ViewBindings.findChildViewById(rootView, ViewIds.zip_input);
-                                                                id = ViewIds.zip_input;
+                                                                zipInput = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.zip_input);
+                                                                id = R.id.zip_input;
                                                                 if (zipInput != null) {
-                                                                    emailInput = (CustomEditText) ViewBindings.findChildViewById(rootView, ViewIds.email_input);
-                                                                    id = ViewIds.email_input;
+                                                                    emailInput = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.email_input);
+                                                                    id = R.id.email_input;
                                                                     if (emailInput != null) {
-                                                                        companyInput = (CustomEditText) ViewBindings.findChildViewById(rootView, ViewIds.company_input);
-                                                                        id = ViewIds.company_input;
+                                                                        companyInput = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.company_input);
+                                                                        id = R.id.company_input;
                                                                         if (companyInput != null) {
-                                                                            titleInput = (CustomEditText) ViewBindings.findChildViewById(rootView, ViewIds.title_input);
-                                                                            id = ViewIds.title_input;
+                                                                            titleInput = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.title_input);
+                                                                            id = R.id.title_input;
                                                                             if (titleInput != null) {
-                                                                                remarkInput = (CustomEditText) ViewBindings.findChildViewById(rootView, ViewIds.remark_input);
-                                                                                id = ViewIds.remark_input;
+                                                                                remarkInput = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.remark_input);
+                                                                                id = R.id.remark_input;
                                                                                 if (remarkInput != null) {
-                                                                                    extraInput = (CustomEditText) ViewBindings.findChildViewById(rootView, ViewIds.extra_input);
-                                                                                    id = ViewIds.extra_input;
+                                                                                    extraInput = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.extra_input);
+                                                                                    id = R.id.extra_input;
                                                                                     if (extraInput != null) {
-                                                                                        extraInput2 = (CustomEditText) ViewBindings.findChildViewById(rootView, ViewIds.extra_input2);
-                                                                                        id = ViewIds.extra_input2;
+                                                                                        extraInput2 = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.extra_input2);
+                                                                                        id = R.id.extra_input2;
                                                                                         if (extraInput2 != null) {
-                                                                                            extraInput3 = (CustomEditText) ViewBindings.findChildViewById(rootView, ViewIds.extra_input3);
-                                                                                            id = ViewIds.extra_input3;
+                                                                                            extraInput3 = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.extra_input3);
+                                                                                            id = R.id.extra_input3;
                                                                                             if (extraInput3 != null) {
                                                                                                 // From here on the casts are to plain EditText, so
                                                                                                 // these four IDs accept any EditText subclass in the
                                                                                                 // layout.
-                                                                                                captchaInput = (EditText) ViewBindings.findChildViewById(rootView, ViewIds.captcha_input);
-                                                                                                id = ViewIds.captcha_input;
+                                                                                                captchaInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.captcha_input);
+                                                                                                id = R.id.captcha_input;
                                                                                                 if (captchaInput != null) {
-                                                                                                smsInput = (EditText) ViewBindings.findChildViewById(rootView, ViewIds.sms_input);
-                                                                                                id = ViewIds.sms_input;
+                                                                                                smsInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.sms_input);
+                                                                                                id = R.id.sms_input;
                                                                                                 if (smsInput != null) {
-                                                                                                referralInput = (EditText) ViewBindings.findChildViewById(rootView, ViewIds.referral_input);
-                                                                                                id = ViewIds.referral_input;
+                                                                                                referralInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.referral_input);
+                                                                                                id = R.id.referral_input;
                                                                                                 if (referralInput != null) {
-                                                                                                extraEditText = (EditText) ViewBindings.findChildViewById(rootView, ViewIds.extra_edit_text);
-                                                                                                id = ViewIds.extra_edit_text;
+                                                                                                extraEditText = (EditText) ViewBindings.findChildViewById(rootView, R.id.extra_edit_text);
+                                                                                                id = R.id.extra_edit_text;
                                                                                                 if (extraEditText != null) {
-                                                                                                iconImage = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.icon_image);
-                                                                                                id = ViewIds.icon_image;
+                                                                                                iconImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_image);
+                                                                                                id = R.id.icon_image;
                                                                                                 if (iconImage != null) {
-                                                                                                actionImage = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.action_image);
-                                                                                                id = ViewIds.action_image;
+                                                                                                actionImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.action_image);
+                                                                                                id = R.id.action_image;
                                                                                                 if (actionImage != null) {
-                                                                                                hintImage = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.hint_image);
-                                                                                                id = ViewIds.hint_image;
+                                                                                                hintImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.hint_image);
+                                                                                                id = R.id.hint_image;
                                                                                                 if (hintImage != null) {
-                                                                                                profileImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, ViewIds.profile_image);
-                                                                                                id = ViewIds.profile_image;
+                                                                                                profileImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.profile_image);
+                                                                                                id = R.id.profile_image;
                                                                                                 if (profileImage != null) {
-                                                                                                optionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.option_layout);
-                                                                                                id = ViewIds.option_layout;
+                                                                                                optionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.option_layout);
+                                                                                                id = R.id.option_layout;
                                                                                                 if (optionLayout != null) {
-                                                                                                bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.body_layout);
-                                                                                                id = ViewIds.body_layout;
+                                                                                                bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.body_layout);
+                                                                                                id = R.id.body_layout;
                                                                                                 if (bodyLayout != null) {
-                                                                                                inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.input_layout);
-                                                                                                id = ViewIds.input_layout;
+                                                                                                inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.input_layout);
+                                                                                                id = R.id.input_layout;
                                                                                                 if (inputLayout != null) {
-                                                                                                buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.button_layout);
-                                                                                                id = ViewIds.button_layout;
+                                                                                                buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.button_layout);
+                                                                                                id = R.id.button_layout;
                                                                                                 if (buttonLayout != null) {
-                                                                                                footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.footer_layout);
-                                                                                                id = ViewIds.footer_layout;
+                                                                                                footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.footer_layout);
+                                                                                                id = R.id.footer_layout;
                                                                                                 if (footerLayout != null) {
-                                                                                                progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, ViewIds.progress_bar);
-                                                                                                id = ViewIds.progress_bar;
+                                                                                                progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
+                                                                                                id = R.id.progress_bar;
                                                                                                 if (progressBar != null) {
                                                                                                     // No lookup and no null check: the root itself is
                                                                                                     // reused, and id keeps the value of progress_bar. A
@@ -418,29 +417,29 @@ public final class RegisterFormBinding3 implements ViewBinding {
                                                                                                     // with ClassCastException, after the lookups above
                                                                                                     // have already run.
                                                                                                     scrollView = (NestedScrollView) rootView;
-                                                                                                    bottomSpace = (Space) ViewBindings.findChildViewById(rootView, ViewIds.bottom_space);
-                                                                                                    id = ViewIds.bottom_space;
+                                                                                                    bottomSpace = (Space) ViewBindings.findChildViewById(rootView, R.id.bottom_space);
+                                                                                                    id = R.id.bottom_space;
                                                                                                     if (bottomSpace != null) {
-                                                                                                    hintText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.hint_text);
-                                                                                                    id = ViewIds.hint_text;
+                                                                                                    hintText = (TextView) ViewBindings.findChildViewById(rootView, R.id.hint_text);
+                                                                                                    id = R.id.hint_text;
                                                                                                     if (hintText != null) {
-                                                                                                    tipText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tip_text);
-                                                                                                    id = ViewIds.tip_text;
+                                                                                                    tipText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tip_text);
+                                                                                                    id = R.id.tip_text;
                                                                                                     if (tipText != null) {
-                                                                                                    submitText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.submit_text);
-                                                                                                    id = ViewIds.submit_text;
+                                                                                                    submitText = (TextView) ViewBindings.findChildViewById(rootView, R.id.submit_text);
+                                                                                                    id = R.id.submit_text;
                                                                                                     if (submitText != null) {
                                                                                                     // Both dividers are typed as plain View, so no cast
                                                                                                     // is applied and any view class is accepted under
                                                                                                     // these two IDs.
-                                                                                                    topDivider = ViewBindings.findChildViewById(rootView, ViewIds.top_divider);
-                                                                                                    id = ViewIds.top_divider;
+                                                                                                    topDivider = ViewBindings.findChildViewById(rootView, R.id.top_divider);
+                                                                                                    id = R.id.top_divider;
                                                                                                     if (topDivider != null) {
-                                                                                                    bottomDivider = ViewBindings.findChildViewById(rootView, ViewIds.bottom_divider);
-                                                                                                    id = ViewIds.bottom_divider;
+                                                                                                    bottomDivider = ViewBindings.findChildViewById(rootView, R.id.bottom_divider);
+                                                                                                    id = R.id.bottom_divider;
                                                                                                     if (bottomDivider != null) {
-                                                                                                    banner = (XBanner) ViewBindings.findChildViewById(rootView, ViewIds.banner);
-                                                                                                    id = ViewIds.banner;
+                                                                                                    banner = (XBanner) ViewBindings.findChildViewById(rootView, R.id.banner);
+                                                                                                    id = R.id.banner;
                                                                                                     if (banner != null) {
                                                                                                         // Argument order must match the constructor exactly.
                                                                                                         // rootView reaches the binding twice: once cast here

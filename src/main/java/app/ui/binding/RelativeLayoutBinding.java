@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +11,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RelativeLayoutBinding implements a_2 {
+public final class RelativeLayoutBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -54,7 +53,7 @@ public final class RelativeLayoutBinding implements a_2 {
   @NonNull
   public static RelativeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.relative_layout, parent, false);
+    View root = inflater.inflate(R.layout.relative_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +69,13 @@ public final class RelativeLayoutBinding implements a_2 {
     // Holds the id being looked up, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = ViewIds.icon_tl;
-      ImageView iconTl = (ImageView) b_2.a(rootView, id);
+      id = R.id.icon_tl;
+      ImageView iconTl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTl == null) {
         break missingId;
       }
-      id = ViewIds.il_tl_layout;
-      LinearLayout ilTlLayout = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.il_tl_layout;
+      LinearLayout ilTlLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilTlLayout == null) {
         break missingId;
       }
@@ -88,8 +87,8 @@ public final class RelativeLayoutBinding implements a_2 {
 
       // The field tvTlTitle is filled from id tv_relative_title; the field name does not follow
       // the id.
-      id = ViewIds.tv_relative_title;
-      TextView tvTlTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_relative_title;
+      TextView tvTlTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTlTitle == null) {
         break missingId;
       }

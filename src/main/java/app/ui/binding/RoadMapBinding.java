@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.casino_lobby.RoadMapGridView;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * 文件功能描述：{@link LayoutIds#roadMap} 路单区域视图绑定生成类。
@@ -122,7 +121,7 @@ public final class RoadMapBinding implements ViewBinding {
     public static RoadMapBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Parent is used only to generate layout params, because the inflater is never asked to
         // attach.
-        View root = inflater.inflate(LayoutIds.roadMap, parent, false);
+        View root = inflater.inflate(R.layout.road_map, parent, false);
         if (attachToParent) {
             // This needs a non-null parent whenever attachToParent is true, or it throws
             // NullPointerException.
@@ -141,50 +140,50 @@ public final class RoadMapBinding implements ViewBinding {
     public static RoadMapBinding bind(@NonNull View root) {
         // Lookups run in field order and stop at the first missing id, so later ids are not
         // checked. The reused id variable makes the message name the failing view.
-        int id = ViewIds.roadMapGroupFirst;
+        int id = R.id.roadMapGroupFirst;
         Group groupFirstView = (Group) ViewBindings.findChildViewById(root, id);
         if (groupFirstView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.roadMapGroupSecond;
+        id = R.id.roadMapGroupSecond;
         Group groupSecondView = (Group) ViewBindings.findChildViewById(root, id);
         if (groupSecondView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.roadMapIconFirst;
+        id = R.id.roadMapIconFirst;
         ImageView iconFirstView = (ImageView) ViewBindings.findChildViewById(root, id);
         if (iconFirstView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.roadMapIconSecond;
+        id = R.id.roadMapIconSecond;
         ImageView iconSecondView = (ImageView) ViewBindings.findChildViewById(root, id);
         if (iconSecondView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.roadMapIconThird;
+        id = R.id.roadMapIconThird;
         ImageView iconThirdView = (ImageView) ViewBindings.findChildViewById(root, id);
         if (iconThirdView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.roadMapIconFourth;
+        id = R.id.roadMapIconFourth;
         ImageView iconFourthView = (ImageView) ViewBindings.findChildViewById(root, id);
         if (iconFourthView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.roadMapLabelFirst;
+        id = R.id.roadMapLabelFirst;
         TextView labelFirstView = (TextView) ViewBindings.findChildViewById(root, id);
         if (labelFirstView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.roadMapLabelSecond;
+        id = R.id.roadMapLabelSecond;
         TextView labelSecondView = (TextView) ViewBindings.findChildViewById(root, id);
         if (labelSecondView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.roadMapLabelThird;
+        id = R.id.roadMapLabelThird;
         TextView labelThirdView = (TextView) ViewBindings.findChildViewById(root, id);
         if (labelThirdView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.roadMapLabelFourth;
+        id = R.id.roadMapLabelFourth;
         TextView labelFourthView = (TextView) ViewBindings.findChildViewById(root, id);
         if (labelFourthView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.roadMapOverlayFirst;
+        id = R.id.roadMapOverlayFirst;
         // The overlay views are not cast, so any view class carrying this id is accepted and only
         // a missing view fails.
         View overlayFirstView = ViewBindings.findChildViewById(root, id);
         if (overlayFirstView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.roadMapOverlaySecond;
+        id = R.id.roadMapOverlaySecond;
         View overlaySecondView = ViewBindings.findChildViewById(root, id);
         if (overlaySecondView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.roadMapGrid;
+        id = R.id.roadMapGrid;
         // The cast fails with ClassCastException if the id belongs to a view that is not a
         // RoadMapGridView.
         RoadMapGridView roadMapGridView = (RoadMapGridView) ViewBindings.findChildViewById(root, id);
         if (roadMapGridView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.roadMapOverlayThird;
+        id = R.id.roadMapOverlayThird;
         View overlayThirdView = ViewBindings.findChildViewById(root, id);
         if (overlayThirdView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         // Root is cast last, so a root that is not a ConstraintLayout is reported only after all

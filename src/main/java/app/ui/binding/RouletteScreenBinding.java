@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteView;
 
-import app.ui.ids.LayoutIds;
-import app.ui.ids.ViewIds;
 
 /**
  * Binding for the roulette_screen layout. All twelve child views are required, and bind fails on
@@ -52,7 +51,7 @@ public final class RouletteScreenBinding implements ViewBinding
     {
         // The parent only supplies LayoutParams here. Attaching is left to the branch below, so
         // the result is always the layout root.
-        View inflate = layoutInflater.inflate(LayoutIds.roulette_screen, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.roulette_screen, viewGroup, false);
         // A true z with a null viewGroup throws NullPointerException from addView.
         if (z)
         {
@@ -87,55 +86,55 @@ public final class RouletteScreenBinding implements ViewBinding
     {
         // i tracks the ID being looked up so the final throw reports the first missing view. Order
         // matters only for which ID gets reported.
-        int i = ViewIds.roulette_first_image;
+        int i = R.id.roulette_first_image;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null)
         {
-            i = ViewIds.roulette_second_image;
+            i = R.id.roulette_second_image;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null)
             {
-                i = ViewIds.roulette_third_image;
+                i = R.id.roulette_third_image;
                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView3 != null)
                 {
-                    i = ViewIds.roulette_fourth_image;
+                    i = R.id.roulette_fourth_image;
                     ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView4 != null)
                     {
-                        i = ViewIds.roulette_fifth_image;
+                        i = R.id.roulette_fifth_image;
                         ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView5 != null)
                         {
-                            i = ViewIds.roulette_sixth_image;
+                            i = R.id.roulette_sixth_image;
                             ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView6 != null)
                             {
-                                i = ViewIds.roulette_seventh_image;
+                                i = R.id.roulette_seventh_image;
                                 ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView7 != null)
                                 {
-                                    i = ViewIds.roulette_view;
+                                    i = R.id.roulette_view;
                                     // The layout must declare RouletteView, or a subclass, at this
                                     // ID. Any other class throws ClassCastException rather than
                                     // the missing-view error.
                                     RouletteView rouletteView = (RouletteView) ViewBindings.findChildViewById(view, i);
                                     if (rouletteView != null)
                                     {
-                                        i = ViewIds.roulette_recycler_view;
+                                        i = R.id.roulette_recycler_view;
                                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                         if (recyclerView != null)
                                         {
-                                            i = ViewIds.roulette_text;
+                                            i = R.id.roulette_text;
                                             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView != null)
                                             {
-                                                i = ViewIds.roulette_first_view;
+                                                i = R.id.roulette_first_view;
                                                 // No cast here, so only absence can fail this step.
                                                 View viewById = ViewBindings.findChildViewById(view, i);
                                                 if (viewById != null)
                                                 {
-                                                    i = ViewIds.roulette_second_view;
+                                                    i = R.id.roulette_second_view;
                                                     View viewById2 = ViewBindings.findChildViewById(view, i);
                                                     if (viewById2 != null)
                                                     {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the score_item layout. Every field is set once in the constructor and is
  * non-null when the instance comes from bind.
  */
-public final class ScoreItemBinding implements a_2 {
+public final class ScoreItemBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ImageView image;
@@ -76,7 +75,7 @@ public final class ScoreItemBinding implements a_2 {
     // The view is inflated with attachToRoot false and added afterwards, so the parent can still
     // supply layout params. If attachToParent is true, parent must be non-null or addView throws
     // NullPointerException.
-    View root = inflater.inflate(LayoutIds.score_item, parent, false);
+    View root = inflater.inflate(R.layout.score_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,56 +88,56 @@ public final class ScoreItemBinding implements a_2 {
     // id is overwritten before each lookup. After a break it holds the first missing id, taken in
     // field order.
     missingId: {
-      id = ViewIds.score_image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      id = R.id.score_image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.space_left;
-      Space spaceLeft = (Space) b_2.a(rootView, id);
+      id = R.id.space_left;
+      Space spaceLeft = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.space_right;
-      Space spaceRight = (Space) b_2.a(rootView, id);
+      id = R.id.space_right;
+      Space spaceRight = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceRight == null) {
         break missingId;
       }
 
-      id = ViewIds.space_top;
-      Space spaceTop = (Space) b_2.a(rootView, id);
+      id = R.id.space_top;
+      Space spaceTop = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceTop == null) {
         break missingId;
       }
 
-      id = ViewIds.space_bottom;
-      Space spaceBottom = (Space) b_2.a(rootView, id);
+      id = R.id.space_bottom;
+      Space spaceBottom = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.score_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      id = R.id.score_title_text;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.score_subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      id = R.id.score_subtitle_text;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.score_value_text;
-      TextView valueText = (TextView) b_2.a(rootView, id);
+      id = R.id.score_value_text;
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = ViewIds.score_action_text;
-      TextView actionText = (TextView) b_2.a(rootView, id);
+      id = R.id.score_action_text;
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 public final class ScrollContentBinding implements ViewBinding {
   @NonNull
@@ -70,7 +69,7 @@ public final class ScrollContentBinding implements ViewBinding {
   @NonNull
   public static ScrollContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.scrollContent, parent, false);
+    View root = inflater.inflate(R.layout.scroll_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,46 +80,46 @@ public final class ScrollContentBinding implements ViewBinding {
   public static ScrollContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.button;
-      Button button = ViewBindings.findChildViewById(rootView, ViewIds.button);
+      id = R.id.button;
+      Button button = ViewBindings.findChildViewById(rootView, R.id.button);
       if (button == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollContainer;
-      ConstraintLayout container = ViewBindings.findChildViewById(rootView, ViewIds.scrollContainer);
+      id = R.id.scrollContainer;
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, R.id.scrollContainer);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.header;
-      View header = ViewBindings.findChildViewById(rootView, ViewIds.header);
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, R.id.header);
       if (header == null) {
         break missingId;
       }
       HeaderBinding headerBinding = HeaderBinding.bind(header);
 
-      id = ViewIds.scrollList;
-      RecyclerView list = ViewBindings.findChildViewById(rootView, ViewIds.scrollList);
+      id = R.id.scrollList;
+      RecyclerView list = ViewBindings.findChildViewById(rootView, R.id.scrollList);
       if (list == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollTitle;
-      TextView title = ViewBindings.findChildViewById(rootView, ViewIds.scrollTitle);
+      id = R.id.scrollTitle;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.scrollTitle);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.footer;
-      View footer = ViewBindings.findChildViewById(rootView, ViewIds.footer);
+      id = R.id.footer;
+      View footer = ViewBindings.findChildViewById(rootView, R.id.footer);
       if (footer == null) {
         break missingId;
       }
       FooterBinding footerBinding = FooterBinding.bind(footer);
 
-      id = ViewIds.message;
-      TextView message = ViewBindings.findChildViewById(rootView, ViewIds.message);
+      id = R.id.message;
+      TextView message = ViewBindings.findChildViewById(rootView, R.id.message);
       if (message == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,16 +8,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.LayoutIds;
-import res.ViewIds;
-import viewutil.ChildViews;
-import viewutil.RootViewHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the child views of the scroll layout, each found once by bind. Every field is non-null
  * once an instance exists.
  */
-public final class ScrollLayoutBinding implements RootViewHolder {
+public final class ScrollLayoutBinding implements ViewBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -74,7 +73,7 @@ public final class ScrollLayoutBinding implements RootViewHolder {
   @NonNull
   public static ScrollLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.scrollLayout, parent, false);
+    View root = inflater.inflate(R.layout.scroll_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,40 +90,40 @@ public final class ScrollLayoutBinding implements RootViewHolder {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = ViewIds.scrollImage;
-      android.widget.ImageView image = (android.widget.ImageView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.scrollImage;
+      android.widget.ImageView image = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollContainer;
-      android.widget.LinearLayout container = (android.widget.LinearLayout) ChildViews.findChildViewById(rootView, id);
+      id = R.id.scrollContainer;
+      android.widget.LinearLayout container = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollSpacer;
-      androidx.legacy.widget.Space spacer = (androidx.legacy.widget.Space) ChildViews.findChildViewById(rootView, id);
+      id = R.id.scrollSpacer;
+      androidx.legacy.widget.Space spacer = (androidx.legacy.widget.Space) ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollView;
-      androidx.core.widget.NestedScrollView scrollView = (androidx.core.widget.NestedScrollView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.scrollView;
+      androidx.core.widget.NestedScrollView scrollView = (androidx.core.widget.NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      // ViewIds.mainText is also bound by other bindings. Here it is only looked up under this
+      // R.id.mainText is also bound by other bindings. Here it is only looked up under this
       // rootView.
-      id = ViewIds.mainText;
-      android.widget.TextView title = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      id = R.id.mainText;
+      android.widget.TextView title = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollDivider;
-      android.view.View divider = ChildViews.findChildViewById(rootView, id);
+      id = R.id.scrollDivider;
+      android.view.View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

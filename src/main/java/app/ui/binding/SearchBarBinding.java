@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the search bar layout. All thirteen are required: bind fills every field or
@@ -103,7 +102,7 @@ public final class SearchBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false even when attaching, so the returned view is the layout's root, not the parent;
     // parent only supplies layout params.
-    View root = inflater.inflate(LayoutIds.searchBar, parent, false);
+    View root = inflater.inflate(R.layout.search_bar, parent, false);
     if (attachToParent) {
       // With attachToParent true, a null parent throws NullPointerException here.
       parent.addView(root);
@@ -116,7 +115,7 @@ public final class SearchBarBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.searchContainer;
+      id = R.id.searchContainer;
       // Each cast runs before its null check, so a view with the right id but a different type
       // throws ClassCastException instead of the missing-view error.
       RelativeLayout searchContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
@@ -124,70 +123,70 @@ public final class SearchBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.backButton;
+      id = R.id.backButton;
       ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = ViewIds.clearButton;
+      id = R.id.clearButton;
       ImageView clearButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = ViewIds.inputLayout;
+      id = R.id.inputLayout;
       LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.searchInput;
+      id = R.id.searchInput;
       EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = ViewIds.hintText;
+      id = R.id.hintText;
       TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = ViewIds.motionLayout;
+      id = R.id.motionLayout;
       MotionLayout motionLayout = (MotionLayout) ViewBindings.findChildViewById(rootView, id);
       if (motionLayout == null) {
         break missingId;
       }
 
-      // The titleText field is read from ViewIds.labelText; field and id names differ, so look up
+      // The titleText field is read from R.id.labelText; field and id names differ, so look up
       // by id when changing the layout.
-      id = ViewIds.labelText;
+      id = R.id.labelText;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = ViewIds.subtitleText;
+      id = R.id.subtitleText;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.iconImage;
+      id = R.id.iconImage;
       ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.emptyText;
+      id = R.id.emptyText;
       TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      // The divider field is read from ViewIds.bottomDivider.
-      id = ViewIds.bottomDivider;
+      // The divider field is read from R.id.bottomDivider.
+      id = R.id.bottomDivider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,16 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the search list layout. rootView and searchRoot are the same object, as bind()
  * shows.
  */
-public final class SearchListBinding implements a_2 {
+public final class SearchListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ConstraintLayout searchRoot;
@@ -76,43 +75,43 @@ public final class SearchListBinding implements a_2 {
         // ClassCastException before any missing child can be reported.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // searchRoot gets no lookup of its own. Lookups start with the EditText.
-        int id = ViewIds.search_input;
-        EditText editText = (EditText) b_2.a(view, id);
+        int id = R.id.search_input;
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
         if (editText != null) {
-            // ViewIds.header_image is also bound by WebDetailBinding, so the same constant serves
+            // R.id.header_image is also bound by WebDetailBinding, so the same constant serves
             // both layouts.
-            id = ViewIds.header_image;
-            ImageView imageView = (ImageView) b_2.a(view, id);
+            id = R.id.header_image;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = ViewIds.search_first_layout;
-                LinearLayout linearLayout = (LinearLayout) b_2.a(view, id);
+                id = R.id.search_first_layout;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
-                    id = ViewIds.search_second_layout;
-                    LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, id);
+                    id = R.id.search_second_layout;
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout2 != null) {
-                        id = ViewIds.search_recycler;
-                        RecyclerView recyclerView = (RecyclerView) b_2.a(view, id);
+                        id = R.id.search_recycler;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
-                            id = ViewIds.search_first_text;
-                            TextView textView = (TextView) b_2.a(view, id);
+                            id = R.id.search_first_text;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
-                                id = ViewIds.search_second_text;
-                                TextView textView2 = (TextView) b_2.a(view, id);
+                                id = R.id.search_second_text;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
-                                    id = ViewIds.search_third_text;
-                                    TextView textView3 = (TextView) b_2.a(view, id);
+                                    id = R.id.search_third_text;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView3 != null) {
-                                        id = ViewIds.search_fourth_text;
-                                        TextView textView4 = (TextView) b_2.a(view, id);
+                                        id = R.id.search_fourth_text;
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView4 != null) {
-                                            id = ViewIds.search_fifth_text;
-                                            TextView textView5 = (TextView) b_2.a(view, id);
+                                            id = R.id.search_fifth_text;
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView5 != null) {
-                                                id = ViewIds.search_sixth_text;
-                                                TextView textView6 = (TextView) b_2.a(view, id);
+                                                id = R.id.search_sixth_text;
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView6 != null) {
-                                                    id = ViewIds.search_third_layout;
-                                                    LinearLayout linearLayout3 = (LinearLayout) b_2.a(view, id);
+                                                    id = R.id.search_third_layout;
+                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (linearLayout3 != null) {
                                                         // constraintLayout is passed twice, so rootView and
                                                         // searchRoot refer to the same view.
@@ -142,7 +141,7 @@ public final class SearchListBinding implements a_2 {
     public static SearchListBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false, so bind() receives the inflated root, which it casts to
         // ConstraintLayout.
-        View inflate = layoutInflater.inflate(LayoutIds.search_list, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.search_list, viewGroup, false);
         if (attachToParent) {
             // If attachToParent is true and viewGroup is null, this throws NullPointerException.
             viewGroup.addView(inflate);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Typed handles for a simple item row. The root ConstraintLayout is exposed twice, as rootLayout
@@ -37,7 +36,7 @@ public final class SimpleItemBinding implements ViewBinding {
             ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout params. Attaching is done by hand, and a null viewGroup
         // throws when attachToParent is true.
-        View v = layoutInflater.inflate(LayoutIds.simpleItem, viewGroup, false);
+        View v = layoutInflater.inflate(R.layout.simple_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(v);
         }
@@ -63,7 +62,7 @@ public final class SimpleItemBinding implements ViewBinding {
         // Leaving the block early reports the id of the first missing view.
         int id;
         missingId: {
-            id = ViewIds.simpleItemIcon;
+            id = R.id.simpleItemIcon;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
@@ -73,7 +72,7 @@ public final class SimpleItemBinding implements ViewBinding {
             // ClassCastException here, after the icon was found but before the label is checked.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-            id = ViewIds.simpleItemLabel;
+            id = R.id.simpleItemLabel;
             TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;

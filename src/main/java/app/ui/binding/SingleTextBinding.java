@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,15 +8,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.LayoutIds;
-import res.ViewIds;
-import viewutil.ChildViews;
-import viewutil.RootViewHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single message view of this layout.
  */
-public final class SingleTextBinding implements RootViewHolder {
+public final class SingleTextBinding implements ViewBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -46,7 +45,7 @@ public final class SingleTextBinding implements RootViewHolder {
   @NonNull
   public static SingleTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.singleText, parent, false);
+    View root = inflater.inflate(R.layout.single_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,8 +58,8 @@ public final class SingleTextBinding implements RootViewHolder {
    */
   @NonNull
   public static SingleTextBinding bind(@NonNull View rootView) {
-    int id = ViewIds.messageText;
-    android.widget.TextView messageText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+    int id = R.id.messageText;
+    android.widget.TextView messageText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
     if (messageText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +13,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import res.LayoutIds;
-import res.ViewIds;
-import viewsupport.RootBinding;
-import viewsupport.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the spinnerForm layout. rootView and formLayout are the same LinearLayout object.
  */
-public final class SpinnerFormBinding implements RootBinding {
+public final class SpinnerFormBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final RelativeLayout headerLayout;
@@ -57,7 +56,7 @@ public final class SpinnerFormBinding implements RootBinding {
 
     @NonNull
     public static SpinnerFormBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds.spinnerForm, parent, false);
+        View view = inflater.inflate(R.layout.spinner_form, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -71,16 +70,16 @@ public final class SpinnerFormBinding implements RootBinding {
         missingId: {
         // The headerLayout field is looked up under the spinnerHeader id, which is the name the
         // error message will show.
-        id = ViewIds.spinnerHeader;
-        RelativeLayout headerLayout = (RelativeLayout) ViewLookup.findChild(view, id);
+        id = R.id.spinnerHeader;
+        RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (headerLayout == null) break missingId;
 
-        id = ViewIds.confirmButton;
-        Button confirmButton = (Button) ViewLookup.findChild(view, id);
+        id = R.id.confirmButton;
+        Button confirmButton = (Button) ViewBindings.findChildViewById(view, id);
         if (confirmButton == null) break missingId;
 
-        id = ViewIds.arrowImage;
-        ImageView arrowImage = (ImageView) ViewLookup.findChild(view, id);
+        id = R.id.arrowImage;
+        ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (arrowImage == null) break missingId;
 
         // formLayout is the root itself, not a lookup, so it can never be missing and sets no id.
@@ -88,12 +87,12 @@ public final class SpinnerFormBinding implements RootBinding {
         // lookups run.
         LinearLayout formLayout = (LinearLayout) view;
 
-        id = ViewIds.spinner;
-        Spinner spinner = (Spinner) ViewLookup.findChild(view, id);
+        id = R.id.spinner;
+        Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, id);
         if (spinner == null) break missingId;
 
-        id = ViewIds.labelText;
-        TextView labelText = (TextView) ViewLookup.findChild(view, id);
+        id = R.id.labelText;
+        TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
         if (labelText == null) break missingId;
 
         // The root is passed twice, as rootView and as formLayout.

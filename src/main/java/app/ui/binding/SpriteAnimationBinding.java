@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.SpriteAnimationView;
-import res.LayoutIds;
-import res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sprite view and text view of the sprite animation layout. All fields are set once in
@@ -52,7 +51,7 @@ public final class SpriteAnimationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the layout's own root comes back rather than parent, while parent
     // still supplies its layout params.
-    View root = inflater.inflate(LayoutIds.spriteAnimationLayout, parent, false);
+    View root = inflater.inflate(R.layout.sprite_animation_layout, parent, false);
     // A true flag with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -66,14 +65,14 @@ public final class SpriteAnimationBinding implements ViewBinding {
     // id always holds the ID last looked up, so leaving this block reports the first view that was
     // not found.
     missingId: {
-      id = ViewIds.spriteView;
+      id = R.id.spriteView;
       SpriteAnimationView spriteView =
           (SpriteAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (spriteView == null) {
         break missingId;
       }
 
-      id = ViewIds.spriteText;
+      id = R.id.spriteText;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.SpriteAnimationView;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Holds the icon and the sprite animation view of the sprite_animation_2 layout.
  */
-public final class SpriteAnimationBinding2 implements y5.a_2 {
+public final class SpriteAnimationBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -53,7 +52,7 @@ public final class SpriteAnimationBinding2 implements y5.a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so the layout root is returned. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(LayoutIds.sprite_animation_2, parent, false);
+    View root = inflater.inflate(R.layout.sprite_animation_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,14 +65,14 @@ public final class SpriteAnimationBinding2 implements y5.a_2 {
     int id;
     // icon_image is checked first, so if both views are missing the exception names icon_image.
     missingId: {
-      id = ViewIds.icon_image;
-      ImageView iconImage = (ImageView) y5.b_2.a(rootView, id);
+      id = R.id.icon_image;
+      ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.sprite_animation_view;
-      SpriteAnimationView animationView = (SpriteAnimationView) y5.b_2.a(rootView, id);
+      id = R.id.sprite_animation_view;
+      SpriteAnimationView animationView = (SpriteAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }

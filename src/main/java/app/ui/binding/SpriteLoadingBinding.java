@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +11,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.SpriteAnimationView;
-import resource.LayoutIds;
-import resource.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sprite loading layout. The root must be a ConstraintLayout and both child views
  * are required.
  */
-public final class SpriteLoadingBinding implements a_2 {
+public final class SpriteLoadingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView imageView;
@@ -49,7 +48,7 @@ public final class SpriteLoadingBinding implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent only for layout params; the root is attached by addView below, not
     // by the inflater.
-    View root = inflater.inflate(LayoutIds.sprite_loading, parent, false);
+    View root = inflater.inflate(R.layout.sprite_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,14 +60,14 @@ public final class SpriteLoadingBinding implements a_2 {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = ViewIds.image_view;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      id = R.id.image_view;
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.sprite_view;
-      SpriteAnimationView spriteView = (SpriteAnimationView) b_2.a(rootView, id);
+      id = R.id.sprite_view;
+      SpriteAnimationView spriteView = (SpriteAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (spriteView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 public final class StatusBarBinding implements ViewBinding {
   @NonNull
@@ -72,7 +71,7 @@ public final class StatusBarBinding implements ViewBinding {
   @NonNull
   public static StatusBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.statusBar, parent, false);
+    View root = inflater.inflate(R.layout.status_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,50 +82,50 @@ public final class StatusBarBinding implements ViewBinding {
   public static StatusBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.iconLeft;
-      ImageView iconLeft = ViewBindings.findChildViewById(rootView, ViewIds.iconLeft);
+      id = R.id.iconLeft;
+      ImageView iconLeft = ViewBindings.findChildViewById(rootView, R.id.iconLeft);
       if (iconLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.iconCenter;
-      ImageView iconCenter = ViewBindings.findChildViewById(rootView, ViewIds.iconCenter);
+      id = R.id.iconCenter;
+      ImageView iconCenter = ViewBindings.findChildViewById(rootView, R.id.iconCenter);
       if (iconCenter == null) {
         break missingId;
       }
 
-      id = ViewIds.iconRight;
-      ImageView iconRight = ViewBindings.findChildViewById(rootView, ViewIds.iconRight);
+      id = R.id.iconRight;
+      ImageView iconRight = ViewBindings.findChildViewById(rootView, R.id.iconRight);
       if (iconRight == null) {
         break missingId;
       }
 
-      id = ViewIds.labelTop;
-      TextView labelTop = ViewBindings.findChildViewById(rootView, ViewIds.labelTop);
+      id = R.id.labelTop;
+      TextView labelTop = ViewBindings.findChildViewById(rootView, R.id.labelTop);
       if (labelTop == null) {
         break missingId;
       }
 
-      id = ViewIds.labelMiddle;
-      TextView labelMiddle = ViewBindings.findChildViewById(rootView, ViewIds.labelMiddle);
+      id = R.id.labelMiddle;
+      TextView labelMiddle = ViewBindings.findChildViewById(rootView, R.id.labelMiddle);
       if (labelMiddle == null) {
         break missingId;
       }
 
-      id = ViewIds.labelBottom;
-      TextView labelBottom = ViewBindings.findChildViewById(rootView, ViewIds.labelBottom);
+      id = R.id.labelBottom;
+      TextView labelBottom = ViewBindings.findChildViewById(rootView, R.id.labelBottom);
       if (labelBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.valueLeft;
-      TextView valueLeft = ViewBindings.findChildViewById(rootView, ViewIds.valueLeft);
+      id = R.id.valueLeft;
+      TextView valueLeft = ViewBindings.findChildViewById(rootView, R.id.valueLeft);
       if (valueLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.valueRight;
-      TextView valueRight = ViewBindings.findChildViewById(rootView, ViewIds.valueRight);
+      id = R.id.valueRight;
+      TextView valueRight = ViewBindings.findChildViewById(rootView, R.id.valueRight);
       if (valueRight == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +10,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike most bindings here, the root is a LinearLayout, so a() returns that type.
  */
-public final class StatusRowBinding implements a_2 {
+public final class StatusRowBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   public final ImageView iconImage;
@@ -32,7 +31,7 @@ public final class StatusRowBinding implements a_2 {
   @NonNull
   public static StatusRowBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.status_row, parent, false);
+    View root = inflater.inflate(R.layout.status_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,14 +58,14 @@ public final class StatusRowBinding implements a_2 {
     int id;
     // Leaves the block with id set to the first view that is missing.
     missingId: {
-      id = ViewIds.status_icon;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.status_icon;
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = ViewIds.status_label;
-      TextView labelText = (TextView) b_2.a(rootView, id);
+      id = R.id.status_label;
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

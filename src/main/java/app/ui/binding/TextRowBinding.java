@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Holds the three text views of the text_row layout, rooted at a LinearLayout.
  */
-public final class TextRowBinding implements y5.a_2 {
+public final class TextRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -52,7 +51,7 @@ public final class TextRowBinding implements y5.a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached by the inflater, so the layout root is returned. A non-null parent only
     // supplies layout params here.
-    View root = inflater.inflate(LayoutIds.text_row, parent, false);
+    View root = inflater.inflate(R.layout.text_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,21 +63,21 @@ public final class TextRowBinding implements y5.a_2 {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = ViewIds.first_text;
-      TextView firstText = (TextView) y5.b_2.a(rootView, id);
+      id = R.id.first_text;
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = ViewIds.second_text;
-      TextView secondText = (TextView) y5.b_2.a(rootView, id);
+      id = R.id.second_text;
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       // thirdText is read from the title_text id, so the field name does not follow the layout id.
-      id = ViewIds.title_text;
-      TextView thirdText = (TextView) y5.b_2.a(rootView, id);
+      id = R.id.title_text;
+      TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

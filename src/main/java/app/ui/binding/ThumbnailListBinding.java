@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the thumbnail_list root, three image views and a RecyclerView, each resolved once by bind.
  */
-public final class ThumbnailListBinding implements a_2 {
+public final class ThumbnailListBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final ImageView imageFirst;
@@ -36,7 +35,7 @@ public final class ThumbnailListBinding implements a_2 {
   @NonNull
   public static ThumbnailListBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.thumbnail_list, parent, false);
+    View root = inflater.inflate(R.layout.thumbnail_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,26 +66,26 @@ public final class ThumbnailListBinding implements a_2 {
     int id;
     // Leaves the block with id set to the first view that is missing.
     missingId: {
-      id = ViewIds.thumbnail_image_first;
-      ImageView imageFirst = (ImageView) b_2.a(rootView, id);
+      id = R.id.thumbnail_image_first;
+      ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = ViewIds.thumbnail_image_second;
-      ImageView imageSecond = (ImageView) b_2.a(rootView, id);
+      id = R.id.thumbnail_image_second;
+      ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
-      id = ViewIds.thumbnail_image_third;
-      ImageView imageThird = (ImageView) b_2.a(rootView, id);
+      id = R.id.thumbnail_image_third;
+      ImageView imageThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
-      id = ViewIds.thumbnail_recycler;
-      RecyclerView thumbnailList = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.thumbnail_recycler;
+      RecyclerView thumbnailList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailList == null) {
         break missingId;
       }

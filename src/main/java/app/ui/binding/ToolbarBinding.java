@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 public final class ToolbarBinding implements ViewBinding {
   @NonNull
@@ -56,7 +55,7 @@ public final class ToolbarBinding implements ViewBinding {
   @NonNull
   public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.toolbar, parent, false);
+    View root = inflater.inflate(R.layout.toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,26 +66,26 @@ public final class ToolbarBinding implements ViewBinding {
   public static ToolbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, ViewIds.icon);
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarContainer;
-      FrameLayout container = ViewBindings.findChildViewById(rootView, ViewIds.toolbarContainer);
+      id = R.id.toolbarContainer;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, R.id.toolbarContainer);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarTitle;
-      TextView title = ViewBindings.findChildViewById(rootView, ViewIds.toolbarTitle);
+      id = R.id.toolbarTitle;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.toolbarTitle);
       if (title == null) {
         break missingId;
       }

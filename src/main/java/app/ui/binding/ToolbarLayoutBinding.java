@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * Binds toolbar_layout, whose root must be a Toolbar. rootToolbar and toolbar are the same object.
@@ -41,7 +40,7 @@ public final class ToolbarLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.toolbar_layout, parent, false);
+        View root = inflater.inflate(R.layout.toolbar_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,23 +68,23 @@ public final class ToolbarLayoutBinding implements ViewBinding {
         // Field names differ from their IDs: backIcon comes from leading_item, titleText from
         // title_area, and subtitleText from toolbar_text. Renaming a field does not change which
         // view it receives.
-        ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.leading_item);
-        int id = ViewIds.leading_item;
+        ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.leading_item);
+        int id = R.id.leading_item;
         if (backIcon != null) {
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.title_area);
-            id = ViewIds.title_area;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_area);
+            id = R.id.title_area;
             if (titleText != null) {
-                ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.action_icon);
-                id = ViewIds.action_icon;
+                ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.action_icon);
+                id = R.id.action_icon;
                 if (actionIcon != null) {
-                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.content_layout);
-                    id = ViewIds.content_layout;
+                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.content_layout);
+                    id = R.id.content_layout;
                     if (contentLayout != null) {
                         // Root cast with no lookup and no null check. A root that is not a Toolbar
                         // throws ClassCastException here, after the first four lookups succeed.
                         Toolbar toolbar = (Toolbar) rootView;
-                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.toolbar_text);
-                        id = ViewIds.toolbar_text;
+                        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.toolbar_text);
+                        id = R.id.toolbar_text;
                         if (subtitleText != null) {
                             return new ToolbarLayoutBinding((Toolbar) rootView, backIcon, titleText, actionIcon, contentLayout, toolbar, subtitleText);
                         }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,16 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a title and subtitle text. The constructor takes subtitleText before
  * titleText, so callers building one directly must keep that order.
  */
-public final class TwoTextBinding implements a_2 {
+public final class TwoTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,7 +49,7 @@ public final class TwoTextBinding implements a_2 {
       boolean attachToParent) {
     // Parent only supplies layout params here. The root is added to it below only when
     // attachToParent is true, which requires a non-null parent.
-    View root = inflater.inflate(LayoutIds.two_text, parent, false);
+    View root = inflater.inflate(R.layout.two_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,14 +63,14 @@ public final class TwoTextBinding implements a_2 {
     missingId: {
       // The subtitle is looked up first, so its id is the one reported when both texts are
       // missing.
-      id = ViewIds.two_text_subtitle_text;
-      TextView subtitleText = b_2.a(rootView, id);
+      id = R.id.two_text_subtitle_text;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = ViewIds.two_text_title_text;
-      TextView titleText = b_2.a(rootView, id);
+      id = R.id.two_text_title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

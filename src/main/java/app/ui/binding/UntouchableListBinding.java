@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,16 +10,14 @@ import androidx.annotation.NonNull;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.UntouchableRecyclerView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose single required child is recyclerList. Its root is a RelativeLayout, and a()
  * returns that type.
  */
-public final class UntouchableListBinding implements a_2 {
+public final class UntouchableListBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -47,7 +46,7 @@ public final class UntouchableListBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately below, so attachToParent with a null parent throws from
     // addView.
-    View root = inflater.inflate(LayoutIds.untouchable_list, parent, false);
+    View root = inflater.inflate(R.layout.untouchable_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,8 +58,8 @@ public final class UntouchableListBinding implements a_2 {
     // Breaks out with the id of the required view when it is missing.
     int id;
     missingId: {
-      id = ViewIds.untouchable_list_recycler_list;
-      UntouchableRecyclerView recyclerList = b_2.a(rootView, id);
+      id = R.id.untouchable_list_recycler_list;
+      UntouchableRecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import res.LayoutIds;
-import res.ViewIds;
 
 /**
  * 文件功能描述：{@link LayoutIds#userInfo} 用户信息区域视图绑定生成类。
@@ -77,7 +76,7 @@ public final class UserInfoBinding implements ViewBinding {
      */
     @NonNull
     public static UserInfoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.userInfo, parent, false);
+        View root = inflater.inflate(R.layout.user_info, parent, false);
         if (attachToParent) {
             // A true attachToParent with a null parent throws NullPointerException here.
             parent.addView(root);
@@ -95,18 +94,18 @@ public final class UserInfoBinding implements ViewBinding {
     public static UserInfoBinding bind(@NonNull View root) {
         // Lookups search only below root, never root itself. The first missing id throws and later
         // ones are skipped.
-        int id = ViewIds.userInfoIcon;
+        int id = R.id.userInfoIcon;
         ImageView iconView = (ImageView) ViewBindings.findChildViewById(root, id);
         if (iconView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.userInfoAvatar;
+        id = R.id.userInfoAvatar;
         // A plain ImageView carrying this id fails the cast with ClassCastException rather than
         // the missing-view message.
         ShapeableImageView avatarView = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
         if (avatarView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.userInfoNameText;
+        id = R.id.userInfoNameText;
         TextView nameTextView = (TextView) ViewBindings.findChildViewById(root, id);
         if (nameTextView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-        id = ViewIds.userInfoLevelText;
+        id = R.id.userInfoLevelText;
         TextView levelTextView = (TextView) ViewBindings.findChildViewById(root, id);
         if (levelTextView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         // Root must be a ConstraintLayout, and this is checked only after all four children are

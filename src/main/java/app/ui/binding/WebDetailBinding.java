@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the web detail layout. All ten child views, including the WebView, are required.
  */
-public final class WebDetailBinding implements a_2 {
+public final class WebDetailBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView webFirstText;
@@ -63,43 +62,43 @@ public final class WebDetailBinding implements a_2 {
 
     @NonNull
     public static WebDetailBinding bind(@NonNull View view) {
-        int id = ViewIds.web_first_text;
-        TextView textView = (TextView) b_2.a(view, id);
+        int id = R.id.web_first_text;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = ViewIds.web_second_text;
-            TextView textView2 = (TextView) b_2.a(view, id);
+            id = R.id.web_second_text;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
-                id = ViewIds.web_content_layout;
-                LinearLayout linearLayout = (LinearLayout) b_2.a(view, id);
+                id = R.id.web_content_layout;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
-                    id = ViewIds.header_image;
-                    ImageView imageView = (ImageView) b_2.a(view, id);
+                    id = R.id.header_image;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
-                        id = ViewIds.web_first_view;
+                        id = R.id.web_first_view;
                         // This result is kept as a plain View with no cast, so any view type with
                         // this ID is accepted.
-                        View firstView = b_2.a(view, id);
+                        View firstView = ViewBindings.findChildViewById(view, id);
                         if (firstView != null) {
-                            id = ViewIds.web_second_view;
-                            View secondView = b_2.a(view, id);
+                            id = R.id.web_second_view;
+                            View secondView = ViewBindings.findChildViewById(view, id);
                             if (secondView != null) {
-                                id = ViewIds.web_scroll;
-                                ScrollView scrollView = (ScrollView) b_2.a(view, id);
+                                id = R.id.web_scroll;
+                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
                                 if (scrollView != null) {
-                                    id = ViewIds.web_third_text;
-                                    TextView textView3 = (TextView) b_2.a(view, id);
+                                    id = R.id.web_third_text;
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView3 != null) {
-                                        // ViewIds.caption_text is also bound by
+                                        // R.id.caption_text is also bound by
                                         // OrderDetailBinding. The same ID constant serves both
                                         // layouts.
-                                        id = ViewIds.caption_text;
-                                        TextView textView4 = (TextView) b_2.a(view, id);
+                                        id = R.id.caption_text;
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView4 != null) {
-                                            id = ViewIds.web_view;
+                                            id = R.id.web_view;
                                             // A view with this ID that is not a WebView throws
                                             // ClassCastException instead of the missing-view
                                             // message.
-                                            WebView webView = (WebView) b_2.a(view, id);
+                                            WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
                                             if (webView != null) {
                                                 return new WebDetailBinding((ConstraintLayout) view, textView, textView2, linearLayout, imageView, firstView, secondView, scrollView, textView3, textView4, webView);
                                             }
@@ -125,7 +124,7 @@ public final class WebDetailBinding implements a_2 {
     public static WebDetailBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated unattached so that the returned view is the layout root. It is
         // added to viewGroup below only when attachToParent is true.
-        View inflate = layoutInflater.inflate(LayoutIds.web_detail, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.web_detail, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

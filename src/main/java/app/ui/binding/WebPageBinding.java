@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +14,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the web_page views. includedLayout is a nested binding over an included layout, not a
  * single view.
  */
-public final class WebPageBinding implements a_2 {
+public final class WebPageBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final LinearLayout bottomBar;
@@ -73,7 +72,7 @@ public final class WebPageBinding implements a_2 {
       boolean attachToParent) {
     // The view is inflated detached and added only when attachToParent is true, which requires a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.web_page, parent, false);
+    View root = inflater.inflate(R.layout.web_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,61 +84,61 @@ public final class WebPageBinding implements a_2 {
     int id;
     // id tracks the current lookup, so the exception names the first missing view in field order.
     missingId: {
-      id = ViewIds.bottom_bar;
-      LinearLayout bottomBar = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.bottom_bar;
+      LinearLayout bottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       // imageView is read from the icon id, and textView later from title_text. The field names do
       // not follow these ids.
-      id = ViewIds.icon;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      id = R.id.icon;
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.primary_button;
-      Button primaryButton = (Button) b_2.a(rootView, id);
+      id = R.id.primary_button;
+      Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = ViewIds.secondary_button;
-      Button secondaryButton = (Button) b_2.a(rootView, id);
+      id = R.id.secondary_button;
+      Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = ViewIds.image_view_secondary;
-      ImageView imageViewSecondary = (ImageView) b_2.a(rootView, id);
+      id = R.id.image_view_secondary;
+      ImageView imageViewSecondary = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewSecondary == null) {
         break missingId;
       }
 
       // The included root is checked for null like any other child. Any exception from
       // IncludedLayoutBinding.bind propagates before toolbar, title_text and web_view are checked.
-      id = ViewIds.included_layout;
-      View includedLayout = b_2.a(rootView, id);
+      id = R.id.included_layout;
+      View includedLayout = ViewBindings.findChildViewById(rootView, id);
       if (includedLayout == null) {
         break missingId;
       }
       IncludedLayoutBinding binding_includedLayout = IncludedLayoutBinding.bind(includedLayout);
 
-      id = ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.title_text;
-      TextView textView = (TextView) b_2.a(rootView, id);
+      id = R.id.title_text;
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = ViewIds.web_view;
-      WebView webView = (WebView) b_2.a(rootView, id);
+      id = R.id.web_view;
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.CustomWebView;
 
-import res.LayoutIds;
-import res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the web page layout. contentLayout and rootView always refer to the same
@@ -70,7 +69,7 @@ public final class WebPageBinding3 implements ViewBinding {
     public static WebPageBinding3 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that bind receives the layout root. parent must not be null when
         // attachToParent is true.
-        View root = inflater.inflate(LayoutIds.webPage, parent, false);
+        View root = inflater.inflate(R.layout.web_page, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,7 +85,7 @@ public final class WebPageBinding3 implements ViewBinding {
         // Each lookup keeps its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = ViewIds.confirmButton;
+            id = R.id.confirmButton;
             Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
@@ -95,21 +94,21 @@ public final class WebPageBinding3 implements ViewBinding {
             // contentLayout has no id of its own; it is the root itself. A root that is not a
             // ConstraintLayout throws ClassCastException here, before the remaining lookups run.
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-            id = ViewIds.dividerTop;
+            id = R.id.dividerTop;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = ViewIds.priceText;
-            // titleText is found by ViewIds.priceText, so that id must name a TextView in this
+            id = R.id.priceText;
+            // titleText is found by R.id.priceText, so that id must name a TextView in this
             // layout.
             TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = ViewIds.webView;
+            id = R.id.webView;
             CustomWebView webView = (CustomWebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.PlusMinusLayout;
 
-import res.LayoutIds;
-import res.ViewIds;
-import viewsupport.RootBinding;
-import viewsupport.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the zenroLixBet layout, including the chaseRow layout it contains, through that
  * layout's own binding. After bind every field is non-null, and the root must be a
  * ConstraintLayout.
  */
-public final class ZenroLixBetBinding implements RootBinding {
+public final class ZenroLixBetBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ConstraintLayout headerLayout;
@@ -90,7 +89,7 @@ public final class ZenroLixBetBinding implements RootBinding {
     public static ZenroLixBetBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Passes false so bind works on the inflated root. When attachToParent is true the root is
         // added afterwards, and parent must then be non-null.
-        View view = inflater.inflate(LayoutIds.zenroLixBet, parent, false);
+        View view = inflater.inflate(R.layout.zenro_lix_bet, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -106,76 +105,76 @@ public final class ZenroLixBetBinding implements RootBinding {
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {
-        id = ViewIds.headerLayout;
-        ConstraintLayout headerLayout = (ConstraintLayout) ViewLookup.findChild(view, id);
+        id = R.id.headerLayout;
+        ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (headerLayout == null) break missingId;
 
         // The three dividers are kept as plain Views: none of them is cast, so any view type with
         // these ids passes.
-        id = ViewIds.headerDivider;
-        View headerDivider = ViewLookup.findChild(view, id);
+        id = R.id.headerDivider;
+        View headerDivider = ViewBindings.findChildViewById(view, id);
         if (headerDivider == null) break missingId;
 
-        id = ViewIds.cardView;
-        CardView cardView = (CardView) ViewLookup.findChild(view, id);
+        id = R.id.cardView;
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, id);
         if (cardView == null) break missingId;
 
-        id = ViewIds.listLayout;
-        LinearLayout listLayout = (LinearLayout) ViewLookup.findChild(view, id);
+        id = R.id.listLayout;
+        LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (listLayout == null) break missingId;
 
         // plusMinusFirst and plusMinusSecond share a type and differ only by id, so swapping the
         // ids in the layout swaps the fields without any error.
-        id = ViewIds.plusMinusFirst;
-        PlusMinusLayout plusMinusFirst = (PlusMinusLayout) ViewLookup.findChild(view, id);
+        id = R.id.plusMinusFirst;
+        PlusMinusLayout plusMinusFirst = (PlusMinusLayout) ViewBindings.findChildViewById(view, id);
         if (plusMinusFirst == null) break missingId;
 
-        id = ViewIds.plusMinusSecond;
-        PlusMinusLayout plusMinusSecond = (PlusMinusLayout) ViewLookup.findChild(view, id);
+        id = R.id.plusMinusSecond;
+        PlusMinusLayout plusMinusSecond = (PlusMinusLayout) ViewBindings.findChildViewById(view, id);
         if (plusMinusSecond == null) break missingId;
 
         // The recyclerView field is found under the chaseRecyclerView id, which the error message
         // will name.
-        id = ViewIds.chaseRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(view, id);
+        id = R.id.chaseRecyclerView;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) break missingId;
 
         // Only the included root is checked here. The views inside it are resolved by
         // ZenroLixRowBinding.bind, so their absence is not reported through this method's
         // message.
-        id = ViewIds.chaseRow;
-        View chaseRowView = ViewLookup.findChild(view, id);
+        id = R.id.chaseRow;
+        View chaseRowView = ViewBindings.findChildViewById(view, id);
         if (chaseRowView == null) break missingId;
         // The row binding is built before scrollView and the later lookups, so it is created even
         // when a later view turns out to be missing, and is then discarded.
         ZenroLixRowBinding chaseRow = ZenroLixRowBinding.bind(chaseRowView);
 
-        id = ViewIds.scrollView;
-        NestedScrollView scrollView = (NestedScrollView) ViewLookup.findChild(view, id);
+        id = R.id.scrollView;
+        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
         if (scrollView == null) break missingId;
 
-        id = ViewIds.countText;
-        TextView countText = (TextView) ViewLookup.findChild(view, id);
+        id = R.id.countText;
+        TextView countText = (TextView) ViewBindings.findChildViewById(view, id);
         if (countText == null) break missingId;
 
-        id = ViewIds.totalText;
-        TextView totalText = (TextView) ViewLookup.findChild(view, id);
+        id = R.id.totalText;
+        TextView totalText = (TextView) ViewBindings.findChildViewById(view, id);
         if (totalText == null) break missingId;
 
-        id = ViewIds.minText;
-        TextView minText = (TextView) ViewLookup.findChild(view, id);
+        id = R.id.minText;
+        TextView minText = (TextView) ViewBindings.findChildViewById(view, id);
         if (minText == null) break missingId;
 
-        id = ViewIds.maxText;
-        TextView maxText = (TextView) ViewLookup.findChild(view, id);
+        id = R.id.maxText;
+        TextView maxText = (TextView) ViewBindings.findChildViewById(view, id);
         if (maxText == null) break missingId;
 
-        id = ViewIds.footerDivider;
-        View footerDivider = ViewLookup.findChild(view, id);
+        id = R.id.footerDivider;
+        View footerDivider = ViewBindings.findChildViewById(view, id);
         if (footerDivider == null) break missingId;
 
-        id = ViewIds.bottomDivider;
-        View bottomDivider = ViewLookup.findChild(view, id);
+        id = R.id.bottomDivider;
+        View bottomDivider = ViewBindings.findChildViewById(view, id);
         if (bottomDivider == null) break missingId;
 
         return new ZenroLixBetBinding((ConstraintLayout) view, headerLayout, headerDivider, cardView, listLayout, plusMinusFirst, plusMinusSecond, recyclerView, chaseRow, scrollView, countText, totalText, minText, maxText, footerDivider, bottomDivider);

@@ -103,7 +103,7 @@ class DepositPromotionSpecifiedGameDialog(
         binding.threePartGameTagView.setItems(gameNameList) { it.orEmpty() }
     }
 
-    override fun DialogDepositPromotionSpecifiedGameBinding.bindBinding() {
+    override fun DialogDepositPromotionSpecifiedGameBinding.bindViews() {
         // Only the "ph" theme recolours views here. Other themes keep the layout's own colours.
         if (AppearanceManager.countryTheme == "ph") {
             //region 设置文本颜色

@@ -13,7 +13,7 @@ import app.common.DpConverter
 import common.disableBriefly
 import common.invisible
 import common.visible
-import delegate.ViewPropertyDelegate
+import app.viewbinding.ViewBindingProperty as ViewPropertyDelegate
 import jackpot.JackpotFloatView
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager

@@ -11,7 +11,7 @@ import app.theme.AppConfig
 import appconfig.customStyleManager
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
-import bindingfragment.createViewBinding
+import app.viewbinding2.BindingUtils.createBinding as createViewBinding
 import app.callback.ValueCallback2
 import app.common.DpConverter
 import app.common.PopupManager

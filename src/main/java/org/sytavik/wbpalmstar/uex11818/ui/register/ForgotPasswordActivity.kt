@@ -12,7 +12,7 @@ import bundles.newBundle
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import databinding.ActivityForgotPasswordBinding
-import delegate.LazyActivityProperty
+import app.viewbinding.ActivityBindingProperty as LazyActivityProperty
 import dialog.BaseOtpVerifyDialog
 import extensions.launchFlow
 import extensions.setViewBackgroundDrawable

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import databinding.ActivityLoginBinding
-import delegate.ActivityProperty
+import app.viewbinding.ActivityBindingProperty as ActivityProperty
 import dialog.BaseOtpVerifyDialog
 import display.DisplayUtils
 import ext.bgColor

@@ -24,7 +24,7 @@ import common.showCommentPopup
 import common.showRedEnpRainDialog
 import common.showToast
 import common.showWarningToast
-import delegate.ViewModelDelegate
+import app.viewbinding.ActivityBindingProperty as ViewModelDelegate
 import app.ui.dialogs.AppInfoDialog
 import ui.returnevent.AppFlags
 import installer.ApkInstaller

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import callback.ValueCallback
 import config.isLiveGameEnabled
-import delegate.ActivityLazyProperty
+import app.viewbinding.ActivityBindingProperty as ActivityLazyProperty
 import dialog.GameBannedDialog
 import ext.applyEdgeToEdge
 import ext.applyMargins
@@ -60,7 +60,7 @@ import org.sytavik.wbpalmstar.uex11818.viewModel.LiveJackpotViewModel
 import res.R
 import util.screenDensity
 import app.viewbinding2.BindingMode
-import viewbinding.inflateBinding
+import app.viewbinding2.BindingUtils.createBinding as inflateBinding
 
 class NavLiveGameActivity : BaseActivity() {
 

@@ -13,7 +13,7 @@ import app.ui.util.applyEdgeToEdge
 import app.ui.util.collectWithLifecycle
 import app.ui.util.defaultCommit
 import app.ui.util.popBackStackByTag
-import app.viewbinding.LazyProperty
+import app.viewbinding.ActivityBindingProperty as LazyProperty
 import app.category.home.GameLobbyFragment
 import app.base.ui.BaseActivity
 import app.viewbinding2.BindingMode

@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.bet.ui.GameVietnamBetPageFragment
-import bindings.BindingCreateMode
-import bindings.createViewBinding
-import delegates.LazyActivityProperty
+import app.viewbinding2.BindingMode as BindingCreateMode
+import app.viewbinding2.BindingUtils.createBinding as createViewBinding
+import app.viewbinding.ActivityBindingProperty as LazyActivityProperty
 import app.ui2.ChangeGameDialog
 import app.game.betresult.GameVietnamBetResultSetArgumentsEvent
 import extension.collectOnLifecycle

@@ -4,7 +4,7 @@ import app.viewbinding2.c_2
 import app.viewbinding2.d_2
 import g.j_2
 import org.sytavik.wbpalmstar.uex11818.databinding.DrawerMainBinding
-import y5.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class BindingCreator(
     private val owner: j_2,

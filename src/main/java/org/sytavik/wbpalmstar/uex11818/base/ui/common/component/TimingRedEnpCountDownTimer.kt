@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import databinding.StatusBinding
-import delegate.ViewModelDelegate
+import app.viewbinding.ViewBindingProperty as ViewModelDelegate
 import app.display.FontUtils
 import res.StringRes
 import app.roulette.RouletteViewModel

@@ -18,9 +18,9 @@ import common.gone
 import common.invisible
 import common.visible
 import app.theme.AppConfig
-import delegate.activityViewModel
-import delegate.fragmentViewModel
-import delegate.viewBinding
+import app.viewbinding.activityViewModel
+import app.viewbinding.viewModel as fragmentViewModel
+import app.viewbinding.viewBinding
 import display.dp
 import extensions.collectFlow
 import extensions.loadInto

@@ -33,7 +33,7 @@ import utils.showLongCenteredToast
 import utils.startActivityForResultWithExtras
 import utils.startActivityWithExtras
 import app.viewbinding2.BindingMode
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import java.util.ArrayList
 import java.util.Locale
 

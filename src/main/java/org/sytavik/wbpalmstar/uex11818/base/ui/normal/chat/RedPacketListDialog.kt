@@ -51,7 +51,7 @@ class RedPacketListDialog: BaseBindingDialogFragment<DialogRedEnvelopeListBindin
         )
     }
 
-    override fun DialogRedEnvelopeListBinding.setupView() {
+    override fun DialogRedEnvelopeListBinding.bindViews() {
         // A transparent window background leaves only the layout's own background visible around
         // the content.
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)

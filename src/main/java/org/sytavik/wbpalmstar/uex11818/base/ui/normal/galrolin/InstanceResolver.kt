@@ -5,7 +5,7 @@ import app.viewbinding2.BindingUtils
 import g.HostActivity
 import kotlin.jvm.functions.Function1
 import app.ui.binding.GalroLinBinding
-import y5.Binding
+import androidx.viewbinding.ViewBinding as Binding
 
 /**
  * Builds the GalroLinBinding for owner. The activity passed to invoke is ignored.

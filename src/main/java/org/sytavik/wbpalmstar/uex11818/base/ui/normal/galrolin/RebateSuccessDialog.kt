@@ -36,7 +36,7 @@ class RebateSuccessDialog : BaseBindingDialogFragment<DialogRebateSuccessBinding
     }
 
     @SuppressLint("UseKtx", "SetTextI18n")
-    override fun DialogRebateSuccessBinding.setupViews() {
+    override fun DialogRebateSuccessBinding.bindViews() {
         // Design sizes are multiplied by the screen scale. For example, a scale of 2.0 gives
         // 780×864 px.
         ivBackground.setSize(

@@ -21,7 +21,7 @@ import statusbar.StatusBarController
 import app.toolbar.ToolbarFragment2
 import util.launchWhen
 import util.setTextColor
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class MelnoVikActivity : BaseActivity() {
 

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseActivity
 import app.theme.AppConfig
-import delegate.activityViewModel
-import delegate.viewBinding
+import app.viewbinding.activityViewModel
+import app.viewbinding.viewBinding
 import display.density
 import ext.commitFragmentTransaction
 import ext.getColorByName

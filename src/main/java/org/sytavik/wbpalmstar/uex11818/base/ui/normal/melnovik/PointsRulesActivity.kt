@@ -18,7 +18,7 @@ import app.ui.util.getColorOrNull
 import app.ui.util.setMargins
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundColor
-import app.viewbinding.binding
+import app.viewbinding.viewBinding as binding
 import app.viewbinding2.BindingMode
 import app.toolbar.ToolbarFragment2
 import app.display.FontUtils

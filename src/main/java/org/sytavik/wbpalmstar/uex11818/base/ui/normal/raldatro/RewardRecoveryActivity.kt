@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
 import app.base.ui.RedEnpRainActivity
-import delegate.activityBinding
-import delegate.activityViewModel
+import app.viewbinding.viewBinding as activityBinding
+import app.viewbinding.activityViewModel
 import density.dp
 import ext.commitFragment
 import ext.fetchDrawableFor

@@ -14,7 +14,7 @@ import base.BaseActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import databinding.ActivityRankingsBinding
-import delegate.ActivityLazyProperty
+import app.viewbinding.ActivityBindingProperty as ActivityLazyProperty
 import app.ui2.RichDialog
 import eventbus.EventCenter
 import eventbus.Subscriber

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.ui.RedEnpRainActivity
 import app.rennetia.ZenroLixFragment
-import delegates.ActivityProperty
+import app.viewbinding.ActivityBindingProperty as ActivityProperty
 import app.ui2.RichTextDialog
 import extensions.launchWhen
 import kotlinx.coroutines.flow.launchIn

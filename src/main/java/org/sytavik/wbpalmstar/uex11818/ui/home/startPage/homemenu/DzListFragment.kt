@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback2
 import app.theme.AppConfig
 import app.ui.grid.DividerDecoration
-import delegate.FragmentProperty
+import app.viewbinding.FragmentBindingProperty as FragmentProperty
 import app.common.DpConverter
 import ext.scrollToTargetPosition
 import app.home.GameBannerAdapter2
@@ -33,7 +33,7 @@ import util.getColorOrNull
 import util.setImageDrawable
 import util.setTextColor
 import app.viewbinding2.BindingMode
-import viewbinding.inflateViewBinding
+import app.viewbinding2.BindingUtils.createBinding as inflateViewBinding
 
 class DzListFragment : SkinBaseFragment<ViewHomeMenuDzBinding>() {
 
@@ -134,7 +134,7 @@ class DzListFragment : SkinBaseFragment<ViewHomeMenuDzBinding>() {
         )
     }
 
-    override fun bindViews(binding: ViewHomeMenuDzBinding) {
+    override fun ViewHomeMenuDzBinding.bindViews() {
         binding.setupViews()
 
         with(binding) {

@@ -14,7 +14,7 @@ import app.callback.ValueCallback2
 import app.theme.AppConfig
 import databinding.ViewHomeMenuMiniBinding
 import app.ui.grid.DividerDecoration
-import delegate.FragmentLazyProperty
+import app.viewbinding.FragmentBindingProperty as FragmentLazyProperty
 import extensions.getColorOrNull
 import extensions.launchFlow
 import extensions.setImageDrawable

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.util.defaultCommit
 import app.ui.util.launchFlow
 
-import app.viewbinding.ActivityProperty
+import app.viewbinding.ActivityBindingProperty as ActivityProperty
 
 import app.base.ui.RedEnpRainActivity
 
 import app.viewbinding2.CreateMethod
-import app.viewbinding2.createBinding
+import app.viewbinding2.BindingUtils.createBinding
 
 import eo.R
 

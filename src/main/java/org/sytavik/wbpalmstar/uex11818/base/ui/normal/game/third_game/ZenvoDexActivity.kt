@@ -35,8 +35,8 @@ import baseui.BaseActivity
 
 import com.bumptech.glide.Glide
 
-import delegates.viewBinding
-import delegates.viewModel
+import app.viewbinding.viewBinding
+import app.viewbinding.viewModel
 
 import app.ui2.RichDialog
 

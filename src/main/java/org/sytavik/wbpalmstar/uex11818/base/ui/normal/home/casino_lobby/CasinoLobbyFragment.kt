@@ -35,7 +35,7 @@ import util.launchWhen
 import util.loadInto
 import util.setMargins
 import util.setSize
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 class CasinoLobbyFragment : BindingFragmentBase<FragmentCasinoLobbyBinding>() {
     override val binding: FragmentCasinoLobbyBinding by viewBinding<FragmentCasinoLobbyBinding>(
@@ -60,7 +60,7 @@ class CasinoLobbyFragment : BindingFragmentBase<FragmentCasinoLobbyBinding>() {
 
     private var isRefreshNeeded = true
 
-    override fun FragmentCasinoLobbyBinding.onBindingCreated() {
+    override fun FragmentCasinoLobbyBinding.bindViews() {
         setupViews(this)
         // Each collector is bound to viewLifecycleOwner, so it goes away with the view and never
         // touches a binding from a destroyed view.

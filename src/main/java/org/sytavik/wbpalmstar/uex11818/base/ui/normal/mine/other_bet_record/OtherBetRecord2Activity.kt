@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.RedEnpRainActivity
 import app.viewbinding2.BindingMode
-import bindingutil.inflateBinding
+import app.viewbinding2.BindingUtils.createBinding as inflateBinding
 import databinding.ActivityOtherBetRecord2Binding
 import ext.defaultCommit
 import ext.launchWhen

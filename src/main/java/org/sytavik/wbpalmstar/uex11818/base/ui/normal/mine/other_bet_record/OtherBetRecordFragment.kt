@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback2
 import databinding.FragmentOtherBetRecordBinding
-import delegate.FragmentLazy
+import app.viewbinding.FragmentBindingProperty as FragmentLazy
 import app.display.FontUtils
 import extensions.launchFlow
 import extensions.setWidth

@@ -33,7 +33,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import app.viewbinding2.BindingMode
-import viewbinding.createViewBinding
+import app.viewbinding2.BindingUtils.createBinding as createViewBinding
 import app.quest2.AppViewModelFactory
 import viewmodel.FinanceViewModel
 

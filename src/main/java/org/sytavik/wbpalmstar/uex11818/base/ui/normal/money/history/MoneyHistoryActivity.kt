@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.viewbinding2.BindingMode
-import bindings.createBinding
+import app.viewbinding2.BindingUtils.createBinding
 import app.common.DimenUtils
 import common.formatNumber
 import common.hide

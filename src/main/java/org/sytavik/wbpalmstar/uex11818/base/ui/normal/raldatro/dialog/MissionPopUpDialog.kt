@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.quest.QuestAdapter2
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import delegate.viewModel
+import app.viewbinding.viewModel
 import app.display.FontUtils
 import extensions.getColorOrNull
 import extensions.launchWhen
@@ -37,7 +37,7 @@ import status.getFirmSwitchStatus
 import status.getNavGameStatus
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch

@@ -60,7 +60,7 @@ class RaldaTroDialog : BaseBindingDialogFragment<DialogGameListBinding>() {
         BindingUtils.create(this, DialogGameListBinding::class.java, null, false, BindingMode.INFLATE)
     }
 
-    override fun setupViews(binding: DialogGameListBinding) = with(binding) {
+    override fun DialogGameListBinding.bindViews() = with(binding) {
         container.background = GradientDrawable().apply {
             orientation = GradientDrawable.Orientation.LEFT_RIGHT
             shape = GradientDrawable.RECTANGLE

@@ -46,7 +46,7 @@ internal class TreasureChestErrorDialog : BaseBindingDialogFragment<DialogPhTrea
         readOutput()
     }
 
-    override fun DialogPhTreasureChestErrorBinding.initView() {
+    override fun DialogPhTreasureChestErrorBinding.bindViews() {
         dialog?.window?.run {
             setGravity(Gravity.CENTER)
             setBackgroundDrawableResource(ColorRes.dialogBackground)

@@ -320,7 +320,7 @@ class PhChatTreasureChestDialog : BaseBindingDialogFragment<DialogPhChatTreasure
         this.listener = listener
     }
 
-    override fun DialogPhChatTreasureChestBinding.setupBinding() {
+    override fun DialogPhChatTreasureChestBinding.bindViews() {
         dialog?.window?.setDimAmount(0.6f)
         dialog?.window?.setBackgroundDrawableResource(ColorRes.dialog_window_background)
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)

@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.third_game.router
 
 import activity.OwnerActivity
-import binding.UiBinding
+import androidx.viewbinding.ViewBinding as UiBinding
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.ui.binding.ActivityZenvoDexRouterCollapsableBinding

@@ -18,13 +18,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.fragment.BaseEventFragment
-import bindingutil.CreateMethod
+import app.viewbinding2.CreateMethod
 import bindingutil.ViewBindingFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.theme.AppConfig
 import databinding.BottomSheetConversionQuotaBinding
 import databinding.FragmentConversionQuotaNextBinding
-import delegate.FragmentPropertyDelegate
+import app.viewbinding.FragmentBindingProperty as FragmentPropertyDelegate
 import extensions.getColorOrNull
 import extensions.getResourceId
 import extensions.launchWhen

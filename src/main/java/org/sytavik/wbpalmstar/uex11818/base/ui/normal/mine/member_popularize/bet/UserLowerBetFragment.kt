@@ -13,7 +13,7 @@ import app.viewbinding2.BindingUtils
 import app.callback.LoadMoreListener
 import app.theme.AppConfig
 import databinding.FragmentBetBinding
-import delegate.FragmentProperty
+import app.viewbinding.FragmentBindingProperty as FragmentProperty
 import flow.launchWhen
 import format.formatNumber
 import app.fragment.BaseEventFragment

@@ -18,7 +18,7 @@ import util.setViewBackgroundDrawable
 import app.ui4.TabFragmentAdapter
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
-import viewbinding.createViewBinding
+import app.viewbinding2.BindingUtils.createBinding as createViewBinding
 import com.google.android.material.tabs.TabLayout
 import res.AppColors
 import res.AppLayouts
