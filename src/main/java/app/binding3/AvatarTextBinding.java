@@ -51,7 +51,7 @@ public final class AvatarTextBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 

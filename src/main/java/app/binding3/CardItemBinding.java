@@ -70,7 +70,7 @@ public final class CardItemBinding implements ViewBinding {
   }
 
   @Override
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 

@@ -73,7 +73,7 @@ public final class ChatPanelBinding implements ViewBinding {
     }
 
     @Override
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 

@@ -77,7 +77,7 @@ public final class ChatPanelBinding2 implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

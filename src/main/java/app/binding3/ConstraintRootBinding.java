@@ -48,7 +48,7 @@ public final class ConstraintRootBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 }

@@ -46,7 +46,7 @@ public final class ContainerFrameBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 

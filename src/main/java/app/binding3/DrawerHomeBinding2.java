@@ -51,7 +51,7 @@ public final class DrawerHomeBinding2 implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

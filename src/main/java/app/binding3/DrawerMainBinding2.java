@@ -73,7 +73,7 @@ public final class DrawerMainBinding2 implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 

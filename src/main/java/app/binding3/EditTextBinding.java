@@ -28,7 +28,7 @@ public final class EditTextBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public AppCompatEditText a() {
+  public AppCompatEditText getRoot() {
     return rootView;
   }
 

@@ -51,7 +51,7 @@ public final class ExpandableListBinding2 implements ViewBinding {
 
   @Override
   @NonNull
-  public ExpandableLayout a() {
+  public ExpandableLayout getRoot() {
     return rootView;
   }
 

@@ -51,7 +51,7 @@ public final class FourImageBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return this.root;
     }
 

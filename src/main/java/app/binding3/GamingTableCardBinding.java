@@ -103,7 +103,7 @@ public final class GamingTableCardBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return this.root;
     }
 }

@@ -61,7 +61,7 @@ public final class ImageOverlayBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return this.root;
     }
 }

@@ -34,7 +34,7 @@ public final class ImageTextBinding2 implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 

@@ -40,7 +40,7 @@ public final class ImageTextBinding3 implements ViewBinding {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

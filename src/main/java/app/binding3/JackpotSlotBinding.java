@@ -55,7 +55,7 @@ public final class JackpotSlotBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public LiveJackpotSlotAnimImageView a() {
+    public LiveJackpotSlotAnimImageView getRoot() {
         return this.root;
     }
 }

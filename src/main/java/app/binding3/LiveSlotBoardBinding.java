@@ -81,7 +81,7 @@ public final class LiveSlotBoardBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 

@@ -196,7 +196,7 @@ public final class LoginRegisterBinding2 implements ViewBinding {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

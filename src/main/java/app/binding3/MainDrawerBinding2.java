@@ -117,7 +117,7 @@ public final class MainDrawerBinding2 implements ViewBinding {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -95,7 +95,7 @@ public final class MainDrawerBinding3 implements ViewBinding {
   }
 
   @Override
-  public CustomDrawerLayout a() {
+  public CustomDrawerLayout getRoot() {
     return rootView;
   }
 

@@ -70,7 +70,7 @@ public final class RecommendCardBinding2 implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 

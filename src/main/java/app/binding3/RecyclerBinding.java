@@ -25,7 +25,7 @@ public final class RecyclerBinding implements ViewBinding {
   }
 
   @Override
-  public RecyclerView a() {
+  public RecyclerView getRoot() {
     return rootView;
   }
 

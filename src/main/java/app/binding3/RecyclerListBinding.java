@@ -26,7 +26,7 @@ public final class RecyclerListBinding implements ViewBinding {
   }
 
   @Override
-  public RecyclerView a() {
+  public RecyclerView getRoot() {
     return rootView;
   }
 

@@ -138,7 +138,7 @@ public final class RecyclerPanelBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return this.root;
     }
 }

@@ -42,7 +42,7 @@ public final class RefreshListBinding implements ViewBinding {
     }
 
     @Override
-    public SmartRefreshLayout a() {
+    public SmartRefreshLayout getRoot() {
         return this.root;
     }
 

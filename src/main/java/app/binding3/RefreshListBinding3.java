@@ -32,7 +32,7 @@ public final class RefreshListBinding3 implements ViewBinding {
   }
 
   @Override
-  public SmartRefreshLayout a() {
+  public SmartRefreshLayout getRoot() {
     return rootView;
   }
 

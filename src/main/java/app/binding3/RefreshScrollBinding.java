@@ -218,7 +218,7 @@ public final class RefreshScrollBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public SmartRefreshLayout a() {
+    public SmartRefreshLayout getRoot() {
         return this.root;
     }
 }

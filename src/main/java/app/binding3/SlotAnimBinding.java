@@ -45,7 +45,7 @@ public final class SlotAnimBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 

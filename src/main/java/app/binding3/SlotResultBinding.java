@@ -172,7 +172,7 @@ public final class SlotResultBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 }

@@ -100,7 +100,7 @@ public final class TagCardBinding3 implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

@@ -60,7 +60,7 @@ public final class TagCardBinding4 implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 

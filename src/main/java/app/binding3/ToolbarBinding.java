@@ -36,7 +36,7 @@ public final class ToolbarBinding implements ViewBinding {
   }
 
   @Override
-  public Toolbar a() {
+  public Toolbar getRoot() {
     return rootView;
   }
 

@@ -92,7 +92,7 @@ public final class UserCardBinding implements ViewBinding {
     }
 
     @Override
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 

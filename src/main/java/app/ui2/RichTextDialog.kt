@@ -55,7 +55,7 @@ class RichTextDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = RichTextBinding.inflate(layoutInflater)
-        setContentView(binding.a())
+        setContentView(binding.root)
         // A transparent window background means only the inflated layout draws any background.
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         initViews()

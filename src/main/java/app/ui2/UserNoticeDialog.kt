@@ -122,7 +122,7 @@ class UserNoticeDialog(
     fun applySkins(binding: RecyclerPageBinding2, skinStyle: String) {
         // A missing colour resource falls back to transparent.
         val tintColor =
-            binding.a().context.getColorOrNull("skinAccent$skinStyle") ?: Color.TRANSPARENT
+            binding.root.context.getColorOrNull("skinAccent$skinStyle") ?: Color.TRANSPARENT
         binding.backImage.setColorFilter(tintColor)
         binding.btnPositive.setViewBackgroundDrawable("skin_button_capsule_shape_${skinStyle.lowercase()}")
     }

@@ -69,6 +69,7 @@ fun <T : ViewBinding> createActivityBinding(activity: ComponentActivity,
     })!!
 }
 
+@JvmName("createBindingOf")
 fun <T : ViewBinding> Fragment.createFragmentBinding(viewBindingClass: Class<T>, container: ViewGroup?,
                                                      attachToParent: Boolean, type: BindingMode): T =
     createFragmentBinding(this, viewBindingClass, container, attachToParent, type)

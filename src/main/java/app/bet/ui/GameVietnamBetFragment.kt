@@ -142,7 +142,7 @@ class GameVietnamBetFragment : BaseEventFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return binding.a()
+        return binding.root
     }
 
     override fun onResume() {

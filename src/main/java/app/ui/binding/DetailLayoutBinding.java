@@ -73,7 +73,7 @@ public final class DetailLayoutBinding implements ViewBinding {
    * Returns the root ConstraintLayout of this layout.
    */
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 

@@ -182,7 +182,7 @@ public final class DrawerMainBinding implements ViewBinding {
     }
 
     @Override
-    public DrawerLayout a() {
+    public DrawerLayout getRoot() {
         // a() returns drawerLayout, which is also the object held in drawerHost.
         return drawerLayout;
     }

@@ -155,7 +155,7 @@ public final class DrawerMainBinding2 implements ViewBinding {
 
   @Override
   @NonNull
-  public DrawerLayout a() {
+  public DrawerLayout getRoot() {
     return rootView;
   }
 

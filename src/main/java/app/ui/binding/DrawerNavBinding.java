@@ -72,7 +72,7 @@ public final class DrawerNavBinding implements ViewBinding {
   }
 
   @Override
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

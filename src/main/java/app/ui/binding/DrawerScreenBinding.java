@@ -126,7 +126,7 @@ public final class DrawerScreenBinding implements androidx.viewbinding.ViewBindi
      * Returns the same view that bind received.
      */
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

@@ -104,7 +104,7 @@ public final class DrawerTextBinding implements androidx.viewbinding.ViewBinding
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

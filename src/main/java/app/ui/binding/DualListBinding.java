@@ -69,7 +69,7 @@ public final class DualListBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

@@ -59,7 +59,7 @@ public final class DualRecyclerBinding implements ViewBinding {
     }
 
     @Override
-    public RecyclerView a() {
+    public RecyclerView getRoot() {
         return root;
     }
 }

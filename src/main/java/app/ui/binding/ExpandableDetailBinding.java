@@ -104,7 +104,7 @@ public final class ExpandableDetailBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         // Returns the same instance as contentLayout.
         return rootView;
     }

@@ -74,7 +74,7 @@ public final class FrameBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 }

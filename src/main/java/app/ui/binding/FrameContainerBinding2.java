@@ -34,7 +34,7 @@ public final class FrameContainerBinding2 implements androidx.viewbinding.ViewBi
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 

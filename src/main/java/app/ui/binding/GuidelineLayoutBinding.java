@@ -120,7 +120,7 @@ public final class GuidelineLayoutBinding implements ViewBinding {
    * Returns the same root object that bind received, already cast to ConstraintLayout.
    */
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

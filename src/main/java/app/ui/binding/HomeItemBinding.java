@@ -143,7 +143,7 @@ public final class HomeItemBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootLayout;
   }
 

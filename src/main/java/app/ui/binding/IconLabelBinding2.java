@@ -34,7 +34,7 @@ public final class IconLabelBinding2 implements androidx.viewbinding.ViewBinding
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return root;
   }
 

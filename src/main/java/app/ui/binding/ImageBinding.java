@@ -50,7 +50,7 @@ public final class ImageBinding implements androidx.viewbinding.ViewBinding {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 }

@@ -57,7 +57,7 @@ public final class ImageOnlyBinding implements ViewBinding {
     }
 
     @Override
-    public ImageView a() {
+    public ImageView getRoot() {
         return root;
     }
 }

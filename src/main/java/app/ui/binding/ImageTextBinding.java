@@ -92,7 +92,7 @@ public final class ImageTextBinding implements ViewBinding {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

@@ -59,7 +59,7 @@ public final class ImageTextBinding3 implements androidx.viewbinding.ViewBinding
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 }

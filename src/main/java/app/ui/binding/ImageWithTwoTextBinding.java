@@ -86,7 +86,7 @@ public final class ImageWithTwoTextBinding implements ViewBinding {
 
     // Root view of the inflated layout.
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -46,7 +46,7 @@ public final class IncludeContainerBinding implements androidx.viewbinding.ViewB
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return root;
   }
 

@@ -48,7 +48,7 @@ public final class InputDialogBinding implements androidx.viewbinding.ViewBindin
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 

@@ -105,7 +105,7 @@ public final class LinearRecyclerBinding implements ViewBinding {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

@@ -85,7 +85,7 @@ public final class MainActivityBinding2 implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootLayout;
   }
 

@@ -71,7 +71,7 @@ public final class MainDrawerBinding2 implements ViewBinding {
    * Returns the outer LinearLayout, not drawerLayout.
    */
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 

@@ -94,7 +94,7 @@ public final class MainDrawerBinding7 implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

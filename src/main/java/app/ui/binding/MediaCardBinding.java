@@ -129,7 +129,7 @@ public final class MediaCardBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

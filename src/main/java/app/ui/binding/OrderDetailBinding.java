@@ -138,7 +138,7 @@ public final class OrderDetailBinding implements ViewBinding {
 
     // Root view of the inflated layout.
     @Override
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return this.rootView;
     }
 }

@@ -203,7 +203,7 @@ public final class PaymentFormBinding implements ViewBinding {
 
     // Root view of the inflated layout.
     @Override
-    public NestedScrollView a() {
+    public NestedScrollView getRoot() {
         return this.rootView;
     }
 }

@@ -62,7 +62,7 @@ public final class PlayItemBetBinding2 implements androidx.viewbinding.ViewBindi
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 

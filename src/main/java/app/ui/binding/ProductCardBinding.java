@@ -138,7 +138,7 @@ public final class ProductCardBinding implements ViewBinding {
 
     // Root view of the inflated layout.
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -60,7 +60,7 @@ public final class RecordListBinding implements androidx.viewbinding.ViewBinding
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 

@@ -33,7 +33,7 @@ public final class RecyclerBinding2 implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

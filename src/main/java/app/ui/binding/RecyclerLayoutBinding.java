@@ -27,7 +27,7 @@ public final class RecyclerLayoutBinding implements ViewBinding {
   }
 
   @Override
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return root;
   }
 

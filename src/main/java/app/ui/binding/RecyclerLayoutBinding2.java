@@ -34,7 +34,7 @@ public final class RecyclerLayoutBinding2 implements ViewBinding {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

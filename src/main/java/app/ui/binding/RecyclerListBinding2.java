@@ -55,7 +55,7 @@ public final class RecyclerListBinding2 implements ViewBinding {
 
     // Root view of the inflated layout.
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 }

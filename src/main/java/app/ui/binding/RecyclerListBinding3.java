@@ -29,7 +29,7 @@ public final class RecyclerListBinding3 implements androidx.viewbinding.ViewBind
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 

@@ -92,7 +92,7 @@ public final class RefreshListBinding implements androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public SmartRefreshLayout a() {
+    public SmartRefreshLayout getRoot() {
         return root;
     }
 }

@@ -88,7 +88,7 @@ public final class RefreshListBinding3 implements ViewBinding {
   }
 
   @Override
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

@@ -58,7 +58,7 @@ public final class ScoreItemBinding implements ViewBinding {
    * Returns the root ConstraintLayout of this layout.
    */
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 

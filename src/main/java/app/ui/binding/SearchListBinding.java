@@ -151,7 +151,7 @@ public final class SearchListBinding implements ViewBinding {
 
     // Root view of the inflated layout.
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

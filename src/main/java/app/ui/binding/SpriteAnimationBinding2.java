@@ -38,7 +38,7 @@ public final class SpriteAnimationBinding2 implements androidx.viewbinding.ViewB
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 

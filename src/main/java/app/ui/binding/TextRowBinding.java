@@ -37,7 +37,7 @@ public final class TextRowBinding implements androidx.viewbinding.ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 

@@ -133,7 +133,7 @@ public final class WebDetailBinding implements ViewBinding {
 
     // Root view of the inflated layout.
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

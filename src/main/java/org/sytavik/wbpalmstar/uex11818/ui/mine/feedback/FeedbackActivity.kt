@@ -51,7 +51,7 @@ class FeedbackActivity : RedEnpRainActivity() {
         savedInstanceState: Bundle?
     ) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.a())
+        setContentView(binding.root)
         setupSecondaryClickListeners()
         setupPrimaryClickListeners()
     }

@@ -185,7 +185,7 @@ class ChatGroupInfoEditActivity : BaseMessageActivity(), View.OnClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.a())
+        setContentView(binding.root)
         setClickListeners()
         // The query is sent only after the layout and listeners exist, since its response places
         // the selector in the layout's container.

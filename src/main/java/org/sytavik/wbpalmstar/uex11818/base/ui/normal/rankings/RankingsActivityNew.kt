@@ -135,7 +135,7 @@ class RankingsActivityNew : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.a())
+        setContentView(binding.root)
         binding.emptyView.visibility = View.GONE
         // Click Listener
         setupClickListeners()

@@ -378,7 +378,7 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.a())
+        setContentView(binding.root)
         // The extra must hold a WalletRecordPage. A missing or other-typed value makes this cast
         // throw. It is read before the title is set and before the first load, since both depend
         // on it.

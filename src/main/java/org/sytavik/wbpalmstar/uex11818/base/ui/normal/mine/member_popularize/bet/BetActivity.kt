@@ -227,7 +227,7 @@ class BetActivity : RedEnpRainActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.a())
+        setContentView(binding.root)
         setupToolbarTitle()
         setupTabs()
         setupViewPager()
