@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.EditText
-import databinding.RegisterFormBinding
+import app.ui.binding.RegisterFormBinding
 import app.ui2.RichDialog
 import app.display.FontUtils
 import ext.addCodeRules

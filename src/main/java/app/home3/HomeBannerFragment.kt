@@ -36,7 +36,7 @@ import org.sytavik.wbpalmstar.uex11818.base.view.custom.MainRecommendRvLayout
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
-import org.sytavik.wbpalmstar.uex11818.databinding.FragmentHomeBannerBinding
+import org.sytavik.wbpalmstar.uex11818.custom.databinding.FragmentHomeBannerBinding
 import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
 
 class HomeBannerFragment : BaseFragment() {

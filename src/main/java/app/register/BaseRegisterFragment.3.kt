@@ -7,7 +7,7 @@ import app.viewbinding2.BindingFragmentBase
 import common.R
 import app.theme.AppConfig
 import config.userBindAccountActivityClass
-import databinding.RegisterFormBinding
+import app.ui.binding.RegisterFormBinding
 import extensions.observeWhenResume
 import app.log.Log2
 import main.ExtendedMainViewModel

@@ -1,6 +1,6 @@
 package app.register
 
-import databinding.RegisterFormBinding
+import app.ui.binding.RegisterFormBinding
 import app.display.FontUtils
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.funny.bet2.PrinoTiaManager
 import app.theme.AppConfig
-import app.ui.binding.ChipBinding
+import databinding.ChipBinding
 import app.ui.binding.ImageWithTwoTextBinding
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.data.FGChipData
 import res.ColorRes

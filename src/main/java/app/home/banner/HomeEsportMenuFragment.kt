@@ -21,7 +21,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeT
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
-import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuEsportBinding
+import databinding.ViewHomeMenuEsportBinding
 import app.quest2.HomeMenuViewModel
 import scroll.scrollNext
 import scroll.scrollPrevious

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding3.ViewHomeMenuCpBinding
+import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuCpBinding
 import app.common.DpConverter
 import app.common.PopupManager
 import app.livegame2.HomeMenuViewModel

@@ -31,7 +31,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import org.sytavik.wbpalmstar.uex11818.custom.home.DzListFragment
 import org.sytavik.wbpalmstar.uex11818.custom.home.LiveListFragment
 import org.sytavik.wbpalmstar.uex11818.custom.home.MiniListFragment
-import org.sytavik.wbpalmstar.uex11818.databinding.FragmentHomeStartPageBinding
+import app.binding3.FragmentHomeStartPageBinding
 import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
 
 /**

@@ -11,7 +11,7 @@ import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import io.BaseFragment
-import org.sytavik.wbpalmstar.uex11818.base.databinding.ViewHomeStartSeeMoreBinding
+import databinding.ViewHomeStartSeeMoreBinding
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 
 class HomeStartSeeMoreFragment : BaseFragment() {

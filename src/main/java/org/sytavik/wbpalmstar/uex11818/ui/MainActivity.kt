@@ -15,7 +15,7 @@ import app.viewbinding2.BindingUtils
 import app.common.PopupManager
 import app.common.ToastUtils
 import app.common.ViewUtils
-import databinding.ActivityMainBinding
+import app.binding3.ActivityMainBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.quest2.HomeMenuViewModel

@@ -32,7 +32,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGame
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.ChatUnreadCountEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.popup.LotteryTipPopUpWindow
-import org.sytavik.wbpalmstar.uex11818.databinding.FragmentToolbarBinding
+import app.binding3.FragmentToolbarBinding
 import app.theme.ClassRegistry
 import app.res.StringRes
 import util.setHeight

@@ -3,7 +3,7 @@ package org.sytavik.wbpalmstar.uex11818.ui.money.get
 import app.viewbinding2.c_2
 import app.viewbinding2.d_2
 import g.j_2
-import org.sytavik.wbpalmstar.uex11818.databinding.DrawerMainBinding
+import app.ui.binding.DrawerMainBinding
 import androidx.viewbinding.ViewBinding
 
 class BindingCreator(

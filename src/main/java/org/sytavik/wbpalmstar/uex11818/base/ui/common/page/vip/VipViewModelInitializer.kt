@@ -1,6 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip
 
-import databinding.ActivityVipBinding
+import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityVipBinding
 import host.HostActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import binding.ItemBetResultBinding
+import databinding.ItemBetResultBinding
 import resources.StringRes
 import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.VietnamGameConfigDetail
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager

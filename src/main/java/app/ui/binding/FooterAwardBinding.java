@@ -1,0 +1,248 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.sytavik.wbpalmstar.uex11818.R;
+
+/**
+ * Binding for R.layout.footer_award: the views its screens look up, each required by bind.
+ */
+public final class FooterAwardBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView tvDateLabel;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvGrowthValueLabel;
+
+  @NonNull
+  public final TextView tvGrowthValueNumerator;
+
+  @NonNull
+  public final TextView tvGrowthValueDenominator;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final Spinner spTopTemp;
+
+  @NonNull
+  public final Spinner spTitleHeightTemp;
+
+  @NonNull
+  public final Spinner spTitleTempBottom;
+
+  @NonNull
+  public final TextView tvAction;
+
+  @NonNull
+  public final TextView tvFooter;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView tvPercent;
+
+  @NonNull
+  public final TextView footerText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final TextView actionText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final ImageView image;
+
+  private FooterAwardBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvDateLabel, @NonNull TextView tvDate, @NonNull TextView tvGrowthValueLabel, @NonNull TextView tvGrowthValueNumerator, @NonNull TextView tvGrowthValueDenominator, @NonNull TextView tvTitle, @NonNull Spinner spTopTemp, @NonNull Spinner spTitleHeightTemp, @NonNull Spinner spTitleTempBottom, @NonNull TextView tvAction, @NonNull TextView tvFooter, @NonNull ProgressBar progressBar, @NonNull TextView tvPercent, @NonNull TextView footerText, @NonNull TextView titleText, @NonNull TextView valueText, @NonNull TextView actionText, @NonNull TextView subtitleText, @NonNull ImageView image) {
+    this.rootView = rootView;
+    this.tvDateLabel = tvDateLabel;
+    this.tvDate = tvDate;
+    this.tvGrowthValueLabel = tvGrowthValueLabel;
+    this.tvGrowthValueNumerator = tvGrowthValueNumerator;
+    this.tvGrowthValueDenominator = tvGrowthValueDenominator;
+    this.tvTitle = tvTitle;
+    this.spTopTemp = spTopTemp;
+    this.spTitleHeightTemp = spTitleHeightTemp;
+    this.spTitleTempBottom = spTitleTempBottom;
+    this.tvAction = tvAction;
+    this.tvFooter = tvFooter;
+    this.progressBar = progressBar;
+    this.tvPercent = tvPercent;
+    this.footerText = footerText;
+    this.titleText = titleText;
+    this.valueText = valueText;
+    this.actionText = actionText;
+    this.subtitleText = subtitleText;
+    this.image = image;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FooterAwardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FooterAwardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.footer_award, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FooterAwardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvDateLabel;
+      TextView tvDateLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDateLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDate;
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGrowthValueLabel;
+      TextView tvGrowthValueLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvGrowthValueLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGrowthValueNumerator;
+      TextView tvGrowthValueNumerator = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvGrowthValueNumerator == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGrowthValueDenominator;
+      TextView tvGrowthValueDenominator = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvGrowthValueDenominator == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.spTopTemp;
+      Spinner spTopTemp = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      if (spTopTemp == null) {
+        break missingId;
+      }
+
+      id = R.id.spTitleHeightTemp;
+      Spinner spTitleHeightTemp = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      if (spTitleHeightTemp == null) {
+        break missingId;
+      }
+
+      id = R.id.spTitleTempBottom;
+      Spinner spTitleTempBottom = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      if (spTitleTempBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAction;
+      TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvAction == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFooter;
+      TextView tvFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFooter == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPercent;
+      TextView tvPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPercent == null) {
+        break missingId;
+      }
+
+      id = R.id.footerText;
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.valueText;
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = R.id.actionText;
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      return new FooterAwardBinding((ConstraintLayout) rootView, tvDateLabel, tvDate, tvGrowthValueLabel, tvGrowthValueNumerator, tvGrowthValueDenominator, tvTitle, spTopTemp, spTitleHeightTemp, spTitleTempBottom, tvAction, tvFooter, progressBar, tvPercent, footerText, titleText, valueText, actionText, subtitleText, image);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.sytavik.wbpalmstar.uex11818.R;
+
+/**
+ * Binding for R.layout.galro_lin: the views its screens look up, each required by bind.
+ */
+public final class GalroLinBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivRebateInfoBottomBackground;
+
+  private GalroLinBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivRebateInfoBottomBackground) {
+    this.rootView = rootView;
+    this.ivRebateInfoBottomBackground = ivRebateInfoBottomBackground;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GalroLinBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GalroLinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.galro_lin, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GalroLinBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivRebateInfoBottomBackground;
+      ImageView ivRebateInfoBottomBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivRebateInfoBottomBackground == null) {
+        break missingId;
+      }
+
+      return new GalroLinBinding((ConstraintLayout) rootView, ivRebateInfoBottomBackground);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

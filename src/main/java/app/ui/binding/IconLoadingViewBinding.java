@@ -1,0 +1,106 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.sytavik.wbpalmstar.uex11818.R;
+
+/**
+ * Binding for R.layout.icon_loading_view: the views its screens look up, each required by bind.
+ */
+public final class IconLoadingViewBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView spinner;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final ImageView ivIconBg;
+
+  @NonNull
+  public final ImageView ivDescBg;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  private IconLoadingViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView spinner, @NonNull ImageView icon, @NonNull ImageView ivIconBg, @NonNull ImageView ivDescBg, @NonNull TextView tvDesc) {
+    this.rootView = rootView;
+    this.spinner = spinner;
+    this.icon = icon;
+    this.ivIconBg = ivIconBg;
+    this.ivDescBg = ivDescBg;
+    this.tvDesc = tvDesc;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IconLoadingViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IconLoadingViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.icon_loading_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IconLoadingViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.spinner;
+      ImageView spinner = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (spinner == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.ivIconBg;
+      ImageView ivIconBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivIconBg == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDescBg;
+      ImageView ivDescBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivDescBg == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDesc;
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      return new IconLoadingViewBinding((ConstraintLayout) rootView, spinner, icon, ivIconBg, ivDescBg, tvDesc);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,95 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.sytavik.wbpalmstar.uex11818.R;
+
+/**
+ * Binding for R.layout.item_promotion_drano_dor: the views its screens look up, each required by bind.
+ */
+public final class ItemPromotionDranoDorBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView e;
+
+  @NonNull
+  public final TextView d;
+
+  @NonNull
+  public final View c;
+
+  @NonNull
+  public final TextView f;
+
+  private ItemPromotionDranoDorBinding(@NonNull ConstraintLayout rootView, @NonNull TextView e, @NonNull TextView d, @NonNull View c, @NonNull TextView f) {
+    this.rootView = rootView;
+    this.e = e;
+    this.d = d;
+    this.c = c;
+    this.f = f;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPromotionDranoDorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPromotionDranoDorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_promotion_drano_dor, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPromotionDranoDorBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.e;
+      TextView e = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
+        break missingId;
+      }
+
+      id = R.id.d;
+      TextView d = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
+        break missingId;
+      }
+
+      id = R.id.c;
+      View c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+
+      id = R.id.f;
+      TextView f = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (f == null) {
+        break missingId;
+      }
+
+      return new ItemPromotionDranoDorBinding((ConstraintLayout) rootView, e, d, c, f);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.sytavik.wbpalmstar.uex11818.R;
+
+/**
+ * Binding for R.layout.loading_view: the views its screens look up, each required by bind.
+ */
+public final class LoadingViewBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView spinner;
+
+  @NonNull
+  public final ImageView ivIconBg;
+
+  @NonNull
+  public final ImageView ivDescBg;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  private LoadingViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView spinner, @NonNull ImageView ivIconBg, @NonNull ImageView ivDescBg, @NonNull TextView tvDesc) {
+    this.rootView = rootView;
+    this.spinner = spinner;
+    this.ivIconBg = ivIconBg;
+    this.ivDescBg = ivDescBg;
+    this.tvDesc = tvDesc;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LoadingViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LoadingViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.loading_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LoadingViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.spinner;
+      ImageView spinner = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (spinner == null) {
+        break missingId;
+      }
+
+      id = R.id.ivIconBg;
+      ImageView ivIconBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivIconBg == null) {
+        break missingId;
+      }
+
+      id = R.id.ivDescBg;
+      ImageView ivDescBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivDescBg == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDesc;
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      return new LoadingViewBinding((ConstraintLayout) rootView, spinner, ivIconBg, ivDescBg, tvDesc);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,64 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.sytavik.wbpalmstar.uex11818.R;
+
+/**
+ * Binding for R.layout.dialog_thai_bet_result: the views its screens look up, each required by bind.
+ */
+public final class DialogThaiBetResultBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View DialogThaiBetResultBinding;
+
+  private DialogThaiBetResultBinding(@NonNull ConstraintLayout rootView, @NonNull View DialogThaiBetResultBinding) {
+    this.rootView = rootView;
+    this.DialogThaiBetResultBinding = DialogThaiBetResultBinding;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogThaiBetResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogThaiBetResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_thai_bet_result, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogThaiBetResultBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.DialogThaiBetResultBinding;
+      View DialogThaiBetResultBinding = ViewBindings.findChildViewById(rootView, id);
+      if (DialogThaiBetResultBinding == null) {
+        break missingId;
+      }
+
+      return new DialogThaiBetResultBinding((ConstraintLayout) rootView, DialogThaiBetResultBinding);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

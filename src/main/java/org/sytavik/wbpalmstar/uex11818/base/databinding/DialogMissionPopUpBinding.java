@@ -1,0 +1,148 @@
+package org.sytavik.wbpalmstar.uex11818.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import org.sytavik.wbpalmstar.uex11818.R;
+
+/**
+ * Binding for R.layout.dialog_mission_pop_up: the views its screens look up, each required by bind.
+ */
+public final class DialogMissionPopUpBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ImageView ivBackground;
+
+  @NonNull
+  public final TextView ivTitle;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final ImageView ivTickOffBackground;
+
+  @NonNull
+  public final ImageView ivTickOff;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final View viewTreeObserver;
+
+  private DialogMissionPopUpBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull ImageView ivBackground, @NonNull TextView ivTitle, @NonNull CardView cardView, @NonNull ImageView ivTickOffBackground, @NonNull ImageView ivTickOff, @NonNull ImageView ivClose, @NonNull TextView tvDescription, @NonNull View viewTreeObserver) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.ivBackground = ivBackground;
+    this.ivTitle = ivTitle;
+    this.cardView = cardView;
+    this.ivTickOffBackground = ivTickOffBackground;
+    this.ivTickOff = ivTickOff;
+    this.ivClose = ivClose;
+    this.tvDescription = tvDescription;
+    this.viewTreeObserver = viewTreeObserver;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogMissionPopUpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogMissionPopUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_mission_pop_up, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogMissionPopUpBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBackground;
+      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTitle;
+      TextView ivTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (ivTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.cardView;
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTickOffBackground;
+      ImageView ivTickOffBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivTickOffBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTickOff;
+      ImageView ivTickOff = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivTickOff == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClose;
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDescription;
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.viewTreeObserver;
+      View viewTreeObserver = ViewBindings.findChildViewById(rootView, id);
+      if (viewTreeObserver == null) {
+        break missingId;
+      }
+
+      return new DialogMissionPopUpBinding((ConstraintLayout) rootView, recyclerView, ivBackground, ivTitle, cardView, ivTickOffBackground, ivTickOff, ivClose, tvDescription, viewTreeObserver);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

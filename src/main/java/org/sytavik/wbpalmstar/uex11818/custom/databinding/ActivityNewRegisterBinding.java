@@ -1,0 +1,680 @@
+package org.sytavik.wbpalmstar.uex11818.custom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.stx.xhb.androidx.XBanner;
+import org.sytavik.wbpalmstar.uex11818.R;
+
+/**
+ * Binding for R.layout.activity_new_register: the views its screens look up, each required by bind.
+ */
+public final class ActivityNewRegisterBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivLogo;
+
+  @NonNull
+  public final EditText editFastRegisterPhoneOtp;
+
+  @NonNull
+  public final XBanner xBanner;
+
+  @NonNull
+  public final TextView btnFastRegister;
+
+  @NonNull
+  public final ConstraintLayout viewFastRegisterArea;
+
+  @NonNull
+  public final TextView btnRegisterMode;
+
+  @NonNull
+  public final TextView tvNotCatchVerifyCode;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ConstraintLayout viewNormalArea;
+
+  @NonNull
+  public final View viewFastRegisterBottom;
+
+  @NonNull
+  public final TextView clRegisterServiceBtn;
+
+  @NonNull
+  public final ConstraintLayout clThirdLoginLayout;
+
+  @NonNull
+  public final View groupFb;
+
+  @NonNull
+  public final View groupGoogle;
+
+  @NonNull
+  public final EditText editFastInvite;
+
+  @NonNull
+  public final EditText editFastRegisterPhone;
+
+  @NonNull
+  public final ImageView ivVerifyCodeImage;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final EditText editRegisterVerifyCode;
+
+  @NonNull
+  public final ConstraintLayout toolBar;
+
+  @NonNull
+  public final TextView btnBack;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final TextView btnRegister;
+
+  @NonNull
+  public final TextView btnRegisterText;
+
+  @NonNull
+  public final TextView refreshCodeButton;
+
+  @NonNull
+  public final TextView tvSendSmsCode;
+
+  @NonNull
+  public final ConstraintLayout actionLayout;
+
+  @NonNull
+  public final ConstraintLayout emailLayout;
+
+  @NonNull
+  public final View viewGoogleLogin;
+
+  @NonNull
+  public final View viewFacebookLogin;
+
+  @NonNull
+  public final EditText editRealName;
+
+  @NonNull
+  public final EditText editBirthday;
+
+  @NonNull
+  public final LinearLayout llBlockWithdrawalPwd;
+
+  @NonNull
+  public final LinearLayout llBlockVerifyCode;
+
+  @NonNull
+  public final EditText editRegisterPhone;
+
+  @NonNull
+  public final EditText editRegisterQq;
+
+  @NonNull
+  public final EditText editRegisterMail;
+
+  @NonNull
+  public final EditText editRegisterWechat;
+
+  @NonNull
+  public final EditText editRegisterZalo;
+
+  @NonNull
+  public final EditText editRegisterFacebook;
+
+  @NonNull
+  public final EditText editRegisterWhatsapp;
+
+  @NonNull
+  public final EditText editRegisterTelegram;
+
+  @NonNull
+  public final LinearLayout llBlockPhoneCode;
+
+  @NonNull
+  public final EditText editPwCheck;
+
+  @NonNull
+  public final EditText etWithdrawalPwd4;
+
+  @NonNull
+  public final EditText editRegisterPhoneCode;
+
+  @NonNull
+  public final EditText editInvite;
+
+  @NonNull
+  public final EditText editAccount;
+
+  @NonNull
+  public final EditText editPw;
+
+  @NonNull
+  public final EditText etWithdrawalPwd1;
+
+  @NonNull
+  public final EditText etWithdrawalPwd2;
+
+  @NonNull
+  public final EditText etWithdrawalPwd3;
+
+  @NonNull
+  public final LinearLayout llVerifyCodeErrorMessageLayout;
+
+  @NonNull
+  public final TextView tvVerifyCodeError;
+
+  @NonNull
+  public final XBanner ivSloganTitle;
+
+  @NonNull
+  public final TextView llTitle;
+
+  @NonNull
+  public final XBanner ivSloganContent;
+
+  @NonNull
+  public final XBanner bg;
+
+  @NonNull
+  public final XBanner ivCskh;
+
+  @NonNull
+  public final TextView tvCskh;
+
+  @NonNull
+  public final TextView btnGoToLogin;
+
+  @NonNull
+  public final TextView tvCountdown;
+
+  private ActivityNewRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLogo, @NonNull EditText editFastRegisterPhoneOtp, @NonNull XBanner xBanner, @NonNull TextView btnFastRegister, @NonNull ConstraintLayout viewFastRegisterArea, @NonNull TextView btnRegisterMode, @NonNull TextView tvNotCatchVerifyCode, @NonNull TextView tvTitle, @NonNull ConstraintLayout viewNormalArea, @NonNull View viewFastRegisterBottom, @NonNull TextView clRegisterServiceBtn, @NonNull ConstraintLayout clThirdLoginLayout, @NonNull View groupFb, @NonNull View groupGoogle, @NonNull EditText editFastInvite, @NonNull EditText editFastRegisterPhone, @NonNull ImageView ivVerifyCodeImage, @NonNull ProgressBar progressBar, @NonNull EditText editRegisterVerifyCode, @NonNull ConstraintLayout toolBar, @NonNull TextView btnBack, @NonNull ConstraintLayout contentLayout, @NonNull TextView btnRegister, @NonNull TextView btnRegisterText, @NonNull TextView refreshCodeButton, @NonNull TextView tvSendSmsCode, @NonNull ConstraintLayout actionLayout, @NonNull ConstraintLayout emailLayout, @NonNull View viewGoogleLogin, @NonNull View viewFacebookLogin, @NonNull EditText editRealName, @NonNull EditText editBirthday, @NonNull LinearLayout llBlockWithdrawalPwd, @NonNull LinearLayout llBlockVerifyCode, @NonNull EditText editRegisterPhone, @NonNull EditText editRegisterQq, @NonNull EditText editRegisterMail, @NonNull EditText editRegisterWechat, @NonNull EditText editRegisterZalo, @NonNull EditText editRegisterFacebook, @NonNull EditText editRegisterWhatsapp, @NonNull EditText editRegisterTelegram, @NonNull LinearLayout llBlockPhoneCode, @NonNull EditText editPwCheck, @NonNull EditText etWithdrawalPwd4, @NonNull EditText editRegisterPhoneCode, @NonNull EditText editInvite, @NonNull EditText editAccount, @NonNull EditText editPw, @NonNull EditText etWithdrawalPwd1, @NonNull EditText etWithdrawalPwd2, @NonNull EditText etWithdrawalPwd3, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull TextView tvVerifyCodeError, @NonNull XBanner ivSloganTitle, @NonNull TextView llTitle, @NonNull XBanner ivSloganContent, @NonNull XBanner bg, @NonNull XBanner ivCskh, @NonNull TextView tvCskh, @NonNull TextView btnGoToLogin, @NonNull TextView tvCountdown) {
+    this.rootView = rootView;
+    this.ivLogo = ivLogo;
+    this.editFastRegisterPhoneOtp = editFastRegisterPhoneOtp;
+    this.xBanner = xBanner;
+    this.btnFastRegister = btnFastRegister;
+    this.viewFastRegisterArea = viewFastRegisterArea;
+    this.btnRegisterMode = btnRegisterMode;
+    this.tvNotCatchVerifyCode = tvNotCatchVerifyCode;
+    this.tvTitle = tvTitle;
+    this.viewNormalArea = viewNormalArea;
+    this.viewFastRegisterBottom = viewFastRegisterBottom;
+    this.clRegisterServiceBtn = clRegisterServiceBtn;
+    this.clThirdLoginLayout = clThirdLoginLayout;
+    this.groupFb = groupFb;
+    this.groupGoogle = groupGoogle;
+    this.editFastInvite = editFastInvite;
+    this.editFastRegisterPhone = editFastRegisterPhone;
+    this.ivVerifyCodeImage = ivVerifyCodeImage;
+    this.progressBar = progressBar;
+    this.editRegisterVerifyCode = editRegisterVerifyCode;
+    this.toolBar = toolBar;
+    this.btnBack = btnBack;
+    this.contentLayout = contentLayout;
+    this.btnRegister = btnRegister;
+    this.btnRegisterText = btnRegisterText;
+    this.refreshCodeButton = refreshCodeButton;
+    this.tvSendSmsCode = tvSendSmsCode;
+    this.actionLayout = actionLayout;
+    this.emailLayout = emailLayout;
+    this.viewGoogleLogin = viewGoogleLogin;
+    this.viewFacebookLogin = viewFacebookLogin;
+    this.editRealName = editRealName;
+    this.editBirthday = editBirthday;
+    this.llBlockWithdrawalPwd = llBlockWithdrawalPwd;
+    this.llBlockVerifyCode = llBlockVerifyCode;
+    this.editRegisterPhone = editRegisterPhone;
+    this.editRegisterQq = editRegisterQq;
+    this.editRegisterMail = editRegisterMail;
+    this.editRegisterWechat = editRegisterWechat;
+    this.editRegisterZalo = editRegisterZalo;
+    this.editRegisterFacebook = editRegisterFacebook;
+    this.editRegisterWhatsapp = editRegisterWhatsapp;
+    this.editRegisterTelegram = editRegisterTelegram;
+    this.llBlockPhoneCode = llBlockPhoneCode;
+    this.editPwCheck = editPwCheck;
+    this.etWithdrawalPwd4 = etWithdrawalPwd4;
+    this.editRegisterPhoneCode = editRegisterPhoneCode;
+    this.editInvite = editInvite;
+    this.editAccount = editAccount;
+    this.editPw = editPw;
+    this.etWithdrawalPwd1 = etWithdrawalPwd1;
+    this.etWithdrawalPwd2 = etWithdrawalPwd2;
+    this.etWithdrawalPwd3 = etWithdrawalPwd3;
+    this.llVerifyCodeErrorMessageLayout = llVerifyCodeErrorMessageLayout;
+    this.tvVerifyCodeError = tvVerifyCodeError;
+    this.ivSloganTitle = ivSloganTitle;
+    this.llTitle = llTitle;
+    this.ivSloganContent = ivSloganContent;
+    this.bg = bg;
+    this.ivCskh = ivCskh;
+    this.tvCskh = tvCskh;
+    this.btnGoToLogin = btnGoToLogin;
+    this.tvCountdown = tvCountdown;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityNewRegisterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNewRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_new_register, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNewRegisterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivLogo;
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.editFastRegisterPhoneOtp;
+      EditText editFastRegisterPhoneOtp = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editFastRegisterPhoneOtp == null) {
+        break missingId;
+      }
+
+      id = R.id.xBanner;
+      XBanner xBanner = (XBanner) ViewBindings.findChildViewById(rootView, id);
+      if (xBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.btnFastRegister;
+      TextView btnFastRegister = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (btnFastRegister == null) {
+        break missingId;
+      }
+
+      id = R.id.viewFastRegisterArea;
+      ConstraintLayout viewFastRegisterArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (viewFastRegisterArea == null) {
+        break missingId;
+      }
+
+      id = R.id.btnRegisterMode;
+      TextView btnRegisterMode = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (btnRegisterMode == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNotCatchVerifyCode;
+      TextView tvNotCatchVerifyCode = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvNotCatchVerifyCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.viewNormalArea;
+      ConstraintLayout viewNormalArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (viewNormalArea == null) {
+        break missingId;
+      }
+
+      id = R.id.viewFastRegisterBottom;
+      View viewFastRegisterBottom = ViewBindings.findChildViewById(rootView, id);
+      if (viewFastRegisterBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.clRegisterServiceBtn;
+      TextView clRegisterServiceBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (clRegisterServiceBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.clThirdLoginLayout;
+      ConstraintLayout clThirdLoginLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clThirdLoginLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.groupFb;
+      View groupFb = ViewBindings.findChildViewById(rootView, id);
+      if (groupFb == null) {
+        break missingId;
+      }
+
+      id = R.id.groupGoogle;
+      View groupGoogle = ViewBindings.findChildViewById(rootView, id);
+      if (groupGoogle == null) {
+        break missingId;
+      }
+
+      id = R.id.editFastInvite;
+      EditText editFastInvite = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editFastInvite == null) {
+        break missingId;
+      }
+
+      id = R.id.editFastRegisterPhone;
+      EditText editFastRegisterPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editFastRegisterPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.ivVerifyCodeImage;
+      ImageView ivVerifyCodeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivVerifyCodeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.editRegisterVerifyCode;
+      EditText editRegisterVerifyCode = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editRegisterVerifyCode == null) {
+        break missingId;
+      }
+
+      id = R.id.toolBar;
+      ConstraintLayout toolBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (toolBar == null) {
+        break missingId;
+      }
+
+      id = R.id.btnBack;
+      TextView btnBack = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.btnRegister;
+      TextView btnRegister = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (btnRegister == null) {
+        break missingId;
+      }
+
+      id = R.id.btnRegisterText;
+      TextView btnRegisterText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (btnRegisterText == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshCodeButton;
+      TextView refreshCodeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (refreshCodeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSendSmsCode;
+      TextView tvSendSmsCode = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvSendSmsCode == null) {
+        break missingId;
+      }
+
+      id = R.id.actionLayout;
+      ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (actionLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.emailLayout;
+      ConstraintLayout emailLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (emailLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.viewGoogleLogin;
+      View viewGoogleLogin = ViewBindings.findChildViewById(rootView, id);
+      if (viewGoogleLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.viewFacebookLogin;
+      View viewFacebookLogin = ViewBindings.findChildViewById(rootView, id);
+      if (viewFacebookLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.editRealName;
+      EditText editRealName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editRealName == null) {
+        break missingId;
+      }
+
+      id = R.id.editBirthday;
+      EditText editBirthday = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editBirthday == null) {
+        break missingId;
+      }
+
+      id = R.id.llBlockWithdrawalPwd;
+      LinearLayout llBlockWithdrawalPwd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llBlockWithdrawalPwd == null) {
+        break missingId;
+      }
+
+      id = R.id.llBlockVerifyCode;
+      LinearLayout llBlockVerifyCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llBlockVerifyCode == null) {
+        break missingId;
+      }
+
+      id = R.id.editRegisterPhone;
+      EditText editRegisterPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editRegisterPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.editRegisterQq;
+      EditText editRegisterQq = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editRegisterQq == null) {
+        break missingId;
+      }
+
+      id = R.id.editRegisterMail;
+      EditText editRegisterMail = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editRegisterMail == null) {
+        break missingId;
+      }
+
+      id = R.id.editRegisterWechat;
+      EditText editRegisterWechat = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editRegisterWechat == null) {
+        break missingId;
+      }
+
+      id = R.id.editRegisterZalo;
+      EditText editRegisterZalo = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editRegisterZalo == null) {
+        break missingId;
+      }
+
+      id = R.id.editRegisterFacebook;
+      EditText editRegisterFacebook = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editRegisterFacebook == null) {
+        break missingId;
+      }
+
+      id = R.id.editRegisterWhatsapp;
+      EditText editRegisterWhatsapp = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editRegisterWhatsapp == null) {
+        break missingId;
+      }
+
+      id = R.id.editRegisterTelegram;
+      EditText editRegisterTelegram = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editRegisterTelegram == null) {
+        break missingId;
+      }
+
+      id = R.id.llBlockPhoneCode;
+      LinearLayout llBlockPhoneCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llBlockPhoneCode == null) {
+        break missingId;
+      }
+
+      id = R.id.editPwCheck;
+      EditText editPwCheck = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editPwCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.etWithdrawalPwd4;
+      EditText etWithdrawalPwd4 = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (etWithdrawalPwd4 == null) {
+        break missingId;
+      }
+
+      id = R.id.editRegisterPhoneCode;
+      EditText editRegisterPhoneCode = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editRegisterPhoneCode == null) {
+        break missingId;
+      }
+
+      id = R.id.editInvite;
+      EditText editInvite = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editInvite == null) {
+        break missingId;
+      }
+
+      id = R.id.editAccount;
+      EditText editAccount = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.editPw;
+      EditText editPw = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editPw == null) {
+        break missingId;
+      }
+
+      id = R.id.etWithdrawalPwd1;
+      EditText etWithdrawalPwd1 = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (etWithdrawalPwd1 == null) {
+        break missingId;
+      }
+
+      id = R.id.etWithdrawalPwd2;
+      EditText etWithdrawalPwd2 = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (etWithdrawalPwd2 == null) {
+        break missingId;
+      }
+
+      id = R.id.etWithdrawalPwd3;
+      EditText etWithdrawalPwd3 = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (etWithdrawalPwd3 == null) {
+        break missingId;
+      }
+
+      id = R.id.llVerifyCodeErrorMessageLayout;
+      LinearLayout llVerifyCodeErrorMessageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llVerifyCodeErrorMessageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVerifyCodeError;
+      TextView tvVerifyCodeError = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvVerifyCodeError == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSloganTitle;
+      XBanner ivSloganTitle = (XBanner) ViewBindings.findChildViewById(rootView, id);
+      if (ivSloganTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.llTitle;
+      TextView llTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (llTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSloganContent;
+      XBanner ivSloganContent = (XBanner) ViewBindings.findChildViewById(rootView, id);
+      if (ivSloganContent == null) {
+        break missingId;
+      }
+
+      id = R.id.bg;
+      XBanner bg = (XBanner) ViewBindings.findChildViewById(rootView, id);
+      if (bg == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCskh;
+      XBanner ivCskh = (XBanner) ViewBindings.findChildViewById(rootView, id);
+      if (ivCskh == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCskh;
+      TextView tvCskh = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCskh == null) {
+        break missingId;
+      }
+
+      id = R.id.btnGoToLogin;
+      TextView btnGoToLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (btnGoToLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCountdown;
+      TextView tvCountdown = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCountdown == null) {
+        break missingId;
+      }
+
+      return new ActivityNewRegisterBinding((ConstraintLayout) rootView, ivLogo, editFastRegisterPhoneOtp, xBanner, btnFastRegister, viewFastRegisterArea, btnRegisterMode, tvNotCatchVerifyCode, tvTitle, viewNormalArea, viewFastRegisterBottom, clRegisterServiceBtn, clThirdLoginLayout, groupFb, groupGoogle, editFastInvite, editFastRegisterPhone, ivVerifyCodeImage, progressBar, editRegisterVerifyCode, toolBar, btnBack, contentLayout, btnRegister, btnRegisterText, refreshCodeButton, tvSendSmsCode, actionLayout, emailLayout, viewGoogleLogin, viewFacebookLogin, editRealName, editBirthday, llBlockWithdrawalPwd, llBlockVerifyCode, editRegisterPhone, editRegisterQq, editRegisterMail, editRegisterWechat, editRegisterZalo, editRegisterFacebook, editRegisterWhatsapp, editRegisterTelegram, llBlockPhoneCode, editPwCheck, etWithdrawalPwd4, editRegisterPhoneCode, editInvite, editAccount, editPw, etWithdrawalPwd1, etWithdrawalPwd2, etWithdrawalPwd3, llVerifyCodeErrorMessageLayout, tvVerifyCodeError, ivSloganTitle, llTitle, ivSloganContent, bg, ivCskh, tvCskh, btnGoToLogin, tvCountdown);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
