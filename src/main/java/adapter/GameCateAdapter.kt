@@ -42,7 +42,7 @@ class GameCateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CateViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.itemGameCate, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_game_cate, parent, false)
         return CateViewHolder(view)
     }
 

@@ -31,7 +31,7 @@ class NavGameAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(LayoutIds.itemNavGame, parent, false)
+            .inflate(LayoutIds.item_nav_game, parent, false)
         return GameViewHolder(view)
     }
 

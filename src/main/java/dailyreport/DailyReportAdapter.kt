@@ -45,7 +45,7 @@ class DailyReportAdapter : RecyclerView.Adapter<DailyReportAdapter.ViewHolder>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(LayoutIds.itemBetDailyReport, parent, false)
+            .inflate(LayoutIds.item_bet_daily_report, parent, false)
         return ViewHolder(view)
     }
 

@@ -73,7 +73,7 @@ class RankingsAdapter : RecyclerView.Adapter<RankingsAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(LayoutIds.itemRankings, parent, false)
+            .inflate(LayoutIds.item_rankings, parent, false)
         return ViewHolder(view)
     }
 

@@ -39,7 +39,7 @@ class SpinnerListAdapter(private val context: Context?, private val mList: Mutab
         // Runs for every dropdown row built, not once per list.
         clearListDivider(parent)
         // convertView is ignored, so each call inflates a new row.
-        val view: View = LayoutInflater.from(context).inflate(LayoutIds.itemSpinnerDropdown, parent, false)
+        val view: View = LayoutInflater.from(context).inflate(LayoutIds.item_spinner_dropdown, parent, false)
         val tvSpinner = view.findViewById<TextView>(ViewIds.tvSpinner)
         // Items must be CharSequence or null, or this cast throws.
         tvSpinner.setText(mList.get(position) as CharSequence?)
@@ -70,7 +70,7 @@ class SpinnerListAdapter(private val context: Context?, private val mList: Mutab
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        val view: View = LayoutInflater.from(context).inflate(LayoutIds.itemSpinner, parent, false)
+        val view: View = LayoutInflater.from(context).inflate(LayoutIds.item_spinner, parent, false)
         val tvSpinner = view.findViewById<TextView>(ViewIds.tvSpinner)
         tvSpinner.setText(mList.get(position) as CharSequence?)
         return view

@@ -29,7 +29,7 @@ class ImageBannerAdapter(val requestOptions: h_2) :
             val imageData = data as ConfigOutput.ImageData?
             loadImage(holder, imageData, position)
         }
-        override fun getLayoutId(): Int  = LayoutIds.itemBannerImage
+        override fun getLayoutId(): Int  = LayoutIds.item_banner_image
 
         fun loadImage(holder: View?, imageData: ConfigOutput.ImageData?, position: Int) {
             // With no view or no matching ImageView, nothing is loaded.

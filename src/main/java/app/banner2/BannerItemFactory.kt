@@ -41,7 +41,7 @@ class BannerItemFactory : AdapterFactory {
     }
 
     class BannerViewHolder : ItemBinder {
-        override fun getLayoutId(): Int = LayoutIds.bannerItem
+        override fun getLayoutId(): Int = LayoutIds.banner_item
         override fun bindView(view: View, item: Any, position: Int) {
             // Throws ClassCastException if the item is not an ImageData.
             bindBanner(view, item as ConfigOutput.ImageData, position)

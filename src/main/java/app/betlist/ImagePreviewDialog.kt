@@ -25,7 +25,7 @@ class ImagePreviewDialog(private val mImageUrl: String, context: Context) : AppC
 
 
 
-    private val contentView: View = layoutInflater.inflate(LayoutIds.imagePreviewLayout, null)
+    private val contentView: View = layoutInflater.inflate(LayoutIds.image_preview_layout, null)
     private val binding: LongImageBinding = LongImageBinding.inflate(layoutInflater)
 
     init {

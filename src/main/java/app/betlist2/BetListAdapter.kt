@@ -52,15 +52,15 @@ class BetListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (showDigits && VietnamGameManager.nowBetType == VietnamGameManager.BetType.NUMBER) {
-            val view = LayoutInflater.from(parent.context).inflate(LayoutIds.itemBetDigits, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_bet_digits, parent, false)
             return DigitsViewHolder(view)
         }
 
         if (htmlOnly) {
-            val textView = LayoutInflater.from(parent.context).inflate(LayoutIds.itemBetPlainText, parent, false)
+            val textView = LayoutInflater.from(parent.context).inflate(LayoutIds.item_bet_plain_text, parent, false)
             return PlainTextViewHolder(textView)
         }
-        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.itemBetText, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_bet_text, parent, false)
         return BetViewHolder(view)
     }
 

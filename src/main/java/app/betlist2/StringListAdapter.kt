@@ -17,7 +17,7 @@ class StringListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items: List<String> = listOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view: View = LayoutInflater.from(parent.context).inflate(LayoutIds.itemHtmlText, parent, false)
+        val view: View = LayoutInflater.from(parent.context).inflate(LayoutIds.item_html_text, parent, false)
         return HtmlViewHolder(view)
     }
 

@@ -16,7 +16,7 @@ import res.StringRes
 import app.common.ToastUtils
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import y5.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 open class BaseForgotPasswordDialog {
 

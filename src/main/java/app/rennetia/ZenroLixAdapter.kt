@@ -61,7 +61,7 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChaseViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(LayoutIds.itemZenroLix, parent, false)
+            .inflate(LayoutIds.item_zenro_lix, parent, false)
         return ChaseViewHolder(view)
     }
 

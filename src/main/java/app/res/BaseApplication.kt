@@ -157,7 +157,7 @@ abstract class BaseApplication : app.theme.BaseApplication() {
     ClassRegistry.myMessageActivityClass = MyMessageActivity::class.java
     ClassRegistry.disclaimerDialogFragmentClass = DisclaimerDialogFragment::class.java
     ClassRegistry.firstTimeLoginSettingsDialogClass = LoginDialog::class.java
-    ClassRegistry.tabIndexClass = LayoutIds.tabIndex
+    ClassRegistry.tabIndexClass = LayoutIds.tab_index
     ClassRegistry.unreadCount  = DpConverter.dpToPx(60)
     // Moshi asks factories in the order they were added and uses the first that returns an
     // adapter. A type that KotlinJsonAdapterFactory claims therefore never reaches the number,

@@ -21,7 +21,7 @@ import notice.NoticeAdapter
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.TimelineOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SpeedyLinearLayoutManager
-import y5.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class UserNoticeDialog(
     noticeList: List<TimelineOutput.UserNotice>

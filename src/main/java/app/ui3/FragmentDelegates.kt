@@ -8,7 +8,7 @@ import app.binding3.SlotResultBinding
 import app.quest2.LotteryViewModel
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import y5.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class FragmentDelegates {
     /**

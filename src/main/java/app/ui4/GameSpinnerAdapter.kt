@@ -22,8 +22,8 @@ class GameSpinnerAdapter(private val context: Context) : BaseAdapter(), SpinnerA
 
     private val items = arrayListOf<Game>()
     private var textSize: Float? = null
-    private var itemLayoutRes: Int = LayoutIds.spinnerItem
-    private var dropDownLayoutRes: Int = LayoutIds.spinnerDropdownItem
+    private var itemLayoutRes: Int = LayoutIds.spinner_item
+    private var dropDownLayoutRes: Int = LayoutIds.spinner_dropdown_item
     private var textColorRes: Int = ColorRes.spinnerText
     private var selectedText: String = ""
 

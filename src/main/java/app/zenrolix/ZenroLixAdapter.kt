@@ -307,7 +307,7 @@ class ZenroLixAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ZenroLixViewHolder {
         val view =
-            LayoutInflater.from(parent.context).inflate(LayoutIds.zenroLixItem, parent, false)
+            LayoutInflater.from(parent.context).inflate(LayoutIds.zenro_lix_item, parent, false)
         return ZenroLixViewHolder(view)
     }
 

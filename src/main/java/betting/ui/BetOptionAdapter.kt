@@ -29,7 +29,7 @@ class BetOptionAdapter(
     ): RecyclerView.ViewHolder {
         val v: View =
             LayoutInflater.from(parent.context)
-                .inflate(LayoutIds.itemBetOption, parent, false)
+                .inflate(LayoutIds.item_bet_option, parent, false)
         return BetOptionViewHolder(v)
     }
 

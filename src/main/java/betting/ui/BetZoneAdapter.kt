@@ -69,7 +69,7 @@ class BetZoneAdapter(
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(viewGroup.context)
-            .inflate(LayoutIds.itemBetZone, viewGroup, false)
+            .inflate(LayoutIds.item_bet_zone, viewGroup, false)
         // Runs on every view creation and replaces the default list with four labels from string
         // resources.
         digitLabels = listOf(

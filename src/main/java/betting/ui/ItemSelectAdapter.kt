@@ -91,7 +91,7 @@ class ItemSelectAdapter :
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ItemViewHolder {
         return ItemViewHolder(
             LayoutInflater.from(viewGroup.context).inflate(
-                LayoutIds.itemSelect, viewGroup,
+                LayoutIds.item_select, viewGroup,
                 false
             )
         )

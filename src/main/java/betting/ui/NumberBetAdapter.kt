@@ -211,7 +211,7 @@ class NumberBetAdapter(private val onShowBetZoneEvent: () -> Unit) :
         return BetViewHolder(
             LayoutInflater.from(viewGroup.context)
                 .inflate(
-                    LayoutIds.itemNumberBet,
+                    LayoutIds.item_number_bet,
                     viewGroup,
                     false,
                 )

@@ -52,7 +52,7 @@ class TickerAdapter : RecyclerView.Adapter<TickerAdapter.TickerViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TickerViewHolder {
         val vh: TickerViewHolder
-        val itemView = LayoutInflater.from(parent.context).inflate(LayoutIds.itemTicker, parent, false)
+        val itemView = LayoutInflater.from(parent.context).inflate(LayoutIds.item_ticker, parent, false)
         vh = TickerViewHolder(itemView)
         return vh
     }

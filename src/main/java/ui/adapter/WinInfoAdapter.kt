@@ -81,7 +81,7 @@ class WinInfoAdapter : RecyclerView.Adapter<WinInfoAdapter.WinInfoViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WinInfoViewHolder {
         val vh: WinInfoViewHolder
-        val itemView = LayoutInflater.from(parent.context).inflate(LayoutIds.itemWinInfo, parent, false)
+        val itemView = LayoutInflater.from(parent.context).inflate(LayoutIds.item_win_info, parent, false)
         vh = WinInfoViewHolder(itemView)
         return vh
     }

@@ -58,7 +58,7 @@ class BankListAdapter(private var context: Context?) :
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BankViewHolder {
-        return BankViewHolder(LayoutInflater.from(viewGroup.context).inflate(LayoutIds.itemBankList,viewGroup,false
+        return BankViewHolder(LayoutInflater.from(viewGroup.context).inflate(LayoutIds.item_bank_list,viewGroup,false
         ))
     }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import org.sytavik.wbpalmstar.uex11818.databinding.SimpleListBinding
-import y5.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class FragmentBindingLoader(private val fragment: Fragment, private val parent: ViewGroup?, private val attach: Boolean, private val mode: BindingMode) {
 

@@ -57,9 +57,9 @@ class HomeGameCateAdapter : HomeMenuAdapter() {
 		
 		@LayoutRes
 		val layoutId = when (AppConfig.appearanceStyle) {
-			AppearanceStyle.DAY -> LayoutIds.dayLayout
-			AppearanceStyle.NIGHT -> LayoutIds.nightLayout
-			else -> LayoutIds.dayLayout
+			AppearanceStyle.DAY -> LayoutIds.day_layout
+			AppearanceStyle.NIGHT -> LayoutIds.night_layout
+			else -> LayoutIds.day_layout
 		}
 		
 		val layout = inflater.inflate(layoutId, null)

@@ -61,9 +61,9 @@ class HomeMenuAdapter : io.HomeMenuAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(when(AppConfig.appearanceStyle) {
-            AppearanceStyle.DAY -> LayoutIds.itemHomeMenuDay
-            AppearanceStyle.NIGHT -> LayoutIds.itemHomeMenuNight
-            else -> LayoutIds.itemHomeMenuDay
+            AppearanceStyle.DAY -> LayoutIds.item_home_menu_day
+            AppearanceStyle.NIGHT -> LayoutIds.item_home_menu_night
+            else -> LayoutIds.item_home_menu_day
         }, null)
         return ViewHolder(view)
     }

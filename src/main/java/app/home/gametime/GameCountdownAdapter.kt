@@ -95,7 +95,7 @@ class GameCountdownAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountdownViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(LayoutIds.itemGameCountdown, parent, false)
+            .inflate(LayoutIds.item_game_countdown, parent, false)
         return CountdownViewHolder(view)
     }
 

@@ -9,7 +9,7 @@ import g.j_2
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import app.binding3.ContainerFrameBinding
 import app.quest2.ChatViewModel
-import y5.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 // 記錄禁言 API 的回傳結果
 val logMuteApiResult: suspend (RepoApiResult<*>) -> Unit = { result ->

@@ -117,13 +117,13 @@ class CertificationAndMaintainStatusTagView @JvmOverloads constructor(
         return LayoutInflater.from(context).inflate(
             when (AppearanceManager.appearanceStyle) {
                 AppearanceStyle.DAY -> {
-                    LayoutIds.maintainStateTagDay
+                    LayoutIds.maintain_state_tag_day
                 }
 
                 AppearanceStyle.NIGHT -> {
                     // This `when` must list every style, so a new AppearanceStyle needs a layout
                     // here.
-                    LayoutIds.maintainStateTagNight
+                    LayoutIds.maintain_state_tag_night
                 }
             }, this, false
         )

@@ -3,10 +3,10 @@ package org.sytavik.wbpalmstar.uex11818.ui.promotion
 import android.os.Bundle
 import android.view.View
 import app.base.ui.BaseEventActivity
-import app.viewbinding.a_2
+import app.viewbinding.ActivityBindingProperty as a_2
 import app.common.PopupManager
-import app.viewbinding2.c_2
-import app.viewbinding2.d_2
+import app.viewbinding2.BindingUtils as c_2
+import app.viewbinding2.BindingMode as d_2
 import g.v_2
 import g.y_2
 import listener.OnItemSelectListener
@@ -17,7 +17,7 @@ import util.setViewBackgroundDrawable
 
 class PromotionActivity : BaseEventActivity() {
     private val binding: ActivityPromotionBinding by a_2 {
-        c_2.d(
+        c_2.createActivityBinding(
             this, ActivityPromotionBinding::class.java, d_2.INFLATE
         )
     }

@@ -452,7 +452,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 						if (output.success == true) {
 							Log.d(TAG, "==> 獲取手機驗證碼 成功!!!")
 							startResendCountdown()
-							toast(getString(StringRes.smsSent), Dimens.icToastSuccess, LayoutIds.toastLayout)
+							toast(getString(StringRes.smsSent), Dimens.icToastSuccess, LayoutIds.toast_layout)
 						} else {
 							showSendSmsError(output.errorOutput)
 						}

@@ -7,7 +7,7 @@ import databinding.AddBankBinding
 
 import g.j_2
 
-import y5.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class AddBankCreateBinding(
     private val owner: j_2,

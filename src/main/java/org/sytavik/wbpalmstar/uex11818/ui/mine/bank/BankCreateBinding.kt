@@ -7,7 +7,7 @@ import databinding.BankBinding
 
 import g.j_2
 
-import y5.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class BankCreateBinding(
     private val owner: j_2,

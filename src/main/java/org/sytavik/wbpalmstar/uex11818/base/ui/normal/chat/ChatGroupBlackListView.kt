@@ -176,11 +176,11 @@ class ChatGroupBlackListView @JvmOverloads constructor(
         override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
             if (type == this.viewType) {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(LayoutIds.itemChatGroupBlackUser, parent, false)
+                    .inflate(LayoutIds.item_chat_group_black_user, parent, false)
                 return UserViewHolder(view)
             } else {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(LayoutIds.itemEmptyView, parent, false)
+                    .inflate(LayoutIds.item_empty_view, parent, false)
                 return PlaceholderViewHolder(view)
             }
         }

@@ -258,7 +258,7 @@ class ChatGroupInfoFragment : BaseEventFragment(),
             val holder = when (viewType) {
                 typeHeader -> AddViewHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutIds.itemGroupMemberAdd,
+                        LayoutIds.item_group_member_add,
                         parent,
                         false
                     )
@@ -266,7 +266,7 @@ class ChatGroupInfoFragment : BaseEventFragment(),
 
                 typeMember -> MemberViewHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutIds.itemGroupMember,
+                        LayoutIds.item_group_member,
                         parent,
                         false
                     )
@@ -274,7 +274,7 @@ class ChatGroupInfoFragment : BaseEventFragment(),
 
                 else -> PlaceholderViewHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutIds.itemGroupMemberPlaceholder,
+                        LayoutIds.item_group_member_placeholder,
                         parent,
                         false
                     )

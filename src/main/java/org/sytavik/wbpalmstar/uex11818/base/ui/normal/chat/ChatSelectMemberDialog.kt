@@ -91,7 +91,7 @@ class ChatSelectMemberDialog : DialogFragment(), View.OnClickListener,
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        val view = View.inflate(context, LayoutIds.dialogChatSelectMember, null)
+        val view = View.inflate(context, LayoutIds.dialog_chat_select_member, null)
         chatSelectView = view.findViewById(ViewIds.chatSelectMemberView)
         closeButton = view.findViewById(ViewIds.closeButton)
         confirmButton = view.findViewById(ViewIds.confirmButton)

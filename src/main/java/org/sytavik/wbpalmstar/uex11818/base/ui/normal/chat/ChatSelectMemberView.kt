@@ -246,10 +246,10 @@ class ChatSelectMemberView @JvmOverloads constructor(
         ): RecyclerView.ViewHolder {
             return when (viewType) {
                 itemType -> CandidateViewHolder(
-                        LayoutInflater.from(parent.context).inflate(LayoutIds.itemCandidateMember, parent, false)
+                        LayoutInflater.from(parent.context).inflate(LayoutIds.item_candidate_member, parent, false)
                 )
                 else -> CandidateEmptyViewHolder(
-                        LayoutInflater.from(parent.context).inflate(LayoutIds.itemEmpty, parent, false)
+                        LayoutInflater.from(parent.context).inflate(LayoutIds.item_empty, parent, false)
                 )
             }
         }
@@ -369,10 +369,10 @@ class ChatSelectMemberView @JvmOverloads constructor(
         ): RecyclerView.ViewHolder {
             return when (viewType) {
                 itemType -> SelectedViewHolder(
-                        LayoutInflater.from(parent.context).inflate(LayoutIds.itemSelectedMember, parent, false)
+                        LayoutInflater.from(parent.context).inflate(LayoutIds.item_selected_member, parent, false)
                 )
                 else -> SelectedEmptyViewHolder(
-                        LayoutInflater.from(parent.context).inflate(LayoutIds.itemEmpty, parent, false)
+                        LayoutInflater.from(parent.context).inflate(LayoutIds.item_empty, parent, false)
                 )
             }
         }

@@ -127,7 +127,7 @@ class RedPacketListDialog: BaseBindingDialogFragment<DialogRedEnvelopeListBindin
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context)
-                .inflate(LayoutIds.itemRedPacket, parent, false)
+                .inflate(LayoutIds.item_red_packet, parent, false)
             return PackViewHolder(view)
         }
 

@@ -4,7 +4,7 @@ import binding.ActivityRewardRecoveryBinding
 import g.j_2
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import y5.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class CreateService(
     val owner: j_2,

@@ -73,7 +73,7 @@ class RvCalnoZaPlanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return PlanViewHolder(LayoutInflater.from(parent.context).inflate(LayoutIds.itemCalnoZaPlan, parent, false))
+        return PlanViewHolder(LayoutInflater.from(parent.context).inflate(LayoutIds.item_calno_za_plan, parent, false))
     }
 
 

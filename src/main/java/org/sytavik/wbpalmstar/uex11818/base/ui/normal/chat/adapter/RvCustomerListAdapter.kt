@@ -138,9 +138,9 @@ class RvCustomerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == ViewType.EMPTY.ordinal) {
-            EmptyViewHolder(LayoutInflater.from(parent.context).inflate(LayoutIds.itemCustomerListEmpty, parent, false))
+            EmptyViewHolder(LayoutInflater.from(parent.context).inflate(LayoutIds.item_customer_list_empty, parent, false))
         } else {
-            ItemViewHolder(LayoutInflater.from(parent.context).inflate(LayoutIds.itemCustomerList, parent, false))
+            ItemViewHolder(LayoutInflater.from(parent.context).inflate(LayoutIds.item_customer_list, parent, false))
         }
     }
 

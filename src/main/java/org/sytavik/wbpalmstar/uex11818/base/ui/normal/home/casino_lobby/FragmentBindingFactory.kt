@@ -6,7 +6,7 @@ import app.ui.binding.ProductDetailBinding
 import kotlin.jvm.functions.Function1
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import y5.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class FragmentBindingFactory(
     private val fragment: Fragment,

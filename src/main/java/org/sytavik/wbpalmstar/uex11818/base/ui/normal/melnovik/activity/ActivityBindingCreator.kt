@@ -4,7 +4,7 @@ import app.ui.binding.GameBetBinding
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import g.j_2
-import y5.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class ActivityBindingCreator(
     private val owner: j_2,

@@ -258,7 +258,7 @@ class OtherBetRecordFragment : BaseEventFragment() {
     private fun setupFirmSpinner() {
         val records = firmNames.values.toTypedArray()
         val context = context ?: AppContextProvider.getApplicationContext()
-        val spinnerAdapter = ArrayAdapter(context, LayoutIds.spinnerItem, records)
+        val spinnerAdapter = ArrayAdapter(context, LayoutIds.spinner_item, records)
 
         binding.firmTypeSpinner.adapter = spinnerAdapter
         binding.firmTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {

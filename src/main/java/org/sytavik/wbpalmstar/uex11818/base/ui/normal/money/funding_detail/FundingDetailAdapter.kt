@@ -116,11 +116,11 @@ open class FundingDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         // Any view type other than ITEM inflates the footer layout.
         if (i == Type.ITEM.ordinal) {
             layoutView = LayoutInflater.from(viewGroup.context)
-                .inflate(LayoutIds.itemFundingDetail, viewGroup, false)
+                .inflate(LayoutIds.item_funding_detail, viewGroup, false)
             viewHolder = ItemViewHolder(layoutView)
         } else {
             layoutView = LayoutInflater.from(viewGroup.context)
-                .inflate(LayoutIds.itemListFooter, viewGroup, false)
+                .inflate(LayoutIds.item_list_footer, viewGroup, false)
             viewHolder = FooterViewHolder(layoutView)
         }
         return viewHolder

@@ -199,7 +199,7 @@ class ChaseRecordDetailActivity : BaseEventActivity() {
                             this,
                             getString(StringRes.cancelChaseSuccess),
                             DrawableRes.iconToastSuccess,
-                            LayoutIds.iconToast,
+                            LayoutIds.icon_toast,
                         )
                         // After a successful cancel, the detail is reloaded to show the new state,
                         // and the balance flow is collected in lifecycleScope so the collection

@@ -20,7 +20,7 @@ class GameUnsettleUpActivity :RedEnpRainActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.activityGameUnsettleUp)
+        setContentView(LayoutIds.activity_game_unsettle_up)
         // Runs after setContentView so that fragmentContainer already exists in the layout when
         // the fragment is placed into it.
         scheduleLayoutListener()

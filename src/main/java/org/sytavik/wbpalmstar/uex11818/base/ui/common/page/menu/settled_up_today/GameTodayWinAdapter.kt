@@ -113,10 +113,10 @@ class GameTodayWinAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = if (viewType == Type.ITEM.ordinal) {
-        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.itemGameTodayWin, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_game_today_win, parent, false)
         ItemViewHolder(view)
     } else {
-        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.itemListFooter, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_list_footer, parent, false)
         FooterViewHolder(view)
     }
 

@@ -26,7 +26,7 @@ class PlusMinusLayout @JvmOverloads constructor(
      * The showBottomBar attribute overwrites this in init, so the initializer here is never the
      * value used.
      */
-    private var layoutId: Int = LayoutIds.plusMinusLayout
+    private var layoutId: Int = LayoutIds.plus_minus_layout
     private val defaultMin = 0
     private val defaultMax = 10000
     private var min: Int = defaultMin
@@ -58,9 +58,9 @@ class PlusMinusLayout @JvmOverloads constructor(
         // ids looked up below.
         val showBottomBar = typedArray.getBoolean(ResourceIds.PlusMinusLayout_showBottomBar, false)
         if (showBottomBar) {
-            layoutId = LayoutIds.plusMinusLayoutBottomBar
+            layoutId = LayoutIds.plus_minus_layout_bottom_bar
         } else {
-            layoutId = LayoutIds.plusMinusLayout
+            layoutId = LayoutIds.plus_minus_layout
         }
 
         // 加载布局

@@ -165,22 +165,22 @@ class BetBallIconAdapter(
     // value fall through to the ball layout.
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder = when (viewType) {
         GameType.FSC.ordinal -> {
-            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.itemBetFscK3Icon, viewGroup, false)
+            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.item_bet_fsc_k3_icon, viewGroup, false)
             IconViewHolder(itemView)
         }
 
         GameType.K3.ordinal -> {
-            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.itemBetFscK3Icon, viewGroup, false)
+            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.item_bet_fsc_k3_icon, viewGroup, false)
             IconViewHolder(itemView)
         }
 
         GameType.XODI.ordinal -> {
-            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.itemBetXodiIcon, viewGroup, false)
+            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.item_bet_xodi_icon, viewGroup, false)
             IconViewHolder(itemView)
         }
 
         GameType.PH_XODI.ordinal -> {
-            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.itemBetXodiIcon, viewGroup, false)
+            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.item_bet_xodi_icon, viewGroup, false)
             IconViewHolder(itemView)
         }
 
@@ -190,12 +190,12 @@ class BetBallIconAdapter(
         }
 
         GameType.COLOR.ordinal -> {
-            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.itemBetColorIcon, viewGroup, false)
+            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.item_bet_color_icon, viewGroup, false)
             IconViewHolder(itemView)
         }
 
         else -> {
-            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.itemBetBall, viewGroup, false)
+            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.item_bet_ball, viewGroup, false)
             BallViewHolder(itemView)
         }
     }

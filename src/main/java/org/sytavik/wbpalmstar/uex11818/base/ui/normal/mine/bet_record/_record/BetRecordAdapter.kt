@@ -130,11 +130,11 @@ class BetRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == Type.FOOTER_VIEW.ordinal) {
             val view = LayoutInflater.from(viewGroup.context)
-                .inflate(LayoutIds.betRecordFooter, viewGroup, false)
+                .inflate(LayoutIds.bet_record_footer, viewGroup, false)
             FooterViewHolder(view)
         } else {
             val view = LayoutInflater.from(viewGroup.context)
-                .inflate(LayoutIds.betRecordItem, viewGroup, false)
+                .inflate(LayoutIds.bet_record_item, viewGroup, false)
             ItemViewHolder(view)
         }
     }

@@ -66,11 +66,11 @@ class ConversionQuotaAdapter :
         // Any view type other than TITLE's ordinal gets the item layout.
         return if (viewType == PlatData.Type.TITLE.ordinal) {
             TitleViewHolder(
-                LayoutInflater.from(viewGroup.context).inflate(LayoutIds.itemPlatTitle, viewGroup, false)
+                LayoutInflater.from(viewGroup.context).inflate(LayoutIds.item_plat_title, viewGroup, false)
             )
         } else {
             ItemViewHolder(
-                LayoutInflater.from(viewGroup.context).inflate(LayoutIds.itemPlat, viewGroup, false)
+                LayoutInflater.from(viewGroup.context).inflate(LayoutIds.item_plat, viewGroup, false)
             )
         }
     }

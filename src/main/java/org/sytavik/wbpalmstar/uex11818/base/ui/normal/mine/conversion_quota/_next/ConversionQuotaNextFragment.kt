@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.fragment.BaseEventFragment
 import app.viewbinding2.CreateMethod
-import bindingutil.ViewBindingFactory
+import ui.binding.ViewBindingFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.theme.AppConfig
 import databinding.BottomSheetConversionQuotaBinding
@@ -103,7 +103,7 @@ class ConversionQuotaNextFragment : BaseEventFragment() {
     }
 
     class FirmItemAdapter(context: Context, val backgroundRes: Int, val textColorRes: Int) :
-        ArrayAdapter<String>(context, LayoutIds.amountGridItem) {
+        ArrayAdapter<String>(context, LayoutIds.amount_grid_item) {
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val view = super.getView(position, convertView, parent)

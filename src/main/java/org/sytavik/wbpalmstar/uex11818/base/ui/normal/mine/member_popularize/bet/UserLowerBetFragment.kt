@@ -204,10 +204,10 @@ class UserLowerBetFragment() : BaseEventFragment() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return if (viewType == ItemType.LOAD_MORE.ordinal) {
-                val view = LayoutInflater.from(parent.context).inflate(LayoutIds.itemLoadMore, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_load_more, parent, false)
                 LoadMoreViewHolder(view)
             } else {
-                val view = LayoutInflater.from(parent.context).inflate(LayoutIds.itemUserLowerBet, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_user_lower_bet, parent, false)
                 BetItemViewHolder(view)
             }
         }

@@ -207,11 +207,11 @@ class CommissionFragment: BaseEventFragment(), View.OnClickListener {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return if (viewType == BaseFPAdapter.ItemType.LOAD_MORE.ordinal) {
                 val loadMoreView = LayoutInflater.from(parent.context)
-                    .inflate(LayoutIds.itemLoadMore, parent, false)
+                    .inflate(LayoutIds.item_load_more, parent, false)
                 LoadMoreViewHolder(loadMoreView)
             } else {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(LayoutIds.itemCommission, parent, false)
+                    .inflate(LayoutIds.item_commission, parent, false)
                 UserViewHolder(view)
             }
         }

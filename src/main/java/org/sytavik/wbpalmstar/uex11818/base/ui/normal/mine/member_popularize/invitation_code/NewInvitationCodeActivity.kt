@@ -414,7 +414,7 @@ class NewInvitationCodeActivity : BaseActivity(), View.OnClickListener {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return RebateViewHolder(
-                LayoutInflater.from(parent.context).inflate(LayoutIds.itemInviteRebate, parent, false)
+                LayoutInflater.from(parent.context).inflate(LayoutIds.item_invite_rebate, parent, false)
             )
         }
 

@@ -189,7 +189,7 @@ class AddLowerUserFragment : BaseEventFragment(), View.OnClickListener {
         this.adapter = adapter
 
         adapter.setTextColor(ColorRes.spinnerTextColor)
-        adapter.setItemLayout(LayoutIds.spinnerItemLayout)
+        adapter.setItemLayout(LayoutIds.spinner_item_layout)
         var itemIndex = 0
         for ((index, _) in inviteCodePool.withIndex()) {
             val hyType = inviteCodes?.get(itemIndex++)?.hyType

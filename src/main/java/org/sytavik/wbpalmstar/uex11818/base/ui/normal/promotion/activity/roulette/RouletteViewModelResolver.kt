@@ -1,16 +1,16 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette
 
-import app.viewbinding2.c_2
-import app.viewbinding2.d_2
+import app.viewbinding2.BindingUtils as c_2
+import app.viewbinding2.BindingMode as d_2
 import databinding.RouletteDetailBinding
 import g.j_2
-import y5.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 /**
  * The invoke argument is ignored; binding always resolves against the constructor owner.
  */
 class RouletteViewModelResolver(private val owner: j_2, private val mode: d_2) : (j_2) -> a_2 {
     override fun invoke(it: j_2): a_2 {
-        return c_2.d(owner, RouletteDetailBinding::class.java, mode)
+        return c_2.createActivityBinding(owner, RouletteDetailBinding::class.java, mode)
     }
 }

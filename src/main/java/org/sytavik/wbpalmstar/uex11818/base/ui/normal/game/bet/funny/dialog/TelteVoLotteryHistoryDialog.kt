@@ -213,14 +213,14 @@ class TelteVoLotteryHistoryDialog : DialogFragment() {
                 typeBetResult -> {
                     BetResultViewHolder(
                         LayoutInflater.from(parent.context)
-                            .inflate(LayoutIds.itemBetResult, parent, false)
+                            .inflate(LayoutIds.item_bet_result, parent, false)
                     )
                 }
 
                 typeOpenNumber -> {
                     OpenNumberViewHolder(
                         LayoutInflater.from(parent.context)
-                            .inflate(LayoutIds.itemOpenNumber, parent, false)
+                            .inflate(LayoutIds.item_open_number, parent, false)
                     )
                 }
 
@@ -228,14 +228,14 @@ class TelteVoLotteryHistoryDialog : DialogFragment() {
                 typeColorResult -> {
                     BetResultViewHolder(
                         LayoutInflater.from(parent.context)
-                            .inflate(LayoutIds.itemBetResult, parent, false)
+                            .inflate(LayoutIds.item_bet_result, parent, false)
                     )
                 }
 
                 else -> {
                     PlaceholderViewHolder(
                         LayoutInflater.from(parent.context)
-                            .inflate(LayoutIds.itemPlaceholder, parent, false)
+                            .inflate(LayoutIds.item_placeholder, parent, false)
                     )
                 }
             }
