@@ -1,5 +1,6 @@
 package app.binding2;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,13 +21,13 @@ import com.stx.xhb.androidx.XBanner;
 
 import org.sytavik.wbpalmstar.uex11818.R;
 
-import y5.ViewBinding;
-import y5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import org.sytavik.wbpalmstar.uex11818.custom.widget.NewCustomRegisterEditText;
 
 /**
- * Holds direct references to every view in the R.layout.registerForm layout. Each view is looked
+ * Holds direct references to every view in the R.layout.register_form layout. Each view is looked
  * up once in bind, so later access costs no further searches. An instance is only valid for the
  * view tree it was bound to. The root of that tree must be a ConstraintLayout.
  */
@@ -123,7 +124,7 @@ public final class RegisterBinding implements ViewBinding {
     }
 
     /**
-     * The view is always inflated from R.layout.registerForm. Any layout passed through here must
+     * The view is always inflated from R.layout.register_form. Any layout passed through here must
      * contain every id that bind looks up.
      */
     @NonNull
@@ -132,7 +133,7 @@ public final class RegisterBinding implements ViewBinding {
         // root rather than the parent, which is what bind needs as its root view. A non-null
         // parent still supplies layout params for the root's layout_* attributes. With a null
         // parent those attributes are dropped.
-        View view = inflater.inflate(R.layout.registerForm, parent, false);
+        View view = inflater.inflate(R.layout.register_form, parent, false);
         // Attaching is done by hand after inflating, so the returned view stays the layout root
         // either way. parent must be non-null when attachToParent is true, because addView is
         // called on it.

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +84,7 @@ public final class AgentOverviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params during inflation. Attaching happens afterward, so bind
     // receives the scroll view itself. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(R.layout.agentOverview, parent, false);
+    View root = inflater.inflate(R.layout.agent_overview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +18,13 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatServiceView;
 import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatMenuView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 聊天面板
  */
-public final class ChatPanelBinding implements a_2 {
+public final class ChatPanelBinding implements ViewBinding {
 
     /**
      * Root of the chat_panel layout. It must be a RelativeLayout for the casts in bind to succeed.
@@ -73,7 +74,7 @@ public final class ChatPanelBinding implements a_2 {
     }
 
     @Override
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
@@ -101,43 +102,43 @@ public final class ChatPanelBinding implements a_2 {
         missingId:
         {
             id = R.id.chat_panel_action;
-            ChatActionView actionView = (ChatActionView) b_2.a(rootView, id);
+            ChatActionView actionView = (ChatActionView) ViewBindings.findChildViewById(rootView, id);
             if (actionView == null) {
                 break missingId;
             }
 
             id = R.id.chat_panel_body;
-            LinearLayout layoutBody = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout layoutBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBody == null) {
                 break missingId;
             }
 
             id = R.id.chat_panel_group;
-            ChatGroupView groupView = (ChatGroupView) b_2.a(rootView, id);
+            ChatGroupView groupView = (ChatGroupView) ViewBindings.findChildViewById(rootView, id);
             if (groupView == null) {
                 break missingId;
             }
 
             id = R.id.chat_panel_menu;
-            ChatMenuView menuView = (ChatMenuView) b_2.a(rootView, id);
+            ChatMenuView menuView = (ChatMenuView) ViewBindings.findChildViewById(rootView, id);
             if (menuView == null) {
                 break missingId;
             }
 
             id = R.id.chat_panel_message;
-            ChatMessageView messageView = (ChatMessageView) b_2.a(rootView, id);
+            ChatMessageView messageView = (ChatMessageView) ViewBindings.findChildViewById(rootView, id);
             if (messageView == null) {
                 break missingId;
             }
 
             id = R.id.chat_panel_red_envelope;
-            ChatRedEnvelopeView redEnvelopeView = (ChatRedEnvelopeView) b_2.a(rootView, id);
+            ChatRedEnvelopeView redEnvelopeView = (ChatRedEnvelopeView) ViewBindings.findChildViewById(rootView, id);
             if (redEnvelopeView == null) {
                 break missingId;
             }
 
             id = R.id.chat_panel_service;
-            ChatServiceView serviceView = (ChatServiceView) b_2.a(rootView, id);
+            ChatServiceView serviceView = (ChatServiceView) ViewBindings.findChildViewById(rootView, id);
             if (serviceView == null) {
                 break missingId;
             }
@@ -149,7 +150,7 @@ public final class ChatPanelBinding implements a_2 {
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
             id = R.id.chat_panel_text;
-            TextView textView = (TextView) b_2.a(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

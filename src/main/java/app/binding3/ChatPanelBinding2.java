@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +19,12 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatWinnerMessageView
 import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatMenuView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewBinding wrapper for {@code R.layout.chat_panel}. */
 @SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
-public final class ChatPanelBinding2 implements a_2 {
+public final class ChatPanelBinding2 implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -77,7 +78,7 @@ public final class ChatPanelBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -105,43 +106,43 @@ public final class ChatPanelBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.chat_action_view;
-      ChatActionView actionView = b_2.a(rootView, id);
+      ChatActionView actionView = ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
         break missingId;
       }
 
       id = R.id.chat_linear_layout;
-      LinearLayout linearLayout = b_2.a(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_announcement_view;
-      ChatAnnouncementView announcementView = b_2.a(rootView, id);
+      ChatAnnouncementView announcementView = ViewBindings.findChildViewById(rootView, id);
       if (announcementView == null) {
         break missingId;
       }
 
       id = R.id.chat_menu_view;
-      ChatMenuView menuView = b_2.a(rootView, id);
+      ChatMenuView menuView = ViewBindings.findChildViewById(rootView, id);
       if (menuView == null) {
         break missingId;
       }
 
       id = R.id.chat_message_view;
-      ChatMessageView messageView = b_2.a(rootView, id);
+      ChatMessageView messageView = ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.chat_welcome_message_view;
-      ChatWelcomeMessageView welcomeMessageView = b_2.a(rootView, id);
+      ChatWelcomeMessageView welcomeMessageView = ViewBindings.findChildViewById(rootView, id);
       if (welcomeMessageView == null) {
         break missingId;
       }
 
       id = R.id.chat_winner_message_view;
-      ChatWinnerMessageView winnerMessageView = b_2.a(rootView, id);
+      ChatWinnerMessageView winnerMessageView = ViewBindings.findChildViewById(rootView, id);
       if (winnerMessageView == null) {
         break missingId;
       }
@@ -153,7 +154,7 @@ public final class ChatPanelBinding2 implements a_2 {
       // Until this assignment id still holds chat_winner_message_view; the cast above leaves it
       // unchanged.
       id = R.id.chat_text_view;
-      TextView textView = b_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

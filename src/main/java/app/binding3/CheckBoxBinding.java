@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +8,8 @@ import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewBinding;
 import org.sytavik.wbpalmstar.uex11818.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose whole layout is a single CheckBox, so the root is the only view it holds.

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +14,12 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.navigation.NavigationView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewBinding wrapper for {@code R.layout.drawer_home}. */
 @SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
-public final class DrawerHomeBinding2 implements a_2 {
+public final class DrawerHomeBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -51,7 +52,7 @@ public final class DrawerHomeBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -79,13 +80,13 @@ public final class DrawerHomeBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.drawer_layout;
-      DrawerLayout drawerLayout = b_2.a(rootView, id);
+      DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
       id = R.id.content_fragment;
-      FragmentContainerView contentFragment = b_2.a(rootView, id);
+      FragmentContainerView contentFragment = ViewBindings.findChildViewById(rootView, id);
       if (contentFragment == null) {
         break missingId;
       }
@@ -93,7 +94,7 @@ public final class DrawerHomeBinding2 implements a_2 {
       id = R.id.drawer_header;
       // The include's root is taken as a plain View; its own contents are bound by
       // DrawerHeaderBinding.bind, not from rootView.
-      View headerBinding = b_2.a(rootView, id);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
@@ -102,13 +103,13 @@ public final class DrawerHomeBinding2 implements a_2 {
       DrawerHeaderBinding binding_headerBinding = DrawerHeaderBinding.bind(headerBinding);
 
       id = R.id.side_fragment;
-      FragmentContainerView sideFragment = b_2.a(rootView, id);
+      FragmentContainerView sideFragment = ViewBindings.findChildViewById(rootView, id);
       if (sideFragment == null) {
         break missingId;
       }
 
       id = R.id.navigation_view;
-      NavigationView navigationView = b_2.a(rootView, id);
+      NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }

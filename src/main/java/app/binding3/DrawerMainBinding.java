@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
 import app.ui.binding.ToolbarLayoutBinding;
 
 /**
- * Typed handles to the views of the R.layout.drawerMain layout. Once built through bind, every
+ * Typed handles to the views of the R.layout.drawer_main layout. Once built through bind, every
  * field is non-null, because bind throws rather than return a partial binding.
  */
 public final class DrawerMainBinding implements ViewBinding {
@@ -54,7 +55,7 @@ public final class DrawerMainBinding implements ViewBinding {
         // Passing root while asking the inflater not to attach lets the parent supply layout
         // params for the inflated root. Attaching happens separately, so bind always receives the
         // inflated view itself. With attachToRoot true, root must not be null, or addView throws.
-        View root_ = inflater.inflate(R.layout.drawerMain, root, false);
+        View root_ = inflater.inflate(R.layout.drawer_main, root, false);
         if (attachToRoot) root.addView(root_);
         return bind(root_);
     }

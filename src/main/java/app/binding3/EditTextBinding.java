@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** ViewBinding wrapper for {@code R.layout.edit_text}. */
 @SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
-public final class EditTextBinding implements a_2 {
+public final class EditTextBinding implements ViewBinding {
   @NonNull
   public final AppCompatEditText rootView;
 
@@ -28,7 +29,7 @@ public final class EditTextBinding implements a_2 {
 
   @Override
   @NonNull
-  public AppCompatEditText a() {
+  public AppCompatEditText getRoot() {
     return rootView;
   }
 

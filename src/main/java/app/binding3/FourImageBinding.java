@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +10,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose FrameLayout root holds four required images.
  */
-public final class FourImageBinding implements a_2 {
+public final class FourImageBinding implements ViewBinding {
     public final FrameLayout root;
     public final ImageView imageOne;
     public final ImageView imageTwo;
@@ -30,7 +31,7 @@ public final class FourImageBinding implements a_2 {
     @NonNull
     public static FourImageBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching so the FrameLayout root, not the parent, reaches bind.
-        View inflate = layoutInflater.inflate(R.layout.fourImage, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.four_image, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -51,7 +52,7 @@ public final class FourImageBinding implements a_2 {
     }
 
     @Override
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return this.root;
     }
 
@@ -60,16 +61,16 @@ public final class FourImageBinding implements a_2 {
         // The frameImage ids map in order onto imageOne through imageFour. i names the first one
         // missing.
         int i = R.id.frameImageOne;
-        ImageView imageView = (ImageView) b_2.a(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.frameImageTwo;
-            ImageView imageView2 = (ImageView) b_2.a(view, i);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.frameImageThree;
-                ImageView imageView3 = (ImageView) b_2.a(view, i);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView3 != null) {
                     i = R.id.frameImageFour;
-                    ImageView imageView4 = (ImageView) b_2.a(view, i);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView4 != null) {
                         // The root must be a FrameLayout, or this throws ClassCastException.
                         return new FourImageBinding((FrameLayout) view, imageView, imageView2, imageView3, imageView4);

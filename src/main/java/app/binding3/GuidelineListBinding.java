@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public final class GuidelineListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params. Attaching is done by hand, so bind always receives
     // the inflated root. A true attachToParent with a null parent throws NullPointerException.
-    View root = inflater.inflate(R.layout.guidelineList, parent, false);
+    View root = inflater.inflate(R.layout.guideline_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

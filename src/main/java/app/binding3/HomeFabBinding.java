@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,14 +18,14 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button.
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button.HomeCskhFAB;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button.HomeCustomTimerFAB;
 
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the home_fab layout. When built by bind, rootView and mainRoot are the same
  * object.
  */
-public final class HomeFabBinding implements a_2 {
+public final class HomeFabBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -83,7 +84,7 @@ public final class HomeFabBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -113,49 +114,49 @@ public final class HomeFabBinding implements a_2 {
     // id tracks the lookup under way. A break jumps to the error below with that ID still set.
     missingId: {
       id = R.id.bg_main;
-      ImageView bgMain = (ImageView) b_2.a(rootView, id);
+      ImageView bgMain = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgMain == null) {
         break missingId;
       }
 
       id = R.id.ll_left;
-      LinearLayout llLeft = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
       }
 
       id = R.id.ll_right;
-      LinearLayout llRight = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
       id = R.id.btn_func;
-      Button btnFunc = (Button) b_2.a(rootView, id);
+      Button btnFunc = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnFunc == null) {
         break missingId;
       }
 
       id = R.id.fl_home_func_container;
-      FragmentContainerView flHomeFuncContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView flHomeFuncContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (flHomeFuncContainer == null) {
         break missingId;
       }
 
       id = R.id.hfab_combine;
-      HomeCombineFAB hfabCombine = (HomeCombineFAB) b_2.a(rootView, id);
+      HomeCombineFAB hfabCombine = (HomeCombineFAB) ViewBindings.findChildViewById(rootView, id);
       if (hfabCombine == null) {
         break missingId;
       }
 
       id = R.id.hfab_cskh;
-      HomeCskhFAB hfabCskh = (HomeCskhFAB) b_2.a(rootView, id);
+      HomeCskhFAB hfabCskh = (HomeCskhFAB) ViewBindings.findChildViewById(rootView, id);
       if (hfabCskh == null) {
         break missingId;
       }
 
       id = R.id.hfab_custom_timer;
-      HomeCustomTimerFAB hfabCustomTimer = (HomeCustomTimerFAB) b_2.a(rootView, id);
+      HomeCustomTimerFAB hfabCustomTimer = (HomeCustomTimerFAB) ViewBindings.findChildViewById(rootView, id);
       if (hfabCustomTimer == null) {
         break missingId;
       }
@@ -166,13 +167,13 @@ public final class HomeFabBinding implements a_2 {
 
       id = R.id.message_event_container_view;
       FragmentContainerView messageEventContainerView =
-          (FragmentContainerView) b_2.a(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (messageEventContainerView == null) {
         break missingId;
       }
 
       id = R.id.v_bottom;
-      View vBottom = b_2.a(rootView, id);
+      View vBottom = ViewBindings.findChildViewById(rootView, id);
       if (vBottom == null) {
         break missingId;
       }

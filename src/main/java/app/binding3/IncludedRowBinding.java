@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public final class IncludedRowBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params. addView then needs a non-null parent when
         // attachToParent is true.
-        View root = inflater.inflate(R.layout.includedRow, parent, false);
+        View root = inflater.inflate(R.layout.included_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +16,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.CustomDrawerLayout;
 import org.sytavik.wbpalmstar.uex11818.common.view.custom.LockableNestedScrollView;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for R.layout.mainDrawer: a content layout, nine fragment containers, and frame,
+ * Binding for R.layout.main_drawer: a content layout, nine fragment containers, and frame,
  * navigation, scroll and refresh views. drawerLayout is the root itself, not a child.
  */
-public final class MainDrawerBinding3 implements a_2 {
+public final class MainDrawerBinding3 implements ViewBinding {
 
   public final CustomDrawerLayout rootView;
 
@@ -95,7 +96,7 @@ public final class MainDrawerBinding3 implements a_2 {
   }
 
   @Override
-  public CustomDrawerLayout a() {
+  public CustomDrawerLayout getRoot() {
     return rootView;
   }
 
@@ -109,7 +110,7 @@ public final class MainDrawerBinding3 implements a_2 {
       boolean attachToParent) {
     // The parent only supplies layout params. With attachToParent true, a null parent makes
     // addView throw NullPointerException.
-    View root = inflater.inflate(R.layout.mainDrawer, parent, false);
+    View root = inflater.inflate(R.layout.main_drawer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,61 +125,61 @@ public final class MainDrawerBinding3 implements a_2 {
     // that id's resource name.
     missingId: {
       id = R.id.mainContent;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.mainFragmentFirst;
-      FragmentContainerView fragmentFirst = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentFirst = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFirst == null) {
         break missingId;
       }
 
       id = R.id.mainFragmentSecond;
-      FragmentContainerView fragmentSecond = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentSecond = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentSecond == null) {
         break missingId;
       }
 
       id = R.id.mainFragmentThird;
-      FragmentContainerView fragmentThird = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentThird = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentThird == null) {
         break missingId;
       }
 
       id = R.id.mainFragmentFourth;
-      FragmentContainerView fragmentFourth = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentFourth = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFourth == null) {
         break missingId;
       }
 
       id = R.id.mainFragmentFifth;
-      FragmentContainerView fragmentFifth = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentFifth = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentFifth == null) {
         break missingId;
       }
 
       id = R.id.mainFragmentSixth;
-      FragmentContainerView fragmentSixth = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentSixth = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentSixth == null) {
         break missingId;
       }
 
       id = R.id.mainFragmentSeventh;
-      FragmentContainerView fragmentSeventh = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentSeventh = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentSeventh == null) {
         break missingId;
       }
 
       id = R.id.mainFragmentEighth;
-      FragmentContainerView fragmentEighth = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentEighth = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentEighth == null) {
         break missingId;
       }
 
       id = R.id.mainFragmentNinth;
-      FragmentContainerView fragmentNinth = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView fragmentNinth = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentNinth == null) {
         break missingId;
       }
@@ -188,25 +189,25 @@ public final class MainDrawerBinding3 implements a_2 {
       CustomDrawerLayout drawerLayout = (CustomDrawerLayout) rootView;
 
       id = R.id.mainFrame;
-      FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.mainNavigation;
-      NavigationView navigationView = (NavigationView) b_2.a(rootView, id);
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
       id = R.id.mainScroll;
-      LockableNestedScrollView scrollView = (LockableNestedScrollView) b_2.a(rootView, id);
+      LockableNestedScrollView scrollView = (LockableNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.mainRefresh;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

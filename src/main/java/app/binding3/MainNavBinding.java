@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +16,14 @@ import org.sytavik.wbpalmstar.uex11818.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the main_nav layout. Every field is final and set once in the constructor.
  * When built by bind, rootView and clFront are the same object.
  */
-public final class MainNavBinding implements a_2 {
+public final class MainNavBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -115,7 +116,7 @@ public final class MainNavBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -149,79 +150,79 @@ public final class MainNavBinding implements a_2 {
       id = R.id.iv_logo;
       // A view found under this ID but of another type throws ClassCastException here instead of
       // the missing-view message.
-      ImageView ivLogo = (ImageView) b_2.a(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.rb_home;
-      RadioButton rbHome = (RadioButton) b_2.a(rootView, id);
+      RadioButton rbHome = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbHome == null) {
         break missingId;
       }
 
       id = R.id.rb_message;
-      RadioButton rbMessage = (RadioButton) b_2.a(rootView, id);
+      RadioButton rbMessage = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMessage == null) {
         break missingId;
       }
 
       id = R.id.rb_data;
-      RadioButton rbData = (RadioButton) b_2.a(rootView, id);
+      RadioButton rbData = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbData == null) {
         break missingId;
       }
 
       id = R.id.rb_shipping;
-      RadioButton rbShipping = (RadioButton) b_2.a(rootView, id);
+      RadioButton rbShipping = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbShipping == null) {
         break missingId;
       }
 
       id = R.id.rb_report;
-      RadioButton rbReport = (RadioButton) b_2.a(rootView, id);
+      RadioButton rbReport = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbReport == null) {
         break missingId;
       }
 
       id = R.id.rb_mine;
-      RadioButton rbMine = (RadioButton) b_2.a(rootView, id);
+      RadioButton rbMine = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMine == null) {
         break missingId;
       }
 
       id = R.id.img_emoji;
-      ImageView imgEmoji = (ImageView) b_2.a(rootView, id);
+      ImageView imgEmoji = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEmoji == null) {
         break missingId;
       }
 
       id = R.id.v_select_flag1;
-      View vSelectFlag1 = b_2.a(rootView, id);
+      View vSelectFlag1 = ViewBindings.findChildViewById(rootView, id);
       if (vSelectFlag1 == null) {
         break missingId;
       }
 
       id = R.id.v_select_flag2;
-      View vSelectFlag2 = b_2.a(rootView, id);
+      View vSelectFlag2 = ViewBindings.findChildViewById(rootView, id);
       if (vSelectFlag2 == null) {
         break missingId;
       }
 
       id = R.id.v_select_flag3;
-      View vSelectFlag3 = b_2.a(rootView, id);
+      View vSelectFlag3 = ViewBindings.findChildViewById(rootView, id);
       if (vSelectFlag3 == null) {
         break missingId;
       }
 
       id = R.id.v_select_flag4;
-      View vSelectFlag4 = b_2.a(rootView, id);
+      View vSelectFlag4 = ViewBindings.findChildViewById(rootView, id);
       if (vSelectFlag4 == null) {
         break missingId;
       }
 
       id = R.id.v_select_flag5;
-      View vSelectFlag5 = b_2.a(rootView, id);
+      View vSelectFlag5 = ViewBindings.findChildViewById(rootView, id);
       if (vSelectFlag5 == null) {
         break missingId;
       }
@@ -232,25 +233,25 @@ public final class MainNavBinding implements a_2 {
       ConstraintLayout clFront = (ConstraintLayout) rootView;
 
       id = R.id.rv_func;
-      RecyclerView rvFunc = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvFunc = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFunc == null) {
         break missingId;
       }
 
       id = R.id.srl_func_list;
-      SmartRefreshLayout srlFuncList = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout srlFuncList = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlFuncList == null) {
         break missingId;
       }
 
       id = R.id.srl_logo;
-      SmartRefreshLayout srlLogo = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout srlLogo = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSprite
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
- * Typed handles for the R.layout.profileHeader layout. The FrameLayout root and all eleven child
+ * Typed handles for the R.layout.profile_header layout. The FrameLayout root and all eleven child
  * views are required, so every field is non-null after bind.
  */
 public final class ProfileHeaderBinding implements ViewBinding {
@@ -57,7 +58,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
                                                boolean attachToRoot) {
         // Attaching is done with addView rather than by the inflater, so bind always gets the
         // inflated root. attachToRoot true needs a non-null root.
-        View root_ = inflater.inflate(R.layout.profileHeader, root, false);
+        View root_ = inflater.inflate(R.layout.profile_header, root, false);
         if (attachToRoot) root.addView(root_);
         return bind(root_);
     }

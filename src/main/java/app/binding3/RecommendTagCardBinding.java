@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,13 +19,13 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView;
 import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
 
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recommend_tag_card layout. a() returns the root ConstraintLayout.
  */
-public final class RecommendTagCardBinding implements a_2 {
+public final class RecommendTagCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -66,7 +67,7 @@ public final class RecommendTagCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -95,44 +96,44 @@ public final class RecommendTagCardBinding implements a_2 {
     // with the right ID but the wrong type throws ClassCastException at its cast instead.
     missingId: {
       id = R.id.exempt;
-      OfficialRecommendTagView exempt = (OfficialRecommendTagView) b_2.a(rootView, id);
+      OfficialRecommendTagView exempt = (OfficialRecommendTagView) ViewBindings.findChildViewById(rootView, id);
       if (exempt == null) {
         break missingId;
       }
 
       id = R.id.mc_rec_account;
-      MaterialCardView mcRecAccount = (MaterialCardView) b_2.a(rootView, id);
+      MaterialCardView mcRecAccount = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcRecAccount == null) {
         break missingId;
       }
 
       id = R.id.safe_boundary;
-      Guideline safeBoundary = (Guideline) b_2.a(rootView, id);
+      Guideline safeBoundary = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (safeBoundary == null) {
         break missingId;
       }
 
       id = R.id.vis_avatar;
-      ImageView visAvatar = (ImageView) b_2.a(rootView, id);
+      ImageView visAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (visAvatar == null) {
         break missingId;
       }
 
       id = R.id.vis_certification;
-      TagImageView visCertification = (TagImageView) b_2.a(rootView, id);
+      TagImageView visCertification = (TagImageView) ViewBindings.findChildViewById(rootView, id);
       if (visCertification == null) {
         break missingId;
       }
 
       id = R.id.vis_name;
-      TextView visName = (TextView) b_2.a(rootView, id);
+      TextView visName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (visName == null) {
         break missingId;
       }
 
       id = R.id.vis_status;
       CertificationAndMaintainStatusTagView visStatus =
-          (CertificationAndMaintainStatusTagView) b_2.a(rootView, id);
+          (CertificationAndMaintainStatusTagView) ViewBindings.findChildViewById(rootView, id);
       if (visStatus == null) {
         break missingId;
       }

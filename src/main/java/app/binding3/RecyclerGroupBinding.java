@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public final class RecyclerGroupBinding implements ViewBinding {
         // Inflation always passes false, so the parent only supplies layout params and addView
         // below does the attaching. With attachToParent true, parent must be non-null or addView
         // throws.
-        View root = inflater.inflate(R.layout.recyclerGroup, parent, false);
+        View root = inflater.inflate(R.layout.recycler_group, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
- * Typed handles for the R.layout.singleText layout: a ConstraintLayout root with one required
+ * Typed handles for the R.layout.single_text layout: a ConstraintLayout root with one required
  * TextView.
  */
 public final class SingleTextBinding implements ViewBinding {
@@ -30,7 +31,7 @@ public final class SingleTextBinding implements ViewBinding {
     public static SingleTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
                                             boolean attachToRoot) {
         // attachToRoot true requires a non-null root, since addView is called on it.
-        View root_ = inflater.inflate(R.layout.singleText, root, false);
+        View root_ = inflater.inflate(R.layout.single_text, root, false);
         if (attachToRoot) root.addView(root_);
         return bind(root_);
     }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import org.sytavik.wbpalmstar.uex11818.ui.game.result.MultipleSlotBallView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for slot_result with thirteen required children plus the ConstraintLayout root. bind
  * returns all fields non-null or throws.
  */
-public final class SlotResultBinding implements a_2 {
+public final class SlotResultBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -111,43 +112,43 @@ public final class SlotResultBinding implements a_2 {
         int i = R.id.slot_ball_view;
         // A view with this id but of another class fails with ClassCastException rather than the
         // missing-view message. The same applies to every cast below.
-        MultipleSlotBallView multipleSlotBallView = (MultipleSlotBallView) b_2.a(view, i);
+        MultipleSlotBallView multipleSlotBallView = (MultipleSlotBallView) ViewBindings.findChildViewById(view, i);
         if (multipleSlotBallView != null) {
             i = R.id.result_button;
-            Button button = (Button) b_2.a(view, i);
+            Button button = (Button) ViewBindings.findChildViewById(view, i);
             if (button != null) {
                 i = R.id.result_first_text;
-                TextView textView = (TextView) b_2.a(view, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.result_second_text;
-                    TextView textView2 = (TextView) b_2.a(view, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.result_first_container;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, i);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                         if (constraintLayout != null) {
                             i = R.id.result_second_container;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.a(view, i);
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                             if (constraintLayout2 != null) {
                                 i = R.id.result_first_card;
-                                CardView cardView = (CardView) b_2.a(view, i);
+                                CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                                 if (cardView != null) {
                                     i = R.id.result_second_card;
-                                    CardView cardView2 = (CardView) b_2.a(view, i);
+                                    CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, i);
                                     if (cardView2 != null) {
                                         i = R.id.result_image_button;
-                                        ImageButton imageButton = (ImageButton) b_2.a(view, i);
+                                        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, i);
                                         if (imageButton != null) {
                                             i = R.id.result_third_text;
-                                            TextView textView3 = (TextView) b_2.a(view, i);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView3 != null) {
                                                 i = R.id.result_fourth_text;
-                                                TextView textView4 = (TextView) b_2.a(view, i);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView4 != null) {
                                                     i = R.id.result_fifth_text;
-                                                    TextView textView5 = (TextView) b_2.a(view, i);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView5 != null) {
                                                         i = R.id.result_sixth_text;
-                                                        TextView textView6 = (TextView) b_2.a(view, i);
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView6 != null) {
                                                             // The root cast runs only after all thirteen
                                                             // children are found. A root that is not a
@@ -172,7 +173,7 @@ public final class SlotResultBinding implements a_2 {
 
     @NonNull
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public final class SpaceTextBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params. addView below attaches the root, and that
         // needs a non-null parent.
-        View root = inflater.inflate(R.layout.spaceText, parent, false);
+        View root = inflater.inflate(R.layout.space_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +89,7 @@ public final class SpacedFrameBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false here, so the parent only sizes layout params. addView below does
         // the attaching and throws if parent is null.
-        View root = inflater.inflate(R.layout.spacedFrame, parent, false);
+        View root = inflater.inflate(R.layout.spaced_frame, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,7 +159,7 @@ public final class SpriteLayoutBinding implements ViewBinding {
     // The view is inflated with attachToRoot false even when it will be attached. Parent still
     // supplies the layout params, and the returned view stays the inflated root instead of parent,
     // which is the view bind expects.
-    View root = inflater.inflate(R.layout.spriteLayout, parent, false);
+    View root = inflater.inflate(R.layout.sprite_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

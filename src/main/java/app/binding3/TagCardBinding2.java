@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +80,7 @@ public final class TagCardBinding2 implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates unattached, so the root gets layout params from parent when one is given. It is
     // then added by hand only on request.
-    View root = inflater.inflate(R.layout.tagCard2, parent, false);
+    View root = inflater.inflate(R.layout.tag_card2, parent, false);
     // parent must be non-null when attachToParent is true. The view is added before bind, so it
     // remains attached if bind throws.
     if (attachToParent) {

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +19,12 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommend
 import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewBinding wrapper for {@code R.layout.tag_card}. */
 @SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
-public final class TagCardBinding3 implements a_2 {
+public final class TagCardBinding3 implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -100,7 +101,7 @@ public final class TagCardBinding3 implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -129,87 +130,87 @@ public final class TagCardBinding3 implements a_2 {
     int id;
     missingId: {
       id = R.id.header_layout;
-      ConstraintLayout headerLayout = b_2.a(rootView, id);
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.body_layout;
-      ConstraintLayout bodyLayout = b_2.a(rootView, id);
+      ConstraintLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R.id.official_tag_view;
-      OfficialRecommendTagView officialTagView = b_2.a(rootView, id);
+      OfficialRecommendTagView officialTagView = ViewBindings.findChildViewById(rootView, id);
       if (officialTagView == null) {
         break missingId;
       }
 
       id = R.id.card_view;
-      CardView cardView = b_2.a(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       // The four guidelines are looked up and null-checked in turn: top, bottom, start, end.
       id = R.id.guideline_top;
-      Guideline guidelineTop = b_2.a(rootView, id);
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.id.guideline_bottom;
-      Guideline guidelineBottom = b_2.a(rootView, id);
+      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = b_2.a(rootView, id);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.guideline_end;
-      Guideline guidelineEnd = b_2.a(rootView, id);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.image_one;
-      ImageView imageOne = b_2.a(rootView, id);
+      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = R.id.image_two;
-      ImageView imageTwo = b_2.a(rootView, id);
+      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = R.id.image_three;
-      ImageView imageThree = b_2.a(rootView, id);
+      ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = R.id.tag_image_view;
-      TagImageView tagImageView = b_2.a(rootView, id);
+      TagImageView tagImageView = ViewBindings.findChildViewById(rootView, id);
       if (tagImageView == null) {
         break missingId;
       }
 
       // The textView field comes from card_text, not an ID named after the field.
       id = R.id.card_text;
-      TextView textView = b_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.certification_tag_view;
-      CertificationAndMaintainStatusTagView certificationTagView = b_2.a(rootView, id);
+      CertificationAndMaintainStatusTagView certificationTagView = ViewBindings.findChildViewById(rootView, id);
       if (certificationTagView == null) {
         break missingId;
       }

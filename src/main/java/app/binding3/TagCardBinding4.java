@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,15 +16,15 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommend
 import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.tag_card. Three of its children are app view classes, and every child, the
  * guideline included, is required.
  */
 @SuppressWarnings("unused")
-public final class TagCardBinding4 implements a_2 {
+public final class TagCardBinding4 implements ViewBinding {
     @NonNull public final ConstraintLayout root;
 
     @NonNull public final ConstraintLayout innerLayout;
@@ -60,7 +61,7 @@ public final class TagCardBinding4 implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -86,7 +87,7 @@ public final class TagCardBinding4 implements a_2 {
         int id;
         missingId: {
             id = R.id.tag_card_inner_layout;
-            ConstraintLayout innerLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (innerLayout == null) {
                 break missingId;
             }
@@ -94,13 +95,13 @@ public final class TagCardBinding4 implements a_2 {
             id = R.id.tag_card_tag_view;
             // The layout must hold this exact class or a subclass under this ID. A plain view here
             // throws ClassCastException instead of the missing-view error.
-            OfficialRecommendTagView tagView = (OfficialRecommendTagView) b_2.a(rootView, id);
+            OfficialRecommendTagView tagView = (OfficialRecommendTagView) ViewBindings.findChildViewById(rootView, id);
             if (tagView == null) {
                 break missingId;
             }
 
             id = R.id.tag_card_card_view;
-            CardView cardView = (CardView) b_2.a(rootView, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
@@ -108,19 +109,19 @@ public final class TagCardBinding4 implements a_2 {
             // A Guideline is looked up and null-checked like any visible child, so it follows the
             // same missing-ID rule.
             id = R.id.tag_card_guideline;
-            Guideline guideline = (Guideline) b_2.a(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.tag_card_tag_image;
-            TagImageView tagImage = (TagImageView) b_2.a(rootView, id);
+            TagImageView tagImage = (TagImageView) ViewBindings.findChildViewById(rootView, id);
             if (tagImage == null) {
                 break missingId;
             }
 
             id = R.id.tag_card_text;
-            TextView text = (TextView) b_2.a(rootView, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
@@ -129,7 +130,7 @@ public final class TagCardBinding4 implements a_2 {
             // The same cast rule applies here: another view class under this ID fails the cast
             // rather than the null check.
             CertificationAndMaintainStatusTagView certificationTag =
-                    (CertificationAndMaintainStatusTagView) b_2.a(rootView, id);
+                    (CertificationAndMaintainStatusTagView) ViewBindings.findChildViewById(rootView, id);
             if (certificationTag == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public final class TextViewBinding implements ViewBinding {
   @NonNull
   public static TextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.textLayout, parent, false);
+    View root = inflater.inflate(R.layout.text_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -23,9 +23,9 @@ import app.ui.util.loadImage
 import app.ui.util.setSize
 import app.ui.util.setTextColor
 import app.ui.util.updateMargins
-import app.viewbinding.fnbViewBinding2
-import app.viewbinding.fvbActivityViewModels
-import app.viewbinding.fvbActivityViewModels2
+import app.viewbinding.viewBinding as fnbViewBinding2
+import app.viewbinding.activityViewModel as fvbActivityViewModels
+import app.viewbinding.activityViewModel as fvbActivityViewModels2
 import app.viewbinding2.BindingMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
@@ -36,7 +36,7 @@ import org.sytavik.wbpalmstar.uex11818.base.view.custom.MainRecommendRvLayout
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
-import org.sytavik.wbpalmstar.uex11818.databinding.FragmentHomeBannerBinding
+import org.sytavik.wbpalmstar.uex11818.custom.databinding.FragmentHomeBannerBinding
 import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
 
 class HomeBannerFragment : BaseFragment() {

@@ -31,7 +31,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import org.sytavik.wbpalmstar.uex11818.custom.home.DzListFragment
 import org.sytavik.wbpalmstar.uex11818.custom.home.LiveListFragment
 import org.sytavik.wbpalmstar.uex11818.custom.home.MiniListFragment
-import org.sytavik.wbpalmstar.uex11818.databinding.FragmentHomeStartPageBinding
+import app.binding3.FragmentHomeStartPageBinding
 import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
 
 /**
@@ -59,7 +59,7 @@ class HomeStartPageFragment : BindingFragmentBase<FragmentHomeStartPageBinding>(
         )[HomeMenuViewModel::class.java]
     }
 
-    override fun FragmentHomeStartPageBinding.onBindingReady() {
+    override fun FragmentHomeStartPageBinding.bindViews() {
         // The page stays invisible until the first menu emission sets it visible below. Layout
         // space is still reserved meanwhile.
         root.visibility = View.INVISIBLE

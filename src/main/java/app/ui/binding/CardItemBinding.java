@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import viewsupport.RootBinding;
-import viewsupport.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the cardItem layout. rootView and cardView hold the same CardView, the layout's root.
  */
-public final class CardItemBinding implements RootBinding {
+public final class CardItemBinding implements ViewBinding {
     public final CardView rootView;
 
     public final ImageView leftImage;
@@ -54,7 +55,7 @@ public final class CardItemBinding implements RootBinding {
 
     @NonNull
     public static CardItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.cardItem, parent, false);
+        View view = inflater.inflate(R.layout.card_item, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -69,20 +70,20 @@ public final class CardItemBinding implements RootBinding {
         // leftImage is looked up under the back id, which the error message will name if the image
         // is missing.
         id = R.id.back;
-        ImageView leftImage = (ImageView) ViewLookup.findChild(view, id);
+        ImageView leftImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (leftImage == null) break missingId;
 
         id = R.id.rightImage;
-        ImageView rightImage = (ImageView) ViewLookup.findChild(view, id);
+        ImageView rightImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (rightImage == null) break missingId;
 
         id = R.id.infoLayout;
-        LinearLayout infoLayout = (LinearLayout) ViewLookup.findChild(view, id);
+        LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (infoLayout == null) break missingId;
 
         // divider is kept as a plain View, so any view type with the cardDivider id satisfies it.
         id = R.id.cardDivider;
-        View divider = ViewLookup.findChild(view, id);
+        View divider = ViewBindings.findChildViewById(view, id);
         if (divider == null) break missingId;
 
         // The root is cast, not looked up. It cannot be missing, but a root that is not a CardView
@@ -90,7 +91,7 @@ public final class CardItemBinding implements RootBinding {
         CardView cardView = (CardView) view;
 
         id = R.id.cardTitle;
-        TextView titleText = (TextView) ViewLookup.findChild(view, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
         if (titleText == null) break missingId;
 
         // cardView is passed twice, as rootView and as cardView.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.constraint_frame. clConstraint is found by lookup under rootView rather
  * than taken from rootView, although both are ConstraintLayouts.
  */
-public final class ConstraintFrameBinding implements a_2 {
+public final class ConstraintFrameBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -81,7 +82,7 @@ public final class ConstraintFrameBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -116,62 +117,62 @@ public final class ConstraintFrameBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_constraint;
-      ConstraintLayout clConstraint = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clConstraint == null) {
         break missingId;
       }
       id = R.id.fl_frame_layout;
-      FrameLayout flFrameLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFrameLayout == null) {
         break missingId;
       }
       id = R.id.fl_frame_two_layout;
-      FrameLayout flFrameTwoLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flFrameTwoLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFrameTwoLayout == null) {
         break missingId;
       }
       id = R.id.guideline7;
-      Guideline guideline7 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline7 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
       id = R.id.guideline8;
-      Guideline guideline8 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline8 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline8 == null) {
         break missingId;
       }
       id = R.id.icon_tl1;
-      ImageView iconTl1 = (ImageView) b_2.a(rootView, id);
+      ImageView iconTl1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTl1 == null) {
         break missingId;
       }
       id = R.id.icon_tl2;
-      ImageView iconTl2 = (ImageView) b_2.a(rootView, id);
+      ImageView iconTl2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTl2 == null) {
         break missingId;
       }
       id = R.id.icon_tl3;
-      ImageView iconTl3 = (ImageView) b_2.a(rootView, id);
+      ImageView iconTl3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTl3 == null) {
         break missingId;
       }
       id = R.id.piv_line5;
-      ImageView pivLine5 = (ImageView) b_2.a(rootView, id);
+      ImageView pivLine5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pivLine5 == null) {
         break missingId;
       }
       id = R.id.piv_triangle;
-      ImageView pivTriangle = (ImageView) b_2.a(rootView, id);
+      ImageView pivTriangle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pivTriangle == null) {
         break missingId;
       }
       id = R.id.tv_tl_title;
-      TextView tvTlTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTlTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTlTitle == null) {
         break missingId;
       }
       id = R.id.tv_tl_title2;
-      TextView tvTlTitle2 = (TextView) b_2.a(rootView, id);
+      TextView tvTlTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTlTitle2 == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose layoutContent field is the root view itself, not a separate child. Both fields
  * refer to the same ConstraintLayout.
  */
-public final class ConstraintPairBinding implements a_2 {
+public final class ConstraintPairBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -45,7 +46,7 @@ public final class ConstraintPairBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -76,19 +77,19 @@ public final class ConstraintPairBinding implements a_2 {
       ConstraintLayout layoutContent = (ConstraintLayout) rootView;
 
       id = R.id.constraint_pair_image_left;
-      ImageView imageLeft = b_2.a(rootView, id);
+      ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
       id = R.id.constraint_pair_image_right;
-      ImageView imageRight = b_2.a(rootView, id);
+      ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
       id = R.id.constraint_pair_label_text;
-      TextView labelText = b_2.a(rootView, id);
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
 /**
  * Holds the views of the detail_dialog layout.
  */
-public final class DetailDialogBinding implements y5.a_2 {
+public final class DetailDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -76,7 +77,7 @@ public final class DetailDialogBinding implements y5.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -104,49 +105,49 @@ public final class DetailDialogBinding implements y5.a_2 {
     // Ten lookups run in this order, and the first null one is the id named in the exception.
     missingId: {
       id = R.id.detail_icon_image;
-      ImageView iconImage = (ImageView) y5.b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.action_button;
-      Button actionButton = (Button) y5.b_2.a(rootView, id);
+      Button actionButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.left_image;
-      ImageView leftImage = (ImageView) y5.b_2.a(rootView, id);
+      ImageView leftImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftImage == null) {
         break missingId;
       }
 
       id = R.id.right_image;
-      ImageView rightImage = (ImageView) y5.b_2.a(rootView, id);
+      ImageView rightImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightImage == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = (ScrollView) y5.b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.space_top;
-      Space spaceTop = (Space) y5.b_2.a(rootView, id);
+      Space spaceTop = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spaceTop == null) {
         break missingId;
       }
 
       id = R.id.space_bottom;
-      Space spaceBottom = (Space) y5.b_2.a(rootView, id);
+      Space spaceBottom = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spaceBottom == null) {
         break missingId;
       }
 
       id = R.id.first_text;
-      TextView firstText = (TextView) y5.b_2.a(rootView, id);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
@@ -154,13 +155,13 @@ public final class DetailDialogBinding implements y5.a_2 {
       // secondText is read from content_text and thirdText from title_text, so the field names do
       // not follow the layout ids.
       id = R.id.content_text;
-      TextView secondText = (TextView) y5.b_2.a(rootView, id);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView thirdText = (TextView) y5.b_2.a(rootView, id);
+      TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

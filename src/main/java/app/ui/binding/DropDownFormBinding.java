@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import org.sytavik.wbpalmstar.uex11818.base.widget.DropDownEditText;
 import org.sytavik.wbpalmstar.uex11818.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the buttons, drop-down field, guideline, nested layout, text views and footer of the
@@ -87,7 +88,7 @@ public final class DropDownFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the layout root itself is returned. The manual addView below
     // replaces attaching here.
-    View root = inflater.inflate(R.layout.dropDownFormLayout, parent, false);
+    View root = inflater.inflate(R.layout.drop_down_form_layout, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

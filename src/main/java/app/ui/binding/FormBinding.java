@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +16,14 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the form layout. It holds three inputs, two images, the form container, a fragment
  * container and four labels, all required.
  */
-public final class FormBinding implements a_2 {
+public final class FormBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final EditText firstInput;
@@ -72,7 +73,7 @@ public final class FormBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -101,31 +102,31 @@ public final class FormBinding implements a_2 {
       // The inputs are checked before the images and labels, so a layout missing several views
       // reports the earliest one in this order.
       id = R.id.first_input;
-      EditText firstInput = (EditText) b_2.a(rootView, id);
+      EditText firstInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (firstInput == null) {
         break missingId;
       }
 
       id = R.id.second_input;
-      EditText secondInput = (EditText) b_2.a(rootView, id);
+      EditText secondInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (secondInput == null) {
         break missingId;
       }
 
       id = R.id.third_input;
-      EditText thirdInput = (EditText) b_2.a(rootView, id);
+      EditText thirdInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (thirdInput == null) {
         break missingId;
       }
 
       id = R.id.icon_image;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.shaped_image;
-      ShapeableImageView shapedImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView shapedImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (shapedImage == null) {
         break missingId;
       }
@@ -138,31 +139,31 @@ public final class FormBinding implements a_2 {
       // From here the checks resume with the fragment container. The labels are looked up only
       // after it is found.
       id = R.id.form_fragment_container;
-      FragmentContainerView formFragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView formFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (formFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.first_label;
-      TextView firstLabel = (TextView) b_2.a(rootView, id);
+      TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = R.id.second_label;
-      TextView secondLabel = (TextView) b_2.a(rootView, id);
+      TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
       id = R.id.third_label;
-      TextView thirdLabel = (TextView) b_2.a(rootView, id);
+      TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
       id = R.id.fourth_label;
-      TextView fourthLabel = (TextView) b_2.a(rootView, id);
+      TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthLabel == null) {
         break missingId;
       }

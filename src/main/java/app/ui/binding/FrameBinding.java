@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
  * Binds R.layout.frame. container is a child found by R.id.container and is distinct from
  * root, which is the view passed to bind.
  */
-public final class FrameBinding implements y5.a_2 {
+public final class FrameBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout container;
     public final FrameLayout frame;
@@ -52,16 +53,16 @@ public final class FrameBinding implements y5.a_2 {
         // Lookups run container, frame, frame_image, frame_text. The first null stops the chain
         // and its id is reported.
         int id = R.id.container;
-        ConstraintLayout container = (ConstraintLayout) y5.b_2.a(view, id);
+        ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (container != null) {
             id = R.id.frame;
-            FrameLayout frame = (FrameLayout) y5.b_2.a(view, id);
+            FrameLayout frame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (frame != null) {
                 id = R.id.frame_image;
-                ImageView image = (ImageView) y5.b_2.a(view, id);
+                ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (image != null) {
                     id = R.id.frame_text;
-                    TextView text = (TextView) y5.b_2.a(view, id);
+                    TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (text != null) {
                         // The root is cast last, so a non-ConstraintLayout root fails only after
                         // all four lookups succeed.
@@ -74,7 +75,7 @@ public final class FrameBinding implements y5.a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +10,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the frame container layout: a FrameLayout and a nested ContentHeaderBinding under a
  * LinearLayout root.
  */
-public final class FrameContainerBinding implements a_2 {
+public final class FrameContainerBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -62,13 +63,13 @@ public final class FrameContainerBinding implements a_2 {
         missingId:
         {
             id = R.id.frame_container_frame;
-            FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
             id = R.id.frame_container_header;
-            View includedBindingView = b_2.a(rootView, id);
+            View includedBindingView = ViewBindings.findChildViewById(rootView, id);
             ContentHeaderBinding includedBinding;
             if (includedBindingView == null) {
                 break missingId;
@@ -86,7 +87,7 @@ public final class FrameContainerBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

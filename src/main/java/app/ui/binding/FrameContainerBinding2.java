@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
  * Holds the views of frame_container_2. The view found at content_header is wrapped in a
  * ContentHeaderBinding.
  */
-public final class FrameContainerBinding2 implements y5.a_2 {
+public final class FrameContainerBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -34,7 +35,7 @@ public final class FrameContainerBinding2 implements y5.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -61,7 +62,7 @@ public final class FrameContainerBinding2 implements y5.a_2 {
     int id;
     missingId: {
       id = R.id.content_header;
-      View headerLayout = y5.b_2.a(rootView, id);
+      View headerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
@@ -70,7 +71,7 @@ public final class FrameContainerBinding2 implements y5.a_2 {
       ContentHeaderBinding binding_headerLayout = ContentHeaderBinding.bind(headerLayout);
 
       id = R.id.frame_layout;
-      FrameLayout frameLayout = (FrameLayout) y5.b_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }

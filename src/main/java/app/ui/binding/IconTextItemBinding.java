@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import viewutil.ChildViews;
-import viewutil.RootViewHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootAlias is the same LinearLayout as rootView, not a separate child.
  */
-public final class IconTextItemBinding implements RootViewHolder {
+public final class IconTextItemBinding implements ViewBinding {
   @NonNull
   public final android.widget.LinearLayout rootView;
 
@@ -54,7 +55,7 @@ public final class IconTextItemBinding implements RootViewHolder {
   @NonNull
   public static IconTextItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.iconTextItem, parent, false);
+    View root = inflater.inflate(R.layout.icon_text_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +75,13 @@ public final class IconTextItemBinding implements RootViewHolder {
       android.widget.LinearLayout rootAlias = (android.widget.LinearLayout) rootView;
 
       id = R.id.itemIcon;
-      android.widget.ImageView iconImage = (android.widget.ImageView) ChildViews.findChildViewById(rootView, id);
+      android.widget.ImageView iconImage = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.itemLabel;
-      android.widget.TextView labelText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      android.widget.TextView labelText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

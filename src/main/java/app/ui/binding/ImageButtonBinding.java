@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the icon, action button, inner layout and badge of the image button layout.
@@ -59,7 +60,7 @@ public final class ImageButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the layout root comes back with parent's layout params but
     // unattached.
-    View root = inflater.inflate(R.layout.imageButtonLayout, parent, false);
+    View root = inflater.inflate(R.layout.image_button_layout, parent, false);
     // attachToParent true requires a non-null parent, else NullPointerException.
     if (attachToParent) {
       parent.addView(root);

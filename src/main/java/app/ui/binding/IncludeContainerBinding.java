@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
  * Holds the views of include_container. The view found at nested_layout is wrapped in a
  * RefreshListBinding.
  */
-public final class IncludeContainerBinding implements y5.a_2 {
+public final class IncludeContainerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -46,7 +47,7 @@ public final class IncludeContainerBinding implements y5.a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return root;
   }
 
@@ -73,13 +74,13 @@ public final class IncludeContainerBinding implements y5.a_2 {
     int id;
     missingId: {
       id = R.id.container_layout;
-      LinearLayout containerLayout = (LinearLayout) y5.b_2.a(rootView, id);
+      LinearLayout containerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = R.id.nested_layout;
-      View nestedLayout = y5.b_2.a(rootView, id);
+      View nestedLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nestedLayout == null) {
         break missingId;
       }
@@ -89,13 +90,13 @@ public final class IncludeContainerBinding implements y5.a_2 {
 
       id = R.id.overlay_view;
       // No cast is made here, so any view type at overlay_view is accepted.
-      View overlayView = y5.b_2.a(rootView, id);
+      View overlayView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
       id = R.id.frame_relative_layout;
-      RelativeLayout frameLayout = (RelativeLayout) y5.b_2.a(rootView, id);
+      RelativeLayout frameLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
 /**
  * Holds the title, button, input field and icon of the input_dialog layout.
  */
-public final class InputDialogBinding implements y5.a_2 {
+public final class InputDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -48,7 +49,7 @@ public final class InputDialogBinding implements y5.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -77,25 +78,25 @@ public final class InputDialogBinding implements y5.a_2 {
     // exception names only the first of them.
     missingId: {
       id = R.id.dialog_title_text;
-      TextView titleText = (TextView) y5.b_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      Button confirmButton = (Button) y5.b_2.a(rootView, id);
+      Button confirmButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.input_text;
-      EditText inputText = (EditText) y5.b_2.a(rootView, id);
+      EditText inputText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = R.id.input_icon_image;
-      ImageView iconImage = (ImageView) y5.b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public final class MainDrawerBinding4 implements ViewBinding {
             ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout params. The view is attached by hand below, and only
         // when attachToParent is true.
-        View v = layoutInflater.inflate(R.layout.mainDrawer, viewGroup, false);
+        View v = layoutInflater.inflate(R.layout.main_drawer, viewGroup, false);
         // viewGroup must be non-null here, or addView throws NullPointerException.
         if (attachToParent) {
             viewGroup.addView(v);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
  * Holds the views of the play_item_bet_2 layout. Each field is set once in the constructor, and
  * bind only builds an instance after every lookup returned non-null.
  */
-public final class PlayItemBetBinding2 implements y5.a_2 {
+public final class PlayItemBetBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -62,7 +63,7 @@ public final class PlayItemBetBinding2 implements y5.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -93,45 +94,45 @@ public final class PlayItemBetBinding2 implements y5.a_2 {
     // view, so only the first missing view is reported.
     missingId: {
       id = R.id.flicker_layout;
-      FlickerLayout flickerLayout = (FlickerLayout) y5.b_2.a(rootView, id);
+      FlickerLayout flickerLayout = (FlickerLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flickerLayout == null) {
         break missingId;
       }
 
       id = R.id.play_item_bet_chip_layout;
       PlayItemBetChipConstraintLayout playItemBetChipLayout =
-          (PlayItemBetChipConstraintLayout) y5.b_2.a(rootView, id);
+          (PlayItemBetChipConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playItemBetChipLayout == null) {
         break missingId;
       }
 
       id = R.id.play_item_chip_layout;
       PlayItemChipRelativeLayout playItemChipLayout =
-          (PlayItemChipRelativeLayout) y5.b_2.a(rootView, id);
+          (PlayItemChipRelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playItemChipLayout == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = (Space) y5.b_2.a(rootView, id);
+      Space space = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.play_item_first_text;
-      TextView firstText = (TextView) y5.b_2.a(rootView, id);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.play_item_second_text;
-      TextView secondText = (TextView) y5.b_2.a(rootView, id);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.play_item_third_text;
-      TextView thirdText = (TextView) y5.b_2.a(rootView, id);
+      TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public final class ProductDetailBinding implements ViewBinding {
             ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only so the inflater can build layout params for the root.
         // Attaching is never left to the inflater; it is done by hand below.
-        View v = layoutInflater.inflate(R.layout.productDetail, viewGroup, false);
+        View v = layoutInflater.inflate(R.layout.product_detail, viewGroup, false);
         // When attachToParent is true, viewGroup must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {

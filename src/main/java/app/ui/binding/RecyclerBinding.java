@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
 /**
  * Binds R.layout.recycler. recycler, text and separator must all be present.
  */
-public final class RecyclerBinding implements y5.a_2 {
+public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView recycler;
     public final TextView text;
@@ -47,15 +48,15 @@ public final class RecyclerBinding implements y5.a_2 {
         // Order of checks is recycler, recycler_text, separator. The first null stops the chain
         // and its id is reported.
         int id = R.id.recycler;
-        RecyclerView recycler = (RecyclerView) y5.b_2.a(view, id);
+        RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (recycler != null) {
             id = R.id.recycler_text;
-            TextView text = (TextView) y5.b_2.a(view, id);
+            TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (text != null) {
                 id = R.id.separator;
                 // separator is kept as a plain View, so only its presence is checked, not its
                 // type.
-                View separator = y5.b_2.a(view, id);
+                View separator = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (separator != null) {
                     // The root must be a ConstraintLayout, otherwise this cast throws
                     // ClassCastException.
@@ -67,7 +68,7 @@ public final class RecyclerBinding implements y5.a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 }

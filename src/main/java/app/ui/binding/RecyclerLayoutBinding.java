@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +11,13 @@ import androidx.annotation.NonNull;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.UntouchableRecyclerView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the recycler_layout views: a RelativeLayout root and one UntouchableRecyclerView.
  */
-public final class RecyclerLayoutBinding implements a_2 {
+public final class RecyclerLayoutBinding implements ViewBinding {
   public final RelativeLayout root;
 
   public final UntouchableRecyclerView recyclerView;
@@ -27,7 +28,7 @@ public final class RecyclerLayoutBinding implements a_2 {
   }
 
   @Override
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return root;
   }
 
@@ -55,7 +56,7 @@ public final class RecyclerLayoutBinding implements a_2 {
       // This is the only required child. If it is absent, bind throws NullPointerException naming
       // untouchable_recycler_view.
       id = R.id.untouchable_recycler_view;
-      UntouchableRecyclerView recyclerView = (UntouchableRecyclerView) b_2.a(rootView, id);
+      UntouchableRecyclerView recyclerView = (UntouchableRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +11,13 @@ import androidx.annotation.NonNull;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.AutoScrollRecyclerView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.recycler_layout. Only one child is looked up.
  */
-public final class RecyclerLayoutBinding2 implements a_2 {
+public final class RecyclerLayoutBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -34,7 +35,7 @@ public final class RecyclerLayoutBinding2 implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -64,7 +65,7 @@ public final class RecyclerLayoutBinding2 implements a_2 {
 
       // rv_trust is the only id searched, so it is the only name the exception can report.
       id = R.id.rv_trust;
-      AutoScrollRecyclerView rvTrust = (AutoScrollRecyclerView) b_2.a(rootView, id);
+      AutoScrollRecyclerView rvTrust = (AutoScrollRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTrust == null) {
         break missingId;
       }

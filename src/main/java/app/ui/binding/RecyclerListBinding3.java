@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
 /**
  * Holds the single RecyclerView of the recycler_list_3 layout.
  */
-public final class RecyclerListBinding3 implements y5.a_2 {
+public final class RecyclerListBinding3 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -29,7 +30,7 @@ public final class RecyclerListBinding3 implements y5.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -55,7 +56,7 @@ public final class RecyclerListBinding3 implements y5.a_2 {
     // With only one lookup there is no labelled block. The null check throws directly, with the
     // same message as the other bindings.
     int id = R.id.list_recycler_view;
-    RecyclerView recyclerView = (RecyclerView) y5.b_2.a(rootView, id);
+    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

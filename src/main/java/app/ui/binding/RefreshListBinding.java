@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
  * Binds R.layout.refresh_list, whose root is itself the SmartRefreshLayout. root and
  * refreshLayout always refer to the same instance.
  */
-public final class RefreshListBinding implements y5.a_2 {
+public final class RefreshListBinding implements androidx.viewbinding.ViewBinding {
     public final SmartRefreshLayout root;
     public final ImageView imageBanner;
     public final LinearLayout listContainer;
@@ -61,23 +62,23 @@ public final class RefreshListBinding implements y5.a_2 {
         // Checks run image_banner, list_container, refresh_recycler, header, refresh_text. id
         // always holds the one just looked up, so the exception names the first missing view.
         int id = R.id.image_banner;
-        ImageView imageBanner = (ImageView) y5.b_2.a(view, id);
+        ImageView imageBanner = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageBanner != null) {
             id = R.id.list_container;
-            LinearLayout listContainer = (LinearLayout) y5.b_2.a(view, id);
+            LinearLayout listContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (listContainer != null) {
                 id = R.id.refresh_recycler;
-                RecyclerView recycler = (RecyclerView) y5.b_2.a(view, id);
+                RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (recycler != null) {
                     // The refresh layout is the passed view itself, not a lookup, so no id is set
                     // for it. A root of another type throws ClassCastException here, before header
                     // and text are checked.
                     SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view;
                     id = R.id.header;
-                    DsHeader header = (DsHeader) y5.b_2.a(view, id);
+                    DsHeader header = (DsHeader) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (header != null) {
                         id = R.id.refresh_text;
-                        TextView text = (TextView) y5.b_2.a(view, id);
+                        TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (text != null) {
                             // The same view is passed twice: once as root and once as
                             // refreshLayout.
@@ -92,7 +93,7 @@ public final class RefreshListBinding implements y5.a_2 {
     }
 
     @Override
-    public SmartRefreshLayout a() {
+    public SmartRefreshLayout getRoot() {
         return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the search list layout. rootView and searchRoot are the same object, as bind()
  * shows.
  */
-public final class SearchListBinding implements a_2 {
+public final class SearchListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ConstraintLayout searchRoot;
@@ -76,42 +77,42 @@ public final class SearchListBinding implements a_2 {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // searchRoot gets no lookup of its own. Lookups start with the EditText.
         int id = R.id.search_input;
-        EditText editText = (EditText) b_2.a(view, id);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
         if (editText != null) {
             // R.id.header_image is also bound by WebDetailBinding, so the same constant serves
             // both layouts.
             id = R.id.header_image;
-            ImageView imageView = (ImageView) b_2.a(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.search_first_layout;
-                LinearLayout linearLayout = (LinearLayout) b_2.a(view, id);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     id = R.id.search_second_layout;
-                    LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, id);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout2 != null) {
                         id = R.id.search_recycler;
-                        RecyclerView recyclerView = (RecyclerView) b_2.a(view, id);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             id = R.id.search_first_text;
-                            TextView textView = (TextView) b_2.a(view, id);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
                                 id = R.id.search_second_text;
-                                TextView textView2 = (TextView) b_2.a(view, id);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     id = R.id.search_third_text;
-                                    TextView textView3 = (TextView) b_2.a(view, id);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView3 != null) {
                                         id = R.id.search_fourth_text;
-                                        TextView textView4 = (TextView) b_2.a(view, id);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView4 != null) {
                                             id = R.id.search_fifth_text;
-                                            TextView textView5 = (TextView) b_2.a(view, id);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView5 != null) {
                                                 id = R.id.search_sixth_text;
-                                                TextView textView6 = (TextView) b_2.a(view, id);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView6 != null) {
                                                     id = R.id.search_third_layout;
-                                                    LinearLayout linearLayout3 = (LinearLayout) b_2.a(view, id);
+                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (linearLayout3 != null) {
                                                         // constraintLayout is passed twice, so rootView and
                                                         // searchRoot refer to the same view.
@@ -151,7 +152,7 @@ public final class SearchListBinding implements a_2 {
 
     // Root view of the inflated layout.
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class SimpleItemBinding implements ViewBinding {
             ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout params. Attaching is done by hand, and a null viewGroup
         // throws when attachToParent is true.
-        View v = layoutInflater.inflate(R.layout.simpleItem, viewGroup, false);
+        View v = layoutInflater.inflate(R.layout.simple_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(v);
         }

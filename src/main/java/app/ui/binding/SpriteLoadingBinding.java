@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.SpriteAnimationView;
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sprite loading layout. The root must be a ConstraintLayout and both child views
  * are required.
  */
-public final class SpriteLoadingBinding implements a_2 {
+public final class SpriteLoadingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView imageView;
@@ -34,7 +35,7 @@ public final class SpriteLoadingBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -61,13 +62,13 @@ public final class SpriteLoadingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.image_view;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.sprite_view;
-      SpriteAnimationView spriteView = (SpriteAnimationView) b_2.a(rootView, id);
+      SpriteAnimationView spriteView = (SpriteAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (spriteView == null) {
         break missingId;
       }

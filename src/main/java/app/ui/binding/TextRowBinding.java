@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
 /**
  * Holds the three text views of the text_row layout, rooted at a LinearLayout.
  */
-public final class TextRowBinding implements y5.a_2 {
+public final class TextRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -37,7 +38,7 @@ public final class TextRowBinding implements y5.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -64,20 +65,20 @@ public final class TextRowBinding implements y5.a_2 {
     int id;
     missingId: {
       id = R.id.first_text;
-      TextView firstText = (TextView) y5.b_2.a(rootView, id);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.second_text;
-      TextView secondText = (TextView) y5.b_2.a(rootView, id);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       // thirdText is read from the title_text id, so the field name does not follow the layout id.
       id = R.id.title_text;
-      TextView thirdText = (TextView) y5.b_2.a(rootView, id);
+      TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import app.common.DpConverter
 import app.common.disableBriefly
 import app.common.invisible
 import app.common.visible
-import delegate.ViewPropertyDelegate
+import app.viewbinding.ViewBindingProperty as ViewPropertyDelegate
 import jackpot.JackpotFloatView
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager

@@ -7,7 +7,7 @@ import databinding.BankBinding
 
 import androidx.activity.ComponentActivity
 
-import y5.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class BankCreateBinding(
     private val owner: ComponentActivity,

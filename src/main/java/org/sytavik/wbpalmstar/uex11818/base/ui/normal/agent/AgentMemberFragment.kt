@@ -18,9 +18,9 @@ import app.common.gone
 import app.common.invisible
 import app.common.visible
 import app.theme.AppConfig
-import delegate.activityViewModel
-import delegate.fragmentViewModel
-import delegate.viewBinding
+import app.viewbinding.activityViewModel
+import app.viewbinding.viewModel as fragmentViewModel
+import app.viewbinding.viewBinding
 import display.dp
 import app.ui.util.collectFlow
 import app.ui.util.loadInto
@@ -34,7 +34,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.MoneyManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogCalendarBinding
-import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentAgentMemberBinding
+import databinding.FragmentAgentMemberBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.AgentLowerEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.MemberAgentQueryLowerOutput

@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.BaseActivity
 import app.theme.AppConfig
-import delegate.activityViewModel
-import delegate.viewBinding
 import app.ui.util.density
 import app.ui.util.commitFragmentTransaction
+import app.viewbinding.activityViewModel
+import app.viewbinding.viewBinding
 import ext.getColorByName
 import app.ui.util.launchWhen
 import app.ui.util.loadImage

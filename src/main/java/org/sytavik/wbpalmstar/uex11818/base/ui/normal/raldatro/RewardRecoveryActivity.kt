@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
 import app.base.ui.RedEnpRainActivity
-import delegate.activityBinding
-import delegate.activityViewModel
+import app.viewbinding.viewBinding as activityBinding
+import app.viewbinding.activityViewModel
 import density.dp
 import ext.commitFragment
 import ext.fetchDrawableFor
@@ -37,7 +37,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
-import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityRewardRecoveryBinding
+import binding.ActivityRewardRecoveryBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.QuestRewardData

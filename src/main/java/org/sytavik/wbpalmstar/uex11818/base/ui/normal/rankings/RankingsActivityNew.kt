@@ -14,7 +14,7 @@ import app.base.ui.BaseActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import databinding.ActivityRankingsBinding
-import delegate.ActivityLazyProperty
+import app.viewbinding.ActivityBindingProperty as ActivityLazyProperty
 import app.ui2.RichDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -135,7 +135,7 @@ class RankingsActivityNew : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.a())
+        setContentView(binding.root)
         binding.emptyView.visibility = View.GONE
         // Click Listener
         setupClickListeners()

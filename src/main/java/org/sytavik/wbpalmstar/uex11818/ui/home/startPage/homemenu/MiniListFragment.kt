@@ -14,11 +14,11 @@ import app.callback.ValueCallback2
 import app.theme.AppConfig
 import databinding.ViewHomeMenuMiniBinding
 import app.ui.grid.DividerDecoration
-import delegate.FragmentLazyProperty
 import app.ui.util.getColorOrNull
 import app.ui.util.launchFlow
 import app.ui.util.setImageDrawable
 import app.ui.util.setTextColor
+import app.viewbinding.FragmentBindingProperty as FragmentLazyProperty
 import factory.AppViewModels
 import game.status.getNavGameStatus
 import app.snap.GridSnapHelper

@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip
 
-import databinding.ActivityVipBinding
 import androidx.activity.ComponentActivity
+import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityVipBinding
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 

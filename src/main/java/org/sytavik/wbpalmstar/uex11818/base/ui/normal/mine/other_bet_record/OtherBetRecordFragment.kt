@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback2
 import databinding.FragmentOtherBetRecordBinding
-import delegate.FragmentLazy
+import app.viewbinding.FragmentBindingProperty as FragmentLazy
 import app.display.FontUtils
 import app.ui.util.launchFlow
 import app.ui.util.setWidth
@@ -258,7 +258,7 @@ class OtherBetRecordFragment : BaseEventFragment() {
     private fun setupFirmSpinner() {
         val records = firmNames.values.toTypedArray()
         val context = context ?: AppContextProvider.getApplicationContext()
-        val spinnerAdapter = ArrayAdapter(context, LayoutIds.spinnerItem, records)
+        val spinnerAdapter = ArrayAdapter(context, LayoutIds.spinner_item, records)
 
         binding.firmTypeSpinner.adapter = spinnerAdapter
         binding.firmTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {

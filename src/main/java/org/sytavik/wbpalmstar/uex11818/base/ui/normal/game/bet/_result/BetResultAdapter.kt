@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import binding.ItemBetResultBinding
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import databinding.ItemBetResultBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.VietnamGameConfigDetail
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 

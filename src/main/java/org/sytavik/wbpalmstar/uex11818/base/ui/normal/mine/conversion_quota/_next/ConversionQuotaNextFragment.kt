@@ -18,18 +18,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.fragment.BaseEventFragment
-import bindingutil.CreateMethod
 import ui.binding.ViewBindingFactory
+import app.viewbinding2.CreateMethod
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.theme.AppConfig
 import databinding.BottomSheetConversionQuotaBinding
 import databinding.FragmentConversionQuotaNextBinding
-import delegate.FragmentPropertyDelegate
 import app.ui.util.getColorOrNull
 import app.ui.util.getResourceId
 import app.ui.util.launchWhen
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundDrawable
+import app.viewbinding.FragmentBindingProperty as FragmentPropertyDelegate
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.flow.launchIn
@@ -103,7 +103,7 @@ class ConversionQuotaNextFragment : BaseEventFragment() {
     }
 
     class FirmItemAdapter(context: Context, val backgroundRes: Int, val textColorRes: Int) :
-        ArrayAdapter<String>(context, LayoutIds.amountGridItem) {
+        ArrayAdapter<String>(context, LayoutIds.amount_grid_item) {
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val view = super.getView(position, convertView, parent)

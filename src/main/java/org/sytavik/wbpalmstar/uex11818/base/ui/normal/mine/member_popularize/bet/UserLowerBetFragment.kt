@@ -13,9 +13,9 @@ import app.viewbinding2.BindingUtils
 import app.callback.LoadMoreListener
 import app.theme.AppConfig
 import databinding.FragmentBetBinding
-import delegate.FragmentProperty
 import app.ui.util.launchWhen
 import app.common.formatNumber
+import app.viewbinding.FragmentBindingProperty as FragmentProperty
 import app.fragment.BaseEventFragment
 import androidx.core.content.ContextCompat
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
@@ -168,7 +168,7 @@ class UserLowerBetFragment() : BaseEventFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return binding.a()
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -204,10 +204,10 @@ class UserLowerBetFragment() : BaseEventFragment() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return if (viewType == ItemType.LOAD_MORE.ordinal) {
-                val view = LayoutInflater.from(parent.context).inflate(LayoutIds.itemLoadMore, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_load_more, parent, false)
                 LoadMoreViewHolder(view)
             } else {
-                val view = LayoutInflater.from(parent.context).inflate(LayoutIds.itemUserLowerBet, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_user_lower_bet, parent, false)
                 BetItemViewHolder(view)
             }
         }
