@@ -366,7 +366,7 @@ class HomeNavigationBarManager : NavigationBarManager {
                 // a missing item does not.
                 val tab = AppConfigManager.bottomNavItems?.firstOrNull { it.value == "LOTTERY" }
                 context.navigateToMain(
-                    NavPage.Main.LotteryGame(startH5LotteryRecord = tab?.historyStatus == 1, isToTickets = true)
+                    NavPage.Main.LotteryGame(isUseHistory = tab?.historyStatus == 1, isFromBottomNav = true)
                 )
             }
 

@@ -102,7 +102,7 @@ abstract class BaseApplication : app.theme.BaseApplication() {
     ClassRegistry.navigationBarManagerClass = HomeNavigationBarManager::class.java
     ClassRegistry.menuFragmentClass = MenuFragment::class.java
     ClassRegistry.navHomeFragmentClass = NavHomeFragment::class.java
-    ClassRegistry.withdrawActivityClass = NavMineFragment::class.java
+    ClassRegistry.navMineFragment = NavMineFragment::class.java
     ClassRegistry.homeGameSwitchFragmentClass = HomeGameSwitchFragment::class.java
     ClassRegistry.lotteryResultActivityClass = GameVietnamLotteryResultActivity::class.java
     ClassRegistry.settleDetailActivityClass = GameTodayWin2ndActivity::class.java
@@ -130,18 +130,18 @@ abstract class BaseApplication : app.theme.BaseApplication() {
     ClassRegistry.userIdentityViewClass = MessageViewModel::class.java
     ClassRegistry.appRootActivityClass = ServiceSelectDialog::class.java
     ClassRegistry.conversionQuotaActivityClass= ConversionQuotaActivity::class.java
-    ClassRegistry.gameTodayWinActivityClass= GameTodayWinActivity::class.java
+    ClassRegistry.gameTodayWinActivity= GameTodayWinActivity::class.java
     ClassRegistry.walletRecordActivityClass= MoneyHistoryActivity::class.java
     ClassRegistry.fundingDetailActivityClass= FundingDetailActivity::class.java
     ClassRegistry.joinCooperationActivityClass= JoinCooperationActivity::class.java
     ClassRegistry.commissionInfoDialogClass= InfoDialog::class.java
     ClassRegistry.appVersionUpdateActivityClass= AppVersionUpdateActivity::class.java
     ClassRegistry.vipActivityClass= VipActivity::class.java
-    ClassRegistry.inviteRulesActivityClass= VipDetailActivity::class.java
-    ClassRegistry.personalInformationClass= MineProfileActivity::class.java
+    ClassRegistry.vipLevelDetailClass= VipDetailActivity::class.java
+    ClassRegistry.personalInformationActivityClass= MineProfileActivity::class.java
     ClassRegistry.inviteFriendDialogFragmentClass= InviteFriendDialog::class.java
     ClassRegistry.homeDzCatecoryFragmentClass =  ZenvoDexSecondMenuFragment::class.java
-    ClassRegistry.obsanorGameActivityClass =  NavObsanorGameActivity::class.java
+    ClassRegistry.obsanorGameActivity =  NavObsanorGameActivity::class.java
     // The name refers to a single instance. The instance registered here is the one given the
     // shadow radius further down and configured again by ConfigApplication.
     val uiStyleManager = UiStyleManager
@@ -152,12 +152,12 @@ abstract class BaseApplication : app.theme.BaseApplication() {
     ClassRegistry.agentOverviewFragmentClass = AgentOverviewFragment::class.java
     ClassRegistry.agentInfoHelperFragmentClass = AgentInfoFragment::class.java
     ClassRegistry.agentTutorialFragmentClass = AgentTutorialFragment::class.java
-    ClassRegistry.bindOtpVerifyDialogClass = OtpVerifyDialog::class.java
+    ClassRegistry.bindOtpVerifyDialog = OtpVerifyDialog::class.java
     ClassRegistry.noticesPopupDialogFragmentClass = NoticeDialog::class.java
     ClassRegistry.myMessageActivityClass = MyMessageActivity::class.java
     ClassRegistry.disclaimerDialogFragmentClass = DisclaimerDialogFragment::class.java
-    ClassRegistry.firstTimeLoginSettingsDialogClass = LoginDialog::class.java
-    ClassRegistry.tabIndexClass = LayoutIds.tabIndex
+    ClassRegistry.firstTimeLoginSettingsDialog = LoginDialog::class.java
+    ClassRegistry.tabIndex = LayoutIds.tabIndex
     ClassRegistry.unreadCount  = DpConverter.dpToPx(60)
     // Moshi asks factories in the order they were added and uses the first that returns an
     // adapter. A type that KotlinJsonAdapterFactory claims therefore never reaches the number,
@@ -196,9 +196,8 @@ abstract class BaseApplication : app.theme.BaseApplication() {
     ClassRegistry.homeTabBarClass = SeeMoreFragment::class.java
     // This runs after the manager is registered, so code reading the registry sees the same
     // configured instance.
-    uiStyleManager.setShadowRadius(AppearanceManager.shadowRadius)
-    // This entry takes a Kotlin KClass, unlike the others, which take java.lang.Class values.
-    ClassRegistry.skinStyleClass = VietnamSkinStyle::class
+    uiStyleManager.shadowRadius = AppearanceManager.shadowRadius
+    ClassRegistry.skinStyleClass = VietnamSkinStyle
     ClassRegistry.loginRegisterAppearanceStyle = AppConfig.getAppearanceStyle();
     ClassRegistry.isVip = true
     // Both the login and register dialog entries point to the same class.

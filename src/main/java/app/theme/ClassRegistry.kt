@@ -1,5 +1,3 @@
-@file:JvmName("ClassRegistry")
-
 package app.theme
 
 import com.squareup.moshi.Moshi
@@ -10,10 +8,11 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.register.BindingAccountAct
 import selection.DefaultSelectItemListener
 import app.skin.CategoryStyler
 import switcher.SkinSwitcher
-import theme.SkinStyle
+import org.sytavik.wbpalmstar.uex11818.base.model.data.SkinStyle
 
 // Shared class bindings and settings; the lateinit entries must be assigned before they are read.
-var appRootActivityClass: Class<*> = ServiceSelectDialog::class.java
+object ClassRegistry {
+@JvmField var appRootActivityClass: Class<*> = ServiceSelectDialog::class.java
 /**
  * Reading any lateinit entry before it is set throws UninitializedPropertyAccessException;
  * `::name.isInitialized` checks without throwing.
@@ -67,7 +66,7 @@ lateinit var moneyMainActivityClass: Class<*>
 lateinit var moneyAddActivityClass: Class<*>
 lateinit var moneyGetActivityClass: Class<*>
 lateinit var gameTodayWinActivity: Class<*>
-lateinit var lotteryResultActivityCLass: Class<*>
+lateinit var lotteryResultActivityClass: Class<*>
 lateinit var redEnpRainPrepareTimerClass: Class<*>
 lateinit var redEnpRainGrabTimerClass: Class<*>
 lateinit var timingRedEnpClass: Class<*>
@@ -81,25 +80,25 @@ lateinit var registerActivityClass: Class<*>
 lateinit var bindOtpVerifyDialog: Class<*>
 lateinit var registerAgentActivityClass: Class<*>
 
-var cameraEnabled: Boolean = false
+var isCameraEnabled: Boolean = false
 
 lateinit var obsanorGameActivity: Class<*>
 
 lateinit var chatGroupActivityClass: Class<*>
 
-var notificationsEnabled: Boolean = false
+var isNotificationsEnabled: Boolean = false
 
 var bindingAccountActivityClass: Class<*> = BindingAccountActivity::class.java
 
-var locationEnabled: Boolean = false
+var isLocationEnabled: Boolean = false
 
 lateinit var registerAgentRuleActivityClass: Class<*>
 
-var soundEnabled: Boolean = false
+var isSoundEnabled: Boolean = false
 
 lateinit var firstTimeLoginSettingsDialog: Class<*>
 
-var vibrationEnabled: Boolean = false
+var isVibrationEnabled: Boolean = false
 
 lateinit var disclaimerDialogFragmentClass: Class<*>
 
@@ -111,7 +110,7 @@ lateinit var vipLevelDetailClass: Class<*>
 
 lateinit var userInfoSettingClass: Class<*>
 
-var animationsEnabled: Boolean = false
+var isAnimationsEnabled: Boolean = false
 
 lateinit var loginRegisterAppearanceStyle: AppearanceStyle
 
@@ -121,7 +120,7 @@ lateinit var loginNewsDialogClass: Class<*>
 
 lateinit var leaveRegisterConfirmDialogClass: Class<*>
 
-var pushEnabled: Boolean = false
+var isPushEnabled: Boolean = false
 
 lateinit var navMineFragment: Class<*>
 
@@ -136,7 +135,7 @@ lateinit var userIdentityViewClass: Class<*>
 
 lateinit var homeTabBarClass: Class<*>
 
-var darkModeEnabled: Boolean = false
+var isDarkModeEnabled: Boolean = false
 
 /**
  * Starts empty rather than null, so readers need no null check.
@@ -149,7 +148,7 @@ lateinit var customWebActivity: Class<*>
 
 lateinit var modifyPasswordActivityClass: Class<*>
 
-var guestMode: Boolean = false
+var isGuestMode: Boolean = false
 
 lateinit var informationWebActivityClass: Class<*>
 
@@ -178,7 +177,7 @@ var baseUrl: String? = null
 
 var promoCode: String? = null
 
-var otpRequired: Boolean = false
+var isOtpRequired: Boolean = false
 
 var isVip = false
 
@@ -189,7 +188,7 @@ var hasUnreadMessage = false
 /**
  * The only flag here that starts true; the other Boolean settings start false.
  */
-var gameSoundOn = true
+var isGameSoundOn = true
 
 var imageUrl: String? = null
 
@@ -197,7 +196,7 @@ var retryCount: Int = 0
 
 var appId: String? = null
 
-var networkAvailable: Boolean = false
+var isNetworkAvailable: Boolean = false
 
 var inviteCode: String? = null
 
@@ -207,7 +206,7 @@ var autoLoginEnabled: Boolean = false
 
 var hasNewVersion: Boolean = false
 
-var balanceVisible = false
+var isBalanceVisible = false
 
 /**
  * Null is a separate state from zero, so readers must handle both.
@@ -220,3 +219,76 @@ var unreadCount: Int? = null
 lateinit var moshi: Moshi
 
 lateinit var customStyleManager: CategoryStyler
+
+lateinit var agentRuleDialogClass: Class<*>
+
+var isHomeV2Enabled = false
+
+// The getter forms that callers use; JvmName keeps each apart from the property getter it reads.
+@JvmName("customStyleManagerOf") fun getCustomStyleManager() = customStyleManager
+@JvmName("moshiOf") fun getMoshi() = moshi
+@JvmName("unreadCountOf") fun getUnreadCount() = unreadCount
+@JvmName("inviteCodeOf") fun getInviteCode() = inviteCode
+@JvmName("interceptorOf") fun getInterceptor() = interceptor
+@JvmName("isLocationEnabledOf") fun isLocationEnabled() = isLocationEnabled
+@JvmName("isDarkModeEnabledOf") fun isDarkModeEnabled() = isDarkModeEnabled
+@JvmName("isVibrationEnabledOf") fun isVibrationEnabled() = isVibrationEnabled
+@JvmName("isAnimationsEnabledOf") fun isAnimationsEnabled() = isAnimationsEnabled
+@JvmName("isNotificationsEnabledOf") fun isNotificationsEnabled() = isNotificationsEnabled
+@JvmName("isNetworkAvailableOf") fun isNetworkAvailable() = isNetworkAvailable
+@JvmName("isGuestModeOf") fun isGuestMode() = isGuestMode
+@JvmName("isBalanceVisibleOf") fun isBalanceVisible() = isBalanceVisible
+@JvmName("walletRecordActivityClassOf") fun getWalletRecordActivityClass() = walletRecordActivityClass
+@JvmName("registerAgentActivityClassOf") fun getRegisterAgentActivityClass() = registerAgentActivityClass
+@JvmName("moneyGetActivityClassOf") fun getMoneyGetActivityClass() = moneyGetActivityClass
+@JvmName("moneyAddActivityClassOf") fun getMoneyAddActivityClass() = moneyAddActivityClass
+@JvmName("moneyMainActivityClassOf") fun getMoneyMainActivityClass() = moneyMainActivityClass
+@JvmName("lotteryResultActivityClassOf") fun getLotteryResultActivityClass() = lotteryResultActivityClass
+@JvmName("gameTodayWinActivityOf") fun getGameTodayWinActivity() = gameTodayWinActivity
+fun todayWinActivityClass() = gameTodayWinActivity
+@JvmName("obsanorGameActivityOf") fun getObsanorGameActivity() = obsanorGameActivity
+@JvmName("forgotPasswordDialogClassOf") fun getForgotPasswordDialogClass() = forgotPasswordDialogClass
+@JvmName("chatActivityClassOf") fun getChatActivityClass() = chatActivityClass
+@JvmName("chatSettingActivityClassOf") fun getChatSettingActivityClass() = chatSettingActivityClass
+fun chatSettingActivityClass() = chatSettingActivityClass
+fun getGroupChatClass() = chatGroupActivityClass
+@JvmName("bindBankCardClassOf") fun getBindBankCardClass() = bindBankCardClass
+@JvmName("agentActivityClassOf") fun getAgentActivityClass() = agentActivityClass
+@JvmName("bindOtpVerifyDialogOf") fun getBindOtpVerifyDialog() = bindOtpVerifyDialog
+fun bindOtpVerifyDialog() = bindOtpVerifyDialog
+fun otpVerifyDialogClass() = bindOtpVerifyDialog
+fun getOtpVerifyDialogClass() = bindOtpVerifyDialog
+fun inviteFriendDialogClass() = inviteFriendDialogFragmentClass
+@JvmName("inviteFriendDialogFragmentClassOf") fun getInviteFriendDialogFragmentClass() = inviteFriendDialogFragmentClass
+@JvmName("vipLoginActivityClassOf") fun getVipLoginActivityClass() = vipLoginActivityClass
+@JvmName("vipActivityClassOf") fun getVipActivityClass() = vipActivityClass
+@JvmName("viewModelFactoryClassOf") fun getViewModelFactoryClass() = viewModelFactoryClass
+@JvmName("userInfoSettingClassOf") fun getUserInfoSettingClass() = userInfoSettingClass
+@JvmName("userIdentityViewClassOf") fun getUserIdentityViewClass() = userIdentityViewClass
+@JvmName("registerAgentRuleActivityClassOf") fun getRegisterAgentRuleActivityClass() = registerAgentRuleActivityClass
+@JvmName("registerActivityClassOf") fun getRegisterActivityClass() = registerActivityClass
+@JvmName("personalInformationActivityClassOf") fun getPersonalInformationActivityClass() = personalInformationActivityClass
+@JvmName("noticesPopupDialogFragmentClassOf") fun getNoticesPopupDialogFragmentClass() = noticesPopupDialogFragmentClass
+@JvmName("myMessageActivityClassOf") fun getMyMessageActivityClass() = myMessageActivityClass
+@JvmName("menuFragmentClassOf") fun getMenuFragmentClass() = menuFragmentClass
+@JvmName("loginActivityClassOf") fun getLoginActivityClass() = loginActivityClass
+@JvmName("joinCooperationActivityClassOf") fun getJoinCooperationActivityClass() = joinCooperationActivityClass
+@JvmName("informationWebActivityClassOf") fun getInformationWebActivityClass() = informationWebActivityClass
+@JvmName("homeGameSwitchGridAdapterClassOf") fun getHomeGameSwitchGridAdapterClass() = homeGameSwitchGridAdapterClass
+@JvmName("fundingDetailActivityClassOf") fun getFundingDetailActivityClass() = fundingDetailActivityClass
+@JvmName("conversionQuotaActivityClassOf") fun getConversionQuotaActivityClass() = conversionQuotaActivityClass
+@JvmName("commissionInfoDialogClassOf") fun getCommissionInfoDialogClass() = commissionInfoDialogClass
+@JvmName("cardsActivityClassOf") fun getCardsActivityClass() = cardsActivityClass
+@JvmName("bettingRecordActivityClassOf") fun getBettingRecordActivityClass() = bettingRecordActivityClass
+@JvmName("appVersionUpdateActivityClassOf") fun getAppVersionUpdateActivityClass() = appVersionUpdateActivityClass
+fun getThirdPartyActivityClass() = conversionQuotaActivityClass
+fun skinStyler() = customStyleManager
+fun closeConfirmDialogClass() = leaveRegisterConfirmDialogClass
+fun isCloseConfirmEnabled() = ::leaveRegisterConfirmDialogClass.isInitialized
+lateinit var thirdLoginBindDialogClass: Class<*>
+fun thirdLoginBindDialogClass() = thirdLoginBindDialogClass
+// The login screen's colours and background are stored under these slots (see BaseApplication).
+fun getLoginBackgroundColor() = promoCode
+fun getLoginTextColor() = baseUrl
+fun getLoginBackgroundRes() = imageUrl
+}

@@ -474,7 +474,7 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
             if (this is BaseMainActivity && BaseMainActivity.currentNavPage() is NavPage.Main.Home) {
                 val floatButton = floatButtonView
                 if (floatButton == null) {
-                    val view = ClassRegistry.floatButtonViewClass
+                    val view = ClassRegistry.timingRedEnpClass
                         .getConstructor(Context::class.java).newInstance(this) as BaseFloatingView
                     view.layoutParams = ConstraintLayout.LayoutParams(
                         ConstraintLayout.LayoutParams.MATCH_PARENT,

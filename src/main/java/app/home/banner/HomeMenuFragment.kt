@@ -19,7 +19,7 @@ import app.quest2.IndexViewModel
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
 import app.theme.AppConfig
-import app.theme.getCustomStyleManager
+import app.theme.ClassRegistry.getCustomStyleManager
 import app.binding3.IncludedRowBinding
 import app.binding3.ImageListBinding
 import app.ui.grid.DividerDecoration

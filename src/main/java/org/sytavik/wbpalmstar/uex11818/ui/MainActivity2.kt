@@ -281,7 +281,7 @@ abstract class MainActivity2 : BaseMainActivity() {
         } else {
             HomeFirstLevelMenuCategory.GameMenu.CP
         }
-        postAlbum(NavPage.Main.Home(menu = targetMenu))
+        postAlbum(NavPage.Main.Home(category = targetMenu))
     }
 
     override fun openMainPage(isClearAllBeforeIntent: Boolean) {

@@ -203,7 +203,7 @@ object GameConfigManager {
             return fromJsonString(
                 getGamePlayJson(
                     AppConfig.context, getGamesAddress(playCateCode)
-                ), ClassRegistry.jsonParser, GamesPlayData::class.java
+                ), ClassRegistry.moshi, GamesPlayData::class.java
             )
         } catch (e: Exception) {
             e.printStackTrace()

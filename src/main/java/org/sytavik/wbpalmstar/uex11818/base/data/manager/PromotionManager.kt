@@ -9,7 +9,7 @@ import app.ui.util.getStringOrNull
 import app.ui.util.loadFromGlide
 import app.ui.util.loadInto
 import app.theme.AppConfig
-import app.theme.moshi
+import app.theme.ClassRegistry.moshi
 import eo.DrawableRes
 import eo.StringRes
 import f7.RoundedCornersTransform

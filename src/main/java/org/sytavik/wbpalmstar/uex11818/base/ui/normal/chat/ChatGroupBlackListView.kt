@@ -224,7 +224,7 @@ class ChatGroupBlackListView @JvmOverloads constructor(
     fun updateBlackUsers(content: String?) {
         // When parsing yields null, an empty entity is used, so the list is cleared instead of
         // keeping stale rows.
-        this.blackUsers = JsonUtils.fromJson(content, ClassRegistry.gson, GroupBlackUsersEntity::class.java)
+        this.blackUsers = JsonUtils.fromJson(content, ClassRegistry.moshi, GroupBlackUsersEntity::class.java)
             ?: GroupBlackUsersEntity()
         // Shows every user whatever the search text says, until the text changes again.
         adapter.setDatas { ->

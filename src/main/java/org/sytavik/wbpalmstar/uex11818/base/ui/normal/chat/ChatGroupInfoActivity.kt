@@ -117,7 +117,7 @@ class ChatGroupInfoActivity : BaseMessageActivity(), View.OnClickListener, ChatG
 	}
 
 	private fun handleCreateGroupResponse(responseContent: String?) {
-		val entity = JsonUtils.fromJson(responseContent, ClassRegistry.gson, CreateGroupSuccessEntity::class.java)
+		val entity = JsonUtils.fromJson(responseContent, ClassRegistry.moshi, CreateGroupSuccessEntity::class.java)
 		// The success toast and closePage run even when parsing gives no entity. The group room
 		// opens only when groupRoom is present.
 		ToastUtils.showLongCenteredToast(this, getString(StringRes.createGroupSuccess))

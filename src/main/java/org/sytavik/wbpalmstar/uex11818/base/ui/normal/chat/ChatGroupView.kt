@@ -61,7 +61,7 @@ class ChatGroupView @JvmOverloads constructor(
     }
 
     fun openPublicChatActivity() {
-        val intent = Intent(context, ClassRegistry.exoChatClass)
+        val intent = Intent(context, ClassRegistry.chatActivityClass)
         context.startActivity(intent)
         context?.finishWithFadeOut()
     }

@@ -1,0 +1,4 @@
+package org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus
+
+/** Posted when the game menu must redraw from the data it already has. */
+class GameMenuRefreshUIEvent
