@@ -228,7 +228,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
 
     fun buildBetBatchInput(): BetBatchInput {
         val betInput = BetBatchInput()
-        betInput.token = UserDataManager.userDataOutput.token
+        betInput.token = UserDataManager.loginData.token
         // When reached from onSubmitClick, validation has already passed, so this is the numeric
         // total rather than the invalid-amount text.
         betInput.totalMoney = buildTotalText()
@@ -243,7 +243,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
 
     fun buildBetInput(): BetInput {
         val betInput = BetInput()
-        betInput.token = UserDataManager.userDataOutput.token
+        betInput.token = UserDataManager.loginData.token
         betInput.gameId = gameId
         betInput.totalMoney = buildTotalText()
         // The count is sent as displayed, the same value used to multiply the total.

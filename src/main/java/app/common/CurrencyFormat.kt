@@ -89,3 +89,24 @@ fun createFormat(
 }
 
 private fun defaultFormat(): DecimalFormat = createFormat()
+
+/** The formatting functions above, as callers reach them: `CurrencyFormat.parseAndFormat(...)`. */
+object CurrencyFormat {
+    fun formatNumber(
+        value: Number?,
+        digits: Int = AppConfigManager.getCurrencyDecimals(),
+        zeroPad: Boolean = true,
+        rm: RoundingMode = RoundingMode.FLOOR
+    ): String = app.common.formatNumber(value, digits, zeroPad, rm)
+
+    fun parseAndFormat(
+        raw: String?,
+        digits: Int = AppConfigManager.getCurrencyDecimals(),
+        zeroPad: Boolean = true,
+        rm: RoundingMode = RoundingMode.FLOOR
+    ): String = app.common.parseAndFormat(raw, digits, zeroPad, rm)
+
+    fun formatNumberDefault(value: Number?): String = formatNumber(value)
+
+    fun parseAndFormatDefault(raw: String?): String = parseAndFormat(raw)
+}

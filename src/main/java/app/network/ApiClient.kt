@@ -27,6 +27,8 @@ object ApiClient {
         logRequests: Boolean = false,
     ): S = buildRetrofit(baseUrl, timeoutMs, logRequests).b(service)
 
+    fun <S : Any> create(service: Class<S>): S = createService(service)
+
     /**
      * 构建 Retrofit 实例；baseUrl 不以 http 开头时改用服务器列表中的第一个地址。
      */

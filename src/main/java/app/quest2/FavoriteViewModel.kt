@@ -2,7 +2,7 @@ package app.quest2
 
 import androidx.lifecycle.viewModelScope
 import app.theme.AppConfig
-import coroutine.IoDispatcher
+import app.ui.util.IoDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel

@@ -8,7 +8,7 @@ import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import app.theme.AppConfig
-import coroutine.IoDispatcher
+import app.ui.util.IoDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async

@@ -48,4 +48,10 @@ interface CategoryStyler {
     fun getLoginRegisterConfig(): LoginRegisterUIConfig
     fun setUiConfig(uiConfigData: UiConfigData)
     fun applyByGradientBackgroundColor(view: View, cornerRadius: Int, isGradient: Boolean, monoColor: String?, gradientDirection: String, gradientColors: List<String>)
+
+    val loginRegisterUIConfig: LoginRegisterUIConfig
+        get() = getLoginRegisterConfig()
+
+    fun setButtonBackground(view: View, cornerRadius: Int, isGradient: Boolean, monoColor: String?, gradientDirection: String, gradientColors: List<String>) =
+        applyByGradientBackgroundColor(view, cornerRadius, isGradient, monoColor, gradientDirection, gradientColors)
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withCreated
 import base.BaseActivity
 import app.quest2.TaskViewModel
-import util.IoDispatcher
+import app.ui.util.IoDispatcher
 import util.launchWhen
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager

@@ -21,6 +21,9 @@ open class BaseResponseData {
     /**
      * Copies only code and message; success and total are not carried into the error output.
      */
+    @JvmName("isSuccessOf")
+    fun isSuccess() = isSuccess
+
     fun getErrorOutput(): ErrorOutput {
         val errorOutput = ErrorOutput()
         errorOutput.code = code

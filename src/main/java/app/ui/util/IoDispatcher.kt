@@ -1,0 +1,32 @@
+package app.ui.util
+
+import android.util.Log
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * The exception handler that the app adds to the coroutines it launches: a failure is logged and
+ * ends only that coroutine. It is itself the context element, and each accessor returns it.
+ */
+object IoDispatcher : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Log.e("IoDispatcher", "Coroutine exception: ${exception.localizedMessage}", exception)
+    }
+
+    val dispatcher: CoroutineContext get() = this
+    val io: CoroutineContext get() = this
+    val value: CoroutineContext get() = this
+
+    fun get(): CoroutineContext = this
+    fun context(): CoroutineContext = this
+    fun coroutineContext(): CoroutineContext = this
+    fun exceptionHandler(): CoroutineContext = this
+
+    @JvmName("ioOf")
+    fun io(): CoroutineContext = this
+
+    @JvmName("dispatcherOf")
+    fun dispatcher(): CoroutineContext = this
+}
