@@ -5,8 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withCreated
 import app.base.ui.BaseActivity
 import app.quest2.TaskViewModel
-import util.IoDispatcher
 import app.ui.util.launchWhen
+import app.ui.util.IoDispatcher
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.TimelineOutput

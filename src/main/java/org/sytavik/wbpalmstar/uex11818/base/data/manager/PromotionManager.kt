@@ -9,10 +9,10 @@ import app.ui.util.getStringOrNull
 import app.ui.util.loadFromGlide
 import app.ui.util.loadInto
 import app.theme.AppConfig
-import app.theme.moshi
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import app.theme.ClassRegistry.moshi
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
