@@ -39,7 +39,7 @@ import app.ui.text.SkinColor
 import util.launchWhen
 import util.setViewBackgroundDrawable
 import app.quest2.AppViewModelFactory
-import viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.quest2.PopularizeViewModel
 
 class InvitationCodeFragment : BaseEventFragment(), View.OnClickListener {

@@ -29,7 +29,7 @@ import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
-import viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 
 /**
  * Shows the commission rules: lottery games grouped by lottery category, and firm names for each

@@ -30,7 +30,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.MemberAgentQueryLowerByMonthOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.NewAgentLowerEntity
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 
 class AgentReportFragment : BindingFragmentBase<FragmentReportBinding>() {
     /**

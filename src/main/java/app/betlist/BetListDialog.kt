@@ -265,7 +265,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
             try {
                 Log.e(TAG, "下注 失敗!!!")
                 showError(error.msg)
-                mainViewModel.liveStatus = false
+                mainViewModel.setLiveStatus(false)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -276,7 +276,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
                 is RepoApiResult.Loading -> {
                     // liveStatus stays true while the request is in flight. Both success and error
                     // set it back to false.
-                    mainViewModel.liveStatus = true
+                    mainViewModel.setLiveStatus(true)
                 }
                 is RepoApiResult.Success -> {
                     Log.i(TAG, "下注 成功!!!")
@@ -288,7 +288,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
                             getContext()?.getString(R.string.bet_success),
                             null
                         )
-                        mainViewModel.liveStatus = false
+                        mainViewModel.setLiveStatus(false)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         // A failure while handling a success is reported like a failed bet, which
@@ -307,7 +307,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
         fun showLongDragonBetError(error: ErrorOutput) {
             Log.e(TAG, "長龍/遺漏 下注 失敗!!!")
             showError(error.msg)
-            mainViewModel.liveStatus = false
+            mainViewModel.setLiveStatus(false)
         }
 
         betViewModel.betBatch.launchWhen(this) { response ->
@@ -315,7 +315,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
                 is RepoApiResult.Loading -> {
                     // This follows the same loading, success and error pattern as the single-bet
                     // observer, but for the batch request.
-                    mainViewModel.liveStatus = true
+                    mainViewModel.setLiveStatus(true)
                 }
                 is RepoApiResult.Success -> {
                     Log.i(TAG, "長龍/遺漏 下注 成功!!!")
@@ -326,7 +326,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
                             getContext()?.getString(R.string.bet_success),
                             null
                         )
-                        mainViewModel.liveStatus = false
+                        mainViewModel.setLiveStatus(false)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         // A failure while handling a batch success is reported like a failed batch

@@ -16,7 +16,7 @@ import app.ui.util.setViewBackgroundDrawable
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.UploadImgInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UploadImageOutput
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 
 /**
  * 發送圖片對話框（支援附加文字）

@@ -76,9 +76,9 @@ import selection.PickListener
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
-import viewmodel.FinanceViewModel
-import viewmodel.MainViewModel
-import viewmodel.UserViewModel
+import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import app.voucher.MoneyCreditVoucherDialog
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -467,7 +467,7 @@ class CryptoPayFragment : BaseEventFragment() {
     }
 
     private fun observeEasypayEvents(){
-        financeViewModel.easypayEvents.observeWhenStarted(viewLifecycleOwner) {
+        financeViewModel.easypay_v3.observeWhenStarted(viewLifecycleOwner) {
             // financeViewModel is shared across the activity, so every pay-type fragment receives
             // this event. Only the one whose "type" argument matches reacts.
             if (it.first == (arguments?.getSerializable("type") as? DepositActivity.PayType)) {
@@ -494,7 +494,7 @@ class CryptoPayFragment : BaseEventFragment() {
         }
     }
     private fun observeRechActList(){
-        financeViewModel.rechargeListFlow.observeWhenStarted(this){
+        financeViewModel.rechargeList.observeWhenStarted(this){
             rechActList.clear()
             rechActList.addAll(it)
             // Every act is unchecked on each emission, so a selection never carries over into a
@@ -506,7 +506,7 @@ class CryptoPayFragment : BaseEventFragment() {
         }
     }
     private fun observeRechConfig(){
-        financeViewModel.payFlow.observeWhenStarted(viewLifecycleOwner) {
+        financeViewModel.selectedConfig.observeWhenStarted(viewLifecycleOwner) {
             // Configs for all pay types go through the same activity-scoped flow, so the pay-type
             // check keeps another tab's config from being applied.
             if (it != null && (it?.first == (arguments?.getSerializable("type") as? DepositActivity.PayType))) {
@@ -522,7 +522,7 @@ class CryptoPayFragment : BaseEventFragment() {
         }
     }
     fun observeDepositResult(){
-        financeViewModel.rechargeIdFlow.observeWhenStarted(this) { result ->
+        financeViewModel.rechargeId.observeWhenStarted(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.onLiveStatus(true)
                 is RepoApiResult.Error -> showPaymentError(result.error)

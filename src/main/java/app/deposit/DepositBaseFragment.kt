@@ -10,7 +10,7 @@ import app.common.formatNumber
 import app.fragment.BaseEventFragment
 import app.quest2.AppViewModelFactory
 import app.quest2.DepositViewModel
-import app.quest2.FinanceViewModel
+import app.quest2.DepositViewModel as FinanceViewModel
 import app.res.StringRes
 import app.ui.util.launchWhen
 import app.ui2.RichDialog
@@ -153,13 +153,13 @@ abstract class DepositBaseFragment : BaseEventFragment() {
     }
 
     private fun collectPayType() {
-        financeViewModel.easypayEvents.launchWhen(viewLifecycleOwner) { value ->
+        financeViewModel.easypay_v3.launchWhen(viewLifecycleOwner) { value ->
             onPayTypeUpdated(value.first)
         }
     }
 
     private fun collectPayConfig() {
-        financeViewModel.payFlow.launchWhen(viewLifecycleOwner) { value ->
+        financeViewModel.selectedConfig.launchWhen(viewLifecycleOwner) { value ->
             value?.run {
                 onPayConfigUpdated(first, second)
             }
@@ -169,7 +169,7 @@ abstract class DepositBaseFragment : BaseEventFragment() {
     private fun collectPayMethods() {
         // Bound to the fragment's lifecycle rather than the view's, unlike the two collectors
         // above. Each emission replaces the whole of payMethods before subclasses are told.
-        financeViewModel.rechargeListFlow.launchWhen(this) { value ->
+        financeViewModel.rechargeList.launchWhen(this) { value ->
             payMethods.clear()
             payMethods.addAll(value)
             onPayMethodsUpdated()

@@ -51,7 +51,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.Sna
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.DepositActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.view.DepositDiscountComponent
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.FinanceViewModel
+import app.quest2.DepositViewModel as FinanceViewModel
 
 class ScratchCardPayFragment : BaseEventFragment() {
 
@@ -141,7 +141,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
     }
 
     private fun observeRechargeActs() {
-        financeViewModel.rechargeListFlow.collectWithLifecycle(this) {
+        financeViewModel.rechargeList.collectWithLifecycle(this) {
             rechActs.clear()
             rechActs.addAll(it)
             // Every promotion starts unchecked, so none is preselected when the list is replaced.
@@ -153,7 +153,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
     }
 
     private fun observePayConfig() {
-        financeViewModel.payFlow.collectWithLifecycle(viewLifecycleOwner) { pair ->
+        financeViewModel.selectedConfig.collectWithLifecycle(viewLifecycleOwner) { pair ->
             if ((arguments?.getSerializable("type") as? DepositActivity.PayType) == pair?.first) {
                 selectedConfig = pair?.second
                 // The order matters here. Fees are parsed before pages are built, because sorting

@@ -34,7 +34,7 @@ import app.ui.binding.DialogMiniGameLobbyBinding
 import app.funny.bet2.TelteVoConfig
 
 import app.quest2.AppViewModelFactory
-import app.quest2.GameViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
 
 import app.ui.grid.GridSpaceDecoration
 

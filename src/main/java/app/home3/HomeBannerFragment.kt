@@ -35,7 +35,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigO
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.MainRecommendRvLayout
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentHomeBannerBinding
 import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
 
@@ -312,7 +312,7 @@ class HomeBannerFragment : BaseFragment() {
     }
 
     private fun observeHiddenState() {
-        mainViewModel.enabledFlow.launchWhen(viewLifecycleOwner) {
+        mainViewModel.getEnabledFlow().launchWhen(viewLifecycleOwner) {
             // enabledFlow is inverted here. A false value runs the hidden branch of
             // onHiddenChanged, and true runs the visible branch.
             onHiddenChanged(!it)

@@ -28,7 +28,7 @@ import app.common.formatNumber
 import app.common.openLoginOrRegister
 import app.common.openRegister
 import app.quest2.AppViewModelFactory
-import app.quest2.GameViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
 import app.quest2.HomeMenuViewModel
 import app.quest2.RoomStatusViewModel
 import app.livegame2.HomeCateViewModel
@@ -196,7 +196,7 @@ class HomeTopBarFragment : BaseFragment() {
     private fun observeHiddenState() {
         // A disabled state is treated as hidden, so content is refreshed each time the flow
         // reports enabled.
-        mainViewModel.enabledFlow.launchWhen(viewLifecycleOwner) { enabled ->
+        mainViewModel.getEnabledFlow().launchWhen(viewLifecycleOwner) { enabled ->
             onHiddenChanged(!enabled)
         }
     }

@@ -340,7 +340,7 @@ class NavHomeFragment : BaseEventFragment() {
     private fun observeFragmentReload() {
         // The top bar is reloaded only if it implements ReloadableFragment. Quick-deposit data is
         // then re-fetched or cleared depending on login.
-        mainViewModel.refreshFlow.launchWhen(viewLifecycleOwner) {
+        mainViewModel.getRefreshFlow().launchWhen(viewLifecycleOwner) {
             val fragment = childFragmentManager.findFragmentById(binding.topBar.id)
             (fragment as? ReloadableFragment)?.reload()
             if (LoginManager.isUserLogin()) {
@@ -354,7 +354,7 @@ class NavHomeFragment : BaseEventFragment() {
     private fun observeLoginState() {
         // A logged-out state is handled as if the fragment were hidden. It hides the FABs and
         // pauses the tag animators, and logging back in shows them again.
-        mainViewModel.enabledFlow.launchWhen(viewLifecycleOwner) { isLogin ->
+        mainViewModel.getEnabledFlow().launchWhen(viewLifecycleOwner) { isLogin ->
             onHiddenChanged(!isLogin)
         }
     }

@@ -62,9 +62,9 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.other_bet_record.Othe
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik.MelnoVikActivity
 import app.roulette.RouletteViewModel
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.FinanceViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.quest2.TaskViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentNavMineBinding
 import org.sytavik.wbpalmstar.uex11818.ui.mine.bank.BankActivity
@@ -468,7 +468,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
             return
         }
         ViewUtils.playClickAnimation(view)
-        financeViewModel.fetch88PayLobby()
+        financeViewModel.get88PayLobby()
     }
 
     /**
@@ -689,7 +689,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
      * runs on the UI thread.
      */
     private fun observe88PayLobby() {
-        val dataFlow = financeViewModel.getLobbyEvents()
+        val dataFlow = financeViewModel.pay88Lobby
         launchWhen(dataFlow, context as LifecycleOwner) { callback ->
             when (callback) {
                 is RepoApiResult.Error -> {

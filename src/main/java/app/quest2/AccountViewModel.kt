@@ -136,6 +136,16 @@ class AccountViewModel(
         }
     }
 
+    /**
+     * The balance goes out on sessionFlow paired with showToast, so the screen knows whether the
+     * refresh was asked for by the user.
+     */
+    fun refreshBalance(showToast: Boolean) {
+        collectApiResult(_sessionFlow) {
+            showToast to userRepository.getUserBalance()
+        }
+    }
+
     fun loadUserInfo() {
         collectApiResult(_userInfoFlow) {
             userRepository.getUserInfo().also {

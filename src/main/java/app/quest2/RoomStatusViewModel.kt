@@ -81,4 +81,14 @@ class RoomStatusViewModel : ApiResultHelper() {
             messageChannel.emit(message)
         }
     }
+
+    // The same loading flag, under the names the screens call it by.
+    fun setLoading(loading: Boolean) = setLiveStatus(loading)
+    fun showLoading(loading: Boolean) = setLiveStatus(loading)
+    fun showLoadingDialog(loading: Boolean) = setLiveStatus(loading)
+    fun onLiveStatus(loading: Boolean) = setLiveStatus(loading)
+    fun liveStatus(loading: Boolean) = setLiveStatus(loading)
+    var isLive: Boolean
+        get() = _liveStatusState.value
+        set(value) = setLiveStatus(value)
 }

@@ -11,8 +11,8 @@ import app.common.ViewVisibilityUtils
 import app.log.Log2
 import app.quest2.AppViewModelFactory
 import app.quest2.CaptchaViewModel
-import app.quest2.MainViewModel
-import app.quest2.UserViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import app.result.ActivityLauncher
 import app.result.ActivityLauncherOwner
 import app.ui.binding.FragmentRegisterBinding

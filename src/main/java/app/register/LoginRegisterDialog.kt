@@ -61,8 +61,8 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.CustomTabView
 import app.login.LoginViewModel
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.AppViewModelStore
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import app.theme.ClassRegistry
 import thirdlogin.ThirdLoginBindDialog
 import app.common.AppsFlyerEvents
@@ -388,7 +388,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
      */
     private fun observeLoginResult() {
         // Loading turns the spinner on; showLoginError and the success branch both turn it off.
-        userViewModel.loginResult.launchCollect(this) { result ->
+        userViewModel.loginFlow.launchCollect(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
 
@@ -426,7 +426,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
      * 監聽第三方登入結果
      */
     private fun observeThirdLoginResult() {
-        userViewModel.thirdLoginResult.launchCollect(this) { result ->
+        userViewModel.verifyThirdLoginFlow.launchCollect(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {
@@ -553,7 +553,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
         val registrationId = JPushInterface.getRegistrationID(context.applicationContext)
         val input = LoginInput().setLoginSrc(2).setDeviceSn(registrationId)
         val versionName = context.packageManager?.getPackageInfo(context.packageName, 0)?.versionName ?: ""
-        userViewModel.loginWith(input.setAppVersion(versionName))
+        userViewModel.login(input.setAppVersion(versionName))
     }
 
     private fun onFacebookClick(v: View) {

@@ -45,8 +45,8 @@ import app.model.FeatureY02
 import app.model.FeatureZ2
 import app.model.FeatureZ02
 import app.model.FeatureSource
-import app.model.FinanceViewModel
-import app.model.GameViewModel
+import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
 import app.model.HomeGameBigImgListAdapter
 import app.model.OnRankingsListener
 import app.model.UnpacketRepository

@@ -21,7 +21,7 @@ import app.coreres.CoreStringRes
 import app.fragment.BaseEventFragment
 import app.quest2.AppViewModelFactory
 import app.quest2.BetViewModel
-import app.quest2.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.res.ColorRes
 import app.res.StringRes
 import app.theme.AppConfig

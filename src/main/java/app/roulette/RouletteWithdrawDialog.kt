@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.common.CurrencyFormat
 import app.quest2.AppViewModelFactory
-import app.quest2.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.res.StringRes
 import app.ui.binding.DialogRouletteWithdrawBinding
 import app.ui.util.launchWhen

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogWinInfoBinding
 import app.ui.binding.ItemWinPrizeBinding
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.settled_up_today.vm.WinInfoViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 
 class WinInfoDialog : BaseDialogFragment<DialogWinInfoBinding>() {
 

@@ -45,7 +45,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage.Companio
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.view.NewMoneyCreditUploadComponent
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.money.history.MoneyHistoryAdapter.DetailRow
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.FinanceViewModel
+import app.quest2.DepositViewModel as FinanceViewModel
 import qe.PickListener
 import tz.CompressListener
 import tz.ImageCompressor

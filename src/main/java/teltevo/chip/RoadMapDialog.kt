@@ -27,7 +27,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.viewmodel.ViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogRoadMapBinding
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 
 /**
  * Shows the road-map grid. Its ChipsViewModel is shared with the parent fragment, and the live

@@ -36,7 +36,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.VerifyThirdLogi
 import org.sytavik.wbpalmstar.uex11818.base.data.service.ChatService
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager as FacebookLoginManager
 
 /**

@@ -85,7 +85,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
 import app.quest2.ChatViewModel
-import viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import viewmodel.RankingViewModel
 import vm.QuotaViewModel
 import java.io.ByteArrayOutputStream

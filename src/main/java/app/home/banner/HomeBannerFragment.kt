@@ -34,7 +34,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.MainRecommendRvLayout
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import org.sytavik.wbpalmstar.uex11818.custom.databinding.FragmentHomeBannerBinding
 import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
 
@@ -293,7 +293,7 @@ class HomeBannerFragment : BaseFragment() {
             binding.recommendList.resumeAnimations()
         }
 
-        mainViewModel.enabledFlow.launchWhen(viewLifecycleOwner) {
+        mainViewModel.getEnabledFlow().launchWhen(viewLifecycleOwner) {
             // Disabled counts as hidden, which pauses the recommend animations.
             onHiddenChanged(it.not())
         }

@@ -20,7 +20,7 @@ import app.display.screenScale
 import app.quest2.HomeMenuViewModel
 import app.quest2.AppViewModelFactory
 import app.quest2.HomeMenuViewModelV2
-import app.quest2.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.res.UiStyleManager
 import app.theme.ClassRegistry
 import app.ui.util.launchFlow
@@ -123,7 +123,7 @@ class HomeFragment : BaseDialogFragment() {
     private fun observeLoginChanges() {
         // Login state goes through onHiddenChanged: logging in acts as being shown and refreshes
         // the data, logging out counts as hidden and skips the refresh.
-        mainViewModel.enabledFlow.launchFlow(viewLifecycleOwner) { isLogin ->
+        mainViewModel.getEnabledFlow().launchFlow(viewLifecycleOwner) { isLogin ->
             onHiddenChanged(!isLogin)
         }
     }

@@ -13,7 +13,7 @@ import app.common.PopupManager
 import app.livegame2.HomeMenuViewModel
 import app.log.Log2
 import app.quest2.AppViewModelFactory
-import app.quest2.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.snap.GridSnapHelper
 import app.theme.AppConfig
 import app.theme.ClassRegistry

@@ -42,7 +42,7 @@ class HomeCateFragment : BindingFragmentBase<RefreshListBinding2>(){
     }
 
     private fun observeHiddenState() {
-        mainViewModel.enabledFlow.launchWhen(viewLifecycleOwner) {
+        mainViewModel.getEnabledFlow().launchWhen(viewLifecycleOwner) {
             // enabledFlow reports whether the screen is enabled, so the value is inverted to get
             // the hidden flag.
             onHiddenChanged(!it)

@@ -30,7 +30,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.BaseMainActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentHomeGameListBinding
 import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel

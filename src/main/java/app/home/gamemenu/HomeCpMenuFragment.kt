@@ -115,7 +115,7 @@ class HomeCpMenuFragment : SkinBaseFragment<ViewHomeMenuCpBinding>() {
     private fun observeVisibility() {
         // The view model's enabled state drives onHiddenChanged, so turning it off stops the
         // refresh loop just like hiding the fragment, and turning it on refreshes at once.
-        mainViewModel.enabledFlow.launchWhen(viewLifecycleOwner) { isVisible ->
+        mainViewModel.getEnabledFlow().launchWhen(viewLifecycleOwner) { isVisible ->
             onHiddenChanged(!isVisible)
         }
     }

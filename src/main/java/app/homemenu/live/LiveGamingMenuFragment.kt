@@ -19,7 +19,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuLiveGamingTableBinding
 import org.sytavik.wbpalmstar.uex11818.ui.home.startPage.homemenu.video.LiveGamingTableView
 
@@ -71,7 +71,7 @@ class LiveGamingMenuFragment : BindingFragmentBase<ViewHomeMenuLiveGamingTableBi
   }
 
   private fun observeHiddenState() {
-    mainViewModel.enabledFlow.launchWhen(viewLifecycleOwner) {
+    mainViewModel.getEnabledFlow().launchWhen(viewLifecycleOwner) {
       // An enabled value of true counts as shown and false as hidden, so each emission moves the
       // counter by one.
       onHiddenChanged(!it)

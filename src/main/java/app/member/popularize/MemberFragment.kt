@@ -40,7 +40,7 @@ import ui.setViewBackgroundDrawable
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
-import viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.quest2.PopularizeViewModel
 
 /**

@@ -64,7 +64,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_profile.MinePhoneV
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.register.BindingAccountActivity
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import app.quest2.CaptchaViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import org.sytavik.wbpalmstar.uex11818.custom.databinding.ActivityNewRegisterBinding
 import org.sytavik.wbpalmstar.uex11818.custom.widget.NewCustomRegisterEditText
 import app.register2.LeaveRegisterDialog

@@ -10,7 +10,7 @@ import androidx.lifecycle.withStarted
 import app.common.PopupManager
 import app.quest2.AppViewModelFactory
 import app.quest2.FavoriteViewModel
-import viewmodel.MessageViewModel
+import app.quest2.NoticeViewModel as MessageViewModel
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import util.appCoroutineContext
@@ -66,13 +66,13 @@ abstract class MainActivity2 : BaseMainActivity() {
      */
     private fun launchLoginCheck() {
         // Only onNotLoggedIn waits for RESUMED. The quota and VIP loads start immediately.
-        getMainViewModel6().refreshData()
+        mainViewModel.refresh()
         lifecycleScope.launch(appCoroutineContext()) {
             withResumed {
                 onNotLoggedIn()
             }
         }
-        getQuotaViewModel2().loadQuota()
+        quotaViewModel.loadQuota()
         vipViewModel.loadVipInfo()
     }
 
@@ -84,13 +84,13 @@ abstract class MainActivity2 : BaseMainActivity() {
         // 有登录数据
         if (token.isNotEmpty()) {
             // 检查Token是否有效
-            getUserViewModel12().checkToken(token)
+            userViewModel.checkToken(token)
         } else {
             // Without a token the visitor path runs at once. The chat service starts only when
             // chat auto-login is enabled in the app config.
             createVisitorData()
             onNotLoggedIn()
-            getQuotaViewModel2().loadQuota()
+            quotaViewModel.loadQuota()
             vipViewModel.loadVipInfo()
             if (AppConfigManager.isChatAutoLoginIsOpen()) {
                 startService(Intent(this, ChatService::class.java))
@@ -110,10 +110,10 @@ abstract class MainActivity2 : BaseMainActivity() {
             // Login visitor data is sent only while LoginManager reports a logged-in user.
             createLoginVisitorData()
         }
-        getUserViewModel12().requestUserInfo()
-        getFinanceViewModel5().loadBankCardList()
-        getFinanceViewModel5().loadFinanceData()
-        messageViewModel.loadMessages()
+        userViewModel.loadUserInfo()
+        financeViewModel.loadUserBankCard()
+        financeViewModel.loadFinanceData()
+        messageViewModel.fetchUnreadCount()
         // Favorites load when any one of the four ClassRegistry flags is true.
         if (ClassRegistry.isNetworkAvailable() || ClassRegistry.isDarkModeEnabled() || ClassRegistry.isVibrationEnabled() || ClassRegistry.isBalanceVisible()) {
             favoriteViewModel.loadFavorites()
@@ -125,13 +125,13 @@ abstract class MainActivity2 : BaseMainActivity() {
     }
 
     fun loadUserData() {
-        getUserViewModel12().getCheckTokenResult().launchFlow(this) { apiResult ->
+        userViewModel.tokenFlow.launchFlow(this) { apiResult ->
             when (apiResult) {
-                is RepoApiResult.Loading -> getMainViewModel6().setLoading(true)
+                is RepoApiResult.Loading -> mainViewModel.setLoading(true)
 
                 is RepoApiResult.Success<*> -> {
                     Log.i("BaseActivity", "Get user data 成功!!!")
-                    getMainViewModel6().setLoading(false)
+                    mainViewModel.setLoading(false)
 
                     // Null data or a response whose isSuccess() is false is handled as a failed
                     // token check, with an empty ErrorOutput.
@@ -160,14 +160,14 @@ abstract class MainActivity2 : BaseMainActivity() {
         // A failed check falls back to visitor data and clears the stored login. The LogoutEvent
         // subscriber in this class calls clearLoginData again.
         createVisitorData()
-        getUserViewModel12().clearLoginData()
+        userViewModel.clearLoginData()
         // 发布登出事件
         EventBus.getDefault().post(LogoutEvent())
-        getMainViewModel6().setLoading(false)
+        mainViewModel.setLoading(false)
     }
 
     fun fetchBankCardStatus() {
-        getFinanceViewModel5().getBankCardListResult().launchFlow(this) { apiResult ->
+        financeViewModel.userBankCard.launchFlow(this) { apiResult ->
             when (apiResult) {
                 is RepoApiResult.Loading -> Unit // doing nothing
 
@@ -193,7 +193,7 @@ abstract class MainActivity2 : BaseMainActivity() {
     }
 
     fun fetchUserInfo() {
-        getUserViewModel12().getUserInfoResult().launchFlow(this) { apiResult ->
+        userViewModel.userInfoFlow.launchFlow(this) { apiResult ->
             when (apiResult) {
                 is RepoApiResult.Loading -> Unit
                 is RepoApiResult.Success<*> -> {
@@ -217,7 +217,7 @@ abstract class MainActivity2 : BaseMainActivity() {
 
     fun refreshOnStart() {
         // Every user refresh event restores the session and repeats the full login check.
-        getUserViewModel12().getUserRefreshEvent().launchFlow(this) {
+        userViewModel.getUserRefreshEvent().launchFlow(this) {
             restoreSession()
             launchLoginCheck()
 
@@ -260,7 +260,7 @@ abstract class MainActivity2 : BaseMainActivity() {
         // callback.
         lifecycleScope.launch(Dispatchers.Default + appCoroutineContext()) {
             UserDataManager.createVisitorData(this@MainActivity2) {
-                getUserViewModel12().uploadVisitorData(it)
+                userViewModel.sendGuestVisitorData(it)
             }
         }
     }
@@ -268,7 +268,7 @@ abstract class MainActivity2 : BaseMainActivity() {
     fun createLoginVisitorData() {
         lifecycleScope.launch(Dispatchers.Default + appCoroutineContext()) {
             UserDataManager.createVisitorData(this@MainActivity2) {
-                getUserViewModel12().uploadLoginVisitorData(it)
+                userViewModel.sendUserVisitorData(it)
             }
         }
     }
@@ -329,6 +329,6 @@ abstract class MainActivity2 : BaseMainActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onEvent(event: LogoutEvent) {
         super.onEvent(event)
-        getUserViewModel12().clearLoginData()
+        userViewModel.clearLoginData()
     }
 }

@@ -19,7 +19,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.FinanceViewModel
+import app.quest2.DepositViewModel as FinanceViewModel
 import util.launchWhen
 
 class FastRechargeFAB @JvmOverloads constructor(
@@ -87,7 +87,7 @@ class FastRechargeFAB @JvmOverloads constructor(
         val lifecycleOwner = findViewTreeLifecycleOwner()
         lifecycleOwner?.let {
             // Without a lifecycle owner nothing is collected, and the button stays hidden.
-            financeViewModel.easypayFlow.launchWhen(it, action = easyPayHandler)
+            financeViewModel.easypay_v3.launchWhen(it, action = easyPayHandler)
         }
     }
 
@@ -107,7 +107,7 @@ class FastRechargeFAB @JvmOverloads constructor(
         // it stays hidden.
         this.invisible()
         if (LoginManager.isUserLogin()) {
-            financeViewModel.loadEasyPay()
+            financeViewModel.easypay()
         }
     }
 

@@ -55,7 +55,7 @@ import util.gone
 import util.visible
 import app.quest2.AppViewModelFactory
 import app.quest2.ChatViewModel
-import viewmodel.FinanceViewModel
+import app.quest2.DepositViewModel as FinanceViewModel
 
 /**
  * Public chat room screen. It shows loading or content as ChatStateEvents arrive, opens private

@@ -44,7 +44,7 @@ import res.Drawables
 import res.Strings
 import app.viewbinding.FragmentBindingProperty
 import app.quest2.AppViewModelFactory
-import viewmodel.GameViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
 
 class NavMoneyFragment : BaseEventFragment() {
 

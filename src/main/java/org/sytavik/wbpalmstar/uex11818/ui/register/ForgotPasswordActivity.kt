@@ -38,7 +38,7 @@ import validation.addPasswordMatchRule
 import validation.addUsernameRules
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import viewmodel.UserViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import org.sytavik.wbpalmstar.uex11818.ui.register.ViewModelFactory
 import java.util.Timer
 
@@ -70,7 +70,7 @@ class ForgotPasswordActivity: BaseEventActivity() {
 
         override fun onResendRequested(editView: CustomRegisterEditText) {
             if (editView.id == binding.editPhoneOtp.id) {
-                userViewModel.sendSmsCode(binding.editPhone.content)
+                userViewModel.sendSms(binding.editPhone.content)
             }
         }
     }
@@ -228,7 +228,7 @@ class ForgotPasswordActivity: BaseEventActivity() {
     }
 
     private fun observeVerifyPhone() {
-        userViewModel.checkOtpFlowAlt().launchFlow(this) { result ->
+        userViewModel.checkOtpFlow.launchFlow(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> {
                     mainViewModel.setLoading(true)
@@ -258,7 +258,7 @@ class ForgotPasswordActivity: BaseEventActivity() {
     }
 
     private fun observeSendSms() {
-        userViewModel.sendOtpFlow().launchFlow(this) { result ->
+        userViewModel.smsFlow.launchFlow(this) { result ->
             when (result) {
                 RepoApiResult.Loading -> {
                     mainViewModel.setLoading(true)

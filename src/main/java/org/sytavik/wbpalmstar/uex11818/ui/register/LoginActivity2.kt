@@ -77,8 +77,8 @@ import validation.addSurnameRules
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.CaptchaViewModel
-import viewmodel.FinanceViewModel
-import viewmodel.UserViewModel
+import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import viewmodel.ViewModelFactory
 
 /**
@@ -359,7 +359,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
             .setLoginSrc(2)
             .setDeviceSn(rid)
             .setAppVersion(getPackageManager()?.getPackageInfo(getPackageName(), 0)?.versionName ?: "")
-        userViewModel.guestLogin(body)
+        userViewModel.loginGuest(body)
     }
 
     private fun exitToHome() {
@@ -402,7 +402,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
     }
 
     private fun observeBankCardStatus() {
-        financeViewModel.countFlow.launchWhen(this) {
+        financeViewModel.userBankCard.launchWhen(this) {
             // 错误不做处理
             fun onError(error: ErrorOutput) {}
 
@@ -840,7 +840,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
 
     private fun loadCaptchaImage() {
         //  監聽獲取驗證碼圖片 結果
-        userViewModel.validCodeResult.launchWhen(this) {
+        userViewModel.validCodeFlow.launchWhen(this) {
 
             fun onLoadFailed(error: ErrorOutput) {
                 Log.i("LoginActivity", "獲取 驗證碼圖示 失敗'!!! $error")
@@ -907,7 +907,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
     }
 
     private fun observeGuestLogin() {
-        userViewModel.loginGuest.launchWhen(this) {
+        userViewModel.loginGuestFlow.launchWhen(this) {
             when (it) {
                 is RepoApiResult.Error -> {
                     handleGuestLoginError(it.error)
@@ -949,7 +949,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
     }
 
     private fun observeLogin() {
-        userViewModel.loginResult.launchWhen(this) {
+        userViewModel.loginFlow.launchWhen(this) {
             when (it) {
                 is RepoApiResult.Error -> {
                     handleErrorOutputFor(it.error)

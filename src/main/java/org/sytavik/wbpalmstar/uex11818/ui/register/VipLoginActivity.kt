@@ -25,7 +25,7 @@ import app.common.ToastUtils
 import app.common.ViewUtils
 import app.common.ViewVisibilityUtils
 import app.common.Md5Utils
-import app.quest2.UserViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import app.quest2.AppViewModels
 import app.res.ColorRes
 import app.res.StringRes

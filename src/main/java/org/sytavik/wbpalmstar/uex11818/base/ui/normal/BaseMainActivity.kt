@@ -62,10 +62,10 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.galrolin.GalroLinActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.update.DownloadApkService
 import org.sytavik.wbpalmstar.uex11818.base.view.NavigationBarManager
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.FinanceViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MessageViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
+import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
+import app.quest2.NoticeViewModel as MessageViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import res.R
@@ -708,7 +708,7 @@ abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<Activit
      * - 监听游戏登录状态变化，并引导至对应游戏类型页面。
      */
     private fun setupObservers() {
-        getMainViewModel().messageFlow.launchWhen(this@BaseMainActivity) { message ->
+        mainViewModel.getMessageFlow().launchWhen(this@BaseMainActivity) { message ->
             showMessageDialog(message)
         }
         DownloadApkService.pathFlow.launchWhen(this) { savedPath ->
@@ -790,7 +790,7 @@ abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<Activit
         gameViewModel.resultFlow.launchWhen(this) { loading ->
             val isLoading = loading is RepoApiResult.Loading
             // Loading is on only for RepoApiResult.Loading; every other result clears it.
-            getMainViewModel().setLoading(isLoading)
+            mainViewModel.setLoading(isLoading)
         }
     }
 
@@ -811,12 +811,12 @@ abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<Activit
 
             when (result) {
                 is RepoApiResult.Loading -> {
-                    getMainViewModel().setLoading(true)
+                    mainViewModel.setLoading(true)
                 }
 
                 is RepoApiResult.Success -> {
                     try {
-                        getMainViewModel().setLoading(false)
+                        mainViewModel.setLoading(false)
                         val output = result.data as ZenvoDexLoginOutput?
                         if (output == null) {
                             // A null payload shows the error dialog built from a default
@@ -847,11 +847,11 @@ abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<Activit
                 is RepoApiResult.Error -> {
                     // On an error, the dialog is shown before loading is cleared.
                     showLoginError(result.error)
-                    getMainViewModel().setLoading(false)
+                    mainViewModel.setLoading(false)
                 }
 
                 else -> {
-                    getMainViewModel().setLoading(false)
+                    mainViewModel.setLoading(false)
                 }
             }
         }

@@ -50,8 +50,8 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.getSkinStyleFromName
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.update.DownloadApkService
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.LaunchViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.LaunchViewModel.HostState
+import app.quest2.IndexViewModel2 as LaunchViewModel
+import app.quest2.IndexViewModel2.HostState
 
 class SplashActivity : BaseActivity() {
     private val viewModelDelegate = ActivityBindingProperty {
@@ -185,7 +185,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun checkAppUpdate() {
-        launchViewModel.appUpdateResult.launchWithActivity(this) { result ->
+        launchViewModel.appUpdateStateFlow.launchWithActivity(this) { result ->
             when (result) {
                 is RepoApiResult.Error -> {
                     Log.e("SplashActivity","檢查 APP 更新版本 失敗!!!")
@@ -226,23 +226,23 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun observeHostState() {
-        launchViewModel.hostState.launchWithActivity(this) { state ->
+        launchViewModel.hostStateFlow.launchWithActivity(this) { state ->
             when (state) {
                 // Idle must be observed before Success. applyConfig reads the lateinit
                 // loadingView, which only addLoadingView assigns, so reaching Success first would
                 // throw.
                 HostState.Idle -> {
                     addLoadingView()
-                    launchViewModel.checkHost()
+                    launchViewModel.loadConfig()
                 }
                 is HostState.LocalHostError -> {
                     showMessageDialogWithAction(getString(R.string.error_local)) {
-                        launchViewModel.checkHost()
+                        launchViewModel.loadConfig()
                     }
                 }
                 is HostState.RemoteHostError -> {
                     showMessageDialogWithAction(getString(R.string.error_remote)) {
-                        launchViewModel.checkHost()
+                        launchViewModel.loadConfig()
                     }
                 }
                 is HostState.Success -> {
@@ -254,7 +254,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun openStaticPage() {
-        launchViewModel.maintenanceEvent.launchWithActivity(this) {
+        launchViewModel.eventFlow.launchWithActivity(this) {
             // The maintenance page replaces the splash, so the app goes no further.
             NavUtils.openWebPage(this, ApiUrl.staticResDomain() + "/wh.html", getString(R.string.loading_finish))
             finish()

@@ -41,7 +41,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.MemberAgentQu
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.MemberAgentQueryLowerRequest
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 
 @Suppress("DEPRECATION")
 class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {

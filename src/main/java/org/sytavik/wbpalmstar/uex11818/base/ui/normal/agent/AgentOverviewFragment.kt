@@ -17,7 +17,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.AgentOverview
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.MemberAgentOverviewOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.MemberAgentQueryPlanOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.helper.AgentInfoHelperRuleFragment
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.theme.ClassRegistry
 import util.launchWhen
 import app.viewbinding.FragmentBindingProperty

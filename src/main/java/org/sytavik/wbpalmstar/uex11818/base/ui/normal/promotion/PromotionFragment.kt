@@ -51,7 +51,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_profile.MinePhoneV
 import app.promotion2.PromotionUiState
 import app.promotion2.PromotionViewModel
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 
 /**
  * Holds three tabs (promotions, recommended, bonus collection) over one shared RecyclerView whose

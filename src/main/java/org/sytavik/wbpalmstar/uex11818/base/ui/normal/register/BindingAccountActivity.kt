@@ -22,8 +22,8 @@ import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityBindingAccountBi
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.FinanceViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
+import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import resources.DrawableRes
 import resources.StringRes
 import validation.addAccountRulesSet

@@ -27,7 +27,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.service.UserMessageService
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.TopInfoViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentLiveNewJackpotHistoryBinding
 import org.sytavik.wbpalmstar.uex11818.viewModel.LiveJackpotViewModel

@@ -37,7 +37,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryOutputData
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.VietnamBetResultDialog
 import app.quest2.AppViewModelFactory
-import viewmodels.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import viewmodels.TopInfoViewModel
 import views.disableBriefly
 import kotlin.math.roundToInt

@@ -60,7 +60,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SnapOnScrollListener
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.FinanceViewModel
+import app.quest2.DepositViewModel as FinanceViewModel
 
 class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentInteractionListener,
     ScratchCardPayFragment.OnFragmentInteractionListener, DepositBaseFragment.DepositListener {
@@ -183,7 +183,7 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
         // ViewModel.
         binding.rlTransferPaySubmitBtn.setOnClickListener { view ->
             ViewUtils.disableBriefly(view)
-            financeViewModel.selectTab(payType)
+            financeViewModel.selectPayType(payType)
         }
 
         // Update the adapter listener to reflect visual selection
@@ -215,9 +215,9 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
                     PayType.SCRATCH_CARD -> {
                         // The page layout is rebuilt here without the hot-rule flag so page
                         // positions can be mapped back to configs.
-                        financeViewModel.buildTabList(
+                        financeViewModel.buildRechargePages(
                             PayType.SCRATCH_CARD,
-                            rechargeConfigsByType = rechargeConfigsByType,
+                            tabMap = rechargeConfigsByType,
                             application = application
                         )
                             .let { bankPageEntities ->
@@ -390,7 +390,7 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
         if (configs.isNotEmpty()) {
             updatePaymentMethods(
                 binding,
-                financeViewModel.buildTabList(type, hasHotRule, rechargeConfigsByType, application)
+                financeViewModel.buildRechargePages(type, hasHotRule, rechargeConfigsByType, application)
             )
             // On every tab change the first config of that type is auto-selected. Only scratch
             // cards show its remark.
@@ -522,7 +522,7 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
     }
 
     private fun observeRechargeConfig(binding: ActivityDepositBinding) {
-        financeViewModel.rechargeConfigFlow.launchWhen(this) { result ->
+        financeViewModel.rechargeConfig.launchWhen(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {
@@ -540,14 +540,14 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
                             // setupViewPagerAdapter run. Both read rechargeConfigsByType to size
                             // and build the tabs.
                             MoneyManager.setRechargeConfig(output.t)
-                            financeViewModel.buildRechargeTabs(
+                            financeViewModel.parseRechargeConfig(
                                 output.t,
                                 rechargeConfigsByType
                             )
                             applyTabStyle(binding)
                             setupViewPagerAdapter(binding)
                             // A null action list is sent as an empty list.
-                            financeViewModel.sendActions(output.t?.rechActList ?: mutableListOf())
+                            financeViewModel.updateRechargeList(output.t?.rechActList ?: mutableListOf())
                         } else {
                             showError(output.errorOutput)
                         }
@@ -570,7 +570,7 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
     }
 
     private fun observeRemarkText() {
-        financeViewModel.amountFlow.launchWhen(this) { text ->
+        financeViewModel.amount.launchWhen(this) { text ->
             binding.tvRemarkText.text = text
         }
     }

@@ -23,7 +23,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import res.StringRes
 import res.ViewIds
 import app.viewbinding2.BindingMode
@@ -108,7 +108,7 @@ class SettingBirthDayActivity : RedEnpRainActivity() {
     }
 
     fun observeUpdateResult() {
-        userViewModel.getDateOfBirthFlow().launchWhen(this) { result ->
+        userViewModel.dateOfBirthFlow.launchWhen(this) { result ->
             when (result) {
                 is RepoApiResult.Success -> {
                     Log.e("SettingBirthDayActivity", "修改生日成功!!!")

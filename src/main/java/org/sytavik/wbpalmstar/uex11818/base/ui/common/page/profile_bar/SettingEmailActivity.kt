@@ -36,7 +36,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import app.network.RegexCatalog
 
 import app.quest2.AppViewModelFactory
-import app.quest2.UserViewModel
+import app.quest2.AccountViewModel as UserViewModel
 
 import app.home2.HomeFragment
 

@@ -26,7 +26,7 @@ import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentAgentInfoHelperR
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import agent.lower.AgentViewModel
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.CommissionLevelEntity
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

@@ -71,7 +71,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ZenvoDexLoginOu
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityZenvoDexBinding
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.ViewModelFactory
 
 import zenvodex.GameLauncher

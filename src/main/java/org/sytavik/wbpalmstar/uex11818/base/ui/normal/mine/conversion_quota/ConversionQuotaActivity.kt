@@ -37,8 +37,8 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.response.UserBalanceData
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.conversion_quota._next.ConversionQuotaNextFragment
 import org.sytavik.wbpalmstar.uex11818.base.utils.TransFragUtil
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import res.StringRes
 import res.ViewIds
 import app.viewbinding2.BindingMode
@@ -233,7 +233,7 @@ class ConversionQuotaActivity : RedEnpRainActivity(), RefreshBalanceView.OnViewI
      */
     fun refresh(showToast: Boolean = false) {
         userBalanceLoaded = false
-        userViewModel.updateHideInfo(showToast)
+        userViewModel.refreshBalance(showToast)
     }
 
 

@@ -41,7 +41,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_message._read.MyMessageReadActivity
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MessageViewModel
+import app.quest2.NoticeViewModel as MessageViewModel
 import resources.R
 import util.DensityUtil
 import app.viewbinding2.BindingMode

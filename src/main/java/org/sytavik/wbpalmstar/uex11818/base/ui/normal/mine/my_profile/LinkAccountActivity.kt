@@ -35,7 +35,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import res.StringRes
 import res.ViewIds
 import app.theme.AppConfig

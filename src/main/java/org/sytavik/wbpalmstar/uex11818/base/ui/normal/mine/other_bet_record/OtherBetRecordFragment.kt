@@ -38,8 +38,8 @@ import res.StringRes
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
-import viewmodel.GameViewModel
-import viewmodel.MainViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 
 class OtherBetRecordFragment : BaseEventFragment() {
 

@@ -18,7 +18,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.CheckAppUpdateF
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityAppVersionUpdateBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.LaunchViewModel
+import app.quest2.IndexViewModel2 as LaunchViewModel
 import res.StringRes
 import app.ui.util.PermissionState
 import app.ui.util.Permissions
@@ -225,16 +225,16 @@ class AppVersionUpdateActivity : BaseActivity() {
 
 
     private fun initEventCheckAppUpdate() {
-        launchViewModel.stateFlowLocalHostState.launchFlow(this) { result ->
+        launchViewModel.appUpdateStateFlow.launchFlow(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> {
                     // Every Success and Error branch clears this loading state again.
-                    getMainViewModel().setLoading(true)
+                    mainViewModel.setLoading(true)
                 }
                 is RepoApiResult.Success -> {
                     Log.i("AppVersionUpdate","檢查 更新版本 成功!!!")
                     try {
-                        getMainViewModel().setLoading(false)
+                        mainViewModel.setLoading(false)
                         // A null payload is handled like a failed check.
                         val resultData = result.data as CheckAppUpdateForAndroidOnlyOutput?
                         if (resultData == null) {
@@ -315,7 +315,7 @@ class AppVersionUpdateActivity : BaseActivity() {
      */
     private fun showCheckError(error: ErrorOutput) {
         Log.e("AppVersionUpdate","檢查 更新版本 失敗!!!")
-        getMainViewModel().setLoading(false)
+        mainViewModel.setLoading(false)
 
         binding.tvVersion.text = "v${packageManager?.getPackageInfo(packageName, 0)?.versionName}"
         binding.tvUpdateStatus.text = getString(StringRes.already_latest_version)

@@ -35,7 +35,7 @@ import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import app.viewbinding2.BindingMode
 import viewbinding.createViewBinding
 import app.quest2.AppViewModelFactory
-import viewmodel.FinanceViewModel
+import app.quest2.DepositViewModel as FinanceViewModel
 
 class FundingDetailActivity : RedEnpRainActivity() {
     private val financeViewModel: FinanceViewModel by AppViewModelFactory.getInstance().let { factory ->
@@ -315,7 +315,7 @@ class FundingDetailActivity : RedEnpRainActivity() {
     }
 
     fun fetchFundingList() {
-        financeViewModel.getUserBillFlow().launchFlow(this) {
+        financeViewModel.userBill.launchFlow(this) {
             when (it) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {
@@ -348,7 +348,7 @@ class FundingDetailActivity : RedEnpRainActivity() {
         binding.refreshLayout.a()
     }
     fun fetchMemberBills() {
-        financeViewModel.getUserBillTypeFlow().launchFlow(this) {
+        financeViewModel.userBillType.launchFlow(this) {
             when (it) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {

@@ -37,8 +37,8 @@ import res.ViewIds
 import app.base.ui.RedEnpRainActivity
 import app.viewbinding.ActivityBindingProperty
 import app.quest2.AppViewModelFactory
-import viewmodel.FinanceViewModel
-import viewmodel.GameViewModel
+import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
 
 class MoneyHistoryActivity : RedEnpRainActivity() {
 

@@ -22,7 +22,7 @@ import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentMoneySetUserData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEditText
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import app.theme.AppConfig
 import ui.launchWhen
 import ui.setTextColor
@@ -297,7 +297,7 @@ class SetUserDataFragment : BaseEventFragment() {
 
 
     fun observeBasicSave() {
-        userViewModel.basicSaveFlow().launchWhen(this) { output ->
+        userViewModel.rechargeFlow.launchWhen(this) { output ->
             when (output) {
                 is RepoApiResult.Success -> {
                     try {
@@ -336,7 +336,7 @@ class SetUserDataFragment : BaseEventFragment() {
     }
 
     fun observeFullSave() {
-        userViewModel.fullSaveFlow().launchWhen(this) { output ->
+        userViewModel.withdrawFlow.launchWhen(this) { output ->
             when (output) {
                 is RepoApiResult.Success -> {
                     try {

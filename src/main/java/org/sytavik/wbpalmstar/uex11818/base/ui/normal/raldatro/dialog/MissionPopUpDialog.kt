@@ -63,8 +63,8 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.response.RedirectType
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.RewardType
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.TaskOverallStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.quest2.TaskViewModel
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.ViewModelFactory
 

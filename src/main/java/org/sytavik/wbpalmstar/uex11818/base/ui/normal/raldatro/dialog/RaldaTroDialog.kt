@@ -25,7 +25,7 @@ import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
-import viewmodel.GameViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
 import viewutil.GlideUtils
 import viewutil.getColorOrNull
 import viewutil.setImageDrawableSize

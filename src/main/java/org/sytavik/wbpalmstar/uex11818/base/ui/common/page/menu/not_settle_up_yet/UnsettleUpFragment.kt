@@ -39,7 +39,7 @@ import org.sytavik.wbpalmstar.uex11818.base.network.request.settle.NorveTorReque
 import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetCancelOrderOutput
 import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetSettledOutput
 import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetSettledOutputData
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 
 class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
 

@@ -28,7 +28,7 @@ import zenvodex.GameLauncher
 import app.ui.util.IoDispatcher
 import util.launchWhen
 import app.quest2.AppViewModelFactory
-import viewmodel.GameViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
 import viewmodel.HomeViewModel
 import viewmodel.ThirdRouterViewModel
 

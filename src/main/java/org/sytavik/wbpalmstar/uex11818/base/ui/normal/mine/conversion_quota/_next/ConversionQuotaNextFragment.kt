@@ -54,9 +54,9 @@ import util.disableBriefly
 import util.formatCurrencyNumber
 import util.parseAndFormat
 import app.quest2.AppViewModelFactory
-import viewmodel.GameViewModel
-import viewmodel.MainViewModel
-import viewmodel.UserViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
+import app.quest2.AccountViewModel as UserViewModel
 
 class ConversionQuotaNextFragment : BaseEventFragment() {
 
@@ -547,7 +547,7 @@ class ConversionQuotaNextFragment : BaseEventFragment() {
 
     private fun onRefreshClick(v: View) {
         userViewModel.refreshBalance(false)
-        userViewModel.setLoginCompleted(false)
+        userViewModel.isLoginComplete = false
     }
 
     fun submitTransfer() {

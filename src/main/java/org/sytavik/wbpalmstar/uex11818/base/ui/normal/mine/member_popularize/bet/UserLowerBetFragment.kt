@@ -29,7 +29,7 @@ import res.LayoutIds
 import res.StringRes
 import res.ViewIds
 import app.quest2.AppViewModelFactory
-import viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.quest2.PopularizeViewModel
 
 class UserLowerBetFragment() : BaseEventFragment() {

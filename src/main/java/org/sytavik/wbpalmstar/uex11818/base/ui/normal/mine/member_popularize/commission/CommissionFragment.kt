@@ -13,7 +13,7 @@ import app.common.CurrencyFormat
 import app.fragment.BaseEventFragment
 import app.quest2.AppViewModelFactory
 import app.quest2.PopularizeViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.theme.AppConfig
 import app.ui.binding.FragmentCommissionBinding
 import util.launchFlow

@@ -31,7 +31,7 @@ import util.setViewBackgroundDrawable
 import app.network.RegexCatalog
 import app.quest2.AppViewModelFactory
 import app.quest2.PopularizeViewModel
-import viewmodel.UserViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.CheckExistAccountOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEditText
@@ -101,7 +101,7 @@ class AddLowerUserFragment : BaseEventFragment(), View.OnClickListener {
      * 监听会员账号验证状态
      */
     private fun observeAccountCheck() {
-        userViewModel.getCheckUserFlow().launchWhen(this) {
+        userViewModel.checkUserFlow.launchWhen(this) {
             when (it) {
                 RepoApiResult.Loading -> {
                     checkingAccount = true
