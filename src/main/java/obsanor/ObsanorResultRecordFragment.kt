@@ -27,7 +27,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
 import app.quest2.GameBetViewModel
-import viewmodel.TopInfoViewModel
+import app.quest2.LotteryViewModel as TopInfoViewModel
 
 import kotlin.math.roundToInt
 
@@ -228,7 +228,7 @@ class ObsanorResultRecordFragment<VM : GameBetViewModel> : BindingFragmentBase<F
     }
 
     private fun observeRecords(binding: FragmentWingoResultRecordBinding) {
-        loadJob = topInfoViewModel.recordsFlow.collectFlowInLifecycle(
+        loadJob = topInfoViewModel.recordFlow.collectFlowInLifecycle(
             viewLifecycleOwner,
             Dispatchers.Default
         ) { records ->

@@ -78,9 +78,9 @@ class IndexViewModel(
     val errors = errorChannel.asSharedFlow()
     private val _refreshState = MutableStateFlow<RefreshState>(RefreshState.Idle)
     /**
-     * A StateFlow exposed as a SharedFlow still hands new collectors the current state first.
+     * Exposed as a StateFlow: new collectors get the current state first, and screens read value.
      */
-    val refreshState = _refreshState.asSharedFlow()
+    val refreshState = _refreshState.asStateFlow()
     private val _pushMsgResult = MutableStateFlow<RepoApiResult<PushMsgListOutput?>?>(null)
     val pushMsgResult = _pushMsgResult.asStateFlow()
 

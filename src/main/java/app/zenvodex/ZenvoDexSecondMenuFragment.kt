@@ -10,7 +10,7 @@ import app.binding3.ChatRoomBinding
 import app.livegame2.HomeCateViewModel
 import app.quest2.FavoriteViewModel
 import app.quest2.HomeMenuViewModel
-import app.quest2.HomeViewModel
+import app.quest2.IndexViewModel as HomeViewModel
 import app.theme.AppConfig
 import app.ui.util.formatFirmCode
 import app.ui.util.loadInto

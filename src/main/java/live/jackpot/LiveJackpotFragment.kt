@@ -13,7 +13,7 @@ import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
-import app.base.viewmodel.TopInfoViewModel
+import app.quest2.LotteryViewModel as TopInfoViewModel
 import app.common.NumberFormatUtils
 import app.databinding.FragmentLiveJackpotBinding
 import app.ui.util.launchWhen

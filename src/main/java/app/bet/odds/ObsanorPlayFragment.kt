@@ -48,7 +48,7 @@ import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingFragmentBase
 import app.quest2.AppViewModelFactory
 import app.quest2.GameBetViewModel
-import viewmodel.TopInfoViewModel
+import app.quest2.LotteryViewModel as TopInfoViewModel
 import java.math.RoundingMode
 import kotlin.math.roundToInt
 

@@ -86,7 +86,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.vngame.vm.GameVie
 import org.sytavik.wbpalmstar.uex11818.base.utils.TransFragUtil
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameBetViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.TopInfoViewModel
+import app.quest2.LotteryViewModel as TopInfoViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentVietnamBetPageBinding
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.lottery.LotteryHistoryFragment
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.top_info.TopInfoFragment
@@ -263,7 +263,7 @@ class GameVietnamBetPageFragment :
 
         // Digits of 0 or missing fall back to 2. The last argument is 5 only for cate code
         // "vncp27", otherwise 6.
-        topInfoViewModel.loadGameNumbers(
+        topInfoViewModel.sendGameDice(
             GameConfigManager.nowGameData.second?.subPlayNameCode ?: "",
             GameConfigManager.nowGameData.second?.digits?.toInt().takeIf { it != 0 } ?: 2,
             lastGame?.cateCode.takeIf { it == "vncp27" }?.let { 5 } ?: 6
@@ -370,8 +370,8 @@ class GameVietnamBetPageFragment :
         }
 
         // 監聽 遊戲結果
-        topInfoViewModel.resultFlow.collectWithLifecycle(viewLifecycleOwner) {
-            if (it is TopInfoViewModel.GameData.Success) {
+        topInfoViewModel.betSummaryFlow.collectWithLifecycle(viewLifecycleOwner) {
+            if (it is TopInfoViewModel.BetSummaryState.Success) {
                 val data = it.lotteryData
                 val detail = data?.detail
                 val lotteryData = LastLotteryOutputData(
@@ -1237,7 +1237,7 @@ class GameVietnamBetPageFragment :
     }
 
     private suspend fun onResumeWork() {
-        topInfoViewModel.loadGameNumbers(
+        topInfoViewModel.sendGameDice(
             GameConfigManager.nowGameData.second?.subPlayNameCode ?: "",
             GameConfigManager.nowGameData.second?.digits?.toInt().takeIf { it != 0 } ?: 2,
             lastGame?.cateCode.takeIf { it == "vncp27" }?.let { 5 } ?: 6
@@ -1273,7 +1273,7 @@ class GameVietnamBetPageFragment :
                 binding.vietnamRuleGameListView.setGameName(lastGame?.name ?: "")
             }
             lifecycle.withResumed {
-                topInfoViewModel.loadGameNumbers(
+                topInfoViewModel.sendGameDice(
                     GameConfigManager.nowGameData.second?.subPlayNameCode ?: "",
                     GameConfigManager.nowGameData.second?.digits?.toInt().takeIf { it != 0 } ?: 2,
                     lastGame?.cateCode.takeIf { it == "vncp27" }?.let { 5 } ?: 6

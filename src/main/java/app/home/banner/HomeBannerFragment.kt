@@ -33,7 +33,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.PromotionManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.MainRecommendRvLayout
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
+import app.quest2.IndexViewModel as HomeViewModel
 import app.quest2.RoomStatusViewModel as MainViewModel
 import org.sytavik.wbpalmstar.uex11818.custom.databinding.FragmentHomeBannerBinding
 import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel

@@ -14,7 +14,7 @@ import app.home.gamemenu.scrollPrevious
 import app.quest2.HomeMenuViewModel
 import app.quest2.AppViewModelFactory
 import app.quest2.HomeMenuViewModelV2
-import app.quest2.HomeViewModel
+import app.quest2.IndexViewModel as HomeViewModel
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
 import app.theme.AppConfig

@@ -20,7 +20,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
+import app.quest2.IndexViewModel as HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuEsportBinding
 import app.quest2.HomeMenuViewModel
 import scroll.scrollNext

@@ -29,7 +29,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.Sna
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
+import app.quest2.IndexViewModel as HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.custom.home.HomeGameBigImgListAdapter
 import app.binding3.ViewHomeMenuQpBinding
 import app.quest2.HomeMenuViewModel
@@ -164,7 +164,7 @@ class HomeQpMenuFragment : BindingFragmentBase<ViewHomeMenuQpBinding>() {
      * 游戏列表变化监听
      */
     private fun observeGameListChanges() {
-        homeViewModel.getGameList().collectWhenStarted(this) {
+        homeViewModel.gameList.collectWhenStarted(this) {
             // Null or empty emissions are ignored. Before the first bind the adapter is null and
             // nothing is refreshed.
             if (!it.isNullOrEmpty()) {

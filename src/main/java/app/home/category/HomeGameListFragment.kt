@@ -31,7 +31,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.BaseMainActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import app.quest2.AppViewModelFactory
 import app.quest2.ZenvoDexViewModel as GameViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
+import app.quest2.IndexViewModel as HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentHomeGameListBinding
 import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
 import res.BaseActivityConstants
@@ -153,7 +153,7 @@ class HomeGameListFragment :
 
                     homeMenuViewModel.setLoading(true)
                     // The mission popup is shown only once the refresh state holds a value.
-                    homeViewModel.getRefreshState().value?.let {
+                    homeViewModel.refreshState.value?.let {
                         requireActivity().showMissionPopup()
                     }
                 } else {
@@ -164,7 +164,7 @@ class HomeGameListFragment :
                     // Loading is left on only for HOME; every other category clears it.
                     homeMenuViewModel.setLoading(isHome)
                     if (isHome) {
-                        homeViewModel.getRefreshState().value?.let {
+                        homeViewModel.refreshState.value?.let {
                             requireActivity().showMissionPopup()
                         }
                     }

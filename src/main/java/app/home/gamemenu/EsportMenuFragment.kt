@@ -32,7 +32,7 @@ import util.setTextColor
 import app.viewbinding.FragmentBindingProperty
 import app.quest2.AppViewModelFactory
 import viewmodel.HomeMenuViewModelV2
-import viewmodel.HomeViewModel
+import app.quest2.IndexViewModel as HomeViewModel
 
 class EsportMenuFragment : SkinBaseFragment<ViewHomeMenuEsportBinding>() {
 
@@ -71,7 +71,7 @@ class EsportMenuFragment : SkinBaseFragment<ViewHomeMenuEsportBinding>() {
     }
 
     private fun observeGameList() {
-        homeViewModel.getGameList().launchFlowWhen(this) { gameList ->
+        homeViewModel.gameList.launchFlowWhen(this) { gameList ->
             gameList ?: return@launchFlowWhen
             if (gameList.isNotEmpty()) {
                 binding.userInfo.rvGameList.adapter?.notifyDataSetChanged()

@@ -152,7 +152,7 @@ class GameMenuFragment : SkinBaseFragment<ViewHomeMenuQpBinding>() {
     }
 
     private fun observeGameList() {
-        homeViewModel.getGameList().collectFlow(this) { list ->
+        homeViewModel.gameList.collectFlow(this) { list ->
             if (!list.isNullOrEmpty()) {
                 binding.run {
                     layoutGameList.rvGameList.adapter?.notifyDataSetChanged()

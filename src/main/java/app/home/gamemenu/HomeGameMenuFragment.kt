@@ -67,7 +67,7 @@ class HomeGameMenuFragment :SkinBaseFragment<IncludedRowBinding>() {
     }
     @SuppressLint("NotifyDataSetChanged")
     private fun observeGameList() {
-        homeViewModel.getGameList().launchWhen(this@HomeGameMenuFragment) {
+        homeViewModel.gameList.launchWhen(this@HomeGameMenuFragment) {
             // A null or empty emission is ignored, so the current adapter contents stay on screen.
             if(it.isNullOrEmpty()) return@launchWhen
             binding.includedItem.listView.adapter?.notifyDataSetChanged()

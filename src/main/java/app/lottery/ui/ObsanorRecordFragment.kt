@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffixWithNoFilter
 import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentObsanorRecordBinding
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.TopInfoViewModel
+import app.quest2.LotteryViewModel as TopInfoViewModel
 
 class ObsanorRecordFragment<VM : GameBetViewModel> :
     BindingFragmentBase<FragmentObsanorRecordBinding>() {
@@ -163,7 +163,7 @@ class ObsanorRecordFragment<VM : GameBetViewModel> :
         ) { items ->
             if (items.isEmpty()) return@launchWhen
             // 等待轮询API
-            while (topInfoViewModel.isPollingEnabled) {
+            while (topInfoViewModel.isPollingEnabled()) {
                 // While polling is enabled, this collector checks every 200 ms and does not update
                 // the list, so the list stays unchanged if polling never turns off.
                 delay(200)

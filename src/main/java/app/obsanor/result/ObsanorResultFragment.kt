@@ -42,7 +42,7 @@ import util.setSize
 import app.viewbinding.FragmentBindingProperty
 import app.quest2.AppViewModelFactory
 import app.quest2.GameBetViewModel
-import viewmodel.TopInfoViewModel
+import app.quest2.LotteryViewModel as TopInfoViewModel
 import kotlin.math.roundToInt
 
 /**
@@ -245,7 +245,7 @@ class ObsanorResultFragment<VM: GameBetViewModel> : BindingFragmentBase<Fragment
     fun FragmentWingoResultContainerBinding.observeViewModels() {
         // The top margin is the toolbar, top info and last-lottery heights added together. If the
         // parent is not a ViewGroup, nothing changes.
-        topInfoViewModel.heightStateFlow.launchWhen(viewLifecycleOwner) { heightState ->
+        topInfoViewModel.heightFlow.launchWhen(viewLifecycleOwner) { heightState ->
             (root.parent as? ViewGroup)?.setMargins(top = heightState.toolbarHeight + heightState.topInfoHeight + heightState.lastLotteryHeight)
         }
         gameConfigViewModel.statusFlow.launchWhen(viewLifecycleOwner) { state ->

@@ -35,8 +35,8 @@ import util.launchWhen
 import app.viewbinding.ActivityBindingProperty
 import app.quest2.AppViewModelFactory
 import viewmodel.HomeMenuViewModelV2
-import app.quest2.HomeViewModel
-import viewmodel.HomeViewModelV2
+import app.quest2.IndexViewModel as HomeViewModel
+import app.quest2.HomeViewModel as HomeViewModelV2
 
 class MainActivity : MainActivity2() {
 
@@ -210,7 +210,7 @@ class MainActivity : MainActivity2() {
                 // When the new home is on, the legacy home data is reset. The popup comes from
                 // this path instead.
                 if (useNewHome()) {
-                    homeViewModel.resetHomeData()
+                    homeViewModel.clearGameList()
                     PopupManager.showMissionPopup(this)
                 }
 

@@ -32,7 +32,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.rul
 import org.sytavik.wbpalmstar.uex11818.base.utils.TransFragUtil
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.ZenroLixViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameBetTopInfoViewModel
+import app.quest2.LotteryViewModel2 as GameBetTopInfoViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityRenneTiaNumberBinding
 import app.common.HighlightTextBuilder
 import app.common.NumberUtils2
@@ -154,7 +154,7 @@ class RenneTiaNumberActivity : RedEnpRainActivity() {
     }
 
     private fun initListener() {
-        gameBetTopInfoViewModel.nextTimeResultsFlow.launchWhen(this) {
+        gameBetTopInfoViewModel.nextTimeResults.launchWhen(this) {
             when (it) {
                 is RepoApiResult.Success -> {
                     Log.i(TAG, "獲取 60期游戏时间信息 成功!!!")

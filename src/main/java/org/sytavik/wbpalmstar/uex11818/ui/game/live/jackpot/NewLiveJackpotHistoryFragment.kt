@@ -28,7 +28,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.service.UserMessageService
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import app.quest2.AppViewModelFactory
 import app.quest2.RoomStatusViewModel as MainViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.TopInfoViewModel
+import app.quest2.LotteryViewModel as TopInfoViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentLiveNewJackpotHistoryBinding
 import org.sytavik.wbpalmstar.uex11818.viewModel.LiveJackpotViewModel
 import app.livegame2.LotteryState

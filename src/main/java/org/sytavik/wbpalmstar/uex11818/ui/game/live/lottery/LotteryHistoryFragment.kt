@@ -38,7 +38,7 @@ import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLott
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.VietnamBetResultDialog
 import app.quest2.AppViewModelFactory
 import app.quest2.RoomStatusViewModel as MainViewModel
-import viewmodels.TopInfoViewModel
+import app.quest2.LotteryViewModel as TopInfoViewModel
 import views.disableBriefly
 import kotlin.math.roundToInt
 
@@ -171,7 +171,7 @@ class LotteryHistoryFragment : BaseFragment() {
         }
 
         // Collect and handle results event flow from TopInfoViewModel
-        topInfoViewModel.resultFlow.collectWithLifecycle(viewLifecycleOwner) { event ->
+        topInfoViewModel.resultStateFlow.collectWithLifecycle(viewLifecycleOwner) { event ->
             when (event) {
                 is TopInfoViewModel.LotteryResultState.Loading -> {
                     mainViewModel.setLiveStatus(true)

@@ -16,7 +16,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import app.viewbinding.FragmentBindingProperty
 import app.quest2.AppViewModelFactory
-import viewmodel.TopInfoViewModel
+import app.quest2.LotteryViewModel as TopInfoViewModel
 import java.util.TimeZone
 
 /**

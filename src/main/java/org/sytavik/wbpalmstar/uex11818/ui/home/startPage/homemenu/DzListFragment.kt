@@ -21,7 +21,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
+import app.quest2.IndexViewModel as HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuDzBinding
 import app.quest2.HomeMenuViewModel
 import app.skin.SkinBaseFragment
@@ -83,7 +83,7 @@ class DzListFragment : SkinBaseFragment<ViewHomeMenuDzBinding>() {
     }
 
     private fun observeMenuItems() {
-        homeViewModel.getGameList().collectWithLifecycle(this) {
+        homeViewModel.gameList.collectWithLifecycle(this) {
             if (!it.isNullOrEmpty()) {
                 // An empty or null list leaves the current display untouched.
                 binding.h.adapter?.notifyDataSetChanged()

@@ -43,7 +43,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.BetResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.VietnamBetResultDialog
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.chinese.view.GameBetResultListView
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameBetTopInfoViewModel
+import app.quest2.LotteryViewModel2 as GameBetTopInfoViewModel
 import app.quest2.RoomStatusViewModel as MainViewModel
 
 /**
@@ -171,7 +171,7 @@ class GameVietnamLotteryResultFragment : BaseEventFragment() {
     }
 
     private fun observeResults() {
-        gameBetTopInfoViewModel.pageResultsFlow.launchWhen(this) {
+        gameBetTopInfoViewModel.pageResults.launchWhen(this) {
             when (it) {
                 is RepoApiResult.Loading -> {
                     mainViewModel.setLiveStatus(true)

@@ -28,7 +28,7 @@ import databinding.LayoutVietnamGameTypeDropListBinding
 import app.callback.ValueCallback2
 
 import app.quest2.AppViewModelFactory
-import viewmodel.HomeViewModelV2
+import app.quest2.HomeViewModel as HomeViewModelV2
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput

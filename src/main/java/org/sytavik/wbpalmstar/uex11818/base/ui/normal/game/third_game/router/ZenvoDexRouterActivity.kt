@@ -29,7 +29,7 @@ import app.ui.util.IoDispatcher
 import util.launchWhen
 import app.quest2.AppViewModelFactory
 import app.quest2.ZenvoDexViewModel as GameViewModel
-import viewmodel.HomeViewModel
+import app.quest2.IndexViewModel as HomeViewModel
 import viewmodel.ThirdRouterViewModel
 
 /**
