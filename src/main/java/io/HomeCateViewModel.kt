@@ -34,6 +34,11 @@ abstract class HomeCateViewModel(
     private val dzGameRecordDao: DzGameRecordDao,
 ) : ApiResultHelper() {
 
+    /**
+     * The category buttons for the given menus; the concrete view model picks the icons.
+     */
+    abstract fun buildCategoryButtons(homeCatePageData: List<HomeFirstLevelMenu>): List<HomeGameCateButtonData>
+
     fun selectHomeTab(category: HomeFirstLevelMenuCategory) {
         viewModelScope.launch {
             // Tabs are matched by name, not by instance, because HOME() builds a new object on

@@ -37,7 +37,7 @@ import app.quest2.AppViewModelFactory
 import app.quest2.IndexViewModel as HomeViewModel
 import app.quest2.RoomStatusViewModel as MainViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentHomeBannerBinding
-import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 
 class HomeBannerFragment : BaseFragment() {
 

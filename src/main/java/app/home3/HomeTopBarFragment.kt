@@ -29,7 +29,7 @@ import app.common.openLoginOrRegister
 import app.common.openRegister
 import app.quest2.AppViewModelFactory
 import app.quest2.ZenvoDexViewModel as GameViewModel
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.RoomStatusViewModel
 import app.livegame2.HomeCateViewModel
 import app.math.MathUtils

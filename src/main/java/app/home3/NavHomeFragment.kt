@@ -39,7 +39,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView
 import app.quest2.AppViewModelFactory
 import app.quest2.DepositViewModel
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.IndexViewModel
 import app.quest2.RoomStatusViewModel
 import app.res.UiStyleManager

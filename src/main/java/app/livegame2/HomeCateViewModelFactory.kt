@@ -14,10 +14,10 @@ class HomeCateViewModelFactory : AppViewModelFactory() {
             // Parameter types must match the declared constructor exactly, or reflection throws
             // NoSuchMethodException.
             return modelClass.getDeclaredConstructor(LotteryRepository::class.java, DzGameRecordDao::class.java)
-                .newInstance(gameRepository, gameDatabaseDao) as ViewModel
+                .newInstance(getGameRepository(), getGameDatabaseDao()) as ViewModel
         } else if (modelClass.isAssignableFrom(JackpotViewModel::class.java)) {
             return modelClass.getDeclaredConstructor(JackpotRepository::class.java)
-                .newInstance(couponRepository) as ViewModel
+                .newInstance(getCouponRepository()) as ViewModel
         } else if (modelClass.isAssignableFrom(LiveGameViewModel::class.java)) {
             return modelClass.getDeclaredConstructor().newInstance() as ViewModel
         } else {

@@ -9,6 +9,7 @@ import app.network.ApiClient
 import app.database.GameDatabaseDao
 import brivotia.BrivoTiaViewModel
 import app.promotion2.PromotionViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import dranodor.promotion.DranoDorViewModel
 import ui.returnevent.ReturnEventViewModel
 import app.roulette.RouletteViewModel

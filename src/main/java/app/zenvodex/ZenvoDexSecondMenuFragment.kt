@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding3.ChatRoomBinding
 import app.livegame2.HomeCateViewModel
 import app.quest2.FavoriteViewModel
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.IndexViewModel as HomeViewModel
 import app.theme.AppConfig
 import app.ui.util.formatFirmCode

@@ -36,7 +36,7 @@ import org.sytavik.wbpalmstar.uex11818.base.view.custom.MainRecommendRvLayout
 import app.quest2.IndexViewModel as HomeViewModel
 import app.quest2.RoomStatusViewModel as MainViewModel
 import org.sytavik.wbpalmstar.uex11818.custom.databinding.FragmentHomeBannerBinding
-import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 
 /**
  * Converts a dp value to pixels of the requested number type;

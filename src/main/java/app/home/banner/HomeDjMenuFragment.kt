@@ -11,7 +11,7 @@ import app.binding3.ViewHomeMenuDjBinding
 import app.common.DpConverter
 import app.home.gamemenu.scrollNext
 import app.home.gamemenu.scrollPrevious
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.AppViewModelFactory
 import app.quest2.HomeMenuViewModelV2
 import app.quest2.IndexViewModel as HomeViewModel

@@ -17,7 +17,7 @@ import app.common.openDeposit
 import app.common.openLoginOrRegister
 import app.common.openRegister
 import app.display.screenScale
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.AppViewModelFactory
 import app.quest2.HomeMenuViewModelV2
 import app.quest2.RoomStatusViewModel as MainViewModel

@@ -18,7 +18,7 @@ import app.home.gamemenu.scrollToNext
 import app.home.gamemenu.scrollToPrevious
 import app.livegame2.HomeCateViewModel
 import app.quest2.AppViewModelFactory
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.IndexViewModel
 import app.binding3.HeaderItemBinding
 import app.binding3.ImageListBinding

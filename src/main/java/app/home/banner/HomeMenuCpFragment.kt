@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding3.ViewHomeMenuCpBinding
 import app.common.DpConverter
 import app.common.PopupManager
-import app.livegame2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.log.Log2
 import app.quest2.AppViewModelFactory
 import app.quest2.RoomStatusViewModel as MainViewModel

@@ -14,7 +14,7 @@ import app.home.gamemenu.scrollNext
 import app.home.gamemenu.scrollPrevious
 import app.livegame2.HomeCateViewModel
 import app.quest2.AppViewModelFactory
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.IndexViewModel
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener

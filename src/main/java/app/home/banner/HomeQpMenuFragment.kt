@@ -32,7 +32,7 @@ import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 import app.quest2.IndexViewModel as HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.custom.home.HomeGameBigImgListAdapter
 import app.binding3.ViewHomeMenuQpBinding
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 
 class HomeQpMenuFragment : BindingFragmentBase<ViewHomeMenuQpBinding>() {
 

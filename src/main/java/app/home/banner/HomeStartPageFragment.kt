@@ -32,7 +32,7 @@ import org.sytavik.wbpalmstar.uex11818.custom.home.DzListFragment
 import org.sytavik.wbpalmstar.uex11818.custom.home.LiveListFragment
 import org.sytavik.wbpalmstar.uex11818.custom.home.MiniListFragment
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentHomeStartPageBinding
-import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 
 /**
  * Home start page with four shortcut buttons and a vertical stack of category pages. Each page is

@@ -9,7 +9,7 @@ import app.binding3.RefreshListBinding3
 import app.display.DensityUtil
 import app.livegame2.HomeCateViewModel
 import app.quest2.AppViewModelFactory
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.IndexViewModel
 import app.theme.AppConfig
 import app.theme.ClassRegistry

@@ -25,7 +25,7 @@ import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 import app.quest2.IndexViewModel as HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewLiveCategoryBinding
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 
 class LiveCategoryFragment : BindingFragmentBase<ViewLiveCategoryBinding>() {
 

@@ -47,7 +47,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import app.binding3.ItemCardBinding
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewMiniCategoryBinding
-import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 
 class MiniCategoryFragment : BindingFragmentBase<ViewMiniCategoryBinding>() {
     /**

@@ -33,7 +33,7 @@ import app.quest2.AppViewModelFactory
 import app.quest2.ZenvoDexViewModel as GameViewModel
 import app.quest2.IndexViewModel as HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentHomeGameListBinding
-import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import res.BaseActivityConstants
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode

@@ -18,7 +18,7 @@ import io.HomeMenuAdapter
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.common.view.custom.CenterScrollLinearLayoutManager
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeGameSwitchBinding
-import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.viewbinding.FragmentBindingProperty
 import recycler.RecyclerUtils
 import app.res.ColorRes

@@ -15,7 +15,7 @@ import app.viewbinding2.BindingUtils
 import app.common.DpConverter
 import databinding.ViewHomeMenuEsportBinding
 import app.ui.grid.DividerDecoration
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SnapOnScrollListener
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory.GameMenu

@@ -28,7 +28,7 @@ import app.binding3.HeaderItemBinding
 import app.binding3.ImageListBinding
 import app.viewmodel.AppViewModels
 import app.quest2.IndexViewModel
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.livegame2.HomeCateViewModel
 import app.home.GameBannerAdapter
 import game.status.getFirmStatus

@@ -14,7 +14,7 @@ import app.common.DpConverter
 import app.home.GameBannerAdapter
 import app.livegame2.HomeCateViewModel
 import app.quest2.AppViewModelFactory
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.IndexViewModel
 import app.skin.SkinBaseFragment
 import app.snap.GridSnapHelper

@@ -13,7 +13,7 @@ import app.common.NavUtils
 import app.common.navigateWithDefaults
 import app.common.openPromotionImageWithDefaults
 import app.common.openRegisterAgentRule
-import app.livegame2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.home.gamemenu.EsportMenuFragment
 import app.home.gamemenu.GameMenuFragment
 import app.home.gamemenu.GameMenuFragment2

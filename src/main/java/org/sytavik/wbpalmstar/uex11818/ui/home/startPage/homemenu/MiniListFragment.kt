@@ -27,7 +27,7 @@ import app.common.DpConverter
 import util.navigateWithDefaults
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import viewmodel.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.currentActivity
