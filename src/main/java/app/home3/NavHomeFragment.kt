@@ -56,6 +56,7 @@ import v1.StatusBarController
 import v1.ViewUtils
 import app.viewbinding.FragmentBindingProperty
 import kotlin.math.roundToInt
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 
 class NavHomeFragment : BaseEventFragment() {
 
@@ -73,9 +74,9 @@ class NavHomeFragment : BaseEventFragment() {
             ViewModelProvider(requireActivity(), factory)[HomeCateViewModel::class.java]
         }
     }
-    private val homeMenuViewModelV2: HomeMenuViewModel by AppViewModelFactory.instance.let { factory ->
+    private val homeMenuViewModelV2: HomeMenuViewModelV2 by AppViewModelFactory.instance.let { factory ->
         FragmentBindingProperty { _: Fragment ->
-            ViewModelProvider(requireActivity(), factory)[HomeMenuViewModel::class.java]
+            ViewModelProvider(requireActivity(), factory)[HomeMenuViewModelV2::class.java]
         }
     }
     private val financeViewModel: DepositViewModel by AppViewModelFactory.instance.let { factory ->

@@ -24,14 +24,15 @@ import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 
 class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
 
     private val homeMenuViewModel: HomeCateViewModel by FragmentBindingProperty(
         activityViewModel(HomeCateViewModel::class.java, AppViewModelFactory.getInstance())
     )
-    private val homeMenuViewModelV2: HomeMenuViewModel by FragmentBindingProperty(
-        activityViewModel(HomeMenuViewModel::class.java, AppViewModelFactory.getInstance())
+    private val homeMenuViewModelV2: HomeMenuViewModelV2 by FragmentBindingProperty(
+        activityViewModel(HomeMenuViewModelV2::class.java, AppViewModelFactory.getInstance())
     )
     private val homeViewModel: IndexViewModel by FragmentBindingProperty(
         activityViewModel(IndexViewModel::class.java, AppViewModelFactory.getInstance())
@@ -145,7 +146,7 @@ class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
         observeGameList()
 
         // This collection is tied to the view lifecycle rather than the fragment.
-        homeMenuViewModelV2.getFirmUpdateFlow().collectWhenStarted(
+        homeMenuViewModelV2.firmUpdateFlow.collectWhenStarted(
             viewLifecycleOwner
         ) {
             val selectedCate = it?.gameCateCode?.lowercase()

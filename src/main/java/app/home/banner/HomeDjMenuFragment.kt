@@ -13,7 +13,7 @@ import app.home.gamemenu.scrollNext
 import app.home.gamemenu.scrollPrevious
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.AppViewModelFactory
-import app.quest2.HomeMenuViewModelV2
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2 as HomeMenuViewModelV2
 import app.quest2.IndexViewModel as HomeViewModel
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
@@ -149,7 +149,7 @@ class HomeDjMenuFragment : BindingFragmentBase<ViewHomeMenuDjBinding>() {
             }
         }
         launchWhen(
-            homeMenuViewModelV2.getFirmUpdateFlow(),
+            homeMenuViewModelV2.firmUpdateFlow,
             this.viewLifecycleOwner,
         ) {
             // Updates for other categories are ignored. A matching update re-applies the stored

@@ -35,6 +35,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SnapOnScrollListener
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory.GameMenu
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 
 /**
  * First-level game-menu list.
@@ -43,7 +44,7 @@ class HomeGameMenuFragment : BindingFragmentBase<HeaderItemBinding>() {
 	private val homeViewModel: IndexViewModel by FragmentBindingProperty(HomeViewModelProvider(this, AppViewModelFactory.getInstance()))
 	private val homeMenuViewModel: HomeCateViewModel by FragmentBindingProperty(HomeMenuViewModelProvider(this, AppViewModelFactory.getInstance()))
 
-	private val homeMenuViewModelV2: HomeMenuViewModel by FragmentBindingProperty(HomeMenuViewModelV2Provider(this, AppViewModelFactory.getInstance()))
+	private val homeMenuViewModelV2: HomeMenuViewModelV2 by FragmentBindingProperty(HomeMenuViewModelV2Provider(this, AppViewModelFactory.getInstance()))
 
 	override val binding: HeaderItemBinding by FragmentBindingProperty(ViewBindingProvider(this, null, false, BindingMode.INFLATE))
 
@@ -113,7 +114,7 @@ class HomeGameMenuFragment : BindingFragmentBase<HeaderItemBinding>() {
 		}
 		// Null firms and firms of other categories are ignored. A match re-applies the current
 		// list so the status filter is run again.
-		homeMenuViewModelV2.selectedGameFirm().launchCollect(viewLifecycleOwner) { firm ->
+		homeMenuViewModelV2.firmUpdateFlow.launchCollect(viewLifecycleOwner) { firm ->
 			if (firm?.gameCateCode?.lowercase() != GameMenu.BY.name.lowercase()) return@launchCollect
 			updateGameList(binding, homeMenuViewModel.gameMenuData().value.orEmpty())
 		}
@@ -222,8 +223,8 @@ class HomeGameMenuFragment : BindingFragmentBase<HeaderItemBinding>() {
 		override fun invoke(it: Fragment): HomeCateViewModel = ViewModelProvider(fragment.requireActivity(), factory).get(HomeCateViewModel::class.java)
 	}
 
-	private class HomeMenuViewModelV2Provider(private val fragment: Fragment, private val factory: ViewModelProvider.Factory) : (Fragment) -> HomeMenuViewModel {
-		override fun invoke(it: Fragment): HomeMenuViewModel = ViewModelProvider(fragment.requireActivity(), factory).get(HomeMenuViewModel::class.java)
+	private class HomeMenuViewModelV2Provider(private val fragment: Fragment, private val factory: ViewModelProvider.Factory) : (Fragment) -> HomeMenuViewModelV2 {
+		override fun invoke(it: Fragment): HomeMenuViewModelV2 = ViewModelProvider(fragment.requireActivity(), factory).get(HomeMenuViewModelV2::class.java)
 	}
 
 	private class ViewBindingProvider(

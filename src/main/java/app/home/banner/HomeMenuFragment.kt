@@ -33,6 +33,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SnapOnScrollListener
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 
 class HomeMenuFragment : BindingFragmentBase<IncludedRowBinding>() {
 
@@ -51,9 +52,9 @@ class HomeMenuFragment : BindingFragmentBase<IncludedRowBinding>() {
         }
     }
 
-    private val homeMenuViewModelV2: HomeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val homeMenuViewModelV2: HomeMenuViewModelV2 by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
-            ViewModelProvider(requireActivity(), factory).get(HomeMenuViewModel::class.java)
+            ViewModelProvider(requireActivity(), factory).get(HomeMenuViewModelV2::class.java)
         }
     }
 

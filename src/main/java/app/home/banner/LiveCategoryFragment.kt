@@ -22,6 +22,7 @@ import game.status.getFirmStatus
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 
 /**
  * 视图绑定版 Live 分类 Fragment
@@ -39,8 +40,8 @@ class LiveCategoryFragment : BindingFragmentBase<RefreshListBinding>() {
     }
 
 
-    private val homeMenuViewModelV2: HomeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->
-        FragmentBindingProperty { ViewModelProvider(requireActivity(), factory)[HomeMenuViewModel::class.java] }
+    private val homeMenuViewModelV2: HomeMenuViewModelV2 by AppViewModelFactory.getInstance().let { factory ->
+        FragmentBindingProperty { ViewModelProvider(requireActivity(), factory)[HomeMenuViewModelV2::class.java] }
     }
     private val homeViewModel: IndexViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { ViewModelProvider(requireActivity(), factory)[IndexViewModel::class.java] }

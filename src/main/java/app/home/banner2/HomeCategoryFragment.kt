@@ -22,6 +22,7 @@ import app.viewbinding2.BindingUtils
 import game.status.getFirmStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 
 class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
 
@@ -43,10 +44,10 @@ class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
         }
     }
 
-    private val homeMenuViewModelV2: HomeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val homeMenuViewModelV2: HomeMenuViewModelV2 by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty {
             ViewModelProvider(requireActivity(), factory)
-                .get(HomeMenuViewModel::class.java)
+                .get(HomeMenuViewModelV2::class.java)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.home.gamemenu
 
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 import android.graphics.PorterDuff
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.ShapeDrawable
@@ -56,7 +57,7 @@ class GameMenuFragment : SkinBaseFragment<ViewHomeMenuQpBinding>() {
 
     private val homeMenuViewModelV2 by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty {
-            ViewModelProvider(requireActivity(), factory).get(HomeMenuViewModel::class.java)
+            ViewModelProvider(requireActivity(), factory).get(HomeMenuViewModelV2::class.java)
         }
     }
 
@@ -143,7 +144,7 @@ class GameMenuFragment : SkinBaseFragment<ViewHomeMenuQpBinding>() {
         }
         // When a QP firm changes, the last menu list is filtered again so its open or closed
         // status is re-applied.
-        homeMenuViewModelV2.getFirmUpdateFlow()
+        homeMenuViewModelV2.firmUpdateFlow
             .collectFlow(viewLifecycleOwner) { updatedFirm ->
                 if (updatedFirm?.gameCateCode?.lowercase() == HomeFirstLevelMenuCategory.GameMenu.QP.name.lowercase()) {
                     applyGameList(binding, homeMenuViewModel.getMenuGameList().value ?: emptyList())

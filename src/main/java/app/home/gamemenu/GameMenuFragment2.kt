@@ -1,5 +1,6 @@
 package app.home.gamemenu
 
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 import android.graphics.PorterDuff
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.ShapeDrawable
@@ -70,7 +71,7 @@ class GameMenuFragment2 : SkinBaseFragment<HomeMenuDjBinding>() {
         ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeCateViewModel::class.java)
     }
     private val homeMenuViewModelV2 by FragmentBindingProperty { frag ->
-        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeMenuViewModel::class.java)
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeMenuViewModelV2::class.java)
     }
 
     override fun onViewBound(binding: HomeMenuDjBinding) {

@@ -36,6 +36,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SnapOnScrollListener
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory.GameMenu
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 
 @SuppressLint("NotifyDataSetChanged")
 class HomeGameFragment : SkinBaseFragment<HeaderItemBinding>() {
@@ -54,9 +55,9 @@ class HomeGameFragment : SkinBaseFragment<HeaderItemBinding>() {
             ViewModelProvider(requireActivity(), factory)[HomeCateViewModel::class.java]
         }
     }
-    private val homeMenuViewModelV2: HomeMenuViewModel by AppViewModels.getInstance().let { factory ->
+    private val homeMenuViewModelV2: HomeMenuViewModelV2 by AppViewModels.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
-            ViewModelProvider(requireActivity(), factory)[HomeMenuViewModel::class.java]
+            ViewModelProvider(requireActivity(), factory)[HomeMenuViewModelV2::class.java]
         }
     }
     override val binding: HeaderItemBinding by FragmentBindingProperty { _: Fragment ->
@@ -139,7 +140,7 @@ class HomeGameFragment : SkinBaseFragment<HeaderItemBinding>() {
             recyclerView.scrollToPosition(position)
         }
 
-        launchWhenLifecycle(homeMenuViewModelV2.getSortEvents(), viewLifecycleOwner) { firm ->
+        launchWhenLifecycle(homeMenuViewModelV2.firmUpdateFlow, viewLifecycleOwner) { firm ->
             if (firm?.gameCateCode?.lowercase() != GameMenu.BY.name.lowercase()) return@launchWhenLifecycle
             // Rebuilds from the flow's current value instead of waiting for a new emission.
             updateGameList(homeMenuViewModel.getGameFlow().value.orEmpty())

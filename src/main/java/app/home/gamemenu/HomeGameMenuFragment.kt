@@ -34,6 +34,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SnapOnScrollListener
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 
 class HomeGameMenuFragment :SkinBaseFragment<IncludedRowBinding>() {
     private val homeViewModel: IndexViewModel by AppViewModelFactory.getInstance().let { factory ->
@@ -42,8 +43,8 @@ class HomeGameMenuFragment :SkinBaseFragment<IncludedRowBinding>() {
     private val homeMenuViewModel: HomeCateViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment -> ViewModelProvider(requireActivity(), factory)[HomeCateViewModel::class.java] }
     }
-    private val homeMenuViewModelV2: HomeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->
-        FragmentBindingProperty { _: Fragment -> ViewModelProvider(requireActivity(), factory)[HomeMenuViewModel::class.java] }
+    private val homeMenuViewModelV2: HomeMenuViewModelV2 by AppViewModelFactory.getInstance().let { factory ->
+        FragmentBindingProperty { _: Fragment -> ViewModelProvider(requireActivity(), factory)[HomeMenuViewModelV2::class.java] }
     }
     override val binding: IncludedRowBinding by FragmentBindingProperty { _: Fragment ->
         BindingUtils.inflateBinding(this, IncludedRowBinding::class.java, null, false, BindingMode.INFLATE) as IncludedRowBinding
@@ -136,7 +137,7 @@ class HomeGameMenuFragment :SkinBaseFragment<IncludedRowBinding>() {
         }
         // Only firm updates for the SP category redraw the list, reusing the last emitted page
         // data. A null value is treated as empty and hides the section.
-        homeMenuViewModelV2.getFirmUpdateFlow().launchWhen(viewLifecycleOwner) { firm ->
+        homeMenuViewModelV2.firmUpdateFlow.launchWhen(viewLifecycleOwner) { firm ->
             if(firm?.gameCateCode?.lowercase(Locale.ROOT) != HomeFirstLevelMenuCategory.GameMenu.SP.name.lowercase(Locale.ROOT)) return@launchWhen
             homeMenuViewModel.pageDataFlow().value.let { list ->
                 showGameList(viewBinding, list ?: emptyList())
