@@ -2,7 +2,7 @@ package app.forgotpassword
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import factory.ViewModelFactory
+import app.quest2.AppViewModelFactory as ViewModelFactory
 import java.lang.reflect.ParameterizedType
 import app.viewmodel.BaseViewModel
 
@@ -18,7 +18,7 @@ open class ViewModelDialogFragment<T : BaseViewModel?> : EventBusDialogFragment(
                     .actualTypeArguments[0] as Class<*>) as Class<BaseViewModel>
             // Scoped to this fragment, so the same instance survives recreation of the fragment's
             // configuration.
-            viewModel = ViewModelProvider(this, ViewModelFactory()).get(clazz)
+            viewModel = ViewModelProvider(this, ViewModelFactory.getInstance()).get(clazz)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

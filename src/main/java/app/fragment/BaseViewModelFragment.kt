@@ -3,7 +3,7 @@ package app.fragment
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.viewmodel.BaseViewModel
-import app.viewmodel.ViewModelFactory
+import app.quest2.AppViewModelFactory as ViewModelFactory
 import java.lang.reflect.ParameterizedType
 
 open class BaseViewModelFragment<T : BaseViewModel?> : BaseEventFragment() {
@@ -17,7 +17,7 @@ open class BaseViewModelFragment<T : BaseViewModel?> : BaseEventFragment() {
             val type = (javaClass.genericSuperclass as ParameterizedType?)!!.actualTypeArguments[0];
             val clz = type as Class<BaseViewModel>
             // Scoped to this fragment, so the same instance survives configuration changes.
-            viewModel = ViewModelProvider(this, ViewModelFactory()).get(clz)
+            viewModel = ViewModelProvider(this, ViewModelFactory.getInstance()).get(clz)
         } catch (e: Exception) {
             e.printStackTrace()
         }

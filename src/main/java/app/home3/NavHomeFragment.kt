@@ -64,27 +64,27 @@ class NavHomeFragment : BaseEventFragment() {
     private val mainViewModel: RoomStatusViewModel by FragmentBindingProperty { _: Fragment ->
         ViewModelProvider(requireActivity())[RoomStatusViewModel::class.java]
     }
-    private val homeViewModel: IndexViewModel by AppViewModelFactory.instance.let { factory ->
+    private val homeViewModel: IndexViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[IndexViewModel::class.java]
         }
     }
-    private val homeMenuViewModel: HomeCateViewModel by AppViewModelFactory.instance.let { factory ->
+    private val homeMenuViewModel: HomeCateViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[HomeCateViewModel::class.java]
         }
     }
-    private val homeMenuViewModelV2: HomeMenuViewModelV2 by AppViewModelFactory.instance.let { factory ->
+    private val homeMenuViewModelV2: HomeMenuViewModelV2 by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[HomeMenuViewModelV2::class.java]
         }
     }
-    private val financeViewModel: DepositViewModel by AppViewModelFactory.instance.let { factory ->
+    private val financeViewModel: DepositViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[DepositViewModel::class.java]
         }
     }
-    private val rouletteViewModel: RouletteViewModel by AppViewModelFactory.instance.let { factory ->
+    private val rouletteViewModel: RouletteViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[RouletteViewModel::class.java]
         }

@@ -17,6 +17,8 @@ import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.galrolin.GalroLinViewModel
 import vietnam.bet.VietnamBetViewModel
+import app.game.vietnam.VietnamBetViewModel as GameVietnamBetPageViewModel
+import org.sytavik.wbpalmstar.uex11818.base.data.repository.AnalysisResultRepository
 import app.vip.VipViewModel
 import odds.quota.OddsAndQuotaViewModel
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
@@ -445,6 +447,17 @@ abstract class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
                     UserDataRepository::class.java
                 ).newInstance(
                     UserDataRepository
+                )
+
+            // The bet page's view model of the Vietnamese games reads the same two repository
+            // objects that the bet screens share.
+            modelClass.isAssignableFrom(GameVietnamBetPageViewModel::class.java) ->
+                modelClass.getDeclaredConstructor(
+                    UserDataRepository::class.java,
+                    AnalysisResultRepository::class.java
+                ).newInstance(
+                    UserDataRepository,
+                    AnalysisResultRepository
                 )
 
             modelClass.isAssignableFrom(CaptchaViewModel::class.java) ->

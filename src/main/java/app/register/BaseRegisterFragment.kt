@@ -63,11 +63,11 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         ViewModelProvider(requireActivity())[MainViewModel::class.java]
     }
 
-    private val userViewModel: UserViewModel by AppViewModelFactory.instance.let { factory ->
+    private val userViewModel: UserViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { ViewModelProvider(requireActivity(), factory)[UserViewModel::class.java] }
     }
 
-    private val captchaViewModel: CaptchaViewModel by AppViewModelFactory.instance.let { factory ->
+    private val captchaViewModel: CaptchaViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { ViewModelProvider(requireActivity(), factory)[CaptchaViewModel::class.java] }
     }
 

@@ -60,7 +60,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.CustomTabView
 import app.login.LoginViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.AppViewModelStore
+import app.quest2.AppViewModelFactory as AppViewModelStore
 import app.quest2.RoomStatusViewModel as MainViewModel
 import app.quest2.AccountViewModel as UserViewModel
 import app.theme.ClassRegistry

@@ -42,7 +42,7 @@ import res.ColorRes
 import res.StringRes
 
 class ZenroLixFragment : BaseEventFragment() {
-    private val factory = AppViewModelFactory.getOrCreate()
+    private val factory = AppViewModelFactory.getInstance()
 
 
     /**

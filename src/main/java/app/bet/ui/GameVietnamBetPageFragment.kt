@@ -82,7 +82,7 @@ import org.sytavik.wbpalmstar.uex11818.base.network.result.odd_and_quota.OddsAnd
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.GameListView
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.GameVietnamBetZenroLixActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.VietnamBetResultDialog
-import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.vngame.vm.GameVietnamBetPageViewModel
+import app.game.vietnam.VietnamBetViewModel as GameVietnamBetPageViewModel
 import org.sytavik.wbpalmstar.uex11818.base.utils.TransFragUtil
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameBetViewModel
@@ -122,7 +122,7 @@ class GameVietnamBetPageFragment :
     private var totalBetText = "0"
     private var winnableText = "0"
 
-    private val viewModel: GameVietnamBetPageViewModel by lazyViewModel(ViewModelFactory())
+    private val viewModel: GameVietnamBetPageViewModel by lazyViewModel(AppViewModelFactory.getInstance())
     private val gameBetViewModel: GameBetViewModel by lazyViewModel(AppViewModelFactory.getInstance())
     private val topInfoViewModel: TopInfoViewModel by lazyViewModel(AppViewModelFactory.getInstance())
     val binding by viewBinding<FragmentVietnamBetPageBinding>(BindingMode.INFLATE)
@@ -403,7 +403,7 @@ class GameVietnamBetPageFragment :
         }
 
         // 監聽 分析結果更新
-        viewModel.analysisResultOutput.observe(viewLifecycleOwner) {
+        viewModel.getAnalysisResultOutput().observe(viewLifecycleOwner) {
             if (it.getContentIfNotHandled() != null) {
                 updateAnalysisPanel()
                 childFragmentManager.findFragmentById(R.id.game_vietnam_bet_type_content)

@@ -37,15 +37,15 @@ import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 class HomeQpMenuFragment : BindingFragmentBase<ViewHomeMenuQpBinding>() {
 
     private val homeViewModel: HomeViewModel by FragmentBindingProperty { _: Fragment ->
-        ViewModelProvider(requireActivity(), AppViewModelFactory.instance).get(HomeViewModel::class.java)
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeViewModel::class.java)
     }
 
     private val homeMenuViewModel: HomeMenuViewModel by FragmentBindingProperty { _: Fragment ->
-        ViewModelProvider(requireActivity(), AppViewModelFactory.instance).get(HomeMenuViewModel::class.java)
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeMenuViewModel::class.java)
     }
 
     private val homeMenuViewModelV2: HomeMenuViewModelV2 by FragmentBindingProperty { _: Fragment ->
-        ViewModelProvider(requireActivity(), AppViewModelFactory.instance).get(HomeMenuViewModelV2::class.java)
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeMenuViewModelV2::class.java)
     }
 
     override val binding: ViewHomeMenuQpBinding by FragmentBindingProperty { _: Fragment ->

@@ -42,12 +42,12 @@ import app.viewbinding2.BindingUtils
 class HomeGameListFragment :
     BindingFragmentBase<FragmentHomeGameListBinding>() {
 
-    private val homeViewModel: HomeViewModel by AppViewModelFactory.instance().let { factory ->
+    private val homeViewModel: HomeViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[HomeViewModel::class.java]
         }
     }
-    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.instance().let { factory ->
+    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[HomeMenuViewModel::class.java]
         }
@@ -57,7 +57,7 @@ class HomeGameListFragment :
      * Unlike the two models above, which are shared with the activity, this one is scoped to the
      * fragment.
      */
-    private val gameViewModel: GameViewModel by AppViewModelFactory.instance().let { factory ->
+    private val gameViewModel: GameViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(this, factory)[GameViewModel::class.java]
         }

@@ -26,7 +26,7 @@ import app.snap.OnSelectItemListener
 import app.skin.SkinBaseFragment
 import app.binding3.HeaderItemBinding
 import app.binding3.ImageListBinding
-import app.viewmodel.AppViewModels
+import app.quest2.AppViewModelFactory as AppViewModels
 import app.quest2.IndexViewModel
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.livegame2.HomeCateViewModel

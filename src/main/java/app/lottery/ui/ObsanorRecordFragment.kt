@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.disableBriefly
 import app.display.FontUtils
-import app.quest2.AppViewModels
+import app.quest2.AppViewModelFactory as AppViewModels
 import app.quest2.GameBetViewModel
 import app.recycler.RecyclerUtils
 import app.theme.AppConfig
@@ -43,7 +43,7 @@ class ObsanorRecordFragment<VM : GameBetViewModel> :
      */
     lateinit var gameConfigViewModel: GameBetViewModel
 
-    private val topInfoViewModel: TopInfoViewModel by AppViewModels.instance().let { factory ->
+    private val topInfoViewModel: TopInfoViewModel by AppViewModels.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory).get(TopInfoViewModel::class.java)
         }

@@ -92,7 +92,7 @@ import util.showToast
 import util.statusBarHeight
 import util.visible
 import viewbinding.CreateMethod
-import viewmodel.ViewModelFactory
+import app.quest2.AppViewModelFactory as ViewModelFactory
 
 class NewRegisterActivity : LoginActivity2() {
 

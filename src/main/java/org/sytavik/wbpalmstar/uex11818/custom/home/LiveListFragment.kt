@@ -35,10 +35,10 @@ import app.viewbinding2.BindingUtils
 class LiveListFragment: BindingFragmentBase<ViewHomeMenuLiveBinding>() {
     // 与 Activity 共享的 ViewModel
     private val homeMenuViewModel by FragmentBindingProperty { _: Fragment ->
-        ViewModelProvider(requireActivity(), AppViewModelFactory.instance).get(HomeMenuViewModel::class.java)
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeMenuViewModel::class.java)
     }
     private val homeViewModel by FragmentBindingProperty { _: Fragment ->
-        ViewModelProvider(requireActivity(), AppViewModelFactory.instance).get(HomeViewModel::class.java)
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeViewModel::class.java)
     }
     override val binding by FragmentBindingProperty { _: Fragment ->
         BindingUtils.createBinding(this, ViewHomeMenuLiveBinding::class.java, null, false, BindingMode.INFLATE)

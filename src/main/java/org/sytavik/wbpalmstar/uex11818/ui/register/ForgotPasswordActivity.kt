@@ -39,7 +39,7 @@ import validation.addUsernameRules
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AccountViewModel as UserViewModel
-import org.sytavik.wbpalmstar.uex11818.ui.register.ViewModelFactory
+import app.quest2.AppViewModelFactory as ViewModelFactory
 import java.util.Timer
 
 class ForgotPasswordActivity: BaseEventActivity() {

@@ -79,7 +79,7 @@ import app.viewbinding2.BindingUtils
 import app.quest2.CaptchaViewModel
 import app.quest2.DepositViewModel as FinanceViewModel
 import app.quest2.AccountViewModel as UserViewModel
-import viewmodel.ViewModelFactory
+import app.quest2.AppViewModelFactory as ViewModelFactory
 
 /**
  * 登入页面，支持两种模式：

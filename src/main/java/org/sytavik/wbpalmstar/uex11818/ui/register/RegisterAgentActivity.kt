@@ -76,7 +76,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 
 	private var inputFields = mutableListOf<CustomRegisterEditText>()
 	private var spinnerMap: MutableMap<Int, RegisterSpinnerLayout> = mutableMapOf()
-	private val userViewModel: UserViewModel by AppViewModelFactory.instance.let { factory ->
+	private val userViewModel: UserViewModel by AppViewModelFactory.getInstance().let { factory ->
 		ActivityBindingProperty { _ ->
 			ViewModelProvider(this, factory)[UserViewModel::class.java]
 		}

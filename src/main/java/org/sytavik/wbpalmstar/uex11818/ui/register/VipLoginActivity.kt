@@ -26,7 +26,7 @@ import app.common.ViewUtils
 import app.common.ViewVisibilityUtils
 import app.common.Md5Utils
 import app.quest2.AccountViewModel as UserViewModel
-import app.quest2.AppViewModels
+import app.quest2.AppViewModelFactory as AppViewModels
 import app.res.ColorRes
 import app.res.StringRes
 import app.ui2.RichDialog
@@ -57,7 +57,7 @@ open class VipLoginActivity : BaseEventActivity() {
     private var mLoginInputError: Boolean = false
     private val mEditTexts = mutableListOf<CustomVipLoginEditText>()
 
-    private val userViewModel: UserViewModel by AppViewModels.factory().let { factory ->
+    private val userViewModel: UserViewModel by AppViewModels.getInstance().let { factory ->
         ActivityBindingProperty {
             ViewModelProvider(this, factory).get(UserViewModel::class.java)
         }

@@ -8,4 +8,4 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatSignDa
  * Chat Config
  */
 suspend fun requestChatConfig(chatSignBody: ChatSignData.TClass) =
-    AppViewModelFactory.instance.repository.getChatConfig(chatSignBody)
+    AppViewModelFactory.getInstance().repository.getChatConfig(chatSignBody)

@@ -5,4 +5,4 @@ import app.quest2.AppViewModelFactory
 /**
  * Check Chat Token
  */
-suspend fun requestCheckChatToken() = AppViewModelFactory.instance.repository.checkChatToken()
+suspend fun requestCheckChatToken() = AppViewModelFactory.getInstance().repository.checkChatToken()

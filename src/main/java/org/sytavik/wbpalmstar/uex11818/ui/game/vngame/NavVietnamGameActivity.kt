@@ -43,7 +43,7 @@ import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLott
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.BetResultDialogFragment
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.GameVietnamBetResultFragment
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.VietnamBetResultDialog
-import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.vngame.vm.GameVietnamBetPageViewModel
+import app.game.vietnam.VietnamBetViewModel as GameVietnamBetPageViewModel
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameBetViewModel
 import app.quest2.LotteryViewModel as TopInfoViewModel

@@ -200,7 +200,7 @@ class ChatMicView @JvmOverloads constructor(context: Context, attribute: Attribu
                 }
             },
             request = {
-                AppViewModelFactory.get().getChatRepository().uploadAudio(uploadAudInput, newFile)
+                AppViewModelFactory.getInstance().getChatRepository().uploadAudio(uploadAudInput, newFile)
             },
             onSuccess = { output ->
                 withContext(Dispatchers.Main + appCoroutineContext()) {

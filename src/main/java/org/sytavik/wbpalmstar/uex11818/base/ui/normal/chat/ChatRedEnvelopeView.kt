@@ -18,7 +18,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.ChatGroupUnpacketIdsInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RedPack
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatConfigOutput
-import app.quest2.AppViewModels
+import app.quest2.AppViewModelFactory as AppViewModels
 
 /**
  * Shows the red-packet button only while packets are pending, and opens RedPacketListDialog with

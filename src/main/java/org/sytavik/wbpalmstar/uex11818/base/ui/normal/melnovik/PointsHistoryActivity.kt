@@ -40,7 +40,7 @@ import res.ViewIds
 import app.toolbar.ToolbarFragment2
 import v1.StatusBarController
 import app.viewbinding.ActivityBindingProperty
-import viewmodel.AppViewModels
+import app.quest2.AppViewModelFactory as AppViewModels
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
@@ -75,7 +75,7 @@ class PointsHistoryActivity : RedEnpRainActivity() {
     private val binding: ActivityPointsHistoryBinding  by ActivityBindingProperty {
         BindingUtils.createActivityBinding(this, ActivityPointsHistoryBinding::class.java, BindingMode.INFLATE)
     }
-    private val viewModel: MelnoVikViewModel by AppViewModels.factory.let { factory ->
+    private val viewModel: MelnoVikViewModel by AppViewModels.getInstance().let { factory ->
         ActivityBindingProperty {
             ViewModelProvider(this, factory)
                 .get(MelnoVikViewModel::class.java)

@@ -41,7 +41,7 @@ import app.common.DimenUtils
 import utils.ToastHelper
 import app.common.ViewUtils
 import viewmodel.RankingViewModel
-import viewmodel.ViewModelFactory
+import app.quest2.AppViewModelFactory as ViewModelFactory
 import java.util.Stack
 import java.util.Timer
 import java.util.TimerTask

@@ -19,7 +19,7 @@ import extensions.getColorOrNull
 import extensions.launchFlow
 import extensions.setImageDrawable
 import extensions.setTextColor
-import factory.AppViewModels
+import app.quest2.AppViewModelFactory as AppViewModels
 import game.getNavGameStatus
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
@@ -39,7 +39,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeT
 class MiniListFragment : SkinBaseFragment<ViewHomeMenuMiniBinding>() {
 
     // 工厂在创建时获取，ViewModel 作用域为宿主 Activity
-    private val homeMenuViewModel: HomeMenuViewModel by AppViewModels.factory().let { factory ->
+    private val homeMenuViewModel: HomeMenuViewModel by AppViewModels.getInstance().let { factory ->
         FragmentLazyProperty {
             // Scoped to the activity, so a category selected here is shared with other fragments
             // of that activity.

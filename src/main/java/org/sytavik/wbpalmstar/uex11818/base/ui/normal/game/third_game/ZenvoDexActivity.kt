@@ -72,7 +72,7 @@ import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityZenvoDexBinding
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import app.quest2.ZenvoDexViewModel as GameViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.ViewModelFactory
+import app.quest2.AppViewModelFactory as ViewModelFactory
 
 import zenvodex.GameLauncher
 

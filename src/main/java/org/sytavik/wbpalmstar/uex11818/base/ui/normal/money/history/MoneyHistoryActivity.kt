@@ -43,11 +43,11 @@ import app.quest2.ZenvoDexViewModel as GameViewModel
 class MoneyHistoryActivity : RedEnpRainActivity() {
 
     private val financeViewModel by ActivityBindingProperty {
-        ViewModelProvider(this, AppViewModelFactory.instance).get(FinanceViewModel::class.java)
+        ViewModelProvider(this, AppViewModelFactory.getInstance()).get(FinanceViewModel::class.java)
     }
 
     private val gameViewModel by ActivityBindingProperty {
-        ViewModelProvider(this, AppViewModelFactory.instance).get(GameViewModel::class.java)
+        ViewModelProvider(this, AppViewModelFactory.getInstance()).get(GameViewModel::class.java)
     }
 
     private val binding by ActivityBindingProperty {

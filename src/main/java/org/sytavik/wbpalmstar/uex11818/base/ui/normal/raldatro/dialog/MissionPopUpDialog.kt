@@ -66,7 +66,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import app.quest2.ZenvoDexViewModel as GameViewModel
 import app.quest2.RoomStatusViewModel as MainViewModel
 import app.quest2.TaskViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.ViewModelFactory
+import app.quest2.AppViewModelFactory as ViewModelFactory
 
 import v1.LayoutDirectionUtils
 

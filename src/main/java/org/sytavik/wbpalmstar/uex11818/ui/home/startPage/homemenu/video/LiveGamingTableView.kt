@@ -246,7 +246,7 @@ class LiveGamingTableView @JvmOverloads constructor(
      */
     fun casinoListFlow(doEveryMills: Long): Flow<List<GamingRoundData>?> {
         return tickerFlow(doEveryMills) {
-            AppViewModelFactory.instance.getAccountRepository().getIndexGamingRecord()
+            AppViewModelFactory.getInstance().getAccountRepository().getIndexGamingRecord()
         }.flowOn(Dispatchers.IO).conflate().map { it.gamingRecordMap?.get("cglive")?.gamingRoundList }
             .onEach { t ->
                 (videoBanner.adapter as? VideoAdapter)?.gamingRounds = t ?: emptyList()

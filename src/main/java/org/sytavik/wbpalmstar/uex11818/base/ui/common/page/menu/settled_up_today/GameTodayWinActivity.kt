@@ -13,7 +13,7 @@ import app.viewbinding2.BindingUtils
 import app.viewbinding.ActivityBindingProperty
 import app.ui.util.FragmentTransactions
 import extension.setViewBackgroundDrawable
-import factory.ViewModelFactory
+import app.quest2.AppViewModelFactory as ViewModelFactory
 import app.home2.HomeFragment
 import java.math.RoundingMode
 import org.greenrobot.eventbus.EventBus
@@ -44,7 +44,7 @@ class GameTodayWinActivity : RedEnpRainActivity() {
 
     }
 
-    private val viewModelFactory = ViewModelFactory()
+    private val viewModelFactory = ViewModelFactory.getInstance()
     private val viewModel: GameTodayWinViewModel by ActivityBindingProperty {
         ViewModelProvider(
             this,

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.ToastUtils
 import app.common.ViewUtils
 import app.display.ScreenUtils
-import app.factory.ViewModelFactory
+import app.quest2.AppViewModelFactory as ViewModelFactory
 import app.fragment.BaseEventFragment
 import app.resources.ColorRes
 import app.resources.DrawableRes
@@ -42,7 +42,7 @@ import app.viewbinding.FragmentBindingProperty
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ViewVietnamBetLotteryResultBinding
-import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.vngame.vm.GameVietnamBetPageViewModel
+import app.game.vietnam.VietnamBetViewModel as GameVietnamBetPageViewModel
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
@@ -101,7 +101,7 @@ class GameVietnamBetResultFragment : BaseEventFragment() {
      * eventFlow.
      */
     private val betPageViewModel: GameVietnamBetPageViewModel by FragmentBindingProperty {
-        ViewModelProvider(requireActivity(), ViewModelFactory())[GameVietnamBetPageViewModel::class.java]
+        ViewModelProvider(requireActivity(), ViewModelFactory.getInstance())[GameVietnamBetPageViewModel::class.java]
     }
     
     val binding: ViewVietnamBetLotteryResultBinding by FragmentBindingProperty {

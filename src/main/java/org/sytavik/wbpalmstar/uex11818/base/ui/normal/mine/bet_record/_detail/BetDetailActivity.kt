@@ -12,7 +12,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import extensions.defaultCommit
 import extensions.setViewBackgroundDrawable
-import factory.ViewModelFactory
+import app.quest2.AppViewModelFactory as ViewModelFactory
 import app.home2.HomeFragment
 import java.math.RoundingMode
 import org.greenrobot.eventbus.EventBus
@@ -37,7 +37,7 @@ import app.wininfo.WinInfoDialog
 
 class BetDetailActivity : RedEnpRainActivity() {
 
-    private val viewModel: BetDetailViewModel by ViewModelFactory().let { factory ->
+    private val viewModel: BetDetailViewModel by ViewModelFactory.getInstance().let { factory ->
         ActivityBindingProperty { ViewModelProvider(this, factory).get(BetDetailViewModel::class.java) }
     }
     private val winInfoViewModel: WinInfoViewModel by ActivityBindingProperty {

@@ -39,7 +39,7 @@ class BetRecordFragment : BaseEventFragment() {
 	 * Scoped to the host activity, so the loading status set here is shared with it.
 	 */
 	private val mainViewModel by FragmentBindingProperty(MainViewModelLoader(this))
-	private val betViewModel by FragmentBindingProperty(BetViewModelLoader(this, AppViewModelFactory.get()))
+	private val betViewModel by FragmentBindingProperty(BetViewModelLoader(this, AppViewModelFactory.getInstance()))
 	
 	/**
 	 * Inflated without a parent and not attached; onCreateView returns its root as the fragment

@@ -29,7 +29,7 @@ import app.viewbinding2.BindingUtils
 
 class MemberRebateModifyActivity : RedEnpRainActivity(), View.OnClickListener {
     var selectedType = 0
-    private val viewModelFactory = AppViewModelFactory.Companion.getFactory()
+    private val viewModelFactory = AppViewModelFactory.getInstance()
     private val popularizeViewModel: PopularizeViewModel by ActivityBindingProperty {
         ViewModelProvider(this, viewModelFactory).get(PopularizeViewModel::class.java)
     }
