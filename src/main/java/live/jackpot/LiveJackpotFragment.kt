@@ -18,7 +18,7 @@ import app.common.NumberFormatUtils
 import app.databinding.FragmentLiveJackpotBinding
 import app.ui.util.launchWhen
 import app.ui.util.padNumber
-import app.viewModel.LiveJackpotViewModel
+import app.livegame2.JackpotViewModel as LiveJackpotViewModel
 import app.livegame2.LotteryState
 import app.viewbinding.FragmentBindingProperty
 import java.math.RoundingMode
@@ -112,7 +112,7 @@ class LiveJackpotFragment : BindingFragmentBase<FragmentLiveJackpotBinding>() {
 
         topInfoViewModel.turnStateFlow.launchWhen(viewLifecycleOwner) {
             if (it is TopInfoViewModel.TurnState.Turn) {
-                viewModel.turnNum = it.turn
+                viewModel.setTurnNum(it.turn)
             }
         }
     }
@@ -141,7 +141,7 @@ class LiveJackpotFragment : BindingFragmentBase<FragmentLiveJackpotBinding>() {
     private fun onArrowClick(view: View) {
         mExpand = !mExpand
         binding.ivArrow.rotateArrow(mExpand)
-        viewModel.setExpanded(mExpand)
+        viewModel.updateState(mExpand)
     }
 
     private fun onResetClick(view: View) {

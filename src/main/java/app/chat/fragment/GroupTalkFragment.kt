@@ -86,8 +86,8 @@ import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
 import app.quest2.ChatViewModel
 import app.quest2.RoomStatusViewModel as MainViewModel
-import viewmodel.RankingViewModel
-import vm.QuotaViewModel
+import app.quest2.RewardViewModel as RankingViewModel
+import odds.quota.OddsAndQuotaViewModel as QuotaViewModel
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -176,7 +176,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                 .setlikeUserFk(input?.userFk ?: "")
                 .setBetId(input?.betId.toString())
                 .setChatToKen(chatConfigOutput?.token ?: "")
-            rankingViewModel.like(chatMessage, btnGood, likeInput)
+            rankingViewModel.postChatLike(chatMessage, btnGood, likeInput)
         }
 
         override fun onRedPacketClick(chatMessage: ChatMessage) {
@@ -304,13 +304,13 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
     }
 
     private fun initData() {
-        viewModel.fetchQuota()
+        viewModel.checkLoginAndLoad()
     }
 
     fun observeLikeResult() {
         // Collection is tied to this fragment. Loading sets the shared loading flag, and both
         // Success and Error clear it.
-        rankingViewModel.likeResult().collectIn(this) {
+        rankingViewModel.chatLike.collectIn(this) {
             when (it) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {

@@ -72,7 +72,7 @@ abstract class MainActivity2 : BaseMainActivity() {
                 onNotLoggedIn()
             }
         }
-        quotaViewModel.loadQuota()
+        quotaViewModel.checkLoginAndLoad()
         vipViewModel.loadVipInfo()
     }
 
@@ -90,7 +90,7 @@ abstract class MainActivity2 : BaseMainActivity() {
             // chat auto-login is enabled in the app config.
             createVisitorData()
             onNotLoggedIn()
-            quotaViewModel.loadQuota()
+            quotaViewModel.checkLoginAndLoad()
             vipViewModel.loadVipInfo()
             if (AppConfigManager.isChatAutoLoginIsOpen()) {
                 startService(Intent(this, ChatService::class.java))

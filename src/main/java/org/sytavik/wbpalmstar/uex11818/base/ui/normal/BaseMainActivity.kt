@@ -54,7 +54,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.getGoToPageTypeO
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.NavTelteVoActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.vm.QuotaViewModel
+import odds.quota.OddsAndQuotaViewModel as QuotaViewModel
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.RaldaTroActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.service.MissionCheckService
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik.MelnoVikActivity

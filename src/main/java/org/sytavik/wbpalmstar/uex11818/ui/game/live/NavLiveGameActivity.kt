@@ -54,9 +54,9 @@ import org.sytavik.wbpalmstar.uex11818.ui.game.live.jackpot.NewLiveJackpotHistor
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.lottery.LotteryHistoryFragment
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.playcate.PlayCateFragment
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.top_info.TopInfoFragment
-import org.sytavik.wbpalmstar.uex11818.viewModel.JackpotUiState
+import app.livegame2.LotteryState as JackpotUiState
 import app.livegame2.LiveGameViewModel
-import org.sytavik.wbpalmstar.uex11818.viewModel.LiveJackpotViewModel
+import app.livegame2.JackpotViewModel as LiveJackpotViewModel
 import res.R
 import util.screenDensity
 import app.viewbinding2.BindingMode
@@ -136,7 +136,7 @@ class NavLiveGameActivity : BaseActivity() {
             // onRestart runs only when returning from a stopped state, so the jackpot refresh is
             // skipped on first launch and waits until resumed.
             withResumed {
-                jackpotViewModel.refresh()
+                jackpotViewModel.refreshJackpot()
             }
         }
     }
@@ -176,7 +176,7 @@ class NavLiveGameActivity : BaseActivity() {
         baseViewModel.errorMessages.collectOn(this) { message ->
             showMessageDialog(getString(R.string.dialog_title), message)
         }
-        jackpotViewModel.state.collectOn(this) {
+        jackpotViewModel.jackpotStateFlow.collectOn(this) {
             // During a switch animation the page is scrolled to the top and nested scrolling is
             // off. It is re-enabled when needAnim is false.
             if (it is JackpotUiState.SwitchStatus2) {
@@ -184,9 +184,9 @@ class NavLiveGameActivity : BaseActivity() {
                 binding.scrollView.setNestedScrollingEnabled(!it.needAnim)
             }
         }
-        jackpotViewModel.expandedState.collectOn(this) { expanded ->
+        jackpotViewModel.enabledFlow.collectOn(this) { expanded ->
             if (!expanded) {
-                jackpotViewModel.setExpanded(false, false)
+                jackpotViewModel.updateState(false, false)
             }
         }
         liveGameViewModel.playRefreshEvents.collectOn(this) { event ->
@@ -291,7 +291,7 @@ class NavLiveGameActivity : BaseActivity() {
                 } else {
                     liveGameViewModel.setCurrentPlayCate(data)
                     // The jackpot is visible only for a non-null category with showJackpot set.
-                    jackpotViewModel.setJackpotVisible(data != null && data.showJackpot)
+                    jackpotViewModel.setEnabled(data != null && data.showJackpot)
                 }
                 liveGameViewModel.notifyPlayCateChanged()
             }

@@ -24,7 +24,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
 import app.quest2.ChatViewModel
-import viewmodel.RankingViewModel
+import app.quest2.RewardViewModel as RankingViewModel
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

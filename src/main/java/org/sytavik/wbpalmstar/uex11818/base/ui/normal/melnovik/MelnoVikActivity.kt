@@ -48,7 +48,7 @@ import res.ViewIds
 import app.toolbar.ToolbarFragment2
 import variant.AppVariant
 import app.viewbinding.ActivityBindingProperty
-import viewmodel.PointsMallViewModel
+import brivotia.BrivoTiaViewModel as PointsMallViewModel
 
 class MelnoVikActivity : RedEnpRainActivity() {
     private val binding by ActivityBindingProperty { activity: MelnoVikActivity ->

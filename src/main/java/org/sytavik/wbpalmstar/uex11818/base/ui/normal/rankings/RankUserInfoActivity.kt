@@ -45,7 +45,7 @@ import utils.navigateWithDefaults
 import utils.parseAndFormatDefault
 import app.viewbinding.ActivityBindingProperty
 import app.quest2.AppViewModelFactory
-import viewmodel.RankingViewModel
+import app.quest2.RewardViewModel as RankingViewModel
 
 class RankUserInfoActivity: RedEnpRainActivity() {
     private var userId: Long? = null
@@ -158,7 +158,7 @@ class RankUserInfoActivity: RedEnpRainActivity() {
      * Loading turns the spinner on; both Success and Error turn it off.
      */
     private fun observeUserInfo() {
-        rankingViewModel.getBetInfo().launchWhen(this@RankUserInfoActivity) { result ->
+        rankingViewModel.betInfo.launchWhen(this@RankUserInfoActivity) { result ->
             when (result) {
                 is RepoApiResult.Loading -> {
                     mainViewModel6.setLoading(true)

@@ -40,7 +40,7 @@ import res.R
 import app.common.DimenUtils
 import utils.ToastHelper
 import app.common.ViewUtils
-import viewmodel.RankingViewModel
+import app.quest2.RewardViewModel as RankingViewModel
 import app.quest2.AppViewModelFactory as ViewModelFactory
 import java.util.Stack
 import java.util.Timer
@@ -87,7 +87,7 @@ class RankingsActivityNew : BaseActivity() {
                 ChatDataEvent.DataType.CHAT_CONFIG -> {
                     // 刷新聊天室TOKEN
                     token = event.chatConfigOutput?.token ?: ""
-                    rankingViewModel.fetchFollowing(token)
+                    rankingViewModel.fetchRanks(token)
                 }
 
                 else -> {
@@ -214,7 +214,7 @@ class RankingsActivityNew : BaseActivity() {
 
     private fun setupTabListeners() {
         binding.refreshLayout.I {
-            rankingViewModel.fetchFollowing(token)
+            rankingViewModel.fetchRanks(token)
         }
         binding.btnBetWins.setOnClickListener {
             ViewUtils.applyClickEffect(binding.btnBetWins)
@@ -249,7 +249,7 @@ class RankingsActivityNew : BaseActivity() {
                 ServiceManager.setIsFromPublicChatRoom(ServiceManager.ChatRoomCategory.PUBLIC)
                 startService(Intent(this, ChatService::class.java))
             } else {
-                rankingViewModel.fetchFollowing(token)
+                rankingViewModel.fetchRanks(token)
             }
             // Leaving the bet-wins tab stops its timer, so no more rows are fetched or prepended.
             stopSchedule()
@@ -277,13 +277,13 @@ class RankingsActivityNew : BaseActivity() {
             override fun onFollowClick(userFk: String, i: Int) {
                 val rankFollowInput = RankFollowInput()
                 rankFollowInput.setFollowingUserFk(userFk).setToken(token)
-                rankingViewModel.follow(i, rankFollowInput)
+                rankingViewModel.followRank(i, rankFollowInput)
             }
 
             override fun onUnfollowClick(userFk: String, i: Int) {
                 val rankFollowInput = RankFollowInput()
                 rankFollowInput.setFollowingUserFk(userFk).setToken(token)
-                rankingViewModel.unfollow(i, rankFollowInput)
+                rankingViewModel.cancelRankFollow(i, rankFollowInput)
             }
         })
     }
@@ -305,7 +305,7 @@ class RankingsActivityNew : BaseActivity() {
     }
 
     fun observeFollowingList() {
-        rankingViewModel.followingResult().observeFlow(this) { repoApiResult ->
+        rankingViewModel.ranksState.observeFlow(this) { repoApiResult ->
             fun failed(error: ErrorOutput?) {
                 Log.e("RankingsActivityNew", "獲取排行榜資料 失敗!!!")
                 getLoadingDialog().setShowing(false)
@@ -353,7 +353,7 @@ class RankingsActivityNew : BaseActivity() {
      * list unchanged, but the toast still shows.
      */
     fun observeFollowResult() {
-        rankingViewModel.followResult().observeFlow(this) { repoApiResult ->
+        rankingViewModel.followFlow.observeFlow(this) { repoApiResult ->
             when (repoApiResult) {
                 is RepoApiResult.Loading -> {
                     getLoadingDialog().setShowing(true)
@@ -383,7 +383,7 @@ class RankingsActivityNew : BaseActivity() {
     }
 
     fun observeUnfollowResult() {
-        rankingViewModel.unfollowResult().observeFlow(this) { repoApiResult ->
+        rankingViewModel.cancelFlow.observeFlow(this) { repoApiResult ->
             when (repoApiResult) {
                 is RepoApiResult.Loading -> {
                     getLoadingDialog().setShowing(true)
@@ -417,7 +417,7 @@ class RankingsActivityNew : BaseActivity() {
      * retries.
      */
     fun observeBetWins() {
-        rankingViewModel.betWinsResult().observeFlow(this) { repoApiResult ->
+        rankingViewModel.betWinList.observeFlow(this) { repoApiResult ->
             fun fail(error: ErrorOutput?) {
                 Log.e("RankingsActivityNew", "獲取排行榜資料 失敗!!!")
                 loading = false
@@ -526,7 +526,7 @@ class RankingsActivityNew : BaseActivity() {
      */
     fun refreshRankings() {
         if (loading) return
-        rankingViewModel.fetchBetWins()
+        rankingViewModel.fetchBetWinList()
     }
 
     fun showChatDialog(content: String): RichDialog {

@@ -30,7 +30,7 @@ import app.quest2.AppViewModelFactory
 import app.quest2.RoomStatusViewModel as MainViewModel
 import app.quest2.LotteryViewModel as TopInfoViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentLiveNewJackpotHistoryBinding
-import org.sytavik.wbpalmstar.uex11818.viewModel.LiveJackpotViewModel
+import app.livegame2.JackpotViewModel as LiveJackpotViewModel
 import app.livegame2.LotteryState
 
 import java.util.Calendar
@@ -254,7 +254,7 @@ class NewLiveJackpotHistoryFragment :
         // End time: 24 hours after the start time.
         val endTime = startTime.plus(24 * 60 * 60 * 1000L)
         // Pass the calculated time range to the view model.
-        viewModel.setDate(TimeUtil.formatDate(startTime), TimeUtil.formatDate(endTime))
+        viewModel.setDateRange(TimeUtil.formatDate(startTime), TimeUtil.formatDate(endTime))
     }
 
     private val parseStyle = "dd-MM-yyyy"

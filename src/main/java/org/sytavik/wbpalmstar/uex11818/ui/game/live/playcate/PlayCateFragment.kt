@@ -31,7 +31,7 @@ import app.quest2.LotteryViewModel as TopInfoViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentLiveGamePlayCateBinding
 import org.sytavik.wbpalmstar.uex11818.model.data.LiveGamePlayData
 import app.livegame2.LiveGameViewModel
-import org.sytavik.wbpalmstar.uex11818.viewModel.LiveJackpotViewModel
+import app.livegame2.JackpotViewModel as LiveJackpotViewModel
 import app.livegame.LiveTabAdapter
 import app.holder.PrizeInfoDialog
 import app.viewbinding.FragmentBindingProperty

@@ -9,7 +9,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.Product
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductType
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityMelnoVikOrderConfirmationBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
-import org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik.MelnoVikViewModel
+import brivotia.BrivoTiaViewModel as MelnoVikViewModel
 import res.StringRes
 import res.ViewIds
 import app.theme.AppConfig
@@ -221,7 +221,7 @@ class MelnoVikOrderConfirmationActivity : BaseActivity() {
                 // A fund redemption sends only the product id, with no field validation and no
                 // receiver details.
                 ProductType.FUND -> {
-                    activity.viewModel.redeemFund(activity.product?.id)
+                    activity.viewModel.redeem(activity.product?.id)
                 }
 
                 else -> {
