@@ -46,7 +46,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshE
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.BaseGameViewModel
+import app.quest2.GameBetViewModel as BaseGameViewModel
 import app.quest2.GameBetViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityNavLiveGameBinding
 import org.sytavik.wbpalmstar.uex11818.ui.ToolbarFragment

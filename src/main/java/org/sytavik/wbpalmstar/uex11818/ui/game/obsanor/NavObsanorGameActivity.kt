@@ -40,7 +40,7 @@ import game.countdown.ObsanorTopInfoFragment
 import app.bet.GameCategories
 import app.binding3.MainDrawerBinding3
 import app.quest2.AppViewModelFactory
-import app.quest2.BaseGameViewModel
+import app.quest2.GameBetViewModel as BaseGameViewModel
 import app.quest2.GameBetViewModel
 import app.quest2.LotteryViewModel
 import app.home2.HomeFragment
@@ -73,17 +73,17 @@ class NavObsanorGameActivity : BaseActivity() {
     /** Resets the parts of the screen that do not belong to the new status. */
     private fun applyGameStatus(
         binding: MainDrawerBinding3,
-        status: BaseGameViewModel.UiStatus
+        status: BaseGameViewModel.NavEvent
     ) {
-        if (status != BaseGameViewModel.UiStatus.GameLobby) {
+        if (status != BaseGameViewModel.NavEvent.GameLobby) {
             setLobbyVisibility(binding, false)
         }
 
-        if (status != BaseGameViewModel.UiStatus.SideMenu) {
+        if (status != BaseGameViewModel.NavEvent.SideMenu) {
             binding.drawerLayout.closeDrawers()
         }
 
-        if (status != BaseGameViewModel.UiStatus.LotteryHistory) {
+        if (status != BaseGameViewModel.NavEvent.LotteryHistory) {
             // LotteryHistory turns nested scrolling off, so every other status turns it back on
             // here.
             binding.scrollView.isNestedScrollingEnabled = true
@@ -198,11 +198,11 @@ class NavObsanorGameActivity : BaseActivity() {
             applyGameStatus(binding, status)
             // applyGameStatus runs first, so each branch below starts with the other panels
             // already reset.
-            if (status == BaseGameViewModel.UiStatus.GameLobby) {
+            if (status == BaseGameViewModel.NavEvent.GameLobby) {
                 // Give the previous panel time to close before the lobby opens
                 if (binding.containerGameLobby.visibility != View.VISIBLE &&
                     obsanorGameViewModel.lastStatus != status &&
-                    obsanorGameViewModel.lastStatus != BaseGameViewModel.UiStatus.Idle
+                    obsanorGameViewModel.lastStatus != BaseGameViewModel.NavEvent.Idle
                 ) {
                     delay(300)
                 }
@@ -211,7 +211,7 @@ class NavObsanorGameActivity : BaseActivity() {
                 // visible, and shows it otherwise.
                 setLobbyVisibility(binding, binding.containerGameLobby.visibility != View.VISIBLE)
                 obsanorGameViewModel.updateLastStatus(status)
-            } else if (status == BaseGameViewModel.UiStatus.SideMenu) {
+            } else if (status == BaseGameViewModel.NavEvent.SideMenu) {
                 val navigationView = this@NavObsanorGameActivity.binding.navigationView
                 // SideMenu also works as a toggle. If the drawer is already open, it closes the
                 // drawer and stops there, but lastStatus is still recorded.
@@ -221,7 +221,7 @@ class NavObsanorGameActivity : BaseActivity() {
                     return@collectWithLifecycle
                 }
                 if (obsanorGameViewModel.lastStatus != status &&
-                    obsanorGameViewModel.lastStatus != BaseGameViewModel.UiStatus.Idle
+                    obsanorGameViewModel.lastStatus != BaseGameViewModel.NavEvent.Idle
                 ) {
                     delay(300)
                 }
@@ -229,7 +229,7 @@ class NavObsanorGameActivity : BaseActivity() {
                 EventBus.getDefault().post(GameMenuRefreshEvent())
                 binding.drawerLayout.openDrawer(navigationView)
                 obsanorGameViewModel.updateLastStatus(status)
-            } else if (status == BaseGameViewModel.UiStatus.LotteryHistory) {
+            } else if (status == BaseGameViewModel.NavEvent.LotteryHistory) {
                 // History mode scrolls the page to the top and stops nested scrolling. It also
                 // gives the record container a white background, which every other status sets
                 // back to transparent.
@@ -310,14 +310,14 @@ class NavObsanorGameActivity : BaseActivity() {
         // A visible lobby is closed by moving to Idle, because applyGameStatus hides the lobby for
         // any status other than GameLobby.
         if (binding.containerGameLobby.visibility == View.VISIBLE) {
-            obsanorGameViewModel.setStatus(BaseGameViewModel.UiStatus.Idle)
+            obsanorGameViewModel.setStatus(BaseGameViewModel.NavEvent.Idle)
         } else {
-            obsanorGameViewModel.setStatus(BaseGameViewModel.UiStatus.GameLobby)
+            obsanorGameViewModel.setStatus(BaseGameViewModel.NavEvent.GameLobby)
         }
     }
 
     private fun onLobbyClosed() {
-        obsanorGameViewModel.setStatus(BaseGameViewModel.UiStatus.SideMenu)
+        obsanorGameViewModel.setStatus(BaseGameViewModel.NavEvent.SideMenu)
     }
 
     private fun onBetTouch(): Boolean {
@@ -496,7 +496,7 @@ class NavObsanorGameActivity : BaseActivity() {
      */
     override fun onPause() {
         super.onPause()
-        obsanorGameViewModel.setStatus(BaseGameViewModel.UiStatus.Idle)
+        obsanorGameViewModel.setStatus(BaseGameViewModel.NavEvent.Idle)
     }
 
     /**
@@ -505,7 +505,7 @@ class NavObsanorGameActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        obsanorGameViewModel.setStatus(BaseGameViewModel.UiStatus.Idle)
+        obsanorGameViewModel.setStatus(BaseGameViewModel.NavEvent.Idle)
     }
 
     /**

@@ -31,7 +31,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.Gam
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.rule.GameVietnamBetChaseRuleActivity
 import org.sytavik.wbpalmstar.uex11818.base.utils.TransFragUtil
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.ZenroLixViewModel
+import app.quest2.GameTimeViewModel as ZenroLixViewModel
 import app.quest2.LotteryViewModel2 as GameBetTopInfoViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityRenneTiaNumberBinding
 import app.common.HighlightTextBuilder

@@ -165,19 +165,19 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
     }
 
     private fun observeViewModel() {
-        viewModel.cancelSuccess.observe(viewLifecycleOwner) {
+        viewModel.getCancelSuccess().observe(viewLifecycleOwner) {
             onCancelSuccess(it)
         }
 
-        viewModel.cancelFailure.observe(
+        viewModel.getCancelFailure().observe(
             viewLifecycleOwner
         ) { onCancelError(it) }
 
-        viewModel.settleSuccess.observe(
+        viewModel.getSettleSuccess().observe(
             viewLifecycleOwner
         ) { onListLoaded(it) }
 
-        viewModel.settleFailure.observe(
+        viewModel.getSettleFailure().observe(
             viewLifecycleOwner
         ) { onListError(it) }
     }

@@ -26,7 +26,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshE
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.network.request.settle.NorveTorRequest
 import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetSettledOutputData
-import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.settled_up_today.vm.GameTodayWinViewModel
+import app.norvetor.NorveTorViewModel as GameTodayWinViewModel
 import app.theme.ClassRegistry
 import res.ColorRes
 import res.ViewIds

@@ -30,7 +30,7 @@ import util.launchWhen
 import app.quest2.AppViewModelFactory
 import app.quest2.ZenvoDexViewModel as GameViewModel
 import app.quest2.IndexViewModel as HomeViewModel
-import viewmodel.ThirdRouterViewModel
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.ThirdRouterViewModel as ThirdRouterViewModel
 
 /**
  * Abstract router screen that takes "firm_code" and "game_code" intent extras and decides whether

@@ -25,7 +25,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.network.request.BetListRequest
 import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetSettledOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.settled_up_today.vm.WinInfoViewModel
-import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.bet_record._detail.vm.BetDetailViewModel
+import app.fenneza.BetListViewModel as BetDetailViewModel
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import res.ColorRes
 import res.StringRes
@@ -161,7 +161,7 @@ class BetDetailActivity : RedEnpRainActivity() {
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))
         binding.recyclerView.setAdapter(adapter.apply {
             setWinPrizeListener { select ->
-                winInfoViewModel.setItems(select)
+                winInfoViewModel.items = select
                 val fragment = WinInfoDialog::class.java.getConstructor().newInstance().apply { arguments = null }
                 fragment.show(supportFragmentManager, WinInfoDialog::class.simpleName)
             }
@@ -182,7 +182,7 @@ class BetDetailActivity : RedEnpRainActivity() {
      * 觀察數據
      */
     private fun observeData() {
-        viewModel.success.observe(this) {
+        viewModel.successLiveData.observe(this) {
             // A success response without data is ignored.
             val data: BetSettledOutput = it.data ?: return@observe
             try {
@@ -233,7 +233,7 @@ class BetDetailActivity : RedEnpRainActivity() {
             }
         }
 
-        viewModel.error.observe(this) {
+        viewModel.errorLiveData.observe(this) {
             it.data?.let { output -> showError(output.msg) }
         }
     }

@@ -25,7 +25,7 @@ import vl.a1_2
  * Reports cancel and settle outcomes as BetSuccessEvent wrapping either the output or an
  * ErrorOutput. postValue keeps only the last value posted before the main thread delivers it.
  */
-class AgentOverviewFragment : BaseViewModel() {
+class SettleViewModel : BaseViewModel() {
     private val cancelSuccess = MutableLiveData<BetSuccessEvent>()
     private val cancelFailure = MutableLiveData<BetSuccessEvent>()
     private val settleSuccess = MutableLiveData<BetSuccessEvent>()
