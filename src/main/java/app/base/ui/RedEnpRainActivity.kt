@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.R
 import app.base.BaseActivity
-import app.redenvelope.ui.RedEnvelopeOkDialog
+import app.redenvelope.ui.RedEnvelopeSuccessDialog
 import app.redenvelope.ui.RedEnvelopeResultDialog
 import app.returnevent.LevelUpDialogFragment
 import app.roulette.RouletteViewModel
@@ -160,7 +160,7 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
 
                 // Once rain starts, the start countdown and its skip question no longer apply.
                 startCountdownView?.visibility = View.GONE
-                startCountdownView?.stopTimer()
+                startCountdownView?.cancelCountDown()
 
                 confirmDialog?.dismiss()
                 confirmDialog = null
@@ -170,7 +170,7 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
                 hideFloatButtonView()
 
                 startCountdownView?.visibility = View.GONE
-                startCountdownView?.stopTimer()
+                startCountdownView?.cancelCountDown()
 
 
                 confirmDialog?.dismiss()
@@ -185,14 +185,14 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
                 // Any other state (Idle, Closed and so on) tears down every rain overlay. The
                 // float button comes back only if the timing envelope is enabled.
                 startCountdownView?.visibility = View.GONE
-                startCountdownView?.stopTimer()
+                startCountdownView?.cancelCountDown()
                 confirmDialog?.dismiss()
                 confirmDialog = null
                 rainDialog?.dismiss()
                 rainDialog = null
 
                 endCountdownView?.visibility = View.GONE
-                endCountdownView?.stopTimer()
+                endCountdownView?.cancelCountDown()
 
                 if (RedEnpRainManager.isOpenTimingRedEnp && !isRedEnpRainHidden) {
                     showFloatButton(RedEnpRainManager.bonusUnCollectOutput)
@@ -256,10 +256,10 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
                 ConstraintLayout.LayoutParams.MATCH_PARENT
             )
             timerView.setTimer(rainTimeLeft)
-            timerView.setOnCountDownEnd {
+            timerView.onCountDownEnd = {
                 onRainCountDownEnd()
             }
-            timerView.setOnRainTimerClicked {
+            timerView.onRainTimerClicked = {
 
                 // Guests never call the grab API. They get a local failed result with the guest
                 // message.
@@ -274,7 +274,7 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
             }
             // Closing is treated like skipping: the flag is set and the manager recomputes its
             // state.
-            timerView.setOnClose {
+            timerView.onClose = {
                 RedEnpRainManager.skipRedEnp = true
                 RedEnpRainManager.updateRedEnpRainVO()
             }
@@ -325,10 +325,10 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
                 ConstraintLayout.LayoutParams.MATCH_PARENT
             )
             timer.setTimer(rainTimeLeft)
-            timer.setOnCountDownEnd {
+            timer.onCountDownEnd = {
                 onStartCountDownEnd()
             }
-            timer.setOnRainTimerClicked {
+            timer.onRainTimerClicked = {
                 onStartTimerClicked()
             }
             this.startCountdownView = timer
@@ -413,7 +413,7 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
         if (AppConfig.getCountryTheme() == "ph") {
             PhGrabRedEnpDialog.newInstance(data).show(supportFragmentManager, null)
         } else {
-            RedEnvelopeOkDialog(this@RedEnpRainActivity, data).show()
+            RedEnvelopeResultDialog(this@RedEnpRainActivity, data).show()
         }
     }
 
@@ -448,8 +448,8 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
             })
             dialog.show(supportFragmentManager, null)
         } else {
-            val dialog = RedEnvelopeResultDialog(this@RedEnpRainActivity, output)
-            dialog.setOnCompleteListener(object : RedEnvelopeResultDialog.OnCompleteListener {
+            val dialog = RedEnvelopeSuccessDialog(this@RedEnpRainActivity, output)
+            dialog.setOnCompleteListener(object : RedEnvelopeSuccessDialog.OnCompleteListener {
                 override fun onComplete() {
                     // On this path the bookkeeping runs on Dispatchers.Default rather than on the
                     // main thread.

@@ -24,7 +24,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 
-class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
+class NoTabCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
 
     /**
      * Scoped to the activity, so this instance is shared with other fragments of the same
