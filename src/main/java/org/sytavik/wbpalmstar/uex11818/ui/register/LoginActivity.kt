@@ -2,7 +2,7 @@ package org.sytavik.wbpalmstar.uex11818.ui.register
 
 import skin.setViewBackgroundDrawable
 
-open class LoginActivity: BaseLoginActivity(){
+open class LoginActivity: LoginActivity2(){
     override fun onSkinChanged(skinStyle: String) {
         super.onSkinChanged(skinStyle)
         // Resource names are built from the lowercased skin style, e.g. "Dark" gives

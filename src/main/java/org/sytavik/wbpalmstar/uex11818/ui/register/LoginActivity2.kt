@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import base.BaseLoginActivity
+import app.base.ui.LoginActivity2 as BaseLoginActivity
 import app.captcha.CaptchaDialog
 import cn.jpush.android.api.JPushInterface
 import com.bumptech.glide.Glide
