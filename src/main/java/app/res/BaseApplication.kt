@@ -15,7 +15,7 @@ import app.home.category.HomeMenuAdapter
 import app.home.gamemenu.SeeMoreFragment
 import app.home.startpage.StartPageFragment
 import app.home3.HomeBannerFragment
-import app.home3.HomeMarqueeFragment
+import app.home.banner.MarqueeFragment as HomeMarqueeFragment
 import app.home3.HomeTopBarFragment
 import app.home3.NavHomeFragment
 import app.livegame2.HomeCateViewModelFactory
@@ -40,8 +40,8 @@ import app.ui.util.CollectionJsonAdapter
 import app.ui2.OtpVerifyDialog
 import app.ui2.ServiceSelectDialog
 import app.zenvodex.ZenvoDexSecondMenuFragment
-import teltevo.GameFunnyABetPageFragment
-import teltevo.GameFunnyBBetPageFragment
+import app.ui.gamebet.TelteVoABetPageFragment as GameFunnyABetPageFragment
+import app.ui.gamebet.TelteVoBBetPageFragment as GameFunnyBBetPageFragment
 import json.SerializeNulls
 import jsonadapter.IntegerAdapter
 import ui.dialog.InfoDialog

@@ -10,7 +10,7 @@ import app.home.banner.HomeStartPageFragment
 import app.home.banner.HomeStartSeeMoreFragment
 import app.home.banner.LiveCategoryFragment
 import app.home.banner.MarqueeFragment
-import app.home.banner.NumberBallAdapter
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.startPage.adapter.BetBallIconAdapter as NumberBallAdapter
 import app.log.Log2
 import app.theme.ClassRegistry
 
