@@ -19,12 +19,12 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.Sna
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
 import databinding.ViewHomeMenuEsportBinding
-import app.quest2.HomeMenuViewModel
 import app.home.gamemenu.scrollNext
 import app.home.gamemenu.scrollPrevious
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2 as HomeMenuViewModelV2
+import app.quest2.IndexViewModel as HomeViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
 import app.theme.AppConfig

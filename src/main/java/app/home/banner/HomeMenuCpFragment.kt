@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuCpBinding
 import app.common.DpConverter
 import app.common.PopupManager
-import app.livegame2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.log.Log2
 import app.quest2.AppViewModelFactory
-import app.quest2.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.snap.GridSnapHelper
 import app.theme.AppConfig
 import app.theme.ClassRegistry

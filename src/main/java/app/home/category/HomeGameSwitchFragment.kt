@@ -18,7 +18,7 @@ import app.home.category.HomeMenuAdapter
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.common.view.custom.CenterScrollLinearLayoutManager
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeGameSwitchBinding
-import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.viewbinding.FragmentBindingProperty
 import recycler.RecyclerUtils
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes

@@ -18,7 +18,7 @@ import app.common.ViewUtils
 import app.binding3.ActivityMainBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.mine.NavMineFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -34,9 +34,9 @@ import app.ui.util.IoDispatcher
 import app.ui.util.launchWhen
 import app.viewbinding.ActivityBindingProperty
 import app.quest2.AppViewModelFactory
-import viewmodel.HomeMenuViewModelV2
-import app.quest2.HomeViewModel
-import viewmodel.HomeViewModelV2
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2 as HomeMenuViewModelV2
+import app.quest2.IndexViewModel as HomeViewModel
+import app.quest2.HomeViewModel as HomeViewModelV2
 
 class MainActivity : MainActivity2() {
 
@@ -210,7 +210,7 @@ class MainActivity : MainActivity2() {
                 // When the new home is on, the legacy home data is reset. The popup comes from
                 // this path instead.
                 if (useNewHome()) {
-                    homeViewModel.resetHomeData()
+                    homeViewModel.clearGameList()
                     PopupManager.showMissionPopup(this)
                 }
 

@@ -32,7 +32,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomR
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.spinner.RegisterSpinnerLayout
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityRegisterAgentBinding
 import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
@@ -76,7 +76,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 
 	private var inputFields = mutableListOf<CustomRegisterEditText>()
 	private var spinnerMap: MutableMap<Int, RegisterSpinnerLayout> = mutableMapOf()
-	private val userViewModel: UserViewModel by AppViewModelFactory.instance.let { factory ->
+	private val userViewModel: UserViewModel by AppViewModelFactory.getInstance().let { factory ->
 		ActivityBindingProperty { _ ->
 			ViewModelProvider(this, factory)[UserViewModel::class.java]
 		}

@@ -25,10 +25,10 @@ import app.common.ToastUtils
 import app.common.ViewUtils
 import app.common.ViewVisibilityUtils
 import app.common.Md5Utils
-import app.quest2.UserViewModel
-import app.quest2.AppViewModels
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import app.quest2.AccountViewModel as UserViewModel
+import app.quest2.AppViewModelFactory as AppViewModels
 import app.ui2.RichDialog
 import app.ui.util.launchWhen
 import no.addCodeLengthRules
@@ -57,7 +57,7 @@ open class VipLoginActivity : BaseEventActivity() {
     private var mLoginInputError: Boolean = false
     private val mEditTexts = mutableListOf<CustomVipLoginEditText>()
 
-    private val userViewModel: UserViewModel by AppViewModels.factory().let { factory ->
+    private val userViewModel: UserViewModel by AppViewModels.getInstance().let { factory ->
         ActivityBindingProperty {
             ViewModelProvider(this, factory).get(UserViewModel::class.java)
         }

@@ -20,10 +20,10 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.Sna
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2 as HomeMenuViewModelV2
+import app.quest2.IndexViewModel as HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuDzBinding
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.skin.SkinBaseFragment
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
@@ -83,7 +83,7 @@ class DzListFragment : SkinBaseFragment<ViewHomeMenuDzBinding>() {
     }
 
     private fun observeMenuItems() {
-        homeViewModel.getGameList().collectWithLifecycle(this) {
+        homeViewModel.gameList.collectWithLifecycle(this) {
             if (!it.isNullOrEmpty()) {
                 // An empty or null list leaves the current display untouched.
                 binding.h.adapter?.notifyDataSetChanged()

@@ -9,9 +9,9 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.Product
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductType
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityMelnoVikOrderConfirmationBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
-import org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik.MelnoVikViewModel
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
+import brivotia.BrivoTiaViewModel as MelnoVikViewModel
 import app.theme.AppConfig
 import app.toolbar.ToolbarFragment2
 import app.ui.util.FragmentTransactions
@@ -258,7 +258,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
                 // A fund redemption sends only the product id, with no field validation and no
                 // receiver details.
                 ProductType.FUND -> {
-                    activity.viewModel.redeemFund(activity.product?.id)
+                    activity.viewModel.redeem(activity.product?.id)
                 }
 
                 else -> {

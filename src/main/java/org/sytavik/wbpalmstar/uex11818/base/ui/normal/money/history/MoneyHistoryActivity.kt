@@ -37,17 +37,17 @@ import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.base.ui.RedEnpRainActivity
 import app.viewbinding.ActivityBindingProperty
 import app.quest2.AppViewModelFactory
-import viewmodel.FinanceViewModel
-import viewmodel.GameViewModel
+import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
 
 class MoneyHistoryActivity : RedEnpRainActivity() {
 
     private val financeViewModel by ActivityBindingProperty {
-        ViewModelProvider(this, AppViewModelFactory.instance).get(FinanceViewModel::class.java)
+        ViewModelProvider(this, AppViewModelFactory.getInstance()).get(FinanceViewModel::class.java)
     }
 
     private val gameViewModel by ActivityBindingProperty {
-        ViewModelProvider(this, AppViewModelFactory.instance).get(GameViewModel::class.java)
+        ViewModelProvider(this, AppViewModelFactory.getInstance()).get(GameViewModel::class.java)
     }
 
     private val binding by ActivityBindingProperty {

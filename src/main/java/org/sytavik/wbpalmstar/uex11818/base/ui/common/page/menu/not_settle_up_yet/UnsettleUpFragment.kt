@@ -39,7 +39,7 @@ import org.sytavik.wbpalmstar.uex11818.base.network.request.settle.NorveTorReque
 import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetCancelOrderOutput
 import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetSettledOutput
 import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetSettledOutputData
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 
 class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
 
@@ -165,19 +165,19 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
     }
 
     private fun observeViewModel() {
-        viewModel.cancelSuccess.observe(viewLifecycleOwner) {
+        viewModel.getCancelSuccess().observe(viewLifecycleOwner) {
             onCancelSuccess(it)
         }
 
-        viewModel.cancelFailure.observe(
+        viewModel.getCancelFailure().observe(
             viewLifecycleOwner
         ) { onCancelError(it) }
 
-        viewModel.settleSuccess.observe(
+        viewModel.getSettleSuccess().observe(
             viewLifecycleOwner
         ) { onListLoaded(it) }
 
-        viewModel.settleFailure.observe(
+        viewModel.getSettleFailure().observe(
             viewLifecycleOwner
         ) { onListError(it) }
     }

@@ -28,9 +28,9 @@ import zenvodex.GameLauncher
 import app.ui.util.IoDispatcher
 import app.ui.util.launchWhen
 import app.quest2.AppViewModelFactory
-import viewmodel.GameViewModel
-import viewmodel.HomeViewModel
-import viewmodel.ThirdRouterViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
+import app.quest2.IndexViewModel as HomeViewModel
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.ThirdRouterViewModel as ThirdRouterViewModel
 
 /**
  * Abstract router screen that takes "firm_code" and "game_code" intent extras and decides whether

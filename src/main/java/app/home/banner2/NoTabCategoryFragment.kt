@@ -9,7 +9,7 @@ import app.binding3.RefreshListBinding3
 import app.display.DensityUtil
 import app.livegame2.HomeCateViewModel
 import app.quest2.AppViewModelFactory
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.IndexViewModel
 import app.theme.AppConfig
 import app.theme.ClassRegistry
@@ -22,8 +22,9 @@ import app.viewbinding2.BindingUtils
 import game.status.getFirmStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 
-class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
+class NoTabCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
 
     /**
      * Scoped to the activity, so this instance is shared with other fragments of the same
@@ -43,10 +44,10 @@ class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
         }
     }
 
-    private val homeMenuViewModelV2: HomeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val homeMenuViewModelV2: HomeMenuViewModelV2 by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty {
             ViewModelProvider(requireActivity(), factory)
-                .get(HomeMenuViewModel::class.java)
+                .get(HomeMenuViewModelV2::class.java)
         }
     }
 
