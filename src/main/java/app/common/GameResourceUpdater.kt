@@ -3,6 +3,7 @@ package app.common
 import android.content.Context
 import android.os.Environment
 import android.util.Log
+import app.theme.AppConfig
 import app.ui.util.IoDispatcher
 import org.json.JSONException
 import org.json.JSONObject
@@ -35,7 +36,7 @@ class GameResourceUpdater(private val context: Context) {
         }
 
         fun buildDownloadUrl(host: String, version: String): String {
-            return "https://download.${host}/qwcocos/${version}.zip"
+            return AppConfig.toBackend("https://download.${host}/qwcocos/${version}.zip")
         }
     }
 

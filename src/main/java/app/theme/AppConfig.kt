@@ -45,6 +45,12 @@ object AppConfig {
     //默认外观样式
     var defaultAppearanceStyle = AppearanceStyle.DAY
 
+    //本地后端：系统属性 backend.url（如 http://127.0.0.1:8080）设置时，应用拼出的每个主机都指向它
+    val backendUrl: String? get() = System.getProperty("backend.url")
+
+    /** With backendUrl set, [url] keeps its path and query and goes to that server instead. */
+    fun toBackend(url: String): String = backendUrl?.let { it + url.substringAfter("://").dropWhile { c -> c != '/' } } ?: url
+
     /**
      * Overwrites every field except defaultAppearanceStyle. Until this is called, readers see the
      * empty-string and false defaults above.

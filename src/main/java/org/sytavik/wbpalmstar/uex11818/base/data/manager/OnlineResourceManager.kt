@@ -8,7 +8,7 @@ object OnlineResourceManager {
 
     private const val CUSTOM: String = "custom"
     private const val FESTIVAL: String = "festival"
-    private const val HOST: String = "https://cdn.example/app"
+    private val HOST: String = AppConfig.toBackend("https://cdn.example/app")
     private const val HOME_BANNER: String = "home_banner"
     private const val IMG: String = "img"
     private const val PROJECT: String = "cp"

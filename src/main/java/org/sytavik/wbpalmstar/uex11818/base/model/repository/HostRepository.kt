@@ -26,11 +26,11 @@ class HostRepository(private val hostService: SystemService) {
 
 
     private fun getAvailableHostUrl(host:String): String {
-        return "https://${AppConfig.channelName}.$host/api/front/domainconfig/appdomain?platformCode=${AppConfig.channelName}"
+        return AppConfig.toBackend("https://${AppConfig.channelName}.$host/api/front/domainconfig/appdomain?platformCode=${AppConfig.channelName}")
     }
 
     private fun getAvailableHostUrlForTimeServer(host:String): String {
-        return "https://${AppConfig.channelName}.$host/api/front/time"
+        return AppConfig.toBackend("https://${AppConfig.channelName}.$host/api/front/time")
     }
 
     private fun parseDomain(host: String): String = host.split("://").last()
@@ -50,7 +50,7 @@ class HostRepository(private val hostService: SystemService) {
             }
             else -> "https://api.${domains[domains.lastIndex - 1]}.${domains[domains.lastIndex]}"
         }
-        return apiUrl
+        return AppConfig.toBackend(apiUrl)
     }
 
     suspend fun checkAppUpdate(host: String): CheckAppUpdateForAndroidOnlyOutput =

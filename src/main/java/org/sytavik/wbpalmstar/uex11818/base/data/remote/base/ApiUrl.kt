@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.data.remote.base
 
+import app.theme.AppConfig
 import config.AppearanceManager
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -447,7 +448,7 @@ object ApiUrl {
             channel += "/${getCountryType()}/platform/${AppearanceManager.getChannelName()}"
         }
 
-        return "https://download.${mCurrentServerUrl}${channel}/cp.apk"
+        return AppConfig.toBackend("https://download.${mCurrentServerUrl}${channel}/cp.apk")
     }
 
     /**
@@ -464,11 +465,11 @@ object ApiUrl {
 
         // An empty market code selects the main "version-Android.json". Any other code selects
         // "agent/config/<code>.json" under the same channel folder.
-        return if (AppearanceManager.getMarketCode().isEmpty()) {
+        return AppConfig.toBackend(if (AppearanceManager.getMarketCode().isEmpty()) {
             "https://download.${serverUrl}${channel}/version-Android.json" // 正式
         } else {
             "https://download.${serverUrl}${channel}/agent/config/${AppearanceManager.getMarketCode()}.json" // 馬甲包
-        }
+        })
     }
 
     /**
@@ -476,10 +477,10 @@ object ApiUrl {
      * "qwcocos/ver.json".
      */
     fun getCheckCocosUpdateUrl(serverUrl: String?): String {
-        return when (AppearanceManager.isNotificationEnabled) {
+        return AppConfig.toBackend(when (AppearanceManager.isNotificationEnabled) {
             true -> "https://download.${serverUrl}/qwcocos/test/ver.json"
             false -> "https://download.${serverUrl}/qwcocos/ver.json"
-        }
+        })
     }
 
     /**
@@ -537,6 +538,7 @@ object ApiUrl {
      */
     private fun parseURLPlatformCode(url: String) = url.substringAfter("//").substringBefore(".")
     private fun toApiUrl(url: String): String {
+        AppConfig.backendUrl?.let { return it }
         // Blank input is returned unchanged before any splitting, so an unset host comes back as
         // "" and the index lookups below are not reached.
         if (url.isBlank()) {

@@ -1,0 +1,1005 @@
+/*
+ * Stand-in for the platform's server, which can't be had: a plain in-memory server on this
+ * machine (OkHttp's MockWebServer with a Dispatcher) that answers what the app calls — host
+ * discovery, config, the API under /api/front, the download and static files, the chat REST calls
+ * and the chat's STOMP socket — in the envelope {success, code, msg, t, rows, total} that the
+ * app's models read. Answers are computed from the requests and the state kept here: users,
+ * balances, games and draws, bets, chase plans, bills, orders, messages and chat rooms.
+ * Start: java backend.BackendServer [port]  (see the README); the app reaches it through the
+ * system property backend.url=http://127.0.0.1:PORT.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class BackendServer extends Dispatcher {
+
+    /** A game with fixed-length turns; each turn's draw is computed from the game and turn. */
+    record Game(long id, String code, String name, String cate, int periodSec, int balls, int min, int max) {}
+
+    static final class User {
+        final long id;
+        final String name;
+        String password, fundPassword = "", nickName, email = "", phone = "", iconUrl = "", birthday = "";
+        double money;
+        final List<JsonObject> bills = new CopyOnWriteArrayList<>(), notices = new CopyOnWriteArrayList<>(),
+                favorites = new CopyOnWriteArrayList<>(), banks = new CopyOnWriteArrayList<>(),
+                recharges = new CopyOnWriteArrayList<>(), withdraws = new CopyOnWriteArrayList<>(),
+                feedbacks = new CopyOnWriteArrayList<>(), bets = new CopyOnWriteArrayList<>(),
+                chases = new CopyOnWriteArrayList<>();
+
+        User(long id, String name, String password) {
+            this.id = id;
+            this.name = name;
+            this.password = password;
+            this.nickName = name;
+        }
+    }
+
+    /** One chat socket: its STOMP subscriptions (id -> destination) and who it is. */
+    static final class Conn {
+        final WebSocket ws;
+        final Map<String, String> subs = new ConcurrentHashMap<>();
+        String token = "", roomId = "1";
+
+        Conn(WebSocket ws) {
+            this.ws = ws;
+        }
+    }
+
+    static final double ODDS = 1.95;
+    static final List<Game> GAMES = List.of(
+            new Game(1, "vnmb1", "Mien Bac 1 phut", "lottery", 60, 5, 0, 9),
+            new Game(2, "ssc3", "SSC 3 phut", "lottery", 180, 5, 0, 9),
+            new Game(3, "k3", "Nhanh 3", "k3", 60, 3, 1, 6),
+            new Game(4, "pk10", "PK10 5 phut", "pk10", 300, 10, 1, 10));
+
+    private final MockWebServer server = new MockWebServer();
+    private final Gson gson = new Gson();
+    private final AtomicLong ids = new AtomicLong(1000);
+    private final Map<String, User> users = new ConcurrentHashMap<>();
+    private final Map<String, User> tokens = new ConcurrentHashMap<>();
+    private final Map<String, User> chatTokens = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> rooms = new ConcurrentHashMap<>();
+    private final List<Conn> conns = new CopyOnWriteArrayList<>();
+    private String base = "";
+
+    public BackendServer() {
+        User demo = new User(ids.incrementAndGet(), "demo", md5("123456"));
+        demo.money = 1000;
+        users.put(demo.name, demo);
+    }
+
+    /** Starts on 127.0.0.1 and the given port (0: a free one). */
+    public static BackendServer start(int port) throws IOException {
+        BackendServer b = new BackendServer();
+        b.server.setDispatcher(b);
+        b.server.start(InetAddress.getByName("127.0.0.1"), port);
+        b.base = "http://127.0.0.1:" + b.server.getPort();
+        return b;
+    }
+
+    /** http://127.0.0.1:PORT — the value of the app's setting backend.url. */
+    public String url() {
+        return base;
+    }
+
+    public void shutdown() throws IOException {
+        server.shutdown();
+    }
+
+    public static void main(String[] args) throws Exception {
+        BackendServer b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Backend stand-in at " + b.url() + "  (run the app with -Dbackend.url=" + b.url() + ")");
+        Thread.currentThread().join();
+    }
+
+    // ------------------------------------------------------------------ requests
+
+    @Override
+    public MockResponse dispatch(RecordedRequest r) {
+        HttpUrl url = r.getRequestUrl();
+        String path = url.encodedPath();
+        if (path.endsWith("/webchat/websocket")) {
+            return new MockResponse().withWebSocketUpgrade(new Stomp());
+        }
+        Map<String, String> p = params(r);
+        try {
+            JsonObject out = route(path, p, user(r, p));
+            if (out == null) {
+                return new MockResponse().setResponseCode(404).setBody("{\"success\":false,\"code\":404,\"msg\":\"not found\"}");
+            }
+            int status = out.has("statusCode") ? out.remove("statusCode").getAsInt() : 200;
+            return new MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json")
+                    .setBody(out.has("__array") ? out.get("__array").toString() : out.toString());
+        } catch (RuntimeException e) {
+            return json(fail(500, String.valueOf(e.getMessage())));
+        }
+    }
+
+    private static MockResponse json(JsonObject o) {
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(o.toString());
+    }
+
+    /** Query, form and JSON body fields in one map (JSON values kept as their JSON text). */
+    private Map<String, String> params(RecordedRequest r) {
+        Map<String, String> p = new LinkedHashMap<>();
+        HttpUrl url = r.getRequestUrl();
+        for (String n : url.queryParameterNames()) p.put(n, url.queryParameter(n));
+        String body = r.getBody().readUtf8();
+        String type = String.valueOf(r.getHeader("Content-Type"));
+        if (body.isBlank()) return p;
+        if (type.contains("x-www-form-urlencoded")) {
+            for (String kv : body.split("&")) {
+                int i = kv.indexOf('=');
+                if (i > 0) p.put(dec(kv.substring(0, i)), dec(kv.substring(i + 1)));
+            }
+        } else if (type.contains("json") || body.startsWith("{")) {
+            try {
+                JsonElement e = JsonParser.parseString(body);
+                if (e.isJsonObject()) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (o.has("keyValuePair") && o.get("keyValuePair").isJsonObject()) o = o.getAsJsonObject("keyValuePair");
+                    for (var en : o.entrySet()) {
+                        JsonElement v = en.getValue();
+                        p.put(en.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+                    }
+                }
+            } catch (RuntimeException ignored) {
+                // not JSON after all: the fields stay as the query gave them
+            }
+        }
+        return p;
+    }
+
+    private static String dec(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    /** The logged-in user, by the session token in a header, cookie, query or body field. */
+    private User user(RecordedRequest r, Map<String, String> p) {
+        List<String> cands = new ArrayList<>();
+        for (String h : new String[] {"x-session-token", "token", "Authorization"}) cands.add(r.getHeader(h));
+        String cookie = r.getHeader("Cookie");
+        if (cookie != null) for (String c : cookie.split(";")) if (c.trim().startsWith("x-session-token=")) cands.add(dec(c.trim().substring(16)));
+        cands.add(p.get("x-session-token"));
+        cands.add(p.get("token"));
+        for (String t : cands) {
+            if (t == null) continue;
+            User u = tokens.get(t.replace("Bearer ", "").trim());
+            if (u != null) return u;
+        }
+        return null;
+    }
+
+    private static boolean needsLogin(String path) {
+        return !path.contains("guest") && (path.startsWith("/api/front/user/") || path.startsWith("/api/front/bet/")
+                || path.startsWith("/api/front/chase/") || path.startsWith("/api/front/userrech/")
+                || path.startsWith("/api/front/userwithdraw/") || path.startsWith("/api/front/userBill/")
+                || path.startsWith("/api/front/myFavorite/") || path.startsWith("/api/front/feedback/")
+                || path.startsWith("/api/front/memberAgent/") || path.startsWith("/api/front/vip/") || path.startsWith("/api/front/thirdapi/")
+                || path.equals("/api/front/index/checktoken") || path.equals("/api/front/chat/getSignV2")
+                || path.equals("/api/front/index/all/1/v2/user") || path.equals("/api/front/oddsquota/user"));
+    }
+
+    private JsonObject route(String path, Map<String, String> p, User u) {
+        path = path.replace("%20", "").replaceAll("/+", "/");
+        // ---- host discovery, config, static and download files (any host prefix in the path)
+        if (path.endsWith("/api/front/domainconfig/appdomain")) return rows(List.of(base), 1);
+        if (path.endsWith("/api/front/index/config.json")) return ok(config());
+        if (path.endsWith("/static/data/maintain.json")) return obj("maintainStatus", "0", "maintainInfo", "", "success", true, "code", 0);
+        if (path.endsWith("/version-Android.json") || path.contains("/agent/config/")) {
+            return obj("version", "1.0.0", "miniVersion", "1.0.0", "check", "0", "storeURL", base + "/cp.apk",
+                    "safeMode", "0", "platformTargetVersionCode", 0, "isUpdateFromFTP", "0", "mask", "0");
+        }
+        if (path.endsWith("/qwcocos/ver.json")) return obj("version", "1.0.0");
+        if (path.endsWith("/api/front/time")) return ok(System.currentTimeMillis());
+        if (path.startsWith("/home/data/oddsQuota.") || path.equals("/api/front/oddsquota/user") || path.equals("/api/front/oddsquota/guest/allV2")) return ok(oddsQuota());
+        if (path.startsWith("/home/data/thirdDictData.")) return ok(new JsonObject());
+        if (path.equals("/api/front/index/data/versions")) return ok(obj("oddsVersion", "1", "thirdDictVersion", "1"));
+        boolean betDo = path.equals("/lottery/bet.do") || path.equals("/bet/batch.do");
+        if (!betDo && path.endsWith(".do")) return chat(path, p);
+        if ((betDo || needsLogin(path)) && u == null) {
+            JsonObject f = fail(401, "token expired");
+            f.addProperty("statusCode", 401);
+            return f;
+        }
+        // ---- account
+        switch (path) {
+            case "/api/front/index/login", "/api/front/index/quick/login", "/api/front/fly/login": {
+                String name = first(p, "account", "userName", "validAccount");
+                User x = name == null ? null : users.get(name);
+                if (x == null || !x.password.equalsIgnoreCase(String.valueOf(p.get("password")))) return fail(1, "wrong account or password");
+                return ok(login(x));
+            }
+            case "/api/front/index/loginforguest": {
+                User g = new User(ids.incrementAndGet(), "guest" + ids.get(), md5(UUID.randomUUID().toString()));
+                g.money = 2000;
+                users.put(g.name, g);
+                return ok(login(g));
+            }
+            case "/api/front/index/register", "/api/front/index/agent/register", "/api/front/index/quick/register",
+                    "/api/front/index/thirdChannelLoginRegister": {
+                String name = first(p, "userName", "account", "validAccount");
+                if (name == null || name.isBlank()) return fail(1, "account required");
+                if (users.containsKey(name)) return fail(1, "account exists");
+                User x = new User(ids.incrementAndGet(), name, String.valueOf(p.getOrDefault("password", "")));
+                if (p.containsKey("fundPwd")) x.fundPassword = p.get("fundPwd");
+                users.put(name, x);
+                return ok(login(x));
+            }
+            case "/api/front/index/checktoken": return ok(login(u));
+            case "/api/front/index/logout": tokens.values().removeIf(x -> x == u); return ok(null);
+            case "/api/front/index/checkexistName": return ok(users.containsKey(first(p, "account", "userName")));
+            case "/api/front/index/getvalidatecode", "/api/front/index/agent/getvalidatecode":
+                return ok(obj("validCodeIdentity", UUID.randomUUID().toString(), "validCodeImg", ""));
+            case "/api/front/index/sendOtp", "/api/front/index/sendSms", "/api/front/index/checkOtp",
+                    "/api/front/index/forget/checkOtp", "/api/front/index/forget/checkQuickRegister",
+                    "/api/front/index/visitorDataCollect", "/api/front/index/visitorDataCollect/user",
+                    "/api/front/user/quick/rebind", "/api/front/user/bindingThirdChannel", "/api/front/index/quick/bind":
+                return ok(null);
+            case "/api/front/index/forget/resetPassword": {
+                User x = users.get(first(p, "phoneNumber", "account", "validAccount"));
+                if (x == null) return fail(1, "no such account");
+                x.password = p.get("password");
+                return ok(null);
+            }
+            case "/api/front/index/onlineUser": return ok(tokens.size());
+            case "/api/front/index/promotenotice", "/api/front/pushmsg/list": return rows(u == null ? List.of() : u.notices, -1);
+            case "/api/front/index/navigateV2": return ok(cateInfo());
+            case "/api/front/index/getThirdLoginChannelConfig": return rows(List.of(), 0);
+            case "/api/front/index/verifyThirdLoginChannel": return fail(1, "third-party login is not available here");
+            case "/api/front/index/agent/getDefaultZdl": return ok("0");
+            case "/api/front/index/getIsAvailableCountryIp": return ok(true);
+            // ---- home and games
+            case "/api/front/index/realCateInfo": return ok(cateInfo());
+            case "/api/front/index/all/1/v2", "/api/front/index/all/1/v2/user":
+                return ok(obj("noticeList", new JsonArray(), "bannerList", new JsonArray(), "gameList", games(), "onlineUser", tokens.size()));
+            case "/api/front/index/gametime/all": return rowsOf(GAMES.stream().map(this::gameTime).toList());
+            case "/api/front/gametime/game": return ok(gameTime(game(p)));
+            case "/api/front/gametime/next60/game": {
+                Game g = game(p);
+                JsonArray a = new JsonArray();
+                long n = turn(g);
+                for (int i = 0; i < 60; i++) a.add(turnInfo(g, n + i));
+                return rows(a);
+            }
+            case "/api/front/lottery/lastlottery": return ok(draw(game(p), turn(game(p)) - 1));
+            case "/api/front/lottery/last10lottery": return rows(draws(game(p), 10, 1));
+            case "/api/front/lottery/getLotteryResultByPage", "/api/front/lottery/guest/getLotteryResultByPage",
+                    "/api/front/lottery/lastLotteries/paged": {
+                int page = num(p, "page", 1), size = num(p, "pageSize", 10);
+                JsonObject o = rows(draws(game(p), size, (page - 1) * size + 1));
+                o.addProperty("total", 1000);
+                return o;
+            }
+            case "/api/front/index/game/offical/open-game-list", "/api/front/index/game/offical/today-open-game-list":
+                return rows(games());
+            case "/api/front/lottery/getAnalysisResult": return ok(analysis(game(p)));
+            case "/api/front/roadMap/game": return rows(draws(game(p), 30, 1));
+            case "/api/front/index/live/gaming/tables": return ok(obj("liveGamingTables", new JsonArray(), "liveGamingTableResults", new JsonArray()));
+            case "/api/front/index/rewardRecord", "/api/front/index/gamingRecord", "/api/front/index/bet/win/list":
+                return rows(winners());
+            case "/api/front/index/player-info": {
+                User x = users.values().stream().filter(v -> String.valueOf(v.id).equals(p.get("userId"))).findFirst().orElse(u);
+                return x == null ? fail(1, "no such user") : ok(userInfo(x));
+            }
+            // ---- user
+            case "/api/front/user/info": return ok(userInfo(u));
+            case "/api/front/user/money", "/api/front/thirdapi/refreshBalance": return ok(round(u.money));
+            case "/api/front/user/timeline/game", "/api/front/user/timeline/guest": return ok(timeline(u));
+            case "/api/front/user/editNickName": u.nickName = first(p, "nickName", "realName", "name"); return ok(null);
+            case "/api/front/user/editIconUrl": u.iconUrl = first(p, "iconUrl", "url"); return ok(null);
+            case "/api/front/user/editDateOfBirth": u.birthday = first(p, "dateOfBirth", "birthday"); return ok(null);
+            case "/api/front/user/setWdUserInfo", "/api/front/user/setRechargeInfo":
+                if (p.containsKey("email")) u.email = p.get("email");
+                if (p.containsKey("phone")) u.phone = p.get("phone");
+                if (p.containsKey("fundPwd")) u.fundPassword = p.get("fundPwd");
+                return ok(null);
+            case "/api/front/user/updatepwd": {
+                if (!u.password.equalsIgnoreCase(first(p, "oldPwd", "oldPassword"))) return fail(1, "wrong password");
+                u.password = first(p, "newPwd", "newPassword", "password");
+                return ok(null);
+            }
+            case "/api/front/user/updatefundpwd": {
+                if (!u.fundPassword.isEmpty() && !u.fundPassword.equalsIgnoreCase(first(p, "oldPwd", "oldFundPwd"))) return fail(1, "wrong fund password");
+                u.fundPassword = first(p, "newPwd", "newFundPwd", "fundPwd");
+                return ok(null);
+            }
+            case "/api/front/user/hideInfo": return u.fundPassword.equalsIgnoreCase(p.get("fundPwd")) ? ok(obj("email", u.email, "phone", u.phone)) : fail(1, "wrong fund password");
+            case "/api/upload/image": return ok(obj("url", base + "/upload/" + UUID.randomUUID() + ".png"));
+            // ---- bets and reports
+            case "/api/front/bet/add", "/api/front/bet/add/instant", "/lottery/bet.do", "/bet/batch.do": return addBet(u, p, null);
+            case "/api/front/bet/unsettlelist", "/api/front/bet/unsettlelist/game/date", "/api/front/bet/gameUnsettlelist/game":
+                return betRows(u, p, false);
+            case "/api/front/bet/todaysettledlist", "/api/front/bet/settlelist/game/date": return betRows(u, p, true);
+            case "/api/front/bet/betlist/game/date", "/api/front/bet/official/list": return betRows(u, p, null);
+            case "/api/front/bet/unsettlesummary": {
+                settle(u);
+                Map<Long, JsonObject> m = new LinkedHashMap<>();
+                for (JsonObject b : u.bets) {
+                    if (b.get("status").getAsInt() != 0) continue;
+                    JsonObject s = m.computeIfAbsent(b.get("gameId").getAsLong(), id -> obj("gameId", id, "count", 0, "totalMoney", 0.0));
+                    s.addProperty("count", s.get("count").getAsLong() + 1);
+                    s.addProperty("totalMoney", round(s.get("totalMoney").getAsDouble() + b.get("totalMoney").getAsDouble()));
+                }
+                return rowsOf(new ArrayList<>(m.values()));
+            }
+            case "/api/front/bet/cancelorder": {
+                for (JsonObject b : u.bets) {
+                    if (b.get("orderNo").getAsString().equals(p.get("orderNo")) && b.get("status").getAsInt() == 0) {
+                        b.addProperty("status", 3);
+                        credit(u, b.get("totalMoney").getAsDouble(), "cancel bet " + p.get("orderNo"), 4);
+                        return ok(null);
+                    }
+                }
+                return fail(1, "order cannot be cancelled");
+            }
+            case "/api/front/bet/dailyreport/date", "/api/front/bet/weekreport": return ok(report(u));
+            case "/api/front/bet/followMoney", "/api/front/bet/getFollowPlanProjectMoney": return ok(obj("money", 10, "minMoney", 1, "maxMoney", round(u.money)));
+            case "/api/front/bet/follow": return ok(true);
+            // ---- chase plans
+            case "/api/front/chase/add": return addChase(u, p);
+            case "/api/front/chase/list": settle(u); return rows(u.chases, -1);
+            case "/api/front/chase/detail": {
+                settle(u);
+                JsonObject c = chase(u, p);
+                if (c == null) return fail(1, "no such chase");
+                JsonArray bets = new JsonArray();
+                for (JsonObject b : u.bets) if (b.has("chaseId") && b.get("chaseId").getAsString().equals(c.get("chaseId").getAsString())) bets.add(b);
+                JsonObject t = c.deepCopy();
+                t.add("bets", bets);
+                return ok(t);
+            }
+            case "/api/front/chase/cancel", "/api/front/chase/cancel/bet": {
+                JsonObject c = chase(u, p);
+                if (c == null) return fail(1, "no such chase");
+                double back = 0;
+                for (JsonObject b : u.bets) {
+                    if (b.has("chaseId") && b.get("chaseId").getAsString().equals(c.get("chaseId").getAsString())
+                            && b.get("status").getAsInt() == 0 && b.get("turnIndex").getAsLong() > turn(gameById(b.get("gameId").getAsLong()))) {
+                        b.addProperty("status", 3);
+                        back += b.get("totalMoney").getAsDouble();
+                    }
+                }
+                c.addProperty("status", 2);
+                if (back > 0) credit(u, back, "cancel chase " + c.get("chaseId").getAsString(), 4);
+                return ok(null);
+            }
+            // ---- money: recharge, withdraw, bills, bank cards
+            case "/api/front/rechcfg/map", "/api/front/rechcfg/easypay":
+                return ok(obj("bank", arr(obj("id", 1, "payName", "Bank transfer", "minMoney", 10, "maxMoney", 100000, "bankAccount", "0000", "bankName", "Stand-in bank"))));
+            case "/api/front/userrech/add", "/api/front/userrech/onlinepay", "/api/front/userrech/saveCrypto": {
+                double money = dbl(p, "money", dbl(p, "amount", 0));
+                if (money <= 0) return fail(1, "amount required");
+                String no = "R" + ids.incrementAndGet();
+                JsonObject o = obj("orderNo", no, "money", money, "status", 1, "addTime", now(), "payType", first(p, "payType", "rechType"));
+                u.recharges.add(0, o);
+                credit(u, money, "recharge " + no, 1);
+                return ok(obj("orderNo", no, "payUrl", base + "/pay/" + no));
+            }
+            case "/api/front/userrech/list": return rows(u.recharges, -1);
+            case "/api/front/userrech/total": return ok(obj("total", round(u.recharges.stream().mapToDouble(o -> o.get("money").getAsDouble()).sum())));
+            case "/api/front/userrech/88pay/lobby": return ok(obj("url", base + "/pay/lobby"));
+            case "/api/front/userwithdraw/add": {
+                double money = dbl(p, "money", dbl(p, "amount", 0));
+                if (!u.fundPassword.isEmpty() && !u.fundPassword.equalsIgnoreCase(first(p, "fundPwd", "password"))) return fail(1, "wrong fund password");
+                if (money <= 0 || money > u.money) return fail(1, "insufficient balance");
+                String no = "W" + ids.incrementAndGet();
+                u.withdraws.add(0, obj("orderNo", no, "money", money, "status", 0, "addTime", now(), "bankId", p.get("bankId")));
+                credit(u, -money, "withdraw " + no, 2);
+                return ok(null);
+            }
+            case "/api/front/userwithdraw/list": return rows(u.withdraws, -1);
+            case "/api/front/userwithdraw/total": return ok(obj("total", round(u.withdraws.stream().mapToDouble(o -> o.get("money").getAsDouble()).sum())));
+            case "/api/front/userwithdraw/getUwType": return rows(arr(obj("type", 1, "name", "Bank")));
+            case "/api/front/userwithdraw/getUwCheck", "/api/front/userwithdraw/getUserWdActivity":
+                return ok(obj("validBetMoney", betTotal(u), "needBetMoney", 0, "canWithdraw", true, "balance", round(u.money)));
+            case "/api/front/userBill/queryuserbill", "/api/front/activity/queryrewardlog": return rows(u.bills, -1);
+            case "/api/front/userBill/querytrantypes": return rows(arr(obj("code", 1, "name", "Recharge"), obj("code", 2, "name", "Withdraw"), obj("code", 3, "name", "Bet"), obj("code", 4, "name", "Refund"), obj("code", 5, "name", "Win")));
+            case "/api/front/user/bank/add": {
+                JsonObject c = obj("id", ids.incrementAndGet(), "bankName", p.get("bankName"), "bankAccount", first(p, "bankAccount", "account"),
+                        "realName", p.get("realName"), "isDefault", u.banks.isEmpty() ? 1 : 0);
+                u.banks.add(c);
+                return ok(c);
+            }
+            case "/api/front/user/bank/myList": return rows(u.banks, -1);
+            case "/api/front/user/bank/delete": u.banks.removeIf(c -> c.get("id").getAsString().equals(p.get("id"))); return ok(null);
+            case "/api/front/user/bank/updateDefaultStatus":
+                for (JsonObject c : u.banks) c.addProperty("isDefault", c.get("id").getAsString().equals(p.get("id")) ? 1 : 0);
+                return ok(null);
+            case "/api/front/user/bank/revealUwAccount": return rows(u.banks, -1);
+            // ---- messages, feedback, favorites
+            case "/api/front/user/notice/list": return rows(u.notices, -1);
+            case "/api/front/user/notice/readed", "/api/front/user/notice/batchRead":
+                for (JsonObject n : u.notices) if (p.getOrDefault("ids", p.getOrDefault("id", "")).contains(n.get("id").getAsString())) n.addProperty("isRead", 1);
+                return ok(null);
+            case "/api/front/user/notice/batchDelete":
+                u.notices.removeIf(n -> p.getOrDefault("ids", p.getOrDefault("id", "")).contains(n.get("id").getAsString()));
+                return ok(null);
+            case "/api/front/user/userStatusReminder": return ok(obj("unreadCount", u.notices.stream().filter(n -> n.get("isRead").getAsInt() == 0).count()));
+            case "/api/front/feedback/save": {
+                JsonObject f = obj("id", ids.incrementAndGet(), "content", p.get("content"), "type", p.get("type"), "addTime", now(), "status", 0, "replies", new JsonArray());
+                u.feedbacks.add(0, f);
+                return ok(null);
+            }
+            case "/api/front/feedback/querylist": return rows(u.feedbacks, -1);
+            case "/api/front/feedback/querydetail": return u.feedbacks.stream().filter(f -> f.get("id").getAsString().equals(p.get("id"))).findFirst().map(this::ok).orElse(fail(1, "no such feedback"));
+            case "/api/front/feedback/reply": {
+                for (JsonObject f : u.feedbacks) if (f.get("id").getAsString().equals(p.get("id"))) {
+                    f.getAsJsonArray("replies").add(obj("content", p.get("content"), "addTime", now()));
+                    return ok(null);
+                }
+                return fail(1, "no such feedback");
+            }
+            case "/api/front/myFavorite/save":
+                u.favorites.removeIf(f -> f.get("gameId").getAsString().equals(p.get("gameId")));
+                u.favorites.add(obj("gameId", p.get("gameId"), "gameType", p.get("gameType"), "addTime", now()));
+                return ok(null);
+            case "/api/front/myFavorite/list": return rows(u.favorites, -1);
+            case "/api/front/myFavorite/remove": u.favorites.removeIf(f -> f.get("gameId").getAsString().equals(p.get("gameId"))); return ok(null);
+            // ---- chat REST on the API host
+            case "/api/front/chat/getSignV2": {
+                JsonObject t = obj("userId", u.id, "userName", u.name, "nickName", u.nickName, "iconUrl", u.iconUrl, "platCode", "def",
+                        "sign", md5(u.name + ":" + u.id), "signTime", String.valueOf(System.currentTimeMillis()), "userType", 1,
+                        "guestUser", 0, "betMoney", betTotal(u), "rechMoney", round(u.recharges.stream().mapToDouble(o -> o.get("money").getAsDouble()).sum()));
+                return ok(t);
+            }
+            case "/api/front/chat/checkBetAndRecharge": return ok(true);
+            // ---- third-party wallets: one wallet here, so transfers move nothing
+            case "/api/front/thirdapi/getAllBalance": return rows(arr(obj("firmCode", "main", "balance", round(u.money))));
+            case "/api/front/thirdapi/autoTransfer", "/api/front/thirdapi/allTransferOut", "/api/front/thirdapi/transfer": return ok(round(u.money));
+            case "/api/front/thirdapi/login", "/api/front/thirdapi/guestLogin": return ok(obj("url", base + "/game/" + p.getOrDefault("gameId", "0")));
+            case "/api/front/thirdapi/queryTransfers", "/api/front/thirdapi/queryFirstOrders", "/api/front/thirdapi/querySecondOrders",
+                    "/api/front/thirdapi/queryThirdOrder": return rows(List.of(), 0);
+            default:
+                break;
+        }
+        // Paths with no state of their own (activities, agent, VIP, quests, jackpots, ranking): an
+        // empty successful envelope, so the screens that ask show an empty list.
+        if (path.startsWith("/api/") || path.startsWith("api/")) return obj("success", true, "code", 0, "msg", "success", "rows", new JsonArray(), "total", 0);
+        return null;
+    }
+
+    // ------------------------------------------------------------------ users and money
+
+    private JsonObject login(User u) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, u);
+        return obj("token", token, "userId", u.id, "userName", u.name, "nickName", u.nickName, "money", round(u.money), "userType", 1);
+    }
+
+    private JsonObject userInfo(User u) {
+        return obj("userId", u.id, "userName", u.name, "nickName", u.nickName, "realName", u.nickName, "money", round(u.money),
+                "email", u.email, "phone", u.phone, "iconUrl", u.iconUrl, "dateOfBirth", u.birthday, "vipLevel", 0,
+                "updatePayPw", u.fundPassword.isEmpty() ? 0 : 1, "isModfiyOdds", "0", "userRebateList", new JsonArray());
+    }
+
+    private JsonObject timeline(User u) {
+        if (u != null) settle(u);
+        return obj("serverTime", System.currentTimeMillis(), "jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1"),
+                "userMoney", u == null ? null : round(u.money), "unsettleMoney", u == null ? 0.0 : unsettled(u),
+                "betWinNotices", new JsonArray(), "userNotices", u == null ? new JsonArray() : arr(u.notices.toArray(new JsonObject[0])));
+    }
+
+    private void credit(User u, double amount, String remark, int type) {
+        synchronized (u) {
+            u.money = round(u.money + amount);
+            u.bills.add(0, obj("id", ids.incrementAndGet(), "tranType", type, "money", round(amount), "afterMoney", u.money,
+                    "remark", remark, "addTime", now()));
+        }
+    }
+
+    private void notice(User u, String title, String content) {
+        u.notices.add(0, obj("id", ids.incrementAndGet(), "title", title, "content", content, "isRead", 0, "addTime", now()));
+    }
+
+    private static double betTotal(User u) {
+        return round(u.bets.stream().filter(b -> b.get("status").getAsInt() != 3).mapToDouble(b -> b.get("totalMoney").getAsDouble()).sum());
+    }
+
+    private static double unsettled(User u) {
+        return round(u.bets.stream().filter(b -> b.get("status").getAsInt() == 0).mapToDouble(b -> b.get("totalMoney").getAsDouble()).sum());
+    }
+
+    // ------------------------------------------------------------------ games, draws, bets
+
+    private Game game(Map<String, String> p) {
+        String id = first(p, "gameId", "id");
+        return id == null ? GAMES.get(0) : gameById(Long.parseLong(id.replaceAll("\\D", "").isEmpty() ? "1" : id.replaceAll("\\D", "")));
+    }
+
+    private static Game gameById(long id) {
+        return GAMES.stream().filter(g -> g.id == id).findFirst().orElse(GAMES.get(0));
+    }
+
+    private static long turn(Game g) {
+        return System.currentTimeMillis() / 1000 / g.periodSec;
+    }
+
+    private static String turnNum(Game g, long n) {
+        long start = n * g.periodSec;
+        LocalDate day = Instant.ofEpochSecond(start).atZone(ZoneOffset.UTC).toLocalDate();
+        long seq = (start - day.atStartOfDay(ZoneOffset.UTC).toEpochSecond()) / g.periodSec + 1;
+        return day.toString().replace("-", "") + String.format("%04d", seq);
+    }
+
+    private static List<Integer> numbers(Game g, long n) {
+        Random r = new Random(g.id * 1_000_003L + n);
+        List<Integer> out = new ArrayList<>();
+        for (int i = 0; i < g.balls; i++) out.add(g.min + r.nextInt(g.max - g.min + 1));
+        return out;
+    }
+
+    private JsonObject turnInfo(Game g, long n) {
+        long end = (n + 1) * g.periodSec * 1000L;
+        return obj("gameId", g.id, "turnNum", turnNum(g, n), "openTime", end, "closeTime", end - 5000, "endTime", end,
+                "startTime", n * g.periodSec * 1000L);
+    }
+
+    private JsonObject gameTime(Game g) {
+        long n = turn(g);
+        JsonObject o = turnInfo(g, n);
+        o.addProperty("serverTime", System.currentTimeMillis());
+        o.addProperty("lastTurnNum", turnNum(g, n - 1));
+        o.addProperty("gameCode", g.code);
+        o.addProperty("gameName", g.name);
+        return o;
+    }
+
+    private JsonObject draw(Game g, long n) {
+        StringBuilder s = new StringBuilder();
+        for (int x : numbers(g, n)) s.append(s.length() == 0 ? "" : ",").append(x);
+        return obj("gameId", g.id, "gameCode", g.code, "gameName", g.name, "turnNum", turnNum(g, n), "openNum", s.toString(),
+                "openTime", (n + 1) * g.periodSec * 1000L);
+    }
+
+    private JsonArray draws(Game g, int count, int from) {
+        JsonArray a = new JsonArray();
+        long n = turn(g);
+        for (int i = 0; i < count; i++) a.add(draw(g, n - from - i));
+        return a;
+    }
+
+    /** How often each number came out in the last 100 draws. */
+    private JsonObject analysis(Game g) {
+        int[] hits = new int[g.max + 1];
+        long n = turn(g);
+        for (int i = 1; i <= 100; i++) for (int x : numbers(g, n - i)) hits[x]++;
+        JsonArray a = new JsonArray();
+        for (int x = g.min; x <= g.max; x++) a.add(obj("num", x, "count", hits[x]));
+        return obj("gameId", g.id, "stats", a);
+    }
+
+    private JsonArray games() {
+        JsonArray a = new JsonArray();
+        for (Game g : GAMES) a.add(obj("gameId", g.id, "id", g.id, "gameCode", g.code, "gameName", g.name, "cateCode", g.cate,
+                "period", g.periodSec, "status", 1, "onlineCount", tokens.size()));
+        return a;
+    }
+
+    private JsonObject cateInfo() {
+        return obj("cateList", arr(obj("cateCode", "lottery", "cateName", "Lottery", "gameList", games())));
+    }
+
+    private JsonObject oddsQuota() {
+        JsonObject o = new JsonObject();
+        for (Game g : GAMES) o.add(String.valueOf(g.id), obj("gameId", g.id, "odds", ODDS, "minMoney", 1, "maxMoney", 100000));
+        return o;
+    }
+
+    /** Places the bets of one turn (or of the turn given): the money leaves the balance at once. */
+    private JsonObject addBet(User u, Map<String, String> p, Long atTurn) {
+        Game g = game(p);
+        long now = turn(g), n = atTurn != null ? atTurn : now;
+        String wanted = p.get("turnNum");
+        if (atTurn == null && wanted != null && !wanted.isBlank() && !wanted.equals(turnNum(g, now))) return fail(1, "turn " + wanted + " is closed");
+        JsonArray bets = arrayOf(p.getOrDefault("bets", p.getOrDefault("betList", "[]")));
+        if (bets.isEmpty()) return fail(1, "no bets");
+        double total = 0;
+        for (JsonElement e : bets) total += amount(e.getAsJsonObject());
+        if (total <= 0) return fail(1, "bet amount required");
+        synchronized (u) {
+            if (total > u.money + 1e-9) return fail(1, "insufficient balance");
+            String batch = "B" + ids.incrementAndGet();
+            for (JsonElement e : bets) {
+                JsonObject b = e.getAsJsonObject();
+                String no = "O" + ids.incrementAndGet();
+                JsonObject rec = obj("orderNo", no, "uniqNo", no, "batchNo", batch, "gameId", g.id, "gameCode", g.code, "gameName", g.name,
+                        "gameCateCode", g.cate, "turnNum", turnNum(g, n), "turnIndex", n, "play", str(b, "play"), "playCate", str(b, "playCate"),
+                        "betInfo", str(b, "betInfo"), "betInfoCode", str(b, "betInfo"), "betNum", b.has("betNum") ? b.get("betNum").getAsLong() : 1,
+                        "multiple", b.has("multiple") ? b.get("multiple").getAsInt() : 1, "money", b.has("money") ? b.get("money").getAsDouble() : 0,
+                        "totalMoney", round(amount(b)), "validBetAmount", round(amount(b)), "odds", ODDS, "winMoney", 0.0,
+                        "rewardRebate", 0.0, "status", 0, "addTime", now(), "turnDate", LocalDate.now(ZoneOffset.UTC).toString());
+                if (p.containsKey("chaseId")) rec.addProperty("chaseId", p.get("chaseId"));
+                u.bets.add(0, rec);
+            }
+            credit(u, -total, "bet " + g.name + " " + turnNum(g, n), 3);
+            return ok(obj("batchNo", batch, "money", round(u.money)));
+        }
+    }
+
+    private static double amount(JsonObject b) {
+        double money = b.has("money") ? b.get("money").getAsDouble() : 0;
+        long num = b.has("betNum") ? b.get("betNum").getAsLong() : 1;
+        int mult = b.has("multiple") ? b.get("multiple").getAsInt() : 1;
+        return money * num * mult;
+    }
+
+    /** Settles every open bet whose turn has been drawn: a bet wins when its numbers were drawn. */
+    private void settle(User u) {
+        for (JsonObject b : u.bets) {
+            if (b.get("status").getAsInt() != 0) continue;
+            Game g = gameById(b.get("gameId").getAsLong());
+            long n = b.get("turnIndex").getAsLong();
+            if (n >= turn(g)) continue;
+            List<Integer> drawn = numbers(g, n);
+            boolean win = false;
+            for (String x : b.get("betInfo").getAsString().split("[,|\\s]+")) {
+                if (!x.isEmpty() && x.chars().allMatch(Character::isDigit) && drawn.contains(Integer.parseInt(x))) win = true;
+            }
+            double pay = win ? round(b.get("totalMoney").getAsDouble() * ODDS) : 0;
+            b.addProperty("status", win ? 1 : 2);
+            b.addProperty("winMoney", pay);
+            b.addProperty("openNum", draw(g, n).get("openNum").getAsString());
+            if (win) {
+                credit(u, pay, "win " + b.get("orderNo").getAsString(), 5);
+                notice(u, "Win", b.get("gameName").getAsString() + " " + b.get("turnNum").getAsString() + ": " + pay);
+            }
+        }
+    }
+
+    /** settled: true for settled bets, false for open ones, null for all; filtered by game when given. */
+    private JsonObject betRows(User u, Map<String, String> p, Boolean settled) {
+        settle(u);
+        List<JsonObject> out = new ArrayList<>();
+        String gameId = p.get("gameId");
+        for (JsonObject b : u.bets) {
+            int s = b.get("status").getAsInt();
+            if (settled != null && settled != (s == 1 || s == 2)) continue;
+            if (settled != null && !settled && s != 0) continue;
+            if (gameId != null && !gameId.isBlank() && !gameId.equals(b.get("gameId").getAsString())) continue;
+            out.add(b);
+        }
+        int page = num(p, "page", 1), size = num(p, "pageSize", 1000);
+        List<JsonObject> slice = out.subList(Math.min(out.size(), (page - 1) * size), Math.min(out.size(), page * size));
+        JsonObject o = rows(slice, out.size());
+        o.add("other", obj("totalMoney", round(out.stream().mapToDouble(b -> b.get("totalMoney").getAsDouble()).sum()),
+                "winMoney", round(out.stream().mapToDouble(b -> b.get("winMoney").getAsDouble()).sum()), "count", out.size()));
+        return o;
+    }
+
+    private JsonObject report(User u) {
+        settle(u);
+        double bet = 0, win = 0;
+        for (JsonObject b : u.bets) if (b.get("status").getAsInt() != 3) { bet += b.get("totalMoney").getAsDouble(); win += b.get("winMoney").getAsDouble(); }
+        return obj("betMoney", round(bet), "winMoney", round(win), "profit", round(win - bet), "count", u.bets.size());
+    }
+
+    /** A chase plan: the same bets over several coming turns, paid for up front. */
+    private JsonObject addChase(User u, Map<String, String> p) {
+        Game g = game(p);
+        int turns = Math.max(1, num(p, "chaseCount", num(p, "turnCount", arrayOf(p.getOrDefault("turnList", "[]")).size())));
+        String id = "C" + ids.incrementAndGet();
+        JsonArray bets = arrayOf(p.getOrDefault("bets", p.getOrDefault("betList", "[]")));
+        double each = 0;
+        for (JsonElement e : bets) each += amount(e.getAsJsonObject());
+        if (each * turns > u.money + 1e-9) return fail(1, "insufficient balance");
+        Map<String, String> q = new LinkedHashMap<>(p);
+        q.put("chaseId", id);
+        long n = turn(g);
+        for (int i = 0; i < turns; i++) {
+            JsonObject r = addBet(u, q, n + i);
+            if (!r.get("success").getAsBoolean()) return r;
+        }
+        u.chases.add(0, obj("chaseId", id, "id", id, "gameId", g.id, "gameName", g.name, "startTurnNum", turnNum(g, n),
+                "chaseCount", turns, "totalMoney", round(each * turns), "status", 0, "stopWhenWin", p.getOrDefault("stopWhenWin", "0"), "addTime", now()));
+        return ok(null);
+    }
+
+    private static JsonObject chase(User u, Map<String, String> p) {
+        String id = first(p, "chaseId", "id", "orderNo");
+        return u.chases.stream().filter(c -> c.get("chaseId").getAsString().equals(id)).findFirst().orElse(null);
+    }
+
+    private JsonArray winners() {
+        JsonArray a = new JsonArray();
+        for (User x : users.values()) for (JsonObject b : x.bets) if (b.get("status").getAsInt() == 1)
+            a.add(obj("userName", x.name, "nickName", x.nickName, "gameName", b.get("gameName").getAsString(), "winMoney", b.get("winMoney").getAsDouble()));
+        return a;
+    }
+
+    // ------------------------------------------------------------------ config
+
+    private JsonObject config() {
+        return obj("serverTime", System.currentTimeMillis(), "chatHost", base, "captchaServerUrl", base, "resServerHost", base,
+                "miniGameHost", base, "customerServiceUrl", base + "/cs", "customerServiceUrl2", base + "/cs", "registerServiceUrl", base + "/cs",
+                "registerServiceUrl2", base + "/cs", "agentUrl", base + "/agent", "exclusiveAgentUrl", base + "/agent",
+                "mobileAppDownUrl", base + "/cp.apk", "mobileAppBackupDownUrl", base + "/cp.apk", "lotteryLiveUrl", base + "/live",
+                "videoLotteryLiveUrl", base + "/live", "sponsorUrlForPc", base, "jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1"),
+                "chatOpen", "1", "chatAutoConnect", "1", "chatAutoLogin", "1", "chatMinBetMoney", "0", "questSystemOpen", "0",
+                "pointSystemOpen", "0", "thirdOpen", "1", "allAgentFlag", "0", "enableQuickRegister", "0", "enableRegValidCode", "0",
+                "enableLoginCaptcha", "0", "enableRegCaptcha", "0", "enableSystemCaptcha", "0", "maintainStatus", "0",
+                "loginAndRegisterPromptWindowSwitch", "0", "a88payEntranceStatus", "0", "flyOpen", "0", "favoriteMaxLimit", 20,
+                "defaultLanguage", "vi", "timeZone", "UTC", "platformCode", "def", "platformName", "Stand-in",
+                "isWithdrawalDoubleCheck", false, "isWithdrawalAllowed", true, "bottomNavVOList", new JsonArray());
+    }
+
+    // ------------------------------------------------------------------ chat REST (*.do on the chat host)
+
+    private JsonObject chat(String path, Map<String, String> p) {
+        User u = chatTokens.get(String.valueOf(p.get("token")));
+        if (path.endsWith("/chat/init.do")) {
+            User x = users.get(String.valueOf(p.get("userName")));
+            boolean guest = path.startsWith("/guest");
+            if (!guest && (x == null || !md5(x.name + ":" + x.id).equals(p.get("sign")))) return fail(1201, "sign invalid");
+            String token = UUID.randomUUID().toString().replace("-", "");
+            if (x != null) chatTokens.put(token, x);
+            return obj("sid", UUID.randomUUID().toString(), "token", token, "chatUserId", x == null ? 0 : x.id, "userName", x == null ? "guest" : x.name,
+                    "room", obj("id", "1", "name", "Public room"), "role", obj("type", guest ? 0 : 1, "isSendImg", 1),
+                    "roleList", new JsonArray(), "packetList", new JsonArray(), "pushBet", 0, "chatSpeak", 1);
+        }
+        if (path.endsWith("/front/token/check.do")) return obj("status", u == null ? 1201 : 0);
+        if (path.endsWith("/chat/getLikeCountByUser.do")) return obj("count", 0, "likeCount", 0);
+        if (path.endsWith("/upload/audio.do")) return obj("url", base + "/upload/" + UUID.randomUUID() + ".aac", "success", true, "code", 0);
+        if (path.endsWith("/chat/queryFollowingUsers.do") || path.endsWith("/chat/getRanksByUser.do")
+                || path.endsWith("UnPacketIds.do")) return obj("__array", new JsonArray());
+        if (path.endsWith("luckyBag.do")) return obj("money", 0.0, "status", 2, "msg", "no packet");
+        return obj("success", true, "code", 0, "msg", "success");
+    }
+
+    // ------------------------------------------------------------------ chat socket: STOMP over WebSocket
+
+    private final class Stomp extends WebSocketListener {
+        private Conn conn;
+
+        @Override
+        public void onOpen(WebSocket ws, Response response) {
+            conn = new Conn(ws);
+            conns.add(conn);
+        }
+
+        @Override
+        public void onMessage(WebSocket ws, String text) {
+            for (String raw : text.split("\u0000")) {
+                String f = raw.replaceFirst("^[\\r\\n]+", "");
+                if (f.isEmpty()) continue;  // heart-beat
+                int split = f.indexOf("\n\n");
+                String head = split < 0 ? f : f.substring(0, split), body = split < 0 ? "" : f.substring(split + 2);
+                String[] lines = head.split("\r?\n");
+                Map<String, String> h = new LinkedHashMap<>();
+                for (int i = 1; i < lines.length; i++) {
+                    int c = lines[i].indexOf(':');
+                    if (c > 0) h.putIfAbsent(lines[i].substring(0, c), lines[i].substring(c + 1));
+                }
+                frame(lines[0].trim(), h, body);
+            }
+        }
+
+        private void frame(String command, Map<String, String> h, String body) {
+            switch (command) {
+                case "CONNECT", "STOMP" -> {
+                    conn.token = h.getOrDefault("token", "");
+                    conn.roomId = h.getOrDefault("roomId", "1");
+                    conn.ws.send("CONNECTED\nversion:1.2\nheart-beat:0,0\n\n\u0000");
+                }
+                case "SUBSCRIBE" -> {
+                    String dest = h.getOrDefault("destination", "");
+                    conn.subs.put(h.getOrDefault("id", dest), dest);
+                    if (dest.equals("/app/init")) {
+                        JsonArray a = new JsonArray();
+                        rooms.getOrDefault(conn.roomId, List.of()).forEach(a::add);
+                        send(conn, dest, a.toString());
+                    }
+                }
+                case "UNSUBSCRIBE" -> conn.subs.remove(h.getOrDefault("id", ""));
+                case "SEND" -> onSend(h.getOrDefault("destination", ""), h, body);
+                case "DISCONNECT" -> {
+                    if (h.containsKey("receipt")) conn.ws.send("RECEIPT\nreceipt-id:" + h.get("receipt") + "\n\n\u0000");
+                    conn.ws.close(1000, null);
+                }
+                default -> { }
+            }
+        }
+
+        /** A message sent to a room comes back to every socket subscribed to that room. */
+        private void onSend(String dest, Map<String, String> h, String body) {
+            String topic = null, room = null;
+            if (dest.equals("/app/send")) {
+                room = h.getOrDefault("roomId", conn.roomId);
+                topic = "/server/message/" + room;
+            } else if (dest.matches("/app/groupChat/[^/]+/sendMessage")) {
+                room = "g" + dest.split("/")[3];
+                topic = "/server/groupRoom/" + dest.split("/")[3] + "/message";
+            } else if (dest.matches("/pm/[^/]+/message")) {
+                room = "p" + dest.split("/")[2];
+                topic = "/server/privateRoom/" + dest.split("/")[2] + "/message";
+            } else if (dest.startsWith("/app/liveGameChat/")) {
+                String code = dest.split("/")[3];
+                if (dest.endsWith("/queryHistory")) {
+                    JsonArray a = new JsonArray();
+                    rooms.getOrDefault("l" + code, List.of()).forEach(a::add);
+                    conn.subs.values().stream().filter(d -> d.startsWith("/user/liveGame/" + code + "/")).forEach(d -> send(conn, d, a.toString()));
+                    return;
+                }
+                room = "l" + code;
+                topic = "/server/liveGame/" + code + "/";
+            }
+            if (topic == null) return;
+            JsonObject m = message(body, room);
+            rooms.computeIfAbsent(room, k -> new CopyOnWriteArrayList<>()).add(m);
+            for (Conn c : conns) for (String d : c.subs.values()) if (d.equals(topic) || (topic.endsWith("/") && d.startsWith(topic))) send(c, d, m.toString());
+        }
+
+        private JsonObject message(String body, String room) {
+            JsonObject m;
+            try {
+                JsonElement e = JsonParser.parseString(body);
+                m = e.isJsonObject() ? e.getAsJsonObject() : obj("content", body);
+            } catch (RuntimeException e) {
+                m = obj("content", body);
+            }
+            User u = chatTokens.get(conn.token);
+            if (!m.has("id")) m.addProperty("id", ids.incrementAndGet());
+            m.addProperty("roomId", room.replaceFirst("^[gpl]", ""));
+            if (u != null) {
+                m.addProperty("userId", u.id);
+                m.addProperty("userName", u.name);
+                m.addProperty("nickName", u.nickName);
+                m.addProperty("iconUrl", u.iconUrl);
+            }
+            if (!m.has("sendTime")) m.addProperty("sendTime", System.currentTimeMillis());
+            return m;
+        }
+
+        @Override
+        public void onClosing(WebSocket ws, int code, String reason) {
+            conns.remove(conn);
+            ws.close(1000, null);
+        }
+
+        @Override
+        public void onFailure(WebSocket ws, Throwable t, Response response) {
+            conns.remove(conn);
+        }
+    }
+
+    private final AtomicLong messageIds = new AtomicLong();
+
+    private void send(Conn c, String dest, String body) {
+        for (var s : c.subs.entrySet()) {
+            if (!s.getValue().equals(dest)) continue;
+            c.ws.send("MESSAGE\ndestination:" + dest + "\nsubscription:" + s.getKey() + "\nmessage-id:" + messageIds.incrementAndGet()
+                    + "\ncontent-type:application/json\n\n" + body + "\u0000");
+        }
+    }
+
+    // ------------------------------------------------------------------ JSON helpers
+
+    private JsonObject ok(Object t) {
+        JsonObject o = obj("success", true, "code", 0, "msg", "success");
+        if (t != null) o.add("t", gson.toJsonTree(t));
+        return o;
+    }
+
+    private JsonObject rows(List<?> list, int total) {
+        JsonArray a = new JsonArray();
+        for (Object x : list) a.add(x instanceof JsonElement e ? e : gson.toJsonTree(x));
+        return obj("success", true, "code", 0, "msg", "success", "rows", a, "total", total < 0 ? a.size() : total);
+    }
+
+    private JsonObject rows(JsonArray a) {
+        return obj("success", true, "code", 0, "msg", "success", "rows", a, "total", a.size());
+    }
+
+    private JsonObject rowsOf(List<JsonObject> list) {
+        return rows(list, -1);
+    }
+
+    private static JsonObject fail(int code, String msg) {
+        return obj("success", false, "code", code, "msg", msg);
+    }
+
+    /** Key-value pairs into a JSON object; null values are left out, as the app's models want. */
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            String k = String.valueOf(kv[i]);
+            if (v == null) continue;
+            if (v instanceof JsonElement e) o.add(k, e);
+            else if (v instanceof Number n) o.addProperty(k, n);
+            else if (v instanceof Boolean b) o.addProperty(k, b);
+            else o.addProperty(k, String.valueOf(v));
+        }
+        return o;
+    }
+
+    static JsonArray arr(JsonObject... items) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : items) a.add(o);
+        return a;
+    }
+
+    private static JsonArray arrayOf(String json) {
+        try {
+            JsonElement e = JsonParser.parseString(json);
+            return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+        } catch (RuntimeException e) {
+            return new JsonArray();
+        }
+    }
+
+    private static String str(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
+    }
+
+    private static String first(Map<String, String> p, String... keys) {
+        for (String k : keys) if (p.get(k) != null) return p.get(k);
+        return null;
+    }
+
+    private static int num(Map<String, String> p, String k, int dflt) {
+        try {
+            return Integer.parseInt(p.get(k));
+        } catch (RuntimeException e) {
+            return dflt;
+        }
+    }
+
+    private static double dbl(Map<String, String> p, String k, double dflt) {
+        try {
+            return Double.parseDouble(p.get(k));
+        } catch (RuntimeException e) {
+            return dflt;
+        }
+    }
+
+    static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    private static long now() {
+        return System.currentTimeMillis();
+    }
+
+    /** Passwords arrive MD5-hashed (lower-case hex), as the app's Md5Utils sends them. */
+    static String md5(String s) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
