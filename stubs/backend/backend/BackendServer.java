@@ -114,7 +114,7 @@ public final class BackendServer extends Dispatcher {
         return base;
     }
 
-    public void shutdown() throws IOException {
+    public void stop() throws IOException {
         server.shutdown();
     }
 
@@ -400,29 +400,34 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/rechcfg/map", "/api/front/rechcfg/easypay":
                 return ok(obj("bank", arr(obj("id", 1, "payName", "Bank transfer", "minMoney", 10, "maxMoney", 100000, "bankAccount", "0000", "bankName", "Stand-in bank"))));
             case "/api/front/userrech/add", "/api/front/userrech/onlinepay", "/api/front/userrech/saveCrypto": {
-                double money = dbl(p, "money", dbl(p, "amount", 0));
+                double money = dbl(p, "money", dbl(p, "amount", dbl(p, "rechMoney", dbl(p, "applyMoney", 0))));
                 if (money <= 0) return fail(1, "amount required");
                 String no = "R" + ids.incrementAndGet();
-                JsonObject o = obj("orderNo", no, "money", money, "status", 1, "addTime", now(), "payType", first(p, "payType", "rechType"));
+                JsonObject o = obj("id", ids.get(), "orderNo", no, "money", money, "rechMoney", money, "actualMoney", money, "status", 1, "checkStatus", 1,
+                        "addTime", now(), "rechTime", now(), "rechType", first(p, "payType", "rechType"), "userName", u.name, "userId", u.id);
                 u.recharges.add(0, o);
                 credit(u, money, "recharge " + no, 1);
                 return ok(obj("orderNo", no, "payUrl", base + "/pay/" + no));
             }
             case "/api/front/userrech/list": return rows(u.recharges, -1);
-            case "/api/front/userrech/total": return ok(obj("total", round(u.recharges.stream().mapToDouble(o -> o.get("money").getAsDouble()).sum())));
+            case "/api/front/userrech/total": return ok(round(u.recharges.stream().mapToDouble(o -> o.get("money").getAsDouble()).sum()));
             case "/api/front/userrech/88pay/lobby": return ok(obj("url", base + "/pay/lobby"));
             case "/api/front/userwithdraw/add": {
-                double money = dbl(p, "money", dbl(p, "amount", 0));
-                if (!u.fundPassword.isEmpty() && !u.fundPassword.equalsIgnoreCase(first(p, "fundPwd", "password"))) return fail(1, "wrong fund password");
+                double money = dbl(p, "applyMoney", dbl(p, "money", 0));
+                if (!u.fundPassword.isEmpty() && !u.fundPassword.equalsIgnoreCase(first(p, "withdrawPwd", "fundPwd"))) return fail(1, "wrong fund password");
                 if (money <= 0 || money > u.money) return fail(1, "insufficient balance");
                 String no = "W" + ids.incrementAndGet();
-                u.withdraws.add(0, obj("orderNo", no, "money", money, "status", 0, "addTime", now(), "bankId", p.get("bankId")));
+                JsonObject card = u.banks.stream().filter(c -> c.get("id").getAsString().equals(p.get("uwAccountId"))).findFirst().orElse(new JsonObject());
+                u.withdraws.add(0, obj("id", ids.get(), "orderNo", no, "applyMoney", money, "money", money, "actualMoney", money, "status", 0,
+                        "checkStatus", 0, "applyTime", now(), "addTime", now(), "userName", u.name, "userId", u.id, "balance", round(u.money - money),
+                        "bankName", card.get("bankName"), "bankAccount", card.get("bankAccount")));
                 credit(u, -money, "withdraw " + no, 2);
                 return ok(null);
             }
             case "/api/front/userwithdraw/list": return rows(u.withdraws, -1);
-            case "/api/front/userwithdraw/total": return ok(obj("total", round(u.withdraws.stream().mapToDouble(o -> o.get("money").getAsDouble()).sum())));
-            case "/api/front/userwithdraw/getUwType": return rows(arr(obj("type", 1, "name", "Bank")));
+            case "/api/front/userwithdraw/total": return ok(round(u.withdraws.stream().mapToDouble(o -> o.get("money").getAsDouble()).sum()));
+            case "/api/front/userwithdraw/getUwType":
+                return rows(arr(obj("uwType", "bank", "name", "Bank", "sort", "1", "currencys", arr(obj("currency", "VND", "min", 10, "max", 100000, "fee", 0.0, "rate", 1.0, "num", 0)))));
             case "/api/front/userwithdraw/getUwCheck", "/api/front/userwithdraw/getUserWdActivity":
                 return ok(obj("validBetMoney", betTotal(u), "needBetMoney", 0, "canWithdraw", true, "balance", round(u.money)));
             case "/api/front/userBill/queryuserbill", "/api/front/activity/queryrewardlog": return rows(u.bills, -1);
@@ -448,19 +453,25 @@ public final class BackendServer extends Dispatcher {
                 u.notices.removeIf(n -> p.getOrDefault("ids", p.getOrDefault("id", "")).contains(n.get("id").getAsString()));
                 return ok(null);
             case "/api/front/user/userStatusReminder": return ok(obj("unreadCount", u.notices.stream().filter(n -> n.get("isRead").getAsInt() == 0).count()));
-            case "/api/front/feedback/save": {
-                JsonObject f = obj("id", ids.incrementAndGet(), "content", p.get("content"), "type", p.get("type"), "addTime", now(), "status", 0, "replies", new JsonArray());
-                u.feedbacks.add(0, f);
+            case "/api/front/feedback/save", "/api/front/feedback/reply": {
+                String code = p.containsKey("feedbackCode") ? p.get("feedbackCode") : "F" + ids.incrementAndGet();
+                if (path.endsWith("reply") && u.feedbacks.stream().noneMatch(f -> f.get("feedbackCode").getAsString().equals(code))) return fail(1, "no such feedback");
+                u.feedbacks.add(0, obj("id", ids.incrementAndGet(), "userId", u.id, "userName", u.name, "platformId", 1, "feedbackCode", code,
+                        "type", num(p, "type", 0), "content", p.getOrDefault("content", ""), "addTime", now(), "lastFeedbackTime", now(),
+                        "status", num(p, "status", 0), "track", path.endsWith("reply") ? 1 : 0));
                 return ok(null);
             }
-            case "/api/front/feedback/querylist": return rows(u.feedbacks, -1);
-            case "/api/front/feedback/querydetail": return u.feedbacks.stream().filter(f -> f.get("id").getAsString().equals(p.get("id"))).findFirst().map(this::ok).orElse(fail(1, "no such feedback"));
-            case "/api/front/feedback/reply": {
-                for (JsonObject f : u.feedbacks) if (f.get("id").getAsString().equals(p.get("id"))) {
-                    f.getAsJsonArray("replies").add(obj("content", p.get("content"), "addTime", now()));
-                    return ok(null);
-                }
-                return fail(1, "no such feedback");
+            case "/api/front/feedback/querylist": {
+                List<JsonObject> first = new ArrayList<>();
+                for (JsonObject f : u.feedbacks) if (f.get("track").getAsInt() == 0 && (!p.containsKey("status") || f.get("status").getAsString().equals(p.get("status")))) first.add(f);
+                return rows(first, -1);
+            }
+            case "/api/front/feedback/querydetail": {
+                JsonObject f = u.feedbacks.stream().filter(x -> x.get("id").getAsString().equals(p.get("id"))).findFirst().orElse(null);
+                if (f == null) return fail(1, "no such feedback");
+                List<JsonObject> thread = new ArrayList<>(u.feedbacks.stream().filter(x -> x.get("feedbackCode").equals(f.get("feedbackCode"))).toList());
+                java.util.Collections.reverse(thread);
+                return rows(thread, -1);
             }
             case "/api/front/myFavorite/save":
                 u.favorites.removeIf(f -> f.get("gameId").getAsString().equals(p.get("gameId")));
