@@ -119,7 +119,7 @@ public final class BackendServer extends Dispatcher {
     }
 
     public static void main(String[] args) throws Exception {
-        BackendServer b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        BackendServer b = start(args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 8080));
         System.out.println("Backend stand-in at " + b.url() + "  (run the app with -Dbackend.url=" + b.url() + ")");
         Thread.currentThread().join();
     }
