@@ -78,6 +78,7 @@ public final class BackendServer extends Dispatcher {
     }
 
     static final double ODDS = 1.95;
+    static final String[] TRAN_TYPES = {"", "Recharge", "Withdraw", "Bet", "Refund", "Win"};
     static final List<Game> GAMES = List.of(
             new Game(1, "vnmb1", "Mien Bac 1 phut", "lottery", 60, 5, 0, 9),
             new Game(2, "ssc3", "SSC 3 phut", "lottery", 180, 5, 0, 9),
@@ -291,10 +292,24 @@ public final class BackendServer extends Dispatcher {
                 Game g = game(p);
                 JsonArray a = new JsonArray();
                 long n = turn(g);
-                for (int i = 0; i < 60; i++) a.add(turnInfo(g, n + i));
+                for (int i = 0; i < 60; i++) {
+                    JsonObject t = turnInfo(g, n + i);
+                    t.addProperty("id", n + i);
+                    t.addProperty("betStartTime", (n + i) * g.periodSec * 1000L);
+                    t.addProperty("betEndTime", t.get("closeTime").getAsLong());
+                    t.addProperty("serverTime", System.currentTimeMillis());
+                    t.addProperty("turnDate", LocalDate.now(ZoneOffset.UTC).atStartOfDay(ZoneOffset.UTC).toEpochSecond() * 1000);
+                    a.add(t);
+                }
                 return rows(a);
             }
-            case "/api/front/lottery/lastlottery": return ok(draw(game(p), turn(game(p)) - 1));
+            case "/api/front/lottery/lastlottery": {
+                JsonObject o = ok(draw(game(p), turn(game(p)) - 1));
+                JsonArray all = new JsonArray();
+                for (Game g : GAMES) all.add(openGame(g));
+                o.add("rows", all);
+                return o;
+            }
             case "/api/front/lottery/last10lottery": return rows(draws(game(p), 10, 1));
             case "/api/front/lottery/getLotteryResultByPage", "/api/front/lottery/guest/getLotteryResultByPage",
                     "/api/front/lottery/lastLotteries/paged": {
@@ -303,8 +318,11 @@ public final class BackendServer extends Dispatcher {
                 o.addProperty("total", 1000);
                 return o;
             }
-            case "/api/front/index/game/offical/open-game-list", "/api/front/index/game/offical/today-open-game-list":
-                return rows(games());
+            case "/api/front/index/game/offical/open-game-list", "/api/front/index/game/offical/today-open-game-list": {
+                JsonArray all = new JsonArray();
+                for (Game g : GAMES) all.add(openGame(g));
+                return ok(obj("todayOpenGameList", all, "miniGameList", new JsonArray(), "hotGameList", all));
+            }
             case "/api/front/lottery/getAnalysisResult": return ok(analysis(game(p)));
             case "/api/front/roadMap/game": return rows(draws(game(p), 30, 1));
             case "/api/front/index/live/gaming/tables": return ok(obj("liveGamingTables", new JsonArray(), "liveGamingTableResults", new JsonArray()));
@@ -312,7 +330,11 @@ public final class BackendServer extends Dispatcher {
                 return rows(winners());
             case "/api/front/index/player-info": {
                 User x = users.values().stream().filter(v -> String.valueOf(v.id).equals(p.get("userId"))).findFirst().orElse(u);
-                return x == null ? fail(1, "no such user") : ok(userInfo(x));
+                if (x == null) return fail(1, "no such user");
+                JsonArray liked = new JsonArray();
+                x.bets.stream().map(b -> b.get("gameId").getAsString()).distinct().forEach(liked::add);
+                return ok(obj("userId", String.valueOf(x.id), "userName", x.name, "nickName", x.nickName, "iconUrl", x.iconUrl,
+                        "userLevelCode", "0", "betInfo", obj("likeGameIds", liked, "totalMoney", String.valueOf(betTotal(x)))));
             }
             // ---- user
             case "/api/front/user/info": return ok(userInfo(u));
@@ -365,7 +387,8 @@ public final class BackendServer extends Dispatcher {
                 }
                 return fail(1, "order cannot be cancelled");
             }
-            case "/api/front/bet/dailyreport/date", "/api/front/bet/weekreport": return ok(report(u));
+            case "/api/front/bet/weekreport": return rowsOf(weekReport(u));
+            case "/api/front/bet/dailyreport/date": return rowsOf(dailyReport(u, p.getOrDefault("turnDate", LocalDate.now(ZoneOffset.UTC).toString())));
             case "/api/front/bet/followMoney", "/api/front/bet/getFollowPlanProjectMoney": return ok(obj("money", 10, "minMoney", 1, "maxMoney", round(u.money)));
             case "/api/front/bet/follow": return ok(true);
             // ---- chase plans
@@ -398,7 +421,11 @@ public final class BackendServer extends Dispatcher {
             }
             // ---- money: recharge, withdraw, bills, bank cards
             case "/api/front/rechcfg/map", "/api/front/rechcfg/easypay":
-                return ok(obj("bank", arr(obj("id", 1, "payName", "Bank transfer", "minMoney", 10, "maxMoney", 100000, "bankAccount", "0000", "bankName", "Stand-in bank"))));
+                return ok(obj("banks", arr(obj("value", "SB", "name", "Stand-in bank", "bankType", "1")),
+                        "rechTypes", arr(obj("name", "Bank transfer", "value", "bank", "sort", 1)),
+                        "rechCfgs", arr(obj("id", 1, "rechType", "bank", "rechName", "Bank transfer", "minMoney", 10.0, "maxMoney", 100000.0,
+                                "payeeName", "Stand-in", "payee", "0000000000", "banks", arr(obj("bankName", "Stand-in bank", "value", "SB")))),
+                        "rechActList", new JsonArray()));
             case "/api/front/userrech/add", "/api/front/userrech/onlinepay", "/api/front/userrech/saveCrypto": {
                 double money = dbl(p, "money", dbl(p, "amount", dbl(p, "rechMoney", dbl(p, "applyMoney", 0))));
                 if (money <= 0) return fail(1, "amount required");
@@ -428,10 +455,33 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/userwithdraw/total": return ok(round(u.withdraws.stream().mapToDouble(o -> o.get("money").getAsDouble()).sum()));
             case "/api/front/userwithdraw/getUwType":
                 return rows(arr(obj("uwType", "bank", "name", "Bank", "sort", "1", "currencys", arr(obj("currency", "VND", "min", 10, "max", 100000, "fee", 0.0, "rate", 1.0, "num", 0)))));
-            case "/api/front/userwithdraw/getUwCheck", "/api/front/userwithdraw/getUserWdActivity":
-                return ok(obj("validBetMoney", betTotal(u), "needBetMoney", 0, "canWithdraw", true, "balance", round(u.money)));
-            case "/api/front/userBill/queryuserbill", "/api/front/activity/queryrewardlog": return rows(u.bills, -1);
-            case "/api/front/userBill/querytrantypes": return rows(arr(obj("code", 1, "name", "Recharge"), obj("code", 2, "name", "Withdraw"), obj("code", 3, "name", "Bet"), obj("code", 4, "name", "Refund"), obj("code", 5, "name", "Win")));
+            case "/api/front/userwithdraw/getUwCheck": {
+                double left = betTotal(u), unfinished = 0;
+                JsonArray checks = new JsonArray();
+                for (int i = u.recharges.size() - 1; i >= 0; i--) {
+                    JsonObject r = u.recharges.get(i);
+                    double need = r.get("money").getAsDouble(), done = Math.min(need, left);
+                    left -= done;
+                    unfinished += need - done;
+                    checks.add(obj("addTime", r.get("addTime").getAsString(), "rechOrderNo", r.get("orderNo"), "rechType", r.get("rechType"),
+                            "validCheckAmount", String.valueOf(need), "finishValidAmount", String.valueOf(round(done)),
+                            "unFinishValidAmount", String.valueOf(round(need - done)), "deductMoney", "0", "isPass", done >= need ? 1 : 0, "type", 1));
+                }
+                return ok(obj("total", obj("deductMoney", "0", "unFinishValidAmount", String.valueOf(round(unfinished))), "checkList", checks,
+                        "needCheck", unfinished > 0));
+            }
+            case "/api/front/userwithdraw/getUserWdActivity": return ok(obj("canWithdraw", true, "balance", round(u.money)));
+            case "/api/front/activity/queryrewardlog": return rows(List.of(), 0);
+            case "/api/front/userBill/querytrantypes": {
+                JsonArray a = new JsonArray();
+                for (int i = 1; i < TRAN_TYPES.length; i++) a.add(obj("type", i, "name", TRAN_TYPES[i]));
+                return rows(a);
+            }
+            case "/api/front/userBill/queryuserbill": {
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject b : u.bills) if (!p.containsKey("tranType") || p.get("tranType").isBlank() || b.get("tranType").getAsString().equals(p.get("tranType"))) out.add(b);
+                return rows(out, -1);
+            }
             case "/api/front/user/bank/add": {
                 JsonObject c = obj("id", ids.incrementAndGet(), "bankName", p.get("bankName"), "bankAccount", first(p, "bankAccount", "account"),
                         "realName", p.get("realName"), "isDefault", u.banks.isEmpty() ? 1 : 0);
@@ -526,13 +576,15 @@ public final class BackendServer extends Dispatcher {
     private void credit(User u, double amount, String remark, int type) {
         synchronized (u) {
             u.money = round(u.money + amount);
-            u.bills.add(0, obj("id", ids.incrementAndGet(), "tranType", type, "money", round(amount), "afterMoney", u.money,
-                    "remark", remark, "addTime", now()));
+            u.bills.add(0, obj("id", ids.incrementAndGet(), "tranType", String.valueOf(type), "tranTypeName", TRAN_TYPES[type],
+                    "money", String.valueOf(round(amount)), "afterMoney", u.money, "reason", remark, "orderNo", remark.substring(remark.lastIndexOf(' ') + 1),
+                    "addTime", Instant.now().toString().replace('T', ' ').substring(0, 19), "createdAt", now(), "userName", u.name, "userId", String.valueOf(u.id)));
         }
     }
 
     private void notice(User u, String title, String content) {
-        u.notices.add(0, obj("id", ids.incrementAndGet(), "title", title, "content", content, "isRead", 0, "addTime", now()));
+        u.notices.add(0, obj("id", ids.incrementAndGet(), "title", title, "content", content, "message", content, "isRead", 0, "addDate", now(),
+                "addTime", now(), "noticeType", 1, "msgShowType", 1, "msgType", 1, "type", 1, "userId", u.id, "userName", u.name));
     }
 
     private static double betTotal(User u) {
@@ -614,13 +666,30 @@ public final class BackendServer extends Dispatcher {
 
     private JsonArray games() {
         JsonArray a = new JsonArray();
-        for (Game g : GAMES) a.add(obj("gameId", g.id, "id", g.id, "gameCode", g.code, "gameName", g.name, "cateCode", g.cate,
-                "period", g.periodSec, "status", 1, "onlineCount", tokens.size()));
+        for (Game g : GAMES) a.add(game(g));
         return a;
     }
 
+    private JsonObject game(Game g) {
+        return obj("id", g.id, "gameId", g.id, "code", g.code, "gameCode", g.code, "name", g.name, "gameName", g.name,
+                "platformGameName", g.name, "cate", g.cate.equals("lottery") ? 1 : 2, "cateCode", g.cate, "cateName", g.cate, "open", 1,
+                "sysOpen", 1, "chaseable", "1", "gameOnlineUserCount", String.valueOf(tokens.size()), "nextTurnTime",
+                String.valueOf((turn(g) + 1) * g.periodSec * 1000L), "isMiniGame", 0, "liveGame", 0, "instantGame", 0, "period", g.periodSec);
+    }
+
     private JsonObject cateInfo() {
-        return obj("cateList", arr(obj("cateCode", "lottery", "cateName", "Lottery", "gameList", games())));
+        JsonArray cates = new JsonArray();
+        for (String c : new String[] {"lottery", "k3", "pk10"}) {
+            StringBuilder ids = new StringBuilder();
+            for (Game g : GAMES) if (g.cate.equals(c)) ids.append(ids.length() == 0 ? "" : ",").append(g.id);
+            cates.add(obj("id", cates.size() + 1, "gameCate", c, "gameCateCode", c, "gameIds", ids.toString(), "seq", cates.size() + 1));
+        }
+        return obj("gameCates", cates, "games", games());
+    }
+
+    /** One entry of the open-game lists (TodayOpenGameData): the game, its current turn and last draw. */
+    private JsonObject openGame(Game g) {
+        return obj("game", game(g), "gameTime", gameTime(g), "lastLottery", draw(g, turn(g) - 1));
     }
 
     private JsonObject oddsQuota() {
@@ -682,6 +751,7 @@ public final class BackendServer extends Dispatcher {
             double pay = win ? round(b.get("totalMoney").getAsDouble() * ODDS) : 0;
             b.addProperty("status", win ? 1 : 2);
             b.addProperty("winMoney", pay);
+            b.addProperty("rewardRebate", pay);
             b.addProperty("openNum", draw(g, n).get("openNum").getAsString());
             if (win) {
                 credit(u, pay, "win " + b.get("orderNo").getAsString(), 5);
@@ -705,16 +775,45 @@ public final class BackendServer extends Dispatcher {
         int page = num(p, "page", 1), size = num(p, "pageSize", 1000);
         List<JsonObject> slice = out.subList(Math.min(out.size(), (page - 1) * size), Math.min(out.size(), page * size));
         JsonObject o = rows(slice, out.size());
-        o.add("other", obj("totalMoney", round(out.stream().mapToDouble(b -> b.get("totalMoney").getAsDouble()).sum()),
-                "winMoney", round(out.stream().mapToDouble(b -> b.get("winMoney").getAsDouble()).sum()), "count", out.size()));
+        double total = round(out.stream().mapToDouble(b -> b.get("totalMoney").getAsDouble()).sum());
+        o.add("other", obj("totalMoney", total, "validBetAmount", total, "rewardRebate", round(out.stream().mapToDouble(b -> b.get("winMoney").getAsDouble()).sum()),
+                "rebateMoney", 0.0, "winnable", round(total * ODDS), "unSettleCount", out.stream().filter(b -> b.get("status").getAsInt() == 0).count(),
+                "canceledCount", out.stream().filter(b -> b.get("status").getAsInt() == 3).count(), "count", out.size()));
         return o;
     }
 
-    private JsonObject report(User u) {
+    /** The last seven days, one row a day (BetWeekReportDetailData). */
+    private List<JsonObject> weekReport(User u) {
         settle(u);
-        double bet = 0, win = 0;
-        for (JsonObject b : u.bets) if (b.get("status").getAsInt() != 3) { bet += b.get("totalMoney").getAsDouble(); win += b.get("winMoney").getAsDouble(); }
-        return obj("betMoney", round(bet), "winMoney", round(win), "profit", round(win - bet), "count", u.bets.size());
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            LocalDate d = LocalDate.now(ZoneOffset.UTC).minusDays(i);
+            double bet = 0, win = 0;
+            int count = 0;
+            for (JsonObject b : u.bets) if (b.get("status").getAsInt() != 3 && b.get("turnDate").getAsString().equals(d.toString())) {
+                bet += b.get("totalMoney").getAsDouble();
+                win += b.get("winMoney").getAsDouble();
+                count++;
+            }
+            out.add(obj("turnDate", d.atStartOfDay(ZoneOffset.UTC).toEpochSecond() * 1000, "totalMoney", round(bet), "validBetAmount", round(bet),
+                    "rewardRebate", round(win), "rebateMoney", 0.0, "count", count));
+        }
+        return out;
+    }
+
+    /** One day's bets by game (BetDailyReportOutput.Data). */
+    private List<JsonObject> dailyReport(User u, String day) {
+        settle(u);
+        Map<Long, JsonObject> m = new LinkedHashMap<>();
+        for (JsonObject b : u.bets) {
+            if (b.get("status").getAsInt() == 3 || !b.get("turnDate").getAsString().equals(day)) continue;
+            JsonObject r = m.computeIfAbsent(b.get("gameId").getAsLong(), id -> obj("gameId", id, "gameName", b.get("gameName"), "count", 0,
+                    "totalMoney", 0.0, "rewardRebate", 0.0, "rebateMoney", 0.0));
+            r.addProperty("count", r.get("count").getAsInt() + 1);
+            r.addProperty("totalMoney", round(r.get("totalMoney").getAsDouble() + b.get("totalMoney").getAsDouble()));
+            r.addProperty("rewardRebate", round(r.get("rewardRebate").getAsDouble() + b.get("winMoney").getAsDouble()));
+        }
+        return new ArrayList<>(m.values());
     }
 
     /** A chase plan: the same bets over several coming turns, paid for up front. */
@@ -743,10 +842,15 @@ public final class BackendServer extends Dispatcher {
         return u.chases.stream().filter(c -> c.get("chaseId").getAsString().equals(id)).findFirst().orElse(null);
     }
 
+    /** Every winning bet of every user (BetWinOutput), after settling what has been drawn. */
     private JsonArray winners() {
         JsonArray a = new JsonArray();
-        for (User x : users.values()) for (JsonObject b : x.bets) if (b.get("status").getAsInt() == 1)
-            a.add(obj("userName", x.name, "nickName", x.nickName, "gameName", b.get("gameName").getAsString(), "winMoney", b.get("winMoney").getAsDouble()));
+        for (User x : users.values()) {
+            settle(x);
+            for (JsonObject b : x.bets) if (b.get("status").getAsInt() == 1)
+                a.add(obj("userId", x.id, "userName", x.name, "nickName", x.nickName, "iconUrl", x.iconUrl, "gameId", b.get("gameId"),
+                        "gameName", b.get("gameName"), "turnNum", b.get("turnNum"), "rewardRebate", b.get("winMoney"), "openTime", b.get("addTime").getAsString()));
+        }
         return a;
     }
 
