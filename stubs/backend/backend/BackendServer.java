@@ -93,6 +93,8 @@ public final class BackendServer extends Dispatcher {
     private final Map<String, User> chatTokens = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> rooms = new ConcurrentHashMap<>();
     private final List<Conn> conns = new CopyOnWriteArrayList<>();
+    private final Map<String, Integer> likes = new ConcurrentHashMap<>();
+    private final Map<Long, java.util.Set<String>> follows = new ConcurrentHashMap<>();
     private String base = "";
 
     public BackendServer() {
@@ -326,8 +328,25 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/lottery/getAnalysisResult": return ok(analysis(game(p)));
             case "/api/front/roadMap/game": return rows(draws(game(p), 30, 1));
             case "/api/front/index/live/gaming/tables": return ok(obj("liveGamingTables", new JsonArray(), "liveGamingTableResults", new JsonArray()));
-            case "/api/front/index/rewardRecord", "/api/front/index/gamingRecord", "/api/front/index/bet/win/list":
-                return rows(winners());
+            case "/api/front/index/bet/win/list": return rows(winners());
+            case "/api/front/index/rewardRecord": {
+                JsonArray a = new JsonArray();
+                for (JsonElement w : winners()) {
+                    JsonObject x = w.getAsJsonObject();
+                    a.add(obj("gameCode", gameById(x.get("gameId").getAsLong()).code, "chineseName", x.get("gameName"), "englishName", x.get("gameName"),
+                            "firmType", "lottery", "userName", x.get("userName"), "money", x.get("rewardRebate").getAsString()));
+                }
+                return rows(a);
+            }
+            case "/api/front/index/gamingRecord": return ok(new JsonObject());
+            case "/api/front/user/invite/getUserRebate/sub": return ok(obj("hyType", 1, "userRebateList", new JsonArray(), "userGalroLinList", new JsonArray()));
+            case "/api/front/gameJackpot/getAllGameJackpotMoney": {
+                JsonObject m = new JsonObject();
+                for (Game g : GAMES) m.add(String.valueOf(g.id), obj("gameId", String.valueOf(g.id), "gameCode", g.code, "gameName", g.name,
+                        "money", String.valueOf(jackpot(g)), "platformId", "1", "turnNum", turnNum(g, turn(g))));
+                return ok(m);
+            }
+            case "/api/front/gameJackpot/currentMoney": return ok(obj("gameId", game(p).id, "money", String.valueOf(jackpot(game(p))), "turnNum", turnNum(game(p), turn(game(p)))));
             case "/api/front/index/player-info": {
                 User x = users.values().stream().filter(v -> String.valueOf(v.id).equals(p.get("userId"))).findFirst().orElse(u);
                 if (x == null) return fail(1, "no such user");
@@ -587,6 +606,15 @@ public final class BackendServer extends Dispatcher {
                 "addTime", now(), "noticeType", 1, "msgShowType", 1, "msgType", 1, "type", 1, "userId", u.id, "userName", u.name));
     }
 
+    /** The chat's key for a user: platform code and user id. */
+    private static String fk(User u) {
+        return "def-" + u.id;
+    }
+
+    private static double winTotal(User u) {
+        return round(u.bets.stream().mapToDouble(b -> b.get("winMoney").getAsDouble()).sum());
+    }
+
     private static double betTotal(User u) {
         return round(u.bets.stream().filter(b -> b.get("status").getAsInt() != 3).mapToDouble(b -> b.get("totalMoney").getAsDouble()).sum());
     }
@@ -662,6 +690,13 @@ public final class BackendServer extends Dispatcher {
         JsonArray a = new JsonArray();
         for (int x = g.min; x <= g.max; x++) a.add(obj("num", x, "count", hits[x]));
         return obj("gameId", g.id, "stats", a);
+    }
+
+    /** A game's jackpot: a base plus one percent of everything bet on it. */
+    private double jackpot(Game g) {
+        double bets = 0;
+        for (User x : users.values()) for (JsonObject b : x.bets) if (b.get("gameId").getAsLong() == g.id && b.get("status").getAsInt() != 3) bets += b.get("totalMoney").getAsDouble();
+        return round(10000 + bets / 100);
     }
 
     private JsonArray games() {
@@ -885,11 +920,28 @@ public final class BackendServer extends Dispatcher {
                     "roleList", new JsonArray(), "packetList", new JsonArray(), "pushBet", 0, "chatSpeak", 1);
         }
         if (path.endsWith("/front/token/check.do")) return obj("status", u == null ? 1201 : 0);
-        if (path.endsWith("/chat/getLikeCountByUser.do")) return obj("count", 0, "likeCount", 0);
-        if (path.endsWith("/upload/audio.do")) return obj("url", base + "/upload/" + UUID.randomUUID() + ".aac", "success", true, "code", 0);
-        if (path.endsWith("/chat/queryFollowingUsers.do") || path.endsWith("/chat/getRanksByUser.do")
-                || path.endsWith("UnPacketIds.do")) return obj("__array", new JsonArray());
-        if (path.endsWith("luckyBag.do")) return obj("money", 0.0, "status", 2, "msg", "no packet");
+        if (path.endsWith("/chat/getLikeCountByUser.do")) return obj("likeCount", u == null ? 0 : likes.getOrDefault(fk(u), 0));
+        if (path.endsWith("/chat/like.do")) return obj("likeCount", likes.merge(String.valueOf(p.get("likeUserFk")), 1, Integer::sum));
+        if (path.endsWith("/follower/follow.do") || path.endsWith("/follower/unfollow.do")) {
+            if (u == null) return fail(1201, "token expired");
+            java.util.Set<String> f = follows.computeIfAbsent(u.id, k -> ConcurrentHashMap.newKeySet());
+            if (path.endsWith("/follow.do")) f.add(p.get("followingUserFk")); else f.remove(p.get("followingUserFk"));
+            return obj("success", true, "code", 0, "msg", "success");
+        }
+        if (path.endsWith("/chat/queryFollowingUsers.do") || path.endsWith("/chat/getRanksByUser.do")) {
+            java.util.Set<String> f = u == null ? java.util.Set.of() : follows.getOrDefault(u.id, java.util.Set.of());
+            boolean ranks = path.endsWith("getRanksByUser.do");
+            List<User> list = new ArrayList<>();
+            for (User x : users.values()) if (ranks ? x.bets.stream().anyMatch(b -> b.get("status").getAsInt() == 1) : f.contains(fk(x))) list.add(x);
+            list.sort((a, b) -> Double.compare(winTotal(b), winTotal(a)));
+            JsonArray a = new JsonArray();
+            for (User x : list) a.add(obj("rank", a.size() + 1, "userFk", fk(x), "userId", x.id, "nickName", x.nickName, "iconUrl", x.iconUrl,
+                    "likeCount", likes.getOrDefault(fk(x), 0), "followed", f.contains(fk(x)), "winMoney", winTotal(x), "roleId", 1));
+            return obj("__array", a);
+        }
+        if (path.endsWith("/upload/audio.do")) return obj("audioUrl", base + "/upload/" + UUID.randomUUID() + ".aac", "code", "0");
+        if (path.endsWith("UnPacketIds.do")) return obj("__array", new JsonArray());
+        if (path.endsWith("luckyBag.do")) return obj("money", 0.0, "result", 0, "msg", "no packet", "currency", "VND");
         return obj("success", true, "code", 0, "msg", "success");
     }
 
