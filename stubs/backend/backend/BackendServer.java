@@ -227,8 +227,9 @@ public final class BackendServer extends Dispatcher {
         }
         if (path.endsWith("/qwcocos/ver.json")) return obj("version", "1.0.0");
         if (path.endsWith("/api/front/time")) return ok(System.currentTimeMillis());
-        if (path.startsWith("/home/data/oddsQuota.") || path.equals("/api/front/oddsquota/user") || path.equals("/api/front/oddsquota/guest/allV2")) return ok(oddsQuota());
-        if (path.startsWith("/home/data/thirdDictData.")) return ok(new JsonObject());
+        if (path.startsWith("/home/data/oddsQuota.")) return oddsQuota();
+        if (path.equals("/api/front/oddsquota/user") || path.equals("/api/front/oddsquota/guest/allV2")) return ok(oddsQuota());
+        if (path.startsWith("/home/data/thirdDictData.")) return new JsonObject();
         if (path.equals("/api/front/index/data/versions")) return ok(obj("oddsVersion", "1", "thirdDictVersion", "1"));
         boolean betDo = path.equals("/lottery/bet.do") || path.equals("/bet/batch.do");
         if (!betDo && path.endsWith(".do")) return chat(path, p);
@@ -357,7 +358,7 @@ public final class BackendServer extends Dispatcher {
             }
             // ---- user
             case "/api/front/user/info": return ok(userInfo(u));
-            case "/api/front/user/money", "/api/front/thirdapi/refreshBalance": return ok(round(u.money));
+            case "/api/front/user/money": return ok(round(u.money));
             case "/api/front/user/timeline/game", "/api/front/user/timeline/guest": return ok(timeline(u));
             case "/api/front/user/editNickName": u.nickName = first(p, "nickName", "realName", "name"); return ok(null);
             case "/api/front/user/editIconUrl": u.iconUrl = first(p, "iconUrl", "url"); return ok(null);
@@ -408,8 +409,22 @@ public final class BackendServer extends Dispatcher {
             }
             case "/api/front/bet/weekreport": return rowsOf(weekReport(u));
             case "/api/front/bet/dailyreport/date": return rowsOf(dailyReport(u, p.getOrDefault("turnDate", LocalDate.now(ZoneOffset.UTC).toString())));
-            case "/api/front/bet/followMoney", "/api/front/bet/getFollowPlanProjectMoney": return ok(obj("money", 10, "minMoney", 1, "maxMoney", round(u.money)));
-            case "/api/front/bet/follow": return ok(true);
+            // following another player's bet: the follow money is the followed bet's amount, if the balance allows it
+            case "/api/front/bet/followMoney", "/api/front/bet/getFollowPlanProjectMoney": {
+                double m = 0;
+                for (User x : users.values()) for (JsonObject b : x.bets) if (b.get("orderNo").getAsString().equals(first(p, "orderNo", "betId", "uniqNo"))) m = b.get("totalMoney").getAsDouble();
+                return ok(String.valueOf(round(Math.min(m == 0 ? dbl(p, "money", 0) : m, u.money))));
+            }
+            case "/api/front/bet/follow": {
+                for (User x : users.values()) for (JsonObject b : x.bets) if (b.get("orderNo").getAsString().equals(first(p, "orderNo", "betId", "uniqNo"))) {
+                    Map<String, String> q = new LinkedHashMap<>();
+                    q.put("gameId", b.get("gameId").getAsString());
+                    q.put("bets", "[" + obj("play", b.get("play"), "playCate", b.get("playCate"), "betInfo", b.get("betInfo"), "betNum", b.get("betNum"),
+                            "multiple", b.get("multiple"), "money", b.get("money")) + "]");
+                    return addBet(u, q, null);
+                }
+                return fail(1, "no such bet");
+            }
             // ---- chase plans
             case "/api/front/chase/add": return addChase(u, p);
             case "/api/front/chase/list": settle(u); return rows(u.chases, -1);
@@ -546,7 +561,11 @@ public final class BackendServer extends Dispatcher {
                 u.favorites.removeIf(f -> f.get("gameId").getAsString().equals(p.get("gameId")));
                 u.favorites.add(obj("gameId", p.get("gameId"), "gameType", p.get("gameType"), "addTime", now()));
                 return ok(null);
-            case "/api/front/myFavorite/list": return rows(u.favorites, -1);
+            case "/api/front/myFavorite/list": {
+                JsonArray a = new JsonArray();
+                for (JsonObject f : u.favorites) for (Game g : GAMES) if (f.get("gameId").getAsString().equals(String.valueOf(g.id))) a.add(game(g));
+                return ok(obj("gameList", a, "gameFirmList", new JsonArray(), "thirdDictList", new JsonArray()));
+            }
             case "/api/front/myFavorite/remove": u.favorites.removeIf(f -> f.get("gameId").getAsString().equals(p.get("gameId"))); return ok(null);
             // ---- chat REST on the API host
             case "/api/front/chat/getSignV2": {
@@ -557,9 +576,13 @@ public final class BackendServer extends Dispatcher {
             }
             case "/api/front/chat/checkBetAndRecharge": return ok(true);
             // ---- third-party wallets: one wallet here, so transfers move nothing
-            case "/api/front/thirdapi/getAllBalance": return rows(arr(obj("firmCode", "main", "balance", round(u.money))));
-            case "/api/front/thirdapi/autoTransfer", "/api/front/thirdapi/allTransferOut", "/api/front/thirdapi/transfer": return ok(round(u.money));
-            case "/api/front/thirdapi/login", "/api/front/thirdapi/guestLogin": return ok(obj("url", base + "/game/" + p.getOrDefault("gameId", "0")));
+            case "/api/front/thirdapi/getAllBalance", "/api/front/thirdapi/refreshBalance":
+                return ok(obj("main", obj("firmCode", "main", "firmType", "main", "balance", round(u.money), "money", round(u.money))));
+            case "/api/front/thirdapi/autoTransfer", "/api/front/thirdapi/allTransferOut", "/api/front/thirdapi/transfer":
+                return obj("success", true, "code", 0, "msg", "success", "gameCode", p.get("gameCode"), "firmType", p.get("firmType"), "firmCode", p.get("firmCode"));
+            case "/api/front/thirdapi/login", "/api/front/thirdapi/guestLogin":
+                return obj("success", true, "code", 0, "msg", "success", "t", base + "/game/" + p.getOrDefault("gameCode", "0"),
+                        "gameCode", p.get("gameCode"), "firmType", p.get("firmType"), "firmCode", p.get("firmCode"));
             case "/api/front/thirdapi/queryTransfers", "/api/front/thirdapi/queryFirstOrders", "/api/front/thirdapi/querySecondOrders",
                     "/api/front/thirdapi/queryThirdOrder": return rows(List.of(), 0);
             default:
@@ -727,10 +750,14 @@ public final class BackendServer extends Dispatcher {
         return obj("game", game(g), "gameTime", gameTime(g), "lastLottery", draw(g, turn(g) - 1));
     }
 
+    /** Odds and bet limits (OddsAndQuotaData): one entry a game, the odds this stand-in pays. */
     private JsonObject oddsQuota() {
-        JsonObject o = new JsonObject();
-        for (Game g : GAMES) o.add(String.valueOf(g.id), obj("gameId", g.id, "odds", ODDS, "minMoney", 1, "maxMoney", 100000));
-        return o;
+        JsonArray odds = new JsonArray(), quotas = new JsonArray();
+        for (Game g : GAMES) {
+            odds.add(obj("id", g.id, "gameId", g.id, "gameCode", g.code, "plays", "", "odds", ODDS));
+            quotas.add(obj("id", g.id, "quotaComId", g.id, "gameId", g.id, "gameCode", g.code, "plays", "", "minMoney", 1.0, "maxMoney", 100000.0, "maxTurnMoney", 1000000.0));
+        }
+        return obj("oddsVersion", "1", "playComList", odds, "playQuotaComList", quotas, "playQuotaComUserList", new JsonArray());
     }
 
     /** Places the bets of one turn (or of the turn given): the money leaves the balance at once. */
