@@ -285,6 +285,8 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/index/verifyThirdLoginChannel": return fail(1, "third-party login is not available here");
             case "/api/front/index/agent/getDefaultZdl": return ok("0");
             case "/api/front/index/getIsAvailableCountryIp": return ok(true);
+            case "/api/v1/captcha/verify":
+                return String.valueOf(p.get("ticket")).isBlank() ? fail(1, "captcha not solved") : ok(md5(p.get("ticket") + ":" + p.get("randstr")));
             // ---- home and games
             case "/api/front/index/realCateInfo": return ok(cateInfo());
             case "/api/front/index/all/1/v2", "/api/front/index/all/1/v2/user":
@@ -461,7 +463,7 @@ public final class BackendServer extends Dispatcher {
                                 "payeeName", "Stand-in", "payee", "0000000000", "banks", arr(obj("bankName", "Stand-in bank", "value", "SB")))),
                         "rechActList", new JsonArray()));
             case "/api/front/userrech/add", "/api/front/userrech/onlinepay", "/api/front/userrech/saveCrypto": {
-                double money = dbl(p, "money", dbl(p, "amount", dbl(p, "rechMoney", dbl(p, "applyMoney", 0))));
+                double money = dbl(p, "depositMoney", dbl(p, "money", dbl(p, "amount", dbl(p, "rechMoney", 0))));
                 if (money <= 0) return fail(1, "amount required");
                 String no = "R" + ids.incrementAndGet();
                 JsonObject o = obj("id", ids.get(), "orderNo", no, "money", money, "rechMoney", money, "actualMoney", money, "status", 1, "checkStatus", 1,
@@ -530,12 +532,16 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/user/bank/revealUwAccount": return rows(u.banks, -1);
             // ---- messages, feedback, favorites
             case "/api/front/user/notice/list": return rows(u.notices, -1);
-            case "/api/front/user/notice/readed", "/api/front/user/notice/batchRead":
-                for (JsonObject n : u.notices) if (p.getOrDefault("ids", p.getOrDefault("id", "")).contains(n.get("id").getAsString())) n.addProperty("isRead", 1);
+            case "/api/front/user/notice/readed", "/api/front/user/notice/batchRead": {
+                List<String> chosen = List.of(p.getOrDefault("ids", p.getOrDefault("id", "")).split("\\D+"));
+                for (JsonObject n : u.notices) if (chosen.contains(n.get("id").getAsString())) n.addProperty("isRead", 1);
                 return ok(null);
-            case "/api/front/user/notice/batchDelete":
-                u.notices.removeIf(n -> p.getOrDefault("ids", p.getOrDefault("id", "")).contains(n.get("id").getAsString()));
+            }
+            case "/api/front/user/notice/batchDelete": {
+                List<String> chosen = List.of(p.getOrDefault("ids", p.getOrDefault("id", "")).split("\\D+"));
+                u.notices.removeIf(n -> chosen.contains(n.get("id").getAsString()));
                 return ok(null);
+            }
             case "/api/front/user/userStatusReminder": return ok(obj("unreadCount", u.notices.stream().filter(n -> n.get("isRead").getAsInt() == 0).count()));
             case "/api/front/feedback/save", "/api/front/feedback/reply": {
                 String code = p.containsKey("feedbackCode") ? p.get("feedbackCode") : "F" + ids.incrementAndGet();
