@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import androidx.activity.ComponentActivity
 import app.viewbinding.ViewBindingCache
-import androidx.activity.ComponentActivity
 
 /**
  * Cache entries are keyed by owner class, owner hashCode and binding class.
