@@ -1,0 +1,129 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import java.io.File
+import java.time.Duration
+
+// The program's start under Robolectric (the device here), against the backend stand-in: the
+// launcher activity from the manifest, then each activity it starts in turn, the main looper run
+// until each screen settles, a screenshot of each under target/screenshots, and the activity that
+// shows printed. `mvn -B test -Dtest=StartTest` is the start command (README).
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start(Integer.getInteger("backend.port", 0))
+            System.setProperty("backend.url", backend.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            System.clearProperty("backend.url")
+        }
+    }
+
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    /** Starts the launcher activity and each one it goes on to; the activities reached, in order. */
+    private fun start(): List<Activity> {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        var intent: Intent? = launch.setComponent(context.packageManager.resolveActivity(launch, 0)!!.activityInfo.let {
+            android.content.ComponentName(it.packageName, it.name)
+        })
+        val reached = mutableListOf<Activity>()
+        var previous: ActivityController<Activity>? = null
+        while (intent != null && reached.size < 10) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            previous?.pause()
+            val controller = Robolectric.buildActivity(type, intent).setup()
+            previous?.stop()
+            previous = controller
+            val activity = controller.get()
+            reached += activity
+            intent = settle(activity)
+            screenshot(activity, reached.size)
+        }
+        return reached
+    }
+
+    /** Runs the main looper (and the clock) until the activity starts another or stays quiet for 3 s. */
+    private fun settle(activity: Activity): Intent? {
+        val end = System.currentTimeMillis() + Integer.getInteger("start.seconds", 30) * 1000L
+        var quiet = 0
+        while (quiet < 30 && System.currentTimeMillis() < end) {
+            quiet = if (looper.isIdle) quiet + 1 else 0
+            looper.idleFor(Duration.ofMillis(100))
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(100)
+        }
+        return null
+    }
+
+    private fun screenshot(activity: Activity, n: Int) {
+        val root = activity.window.decorView
+        val metrics = activity.resources.displayMetrics
+        if (root.width == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+        }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screenshots/$n-${activity.javaClass.simpleName}.png")
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: $file")
+    }
+
+    private fun visibleFragments(fragments: List<Fragment>): List<Fragment> =
+        fragments.filter { it.isVisible }.flatMap { listOf(it) + visibleFragments(it.childFragmentManager.fragments) }
+
+    @Test
+    fun launcherReachesTheHomeScreen() {
+        assumeTrue("the start chain is not in the build yet (build-excludes.txt)",
+            runCatching { Class.forName("org.sytavik.wbpalmstar.uex11818.MyApplication") }.isSuccess)
+        val reached = start()
+        val shown = reached.last()
+        println("Activities: " + reached.joinToString(" -> ") { it.javaClass.simpleName })
+        println("Showing: " + shown.javaClass.name)
+        assertEquals("org.sytavik.wbpalmstar.uex11818.base.ui.normal.SplashActivity", reached.first().javaClass.name)
+        assertEquals("org.sytavik.wbpalmstar.uex11818.ui.MainActivity", shown.javaClass.name)
+        val fragments = visibleFragments((shown as FragmentActivity).supportFragmentManager.fragments).map { it.javaClass.name }
+        println("Fragments: $fragments")
+        // The home screen: the registered home fragment with its top bar and game list.
+        assertTrue(fragments.toString(), "app.home3.NavHomeFragment" in fragments)
+        assertTrue(fragments.toString(), "app.home.banner.HomeFragment" in fragments)
+        assertTrue(fragments.toString(), "app.home.category.HomeGameListFragment" in fragments)
+    }
+}
