@@ -39,6 +39,8 @@ class StompClient internal constructor(
     private var serverHeartbeat = 0
     private var heartbeats: Disposable? = null
     @Volatile private var lastReceived = 0L
+    // Headers of the server's answer to the WebSocket upgrade.
+    @Volatile private var handshakeHeaders: Map<String, String> = emptyMap()
 
     fun withClientHeartbeat(ms: Int): StompClient = apply { clientHeartbeat = ms }
 
@@ -117,7 +119,7 @@ class StompClient internal constructor(
         }
     }
 
-    private fun closed(socket: WebSocket, error: Exception?) {
+    private fun closed(socket: WebSocket, error: Exception?, reason: String? = null) {
         synchronized(lock) {
             if (webSocket !== socket) return
             webSocket = null
@@ -127,8 +129,8 @@ class StompClient internal constructor(
             heartbeats = null
         }
         lifecycle.onNext(
-            if (error == null) LifecycleEvent(LifecycleEvent.Type.CLOSED)
-            else LifecycleEvent(LifecycleEvent.Type.ERROR, error)
+            if (error == null) LifecycleEvent(LifecycleEvent.Type.CLOSED, message = reason)
+            else LifecycleEvent(LifecycleEvent.Type.ERROR, error, error.message)
         )
     }
 
@@ -136,6 +138,7 @@ class StompClient internal constructor(
 
         override fun onOpen(webSocket: WebSocket, response: Response) {
             lastReceived = System.currentTimeMillis()
+            handshakeHeaders = response.headers.toMap()
             val headers = listOf(
                 StompHeader("accept-version", "1.1,1.2"),
                 StompHeader("heart-beat", "$clientHeartbeat,$serverHeartbeat"),
@@ -154,10 +157,12 @@ class StompClient internal constructor(
                     }
                     queued.forEach { webSocket.send(it) }
                     startHeartbeats(message.findHeader("heart-beat"))
-                    lifecycle.onNext(LifecycleEvent(LifecycleEvent.Type.OPENED))
+                    lifecycle.onNext(LifecycleEvent(LifecycleEvent.Type.OPENED, handshakeResponseHeaders = handshakeHeaders))
                 }
-                StompCommand.ERROR ->
-                    lifecycle.onNext(LifecycleEvent(LifecycleEvent.Type.ERROR, Exception(message.payload ?: "STOMP ERROR")))
+                StompCommand.ERROR -> {
+                    val text = message.findHeader("message") ?: message.payload
+                    lifecycle.onNext(LifecycleEvent(LifecycleEvent.Type.ERROR, Exception(text), text))
+                }
                 else -> messages.onNext(message)
             }
         }
@@ -167,7 +172,7 @@ class StompClient internal constructor(
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-            closed(webSocket, null)
+            closed(webSocket, null, reason)
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {

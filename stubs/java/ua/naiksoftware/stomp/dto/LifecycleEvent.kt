@@ -2,9 +2,14 @@
 // STOMP connection.
 package ua.naiksoftware.stomp.dto
 
-class LifecycleEvent(val type: Type, val exception: Exception? = null) {
+class LifecycleEvent(
+    val type: Type,
+    val exception: Exception? = null,
+    val message: String? = null,
+    val handshakeResponseHeaders: Map<String, String> = emptyMap(),
+) {
 
     enum class Type { OPENED, CLOSED, ERROR, FAILED_SERVER_HEARTBEAT }
 
-    override fun toString() = "LifecycleEvent{type=$type, exception=$exception}"
+    override fun toString() = "LifecycleEvent{type=$type, message=$message, exception=$exception}"
 }

@@ -2,7 +2,10 @@
 // "COMMAND\nkey:value\n...\n\nbody\u0000" (header values escaped as STOMP 1.2 says) and read back.
 package ua.naiksoftware.stomp.dto
 
-class StompMessage(val command: String, headers: List<StompHeader>?, val payload: String?) {
+class StompMessage(val command: String, headers: List<StompHeader>?, payload: String?) {
+
+    /** The frame's body; empty when it has none. */
+    val payload: String = payload.orEmpty()
 
     val headers: List<StompHeader> = headers.orEmpty()
 
@@ -18,7 +21,7 @@ class StompMessage(val command: String, headers: List<StompHeader>?, val payload
                 .append(if (raw) value else escape(value)).append('\n')
         }
         append('\n')
-        payload?.let { append(it) }
+        append(payload)
         append('\u0000')
     }
 

@@ -1951,11 +1951,11 @@ class ChatService : BaseService() {
             return
         }
         Log.d(
-            "ChatService", "subscribeChannel: isConnected ${mStompClient?.isConnected.toString()}"
+            "ChatService", "subscribeChannel: isConnected ${mStompClient?.isConnected().toString()}"
         )
 
         // Remember the channel while the client is not connected yet
-        if (mStompClient == null || mStompClient?.isConnected == false
+        if (mStompClient == null || mStompClient?.isConnected() == false
         ) {
             if (!mSubscribeChannelPending.contains(url)) {
                 mSubscribeChannelPending.add(url)
