@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback2
 import app.ui.util.setViewBackgroundDrawable
 
-import res.LayoutIds
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
@@ -42,7 +42,7 @@ class GameCateAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CateViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.itemGameCate, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_game_cate, parent, false)
         return CateViewHolder(view)
     }
 

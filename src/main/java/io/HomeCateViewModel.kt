@@ -27,12 +27,17 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeGameCateButtonData
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
-import util.IoDispatcher
+import app.ui.util.IoDispatcher
 
 abstract class HomeCateViewModel(
     private val lotteryRepository: LotteryRepository,
     private val dzGameRecordDao: DzGameRecordDao,
 ) : ApiResultHelper() {
+
+    /**
+     * The category buttons for the given menus; the concrete view model picks the icons.
+     */
+    abstract fun buildCategoryButtons(homeCatePageData: List<HomeFirstLevelMenu>): List<HomeGameCateButtonData>
 
     fun selectHomeTab(category: HomeFirstLevelMenuCategory) {
         viewModelScope.launch {

@@ -11,23 +11,23 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 
-import click.disableBriefly
+import app.common.disableBriefly
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import databinding.FragmentWingoResultRecordBinding
 import app.ui.grid.GridSpaceDecoration
 import app.viewbinding.FragmentBindingProperty
 import recycler.RecyclerUtils
-import screen.screenDensity
+import app.display.screenDensity
 import util.collectFlowInLifecycle
-import util.setImageDrawable
-import util.setViewBackgroundDrawable
+import app.ui.util.setImageDrawable
+import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
 import app.quest2.GameBetViewModel
-import viewmodel.TopInfoViewModel
+import app.quest2.LotteryViewModel as TopInfoViewModel
 
 import kotlin.math.roundToInt
 
@@ -85,7 +85,7 @@ class ObsanorResultRecordFragment<VM : GameBetViewModel> : BindingFragmentBase<F
     }
 
 
-    override fun bindViews(binding: FragmentWingoResultRecordBinding) {
+    override fun FragmentWingoResultRecordBinding.bindViews() {
 
         binding.listView.apply {
             // Nine columns, so the 90-item default fills ten rows.
@@ -228,7 +228,7 @@ class ObsanorResultRecordFragment<VM : GameBetViewModel> : BindingFragmentBase<F
     }
 
     private fun observeRecords(binding: FragmentWingoResultRecordBinding) {
-        loadJob = topInfoViewModel.recordsFlow.collectFlowInLifecycle(
+        loadJob = topInfoViewModel.recordFlow.collectFlowInLifecycle(
             viewLifecycleOwner,
             Dispatchers.Default
         ) { records ->

@@ -5,10 +5,10 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.EditText
-import databinding.RegisterFormBinding
+import app.ui.binding.RegisterFormBinding
 import app.ui2.RichDialog
 import app.display.FontUtils
-import ext.addCodeRules
+import no.addCodeRules
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
@@ -16,11 +16,11 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.C
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.CustomWeightedPasswordEditText
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_profile.MinePhoneVerifyActivity
 import app.register.BaseRegisterFragment
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
-import util.getColorOrNull
-import util.getResourceId
-import util.loadImage
+import app.ui.util.getColorOrNull
+import app.ui.util.getResourceId
+import app.ui.util.loadImage
 
 /**   提现密码   */
 class WithdrawPasswordFragment : BaseRegisterFragment<RegisterFormBinding>() {

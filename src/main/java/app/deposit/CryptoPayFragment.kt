@@ -28,7 +28,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.deposit.ui.QuickRechargeAdapter
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.fragment.BaseEventFragment
 import callback.ItemClickCallback
 import com.bumptech.glide.Glide
@@ -40,9 +40,9 @@ import app.common.CommaEditTextFormatter
 import common.LocaleUtils
 import app.common.NumberUtils
 import app.common.ToastUtils
-import common.formatNumber
-import common.openRecharge
-import common.parseAndFormat
+import app.common.formatNumber
+import app.common.openRecharge
+import app.common.parseAndFormat
 import compress.CompressListener
 import compress.ImageCompressor
 import app.theme.AppConfig
@@ -51,17 +51,17 @@ import crop.ImageCropper
 import databinding.FragmentPhCryptoPayBinding
 import app.ui.binding.TransferPayInfoBinding
 import app.ui.grid.GridSpaceDecoration
-import delegate.FragmentLazyDelegate
+import app.viewbinding.FragmentBindingProperty as FragmentLazyDelegate
 import app.ui2.RichDialog
 import display.DensityUtil
 import app.recharge.QuickRechargeEntity
-import extensions.getColorOrNull
-import extensions.getResourceId
+import app.ui.util.getColorOrNull
+import app.ui.util.getResourceId
 import extensions.observeWhenStarted
-import extensions.setHeight
-import extensions.setTextColor
-import extensions.setViewBackgroundColor
-import extensions.setViewBackgroundDrawable
+import app.ui.util.setHeight
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundColor
+import app.ui.util.setViewBackgroundDrawable
 import helpers.NameUtils
 import helpers.NetworkUtils
 import loading.LoadingDialog
@@ -76,9 +76,9 @@ import selection.PickListener
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
-import viewmodel.FinanceViewModel
-import viewmodel.MainViewModel
-import viewmodel.UserViewModel
+import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import app.voucher.MoneyCreditVoucherDialog
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -467,7 +467,7 @@ class CryptoPayFragment : BaseEventFragment() {
     }
 
     private fun observeEasypayEvents(){
-        financeViewModel.easypayEvents.observeWhenStarted(viewLifecycleOwner) {
+        financeViewModel.easypay_v3.observeWhenStarted(viewLifecycleOwner) {
             // financeViewModel is shared across the activity, so every pay-type fragment receives
             // this event. Only the one whose "type" argument matches reacts.
             if (it.first == (arguments?.getSerializable("type") as? DepositActivity.PayType)) {
@@ -494,7 +494,7 @@ class CryptoPayFragment : BaseEventFragment() {
         }
     }
     private fun observeRechActList(){
-        financeViewModel.rechargeListFlow.observeWhenStarted(this){
+        financeViewModel.rechargeList.observeWhenStarted(this){
             rechActList.clear()
             rechActList.addAll(it)
             // Every act is unchecked on each emission, so a selection never carries over into a
@@ -506,7 +506,7 @@ class CryptoPayFragment : BaseEventFragment() {
         }
     }
     private fun observeRechConfig(){
-        financeViewModel.payFlow.observeWhenStarted(viewLifecycleOwner) {
+        financeViewModel.selectedConfig.observeWhenStarted(viewLifecycleOwner) {
             // Configs for all pay types go through the same activity-scoped flow, so the pay-type
             // check keeps another tab's config from being applied.
             if (it != null && (it?.first == (arguments?.getSerializable("type") as? DepositActivity.PayType))) {
@@ -522,7 +522,7 @@ class CryptoPayFragment : BaseEventFragment() {
         }
     }
     fun observeDepositResult(){
-        financeViewModel.rechargeIdFlow.observeWhenStarted(this) { result ->
+        financeViewModel.rechargeId.observeWhenStarted(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.onLiveStatus(true)
                 is RepoApiResult.Error -> showPaymentError(result.error)

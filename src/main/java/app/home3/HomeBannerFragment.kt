@@ -14,7 +14,7 @@ import app.common.SizeType
 import app.common.ViewUtils
 import app.display.dp
 import app.fragment.BaseFragment
-import app.imageloader.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.theme.ClassRegistry
 import app.ui.util.commitFragmentSimpleTransaction
 import app.ui.util.getColorOrNull
@@ -23,9 +23,9 @@ import app.ui.util.loadImage
 import app.ui.util.setSize
 import app.ui.util.setTextColor
 import app.ui.util.updateMargins
-import app.viewbinding.fnbViewBinding2
-import app.viewbinding.fvbActivityViewModels
-import app.viewbinding.fvbActivityViewModels2
+import app.viewbinding.viewBinding as fnbViewBinding2
+import app.viewbinding.activityViewModel as fvbActivityViewModels
+import app.viewbinding.activityViewModel as fvbActivityViewModels2
 import app.viewbinding2.BindingMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
@@ -34,10 +34,10 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.MainRecommendRvLayout
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
-import org.sytavik.wbpalmstar.uex11818.databinding.FragmentHomeBannerBinding
-import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
+import org.sytavik.wbpalmstar.uex11818.custom.databinding.FragmentHomeBannerBinding
+import app.quest2.IndexViewModel as HomeViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 
 class HomeBannerFragment : BaseFragment() {
 
@@ -79,10 +79,10 @@ class HomeBannerFragment : BaseFragment() {
             it.loadImage(
                 url = OnlineResourceManager
                     .staticMainRecommendUrl("bg/vn/bg", "v3"),
-                transform = RoundedCornersTransform(12.dp),
+                transform = RoundedCorners(12.dp),
             )
             // The stroke sits in the foreground with the same 12dp corners as
-            // RoundedCornersTransform, so the border follows the rounded image.
+            // RoundedCorners, so the border follows the rounded image.
             it.foreground =
                 GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
@@ -312,7 +312,7 @@ class HomeBannerFragment : BaseFragment() {
     }
 
     private fun observeHiddenState() {
-        mainViewModel.enabledFlow.launchWhen(viewLifecycleOwner) {
+        mainViewModel.getEnabledFlow().launchWhen(viewLifecycleOwner) {
             // enabledFlow is inverted here. A false value runs the hidden branch of
             // onHiddenChanged, and true runs the visible branch.
             onHiddenChanged(!it)

@@ -7,7 +7,7 @@ import androidx.core.view.children
 import androidx.core.view.doOnLayout
 import app.common.DeviceUtil
 import app.common.NavUtils
-import common.navigateToMain
+import app.common.navigateToMain
 import common.openWebPage
 import coroutines.CoroutineDispatchers
 import app.binding3.SimpleRowBinding
@@ -21,8 +21,8 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.view.NavigationBarManager
 import org.sytavik.wbpalmstar.uex11818.base.view.NavigationBarManager.AdditionalSelectionType
-import app.res.Dimens
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.res.UiStyleManager
 import app.theme.AppConfig
 import app.theme.ClassRegistry
@@ -366,7 +366,7 @@ class HomeNavigationBarManager : NavigationBarManager {
                 // a missing item does not.
                 val tab = AppConfigManager.bottomNavItems?.firstOrNull { it.value == "LOTTERY" }
                 context.navigateToMain(
-                    NavPage.Main.LotteryGame(startH5LotteryRecord = tab?.historyStatus == 1, isToTickets = true)
+                    NavPage.Main.LotteryGame(isUseHistory = tab?.historyStatus == 1, isFromBottomNav = true)
                 )
             }
 

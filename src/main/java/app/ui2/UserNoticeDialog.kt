@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ViewUtils
-import app.display.ScreenUtils
+import app.common.ScreenUtils
 import app.math.MathUtils
 import app.ui.binding.RecyclerPageBinding2
 import app.ui.util.getColorOrNull
@@ -21,7 +21,7 @@ import notice.NoticeAdapter
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.TimelineOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SpeedyLinearLayoutManager
-import y5.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class UserNoticeDialog(
     noticeList: List<TimelineOutput.UserNotice>
@@ -122,7 +122,7 @@ class UserNoticeDialog(
     fun applySkins(binding: RecyclerPageBinding2, skinStyle: String) {
         // A missing colour resource falls back to transparent.
         val tintColor =
-            binding.a().context.getColorOrNull("skinAccent$skinStyle") ?: Color.TRANSPARENT
+            binding.root.context.getColorOrNull("skinAccent$skinStyle") ?: Color.TRANSPARENT
         binding.backImage.setColorFilter(tintColor)
         binding.btnPositive.setViewBackgroundDrawable("skin_button_capsule_shape_${skinStyle.lowercase()}")
     }

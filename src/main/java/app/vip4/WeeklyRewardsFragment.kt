@@ -17,7 +17,7 @@ import app.vip.VipViewModel
 import app.vip.award.VipAwardAdapter
 import math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.VipAwardData
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 /**
  * Lists up to 8 weekly award records, current first, or a no-data placeholder.
@@ -55,7 +55,7 @@ class WeeklyRewardsFragment() : BindingFragmentBase<FragmentVipReceiveRewardsBin
         BindingUtils.createFragmentBinding(this, FragmentVipReceiveRewardsBinding::class.java, null, false, BindingMode.INFLATE)
     }
 
-    override fun bindViews(binding: FragmentVipReceiveRewardsBinding) {
+    override fun FragmentVipReceiveRewardsBinding.bindViews() {
         val ivNoData = binding.ivNoData
         // Scaled top margin; with a scale of 2 this gives 272 px.
         val ivNoDataTop = 136 * FontUtils.getScreenScale()

@@ -11,11 +11,11 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import common.parseAndFormat
+import app.common.parseAndFormat
 
-import res.LayoutIds
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 import java.util.Timer
 import java.util.TimerTask
@@ -81,7 +81,7 @@ class WinInfoAdapter : RecyclerView.Adapter<WinInfoAdapter.WinInfoViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WinInfoViewHolder {
         val vh: WinInfoViewHolder
-        val itemView = LayoutInflater.from(parent.context).inflate(LayoutIds.itemWinInfo, parent, false)
+        val itemView = LayoutInflater.from(parent.context).inflate(LayoutIds.item_win_info, parent, false)
         vh = WinInfoViewHolder(itemView)
         return vh
     }

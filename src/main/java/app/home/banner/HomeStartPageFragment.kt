@@ -12,7 +12,7 @@ import app.common.LoginNavigator
 import app.common.NavUtils
 import app.display.FontUtils
 import app.quest2.AppViewModelFactory
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.tabs.SelectedTabStyler
 import app.theme.ClassRegistry
 import app.ui.util.launchWhen
@@ -31,8 +31,8 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import org.sytavik.wbpalmstar.uex11818.custom.home.DzListFragment
 import org.sytavik.wbpalmstar.uex11818.custom.home.LiveListFragment
 import org.sytavik.wbpalmstar.uex11818.custom.home.MiniListFragment
-import org.sytavik.wbpalmstar.uex11818.databinding.FragmentHomeStartPageBinding
-import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
+import app.binding3.FragmentHomeStartPageBinding
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 
 /**
  * Home start page with four shortcut buttons and a vertical stack of category pages. Each page is
@@ -59,7 +59,7 @@ class HomeStartPageFragment : BindingFragmentBase<FragmentHomeStartPageBinding>(
         )[HomeMenuViewModel::class.java]
     }
 
-    override fun FragmentHomeStartPageBinding.onBindingReady() {
+    override fun FragmentHomeStartPageBinding.bindViews() {
         // The page stays invisible until the first menu emission sets it visible below. Layout
         // space is still reserved meanwhile.
         root.visibility = View.INVISIBLE

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.res.ColorRes
-import app.res.DrawableRes
-import app.res.LayoutIds
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.theme.AppConfig
 import app.ui.text.SkinColor
 import app.ui.util.setTextColor
-import k1.a_2
+import androidx.core.content.ContextCompat
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 
 /**具体星期分类适配器实现*/
@@ -56,7 +56,7 @@ internal class WeekAdapter(
             // Selected text takes a color resolved for the appearance style. Unselected text uses
             // a color name built from the lowercased theme, e.g. theme "Night" gives
             // "..._unselected_night".
-            holder.label.setTextColor(a_2.b(AppConfig.context,
+            holder.label.setTextColor(ContextCompat.getColor(AppConfig.context,
                 when (AppConfig.appearanceStyle) {
                     AppearanceStyle.DAY -> SkinColor.primaryColor
                     AppearanceStyle.NIGHT -> ColorRes.week_item_selected_night

@@ -5,15 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import common.disableBriefly
-import common.formatNumber
+import app.common.disableBriefly
+import app.common.formatNumber
 import app.ui.binding.FooterAwardBinding
 import app.ui.binding.ScoreItemBinding
-import display.ScreenUtils
+import app.common.ScreenUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.VipAwardData
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import res.StringRes
-import ui.setMargins
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import app.ui.util.setMargins
 import app.vip2.VipUtils
 import kotlin.math.roundToInt
 

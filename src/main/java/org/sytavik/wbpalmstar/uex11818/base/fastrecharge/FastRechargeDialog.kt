@@ -34,15 +34,15 @@ import display.getScreenDensity
 
 import app.net.intercept.RequestSigner
 
-import res.StringRes
-import res.StyleRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.style as StyleRes
 
-import ui.BaseActivity
+import app.base.ui.BaseActivity
 
 import app.viewbinding.FragmentBindingProperty
 
 import viewutil.setPadding
-import viewutil.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -11,20 +11,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import banner.GameBannerAdapter
 import app.common.DpConverter
 import app.viewbinding.FragmentBindingProperty
-import gamemenu.scrollToTargetPosition
+import app.home.gamemenu.scrollToTargetPosition
 import app.ui.grid.DividerDecoration
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SnapOnScrollListener
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
+import app.quest2.IndexViewModel as HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuLiveBinding
-import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
 import app.theme.AppConfig
 import app.skin.CategoryStyler
-import util.launchFlow
-import util.setImageDrawable
+import app.ui.util.launchFlow
+import app.ui.util.setImageDrawable
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -35,10 +35,10 @@ import app.viewbinding2.BindingUtils
 class LiveListFragment: BindingFragmentBase<ViewHomeMenuLiveBinding>() {
     // 与 Activity 共享的 ViewModel
     private val homeMenuViewModel by FragmentBindingProperty { _: Fragment ->
-        ViewModelProvider(requireActivity(), AppViewModelFactory.instance).get(HomeMenuViewModel::class.java)
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeMenuViewModel::class.java)
     }
     private val homeViewModel by FragmentBindingProperty { _: Fragment ->
-        ViewModelProvider(requireActivity(), AppViewModelFactory.instance).get(HomeViewModel::class.java)
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeViewModel::class.java)
     }
     override val binding by FragmentBindingProperty { _: Fragment ->
         BindingUtils.createBinding(this, ViewHomeMenuLiveBinding::class.java, null, false, BindingMode.INFLATE)
@@ -184,7 +184,7 @@ class LiveListFragment: BindingFragmentBase<ViewHomeMenuLiveBinding>() {
         (binding.rvAlignLeft.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(currentPosition, 0)
     }
 
-    override fun ViewHomeMenuLiveBinding.onBindingCreated() {
+    override fun ViewHomeMenuLiveBinding.bindViews() {
         // 绑定视图
         ivIcon.setImageDrawable("ic_nav_home_live_${AppConfig.appearanceStyle.theme.lowercase()}")
         btnArrowLeft.setImageDrawable("ic_btnlarrow_${AppConfig.appearanceStyle.theme.lowercase()}")

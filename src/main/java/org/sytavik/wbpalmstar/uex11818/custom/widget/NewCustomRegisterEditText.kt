@@ -24,11 +24,11 @@ import app.common.ViewUtils
 import app.common.ViewVisibilityUtils
 import app.binding2.SearchBarBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
-import resources.ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import resources.ImagePlaceholders
 import resources.MotionIds
-import resources.StringRes
-import resources.StyleableAttrs
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
 import no.ValidatedField
 
 class NewCustomRegisterEditText @JvmOverloads constructor(
@@ -112,13 +112,13 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
         binding = SearchBarBinding.inflate(inflater, this, true)
 
         val array = context.obtainStyledAttributes(
-            attrs, StyleableAttrs.styleable, 0, 0
+            attrs, StyleableAttrs.NewCustomRegisterEditText, 0, 0
         )
 
-        countDownEnable = array.getBoolean(StyleableAttrs.animated, false)
-        mIsSkinColorOpen = array.getBoolean(StyleableAttrs.skinColor, false)
-        next = array.getBoolean(StyleableAttrs.resendEnabled, false)
-        endMsg = array.getString(StyleableAttrs.linkText)
+        countDownEnable = array.getBoolean(StyleableAttrs.NewCustomRegisterEditText_animated, false)
+        mIsSkinColorOpen = array.getBoolean(StyleableAttrs.NewCustomRegisterEditText_skinColor, false)
+        next = array.getBoolean(StyleableAttrs.NewCustomRegisterEditText_resendEnabled, false)
+        endMsg = array.getString(StyleableAttrs.NewCustomRegisterEditText_linkText)
 
         array.recycle()
         if (countDownEnable) {

@@ -13,20 +13,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import common.disableBriefly
-import common.formatNumberDefault
-import common.hideView
+import app.common.disableBriefly
+import app.common.formatNumberDefault
+import app.common.hideView
 import common.openDepositPage
-import common.openLoginOrRegisterWithDefaults
-import common.openRecharge
-import common.openWithdraw
+import app.common.openLoginOrRegisterWithDefaults
+import app.common.openRecharge
+import app.common.openWithdraw
 import common.openWithdrawPage
-import common.showToast
+import app.common.showToast
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import databinding.FragmentNavMoneyBinding
-import event.Subscribe
-import flowutil.launchFlow
+import org.greenrobot.eventbus.Subscribe
+import app.ui.util.launchFlow
 import app.fragment.BaseEventFragment
 import kotlinx.coroutines.flow.launchIn
 import org.greenrobot.eventbus.ThreadMode
@@ -40,11 +40,11 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UwTypeOutput
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
-import res.Drawables
-import res.Strings
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Drawables
+import org.sytavik.wbpalmstar.uex11818.R.string as Strings
 import app.viewbinding.FragmentBindingProperty
 import app.quest2.AppViewModelFactory
-import viewmodel.GameViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
 
 class NavMoneyFragment : BaseEventFragment() {
 

@@ -12,34 +12,34 @@ import bundles.newBundle
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import databinding.ActivityForgotPasswordBinding
-import delegate.LazyActivityProperty
+import app.viewbinding.ActivityBindingProperty as LazyActivityProperty
 import dialog.BaseOtpVerifyDialog
-import extensions.launchFlow
-import extensions.setViewBackgroundDrawable
+import app.ui.util.launchFlow
+import app.ui.util.setViewBackgroundDrawable
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.ValidCodeInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText
-import res.R
-import utils.disableBriefly
-import utils.hide
+import org.sytavik.wbpalmstar.uex11818.R
+import app.common.disableBriefly
+import app.common.hide
 import utils.md5
-import utils.openCustomerService
+import app.common.openCustomerService
 import utils.scrollToField
-import utils.show
+import app.common.show
 import utils.showIconToast
 import utils.showResultToast
 import utils.showTintedToast
-import validation.addCodeRules
-import validation.addIdNumberRules
+import no.addCodeRules
+import no.addIdNumberRules
 import validation.addOtpRules
-import validation.addPasswordMatchRule
-import validation.addUsernameRules
+import no.addPasswordMatchRule
+import no.addUsernameRules
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import viewmodel.UserViewModel
-import org.sytavik.wbpalmstar.uex11818.ui.register.ViewModelFactory
+import app.quest2.AccountViewModel as UserViewModel
+import app.quest2.AppViewModelFactory as ViewModelFactory
 import java.util.Timer
 
 class ForgotPasswordActivity: BaseEventActivity() {
@@ -70,7 +70,7 @@ class ForgotPasswordActivity: BaseEventActivity() {
 
         override fun onResendRequested(editView: CustomRegisterEditText) {
             if (editView.id == binding.editPhoneOtp.id) {
-                userViewModel.sendSmsCode(binding.editPhone.content)
+                userViewModel.sendSms(binding.editPhone.content)
             }
         }
     }
@@ -228,7 +228,7 @@ class ForgotPasswordActivity: BaseEventActivity() {
     }
 
     private fun observeVerifyPhone() {
-        userViewModel.checkOtpFlowAlt().launchFlow(this) { result ->
+        userViewModel.checkOtpFlow.launchFlow(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> {
                     mainViewModel.setLoading(true)
@@ -258,7 +258,7 @@ class ForgotPasswordActivity: BaseEventActivity() {
     }
 
     private fun observeSendSms() {
-        userViewModel.sendOtpFlow().launchFlow(this) { result ->
+        userViewModel.smsFlow.launchFlow(this) { result ->
             when (result) {
                 RepoApiResult.Loading -> {
                     mainViewModel.setLoading(true)

@@ -9,10 +9,10 @@ import app.ui.util.getStringOrNull
 import app.ui.util.loadFromGlide
 import app.ui.util.loadInto
 import app.theme.AppConfig
-import app.theme.moshi
-import eo.DrawableRes
-import eo.StringRes
-import f7.RoundedCornersTransform
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import app.theme.ClassRegistry.moshi
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -209,7 +209,7 @@ object PromotionManager {
                             .placeholder(defaultResId)
                             .error(defaultResId)
                             .run {
-                                if (radius != null) transform(RoundedCornersTransform(radius)) else this
+                                if (radius != null) transform(RoundedCorners(radius)) else this
                             }
                     }
                 }
@@ -226,7 +226,7 @@ object PromotionManager {
                 .placeholder(defaultResId)
                 .error(defaultResId)
                 .run {
-                    if (radius != null) transform(RoundedCornersTransform(radius)) else this
+                    if (radius != null) transform(RoundedCorners(radius)) else this
                 }
         }
     }

@@ -14,14 +14,14 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.ActivityAgentBinding
 import app.viewbinding.ActivityBindingProperty
-import events.EventDispatcher
-import ext.defaultCommit
+import org.greenrobot.eventbus.EventBus
+import app.ui.util.defaultCommit
 import app.home2.HomeFragment
-import host.HostActivity
+import androidx.activity.ComponentActivity
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshEvent
-import res.DrawableRes
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.common.DimenUtils
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -29,7 +29,7 @@ import app.quest2.AppViewModelFactory
 
 class AgentActivity : RedEnpRainActivity() {
 
-    val binding: ActivityAgentBinding by ActivityBindingProperty { _: HostActivity ->
+    val binding: ActivityAgentBinding by ActivityBindingProperty { _: ComponentActivity ->
         BindingUtils.createActivityBinding(this, ActivityAgentBinding::class.java, BindingMode.INFLATE)
     }
 
@@ -37,7 +37,7 @@ class AgentActivity : RedEnpRainActivity() {
      * Built on first access through the shared AppViewModelFactory and scoped to this activity.
      */
     val viewModel: AgentViewModel by AppViewModelFactory.getInstance().let { factory ->
-        ActivityBindingProperty { _: HostActivity ->
+        ActivityBindingProperty { _: ComponentActivity ->
             ViewModelProvider(this, factory).get(AgentViewModel::class.java)
         }
     }
@@ -74,7 +74,7 @@ class AgentActivity : RedEnpRainActivity() {
         if (binding.drawerLayout.B(binding.navigationView)) {
             binding.drawerLayout.f()
         }  else {
-            EventDispatcher.getDefault().post(GameMenuRefreshEvent())
+            EventBus.getDefault().post(GameMenuRefreshEvent())
             binding.drawerLayout.I(binding.navigationView)
         }
     }

@@ -5,19 +5,19 @@ import android.content.ClipboardManager
 import android.graphics.Color
 import android.text.SpannableString
 import android.view.View
-import base.BaseActivity
-import fragments.commitFragmentTransaction
+import app.base.ui.BaseActivity
+import app.ui.util.commitFragmentTransaction
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityMelnoVikOrderDetailsBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import brivotia.PointsOrderProgressBinder
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.theme.AppConfig
 import app.toolbar.ToolbarFragment2
-import util.disableBriefly
-import util.openCustomerService
-import util.showLongCenteredToast
-import v1.StatusBarController
+import app.common.disableBriefly
+import app.common.openCustomerService
+import app.common.showLongCenteredToast
+import androidx.core.view.WindowInsetsControllerCompat
 import app.viewbinding.ActivityBindingProperty
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
@@ -88,7 +88,7 @@ class MelnoVikOrderDetailsActivity : BaseActivity() {
         // This assignment replaces every earlier visibility flag rather than adding to them.
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT
-        StatusBarController(window, window.decorView).setLightStatusBars(
+        WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(
             AppConfig.countryTheme == "ph" && AppConfig.appearanceStyle == AppearanceStyle.DAY
         )
     }

@@ -18,19 +18,19 @@ import app.ui.util.getColorOrNull
 import app.ui.util.setMargins
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundColor
-import app.viewbinding.binding
+import app.viewbinding.viewBinding as binding
 import app.viewbinding2.BindingMode
 import app.toolbar.ToolbarFragment2
 import app.display.FontUtils
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.PointRule
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityPointsRulesBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
-import v1.StatusBarController
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * Shows the points rules page. The earn-points list changes with the PointRule passed in the
@@ -46,7 +46,7 @@ internal class PointsRulesActivity : RedEnpRainActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT
 
-        val controller = StatusBarController(window, window.decorView)
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
         val isPhDay = AppConfig.countryTheme == "ph" &&
                 AppConfig.appearanceStyle == AppearanceStyle.DAY
 

@@ -13,22 +13,22 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
 import app.base.ui.RedEnpRainActivity
-import delegate.activityBinding
-import delegate.activityViewModel
+import app.viewbinding.viewBinding as activityBinding
+import app.viewbinding.activityViewModel
 import density.dp
 import ext.commitFragment
 import ext.fetchDrawableFor
-import ext.getColorOrNull
+import app.ui.util.getColorOrNull
 import ext.globalExceptionHandler
-import ext.launchWhen
-import ext.loadInto
-import ext.setSize
-import ext.setTextColor
-import ext.setViewBackgroundDrawable
+import app.ui.util.launchWhen
+import app.ui.util.loadInto
+import app.ui.util.setSize
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundDrawable
 import ext.throttle
-import ext.updateMargins
+import app.ui.util.updateMargins
 import font.FontLoader
-import format.formatAmount
+import app.common.formatAmount
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -37,19 +37,19 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
-import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityRewardRecoveryBinding
+import binding.ActivityRewardRecoveryBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.QuestRewardData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.RewardType
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog.RaldaTroResultDialog
 import app.quest2.TaskViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.ViewModelFactory
+import app.quest2.AppViewModelFactory as ViewModelFactory
 import app.quest.QuestRewardAdapter
 import app.raldatro.RaldaTroRuleDialog
 import app.raldatro.MissionIntroDialog
-import res.R
-import statusbar.StatusBarController
+import org.sytavik.wbpalmstar.uex11818.R
+import androidx.core.view.WindowInsetsControllerCompat
 import app.theme.AppConfig
 import app.toolbar.ToolbarFragment2
 import app.viewbinding2.BindingMode
@@ -301,10 +301,10 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT
         // 设置状态栏文字颜色
-        val controller = StatusBarController(window, window.decorView)
+        val controller = WindowInsetsControllerCompat(window, window.decorView)
         // Dark status-bar icons appear only for the ph skin in DAY appearance. Every other
         // combination keeps light icons.
-        controller.setLightStatusBar(
+        controller.setAppearanceLightStatusBars(
             AppConfig.skin == "ph" && AppConfig.appearanceStyle == AppearanceStyle.DAY
         )
     }

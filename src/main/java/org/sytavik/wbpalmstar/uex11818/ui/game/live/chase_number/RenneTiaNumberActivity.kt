@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.ui.RedEnpRainActivity
 import app.rennetia.ZenroLixFragment
-import delegates.ActivityProperty
+import app.viewbinding.ActivityBindingProperty as ActivityProperty
 import app.ui2.RichTextDialog
-import extensions.launchWhen
+import app.ui.util.launchWhen
 import kotlinx.coroutines.flow.launchIn
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -31,8 +31,8 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.Gam
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.rule.GameVietnamBetChaseRuleActivity
 import org.sytavik.wbpalmstar.uex11818.base.utils.TransFragUtil
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.ZenroLixViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameBetTopInfoViewModel
+import app.quest2.GameTimeViewModel as ZenroLixViewModel
+import app.quest2.LotteryViewModel2 as GameBetTopInfoViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityRenneTiaNumberBinding
 import app.common.HighlightTextBuilder
 import app.common.NumberUtils2
@@ -154,7 +154,7 @@ class RenneTiaNumberActivity : RedEnpRainActivity() {
     }
 
     private fun initListener() {
-        gameBetTopInfoViewModel.nextTimeResultsFlow.launchWhen(this) {
+        gameBetTopInfoViewModel.nextTimeResults.launchWhen(this) {
             when (it) {
                 is RepoApiResult.Success -> {
                     Log.i(TAG, "獲取 60期游戏时间信息 成功!!!")

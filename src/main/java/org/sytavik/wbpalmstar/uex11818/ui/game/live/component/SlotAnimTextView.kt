@@ -13,8 +13,8 @@ import androidx.core.view.isVisible
 import app.binding3.QuadTextBinding
 import app.font.FontLoader
 import app.random.RandomSource
-import app.res.AnimRes
-import app.res.StyleableAttrs
+import org.sytavik.wbpalmstar.uex11818.R.anim as AnimRes
+import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
 import app.style.StyleHelper
 import app.style.StyleableView
 import app.ui.util.IoDispatcher
@@ -45,11 +45,11 @@ class SlotAnimTextView @JvmOverloads constructor(
         styleHelper.initAttributes(attrs, defStyleAttr)
         val ta = context.obtainStyledAttributes(attrs, StyleableAttrs.SlotAnimTextView, 0, 0)
         try {
-            val textSize = ta.getInt(StyleableAttrs.textSize, 0)
-            val textColor = ta.getColor(StyleableAttrs.textColor, 0)
-            val fontFamilyResId = ta.getResourceId(StyleableAttrs.fontFamily, 0)
-            val textAppearanceResId = ta.getResourceId(StyleableAttrs.textAppearance, 0)
-            val textStyle = ta.getInt(StyleableAttrs.textStyle, 0)
+            val textSize = ta.getInt(StyleableAttrs.SlotAnimTextView_textSize, 0)
+            val textColor = ta.getColor(StyleableAttrs.SlotAnimTextView_textColor, 0)
+            val fontFamilyResId = ta.getResourceId(StyleableAttrs.SlotAnimTextView_fontFamily, 0)
+            val textAppearanceResId = ta.getResourceId(StyleableAttrs.SlotAnimTextView_textAppearance, 0)
+            val textStyle = ta.getInt(StyleableAttrs.SlotAnimTextView_textStyle, 0)
             styleTextView(binding.viewSlotUp, textSize, textColor, fontFamilyResId, context, textAppearanceResId, textStyle)
             styleTextView(binding.viewSlotMiddle, textSize, textColor, fontFamilyResId, context, textAppearanceResId, textStyle)
             styleTextView(binding.viewSlotDown, textSize, textColor, fontFamilyResId, context, textAppearanceResId, textStyle)

@@ -6,17 +6,17 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding3.SlotBinding
-import app.res.StyleableAttrs
-import l1.h_2
-import vl.y1_2
-import vl.z_2
+import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
+import androidx.core.content.res.ResourcesCompat
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CompletableJob
 
 class OfficialSlotAnimTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttrs) {
 
     private val binding: SlotBinding = SlotBinding.inflate(LayoutInflater.from(context), this, true)
-    private var job: z_2 = y1_2.b(null, 1, null)
+    private var job: CompletableJob = Job()
 
     var scrollVelocity: Long = 100L
     var maxNumber: Int = 100
@@ -50,7 +50,7 @@ class OfficialSlotAnimTextView @JvmOverloads constructor(
                     // The font is applied after the style and replaces it, so a set fontFamily
                     // drops DEFAULT_BOLD.
                     if (typefaceRes != 0) {
-                        typeface = h_2.g(context, typefaceRes)
+                        typeface = ResourcesCompat.getFont(context, typefaceRes)
                     }
                 }
             }

@@ -20,21 +20,21 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import app.ui.util.IoDispatcher
-import coroutine.findLifecycleOwner
+import app.ui.util.findLifecycleOwner
 import app.ui.binding.SearchBarBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
-import res.ColorRes
-import res.DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import res.MotionRes
-import res.ResourceIds
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.common.ToastUtils
 import app.common.ViewUtils
-import util.show
+import app.common.show
 import no.ValidatedField
 
 class CustomRegisterEditText @JvmOverloads constructor(
@@ -109,10 +109,10 @@ class CustomRegisterEditText @JvmOverloads constructor(
         val typedAttrs = context.obtainStyledAttributes(
             attrs, ResourceIds.CustomRegisterEditText, 0, 0
         )
-        launchOnAttach = typedAttrs.getBoolean(ResourceIds.launchOnAttach, false)
-        skinColorOpen = typedAttrs.getBoolean(ResourceIds.skinColorOpen, false)
-        endButtonEnabled = typedAttrs.getBoolean(ResourceIds.endButtonEnabled, false)
-        endButtonText = typedAttrs.getString(ResourceIds.endButtonText)
+        launchOnAttach = typedAttrs.getBoolean(ResourceIds.CustomRegisterEditText_launchOnAttach, false)
+        skinColorOpen = typedAttrs.getBoolean(ResourceIds.CustomRegisterEditText_skinColorOpen, false)
+        endButtonEnabled = typedAttrs.getBoolean(ResourceIds.CustomRegisterEditText_endButtonEnabled, false)
+        endButtonText = typedAttrs.getString(ResourceIds.CustomRegisterEditText_endButtonText)
         hideEyeIcon()
         // errorUseHint is still false at this point, so the error layout always starts hidden.
         if (!errorUseHint) {

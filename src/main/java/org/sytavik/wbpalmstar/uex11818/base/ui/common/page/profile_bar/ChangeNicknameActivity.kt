@@ -8,17 +8,17 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.util.defaultCommit
 import app.ui.util.launchFlow
 
-import app.viewbinding.ActivityProperty
+import app.viewbinding.ActivityBindingProperty as ActivityProperty
 
 import app.base.ui.RedEnpRainActivity
 
 import app.viewbinding2.CreateMethod
-import app.viewbinding2.createBinding
+import app.viewbinding2.BindingUtils.createBinding
 
-import eo.R
+import org.sytavik.wbpalmstar.uex11818.R
 
-import ln.EventBus
-import ln.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import app.common.DimenUtils
 
@@ -30,7 +30,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 
 import app.quest2.AppViewModelFactory
-import app.quest2.UserViewModel
+import app.quest2.AccountViewModel as UserViewModel
 
 import app.home2.HomeFragment
 
@@ -95,7 +95,7 @@ class ChangeNicknameActivity : RedEnpRainActivity() {
             } else {
                 // The refresh event is posted only when the drawer is being opened, not when it is
                 // being closed.
-                EventBus.c().k(GameMenuRefreshEvent())
+                EventBus.getDefault().post(GameMenuRefreshEvent())
                 binding.drawerLayout.I(binding.drawerContent)
             }
         }

@@ -15,10 +15,10 @@ import app.base.ui.RedEnpRainActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 
-import eo.R
+import org.sytavik.wbpalmstar.uex11818.R
 
-import ln.EventBus
-import ln.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import app.common.DimenUtils
 
@@ -36,7 +36,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import app.network.RegexCatalog
 
 import app.quest2.AppViewModelFactory
-import app.quest2.UserViewModel
+import app.quest2.AccountViewModel as UserViewModel
 
 import app.home2.HomeFragment
 

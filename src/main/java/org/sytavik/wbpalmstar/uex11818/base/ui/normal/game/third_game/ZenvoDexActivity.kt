@@ -31,28 +31,27 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 
-import baseui.BaseActivity
+import app.base.ui.BaseActivity
 
 import com.bumptech.glide.Glide
 
-import delegates.viewBinding
-import delegates.viewModel
+import app.viewbinding.viewBinding
+import app.viewbinding.viewModel
 
 import app.ui2.RichDialog
 
-import display.screenDensity
+import app.display.screenDensity
 
 import app.ui.util.IoDispatcher
-import extensions.launchWhen
-import extensions.setHeight
-import extensions.setMargins
-import extensions.setSize
+import app.ui.util.launchWhen
+import app.ui.util.setHeight
+import app.ui.util.setMargins
+import app.ui.util.setSize
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import l.u_2
 
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -61,7 +60,7 @@ import java.util.regex.Pattern
 import kotlin.math.roundToInt
 
 import org.greenrobot.eventbus.EventBus
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.MessageManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
@@ -71,17 +70,17 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ZenvoDexLoginOu
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityZenvoDexBinding
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.ViewModelFactory
+import app.quest2.ZenvoDexViewModel as GameViewModel
+import app.quest2.AppViewModelFactory as ViewModelFactory
 
 import zenvodex.GameLauncher
 
 import app.common.DimenUtils
 import app.common.StringResources
-import utils.disableBriefly
-import utils.openDeposit
-import utils.openLoginOrRegister
-import utils.openRegister
+import app.common.disableBriefly
+import app.common.openDeposit
+import app.common.openLoginOrRegister
+import app.common.openRegister
 
 import app.viewbinding2.BindingMode
 
@@ -113,7 +112,7 @@ open class ZenvoDexActivity : BaseActivity() {
     }
 
     override fun getDelegate(): AppCompatDelegate {
-        return u_2.i1(this, this)
+        return AppCompatDelegate.create(this, this)
     }
 
     private var gameUrl: String = ""

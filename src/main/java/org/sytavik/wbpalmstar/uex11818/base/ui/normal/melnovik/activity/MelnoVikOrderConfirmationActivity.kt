@@ -3,19 +3,19 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik.activity
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.viewbinding2.BindingMode
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.Product
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductType
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityMelnoVikOrderConfirmationBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
-import org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik.MelnoVikViewModel
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
+import brivotia.BrivoTiaViewModel as MelnoVikViewModel
 import app.theme.AppConfig
 import app.toolbar.ToolbarFragment2
 import app.ui.util.FragmentTransactions
-import v1.StatusBarController
+import androidx.core.view.WindowInsetsControllerCompat
 import app.viewbinding.ActivityBindingProperty
 import app.quest2.AppViewModelFactory
 import android.graphics.Typeface
@@ -125,7 +125,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
 
             // The light status bar style is requested only in DAY appearance; every other style
             // gets the non-light style.
-            StatusBarController(this, decorView).setLightStatusBar(AppConfig.getAppearanceStyle() == AppearanceStyle.DAY)
+            WindowInsetsControllerCompat(this, decorView).setAppearanceLightStatusBars(AppConfig.getAppearanceStyle() == AppearanceStyle.DAY)
         }
     }
 
@@ -258,7 +258,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
                 // A fund redemption sends only the product id, with no field validation and no
                 // receiver details.
                 ProductType.FUND -> {
-                    activity.viewModel.redeemFund(activity.product?.id)
+                    activity.viewModel.redeem(activity.product?.id)
                 }
 
                 else -> {

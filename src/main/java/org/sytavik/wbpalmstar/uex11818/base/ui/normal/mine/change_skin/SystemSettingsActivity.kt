@@ -14,10 +14,10 @@ import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.skin.picker.SkinStyleAdapter
-import util.defaultCommit
-import util.setViewBackgroundDrawable
+import app.ui.util.defaultCommit
+import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding.ActivityBindingProperty
 
 /**

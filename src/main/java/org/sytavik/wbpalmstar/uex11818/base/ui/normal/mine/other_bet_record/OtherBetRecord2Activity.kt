@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.RedEnpRainActivity
 import app.viewbinding2.BindingMode
-import bindingutil.inflateBinding
+import app.viewbinding2.BindingUtils.createBinding as inflateBinding
 import databinding.ActivityOtherBetRecord2Binding
-import ext.defaultCommit
-import ext.launchWhen
-import ext.setViewBackgroundDrawable
+import app.ui.util.defaultCommit
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -27,11 +27,11 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.OtherBetRecordS
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
-import res.ColorRes
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.common.ScreenUtils
-import util.formatNumber
+import app.common.formatNumber
 import app.viewbinding.ActivityBindingProperty
 import app.quest2.AppViewModelFactory
 import app.quest2.ZenvoDexViewModel

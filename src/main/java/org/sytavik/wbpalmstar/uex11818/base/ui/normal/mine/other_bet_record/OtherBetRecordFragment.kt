@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback2
 import databinding.FragmentOtherBetRecordBinding
-import delegate.FragmentLazy
+import app.viewbinding.FragmentBindingProperty as FragmentLazy
 import app.display.FontUtils
-import extensions.launchFlow
-import extensions.setWidth
-import extensions.updateMargins
-import format.formatNumber
+import app.ui.util.launchFlow
+import app.ui.util.setWidth
+import app.ui.util.updateMargins
+import app.common.formatNumber
 import app.fragment.BaseEventFragment
 import java.math.RoundingMode
 import java.util.Calendar
@@ -32,14 +32,14 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.OtherBetRecordF
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import provider.AppContextProvider
-import res.ColorRes
-import res.LayoutIds
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
-import viewmodel.GameViewModel
-import viewmodel.MainViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 
 class OtherBetRecordFragment : BaseEventFragment() {
 
@@ -196,7 +196,7 @@ class OtherBetRecordFragment : BaseEventFragment() {
                         }
 
                         binding.totalWin.setTextColor(
-                            k1.a_2.b(context ?: AppContextProvider.getApplicationContext(), color)
+                            androidx.core.content.ContextCompat.getColor(context ?: AppContextProvider.getApplicationContext(), color)
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -258,7 +258,7 @@ class OtherBetRecordFragment : BaseEventFragment() {
     private fun setupFirmSpinner() {
         val records = firmNames.values.toTypedArray()
         val context = context ?: AppContextProvider.getApplicationContext()
-        val spinnerAdapter = ArrayAdapter(context, LayoutIds.spinnerItem, records)
+        val spinnerAdapter = ArrayAdapter(context, LayoutIds.spinner_item, records)
 
         binding.firmTypeSpinner.adapter = spinnerAdapter
         binding.firmTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {

@@ -7,20 +7,20 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.viewbinding2.BindingMode
-import bindings.createBinding
+import app.viewbinding2.BindingUtils.createBinding
 import app.common.DimenUtils
-import common.formatNumber
-import common.hide
-import common.show
+import app.common.formatNumber
+import app.common.hide
+import app.common.show
 import app.theme.AppConfig
 import databinding.ActivityMoneyHistoryBinding
 import detail.MoneyHistoryDetailFragment
-import extensions.commitFragmentTransaction
-import extensions.launchWhen
-import extensions.setViewBackgroundDrawable
+import app.ui.util.commitFragmentTransaction
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
-import ln.c_2
-import ln.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.MoneyHistoryInput
@@ -32,22 +32,22 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.utils.TransFragUtil
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.base.ui.RedEnpRainActivity
 import app.viewbinding.ActivityBindingProperty
 import app.quest2.AppViewModelFactory
-import viewmodel.FinanceViewModel
-import viewmodel.GameViewModel
+import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
 
 class MoneyHistoryActivity : RedEnpRainActivity() {
 
     private val financeViewModel by ActivityBindingProperty {
-        ViewModelProvider(this, AppViewModelFactory.instance).get(FinanceViewModel::class.java)
+        ViewModelProvider(this, AppViewModelFactory.getInstance()).get(FinanceViewModel::class.java)
     }
 
     private val gameViewModel by ActivityBindingProperty {
-        ViewModelProvider(this, AppViewModelFactory.instance).get(GameViewModel::class.java)
+        ViewModelProvider(this, AppViewModelFactory.getInstance()).get(GameViewModel::class.java)
     }
 
     private val binding by ActivityBindingProperty {
@@ -325,7 +325,7 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
             if (binding.drawerLayout.B(binding.drawerMenu)) {
                 binding.drawerLayout.f()
             } else {
-                c_2.c().k(GameMenuRefreshEvent())
+                EventBus.getDefault().post(GameMenuRefreshEvent())
                 binding.drawerLayout.I(binding.drawerMenu)
             }
         }
@@ -378,7 +378,7 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.a())
+        setContentView(binding.root)
         // The extra must hold a WalletRecordPage. A missing or other-typed value makes this cast
         // throw. It is read before the title is set and before the first load, since both depend
         // on it.
@@ -397,7 +397,7 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
         observeMoneyHistory()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LogoutEvent) {
         Log.i("MoneyHistoryActivity", "LogoutEvent")
         finish()

@@ -13,24 +13,24 @@ import app.ui.grid.DividerDecoration
 import app.viewbinding.FragmentBindingProperty
 import app.display.FontUtils
 import font.FontLoader
-import gamestatus.getFirmStatus
-import gamestatus.getNavGameStatus
+import game.status.getFirmStatus
+import game.status.getNavGameStatus
 import mathutil.MathUtils
 import navigation.LoginNavigator
-import res.FontResources
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import theme.AppearanceManager
-import tuple.PairFactory
+import kotlin.Pair
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
-import viewmodel.GameViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
 import viewutil.GlideUtils
-import viewutil.getColorOrNull
+import app.ui.util.getColorOrNull
 import viewutil.setImageDrawableSize
-import viewutil.setMargins
-import viewutil.setTextColorList
+import app.ui.util.setMargins
+import app.ui.util.setTextColorList
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
@@ -60,7 +60,7 @@ class RaldaTroDialog : BaseBindingDialogFragment<DialogGameListBinding>() {
         BindingUtils.create(this, DialogGameListBinding::class.java, null, false, BindingMode.INFLATE)
     }
 
-    override fun setupViews(binding: DialogGameListBinding) = with(binding) {
+    override fun DialogGameListBinding.bindViews() = with(binding) {
         container.background = GradientDrawable().apply {
             orientation = GradientDrawable.Orientation.LEFT_RIGHT
             shape = GradientDrawable.RECTANGLE
@@ -211,7 +211,7 @@ class RaldaTroDialog : BaseBindingDialogFragment<DialogGameListBinding>() {
                         view,
                         NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.BY),
                         BundleFactory.create(
-                            PairFactory.create("third_game_firm_code", game.firmCode)
+                            Pair("third_game_firm_code", game.firmCode)
                         )
                     )
                 } else if (game.gameCategory?.uppercase() == HomeFirstLevelMenuCategory.GameMenu.DZ.name.uppercase()) {
@@ -219,7 +219,7 @@ class RaldaTroDialog : BaseBindingDialogFragment<DialogGameListBinding>() {
                         view,
                         NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.DZ),
                         BundleFactory.create(
-                            PairFactory.create("third_game_firm_code", game.firmCode)
+                            Pair("third_game_firm_code", game.firmCode)
                         )
                     )
                 } else {

@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.android.material.tabs.TabLayout
 import app.binding3.ImageTextBinding3
 import databinding.TabItemBinding
 import display.DisplayUtils
-import extensions.disableBriefly
+import app.common.disableBriefly
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,15 +37,15 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.GamingRoundData
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import app.res.Dimens
-import app.res.StyleableAttrs
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
 import app.ui.util.IoDispatcher
-import util.findLifecycleOwner
-import util.getColorOrNull
-import util.launchInView
-import util.setMargins
-import util.setSize
-import util.tickerFlow
+import app.ui.util.findLifecycleOwner
+import app.ui.util.getColorOrNull
+import app.ui.util.launchInView
+import app.ui.util.setMargins
+import app.ui.util.setSize
+import app.ui.util.tickerFlow
 import app.quest2.AppViewModelFactory
 
 class LiveGamingTableView @JvmOverloads constructor(
@@ -149,7 +149,7 @@ class LiveGamingTableView @JvmOverloads constructor(
                 tabMode = TabLayout.MODE_FIXED
                 tabGravity = TabLayout.GRAVITY_FILL
                 tabRippleColor = null
-                background = k1.a_2.d(context, Dimens.tab_background)
+                background = androidx.core.content.ContextCompat.getDrawable(context, Dimens.tab_background)
                 setSelectedTabIndicatorGravity(TabLayout.INDICATOR_GRAVITY_TOP)
                 setSelectedTabIndicatorHeight(dpToPx(3f))
                 v.addTabs(this)
@@ -174,7 +174,7 @@ class LiveGamingTableView @JvmOverloads constructor(
                     isCompact = v.isInfinite
                     gameTables = v.casinoLiveGamingTableList
                 }
-                x().b(this)
+                PagerSnapHelper().attachToRecyclerView(this)
                 addOnScrollListener(v.scrollListener)
                 addOnChildAttachStateChangeListener(object : RecyclerView.r_2 {
                     override fun b(view: View) {
@@ -246,7 +246,7 @@ class LiveGamingTableView @JvmOverloads constructor(
      */
     fun casinoListFlow(doEveryMills: Long): Flow<List<GamingRoundData>?> {
         return tickerFlow(doEveryMills) {
-            AppViewModelFactory.instance.getAccountRepository().getIndexGamingRecord()
+            AppViewModelFactory.getInstance().getAccountRepository().getIndexGamingRecord()
         }.flowOn(Dispatchers.IO).conflate().map { it.gamingRecordMap?.get("cglive")?.gamingRoundList }
             .onEach { t ->
                 (videoBanner.adapter as? VideoAdapter)?.gamingRounds = t ?: emptyList()

@@ -8,9 +8,9 @@ import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.common.ViewUtils
-import common.formatNumber
-import common.openLoginOrRegisterWithDefaults
-import common.openRegister
+import app.common.formatNumber
+import app.common.openLoginOrRegisterWithDefaults
+import app.common.openRegister
 import databinding.DialogPhChatTreasureChestBinding
 import app.viewbinding.FragmentBindingProperty
 import display.DisplayUtils
@@ -28,13 +28,13 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.GrabRedEnpOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RedPack
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
-import res.ColorRes
-import res.StringRes
-import res.StyleRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.style as StyleRes
 import app.ui.util.IoDispatcher
-import util.launchWhen
-import util.loadInto
-import util.toJsonString
+import app.ui.util.launchWhen
+import app.ui.util.loadInto
+import app.ui.util.toJsonString
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -320,7 +320,7 @@ class PhChatTreasureChestDialog : BaseBindingDialogFragment<DialogPhChatTreasure
         this.listener = listener
     }
 
-    override fun DialogPhChatTreasureChestBinding.setupBinding() {
+    override fun DialogPhChatTreasureChestBinding.bindViews() {
         dialog?.window?.setDimAmount(0.6f)
         dialog?.window?.setBackgroundDrawableResource(ColorRes.dialog_window_background)
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import common.navigateWithDefaults
-import common.openBankSettings
-import common.openCustomerService
-import common.openDeposit
+import app.common.navigateWithDefaults
+import app.common.openBankSettings
+import app.common.openCustomerService
+import app.common.openDeposit
 import app.ui.binding.ActivityZenvoDexRouterFlatBinding
 import app.display.FontUtils
 import kotlin.math.roundToInt
@@ -20,10 +20,10 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import app.theme.AppConfig
-import util.getResourceId
-import util.setSize
-import util.updateMargins
-import v1.d3_2
+import app.ui.util.getResourceId
+import app.ui.util.setSize
+import app.ui.util.updateMargins
+import androidx.core.view.WindowInsetsControllerCompat
 import app.viewbinding.ActivityBindingProperty
 
 class ZenvoDexRouterFlatActivity : ZenvoDexRouterActivity() {
@@ -110,8 +110,8 @@ class ZenvoDexRouterFlatActivity : ZenvoDexRouterActivity() {
                 // 日间
                 window.statusBarColor = Color.TRANSPARENT
 
-                d3_2(window, window.decorView)
-                    .d(true)
+                WindowInsetsControllerCompat(window, window.decorView)
+                    .setAppearanceLightStatusBars(true)
 
                 // 色彩
                 binding.ivTopInfoBg.setImageResource(R.drawable.topInfoBgDay)
@@ -138,8 +138,8 @@ class ZenvoDexRouterFlatActivity : ZenvoDexRouterActivity() {
                 // 夜间
                 window.statusBarColor = Color.BLACK
 
-                d3_2(window, window.decorView)
-                    .d(false)
+                WindowInsetsControllerCompat(window, window.decorView)
+                    .setAppearanceLightStatusBars(false)
 
                 // 色彩
                 binding.ivTopInfoBg.setBackgroundColor(

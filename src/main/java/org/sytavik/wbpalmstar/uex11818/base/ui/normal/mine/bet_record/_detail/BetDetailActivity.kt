@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.RedEnpRainActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import extensions.defaultCommit
-import extensions.setViewBackgroundDrawable
-import factory.ViewModelFactory
+import app.ui.util.defaultCommit
+import app.ui.util.setViewBackgroundDrawable
+import app.quest2.AppViewModelFactory as ViewModelFactory
 import app.home2.HomeFragment
 import java.math.RoundingMode
 import org.greenrobot.eventbus.EventBus
@@ -25,19 +25,19 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.network.request.BetListRequest
 import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetSettledOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.settled_up_today.vm.WinInfoViewModel
-import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.bet_record._detail.vm.BetDetailViewModel
+import app.fenneza.BetListViewModel as BetDetailViewModel
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import res.ColorRes
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.common.DimenUtils
-import util.formatNumber
+import app.common.formatNumber
 import app.viewbinding.ActivityBindingProperty
 import app.wininfo.WinInfoDialog
 
 class BetDetailActivity : RedEnpRainActivity() {
 
-    private val viewModel: BetDetailViewModel by ViewModelFactory().let { factory ->
+    private val viewModel: BetDetailViewModel by ViewModelFactory.getInstance().let { factory ->
         ActivityBindingProperty { ViewModelProvider(this, factory).get(BetDetailViewModel::class.java) }
     }
     private val winInfoViewModel: WinInfoViewModel by ActivityBindingProperty {
@@ -161,7 +161,7 @@ class BetDetailActivity : RedEnpRainActivity() {
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))
         binding.recyclerView.setAdapter(adapter.apply {
             setWinPrizeListener { select ->
-                winInfoViewModel.setItems(select)
+                winInfoViewModel.items = select
                 val fragment = WinInfoDialog::class.java.getConstructor().newInstance().apply { arguments = null }
                 fragment.show(supportFragmentManager, WinInfoDialog::class.simpleName)
             }
@@ -182,7 +182,7 @@ class BetDetailActivity : RedEnpRainActivity() {
      * 觀察數據
      */
     private fun observeData() {
-        viewModel.success.observe(this) {
+        viewModel.successLiveData.observe(this) {
             // A success response without data is ignored.
             val data: BetSettledOutput = it.data ?: return@observe
             try {
@@ -233,7 +233,7 @@ class BetDetailActivity : RedEnpRainActivity() {
             }
         }
 
-        viewModel.error.observe(this) {
+        viewModel.errorLiveData.observe(this) {
             it.data?.let { output -> showError(output.msg) }
         }
     }

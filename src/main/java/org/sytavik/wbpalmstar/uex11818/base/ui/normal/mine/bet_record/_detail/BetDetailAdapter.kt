@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback2
 import app.theme.AppConfig
 import app.ui2.PlayNameDialog
-import display.fontWeight
-import display.screenDensity
+import app.display.fontWeight
+import app.display.screenDensity
 import obsanor.view.BallDrawable
 import app.bet.BetDescriptionBuilder
 import app.bet.GameCategories
@@ -26,10 +26,10 @@ import mathutil.MathUtils
 import money.formatTruncated
 import money.moneyDefault
 import money.toMoneyText
-import res.ColorRes
-import res.LayoutIds
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import viewext.layoutSizingPx
 import viewext.setHintColorPlaceholder
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager

@@ -13,18 +13,18 @@ import app.common.CurrencyFormat
 import app.fragment.BaseEventFragment
 import app.quest2.AppViewModelFactory
 import app.quest2.PopularizeViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.theme.AppConfig
 import app.ui.binding.FragmentCommissionBinding
-import util.launchFlow
-import util.setImageDrawable
-import util.setViewBackgroundColor
+import app.ui.util.launchFlow
+import app.ui.util.setImageDrawable
+import app.ui.util.setViewBackgroundColor
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import res.LayoutIds
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.BaseFPAdapter
@@ -207,11 +207,11 @@ class CommissionFragment: BaseEventFragment(), View.OnClickListener {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return if (viewType == BaseFPAdapter.ItemType.LOAD_MORE.ordinal) {
                 val loadMoreView = LayoutInflater.from(parent.context)
-                    .inflate(LayoutIds.itemLoadMore, parent, false)
+                    .inflate(LayoutIds.item_load_more, parent, false)
                 LoadMoreViewHolder(loadMoreView)
             } else {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(LayoutIds.itemCommission, parent, false)
+                    .inflate(LayoutIds.item_commission, parent, false)
                 UserViewHolder(view)
             }
         }

@@ -3,9 +3,9 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.chinese.rule
 import android.content.Context
 import android.graphics.Color
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
-import res.ColorRes
-import res.DrawableRes
-import util.getResourceId
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import app.ui.util.getResourceId
 
 class LotteryZhBetResultStyleRule {
     /**
