@@ -1090,7 +1090,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
             // 隐藏 banner 组件
             cardView.visibility = View.GONE
         } else {
-            banner.C(imageData, ImageBannerAdapter(requestOptions))
+            banner.setBannerData(imageData, ImageBannerAdapter(requestOptions))
             // Auto play runs only with two or more images, so a single image stays still.
             banner.setAutoPlayAble(imageData.size > 1)
         }

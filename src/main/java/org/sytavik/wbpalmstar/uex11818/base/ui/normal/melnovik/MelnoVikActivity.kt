@@ -371,7 +371,7 @@ class MelnoVikActivity : RedEnpRainActivity() {
             setHandLoop(flag)
             setAutoPlayAble(flag)
             setPointsIsVisible(flag)
-            x { banner, model, view, position ->
+            loadImage { banner, model, view, position ->
                 loadBannerImage(isPlaceholder, images, banner, model, view, position)
             }
             setBannerData(images)
