@@ -16,7 +16,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.callback.LoadMoreListener
 import app.common.ViewUtils
-import common.startActivityForResultWithDefaults
+import app.common.startActivityForResultWithDefaults
 import app.theme.AppConfig
 import databinding.FragmentInvitationCodeBinding
 import app.viewbinding.FragmentBindingProperty
@@ -36,10 +36,10 @@ import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.text.SkinColor
-import util.launchWhen
-import util.setViewBackgroundDrawable
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundDrawable
 import app.quest2.AppViewModelFactory
-import viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.quest2.PopularizeViewModel
 
 class InvitationCodeFragment : BaseEventFragment(), View.OnClickListener {

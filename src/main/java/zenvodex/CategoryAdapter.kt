@@ -12,19 +12,19 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding3.ItemBannerBinding
 import app.binding3.StatusPanelBinding
-import display.getDensity
-import extensions.coroutineErrorHandler
-import extensions.getColorOrNull
-import extensions.launchOnViewLifecycle
-import extensions.loadImage
-import extensions.loadInto
-import extensions.removeSuffixMarkers
-import extensions.setSize
-import extensions.updateMargins
-import firmstatus.isFirmSysClosed
+import app.display.getDensity
+import app.ui.util.coroutineErrorHandler
+import app.ui.util.getColorOrNull
+import app.ui.util.launchOnViewLifecycle
+import app.ui.util.loadImage
+import app.ui.util.loadInto
+import app.ui.util.removeSuffixMarkers
+import app.ui.util.setSize
+import app.ui.util.updateMargins
+import game.status.isFirmSysClosed
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
-import n.d_2
+import android.graphics.drawable.StateListDrawable
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ZenvoDexType
@@ -38,7 +38,7 @@ import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import tracking.trackClick
-import vl.a1_2
+import kotlinx.coroutines.Dispatchers
 
 // Scales a dp value by the screen density into the requested number type; positive values below one pixel become one
 private inline fun <reified T : Number> Float.dp(): T {
@@ -290,7 +290,7 @@ class CategoryAdapter(
 
             // The background load is tied to the parent view's lifecycle, and failures go to
             // coroutineErrorHandler.
-            parent.launchOnViewLifecycle(a1_2.a() + coroutineErrorHandler()) {
+            parent.launchOnViewLifecycle(Dispatchers.Default + coroutineErrorHandler()) {
                 binding.ivBg.loadImage(
                     OnlineResourceManager.onlineRes(
                         if (ClassRegistry.isLocationEnabled) "vn_origin_j" else "vn_origin_c",
@@ -361,9 +361,9 @@ class CategoryAdapter(
             }
 
             binding.leftIcon.apply {
-                background = d_2().apply {
-                    i(intArrayOf(-android.R.attr.state_selected), null)
-                    i(
+                background = StateListDrawable().apply {
+                    addState(intArrayOf(-android.R.attr.state_selected), null)
+                    addState(
                         intArrayOf(android.R.attr.state_selected),
                         GradientDrawable().apply {
                             shape = GradientDrawable.RECTANGLE

@@ -23,13 +23,13 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import org.sytavik.wbpalmstar.uex11818.R.dimen as DimenRes
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import util.collectWhenStarted
-import util.updateMargins
+import app.ui.util.collectWhenStarted
+import app.ui.util.updateMargins
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
-import viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 
 /**
  * Shows the commission rules: lottery games grouped by lottery category, and firm names for each

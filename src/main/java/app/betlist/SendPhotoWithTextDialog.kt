@@ -6,17 +6,17 @@ import android.content.ContextWrapper
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.ComponentActivity
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.common.PhotoUtil
 import app.ui.binding.InputDialogBinding
-import app.viewbinding.DialogBindViewModel
+import app.viewbinding.DialogBindingProperty as DialogBindViewModel
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundDrawable
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.UploadImgInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UploadImageOutput
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 
 /**
  * 發送圖片對話框（支援附加文字）
@@ -26,7 +26,7 @@ class SendPhotoWithTextDialog(
     private val mImageUrl: String,
     private val mUploadImgInput: UploadImgInput,
     private val callback: SendPhotoCallback?
-) : a_2(context) {
+) : AlertDialog(context) {
 
     interface SendPhotoCallback {
         fun onSuccess(message: String)
@@ -69,7 +69,7 @@ class SendPhotoWithTextDialog(
 
     private fun loadImagePreview() {
         if (mImageUrl.isNotEmpty()) {
-            com.bumptech.glide.b_2.u(context).b().W0(mImageUrl).N0(binding.iconImage)
+            com.bumptech.glide.Glide.with(context).b().W0(mImageUrl).N0(binding.iconImage)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

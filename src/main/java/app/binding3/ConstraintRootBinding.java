@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for constraint_root, which has no required children. Only the root is bound.
  */
-public final class ConstraintRootBinding implements a_2 {
+public final class ConstraintRootBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -48,7 +49,7 @@ public final class ConstraintRootBinding implements a_2 {
 
     @NonNull
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
- * Typed handles for the R.layout.expandableList layout. The ConstraintLayout root and all sixteen
+ * Typed handles for the R.layout.expandable_list layout. The ConstraintLayout root and all sixteen
  * children are required, and bind throws on the first one absent.
  */
 public final class ExpandableListBinding implements ViewBinding {
@@ -68,7 +69,7 @@ public final class ExpandableListBinding implements ViewBinding {
                                                 boolean attachToRoot) {
         // root is used for layout params while the inflater is told not to attach. addView then
         // attaches the view when asked. A null root with attachToRoot true throws there.
-        View root_ = inflater.inflate(R.layout.expandableList, root, false);
+        View root_ = inflater.inflate(R.layout.expandable_list, root, false);
         if (attachToRoot) root.addView(root_);
         return bind(root_);
     }

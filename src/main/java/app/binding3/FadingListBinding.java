@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.BottomFadingEdgeRecyclerView;
 import org.sytavik.wbpalmstar.uex11818.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fading-list layout rooted at a RelativeLayout. Field names follow the view ids,
@@ -96,7 +97,7 @@ public final class FadingListBinding implements ViewBinding{
 
   @NonNull
   public static FadingListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fadingList, parent, false);
+    View root = inflater.inflate(R.layout.fading_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

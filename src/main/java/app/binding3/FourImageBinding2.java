@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewBinding wrapper for {@code R.layout.four_image}. */
 @SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
-public final class FourImageBinding2 implements a_2 {
+public final class FourImageBinding2 implements ViewBinding {
   // Always the view passed to bind, cast to ConstraintLayout; a() returns this same instance.
   @NonNull
   public final ConstraintLayout rootView;
@@ -59,7 +60,7 @@ public final class FourImageBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -88,43 +89,43 @@ public final class FourImageBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.image_left;
-      ImageView imageLeft = b_2.a(rootView, id);
+      ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
       id = R.id.image_right;
-      ImageView imageRight = b_2.a(rootView, id);
+      ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
       id = R.id.image_top;
-      ImageView imageTop = b_2.a(rootView, id);
+      ImageView imageTop = ViewBindings.findChildViewById(rootView, id);
       if (imageTop == null) {
         break missingId;
       }
 
       id = R.id.image_bottom;
-      ImageView imageBottom = b_2.a(rootView, id);
+      ImageView imageBottom = ViewBindings.findChildViewById(rootView, id);
       if (imageBottom == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = b_2.a(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.divider_view;
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.footer_view;
-      View footerView = b_2.a(rootView, id);
+      View footerView = ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +10,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for image_overlay, whose only required child is overlay_image.
  */
-public final class ImageOverlayBinding implements a_2 {
+public final class ImageOverlayBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
 
@@ -49,7 +50,7 @@ public final class ImageOverlayBinding implements a_2 {
     public static ImageOverlayBinding bind(@NonNull View view) {
         // A null result is treated as a missing view. Only overlay_image can be reported, since
         // the root is not looked up by id.
-        ImageView imageView = (ImageView) b_2.a(view, R.id.overlay_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.overlay_image);
         if (imageView != null) {
             // This is a root view of a layout, so we cast it to RelativeLayout
             RelativeLayout relativeLayout = (RelativeLayout) view;
@@ -61,7 +62,7 @@ public final class ImageOverlayBinding implements a_2 {
 
     @NonNull
     @Override
-    public RelativeLayout a() {
+    public RelativeLayout getRoot() {
         return this.root;
     }
 }

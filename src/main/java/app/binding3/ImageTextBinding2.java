@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.image_text: a ConstraintLayout root with one image and one text, both
  * required.
  */
 @SuppressWarnings("unused")
-public final class ImageTextBinding2 implements a_2 {
+public final class ImageTextBinding2 implements ViewBinding {
     @NonNull public final ConstraintLayout root;
 
     @NonNull public final ImageView image;
@@ -34,7 +35,7 @@ public final class ImageTextBinding2 implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -60,7 +61,7 @@ public final class ImageTextBinding2 implements a_2 {
         int id;
         missingId: {
             id = R.id.image_text_image;
-            ImageView image = (ImageView) b_2.a(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
@@ -68,7 +69,7 @@ public final class ImageTextBinding2 implements a_2 {
             // The field is named text, but the ID is the shared R.id.title_text, which
             // RecyclerFooterBinding also uses.
             id = R.id.title_text;
-            TextView text = (TextView) b_2.a(rootView, id);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

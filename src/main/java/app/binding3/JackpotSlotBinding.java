@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +10,13 @@ import androidx.annotation.NonNull;
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.jackpot.LiveJackpotSlotAnimImageView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for jackpot_slot, whose root is itself the LiveJackpotSlotAnimImageView. root and
  * jackpotSlotView are the same instance.
  */
-public final class JackpotSlotBinding implements a_2 {
+public final class JackpotSlotBinding implements ViewBinding {
     @NonNull
     public final LiveJackpotSlotAnimImageView root;
 
@@ -55,7 +56,7 @@ public final class JackpotSlotBinding implements a_2 {
 
     @NonNull
     @Override
-    public LiveJackpotSlotAnimImageView a() {
+    public LiveJackpotSlotAnimImageView getRoot() {
         return this.root;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +14,14 @@ import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the live slot board. Its sixteen required children are all checked before the
  * binding is built.
  */
-public final class LiveSlotBoardBinding implements a_2 {
+public final class LiveSlotBoardBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final Guideline topGuideline;
     public final Guideline bottomGuideline;
@@ -47,7 +48,7 @@ public final class LiveSlotBoardBinding implements a_2 {
     @NonNull
     public static LiveSlotBoardBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so the board root, not the parent, is handed to bind.
-        View inflate = layoutInflater.inflate(R.layout.liveSlotBoard, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.live_slot_board, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }
@@ -81,7 +82,7 @@ public final class LiveSlotBoardBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 
@@ -90,55 +91,55 @@ public final class LiveSlotBoardBinding implements a_2 {
         // Checks run in constructor-parameter order and stop at the first null. i then holds that
         // view's id for the message.
         int i = R.id.topGuideline;
-        Guideline guideline = (Guideline) b_2.a(view, i);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
         if (guideline != null) {
             i = R.id.bottomGuideline;
-            Guideline guideline2 = (Guideline) b_2.a(view, i);
+            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
             if (guideline2 != null) {
                 i = R.id.imageOne;
-                ImageView imageView = (ImageView) b_2.a(view, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = R.id.badgeImage;
-                    ImageView imageView2 = (ImageView) b_2.a(view, i);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
                         i = R.id.imageThree;
-                        ImageView imageView3 = (ImageView) b_2.a(view, i);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView3 != null) {
                             i = R.id.imageFour;
-                            ImageView imageView4 = (ImageView) b_2.a(view, i);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView4 != null) {
                                 i = R.id.slotList;
-                                RecyclerView recyclerView = (RecyclerView) b_2.a(view, i);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                 if (recyclerView != null) {
                                     i = R.id.spaceOne;
-                                    Space space = (Space) b_2.a(view, i);
+                                    Space space = (Space) ViewBindings.findChildViewById(view, i);
                                     if (space != null) {
                                         i = R.id.spaceTwo;
-                                        Space space2 = (Space) b_2.a(view, i);
+                                        Space space2 = (Space) ViewBindings.findChildViewById(view, i);
                                         if (space2 != null) {
                                             i = R.id.spaceThree;
-                                            Space space3 = (Space) b_2.a(view, i);
+                                            Space space3 = (Space) ViewBindings.findChildViewById(view, i);
                                             if (space3 != null) {
                                                 i = R.id.spaceFour;
-                                                Space space4 = (Space) b_2.a(view, i);
+                                                Space space4 = (Space) ViewBindings.findChildViewById(view, i);
                                                 if (space4 != null) {
                                                     i = R.id.spaceFive;
-                                                    Space space5 = (Space) b_2.a(view, i);
+                                                    Space space5 = (Space) ViewBindings.findChildViewById(view, i);
                                                     if (space5 != null) {
                                                         i = R.id.spaceSix;
-                                                        Space space6 = (Space) b_2.a(view, i);
+                                                        Space space6 = (Space) ViewBindings.findChildViewById(view, i);
                                                         if (space6 != null) {
                                                             i = R.id.statusText;
-                                                            TextView textView = (TextView) b_2.a(view, i);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView != null) {
                                                                 // viewOne and viewTwo are plain Views: no cast is
                                                                 // applied, so any view type under these ids is
                                                                 // accepted.
                                                                 i = R.id.viewOne;
-                                                                View firstView = b_2.a(view, i);
+                                                                View firstView = ViewBindings.findChildViewById(view, i);
                                                                 if (firstView != null) {
                                                                     i = R.id.viewTwo;
-                                                                    View secondView = b_2.a(view, i);
+                                                                    View secondView = ViewBindings.findChildViewById(view, i);
                                                                     if (secondView != null) {
                                                                         // The root cast to ConstraintLayout happens only
                                                                         // once all sixteen children are found.

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
- * Typed handles for the R.layout.recyclerSection layout: a LinearLayout root holding a list and
+ * Typed handles for the R.layout.recycler_section layout: a LinearLayout root holding a list and
  * two required text views.
  */
 public final class RecyclerSectionBinding implements ViewBinding {
@@ -34,7 +35,7 @@ public final class RecyclerSectionBinding implements ViewBinding {
     @NonNull
     public static RecyclerSectionBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
                                                  boolean attachToRoot) {
-        View root_ = inflater.inflate(R.layout.recyclerSection, root, false);
+        View root_ = inflater.inflate(R.layout.recycler_section, root, false);
         if (attachToRoot) root.addView(root_);
         return bind(root_);
     }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText;
 import org.sytavik.wbpalmstar.uex11818.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the register form layout, so callers avoid repeated id
@@ -101,7 +102,7 @@ public final class RegisterFormBinding implements ViewBinding{
     // The inflater is always told not to attach. If it attached, it would return the parent
     // instead of the inflated root, and bind needs the layout's own root. parent is still passed
     // so the root receives layout params that match it.
-    View root = inflater.inflate(R.layout.registerForm, parent, false);
+    View root = inflater.inflate(R.layout.register_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

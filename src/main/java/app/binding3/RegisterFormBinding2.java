@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -264,7 +265,7 @@ public final class RegisterFormBinding2 implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the view by hand. Passing parent still lets the inflater
     // build layout params for the root from that parent.
-    View root = inflater.inflate(R.layout.registerForm2, parent, false);
+    View root = inflater.inflate(R.layout.register_form2, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws. The view is attached
     // before bind runs. If an id is then missing, the view stays in parent even though the
     // exception propagates.

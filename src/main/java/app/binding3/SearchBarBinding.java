@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +15,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the search bar layout. The root LinearLayout doubles as emptyState, so getRoot() and
  * emptyState always return the same view.
  */
-public final class SearchBarBinding implements LayoutBinding {
+public final class SearchBarBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -94,7 +95,7 @@ public final class SearchBarBinding implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate from attaching. attachToParent true adds the view afterwards and needs a
     // non-null parent.
-    View root = inflater.inflate(R.layout.searchBar, parent, false);
+    View root = inflater.inflate(R.layout.search_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,49 +109,49 @@ public final class SearchBarBinding implements LayoutBinding {
     // are looked up after a miss.
     missingId: {
       id = R.id.searchContainer;
-      RelativeLayout searchContainer = (RelativeLayout) ChildViews.findChildViewById(rootView, id);
+      RelativeLayout searchContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = R.id.searchInput;
-      EditText searchInput = (EditText) ChildViews.findChildViewById(rootView, id);
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.clearButton;
-      ImageView clearButton = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView clearButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = R.id.micButton;
-      ImageView micButton = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView micButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (micButton == null) {
         break missingId;
       }
 
       id = R.id.scanButton;
-      ImageView scanButton = (ImageView) ChildViews.findChildViewById(rootView, id);
+      ImageView scanButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanButton == null) {
         break missingId;
       }
 
       id = R.id.filterBar;
-      LinearLayout filterBar = (LinearLayout) ChildViews.findChildViewById(rootView, id);
+      LinearLayout filterBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterBar == null) {
         break missingId;
       }
 
       id = R.id.loadingBar;
-      ProgressBar loadingBar = (ProgressBar) ChildViews.findChildViewById(rootView, id);
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
       id = R.id.resultContainer;
-      RelativeLayout resultContainer = (RelativeLayout) ChildViews.findChildViewById(rootView, id);
+      RelativeLayout resultContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (resultContainer == null) {
         break missingId;
       }
@@ -162,13 +163,13 @@ public final class SearchBarBinding implements LayoutBinding {
       // ClassCastException only after the first seven children are found, and before hintText is
       // searched.
       id = R.id.hintText;
-      TextView hintText = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = R.id.countText;
-      TextView countText = (TextView) ChildViews.findChildViewById(rootView, id);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSprite
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
- * Typed handles for the R.layout.spriteSplash layout. bind either fills every field with a
+ * Typed handles for the R.layout.sprite_splash layout. bind either fills every field with a
  * non-null view or throws, so callers need no null checks.
  */
 public final class SpriteSplashBinding implements ViewBinding {
@@ -56,7 +57,7 @@ public final class SpriteSplashBinding implements ViewBinding {
                                               boolean attachToRoot) {
         // The inflater gets root only for layout params and is told not to attach. Attaching is
         // done here instead. attachToRoot true with a null root throws at addView.
-        View root_ = inflater.inflate(R.layout.spriteSplash, root, false);
+        View root_ = inflater.inflate(R.layout.sprite_splash, root, false);
         if (attachToRoot) root.addView(root_);
         return bind(root_);
     }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ public final class TagCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching, so bind gets the card root rather than parent. A
     // true attachToParent needs a non-null parent.
-    View root = inflater.inflate(R.layout.tagCard, parent, false);
+    View root = inflater.inflate(R.layout.tag_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ import app.ui.binding.DialogMiniGameLobbyBinding
 import app.funny.bet2.TelteVoConfig
 
 import app.quest2.AppViewModelFactory
-import app.quest2.GameViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
 
 import app.ui.grid.GridSpaceDecoration
 
@@ -61,7 +61,7 @@ class MiniGameLobbyDialog : BaseBindingDialogFragment<DialogMiniGameLobbyBinding
     private val adapter: GameListAdapter by lazy { createAdapter() }
 
 
-    override fun DialogMiniGameLobbyBinding.onViewBound() {
+    override fun DialogMiniGameLobbyBinding.bindViews() {
         setupViews(this)
         bindListeners()
         updateGameList()

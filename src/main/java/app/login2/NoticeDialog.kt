@@ -20,7 +20,7 @@ import app.common.LoginNavigator
 import app.common.ToastUtils
 import app.common.ViewUtils
 import app.display.FontUtils
-import app.forgotpassword.BaseBindingDialogFragment
+import app.viewbinding2.BaseBindingDialogFragment
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.util.getResourceId
@@ -42,7 +42,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addLanguageCode
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.TimelineOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_message.MyMessageActivity
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.DialogVnNoticesBinding
 
 class NoticeDialog : BaseBindingDialogFragment<DialogVnNoticesBinding>() {
@@ -279,7 +279,7 @@ class NoticeDialog : BaseBindingDialogFragment<DialogVnNoticesBinding>() {
         }
     }
 
-    override fun initView(binding: DialogVnNoticesBinding) {
+    override fun DialogVnNoticesBinding.bindViews() {
         // notices must already hold their final contents here, because applyDimensions reads
         // isCompactScreen, which caches the count.
         applyDimensions(binding)

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.common.CurrencyFormat
 import app.quest2.AppViewModelFactory
-import app.quest2.MainViewModel
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.ui.binding.DialogRouletteWithdrawBinding
 import app.ui.util.launchWhen
 import app.ui.util.setSize
@@ -39,7 +39,7 @@ class RouletteWithdrawDialog : BaseBindingDialogFragment<DialogRouletteWithdrawB
 
     private var rewardAnimator: ValueAnimator? = null
 
-    override fun DialogRouletteWithdrawBinding.onBindContent() {
+    override fun DialogRouletteWithdrawBinding.bindViews() {
         val binding = dbinding
         with(binding) {
             layoutWithdrawView(binding)

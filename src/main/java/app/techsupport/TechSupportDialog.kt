@@ -9,7 +9,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffixWithN
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.R
 import app.theme.AppConfig
-import util.loadInto
+import app.ui.util.loadInto
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
@@ -31,7 +31,7 @@ class TechSupportDialog : BaseBindingDialogFragment<DialogTechSupportBinding>() 
 
     private fun noOp() {}
 
-    override fun DialogTechSupportBinding.bindView() {
+    override fun DialogTechSupportBinding.bindViews() {
         if (AppConfig.appearanceStyle == AppearanceStyle.DAY) {
             ivTechSupport.loadInto(OnlineResourceManager.staticTechSupport("tech_support_day"))
         } else {

@@ -8,7 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import org.sytavik.wbpalmstar.uex11818.R
 import app.base.ui.RedEnpRainActivity
 import app.home2.HomeFragment
-import app.toolbar.ToolbarFragment
+import org.sytavik.wbpalmstar.uex11818.ui.ToolbarFragment
 import app.theme.AppConfig
 import app.ui.util.defaultCommit
 import com.google.android.material.navigation.NavigationView
@@ -159,7 +159,7 @@ abstract class DrawerBaseActivity : RedEnpRainActivity() {
             } else {
                 // The event is posted only when the panel is about to open, and before it opens.
                 // Closing posts nothing.
-                ln.c_2.c().k(GameMenuRefreshEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(GameMenuRefreshEvent())
                 drawerLayout.I(navigationView)
             }
         }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import common.parseAndFormat
+import app.common.parseAndFormat
 
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
@@ -81,7 +81,7 @@ class WinInfoAdapter : RecyclerView.Adapter<WinInfoAdapter.WinInfoViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WinInfoViewHolder {
         val vh: WinInfoViewHolder
-        val itemView = LayoutInflater.from(parent.context).inflate(LayoutIds.itemWinInfo, parent, false)
+        val itemView = LayoutInflater.from(parent.context).inflate(LayoutIds.item_win_info, parent, false)
         vh = WinInfoViewHolder(itemView)
         return vh
     }

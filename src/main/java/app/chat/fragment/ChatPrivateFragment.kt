@@ -29,7 +29,7 @@ import app.betlist.SendPhotoWithTextDialog
 import app.ui.util.IoDispatcher
 import app.ui.util.PermissionState
 import app.ui.util.defaultPermissions
-import app.ui.util.getSkinColor
+import obsanor.view.getSkinColor
 import app.ui.util.registerPermissionRequest
 import app.ui.util.setSkinBackground
 import app.ui.util.setSkinImage
@@ -79,7 +79,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatPrivate
 import app.bet.ChatPermissionGate
 import app.binding3.FragmentChatPrivateBinding
 import ue.LoadingDialog
-import app.quest2.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.telnevan.ChatMessageAdapter
 import java.io.ByteArrayOutputStream
 import java.io.File

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import app.ui.util.IoDispatcher
 import common.JsonUtils
-import common.collectIn
+import app.ui.util.collectIn
 import compress.CompressListener
 import compress.ImageCompressor
 import app.theme.AppConfig
@@ -31,7 +31,7 @@ import config.AppContext
 import crop.CropImageEngine
 import crop.ImageCropper
 import databinding.FragmentChatGroupTalk2Binding
-import delegate.FragmentProperty
+import app.viewbinding.FragmentBindingProperty as FragmentProperty
 import app.betlist.TelneVanPlanDialog
 import app.betlist.ChatRewardDialog
 import app.betlist.SendPhotoWithTextDialog
@@ -85,9 +85,9 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
 import app.quest2.ChatViewModel
-import viewmodel.MainViewModel
-import viewmodel.RankingViewModel
-import vm.QuotaViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
+import app.quest2.RewardViewModel as RankingViewModel
+import odds.quota.OddsAndQuotaViewModel as QuotaViewModel
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -176,7 +176,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                 .setlikeUserFk(input?.userFk ?: "")
                 .setBetId(input?.betId.toString())
                 .setChatToKen(chatConfigOutput?.token ?: "")
-            rankingViewModel.like(chatMessage, btnGood, likeInput)
+            rankingViewModel.postChatLike(chatMessage, btnGood, likeInput)
         }
 
         override fun onRedPacketClick(chatMessage: ChatMessage) {
@@ -304,13 +304,13 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
     }
 
     private fun initData() {
-        viewModel.fetchQuota()
+        viewModel.checkLoginAndLoad()
     }
 
     fun observeLikeResult() {
         // Collection is tied to this fragment. Loading sets the shared loading flag, and both
         // Success and Error clear it.
-        rankingViewModel.likeResult().collectIn(this) {
+        rankingViewModel.chatLike.collectIn(this) {
             when (it) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {

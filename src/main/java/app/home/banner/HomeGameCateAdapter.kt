@@ -13,10 +13,10 @@ import app.binding2.CardItemBinding
 import app.common.NavUtils
 import app.display.FontUtils
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
-import io.HomeMenuAdapter
+import app.home.category.HomeMenuAdapter
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import app.ui.util.load
+import com.opensource.svgaplayer.glide.load
 import app.ui.util.setSize
 import app.ui.util.updateMargins
 import kotlin.math.roundToInt
@@ -57,9 +57,9 @@ class HomeGameCateAdapter : HomeMenuAdapter() {
 		
 		@LayoutRes
 		val layoutId = when (AppConfig.appearanceStyle) {
-			AppearanceStyle.DAY -> LayoutIds.dayLayout
-			AppearanceStyle.NIGHT -> LayoutIds.nightLayout
-			else -> LayoutIds.dayLayout
+			AppearanceStyle.DAY -> LayoutIds.day_layout
+			AppearanceStyle.NIGHT -> LayoutIds.night_layout
+			else -> LayoutIds.day_layout
 		}
 		
 		val layout = inflater.inflate(layoutId, null)

@@ -7,19 +7,19 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 import app.common.DpConverter
-import common.navigateWithDefaults
-import common.openPromotionImageWithDefaults
-import common.openRegisterAgentRule
-import common.openUrl
+import app.common.navigateWithDefaults
+import app.common.openPromotionImageWithDefaults
+import app.common.openRegisterAgentRule
+import app.common.openUrl
 import common.showMissionPopup
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.viewbinding.FragmentBindingProperty
 import directplat.DirectPlatCpFragment
 import display.DensityUtil
-import extensions.defaultCommit
-import extensions.launchWhen
-import extensions.updateMargins
+import app.ui.util.defaultCommit
+import app.ui.util.launchWhen
+import app.ui.util.updateMargins
 import app.home.banner2.HomeCateFragment
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
@@ -30,10 +30,10 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.BaseMainActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
+import app.quest2.IndexViewModel as HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentHomeGameListBinding
-import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import res.BaseActivityConstants
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
@@ -42,12 +42,12 @@ import app.viewbinding2.BindingUtils
 class HomeGameListFragment :
     BindingFragmentBase<FragmentHomeGameListBinding>() {
 
-    private val homeViewModel: HomeViewModel by AppViewModelFactory.instance().let { factory ->
+    private val homeViewModel: HomeViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[HomeViewModel::class.java]
         }
     }
-    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.instance().let { factory ->
+    private val homeMenuViewModel: HomeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[HomeMenuViewModel::class.java]
         }
@@ -57,7 +57,7 @@ class HomeGameListFragment :
      * Unlike the two models above, which are shared with the activity, this one is scoped to the
      * fragment.
      */
-    private val gameViewModel: GameViewModel by AppViewModelFactory.instance().let { factory ->
+    private val gameViewModel: GameViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(this, factory)[GameViewModel::class.java]
         }
@@ -72,7 +72,7 @@ class HomeGameListFragment :
 
     private val fragmentCache: MutableMap<String, Fragment> = HashMap()
 
-    override fun FragmentHomeGameListBinding.setupView() {
+    override fun FragmentHomeGameListBinding.bindViews() {
         homeGameSwitchView.let { view ->
             val tag = Fragment::class.java.simpleName
             val fm = childFragmentManager
@@ -153,7 +153,7 @@ class HomeGameListFragment :
 
                     homeMenuViewModel.setLoading(true)
                     // The mission popup is shown only once the refresh state holds a value.
-                    homeViewModel.getRefreshState().value?.let {
+                    homeViewModel.refreshState.value?.let {
                         requireActivity().showMissionPopup()
                     }
                 } else {
@@ -164,7 +164,7 @@ class HomeGameListFragment :
                     // Loading is left on only for HOME; every other category clears it.
                     homeMenuViewModel.setLoading(isHome)
                     if (isHome) {
-                        homeViewModel.getRefreshState().value?.let {
+                        homeViewModel.refreshState.value?.let {
                             requireActivity().showMissionPopup()
                         }
                     }

@@ -15,12 +15,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.LoadMoreListener
-import common.formatNumber
-import common.hide
-import common.show
+import app.common.formatNumber
+import app.common.hide
+import app.common.show
 import app.theme.AppConfig
 import databinding.FragmentMemberBinding
-import delegate.FragmentProperty
+import app.viewbinding.FragmentBindingProperty as FragmentProperty
 import app.fragment.BaseEventFragment
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
@@ -35,12 +35,12 @@ import res.ColorIds
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import res.StringIds
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
-import ui.launchWhen
-import ui.setViewBackgroundDrawable
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
-import viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.quest2.PopularizeViewModel
 
 /**

@@ -21,8 +21,8 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import databinding.QuestCompleteToastBinding
 import app.display.FontUtils
-import ext.disableBriefly
-import ext.formatNumber
+import app.common.disableBriefly
+import app.common.formatNumber
 import ext.navigateFromView
 import fonts.FontLoader
 import kotlinx.coroutines.Dispatchers
@@ -46,14 +46,14 @@ import org.sytavik.wbpalmstar.uex11818.R
 import skin.SkinSwitcher
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import uikit.coroutineErrorHandler
-import uikit.fetchDrawableByUrl
-import uikit.findLifecycleOwner
-import uikit.getColorOrNull
-import uikit.loadInto
-import uikit.setSize
-import uikit.setTextColor
-import uikit.updateMargins
+import app.ui.util.coroutineErrorHandler
+import app.ui.util.fetchDrawableByUrl
+import app.ui.util.findLifecycleOwner
+import app.ui.util.getColorOrNull
+import app.ui.util.loadInto
+import app.ui.util.setSize
+import app.ui.util.setTextColor
+import app.ui.util.updateMargins
 import kotlin.math.roundToInt
 
 class QuestCompleteToast @JvmOverloads constructor(
@@ -309,7 +309,7 @@ class QuestCompleteToast @JvmOverloads constructor(
 
         // This is paired with removeObserver in onDetachedFromWindow so the skin switcher does not
         // keep a detached toast.
-        SkinSwitcher.instance.addObserver(this)
+        SkinSwitcher.getInstance().addObserver(this)
     }
 
     private fun showIn() {
@@ -349,7 +349,7 @@ class QuestCompleteToast @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        SkinSwitcher.instance.removeObserver(this)
+        SkinSwitcher.getInstance().removeObserver(this)
     }
 
     fun applyTheme(binding: QuestCompleteToastBinding) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import org.sytavik.wbpalmstar.uex11818.R;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.textview.BonusCollectBtnSkinTextView;
-import viewutil.ChildViews;
-import viewutil.RootViewHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the child views of one bonus-collect item. Every field is non-null once an instance
  * exists.
  */
-public final class BonusCollectItemBinding implements RootViewHolder {
+public final class BonusCollectItemBinding implements ViewBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -80,7 +81,7 @@ public final class BonusCollectItemBinding implements RootViewHolder {
   @NonNull
   public static BonusCollectItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.bonusCollectItem, parent, false);
+    View root = inflater.inflate(R.layout.bonus_collect_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,19 +98,19 @@ public final class BonusCollectItemBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.bonusContent;
-      androidx.constraintlayout.widget.ConstraintLayout contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) ChildViews.findChildViewById(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.bonusBadge;
-      android.widget.ImageView badgeImage = (android.widget.ImageView) ChildViews.findChildViewById(rootView, id);
+      android.widget.ImageView badgeImage = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeImage == null) {
         break missingId;
       }
 
       id = R.id.bonusCover;
-      com.makeramen.roundedimageview.RoundedImageView coverImage = (com.makeramen.roundedimageview.RoundedImageView) ChildViews.findChildViewById(rootView, id);
+      com.makeramen.roundedimageview.RoundedImageView coverImage = (com.makeramen.roundedimageview.RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
@@ -117,25 +118,25 @@ public final class BonusCollectItemBinding implements RootViewHolder {
       id = R.id.bonusCollectButton;
       // The cast needs a BonusCollectBtnSkinTextView. A plain TextView under this id throws
       // ClassCastException.
-      BonusCollectBtnSkinTextView collectButton = (BonusCollectBtnSkinTextView) ChildViews.findChildViewById(rootView, id);
+      BonusCollectBtnSkinTextView collectButton = (BonusCollectBtnSkinTextView) ViewBindings.findChildViewById(rootView, id);
       if (collectButton == null) {
         break missingId;
       }
 
       id = R.id.bonusTitle;
-      android.widget.TextView titleText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      android.widget.TextView titleText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.bonusAmount;
-      android.widget.TextView amountText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      android.widget.TextView amountText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = R.id.bonusDate;
-      android.widget.TextView dateText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      android.widget.TextView dateText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
@@ -143,7 +144,7 @@ public final class BonusCollectItemBinding implements RootViewHolder {
       // R.id.mainText is shared with other bindings. Here it fills statusText, looked up under
       // this root only.
       id = R.id.mainText;
-      android.widget.TextView statusText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      android.widget.TextView statusText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

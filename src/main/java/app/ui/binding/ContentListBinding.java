@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a list screen with two included layouts, exposed as nested bindings rather than raw
  * views. It also holds a title, subtitle, divider, container and list.
  */
-public final class ContentListBinding implements a_2 {
+public final class ContentListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -63,7 +64,7 @@ public final class ContentListBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -88,7 +89,7 @@ public final class ContentListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.content_list_included_top;
-      View includedTop = b_2.a(rootView, id);
+      View includedTop = ViewBindings.findChildViewById(rootView, id);
       if (includedTop == null) {
         break missingId;
       }
@@ -97,19 +98,19 @@ public final class ContentListBinding implements a_2 {
       ContentHeaderBinding binding_includedTop = ContentHeaderBinding.bind(includedTop);
 
       id = R.id.content_list_title_text;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.content_list_subtitle_text;
-      TextView subtitleText = b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.content_list_included_bottom;
-      View includedBottom = b_2.a(rootView, id);
+      View includedBottom = ViewBindings.findChildViewById(rootView, id);
       if (includedBottom == null) {
         break missingId;
       }
@@ -119,19 +120,19 @@ public final class ContentListBinding implements a_2 {
 
       // dividerView is kept as a plain View, so any view type with this id satisfies the check.
       id = R.id.content_list_divider_view;
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.content_list_list_container;
-      LinearLayout listContainer = b_2.a(rootView, id);
+      LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       id = R.id.content_list_recycler_list;
-      RecyclerView recyclerList = b_2.a(rootView, id);
+      RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }

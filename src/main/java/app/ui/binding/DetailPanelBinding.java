@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +15,14 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.legacy.widget.Space;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the detail panel layout. Guidelines, the spacer and the divider are required just
  * like the visible views, so removing any of them from the layout makes bind throw.
  */
-public final class DetailPanelBinding implements a_2 {
+public final class DetailPanelBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FragmentContainerView panelContainer;
@@ -80,7 +81,7 @@ public final class DetailPanelBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -105,7 +106,7 @@ public final class DetailPanelBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.panel_container;
-      FragmentContainerView panelContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView panelContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (panelContainer == null) {
         break missingId;
       }
@@ -113,75 +114,75 @@ public final class DetailPanelBinding implements a_2 {
       // Both guidelines are required. A layout that drops one fails here even if every visible
       // view is present.
       id = R.id.first_guideline;
-      Guideline firstGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline firstGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (firstGuideline == null) {
         break missingId;
       }
 
       id = R.id.second_guideline;
-      Guideline secondGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline secondGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (secondGuideline == null) {
         break missingId;
       }
 
       id = R.id.first_icon;
-      ImageView firstIcon = (ImageView) b_2.a(rootView, id);
+      ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = R.id.second_icon;
-      ImageView secondIcon = (ImageView) b_2.a(rootView, id);
+      ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = R.id.third_icon;
-      ImageView thirdIcon = (ImageView) b_2.a(rootView, id);
+      ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
       id = R.id.fourth_icon;
-      ImageView fourthIcon = (ImageView) b_2.a(rootView, id);
+      ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
       id = R.id.fifth_icon;
-      ImageView fifthIcon = (ImageView) b_2.a(rootView, id);
+      ImageView fifthIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fifthIcon == null) {
         break missingId;
       }
 
       // The spacer is required too; a missing one is reported like any other view.
       id = R.id.spacer;
-      Space spacer = (Space) b_2.a(rootView, id);
+      Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = R.id.first_text;
-      TextView firstText = (TextView) b_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.second_text;
-      TextView secondText = (TextView) b_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.third_text;
-      TextView thirdText = (TextView) b_2.a(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Not cast, so any view with this id is accepted and only its absence fails the bind.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

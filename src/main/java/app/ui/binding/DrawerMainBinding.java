@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +16,14 @@ import com.google.android.material.navigation.NavigationView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.PersonalInformationItemView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the main drawer layout. drawerLayout and drawerHost are the same root instance, and
  * every other field is a required child.
  */
-public final class DrawerMainBinding implements a_2 {
+public final class DrawerMainBinding implements ViewBinding {
 
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout footerLayout;
@@ -99,25 +100,25 @@ public final class DrawerMainBinding implements a_2 {
         missingId:
         {
             id = R.id.drawer_main_content;
-            ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.drawer_main_footer;
-            ConstraintLayout footerLayout = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = R.id.drawer_main_view_one;
-            View viewOne = b_2.a(rootView, id);
+            View viewOne = ViewBindings.findChildViewById(rootView, id);
             if (viewOne == null) {
                 break missingId;
             }
 
             id = R.id.drawer_main_view_two;
-            View viewTwo = b_2.a(rootView, id);
+            View viewTwo = ViewBindings.findChildViewById(rootView, id);
             if (viewTwo == null) {
                 break missingId;
             }
@@ -130,37 +131,37 @@ public final class DrawerMainBinding implements a_2 {
             id = R.id.drawer_main_profile_item;
             // Profile and settings entries share the PersonalInformationItemView type. Only their
             // IDs tell them apart, so swapping the two IDs would bind without error.
-            PersonalInformationItemView profileItem = (PersonalInformationItemView) b_2.a(rootView, id);
+            PersonalInformationItemView profileItem = (PersonalInformationItemView) ViewBindings.findChildViewById(rootView, id);
             if (profileItem == null) {
                 break missingId;
             }
 
             id = R.id.drawer_main_fragment_top;
-            FragmentContainerView fragmentTop = (FragmentContainerView) b_2.a(rootView, id);
+            FragmentContainerView fragmentTop = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentTop == null) {
                 break missingId;
             }
 
             id = R.id.drawer_main_settings_item;
-            PersonalInformationItemView settingsItem = (PersonalInformationItemView) b_2.a(rootView, id);
+            PersonalInformationItemView settingsItem = (PersonalInformationItemView) ViewBindings.findChildViewById(rootView, id);
             if (settingsItem == null) {
                 break missingId;
             }
 
             id = R.id.drawer_main_navigation;
-            NavigationView navigationView = (NavigationView) b_2.a(rootView, id);
+            NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
             if (navigationView == null) {
                 break missingId;
             }
 
             id = R.id.drawer_main_scroll;
-            ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.drawer_main_fragment_bottom;
-            FragmentContainerView fragmentBottom = (FragmentContainerView) b_2.a(rootView, id);
+            FragmentContainerView fragmentBottom = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentBottom == null) {
                 break missingId;
             }
@@ -168,7 +169,7 @@ public final class DrawerMainBinding implements a_2 {
             id = R.id.drawer_main_overlay;
             // The overlay is the last required view. Reaching the constructor means all eleven
             // child lookups returned non-null.
-            View overlayView = b_2.a(rootView, id);
+            View overlayView = ViewBindings.findChildViewById(rootView, id);
             if (overlayView != null) {
                 // The root is cast a second time for the first argument, so drawerLayout and
                 // drawerHost end up as the same object.
@@ -182,7 +183,7 @@ public final class DrawerMainBinding implements a_2 {
     }
 
     @Override
-    public DrawerLayout a() {
+    public DrawerLayout getRoot() {
         // a() returns drawerLayout, which is also the object held in drawerHost.
         return drawerLayout;
     }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +16,10 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.navigation.NavigationView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DrawerNavBinding implements a_2 {
+public final class DrawerNavBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -72,7 +73,7 @@ public final class DrawerNavBinding implements a_2 {
   }
 
   @Override
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -106,32 +107,32 @@ public final class DrawerNavBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_icon_tl;
-      ImageView ivIconTl = (ImageView) b_2.a(rootView, id);
+      ImageView ivIconTl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconTl == null) {
         break missingId;
       }
       id = R.id.part_input;
-      RelativeLayout partInput = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout partInput = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (partInput == null) {
         break missingId;
       }
       id = R.id.rl_home_drawer_layout;
-      DrawerLayout rlHomeDrawerLayout = (DrawerLayout) b_2.a(rootView, id);
+      DrawerLayout rlHomeDrawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHomeDrawerLayout == null) {
         break missingId;
       }
       id = R.id.rl_home_fragment;
-      FragmentContainerView rlHomeFragment = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView rlHomeFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (rlHomeFragment == null) {
         break missingId;
       }
       id = R.id.rl_home_left_slide;
-      ImageView rlHomeLeftSlide = (ImageView) b_2.a(rootView, id);
+      ImageView rlHomeLeftSlide = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rlHomeLeftSlide == null) {
         break missingId;
       }
       id = R.id.rl_home_nav_view;
-      NavigationView rlHomeNavView = (NavigationView) b_2.a(rootView, id);
+      NavigationView rlHomeNavView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (rlHomeNavView == null) {
         break missingId;
       }
@@ -141,17 +142,17 @@ public final class DrawerNavBinding implements a_2 {
       RelativeLayout rlHomeser = (RelativeLayout) rootView;
 
       id = R.id.rl_second_fragment;
-      FragmentContainerView rlSecondFragment = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView rlSecondFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (rlSecondFragment == null) {
         break missingId;
       }
       id = R.id.rl_toolbar;
-      Toolbar rlToolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar rlToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
       }
       id = R.id.tv_toolbar_title;
-      TextView tvToolbarTitle = (TextView) b_2.a(rootView, id);
+      TextView tvToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;
       }

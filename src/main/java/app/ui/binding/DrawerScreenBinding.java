@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
  * Holds the views of the R.layout.drawer_screen layout. Every field is non-null once bind
  * returns, because bind throws rather than build a binding with a view missing.
  */
-public final class DrawerScreenBinding implements y5.a_2 {
+public final class DrawerScreenBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final ImageView imageLeft;
     public final RelativeLayout contentLayout;
@@ -79,31 +80,31 @@ public final class DrawerScreenBinding implements y5.a_2 {
         // id is reassigned before each lookup, so on failure the throw names exactly the first
         // view that came back null. Views after that one are never looked up.
         int id = R.id.image_left;
-        ImageView imageLeft = (ImageView) y5.b_2.a(view, id);
+        ImageView imageLeft = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageLeft != null) {
             id = R.id.content_layout;
-            RelativeLayout contentLayout = (RelativeLayout) y5.b_2.a(view, id);
+            RelativeLayout contentLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (contentLayout != null) {
                 id = R.id.drawer;
-                DrawerLayout drawer = (DrawerLayout) y5.b_2.a(view, id);
+                DrawerLayout drawer = (DrawerLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (drawer != null) {
                     id = R.id.fragment_container;
-                    FragmentContainerView fragmentContainer = (FragmentContainerView) y5.b_2.a(view, id);
+                    FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (fragmentContainer != null) {
                         id = R.id.image_right;
-                        ImageView imageRight = (ImageView) y5.b_2.a(view, id);
+                        ImageView imageRight = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (imageRight != null) {
                             id = R.id.navigation_view;
-                            NavigationView navigationView = (NavigationView) y5.b_2.a(view, id);
+                            NavigationView navigationView = (NavigationView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (navigationView != null) {
                                 id = R.id.bottom_layout;
-                                LinearLayout bottomLayout = (LinearLayout) y5.b_2.a(view, id);
+                                LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (bottomLayout != null) {
                                     id = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) y5.b_2.a(view, id);
+                                    Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (toolbar != null) {
                                         id = R.id.title;
-                                        TextView title = (TextView) y5.b_2.a(view, id);
+                                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (title != null) {
                                             return new DrawerScreenBinding((LinearLayout) view, imageLeft, contentLayout,
                                                     drawer, fragmentContainer, imageRight, navigationView, bottomLayout,
@@ -126,7 +127,7 @@ public final class DrawerScreenBinding implements y5.a_2 {
      * Returns the same view that bind received.
      */
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
 /**
  * Binds R.layout.dual_list. content and root are both the passed view, not separate children.
  */
-public final class DualListBinding implements y5.a_2 {
+public final class DualListBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout root;
     public final LinearLayout content;
@@ -52,14 +53,14 @@ public final class DualListBinding implements y5.a_2 {
         LinearLayout content = (LinearLayout) view;
         // Order of checks is list_top, list_bottom, divider. id names the first one found missing.
         int id = R.id.list_top;
-        RecyclerView listTop = (RecyclerView) y5.b_2.a(view, id);
+        RecyclerView listTop = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if(listTop!=null) {
             id =R.id.list_bottom;
-            RecyclerView listBottom = (RecyclerView) y5.b_2.a(view, id);
+            RecyclerView listBottom = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (listBottom != null) {
                 id = R.id.divider;
                 // divider only needs to exist; its type is never checked.
-                View divider = y5.b_2.a(view, id);
+                View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (divider != null) {
                     return new DualListBinding((LinearLayout) view, content, listTop, listBottom, divider);
                 }
@@ -69,7 +70,7 @@ public final class DualListBinding implements y5.a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import viewutil.ChildViews;
-import viewutil.RootViewHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the fragment container and text views of this layout. Every field is non-null once an
  * instance exists.
  */
-public final class FragmentContainerBinding implements RootViewHolder {
+public final class FragmentContainerBinding implements ViewBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -67,7 +68,7 @@ public final class FragmentContainerBinding implements RootViewHolder {
   @NonNull
   public static FragmentContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragmentContainer, parent, false);
+    View root = inflater.inflate(R.layout.fragment_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,19 +85,19 @@ public final class FragmentContainerBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.fragmentContainer;
-      androidx.fragment.app.FragmentContainerView fragmentContainer = (androidx.fragment.app.FragmentContainerView) ChildViews.findChildViewById(rootView, id);
+      androidx.fragment.app.FragmentContainerView fragmentContainer = (androidx.fragment.app.FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.containerTitle;
-      android.widget.TextView titleText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      android.widget.TextView titleText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.containerSubtitle;
-      android.widget.TextView subtitleText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      android.widget.TextView subtitleText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -104,13 +105,13 @@ public final class FragmentContainerBinding implements RootViewHolder {
       // R.id.mainText is shared with other bindings. Here it fills valueText, looked up under
       // this root only.
       id = R.id.mainText;
-      android.widget.TextView valueText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      android.widget.TextView valueText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.containerDivider;
-      android.view.View divider = ChildViews.findChildViewById(rootView, id);
+      android.view.View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +14,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.obsanor.play.HotColdTagView;
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the hot and cold item layout. It holds two shaped images, two texts and the tag
  * view, all required, under a ConstraintLayout root.
  */
-public final class HotColdItemBinding implements a_2 {
+public final class HotColdItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ShapeableImageView primaryImage;
@@ -47,7 +48,7 @@ public final class HotColdItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -76,25 +77,25 @@ public final class HotColdItemBinding implements a_2 {
       // Lookups run in field order. Reordering them changes which id the error reports when more
       // than one view is missing.
       id = R.id.primary_image;
-      ShapeableImageView primaryImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView primaryImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (primaryImage == null) {
         break missingId;
       }
 
       id = R.id.secondary_image;
-      ShapeableImageView secondaryImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView secondaryImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryImage == null) {
         break missingId;
       }
 
       id = R.id.primary_text;
-      TextView primaryText = (TextView) b_2.a(rootView, id);
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = R.id.secondary_text;
-      TextView secondaryText = (TextView) b_2.a(rootView, id);
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
@@ -102,7 +103,7 @@ public final class HotColdItemBinding implements a_2 {
       id = R.id.hot_cold_tag;
       // A view found under this id that is not a HotColdTagView makes the cast throw
       // ClassCastException.
-      HotColdTagView hotColdTag = (HotColdTagView) b_2.a(rootView, id);
+      HotColdTagView hotColdTag = (HotColdTagView) ViewBindings.findChildViewById(rootView, id);
       if (hotColdTag == null) {
         break missingId;
       }

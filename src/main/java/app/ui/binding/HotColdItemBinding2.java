@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,8 @@ import org.sytavik.wbpalmstar.uex11818.R;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.obsanor.play.HotColdTagView;
 
-import y5.ViewBinding;
-import y5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root ConstraintLayout and nine required child views of the hot/cold item layout. An
@@ -83,7 +84,7 @@ public final class HotColdItemBinding2 implements ViewBinding {
     // attachToParent stays false even when attaching. With true, LayoutInflater returns the parent
     // instead of the new root, and bind needs the layout's own root. The parent still supplies
     // layout params.
-    View root = inflater.inflate(R.layout.hotColdItem, parent, false);
+    View root = inflater.inflate(R.layout.hot_cold_item, parent, false);
     if (attachToParent) {
       // A true flag with a null parent fails here with a NullPointerException.
       parent.addView(root);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
 /**
  * Holds the icon and label of the icon_label_2 layout, rooted at a RelativeLayout.
  */
-public final class IconLabelBinding2 implements y5.a_2 {
+public final class IconLabelBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -34,7 +35,7 @@ public final class IconLabelBinding2 implements y5.a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return root;
   }
 
@@ -62,13 +63,13 @@ public final class IconLabelBinding2 implements y5.a_2 {
     // icon_image is checked before label_text, so if both are missing only icon_image is reported.
     missingId: {
       id = R.id.icon_image;
-      ImageView iconImage = (ImageView) y5.b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      TextView labelText = (TextView) y5.b_2.a(rootView, id);
+      TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

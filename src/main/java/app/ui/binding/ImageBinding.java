@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
  * Binds R.layout.image, which has a single required child. bind therefore uses one guard instead
  * of nested checks.
  */
-public final class ImageBinding implements y5.a_2 {
+public final class ImageBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ImageView image;
 
@@ -40,7 +41,7 @@ public final class ImageBinding implements y5.a_2 {
     @NonNull 
     public static ImageBinding bind(@NonNull View view) {
         int id = R.id.image;
-        ImageView image = (ImageView) y5.b_2.a(view, id);
+        ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         // A missing image is reported by its full resource name. The root cast below runs only
         // after this check passes.
         if (image == null) {
@@ -50,7 +51,7 @@ public final class ImageBinding implements y5.a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 }

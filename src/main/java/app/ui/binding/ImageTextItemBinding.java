@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import viewutil.ChildViews;
-import viewutil.RootViewHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the thumbnail and caption of one image-text item.
  */
-public final class ImageTextItemBinding implements RootViewHolder {
+public final class ImageTextItemBinding implements ViewBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -50,7 +51,7 @@ public final class ImageTextItemBinding implements RootViewHolder {
   @NonNull
   public static ImageTextItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.imageTextItem, parent, false);
+    View root = inflater.inflate(R.layout.image_text_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +68,13 @@ public final class ImageTextItemBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.thumbImage;
-      android.widget.ImageView thumbImage = (android.widget.ImageView) ChildViews.findChildViewById(rootView, id);
+      android.widget.ImageView thumbImage = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbImage == null) {
         break missingId;
       }
 
       id = R.id.captionText;
-      android.widget.TextView captionText = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      android.widget.TextView captionText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the linear_row views. root and rowStart always refer to the same LinearLayout instance.
  */
-public final class LinearRowBinding implements a_2 {
+public final class LinearRowBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final LinearLayout rowStart;
@@ -37,7 +38,7 @@ public final class LinearRowBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -70,19 +71,19 @@ public final class LinearRowBinding implements a_2 {
       // row_end, row_icon and row_label are checked in this order. The first null one breaks out
       // with id naming it.
       id = R.id.row_end;
-      LinearLayout rowEnd = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rowEnd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowEnd == null) {
         break missingId;
       }
 
       id = R.id.row_icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.row_label;
-      TextView label = (TextView) b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,7 +147,7 @@ public final class MainScreenBinding implements ViewBinding {
     public static MainScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the inflater can build matching layout params. The third
         // argument is always false, so attaching is done by hand below and never by the inflater.
-        View root = inflater.inflate(R.layout.mainScreen, parent, false);
+        View root = inflater.inflate(R.layout.main_screen, parent, false);
         if (attachToParent) {
             // When attachToParent is true and parent is null, this throws NullPointerException
             // after the layout has already been inflated.

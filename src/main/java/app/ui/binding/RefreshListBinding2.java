@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class RefreshListBinding2 implements ViewBinding {
             ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout params. A true attachToParent with a null viewGroup
         // throws NullPointerException at addView.
-        View v = layoutInflater.inflate(R.layout.headerRefreshList, viewGroup, false);
+        View v = layoutInflater.inflate(R.layout.header_refresh_list, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(v);
         }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,14 +19,14 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.DsFo
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.DsHeader;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.refresh_list. The refresh layout, its header and footer, both lists and
  * the fragment container are all required.
  */
-public final class RefreshListBinding3 implements a_2 {
+public final class RefreshListBinding3 implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -88,7 +89,7 @@ public final class RefreshListBinding3 implements a_2 {
   }
 
   @Override
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -123,64 +124,64 @@ public final class RefreshListBinding3 implements a_2 {
     int id;
     missingId: {
       id = R.id.image_des;
-      Group ImageDes = (Group) b_2.a(rootView, id);
+      Group ImageDes = (Group) ViewBindings.findChildViewById(rootView, id);
       if (ImageDes == null) {
         break missingId;
       }
       id = R.id.file_icon;
-      ImageView fileIcon = (ImageView) b_2.a(rootView, id);
+      ImageView fileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
       id = R.id.file_info_section;
-      RelativeLayout fileInfoSection = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout fileInfoSection = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fileInfoSection == null) {
         break missingId;
       }
       id = R.id.file_list;
-      RecyclerView fileList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView fileList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fileList == null) {
         break missingId;
       }
       id = R.id.file_more_list;
-      RecyclerView fileMoreList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView fileMoreList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fileMoreList == null) {
         break missingId;
       }
       id = R.id.footer;
-      DsFooter footer = (DsFooter) b_2.a(rootView, id);
+      DsFooter footer = (DsFooter) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
       id = R.id.header;
-      DsHeader header = (DsHeader) b_2.a(rootView, id);
+      DsHeader header = (DsHeader) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
       id = R.id.task_detail_container;
-      FragmentContainerView taskDetailContainer = (FragmentContainerView) b_2.a(rootView, id);
+      FragmentContainerView taskDetailContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (taskDetailContainer == null) {
         break missingId;
       }
       id = R.id.tv_des;
-      TextView tvDes = (TextView) b_2.a(rootView, id);
+      TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
       id = R.id.tv_operation_title;
-      TextView tvOperationTitle = (TextView) b_2.a(rootView, id);
+      TextView tvOperationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOperationTitle == null) {
         break missingId;
       }
       id = R.id.v_line_share_title2;
       // There is no cast here, so any View type under v_line_share_title2 is accepted. This lookup
       // can fail only if the view is absent.
-      View vLineShareTitle2 = b_2.a(rootView, id);
+      View vLineShareTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (vLineShareTitle2 == null) {
         break missingId;
       }

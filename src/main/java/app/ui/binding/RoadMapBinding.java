@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,7 +122,7 @@ public final class RoadMapBinding implements ViewBinding {
     public static RoadMapBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Parent is used only to generate layout params, because the inflater is never asked to
         // attach.
-        View root = inflater.inflate(R.layout.roadMap, parent, false);
+        View root = inflater.inflate(R.layout.road_map, parent, false);
         if (attachToParent) {
             // This needs a non-null parent whenever attachToParent is true, or it throws
             // NullPointerException.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import viewutil.ChildViews;
-import viewutil.RootViewHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the child views of the scroll layout, each found once by bind. Every field is non-null
  * once an instance exists.
  */
-public final class ScrollLayoutBinding implements RootViewHolder {
+public final class ScrollLayoutBinding implements ViewBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -73,7 +74,7 @@ public final class ScrollLayoutBinding implements RootViewHolder {
   @NonNull
   public static ScrollLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.scrollLayout, parent, false);
+    View root = inflater.inflate(R.layout.scroll_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,25 +92,25 @@ public final class ScrollLayoutBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.scrollImage;
-      android.widget.ImageView image = (android.widget.ImageView) ChildViews.findChildViewById(rootView, id);
+      android.widget.ImageView image = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.scrollContainer;
-      android.widget.LinearLayout container = (android.widget.LinearLayout) ChildViews.findChildViewById(rootView, id);
+      android.widget.LinearLayout container = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.scrollSpacer;
-      androidx.legacy.widget.Space spacer = (androidx.legacy.widget.Space) ChildViews.findChildViewById(rootView, id);
+      androidx.legacy.widget.Space spacer = (androidx.legacy.widget.Space) ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      androidx.core.widget.NestedScrollView scrollView = (androidx.core.widget.NestedScrollView) ChildViews.findChildViewById(rootView, id);
+      androidx.core.widget.NestedScrollView scrollView = (androidx.core.widget.NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -117,13 +118,13 @@ public final class ScrollLayoutBinding implements RootViewHolder {
       // R.id.mainText is also bound by other bindings. Here it is only looked up under this
       // rootView.
       id = R.id.mainText;
-      android.widget.TextView title = (android.widget.TextView) ChildViews.findChildViewById(rootView, id);
+      android.widget.TextView title = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.scrollDivider;
-      android.view.View divider = ChildViews.findChildViewById(rootView, id);
+      android.view.View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
 /**
  * Holds the icon and the sprite animation view of the sprite_animation_2 layout.
  */
-public final class SpriteAnimationBinding2 implements y5.a_2 {
+public final class SpriteAnimationBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -38,7 +39,7 @@ public final class SpriteAnimationBinding2 implements y5.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -66,13 +67,13 @@ public final class SpriteAnimationBinding2 implements y5.a_2 {
     // icon_image is checked first, so if both views are missing the exception names icon_image.
     missingId: {
       id = R.id.icon_image;
-      ImageView iconImage = (ImageView) y5.b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.sprite_animation_view;
-      SpriteAnimationView animationView = (SpriteAnimationView) y5.b_2.a(rootView, id);
+      SpriteAnimationView animationView = (SpriteAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }

@@ -10,17 +10,17 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import binding.FastRechargeFabBinding
 import app.common.DpConverter
-import common.disableBriefly
-import common.invisible
-import common.visible
-import delegate.ViewPropertyDelegate
+import app.common.disableBriefly
+import app.common.invisible
+import app.common.visible
+import app.viewbinding.ViewBindingProperty as ViewPropertyDelegate
 import jackpot.JackpotFloatView
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.FinanceViewModel
-import util.launchWhen
+import app.ui.util.launchWhen
+import app.quest2.DepositViewModel as FinanceViewModel
 
 class FastRechargeFAB @JvmOverloads constructor(
     context: Context,
@@ -87,7 +87,7 @@ class FastRechargeFAB @JvmOverloads constructor(
         val lifecycleOwner = findViewTreeLifecycleOwner()
         lifecycleOwner?.let {
             // Without a lifecycle owner nothing is collected, and the button stays hidden.
-            financeViewModel.easypayFlow.launchWhen(it, action = easyPayHandler)
+            financeViewModel.easypay_v3.launchWhen(it, action = easyPayHandler)
         }
     }
 
@@ -107,7 +107,7 @@ class FastRechargeFAB @JvmOverloads constructor(
         // it stays hidden.
         this.invisible()
         if (LoginManager.isUserLogin()) {
-            financeViewModel.loadEasyPay()
+            financeViewModel.easypay()
         }
     }
 

@@ -25,15 +25,15 @@ import app.common.ToastUtils
 import app.common.ViewUtils
 import app.common.ViewVisibilityUtils
 import app.common.Md5Utils
-import app.quest2.UserViewModel
-import app.quest2.AppViewModels
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import app.quest2.AccountViewModel as UserViewModel
+import app.quest2.AppViewModelFactory as AppViewModels
 import app.ui2.RichDialog
 import app.ui.util.launchWhen
-import app.validation.addCodeLengthRules
+import no.addCodeLengthRules
 import app.validation.addRuleWithDefault
-import app.validation.addSurnameRules
+import no.addSurnameRules
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -57,7 +57,7 @@ open class VipLoginActivity : BaseEventActivity() {
     private var mLoginInputError: Boolean = false
     private val mEditTexts = mutableListOf<CustomVipLoginEditText>()
 
-    private val userViewModel: UserViewModel by AppViewModels.factory().let { factory ->
+    private val userViewModel: UserViewModel by AppViewModels.getInstance().let { factory ->
         ActivityBindingProperty {
             ViewModelProvider(this, factory).get(UserViewModel::class.java)
         }
@@ -268,7 +268,7 @@ open class VipLoginActivity : BaseEventActivity() {
     }
 
     fun getLabelColor(isSelected: Boolean): Int {
-        return k1.a_2.b(this, if (isSelected) ColorRes.labelSelected else ColorRes.labelNormal)
+        return androidx.core.content.ContextCompat.getColor(this, if (isSelected) ColorRes.labelSelected else ColorRes.labelNormal)
     }
 
     fun getTypefaceStyle(isSelected: Boolean): Int {
@@ -454,7 +454,7 @@ open class VipLoginActivity : BaseEventActivity() {
                             NavUtils.navigateToMain(
                                 this@VipLoginActivity,
                                 NavPage.Main.Home(),
-                                Bundle(r1.c_2.b("is_login_extra" to true))
+                                Bundle(androidx.core.os.bundleOf("is_login_extra" to true))
                             )
                             finish()
                         } else {

@@ -11,7 +11,7 @@ import app.display.FontUtils
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
-import util.updateMargins
+import app.ui.util.updateMargins
 import kotlin.math.roundToInt
 
 /**

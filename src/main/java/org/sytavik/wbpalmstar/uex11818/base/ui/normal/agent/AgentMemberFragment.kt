@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.viewbinding2.BindingFragmentBase
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.common.CurrencyFormat
-import common.gone
-import common.invisible
-import common.visible
+import app.common.gone
+import app.common.invisible
+import app.common.visible
 import app.theme.AppConfig
-import delegate.activityViewModel
-import delegate.fragmentViewModel
-import delegate.viewBinding
+import app.viewbinding.activityViewModel
+import app.viewbinding.viewModel as fragmentViewModel
+import app.viewbinding.viewBinding
 import display.dp
-import extensions.collectFlow
-import extensions.loadInto
-import extensions.setHeight
-import extensions.setWidth
+import app.ui.util.collectFlow
+import app.ui.util.loadInto
+import app.ui.util.setHeight
+import app.ui.util.setWidth
 import java.util.Calendar
 import java.util.Date
 import app.log.Log2
@@ -34,14 +34,14 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.MoneyManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogCalendarBinding
-import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentAgentMemberBinding
+import databinding.FragmentAgentMemberBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.AgentLowerEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.MemberAgentQueryLowerOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.MemberAgentQueryLowerRequest
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 
 @Suppress("DEPRECATION")
 class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {

@@ -7,10 +7,10 @@ import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import databinding.ActivityChatGroupInfoBinding
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.common.ToastUtils
-import extensions.startActivityWithExtras
+import app.common.startActivityWithExtras
 import app.bet.GroupRoomGate
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager
@@ -24,7 +24,7 @@ import app.theme.ClassRegistry
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import util.JsonUtils
-import util.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 
 class ChatGroupInfoActivity : BaseMessageActivity(), View.OnClickListener, ChatGroupInfoFragment.OnGroupUsersChangedListener, ChatSelectMemberDialog.OnMembersSelectedListener {
 	private val binding: ActivityChatGroupInfoBinding by ActivityBindingProperty { _ ->
@@ -117,7 +117,7 @@ class ChatGroupInfoActivity : BaseMessageActivity(), View.OnClickListener, ChatG
 	}
 
 	private fun handleCreateGroupResponse(responseContent: String?) {
-		val entity = JsonUtils.fromJson(responseContent, ClassRegistry.gson, CreateGroupSuccessEntity::class.java)
+		val entity = JsonUtils.fromJson(responseContent, ClassRegistry.moshi, CreateGroupSuccessEntity::class.java)
 		// The success toast and closePage run even when parsing gives no entity. The group room
 		// opens only when groupRoom is present.
 		ToastUtils.showLongCenteredToast(this, getString(StringRes.createGroupSuccess))

@@ -51,7 +51,7 @@ class RedPacketListDialog: BaseBindingDialogFragment<DialogRedEnvelopeListBindin
         )
     }
 
-    override fun DialogRedEnvelopeListBinding.setupView() {
+    override fun DialogRedEnvelopeListBinding.bindViews() {
         // A transparent window background leaves only the layout's own background visible around
         // the content.
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -127,7 +127,7 @@ class RedPacketListDialog: BaseBindingDialogFragment<DialogRedEnvelopeListBindin
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context)
-                .inflate(LayoutIds.itemRedPacket, parent, false)
+                .inflate(LayoutIds.item_red_packet, parent, false)
             return PackViewHolder(view)
         }
 

@@ -11,8 +11,8 @@ import com.bumptech.glide.Glide
 import app.common.Md5Utils
 import app.common.ViewVisibilityUtils
 import app.viewbinding.ActivityBindingProperty
-import extensions.launchWhen
-import extensions.setViewBackgroundDrawable
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundDrawable
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.base.ApiUrl
@@ -22,12 +22,12 @@ import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityBindingAccountBi
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.FinanceViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import validation.addAccountRulesSet
-import validation.addPasswordRules
+import no.addAccountRulesSet
+import no.addPasswordRules
+import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import validation.addRuleWithDefault
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.appcompat.widget.b_2
+import androidx.appcompat.widget.LinearLayoutCompat
 import app.base.ui.RedEnpRainActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -15,15 +15,15 @@ import bundles.BundleFactory
 import app.common.NavUtils
 import app.common.PopupManager
 import app.ui.binding.WebPageBinding
-import display.ScreenUtils
+import app.common.ScreenUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.base.ApiUrl
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import app.theme.ClassRegistry
 import app.viewbinding.ActivityBindingProperty
-import viewext.setSize
-import viewext.setTextColor
-import viewext.setViewBackgroundDrawable
+import app.ui.util.setSize
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundDrawable
 import kotlin.math.roundToInt
 
 /**
@@ -77,7 +77,7 @@ class RegisterAgentRuleActivity : RedEnpRainActivity() {
 
                 // 調整登入按鈕邊距與寬度, layout_margin="16dp" layout_width="175dp"
 
-                val params = b_2.a_2(-1, -1).apply {
+                val params = LinearLayoutCompat.LayoutParams(-1, -1).apply {
                     setMargins(
                         dpToPx(16f), dpToPx(8f),
                         dpToPx(16f), dpToPx(8f)

@@ -20,7 +20,7 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import app.ui.util.IoDispatcher
-import coroutine.findLifecycleOwner
+import app.ui.util.findLifecycleOwner
 import app.ui.binding.SearchBarBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -34,7 +34,7 @@ import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.common.ToastUtils
 import app.common.ViewUtils
-import util.show
+import app.common.show
 import no.ValidatedField
 
 class CustomRegisterEditText @JvmOverloads constructor(

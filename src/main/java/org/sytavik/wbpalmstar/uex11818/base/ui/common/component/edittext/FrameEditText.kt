@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
-import viewutil.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import res.AttrIds
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds

@@ -18,9 +18,9 @@ import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
 import app.ui5.ItemMapper
 import tags.TagLayoutParams
-import tags.applyTextAppearance
-import util.getResourceId
-import util.setTextColor
+import app.ui5.applyTextAppearance
+import app.ui.util.getResourceId
+import app.ui.util.setTextColor
 import kotlin.math.max
 
 /**

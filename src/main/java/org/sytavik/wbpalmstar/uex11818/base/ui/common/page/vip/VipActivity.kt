@@ -24,21 +24,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 
-import baseui.BaseActivity
+import app.base.ui.BaseActivity
 import app.ui.grid.DividerDecoration
 import app.display.FontUtils
-import formatting.formatNumberDefault
-import formatting.parseAndFormatDefault
 import org.sytavik.wbpalmstar.uex11818.R
+import app.common.formatNumberDefault
+import app.common.parseAndFormatDefault
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityVipBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.common.VipDiscountDetailData
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.vip_details.VipDetailActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.vip_receive_rewards.VipReceiveRewardsActivity
 import app.viewbinding.ActivityBindingProperty
-import viewutils.setImageDrawable
-import viewutils.setSize
-import viewutils.updateMargins
+import app.ui.util.setImageDrawable
+import app.ui.util.setSize
+import app.ui.util.updateMargins
 import app.vip2.VipDiscountAdapter
 import app.vip2.VipPrivilegeAdapter
 import app.vip2.VipUtils

@@ -13,17 +13,17 @@ import app.theme.AppConfig
 import app.ui.binding.ImageTextBinding3
 import databinding.TextBinding
 
-import display.applyWeight
-import display.uiScale
+import app.display.applyWeight
+import app.display.uiScale
 
-import drawable.StateDrawableList
+import android.graphics.drawable.StateListDrawable
 
-import extensions.launchWhenLifecycle
-import extensions.loadWithBlock
-import extensions.setSize
-import extensions.updateMargins
+import app.ui.util.launchWhenLifecycle
+import app.ui.util.loadWithBlock
+import app.ui.util.setSize
+import app.ui.util.updateMargins
 
-import interaction.disableBriefly
+import app.common.disableBriefly
 
 import kotlin.math.roundToInt
 
@@ -41,7 +41,7 @@ import theme.highlightColor
 import theme.secondaryTextColor
 import theme.tabBarColor
 
-import vl.a1
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 📦 路单筛选适配器
@@ -223,14 +223,14 @@ class GoodRoadCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     )
                 }
             }
-            parentGroup.launchWhenLifecycle(a1.c()) {
+            parentGroup.launchWhenLifecycle(Dispatchers.Main) {
                 applyStyle()
             }
         }
 
         fun applyStyle() {
             binding.apply {
-                root.background = StateDrawableList().apply {
+                root.background = StateListDrawable().apply {
                     // Unselected
                     addState(
                         intArrayOf(-android.R.attr.state_selected),
@@ -337,14 +337,14 @@ class GoodRoadCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     )
                 }
             }
-            parentGroup.launchWhenLifecycle(a1.c()) {
+            parentGroup.launchWhenLifecycle(Dispatchers.Main) {
                 applyStyle()
             }
         }
 
         fun applyStyle() {
             binding.apply {
-                root.background = StateDrawableList().apply {
+                root.background = StateListDrawable().apply {
                     // Unselected
                     addState(
                         intArrayOf(-android.R.attr.state_selected),

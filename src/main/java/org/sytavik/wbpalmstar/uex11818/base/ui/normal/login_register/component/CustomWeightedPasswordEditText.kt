@@ -19,10 +19,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 
-import util.coroutineExceptionHandler
-import util.findLifecycleScope
-import util.getDrawableOrNull
-import util.updateMargins
+import app.ui.util.coroutineExceptionHandler
+import app.ui.util.findLifecycleScope
+import app.ui.util.getDrawableOrNull
+import app.ui.util.updateMargins
 
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
@@ -37,10 +37,10 @@ import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 
-import display.applyWeight
-import display.screenDensity
+import app.display.applyWeight
+import app.display.screenDensity
 
-import drawable.StateDrawableList
+import android.graphics.drawable.StateListDrawable
 
 /**
  * Password field that adds a strength bar and two check rows (length and composition) below the
@@ -559,7 +559,7 @@ class CustomWeightedPasswordEditText @JvmOverloads constructor(
     ): ImageView {
         return ImageView(context).apply {
             id = View.generateViewId()
-            val drawable = StateDrawableList().apply {
+            val drawable = StateListDrawable().apply {
                 addState(
                     intArrayOf(
                         -android.R.attr.state_selected,
@@ -617,7 +617,7 @@ class CustomWeightedPasswordEditText @JvmOverloads constructor(
     ): ImageView {
         return ImageView(context).apply {
             id = View.generateViewId()
-            val drawable = StateDrawableList().apply {
+            val drawable = StateListDrawable().apply {
                 addState(
                     intArrayOf(
                         -android.R.attr.state_selected,

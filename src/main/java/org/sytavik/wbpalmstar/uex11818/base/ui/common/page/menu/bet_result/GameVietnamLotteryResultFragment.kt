@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.viewbinding.FragmentBindingProperty
-import flowext.launchWhen
+import app.ui.util.launchWhen
 import app.fragment.BaseEventFragment
 import gametype.isCk3GameId
 import gametype.isDtGameId
@@ -27,11 +27,11 @@ import gametype.isSscGameId
 import gametype.isWingoCode
 import gametype.isXodiGameId
 import gametype.isXy28GameId
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import viewext.hide
-import viewext.show
+import app.common.hide
+import app.common.show
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
@@ -43,8 +43,8 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.BetResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.VietnamBetResultDialog
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.chinese.view.GameBetResultListView
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameBetTopInfoViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.LotteryViewModel2 as GameBetTopInfoViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 
 /**
  * Only one page request may be in flight. The flag is cleared on every Success or Error result, so
@@ -171,7 +171,7 @@ class GameVietnamLotteryResultFragment : BaseEventFragment() {
     }
 
     private fun observeResults() {
-        gameBetTopInfoViewModel.pageResultsFlow.launchWhen(this) {
+        gameBetTopInfoViewModel.pageResults.launchWhen(this) {
             when (it) {
                 is RepoApiResult.Loading -> {
                     mainViewModel.setLiveStatus(true)

@@ -12,8 +12,8 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.viewbinding.ActivityBindingProperty
 import app.ui.util.FragmentTransactions
-import extension.setViewBackgroundDrawable
-import factory.ViewModelFactory
+import app.ui.util.setViewBackgroundDrawable
+import app.quest2.AppViewModelFactory as ViewModelFactory
 import app.home2.HomeFragment
 import java.math.RoundingMode
 import org.greenrobot.eventbus.EventBus
@@ -26,14 +26,14 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshE
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.network.request.settle.NorveTorRequest
 import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetSettledOutputData
-import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.settled_up_today.vm.GameTodayWinViewModel
+import app.norvetor.NorveTorViewModel as GameTodayWinViewModel
 import app.theme.ClassRegistry
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.common.CurrencyFormat
 import app.common.DimenUtils
-import utils.hide
-import utils.show
+import app.common.hide
+import app.common.show
 
 /**
  * 當日已結清查詢
@@ -44,7 +44,7 @@ class GameTodayWinActivity : RedEnpRainActivity() {
 
     }
 
-    private val viewModelFactory = ViewModelFactory()
+    private val viewModelFactory = ViewModelFactory.getInstance()
     private val viewModel: GameTodayWinViewModel by ActivityBindingProperty {
         ViewModelProvider(
             this,

@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat
 import databinding.DialogPhTreasureChestErrorBinding
 import app.viewbinding.FragmentBindingProperty
 import display.getScreenScale
-import ext.loadInto
-import ext.updateMargins
-import format.formatNumber
+import app.ui.util.loadInto
+import app.ui.util.updateMargins
+import app.common.formatNumber
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
@@ -46,7 +46,7 @@ internal class TreasureChestErrorDialog : BaseBindingDialogFragment<DialogPhTrea
         readOutput()
     }
 
-    override fun DialogPhTreasureChestErrorBinding.initView() {
+    override fun DialogPhTreasureChestErrorBinding.bindViews() {
         dialog?.window?.run {
             setGravity(Gravity.CENTER)
             setBackgroundDrawableResource(ColorRes.dialogBackground)

@@ -19,7 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.appcompat.graphics.drawable.StateListDrawableCompat
+import android.graphics.drawable.StateListDrawable as StateListDrawableCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
@@ -27,8 +27,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ToastUtils
 import app.common.ViewUtils
-import app.display.ScreenUtils
-import app.factory.ViewModelFactory
+import app.common.ScreenUtils
+import app.quest2.AppViewModelFactory as ViewModelFactory
 import app.fragment.BaseEventFragment
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
@@ -42,7 +42,7 @@ import app.viewbinding.FragmentBindingProperty
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ViewVietnamBetLotteryResultBinding
-import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.vngame.vm.GameVietnamBetPageViewModel
+import app.game.vietnam.VietnamBetViewModel as GameVietnamBetPageViewModel
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
@@ -101,7 +101,7 @@ class GameVietnamBetResultFragment : BaseEventFragment() {
      * eventFlow.
      */
     private val betPageViewModel: GameVietnamBetPageViewModel by FragmentBindingProperty {
-        ViewModelProvider(requireActivity(), ViewModelFactory())[GameVietnamBetPageViewModel::class.java]
+        ViewModelProvider(requireActivity(), ViewModelFactory.getInstance())[GameVietnamBetPageViewModel::class.java]
     }
     
     val binding: ViewVietnamBetLotteryResultBinding by FragmentBindingProperty {
@@ -327,7 +327,7 @@ class GameVietnamBetResultFragment : BaseEventFragment() {
 
         // The disabled state is listed first. updateStartButton toggles isEnabled, which swaps
         // between the disabled drawable and the skin gradient.
-        binding.betLotteryResultStart.background = StateListDrawableCompat().apply {
+        binding.betLotteryResultStart.background = StateListDrawable().apply {
             addState(
                 intArrayOf(-android.R.attr.state_enabled),
                 ContextCompat.getDrawable(binding.betLotteryResultStart.context, DrawableRes.bet_result_start_disabled_bg)

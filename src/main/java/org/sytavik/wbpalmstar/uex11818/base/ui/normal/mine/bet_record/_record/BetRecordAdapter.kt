@@ -17,8 +17,8 @@ import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
-import util.formatNumber
-import util.showLongCenteredToast
+import app.common.formatNumber
+import app.common.showLongCenteredToast
 
 class BetRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -130,11 +130,11 @@ class BetRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == Type.FOOTER_VIEW.ordinal) {
             val view = LayoutInflater.from(viewGroup.context)
-                .inflate(LayoutIds.betRecordFooter, viewGroup, false)
+                .inflate(LayoutIds.bet_record_footer, viewGroup, false)
             FooterViewHolder(view)
         } else {
             val view = LayoutInflater.from(viewGroup.context)
-                .inflate(LayoutIds.betRecordItem, viewGroup, false)
+                .inflate(LayoutIds.bet_record_item, viewGroup, false)
             ItemViewHolder(view)
         }
     }

@@ -13,11 +13,11 @@ import app.viewbinding2.BindingUtils
 import app.callback.LoadMoreListener
 import app.theme.AppConfig
 import databinding.FragmentBetBinding
-import delegate.FragmentProperty
-import flow.launchWhen
-import format.formatNumber
+import app.ui.util.launchWhen
+import app.common.formatNumber
+import app.viewbinding.FragmentBindingProperty as FragmentProperty
 import app.fragment.BaseEventFragment
-import k1.a_2
+import androidx.core.content.ContextCompat
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.BaseFPAdapter
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.data.entity.RequestUserLowerBetListEntity
@@ -29,7 +29,7 @@ import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.quest2.AppViewModelFactory
-import viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.quest2.PopularizeViewModel
 
 class UserLowerBetFragment() : BaseEventFragment() {
@@ -168,7 +168,7 @@ class UserLowerBetFragment() : BaseEventFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return binding.a()
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -204,10 +204,10 @@ class UserLowerBetFragment() : BaseEventFragment() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return if (viewType == ItemType.LOAD_MORE.ordinal) {
-                val view = LayoutInflater.from(parent.context).inflate(LayoutIds.itemLoadMore, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_load_more, parent, false)
                 LoadMoreViewHolder(view)
             } else {
-                val view = LayoutInflater.from(parent.context).inflate(LayoutIds.itemUserLowerBet, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_user_lower_bet, parent, false)
                 BetItemViewHolder(view)
             }
         }
@@ -234,13 +234,13 @@ class UserLowerBetFragment() : BaseEventFragment() {
                         // get their own color.
                         item.reward?.let{
                             when {
-                                it.toDouble() > 0 -> holder.rewardView.setTextColor(a_2.b(AppConfig.getContext(),
+                                it.toDouble() > 0 -> holder.rewardView.setTextColor(ContextCompat.getColor(AppConfig.getContext(),
                                     ColorRes.rewardPositive))
 
-                                it.toDouble() < 0 -> holder.rewardView.setTextColor(a_2.b(AppConfig.getContext(),
+                                it.toDouble() < 0 -> holder.rewardView.setTextColor(ContextCompat.getColor(AppConfig.getContext(),
                                     ColorRes.rewardNegative))
 
-                                else -> holder.rewardView.setTextColor(a_2.b(AppConfig.getContext(),
+                                else -> holder.rewardView.setTextColor(ContextCompat.getColor(AppConfig.getContext(),
                                     ColorRes.rewardZero))
                             }
                         }
@@ -253,7 +253,7 @@ class UserLowerBetFragment() : BaseEventFragment() {
                         holder.statusView.run {
                             visibility = View.VISIBLE
                             text =  AppConfig.getContext().getString (SettleType.UNSETTLEMENT.id)
-                            setTextColor(a_2.b(AppConfig.getContext(),ColorRes.statusUnsettled))
+                            setTextColor(ContextCompat.getColor(AppConfig.getContext(),ColorRes.statusUnsettled))
                         }
 
 

@@ -15,7 +15,7 @@ import app.viewbinding2.BindingUtils
 import app.common.InputValidator
 import app.common.Md5Utils
 import app.common.ToastUtils
-import common.startActivityForResultWithDefaults
+import app.common.startActivityForResultWithDefaults
 import app.theme.AppConfig
 import app.ui.binding.FragmentNewMemberBinding
 import app.viewbinding.FragmentBindingProperty
@@ -25,13 +25,13 @@ import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.member.popularize.SpinnerItemAdapter
-import util.launchWhen
-import util.setTextColor
-import util.setViewBackgroundDrawable
+import app.ui.util.launchWhen
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundDrawable
 import app.network.RegexCatalog
 import app.quest2.AppViewModelFactory
 import app.quest2.PopularizeViewModel
-import viewmodel.UserViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.CheckExistAccountOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEditText
@@ -101,7 +101,7 @@ class AddLowerUserFragment : BaseEventFragment(), View.OnClickListener {
      * 监听会员账号验证状态
      */
     private fun observeAccountCheck() {
-        userViewModel.getCheckUserFlow().launchWhen(this) {
+        userViewModel.checkUserFlow.launchWhen(this) {
             when (it) {
                 RepoApiResult.Loading -> {
                     checkingAccount = true
@@ -189,7 +189,7 @@ class AddLowerUserFragment : BaseEventFragment(), View.OnClickListener {
         this.adapter = adapter
 
         adapter.setTextColor(ColorRes.spinnerTextColor)
-        adapter.setItemLayout(LayoutIds.spinnerItemLayout)
+        adapter.setItemLayout(LayoutIds.spinner_item_layout)
         var itemIndex = 0
         for ((index, _) in inviteCodePool.withIndex()) {
             val hyType = inviteCodes?.get(itemIndex++)?.hyType

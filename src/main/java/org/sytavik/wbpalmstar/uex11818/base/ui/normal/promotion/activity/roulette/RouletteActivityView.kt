@@ -20,9 +20,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.ui.binding.RouletteScreenBinding
 
-import display.screenDensity
+import app.display.screenDensity
 
-import format.formatNumber
+import app.common.formatNumber
 
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
@@ -31,12 +31,12 @@ import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.roulette.RouletteAdapter
 import app.roulette.RoulettePrize
 
-import util.findLifecycleOwner
-import util.getResourceId
-import util.loadWithBlock
-import util.setSize
-import util.uiDispatcher
-import util.updateMargins
+import app.ui.util.findLifecycleOwner
+import app.ui.util.getResourceId
+import app.ui.util.loadWithBlock
+import app.ui.util.setSize
+import app.ui.util.uiDispatcher
+import app.ui.util.updateMargins
 
 import kotlin.math.roundToInt
 

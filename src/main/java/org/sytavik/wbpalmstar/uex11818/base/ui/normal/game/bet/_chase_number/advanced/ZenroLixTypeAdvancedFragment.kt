@@ -39,18 +39,18 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.GameVietnamBetZenroLixActivity
 import app.quest2.AppViewModelFactory
 import app.quest2.BetViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import uiext.getColorOrNull
-import uiext.launchWhen
-import uiext.setImageDrawable
-import uiext.setViewBackgroundDrawable
+import app.ui.util.getColorOrNull
+import app.ui.util.launchWhen
+import app.ui.util.setImageDrawable
+import app.ui.util.setViewBackgroundDrawable
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.common.CommaEditTextFormatter
 import app.common.HighlightTextBuilder
 import app.common.NumberUtils2
 import app.common.ToastUtils
-import utils.formatMoney
+import app.common.formatMoney
 
 class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
 
