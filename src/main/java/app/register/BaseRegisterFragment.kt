@@ -90,7 +90,7 @@ import n7.h_2
 import y6.c_2
 import android.app.Activity.RESULT_OK
 import app.common.ToastHelper
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.util.collectWhenStarted
 import app.result.a_2
 import app.result.b_2

@@ -39,7 +39,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.LiveChatSen
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.ServerChatMessage
 import android.annotation.SuppressLint
 import app.bet.ChatPermissionGate
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import schedulers.IoScheduler
 import mainthread.MainScheduler
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatConfigOutput
@@ -88,7 +88,7 @@ import ua.naiksoftware.stomp.dto.StompCommand
 import android.content.Intent
 import core.GsonProvider
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatUIEvent
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 
 /**
  * 聊天室背景保持的service

@@ -36,7 +36,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductRedeem
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductType
-import res.FontResources
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
 import viewext.getColorOrNull
 import viewext.load
 import viewext.setDimensions

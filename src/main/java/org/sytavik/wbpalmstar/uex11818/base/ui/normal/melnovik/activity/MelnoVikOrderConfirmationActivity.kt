@@ -30,7 +30,7 @@ import mathutil.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
-import res.FontResources
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
 import viewutil.getColorOrNull
 import viewutil.loadInto
 import viewutil.setMargins
@@ -53,7 +53,7 @@ import image.RoundedCornersTransform
 import kotlin.math.roundToLong
 import kotlin.reflect.KClass
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
-import res.DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import util.loadWithBlock
 
 class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {

@@ -23,8 +23,8 @@ import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RescueFundOutput
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import res.ColorRes
-import res.DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 
 class DranoDorActivity : BaseEventActivity() {
     val viewModel: DranoDorViewModel by AppViewModelFactory.getInstance().let { factory ->
