@@ -74,7 +74,7 @@ public class ToolbarActionMode extends ActionModeBase implements MenuBuilder.Cal
 
     @Override
     public MenuInflater getMenuInflater() {
-        return new p.g_2(contextView.getContext());
+        return new androidx.appcompat.view.SupportMenuInflater(contextView.getContext());
     }
 
     @Override

@@ -181,8 +181,8 @@ class GameResourceUpdater(private val context: Context) {
                 val extractPath = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
                 val targetDir = File(extractPath, extractDir)
                 val targetDirPath = targetDir.absolutePath
-                val unzip = jm.a_2(file)
-                unzip.e(targetDirPath)
+                val unzip = net.lingala.zip4j.ZipFile(file)
+                unzip.extractAll(targetDirPath)
                 // 解压缩完成后删除原始ZIP文件
                 file.delete()
                 extracting = false

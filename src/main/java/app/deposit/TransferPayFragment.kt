@@ -57,6 +57,7 @@ import app.ui.util.updateMargins
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
 import java.math.RoundingMode
 import java.util.ArrayList
@@ -716,27 +717,27 @@ class TransferPayFragment : DepositBaseFragment() {
     private fun createTimePicker() {
         // A confirmed date goes through bindTime, which updates both the submitted and the
         // displayed time.
-        val picker = p6.a_2(requireContext()) { date: Date, _: View? ->
+        val picker = TimePickerBuilder(requireContext()) { date: Date, _: View? ->
             bindTime(binding, date)
-        }.i(
+        }.setTitleText(
             getString(R.string.select_time)
-        ).e(
+        ).setSubmitText(
             getString(R.string.confirm)
-        ).h(
+        ).setSubmitColor(
             getSkinAccentColor()
-        ).d(
+        ).setCancelColor(
             getSkinAccentColor()
-        ).g(
+        ).setLabel(
             requireContext().getString(R.string.window_year),
             requireContext().getString(R.string.window_month),
             requireContext().getString(R.string.window_day),
             requireContext().getString(R.string.timepicker_hours),
             requireContext().getString(R.string.timepicker_minutes),
             requireContext().getString(R.string.timepicker_seconds)
-        ).b(false).f(
+        ).isCenterLabel(false).setContentTextSize(
             DimenUtils.pxToDp(40f, requireContext()).toInt(),
-        ).j(booleanArrayOf(true, true, true, true, true, false)).c(true)
-            .a() as TimePickerView
+        ).setType(booleanArrayOf(true, true, true, true, true, false)).isDialog(true)
+            .build() as TimePickerView
 
         val view1 = picker.k()
         // The picker content fills the width and sits at the bottom with no side margins.

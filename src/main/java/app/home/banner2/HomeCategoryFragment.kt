@@ -1,5 +1,6 @@
 package app.home.banner2
 
+import kotlin.math.roundToInt
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import androidx.lifecycle.ViewModelProvider
@@ -192,6 +193,6 @@ class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
     private fun Int.toPx(): Int {
         val px = this * DensityUtil.getDensity()
         // a positive size below one pixel is rounded up to one pixel
-        return cj.c_2.h(if (px > 0f && px < 1f) 1f else px)
+        return (if (px > 0f && px < 1f) 1f else px).roundToInt()
     }
 }

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.other_bet_record
 
+import kotlin.math.roundToInt
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -88,7 +89,7 @@ class OtherBetRecordFragment : BaseEventFragment() {
     private val Int.dp: Int
         get() {
             val px = FontUtils.getDensity() * this
-            return cj.c_2.h(if (px > 0f && px < 1f) 1f else px)
+            return (if (px > 0f && px < 1f) 1f else px).roundToInt()
         }
 
     private fun applyDescMargins() {

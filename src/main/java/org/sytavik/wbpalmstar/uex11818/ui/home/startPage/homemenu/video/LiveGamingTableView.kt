@@ -460,24 +460,24 @@ class LiveGamingTableView @JvmOverloads constructor(
      * visible: the fake tab when there is exactly one table.
      */
     private fun applyLayoutConstraints() {
-        androidx.constraintlayout.widget.c_2().apply {
-            C(videoBanner.id, 0)
-            y(videoBanner.id, 0)
-            d0(videoBanner.id, bannerRatio.toString())
-            v(videoBanner.id, 3, 0, 3)
-            v(videoBanner.id, 6, 0, 6)
-            v(videoBanner.id, 7, 0, 7)
-            C(gameCategoryTab.id, 0)
-            y(gameCategoryTab.id, dpToPx(36f))
-            v(gameCategoryTab.id, 3, videoBanner.id, 4)
-            v(gameCategoryTab.id, 6, 0, 6)
-            v(gameCategoryTab.id, 7, 0, 7)
-            C(fakeTab.root.id, 0)
-            y(fakeTab.root.id, dpToPx(36f))
-            v(fakeTab.root.id, 3, videoBanner.id, 4)
-            v(fakeTab.root.id, 6, 0, 6)
-            v(fakeTab.root.id, 7, 0, 7)
-            i(this@LiveGamingTableView)
+        androidx.constraintlayout.widget.ConstraintSet().apply {
+            constrainWidth(videoBanner.id, 0)
+            constrainHeight(videoBanner.id, 0)
+            setDimensionRatio(videoBanner.id, bannerRatio.toString())
+            connect(videoBanner.id, 3, 0, 3)
+            connect(videoBanner.id, 6, 0, 6)
+            connect(videoBanner.id, 7, 0, 7)
+            constrainWidth(gameCategoryTab.id, 0)
+            constrainHeight(gameCategoryTab.id, dpToPx(36f))
+            connect(gameCategoryTab.id, 3, videoBanner.id, 4)
+            connect(gameCategoryTab.id, 6, 0, 6)
+            connect(gameCategoryTab.id, 7, 0, 7)
+            constrainWidth(fakeTab.root.id, 0)
+            constrainHeight(fakeTab.root.id, dpToPx(36f))
+            connect(fakeTab.root.id, 3, videoBanner.id, 4)
+            connect(fakeTab.root.id, 6, 0, 6)
+            connect(fakeTab.root.id, 7, 0, 7)
+            applyTo(this@LiveGamingTableView)
         }
         fakeTab.root.isVisible = casinoLiveGamingTableList.size == 1
         gameCategoryTab.isVisible = !fakeTab.root.isVisible
