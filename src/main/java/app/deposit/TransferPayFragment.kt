@@ -723,9 +723,9 @@ class TransferPayFragment : DepositBaseFragment() {
             getString(R.string.select_time)
         ).setSubmitText(
             getString(R.string.confirm)
-        ).setSubmitColor(
+        ).setTitleColor(
             getSkinAccentColor()
-        ).setCancelColor(
+        ).setSubmitColor(
             getSkinAccentColor()
         ).setLabel(
             requireContext().getString(R.string.window_year),
@@ -734,7 +734,7 @@ class TransferPayFragment : DepositBaseFragment() {
             requireContext().getString(R.string.timepicker_hours),
             requireContext().getString(R.string.timepicker_minutes),
             requireContext().getString(R.string.timepicker_seconds)
-        ).isCenterLabel(false).setContentTextSize(
+        ).isCyclic(false).setContentTextSize(
             DimenUtils.pxToDp(40f, requireContext()).toInt(),
         ).setType(booleanArrayOf(true, true, true, true, true, false)).isDialog(true)
             .build() as TimePickerView
