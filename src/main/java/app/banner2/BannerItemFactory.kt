@@ -9,12 +9,12 @@ import android.widget.TextView
 import app.display.FontUtils
 import app.ui.util.loadInto
 import app.ui.util.setMargins
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import kotlin.math.log2
-import eo.DrawableRes
-import eo.LayoutIds
-import eo.ViewIds
 import mg.AdapterFactory
 import mg.ItemBinder
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput

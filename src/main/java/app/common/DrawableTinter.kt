@@ -6,7 +6,7 @@ import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.VectorDrawable
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import androidx.core.content.ContextCompat
 
 object DrawableTinter {

@@ -22,9 +22,9 @@ import app.ui.util.setMargins
 import app.ui.util.setSize
 import app.ui.util.setTextColor
 
-import res.DrawableRes
-import res.FontResources
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 

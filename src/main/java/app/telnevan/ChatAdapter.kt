@@ -3,8 +3,8 @@ package app.telnevan
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import app.common.ScreenUtils
+import org.sytavik.wbpalmstar.uex11818.R
 import com.bumptech.glide.request.transition.Transition
-import app.res.R
 import com.bumptech.glide.request.target.CustomTarget
 
 class SizedBitmapTarget(

@@ -14,8 +14,8 @@ import app.ui.binding.DialogChangeGameBinding
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import com.bumptech.glide.Glide
-import eo.StringRes
 import game.status.getNavGameStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager

@@ -27,8 +27,8 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.common.DimenUtils
 import app.common.ToastUtils
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import com.google.zxing.qrcode.QRCodeWriter
-import app.res.StringRes
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 import java.io.File

@@ -11,9 +11,9 @@ import app.binding3.FrameImageBinding
 import app.binding3.ShapedImageGroupBinding
 import app.common.ViewUtils
 import app.display.DisplayUtils
+import org.sytavik.wbpalmstar.uex11818.R
 import game.status.isDictFirmClosed
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
-import app.res.R
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.util.defaultExceptionHandler

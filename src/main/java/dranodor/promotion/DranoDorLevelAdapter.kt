@@ -9,7 +9,7 @@ import app.display.FontUtils
 import app.common.parseAndFormat
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RescueFundOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.relief_fund.TableType
-import resources.ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import app.ui.util.setHeight
 import app.ui.util.setWidth
 import kotlin.math.roundToInt

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.base.ui.BaseActivity
 import app.redenvelope.ui.RedEnvelopeOkDialog
 import app.redenvelope.ui.RedEnvelopeResultDialog

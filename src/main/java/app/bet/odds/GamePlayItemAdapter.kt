@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.display.applyWeight
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.util.density
-import app.res.StringRes
 import app.ui.binding.HotColdItemBinding
 import app.ui.binding.HotColdItemBinding2
 import android.graphics.drawable.StateListDrawable

@@ -42,7 +42,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.DeliverStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.RaldaTroActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.RewardRecoveryActivity
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import skin.SkinSwitcher
 import app.theme.AppConfig
 import app.theme.ClassRegistry
@@ -309,7 +309,7 @@ class QuestCompleteToast @JvmOverloads constructor(
 
         // This is paired with removeObserver in onDetachedFromWindow so the skin switcher does not
         // keep a detached toast.
-        SkinSwitcher.instance.addObserver(this)
+        SkinSwitcher.getInstance().addObserver(this)
     }
 
     private fun showIn() {
@@ -349,7 +349,7 @@ class QuestCompleteToast @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        SkinSwitcher.instance.removeObserver(this)
+        SkinSwitcher.getInstance().removeObserver(this)
     }
 
     fun applyTheme(binding: QuestCompleteToastBinding) {

@@ -26,7 +26,7 @@ import app.common.ViewUtils
 import app.common.isPositiveNumber
 import app.binding3.PickerDialogBinding
 import app.quest2.AppViewModelFactory
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.ui.util.buildFlowPipeline
 import app.ui.util.defaultCoroutineContext
 import app.ui.util.findLifecycleOwner

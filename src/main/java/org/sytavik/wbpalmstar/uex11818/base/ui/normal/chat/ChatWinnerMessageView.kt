@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
-import app.ui.binding.RecyclerLayoutBinding
+import app.binding3.RecyclerLayoutBinding
 import app.ui.util.fromJsonString
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

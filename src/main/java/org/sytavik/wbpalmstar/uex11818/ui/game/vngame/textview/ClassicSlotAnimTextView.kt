@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.binding3.FourTextBinding
-import app.res.StyleableAttrs
+import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
 import androidx.core.content.res.ResourcesCompat
 import rz.a0_2
 import rz.b_2
@@ -24,7 +24,7 @@ class ClassicSlotAnimTextView @JvmOverloads constructor(
     var fillWithZero: Boolean = true
 
     init {
-        textAnimator.c(attrs, defStyleAttrs)
+        textAnimator.loadFromAttributes(attrs, defStyleAttrs)
 
         val attributes = context.obtainStyledAttributes(
             attrs,
@@ -66,13 +66,13 @@ class ClassicSlotAnimTextView @JvmOverloads constructor(
         }
     }
 
-    override fun e() {
-        textAnimator.b()
+    override fun applySkin() {
+        textAnimator.applySkin()
     }
 
     override fun setBackgroundResource(resId: Int) {
         super.setBackgroundResource(resId)
-        textAnimator.d(resId)
+        textAnimator.onSetBackgroundResource(resId)
     }
 
     fun setContentAlpha(alpha: Float) {

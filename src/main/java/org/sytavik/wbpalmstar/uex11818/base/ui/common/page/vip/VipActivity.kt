@@ -27,9 +27,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.BaseActivity
 import app.ui.grid.DividerDecoration
 import app.display.FontUtils
+import org.sytavik.wbpalmstar.uex11818.R
 import app.common.formatNumberDefault
 import app.common.parseAndFormatDefault
-import org.sytavik.wbpalmstar.uex11818.base.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityVipBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.common.VipDiscountDetailData

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.theme.AppConfig
 import app.viewbinding.FragmentBindingProperty
 import display.dp
+import org.sytavik.wbpalmstar.uex11818.R
 import app.ui.util.collectFlow
 import app.ui.util.setHeight
 import app.ui.util.setWidth
@@ -21,7 +22,6 @@ import app.common.formatCompactCount
 import app.common.formatNumberDefault
 import app.common.parseAndFormatDefault
 import androidx.core.content.ContextCompat
-import org.sytavik.wbpalmstar.uex11818.base.R
 import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentAgentInfoHelperRuleLevelBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import agent.lower.AgentViewModel

@@ -12,7 +12,7 @@ import app.display.screenScale
 import app.common.disableBriefly
 import kotlinx.coroutines.Dispatchers
 import org.sytavik.wbpalmstar.uex11818.base.data.service.CasinoLobbyService
-import resources.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme2.getAccentColor
 import app.theme2.getSecondaryTextColor
 import app.ui.util.launchInView

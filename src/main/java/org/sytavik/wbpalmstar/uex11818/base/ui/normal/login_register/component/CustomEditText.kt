@@ -29,8 +29,8 @@ import app.ui.binding.DetailLayoutBinding
 import app.display.FontUtils
 import app.common.DrawableTinter
 import math.MathUtils
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.util.getColorOrNull
 import app.ui.util.loadImage
 import util.loadStateImage

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import app.common.ViewUtils
 import app.display.FontUtils
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import com.bumptech.glide.request.RequestOptions
-import app.resources.StringRes
 import app.theme.AppConfig
 import app.ui.binding.CardLayoutBinding
 import app.ui.util.getResourceId

@@ -6,10 +6,10 @@ import app.base.ui.RedEnpRainActivity
 import androidx.core.content.ContextCompat
 import databinding.ActivityVipDetailBinding
 import app.viewbinding.ActivityBindingProperty
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import androidx.activity.ComponentActivity
 import androidx.core.view.WindowInsetsControllerCompat
-import res.ColorRes
-import res.ViewIds
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.vip3.VipDetailFragment

@@ -16,8 +16,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.home2.HomeFragment
 import app.viewbinding.ActivityBindingProperty
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.util.defaultCommit
 import app.ui.util.launchWhen
 import app.ui.util.setViewBackgroundDrawable

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.ui.util.getColorOrNull
 import app.ui.util.setViewBackgroundColor
 import app.ui.util.setViewBackgroundDrawable

@@ -11,8 +11,8 @@ import app.base.ui.RedEnpRainActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import databinding.ActivityNewMemberBinding
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.greenrobot.eventbus.Subscribe
-import res.StringRes
 import app.viewbinding.ActivityBindingProperty
 import app.ui.util.setViewBackgroundDrawable
 

@@ -5,8 +5,8 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import app.base.ui.RedEnpRainActivity
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.PromotionRepository
-import app.res.StringRes
 import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode

@@ -20,7 +20,7 @@ import app.display.FontUtils
 import org.greenrobot.eventbus.EventBus
 import app.home2.HomeFragment
 import mathutil.MathUtils
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import androidx.core.view.WindowInsetsControllerCompat
 import app.theme.AppConfig
 import app.theme.ClassRegistry
