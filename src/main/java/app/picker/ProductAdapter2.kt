@@ -22,7 +22,7 @@ import app.common.disableBriefly
 import app.common.formatDefault
 import app.common.pointsStr
 import app.display.ScreenScale
-import app.image.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.log.Log2
 import app.theme.ThemeConfig
 import app.ui.util.getColorOrNull
@@ -407,7 +407,7 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
                             AppConfigManager.appConfig.resServerHost + this,
                             R.drawable.img_placeholder,
                             R.drawable.img_placeholder,
-                            RoundedCornersTransform(4.s<Int>())
+                            RoundedCorners(4.s<Int>())
                         )
                     }
                 }

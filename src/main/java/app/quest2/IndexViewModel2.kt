@@ -546,7 +546,7 @@ class IndexViewModel2(
 
         suspend fun handle(collector: FlowCollector<Any?>) {
             // The dark-mode check runs on each call, picking the style key.
-            val drawable = com.bumptech.glide.b_2.u(AppConfig.context)
+            val drawable = com.bumptech.glide.Glide.with(AppConfig.context)
                 .d()
                 .W0(
                     OnlineResourceManager.customStyleConfig(

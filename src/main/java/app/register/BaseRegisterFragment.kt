@@ -68,7 +68,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigO
 import org.sytavik.wbpalmstar.uex11818.base.ui.base.dialog.BaseOtpVerifyDialog
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.captcha.CaptchaEntity
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import vl.a1_2
+import kotlinx.coroutines.Dispatchers
 import config.userBindAccountActivityClass
 import extensions.observeWhenResume
 import main.ExtendedMainViewModel
@@ -86,15 +86,12 @@ import app.validation.addFourDigitRules
 import app.validation.addMixedRules
 import app.validation.addPasswordRules
 import app.validation.addRuleWithDefault
-import n7.h_2
-import y6.c_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.app.Activity.RESULT_OK
 import app.common.ToastHelper
 import app.res.StringRes
 import app.ui.util.collectWhenStarted
-import app.result.a_2
-import app.result.b_2
-
 /**
  * Base for register screens. Each private load/login/register/SMS method subscribes to one
  * LoginViewModel result stream and maps Loading, Success and Error onto the view and the shared
@@ -573,7 +570,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         monthOfYear: Int,
         dayOfMonth: Int
     ) {
-        dialog.lifecycleScope.launch(a1_2.c() + CoroutineErrorHandler.create()) {
+        dialog.lifecycleScope.launch(Dispatchers.Main + CoroutineErrorHandler.create()) {
             val month = monthOfYear + 1
             binding.editBirthday.content = if (AppConfig.countryTheme == "ph") {
                 String.format(Locale.US, "%04d/%02d/%02d", year, month, dayOfMonth)
@@ -638,7 +635,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
 
     private fun onKeyboardVisibilityChanged(binding: RegisterFormBinding, visible: Boolean, height: Int) {
         if (visible) {
-            lifecycleScope.launch(a1_2.a()) {
+            lifecycleScope.launch(Dispatchers.Default) {
                 delay(100)
                 binding.scrollView.smoothScrollBy(0, (binding.scrollView.height * 0.37f).toInt())
             }
@@ -1077,11 +1074,11 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
             onBannerClick(banner, imageData, banner1, model, view, position)
         }
 
-        val requestOptions = h_2()
-            .g0(R.drawable.loading)
-            .i(R.drawable.loading_failed)
-            .f(c_2.a)
-            .g()
+        val requestOptions = RequestOptions()
+            .placeholder(R.drawable.loading)
+            .error(R.drawable.loading_failed)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .dontAnimate()
         // The card is hidden only when no image matched and isFeaturesHiding is false. With
         // feature hiding on, the banner stays visible even with zero images.
         if (imageData.isEmpty() &&
@@ -1426,7 +1423,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
      * RESULT_OK skips the returned data and only clears the session. Any other result code reads
      * the binding flag first.
      */
-    override fun l(result: a_2) {
+    override fun l(result: ActivityResult) {
         if (result.l() == RESULT_OK) {
             navViewModel.clearSession()
             return

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.common.OkHttpConfig
-import io.reactivex.FlowableTransformer
+import io.reactivex.CompletableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -40,8 +40,6 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.ServerChatMess
 import android.annotation.SuppressLint
 import app.bet.ChatPermissionGate
 import res.StringRes
-import schedulers.IoScheduler
-import mainthread.MainScheduler
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatPrivateMessage
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatDataEvent
@@ -49,23 +47,19 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatPrivate
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatStateEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatSystemMessageEvent
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.ChatMessageType
-import disposables.ChatSubscription
-import stompmodel.StompEvent
-import stompmodel.StompMessage
+import ua.naiksoftware.stomp.dto.LifecycleEvent
+import ua.naiksoftware.stomp.dto.StompMessage
 import app.theme.AppConfig
 import app.ui.util.launchChatFlow
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.toErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatSignData
-import vz.x
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.CreateGroupEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.InviteGroupEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.JoinGroupEntity
 import util.toJsonString
-import wz.c_2
 import com.squareup.moshi.Types
-import eventbus.RxEventBus
 import jsonparser.fromJson
 import org.json.JSONObject
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.ChatUnreadCountEvent
@@ -81,8 +75,6 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatGroupRe
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatLiveReceiveEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatServerCloseEvent
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.LiveMsgEntity
-import qh.a_2
-import io.reactivex.disposables.Disposable
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.ChatPrivateSendMsgInput
 import ua.naiksoftware.stomp.dto.StompCommand
 import android.content.Intent
@@ -339,7 +331,7 @@ class ChatService : BaseService() {
     }
 
     // 切換執行緒：上游在背景執行，結果回到主執行緒
-    private fun <T> applySchedulers(): FlowableTransformer<T, T> = FlowableTransformer { upstream ->
+    private fun applySchedulers(): CompletableTransformer = CompletableTransformer { upstream ->
         upstream.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -534,7 +526,7 @@ class ChatService : BaseService() {
     }
 
     // Lifecycle callback of the STOMP connection opened in connect()
-    private fun handleConnectLifecycle(lifecycleEvent: StompEvent) {
+    private fun handleConnectLifecycle(lifecycleEvent: LifecycleEvent) {
         Log.d(TAG, "connect: type: ${lifecycleEvent.type}")
         Log.d(TAG, "connect: message: ${lifecycleEvent.message}")
         Log.d(TAG, "connect: exception: ${lifecycleEvent.exception}")
@@ -542,7 +534,7 @@ class ChatService : BaseService() {
         // Any lifecycle type other than OPENED, not only errors, sends the state machine to
         // ReconnectSocket.
         when (lifecycleEvent.type) {
-            StompEvent.Type.OPENED -> {
+            LifecycleEvent.Type.OPENED -> {
                 Log.d(TAG, "Stomp connection opened")
                 // Topics are subscribed only after OPENED, so each reconnect subscribes them again
                 // on the new client.
@@ -600,8 +592,8 @@ class ChatService : BaseService() {
 
         mStompClient
             ?.topic("/server/privateRoom/$roomCode/message", getHeader())
-            ?.subscribeOn(IoScheduler.io())
-            ?.observeOn(MainScheduler.mainThread())
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({ topicMessage: StompMessage ->
                 // handle server response here
                 handleChatPrivateMessage(topicMessage.payload)
@@ -909,7 +901,7 @@ class ChatService : BaseService() {
                                 )
                             }
                             val chatDataEvent = ChatDataEvent(ChatManager.getChatConfigOutput())
-                            ln.c_2.c().k(chatDataEvent)
+                            org.greenrobot.eventbus.EventBus.getDefault().post(chatDataEvent)
                             chatStepManager.changeState(ChatEvent.ConnectSocket)
                         }
                         false -> {
@@ -931,7 +923,7 @@ class ChatService : BaseService() {
                 }
             )
         } else {
-            ln.c_2.c().k(ChatDataEvent(ChatManager.getChatConfigOutput()))
+            org.greenrobot.eventbus.EventBus.getDefault().post(ChatDataEvent(ChatManager.getChatConfigOutput()))
             chatStepManager.changeState(ChatEvent.ConnectSocket)
         }
     }
@@ -957,12 +949,12 @@ class ChatService : BaseService() {
                 onSuccess = {
                     Log.i("ChatService", "獲取 聊天室登入參數 成功!!!")
                     ChatManager.setChatSignData(it)
-                    ln.c_2.c().k(ChatDataEvent(ChatManager.getChatSignData()))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatDataEvent(ChatManager.getChatSignData()))
                     chatStepManager.changeState(ChatEvent.InitChatConfig)
                 }
             )
         } else {
-            ln.c_2.c().k(ChatDataEvent(ChatManager.getChatSignData()))
+            org.greenrobot.eventbus.EventBus.getDefault().post(ChatDataEvent(ChatManager.getChatSignData()))
             chatStepManager.changeState(ChatEvent.InitChatConfig)
         }
     }
@@ -993,9 +985,9 @@ class ChatService : BaseService() {
             // With no client, the frame is silently skipped. A send failure here is only logged
             // and never triggers a reconnect.
             mStompClient
-                ?.M(wz.c_2("SEND", this, ""))
-                ?.d(applySchedulers())
-                ?.r(
+                ?.send(ua.naiksoftware.stomp.dto.StompMessage("SEND", this, ""))
+                ?.compose(applySchedulers())
+                ?.subscribe(
                     {
                         Log.d("ChatService", "視訊聊天室歷史 傳送成功!!!!")
                     },
@@ -1011,9 +1003,9 @@ class ChatService : BaseService() {
         getHeader().apply {
             add(b_2("destination", "/pm/${roomCode}/messageList"))
         }.apply {
-            mStompClient?.M(wz.c_2("SEND", this, null))
-                ?.d(applySchedulers())
-                ?.r({
+            mStompClient?.send(ua.naiksoftware.stomp.dto.StompMessage("SEND", this, null))
+                ?.compose(applySchedulers())
+                ?.subscribe({
                     Log.d("ChatService", "發送 得私聊聊天記錄 成功!!!!")
                 }, {
                     Log.e("ChatService", "發送 取得私聊聊天記錄 失敗 : ", it)
@@ -1028,9 +1020,9 @@ class ChatService : BaseService() {
         getHeader().apply {
             add(b_2("destination", "/pm/list"))
         }.apply {
-            mStompClient?.M(wz.c_2("SEND", this, null))
-                ?.d(applySchedulers())
-                ?.r({
+            mStompClient?.send(ua.naiksoftware.stomp.dto.StompMessage("SEND", this, null))
+                ?.compose(applySchedulers())
+                ?.subscribe({
                     Log.d("ChatService", "發送 取得私聊聊天列表 成功!!!!")
                 }, {
                     Log.e("ChatService", "發送 取得私聊聊天列表 失敗 : ", it)
@@ -1069,9 +1061,9 @@ class ChatService : BaseService() {
                 )
             )
         }.apply {
-            mStompClient?.M(wz.c_2("SEND", this, null))
-                ?.d(applySchedulers())
-                ?.r({
+            mStompClient?.send(ua.naiksoftware.stomp.dto.StompMessage("SEND", this, null))
+                ?.compose(applySchedulers())
+                ?.subscribe({
                 }, {
                 })
         }
@@ -1104,11 +1096,11 @@ class ChatService : BaseService() {
         // Success and failure are only logged here. Neither callback reaches the caller, so
         // callers cannot tell whether the group was created.
         mStompClient
-            ?.M(
+            ?.send(
                 c_2("SEND", header, json)
             )
-            ?.d(applySchedulers())
-            ?.r(
+            ?.compose(applySchedulers())
+            ?.subscribe(
                 { Log.d(TAG, "建立群組 成功") },
                 { Log.e(TAG, "建立群組 失敗 : ", it) }
             )
@@ -1119,11 +1111,11 @@ class ChatService : BaseService() {
         val header = getHeader()
         header.add(b_2("destination", "/app/groupChat/${groupId}/disband"))
         mStompClient
-            ?.M(
+            ?.send(
                 c_2("SEND", header, null)
             )
-            ?.d(applySchedulers())
-            ?.r(
+            ?.compose(applySchedulers())
+            ?.subscribe(
                 { Log.d(TAG, "解散群組 成功") },
                 { Log.e(TAG, "解散群組 失敗 : ", it) }
             )
@@ -1147,8 +1139,8 @@ class ChatService : BaseService() {
                     "/app/groupChat/${groupId}/inviteGroup"
                 )
             )
-            mStompClient?.M(c_2("SEND", header, json))
-                ?.d(applySchedulers())?.r(
+            mStompClient?.send(c_2("SEND", header, json))
+                ?.compose(applySchedulers())?.subscribe(
                     { Log.d(TAG, "邀請群組 成功") },
                     { Log.e(TAG, "邀請群組 失敗 : ", it) }
                 )
@@ -1176,8 +1168,8 @@ class ChatService : BaseService() {
                     "/app/groupChat/joinGroup/${groupId}"
                 )
             )
-            mStompClient?.M(c_2("SEND", header, json))
-                ?.d(applySchedulers())?.r(
+            mStompClient?.send(c_2("SEND", header, json))
+                ?.compose(applySchedulers())?.subscribe(
                     { Log.d(TAG, "官網聊天室加入群組房間 成功") },
                     { Log.e(TAG, "官網聊天室加入群組房間 失敗 : ", it) }
                 )
@@ -1193,8 +1185,8 @@ class ChatService : BaseService() {
                 "/app/groupChat/${groupId}/kickUser/${userId}"
             )
         )
-        mStompClient?.M(c_2("SEND", header, null))
-            ?.d(applySchedulers())?.r(
+        mStompClient?.send(c_2("SEND", header, null))
+            ?.compose(applySchedulers())?.subscribe(
                 { Log.d(TAG, "踢出群組 成功") },
                 { Log.e(TAG, "踢出群組 失敗 : ", it) }
             )
@@ -1205,8 +1197,8 @@ class ChatService : BaseService() {
         val header = getHeader()
         header.add(b_2("destination", "/app/groupChat/queryAllGroup"))
         // This destination is not scoped to a group, so no id is needed and there is no body.
-        mStompClient?.M(c_2("SEND", header, null))
-            ?.d(applySchedulers())?.r(
+        mStompClient?.send(c_2("SEND", header, null))
+            ?.compose(applySchedulers())?.subscribe(
                 { Log.d(TAG, "取得官網聊天室所有群組 成功") },
                 { Log.e(TAG, "取得官網聊天室所有群組 失敗 : ", it) })
     }
@@ -1220,8 +1212,8 @@ class ChatService : BaseService() {
                 "/app/groupChat/${groupId}/queryGroupBlackUser"
             )
         )
-        mStompClient?.M(c_2("SEND", header, null))
-            ?.d(applySchedulers())?.r(
+        mStompClient?.send(c_2("SEND", header, null))
+            ?.compose(applySchedulers())?.subscribe(
                 { Log.d(TAG, "官網聊天室取得黑名單 成功") },
                 { Log.e(TAG, "官網聊天室取得黑名單 失敗 : ", it) })
     }
@@ -1236,8 +1228,8 @@ class ChatService : BaseService() {
             )
         )
         // The groupId goes last here too, after the action segment.
-        mStompClient?.M(c_2("SEND", header, null))
-            ?.d(applySchedulers())?.r(
+        mStompClient?.send(c_2("SEND", header, null))
+            ?.compose(applySchedulers())?.subscribe(
                 { Log.d(TAG, "取得聊天室邀請成員名單 成功") },
                 { Log.e(TAG, "取得聊天室邀請成員名單 失敗 : ", it) })
     }
@@ -1246,8 +1238,8 @@ class ChatService : BaseService() {
     private fun groupChatQueryGroupList() {
         val header = getHeader()
         header.add(b_2("destination", "/app/groupChat/queryGroupList"))
-        mStompClient?.M(c_2("SEND", header, null))
-            ?.d(applySchedulers())?.r(
+        mStompClient?.send(c_2("SEND", header, null))
+            ?.compose(applySchedulers())?.subscribe(
                 { Log.d(TAG, "查詢群組列表 成功") },
                 { Log.e(TAG, "查詢群組列表 失敗 : ", it) })
     }
@@ -1261,8 +1253,8 @@ class ChatService : BaseService() {
                 "/app/groupChat/${groupId}/queryGroupUser"
             )
         )
-        mStompClient?.M(c_2("SEND", header, null))
-            ?.d(applySchedulers())?.r(
+        mStompClient?.send(c_2("SEND", header, null))
+            ?.compose(applySchedulers())?.subscribe(
                 { Log.d(TAG, "取得群組成員名單 成功") },
                 { Log.e(TAG, "取得群組成員名單 失敗 : ", it) })
     }
@@ -1276,8 +1268,8 @@ class ChatService : BaseService() {
                 "/app/groupChat/${groupId}/queryGroupChatHistory"
             )
         )
-        mStompClient?.M(c_2("SEND", header, null))
-            ?.d(applySchedulers())?.r(
+        mStompClient?.send(c_2("SEND", header, null))
+            ?.compose(applySchedulers())?.subscribe(
                 { Log.d(TAG, "取得群組聊天歷史紀錄 成功") },
                 { Log.e(TAG, "取得群組聊天歷史紀錄 失敗 : ", it) })
     }
@@ -1286,8 +1278,8 @@ class ChatService : BaseService() {
     private fun groupChatQueryOnlineUser() {
         val header = getHeader()
         header.add(b_2("destination", "/app/groupChat/queryOnlineUser"))
-        mStompClient?.M(c_2("SEND", header, null))
-            ?.d(applySchedulers())?.r(
+        mStompClient?.send(c_2("SEND", header, null))
+            ?.compose(applySchedulers())?.subscribe(
                 { Log.d(TAG, "取得官網線上會員名單 成功") },
                 { Log.e(TAG, "取得官網線上會員名單 失敗 : ", it) })
     }
@@ -1296,8 +1288,8 @@ class ChatService : BaseService() {
     private fun groupChatQuitGroup(groupId: String) {
         val header = getHeader()
         header.add(b_2("destination", "/app/groupChat/${groupId}/quitGroup"))
-        mStompClient?.M(c_2("SEND", header, null))
-            ?.d(applySchedulers())?.r(
+        mStompClient?.send(c_2("SEND", header, null))
+            ?.compose(applySchedulers())?.subscribe(
                 { Log.d(TAG, "退出群組 成功") },
                 { Log.e(TAG, "退出群組 失敗 : ", it) }
             )
@@ -1435,7 +1427,7 @@ class ChatService : BaseService() {
                         }
                         ChatManager.chatConfigOutput?.packetList?.add(0, packet)
                     }
-                    RxEventBus.getDefault().post(ChatDataEvent(ChatDataEvent.DataType.RED_PACKET, chatMessages.first()))
+                    EventBus.getDefault().post(ChatDataEvent(ChatDataEvent.DataType.RED_PACKET, chatMessages.first()))
                 }
 
                 // If mServerChatMessage or its list is null, the messages are not cached, but the
@@ -1448,11 +1440,11 @@ class ChatService : BaseService() {
                     // shrink to 651.
                     mServerChatMessage?.messageList?.subList(0, 350)?.clear()
                 }
-                RxEventBus.getDefault().post(ChatDataEvent(ChatDataEvent.DataType.UPDATE_MSG, chatMessages.size))
+                EventBus.getDefault().post(ChatDataEvent(ChatDataEvent.DataType.UPDATE_MSG, chatMessages.size))
                 // Unread events and the unread flag are raised only while the user is outside the
                 // chat. The event gets its own copy of the messages.
                 if (!ChatManager.isInChat) {
-                    RxEventBus.getDefault()
+                    EventBus.getDefault()
                         .post(
                             ChatUnreadCountEvent().apply {
                                 messageList = arrayListOf<ChatMessage>().apply { addAll(chatMessages) }
@@ -1482,7 +1474,7 @@ class ChatService : BaseService() {
                 }
                 // This event is posted even when parsing produced null. Role stays null when no
                 // role id matches or no config is loaded.
-                RxEventBus.getDefault().post(ChatPrivateReceiveEvent(ChatPrivateReceiveEvent.Type.UPDATE_MSG, msg))
+                EventBus.getDefault().post(ChatPrivateReceiveEvent(ChatPrivateReceiveEvent.Type.UPDATE_MSG, msg))
 
                 // Only chatType 1 plays the hint sound.
                 if (msg?.chatType != null && msg.chatType == 1) {
@@ -1502,7 +1494,7 @@ class ChatService : BaseService() {
                 mChatPrivateRoom?.roomList?.forEach { room ->
                     room.role = ChatManager.chatConfigOutput?.roleList?.find { it.id == room.roleId }
                 }
-                RxEventBus.getDefault().post(ChatPrivateReceiveEvent(mChatPrivateRoom))
+                EventBus.getDefault().post(ChatPrivateReceiveEvent(mChatPrivateRoom))
             }
             1 -> {
                 // An unparsable room aborts here. The room is entered before it is cached and
@@ -1514,7 +1506,7 @@ class ChatService : BaseService() {
                 // Keyed by chatUserId as a string, so a later room for the same user replaces the
                 // earlier entry.
                 mRoomInfoList.put(room.chatUserId.toString(), room)
-                RxEventBus.getDefault().post(ChatPrivateReceiveEvent(ChatPrivateReceiveEvent.Type.UPDATE_ROOM, room))
+                EventBus.getDefault().post(ChatPrivateReceiveEvent(ChatPrivateReceiveEvent.Type.UPDATE_ROOM, room))
             }
             3 -> {
                 val msgList = fromJsonString(message, moshi, ChatPrivateMessage::class.java)
@@ -1523,7 +1515,7 @@ class ChatService : BaseService() {
                         ChatManager.chatConfigOutput?.roleList?.find { it.id == msg.roleId }
                 }
                 msgList?.messageList = createGroupDateMsgList(msgList?.messageList)
-                RxEventBus.getDefault().post(ChatPrivateReceiveEvent(msgList))
+                EventBus.getDefault().post(ChatPrivateReceiveEvent(msgList))
             }
             4 -> {
                 val room = fromJsonString(message, moshi, ChatPrivateRoom.Room::class.java)
@@ -1534,7 +1526,7 @@ class ChatService : BaseService() {
             5 -> handleChatPrivateMessage(message)
             6 -> {
                 val msg = fromJsonString(message, moshi, ChatMessage::class.java) ?: return
-                RxEventBus.getDefault().post(
+                EventBus.getDefault().post(
                     ChatPrivateReceiveEvent(ChatPrivateReceiveEvent.Type.SERVICE_OFF_LINE, msg)
                 )
             }
@@ -1544,13 +1536,13 @@ class ChatService : BaseService() {
         @SuppressLint("CheckResult")
         private fun sendMes(content: String?) {
             val header = this.header
-            header.add(wz.b_2("destination", "/app/send"))
+            header.add(ua.naiksoftware.stomp.dto.StompHeader("destination", "/app/send"))
             mStompClient
-                    ?.M(
-                            wz.c_2("SEND", header, content)
+                    ?.send(
+                            ua.naiksoftware.stomp.dto.StompMessage("SEND", header, content)
                     )
-                    ?.d(applySchedulers())
-                    ?.r({ Log.d("ChatService", "聊天室 傳送訊息成功!!!!") }) { tr ->
+                    ?.compose(applySchedulers())
+                    ?.subscribe({ Log.d("ChatService", "聊天室 傳送訊息成功!!!!") }) { tr ->
                         Log.e("ChatService", "聊天室 傳送訊息失敗 : ", tr)
                         // A failed send moves the step manager to ReconnectSocket. The live-chat
                         // sends below only log their failures.
@@ -1569,14 +1561,14 @@ class ChatService : BaseService() {
             Log.i("ChatService", "messagePreview: chatMessagePreview ==> $body")
             val header = this.header
             // The preview goes to a destination for each room, built from roomId.
-            header.add(wz.b_2("destination", "/pm/$roomId/preview"))
+            header.add(ua.naiksoftware.stomp.dto.StompHeader("destination", "/pm/$roomId/preview"))
 
             mStompClient
-                    ?.M(
-                            wz.c_2("SEND", header, body)
+                    ?.send(
+                            ua.naiksoftware.stomp.dto.StompMessage("SEND", header, body)
                     )
-                    ?.d(applySchedulers())
-                    ?.r({ Log.d("ChatService", "發送 预览讯息") }) { tr ->
+                    ?.compose(applySchedulers())
+                    ?.subscribe({ Log.d("ChatService", "發送 预览讯息") }) { tr ->
                         Log.e("ChatService", "發送 预览讯息 失敗 : ", tr)
                         chatStepManager.changeState(ChatEvent.ReconnectSocket)
                     }
@@ -1591,11 +1583,11 @@ class ChatService : BaseService() {
             mCompositeDisposable = null
             mSubscribedMap.clear()
             // r() is called only when v() returns true. The reference is cleared either way.
-            if (mStompClient?.v() == true) (mStompClient?.r())
+            if (mStompClient?.isConnected() == true) (mStompClient?.disconnect())
             mStompClient = null
 
             // Posted after all state is reset, so listeners see an empty service.
-            ln.c_2.c().k(ChatServerCloseEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(ChatServerCloseEvent())
         }
 
         /** 由後往前移除與 chatMessage 相同 fk 的一般訊息 */
@@ -1619,7 +1611,7 @@ class ChatService : BaseService() {
             mCompositeDisposable?.c()
             // The container is recreated here, so unlike after releaseSocket it is never null
             // afterwards.
-            mCompositeDisposable = a_2()
+            mCompositeDisposable = CompositeDisposable()
             mSubscribedMap.clear()
         }
 
@@ -1629,15 +1621,15 @@ class ChatService : BaseService() {
             // A null lastGameCode puts the string "null" into the destination path. The frame
             // carries no body.
             header.add(
-                    wz.b_2(
+                    ua.naiksoftware.stomp.dto.StompHeader(
                             "destination",
                             "/app/liveGameChat/" + GameConfigManager.lastGameCode + "/queryHistory"
                     )
             )
             mStompClient
-                    ?.M(wz.c_2("SEND", header, null))
-                    ?.d(applySchedulers())
-                    ?.r({ Log.d("ChatService", "视讯彩gameCode取得历史讯息 成功") }) { tr ->
+                    ?.send(ua.naiksoftware.stomp.dto.StompMessage("SEND", header, null))
+                    ?.compose(applySchedulers())
+                    ?.subscribe({ Log.d("ChatService", "视讯彩gameCode取得历史讯息 成功") }) { tr ->
                         Log.e("ChatService", "视讯彩gameCode取得历史讯息 失敗 : ", tr)
                     }
         }
@@ -1648,24 +1640,24 @@ class ChatService : BaseService() {
             liveMsgEntity?.also {
                 val headerList = ArrayList<wz.b_2>()
                 headerList.add(
-                        wz.b_2(
+                        ua.naiksoftware.stomp.dto.StompHeader(
                                 "destination",
                                 "/app/liveGameChat/" + GameConfigManager.lastGameCode + "/send"
                         )
                 )
                 // Built from scratch rather than from this.header, so lang, roomId, token and
                 // Content-Type are set explicitly for live chat.
-                headerList.add(wz.b_2("lang", AppConfigManager.xLang))
+                headerList.add(ua.naiksoftware.stomp.dto.StompHeader("lang", AppConfigManager.xLang))
                 // If chatConfigOutput or room is null, this header value is the string "null".
                 headerList.add(
-                        wz.b_2("roomId", ChatManager.chatConfigOutput?.room?.id.toString() + "")
+                        ua.naiksoftware.stomp.dto.StompHeader("roomId", ChatManager.chatConfigOutput?.room?.id.toString() + "")
                 )
-                headerList.add(wz.b_2("token", ChatManager.chatConfigOutput?.token))
-                headerList.add(wz.b_2("Content-Type", "application/json"))
+                headerList.add(ua.naiksoftware.stomp.dto.StompHeader("token", ChatManager.chatConfigOutput?.token))
+                headerList.add(ua.naiksoftware.stomp.dto.StompHeader("Content-Type", "application/json"))
 
                 mStompClient
-                        ?.M(
-                                wz.c_2(
+                        ?.send(
+                                ua.naiksoftware.stomp.dto.StompMessage(
                                         "SEND",
                                         headerList,
                                         liveMsgEntity.toJsonString(
@@ -1674,8 +1666,8 @@ class ChatService : BaseService() {
                                         )
                                 )
                         )
-                        ?.d(applySchedulers())
-                        ?.r({ Log.d("ChatService", "傳送視訊聊天室訊息 傳送成功!!!!") }) { tr ->
+                        ?.compose(applySchedulers())
+                        ?.subscribe({ Log.d("ChatService", "傳送視訊聊天室訊息 傳送成功!!!!") }) { tr ->
                             Log.e("ChatService", "傳送視訊聊天室訊息 傳送失敗 : ", tr)
                         }
             }
@@ -1688,7 +1680,7 @@ class ChatService : BaseService() {
                 val liveChatMessage =
                         body.fromJsonString(ClassRegistry.moshi, ChatLiveMessage.Msg::class.java)
                         /** 訊息回傳 */
-                ln.c_2.c().k(ChatLiveReceiveEvent(ChatLiveReceiveEvent.Type.UPDATE_MSG, liveChatMessage))
+                org.greenrobot.eventbus.EventBus.getDefault().post(ChatLiveReceiveEvent(ChatLiveReceiveEvent.Type.UPDATE_MSG, liveChatMessage))
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("ChatService", "handleLiveChatMessage Exception = " + e)
@@ -1702,10 +1694,10 @@ class ChatService : BaseService() {
             // posted. A body that is not a JSON object throws JSONException out of this method.
             when (JSONObject(body).optInt("resType", -1)) {
                 2 -> { /** 訊息回傳 */
-                    ln.c_2.c().k(ChatLiveReceiveEvent(body.fromJsonString(ClassRegistry.moshi, ChatLiveMessage::class.java)))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatLiveReceiveEvent(body.fromJsonString(ClassRegistry.moshi, ChatLiveMessage::class.java)))
                 }
                 3 -> { /** 系統訊息回傳 */
-                    ln.c_2.c().k(ChatLiveReceiveEvent(ChatLiveReceiveEvent.Type.SYSTEM_MSG, body.fromJsonString(ClassRegistry.moshi, ChatLiveMessage.Msg::class.java)))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatLiveReceiveEvent(ChatLiveReceiveEvent.Type.SYSTEM_MSG, body.fromJsonString(ClassRegistry.moshi, ChatLiveMessage.Msg::class.java)))
                 }
             }
         }
@@ -1750,7 +1742,7 @@ class ChatService : BaseService() {
                         mServerChatMessage?.messageList = list
 
                 // Posted even when parsing gave a null ServerChatMessage.
-                ln.c_2.c().k(ChatDataEvent<ServerChatMessage>(mServerChatMessage))
+                org.greenrobot.eventbus.EventBus.getDefault().post(ChatDataEvent<ServerChatMessage>(mServerChatMessage))
                 // Reached only when nothing above threw. A failure skips ResetRetry.
                 chatStepManager.changeState(ChatEvent.ResetRetry)
             } catch (e: Exception) {
@@ -1763,13 +1755,13 @@ class ChatService : BaseService() {
             // Only resType 2, 8 and 9 are forwarded for the group room.
             when (JSONObject(body).optInt("resType", -1)) {
                 2 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(2, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(2, body))
                 }
                 8 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(8, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(8, body))
                 }
                 9 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(9, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(9, body))
                 }
             }
         }
@@ -1779,10 +1771,10 @@ class ChatService : BaseService() {
             // The public topic forwards only resType 8 and 9.
             when (JSONObject(body).optInt("resType", -1)) {
                 8 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(8, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(8, body))
                 }
                 9 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(9, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(9, body))
                 }
             }
         }
@@ -1793,55 +1785,55 @@ class ChatService : BaseService() {
             // others are dropped.
             when (JSONObject(body).optInt("resType", -1)) {
                 0 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(0, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(0, body))
                 }
                 1 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(1, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(1, body))
                 }
 
-                3 -> ln.c_2.c().k(ChatGroupReceiveEvent(3, body))
+                3 -> org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(3, body))
 
                 4 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(4, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(4, body))
                 }
                 5 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(5, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(5, body))
                 }
                 6 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(6, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(6, body))
                 }
                 7 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(7, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(7, body))
                 }
                 9 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(9, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(9, body))
                 }
                 10 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(10, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(10, body))
                 }
                 11 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(11, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(11, body))
                 }
                 12 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(12, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(12, body))
                 }
                 14 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(14, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(14, body))
                 }
                 15 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(15, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(15, body))
                 }
                 16 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(16, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(16, body))
                 }
                 17 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(17, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(17, body))
                 }
                 18 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(18, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(18, body))
                 }
                 19 -> {
-                    ln.c_2.c().k(ChatGroupReceiveEvent(19, body))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(ChatGroupReceiveEvent(19, body))
                 }
             }
         }

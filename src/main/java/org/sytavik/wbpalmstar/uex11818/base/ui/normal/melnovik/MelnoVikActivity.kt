@@ -55,7 +55,7 @@ import app.theme.AppConfig
 import app.ui.binding.MainHomeBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
-import statusbar.StatusBarController
+import androidx.core.view.WindowInsetsControllerCompat
 import util.launchWhen
 import util.setTextColor
 import viewbinding.viewBinding
@@ -477,14 +477,14 @@ class MelnoVikActivity : RedEnpRainActivity() {
             android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT
         val decorView = window.decorView
-        val controller = StatusBarController(window, decorView)
+        val controller = WindowInsetsControllerCompat(window, decorView)
 
         // 仅在 PH 主题且为日间外观时启用浅色状态栏
         val shouldEnableHighlight =
             AppConfig.countryTheme == "ph" && AppConfig.appearanceStyle == AppearanceStyle.DAY
         // Dark status bar icons only for the PH theme in day appearance; otherwise light icons
         // over the transparent bar.
-        controller.setLightStatusBars(shouldEnableHighlight)
+        controller.setAppearanceLightStatusBars(shouldEnableHighlight)
     }
 
     fun startProductAutoScroll() {

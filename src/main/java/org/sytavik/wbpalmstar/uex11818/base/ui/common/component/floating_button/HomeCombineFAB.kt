@@ -160,7 +160,7 @@ class HomeCombineFAB @JvmOverloads constructor(
          * process. The mutex makes concurrent callers wait for a single load instead of each
          * fetching the sprite sheet.
          */
-        fun g.j_2.loadCskhAnimator(onSuccess: (FrameAnimator?) -> Unit) {
+        fun androidx.activity.ComponentActivity.loadCskhAnimator(onSuccess: (FrameAnimator?) -> Unit) {
             val activity = this
             lifecycleScope.launch(Dispatchers.Default + defaultExceptionHandler()) {
                 val animator = cskhMutex.withLock {
@@ -177,7 +177,7 @@ class HomeCombineFAB @JvmOverloads constructor(
             }
         }
 
-        fun g.j_2.loadQuickDepositAnimator(onSuccess: (FrameAnimator?) -> Unit) {
+        fun androidx.activity.ComponentActivity.loadQuickDepositAnimator(onSuccess: (FrameAnimator?) -> Unit) {
             val activity = this
             lifecycleScope.launch(Dispatchers.Default + defaultExceptionHandler()) {
                 val animator = quickDepositMutex.withLock {
@@ -191,7 +191,7 @@ class HomeCombineFAB @JvmOverloads constructor(
             }
         }
 
-        fun g.j_2.loadRouletteAnimator(onSuccess: (FrameAnimator?) -> Unit) {
+        fun androidx.activity.ComponentActivity.loadRouletteAnimator(onSuccess: (FrameAnimator?) -> Unit) {
             val activity = this
             lifecycleScope.launch(Dispatchers.Default + defaultExceptionHandler()) {
                 val animator = rouletteMutex.withLock {
@@ -212,7 +212,7 @@ class HomeCombineFAB @JvmOverloads constructor(
          * 80 is shown.
          */
         private suspend fun createAnimator(
-            activity: g.j_2,
+            activity: androidx.activity.ComponentActivity,
             url: String,
             frameWidth: Int,
             frameHeight: Int,
@@ -715,7 +715,7 @@ class HomeCombineFAB @JvmOverloads constructor(
     }
 
     /**
-     * Nothing loads when the context is not a g.j_2, and then refreshIcons never finds every key.
+     * Nothing loads when the context is not a androidx.activity.ComponentActivity, and then refreshIcons never finds every key.
      * Each finished load caches its animator under the class simple name and retries showing the
      * icons.
      */
@@ -724,7 +724,7 @@ class HomeCombineFAB @JvmOverloads constructor(
             for (entity in list) {
                 when (entity.type) {
                     is FabAction.CSKH -> {
-                        val activity = context as? g.j_2
+                        val activity = context as? androidx.activity.ComponentActivity
                         if (activity != null) {
                             activity.loadCskhAnimator { animator ->
                                 bitmapCache[entity.type::class.simpleName.toString()] = animator
@@ -733,7 +733,7 @@ class HomeCombineFAB @JvmOverloads constructor(
                         }
                     }
                     is FabAction.QuickDeposit -> {
-                        val activity = context as? g.j_2
+                        val activity = context as? androidx.activity.ComponentActivity
                         if (activity != null) {
                             activity.loadQuickDepositAnimator { animator ->
                                 bitmapCache[entity.type::class.simpleName.toString()] = animator
@@ -742,7 +742,7 @@ class HomeCombineFAB @JvmOverloads constructor(
                         }
                     }
                     is FabAction.Roulette -> {
-                        val activity = context as? g.j_2
+                        val activity = context as? androidx.activity.ComponentActivity
                         if (activity != null) {
                             activity.loadRouletteAnimator { animator ->
                                 bitmapCache[entity.type::class.simpleName.toString()] = animator
@@ -874,7 +874,7 @@ class HomeCombineFAB @JvmOverloads constructor(
         ) {
             setupRoulette(true) { entity ->
                 if (!bitmapCache.containsKey(entity.type::class.simpleName)) {
-                    val activity = context as? g.j_2
+                    val activity = context as? androidx.activity.ComponentActivity
                     if (activity != null) {
                         activity.loadRouletteAnimator { animator ->
                             bitmapCache[entity.type::class.simpleName ?: ""] = animator
@@ -962,7 +962,7 @@ class HomeCombineFAB @JvmOverloads constructor(
             val entity = createEntity(FabAction.QuickDeposit)
             fabEntities.add(entity)
             if (!bitmapCache.containsKey(entity.type::class.simpleName)) {
-                val activity = context as? g.j_2
+                val activity = context as? androidx.activity.ComponentActivity
                 if (activity != null) {
                     activity.loadQuickDepositAnimator { animator ->
                         bitmapCache[entity.type::class.simpleName ?: ""] = animator

@@ -49,7 +49,7 @@ import android.text.TextWatcher
 import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
 import app.common.CurrencyFormat
-import image.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlin.math.roundToLong
 import kotlin.reflect.KClass
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
@@ -1177,7 +1177,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
                         url = imageUrl,
                         placeholder = DrawableRes.ic_default_placeholder,
                         error = DrawableRes.ic_default_placeholder,
-                        transformation = RoundedCornersTransform(cornerPx),
+                        transformation = RoundedCorners(cornerPx),
                     )
 
                     restoreReceiveInfo()
