@@ -2,8 +2,8 @@ package app.banner
 
 import android.view.View
 import android.widget.ImageView
-import app.bannerview.AdapterFactory
-import app.bannerview.ItemBinder
+import com.stx.xhb.androidx.holder.HolderCreator
+import com.stx.xhb.androidx.holder.ViewHolder
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import com.bumptech.glide.Glide
@@ -12,9 +12,9 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 
 class ImageBannerAdapter(val requestOptions: RequestOptions) :
-    AdapterFactory{
+    HolderCreator{
 
-    override fun createItemBinder(viewType: Int): ItemBinder {
+    override fun createItemBinder(viewType: Int): ViewHolder {
          return ImageHolder()
     }
 
@@ -24,7 +24,7 @@ class ImageBannerAdapter(val requestOptions: RequestOptions) :
      */
     override fun getItemViewType(position: Int): Int  = position
 
-    inner class ImageHolder : ItemBinder {
+    inner class ImageHolder : ViewHolder {
         override fun bind(holder: View?, data: Any?, position: Int) {
             val imageData = data as ConfigOutput.ImageData?
             loadImage(holder, imageData, position)

@@ -15,8 +15,8 @@ import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import kotlin.math.log2
-import mg.AdapterFactory
-import mg.ItemBinder
+import com.stx.xhb.androidx.holder.HolderCreator
+import com.stx.xhb.androidx.holder.ViewHolder
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 
 // Scales a dp value to whole pixels; a positive result below one pixel becomes one pixel
@@ -32,17 +32,17 @@ private val Int.dp: Int
 private val Int.dpFloat: Float
     get() = this * FontUtils.density()
 
-class BannerItemFactory : AdapterFactory {
+class BannerItemFactory : HolderCreator {
     // Each position is its own view type, so a recycled view only returns to the same position.
     override fun getViewType(position: Int): Int {
         return position
     }
 
-    override fun createViewHolder(viewType: Int): ItemBinder {
+    override fun createViewHolder(viewType: Int): ViewHolder {
         return BannerViewHolder()
     }
 
-    class BannerViewHolder : ItemBinder {
+    class BannerViewHolder : ViewHolder {
         override fun getLayoutId(): Int = LayoutIds.bannerItem
         override fun bindView(view: View, item: Any, position: Int) {
             // Throws ClassCastException if the item is not an ImageData.

@@ -24,8 +24,8 @@ import listener.PickListener
 import compress.CompressListener
 import compress.ImageCompressor
 import style.ImageOptions
-import crop.ImageCropper
-import crop.ImageLoader
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropImageEngine
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -127,7 +127,7 @@ class ImageHelper(val activity: Activity) {
                 }
                 val destination = Uri.fromFile(File(dir.absolutePath, NameUtils.uniqueName("CROP_") + ".jpeg"))
 
-                val cropper = ImageCropper.of(source, destination)
+                val cropper = UCrop.of(source, destination)
 
                 cropper.setLoader(GlideLoaderCopy())
                 // Forces a square crop.
@@ -162,7 +162,7 @@ class ImageHelper(val activity: Activity) {
             }
             val destination = Uri.fromFile(File(dir.absolutePath, NameUtils.uniqueName("CROP_") + ".jpeg"))
 
-            val cropper = ImageCropper.of(source, destination)
+            val cropper = UCrop.of(source, destination)
 
             cropper.setLoader(GlideLoader())
             cropper.setAspectRatio(1f, 1f)
@@ -170,7 +170,7 @@ class ImageHelper(val activity: Activity) {
             fragment?.activity?.let { cropper.start(it, fragment, requestCode) }
         }
 
-        class GlideLoader : ImageLoader {
+        class GlideLoader : UCropImageEngine {
             override fun loadImage(context: Context?, path: String?, target: ImageView?) {
                 // Offline, the target is left untouched.
                 if (!NetworkUtils.isConnected(context)) return
@@ -179,7 +179,7 @@ class ImageHelper(val activity: Activity) {
                 }
             }
 
-            override fun loadBitmap(context: Context?, path: Uri?, imgWidth: Int, imgHeight: Int, callback: ImageLoader.ImageLoadCallback?) {
+            override fun loadBitmap(context: Context?, path: Uri?, imgWidth: Int, imgHeight: Int, callback: UCropImageEngine.ImageLoadCallback?) {
                 // Offline, this returns without ever calling callback, unlike a failed load, which
                 // reports null.
                 if (!NetworkUtils.isConnected(context)) return
@@ -196,7 +196,7 @@ class ImageHelper(val activity: Activity) {
              * Hands the loaded bitmap to callback, or null on failure. Nothing is kept, so
              * clearing needs no cleanup.
              */
-            class BitmapTarget(private val callback: ImageLoader.ImageLoadCallback?) : CustomTarget<Bitmap>() {
+            class BitmapTarget(private val callback: UCropImageEngine.ImageLoadCallback?) : CustomTarget<Bitmap>() {
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     callback?.onResult(resource)
@@ -245,7 +245,7 @@ class ImageHelper(val activity: Activity) {
         }
     }
 
-    class GlideLoaderCopy : ImageLoader {
+    class GlideLoaderCopy : UCropImageEngine {
         override fun loadImage(context: Context?, path: String?, target: ImageView?) {
             if (!NetworkUtils.isConnected(context)) return
             if (context != null && target != null) {
@@ -253,7 +253,7 @@ class ImageHelper(val activity: Activity) {
             }
         }
 
-        override fun loadBitmap(context: Context?, path: Uri?, imgWidth: Int, imgHeight: Int, callback: ImageLoader.ImageLoadCallback?) {
+        override fun loadBitmap(context: Context?, path: Uri?, imgWidth: Int, imgHeight: Int, callback: UCropImageEngine.ImageLoadCallback?) {
             if (!NetworkUtils.isConnected(context)) return
             if (context != null) {
                 Glide.with(context)
@@ -264,7 +264,7 @@ class ImageHelper(val activity: Activity) {
             }
         }
 
-        class BitmapTargetCopy(private val callback: ImageLoader.ImageLoadCallback?) : CustomTarget<Bitmap>() {
+        class BitmapTargetCopy(private val callback: UCropImageEngine.ImageLoadCallback?) : CustomTarget<Bitmap>() {
 
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 callback?.onResult(resource)

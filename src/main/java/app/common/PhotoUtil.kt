@@ -51,8 +51,8 @@ import tz.ImageCompressor
 import ue.LoadingDialog
 import app.quest2.RepositoryProvider
 import xv.ImageEngineFactory
-import zg.ImageCropper
-import zg.ImageLoader
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropImageEngine
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -137,8 +137,8 @@ object PhotoUtil {
                     val destinationUri = Uri.fromFile(
                         File(picturesDir.absolutePath, NameUtils.createName("CROP_") + ".jpeg")
                     )
-                    val cropper = ImageCropper.of(sourceUri, destinationUri)
-                    cropper.setImageLoader(object : ImageLoader {
+                    val cropper = UCrop.of(sourceUri, destinationUri)
+                    cropper.setImageLoader(object : UCropImageEngine {
                         override fun loadImage(context: Context?, url: String?, imageView: ImageView?) {
                             // If the context is no longer valid, nothing is loaded and the cropper
                             // gets no result.
@@ -155,7 +155,7 @@ object PhotoUtil {
                             uri: Uri?,
                             maxWidth: Int,
                             maxHeight: Int,
-                            callback: ImageLoader.BitmapCallback?
+                            callback: UCropImageEngine.BitmapCallback?
                         ) {
                             if (!ActivityUtils.isValid(context)) {
                                 return
@@ -261,8 +261,8 @@ object PhotoUtil {
                     val destinationUri = Uri.fromFile(
                         File(picturesDir.absolutePath, NameUtils.createName("CROP_") + ".jpeg")
                     )
-                    val cropper = ImageCropper.of(sourceUri, destinationUri)
-                    cropper.setImageLoader(object : ImageLoader {
+                    val cropper = UCrop.of(sourceUri, destinationUri)
+                    cropper.setImageLoader(object : UCropImageEngine {
                         override fun loadImage(context: Context?, url: String?, imageView: ImageView?) {
                             if (!ActivityUtils.isValid(context)) {
                                 return
@@ -277,7 +277,7 @@ object PhotoUtil {
                             uri: Uri?,
                             maxWidth: Int,
                             maxHeight: Int,
-                            callback: ImageLoader.BitmapCallback?
+                            callback: UCropImageEngine.BitmapCallback?
                         ) {
                             if (!ActivityUtils.isValid(context)) {
                                 return

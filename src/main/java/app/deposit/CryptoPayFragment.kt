@@ -46,8 +46,8 @@ import app.common.parseAndFormat
 import compress.CompressListener
 import compress.ImageCompressor
 import app.theme.AppConfig
-import crop.CropImageLoader
-import crop.ImageCropper
+import com.yalantis.ucrop.UCropImageEngine
+import com.yalantis.ucrop.UCrop
 import databinding.FragmentPhCryptoPayBinding
 import app.ui.binding.TransferPayInfoBinding
 import app.ui.grid.GridSpaceDecoration
@@ -625,7 +625,7 @@ class CryptoPayFragment : BaseEventFragment() {
                 // The crop result is written to a generated .jpeg in the public Pictures
                 // directory.
                 val output = Uri.fromFile(File(dir.absolutePath, "${NameUtils.generateName("CROP_")}.jpeg"))
-                val cropper = ImageCropper.create(input, output)
+                val cropper = UCrop.create(input, output)
                 cropper.setImageLoader(ImageLoader())
                 // Crops are square.
                 cropper.setAspectRatio(1f, 1f)
@@ -936,7 +936,7 @@ class CryptoPayFragment : BaseEventFragment() {
         override fun onStart() = Unit
     }
 
-    internal class ImageLoader : CropImageLoader {
+    internal class ImageLoader : UCropImageEngine {
         override fun loadImage(context: Context?, uri: String?, target: ImageView?) {
             // With no network reported, nothing is loaded and no callback is invoked.
             if(!NetworkUtils.isNetworkAvailable(context)) return
@@ -950,7 +950,7 @@ class CryptoPayFragment : BaseEventFragment() {
             uri: Uri?,
             width: Int,
             height: Int,
-            callback: CropImageLoader.ImageLoadCallback?
+            callback: UCropImageEngine.ImageLoadCallback?
         ) {
             if(!NetworkUtils.isNetworkAvailable(context)) return
             if (context != null) {

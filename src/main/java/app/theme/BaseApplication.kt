@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.HostRepository
-import skin.SkinSwitcher
+import skin.support.SkinCompatManager
 import startup.StartupManager
 import cn.jpush.android.api.JPushInterface
 
@@ -39,7 +39,7 @@ abstract class BaseApplication : Application() {
         JPushInterface.init(this)
 
         // 换肤配置
-        SkinSwitcher
+        SkinCompatManager
             .create(this)
             .addInterceptor(ClassRegistry.getInterceptor())
             .addHandler(skincommon.CommonSkinHandler())

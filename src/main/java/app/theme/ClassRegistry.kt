@@ -9,7 +9,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button.
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.register.BindingAccountActivity
 import selection.DefaultSelectItemListener
 import app.skin.CategoryStyler
-import switcher.SkinSwitcher
+import skin.support.SkinCompatManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.SkinStyle
 
 // Shared class bindings and settings; the lateinit entries must be assigned before they are read.
@@ -167,7 +167,7 @@ var floatingButton = FloatingButtonItemProvider()
  * Starts as a DefaultSelectItemListener, so reads never see null until another listener is
  * assigned.
  */
-var interceptor: SkinSwitcher.OnSelectItemListener = DefaultSelectItemListener()
+var interceptor: SkinCompatManager.OnSelectItemListener = DefaultSelectItemListener()
 /**
  * Has no backing field and the getter returns null, so every read yields null and nothing can be
  * stored here.

@@ -50,8 +50,8 @@ import qe.PickListener
 import tz.CompressListener
 import tz.ImageCompressor
 import xv.ImageOptions
-import zg.ImageCropper
-import zg.ImageLoader
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropImageEngine
 
 /**
  * Shows a wallet record's detail rows and lets the user upload one screenshot as feedback for that
@@ -196,7 +196,7 @@ class MoneyFeedbackFragment : BaseFragment() {
         // JPEG.
         val cropDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { if (!exists()) mkdirs() }
         val destinationUri = Uri.fromFile(File(cropDir.absolutePath, NameUtils.timestampName("CROP_") + ".jpeg"))
-        ImageCropper.of(uri, destinationUri)
+        UCrop.of(uri, destinationUri)
             .imageLoader(GlideImageLoader())
             .aspectRatio(1f, 1f)
             .start(fragment?.activity ?: return, fragment, requestCode)
@@ -297,7 +297,7 @@ class MoneyFeedbackFragment : BaseFragment() {
         override fun onSuccess(source: String?, compressFile: File?) = callback?.onResult(source, compressFile?.absolutePath).run { }
     }
 
-    private class GlideImageLoader : ImageLoader {
+    private class GlideImageLoader : UCropImageEngine {
         override fun displayImage(context: Context?, imagePath: String?, imageView: ImageView?) {
             if (!ContextUtils.isValidContext(context)) return
             if (context != null && imageView != null) {
@@ -305,7 +305,7 @@ class MoneyFeedbackFragment : BaseFragment() {
             }
         }
 
-        override fun loadBitmap(context: Context?, imageUri: Uri?, width: Int, height: Int, callback: ImageLoader.ImageLoadCallback?) {
+        override fun loadBitmap(context: Context?, imageUri: Uri?, width: Int, height: Int, callback: UCropImageEngine.ImageLoadCallback?) {
             // When the context is rejected, the callback is never called.
             if (!ContextUtils.isValidContext(context)) return
             context?.let {
@@ -314,7 +314,7 @@ class MoneyFeedbackFragment : BaseFragment() {
             }
         }
 
-        private class BitmapTarget(private val callback: ImageLoader.ImageLoadCallback?) : CustomTarget<Bitmap>() {
+        private class BitmapTarget(private val callback: UCropImageEngine.ImageLoadCallback?) : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) = callback?.onLoaded(resource).run { }
             override fun onLoadCleared(placeholder: Drawable?) {}
             /**

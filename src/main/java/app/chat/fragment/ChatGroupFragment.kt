@@ -23,8 +23,8 @@ import app.common.PhotoUtil
 import app.common.ViewVisibilityUtils
 import app.compress.CompressListener
 import app.compress.ImageCompressor
-import app.crop.ImageCropper
-import app.crop.ImageLoader
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropImageEngine
 import app.fragment.BaseEventFragment
 import com.bumptech.glide.request.transition.Transition
 import app.loading.LoadingDialog
@@ -475,7 +475,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
                 val dest = Uri.fromFile(
                     File(dir.absolutePath, NameUtils.generateName("CROP_") + ".jpeg")
                 )
-                val cropper = ImageCropper.of(src, dest)
+                val cropper = UCrop.of(src, dest)
                 cropper.setImageLoader(GlideImageLoader())
                 cropper.setAspectRatio(1f, 1f)
                 // The crop starts only while the crop fragment is attached to an activity.
@@ -633,7 +633,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
 
     class NoopFragmentListener : ChatGroupFragmentListener
 
-    private class GlideImageLoader : ImageLoader {
+    private class GlideImageLoader : UCropImageEngine {
         override fun loadImage(context: Context?, source: String?, target: ImageView?) {
             // When offline, this returns without loading anything and without any callback.
             if (!NetworkUtils.isNetworkAvailable(context)) return
@@ -647,7 +647,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
             source: Uri?,
             width: Int,
             height: Int,
-            callback: ImageLoader.ImageLoadCallback?
+            callback: UCropImageEngine.ImageLoadCallback?
         ) {
             // When offline or with a null context, the callback is never invoked.
             if (!NetworkUtils.isNetworkAvailable(context)) return

@@ -28,8 +28,8 @@ import compress.CompressListener
 import compress.ImageCompressor
 import app.theme.AppConfig
 import config.AppContext
-import crop.CropImageEngine
-import crop.ImageCropper
+import com.yalantis.ucrop.UCropImageEngine
+import com.yalantis.ucrop.UCrop
 import databinding.FragmentChatGroupTalk2Binding
 import delegate.FragmentProperty
 import app.betlist.TelneVanPlanDialog
@@ -397,8 +397,8 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                     dir.mkdirs()
                 }
                 val destination = Uri.fromFile(File(dir.absolutePath, FileNameUtils.create("CROP_") + ".jpeg"))
-                val cropper = ImageCropper.of(source, destination)
-                cropper.setImageEngine(object : CropImageEngine {
+                val cropper = UCrop.of(source, destination)
+                cropper.setImageEngine(object : UCropImageEngine {
                     override fun loadImage(context: Context?, url: String?, imageView: ImageView?) {
                         // Glide.with on a destroyed activity throws, so loads are skipped when the
                         // context is no longer valid.
@@ -415,7 +415,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                         uri: Uri?,
                         maxWidth: Int,
                         maxHeight: Int,
-                        callback: CropImageEngine.OnBitmapCallback?
+                        callback: UCropImageEngine.OnBitmapCallback?
                     ) {
                         if (!ContextChecker.isValid(context)) {
                             return

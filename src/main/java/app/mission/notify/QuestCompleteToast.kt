@@ -43,7 +43,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.response.DeliverStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.RaldaTroActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.RewardRecoveryActivity
 import org.sytavik.wbpalmstar.uex11818.R
-import skin.SkinSwitcher
+import skin.support.SkinCompatManager
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.util.coroutineErrorHandler
@@ -309,7 +309,7 @@ class QuestCompleteToast @JvmOverloads constructor(
 
         // This is paired with removeObserver in onDetachedFromWindow so the skin switcher does not
         // keep a detached toast.
-        SkinSwitcher.getInstance().addObserver(this)
+        SkinCompatManager.getInstance().addObserver(this)
     }
 
     private fun showIn() {
@@ -349,7 +349,7 @@ class QuestCompleteToast @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        SkinSwitcher.getInstance().removeObserver(this)
+        SkinCompatManager.getInstance().removeObserver(this)
     }
 
     fun applyTheme(binding: QuestCompleteToastBinding) {

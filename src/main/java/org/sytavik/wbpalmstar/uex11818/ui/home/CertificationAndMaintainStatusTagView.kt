@@ -14,8 +14,8 @@ import app.ui.util.updateMargins
 import app.theme.AppearanceManager
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import kotlin.math.roundToInt
-import mh.RenderEffectBlurAlgorithm
-import mh.RenderScriptBlurAlgorithm
+import eightbitlab.com.blurview.RenderEffectBlur
+import eightbitlab.com.blurview.RenderScriptBlur
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import app.binding3.ApprovalTagBinding
 import app.binding3.BlurCardBinding
@@ -62,13 +62,13 @@ class CertificationAndMaintainStatusTagView @JvmOverloads constructor(
             // RenderScript at API 30 and below. Both branches return the value that receives the
             // frame clear drawable and the 12f radius.
             Build.VERSION.SDK_INT > Build.VERSION_CODES.R -> {
-                blurView.setupWith(rootView, RenderEffectBlurAlgorithm())
+                blurView.setupWith(rootView, RenderEffectBlur())
             }
 
             else -> {
                 blurView.setupWith(
                     rootView,
-                    RenderScriptBlurAlgorithm(blurView.context)
+                    RenderScriptBlur(blurView.context)
                 )
             }
         }.setFrameClearDrawable(rootView.background).setBlurRadius(12.0f)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import skin.SkinSwitcher
+import skin.support.SkinCompatManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.model.data.skinStyleColors
 import app.base.ui.BaseActivity
@@ -113,9 +113,9 @@ object SystemSettingsManager {
     }
 
     // 切换皮肤
-    fun changeSkin(skinName: String, listener: SkinSwitcher.SkinChangeListener? = null) {
+    fun changeSkin(skinName: String, listener: SkinCompatManager.SkinChangeListener? = null) {
         // The skin name is always passed in lowercase.
-        SkinSwitcher.getInstance().addInterceptor(ClassRegistry.interceptor)
+        SkinCompatManager.getInstance().addInterceptor(ClassRegistry.interceptor)
             .loadSkin(skinName.lowercase(), listener, ClassRegistry.interceptor.loaderType())
     }
 

@@ -1,6 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.model.data
 
-import skinengine.SkinSwitcher
+import skin.support.SkinCompatManager
 import skinloader.SkinRegistry
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 
@@ -42,7 +42,7 @@ fun changeSkin(
 
         val defaultSkinStyleInstance = defaultSkinStyle.createStyle()
         val defaultStyleName = defaultSkinStyleInstance?.javaClass?.simpleName.orEmpty()
-        SkinSwitcher.getInstance().reset()
+        SkinCompatManager.getInstance().reset()
         defaultStyleName
     } else {
         (getSkinStyleColors().firstOrNull {

@@ -11,7 +11,7 @@ import app.base.ui.RedEnpRainActivity
 import app.common.DimenUtils
 import app.common.ToastUtils
 import app.home2.HomeFragment
-import app.permission.PermissionRequest
+import com.tbruyelle.rxpermissions2.RxPermissions
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.binding.ActivityJoinCooperationBinding
@@ -207,7 +207,7 @@ class JoinAgentCooperationActivity : RedEnpRainActivity() {
         binding.phoneLayout.setOnClickListener {
             // ACTION_CALL needs CALL_PHONE, so the call is placed only after the permission is
             // granted. A denial only shows a toast.
-            PermissionRequest(this).request(
+            RxPermissions(this).request(
                 Manifest.permission.CALL_PHONE
             ).subscribe {
                 if (it) {

@@ -8,15 +8,15 @@ import android.widget.FrameLayout
 import app.binding3.FourTextBinding
 import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
 import androidx.core.content.res.ResourcesCompat
-import rz.a0_2
-import rz.b_2
+import skin.support.widget.SkinCompatSupportable
+import skin.support.widget.SkinCompatBackgroundHelper
 
 class ClassicSlotAnimTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 0
-) : FrameLayout(context, attrs, defStyleAttrs), a0_2 {
+) : FrameLayout(context, attrs, defStyleAttrs), SkinCompatSupportable {
 
     private val binding: FourTextBinding = FourTextBinding.inflate(LayoutInflater.from(context), this, true)
-    private val textAnimator = b_2(this)
+    private val textAnimator = SkinCompatBackgroundHelper(this)
 
     var scrollVelocity: Long = 100L
     var maxNumber: Int = 100

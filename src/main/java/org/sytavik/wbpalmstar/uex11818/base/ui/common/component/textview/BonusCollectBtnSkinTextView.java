@@ -6,16 +6,16 @@ import android.util.AttributeSet;
 
 import org.sytavik.wbpalmstar.uex11818.R;
 
-import widget.SkinTextView;
+import skin.support.widget.SkinCompatTextView;
 
-import skin.SkinHelper;
+import skin.support.widget.SkinCompatTextHelper;
 
 /**
- * SkinTextView that reads four resource IDs from its attributes and hands them to a SkinHelper.
+ * SkinCompatTextView that reads four resource IDs from its attributes and hands them to a SkinCompatTextHelper.
  */
-public class BonusCollectBtnSkinTextView extends SkinTextView {
+public class BonusCollectBtnSkinTextView extends SkinCompatTextView {
 
-    public SkinHelper skinHelper;
+    public SkinCompatTextHelper skinHelper;
 
     public BonusCollectBtnSkinTextView(Context context) {
         this(context, null);
@@ -39,7 +39,7 @@ public class BonusCollectBtnSkinTextView extends SkinTextView {
                 typedArray.getResourceId(R.styleable.BonusCollectBtnSkinTextView_bonusExpired, 0);
         int backgroundResId =
                 typedArray.getResourceId(R.styleable.BonusCollectBtnSkinTextView_background, 0);
-        skinHelper = SkinHelper.create(this, noCollectTextColorResId,
+        skinHelper = SkinCompatTextHelper.create(this, noCollectTextColorResId,
                 collectedTextColorResId, bonusExpiredResId, backgroundResId);
         skinHelper.loadFromAttributes(attrs, 0);
     }

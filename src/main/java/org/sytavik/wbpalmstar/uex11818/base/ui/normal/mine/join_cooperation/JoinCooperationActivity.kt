@@ -24,7 +24,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityJoinCooperationBinding
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
-import permissions.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.viewbinding2.BindingMode
@@ -219,7 +219,7 @@ class JoinCooperationActivity : RedEnpRainActivity() {
 
         binding.llCall.setOnClickListener {
             // Permission is requested on every tap. A denial shows a toast and places no call.
-            PermissionRequester(this).request(Manifest.permission.CALL_PHONE).subscribe {
+            RxPermissions(this).request(Manifest.permission.CALL_PHONE).subscribe {
                 if (it) {
                     dialPhone()
                 } else {
