@@ -46,9 +46,9 @@ import delegate.viewModel
 import dialog.DatePickerDialogFragment
 import app.ui2.RichDialog
 import ext.applyPadding
-import ext.defaultExceptionHandler
-import ext.launchWhen
-import ext.loadImage
+import app.ui.util.defaultExceptionHandler
+import app.ui.util.launchWhen
+import app.ui.util.loadImage
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.Dispatchers
@@ -92,16 +92,16 @@ import util.Base64ImageUtils
 import app.common.InputValidator
 import app.common.Md5Utils
 import util.clickNoRepeat
-import util.gone
+import app.common.gone
 import util.goToLogin
-import util.navigateTo
+import app.common.navigateTo
 import util.openBannerLink
-import util.openCustomerService
+import app.common.openCustomerService
 import util.showIconToast
 import util.showKeyboard
-import util.showToast
+import app.common.showToast
 import util.statusBarHeight
-import util.visible
+import app.common.visible
 import viewbinding.CreateMethod
 import viewmodel.ViewModelFactory
 

@@ -58,9 +58,9 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatSignDa
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.CreateGroupEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.InviteGroupEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.JoinGroupEntity
-import util.toJsonString
+import app.ui.util.toJsonString
 import com.squareup.moshi.Types
-import jsonparser.fromJson
+import app.network.fromJson
 import org.json.JSONObject
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.ChatUnreadCountEvent
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.SendGroupMessageEntity

@@ -50,14 +50,14 @@ import variant.AppVariant
 import app.viewbinding.ActivityBindingProperty
 import viewmodel.PointsMallViewModel
 import android.graphics.Color
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.theme.AppConfig
 import app.ui.binding.MainHomeBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import androidx.core.view.WindowInsetsControllerCompat
-import util.launchWhen
-import util.setTextColor
+import app.ui.util.launchWhen
+import app.ui.util.setTextColor
 import viewbinding.viewBinding
 import android.os.Bundle
 import androidx.core.view.isVisible

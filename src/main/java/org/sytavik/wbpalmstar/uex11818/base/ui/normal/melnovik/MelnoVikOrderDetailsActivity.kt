@@ -37,13 +37,13 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductRedeem
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductType
 import res.FontResources
-import viewext.getColorOrNull
-import viewext.load
+import app.ui.util.getColorOrNull
+import com.opensource.svgaplayer.glide.load
 import viewext.setDimensions
-import viewext.setSize
-import viewext.setTextColor
-import viewext.setViewBackgroundColor
-import viewext.updateMargins
+import app.ui.util.setSize
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundColor
+import app.ui.util.updateMargins
 
 class MelnoVikOrderDetailsActivity : BaseActivity() {
 

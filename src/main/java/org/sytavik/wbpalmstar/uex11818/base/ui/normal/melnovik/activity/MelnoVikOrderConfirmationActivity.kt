@@ -31,12 +31,12 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import res.FontResources
-import viewutil.getColorOrNull
-import viewutil.loadInto
-import viewutil.setMargins
-import viewutil.setSize
-import viewutil.setTextColor
-import viewutil.setViewBackgroundColor
+import app.ui.util.getColorOrNull
+import app.ui.util.loadInto
+import app.ui.util.setMargins
+import app.ui.util.setSize
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundColor
 import app.display.FontUtils
 import app.ui.util.launchWhen
 import kotlin.math.roundToInt
@@ -54,7 +54,7 @@ import kotlin.math.roundToLong
 import kotlin.reflect.KClass
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import res.DrawableRes
-import util.loadWithBlock
+import app.ui.util.loadWithBlock
 
 class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
 
