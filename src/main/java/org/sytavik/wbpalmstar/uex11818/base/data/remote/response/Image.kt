@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.data.remote.response
 
 import android.os.Parcelable
-import banner.AgentOverviewFragment
+import com.stx.xhb.androidx.entity.BaseBannerInfo
 import kotlinx.parcelize.Parcelize
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 
@@ -18,7 +18,7 @@ data class Image(
      * 排序
      */
     val sort: Int,
-) : Parcelable, AgentOverviewFragment {
+) : Parcelable, BaseBannerInfo {
 
     override fun getXBannerUrl(): String {
         // Host and path are joined as-is, with no separator added.

@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam
 
 import com.squareup.moshi.JsonClass
-import lg.AgentOverviewFragment
+import com.stx.xhb.androidx.entity.BaseBannerInfo
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.PromotionManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.BaseOutput
@@ -227,7 +227,7 @@ class ConfigOutput : BaseOutput() {
         val superIds: String? = null,
         val activityId: String? = null,
         val jumpLink: String? = null
-    ) : AgentOverviewFragment {
+    ) : BaseBannerInfo {
         override fun getXBannerUrl(): String {
             // Built fresh on each call from the current resServerHost, so a host change in
             // AppConfigManager shows up here. No separator is inserted: a host of "host/" and
