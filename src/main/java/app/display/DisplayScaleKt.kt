@@ -4,6 +4,8 @@ import android.content.res.Resources
 import android.graphics.Typeface
 import android.os.Build
 import android.widget.TextView
+import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 // Screen density and design scale as the layouts read them, as a value or as a call.
 
@@ -33,3 +35,26 @@ var TextView.fontWeight: Int
         else -> 400
     }
     set(value) = applyWeight(value)
+
+/**
+ * A dp value in pixels at the screen density, as [T]. Whole-number results between 0 and 1 become
+ * 1, so a thin line never vanishes; zero and negative values are kept.
+ */
+inline fun <reified T : Number> Number.dp(): T {
+    val px = toFloat() * screenDensity
+    return when (T::class) {
+        Float::class -> px as T
+        Double::class -> px.toDouble() as T
+        Int::class -> (if (px > 0f && px < 1f) 1f else px).roundToInt() as T
+        Long::class -> (if (px > 0f && px < 1f) 1f else px).roundToLong() as T
+        else -> throw IllegalStateException("Type not supported")
+    }
+}
+
+/** A dp value in whole pixels. */
+val Number.dp: Int
+    get() = dp<Int>()
+
+inline fun <reified T : Number> Number.px(): T = dp<T>()
+
+inline fun <reified T : Number> Number.scaled(): T = dp<T>()

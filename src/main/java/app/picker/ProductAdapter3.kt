@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.CurrencyFormat
 import app.theme.AppConfig
 import app.ui.binding.ProductItemBinding
-import dimen.dp
+import app.display.dp
 import app.ui.util.getColorOrNull
 import app.ui.util.loadInto
 import app.ui.util.setMargins

@@ -87,7 +87,7 @@ import rules.inputPhoneRules
 import rules.inputPwdRules
 import rules.inputRealNameRules
 import rules.userNameRules
-import ui.dpToPx
+import app.ui.util.dpToPx
 import util.Base64ImageUtils
 import app.common.InputValidator
 import app.common.Md5Utils

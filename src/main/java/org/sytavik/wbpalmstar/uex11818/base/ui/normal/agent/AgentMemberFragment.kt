@@ -21,7 +21,7 @@ import app.theme.AppConfig
 import delegate.activityViewModel
 import delegate.fragmentViewModel
 import delegate.viewBinding
-import display.dp
+import app.display.dp
 import app.ui.util.collectFlow
 import app.ui.util.loadInto
 import app.ui.util.setHeight

@@ -15,7 +15,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import app.base.ui.RedEnpRainActivity
 import delegate.activityBinding
 import delegate.activityViewModel
-import density.dp
+import app.display.dp
 import ext.commitFragment
 import ext.fetchDrawableFor
 import app.ui.util.getColorOrNull

@@ -12,7 +12,7 @@ import androidx.core.graphics.toColorInt
 import androidx.lifecycle.ViewModelProvider
 import app.theme.AppConfig
 import app.viewbinding.FragmentBindingProperty
-import display.dp
+import app.display.dp
 import org.sytavik.wbpalmstar.uex11818.R
 import app.ui.util.collectFlow
 import app.ui.util.setHeight

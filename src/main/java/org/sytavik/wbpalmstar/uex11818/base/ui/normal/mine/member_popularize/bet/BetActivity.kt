@@ -22,7 +22,7 @@ import org.sytavik.wbpalmstar.uex11818.R
 import app.ui.util.getColorOrNull
 import app.ui.util.setViewBackgroundColor
 import app.ui.util.setViewBackgroundDrawable
-import util.dpToPx
+import app.ui.util.dpToPx
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 

@@ -47,7 +47,7 @@ import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.text.SkinColor
 import app.common.disableBriefly
-import util.dpToPx
+import app.ui.util.dpToPx
 import app.common.formatMoney
 import util.showIconToastDefault
 import util.toMoney
