@@ -8,6 +8,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ui.util.hideActivityKeyboard
 import app.ui.util.hideKeyboardFromView
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 
@@ -68,12 +69,21 @@ fun Context.startActivityWithExtras(activityClass: Class<*>, extras: Intent.() -
 fun Activity.startActivityForResultWithDefaults(activityClass: Class<*>, requestCode: Int) =
     startActivityForResult(Intent(this, activityClass), requestCode)
 
-/** Finishes the activity with a fade instead of the default transition; other contexts do nothing. */
-fun Context?.finishWithFadeOut() {
-    val activity = this as? Activity ?: return
-    activity.finish()
-    activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-}
+/** Finishes the activity with a fade-out ([PopupManager.finishWithFadeOut]). */
+fun Context?.finishWithFadeOut() = PopupManager.finishWithFadeOut(this)
+
+fun Activity.startActivityForResultWithExtras(
+    targetActivity: Class<*>,
+    requestCode: Int = 201,
+    f: () -> Bundle? = { null },
+) = PopupManager.startActivityForResultWithExtras(this, targetActivity, requestCode, f)
+
+fun FragmentActivity.showCommentPopup() = PopupManager.showCommentPopup(this)
+
+fun Context.showRedEnpRainDialog() = PopupManager.showRedEnpRainDialog(this)
+
+fun Context?.handleImageJump(image: ConfigOutput.ImageData?, onAfter: () -> Unit = {}) =
+    PopupManager.handleImageJump(this, image, onAfter)
 
 fun Context.showToast(text: String?) = ToastUtils.showToast(this, text)
 

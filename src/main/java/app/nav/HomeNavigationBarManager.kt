@@ -8,7 +8,7 @@ import androidx.core.view.doOnLayout
 import app.common.DeviceUtil
 import app.common.NavUtils
 import app.common.navigateToMain
-import common.openWebPage
+import app.common.PopupManager.openWebPage
 import coroutines.CoroutineDispatchers
 import app.binding3.SimpleRowBinding
 import app.ui2.RichDialog

@@ -11,7 +11,7 @@ import app.common.navigateWithDefaults
 import app.common.openPromotionImageWithDefaults
 import app.common.openRegisterAgentRule
 import app.common.openUrl
-import common.showMissionPopup
+import app.common.PopupManager.showMissionPopup
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.viewbinding.FragmentBindingProperty

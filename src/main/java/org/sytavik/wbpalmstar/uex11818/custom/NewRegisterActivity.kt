@@ -97,7 +97,7 @@ import util.goToLogin
 import app.common.navigateTo
 import util.openBannerLink
 import app.common.openCustomerService
-import util.showIconToast
+import app.common.ToastUtils.showIconToast
 import util.showKeyboard
 import app.common.showToast
 import util.statusBarHeight

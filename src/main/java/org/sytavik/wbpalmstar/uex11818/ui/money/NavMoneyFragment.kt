@@ -16,7 +16,7 @@ import app.viewbinding2.BindingUtils
 import app.common.disableBriefly
 import app.common.formatNumberDefault
 import app.common.hideView
-import common.openDepositPage
+import app.common.openDeposit as openDepositPage
 import app.common.openLoginOrRegisterWithDefaults
 import app.common.openRecharge
 import app.common.openWithdraw

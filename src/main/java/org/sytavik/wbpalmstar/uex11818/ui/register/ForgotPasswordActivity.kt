@@ -24,11 +24,11 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomR
 import org.sytavik.wbpalmstar.uex11818.R
 import app.common.disableBriefly
 import app.common.hide
-import utils.md5
+import app.common.Md5Utils.md5
 import app.common.openCustomerService
 import utils.scrollToField
 import app.common.show
-import utils.showIconToast
+import app.common.ToastUtils.showIconToast
 import utils.showResultToast
 import utils.showTintedToast
 import no.addCodeRules

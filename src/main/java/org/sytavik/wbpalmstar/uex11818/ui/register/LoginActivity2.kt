@@ -63,7 +63,7 @@ import utils.MD5Utils
 import app.common.NavUtils
 import app.common.ToastUtils
 import app.common.ViewUtils
-import utils.handleImageJump
+import app.common.handleImageJump
 import app.common.hide
 import app.common.navigateToMain
 import app.common.openRegister

@@ -20,8 +20,8 @@ import common.ResUtils
 import app.common.openColorGame
 import app.common.openLoginOrRegister
 import app.common.openPromotionImage
-import common.showCommentPopup
-import common.showRedEnpRainDialog
+import app.common.showCommentPopup
+import app.common.showRedEnpRainDialog
 import app.common.showToast
 import common.showWarningToast
 import delegate.ViewModelDelegate

@@ -30,7 +30,7 @@ import app.common.DimenUtils
 import app.common.disableBriefly
 import app.common.finishWithFadeOut
 import app.common.showLongCenteredToast
-import utils.startActivityForResultWithExtras
+import app.common.startActivityForResultWithExtras
 import app.common.startActivityWithExtras
 import app.viewbinding2.BindingMode
 import viewbinding.viewBinding

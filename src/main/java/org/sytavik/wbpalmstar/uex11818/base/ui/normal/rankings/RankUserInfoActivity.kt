@@ -40,7 +40,7 @@ import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.common.DimenUtils
 import app.common.disableBriefly
-import utils.formatNumberObject
+import app.common.NumberUtils2.formatNumberObject
 import app.common.navigateWithDefaults
 import app.common.parseAndFormatDefault
 import app.viewbinding.ActivityBindingProperty

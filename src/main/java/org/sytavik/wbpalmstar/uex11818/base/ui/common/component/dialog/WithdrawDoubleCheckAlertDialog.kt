@@ -8,7 +8,7 @@ import app.common.ClickableTextUtil
 import app.common.CurrencyFormat
 import common.divide
 import common.removeCommas
-import common.subtractRoundDown
+import app.common.NumberUtils2.subtractRoundDown
 import databinding.DialogWithdrawDoubleCheckBinding
 import app.ui.util.setTextColor
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager

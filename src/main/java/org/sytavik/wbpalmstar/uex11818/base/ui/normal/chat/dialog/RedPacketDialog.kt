@@ -32,7 +32,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RedPack
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.toErrorOutput
 import org.sytavik.wbpalmstar.uex11818.R
-import util.disableForDelay
+import app.common.ViewUtils.disableForDelay
 import util.fromCurrencyFormat
 import app.common.hide
 import util.openLoginRegister
