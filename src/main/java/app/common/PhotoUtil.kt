@@ -1,7 +1,7 @@
 package app.common
 
-import af.ActivityUtils
-import af.NameUtils
+import com.luck.picture.lib.utils.ActivityCompatHelper
+import com.luck.picture.lib.utils.DateUtils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -22,9 +22,9 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.makeramen.roundedimageview.RoundedImageView
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import je.PickerFactory
-import ke.MimeTypes
-import ke.UriUtils
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.PictureMimeType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -32,8 +32,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
-import ne.CropEngine
-import oe.MediaItem
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.engine.CropEngine
+import com.luck.picture.lib.entity.LocalMedia
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.LocaleType
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager
@@ -43,14 +44,14 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UploadImageOutp
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.toErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.service.ChatService
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.UpdateProfileEvent
-import qe.PermissionCallback
-import qe.PickCallback
-import qe.PickListener
-import tz.CompressListener
-import tz.ImageCompressor
+import com.luck.picture.lib.interfaces.OnCallbackListener
+import com.luck.picture.lib.interfaces.OnPermissionDeniedListener
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import ue.LoadingDialog
 import app.quest2.RepositoryProvider
-import xv.ImageEngineFactory
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
 import java.io.File
@@ -90,39 +91,37 @@ object PhotoUtil {
         ivPhoto: RoundedImageView,
         listener: PhotoListener
     ) {
-        PickerFactory.from(activity)
-            .mimeTypes(MimeTypes.ofImage())
-            .maxCount(1)
-            .language(getLocaleIndex(context))
-            .theme(getLocaleIndex(context))
-            .permissionCallback(object : PermissionCallback {
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(1)
+            .setLanguage(getLocaleIndex(context))
+            .setDefaultLanguage(getLocaleIndex(context))
+            .setPermissionDeniedListener(object : OnPermissionDeniedListener {
                 // When a permission is denied, the app language is applied again to the activity's
                 // resources.
-                override fun onCameraDenied(fragment: Fragment) {
-                    updateLocale(activity, AppConfigManager.getLangCode(context))
-                }
-
-                override fun onStorageDenied(
-                    fragment: Fragment,
-                    permissions: Array<out String?>
+                override fun onDenied(
+                    fragment: Fragment?,
+                    permissionArray: Array<String>?,
+                    requestCode: Int,
+                    call: OnCallbackListener<Boolean>?
                 ) {
                     updateLocale(activity, AppConfigManager.getLangCode(context))
                 }
             })
-            .pick { ctx, list, callback ->
+            .setCompressEngine(CompressFileEngine { ctx, list, callback ->
                 compressPickedImages(ctx, list, callback)
-            }
-            .crop(object : CropEngine {
+            })
+            .setCropEngine(object : CropEngine {
                 override fun onStartCrop(
                     fragment: Fragment?,
-                    media: MediaItem?,
-                    list: ArrayList<MediaItem>?,
+                    media: LocalMedia?,
+                    list: ArrayList<LocalMedia>?,
                     requestCode: Int
                 ) {
                     val sourcePath = media?.availablePath
                     // Content URIs are passed to the cropper unchanged. Any other path is treated
                     // as a file path and wrapped in a file URI.
-                    val sourceUri: Uri = if (UriUtils.isContent(sourcePath)) {
+                    val sourceUri: Uri = if (PictureMimeType.isContent(sourcePath)) {
                         Uri.parse(sourcePath)
                     } else {
                         Uri.fromFile(File(sourcePath))
@@ -135,14 +134,14 @@ object PhotoUtil {
                     // The crop is written to the public Pictures directory under a name from
                     // NameUtils with the CROP_ prefix and a .jpeg extension.
                     val destinationUri = Uri.fromFile(
-                        File(picturesDir.absolutePath, NameUtils.createName("CROP_") + ".jpeg")
+                        File(picturesDir.absolutePath, DateUtils.getCreateFileName("CROP_") + ".jpeg")
                     )
                     val cropper = UCrop.of(sourceUri, destinationUri)
                     cropper.setImageLoader(object : UCropImageEngine {
                         override fun loadImage(context: Context?, url: String?, imageView: ImageView?) {
                             // If the context is no longer valid, nothing is loaded and the cropper
                             // gets no result.
-                            if (!ActivityUtils.isValid(context)) {
+                            if (!ActivityCompatHelper.assertValidRequest(context)) {
                                 return
                             }
                             if (context != null && imageView != null) {
@@ -157,7 +156,7 @@ object PhotoUtil {
                             maxHeight: Int,
                             callback: UCropImageEngine.BitmapCallback?
                         ) {
-                            if (!ActivityUtils.isValid(context)) {
+                            if (!ActivityCompatHelper.assertValidRequest(context)) {
                                 return
                             }
                             if (context != null) {
@@ -194,8 +193,8 @@ object PhotoUtil {
                     }
                 }
             })
-            .result(object : PickListener {
-                override fun onPicked(list: ArrayList<*>?) {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(list: ArrayList<LocalMedia>?) {
                     list?.let {
                         handleSelectedImages(context, activity, it, ivPhoto, listener)
                     }
@@ -217,38 +216,36 @@ object PhotoUtil {
         ivPhoto: RoundedImageView,
         listener: PhotoListener
     ) {
-        PickerFactory.from(activity)
-            .openGallery(MimeTypes.ofImage())
-            .maxCount(1)
-            .language(getLocaleIndex(context))
-            .theme(getLocaleIndex(context))
-            .permissionCallback(object : PermissionCallback {
-                override fun onCameraDenied(fragment: Fragment) {
-                    updateLocale(activity, AppConfigManager.getLangCode(context))
-                }
-
-                override fun onStorageDenied(
-                    fragment: Fragment,
-                    permissions: Array<out String?>
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setMaxSelectNum(1)
+            .setLanguage(getLocaleIndex(context))
+            .setDefaultLanguage(getLocaleIndex(context))
+            .setPermissionDeniedListener(object : OnPermissionDeniedListener {
+                override fun onDenied(
+                    fragment: Fragment?,
+                    permissionArray: Array<String>?,
+                    requestCode: Int,
+                    call: OnCallbackListener<Boolean>?
                 ) {
                     updateLocale(activity, AppConfigManager.getLangCode(context))
                 }
             })
-            .imageEngine(ImageEngineFactory.create())
-            .showCamera(false)
-            .selectionMode(1)
-            .pick { ctx, list, callback ->
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .isDisplayCamera(false)
+            .setSelectionMode(1)
+            .setCompressEngine(CompressFileEngine { ctx, list, callback ->
                 compressPickedImagesAvatar(ctx, list, callback)
-            }
-            .crop(object : CropEngine {
+            })
+            .setCropEngine(object : CropEngine {
                 override fun onStartCrop(
                     fragment: Fragment?,
-                    media: MediaItem?,
-                    list: ArrayList<MediaItem>?,
+                    media: LocalMedia?,
+                    list: ArrayList<LocalMedia>?,
                     requestCode: Int
                 ) {
                     val sourcePath = media?.availablePath
-                    val sourceUri: Uri = if (UriUtils.isContent(sourcePath)) {
+                    val sourceUri: Uri = if (PictureMimeType.isContent(sourcePath)) {
                         Uri.parse(sourcePath)
                     } else {
                         Uri.fromFile(File(sourcePath))
@@ -259,12 +256,12 @@ object PhotoUtil {
                         picturesDir.mkdirs()
                     }
                     val destinationUri = Uri.fromFile(
-                        File(picturesDir.absolutePath, NameUtils.createName("CROP_") + ".jpeg")
+                        File(picturesDir.absolutePath, DateUtils.getCreateFileName("CROP_") + ".jpeg")
                     )
                     val cropper = UCrop.of(sourceUri, destinationUri)
                     cropper.setImageLoader(object : UCropImageEngine {
                         override fun loadImage(context: Context?, url: String?, imageView: ImageView?) {
-                            if (!ActivityUtils.isValid(context)) {
+                            if (!ActivityCompatHelper.assertValidRequest(context)) {
                                 return
                             }
                             if (context != null && imageView != null) {
@@ -279,7 +276,7 @@ object PhotoUtil {
                             maxHeight: Int,
                             callback: UCropImageEngine.BitmapCallback?
                         ) {
-                            if (!ActivityUtils.isValid(context)) {
+                            if (!ActivityCompatHelper.assertValidRequest(context)) {
                                 return
                             }
                             if (context != null) {
@@ -308,8 +305,8 @@ object PhotoUtil {
                     }
                 }
             })
-            .result(object : PickListener {
-                override fun onPicked(list: ArrayList<*>?) {
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(list: ArrayList<LocalMedia>?) {
                     list?.let {
                         handleSelectedImages(context, activity, it, ivPhoto, listener)
                     }
@@ -399,25 +396,25 @@ object PhotoUtil {
     private fun compressPickedImages(
         context: Context,
         paths: ArrayList<*>,
-        callback: PickCallback?
+        callback: OnKeyValueResultCallbackListener?
     ) {
-        ImageCompressor.with(context)
+        Luban.with(context)
             .load(paths)
-            .setMaxSize(100)
-            .compress(object : CompressListener {
+            .ignoreBy(100)
+            .setCompressListener(object : OnNewCompressListener {
                 override fun onStart() {
 
                 }
 
                 // The picker gets the original path together with the compressed file's path.
                 override fun onSuccess(source: String?, compressed: File?) {
-                    callback?.onResult(source, compressed?.absolutePath)
+                    callback?.onCallback(source, compressed?.absolutePath)
                 }
 
                 override fun onError(source: String?, throwable: Throwable?) {
                     // On a compression error, the source is still reported, with a null compressed
                     // path, instead of being dropped.
-                    callback?.onResult(source, null)
+                    callback?.onCallback(source, null)
                 }
 
             })
@@ -427,22 +424,22 @@ object PhotoUtil {
     private fun compressPickedImagesAvatar(
         context: Context,
         paths: ArrayList<*>,
-        callback: PickCallback?
+        callback: OnKeyValueResultCallbackListener?
     ) {
-        ImageCompressor.with(context)
+        Luban.with(context)
             .load(paths)
-            .setMaxSize(100)
-            .compress(object : CompressListener {
+            .ignoreBy(100)
+            .setCompressListener(object : OnNewCompressListener {
                 override fun onStart() {
 
                 }
 
                 override fun onSuccess(source: String?, compressed: File?) {
-                    callback?.onResult(source, compressed?.absolutePath)
+                    callback?.onCallback(source, compressed?.absolutePath)
                 }
 
                 override fun onError(source: String?, throwable: Throwable?) {
-                    callback?.onResult(source, null)
+                    callback?.onCallback(source, null)
                 }
 
             })
@@ -450,7 +447,7 @@ object PhotoUtil {
     }
 
     /**
-     * The same index is passed to both language() and theme(). Every code other than CN and EN
+     * The same index is passed to both setLanguage() and setDefaultLanguage(). Every code other than CN and EN
      * maps to 7.
      */
     fun getLocaleIndex(context: Context): Int {
@@ -469,16 +466,16 @@ object PhotoUtil {
         listener: PhotoListener
     ) {
         var path = ""
-        // Only the first item is read, which matches maxCount(1). An empty list throws
-        // IndexOutOfBoundsException before any upload starts, and an item that is not a MediaItem
+        // Only the first item is read, which matches setMaxSelectNum(1). An empty list throws
+        // IndexOutOfBoundsException before any upload starts, and an item that is not a LocalMedia
         // throws ClassCastException.
-        val media = list[0] as MediaItem
+        val media = list[0] as LocalMedia
         // Path priority: cropped, then compressed, then real path. A missing path becomes an empty
         // string, which is still sent for upload.
-        path = if (media.isCropped()) {
-            media.croppedPath ?: ""
-        } else if (media.isCompressed()) {
-            media.compressedPath ?: ""
+        path = if (media.isCut) {
+            media.cutPath ?: ""
+        } else if (media.isCompressed) {
+            media.compressPath ?: ""
         } else {
             media.realPath ?: ""
         }

@@ -24,8 +24,8 @@ import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.voucher.MoneyCreditVoucherDialog
-import af.ContextUtils
-import af.NameUtils
+import com.luck.picture.lib.utils.ActivityCompatHelper
+import com.luck.picture.lib.utils.DateUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
@@ -33,11 +33,14 @@ import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
-import ke.MimeTypes
-import ke.UriUtils
-import je.PickerFactory
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.engine.CropEngine
 import com.bumptech.glide.request.transition.Transition
-import oe.MediaItem
+import com.luck.picture.lib.entity.LocalMedia
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.MoneyManager
 import app.ui.binding.FragmentMoneyHistoryDetailBinding
@@ -46,10 +49,11 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.view.NewMoneyCr
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.money.history.MoneyHistoryAdapter.DetailRow
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.FinanceViewModel
-import qe.PickListener
-import tz.CompressListener
-import tz.ImageCompressor
-import xv.ImageOptions
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
+import com.luck.picture.lib.style.PictureSelectorStyle
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
 
@@ -166,22 +170,22 @@ class MoneyFeedbackFragment : BaseFragment() {
     }
 
     private fun openImagePicker() {
-        PickerFactory.create(activity)
-            .mimeTypes(MimeTypes.ofImage())
-            .language(PhotoUtil.getLocaleIndex(context ?: AppConfig.context))
-            .options(ImageOptions.defaults())
-            .multiSelect(true)
-            .maxCount(1)
-            .compressor { context, paths, callback ->
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setLanguage(PhotoUtil.getLocaleIndex(context ?: AppConfig.context))
+            .setSelectorUIStyle(PictureSelectorStyle())
+            .setSelectionMode(SelectModeConfig.MULTIPLE)
+            .setMaxSelectNum(1)
+            .setCompressEngine(CompressFileEngine { context, paths, callback ->
                 val compressCallback = CompressCallback(callback)
                 // Quality 100 keeps the picker's compression step from degrading the image.
-                ImageCompressor.with(context).load(paths).quality(100).listener(compressCallback).start()
-            }
-            .cropper { fragment, item, code ->
+                Luban.with(context).load(paths).ignoreBy(100).setCompressListener(compressCallback).launch()
+            })
+            .setCropEngine(CropEngine { fragment, item, _, code ->
                 cropImage(fragment, item, code)
-            }
-            .listener(object : PickListener {
-                override fun onPicked(paths: ArrayList<*>?) {
+            })
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(paths: ArrayList<LocalMedia>?) {
                     paths?.let { handleSelectedImage(it) }
                 }
 
@@ -189,13 +193,13 @@ class MoneyFeedbackFragment : BaseFragment() {
             })
     }
 
-    private fun cropImage(fragment: Fragment?, source: MediaItem?, requestCode: Int) {
-        val path = source?.androidQPath()
-        val uri = if (UriUtils.isContentUri(path)) Uri.parse(path) else Uri.fromFile(File(path))
+    private fun cropImage(fragment: Fragment?, source: LocalMedia?, requestCode: Int) {
+        val path = source?.availablePath
+        val uri = if (PictureMimeType.isContent(path)) Uri.parse(path) else Uri.fromFile(File(path))
         // Crops go to the public Pictures directory, created if missing, as a timestamped "CROP_"
         // JPEG.
         val cropDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { if (!exists()) mkdirs() }
-        val destinationUri = Uri.fromFile(File(cropDir.absolutePath, NameUtils.timestampName("CROP_") + ".jpeg"))
+        val destinationUri = Uri.fromFile(File(cropDir.absolutePath, DateUtils.getCreateFileName("CROP_") + ".jpeg"))
         UCrop.of(uri, destinationUri)
             .imageLoader(GlideImageLoader())
             .aspectRatio(1f, 1f)
@@ -204,12 +208,12 @@ class MoneyFeedbackFragment : BaseFragment() {
 
     private fun handleSelectedImage(paths: ArrayList<*>) {
         // Only the first item is used; the picker allows a single selection.
-        val result = paths[0] as MediaItem
+        val result = paths[0] as LocalMedia
         // The most-processed version wins: compressed, then cropped, then original.
         val path = when {
-            result.isCompressed -> result.compressPath()
-            result.isCut -> result.cutPath()
-            else -> result.realPath()
+            result.isCompressed -> result.compressPath
+            result.isCut -> result.cutPath
+            else -> result.realPath
         }
 
         try {
@@ -291,15 +295,15 @@ class MoneyFeedbackFragment : BaseFragment() {
      * Adapts compressor results to the picker callback. An error reports a null path for the
      * source. The trailing run makes each override return Unit.
      */
-    private class CompressCallback(val callback: qe.PickCallback?) : CompressListener {
-        override fun onError(source: String?, e: Throwable?) = callback?.onResult(source, null).run { }
+    private class CompressCallback(val callback: OnKeyValueResultCallbackListener?) : OnNewCompressListener {
+        override fun onError(source: String?, e: Throwable?) = callback?.onCallback(source, null).run { }
         override fun onStart() {}
-        override fun onSuccess(source: String?, compressFile: File?) = callback?.onResult(source, compressFile?.absolutePath).run { }
+        override fun onSuccess(source: String?, compressFile: File?) = callback?.onCallback(source, compressFile?.absolutePath).run { }
     }
 
     private class GlideImageLoader : UCropImageEngine {
         override fun displayImage(context: Context?, imagePath: String?, imageView: ImageView?) {
-            if (!ContextUtils.isValidContext(context)) return
+            if (!ActivityCompatHelper.assertValidRequest(context)) return
             if (context != null && imageView != null) {
                 Glide.with(context).load(imagePath).into(imageView)
             }
@@ -307,7 +311,7 @@ class MoneyFeedbackFragment : BaseFragment() {
 
         override fun loadBitmap(context: Context?, imageUri: Uri?, width: Int, height: Int, callback: UCropImageEngine.ImageLoadCallback?) {
             // When the context is rejected, the callback is never called.
-            if (!ContextUtils.isValidContext(context)) return
+            if (!ActivityCompatHelper.assertValidRequest(context)) return
             context?.let {
                 // override makes Glide decode at the requested size instead of full resolution.
                 Glide.with(it).asBitmap().load(imageUri).override(width, height).into(BitmapTarget(callback))
