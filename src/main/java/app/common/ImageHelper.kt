@@ -9,21 +9,22 @@ import android.net.Uri
 import android.os.Environment
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import utils.NameUtils
-import utils.NetworkUtils
+import com.luck.picture.lib.utils.DateUtils
+import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
-import selector.PickerFactory
-import config.MimeTypes
-import config.UriUtils
-import engine.CropLauncher
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.engine.CropEngine
 import com.bumptech.glide.request.transition.Transition
-import entity.LocalMedia
-import listener.PickCallback
-import listener.PickListener
-import compress.CompressListener
-import compress.ImageCompressor
-import style.ImageOptions
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
+import com.luck.picture.lib.style.PictureSelectorStyle
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
 import java.io.File
@@ -79,41 +80,41 @@ class ImageHelper(val activity: Activity) {
     }
 
     fun pickMultiple(context: Context, onResult: (String) -> Unit) {
-        PickerFactory.create(this.activity)
-            .mimeType(MimeTypes.image())
-            .language(PhotoUtil.getLocaleIndex(context))
-            .compressor { ctx: Context, paths: ArrayList<LocalMedia?>, callback: PickCallback? ->
-                ImageCompressor.with(ctx)
+        PictureSelector.create(this.activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setLanguage(PhotoUtil.getLocaleIndex(context))
+            .setCompressEngine(CompressFileEngine { ctx: Context, paths: ArrayList<Uri>, callback: OnKeyValueResultCallbackListener? ->
+                Luban.with(ctx)
                     .load(paths)
                     .ignoreBy(100)
                     .setCompressListener(FileCallback(callback))
                     .launch()
-            }
-            .cropper(CropStarter())
-            .listener(ResultCallback(onResult, this))
+            })
+            .setCropEngine(CropStarter())
+            .forResult(ResultCallback(onResult, this))
     }
 
     fun pickSingle(context: Context, onResult: (String) -> Unit) {
-        PickerFactory.create(this.activity)
-            .openGallery(MimeTypes.image())
-            .language(PhotoUtil.getLocaleIndex(context))
-            .options(ImageOptions.getDefault())
-            .showCamera(false)
-            .maxSelect(1)
-            .compressor { ctx: Context, paths: ArrayList<LocalMedia?>, callback: PickCallback? ->
-                ImageCompressor.with(ctx)
+        PictureSelector.create(this.activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setLanguage(PhotoUtil.getLocaleIndex(context))
+            .setSelectorUIStyle(PictureSelectorStyle())
+            .isDisplayCamera(false)
+            .setMaxSelectNum(1)
+            .setCompressEngine(CompressFileEngine { ctx: Context, paths: ArrayList<Uri>, callback: OnKeyValueResultCallbackListener? ->
+                Luban.with(ctx)
                     .load(paths)
                     .ignoreBy(100)
                     .setCompressListener(FileCallbackCopy(callback))
                     .launch()
-            }.cropper { fragment: Fragment?, media: LocalMedia?, requestCode: Int ->
+            }).setCropEngine(CropEngine { fragment: Fragment?, media: LocalMedia?, _: ArrayList<LocalMedia>?, requestCode: Int ->
                 var path: String? = null
                 // A null media leaves path null and passes it on to the URL check and File below.
                 if (media != null) {
                     path = media.path
                 }
                 var source: Uri? = null
-                if (UriUtils.isNetworkUrl(path)) {
+                if (PictureMimeType.isContent(path)) {
                     source = Uri.parse(path)
                 } else {
                     source = Uri.fromFile(File(path))
@@ -125,7 +126,7 @@ class ImageHelper(val activity: Activity) {
                 if (!dir.exists()) {
                     dir.mkdirs()
                 }
-                val destination = Uri.fromFile(File(dir.absolutePath, NameUtils.uniqueName("CROP_") + ".jpeg"))
+                val destination = Uri.fromFile(File(dir.absolutePath, DateUtils.getCreateFileName("CROP_") + ".jpeg"))
 
                 val cropper = UCrop.of(source, destination)
 
@@ -136,21 +137,21 @@ class ImageHelper(val activity: Activity) {
                 // Starts only while the fragment is attached to an activity; otherwise nothing
                 // happens and no result comes back.
                 fragment?.activity?.let { cropper.start(it, fragment, requestCode) }
-            }
-            .listener(ResultCallbackCopy(onResult, this))
+            })
+            .forResult(ResultCallbackCopy(onResult, this))
     }
 
     /**
-     * Same crop setup as the inline cropper in pickSingle, except for the loader class.
+     * Same crop setup as the inline crop engine in pickSingle, except for the loader class.
      */
-    class CropStarter : CropLauncher {
-        override fun crop(fragment: Fragment?, media: LocalMedia?, paths: ArrayList<LocalMedia?>?, requestCode: Int) {
+    class CropStarter : CropEngine {
+        override fun onStartCrop(fragment: Fragment?, media: LocalMedia?, paths: ArrayList<LocalMedia>?, requestCode: Int) {
             var path: String? = null
             if (media != null) {
                 path = media.path
             }
             var source: Uri? = null
-            if (UriUtils.isNetworkUrl(path)) {
+            if (PictureMimeType.isContent(path)) {
                 source = Uri.parse(path)
             } else {
                 source = Uri.fromFile(File(path))
@@ -160,7 +161,7 @@ class ImageHelper(val activity: Activity) {
             if (!dir.exists()) {
                 dir.mkdirs()
             }
-            val destination = Uri.fromFile(File(dir.absolutePath, NameUtils.uniqueName("CROP_") + ".jpeg"))
+            val destination = Uri.fromFile(File(dir.absolutePath, DateUtils.getCreateFileName("CROP_") + ".jpeg"))
 
             val cropper = UCrop.of(source, destination)
 
@@ -173,7 +174,7 @@ class ImageHelper(val activity: Activity) {
         class GlideLoader : UCropImageEngine {
             override fun loadImage(context: Context?, path: String?, target: ImageView?) {
                 // Offline, the target is left untouched.
-                if (!NetworkUtils.isConnected(context)) return
+                if (!ActivityCompatHelper.assertValidRequest(context)) return
                 if (context != null && target != null) {
                     Glide.with(context).load(path).into(target)
                 }
@@ -182,7 +183,7 @@ class ImageHelper(val activity: Activity) {
             override fun loadBitmap(context: Context?, path: Uri?, imgWidth: Int, imgHeight: Int, callback: UCropImageEngine.ImageLoadCallback?) {
                 // Offline, this returns without ever calling callback, unlike a failed load, which
                 // reports null.
-                if (!NetworkUtils.isConnected(context)) return
+                if (!ActivityCompatHelper.assertValidRequest(context)) return
                 if (context != null) {
                     Glide.with(context)
                         .asBitmap()
@@ -212,7 +213,7 @@ class ImageHelper(val activity: Activity) {
         }
     }
 
-    class FileCallback(private val callback: PickCallback?) : CompressListener {
+    class FileCallback(private val callback: OnKeyValueResultCallbackListener?) : OnNewCompressListener {
         override fun onStart() {
         }
 
@@ -220,41 +221,41 @@ class ImageHelper(val activity: Activity) {
          * The tag is passed back unchanged so the picker can match the result to its item.
          */
         override fun onSuccess(tag: String?, file: File?) {
-            callback?.onResult(tag, file?.absolutePath)
+            callback?.onCallback(tag, file?.absolutePath)
         }
 
         override fun onError(tag: String?, error: Throwable?) {
             // A failed compression still reports for that tag, with a null path.
-            callback?.onResult(tag, null)
+            callback?.onCallback(tag, null)
         }
     }
 
     class FileCallbackCopy(
-        private val callback: PickCallback?,
-    ) : CompressListener {
+        private val callback: OnKeyValueResultCallbackListener?,
+    ) : OnNewCompressListener {
         override fun onStart() {
             // Nothing
         }
 
         override fun onSuccess(tag: String?, file: File?) {
-            callback?.onResult(tag, file?.absolutePath)
+            callback?.onCallback(tag, file?.absolutePath)
         }
 
         override fun onError(tag: String?, error: Throwable?) {
-            callback?.onResult(tag, null)
+            callback?.onCallback(tag, null)
         }
     }
 
     class GlideLoaderCopy : UCropImageEngine {
         override fun loadImage(context: Context?, path: String?, target: ImageView?) {
-            if (!NetworkUtils.isConnected(context)) return
+            if (!ActivityCompatHelper.assertValidRequest(context)) return
             if (context != null && target != null) {
                 Glide.with(context).load(path).into(target)
             }
         }
 
         override fun loadBitmap(context: Context?, path: Uri?, imgWidth: Int, imgHeight: Int, callback: UCropImageEngine.ImageLoadCallback?) {
-            if (!NetworkUtils.isConnected(context)) return
+            if (!ActivityCompatHelper.assertValidRequest(context)) return
             if (context != null) {
                 Glide.with(context)
                     .asBitmap()
@@ -280,8 +281,8 @@ class ImageHelper(val activity: Activity) {
         }
     }
 
-    class ResultCallback(private val onResult: (String) -> Unit, private val helper: ImageHelper) : PickListener {
-        override fun onPicked(mediaList: ArrayList<LocalMedia?>?) {
+    class ResultCallback(private val onResult: (String) -> Unit, private val helper: ImageHelper) : OnResultCallbackListener<LocalMedia> {
+        override fun onResult(mediaList: ArrayList<LocalMedia>?) {
             if (mediaList == null) {
                 return
             }
@@ -297,8 +298,8 @@ class ImageHelper(val activity: Activity) {
     class ResultCallbackCopy(
         private val onResult: (String) -> Unit,
         private val helper: ImageHelper,
-    ) : PickListener {
-        override fun onPicked(mediaList: ArrayList<LocalMedia?>?) {
+    ) : OnResultCallbackListener<LocalMedia> {
+        override fun onResult(mediaList: ArrayList<LocalMedia>?) {
             if (mediaList == null) {
                 return
             }
