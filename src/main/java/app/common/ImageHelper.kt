@@ -61,7 +61,7 @@ class ImageHelper(val activity: Activity) {
     /**
      * Reads only the first item. An empty list or a null first element throws.
      */
-    private fun getMediaPath(mediaList: ArrayList<LocalMedia?>): String {
+    private fun getMediaPath(mediaList: ArrayList<LocalMedia>): String {
         val media = mediaList[0]!!
         // 图片
         var path = ""
@@ -315,7 +315,7 @@ class ImageHelper(val activity: Activity) {
         /**
          * Delegates to getMediaPath, so the same first-item rules and exceptions apply.
          */
-        private fun getFirstPath(helper: ImageHelper, mediaList: ArrayList<LocalMedia?>): String {
+        private fun getFirstPath(helper: ImageHelper, mediaList: ArrayList<LocalMedia>): String {
             return helper.getMediaPath(mediaList)
         }
     }
