@@ -43,8 +43,8 @@ import app.common.ToastUtils
 import app.common.formatNumber
 import app.common.openRecharge
 import app.common.parseAndFormat
-import compress.CompressListener
-import compress.ImageCompressor
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import app.theme.AppConfig
 import com.yalantis.ucrop.UCropImageEngine
 import com.yalantis.ucrop.UCrop
@@ -62,17 +62,19 @@ import app.ui.util.setHeight
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundColor
 import app.ui.util.setViewBackgroundDrawable
-import helpers.NameUtils
-import helpers.NetworkUtils
+import com.luck.picture.lib.utils.DateUtils
+import com.luck.picture.lib.utils.ActivityCompatHelper
 import loading.LoadingDialog
-import media.PickedMedia
-import mime.MimeTypes
-import mime.UriUtils
-import options.ImageOptions
-import picker.PickerFactory
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.style.PictureSelectorStyle
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.engine.CropEngine
 import ui.deposit.promotion.DepositPromotionSpecifiedGameDialog
-import selection.PickCallback
-import selection.PickListener
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
@@ -402,7 +404,7 @@ class CryptoPayFragment : BaseEventFragment() {
         binding.tvMoneyError.text = error
         return errorStatus == View.VISIBLE
     }
-    fun handleSelectedImage(result: ArrayList<PickedMedia>) {
+    fun handleSelectedImage(result: ArrayList<LocalMedia>) {
         val localMedia = result[0]
         // The crop output wins over the compressed copy, and the compressed copy wins over the
         // original.
@@ -603,36 +605,35 @@ class CryptoPayFragment : BaseEventFragment() {
     }
 
     fun launchPicker(){
-        PickerFactory.create(activity)
-            .mimeType(MimeTypes.image())
-            .setLocale(LocaleUtils.getLocaleIndex(context ?: AppConfig.context))
-            .setOptions(ImageOptions.getDefaultOptions())
-            .setCrop(true)
-            .setMaxCount(1)
-            .setCompressor { context, files, callback ->
-                ImageCompressor.with(context)
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setLanguage(LocaleUtils.getLocaleIndex(context ?: AppConfig.context))
+            .setSelectorUIStyle(PictureSelectorStyle())
+            .setMaxSelectNum(1)
+            .setCompressEngine(CompressFileEngine { context, files, callback ->
+                Luban.with(context)
                     .load(files)
                     .ignoreBy(100)
                     .setCompressListener(UploadCallback(callback))
                     .launch()
-            }
-            .setCropper { fragment, file, requestCode ->
+            })
+            .setCropEngine(CropEngine { fragment, file, _, requestCode ->
                 val path = file?.path
                 // Both URLs and local paths are accepted as crop input.
-                val input = if (UriUtils.isUrl(path)) Uri.parse(path) else Uri.fromFile(File(path))
+                val input = if (PictureMimeType.isContent(path)) Uri.parse(path) else Uri.fromFile(File(path))
                 var dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                 if(!dir.exists()) dir.mkdirs()
                 // The crop result is written to a generated .jpeg in the public Pictures
                 // directory.
-                val output = Uri.fromFile(File(dir.absolutePath, "${NameUtils.generateName("CROP_")}.jpeg"))
+                val output = Uri.fromFile(File(dir.absolutePath, "${DateUtils.getCreateFileName("CROP_")}.jpeg"))
                 val cropper = UCrop.create(input, output)
                 cropper.setImageLoader(ImageLoader())
                 // Crops are square.
                 cropper.setAspectRatio(1f, 1f)
                 fragment?.activity?.let { cropper.start(it, fragment, requestCode) }
-            }
-            .setResultListener(object : PickListener {
-                override fun onPicked(result: ArrayList<PickedMedia>?) {
+            })
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>?) {
                     result?.let { handleSelectedImage(it) }
                 }
 
@@ -923,15 +924,15 @@ class CryptoPayFragment : BaseEventFragment() {
         observeEasypayEvents()
     }
 
-    class UploadCallback(private val callback: PickCallback?) : CompressListener {
+    class UploadCallback(private val callback: OnKeyValueResultCallbackListener?) : OnNewCompressListener {
         override fun onSuccess(source: String, compress: File?) {
-            callback?.onResult(source, compress?.absolutePath)
+            callback?.onCallback(source, compress?.absolutePath)
         }
         /**
          * On failure the source is reported with a null path.
          */
         override fun onError(source: String, e: Throwable) {
-            callback?.onResult(source, null)
+            callback?.onCallback(source, null)
         }
         override fun onStart() = Unit
     }
@@ -939,7 +940,7 @@ class CryptoPayFragment : BaseEventFragment() {
     internal class ImageLoader : UCropImageEngine {
         override fun loadImage(context: Context?, uri: String?, target: ImageView?) {
             // With no network reported, nothing is loaded and no callback is invoked.
-            if(!NetworkUtils.isNetworkAvailable(context)) return
+            if(!ActivityCompatHelper.assertValidRequest(context)) return
             if (context != null && target != null) {
                 Glide.with(context).load(uri).into(target)
             }
@@ -952,7 +953,7 @@ class CryptoPayFragment : BaseEventFragment() {
             height: Int,
             callback: UCropImageEngine.ImageLoadCallback?
         ) {
-            if(!NetworkUtils.isNetworkAvailable(context)) return
+            if(!ActivityCompatHelper.assertValidRequest(context)) return
             if (context != null) {
                 Glide.with(context)
                     .asBitmap()
