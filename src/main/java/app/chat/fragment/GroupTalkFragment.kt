@@ -17,15 +17,15 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.fragment.BaseEventFragment
-import callback.PickListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import app.ui.util.IoDispatcher
 import common.JsonUtils
 import app.ui.util.collectIn
-import compress.CompressListener
-import compress.ImageCompressor
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import app.theme.AppConfig
 import config.AppContext
 import com.yalantis.ucrop.UCropImageEngine
@@ -36,16 +36,16 @@ import app.betlist.TelneVanPlanDialog
 import app.betlist.ChatRewardDialog
 import app.betlist.SendPhotoWithTextDialog
 import calnoza.CalnoZaDialog
-import helper.ContextChecker
-import helper.FileNameUtils
+import com.luck.picture.lib.utils.ActivityCompatHelper
+import com.luck.picture.lib.utils.DateUtils
 import app.chat.fragment.ChatItemListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import loading.LoadingDialog
-import media.MediaItem
-import mime.MimeTypes
-import mime.UriUtils
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -73,12 +73,14 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.ServerChatMess
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.WebSocketChatGoodAndGiveInput
 import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatMenuView
 import app.bet.ChatPermissionGate
-import picker.PickerFactory
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.engine.CropEngine
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import style.ImageOptions
+import com.luck.picture.lib.style.PictureSelectorStyle
 import app.common.DpConverter
 import utils.LoginNavigator
-import utils.NetworkUtils
+import app.common.GlideEngine
 import app.common.ToastUtils
 import app.common.ViewVisibilityUtils
 import app.viewbinding2.BindingMode
@@ -355,17 +357,17 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
      * and then the crop engine before forResult.
      */
     private fun openImagePicker() {
-        PickerFactory.create(activity)
-            .openGallery(UriUtils.ofImage())
-            .setImageEngine(NetworkUtils.imageEngine(context ?: AppContext.get()))
-            .setStyle(ImageOptions.selectorStyle())
-            .setShowCamera(true)
-            .setMaxCount(1)
-            .setCompressEngine { context, list, callback ->
-                ImageCompressor.with(context)
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setSelectorUIStyle(PictureSelectorStyle())
+            .isDisplayCamera(true)
+            .setMaxSelectNum(1)
+            .setCompressEngine(CompressFileEngine { context, list, callback ->
+                Luban.with(context)
                     .load(list)
                     .ignoreBy(100)
-                    .setCompressListener(object : CompressListener {
+                    .setCompressListener(object : OnNewCompressListener {
                         override fun onSuccess(source: String?, compressFile: File?) {
                             callback?.onCallback(source, compressFile?.absolutePath)
                         }
@@ -380,12 +382,12 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                         }
                     })
                     .launch()
-            }
-            .setCropEngine { fragment, media, requestCode ->
+            })
+            .setCropEngine(CropEngine { fragment, media, _, requestCode ->
                 val path = media?.getAvailablePath()
                 // The picker can hand back either a content URI or a plain file path, so the
                 // source URI is built to match.
-                val source = if (MimeTypes.isContent(path)) {
+                val source = if (PictureMimeType.isContent(path)) {
                     Uri.parse(path)
                 } else {
                     Uri.fromFile(File(path))
@@ -396,13 +398,13 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                 if (!dir.exists()) {
                     dir.mkdirs()
                 }
-                val destination = Uri.fromFile(File(dir.absolutePath, FileNameUtils.create("CROP_") + ".jpeg"))
+                val destination = Uri.fromFile(File(dir.absolutePath, DateUtils.getCreateFileName("CROP_") + ".jpeg"))
                 val cropper = UCrop.of(source, destination)
                 cropper.setImageEngine(object : UCropImageEngine {
                     override fun loadImage(context: Context?, url: String?, imageView: ImageView?) {
                         // Glide.with on a destroyed activity throws, so loads are skipped when the
                         // context is no longer valid.
-                        if (!ContextChecker.isValid(context)) {
+                        if (!ActivityCompatHelper.assertValidRequest(context)) {
                             return
                         }
                         if (context != null && imageView != null) {
@@ -417,7 +419,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                         maxHeight: Int,
                         callback: UCropImageEngine.OnBitmapCallback?
                     ) {
-                        if (!ContextChecker.isValid(context)) {
+                        if (!ActivityCompatHelper.assertValidRequest(context)) {
                             return
                         }
                         if (context != null) {
@@ -444,12 +446,12 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                 fragment?.activity?.also {
                     cropper.start(it, fragment, requestCode)
                 }
-            }
+            })
             .forResult(object :
-                PickListener {
-                override fun onResult(u: ArrayList<*>?) {
+                OnResultCallbackListener<LocalMedia> {
+                override fun onResult(u: ArrayList<LocalMedia>?) {
                     // A null result is ignored. Otherwise the list holds at most one item because
-                    // of setMaxCount(1).
+                    // of setMaxSelectNum(1).
                     u?.let { uploadImage(it) }
                 }
 
@@ -461,7 +463,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
     private fun uploadImage(u: ArrayList<*>) {
         // Only the first item is used. The path prefers the compressed copy, then the cropped one,
         // then the real file.
-        val localMedia: MediaItem = u[0] as MediaItem
+        val localMedia: LocalMedia = u[0] as LocalMedia
         val path: String? = if (localMedia.isCompressed()) {
             localMedia.getCompressPath()
         } else if (localMedia.isCut()) {
