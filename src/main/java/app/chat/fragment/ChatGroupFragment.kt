@@ -21,22 +21,25 @@ import app.chatadapter.ChatAdapterListener
 import app.common.NavigationUtils
 import app.common.PhotoUtil
 import app.common.ViewVisibilityUtils
-import app.compress.CompressListener
-import app.compress.ImageCompressor
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
 import app.fragment.BaseEventFragment
 import com.bumptech.glide.request.transition.Transition
 import app.loading.LoadingDialog
-import app.picker.PickerFactory
-import app.pickerentity.MediaPick
-import app.pickerlistener.PickCallback
-import app.pickerlistener.PickListener
-import app.pickermime.MimeTypes
-import app.pickermime.UriUtils
-import app.pickerstyle.ImageOptions
-import app.pickerutil.NameUtils
-import app.pickerutil.NetworkUtils
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.engine.CropEngine
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.style.PictureSelectorStyle
+import com.luck.picture.lib.utils.DateUtils
+import com.luck.picture.lib.utils.ActivityCompatHelper
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import app.theme.ClassRegistry
@@ -204,7 +207,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
         })
     }
 
-    private fun uploadImage(result: ArrayList<MediaPick>) {
+    private fun uploadImage(result: ArrayList<LocalMedia>) {
         // Only the first pick is used, which matches the picker's max count of 1. An empty list
         // throws here.
         val localMedia = result[0]
@@ -447,22 +450,22 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
     }
 
     fun openImagePicker() {
-        PickerFactory.create(activity)
-            .setMimeTypes(MimeTypes.imageTypes())
-            .setLocale(PhotoUtil.getLocaleIndex(context ?: AppConfig.context))
-            .setImageOptions(ImageOptions.defaultOptions())
-            .setMultiple(true)
-            .setMaxCount(1)
-            .setCompressor { c, items, callback ->
-                ImageCompressor.with(c)
+        PictureSelector.create(activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setLanguage(PhotoUtil.getLocaleIndex(context ?: AppConfig.context))
+            .setSelectorUIStyle(PictureSelectorStyle())
+            .setSelectionMode(SelectModeConfig.MULTIPLE)
+            .setMaxSelectNum(1)
+            .setCompressEngine(CompressFileEngine { c, items, callback ->
+                Luban.with(c)
                     .load(items)
-                    .setQuality(100)
-                    .setCallback(CompressCallback(callback))
-                    .start()
-            }
-            .setCropper { cropFragment: Fragment?, item: MediaPick?, requestCode: Int ->
-                val path = item?.path()
-                val src = if (UriUtils.isContentUri(path)) {
+                    .ignoreBy(100)
+                    .setCompressListener(CompressCallback(callback))
+                    .launch()
+            })
+            .setCropEngine(CropEngine { cropFragment: Fragment?, item: LocalMedia?, _: ArrayList<LocalMedia>?, requestCode: Int ->
+                val path = item?.path
+                val src = if (PictureMimeType.isContent(path)) {
                     Uri.parse(path)
                 } else {
                     Uri.fromFile(File(path))
@@ -473,16 +476,16 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
                     .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                 if (!dir.exists()) dir.mkdirs()
                 val dest = Uri.fromFile(
-                    File(dir.absolutePath, NameUtils.generateName("CROP_") + ".jpeg")
+                    File(dir.absolutePath, DateUtils.getCreateFileName("CROP_") + ".jpeg")
                 )
                 val cropper = UCrop.of(src, dest)
                 cropper.setImageLoader(GlideImageLoader())
                 cropper.setAspectRatio(1f, 1f)
                 // The crop starts only while the crop fragment is attached to an activity.
                 cropFragment?.activity?.let { cropper.start(it, cropFragment, requestCode) }
-            }
-            .setPickListener(object : PickListener {
-                override fun onPicked(result: ArrayList<MediaPick>?) {
+            })
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>?) {
                     result?.let { uploadImage(it) }
                 }
 
@@ -615,7 +618,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
         binding.actionView.openChatConfig(entity)
     }
 
-    class CompressCallback(private val callback: PickCallback?) : CompressListener {
+    class CompressCallback(private val callback: OnKeyValueResultCallbackListener?) : OnNewCompressListener {
         override fun onStart() {}
 
         /**
@@ -623,11 +626,11 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
          * for every item.
          */
         override fun onSuccess(key: String?, file: File?) {
-            callback?.onPicked(key, file?.absolutePath)
+            callback?.onCallback(key, file?.absolutePath)
         }
 
         override fun onError(key: String?, e: Throwable?) {
-            callback?.onPicked(key, null)
+            callback?.onCallback(key, null)
         }
     }
 
@@ -635,8 +638,8 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
 
     private class GlideImageLoader : UCropImageEngine {
         override fun loadImage(context: Context?, source: String?, target: ImageView?) {
-            // When offline, this returns without loading anything and without any callback.
-            if (!NetworkUtils.isNetworkAvailable(context)) return
+            // When the context is no longer valid, this returns without loading anything and without any callback.
+            if (!ActivityCompatHelper.assertValidRequest(context)) return
             if (context != null && target != null) {
                 Glide.with(context).load(source).into(target)
             }
@@ -650,7 +653,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
             callback: UCropImageEngine.ImageLoadCallback?
         ) {
             // When offline or with a null context, the callback is never invoked.
-            if (!NetworkUtils.isNetworkAvailable(context)) return
+            if (!ActivityCompatHelper.assertValidRequest(context)) return
             if (context != null) {
                 Glide.with(context)
                     .asBitmap()
