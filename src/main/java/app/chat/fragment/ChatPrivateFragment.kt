@@ -1,5 +1,6 @@
 package app.chat.fragment
 
+import app.common.GlideEngine
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -444,14 +445,14 @@ class ChatPrivateFragment : BaseEventFragment() {
     private val permissionRequester: () -> Unit = createPermissionRequester()
 
     private fun uploadSelectedImage(resultPhotoPaths: ArrayList<*>) {
-        val result = resultPhotoPaths[0] as oe.a_2
-        val mCompressPath = if (result.X()) {
-            result.G()
+        val result = resultPhotoPaths[0] as com.luck.picture.lib.entity.LocalMedia
+        val mCompressPath = if (result.isCompressed) {
+            result.compressPath
         } else {
-            if (result.W()) {
-                result.q()
+            if (result.isCut) {
+                result.cutPath
             } else {
-                result.R()
+                result.realPath
             }
         }
 
@@ -540,23 +541,23 @@ class ChatPrivateFragment : BaseEventFragment() {
     }
 
     private fun openImagePicker() {
-        je.h_2.b(activity).e(ke.d_2.c())
-            .h(PhotoUtil.imageEngine(context ?: AppConfig.getContext()))
-            .g(PickerStyle.create())
-            .b(true)
-            .l(1)
-            .c { context, list, listener ->
+        com.luck.picture.lib.basic.PictureSelector.create(activity).openGallery(com.luck.picture.lib.config.SelectMimeType.ofImage())
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .setSelectorUIStyle(com.luck.picture.lib.style.PictureSelectorStyle())
+            .isDisplayCamera(true)
+            .setMaxSelectNum(1)
+            .setCompressEngine(com.luck.picture.lib.engine.CompressFileEngine { context, list, listener ->
                 compressPickedImages(context, list, listener)
-            }
-            .f { fragment, media, requestCode ->
+            })
+            .setCropEngine(com.luck.picture.lib.engine.CropEngine { fragment, media, _, requestCode ->
                 cropPickedImage(fragment, media, requestCode)
-            }
-            .a(object : qe.o_2 {
-                override fun a(result: ArrayList<*>?) {
+            })
+            .forResult(object : com.luck.picture.lib.interfaces.OnResultCallbackListener<com.luck.picture.lib.entity.LocalMedia> {
+                override fun onResult(result: ArrayList<com.luck.picture.lib.entity.LocalMedia>?) {
                     result?.let { uploadSelectedImage(it) }
                 }
 
-                override fun b() {
+                override fun onCancel() {
                 }
             })
     }
@@ -564,19 +565,19 @@ class ChatPrivateFragment : BaseEventFragment() {
     private fun compressPickedImages(
         context: Context?,
         list: ArrayList<*>?,
-        listener: qe.d_2?
+        listener: com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener?
     ) {
-        tz.f_2.j(context)
-            .q(list)
-            .l(100)
-            .r(ImageCompressCallback(listener)).m()
+        top.zibin.luban.Luban.with(context)
+            .load(list)
+            .ignoreBy(100)
+            .setCompressListener(ImageCompressCallback(listener)).launch()
     }
 
-    private fun cropPickedImage(fragment: Fragment?, media: oe.a_2?, requestCode: Int) {
-        val originalImagePath = media?.n()
+    private fun cropPickedImage(fragment: Fragment?, media: com.luck.picture.lib.entity.LocalMedia?, requestCode: Int) {
+        val originalImagePath = media?.availablePath
 
         val originalImageUri: Uri
-        originalImageUri = if (ke.c_2.c(originalImagePath)) {
+        originalImageUri = if (com.luck.picture.lib.config.PictureMimeType.isContent(originalImagePath)) {
             // content 格式的路徑直接解析為 Uri
             Uri.parse(originalImagePath)
         } else {
@@ -592,18 +593,18 @@ class ChatPrivateFragment : BaseEventFragment() {
         outputImagePath = Uri.fromFile(
             File(
                 outputDir.absolutePath,
-                af.d_2.c("CROP_") + ".jpeg"
+                com.luck.picture.lib.utils.DateUtils.getCreateFileName("CROP_") + ".jpeg"
             )
         )
 
-        val imageCropper = zg.k_2.i(originalImageUri, outputImagePath)
+        val imageCropper = com.yalantis.ucrop.UCrop.of(originalImageUri, outputImagePath)
 
-        imageCropper.j(ImageLoaderImpl())
-        imageCropper.l(1f, 1f)
+        imageCropper.setImageEngine(ImageLoaderImpl())
+        imageCropper.withAspectRatio(1f, 1f)
         if (fragment != null) {
             val fragmentActivity = fragment.activity
             if (fragmentActivity != null) {
-                imageCropper.k(fragmentActivity, fragment, requestCode)
+                imageCropper.start(fragmentActivity, fragment, requestCode)
             }
         }
     }
@@ -1200,37 +1201,37 @@ class ChatPrivateFragment : BaseEventFragment() {
      * Reports a failed compression as a null path for that source, so the picker still gets one
      * result per image.
      */
-    private class ImageCompressCallback(private val callback: qe.d_2?) :
-        tz.i_2 {
+    private class ImageCompressCallback(private val callback: com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener?) :
+        top.zibin.luban.OnNewCompressListener {
         override fun onStart() {}
 
-        override fun a(source: String?, compressFile: File?) {
-            callback?.a(source, compressFile?.absolutePath)
+        override fun onSuccess(source: String?, compressFile: File?) {
+            callback?.onCallback(source, compressFile?.absolutePath)
         }
 
-        override fun b(source: String?, e: Throwable?) {
-            callback?.a(source, null)
+        override fun onError(source: String?, e: Throwable?) {
+            callback?.onCallback(source, null)
         }
     }
 
-    private class ImageLoaderImpl : zg.m_2 {
+    private class ImageLoaderImpl : com.yalantis.ucrop.UCropImageEngine {
 
-        override fun a(context: Context?, originalUri: String?, previewView: ImageView?) {
-            if (!af.a_2.a(context)) return
+        override fun loadImage(context: Context?, originalUri: String?, previewView: ImageView?) {
+            if (!com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) return
 
             if (context != null && previewView != null) {
                 Glide.with(context).load(originalUri).into(previewView)
             }
         }
 
-        override fun b(
+        override fun loadBitmap(
             context: Context?,
             originalUri: Uri?,
             maxWidth: Int,
             maxHeight: Int,
-            callback: zg.m_2.a_2?
+            callback: com.yalantis.ucrop.UCropImageEngine.OnBitmapCallback?
         ) {
-            if (!af.a_2.a(context)) return
+            if (!com.luck.picture.lib.utils.ActivityCompatHelper.assertValidRequest(context)) return
             if (context != null) {
                 Glide.with(context)
                     .asBitmap()
@@ -1241,18 +1242,18 @@ class ChatPrivateFragment : BaseEventFragment() {
         }
     }
 
-    private class BitmapLoadTarget(private val callback: zg.m_2.a_2?) :
+    private class BitmapLoadTarget(private val callback: com.yalantis.ucrop.UCropImageEngine.OnBitmapCallback?) :
         CustomTarget<Bitmap>() {
         override fun onResourceReady(
             resource: Bitmap,
             transition: Transition<in Bitmap>?
         ) {
-            callback?.a(resource)
+            callback?.onCall(resource)
         }
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
             // A failed load is reported as a null bitmap.
-            callback?.a(
+            callback?.onCall(
                 null
             )
         }
