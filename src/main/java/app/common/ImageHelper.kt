@@ -73,7 +73,7 @@ class ImageHelper(val activity: Activity) {
             if (media.isCompressed) {
                 path = media.compressPath!!
             } else {
-                path = media.androidQPath!!
+                path = media.availablePath!!
             }
         }
         return path
@@ -130,9 +130,9 @@ class ImageHelper(val activity: Activity) {
 
                 val cropper = UCrop.of(source, destination)
 
-                cropper.setLoader(GlideLoaderCopy())
+                cropper.setImageEngine(GlideLoaderCopy())
                 // Forces a square crop.
-                cropper.setAspectRatio(1f, 1f)
+                cropper.withAspectRatio(1f, 1f)
 
                 // Starts only while the fragment is attached to an activity; otherwise nothing
                 // happens and no result comes back.
@@ -165,8 +165,8 @@ class ImageHelper(val activity: Activity) {
 
             val cropper = UCrop.of(source, destination)
 
-            cropper.setLoader(GlideLoader())
-            cropper.setAspectRatio(1f, 1f)
+            cropper.setImageEngine(GlideLoader())
+            cropper.withAspectRatio(1f, 1f)
 
             fragment?.activity?.let { cropper.start(it, fragment, requestCode) }
         }
@@ -180,7 +180,7 @@ class ImageHelper(val activity: Activity) {
                 }
             }
 
-            override fun loadBitmap(context: Context?, path: Uri?, imgWidth: Int, imgHeight: Int, callback: UCropImageEngine.ImageLoadCallback?) {
+            override fun loadBitmap(context: Context?, path: Uri?, imgWidth: Int, imgHeight: Int, callback: UCropImageEngine.OnBitmapCallback?) {
                 // Offline, this returns without ever calling callback, unlike a failed load, which
                 // reports null.
                 if (!ActivityCompatHelper.assertValidRequest(context)) return
@@ -197,17 +197,17 @@ class ImageHelper(val activity: Activity) {
              * Hands the loaded bitmap to callback, or null on failure. Nothing is kept, so
              * clearing needs no cleanup.
              */
-            class BitmapTarget(private val callback: UCropImageEngine.ImageLoadCallback?) : CustomTarget<Bitmap>() {
+            class BitmapTarget(private val callback: UCropImageEngine.OnBitmapCallback?) : CustomTarget<Bitmap>() {
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    callback?.onResult(resource)
+                    callback?.onCall(resource)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    callback?.onResult(null)
+                    callback?.onCall(null)
                 }
             }
         }
@@ -254,7 +254,7 @@ class ImageHelper(val activity: Activity) {
             }
         }
 
-        override fun loadBitmap(context: Context?, path: Uri?, imgWidth: Int, imgHeight: Int, callback: UCropImageEngine.ImageLoadCallback?) {
+        override fun loadBitmap(context: Context?, path: Uri?, imgWidth: Int, imgHeight: Int, callback: UCropImageEngine.OnBitmapCallback?) {
             if (!ActivityCompatHelper.assertValidRequest(context)) return
             if (context != null) {
                 Glide.with(context)
@@ -265,10 +265,10 @@ class ImageHelper(val activity: Activity) {
             }
         }
 
-        class BitmapTargetCopy(private val callback: UCropImageEngine.ImageLoadCallback?) : CustomTarget<Bitmap>() {
+        class BitmapTargetCopy(private val callback: UCropImageEngine.OnBitmapCallback?) : CustomTarget<Bitmap>() {
 
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                callback?.onResult(resource)
+                callback?.onCall(resource)
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
@@ -276,7 +276,7 @@ class ImageHelper(val activity: Activity) {
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
-                callback?.onResult(null)
+                callback?.onCall(null)
             }
         }
     }

@@ -137,7 +137,7 @@ object PhotoUtil {
                         File(picturesDir.absolutePath, DateUtils.getCreateFileName("CROP_") + ".jpeg")
                     )
                     val cropper = UCrop.of(sourceUri, destinationUri)
-                    cropper.setImageLoader(object : UCropImageEngine {
+                    cropper.setImageEngine(object : UCropImageEngine {
                         override fun loadImage(context: Context?, url: String?, imageView: ImageView?) {
                             // If the context is no longer valid, nothing is loaded and the cropper
                             // gets no result.
@@ -154,7 +154,7 @@ object PhotoUtil {
                             uri: Uri?,
                             maxWidth: Int,
                             maxHeight: Int,
-                            callback: UCropImageEngine.BitmapCallback?
+                            callback: UCropImageEngine.OnBitmapCallback?
                         ) {
                             if (!ActivityCompatHelper.assertValidRequest(context)) {
                                 return
@@ -168,7 +168,7 @@ object PhotoUtil {
                                             resource: Bitmap,
                                             transition: Transition<in Bitmap>?
                                         ) {
-                                            callback?.onResult(resource)
+                                            callback?.onCall(resource)
                                         }
 
                                         // Nothing is cleared here because the bitmap has already
@@ -179,7 +179,7 @@ object PhotoUtil {
                                         override fun onLoadFailed(errorDrawable: Drawable?) {
                                             // A failed load is reported to the cropper as a null
                                             // bitmap.
-                                            callback?.onResult(null)
+                                            callback?.onCall(null)
                                         }
                                     })
                             }
@@ -259,7 +259,7 @@ object PhotoUtil {
                         File(picturesDir.absolutePath, DateUtils.getCreateFileName("CROP_") + ".jpeg")
                     )
                     val cropper = UCrop.of(sourceUri, destinationUri)
-                    cropper.setImageLoader(object : UCropImageEngine {
+                    cropper.setImageEngine(object : UCropImageEngine {
                         override fun loadImage(context: Context?, url: String?, imageView: ImageView?) {
                             if (!ActivityCompatHelper.assertValidRequest(context)) {
                                 return
@@ -274,7 +274,7 @@ object PhotoUtil {
                             uri: Uri?,
                             maxWidth: Int,
                             maxHeight: Int,
-                            callback: UCropImageEngine.BitmapCallback?
+                            callback: UCropImageEngine.OnBitmapCallback?
                         ) {
                             if (!ActivityCompatHelper.assertValidRequest(context)) {
                                 return
@@ -286,14 +286,14 @@ object PhotoUtil {
                                             resource: Bitmap,
                                             transition: Transition<in Bitmap>?
                                         ) {
-                                            callback?.onResult(resource)
+                                            callback?.onCall(resource)
                                         }
 
                                         override fun onLoadCleared(placeholder: Drawable?) {
                                         }
 
                                         override fun onLoadFailed(errorDrawable: Drawable?) {
-                                            callback?.onResult(null)
+                                            callback?.onCall(null)
                                         }
                                     })
                             }

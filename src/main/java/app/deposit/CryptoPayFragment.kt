@@ -626,10 +626,10 @@ class CryptoPayFragment : BaseEventFragment() {
                 // The crop result is written to a generated .jpeg in the public Pictures
                 // directory.
                 val output = Uri.fromFile(File(dir.absolutePath, "${DateUtils.getCreateFileName("CROP_")}.jpeg"))
-                val cropper = UCrop.create(input, output)
-                cropper.setImageLoader(ImageLoader())
+                val cropper = UCrop.of(input, output)
+                cropper.setImageEngine(ImageLoader())
                 // Crops are square.
-                cropper.setAspectRatio(1f, 1f)
+                cropper.withAspectRatio(1f, 1f)
                 fragment?.activity?.let { cropper.start(it, fragment, requestCode) }
             })
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -951,7 +951,7 @@ class CryptoPayFragment : BaseEventFragment() {
             uri: Uri?,
             width: Int,
             height: Int,
-            callback: UCropImageEngine.ImageLoadCallback?
+            callback: UCropImageEngine.OnBitmapCallback?
         ) {
             if(!ActivityCompatHelper.assertValidRequest(context)) return
             if (context != null) {
@@ -963,13 +963,13 @@ class CryptoPayFragment : BaseEventFragment() {
                             bitmap: Bitmap,
                             transition: Transition<in Bitmap>?
                         ) {
-                            callback?.onLoaded(bitmap)
+                            callback?.onCall(bitmap)
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {}
                         // A failed load reports null. A cleared load reports nothing.
                         override fun onLoadFailed(errorDrawable: Drawable?) {
-                            callback?.onLoaded(null)
+                            callback?.onCall(null)
                         }
                     })
             }

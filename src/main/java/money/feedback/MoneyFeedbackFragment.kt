@@ -201,8 +201,8 @@ class MoneyFeedbackFragment : BaseFragment() {
         val cropDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { if (!exists()) mkdirs() }
         val destinationUri = Uri.fromFile(File(cropDir.absolutePath, DateUtils.getCreateFileName("CROP_") + ".jpeg"))
         UCrop.of(uri, destinationUri)
-            .imageLoader(GlideImageLoader())
-            .aspectRatio(1f, 1f)
+            .setImageEngine(GlideImageLoader())
+            .withAspectRatio(1f, 1f)
             .start(fragment?.activity ?: return, fragment, requestCode)
     }
 
@@ -302,14 +302,14 @@ class MoneyFeedbackFragment : BaseFragment() {
     }
 
     private class GlideImageLoader : UCropImageEngine {
-        override fun displayImage(context: Context?, imagePath: String?, imageView: ImageView?) {
+        override fun loadImage(context: Context?, imagePath: String?, imageView: ImageView?) {
             if (!ActivityCompatHelper.assertValidRequest(context)) return
             if (context != null && imageView != null) {
                 Glide.with(context).load(imagePath).into(imageView)
             }
         }
 
-        override fun loadBitmap(context: Context?, imageUri: Uri?, width: Int, height: Int, callback: UCropImageEngine.ImageLoadCallback?) {
+        override fun loadBitmap(context: Context?, imageUri: Uri?, width: Int, height: Int, callback: UCropImageEngine.OnBitmapCallback?) {
             // When the context is rejected, the callback is never called.
             if (!ActivityCompatHelper.assertValidRequest(context)) return
             context?.let {
@@ -318,14 +318,14 @@ class MoneyFeedbackFragment : BaseFragment() {
             }
         }
 
-        private class BitmapTarget(private val callback: UCropImageEngine.ImageLoadCallback?) : CustomTarget<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) = callback?.onLoaded(resource).run { }
+        private class BitmapTarget(private val callback: UCropImageEngine.OnBitmapCallback?) : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) = callback?.onCall(resource).run { }
             override fun onLoadCleared(placeholder: Drawable?) {}
             /**
              * A failed load is reported as a null bitmap, so the callback is always answered once
              * Glide finishes.
              */
-            override fun onLoadFailed(errorDrawable: Drawable?) = callback?.onLoaded(null).run { }
+            override fun onLoadFailed(errorDrawable: Drawable?) = callback?.onCall(null).run { }
         }
     }
 

@@ -479,8 +479,8 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
                     File(dir.absolutePath, DateUtils.getCreateFileName("CROP_") + ".jpeg")
                 )
                 val cropper = UCrop.of(src, dest)
-                cropper.setImageLoader(GlideImageLoader())
-                cropper.setAspectRatio(1f, 1f)
+                cropper.setImageEngine(GlideImageLoader())
+                cropper.withAspectRatio(1f, 1f)
                 // The crop starts only while the crop fragment is attached to an activity.
                 cropFragment?.activity?.let { cropper.start(it, cropFragment, requestCode) }
             })
@@ -645,12 +645,12 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
             }
         }
 
-        override fun loadImageBitmap(
+        override fun loadBitmap(
             context: Context?,
             source: Uri?,
             width: Int,
             height: Int,
-            callback: UCropImageEngine.ImageLoadCallback?
+            callback: UCropImageEngine.OnBitmapCallback?
         ) {
             // When offline or with a null context, the callback is never invoked.
             if (!ActivityCompatHelper.assertValidRequest(context)) return
@@ -665,11 +665,11 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
                                 resource: Bitmap,
                                 transition: Transition<in Bitmap>?
                             ) {
-                                callback?.onLoaded(resource)
+                                callback?.onCall(resource)
                             }
 
                             override fun onLoadFailed(errorDrawable: Drawable?) {
-                                callback?.onLoaded(null)
+                                callback?.onCall(null)
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {
