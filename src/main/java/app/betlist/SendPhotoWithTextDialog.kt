@@ -10,13 +10,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.common.PhotoUtil
 import app.ui.binding.InputDialogBinding
-import app.viewbinding.DialogBindViewModel
+import app.viewbinding.DialogBindingProperty as DialogBindViewModel
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundDrawable
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.UploadImgInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UploadImageOutput
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 
 /**
  * 發送圖片對話框（支援附加文字）

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +24,8 @@ import org.sytavik.wbpalmstar.uex11818.R;
 
 import org.sytavik.wbpalmstar.uex11818.custom.widget.NewCustomRegisterEditText;
 
-import y5.ViewBinding;
-import y5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the register page: a ConstraintLayout root and 56 required child views. Binding
@@ -234,7 +235,7 @@ public final class RegisterPageBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // attachToParent is always false in this call. With true, LayoutInflater returns the parent
     // instead of the new root, and bind would then search and cast the wrong view.
-    View root = inflater.inflate(R.layout.registerPage, parent, false);
+    View root = inflater.inflate(R.layout.register_page, parent, false);
     if (attachToParent) {
       // Calling with true and a null parent throws a NullPointerException here, after inflation
       // has already happened.

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import eightbitlab.com.blurview.BlurView;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
- * Typed handles for the R.layout.blurCard layout. Both cards are the same root view, and the blur
+ * Typed handles for the R.layout.blur_card layout. Both cards are the same root view, and the blur
  * view and caption are required children.
  */
 public final class BlurCardBinding implements ViewBinding {
@@ -37,7 +38,7 @@ public final class BlurCardBinding implements ViewBinding {
                                           boolean attachToRoot) {
         // The inflater never attaches. addView does so only when attachToRoot is true, which needs
         // a non-null root.
-        View root_ = inflater.inflate(R.layout.blurCard, root, false);
+        View root_ = inflater.inflate(R.layout.blur_card, root, false);
         if (attachToRoot) root.addView(root_);
         return bind(root_);
     }

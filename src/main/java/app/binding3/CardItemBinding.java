@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for R.layout.cardItem: a CardView root and eleven required children.
+ * Binding for R.layout.card_item: a CardView root and eleven required children.
  */
-public final class CardItemBinding implements a_2 {
+public final class CardItemBinding implements ViewBinding {
 
   public final CardView rootView;
 
@@ -70,7 +71,7 @@ public final class CardItemBinding implements a_2 {
   }
 
   @Override
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -84,7 +85,7 @@ public final class CardItemBinding implements a_2 {
       boolean attachToParent) {
     // The parent only supplies layout params. With attachToParent true, a null parent makes
     // addView throw NullPointerException.
-    View root = inflater.inflate(R.layout.cardItem, parent, false);
+    View root = inflater.inflate(R.layout.card_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,67 +99,67 @@ public final class CardItemBinding implements a_2 {
     missingId: {
       id = R.id.cardDivider;
       // divider stays a plain View with no cast, so any view type under this id is accepted.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.cardContent;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.cardImageFirst;
-      ImageView imageFirst = (ImageView) b_2.a(rootView, id);
+      ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
       id = R.id.cardImageSecond;
-      ImageView imageSecond = (ImageView) b_2.a(rootView, id);
+      ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
       id = R.id.cardImageThird;
-      ImageView imageThird = (ImageView) b_2.a(rootView, id);
+      ImageView imageThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
       id = R.id.cardRelative;
-      RelativeLayout relativeLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.cardLinear;
-      LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.cardTextFirst;
-      TextView textFirst = (TextView) b_2.a(rootView, id);
+      TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = R.id.cardTextSecond;
-      TextView textSecond = (TextView) b_2.a(rootView, id);
+      TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
       id = R.id.cardTextThird;
-      TextView textThird = (TextView) b_2.a(rootView, id);
+      TextView textThird = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
       id = R.id.cardTextFourth;
-      TextView textFourth = (TextView) b_2.a(rootView, id);
+      TextView textFourth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }

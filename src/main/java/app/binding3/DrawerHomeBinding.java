@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +21,8 @@ import com.google.android.material.navigation.NavigationView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TimingRedEnpCountDownTimer;
 import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView;
 import org.sytavik.wbpalmstar.uex11818.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the drawer home layout. rootView and mainDrawer always refer to the same
@@ -127,7 +128,7 @@ public final class DrawerHomeBinding implements ViewBinding{
 
   @NonNull
   public static DrawerHomeBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.drawerHome, parent, false);
+    View root = inflater.inflate(R.layout.drawer_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,15 +18,15 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.navigation.NavigationView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.drawer_main with a LinearLayout root. Besides plain views, it holds a
  * nested NavHeaderBinding built from the nav_header view.
  */
 @SuppressWarnings("unused")
-public final class DrawerMainBinding2 implements a_2 {
+public final class DrawerMainBinding2 implements ViewBinding {
     @NonNull public final LinearLayout root;
 
     @NonNull public final ImageView image;
@@ -73,7 +74,7 @@ public final class DrawerMainBinding2 implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 
@@ -100,25 +101,25 @@ public final class DrawerMainBinding2 implements a_2 {
         int id;
         missingId: {
             id = R.id.drawer_image;
-            ImageView image = (ImageView) b_2.a(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.drawer_relative_container;
-            RelativeLayout relativeContainer = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout relativeContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeContainer == null) {
                 break missingId;
             }
 
             id = R.id.drawer;
-            DrawerLayout drawer = (DrawerLayout) b_2.a(rootView, id);
+            DrawerLayout drawer = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
             if (drawer == null) {
                 break missingId;
             }
 
             id = R.id.drawer_fragment_container;
-            FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
@@ -126,7 +127,7 @@ public final class DrawerMainBinding2 implements a_2 {
             // The header is fetched first as a plain View, so a missing header is reported under
             // R.id.nav_header like any other child.
             id = R.id.nav_header;
-            View navHeaderView = b_2.a(rootView, id);
+            View navHeaderView = ViewBindings.findChildViewById(rootView, id);
             if (navHeaderView == null) {
                 break missingId;
             }
@@ -136,19 +137,19 @@ public final class DrawerMainBinding2 implements a_2 {
             NavHeaderBinding navHeader = NavHeaderBinding.bind(navHeaderView);
 
             id = R.id.drawer_image_two;
-            ImageView imageTwo = (ImageView) b_2.a(rootView, id);
+            ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageTwo == null) {
                 break missingId;
             }
 
             id = R.id.drawer_frame_container;
-            FrameLayout frameContainer = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;
             }
 
             id = R.id.navigation_view;
-            NavigationView navigationView = (NavigationView) b_2.a(rootView, id);
+            NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
             if (navigationView == null) {
                 break missingId;
             }
@@ -156,13 +157,13 @@ public final class DrawerMainBinding2 implements a_2 {
             // The cast is to the androidx.appcompat Toolbar, so a framework android.widget.Toolbar
             // under this ID throws ClassCastException.
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.drawer_text;
-            TextView textView = (TextView) b_2.a(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +18,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.CustomDrawerLayout;
 import org.sytavik.wbpalmstar.uex11818.common.view.custom.LockableNestedScrollView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for drawer_main_layout. The CustomDrawerLayout root is exposed twice, as rootView and as

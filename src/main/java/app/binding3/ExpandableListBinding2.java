@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
 import net.cachapa.expandablelayout.ExpandableLayout;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the expandable_list_2 layout, whose root is an
  * ExpandableLayout.
  */
-public final class ExpandableListBinding2 implements a_2 {
+public final class ExpandableListBinding2 implements ViewBinding {
   @NonNull
   public final ExpandableLayout rootView;
 
@@ -51,7 +52,7 @@ public final class ExpandableListBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public ExpandableLayout a() {
+  public ExpandableLayout getRoot() {
     return rootView;
   }
 
@@ -77,25 +78,25 @@ public final class ExpandableListBinding2 implements a_2 {
     int id;
     missingId: {
       id = R.id.expandable_expand_icon;
-      ImageView expandIcon = (ImageView) b_2.a(rootView, id);
+      ImageView expandIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expandIcon == null) {
         break missingId;
       }
 
       id = R.id.expandable_item_list;
-      RecyclerView itemList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemList == null) {
         break missingId;
       }
 
       id = R.id.expandable_subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.expandable_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +89,7 @@ public final class FragmentListBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params during inflation. attachToParent true requires a
         // non-null parent for addView.
-        View root = inflater.inflate(R.layout.fragmentList, parent, false);
+        View root = inflater.inflate(R.layout.fragment_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +14,14 @@ import androidx.cardview.widget.CardView;
 import org.sytavik.wbpalmstar.uex11818.ui.home.startPage.homemenu.video.LiveGamingTableView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for gaming_table_card with five required children. shared_image and shared_text use the
  * same ids as in RecyclerPanelBinding and ListPanelBinding.
  */
-public final class GamingTableCardBinding implements a_2 {
+public final class GamingTableCardBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -67,17 +68,17 @@ public final class GamingTableCardBinding implements a_2 {
     public static GamingTableCardBinding bind(@NonNull View view) {
         // Each branch names its own id in its throw instead of tracking it in a local. A new child
         // needs both a lookup and a matching else branch.
-        CardView cardView = (CardView) b_2.a(view, R.id.table_card);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.table_card);
         if (cardView != null) {
-            ImageView imageView = (ImageView) b_2.a(view, R.id.shared_image);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.shared_image);
             if (imageView != null) {
-                LinearLayout linearLayout = (LinearLayout) b_2.a(view, R.id.table_linear_layout);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.table_linear_layout);
                 if (linearLayout != null) {
-                    TextView textView = (TextView) b_2.a(view, R.id.shared_text);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.shared_text);
                     if (textView != null) {
                         // A view with this id that is not a LiveGamingTableView fails with
                         // ClassCastException, not the missing-view message.
-                        LiveGamingTableView liveGamingTableView = (LiveGamingTableView) b_2.a(view, R.id.gaming_table_view);
+                        LiveGamingTableView liveGamingTableView = (LiveGamingTableView) ViewBindings.findChildViewById(view, R.id.gaming_table_view);
                         if (liveGamingTableView != null) {
                             // The root is cast last. A root that is not a LinearLayout throws
                             // ClassCastException even though every child was found.
@@ -103,7 +104,7 @@ public final class GamingTableCardBinding implements a_2 {
 
     @NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return this.root;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +14,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import binding.ChildViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the main coordinator layout. The root CoordinatorLayout is exposed twice, as rootView and
  * as coordinator, next to the app bar and three fragment containers.
  */
-public final class MainCoordinatorBinding implements LayoutBinding {
+public final class MainCoordinatorBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -72,7 +73,7 @@ public final class MainCoordinatorBinding implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added to parent only when attachToParent is true, which
     // then requires a non-null parent.
-    View root = inflater.inflate(R.layout.mainCoordinator, parent, false);
+    View root = inflater.inflate(R.layout.main_coordinator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,14 +87,14 @@ public final class MainCoordinatorBinding implements LayoutBinding {
     // resource name goes into the exception.
     missingId: {
       id = R.id.appBar;
-      AppBarLayout appBar = (AppBarLayout) ChildViews.findChildViewById(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbar;
       CollapsingToolbarLayout collapsingToolbar =
-          (CollapsingToolbarLayout) ChildViews.findChildViewById(rootView, id);
+          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
@@ -106,21 +107,21 @@ public final class MainCoordinatorBinding implements LayoutBinding {
       // rather than return a partial binding.
       id = R.id.headerFragment;
       FragmentContainerView headerFragment =
-          (FragmentContainerView) ChildViews.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (headerFragment == null) {
         break missingId;
       }
 
       id = R.id.contentFragment;
       FragmentContainerView contentFragment =
-          (FragmentContainerView) ChildViews.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (contentFragment == null) {
         break missingId;
       }
 
       id = R.id.bottomFragment;
       FragmentContainerView bottomFragment =
-          (FragmentContainerView) ChildViews.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (bottomFragment == null) {
         break missingId;
       }

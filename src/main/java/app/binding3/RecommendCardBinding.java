@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,7 +104,7 @@ public final class RecommendCardBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params during inflation. Attaching happens via
         // addView, which requires a non-null parent.
-        View root = inflater.inflate(R.layout.recommendCard, parent, false);
+        View root = inflater.inflate(R.layout.recommend_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.recycler_footer. It has a ConstraintLayout root, two plain views, a
  * RecyclerView and a title text, and all four children are required.
  */
 @SuppressWarnings("unused")
-public final class RecyclerFooterBinding implements a_2 {
+public final class RecyclerFooterBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
 
     @NonNull public final View viewOne;
@@ -40,7 +41,7 @@ public final class RecyclerFooterBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -68,19 +69,19 @@ public final class RecyclerFooterBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.footer_view_one;
-            View viewOne = b_2.a(rootView, id);
+            View viewOne = ViewBindings.findChildViewById(rootView, id);
             if (viewOne == null) {
                 break missingId;
             }
 
             id = R.id.footer_view_two;
-            View viewTwo = b_2.a(rootView, id);
+            View viewTwo = ViewBindings.findChildViewById(rootView, id);
             if (viewTwo == null) {
                 break missingId;
             }
 
             id = R.id.footer_list;
-            RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
@@ -88,7 +89,7 @@ public final class RecyclerFooterBinding implements a_2 {
             // R.id.title_text is also the ID that ImageTextBinding2 binds as its text. Changing
             // this ID affects both bindings.
             id = R.id.title_text;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +15,14 @@ import androidx.core.widget.NestedScrollView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for refresh_scroll. The root is a SmartRefreshLayout, and the same object is exposed
  * again as refreshLayout.
  */
-public final class RefreshScrollBinding implements a_2 {
+public final class RefreshScrollBinding implements ViewBinding {
     @NonNull
     public final SmartRefreshLayout root;
 
@@ -133,31 +134,31 @@ public final class RefreshScrollBinding implements a_2 {
         // i is set before each lookup so the final throw names the first id whose view was null.
         // Lookups stop at the first miss.
         int i = R.id.scroll_linear_layout;
-        LinearLayout linearLayout = (LinearLayout) b_2.a(view, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.scroll_first_image;
-            ImageView imageView = (ImageView) b_2.a(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.scroll_second_image;
-                ImageView imageView2 = (ImageView) b_2.a(view, i);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = R.id.scroll_third_image;
-                    ImageView imageView3 = (ImageView) b_2.a(view, i);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView3 != null) {
                         i = R.id.scroll_fourth_image;
-                        ImageView imageView4 = (ImageView) b_2.a(view, i);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView4 != null) {
                             i = R.id.scroll_first_container;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, i);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                             if (constraintLayout != null) {
                                 i = R.id.scroll_second_container;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.a(view, i);
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                 if (constraintLayout2 != null) {
                                     i = R.id.scroll_third_container;
-                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) b_2.a(view, i);
+                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                     if (constraintLayout3 != null) {
                                         i = R.id.scroll_fourth_container;
-                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) b_2.a(view, i);
+                                        ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                         if (constraintLayout4 != null) {
                                             // The root is cast after the four containers are found
                                             // but before scroll_view is looked up. A root of the
@@ -169,28 +170,28 @@ public final class RefreshScrollBinding implements a_2 {
                                             // i is assigned only after the cast, so the cast does
                                             // not affect the reported id.
                                             i = R.id.scroll_view;
-                                            NestedScrollView nestedScrollView = (NestedScrollView) b_2.a(view, i);
+                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                                             if (nestedScrollView != null) {
                                                 i = R.id.scroll_first_text;
-                                                TextView textView = (TextView) b_2.a(view, i);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView != null) {
                                                     i = R.id.scroll_second_text;
-                                                    TextView textView2 = (TextView) b_2.a(view, i);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView2 != null) {
                                                         i = R.id.scroll_third_text;
-                                                        TextView textView3 = (TextView) b_2.a(view, i);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView3 != null) {
                                                             i = R.id.scroll_fourth_text;
-                                                            TextView textView4 = (TextView) b_2.a(view, i);
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView4 != null) {
                                                                 i = R.id.scroll_fifth_text;
-                                                                TextView textView5 = (TextView) b_2.a(view, i);
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView5 != null) {
                                                                     i = R.id.scroll_sixth_text;
-                                                                    TextView textView6 = (TextView) b_2.a(view, i);
+                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView6 != null) {
                                                                         i = R.id.scroll_seventh_text;
-                                                                        TextView textView7 = (TextView) b_2.a(view, i);
+                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (textView7 != null) {
                                                                             // smartRefreshLayout is passed twice, once as root
                                                                             // and once as refreshLayout.
@@ -218,7 +219,7 @@ public final class RefreshScrollBinding implements a_2 {
 
     @NonNull
     @Override
-    public SmartRefreshLayout a() {
+    public SmartRefreshLayout getRoot() {
         return this.root;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
 
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the search_form layout. Its root is a LinearLayout, so a() returns that type.
  */
-public final class SearchFormBinding implements a_2 {
+public final class SearchFormBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -98,7 +99,7 @@ public final class SearchFormBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -127,85 +128,85 @@ public final class SearchFormBinding implements a_2 {
     // error below. A view of the wrong type under a listed ID throws ClassCastException instead.
     missingId: {
       id = R.id.btn_commit;
-      Button btnCommit = (Button) b_2.a(rootView, id);
+      Button btnCommit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = R.id.btn_reset;
-      Button btnReset = (Button) b_2.a(rootView, id);
+      Button btnReset = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.et_alipay_node;
-      EditText etAlipayNode = (EditText) b_2.a(rootView, id);
+      EditText etAlipayNode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAlipayNode == null) {
         break missingId;
       }
 
       id = R.id.et_alipay_phone;
-      EditText etAlipayPhone = (EditText) b_2.a(rootView, id);
+      EditText etAlipayPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAlipayPhone == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.rv_bottom_step;
-      RecyclerView rvBottomStep = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvBottomStep = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBottomStep == null) {
         break missingId;
       }
 
       id = R.id.tv_begin_title;
-      TextView tvBeginTitle = (TextView) b_2.a(rootView, id);
+      TextView tvBeginTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBeginTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_finish_title;
-      TextView tvFinishTitle = (TextView) b_2.a(rootView, id);
+      TextView tvFinishTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinishTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_begin_delegate;
-      TextView tvBeginDelegate = (TextView) b_2.a(rootView, id);
+      TextView tvBeginDelegate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBeginDelegate == null) {
         break missingId;
       }
 
       id = R.id.tv_begin_value;
-      TextView tvBeginValue = (TextView) b_2.a(rootView, id);
+      TextView tvBeginValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBeginValue == null) {
         break missingId;
       }
 
       id = R.id.tv_begin_role;
-      TextView tvBeginRole = (TextView) b_2.a(rootView, id);
+      TextView tvBeginRole = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBeginRole == null) {
         break missingId;
       }
 
       id = R.id.tv_finish_delegate;
-      TextView tvFinishDelegate = (TextView) b_2.a(rootView, id);
+      TextView tvFinishDelegate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinishDelegate == null) {
         break missingId;
       }
 
       id = R.id.tv_finish_value;
-      TextView tvFinishValue = (TextView) b_2.a(rootView, id);
+      TextView tvFinishValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinishValue == null) {
         break missingId;
       }
 
       id = R.id.tv_finish_role;
-      TextView tvFinishRole = (TextView) b_2.a(rootView, id);
+      TextView tvFinishRole = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinishRole == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +15,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
 
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the shaped_image_group layout. After bind returns, all nine references are
  * non-null.
  */
-public final class ShapedImageGroupBinding implements a_2 {
+public final class ShapedImageGroupBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -69,7 +70,7 @@ public final class ShapedImageGroupBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -98,49 +99,49 @@ public final class ShapedImageGroupBinding implements a_2 {
     // fail their cast with ClassCastException.
     missingId: {
       id = R.id.g_slip;
-      Group gSlip = (Group) b_2.a(rootView, id);
+      Group gSlip = (Group) ViewBindings.findChildViewById(rootView, id);
       if (gSlip == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.img_item1;
-      ShapeableImageView imgItem1 = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imgItem1 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgItem1 == null) {
         break missingId;
       }
 
       id = R.id.img_item2;
-      ShapeableImageView imgItem2 = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imgItem2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgItem2 == null) {
         break missingId;
       }
 
       id = R.id.img_item3;
-      ShapeableImageView imgItem3 = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imgItem3 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgItem3 == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) b_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = b_2.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

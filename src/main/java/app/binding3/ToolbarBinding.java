@@ -1,5 +1,6 @@
 package app.binding3;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.toolbar. The root itself is the Toolbar, so rootView and toolbarTop are
  * the same object.
  */
-public final class ToolbarBinding implements a_2 {
+public final class ToolbarBinding implements ViewBinding {
 
   public final Toolbar rootView;
 
@@ -36,7 +37,7 @@ public final class ToolbarBinding implements a_2 {
   }
 
   @Override
-  public Toolbar a() {
+  public Toolbar getRoot() {
     return rootView;
   }
 
@@ -63,7 +64,7 @@ public final class ToolbarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.toolbarContainer;
-      LinearLayout containerLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
@@ -73,7 +74,7 @@ public final class ToolbarBinding implements a_2 {
       Toolbar toolbarTop = (Toolbar) rootView;
 
       id = R.id.toolbarTitle;
-      TextView titleView = (TextView) b_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -39,7 +39,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView
 import app.quest2.AppViewModelFactory
 import app.quest2.DepositViewModel
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.IndexViewModel
 import app.quest2.RoomStatusViewModel
 import app.res.UiStyleManager
@@ -56,6 +56,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import app.common.ViewUtils
 import app.viewbinding.FragmentBindingProperty
 import kotlin.math.roundToInt
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 
 class NavHomeFragment : BaseEventFragment() {
 
@@ -63,27 +64,27 @@ class NavHomeFragment : BaseEventFragment() {
     private val mainViewModel: RoomStatusViewModel by FragmentBindingProperty { _: Fragment ->
         ViewModelProvider(requireActivity())[RoomStatusViewModel::class.java]
     }
-    private val homeViewModel: IndexViewModel by AppViewModelFactory.instance.let { factory ->
+    private val homeViewModel: IndexViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[IndexViewModel::class.java]
         }
     }
-    private val homeMenuViewModel: HomeCateViewModel by AppViewModelFactory.instance.let { factory ->
+    private val homeMenuViewModel: HomeCateViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[HomeCateViewModel::class.java]
         }
     }
-    private val homeMenuViewModelV2: HomeMenuViewModel by AppViewModelFactory.instance.let { factory ->
+    private val homeMenuViewModelV2: HomeMenuViewModelV2 by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
-            ViewModelProvider(requireActivity(), factory)[HomeMenuViewModel::class.java]
+            ViewModelProvider(requireActivity(), factory)[HomeMenuViewModelV2::class.java]
         }
     }
-    private val financeViewModel: DepositViewModel by AppViewModelFactory.instance.let { factory ->
+    private val financeViewModel: DepositViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[DepositViewModel::class.java]
         }
     }
-    private val rouletteViewModel: RouletteViewModel by AppViewModelFactory.instance.let { factory ->
+    private val rouletteViewModel: RouletteViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[RouletteViewModel::class.java]
         }
@@ -340,7 +341,7 @@ class NavHomeFragment : BaseEventFragment() {
     private fun observeFragmentReload() {
         // The top bar is reloaded only if it implements ReloadableFragment. Quick-deposit data is
         // then re-fetched or cleared depending on login.
-        mainViewModel.refreshFlow.launchWhen(viewLifecycleOwner) {
+        mainViewModel.getRefreshFlow().launchWhen(viewLifecycleOwner) {
             val fragment = childFragmentManager.findFragmentById(binding.topBar.id)
             (fragment as? ReloadableFragment)?.reload()
             if (LoginManager.isUserLogin()) {
@@ -354,7 +355,7 @@ class NavHomeFragment : BaseEventFragment() {
     private fun observeLoginState() {
         // A logged-out state is handled as if the fragment were hidden. It hides the FABs and
         // pauses the tag animators, and logging back in shows them again.
-        mainViewModel.enabledFlow.launchWhen(viewLifecycleOwner) { isLogin ->
+        mainViewModel.getEnabledFlow().launchWhen(viewLifecycleOwner) { isLogin ->
             onHiddenChanged(!isLogin)
         }
     }

@@ -11,11 +11,11 @@ import app.common.ViewVisibilityUtils
 import app.log.Log2
 import app.quest2.AppViewModelFactory
 import app.quest2.CaptchaViewModel
-import app.quest2.MainViewModel
-import app.quest2.UserViewModel
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import app.quest2.RoomStatusViewModel as MainViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import app.ui.binding.FragmentRegisterBinding
 import app.ui.util.launchWhen
 import app.viewbinding.FragmentBindingProperty
@@ -123,11 +123,11 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         ViewModelProvider(requireActivity())[MainViewModel::class.java]
     }
 
-    private val userViewModel: UserViewModel by AppViewModelFactory.instance.let { factory ->
+    private val userViewModel: UserViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { ViewModelProvider(requireActivity(), factory)[UserViewModel::class.java] }
     }
 
-    private val captchaViewModel: CaptchaViewModel by AppViewModelFactory.instance.let { factory ->
+    private val captchaViewModel: CaptchaViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { ViewModelProvider(requireActivity(), factory)[CaptchaViewModel::class.java] }
     }
 

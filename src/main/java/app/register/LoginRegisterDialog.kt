@@ -24,9 +24,9 @@ import cn.jpush.android.api.JPushInterface
 import com.facebook.FacebookAuthorizationException
 import com.facebook.FacebookException
 import com.google.android.gms.common.api.ApiException
-import delegate.fragmentViewModel
+import app.viewbinding.viewModel as fragmentViewModel
 import delegate.sharedViewModel
-import delegate.viewBinding
+import app.viewbinding.viewBinding
 import dialogs.CloseConfirmDialog
 import display.applyFontWeight
 import app.display.screenDensity
@@ -60,9 +60,9 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.CustomTabView
 import app.login.LoginViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.AppViewModelStore
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
+import app.quest2.AppViewModelFactory as AppViewModelStore
+import app.quest2.RoomStatusViewModel as MainViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import app.theme.ClassRegistry
 import thirdlogin.ThirdLoginBindDialog
 import app.common.AppsFlyerEvents
@@ -71,7 +71,7 @@ import utils.clickFeedback
 import app.common.navigateTo
 import app.common.showToast
 import app.viewbinding2.BaseBindingDialogFragment
-import viewbinding.CreateMethod
+import app.viewbinding2.CreateMethod
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -133,7 +133,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
         dialog?.window?.setDimAmount(0.6f)
     }
 
-    override fun DialogLoginRegisterBinding.initViews() {
+    override fun DialogLoginRegisterBinding.bindViews() {
         loginViewModel.setFastMode(fastRegisterMode)
         // Content starts at zero alpha and scale so the reveal animator grows it from nothing;
         // with no dialog window yet, nothing is reset.
@@ -388,7 +388,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
      */
     private fun observeLoginResult() {
         // Loading turns the spinner on; showLoginError and the success branch both turn it off.
-        userViewModel.loginResult.launchCollect(this) { result ->
+        userViewModel.loginFlow.launchCollect(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
 
@@ -426,7 +426,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
      * 監聽第三方登入結果
      */
     private fun observeThirdLoginResult() {
-        userViewModel.thirdLoginResult.launchCollect(this) { result ->
+        userViewModel.verifyThirdLoginFlow.launchCollect(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {
@@ -553,7 +553,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
         val registrationId = JPushInterface.getRegistrationID(context.applicationContext)
         val input = LoginInput().setLoginSrc(2).setDeviceSn(registrationId)
         val versionName = context.packageManager?.getPackageInfo(context.packageName, 0)?.versionName ?: ""
-        userViewModel.loginWith(input.setAppVersion(versionName))
+        userViewModel.login(input.setAppVersion(versionName))
     }
 
     private fun onFacebookClick(v: View) {

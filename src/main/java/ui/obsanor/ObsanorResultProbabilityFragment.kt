@@ -44,7 +44,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentObsanorResultProbabilityBinding
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.TopInfoViewModel
+import app.quest2.LotteryViewModel as TopInfoViewModel
 
 import obsanor.view.ObsanorResults
 
@@ -74,7 +74,7 @@ class ObsanorResultProbabilityFragment : BindingFragmentBase<FragmentObsanorResu
         }
     }
 
-    override fun setupViews(binding: FragmentObsanorResultProbabilityBinding) {
+    override fun FragmentObsanorResultProbabilityBinding.bindViews() {
         binding.k.setWeight(500)
         binding.k.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp(14*screenScale))
         binding.i.styleResultTab()

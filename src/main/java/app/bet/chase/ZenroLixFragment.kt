@@ -42,7 +42,7 @@ import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 class ZenroLixFragment : BaseEventFragment() {
-    private val factory = AppViewModelFactory.getOrCreate()
+    private val factory = AppViewModelFactory.getInstance()
 
 
     /**

@@ -19,19 +19,19 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.Sna
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
-import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuEsportBinding
-import app.quest2.HomeMenuViewModel
+import databinding.ViewHomeMenuEsportBinding
 import app.home.gamemenu.scrollNext
 import app.home.gamemenu.scrollPrevious
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2 as HomeMenuViewModelV2
+import app.quest2.IndexViewModel as HomeViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
-import app.viewbinding2.BindingUtils.createFragmentBinding
+import app.viewbinding2.createFragmentBinding
 
 /**
  * Esport section of the home menu.
@@ -62,7 +62,7 @@ class HomeEsportMenuFragment : BindingFragmentBase<ViewHomeMenuEsportBinding>() 
      * bindViews sets up the layout manager and snap helper before any observer installs an
      * adapter.
      */
-    override fun onBindingCreated(binding: ViewHomeMenuEsportBinding) {
+    override fun ViewHomeMenuEsportBinding.bindViews() {
         bindViews(binding)
         bindClickListeners(binding)
         observeViewModels(binding)

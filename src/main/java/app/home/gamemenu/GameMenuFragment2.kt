@@ -1,5 +1,6 @@
 package app.home.gamemenu
 
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 import android.graphics.PorterDuff
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.ShapeDrawable
@@ -14,7 +15,7 @@ import app.common.DpConverter
 import app.home.GameBannerAdapter
 import app.livegame2.HomeCateViewModel
 import app.quest2.AppViewModelFactory
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.IndexViewModel
 import app.skin.SkinBaseFragment
 import app.snap.GridSnapHelper
@@ -70,10 +71,10 @@ class GameMenuFragment2 : SkinBaseFragment<HomeMenuDjBinding>() {
         ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeCateViewModel::class.java)
     }
     private val homeMenuViewModelV2 by FragmentBindingProperty { frag ->
-        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeMenuViewModel::class.java)
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeMenuViewModelV2::class.java)
     }
 
-    override fun onViewBound(binding: HomeMenuDjBinding) {
+    override fun HomeMenuDjBinding.bindViews() {
         bindHeaderViews(binding)
         bindClickListeners(binding)
         observeViewModels(binding)

@@ -20,7 +20,7 @@ import app.common.hide
 import app.common.show
 import app.theme.AppConfig
 import databinding.FragmentMemberBinding
-import delegate.FragmentProperty
+import app.viewbinding.FragmentBindingProperty as FragmentProperty
 import app.fragment.BaseEventFragment
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
@@ -40,7 +40,7 @@ import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
-import viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.quest2.PopularizeViewModel
 
 /**

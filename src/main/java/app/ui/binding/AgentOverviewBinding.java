@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,8 @@ import org.sytavik.wbpalmstar.uex11818.R;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.AgentOverviewAnalyzeView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.AgentOverviewCommissionView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.AgentOverviewShareView;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the agent overview layout, including three custom views. Bind fills every
@@ -79,7 +80,7 @@ public final class AgentOverviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false even when attaching, so the returned view is the layout's root rather than the
     // parent; parent only supplies layout params.
-    View root = inflater.inflate(R.layout.agentOverview, parent, false);
+    View root = inflater.inflate(R.layout.agent_overview, parent, false);
     if (attachToParent) {
       // With attachToParent true, parent must be non-null or this throws NullPointerException.
       parent.addView(root);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,7 +124,7 @@ public final class BetChipPanelBinding implements ViewBinding {
     @NonNull
     public static BetChipPanelBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches here, and parent only shapes the layout params.
-        View root = inflater.inflate(R.layout.betChipPanel, parent, false);
+        View root = inflater.inflate(R.layout.bet_chip_panel, parent, false);
         if (attachToParent) {
             // This throws NullPointerException if attachToParent is true while parent is null.
             parent.addView(root);

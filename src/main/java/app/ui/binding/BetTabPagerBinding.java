@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public final class BetTabPagerBinding implements ViewBinding {
   @NonNull
   public static BetTabPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.betTabPager, parent, false);
+    View root = inflater.inflate(R.layout.bet_tab_pager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +19,8 @@ import org.sytavik.wbpalmstar.uex11818.base.view.custom.InfoHintView;
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.PaymentInputView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the deposit page. It holds three hint views, three lists, the bank spinner, the
@@ -129,7 +130,7 @@ public final class DepositPageBinding implements ViewBinding {
     public static DepositPageBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that bind receives the NestedScrollView root. parent must not be
         // null when attachToParent is true.
-        View root = inflater.inflate(R.layout.depositPage, parent, false);
+        View root = inflater.inflate(R.layout.deposit_page, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,7 +101,7 @@ public final class DepositPaymentBinding implements ViewBinding {
             ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout params. Attaching is done by hand, so viewGroup must be
         // non-null when attachToParent is true.
-        View v = layoutInflater.inflate(R.layout.depositPayment, viewGroup, false);
+        View v = layoutInflater.inflate(R.layout.deposit_payment, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(v);
         }

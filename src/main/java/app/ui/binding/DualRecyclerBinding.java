@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a single RecyclerView. root and secondList always hold that
  * same list, and no child lookups are done.
  */
-public final class DualRecyclerBinding implements a_2 {
+public final class DualRecyclerBinding implements ViewBinding {
 
 
     public final RecyclerView secondList;
@@ -59,7 +60,7 @@ public final class DualRecyclerBinding implements a_2 {
     }
 
     @Override
-    public RecyclerView a() {
+    public RecyclerView getRoot() {
         return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,13 +21,13 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.UntouchableRecyc
 import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for an expandable detail layout.
  */
-public final class ExpandableDetailBinding implements a_2 {
+public final class ExpandableDetailBinding implements ViewBinding {
     /**
      * Holds the same object as contentLayout, because bind() passes the root for both.
      */
@@ -104,7 +105,7 @@ public final class ExpandableDetailBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         // Returns the same instance as contentLayout.
         return rootView;
     }
@@ -115,7 +116,7 @@ public final class ExpandableDetailBinding implements a_2 {
                                                    boolean attachToParent) {
         // Inflating with the parent but not attaching gives the root the parent's layout params
         // and returns the root, not the parent. attachToParent true requires a non-null parent.
-        View root = inflater.inflate(R.layout.expandableDetail, parent, false);
+        View root = inflater.inflate(R.layout.expandable_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -142,21 +143,21 @@ public final class ExpandableDetailBinding implements a_2 {
         // Checks run in this order and only the first missing view is reported. Later views are
         // not checked once one fails.
         id = R.id.headerLayout;
-        ConstraintLayout headerLayout = b_2.a(rootView, id);
+        ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
         if (headerLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.footerLayout;
-        ConstraintLayout footerLayout = b_2.a(rootView, id);
+        ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
         if (footerLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.expandableLayout;
-        ExpandableLayout expandableLayout = b_2.a(rootView, id);
+        ExpandableLayout expandableLayout = ViewBindings.findChildViewById(rootView, id);
         if (expandableLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
@@ -164,49 +165,49 @@ public final class ExpandableDetailBinding implements a_2 {
 
         // A Group is looked up by ID like any other view and is required to be present.
         id = R.id.group;
-        Group group = b_2.a(rootView, id);
+        Group group = ViewBindings.findChildViewById(rootView, id);
         if (group == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.bannerImage;
-        ImageView bannerImage = b_2.a(rootView, id);
+        ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
         if (bannerImage == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.iconImage;
-        ImageView iconImage = b_2.a(rootView, id);
+        ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.spriteAnimation;
-        IndependentSpriteAnimationView spriteAnimation = b_2.a(rootView, id);
+        IndependentSpriteAnimationView spriteAnimation = ViewBindings.findChildViewById(rootView, id);
         if (spriteAnimation == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.avatarImage;
-        ImageView avatarImage = b_2.a(rootView, id);
+        ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
         if (avatarImage == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.buttonRow;
-        LinearLayout buttonRow = b_2.a(rootView, id);
+        LinearLayout buttonRow = ViewBindings.findChildViewById(rootView, id);
         if (buttonRow == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.movableLayout;
-        MovableAdsorptionLinearLayout movableLayout = b_2.a(rootView, id);
+        MovableAdsorptionLinearLayout movableLayout = ViewBindings.findChildViewById(rootView, id);
         if (movableLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
@@ -215,21 +216,21 @@ public final class ExpandableDetailBinding implements a_2 {
         // The layout ID name differs from the field it fills: this one backs recyclerView, and the
         // next one backs untouchableRecyclerView.
         id = R.id.detailRecycler;
-        RecyclerView recyclerView = b_2.a(rootView, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.untouchableRecycler;
-        UntouchableRecyclerView untouchableRecyclerView = b_2.a(rootView, id);
+        UntouchableRecyclerView untouchableRecyclerView = ViewBindings.findChildViewById(rootView, id);
         if (untouchableRecyclerView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.titleText;
-        TextView titleText = b_2.a(rootView, id);
+        TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
@@ -237,7 +238,7 @@ public final class ExpandableDetailBinding implements a_2 {
 
         // Bound as a plain View, so any view type carrying this ID satisfies the check.
         id = R.id.divider;
-        View divider = b_2.a(rootView, id);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));

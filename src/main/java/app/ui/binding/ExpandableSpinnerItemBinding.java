@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,8 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.LimitPopupHeightSpinner;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the expandable spinner item layout. Every field is set
@@ -103,7 +104,7 @@ public final class ExpandableSpinnerItemBinding implements ViewBinding {
         // Passing false and then adding the view by hand keeps root as the inflated layout rather
         // than the parent. That root is what bind needs, while parent still supplies layout
         // params.
-        View root = inflater.inflate(R.layout.expandableSpinnerItem, parent, false);
+        View root = inflater.inflate(R.layout.expandable_spinner_item, parent, false);
         // parent must not be null when attachToParent is true, or addView throws.
         if (attachToParent) {
             parent.addView(root);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
 /**
  * Holds the icon and label of the icon_text_2 layout, rooted at a LinearLayout.
  */
-public final class IconTextBinding2 implements y5.a_2 {
+public final class IconTextBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -34,7 +35,7 @@ public final class IconTextBinding2 implements y5.a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return root;
   }
 
@@ -63,13 +64,13 @@ public final class IconTextBinding2 implements y5.a_2 {
     // is reported.
     missingId: {
       id = R.id.item_icon_image;
-      ImageView iconImage = (ImageView) y5.b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.item_label_text;
-      TextView labelText = (TextView) y5.b_2.a(rootView, id);
+      TextView labelText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

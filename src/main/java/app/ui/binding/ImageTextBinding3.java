@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
  * Binds the R.layout.image_text3 layout. image and text are both required; bind throws instead of
  * returning a partial binding.
  */
-public final class ImageTextBinding3 implements y5.a_2 {
+public final class ImageTextBinding3 implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final ImageView image;
     public final TextView text;
@@ -47,10 +48,10 @@ public final class ImageTextBinding3 implements y5.a_2 {
         // Checks image first, then text. id always holds the one being checked, so the exception
         // names it.
         int id = R.id.item_image;
-        ImageView image = (ImageView) y5.b_2.a(view, id);
+        ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if(image != null){
             id = R.id.item_text;
-            TextView text = (TextView) y5.b_2.a(view, id);
+            TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (text != null) {
                 return new ImageTextBinding3((ConstraintLayout) view, image, text);
             }
@@ -59,7 +60,7 @@ public final class ImageTextBinding3 implements y5.a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the linear recycler layout. It holds one nested SummaryBinding plus two lists and an
  * empty-state text, and each is required.
  */
-public final class LinearRecyclerBinding implements a_2 {
+public final class LinearRecyclerBinding implements ViewBinding {
 
     public final LinearLayout root;
 
@@ -69,7 +70,7 @@ public final class LinearRecyclerBinding implements a_2 {
         missingId:
         {
             id = R.id.linear_recycler_summary;
-            View includedBindingView = b_2.a(rootView, id);
+            View includedBindingView = ViewBindings.findChildViewById(rootView, id);
             SummaryBinding includedBinding;
             if (includedBindingView == null) {
                 break missingId;
@@ -80,19 +81,19 @@ public final class LinearRecyclerBinding implements a_2 {
             }
 
             id = R.id.linear_recycler_primary_list;
-            RecyclerView primaryList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView primaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (primaryList == null) {
                 break missingId;
             }
 
             id = R.id.linear_recycler_secondary_list;
-            RecyclerView secondaryList = (RecyclerView) b_2.a(rootView, id);
+            RecyclerView secondaryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryList == null) {
                 break missingId;
             }
 
             id = R.id.linear_recycler_empty_text;
-            TextView emptyView = (TextView) b_2.a(rootView, id);
+            TextView emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyView != null) {
                 // rootView must be a LinearLayout. A different root type fails here with
                 // ClassCastException rather than the missing-ID message.
@@ -105,7 +106,7 @@ public final class LinearRecyclerBinding implements a_2 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +21,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.DsHeader;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the main drawer layout. The drawer, navigation view, refresh layout, list, header
@@ -111,7 +112,7 @@ public final class MainDrawerBinding3 implements ViewBinding {
     public static MainDrawerBinding3 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that bind receives the ConstraintLayout root. parent must not be
         // null when attachToParent is true.
-        View root = inflater.inflate(R.layout.mainDrawer, parent, false);
+        View root = inflater.inflate(R.layout.main_drawer, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the progress item layout. bind either returns an instance with every view field
  * non-null or throws, so callers never null-check these fields.
  */
-public final class ProgressItemBinding implements a_2 {
+public final class ProgressItemBinding implements ViewBinding {
 
     public final ConstraintLayout root;
     public final ProgressBar progressBar;
@@ -69,25 +70,25 @@ public final class ProgressItemBinding implements a_2 {
         missingId:
         {
             id = R.id.progress_item_image;
-            ImageView imageView = (ImageView) b_2.a(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.progress_item_progress_bar;
-            ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.progress_item_title;
-            TextView titleView = (TextView) b_2.a(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.progress_item_subtitle;
-            TextView subtitleView = (TextView) b_2.a(rootView, id);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleView != null) {
                 // rootView must be a ConstraintLayout. Otherwise this cast throws
                 // ClassCastException, and only after all four lookups succeeded.
@@ -100,7 +101,7 @@ public final class ProgressItemBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public final class RecyclerLayoutBinding3 implements ViewBinding {
   @NonNull
   public static RecyclerLayoutBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.recyclerLayout3, parent, false);
+    View root = inflater.inflate(R.layout.recycler_layout3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

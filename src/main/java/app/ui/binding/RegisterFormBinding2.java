@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +22,8 @@ import com.stx.xhb.androidx.XBanner;
 
 import org.sytavik.wbpalmstar.uex11818.R;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText;
-import y5.ViewBinding;
-import y5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, field-per-view access to the register form layout. Every field is final and set once in
@@ -498,7 +499,7 @@ public final class RegisterFormBinding2 implements ViewBinding {
         // and bind needs the inflated root. A non-null parent is still passed so the layout_
         // attributes on the XML root become real layout params. With a null parent those
         // attributes are ignored.
-        View view = inflater.inflate(R.layout.registerForm, parent, false);
+        View view = inflater.inflate(R.layout.register_form, parent, false);
         if (attachToParent) {
             // attachToParent set to true needs a non-null parent, otherwise this line throws
             // NullPointerException. The view is added only after inflation, with the layout params

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RelativeLayoutBinding implements a_2 {
+public final class RelativeLayoutBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -41,7 +42,7 @@ public final class RelativeLayoutBinding implements a_2 {
   }
 
   @Override
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -70,12 +71,12 @@ public final class RelativeLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.icon_tl;
-      ImageView iconTl = (ImageView) b_2.a(rootView, id);
+      ImageView iconTl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTl == null) {
         break missingId;
       }
       id = R.id.il_tl_layout;
-      LinearLayout ilTlLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout ilTlLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ilTlLayout == null) {
         break missingId;
       }
@@ -88,7 +89,7 @@ public final class RelativeLayoutBinding implements a_2 {
       // The field tvTlTitle is filled from id tv_relative_title; the field name does not follow
       // the id.
       id = R.id.tv_relative_title;
-      TextView tvTlTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTlTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTlTitle == null) {
         break missingId;
       }

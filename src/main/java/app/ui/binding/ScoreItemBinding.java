@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.legacy.widget.Space;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the score_item layout. Every field is set once in the constructor and is
  * non-null when the instance comes from bind.
  */
-public final class ScoreItemBinding implements a_2 {
+public final class ScoreItemBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ImageView image;
@@ -58,7 +59,7 @@ public final class ScoreItemBinding implements a_2 {
    * Returns the root ConstraintLayout of this layout.
    */
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return root;
   }
 
@@ -89,55 +90,55 @@ public final class ScoreItemBinding implements a_2 {
     // field order.
     missingId: {
       id = R.id.score_image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.space_left;
-      Space spaceLeft = (Space) b_2.a(rootView, id);
+      Space spaceLeft = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceLeft == null) {
         break missingId;
       }
 
       id = R.id.space_right;
-      Space spaceRight = (Space) b_2.a(rootView, id);
+      Space spaceRight = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceRight == null) {
         break missingId;
       }
 
       id = R.id.space_top;
-      Space spaceTop = (Space) b_2.a(rootView, id);
+      Space spaceTop = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceTop == null) {
         break missingId;
       }
 
       id = R.id.space_bottom;
-      Space spaceBottom = (Space) b_2.a(rootView, id);
+      Space spaceBottom = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceBottom == null) {
         break missingId;
       }
 
       id = R.id.score_title_text;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.score_subtitle_text;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.score_value_text;
-      TextView valueText = (TextView) b_2.a(rootView, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.score_action_text;
-      TextView actionText = (TextView) b_2.a(rootView, id);
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }

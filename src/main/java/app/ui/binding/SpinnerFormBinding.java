@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import viewsupport.RootBinding;
-import viewsupport.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the spinnerForm layout. rootView and formLayout are the same LinearLayout object.
  */
-public final class SpinnerFormBinding implements RootBinding {
+public final class SpinnerFormBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final RelativeLayout headerLayout;
@@ -56,7 +57,7 @@ public final class SpinnerFormBinding implements RootBinding {
 
     @NonNull
     public static SpinnerFormBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.spinnerForm, parent, false);
+        View view = inflater.inflate(R.layout.spinner_form, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -71,15 +72,15 @@ public final class SpinnerFormBinding implements RootBinding {
         // The headerLayout field is looked up under the spinnerHeader id, which is the name the
         // error message will show.
         id = R.id.spinnerHeader;
-        RelativeLayout headerLayout = (RelativeLayout) ViewLookup.findChild(view, id);
+        RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (headerLayout == null) break missingId;
 
         id = R.id.confirmButton;
-        Button confirmButton = (Button) ViewLookup.findChild(view, id);
+        Button confirmButton = (Button) ViewBindings.findChildViewById(view, id);
         if (confirmButton == null) break missingId;
 
         id = R.id.arrowImage;
-        ImageView arrowImage = (ImageView) ViewLookup.findChild(view, id);
+        ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (arrowImage == null) break missingId;
 
         // formLayout is the root itself, not a lookup, so it can never be missing and sets no id.
@@ -88,11 +89,11 @@ public final class SpinnerFormBinding implements RootBinding {
         LinearLayout formLayout = (LinearLayout) view;
 
         id = R.id.spinner;
-        Spinner spinner = (Spinner) ViewLookup.findChild(view, id);
+        Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, id);
         if (spinner == null) break missingId;
 
         id = R.id.labelText;
-        TextView labelText = (TextView) ViewLookup.findChild(view, id);
+        TextView labelText = (TextView) ViewBindings.findChildViewById(view, id);
         if (labelText == null) break missingId;
 
         // The root is passed twice, as rootView and as formLayout.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public final class StatusBarBinding implements ViewBinding {
   @NonNull
   public static StatusBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.statusBar, parent, false);
+    View root = inflater.inflate(R.layout.status_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +14,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import org.sytavik.wbpalmstar.uex11818.R;
-import y5.a_2;
-import y5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the web detail layout. All ten child views, including the WebView, are required.
  */
-public final class WebDetailBinding implements a_2 {
+public final class WebDetailBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView webFirstText;
@@ -63,42 +64,42 @@ public final class WebDetailBinding implements a_2 {
     @NonNull
     public static WebDetailBinding bind(@NonNull View view) {
         int id = R.id.web_first_text;
-        TextView textView = (TextView) b_2.a(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.web_second_text;
-            TextView textView2 = (TextView) b_2.a(view, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
                 id = R.id.web_content_layout;
-                LinearLayout linearLayout = (LinearLayout) b_2.a(view, id);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     id = R.id.header_image;
-                    ImageView imageView = (ImageView) b_2.a(view, id);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = R.id.web_first_view;
                         // This result is kept as a plain View with no cast, so any view type with
                         // this ID is accepted.
-                        View firstView = b_2.a(view, id);
+                        View firstView = ViewBindings.findChildViewById(view, id);
                         if (firstView != null) {
                             id = R.id.web_second_view;
-                            View secondView = b_2.a(view, id);
+                            View secondView = ViewBindings.findChildViewById(view, id);
                             if (secondView != null) {
                                 id = R.id.web_scroll;
-                                ScrollView scrollView = (ScrollView) b_2.a(view, id);
+                                ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
                                 if (scrollView != null) {
                                     id = R.id.web_third_text;
-                                    TextView textView3 = (TextView) b_2.a(view, id);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView3 != null) {
                                         // R.id.caption_text is also bound by
                                         // OrderDetailBinding. The same ID constant serves both
                                         // layouts.
                                         id = R.id.caption_text;
-                                        TextView textView4 = (TextView) b_2.a(view, id);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView4 != null) {
                                             id = R.id.web_view;
                                             // A view with this ID that is not a WebView throws
                                             // ClassCastException instead of the missing-view
                                             // message.
-                                            WebView webView = (WebView) b_2.a(view, id);
+                                            WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
                                             if (webView != null) {
                                                 return new WebDetailBinding((ConstraintLayout) view, textView, textView2, linearLayout, imageView, firstView, secondView, scrollView, textView3, textView4, webView);
                                             }
@@ -133,7 +134,7 @@ public final class WebDetailBinding implements a_2 {
 
     // Root view of the inflated layout.
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

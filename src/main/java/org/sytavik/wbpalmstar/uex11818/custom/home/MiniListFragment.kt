@@ -11,7 +11,7 @@ import app.theme.AppConfig
 import appconfig.customStyleManager
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
-import bindingfragment.createViewBinding
+import app.viewbinding2.BindingUtils.createBinding as createViewBinding
 import app.callback.ValueCallback2
 import app.common.DpConverter
 import app.common.PopupManager
@@ -31,7 +31,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
-import viewmodel.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.AppViewModelFactory
 
 class MiniListFragment : BindingFragmentBase<ViewHomeMenuMiniBinding>() {

@@ -44,7 +44,7 @@ import org.sytavik.wbpalmstar.uex11818.R.drawable as Drawables
 import org.sytavik.wbpalmstar.uex11818.R.string as Strings
 import app.viewbinding.FragmentBindingProperty
 import app.quest2.AppViewModelFactory
-import viewmodel.GameViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
 
 class NavMoneyFragment : BaseEventFragment() {
 

@@ -32,7 +32,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomR
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.spinner.RegisterSpinnerLayout
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityRegisterAgentBinding
 import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
@@ -76,7 +76,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 
 	private var inputFields = mutableListOf<CustomRegisterEditText>()
 	private var spinnerMap: MutableMap<Int, RegisterSpinnerLayout> = mutableMapOf()
-	private val userViewModel: UserViewModel by AppViewModelFactory.instance.let { factory ->
+	private val userViewModel: UserViewModel by AppViewModelFactory.getInstance().let { factory ->
 		ActivityBindingProperty { _ ->
 			ViewModelProvider(this, factory)[UserViewModel::class.java]
 		}
@@ -452,7 +452,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 						if (output.success == true) {
 							Log.d(TAG, "==> 獲取手機驗證碼 成功!!!")
 							startResendCountdown()
-							toast(getString(StringRes.smsSent), Dimens.icToastSuccess, LayoutIds.toastLayout)
+							toast(getString(StringRes.smsSent), Dimens.icToastSuccess, LayoutIds.toast_layout)
 						} else {
 							showSendSmsError(output.errorOutput)
 						}

@@ -1,10 +1,10 @@
 package org.sytavik.wbpalmstar.uex11818.ui.money.get
 
-import app.viewbinding2.c_2
-import app.viewbinding2.d_2
 import androidx.activity.ComponentActivity
-import org.sytavik.wbpalmstar.uex11818.databinding.DrawerMainBinding
-import y5.ViewBinding
+import app.viewbinding2.BindingUtils as c_2
+import app.viewbinding2.BindingMode as d_2
+import app.ui.binding.DrawerMainBinding
+import androidx.viewbinding.ViewBinding
 
 class BindingCreator(
     private val owner: ComponentActivity,
@@ -14,6 +14,6 @@ class BindingCreator(
      * The argument is ignored; the binding is always built for the owner given at construction.
      */
     override fun invoke(storeOwner: ComponentActivity): ViewBinding {
-        return c_2.d(owner, DrawerMainBinding::class.java, mode)
+        return c_2.createActivityBinding(owner, DrawerMainBinding::class.java, mode)
     }
 }

@@ -176,11 +176,11 @@ class ChatGroupBlackListView @JvmOverloads constructor(
         override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
             if (type == this.viewType) {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(LayoutIds.itemChatGroupBlackUser, parent, false)
+                    .inflate(LayoutIds.item_chat_group_black_user, parent, false)
                 return UserViewHolder(view)
             } else {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(LayoutIds.itemEmptyView, parent, false)
+                    .inflate(LayoutIds.item_empty_view, parent, false)
                 return PlaceholderViewHolder(view)
             }
         }
@@ -224,7 +224,7 @@ class ChatGroupBlackListView @JvmOverloads constructor(
     fun updateBlackUsers(content: String?) {
         // When parsing yields null, an empty entity is used, so the list is cleared instead of
         // keeping stale rows.
-        this.blackUsers = JsonUtils.fromJson(content, ClassRegistry.gson, GroupBlackUsersEntity::class.java)
+        this.blackUsers = JsonUtils.fromJson(content, ClassRegistry.moshi, GroupBlackUsersEntity::class.java)
             ?: GroupBlackUsersEntity()
         // Shows every user whatever the search text says, until the text changes again.
         adapter.setDatas { ->

@@ -33,7 +33,7 @@ import app.common.showLongCenteredToast
 import app.common.startActivityForResultWithExtras
 import app.common.startActivityWithExtras
 import app.viewbinding2.BindingMode
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import java.util.ArrayList
 import java.util.Locale
 

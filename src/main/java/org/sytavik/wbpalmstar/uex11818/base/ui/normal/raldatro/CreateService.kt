@@ -4,7 +4,7 @@ import binding.ActivityRewardRecoveryBinding
 import androidx.activity.ComponentActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import y5.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 class CreateService(
     val owner: ComponentActivity,

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
 import app.base.ui.RedEnpRainActivity
-import delegate.activityBinding
-import delegate.activityViewModel
+import app.viewbinding.viewBinding as activityBinding
+import app.viewbinding.activityViewModel
 import app.display.dp
 import ext.commitFragment
 import ext.fetchDrawableFor
@@ -37,14 +37,14 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
-import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityRewardRecoveryBinding
+import binding.ActivityRewardRecoveryBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.QuestRewardData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.RewardType
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog.RaldaTroResultDialog
 import app.quest2.TaskViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.ViewModelFactory
+import app.quest2.AppViewModelFactory as ViewModelFactory
 import app.quest.QuestRewardAdapter
 import app.raldatro.RaldaTroRuleDialog
 import app.raldatro.MissionIntroDialog

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback2
 import app.theme.AppConfig
 import app.ui.grid.DividerDecoration
-import delegate.FragmentProperty
+import app.viewbinding.FragmentBindingProperty as FragmentProperty
 import app.common.DpConverter
 import app.home.gamemenu.scrollToTargetPosition
 import app.home.GameBannerAdapter2
@@ -20,10 +20,10 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.Sna
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2 as HomeMenuViewModelV2
+import app.quest2.IndexViewModel as HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuDzBinding
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.skin.SkinBaseFragment
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
@@ -33,7 +33,7 @@ import app.ui.util.getColorOrNull
 import app.ui.util.setImageDrawable
 import app.ui.util.setTextColor
 import app.viewbinding2.BindingMode
-import viewbinding.inflateViewBinding
+import app.viewbinding2.BindingUtils.createBinding as inflateViewBinding
 
 class DzListFragment : SkinBaseFragment<ViewHomeMenuDzBinding>() {
 
@@ -83,7 +83,7 @@ class DzListFragment : SkinBaseFragment<ViewHomeMenuDzBinding>() {
     }
 
     private fun observeMenuItems() {
-        homeViewModel.getGameList().collectWithLifecycle(this) {
+        homeViewModel.gameList.collectWithLifecycle(this) {
             if (!it.isNullOrEmpty()) {
                 // An empty or null list leaves the current display untouched.
                 binding.h.adapter?.notifyDataSetChanged()
@@ -134,7 +134,7 @@ class DzListFragment : SkinBaseFragment<ViewHomeMenuDzBinding>() {
         )
     }
 
-    override fun bindViews(binding: ViewHomeMenuDzBinding) {
+    override fun ViewHomeMenuDzBinding.bindViews() {
         binding.setupViews()
 
         with(binding) {

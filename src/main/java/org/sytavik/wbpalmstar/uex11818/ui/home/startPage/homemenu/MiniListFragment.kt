@@ -14,20 +14,20 @@ import app.callback.ValueCallback2
 import app.theme.AppConfig
 import databinding.ViewHomeMenuMiniBinding
 import app.ui.grid.DividerDecoration
-import delegate.FragmentLazyProperty
 import app.ui.util.getColorOrNull
 import app.ui.util.launchFlow
 import app.ui.util.setImageDrawable
 import app.ui.util.setTextColor
-import factory.AppViewModels
+import app.viewbinding.FragmentBindingProperty as FragmentLazyProperty
 import game.status.getNavGameStatus
+import app.quest2.AppViewModelFactory as AppViewModels
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
 import app.common.DpConverter
 import app.common.navigateWithDefaults
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import viewmodel.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.currentActivity
@@ -39,7 +39,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeT
 class MiniListFragment : SkinBaseFragment<ViewHomeMenuMiniBinding>() {
 
     // 工厂在创建时获取，ViewModel 作用域为宿主 Activity
-    private val homeMenuViewModel: HomeMenuViewModel by AppViewModels.factory().let { factory ->
+    private val homeMenuViewModel: HomeMenuViewModel by AppViewModels.getInstance().let { factory ->
         FragmentLazyProperty {
             // Scoped to the activity, so a category selected here is shared with other fragments
             // of that activity.

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.util.defaultCommit
 import app.ui.util.launchFlow
 
-import app.viewbinding.ActivityProperty
+import app.viewbinding.ActivityBindingProperty as ActivityProperty
 
 import app.base.ui.RedEnpRainActivity
 
 import app.viewbinding2.CreateMethod
-import app.viewbinding2.createBinding
+import app.viewbinding2.BindingUtils.createBinding
 
 import org.sytavik.wbpalmstar.uex11818.R
 
@@ -30,7 +30,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 
 import app.quest2.AppViewModelFactory
-import app.quest2.UserViewModel
+import app.quest2.AccountViewModel as UserViewModel
 
 import app.home2.HomeFragment
 

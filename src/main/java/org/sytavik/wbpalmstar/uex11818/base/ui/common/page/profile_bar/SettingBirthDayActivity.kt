@@ -23,9 +23,9 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
+import app.quest2.AccountViewModel as UserViewModel
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 
@@ -108,7 +108,7 @@ class SettingBirthDayActivity : RedEnpRainActivity() {
     }
 
     fun observeUpdateResult() {
-        userViewModel.getDateOfBirthFlow().launchWhen(this) { result ->
+        userViewModel.dateOfBirthFlow.launchWhen(this) { result ->
             when (result) {
                 is RepoApiResult.Success -> {
                     Log.e("SettingBirthDayActivity", "修改生日成功!!!")

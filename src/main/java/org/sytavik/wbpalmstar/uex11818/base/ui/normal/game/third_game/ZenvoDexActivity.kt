@@ -35,8 +35,8 @@ import app.base.ui.BaseActivity
 
 import com.bumptech.glide.Glide
 
-import delegates.viewBinding
-import delegates.viewModel
+import app.viewbinding.viewBinding
+import app.viewbinding.viewModel
 
 import app.ui2.RichDialog
 
@@ -70,8 +70,8 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ZenvoDexLoginOu
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityZenvoDexBinding
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.ViewModelFactory
+import app.quest2.ZenvoDexViewModel as GameViewModel
+import app.quest2.AppViewModelFactory as ViewModelFactory
 
 import zenvodex.GameLauncher
 

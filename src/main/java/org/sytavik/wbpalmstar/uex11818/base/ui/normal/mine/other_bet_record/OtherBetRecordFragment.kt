@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback2
 import databinding.FragmentOtherBetRecordBinding
-import delegate.FragmentLazy
+import app.viewbinding.FragmentBindingProperty as FragmentLazy
 import app.display.FontUtils
 import app.ui.util.launchFlow
 import app.ui.util.setWidth
@@ -39,8 +39,8 @@ import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
-import viewmodel.GameViewModel
-import viewmodel.MainViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 
 class OtherBetRecordFragment : BaseEventFragment() {
 
@@ -259,7 +259,7 @@ class OtherBetRecordFragment : BaseEventFragment() {
     private fun setupFirmSpinner() {
         val records = firmNames.values.toTypedArray()
         val context = context ?: AppContextProvider.getApplicationContext()
-        val spinnerAdapter = ArrayAdapter(context, LayoutIds.spinnerItem, records)
+        val spinnerAdapter = ArrayAdapter(context, LayoutIds.spinner_item, records)
 
         binding.firmTypeSpinner.adapter = spinnerAdapter
         binding.firmTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {

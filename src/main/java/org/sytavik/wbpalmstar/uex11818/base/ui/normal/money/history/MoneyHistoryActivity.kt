@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.viewbinding2.BindingMode
-import bindings.createBinding
+import app.viewbinding2.BindingUtils.createBinding
 import app.common.DimenUtils
 import app.common.formatNumber
 import app.common.hide
@@ -37,17 +37,17 @@ import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.base.ui.RedEnpRainActivity
 import app.viewbinding.ActivityBindingProperty
 import app.quest2.AppViewModelFactory
-import viewmodel.FinanceViewModel
-import viewmodel.GameViewModel
+import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
 
 class MoneyHistoryActivity : RedEnpRainActivity() {
 
     private val financeViewModel by ActivityBindingProperty {
-        ViewModelProvider(this, AppViewModelFactory.instance).get(FinanceViewModel::class.java)
+        ViewModelProvider(this, AppViewModelFactory.getInstance()).get(FinanceViewModel::class.java)
     }
 
     private val gameViewModel by ActivityBindingProperty {
-        ViewModelProvider(this, AppViewModelFactory.instance).get(GameViewModel::class.java)
+        ViewModelProvider(this, AppViewModelFactory.getInstance()).get(GameViewModel::class.java)
     }
 
     private val binding by ActivityBindingProperty {
@@ -378,7 +378,7 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.a())
+        setContentView(binding.root)
         // The extra must hold a WalletRecordPage. A missing or other-typed value makes this cast
         // throw. It is read before the title is set and before the first load, since both depend
         // on it.

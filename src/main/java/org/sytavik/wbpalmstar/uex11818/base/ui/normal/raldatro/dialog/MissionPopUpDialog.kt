@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.quest.QuestAdapter2
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import delegate.viewModel
+import app.viewbinding.viewModel
 import app.display.FontUtils
 import app.ui.util.getColorOrNull
 import app.ui.util.launchWhen
@@ -37,7 +37,7 @@ import game.status.getFirmSwitchStatus
 import game.status.getNavGameStatus
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -63,10 +63,10 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.response.RedirectType
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.RewardType
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.TaskOverallStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.quest2.TaskViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.ViewModelFactory
+import app.quest2.AppViewModelFactory as ViewModelFactory
 
 import androidx.core.view.ViewCompat
 

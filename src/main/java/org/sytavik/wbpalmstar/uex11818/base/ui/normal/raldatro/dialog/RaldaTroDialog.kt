@@ -25,7 +25,7 @@ import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
-import viewmodel.GameViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
 import viewutil.GlideUtils
 import app.ui.util.getColorOrNull
 import viewutil.setImageDrawableSize
@@ -60,7 +60,7 @@ class RaldaTroDialog : BaseBindingDialogFragment<DialogGameListBinding>() {
         BindingUtils.create(this, DialogGameListBinding::class.java, null, false, BindingMode.INFLATE)
     }
 
-    override fun setupViews(binding: DialogGameListBinding) = with(binding) {
+    override fun DialogGameListBinding.bindViews() = with(binding) {
         container.background = GradientDrawable().apply {
             orientation = GradientDrawable.Orientation.LEFT_RIGHT
             shape = GradientDrawable.RECTANGLE

@@ -13,7 +13,7 @@ import app.common.CurrencyFormat
 import app.fragment.BaseEventFragment
 import app.quest2.AppViewModelFactory
 import app.quest2.PopularizeViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.theme.AppConfig
 import app.ui.binding.FragmentCommissionBinding
 import app.ui.util.launchFlow
@@ -207,11 +207,11 @@ class CommissionFragment: BaseEventFragment(), View.OnClickListener {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return if (viewType == BaseFPAdapter.ItemType.LOAD_MORE.ordinal) {
                 val loadMoreView = LayoutInflater.from(parent.context)
-                    .inflate(LayoutIds.itemLoadMore, parent, false)
+                    .inflate(LayoutIds.item_load_more, parent, false)
                 LoadMoreViewHolder(loadMoreView)
             } else {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(LayoutIds.itemCommission, parent, false)
+                    .inflate(LayoutIds.item_commission, parent, false)
                 UserViewHolder(view)
             }
         }
