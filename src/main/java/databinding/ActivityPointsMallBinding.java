@@ -20,6 +20,9 @@ public final class ActivityPointsMallBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView ivSort;
+
+  @NonNull
   public final RecyclerView rvLimitedProduct;
 
   @NonNull
@@ -28,15 +31,12 @@ public final class ActivityPointsMallBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout blockUserBar;
 
-  @NonNull
-  public final ImageView ivSort;
-
-  private ActivityPointsMallBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvLimitedProduct, @NonNull View groupNoRecord, @NonNull ConstraintLayout blockUserBar, @NonNull ImageView ivSort) {
+  private ActivityPointsMallBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSort, @NonNull RecyclerView rvLimitedProduct, @NonNull View groupNoRecord, @NonNull ConstraintLayout blockUserBar) {
     this.rootView = rootView;
+    this.ivSort = ivSort;
     this.rvLimitedProduct = rvLimitedProduct;
     this.groupNoRecord = groupNoRecord;
     this.blockUserBar = blockUserBar;
-    this.ivSort = ivSort;
   }
 
   @Override
@@ -64,6 +64,12 @@ public final class ActivityPointsMallBinding implements ViewBinding {
   public static ActivityPointsMallBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.ivSort;
+      ImageView ivSort = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivSort == null) {
+        break missingId;
+      }
+
       id = R.id.rvLimitedProduct;
       RecyclerView rvLimitedProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLimitedProduct == null) {
@@ -82,13 +88,7 @@ public final class ActivityPointsMallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivSort;
-      ImageView ivSort = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivSort == null) {
-        break missingId;
-      }
-
-      return new ActivityPointsMallBinding((ConstraintLayout) rootView, rvLimitedProduct, groupNoRecord, blockUserBar, ivSort);
+      return new ActivityPointsMallBinding((ConstraintLayout) rootView, ivSort, rvLimitedProduct, groupNoRecord, blockUserBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -22,25 +21,7 @@ public final class FragmentAgentMemberLayoutRecordListBinding implements ViewBin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
-
-  @NonNull
-  public final FragmentAgentMemberLayoutRecordListLayoutEmptyBinding layoutEmpty;
-
-  @NonNull
-  public final NestedScrollView nsTop;
-
-  @NonNull
-  public final SmartRefreshLayout refreshLayout;
-
-  @NonNull
-  public final NestedScrollView nsContent;
-
-  @NonNull
-  public final RecyclerView rvList;
-
-  @NonNull
-  public final View lnTop;
+  public final TextView lnTop;
 
   @NonNull
   public final TextView tvRow1;
@@ -58,25 +39,37 @@ public final class FragmentAgentMemberLayoutRecordListBinding implements ViewBin
   public final TextView tvRow5;
 
   @NonNull
-  public final View vDivider1;
+  public final TextView vDivider1;
 
   @NonNull
-  public final View vDivider2;
+  public final TextView vDivider2;
 
   @NonNull
-  public final View vDivider3;
+  public final TextView vDivider3;
 
   @NonNull
-  public final View vDivider4;
+  public final TextView vDivider4;
 
-  private FragmentAgentMemberLayoutRecordListBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull FragmentAgentMemberLayoutRecordListLayoutEmptyBinding layoutEmpty, @NonNull NestedScrollView nsTop, @NonNull SmartRefreshLayout refreshLayout, @NonNull NestedScrollView nsContent, @NonNull RecyclerView rvList, @NonNull View lnTop, @NonNull TextView tvRow1, @NonNull TextView tvRow2, @NonNull TextView tvRow3, @NonNull TextView tvRow4, @NonNull TextView tvRow5, @NonNull View vDivider1, @NonNull View vDivider2, @NonNull View vDivider3, @NonNull View vDivider4) {
+  @NonNull
+  public final TextView refreshLayout;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final FragmentAgentMemberLayoutRecordListLayoutEmptyBinding layoutEmpty;
+
+  @NonNull
+  public final NestedScrollView nsTop;
+
+  @NonNull
+  public final NestedScrollView nsContent;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  private FragmentAgentMemberLayoutRecordListBinding(@NonNull ConstraintLayout rootView, @NonNull TextView lnTop, @NonNull TextView tvRow1, @NonNull TextView tvRow2, @NonNull TextView tvRow3, @NonNull TextView tvRow4, @NonNull TextView tvRow5, @NonNull TextView vDivider1, @NonNull TextView vDivider2, @NonNull TextView vDivider3, @NonNull TextView vDivider4, @NonNull TextView refreshLayout, @NonNull ConstraintLayout rootLayout, @NonNull FragmentAgentMemberLayoutRecordListLayoutEmptyBinding layoutEmpty, @NonNull NestedScrollView nsTop, @NonNull NestedScrollView nsContent, @NonNull RecyclerView rvList) {
     this.rootView = rootView;
-    this.rootLayout = rootLayout;
-    this.layoutEmpty = layoutEmpty;
-    this.nsTop = nsTop;
-    this.refreshLayout = refreshLayout;
-    this.nsContent = nsContent;
-    this.rvList = rvList;
     this.lnTop = lnTop;
     this.tvRow1 = tvRow1;
     this.tvRow2 = tvRow2;
@@ -87,6 +80,12 @@ public final class FragmentAgentMemberLayoutRecordListBinding implements ViewBin
     this.vDivider2 = vDivider2;
     this.vDivider3 = vDivider3;
     this.vDivider4 = vDivider4;
+    this.refreshLayout = refreshLayout;
+    this.rootLayout = rootLayout;
+    this.layoutEmpty = layoutEmpty;
+    this.nsTop = nsTop;
+    this.nsContent = nsContent;
+    this.rvList = rvList;
   }
 
   @Override
@@ -114,45 +113,8 @@ public final class FragmentAgentMemberLayoutRecordListBinding implements ViewBin
   public static FragmentAgentMemberLayoutRecordListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutEmpty;
-      View layoutEmptyView = ViewBindings.findChildViewById(rootView, id);
-      if (layoutEmptyView == null) {
-        break missingId;
-      }
-      FragmentAgentMemberLayoutRecordListLayoutEmptyBinding layoutEmpty = FragmentAgentMemberLayoutRecordListLayoutEmptyBinding.bind(layoutEmptyView);
-
-      id = R.id.nsTop;
-      NestedScrollView nsTop = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
-      if (nsTop == null) {
-        break missingId;
-      }
-
-      id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.nsContent;
-      NestedScrollView nsContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
-      if (nsContent == null) {
-        break missingId;
-      }
-
-      id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (rvList == null) {
-        break missingId;
-      }
-
       id = R.id.lnTop;
-      View lnTop = ViewBindings.findChildViewById(rootView, id);
+      TextView lnTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lnTop == null) {
         break missingId;
       }
@@ -188,30 +150,67 @@ public final class FragmentAgentMemberLayoutRecordListBinding implements ViewBin
       }
 
       id = R.id.vDivider1;
-      View vDivider1 = ViewBindings.findChildViewById(rootView, id);
+      TextView vDivider1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
       }
 
       id = R.id.vDivider2;
-      View vDivider2 = ViewBindings.findChildViewById(rootView, id);
+      TextView vDivider2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;
       }
 
       id = R.id.vDivider3;
-      View vDivider3 = ViewBindings.findChildViewById(rootView, id);
+      TextView vDivider3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vDivider3 == null) {
         break missingId;
       }
 
       id = R.id.vDivider4;
-      View vDivider4 = ViewBindings.findChildViewById(rootView, id);
+      TextView vDivider4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vDivider4 == null) {
         break missingId;
       }
 
-      return new FragmentAgentMemberLayoutRecordListBinding((ConstraintLayout) rootView, rootLayout, layoutEmpty, nsTop, refreshLayout, nsContent, rvList, lnTop, tvRow1, tvRow2, tvRow3, tvRow4, tvRow5, vDivider1, vDivider2, vDivider3, vDivider4);
+      id = R.id.refreshLayout;
+      TextView refreshLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rootLayout;
+      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutEmpty;
+      View layoutEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutEmptyView == null) {
+        break missingId;
+      }
+      FragmentAgentMemberLayoutRecordListLayoutEmptyBinding layoutEmpty = FragmentAgentMemberLayoutRecordListLayoutEmptyBinding.bind(layoutEmptyView);
+
+      id = R.id.nsTop;
+      NestedScrollView nsTop = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      if (nsTop == null) {
+        break missingId;
+      }
+
+      id = R.id.nsContent;
+      NestedScrollView nsContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      if (nsContent == null) {
+        break missingId;
+      }
+
+      id = R.id.rvList;
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      return new FragmentAgentMemberLayoutRecordListBinding((ConstraintLayout) rootView, lnTop, tvRow1, tvRow2, tvRow3, tvRow4, tvRow5, vDivider1, vDivider2, vDivider3, vDivider4, refreshLayout, rootLayout, layoutEmpty, nsTop, nsContent, rvList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,10 +30,10 @@ public final class FragmentBetRecordBinding implements ViewBinding {
   public final TextView blockLabel;
 
   @NonNull
-  public final View settlementTimeDescLeft;
+  public final TextView settlementTimeDescLeft;
 
   @NonNull
-  public final View settlementTimeDescRight;
+  public final TextView settlementTimeDescRight;
 
   @NonNull
   public final View settlementTimeDesc;
@@ -47,7 +47,7 @@ public final class FragmentBetRecordBinding implements ViewBinding {
   @NonNull
   public final TextView tvValidBetAmount;
 
-  private FragmentBetRecordBinding(@NonNull ConstraintLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView, @NonNull TextView blockLabel, @NonNull View settlementTimeDescLeft, @NonNull View settlementTimeDescRight, @NonNull View settlementTimeDesc, @NonNull TextView tvBetCount, @NonNull TextView tvReward, @NonNull TextView tvValidBetAmount) {
+  private FragmentBetRecordBinding(@NonNull ConstraintLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView, @NonNull TextView blockLabel, @NonNull TextView settlementTimeDescLeft, @NonNull TextView settlementTimeDescRight, @NonNull View settlementTimeDesc, @NonNull TextView tvBetCount, @NonNull TextView tvReward, @NonNull TextView tvValidBetAmount) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
@@ -104,13 +104,13 @@ public final class FragmentBetRecordBinding implements ViewBinding {
       }
 
       id = R.id.settlementTimeDescLeft;
-      View settlementTimeDescLeft = ViewBindings.findChildViewById(rootView, id);
+      TextView settlementTimeDescLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settlementTimeDescLeft == null) {
         break missingId;
       }
 
       id = R.id.settlementTimeDescRight;
-      View settlementTimeDescRight = ViewBindings.findChildViewById(rootView, id);
+      TextView settlementTimeDescRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settlementTimeDescRight == null) {
         break missingId;
       }

@@ -31,12 +31,16 @@ public final class FragmentLotteryHistoryBinding implements ViewBinding {
   @NonNull
   public final TextView tvMessageNoData;
 
-  private FragmentLotteryHistoryBinding(@NonNull RecyclerView rootView, @NonNull ImageView ivUrl, @NonNull TextView tvOtherHistory, @NonNull RecyclerView itemList, @NonNull TextView tvMessageNoData) {
+  @NonNull
+  public final View root;
+
+  private FragmentLotteryHistoryBinding(@NonNull RecyclerView rootView, @NonNull ImageView ivUrl, @NonNull TextView tvOtherHistory, @NonNull RecyclerView itemList, @NonNull TextView tvMessageNoData, @NonNull View root) {
     this.rootView = rootView;
     this.ivUrl = ivUrl;
     this.tvOtherHistory = tvOtherHistory;
     this.itemList = itemList;
     this.tvMessageNoData = tvMessageNoData;
+    this.root = root;
   }
 
   @Override
@@ -88,7 +92,13 @@ public final class FragmentLotteryHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentLotteryHistoryBinding((RecyclerView) rootView, ivUrl, tvOtherHistory, itemList, tvMessageNoData);
+      id = R.id.root;
+      View root = ViewBindings.findChildViewById(rootView, id);
+      if (root == null) {
+        break missingId;
+      }
+
+      return new FragmentLotteryHistoryBinding((RecyclerView) rootView, ivUrl, tvOtherHistory, itemList, tvMessageNoData, root);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,10 +22,10 @@ public final class FragmentOtherBetRecordBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View settlementTimeDescLeft;
+  public final TextView settlementTimeDescLeft;
 
   @NonNull
-  public final View settlementTimeDescRight;
+  public final TextView settlementTimeDescRight;
 
   @NonNull
   public final View settlementTimeDesc;
@@ -48,7 +48,7 @@ public final class FragmentOtherBetRecordBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recordList;
 
-  private FragmentOtherBetRecordBinding(@NonNull ConstraintLayout rootView, @NonNull View settlementTimeDescLeft, @NonNull View settlementTimeDescRight, @NonNull View settlementTimeDesc, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView totalBetCount, @NonNull TextView totalWin, @NonNull FrameLayout firmTypeContainer, @NonNull RecyclerView firmTypeSpinner, @NonNull RecyclerView recordList) {
+  private FragmentOtherBetRecordBinding(@NonNull ConstraintLayout rootView, @NonNull TextView settlementTimeDescLeft, @NonNull TextView settlementTimeDescRight, @NonNull View settlementTimeDesc, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView totalBetCount, @NonNull TextView totalWin, @NonNull FrameLayout firmTypeContainer, @NonNull RecyclerView firmTypeSpinner, @NonNull RecyclerView recordList) {
     this.rootView = rootView;
     this.settlementTimeDescLeft = settlementTimeDescLeft;
     this.settlementTimeDescRight = settlementTimeDescRight;
@@ -87,13 +87,13 @@ public final class FragmentOtherBetRecordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.settlementTimeDescLeft;
-      View settlementTimeDescLeft = ViewBindings.findChildViewById(rootView, id);
+      TextView settlementTimeDescLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settlementTimeDescLeft == null) {
         break missingId;
       }
 
       id = R.id.settlementTimeDescRight;
-      View settlementTimeDescRight = ViewBindings.findChildViewById(rootView, id);
+      TextView settlementTimeDescRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settlementTimeDescRight == null) {
         break missingId;
       }

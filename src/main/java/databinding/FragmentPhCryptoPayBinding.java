@@ -82,7 +82,7 @@ public final class FragmentPhCryptoPayBinding implements ViewBinding {
   public final TextView ivRechargePeso;
 
   @NonNull
-  public final Spinner spaceBottom;
+  public final TextView spaceBottom;
 
   @NonNull
   public final TextView tvFeeRate;
@@ -108,7 +108,7 @@ public final class FragmentPhCryptoPayBinding implements ViewBinding {
   @NonNull
   public final ImageView ivFee;
 
-  private FragmentPhCryptoPayBinding(@NonNull ConstraintLayout rootView, @NonNull Spinner editVcMoney2, @NonNull EditText etBlockchain, @NonNull EditText edVcMoney2, @NonNull TextView tvTime, @NonNull LinearLayout llPaymentInfo, @NonNull ConstraintLayout layoutCommonMoney, @NonNull ConstraintLayout clBlockchain, @NonNull ImageView ivBlockchainError, @NonNull TextView tvBlockchainError, @NonNull View vBlockchainError, @NonNull ConstraintLayout clMoneyLayout, @NonNull TextView tvMoneyError, @NonNull ImageView ivMoneyError, @NonNull View vMoneyError, @NonNull NewMoneyCreditUploadComponent uploadComponent, @NonNull View depositDiscount, @NonNull TextView tvExchangeRate, @NonNull RecyclerView rvCommonMoney, @NonNull TextView ivRechargePeso, @NonNull Spinner spaceBottom, @NonNull TextView tvFeeRate, @NonNull View pageThird, @NonNull TextView textView2, @NonNull TextView tvBlockchainTitle, @NonNull TextView tvTimeTitle, @NonNull View vTabDivider, @NonNull ConstraintLayout layoutFee, @NonNull ImageView ivFee) {
+  private FragmentPhCryptoPayBinding(@NonNull ConstraintLayout rootView, @NonNull Spinner editVcMoney2, @NonNull EditText etBlockchain, @NonNull EditText edVcMoney2, @NonNull TextView tvTime, @NonNull LinearLayout llPaymentInfo, @NonNull ConstraintLayout layoutCommonMoney, @NonNull ConstraintLayout clBlockchain, @NonNull ImageView ivBlockchainError, @NonNull TextView tvBlockchainError, @NonNull View vBlockchainError, @NonNull ConstraintLayout clMoneyLayout, @NonNull TextView tvMoneyError, @NonNull ImageView ivMoneyError, @NonNull View vMoneyError, @NonNull NewMoneyCreditUploadComponent uploadComponent, @NonNull View depositDiscount, @NonNull TextView tvExchangeRate, @NonNull RecyclerView rvCommonMoney, @NonNull TextView ivRechargePeso, @NonNull TextView spaceBottom, @NonNull TextView tvFeeRate, @NonNull View pageThird, @NonNull TextView textView2, @NonNull TextView tvBlockchainTitle, @NonNull TextView tvTimeTitle, @NonNull View vTabDivider, @NonNull ConstraintLayout layoutFee, @NonNull ImageView ivFee) {
     this.rootView = rootView;
     this.editVcMoney2 = editVcMoney2;
     this.etBlockchain = etBlockchain;
@@ -280,7 +280,7 @@ public final class FragmentPhCryptoPayBinding implements ViewBinding {
       }
 
       id = R.id.spaceBottom;
-      Spinner spaceBottom = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      TextView spaceBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spaceBottom == null) {
         break missingId;
       }

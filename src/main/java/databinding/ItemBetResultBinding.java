@@ -22,6 +22,15 @@ public final class ItemBetResultBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView tvBetType;
+
+  @NonNull
+  public final TextView tvBetNumbers;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
   public final TextView tvTitle;
 
   @NonNull
@@ -51,20 +60,11 @@ public final class ItemBetResultBinding implements ViewBinding {
   @NonNull
   public final ImageView ivAnimalIcon;
 
-  @NonNull
-  public final View ItemBetResultBinding;
-
-  @NonNull
-  public final TextView tvBetType;
-
-  @NonNull
-  public final TextView tvBetNumbers;
-
-  @NonNull
-  public final View divider;
-
-  private ItemBetResultBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle, @NonNull ItemBetResultTvNumBinding tvNum, @NonNull LinearLayout llNum, @NonNull LinearLayout llRight, @NonNull View divider1, @NonNull View divider2, @NonNull RelativeLayout rlContainer, @NonNull TextView tvContent, @NonNull ImageView ivMark, @NonNull ImageView ivAnimalIcon, @NonNull View ItemBetResultBinding, @NonNull TextView tvBetType, @NonNull TextView tvBetNumbers, @NonNull View divider) {
+  private ItemBetResultBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvBetType, @NonNull TextView tvBetNumbers, @NonNull View divider, @NonNull TextView tvTitle, @NonNull ItemBetResultTvNumBinding tvNum, @NonNull LinearLayout llNum, @NonNull LinearLayout llRight, @NonNull View divider1, @NonNull View divider2, @NonNull RelativeLayout rlContainer, @NonNull TextView tvContent, @NonNull ImageView ivMark, @NonNull ImageView ivAnimalIcon) {
     this.rootView = rootView;
+    this.tvBetType = tvBetType;
+    this.tvBetNumbers = tvBetNumbers;
+    this.divider = divider;
     this.tvTitle = tvTitle;
     this.tvNum = tvNum;
     this.llNum = llNum;
@@ -75,10 +75,6 @@ public final class ItemBetResultBinding implements ViewBinding {
     this.tvContent = tvContent;
     this.ivMark = ivMark;
     this.ivAnimalIcon = ivAnimalIcon;
-    this.ItemBetResultBinding = ItemBetResultBinding;
-    this.tvBetType = tvBetType;
-    this.tvBetNumbers = tvBetNumbers;
-    this.divider = divider;
   }
 
   @Override
@@ -106,6 +102,24 @@ public final class ItemBetResultBinding implements ViewBinding {
   public static ItemBetResultBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.tvBetType;
+      TextView tvBetType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvBetType == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBetNumbers;
+      TextView tvBetNumbers = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvBetNumbers == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
       id = R.id.tvTitle;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
@@ -167,31 +181,7 @@ public final class ItemBetResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ItemBetResultBinding;
-      View ItemBetResultBinding = ViewBindings.findChildViewById(rootView, id);
-      if (ItemBetResultBinding == null) {
-        break missingId;
-      }
-
-      id = R.id.tvBetType;
-      TextView tvBetType = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvBetType == null) {
-        break missingId;
-      }
-
-      id = R.id.tvBetNumbers;
-      TextView tvBetNumbers = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvBetNumbers == null) {
-        break missingId;
-      }
-
-      id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
-        break missingId;
-      }
-
-      return new ItemBetResultBinding((ConstraintLayout) rootView, tvTitle, tvNum, llNum, llRight, divider1, divider2, rlContainer, tvContent, ivMark, ivAnimalIcon, ItemBetResultBinding, tvBetType, tvBetNumbers, divider);
+      return new ItemBetResultBinding((ConstraintLayout) rootView, tvBetType, tvBetNumbers, divider, tvTitle, tvNum, llNum, llRight, divider1, divider2, rlContainer, tvContent, ivMark, ivAnimalIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,13 +19,13 @@ public final class ItemReliefFundLevelBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View cl;
+  public final TextView cl;
 
   @NonNull
-  public final View vBorderStart;
+  public final TextView vBorderStart;
 
   @NonNull
-  public final View vBorderDranoDor;
+  public final TextView vBorderDranoDor;
 
   @NonNull
   public final TextView tvRequireAmount;
@@ -33,7 +33,7 @@ public final class ItemReliefFundLevelBinding implements ViewBinding {
   @NonNull
   public final TextView tvRescueAmount;
 
-  private ItemReliefFundLevelBinding(@NonNull ConstraintLayout rootView, @NonNull View cl, @NonNull View vBorderStart, @NonNull View vBorderDranoDor, @NonNull TextView tvRequireAmount, @NonNull TextView tvRescueAmount) {
+  private ItemReliefFundLevelBinding(@NonNull ConstraintLayout rootView, @NonNull TextView cl, @NonNull TextView vBorderStart, @NonNull TextView vBorderDranoDor, @NonNull TextView tvRequireAmount, @NonNull TextView tvRescueAmount) {
     this.rootView = rootView;
     this.cl = cl;
     this.vBorderStart = vBorderStart;
@@ -68,19 +68,19 @@ public final class ItemReliefFundLevelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl;
-      View cl = ViewBindings.findChildViewById(rootView, id);
+      TextView cl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cl == null) {
         break missingId;
       }
 
       id = R.id.vBorderStart;
-      View vBorderStart = ViewBindings.findChildViewById(rootView, id);
+      TextView vBorderStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vBorderStart == null) {
         break missingId;
       }
 
       id = R.id.vBorderDranoDor;
-      View vBorderDranoDor = ViewBindings.findChildViewById(rootView, id);
+      TextView vBorderDranoDor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vBorderDranoDor == null) {
         break missingId;
       }

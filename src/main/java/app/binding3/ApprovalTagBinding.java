@@ -3,7 +3,6 @@ package app.binding3;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,12 +22,12 @@ public final class ApprovalTagBinding implements ViewBinding {
   public final View blurView;
 
   @NonNull
-  public final ImageView imageView;
+  public final TextView imageView;
 
   @NonNull
   public final TextView textView;
 
-  private ApprovalTagBinding(@NonNull ConstraintLayout rootView, @NonNull View blurView, @NonNull ImageView imageView, @NonNull TextView textView) {
+  private ApprovalTagBinding(@NonNull ConstraintLayout rootView, @NonNull View blurView, @NonNull TextView imageView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.blurView = blurView;
     this.imageView = imageView;
@@ -67,7 +66,7 @@ public final class ApprovalTagBinding implements ViewBinding {
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      TextView imageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

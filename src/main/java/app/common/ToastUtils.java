@@ -58,7 +58,7 @@ public abstract class ToastUtils {
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // Inflated with no parent, because the Toast hosts the layout.
                 View layout = inflater.inflate(
-                        LayoutIds.textToast, null);
+                        LayoutIds.text_toast, null);
                 TextView tvMsg = (TextView) layout
                         .findViewById(ViewIds.toastText);
                 tvMsg.setText(text);
@@ -90,7 +90,7 @@ public abstract class ToastUtils {
                 LayoutInflater inflater = (LayoutInflater) context
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View layout = inflater.inflate(
-                        LayoutIds.textToast, null);
+                        LayoutIds.text_toast, null);
                 TextView tvMsg = (TextView) layout
                         .findViewById(ViewIds.toastText);
                 tvMsg.setText(text);
@@ -147,7 +147,7 @@ public abstract class ToastUtils {
                 LayoutInflater inflater = (LayoutInflater) context
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View layout = inflater.inflate(
-                        LayoutIds.gravityTextToast, null);
+                        LayoutIds.gravity_text_toast, null);
                 TextView tvMsg = (TextView) layout
                         .findViewById(ViewIds.toastText);
                 tvMsg.setText(text);
@@ -196,7 +196,7 @@ public abstract class ToastUtils {
      * @param resourceId Integer
      */
     public static void showIconToast(Context context, String text, Integer resourceId) {
-        showIconToastWithLayout(context, text, resourceId, LayoutIds.iconToast);
+        showIconToastWithLayout(context, text, resourceId, LayoutIds.icon_toast);
     }
 
     /**
@@ -230,7 +230,7 @@ public abstract class ToastUtils {
     public static void showIconToastDefault(Context context, String text, Integer resourceId) {
         try {
             if (context != null && StringUtil.isNotEmpty(text)) {
-                showIconToastLayout(context, text, resourceId, LayoutIds.defaultIconToast);
+                showIconToastLayout(context, text, resourceId, LayoutIds.default_icon_toast);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,7 +20,7 @@ public final class ActivityInfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View cl;
+  public final TextView cl;
 
   @NonNull
   public final TextView tvName;
@@ -34,7 +34,7 @@ public final class ActivityInfoBinding implements ViewBinding {
   @NonNull
   public final CardView cvStatus;
 
-  private ActivityInfoBinding(@NonNull ConstraintLayout rootView, @NonNull View cl, @NonNull TextView tvName, @NonNull TextView tvPrize, @NonNull TextView tvSubtitle, @NonNull CardView cvStatus) {
+  private ActivityInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView cl, @NonNull TextView tvName, @NonNull TextView tvPrize, @NonNull TextView tvSubtitle, @NonNull CardView cvStatus) {
     this.rootView = rootView;
     this.cl = cl;
     this.tvName = tvName;
@@ -69,7 +69,7 @@ public final class ActivityInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl;
-      View cl = ViewBindings.findChildViewById(rootView, id);
+      TextView cl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cl == null) {
         break missingId;
       }

@@ -3,9 +3,11 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -17,8 +19,160 @@ public final class BetItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private BetItemBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final View picclFgBChipLayout4;
+
+  @NonNull
+  public final View vFgBItem6;
+
+  @NonNull
+  public final View fclFgBItem2;
+
+  @NonNull
+  public final View picclFgBChipLayout6;
+
+  @NonNull
+  public final View vFgBItem5;
+
+  @NonNull
+  public final View fclFgBItem6;
+
+  @NonNull
+  public final View vFgBItem1;
+
+  @NonNull
+  public final ConstraintLayout clFgBShadowParent;
+
+  @NonNull
+  public final View fclFgBItem1;
+
+  @NonNull
+  public final TextView tvFgBRebate5;
+
+  @NonNull
+  public final View picclFgBChipLayout1;
+
+  @NonNull
+  public final View vFgBItem2;
+
+  @NonNull
+  public final RecyclerView rvFgBArray5;
+
+  @NonNull
+  public final View picclFgBChipLayout5;
+
+  @NonNull
+  public final View picclFgBChipLayout2;
+
+  @NonNull
+  public final View picclFgBChipLayout3;
+
+  @NonNull
+  public final View picclFgBBetChipLayout5;
+
+  @NonNull
+  public final View fclFgBItem4;
+
+  @NonNull
+  public final RecyclerView rvFgBArray4;
+
+  @NonNull
+  public final View picclFgBBetChipLayout6;
+
+  @NonNull
+  public final TextView tvFgBRebate3;
+
+  @NonNull
+  public final RecyclerView rvFgBArray1;
+
+  @NonNull
+  public final TextView tvFgBRebate4;
+
+  @NonNull
+  public final View fclFgBItem3;
+
+  @NonNull
+  public final TextView tvFgBRebate2;
+
+  @NonNull
+  public final View picclFgBBetChipLayout4;
+
+  @NonNull
+  public final View picclFgBBetChipLayout1;
+
+  @NonNull
+  public final RecyclerView rvFgBArray6;
+
+  @NonNull
+  public final ConstraintLayout clFgBItemShadow;
+
+  @NonNull
+  public final TextView tvFgBRebate1;
+
+  @NonNull
+  public final View vFgBItem4;
+
+  @NonNull
+  public final RecyclerView rvFgBArray3;
+
+  @NonNull
+  public final View picclFgBBetChipLayout2;
+
+  @NonNull
+  public final View vFgBItem3;
+
+  @NonNull
+  public final TextView tvFgBRebate6;
+
+  @NonNull
+  public final View fclFgBItem5;
+
+  @NonNull
+  public final View picclFgBBetChipLayout3;
+
+  @NonNull
+  public final RecyclerView rvFgBArray2;
+
+  private BetItemBinding(@NonNull ConstraintLayout rootView, @NonNull View picclFgBChipLayout4, @NonNull View vFgBItem6, @NonNull View fclFgBItem2, @NonNull View picclFgBChipLayout6, @NonNull View vFgBItem5, @NonNull View fclFgBItem6, @NonNull View vFgBItem1, @NonNull ConstraintLayout clFgBShadowParent, @NonNull View fclFgBItem1, @NonNull TextView tvFgBRebate5, @NonNull View picclFgBChipLayout1, @NonNull View vFgBItem2, @NonNull RecyclerView rvFgBArray5, @NonNull View picclFgBChipLayout5, @NonNull View picclFgBChipLayout2, @NonNull View picclFgBChipLayout3, @NonNull View picclFgBBetChipLayout5, @NonNull View fclFgBItem4, @NonNull RecyclerView rvFgBArray4, @NonNull View picclFgBBetChipLayout6, @NonNull TextView tvFgBRebate3, @NonNull RecyclerView rvFgBArray1, @NonNull TextView tvFgBRebate4, @NonNull View fclFgBItem3, @NonNull TextView tvFgBRebate2, @NonNull View picclFgBBetChipLayout4, @NonNull View picclFgBBetChipLayout1, @NonNull RecyclerView rvFgBArray6, @NonNull ConstraintLayout clFgBItemShadow, @NonNull TextView tvFgBRebate1, @NonNull View vFgBItem4, @NonNull RecyclerView rvFgBArray3, @NonNull View picclFgBBetChipLayout2, @NonNull View vFgBItem3, @NonNull TextView tvFgBRebate6, @NonNull View fclFgBItem5, @NonNull View picclFgBBetChipLayout3, @NonNull RecyclerView rvFgBArray2) {
     this.rootView = rootView;
+    this.picclFgBChipLayout4 = picclFgBChipLayout4;
+    this.vFgBItem6 = vFgBItem6;
+    this.fclFgBItem2 = fclFgBItem2;
+    this.picclFgBChipLayout6 = picclFgBChipLayout6;
+    this.vFgBItem5 = vFgBItem5;
+    this.fclFgBItem6 = fclFgBItem6;
+    this.vFgBItem1 = vFgBItem1;
+    this.clFgBShadowParent = clFgBShadowParent;
+    this.fclFgBItem1 = fclFgBItem1;
+    this.tvFgBRebate5 = tvFgBRebate5;
+    this.picclFgBChipLayout1 = picclFgBChipLayout1;
+    this.vFgBItem2 = vFgBItem2;
+    this.rvFgBArray5 = rvFgBArray5;
+    this.picclFgBChipLayout5 = picclFgBChipLayout5;
+    this.picclFgBChipLayout2 = picclFgBChipLayout2;
+    this.picclFgBChipLayout3 = picclFgBChipLayout3;
+    this.picclFgBBetChipLayout5 = picclFgBBetChipLayout5;
+    this.fclFgBItem4 = fclFgBItem4;
+    this.rvFgBArray4 = rvFgBArray4;
+    this.picclFgBBetChipLayout6 = picclFgBBetChipLayout6;
+    this.tvFgBRebate3 = tvFgBRebate3;
+    this.rvFgBArray1 = rvFgBArray1;
+    this.tvFgBRebate4 = tvFgBRebate4;
+    this.fclFgBItem3 = fclFgBItem3;
+    this.tvFgBRebate2 = tvFgBRebate2;
+    this.picclFgBBetChipLayout4 = picclFgBBetChipLayout4;
+    this.picclFgBBetChipLayout1 = picclFgBBetChipLayout1;
+    this.rvFgBArray6 = rvFgBArray6;
+    this.clFgBItemShadow = clFgBItemShadow;
+    this.tvFgBRebate1 = tvFgBRebate1;
+    this.vFgBItem4 = vFgBItem4;
+    this.rvFgBArray3 = rvFgBArray3;
+    this.picclFgBBetChipLayout2 = picclFgBBetChipLayout2;
+    this.vFgBItem3 = vFgBItem3;
+    this.tvFgBRebate6 = tvFgBRebate6;
+    this.fclFgBItem5 = fclFgBItem5;
+    this.picclFgBBetChipLayout3 = picclFgBBetChipLayout3;
+    this.rvFgBArray2 = rvFgBArray2;
   }
 
   @Override
@@ -44,6 +198,239 @@ public final class BetItemBinding implements ViewBinding {
 
   @NonNull
   public static BetItemBinding bind(@NonNull View rootView) {
-    return new BetItemBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.picclFgBChipLayout4;
+      View picclFgBChipLayout4 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBChipLayout4 == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBItem6;
+      View vFgBItem6 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBItem6 == null) {
+        break missingId;
+      }
+
+      id = R.id.fclFgBItem2;
+      View fclFgBItem2 = ViewBindings.findChildViewById(rootView, id);
+      if (fclFgBItem2 == null) {
+        break missingId;
+      }
+
+      id = R.id.picclFgBChipLayout6;
+      View picclFgBChipLayout6 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBChipLayout6 == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBItem5;
+      View vFgBItem5 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBItem5 == null) {
+        break missingId;
+      }
+
+      id = R.id.fclFgBItem6;
+      View fclFgBItem6 = ViewBindings.findChildViewById(rootView, id);
+      if (fclFgBItem6 == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBItem1;
+      View vFgBItem1 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBItem1 == null) {
+        break missingId;
+      }
+
+      id = R.id.clFgBShadowParent;
+      ConstraintLayout clFgBShadowParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clFgBShadowParent == null) {
+        break missingId;
+      }
+
+      id = R.id.fclFgBItem1;
+      View fclFgBItem1 = ViewBindings.findChildViewById(rootView, id);
+      if (fclFgBItem1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFgBRebate5;
+      TextView tvFgBRebate5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFgBRebate5 == null) {
+        break missingId;
+      }
+
+      id = R.id.picclFgBChipLayout1;
+      View picclFgBChipLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBChipLayout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBItem2;
+      View vFgBItem2 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBItem2 == null) {
+        break missingId;
+      }
+
+      id = R.id.rvFgBArray5;
+      RecyclerView rvFgBArray5 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvFgBArray5 == null) {
+        break missingId;
+      }
+
+      id = R.id.picclFgBChipLayout5;
+      View picclFgBChipLayout5 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBChipLayout5 == null) {
+        break missingId;
+      }
+
+      id = R.id.picclFgBChipLayout2;
+      View picclFgBChipLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBChipLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.picclFgBChipLayout3;
+      View picclFgBChipLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBChipLayout3 == null) {
+        break missingId;
+      }
+
+      id = R.id.picclFgBBetChipLayout5;
+      View picclFgBBetChipLayout5 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBBetChipLayout5 == null) {
+        break missingId;
+      }
+
+      id = R.id.fclFgBItem4;
+      View fclFgBItem4 = ViewBindings.findChildViewById(rootView, id);
+      if (fclFgBItem4 == null) {
+        break missingId;
+      }
+
+      id = R.id.rvFgBArray4;
+      RecyclerView rvFgBArray4 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvFgBArray4 == null) {
+        break missingId;
+      }
+
+      id = R.id.picclFgBBetChipLayout6;
+      View picclFgBBetChipLayout6 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBBetChipLayout6 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFgBRebate3;
+      TextView tvFgBRebate3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFgBRebate3 == null) {
+        break missingId;
+      }
+
+      id = R.id.rvFgBArray1;
+      RecyclerView rvFgBArray1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvFgBArray1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFgBRebate4;
+      TextView tvFgBRebate4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFgBRebate4 == null) {
+        break missingId;
+      }
+
+      id = R.id.fclFgBItem3;
+      View fclFgBItem3 = ViewBindings.findChildViewById(rootView, id);
+      if (fclFgBItem3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFgBRebate2;
+      TextView tvFgBRebate2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFgBRebate2 == null) {
+        break missingId;
+      }
+
+      id = R.id.picclFgBBetChipLayout4;
+      View picclFgBBetChipLayout4 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBBetChipLayout4 == null) {
+        break missingId;
+      }
+
+      id = R.id.picclFgBBetChipLayout1;
+      View picclFgBBetChipLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBBetChipLayout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.rvFgBArray6;
+      RecyclerView rvFgBArray6 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvFgBArray6 == null) {
+        break missingId;
+      }
+
+      id = R.id.clFgBItemShadow;
+      ConstraintLayout clFgBItemShadow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clFgBItemShadow == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFgBRebate1;
+      TextView tvFgBRebate1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFgBRebate1 == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBItem4;
+      View vFgBItem4 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBItem4 == null) {
+        break missingId;
+      }
+
+      id = R.id.rvFgBArray3;
+      RecyclerView rvFgBArray3 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvFgBArray3 == null) {
+        break missingId;
+      }
+
+      id = R.id.picclFgBBetChipLayout2;
+      View picclFgBBetChipLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBBetChipLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBItem3;
+      View vFgBItem3 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBItem3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFgBRebate6;
+      TextView tvFgBRebate6 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFgBRebate6 == null) {
+        break missingId;
+      }
+
+      id = R.id.fclFgBItem5;
+      View fclFgBItem5 = ViewBindings.findChildViewById(rootView, id);
+      if (fclFgBItem5 == null) {
+        break missingId;
+      }
+
+      id = R.id.picclFgBBetChipLayout3;
+      View picclFgBBetChipLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBBetChipLayout3 == null) {
+        break missingId;
+      }
+
+      id = R.id.rvFgBArray2;
+      RecyclerView rvFgBArray2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvFgBArray2 == null) {
+        break missingId;
+      }
+
+      return new BetItemBinding((ConstraintLayout) rootView, picclFgBChipLayout4, vFgBItem6, fclFgBItem2, picclFgBChipLayout6, vFgBItem5, fclFgBItem6, vFgBItem1, clFgBShadowParent, fclFgBItem1, tvFgBRebate5, picclFgBChipLayout1, vFgBItem2, rvFgBArray5, picclFgBChipLayout5, picclFgBChipLayout2, picclFgBChipLayout3, picclFgBBetChipLayout5, fclFgBItem4, rvFgBArray4, picclFgBBetChipLayout6, tvFgBRebate3, rvFgBArray1, tvFgBRebate4, fclFgBItem3, tvFgBRebate2, picclFgBBetChipLayout4, picclFgBBetChipLayout1, rvFgBArray6, clFgBItemShadow, tvFgBRebate1, vFgBItem4, rvFgBArray3, picclFgBBetChipLayout2, vFgBItem3, tvFgBRebate6, fclFgBItem5, picclFgBBetChipLayout3, rvFgBArray2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

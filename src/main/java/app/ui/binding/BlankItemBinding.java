@@ -295,7 +295,166 @@ public final class BlankItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clFgBK3ItemShadow;
 
-  private BlankItemBinding(@NonNull ConstraintLayout rootView, @NonNull View picclFgBK3ChipLayout1, @NonNull View picclFgBK3BetChipLayout1, @NonNull View fclFgBK3Item1, @NonNull View viewFgBK3Item1, @NonNull RecyclerView rvFgBK3Array1, @NonNull TextView tvFgBK3Rebate1, @NonNull View picclFgBK3ChipLayout2, @NonNull View picclFgBK3BetChipLayout2, @NonNull View fclFgBK3Item2, @NonNull View viewFgBK3Item2, @NonNull RecyclerView rvFgBK3Array2, @NonNull TextView tvFgBK3Rebate2, @NonNull View picclFgBK3ChipLayout3, @NonNull View picclFgBK3BetChipLayout3, @NonNull View fclFgBK3Item3, @NonNull View viewFgBK3Item3, @NonNull RecyclerView rvFgBK3Array3, @NonNull TextView tvFgBK3Rebate3, @NonNull View picclFgBK3ChipLayout4, @NonNull View picclFgBK3BetChipLayout4, @NonNull View fclFgBK3Item4, @NonNull View viewFgBK3Item4, @NonNull RecyclerView rvFgBK3Array4, @NonNull TextView tvFgBK3Rebate4, @NonNull View picclFgBK3ChipLayout5, @NonNull View picclFgBK3BetChipLayout5, @NonNull View fclFgBK3Item5, @NonNull View viewFgBK3Item5, @NonNull RecyclerView rvFgBK3Array5, @NonNull TextView tvFgBK3Rebate5, @NonNull View picclFgBK3ChipLayout6, @NonNull View picclFgBK3BetChipLayout6, @NonNull View fclFgBK3Item6, @NonNull View viewFgBK3Item6, @NonNull RecyclerView rvFgBK3Array6, @NonNull TextView tvFgBK3Rebate6, @NonNull View picclFgBK3ChipLayout7, @NonNull View picclFgBK3BetChipLayout7, @NonNull View fclFgBK3Item7, @NonNull View viewFgBK3Item7, @NonNull RecyclerView rvFgBK3Array7, @NonNull TextView tvFgBK3Rebate7, @NonNull View picclFgBK3ChipLayout8, @NonNull View picclFgBK3BetChipLayout8, @NonNull View fclFgBK3Item8, @NonNull View viewFgBK3Item8, @NonNull RecyclerView rvFgBK3Array8, @NonNull TextView tvFgBK3Rebate8, @NonNull View picclFgBK3ChipLayout9, @NonNull View picclFgBK3BetChipLayout9, @NonNull View fclFgBK3Item9, @NonNull View viewFgBK3Item9, @NonNull RecyclerView rvFgBK3Array9, @NonNull TextView tvFgBK3Rebate9, @NonNull View picclFgBK3ChipLayout10, @NonNull View picclFgBK3BetChipLayout10, @NonNull View fclFgBK3Item10, @NonNull View viewFgBK3Item10, @NonNull RecyclerView rvFgBK3Array10, @NonNull TextView tvFgBK3Rebate10, @NonNull View picclFgBK3ChipLayout11, @NonNull View picclFgBK3BetChipLayout11, @NonNull View fclFgBK3Item11, @NonNull View viewFgBK3Item11, @NonNull RecyclerView rvFgBK3Array11, @NonNull TextView tvFgBK3Rebate11, @NonNull View picclFgBK3ChipLayout12, @NonNull View picclFgBK3BetChipLayout12, @NonNull View fclFgBK3Item12, @NonNull View viewFgBK3Item12, @NonNull RecyclerView rvFgBK3Array12, @NonNull TextView tvFgBK3Rebate12, @NonNull View picclFgBK3ChipLayout13, @NonNull View picclFgBK3BetChipLayout13, @NonNull View fclFgBK3Item13, @NonNull View viewFgBK3Item13, @NonNull RecyclerView rvFgBK3Array13, @NonNull TextView tvFgBK3Rebate13, @NonNull View picclFgBK3ChipLayout14, @NonNull View picclFgBK3BetChipLayout14, @NonNull View fclFgBK3Item14, @NonNull View viewFgBK3Item14, @NonNull RecyclerView rvFgBK3Array14, @NonNull TextView tvFgBK3Rebate14, @NonNull View picclFgBK3ChipLayout15, @NonNull View picclFgBK3BetChipLayout15, @NonNull View fclFgBK3Item15, @NonNull View viewFgBK3Item15, @NonNull RecyclerView rvFgBK3Array15, @NonNull TextView tvFgBK3Rebate15, @NonNull ConstraintLayout clFgBK3ShadowParent, @NonNull ConstraintLayout clFgBK3ItemShadow) {
+  @NonNull
+  public final View picclFgBChipLayout4;
+
+  @NonNull
+  public final View vFgBItem6;
+
+  @NonNull
+  public final View fclFgBItem2;
+
+  @NonNull
+  public final View picclFgBChipLayout6;
+
+  @NonNull
+  public final View vFgBItem5;
+
+  @NonNull
+  public final View fclFgBItem6;
+
+  @NonNull
+  public final View vFgBItem1;
+
+  @NonNull
+  public final ConstraintLayout clFgBShadowParent;
+
+  @NonNull
+  public final View fclFgBItem1;
+
+  @NonNull
+  public final TextView tvFgBRebate5;
+
+  @NonNull
+  public final View picclFgBChipLayout1;
+
+  @NonNull
+  public final View vFgBItem2;
+
+  @NonNull
+  public final RecyclerView rvFgBArray5;
+
+  @NonNull
+  public final View picclFgBChipLayout5;
+
+  @NonNull
+  public final View picclFgBChipLayout2;
+
+  @NonNull
+  public final View picclFgBChipLayout3;
+
+  @NonNull
+  public final View picclFgBBetChipLayout5;
+
+  @NonNull
+  public final View fclFgBItem4;
+
+  @NonNull
+  public final RecyclerView rvFgBArray4;
+
+  @NonNull
+  public final View picclFgBBetChipLayout6;
+
+  @NonNull
+  public final TextView tvFgBRebate3;
+
+  @NonNull
+  public final RecyclerView rvFgBArray1;
+
+  @NonNull
+  public final TextView tvFgBRebate4;
+
+  @NonNull
+  public final View fclFgBItem3;
+
+  @NonNull
+  public final TextView tvFgBRebate2;
+
+  @NonNull
+  public final View picclFgBBetChipLayout4;
+
+  @NonNull
+  public final View picclFgBBetChipLayout1;
+
+  @NonNull
+  public final RecyclerView rvFgBArray6;
+
+  @NonNull
+  public final ConstraintLayout clFgBItemShadow;
+
+  @NonNull
+  public final TextView tvFgBRebate1;
+
+  @NonNull
+  public final View vFgBItem4;
+
+  @NonNull
+  public final RecyclerView rvFgBArray3;
+
+  @NonNull
+  public final View picclFgBBetChipLayout2;
+
+  @NonNull
+  public final View vFgBItem3;
+
+  @NonNull
+  public final TextView tvFgBRebate6;
+
+  @NonNull
+  public final View fclFgBItem5;
+
+  @NonNull
+  public final View picclFgBBetChipLayout3;
+
+  @NonNull
+  public final RecyclerView rvFgBArray2;
+
+  @NonNull
+  public final View twChip50;
+
+  @NonNull
+  public final View twChip20;
+
+  @NonNull
+  public final View twChip500K;
+
+  @NonNull
+  public final View twChip1K;
+
+  @NonNull
+  public final View twChip200K;
+
+  @NonNull
+  public final View twChip10K;
+
+  @NonNull
+  public final View twChip5M;
+
+  @NonNull
+  public final View twChip50K;
+
+  @NonNull
+  public final View twChip5K;
+
+  @NonNull
+  public final View twChip1M;
+
+  @NonNull
+  public final View twChip2K;
+
+  @NonNull
+  public final View twChip200;
+
+  @NonNull
+  public final View twChip10M;
+
+  @NonNull
+  public final View twChip10;
+
+  @NonNull
+  public final View twChip100;
+
+  private BlankItemBinding(@NonNull ConstraintLayout rootView, @NonNull View picclFgBK3ChipLayout1, @NonNull View picclFgBK3BetChipLayout1, @NonNull View fclFgBK3Item1, @NonNull View viewFgBK3Item1, @NonNull RecyclerView rvFgBK3Array1, @NonNull TextView tvFgBK3Rebate1, @NonNull View picclFgBK3ChipLayout2, @NonNull View picclFgBK3BetChipLayout2, @NonNull View fclFgBK3Item2, @NonNull View viewFgBK3Item2, @NonNull RecyclerView rvFgBK3Array2, @NonNull TextView tvFgBK3Rebate2, @NonNull View picclFgBK3ChipLayout3, @NonNull View picclFgBK3BetChipLayout3, @NonNull View fclFgBK3Item3, @NonNull View viewFgBK3Item3, @NonNull RecyclerView rvFgBK3Array3, @NonNull TextView tvFgBK3Rebate3, @NonNull View picclFgBK3ChipLayout4, @NonNull View picclFgBK3BetChipLayout4, @NonNull View fclFgBK3Item4, @NonNull View viewFgBK3Item4, @NonNull RecyclerView rvFgBK3Array4, @NonNull TextView tvFgBK3Rebate4, @NonNull View picclFgBK3ChipLayout5, @NonNull View picclFgBK3BetChipLayout5, @NonNull View fclFgBK3Item5, @NonNull View viewFgBK3Item5, @NonNull RecyclerView rvFgBK3Array5, @NonNull TextView tvFgBK3Rebate5, @NonNull View picclFgBK3ChipLayout6, @NonNull View picclFgBK3BetChipLayout6, @NonNull View fclFgBK3Item6, @NonNull View viewFgBK3Item6, @NonNull RecyclerView rvFgBK3Array6, @NonNull TextView tvFgBK3Rebate6, @NonNull View picclFgBK3ChipLayout7, @NonNull View picclFgBK3BetChipLayout7, @NonNull View fclFgBK3Item7, @NonNull View viewFgBK3Item7, @NonNull RecyclerView rvFgBK3Array7, @NonNull TextView tvFgBK3Rebate7, @NonNull View picclFgBK3ChipLayout8, @NonNull View picclFgBK3BetChipLayout8, @NonNull View fclFgBK3Item8, @NonNull View viewFgBK3Item8, @NonNull RecyclerView rvFgBK3Array8, @NonNull TextView tvFgBK3Rebate8, @NonNull View picclFgBK3ChipLayout9, @NonNull View picclFgBK3BetChipLayout9, @NonNull View fclFgBK3Item9, @NonNull View viewFgBK3Item9, @NonNull RecyclerView rvFgBK3Array9, @NonNull TextView tvFgBK3Rebate9, @NonNull View picclFgBK3ChipLayout10, @NonNull View picclFgBK3BetChipLayout10, @NonNull View fclFgBK3Item10, @NonNull View viewFgBK3Item10, @NonNull RecyclerView rvFgBK3Array10, @NonNull TextView tvFgBK3Rebate10, @NonNull View picclFgBK3ChipLayout11, @NonNull View picclFgBK3BetChipLayout11, @NonNull View fclFgBK3Item11, @NonNull View viewFgBK3Item11, @NonNull RecyclerView rvFgBK3Array11, @NonNull TextView tvFgBK3Rebate11, @NonNull View picclFgBK3ChipLayout12, @NonNull View picclFgBK3BetChipLayout12, @NonNull View fclFgBK3Item12, @NonNull View viewFgBK3Item12, @NonNull RecyclerView rvFgBK3Array12, @NonNull TextView tvFgBK3Rebate12, @NonNull View picclFgBK3ChipLayout13, @NonNull View picclFgBK3BetChipLayout13, @NonNull View fclFgBK3Item13, @NonNull View viewFgBK3Item13, @NonNull RecyclerView rvFgBK3Array13, @NonNull TextView tvFgBK3Rebate13, @NonNull View picclFgBK3ChipLayout14, @NonNull View picclFgBK3BetChipLayout14, @NonNull View fclFgBK3Item14, @NonNull View viewFgBK3Item14, @NonNull RecyclerView rvFgBK3Array14, @NonNull TextView tvFgBK3Rebate14, @NonNull View picclFgBK3ChipLayout15, @NonNull View picclFgBK3BetChipLayout15, @NonNull View fclFgBK3Item15, @NonNull View viewFgBK3Item15, @NonNull RecyclerView rvFgBK3Array15, @NonNull TextView tvFgBK3Rebate15, @NonNull ConstraintLayout clFgBK3ShadowParent, @NonNull ConstraintLayout clFgBK3ItemShadow, @NonNull View picclFgBChipLayout4, @NonNull View vFgBItem6, @NonNull View fclFgBItem2, @NonNull View picclFgBChipLayout6, @NonNull View vFgBItem5, @NonNull View fclFgBItem6, @NonNull View vFgBItem1, @NonNull ConstraintLayout clFgBShadowParent, @NonNull View fclFgBItem1, @NonNull TextView tvFgBRebate5, @NonNull View picclFgBChipLayout1, @NonNull View vFgBItem2, @NonNull RecyclerView rvFgBArray5, @NonNull View picclFgBChipLayout5, @NonNull View picclFgBChipLayout2, @NonNull View picclFgBChipLayout3, @NonNull View picclFgBBetChipLayout5, @NonNull View fclFgBItem4, @NonNull RecyclerView rvFgBArray4, @NonNull View picclFgBBetChipLayout6, @NonNull TextView tvFgBRebate3, @NonNull RecyclerView rvFgBArray1, @NonNull TextView tvFgBRebate4, @NonNull View fclFgBItem3, @NonNull TextView tvFgBRebate2, @NonNull View picclFgBBetChipLayout4, @NonNull View picclFgBBetChipLayout1, @NonNull RecyclerView rvFgBArray6, @NonNull ConstraintLayout clFgBItemShadow, @NonNull TextView tvFgBRebate1, @NonNull View vFgBItem4, @NonNull RecyclerView rvFgBArray3, @NonNull View picclFgBBetChipLayout2, @NonNull View vFgBItem3, @NonNull TextView tvFgBRebate6, @NonNull View fclFgBItem5, @NonNull View picclFgBBetChipLayout3, @NonNull RecyclerView rvFgBArray2, @NonNull View twChip50, @NonNull View twChip20, @NonNull View twChip500K, @NonNull View twChip1K, @NonNull View twChip200K, @NonNull View twChip10K, @NonNull View twChip5M, @NonNull View twChip50K, @NonNull View twChip5K, @NonNull View twChip1M, @NonNull View twChip2K, @NonNull View twChip200, @NonNull View twChip10M, @NonNull View twChip10, @NonNull View twChip100) {
     this.rootView = rootView;
     this.picclFgBK3ChipLayout1 = picclFgBK3ChipLayout1;
     this.picclFgBK3BetChipLayout1 = picclFgBK3BetChipLayout1;
@@ -389,6 +548,59 @@ public final class BlankItemBinding implements ViewBinding {
     this.tvFgBK3Rebate15 = tvFgBK3Rebate15;
     this.clFgBK3ShadowParent = clFgBK3ShadowParent;
     this.clFgBK3ItemShadow = clFgBK3ItemShadow;
+    this.picclFgBChipLayout4 = picclFgBChipLayout4;
+    this.vFgBItem6 = vFgBItem6;
+    this.fclFgBItem2 = fclFgBItem2;
+    this.picclFgBChipLayout6 = picclFgBChipLayout6;
+    this.vFgBItem5 = vFgBItem5;
+    this.fclFgBItem6 = fclFgBItem6;
+    this.vFgBItem1 = vFgBItem1;
+    this.clFgBShadowParent = clFgBShadowParent;
+    this.fclFgBItem1 = fclFgBItem1;
+    this.tvFgBRebate5 = tvFgBRebate5;
+    this.picclFgBChipLayout1 = picclFgBChipLayout1;
+    this.vFgBItem2 = vFgBItem2;
+    this.rvFgBArray5 = rvFgBArray5;
+    this.picclFgBChipLayout5 = picclFgBChipLayout5;
+    this.picclFgBChipLayout2 = picclFgBChipLayout2;
+    this.picclFgBChipLayout3 = picclFgBChipLayout3;
+    this.picclFgBBetChipLayout5 = picclFgBBetChipLayout5;
+    this.fclFgBItem4 = fclFgBItem4;
+    this.rvFgBArray4 = rvFgBArray4;
+    this.picclFgBBetChipLayout6 = picclFgBBetChipLayout6;
+    this.tvFgBRebate3 = tvFgBRebate3;
+    this.rvFgBArray1 = rvFgBArray1;
+    this.tvFgBRebate4 = tvFgBRebate4;
+    this.fclFgBItem3 = fclFgBItem3;
+    this.tvFgBRebate2 = tvFgBRebate2;
+    this.picclFgBBetChipLayout4 = picclFgBBetChipLayout4;
+    this.picclFgBBetChipLayout1 = picclFgBBetChipLayout1;
+    this.rvFgBArray6 = rvFgBArray6;
+    this.clFgBItemShadow = clFgBItemShadow;
+    this.tvFgBRebate1 = tvFgBRebate1;
+    this.vFgBItem4 = vFgBItem4;
+    this.rvFgBArray3 = rvFgBArray3;
+    this.picclFgBBetChipLayout2 = picclFgBBetChipLayout2;
+    this.vFgBItem3 = vFgBItem3;
+    this.tvFgBRebate6 = tvFgBRebate6;
+    this.fclFgBItem5 = fclFgBItem5;
+    this.picclFgBBetChipLayout3 = picclFgBBetChipLayout3;
+    this.rvFgBArray2 = rvFgBArray2;
+    this.twChip50 = twChip50;
+    this.twChip20 = twChip20;
+    this.twChip500K = twChip500K;
+    this.twChip1K = twChip1K;
+    this.twChip200K = twChip200K;
+    this.twChip10K = twChip10K;
+    this.twChip5M = twChip5M;
+    this.twChip50K = twChip50K;
+    this.twChip5K = twChip5K;
+    this.twChip1M = twChip1M;
+    this.twChip2K = twChip2K;
+    this.twChip200 = twChip200;
+    this.twChip10M = twChip10M;
+    this.twChip10 = twChip10;
+    this.twChip100 = twChip100;
   }
 
   @Override
@@ -968,7 +1180,325 @@ public final class BlankItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BlankItemBinding((ConstraintLayout) rootView, picclFgBK3ChipLayout1, picclFgBK3BetChipLayout1, fclFgBK3Item1, viewFgBK3Item1, rvFgBK3Array1, tvFgBK3Rebate1, picclFgBK3ChipLayout2, picclFgBK3BetChipLayout2, fclFgBK3Item2, viewFgBK3Item2, rvFgBK3Array2, tvFgBK3Rebate2, picclFgBK3ChipLayout3, picclFgBK3BetChipLayout3, fclFgBK3Item3, viewFgBK3Item3, rvFgBK3Array3, tvFgBK3Rebate3, picclFgBK3ChipLayout4, picclFgBK3BetChipLayout4, fclFgBK3Item4, viewFgBK3Item4, rvFgBK3Array4, tvFgBK3Rebate4, picclFgBK3ChipLayout5, picclFgBK3BetChipLayout5, fclFgBK3Item5, viewFgBK3Item5, rvFgBK3Array5, tvFgBK3Rebate5, picclFgBK3ChipLayout6, picclFgBK3BetChipLayout6, fclFgBK3Item6, viewFgBK3Item6, rvFgBK3Array6, tvFgBK3Rebate6, picclFgBK3ChipLayout7, picclFgBK3BetChipLayout7, fclFgBK3Item7, viewFgBK3Item7, rvFgBK3Array7, tvFgBK3Rebate7, picclFgBK3ChipLayout8, picclFgBK3BetChipLayout8, fclFgBK3Item8, viewFgBK3Item8, rvFgBK3Array8, tvFgBK3Rebate8, picclFgBK3ChipLayout9, picclFgBK3BetChipLayout9, fclFgBK3Item9, viewFgBK3Item9, rvFgBK3Array9, tvFgBK3Rebate9, picclFgBK3ChipLayout10, picclFgBK3BetChipLayout10, fclFgBK3Item10, viewFgBK3Item10, rvFgBK3Array10, tvFgBK3Rebate10, picclFgBK3ChipLayout11, picclFgBK3BetChipLayout11, fclFgBK3Item11, viewFgBK3Item11, rvFgBK3Array11, tvFgBK3Rebate11, picclFgBK3ChipLayout12, picclFgBK3BetChipLayout12, fclFgBK3Item12, viewFgBK3Item12, rvFgBK3Array12, tvFgBK3Rebate12, picclFgBK3ChipLayout13, picclFgBK3BetChipLayout13, fclFgBK3Item13, viewFgBK3Item13, rvFgBK3Array13, tvFgBK3Rebate13, picclFgBK3ChipLayout14, picclFgBK3BetChipLayout14, fclFgBK3Item14, viewFgBK3Item14, rvFgBK3Array14, tvFgBK3Rebate14, picclFgBK3ChipLayout15, picclFgBK3BetChipLayout15, fclFgBK3Item15, viewFgBK3Item15, rvFgBK3Array15, tvFgBK3Rebate15, clFgBK3ShadowParent, clFgBK3ItemShadow);
+      id = R.id.picclFgBChipLayout4;
+      View picclFgBChipLayout4 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBChipLayout4 == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBItem6;
+      View vFgBItem6 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBItem6 == null) {
+        break missingId;
+      }
+
+      id = R.id.fclFgBItem2;
+      View fclFgBItem2 = ViewBindings.findChildViewById(rootView, id);
+      if (fclFgBItem2 == null) {
+        break missingId;
+      }
+
+      id = R.id.picclFgBChipLayout6;
+      View picclFgBChipLayout6 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBChipLayout6 == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBItem5;
+      View vFgBItem5 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBItem5 == null) {
+        break missingId;
+      }
+
+      id = R.id.fclFgBItem6;
+      View fclFgBItem6 = ViewBindings.findChildViewById(rootView, id);
+      if (fclFgBItem6 == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBItem1;
+      View vFgBItem1 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBItem1 == null) {
+        break missingId;
+      }
+
+      id = R.id.clFgBShadowParent;
+      ConstraintLayout clFgBShadowParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clFgBShadowParent == null) {
+        break missingId;
+      }
+
+      id = R.id.fclFgBItem1;
+      View fclFgBItem1 = ViewBindings.findChildViewById(rootView, id);
+      if (fclFgBItem1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFgBRebate5;
+      TextView tvFgBRebate5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFgBRebate5 == null) {
+        break missingId;
+      }
+
+      id = R.id.picclFgBChipLayout1;
+      View picclFgBChipLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBChipLayout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBItem2;
+      View vFgBItem2 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBItem2 == null) {
+        break missingId;
+      }
+
+      id = R.id.rvFgBArray5;
+      RecyclerView rvFgBArray5 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvFgBArray5 == null) {
+        break missingId;
+      }
+
+      id = R.id.picclFgBChipLayout5;
+      View picclFgBChipLayout5 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBChipLayout5 == null) {
+        break missingId;
+      }
+
+      id = R.id.picclFgBChipLayout2;
+      View picclFgBChipLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBChipLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.picclFgBChipLayout3;
+      View picclFgBChipLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBChipLayout3 == null) {
+        break missingId;
+      }
+
+      id = R.id.picclFgBBetChipLayout5;
+      View picclFgBBetChipLayout5 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBBetChipLayout5 == null) {
+        break missingId;
+      }
+
+      id = R.id.fclFgBItem4;
+      View fclFgBItem4 = ViewBindings.findChildViewById(rootView, id);
+      if (fclFgBItem4 == null) {
+        break missingId;
+      }
+
+      id = R.id.rvFgBArray4;
+      RecyclerView rvFgBArray4 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvFgBArray4 == null) {
+        break missingId;
+      }
+
+      id = R.id.picclFgBBetChipLayout6;
+      View picclFgBBetChipLayout6 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBBetChipLayout6 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFgBRebate3;
+      TextView tvFgBRebate3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFgBRebate3 == null) {
+        break missingId;
+      }
+
+      id = R.id.rvFgBArray1;
+      RecyclerView rvFgBArray1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvFgBArray1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFgBRebate4;
+      TextView tvFgBRebate4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFgBRebate4 == null) {
+        break missingId;
+      }
+
+      id = R.id.fclFgBItem3;
+      View fclFgBItem3 = ViewBindings.findChildViewById(rootView, id);
+      if (fclFgBItem3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFgBRebate2;
+      TextView tvFgBRebate2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFgBRebate2 == null) {
+        break missingId;
+      }
+
+      id = R.id.picclFgBBetChipLayout4;
+      View picclFgBBetChipLayout4 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBBetChipLayout4 == null) {
+        break missingId;
+      }
+
+      id = R.id.picclFgBBetChipLayout1;
+      View picclFgBBetChipLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBBetChipLayout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.rvFgBArray6;
+      RecyclerView rvFgBArray6 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvFgBArray6 == null) {
+        break missingId;
+      }
+
+      id = R.id.clFgBItemShadow;
+      ConstraintLayout clFgBItemShadow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clFgBItemShadow == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFgBRebate1;
+      TextView tvFgBRebate1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFgBRebate1 == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBItem4;
+      View vFgBItem4 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBItem4 == null) {
+        break missingId;
+      }
+
+      id = R.id.rvFgBArray3;
+      RecyclerView rvFgBArray3 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvFgBArray3 == null) {
+        break missingId;
+      }
+
+      id = R.id.picclFgBBetChipLayout2;
+      View picclFgBBetChipLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBBetChipLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBItem3;
+      View vFgBItem3 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBItem3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFgBRebate6;
+      TextView tvFgBRebate6 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFgBRebate6 == null) {
+        break missingId;
+      }
+
+      id = R.id.fclFgBItem5;
+      View fclFgBItem5 = ViewBindings.findChildViewById(rootView, id);
+      if (fclFgBItem5 == null) {
+        break missingId;
+      }
+
+      id = R.id.picclFgBBetChipLayout3;
+      View picclFgBBetChipLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (picclFgBBetChipLayout3 == null) {
+        break missingId;
+      }
+
+      id = R.id.rvFgBArray2;
+      RecyclerView rvFgBArray2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvFgBArray2 == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip50;
+      View twChip50 = ViewBindings.findChildViewById(rootView, id);
+      if (twChip50 == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip20;
+      View twChip20 = ViewBindings.findChildViewById(rootView, id);
+      if (twChip20 == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip500K;
+      View twChip500K = ViewBindings.findChildViewById(rootView, id);
+      if (twChip500K == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip1K;
+      View twChip1K = ViewBindings.findChildViewById(rootView, id);
+      if (twChip1K == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip200K;
+      View twChip200K = ViewBindings.findChildViewById(rootView, id);
+      if (twChip200K == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip10K;
+      View twChip10K = ViewBindings.findChildViewById(rootView, id);
+      if (twChip10K == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip5M;
+      View twChip5M = ViewBindings.findChildViewById(rootView, id);
+      if (twChip5M == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip50K;
+      View twChip50K = ViewBindings.findChildViewById(rootView, id);
+      if (twChip50K == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip5K;
+      View twChip5K = ViewBindings.findChildViewById(rootView, id);
+      if (twChip5K == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip1M;
+      View twChip1M = ViewBindings.findChildViewById(rootView, id);
+      if (twChip1M == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip2K;
+      View twChip2K = ViewBindings.findChildViewById(rootView, id);
+      if (twChip2K == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip200;
+      View twChip200 = ViewBindings.findChildViewById(rootView, id);
+      if (twChip200 == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip10M;
+      View twChip10M = ViewBindings.findChildViewById(rootView, id);
+      if (twChip10M == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip10;
+      View twChip10 = ViewBindings.findChildViewById(rootView, id);
+      if (twChip10 == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip100;
+      View twChip100 = ViewBindings.findChildViewById(rootView, id);
+      if (twChip100 == null) {
+        break missingId;
+      }
+
+      return new BlankItemBinding((ConstraintLayout) rootView, picclFgBK3ChipLayout1, picclFgBK3BetChipLayout1, fclFgBK3Item1, viewFgBK3Item1, rvFgBK3Array1, tvFgBK3Rebate1, picclFgBK3ChipLayout2, picclFgBK3BetChipLayout2, fclFgBK3Item2, viewFgBK3Item2, rvFgBK3Array2, tvFgBK3Rebate2, picclFgBK3ChipLayout3, picclFgBK3BetChipLayout3, fclFgBK3Item3, viewFgBK3Item3, rvFgBK3Array3, tvFgBK3Rebate3, picclFgBK3ChipLayout4, picclFgBK3BetChipLayout4, fclFgBK3Item4, viewFgBK3Item4, rvFgBK3Array4, tvFgBK3Rebate4, picclFgBK3ChipLayout5, picclFgBK3BetChipLayout5, fclFgBK3Item5, viewFgBK3Item5, rvFgBK3Array5, tvFgBK3Rebate5, picclFgBK3ChipLayout6, picclFgBK3BetChipLayout6, fclFgBK3Item6, viewFgBK3Item6, rvFgBK3Array6, tvFgBK3Rebate6, picclFgBK3ChipLayout7, picclFgBK3BetChipLayout7, fclFgBK3Item7, viewFgBK3Item7, rvFgBK3Array7, tvFgBK3Rebate7, picclFgBK3ChipLayout8, picclFgBK3BetChipLayout8, fclFgBK3Item8, viewFgBK3Item8, rvFgBK3Array8, tvFgBK3Rebate8, picclFgBK3ChipLayout9, picclFgBK3BetChipLayout9, fclFgBK3Item9, viewFgBK3Item9, rvFgBK3Array9, tvFgBK3Rebate9, picclFgBK3ChipLayout10, picclFgBK3BetChipLayout10, fclFgBK3Item10, viewFgBK3Item10, rvFgBK3Array10, tvFgBK3Rebate10, picclFgBK3ChipLayout11, picclFgBK3BetChipLayout11, fclFgBK3Item11, viewFgBK3Item11, rvFgBK3Array11, tvFgBK3Rebate11, picclFgBK3ChipLayout12, picclFgBK3BetChipLayout12, fclFgBK3Item12, viewFgBK3Item12, rvFgBK3Array12, tvFgBK3Rebate12, picclFgBK3ChipLayout13, picclFgBK3BetChipLayout13, fclFgBK3Item13, viewFgBK3Item13, rvFgBK3Array13, tvFgBK3Rebate13, picclFgBK3ChipLayout14, picclFgBK3BetChipLayout14, fclFgBK3Item14, viewFgBK3Item14, rvFgBK3Array14, tvFgBK3Rebate14, picclFgBK3ChipLayout15, picclFgBK3BetChipLayout15, fclFgBK3Item15, viewFgBK3Item15, rvFgBK3Array15, tvFgBK3Rebate15, clFgBK3ShadowParent, clFgBK3ItemShadow, picclFgBChipLayout4, vFgBItem6, fclFgBItem2, picclFgBChipLayout6, vFgBItem5, fclFgBItem6, vFgBItem1, clFgBShadowParent, fclFgBItem1, tvFgBRebate5, picclFgBChipLayout1, vFgBItem2, rvFgBArray5, picclFgBChipLayout5, picclFgBChipLayout2, picclFgBChipLayout3, picclFgBBetChipLayout5, fclFgBItem4, rvFgBArray4, picclFgBBetChipLayout6, tvFgBRebate3, rvFgBArray1, tvFgBRebate4, fclFgBItem3, tvFgBRebate2, picclFgBBetChipLayout4, picclFgBBetChipLayout1, rvFgBArray6, clFgBItemShadow, tvFgBRebate1, vFgBItem4, rvFgBArray3, picclFgBBetChipLayout2, vFgBItem3, tvFgBRebate6, fclFgBItem5, picclFgBBetChipLayout3, rvFgBArray2, twChip50, twChip20, twChip500K, twChip1K, twChip200K, twChip10K, twChip5M, twChip50K, twChip5K, twChip1M, twChip2K, twChip200, twChip10M, twChip10, twChip100);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

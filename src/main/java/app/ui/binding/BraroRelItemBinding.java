@@ -23,10 +23,14 @@ public final class BraroRelItemBinding implements ViewBinding {
   @NonNull
   public final View multiplier;
 
-  private BraroRelItemBinding(@NonNull ConstraintLayout rootView, @NonNull View gameName, @NonNull View multiplier) {
+  @NonNull
+  public final View updateLayoutParams;
+
+  private BraroRelItemBinding(@NonNull ConstraintLayout rootView, @NonNull View gameName, @NonNull View multiplier, @NonNull View updateLayoutParams) {
     this.rootView = rootView;
     this.gameName = gameName;
     this.multiplier = multiplier;
+    this.updateLayoutParams = updateLayoutParams;
   }
 
   @Override
@@ -66,7 +70,13 @@ public final class BraroRelItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BraroRelItemBinding((ConstraintLayout) rootView, gameName, multiplier);
+      id = R.id.updateLayoutParams;
+      View updateLayoutParams = ViewBindings.findChildViewById(rootView, id);
+      if (updateLayoutParams == null) {
+        break missingId;
+      }
+
+      return new BraroRelItemBinding((ConstraintLayout) rootView, gameName, multiplier, updateLayoutParams);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -66,7 +67,34 @@ public final class FunnyAssThreeItemBinding implements ViewBinding {
   @NonNull
   public final View styleRule;
 
-  private FunnyAssThreeItemBinding(@NonNull ConstraintLayout rootView, @NonNull View picclFgAssThreeChipLayoutAll, @NonNull View picclFgAssThreeBetChipLayoutAll, @NonNull View fclFgAssThreeItemAll, @NonNull ConstraintLayout clFgAssThree, @NonNull TextView tvFgAssThreeRebateAll, @NonNull View picclFgAssThreeChipLayout1, @NonNull View picclFgAssThreeChipLayout2, @NonNull View picclFgAssThreeChipLayout3, @NonNull View picclFgAssThreeBetChipLayout1, @NonNull View fclFgAssThreeItem1, @NonNull View picclFgAssThreeBetChipLayout2, @NonNull View fclFgAssThreeItem2, @NonNull View picclFgAssThreeBetChipLayout3, @NonNull View fclFgAssThreeItem3, @NonNull TextView titleText, @NonNull View styleRule) {
+  @NonNull
+  public final TextView tvFgAssThreeRebate3;
+
+  @NonNull
+  public final View styleType;
+
+  @NonNull
+  public final ImageView ivFgAssThreeRebate2;
+
+  @NonNull
+  public final ImageView ivFgAssThreeRebate1;
+
+  @NonNull
+  public final ConstraintLayout clFgAssThreeItemShadowParent;
+
+  @NonNull
+  public final ConstraintLayout clFgAssThreeItemShadow;
+
+  @NonNull
+  public final ImageView ivFgAssThreeRebate3;
+
+  @NonNull
+  public final TextView tvFgAssThreeRebate1;
+
+  @NonNull
+  public final TextView tvFgAssThreeRebate2;
+
+  private FunnyAssThreeItemBinding(@NonNull ConstraintLayout rootView, @NonNull View picclFgAssThreeChipLayoutAll, @NonNull View picclFgAssThreeBetChipLayoutAll, @NonNull View fclFgAssThreeItemAll, @NonNull ConstraintLayout clFgAssThree, @NonNull TextView tvFgAssThreeRebateAll, @NonNull View picclFgAssThreeChipLayout1, @NonNull View picclFgAssThreeChipLayout2, @NonNull View picclFgAssThreeChipLayout3, @NonNull View picclFgAssThreeBetChipLayout1, @NonNull View fclFgAssThreeItem1, @NonNull View picclFgAssThreeBetChipLayout2, @NonNull View fclFgAssThreeItem2, @NonNull View picclFgAssThreeBetChipLayout3, @NonNull View fclFgAssThreeItem3, @NonNull TextView titleText, @NonNull View styleRule, @NonNull TextView tvFgAssThreeRebate3, @NonNull View styleType, @NonNull ImageView ivFgAssThreeRebate2, @NonNull ImageView ivFgAssThreeRebate1, @NonNull ConstraintLayout clFgAssThreeItemShadowParent, @NonNull ConstraintLayout clFgAssThreeItemShadow, @NonNull ImageView ivFgAssThreeRebate3, @NonNull TextView tvFgAssThreeRebate1, @NonNull TextView tvFgAssThreeRebate2) {
     this.rootView = rootView;
     this.picclFgAssThreeChipLayoutAll = picclFgAssThreeChipLayoutAll;
     this.picclFgAssThreeBetChipLayoutAll = picclFgAssThreeBetChipLayoutAll;
@@ -84,6 +112,15 @@ public final class FunnyAssThreeItemBinding implements ViewBinding {
     this.fclFgAssThreeItem3 = fclFgAssThreeItem3;
     this.titleText = titleText;
     this.styleRule = styleRule;
+    this.tvFgAssThreeRebate3 = tvFgAssThreeRebate3;
+    this.styleType = styleType;
+    this.ivFgAssThreeRebate2 = ivFgAssThreeRebate2;
+    this.ivFgAssThreeRebate1 = ivFgAssThreeRebate1;
+    this.clFgAssThreeItemShadowParent = clFgAssThreeItemShadowParent;
+    this.clFgAssThreeItemShadow = clFgAssThreeItemShadow;
+    this.ivFgAssThreeRebate3 = ivFgAssThreeRebate3;
+    this.tvFgAssThreeRebate1 = tvFgAssThreeRebate1;
+    this.tvFgAssThreeRebate2 = tvFgAssThreeRebate2;
   }
 
   @Override
@@ -207,7 +244,61 @@ public final class FunnyAssThreeItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FunnyAssThreeItemBinding((ConstraintLayout) rootView, picclFgAssThreeChipLayoutAll, picclFgAssThreeBetChipLayoutAll, fclFgAssThreeItemAll, clFgAssThree, tvFgAssThreeRebateAll, picclFgAssThreeChipLayout1, picclFgAssThreeChipLayout2, picclFgAssThreeChipLayout3, picclFgAssThreeBetChipLayout1, fclFgAssThreeItem1, picclFgAssThreeBetChipLayout2, fclFgAssThreeItem2, picclFgAssThreeBetChipLayout3, fclFgAssThreeItem3, titleText, styleRule);
+      id = R.id.tvFgAssThreeRebate3;
+      TextView tvFgAssThreeRebate3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFgAssThreeRebate3 == null) {
+        break missingId;
+      }
+
+      id = R.id.styleType;
+      View styleType = ViewBindings.findChildViewById(rootView, id);
+      if (styleType == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFgAssThreeRebate2;
+      ImageView ivFgAssThreeRebate2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivFgAssThreeRebate2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFgAssThreeRebate1;
+      ImageView ivFgAssThreeRebate1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivFgAssThreeRebate1 == null) {
+        break missingId;
+      }
+
+      id = R.id.clFgAssThreeItemShadowParent;
+      ConstraintLayout clFgAssThreeItemShadowParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clFgAssThreeItemShadowParent == null) {
+        break missingId;
+      }
+
+      id = R.id.clFgAssThreeItemShadow;
+      ConstraintLayout clFgAssThreeItemShadow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clFgAssThreeItemShadow == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFgAssThreeRebate3;
+      ImageView ivFgAssThreeRebate3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivFgAssThreeRebate3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFgAssThreeRebate1;
+      TextView tvFgAssThreeRebate1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFgAssThreeRebate1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFgAssThreeRebate2;
+      TextView tvFgAssThreeRebate2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFgAssThreeRebate2 == null) {
+        break missingId;
+      }
+
+      return new FunnyAssThreeItemBinding((ConstraintLayout) rootView, picclFgAssThreeChipLayoutAll, picclFgAssThreeBetChipLayoutAll, fclFgAssThreeItemAll, clFgAssThree, tvFgAssThreeRebateAll, picclFgAssThreeChipLayout1, picclFgAssThreeChipLayout2, picclFgAssThreeChipLayout3, picclFgAssThreeBetChipLayout1, fclFgAssThreeItem1, picclFgAssThreeBetChipLayout2, fclFgAssThreeItem2, picclFgAssThreeBetChipLayout3, fclFgAssThreeItem3, titleText, styleRule, tvFgAssThreeRebate3, styleType, ivFgAssThreeRebate2, ivFgAssThreeRebate1, clFgAssThreeItemShadowParent, clFgAssThreeItemShadow, ivFgAssThreeRebate3, tvFgAssThreeRebate1, tvFgAssThreeRebate2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

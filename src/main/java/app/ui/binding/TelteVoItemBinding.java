@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -412,7 +413,34 @@ public final class TelteVoItemBinding implements ViewBinding {
   @NonNull
   public final View styleRule;
 
-  private TelteVoItemBinding(@NonNull ConstraintLayout rootView, @NonNull View picclFgBChipLayout1, @NonNull View picclFgBChipLayout2, @NonNull View picclFgBChipLayout3, @NonNull View picclFgBChipLayout4, @NonNull View picclFgBChipLayout5, @NonNull View picclFgBChipLayout6, @NonNull View picclFgBChipLayout7, @NonNull View picclFgBChipLayout8, @NonNull View picclFgBChipLayout9, @NonNull View picclFgBChipLayout10, @NonNull View picclFgBChipLayout11, @NonNull View picclFgBChipLayout12, @NonNull View picclFgBChipLayout13, @NonNull View picclFgBChipLayout14, @NonNull View picclFgBChipLayout15, @NonNull View picclFgBBetChipLayout1, @NonNull View fclFgBItem1, @NonNull View betAmountView1, @NonNull View picclFgBBetChipLayout2, @NonNull View fclFgBItem2, @NonNull View betAmountView2, @NonNull View picclFgBBetChipLayout3, @NonNull View fclFgBItem3, @NonNull View betAmountView3, @NonNull View picclFgBBetChipLayout4, @NonNull View fclFgBItem4, @NonNull View betAmountView4, @NonNull View picclFgBBetChipLayout5, @NonNull View fclFgBItem5, @NonNull View betAmountView5, @NonNull View picclFgBBetChipLayout6, @NonNull View fclFgBItem6, @NonNull View betAmountView6, @NonNull View picclFgBBetChipLayout7, @NonNull View fclFgBItem7, @NonNull View betAmountView7, @NonNull View picclFgBBetChipLayout8, @NonNull View fclFgBItem8, @NonNull View betAmountView8, @NonNull View picclFgBBetChipLayout9, @NonNull View fclFgBItem9, @NonNull View betAmountView9, @NonNull View picclFgBBetChipLayout10, @NonNull View fclFgBItem10, @NonNull View betAmountView10, @NonNull View picclFgBBetChipLayout11, @NonNull View fclFgBItem11, @NonNull View betAmountView11, @NonNull View picclFgBBetChipLayout12, @NonNull View fclFgBItem12, @NonNull View betAmountView12, @NonNull View picclFgBBetChipLayout13, @NonNull View fclFgBItem13, @NonNull View betAmountView13, @NonNull View picclFgBBetChipLayout14, @NonNull View fclFgBItem14, @NonNull View betAmountView14, @NonNull View picclFgBBetChipLayout15, @NonNull View fclFgBItem15, @NonNull View betAmountView15, @NonNull View viewFgB1, @NonNull RecyclerView rvFgBArray1, @NonNull TextView tvFgBRebate1, @NonNull View viewFgB2, @NonNull RecyclerView rvFgBArray2, @NonNull TextView tvFgBRebate2, @NonNull View viewFgB3, @NonNull RecyclerView rvFgBArray3, @NonNull TextView tvFgBRebate3, @NonNull View viewFgB4, @NonNull RecyclerView rvFgBArray4, @NonNull TextView tvFgBRebate4, @NonNull View viewFgB5, @NonNull RecyclerView rvFgBArray5, @NonNull TextView tvFgBRebate5, @NonNull View viewFgB6, @NonNull RecyclerView rvFgBArray6, @NonNull TextView tvFgBRebate6, @NonNull View viewFgB7, @NonNull RecyclerView rvFgBArray7, @NonNull TextView tvFgBRebate7, @NonNull View viewFgB8, @NonNull RecyclerView rvFgBArray8, @NonNull TextView tvFgBRebate8, @NonNull View viewFgB9, @NonNull RecyclerView rvFgBArray9, @NonNull TextView tvFgBRebate9, @NonNull View viewFgB10, @NonNull RecyclerView rvFgBArray10, @NonNull TextView tvFgBRebate10, @NonNull View viewFgB11, @NonNull RecyclerView rvFgBArray11, @NonNull TextView tvFgBRebate11, @NonNull View viewFgB12, @NonNull RecyclerView rvFgBArray12, @NonNull TextView tvFgBRebate12, @NonNull View viewFgB13, @NonNull RecyclerView rvFgBArray13, @NonNull TextView tvFgBRebate13, @NonNull View viewFgB14, @NonNull RecyclerView rvFgBArray14, @NonNull TextView tvFgBRebate14, @NonNull View viewFgB15, @NonNull RecyclerView rvFgBArray15, @NonNull TextView tvFgBRebate15, @NonNull ConstraintLayout clFgBShadowParent, @NonNull ConstraintLayout clFgBItemShadow, @NonNull TextView tvFgBLabel1, @NonNull TextView tvFgBLabel2, @NonNull TextView tvFgBLabel3, @NonNull TextView tvFgBLabel4, @NonNull TextView tvFgBRebateTitle1, @NonNull TextView tvFgBRebateTitle2, @NonNull TextView tvFgBRebateTitle3, @NonNull TextView tvFgBRebateTitle4, @NonNull View picclFgAssThreeChipLayoutAll, @NonNull View picclFgAssThreeBetChipLayoutAll, @NonNull View fclFgAssThreeItemAll, @NonNull ConstraintLayout clFgAssThree, @NonNull TextView tvFgAssThreeRebateAll, @NonNull View picclFgAssThreeChipLayout1, @NonNull View picclFgAssThreeChipLayout2, @NonNull View picclFgAssThreeChipLayout3, @NonNull View picclFgAssThreeBetChipLayout1, @NonNull View fclFgAssThreeItem1, @NonNull View picclFgAssThreeBetChipLayout2, @NonNull View fclFgAssThreeItem2, @NonNull View picclFgAssThreeBetChipLayout3, @NonNull View fclFgAssThreeItem3, @NonNull TextView titleText, @NonNull View styleRule) {
+  @NonNull
+  public final TextView tvFgAssThreeRebate3;
+
+  @NonNull
+  public final View styleType;
+
+  @NonNull
+  public final ImageView ivFgAssThreeRebate2;
+
+  @NonNull
+  public final ImageView ivFgAssThreeRebate1;
+
+  @NonNull
+  public final ConstraintLayout clFgAssThreeItemShadowParent;
+
+  @NonNull
+  public final ConstraintLayout clFgAssThreeItemShadow;
+
+  @NonNull
+  public final ImageView ivFgAssThreeRebate3;
+
+  @NonNull
+  public final TextView tvFgAssThreeRebate1;
+
+  @NonNull
+  public final TextView tvFgAssThreeRebate2;
+
+  private TelteVoItemBinding(@NonNull ConstraintLayout rootView, @NonNull View picclFgBChipLayout1, @NonNull View picclFgBChipLayout2, @NonNull View picclFgBChipLayout3, @NonNull View picclFgBChipLayout4, @NonNull View picclFgBChipLayout5, @NonNull View picclFgBChipLayout6, @NonNull View picclFgBChipLayout7, @NonNull View picclFgBChipLayout8, @NonNull View picclFgBChipLayout9, @NonNull View picclFgBChipLayout10, @NonNull View picclFgBChipLayout11, @NonNull View picclFgBChipLayout12, @NonNull View picclFgBChipLayout13, @NonNull View picclFgBChipLayout14, @NonNull View picclFgBChipLayout15, @NonNull View picclFgBBetChipLayout1, @NonNull View fclFgBItem1, @NonNull View betAmountView1, @NonNull View picclFgBBetChipLayout2, @NonNull View fclFgBItem2, @NonNull View betAmountView2, @NonNull View picclFgBBetChipLayout3, @NonNull View fclFgBItem3, @NonNull View betAmountView3, @NonNull View picclFgBBetChipLayout4, @NonNull View fclFgBItem4, @NonNull View betAmountView4, @NonNull View picclFgBBetChipLayout5, @NonNull View fclFgBItem5, @NonNull View betAmountView5, @NonNull View picclFgBBetChipLayout6, @NonNull View fclFgBItem6, @NonNull View betAmountView6, @NonNull View picclFgBBetChipLayout7, @NonNull View fclFgBItem7, @NonNull View betAmountView7, @NonNull View picclFgBBetChipLayout8, @NonNull View fclFgBItem8, @NonNull View betAmountView8, @NonNull View picclFgBBetChipLayout9, @NonNull View fclFgBItem9, @NonNull View betAmountView9, @NonNull View picclFgBBetChipLayout10, @NonNull View fclFgBItem10, @NonNull View betAmountView10, @NonNull View picclFgBBetChipLayout11, @NonNull View fclFgBItem11, @NonNull View betAmountView11, @NonNull View picclFgBBetChipLayout12, @NonNull View fclFgBItem12, @NonNull View betAmountView12, @NonNull View picclFgBBetChipLayout13, @NonNull View fclFgBItem13, @NonNull View betAmountView13, @NonNull View picclFgBBetChipLayout14, @NonNull View fclFgBItem14, @NonNull View betAmountView14, @NonNull View picclFgBBetChipLayout15, @NonNull View fclFgBItem15, @NonNull View betAmountView15, @NonNull View viewFgB1, @NonNull RecyclerView rvFgBArray1, @NonNull TextView tvFgBRebate1, @NonNull View viewFgB2, @NonNull RecyclerView rvFgBArray2, @NonNull TextView tvFgBRebate2, @NonNull View viewFgB3, @NonNull RecyclerView rvFgBArray3, @NonNull TextView tvFgBRebate3, @NonNull View viewFgB4, @NonNull RecyclerView rvFgBArray4, @NonNull TextView tvFgBRebate4, @NonNull View viewFgB5, @NonNull RecyclerView rvFgBArray5, @NonNull TextView tvFgBRebate5, @NonNull View viewFgB6, @NonNull RecyclerView rvFgBArray6, @NonNull TextView tvFgBRebate6, @NonNull View viewFgB7, @NonNull RecyclerView rvFgBArray7, @NonNull TextView tvFgBRebate7, @NonNull View viewFgB8, @NonNull RecyclerView rvFgBArray8, @NonNull TextView tvFgBRebate8, @NonNull View viewFgB9, @NonNull RecyclerView rvFgBArray9, @NonNull TextView tvFgBRebate9, @NonNull View viewFgB10, @NonNull RecyclerView rvFgBArray10, @NonNull TextView tvFgBRebate10, @NonNull View viewFgB11, @NonNull RecyclerView rvFgBArray11, @NonNull TextView tvFgBRebate11, @NonNull View viewFgB12, @NonNull RecyclerView rvFgBArray12, @NonNull TextView tvFgBRebate12, @NonNull View viewFgB13, @NonNull RecyclerView rvFgBArray13, @NonNull TextView tvFgBRebate13, @NonNull View viewFgB14, @NonNull RecyclerView rvFgBArray14, @NonNull TextView tvFgBRebate14, @NonNull View viewFgB15, @NonNull RecyclerView rvFgBArray15, @NonNull TextView tvFgBRebate15, @NonNull ConstraintLayout clFgBShadowParent, @NonNull ConstraintLayout clFgBItemShadow, @NonNull TextView tvFgBLabel1, @NonNull TextView tvFgBLabel2, @NonNull TextView tvFgBLabel3, @NonNull TextView tvFgBLabel4, @NonNull TextView tvFgBRebateTitle1, @NonNull TextView tvFgBRebateTitle2, @NonNull TextView tvFgBRebateTitle3, @NonNull TextView tvFgBRebateTitle4, @NonNull View picclFgAssThreeChipLayoutAll, @NonNull View picclFgAssThreeBetChipLayoutAll, @NonNull View fclFgAssThreeItemAll, @NonNull ConstraintLayout clFgAssThree, @NonNull TextView tvFgAssThreeRebateAll, @NonNull View picclFgAssThreeChipLayout1, @NonNull View picclFgAssThreeChipLayout2, @NonNull View picclFgAssThreeChipLayout3, @NonNull View picclFgAssThreeBetChipLayout1, @NonNull View fclFgAssThreeItem1, @NonNull View picclFgAssThreeBetChipLayout2, @NonNull View fclFgAssThreeItem2, @NonNull View picclFgAssThreeBetChipLayout3, @NonNull View fclFgAssThreeItem3, @NonNull TextView titleText, @NonNull View styleRule, @NonNull TextView tvFgAssThreeRebate3, @NonNull View styleType, @NonNull ImageView ivFgAssThreeRebate2, @NonNull ImageView ivFgAssThreeRebate1, @NonNull ConstraintLayout clFgAssThreeItemShadowParent, @NonNull ConstraintLayout clFgAssThreeItemShadow, @NonNull ImageView ivFgAssThreeRebate3, @NonNull TextView tvFgAssThreeRebate1, @NonNull TextView tvFgAssThreeRebate2) {
     this.rootView = rootView;
     this.picclFgBChipLayout1 = picclFgBChipLayout1;
     this.picclFgBChipLayout2 = picclFgBChipLayout2;
@@ -545,6 +573,15 @@ public final class TelteVoItemBinding implements ViewBinding {
     this.fclFgAssThreeItem3 = fclFgAssThreeItem3;
     this.titleText = titleText;
     this.styleRule = styleRule;
+    this.tvFgAssThreeRebate3 = tvFgAssThreeRebate3;
+    this.styleType = styleType;
+    this.ivFgAssThreeRebate2 = ivFgAssThreeRebate2;
+    this.ivFgAssThreeRebate1 = ivFgAssThreeRebate1;
+    this.clFgAssThreeItemShadowParent = clFgAssThreeItemShadowParent;
+    this.clFgAssThreeItemShadow = clFgAssThreeItemShadow;
+    this.ivFgAssThreeRebate3 = ivFgAssThreeRebate3;
+    this.tvFgAssThreeRebate1 = tvFgAssThreeRebate1;
+    this.tvFgAssThreeRebate2 = tvFgAssThreeRebate2;
   }
 
   @Override
@@ -1358,7 +1395,61 @@ public final class TelteVoItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TelteVoItemBinding((ConstraintLayout) rootView, picclFgBChipLayout1, picclFgBChipLayout2, picclFgBChipLayout3, picclFgBChipLayout4, picclFgBChipLayout5, picclFgBChipLayout6, picclFgBChipLayout7, picclFgBChipLayout8, picclFgBChipLayout9, picclFgBChipLayout10, picclFgBChipLayout11, picclFgBChipLayout12, picclFgBChipLayout13, picclFgBChipLayout14, picclFgBChipLayout15, picclFgBBetChipLayout1, fclFgBItem1, betAmountView1, picclFgBBetChipLayout2, fclFgBItem2, betAmountView2, picclFgBBetChipLayout3, fclFgBItem3, betAmountView3, picclFgBBetChipLayout4, fclFgBItem4, betAmountView4, picclFgBBetChipLayout5, fclFgBItem5, betAmountView5, picclFgBBetChipLayout6, fclFgBItem6, betAmountView6, picclFgBBetChipLayout7, fclFgBItem7, betAmountView7, picclFgBBetChipLayout8, fclFgBItem8, betAmountView8, picclFgBBetChipLayout9, fclFgBItem9, betAmountView9, picclFgBBetChipLayout10, fclFgBItem10, betAmountView10, picclFgBBetChipLayout11, fclFgBItem11, betAmountView11, picclFgBBetChipLayout12, fclFgBItem12, betAmountView12, picclFgBBetChipLayout13, fclFgBItem13, betAmountView13, picclFgBBetChipLayout14, fclFgBItem14, betAmountView14, picclFgBBetChipLayout15, fclFgBItem15, betAmountView15, viewFgB1, rvFgBArray1, tvFgBRebate1, viewFgB2, rvFgBArray2, tvFgBRebate2, viewFgB3, rvFgBArray3, tvFgBRebate3, viewFgB4, rvFgBArray4, tvFgBRebate4, viewFgB5, rvFgBArray5, tvFgBRebate5, viewFgB6, rvFgBArray6, tvFgBRebate6, viewFgB7, rvFgBArray7, tvFgBRebate7, viewFgB8, rvFgBArray8, tvFgBRebate8, viewFgB9, rvFgBArray9, tvFgBRebate9, viewFgB10, rvFgBArray10, tvFgBRebate10, viewFgB11, rvFgBArray11, tvFgBRebate11, viewFgB12, rvFgBArray12, tvFgBRebate12, viewFgB13, rvFgBArray13, tvFgBRebate13, viewFgB14, rvFgBArray14, tvFgBRebate14, viewFgB15, rvFgBArray15, tvFgBRebate15, clFgBShadowParent, clFgBItemShadow, tvFgBLabel1, tvFgBLabel2, tvFgBLabel3, tvFgBLabel4, tvFgBRebateTitle1, tvFgBRebateTitle2, tvFgBRebateTitle3, tvFgBRebateTitle4, picclFgAssThreeChipLayoutAll, picclFgAssThreeBetChipLayoutAll, fclFgAssThreeItemAll, clFgAssThree, tvFgAssThreeRebateAll, picclFgAssThreeChipLayout1, picclFgAssThreeChipLayout2, picclFgAssThreeChipLayout3, picclFgAssThreeBetChipLayout1, fclFgAssThreeItem1, picclFgAssThreeBetChipLayout2, fclFgAssThreeItem2, picclFgAssThreeBetChipLayout3, fclFgAssThreeItem3, titleText, styleRule);
+      id = R.id.tvFgAssThreeRebate3;
+      TextView tvFgAssThreeRebate3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFgAssThreeRebate3 == null) {
+        break missingId;
+      }
+
+      id = R.id.styleType;
+      View styleType = ViewBindings.findChildViewById(rootView, id);
+      if (styleType == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFgAssThreeRebate2;
+      ImageView ivFgAssThreeRebate2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivFgAssThreeRebate2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFgAssThreeRebate1;
+      ImageView ivFgAssThreeRebate1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivFgAssThreeRebate1 == null) {
+        break missingId;
+      }
+
+      id = R.id.clFgAssThreeItemShadowParent;
+      ConstraintLayout clFgAssThreeItemShadowParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clFgAssThreeItemShadowParent == null) {
+        break missingId;
+      }
+
+      id = R.id.clFgAssThreeItemShadow;
+      ConstraintLayout clFgAssThreeItemShadow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clFgAssThreeItemShadow == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFgAssThreeRebate3;
+      ImageView ivFgAssThreeRebate3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivFgAssThreeRebate3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFgAssThreeRebate1;
+      TextView tvFgAssThreeRebate1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFgAssThreeRebate1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFgAssThreeRebate2;
+      TextView tvFgAssThreeRebate2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFgAssThreeRebate2 == null) {
+        break missingId;
+      }
+
+      return new TelteVoItemBinding((ConstraintLayout) rootView, picclFgBChipLayout1, picclFgBChipLayout2, picclFgBChipLayout3, picclFgBChipLayout4, picclFgBChipLayout5, picclFgBChipLayout6, picclFgBChipLayout7, picclFgBChipLayout8, picclFgBChipLayout9, picclFgBChipLayout10, picclFgBChipLayout11, picclFgBChipLayout12, picclFgBChipLayout13, picclFgBChipLayout14, picclFgBChipLayout15, picclFgBBetChipLayout1, fclFgBItem1, betAmountView1, picclFgBBetChipLayout2, fclFgBItem2, betAmountView2, picclFgBBetChipLayout3, fclFgBItem3, betAmountView3, picclFgBBetChipLayout4, fclFgBItem4, betAmountView4, picclFgBBetChipLayout5, fclFgBItem5, betAmountView5, picclFgBBetChipLayout6, fclFgBItem6, betAmountView6, picclFgBBetChipLayout7, fclFgBItem7, betAmountView7, picclFgBBetChipLayout8, fclFgBItem8, betAmountView8, picclFgBBetChipLayout9, fclFgBItem9, betAmountView9, picclFgBBetChipLayout10, fclFgBItem10, betAmountView10, picclFgBBetChipLayout11, fclFgBItem11, betAmountView11, picclFgBBetChipLayout12, fclFgBItem12, betAmountView12, picclFgBBetChipLayout13, fclFgBItem13, betAmountView13, picclFgBBetChipLayout14, fclFgBItem14, betAmountView14, picclFgBBetChipLayout15, fclFgBItem15, betAmountView15, viewFgB1, rvFgBArray1, tvFgBRebate1, viewFgB2, rvFgBArray2, tvFgBRebate2, viewFgB3, rvFgBArray3, tvFgBRebate3, viewFgB4, rvFgBArray4, tvFgBRebate4, viewFgB5, rvFgBArray5, tvFgBRebate5, viewFgB6, rvFgBArray6, tvFgBRebate6, viewFgB7, rvFgBArray7, tvFgBRebate7, viewFgB8, rvFgBArray8, tvFgBRebate8, viewFgB9, rvFgBArray9, tvFgBRebate9, viewFgB10, rvFgBArray10, tvFgBRebate10, viewFgB11, rvFgBArray11, tvFgBRebate11, viewFgB12, rvFgBArray12, tvFgBRebate12, viewFgB13, rvFgBArray13, tvFgBRebate13, viewFgB14, rvFgBArray14, tvFgBRebate14, viewFgB15, rvFgBArray15, tvFgBRebate15, clFgBShadowParent, clFgBItemShadow, tvFgBLabel1, tvFgBLabel2, tvFgBLabel3, tvFgBLabel4, tvFgBRebateTitle1, tvFgBRebateTitle2, tvFgBRebateTitle3, tvFgBRebateTitle4, picclFgAssThreeChipLayoutAll, picclFgAssThreeBetChipLayoutAll, fclFgAssThreeItemAll, clFgAssThree, tvFgAssThreeRebateAll, picclFgAssThreeChipLayout1, picclFgAssThreeChipLayout2, picclFgAssThreeChipLayout3, picclFgAssThreeBetChipLayout1, fclFgAssThreeItem1, picclFgAssThreeBetChipLayout2, fclFgAssThreeItem2, picclFgAssThreeBetChipLayout3, fclFgAssThreeItem3, titleText, styleRule, tvFgAssThreeRebate3, styleType, ivFgAssThreeRebate2, ivFgAssThreeRebate1, clFgAssThreeItemShadowParent, clFgAssThreeItemShadow, ivFgAssThreeRebate3, tvFgAssThreeRebate1, tvFgAssThreeRebate2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,9 +29,9 @@ public final class ViewTabBinding implements ViewBinding {
   public final RecyclerView rvTabs;
 
   @NonNull
-  public final View vDivider;
+  public final TextView vDivider;
 
-  private ViewTabBinding(@NonNull ConstraintLayout rootView, @NonNull View setupDivider, @NonNull RecyclerView setupRecycler, @NonNull RecyclerView rvTabs, @NonNull View vDivider) {
+  private ViewTabBinding(@NonNull ConstraintLayout rootView, @NonNull View setupDivider, @NonNull RecyclerView setupRecycler, @NonNull RecyclerView rvTabs, @NonNull TextView vDivider) {
     this.rootView = rootView;
     this.setupDivider = setupDivider;
     this.setupRecycler = setupRecycler;
@@ -82,7 +83,7 @@ public final class ViewTabBinding implements ViewBinding {
       }
 
       id = R.id.vDivider;
-      View vDivider = ViewBindings.findChildViewById(rootView, id);
+      TextView vDivider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

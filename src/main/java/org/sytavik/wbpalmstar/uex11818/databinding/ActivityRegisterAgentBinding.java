@@ -128,7 +128,13 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llBlockSecurityCode;
 
-  private ActivityRegisterAgentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLogo, @NonNull LinearLayout llAgreement, @NonNull TextView btnBack, @NonNull ConstraintLayout layoutRoot, @NonNull NestedScrollView scrollContent, @NonNull TextView tvAgentTerms, @NonNull ImageView ivAgreeCheck, @NonNull TextView btnRegister, @NonNull ImageView ivVerifyCode, @NonNull TextView btnRefreshVerifyCode, @NonNull TextView tvSendSms, @NonNull EditText editAccount, @NonNull EditText editPw, @NonNull EditText editPwCheck, @NonNull EditText editRealName, @NonNull EditText editFundPwd1, @NonNull EditText editFundPwd2, @NonNull EditText editFundPwd3, @NonNull EditText editFundPwd4, @NonNull EditText editRegisterPhone, @NonNull EditText editRegisterMail, @NonNull EditText editRegisterZalo, @NonNull EditText editRegisterVerifyCode, @NonNull LinearLayout llBlockVerifyCode, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull TextView tvVerifyCodeErrorMessage, @NonNull EditText editSecurityCode, @NonNull LinearLayout llBlockWithdrawalPwd, @NonNull Spinner setupValidBetSpinner, @NonNull TextView titleLine, @NonNull TextView tvCountdown, @NonNull Spinner spinnerNegativeProfit, @NonNull Spinner spinnerValidBet, @NonNull View verifyCodeLoading, @NonNull LinearLayout llBlockSecurityCode) {
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final ImageView icon;
+
+  private ActivityRegisterAgentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLogo, @NonNull LinearLayout llAgreement, @NonNull TextView btnBack, @NonNull ConstraintLayout layoutRoot, @NonNull NestedScrollView scrollContent, @NonNull TextView tvAgentTerms, @NonNull ImageView ivAgreeCheck, @NonNull TextView btnRegister, @NonNull ImageView ivVerifyCode, @NonNull TextView btnRefreshVerifyCode, @NonNull TextView tvSendSms, @NonNull EditText editAccount, @NonNull EditText editPw, @NonNull EditText editPwCheck, @NonNull EditText editRealName, @NonNull EditText editFundPwd1, @NonNull EditText editFundPwd2, @NonNull EditText editFundPwd3, @NonNull EditText editFundPwd4, @NonNull EditText editRegisterPhone, @NonNull EditText editRegisterMail, @NonNull EditText editRegisterZalo, @NonNull EditText editRegisterVerifyCode, @NonNull LinearLayout llBlockVerifyCode, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull TextView tvVerifyCodeErrorMessage, @NonNull EditText editSecurityCode, @NonNull LinearLayout llBlockWithdrawalPwd, @NonNull Spinner setupValidBetSpinner, @NonNull TextView titleLine, @NonNull TextView tvCountdown, @NonNull Spinner spinnerNegativeProfit, @NonNull Spinner spinnerValidBet, @NonNull View verifyCodeLoading, @NonNull LinearLayout llBlockSecurityCode, @NonNull TextView title, @NonNull ImageView icon) {
     this.rootView = rootView;
     this.ivLogo = ivLogo;
     this.llAgreement = llAgreement;
@@ -165,6 +171,8 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
     this.spinnerValidBet = spinnerValidBet;
     this.verifyCodeLoading = verifyCodeLoading;
     this.llBlockSecurityCode = llBlockSecurityCode;
+    this.title = title;
+    this.icon = icon;
   }
 
   @Override
@@ -402,7 +410,19 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityRegisterAgentBinding((ConstraintLayout) rootView, ivLogo, llAgreement, btnBack, layoutRoot, scrollContent, tvAgentTerms, ivAgreeCheck, btnRegister, ivVerifyCode, btnRefreshVerifyCode, tvSendSms, editAccount, editPw, editPwCheck, editRealName, editFundPwd1, editFundPwd2, editFundPwd3, editFundPwd4, editRegisterPhone, editRegisterMail, editRegisterZalo, editRegisterVerifyCode, llBlockVerifyCode, llVerifyCodeErrorMessageLayout, tvVerifyCodeErrorMessage, editSecurityCode, llBlockWithdrawalPwd, setupValidBetSpinner, titleLine, tvCountdown, spinnerNegativeProfit, spinnerValidBet, verifyCodeLoading, llBlockSecurityCode);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      return new ActivityRegisterAgentBinding((ConstraintLayout) rootView, ivLogo, llAgreement, btnBack, layoutRoot, scrollContent, tvAgentTerms, ivAgreeCheck, btnRegister, ivVerifyCode, btnRefreshVerifyCode, tvSendSms, editAccount, editPw, editPwCheck, editRealName, editFundPwd1, editFundPwd2, editFundPwd3, editFundPwd4, editRegisterPhone, editRegisterMail, editRegisterZalo, editRegisterVerifyCode, llBlockVerifyCode, llVerifyCodeErrorMessageLayout, tvVerifyCodeErrorMessage, editSecurityCode, llBlockWithdrawalPwd, setupValidBetSpinner, titleLine, tvCountdown, spinnerNegativeProfit, spinnerValidBet, verifyCodeLoading, llBlockSecurityCode, title, icon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,6 +39,9 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
   public final TextView g;
 
   @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
   public final TextView tvSeeMore;
 
   @NonNull
@@ -48,12 +51,12 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
   public final ConstraintLayout headerLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
   public final ImageView ivIcon;
 
-  private ViewHomeMenuCpBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView e, @NonNull ImageView b, @NonNull View f, @NonNull View d, @NonNull ImageView c, @NonNull TextView g, @NonNull TextView tvSeeMore, @NonNull ImageView ivArrow, @NonNull ConstraintLayout headerLayout, @NonNull RecyclerView recyclerView, @NonNull ImageView ivIcon) {
+  @NonNull
+  public final TextView tvTitle;
+
+  private ViewHomeMenuCpBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView e, @NonNull ImageView b, @NonNull View f, @NonNull View d, @NonNull ImageView c, @NonNull TextView g, @NonNull RecyclerView recyclerView, @NonNull TextView tvSeeMore, @NonNull ImageView ivArrow, @NonNull ConstraintLayout headerLayout, @NonNull ImageView ivIcon, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.e = e;
     this.b = b;
@@ -61,11 +64,12 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
     this.d = d;
     this.c = c;
     this.g = g;
+    this.recyclerView = recyclerView;
     this.tvSeeMore = tvSeeMore;
     this.ivArrow = ivArrow;
     this.headerLayout = headerLayout;
-    this.recyclerView = recyclerView;
     this.ivIcon = ivIcon;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -129,6 +133,12 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       id = R.id.tvSeeMore;
       TextView tvSeeMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeMore == null) {
@@ -147,19 +157,19 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
       id = R.id.ivIcon;
       ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      return new ViewHomeMenuCpBinding((ConstraintLayout) rootView, e, b, f, d, c, g, tvSeeMore, ivArrow, headerLayout, recyclerView, ivIcon);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ViewHomeMenuCpBinding((ConstraintLayout) rootView, e, b, f, d, c, g, recyclerView, tvSeeMore, ivArrow, headerLayout, ivIcon, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

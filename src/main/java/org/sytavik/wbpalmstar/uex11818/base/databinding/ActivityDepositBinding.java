@@ -3,7 +3,6 @@ package org.sytavik.wbpalmstar.uex11818.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -60,7 +59,7 @@ public final class ActivityDepositBinding implements ViewBinding {
   public final ConstraintLayout amountLayout;
 
   @NonNull
-  public final ImageView infoIcon;
+  public final TextView infoIcon;
 
   @NonNull
   public final TextView tvPaymentMethods;
@@ -83,7 +82,7 @@ public final class ActivityDepositBinding implements ViewBinding {
   @NonNull
   public final View navRight;
 
-  private ActivityDepositBinding(@NonNull ConstraintLayout rootView, @NonNull ActivityDepositMoneyAddTabLayoutBinding moneyAddTabLayout, @NonNull TextView tvRemarkText, @NonNull RecyclerView rvRechargeItems, @NonNull RecyclerView rvPageIndicator, @NonNull RecyclerView rvPaymentMethods, @NonNull TextView rlTransferPaySubmitBtn, @NonNull ViewPager2 viewPager, @NonNull View blockTab, @NonNull SmartRefreshLayout srlDepositRootLayout, @NonNull View blockNoType, @NonNull View infoRemarkView, @NonNull ConstraintLayout amountLayout, @NonNull ImageView infoIcon, @NonNull TextView tvPaymentMethods, @NonNull TextView tvTotalAmountTitle, @NonNull View vTabDivider, @NonNull View vPaymentHintDivider, @NonNull ConstraintLayout vSubmitBg, @NonNull DrawerLayout drawerLayout, @NonNull View navRight) {
+  private ActivityDepositBinding(@NonNull ConstraintLayout rootView, @NonNull ActivityDepositMoneyAddTabLayoutBinding moneyAddTabLayout, @NonNull TextView tvRemarkText, @NonNull RecyclerView rvRechargeItems, @NonNull RecyclerView rvPageIndicator, @NonNull RecyclerView rvPaymentMethods, @NonNull TextView rlTransferPaySubmitBtn, @NonNull ViewPager2 viewPager, @NonNull View blockTab, @NonNull SmartRefreshLayout srlDepositRootLayout, @NonNull View blockNoType, @NonNull View infoRemarkView, @NonNull ConstraintLayout amountLayout, @NonNull TextView infoIcon, @NonNull TextView tvPaymentMethods, @NonNull TextView tvTotalAmountTitle, @NonNull View vTabDivider, @NonNull View vPaymentHintDivider, @NonNull ConstraintLayout vSubmitBg, @NonNull DrawerLayout drawerLayout, @NonNull View navRight) {
     this.rootView = rootView;
     this.moneyAddTabLayout = moneyAddTabLayout;
     this.tvRemarkText = tvRemarkText;
@@ -206,7 +205,7 @@ public final class ActivityDepositBinding implements ViewBinding {
       }
 
       id = R.id.infoIcon;
-      ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      TextView infoIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }

@@ -72,24 +72,24 @@ public final class ActivityMineMyMsgBinding implements ViewBinding {
   public final XBanner ivBatchDelete;
 
   @NonNull
-  public final View vSelectAll;
+  public final TextView vSelectAll;
 
   @NonNull
-  public final View vDividerTop;
+  public final TextView vDividerTop;
 
   @NonNull
   public final TextView selectAllText;
 
   @NonNull
-  public final View vBatch;
+  public final TextView vBatch;
 
   @NonNull
-  public final View vDividerBottom;
+  public final TextView vDividerBottom;
 
   @NonNull
   public final TextView subtitleText;
 
-  private ActivityMineMyMsgBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSelectAll, @NonNull View groupBatch, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView statusText, @NonNull TextView batchDeleteButton, @NonNull DrawerLayout drawerMenu, @NonNull View navigationView, @NonNull RecyclerView recyclerView, @NonNull TextView menuButton, @NonNull ImageView backImage, @NonNull ConstraintLayout toolBar, @NonNull View header, @NonNull ConstraintLayout layoutEmptyView, @NonNull View groupSelectAll, @NonNull View applyDimens, @NonNull XBanner ivBatchDelete, @NonNull View vSelectAll, @NonNull View vDividerTop, @NonNull TextView selectAllText, @NonNull View vBatch, @NonNull View vDividerBottom, @NonNull TextView subtitleText) {
+  private ActivityMineMyMsgBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSelectAll, @NonNull View groupBatch, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView statusText, @NonNull TextView batchDeleteButton, @NonNull DrawerLayout drawerMenu, @NonNull View navigationView, @NonNull RecyclerView recyclerView, @NonNull TextView menuButton, @NonNull ImageView backImage, @NonNull ConstraintLayout toolBar, @NonNull View header, @NonNull ConstraintLayout layoutEmptyView, @NonNull View groupSelectAll, @NonNull View applyDimens, @NonNull XBanner ivBatchDelete, @NonNull TextView vSelectAll, @NonNull TextView vDividerTop, @NonNull TextView selectAllText, @NonNull TextView vBatch, @NonNull TextView vDividerBottom, @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.ivSelectAll = ivSelectAll;
     this.groupBatch = groupBatch;
@@ -237,13 +237,13 @@ public final class ActivityMineMyMsgBinding implements ViewBinding {
       }
 
       id = R.id.vSelectAll;
-      View vSelectAll = ViewBindings.findChildViewById(rootView, id);
+      TextView vSelectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vSelectAll == null) {
         break missingId;
       }
 
       id = R.id.vDividerTop;
-      View vDividerTop = ViewBindings.findChildViewById(rootView, id);
+      TextView vDividerTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vDividerTop == null) {
         break missingId;
       }
@@ -255,13 +255,13 @@ public final class ActivityMineMyMsgBinding implements ViewBinding {
       }
 
       id = R.id.vBatch;
-      View vBatch = ViewBindings.findChildViewById(rootView, id);
+      TextView vBatch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vBatch == null) {
         break missingId;
       }
 
       id = R.id.vDividerBottom;
-      View vDividerBottom = ViewBindings.findChildViewById(rootView, id);
+      TextView vDividerBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vDividerBottom == null) {
         break missingId;
       }

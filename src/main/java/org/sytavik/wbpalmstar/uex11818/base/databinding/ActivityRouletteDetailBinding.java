@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -40,7 +41,7 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
   public final TextView tvActivityInformation;
 
   @NonNull
-  public final ConstraintLayout vStatusBar;
+  public final TextView vStatusBar;
 
   @NonNull
   public final ImageView ivBackground;
@@ -94,7 +95,7 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
   public final ImageView ivInviteIcon;
 
   @NonNull
-  public final LinearLayout llTabContainer;
+  public final TextView llTabContainer;
 
   @NonNull
   public final TextView tvMyDetails;
@@ -115,10 +116,10 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
   public final View vRule;
 
   @NonNull
-  public final View vRuleStart;
+  public final TextView vRuleStart;
 
   @NonNull
-  public final View vRuleLineEnd;
+  public final TextView vRuleLineEnd;
 
   @NonNull
   public final TextView tvRules;
@@ -135,7 +136,13 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llNoData;
 
-  private ActivityRouletteDetailBinding(@NonNull ConstraintLayout rootView, @NonNull View bindViews, @NonNull View bindStaticViews, @NonNull View updateRewardUi, @NonNull View rouletteView, @NonNull View updateLoginViews, @NonNull TextView tvActivityInformation, @NonNull ConstraintLayout vStatusBar, @NonNull ImageView ivBackground, @NonNull TextView btnBack, @NonNull TextView btnPointer, @NonNull View pointerView, @NonNull TextView tvPointerHint, @NonNull TextView tvSign, @NonNull TextView tvPrize, @NonNull TextView btnWithdraw, @NonNull View vClickEffect, @NonNull View vFinger, @NonNull ProgressBar progressIndicator, @NonNull TextView tvDeadline, @NonNull View vAgentInviteStroke, @NonNull ImageView ivBanner, @NonNull TextView tvDesc2, @NonNull TextView btnInvite, @NonNull ImageView ivInviteIcon, @NonNull LinearLayout llTabContainer, @NonNull TextView tvMyDetails, @NonNull TextView tvAwardRecord, @NonNull ConstraintLayout cardRewardPanel, @NonNull ImageView ivNoData, @NonNull TextView tvNoData, @NonNull View vRule, @NonNull View vRuleStart, @NonNull View vRuleLineEnd, @NonNull TextView tvRules, @NonNull TextView tvDesc, @NonNull TextView tvRewardLimit, @NonNull ConstraintLayout clTopInfo, @NonNull LinearLayout llNoData) {
+  @NonNull
+  public final View isVisible;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private ActivityRouletteDetailBinding(@NonNull ConstraintLayout rootView, @NonNull View bindViews, @NonNull View bindStaticViews, @NonNull View updateRewardUi, @NonNull View rouletteView, @NonNull View updateLoginViews, @NonNull TextView tvActivityInformation, @NonNull TextView vStatusBar, @NonNull ImageView ivBackground, @NonNull TextView btnBack, @NonNull TextView btnPointer, @NonNull View pointerView, @NonNull TextView tvPointerHint, @NonNull TextView tvSign, @NonNull TextView tvPrize, @NonNull TextView btnWithdraw, @NonNull View vClickEffect, @NonNull View vFinger, @NonNull ProgressBar progressIndicator, @NonNull TextView tvDeadline, @NonNull View vAgentInviteStroke, @NonNull ImageView ivBanner, @NonNull TextView tvDesc2, @NonNull TextView btnInvite, @NonNull ImageView ivInviteIcon, @NonNull TextView llTabContainer, @NonNull TextView tvMyDetails, @NonNull TextView tvAwardRecord, @NonNull ConstraintLayout cardRewardPanel, @NonNull ImageView ivNoData, @NonNull TextView tvNoData, @NonNull View vRule, @NonNull TextView vRuleStart, @NonNull TextView vRuleLineEnd, @NonNull TextView tvRules, @NonNull TextView tvDesc, @NonNull TextView tvRewardLimit, @NonNull ConstraintLayout clTopInfo, @NonNull LinearLayout llNoData, @NonNull View isVisible, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.bindViews = bindViews;
     this.bindStaticViews = bindStaticViews;
@@ -175,6 +182,8 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
     this.tvRewardLimit = tvRewardLimit;
     this.clTopInfo = clTopInfo;
     this.llNoData = llNoData;
+    this.isVisible = isVisible;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -239,7 +248,7 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
       }
 
       id = R.id.vStatusBar;
-      ConstraintLayout vStatusBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      TextView vStatusBar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vStatusBar == null) {
         break missingId;
       }
@@ -347,7 +356,7 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
       }
 
       id = R.id.llTabContainer;
-      LinearLayout llTabContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      TextView llTabContainer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (llTabContainer == null) {
         break missingId;
       }
@@ -389,13 +398,13 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
       }
 
       id = R.id.vRuleStart;
-      View vRuleStart = ViewBindings.findChildViewById(rootView, id);
+      TextView vRuleStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vRuleStart == null) {
         break missingId;
       }
 
       id = R.id.vRuleLineEnd;
-      View vRuleLineEnd = ViewBindings.findChildViewById(rootView, id);
+      TextView vRuleLineEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vRuleLineEnd == null) {
         break missingId;
       }
@@ -430,7 +439,19 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityRouletteDetailBinding((ConstraintLayout) rootView, bindViews, bindStaticViews, updateRewardUi, rouletteView, updateLoginViews, tvActivityInformation, vStatusBar, ivBackground, btnBack, btnPointer, pointerView, tvPointerHint, tvSign, tvPrize, btnWithdraw, vClickEffect, vFinger, progressIndicator, tvDeadline, vAgentInviteStroke, ivBanner, tvDesc2, btnInvite, ivInviteIcon, llTabContainer, tvMyDetails, tvAwardRecord, cardRewardPanel, ivNoData, tvNoData, vRule, vRuleStart, vRuleLineEnd, tvRules, tvDesc, tvRewardLimit, clTopInfo, llNoData);
+      id = R.id.isVisible;
+      View isVisible = ViewBindings.findChildViewById(rootView, id);
+      if (isVisible == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ActivityRouletteDetailBinding((ConstraintLayout) rootView, bindViews, bindStaticViews, updateRewardUi, rouletteView, updateLoginViews, tvActivityInformation, vStatusBar, ivBackground, btnBack, btnPointer, pointerView, tvPointerHint, tvSign, tvPrize, btnWithdraw, vClickEffect, vFinger, progressIndicator, tvDeadline, vAgentInviteStroke, ivBanner, tvDesc2, btnInvite, ivInviteIcon, llTabContainer, tvMyDetails, tvAwardRecord, cardRewardPanel, ivNoData, tvNoData, vRule, vRuleStart, vRuleLineEnd, tvRules, tvDesc, tvRewardLimit, clTopInfo, llNoData, isVisible, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

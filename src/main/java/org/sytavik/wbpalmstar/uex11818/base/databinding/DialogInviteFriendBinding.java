@@ -45,12 +45,24 @@ public final class DialogInviteFriendBinding implements ViewBinding {
   public final ImageView qrcodeLayoutBackground;
 
   @NonNull
-  public final View qrcodeLayoutCoinBackground;
+  public final TextView qrcodeLayoutCoinBackground;
 
   @NonNull
-  public final ConstraintLayout qrcodeCardLayout;
+  public final TextView qrcodeCardLayout;
 
-  private DialogInviteFriendBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView qrCodeImage, @NonNull TextView linkText, @NonNull TextView tvTitle, @NonNull TextView closeButton, @NonNull TextView copyButton, @NonNull RecyclerView shareAppList, @NonNull TextView downloadButton, @NonNull ImageView qrcodeLayoutBackground, @NonNull View qrcodeLayoutCoinBackground, @NonNull ConstraintLayout qrcodeCardLayout) {
+  @NonNull
+  public final View downloadQRCodeButtonPH;
+
+  @NonNull
+  public final ImageView agentIcon;
+
+  @NonNull
+  public final ConstraintLayout qrcodeLayout;
+
+  @NonNull
+  public final View downloadQRCodeButtonVN;
+
+  private DialogInviteFriendBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView qrCodeImage, @NonNull TextView linkText, @NonNull TextView tvTitle, @NonNull TextView closeButton, @NonNull TextView copyButton, @NonNull RecyclerView shareAppList, @NonNull TextView downloadButton, @NonNull ImageView qrcodeLayoutBackground, @NonNull TextView qrcodeLayoutCoinBackground, @NonNull TextView qrcodeCardLayout, @NonNull View downloadQRCodeButtonPH, @NonNull ImageView agentIcon, @NonNull ConstraintLayout qrcodeLayout, @NonNull View downloadQRCodeButtonVN) {
     this.rootView = rootView;
     this.qrCodeImage = qrCodeImage;
     this.linkText = linkText;
@@ -62,6 +74,10 @@ public final class DialogInviteFriendBinding implements ViewBinding {
     this.qrcodeLayoutBackground = qrcodeLayoutBackground;
     this.qrcodeLayoutCoinBackground = qrcodeLayoutCoinBackground;
     this.qrcodeCardLayout = qrcodeCardLayout;
+    this.downloadQRCodeButtonPH = downloadQRCodeButtonPH;
+    this.agentIcon = agentIcon;
+    this.qrcodeLayout = qrcodeLayout;
+    this.downloadQRCodeButtonVN = downloadQRCodeButtonVN;
   }
 
   @Override
@@ -138,18 +154,42 @@ public final class DialogInviteFriendBinding implements ViewBinding {
       }
 
       id = R.id.qrcodeLayoutCoinBackground;
-      View qrcodeLayoutCoinBackground = ViewBindings.findChildViewById(rootView, id);
+      TextView qrcodeLayoutCoinBackground = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qrcodeLayoutCoinBackground == null) {
         break missingId;
       }
 
       id = R.id.qrcodeCardLayout;
-      ConstraintLayout qrcodeCardLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      TextView qrcodeCardLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qrcodeCardLayout == null) {
         break missingId;
       }
 
-      return new DialogInviteFriendBinding((ConstraintLayout) rootView, qrCodeImage, linkText, tvTitle, closeButton, copyButton, shareAppList, downloadButton, qrcodeLayoutBackground, qrcodeLayoutCoinBackground, qrcodeCardLayout);
+      id = R.id.downloadQRCodeButtonPH;
+      View downloadQRCodeButtonPH = ViewBindings.findChildViewById(rootView, id);
+      if (downloadQRCodeButtonPH == null) {
+        break missingId;
+      }
+
+      id = R.id.agentIcon;
+      ImageView agentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (agentIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.qrcodeLayout;
+      ConstraintLayout qrcodeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (qrcodeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.downloadQRCodeButtonVN;
+      View downloadQRCodeButtonVN = ViewBindings.findChildViewById(rootView, id);
+      if (downloadQRCodeButtonVN == null) {
+        break missingId;
+      }
+
+      return new DialogInviteFriendBinding((ConstraintLayout) rootView, qrCodeImage, linkText, tvTitle, closeButton, copyButton, shareAppList, downloadButton, qrcodeLayoutBackground, qrcodeLayoutCoinBackground, qrcodeCardLayout, downloadQRCodeButtonPH, agentIcon, qrcodeLayout, downloadQRCodeButtonVN);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,7 +33,7 @@ public final class FragmentPhOnlinePayBinding implements ViewBinding {
   public final Spinner spRlPaymentIndicatorTemp;
 
   @NonNull
-  public final View vPaymentHintDivider;
+  public final TextView vPaymentHintDivider;
 
   @NonNull
   public final View amountInfoView;
@@ -62,7 +62,7 @@ public final class FragmentPhOnlinePayBinding implements ViewBinding {
   @NonNull
   public final InfoHintView channelInfoHintView;
 
-  private FragmentPhOnlinePayBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvChannelTitle, @NonNull TextView tvAmountTitle, @NonNull Spinner spRlPaymentIndicatorTemp, @NonNull View vPaymentHintDivider, @NonNull View amountInfoView, @NonNull View amountErrorInfoView, @NonNull EditText paymentInput, @NonNull Spinner bankSpinner, @NonNull DepositDiscountComponent depositDiscountComponent, @NonNull RecyclerView firstList, @NonNull RecyclerView rvPaymentIndicator, @NonNull RecyclerView rvPaymentMethods, @NonNull InfoHintView channelInfoHintView) {
+  private FragmentPhOnlinePayBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvChannelTitle, @NonNull TextView tvAmountTitle, @NonNull Spinner spRlPaymentIndicatorTemp, @NonNull TextView vPaymentHintDivider, @NonNull View amountInfoView, @NonNull View amountErrorInfoView, @NonNull EditText paymentInput, @NonNull Spinner bankSpinner, @NonNull DepositDiscountComponent depositDiscountComponent, @NonNull RecyclerView firstList, @NonNull RecyclerView rvPaymentIndicator, @NonNull RecyclerView rvPaymentMethods, @NonNull InfoHintView channelInfoHintView) {
     this.rootView = rootView;
     this.tvChannelTitle = tvChannelTitle;
     this.tvAmountTitle = tvAmountTitle;
@@ -123,7 +123,7 @@ public final class FragmentPhOnlinePayBinding implements ViewBinding {
       }
 
       id = R.id.vPaymentHintDivider;
-      View vPaymentHintDivider = ViewBindings.findChildViewById(rootView, id);
+      TextView vPaymentHintDivider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vPaymentHintDivider == null) {
         break missingId;
       }

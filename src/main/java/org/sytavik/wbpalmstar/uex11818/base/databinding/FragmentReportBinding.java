@@ -11,7 +11,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -28,7 +27,7 @@ public final class FragmentReportBinding implements ViewBinding {
   public final RecyclerView rvDepositHistory;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final TextView refreshLayout;
 
   @NonNull
   public final NestedScrollView nsTop;
@@ -37,7 +36,7 @@ public final class FragmentReportBinding implements ViewBinding {
   public final NestedScrollView nsBottom;
 
   @NonNull
-  public final View lnTop;
+  public final TextView lnTop;
 
   @NonNull
   public final TextView tvRow1;
@@ -117,7 +116,7 @@ public final class FragmentReportBinding implements ViewBinding {
   @NonNull
   public final TextView tvCommissionWithdrawnValue;
 
-  private FragmentReportBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layoutContent, @NonNull RecyclerView rvDepositHistory, @NonNull SmartRefreshLayout refreshLayout, @NonNull NestedScrollView nsTop, @NonNull NestedScrollView nsBottom, @NonNull View lnTop, @NonNull TextView tvRow1, @NonNull TextView tvRow2, @NonNull TextView tvRow3, @NonNull TextView tvRow4, @NonNull TextView tvRow5, @NonNull TextView tvRow7, @NonNull TextView tvRow8, @NonNull TextView tvRow9, @NonNull TextView tvRow10, @NonNull View divider1, @NonNull View divider2, @NonNull View divider3, @NonNull View divider4, @NonNull View divider5, @NonNull View divider6, @NonNull View divider7, @NonNull View divider8, @NonNull FragmentReportLayoutEmptyBinding layoutEmpty, @NonNull TextView tvCommissionWithdrawn, @NonNull TextView tvTotalCommission, @NonNull TextView tvWithdraw, @NonNull ConstraintLayout constraintLayout2, @NonNull View showEmptyState, @NonNull View updateRowWidths, @NonNull TextView tvTotalCommissionValue, @NonNull TextView tvCommissionWithdrawnValue) {
+  private FragmentReportBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layoutContent, @NonNull RecyclerView rvDepositHistory, @NonNull TextView refreshLayout, @NonNull NestedScrollView nsTop, @NonNull NestedScrollView nsBottom, @NonNull TextView lnTop, @NonNull TextView tvRow1, @NonNull TextView tvRow2, @NonNull TextView tvRow3, @NonNull TextView tvRow4, @NonNull TextView tvRow5, @NonNull TextView tvRow7, @NonNull TextView tvRow8, @NonNull TextView tvRow9, @NonNull TextView tvRow10, @NonNull View divider1, @NonNull View divider2, @NonNull View divider3, @NonNull View divider4, @NonNull View divider5, @NonNull View divider6, @NonNull View divider7, @NonNull View divider8, @NonNull FragmentReportLayoutEmptyBinding layoutEmpty, @NonNull TextView tvCommissionWithdrawn, @NonNull TextView tvTotalCommission, @NonNull TextView tvWithdraw, @NonNull ConstraintLayout constraintLayout2, @NonNull View showEmptyState, @NonNull View updateRowWidths, @NonNull TextView tvTotalCommissionValue, @NonNull TextView tvCommissionWithdrawnValue) {
     this.rootView = rootView;
     this.layoutContent = layoutContent;
     this.rvDepositHistory = rvDepositHistory;
@@ -191,7 +190,7 @@ public final class FragmentReportBinding implements ViewBinding {
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      TextView refreshLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -209,7 +208,7 @@ public final class FragmentReportBinding implements ViewBinding {
       }
 
       id = R.id.lnTop;
-      View lnTop = ViewBindings.findChildViewById(rootView, id);
+      TextView lnTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lnTop == null) {
         break missingId;
       }
