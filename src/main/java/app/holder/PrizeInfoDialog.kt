@@ -9,7 +9,7 @@ import app.display.FontUtils
 import app.livegame2.JackpotViewModel
 import app.math.MathUtils
 import app.quest2.AppViewModelFactory
-import app.skin.BaseDialogFragment
+import app.viewbinding2.BaseBindingDialogFragment as BaseDialogFragment
 import app.ui.util.setSize
 import app.ui.util.updateMargins
 import app.viewbinding.FragmentBindingProperty
@@ -23,7 +23,7 @@ class PrizeInfoDialog : BaseDialogFragment<PrizeInfoBinding>() {
             factory = AppViewModelFactory.getInstance()
         )
     )
-    private val binding by FragmentBindingProperty(
+    override val binding: PrizeInfoBinding by FragmentBindingProperty(
         PrizeBindingProvider(
             fragment = this,
             viewGroup = null,
@@ -82,11 +82,7 @@ class PrizeInfoDialog : BaseDialogFragment<PrizeInfoBinding>() {
         )
     }
 
-    override fun getViewBinding(): PrizeInfoBinding {
-        return binding
-    }
-
-    override fun setupViews(binding: PrizeInfoBinding) {
+    override fun PrizeInfoBinding.bindViews() {
         // Only the close icon dismisses on touch; outside taps are ignored.
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

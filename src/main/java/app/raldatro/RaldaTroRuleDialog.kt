@@ -32,7 +32,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
  */
 class RaldaTroRuleDialog : BaseBindingDialogFragment<DialogRaldaTroRuleBinding>() {
 
-    private val binding by FragmentBindingProperty {
+    override val binding: DialogRaldaTroRuleBinding by FragmentBindingProperty {
         BindingUtils.createFragmentBinding(
             this,
             DialogRaldaTroRuleBinding::class.java,
@@ -42,7 +42,7 @@ class RaldaTroRuleDialog : BaseBindingDialogFragment<DialogRaldaTroRuleBinding>(
         )
     }
 
-    override val viewBinding: DialogRaldaTroRuleBinding
+    val viewBinding: DialogRaldaTroRuleBinding
         get() = binding
 
     override fun DialogRaldaTroRuleBinding.bindViews() {

@@ -32,10 +32,10 @@ class RouletteWithdrawDialog : BaseBindingDialogFragment<DialogRouletteWithdrawB
     private val mainViewModel: MainViewModel by FragmentBindingProperty { _: Fragment ->
         ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
-    private val binding: DialogRouletteWithdrawBinding by FragmentBindingProperty { _: Fragment ->
+    override val binding: DialogRouletteWithdrawBinding by FragmentBindingProperty { _: Fragment ->
         BindingUtils.createBinding(this, DialogRouletteWithdrawBinding::class.java, null, false, BindingMode.INFLATE)
     }
-    override val dbinding: DialogRouletteWithdrawBinding get() = binding
+    val dbinding: DialogRouletteWithdrawBinding get() = binding
 
     private var rewardAnimator: ValueAnimator? = null
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.common.parseAndFormat
 import app.display.FontUtils
 import app.res.StringRes
-import app.skin.BaseDialogFragment
+import app.viewbinding2.BaseBindingDialogFragment as BaseDialogFragment
 import app.ui.util.IoDispatcher
 import app.ui.util.getStringOrNull
 import app.ui.util.updateMargins
@@ -48,7 +48,7 @@ class WinInfoDialog : BaseDialogFragment<DialogWinInfoBinding>() {
         "prize5" to "prize_table_category_sixth",
     )
 
-    override fun initView(binding: DialogWinInfoBinding) {
+    override fun DialogWinInfoBinding.bindViews() {
         // Set true here and set false only when the first prize text is about to draw; with no
         // items nothing here sets it back.
         mainViewModel.setLiveStatus(true)

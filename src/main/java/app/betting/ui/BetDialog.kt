@@ -21,7 +21,7 @@ import app.quest2.AppViewModelFactory
 import app.quest2.LotteryViewModel
 import app.quest2.RoomStatusViewModel
 import app.res.StringRes
-import app.skin.BaseDialogFragment
+import app.viewbinding2.BaseBindingDialogFragment as BaseDialogFragment
 import app.ui.text.BetSuccessEvent
 import app.ui.util.CoroutineContextProvider
 import app.ui.util.collectWithLifecycle
@@ -49,15 +49,14 @@ class BetDialog : BaseDialogFragment<DialogLiveBetBinding>() {
     private val topInfoViewModel by FragmentBindingProperty(TopInfoViewModelProvider(this, AppViewModelFactory.getInstance()))
     private val jackpotViewModel by FragmentBindingProperty(JackpotViewModelProvider(this, AppViewModelFactory.getInstance()))
     private val betViewModel by FragmentBindingProperty(BetViewModelProvider(this, AppViewModelFactory.getInstance()))
-    private val binding by FragmentBindingProperty(BindingProvider(this, null, false, BindingMode.INFLATE))
+    override val binding: DialogLiveBetBinding by FragmentBindingProperty(BindingProvider(this, null, false, BindingMode.INFLATE))
     var period = 0L
     var betCount = 0
     var betAmount = 0.0
     var winnableAmount = 0.0
 
-    override fun getBinding2(): DialogLiveBetBinding = binding
 
-    override fun setupBinding(binding: DialogLiveBetBinding) {
+    override fun DialogLiveBetBinding.bindViews() {
         dialog?.setCanceledOnTouchOutside(false)
         binding.bindView()
         binding.bindEventEvent()

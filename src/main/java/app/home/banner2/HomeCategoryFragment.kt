@@ -57,11 +57,10 @@ class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
         arguments?.getParcelable(ARG_CATEGORY)
     }
 
-    private val binding: RefreshListBinding3 by FragmentBindingProperty {
+    override val binding: RefreshListBinding3 by FragmentBindingProperty {
         BindingUtils.createBinding(this, RefreshListBinding3::class.java, null, false, BindingMode.INFLATE)
     }
 
-    override fun getBinding9(): RefreshListBinding3 = binding
 
     override fun RefreshListBinding3.bindViews() {
         if (ClassRegistry.isLocationEnabled()){

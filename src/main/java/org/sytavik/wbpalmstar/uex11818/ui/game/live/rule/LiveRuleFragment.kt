@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.get
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.skin.BaseDialogFragment
+import app.viewbinding2.BaseBindingDialogFragment as BaseDialogFragment
 import app.theme.AppConfig
 import app.viewbinding.FragmentBindingProperty
 import display.screenScale
@@ -56,7 +56,7 @@ class LiveRuleFragment : BaseDialogFragment<FragmentLiveRuleBinding>() {
     }
     private var lastLoadTime = 0L
     private var loadJob: Job? = null
-    override fun FragmentLiveRuleBinding.onViewBound() {
+    override fun FragmentLiveRuleBinding.bindViews() {
         initListeners(this)
         adaptLayout(this)
     }
