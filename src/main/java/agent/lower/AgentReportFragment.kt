@@ -9,8 +9,8 @@ import app.common.show
 import app.ui2.RichDialog
 import app.display.FontUtils
 import app.math.MathUtils
-import app.res.DrawableRes
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import app.ui.util.WindowInsetsUtils
 import app.ui.util.launchOnFlow
@@ -30,7 +30,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.MemberAgentQueryLowerByMonthOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.NewAgentLowerEntity
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 
 class AgentReportFragment : BindingFragmentBase<FragmentReportBinding>() {
     /**

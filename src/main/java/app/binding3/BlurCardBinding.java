@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import eightbitlab.com.blurview.BlurView;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Typed handles for the R.layout.blur_card layout. Both cards are the same root view, and the blur

@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import androidx.viewbinding.ViewBinding;
 
 /**

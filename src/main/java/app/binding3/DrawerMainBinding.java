@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.navigation.NavigationView;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import app.ui.binding.ToolbarLayoutBinding;
 
 /**

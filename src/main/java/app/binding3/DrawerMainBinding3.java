@@ -18,6 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.CustomDrawerLayout;
 import org.sytavik.wbpalmstar.uex11818.common.view.custom.LockableNestedScrollView;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

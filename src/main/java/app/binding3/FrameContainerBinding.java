@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import app.ui.binding.ActionBarBinding;
 
 /**

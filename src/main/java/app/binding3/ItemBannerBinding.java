@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Binding for item_banner. groupBadge is a ConstraintLayout Group, which is itself a view in the

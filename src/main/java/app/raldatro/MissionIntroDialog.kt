@@ -14,20 +14,20 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogMissionIntroductionBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
-import screen.screenScale
+import app.display.screenScale
 import app.theme.AppConfig
 import app.viewbinding.FragmentBindingProperty
-import viewutil.getColorOrNull
-import viewutil.loadInto
-import viewutil.setLayoutSize
-import viewutil.setMargins
-import viewutil.setTextColor
+import app.ui.util.getColorOrNull
+import app.ui.util.loadInto
+import app.ui.util.setLayoutSize
+import app.ui.util.setMargins
+import app.ui.util.setTextColor
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 

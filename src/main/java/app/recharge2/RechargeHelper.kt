@@ -1,13 +1,13 @@
 package app.recharge2
 
-import common.formatNumber
-import common.parseAndFormat
+import app.common.formatNumber
+import app.common.parseAndFormat
 import app.recharge.ChannelBankEntity
 import app.recharge.ChannelBankPageEntity
 import app.recharge.QuickRechargeEntity
 import app.theme.AppConfig
 import app.ui.ArrowIconHelper
-import res.Drawables
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Drawables
 import java.math.RoundingMode
 import kotlin.math.abs
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.MoneyManager

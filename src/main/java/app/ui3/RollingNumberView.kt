@@ -6,10 +6,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.binding3.ScrollNumberBinding
-import app.res.ColorRes
-import app.res.StyleableAttrs
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
 import app.ui.util.setSize
-import cj.MathUtils
+import kotlin.math.roundToInt
+import kotlin.math.roundToLong
+import kotlin.math.log2
 import app.display.FontUtils
 
 class RollingNumberView @JvmOverloads constructor(
@@ -35,9 +37,9 @@ class RollingNumberView @JvmOverloads constructor(
         // The TypedArray is recycled right after reading, so every attribute must be read before
         // that call.
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.rollingNumberView)
-        textSize = typedArray.getFloat(StyleableAttrs.textSize, 15f)
-        textColor = typedArray.getInteger(StyleableAttrs.textColor, ColorRes.DEFAULT_TEXT)
-        this.velocity = typedArray.getInteger(StyleableAttrs.velocity, 1000).toLong()
+        textSize = typedArray.getFloat(StyleableAttrs.rollingNumberView_textSize, 15f)
+        textColor = typedArray.getInteger(StyleableAttrs.rollingNumberView_textColor, ColorRes.DEFAULT_TEXT)
+        this.velocity = typedArray.getInteger(StyleableAttrs.rollingNumberView_velocity, 1000).toLong()
         typedArray.recycle()
     }
 
@@ -54,18 +56,14 @@ class RollingNumberView @JvmOverloads constructor(
         binding.scrollNumber.setRandomInitCountEnable(this.randomInitCountEnable)
         // Sizes between 0 and 1 are rounded up to 1 before converting to whole pixels
         setSize(
-            binding.ivBackground, MathUtils.toIntSafe(
-                with(32 * FontUtils.getScreenScale()) { if (this > 0f && this < 1f) 1f else this })
-            , MathUtils.toIntSafe(
-                with(32 * FontUtils.getScreenScale()) { if (this > 0f && this < 1f) 1f else this })
+            binding.ivBackground, (with(32 * FontUtils.getScreenScale()) { if (this > 0f && this < 1f) 1f else this }).roundToInt()
+            , (with(32 * FontUtils.getScreenScale()) { if (this > 0f && this < 1f) 1f else this }).roundToInt()
         )
         // With a screen scale of 0.02 the size is 0.64, which is raised to 1 instead of truncating
         // to 0.
         setSize(
-            binding.ivDefaultBackground, MathUtils.toIntSafe(
-                with(32 * FontUtils.getScreenScale()) { if (this > 0f && this < 1f) 1f else this })
-            , MathUtils.toIntSafe(
-                with(32 * FontUtils.getScreenScale()) { if (this > 0f && this < 1f) 1f else this })
+            binding.ivDefaultBackground, (with(32 * FontUtils.getScreenScale()) { if (this > 0f && this < 1f) 1f else this }).roundToInt()
+            , (with(32 * FontUtils.getScreenScale()) { if (this > 0f && this < 1f) 1f else this }).roundToInt()
         )
         // The text size scales with the screen. For example, a scale of 2 gives 36.
         applyTextSize(0, with(18) { this * FontUtils.getScreenScale() })

@@ -10,12 +10,12 @@ import app.common.disableBriefly
 import app.frames.FrameAnimator
 import app.theme.AppConfig
 import app.ui.binding.ImageBinding
-import app.ui.binding.SpriteAnimationBinding
+import app.binding3.SpriteAnimationBinding
 import app.ui.util.launchWhen
 import app.ui.util.loadInto
 import app.ui.util.setSize
 import app.ui.util.setTextColor
-import eo.R
+import org.sytavik.wbpalmstar.uex11818.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext

@@ -82,11 +82,11 @@ import org.sytavik.wbpalmstar.uex11818.base.network.result.odd_and_quota.OddsAnd
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.GameListView
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.GameVietnamBetZenroLixActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.VietnamBetResultDialog
-import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.vngame.vm.GameVietnamBetPageViewModel
+import app.game.vietnam.VietnamBetViewModel as GameVietnamBetPageViewModel
 import org.sytavik.wbpalmstar.uex11818.base.utils.TransFragUtil
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameBetViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.TopInfoViewModel
+import app.quest2.GameBetViewModel
+import app.quest2.LotteryViewModel as TopInfoViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentVietnamBetPageBinding
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.lottery.LotteryHistoryFragment
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.top_info.TopInfoFragment
@@ -122,7 +122,7 @@ class GameVietnamBetPageFragment :
     private var totalBetText = "0"
     private var winnableText = "0"
 
-    private val viewModel: GameVietnamBetPageViewModel by lazyViewModel(ViewModelFactory())
+    private val viewModel: GameVietnamBetPageViewModel by lazyViewModel(AppViewModelFactory.getInstance())
     private val gameBetViewModel: GameBetViewModel by lazyViewModel(AppViewModelFactory.getInstance())
     private val topInfoViewModel: TopInfoViewModel by lazyViewModel(AppViewModelFactory.getInstance())
     val binding by viewBinding<FragmentVietnamBetPageBinding>(BindingMode.INFLATE)
@@ -263,7 +263,7 @@ class GameVietnamBetPageFragment :
 
         // Digits of 0 or missing fall back to 2. The last argument is 5 only for cate code
         // "vncp27", otherwise 6.
-        topInfoViewModel.loadGameNumbers(
+        topInfoViewModel.sendGameDice(
             GameConfigManager.nowGameData.second?.subPlayNameCode ?: "",
             GameConfigManager.nowGameData.second?.digits?.toInt().takeIf { it != 0 } ?: 2,
             lastGame?.cateCode.takeIf { it == "vncp27" }?.let { 5 } ?: 6
@@ -370,8 +370,8 @@ class GameVietnamBetPageFragment :
         }
 
         // 監聽 遊戲結果
-        topInfoViewModel.resultFlow.collectWithLifecycle(viewLifecycleOwner) {
-            if (it is TopInfoViewModel.GameData.Success) {
+        topInfoViewModel.betSummaryFlow.collectWithLifecycle(viewLifecycleOwner) {
+            if (it is TopInfoViewModel.BetSummaryState.Success) {
                 val data = it.lotteryData
                 val detail = data?.detail
                 val lotteryData = LastLotteryOutputData(
@@ -403,7 +403,7 @@ class GameVietnamBetPageFragment :
         }
 
         // 監聽 分析結果更新
-        viewModel.analysisResultOutput.observe(viewLifecycleOwner) {
+        viewModel.getAnalysisResultOutput().observe(viewLifecycleOwner) {
             if (it.getContentIfNotHandled() != null) {
                 updateAnalysisPanel()
                 childFragmentManager.findFragmentById(R.id.game_vietnam_bet_type_content)
@@ -1237,7 +1237,7 @@ class GameVietnamBetPageFragment :
     }
 
     private suspend fun onResumeWork() {
-        topInfoViewModel.loadGameNumbers(
+        topInfoViewModel.sendGameDice(
             GameConfigManager.nowGameData.second?.subPlayNameCode ?: "",
             GameConfigManager.nowGameData.second?.digits?.toInt().takeIf { it != 0 } ?: 2,
             lastGame?.cateCode.takeIf { it == "vncp27" }?.let { 5 } ?: 6
@@ -1273,7 +1273,7 @@ class GameVietnamBetPageFragment :
                 binding.vietnamRuleGameListView.setGameName(lastGame?.name ?: "")
             }
             lifecycle.withResumed {
-                topInfoViewModel.loadGameNumbers(
+                topInfoViewModel.sendGameDice(
                     GameConfigManager.nowGameData.second?.subPlayNameCode ?: "",
                     GameConfigManager.nowGameData.second?.digits?.toInt().takeIf { it != 0 } ?: 2,
                     lastGame?.cateCode.takeIf { it == "vncp27" }?.let { 5 } ?: 6

@@ -11,10 +11,10 @@ import app.binding3.ViewHomeMenuDjBinding
 import app.common.DpConverter
 import app.home.gamemenu.scrollNext
 import app.home.gamemenu.scrollPrevious
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.AppViewModelFactory
-import app.quest2.HomeMenuViewModelV2
-import app.quest2.HomeViewModel
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2 as HomeMenuViewModelV2
+import app.quest2.IndexViewModel as HomeViewModel
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
 import app.theme.AppConfig
@@ -149,7 +149,7 @@ class HomeDjMenuFragment : BindingFragmentBase<ViewHomeMenuDjBinding>() {
             }
         }
         launchWhen(
-            homeMenuViewModelV2.getFirmUpdateFlow(),
+            homeMenuViewModelV2.firmUpdateFlow,
             this.viewLifecycleOwner,
         ) {
             // Updates for other categories are ignored. A matching update re-applies the stored

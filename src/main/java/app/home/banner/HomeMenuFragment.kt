@@ -9,17 +9,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.DpConverter
-import app.common.launchWhen
+import app.ui.util.launchWhen
 import app.home.gamemenu.scrollNext
 import app.home.gamemenu.scrollPrevious
 import app.livegame2.HomeCateViewModel
 import app.quest2.AppViewModelFactory
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.IndexViewModel
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
 import app.theme.AppConfig
-import app.theme.getCustomStyleManager
+import app.theme.ClassRegistry.getCustomStyleManager
 import app.binding3.IncludedRowBinding
 import app.binding3.ImageListBinding
 import app.ui.grid.DividerDecoration
@@ -33,6 +33,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SnapOnScrollListener
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 
 class HomeMenuFragment : BindingFragmentBase<IncludedRowBinding>() {
 
@@ -51,9 +52,9 @@ class HomeMenuFragment : BindingFragmentBase<IncludedRowBinding>() {
         }
     }
 
-    private val homeMenuViewModelV2: HomeMenuViewModel by AppViewModelFactory.getInstance().let { factory ->
+    private val homeMenuViewModelV2: HomeMenuViewModelV2 by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
-            ViewModelProvider(requireActivity(), factory).get(HomeMenuViewModel::class.java)
+            ViewModelProvider(requireActivity(), factory).get(HomeMenuViewModelV2::class.java)
         }
     }
 

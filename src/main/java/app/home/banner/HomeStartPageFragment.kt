@@ -12,7 +12,7 @@ import app.common.LoginNavigator
 import app.common.NavUtils
 import app.display.FontUtils
 import app.quest2.AppViewModelFactory
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.tabs.SelectedTabStyler
 import app.theme.ClassRegistry
 import app.ui.util.launchWhen
@@ -32,7 +32,7 @@ import org.sytavik.wbpalmstar.uex11818.custom.home.DzListFragment
 import org.sytavik.wbpalmstar.uex11818.custom.home.LiveListFragment
 import org.sytavik.wbpalmstar.uex11818.custom.home.MiniListFragment
 import app.binding3.FragmentHomeStartPageBinding
-import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 
 /**
  * Home start page with four shortcut buttons and a vertical stack of category pages. Each page is

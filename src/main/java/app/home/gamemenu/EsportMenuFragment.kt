@@ -15,7 +15,7 @@ import app.viewbinding2.BindingUtils
 import app.common.DpConverter
 import databinding.ViewHomeMenuEsportBinding
 import app.ui.grid.DividerDecoration
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SnapOnScrollListener
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory.GameMenu
@@ -23,16 +23,16 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeT
 import app.skin.SkinBaseFragment
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
-import status.getFirmStatus
+import game.status.getFirmStatus
 import app.theme.AppConfig
-import util.getColorOrNull
+import app.ui.util.getColorOrNull
 import util.launchFlowWhen
-import util.setImageDrawable
-import util.setTextColor
+import app.ui.util.setImageDrawable
+import app.ui.util.setTextColor
 import app.viewbinding.FragmentBindingProperty
 import app.quest2.AppViewModelFactory
-import viewmodel.HomeMenuViewModelV2
-import viewmodel.HomeViewModel
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2 as HomeMenuViewModelV2
+import app.quest2.IndexViewModel as HomeViewModel
 
 class EsportMenuFragment : SkinBaseFragment<ViewHomeMenuEsportBinding>() {
 
@@ -71,7 +71,7 @@ class EsportMenuFragment : SkinBaseFragment<ViewHomeMenuEsportBinding>() {
     }
 
     private fun observeGameList() {
-        homeViewModel.getGameList().launchFlowWhen(this) { gameList ->
+        homeViewModel.gameList.launchFlowWhen(this) { gameList ->
             gameList ?: return@launchFlowWhen
             if (gameList.isNotEmpty()) {
                 binding.userInfo.rvGameList.adapter?.notifyDataSetChanged()

@@ -1,5 +1,6 @@
 package app.home.gamemenu
 
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 import android.graphics.PorterDuff
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.ShapeDrawable
@@ -15,7 +16,7 @@ import app.binding3.ViewHomeMenuQpBinding
 import app.home.GameBannerAdapter
 import app.livegame2.HomeCateViewModel
 import app.quest2.AppViewModelFactory
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.IndexViewModel
 import app.skin.SkinBaseFragment
 import app.snap.GridSnapHelper
@@ -56,7 +57,7 @@ class GameMenuFragment : SkinBaseFragment<ViewHomeMenuQpBinding>() {
 
     private val homeMenuViewModelV2 by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty {
-            ViewModelProvider(requireActivity(), factory).get(HomeMenuViewModel::class.java)
+            ViewModelProvider(requireActivity(), factory).get(HomeMenuViewModelV2::class.java)
         }
     }
 
@@ -143,7 +144,7 @@ class GameMenuFragment : SkinBaseFragment<ViewHomeMenuQpBinding>() {
         }
         // When a QP firm changes, the last menu list is filtered again so its open or closed
         // status is re-applied.
-        homeMenuViewModelV2.getFirmUpdateFlow()
+        homeMenuViewModelV2.firmUpdateFlow
             .collectFlow(viewLifecycleOwner) { updatedFirm ->
                 if (updatedFirm?.gameCateCode?.lowercase() == HomeFirstLevelMenuCategory.GameMenu.QP.name.lowercase()) {
                     applyGameList(binding, homeMenuViewModel.getMenuGameList().value ?: emptyList())
@@ -152,7 +153,7 @@ class GameMenuFragment : SkinBaseFragment<ViewHomeMenuQpBinding>() {
     }
 
     private fun observeGameList() {
-        homeViewModel.getGameList().collectFlow(this) { list ->
+        homeViewModel.gameList.collectFlow(this) { list ->
             if (!list.isNullOrEmpty()) {
                 binding.run {
                     layoutGameList.rvGameList.adapter?.notifyDataSetChanged()

@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import databinding.ViewHomeStartSeeMoreBinding
-import io.BaseFragment
+import app.fragment.BaseFragment
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
-import app.res.ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import app.theme.AppConfig
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import viewutil.getColorOrNull
-import viewutil.setTextColor
+import app.ui.util.getColorOrNull
+import app.ui.util.setTextColor
 
 class SeeMoreFragment : BaseFragment() {
     private val binding: ViewHomeStartSeeMoreBinding by FragmentBindingProperty {
@@ -44,7 +44,7 @@ class SeeMoreFragment : BaseFragment() {
                 AppearanceStyle.DAY -> binding.iconImage.setColorFilter(
                     it.getColorOrNull("skinAccent" + SystemSettingsManager.getSkinStyle()) ?: 0
                 )
-                AppearanceStyle.NIGHT -> binding.iconImage.setColorFilter(k1.a_2.b(it, ColorRes.iconTintNight))
+                AppearanceStyle.NIGHT -> binding.iconImage.setColorFilter(androidx.core.content.ContextCompat.getColor(it, ColorRes.iconTintNight))
             }
         }
     }

@@ -8,11 +8,11 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.common.MathUtils
 import app.common.ViewUtils
 import app.display.FontLoader
-import app.display.ScreenUtils
+import app.common.ScreenUtils
 import app.quest2.TaskViewModel
 import app.theme.AppConfig
 import app.ui.util.getColorOrNull

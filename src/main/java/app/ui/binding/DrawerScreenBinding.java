@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.navigation.NavigationView;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Holds the views of the R.layout.drawer_screen layout. Every field is non-null once bind

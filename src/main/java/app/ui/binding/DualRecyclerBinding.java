@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import androidx.viewbinding.ViewBinding;
 
 /**

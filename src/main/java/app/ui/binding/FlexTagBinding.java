@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.flexbox.FlexboxLayout;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

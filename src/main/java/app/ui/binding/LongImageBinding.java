@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 
 import org.sytavik.wbpalmstar.uex11818.base.widget.picture_long_image.SubsamplingScaleImageView;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

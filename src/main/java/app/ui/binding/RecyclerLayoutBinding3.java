@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import org.sytavik.wbpalmstar.uex11818.R;
 
 public final class RecyclerLayoutBinding3 implements ViewBinding {
   @NonNull

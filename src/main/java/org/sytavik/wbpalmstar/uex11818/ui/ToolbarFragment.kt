@@ -34,8 +34,8 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.popup.LotteryTipPopUpWindow
 import app.binding3.FragmentToolbarBinding
 import app.theme.ClassRegistry
-import app.res.StringRes
-import util.setHeight
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import app.ui.util.setHeight
 import app.viewbinding.FragmentBindingProperty
 
 class ToolbarFragment : BaseEventFragment() {

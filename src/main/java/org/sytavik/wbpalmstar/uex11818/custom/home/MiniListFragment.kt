@@ -18,9 +18,9 @@ import app.common.PopupManager
 import databinding.ViewHomeMenuMiniBinding
 import app.ui.grid.DividerDecoration
 import app.viewbinding.FragmentBindingProperty
-import extensions.launchWhenStarted
-import extensions.setImageDrawable
-import gamestatus.getNavGameStatus
+import app.ui.util.launchWhenStarted
+import app.ui.util.setImageDrawable
+import game.status.getNavGameStatus
 import app.home.MiniGameAdapter
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
@@ -31,7 +31,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
-import viewmodel.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.AppViewModelFactory
 
 class MiniListFragment : BindingFragmentBase<ViewHomeMenuMiniBinding>() {

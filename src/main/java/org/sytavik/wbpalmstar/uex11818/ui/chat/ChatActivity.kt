@@ -13,11 +13,11 @@ import app.chat.fragment.GroupTalkFragment
 import databinding.ActivityChatBinding
 import app.viewbinding.ActivityBindingProperty
 import app.ui2.ConfirmDialog
-import eventbus.EventBus
-import eventbus.Subscribe
-import extensions.collectWithLifecycle
-import extensions.defaultCommit
-import extensions.setViewBackgroundDrawable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.ui.util.collectWithLifecycle
+import app.ui.util.defaultCommit
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager
@@ -42,20 +42,20 @@ import app.bet.ChatPermissionGate
 import ui.adapter.TickerAdapter
 import ui.adapter.WinInfoAdapter
 import app.theme.ClassRegistry
-import app.res.Dimens
-import app.res.StringRes
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import session.FollowSession
 import app.common.DialogHelper
 import app.common.DimenUtils
 import app.common.PopupManager
 import app.common.ToastUtils
 import app.common.ViewUtils
-import util.gone
-import util.visible
+import app.common.gone
+import app.common.visible
 import app.quest2.AppViewModelFactory
 import app.quest2.ChatViewModel
-import viewmodel.FinanceViewModel
+import app.quest2.DepositViewModel as FinanceViewModel
 
 /**
  * Public chat room screen. It shows loading or content as ChatStateEvents arrive, opens private

@@ -32,32 +32,32 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomR
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.spinner.RegisterSpinnerLayout
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityRegisterAgentBinding
-import app.res.Dimens
-import app.res.LayoutIds
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.common.ImageDecoder
 import app.common.InputValidator
 import app.common.Md5Utils
 import util.clearFocusAndHide
-import util.disableBriefly
-import util.hideView
-import util.navigateToMain
-import util.openUrl
+import app.common.disableBriefly
+import app.common.hideView
+import app.common.navigateToMain
+import app.common.openUrl
 import util.setViewVisible
-import util.showAlertDialog
-import util.showToast
+import app.common.showAlertDialog
+import app.common.showToast
 import util.toast
-import validation.addAccountRules
-import validation.addEmailFormatRules
-import validation.addPasswordRepeatRule
-import validation.addPasswordRules
+import no.addAccountRules
+import no.addEmailFormatRules
+import no.addPasswordRepeatRule
+import no.addPasswordRules
 import validation.addPhoneNumberRules
 import validation.addPhoneRules
-import validation.addResourceRule
+import no.addResourceRule
 import validation.addRuleWithDefault
-import validation.addSurnameRules
+import no.addSurnameRules
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import java.util.ArrayList
@@ -76,7 +76,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 
 	private var inputFields = mutableListOf<CustomRegisterEditText>()
 	private var spinnerMap: MutableMap<Int, RegisterSpinnerLayout> = mutableMapOf()
-	private val userViewModel: UserViewModel by AppViewModelFactory.instance.let { factory ->
+	private val userViewModel: UserViewModel by AppViewModelFactory.getInstance().let { factory ->
 		ActivityBindingProperty { _ ->
 			ViewModelProvider(this, factory)[UserViewModel::class.java]
 		}

@@ -1,20 +1,20 @@
 package org.sytavik.wbpalmstar.uex11818.base.data.repository
 
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import app.ui.text.BetSuccessEvent
 import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.VietnamGameConfigDetail
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.VietnamGameManager
 import org.sytavik.wbpalmstar.uex11818.base.network.request.GetAnalysisRequest
 import org.sytavik.wbpalmstar.uex11818.base.network.result.analysis.AnalysisResultOutput
-import api.ApiClient
-import net.ApiResponse
+import app.network.ApiClient
+import retrofit2.Response
 
 object AnalysisResultRepository {
-    private val mAnalysisResultOutput = a0_2<BetSuccessEvent<AnalysisResultOutput?>>()
+    private val mAnalysisResultOutput = MutableLiveData<BetSuccessEvent<AnalysisResultOutput?>>()
 
-    suspend fun getAnalysisResult(): ApiResponse<AnalysisResultOutput> {
+    suspend fun getAnalysisResult(): Response<AnalysisResultOutput> {
         // Both cached results are reset before the request starts, so if the call fails or throws,
         // they stay empty rather than keeping data from the earlier game.
         VietnamGameManager.mixAnalysisResult.clear()
@@ -31,10 +31,10 @@ object AnalysisResultRepository {
         }
     }
 
-    val analysisResultOutput: x<BetSuccessEvent<AnalysisResultOutput?>>
+    val analysisResultOutput: LiveData<BetSuccessEvent<AnalysisResultOutput?>>
         get() = mAnalysisResultOutput
 
     fun setAnalysisResultOutput(data: AnalysisResultOutput?) {
-        mAnalysisResultOutput.m(BetSuccessEvent(data))
+        mAnalysisResultOutput.postValue(BetSuccessEvent(data))
     }
 }

@@ -13,16 +13,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.lifecycle.withStarted
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.bet.GameCategories
 import app.common.NavUtils
 import common.ResUtils
-import common.openColorGame
-import common.openLoginOrRegister
-import common.openPromotionImage
+import app.common.openColorGame
+import app.common.openLoginOrRegister
+import app.common.openPromotionImage
 import common.showCommentPopup
 import common.showRedEnpRainDialog
-import common.showToast
+import app.common.showToast
 import common.showWarningToast
 import app.viewbinding.ActivityBindingProperty as ViewModelDelegate
 import app.ui.dialogs.AppInfoDialog
@@ -54,7 +54,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.getGoToPageTypeO
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.NavTelteVoActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.vm.QuotaViewModel
+import odds.quota.OddsAndQuotaViewModel as QuotaViewModel
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.RaldaTroActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.service.MissionCheckService
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik.MelnoVikActivity
@@ -62,18 +62,18 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.galrolin.GalroLinActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.update.DownloadApkService
 import org.sytavik.wbpalmstar.uex11818.base.view.NavigationBarManager
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.FinanceViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MessageViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
+import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
+import app.quest2.NoticeViewModel as MessageViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.techsupport.TechSupportDialog
 import zenvodex.GameLauncher
-import util.launchWhen
-import util.startActivityFromAction
-import util.uiDispatcher
+import app.ui.util.launchWhen
+import app.ui.util.startActivityFromAction
+import app.ui.util.uiDispatcher
 import app.ui2.RichDialog
 
 abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
@@ -708,7 +708,7 @@ abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<Activit
      * - 监听游戏登录状态变化，并引导至对应游戏类型页面。
      */
     private fun setupObservers() {
-        getMainViewModel().messageFlow.launchWhen(this@BaseMainActivity) { message ->
+        mainViewModel.getMessageFlow().launchWhen(this@BaseMainActivity) { message ->
             showMessageDialog(message)
         }
         DownloadApkService.pathFlow.launchWhen(this) { savedPath ->
@@ -790,7 +790,7 @@ abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<Activit
         gameViewModel.resultFlow.launchWhen(this) { loading ->
             val isLoading = loading is RepoApiResult.Loading
             // Loading is on only for RepoApiResult.Loading; every other result clears it.
-            getMainViewModel().setLoading(isLoading)
+            mainViewModel.setLoading(isLoading)
         }
     }
 
@@ -811,12 +811,12 @@ abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<Activit
 
             when (result) {
                 is RepoApiResult.Loading -> {
-                    getMainViewModel().setLoading(true)
+                    mainViewModel.setLoading(true)
                 }
 
                 is RepoApiResult.Success -> {
                     try {
-                        getMainViewModel().setLoading(false)
+                        mainViewModel.setLoading(false)
                         val output = result.data as ZenvoDexLoginOutput?
                         if (output == null) {
                             // A null payload shows the error dialog built from a default
@@ -847,11 +847,11 @@ abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<Activit
                 is RepoApiResult.Error -> {
                     // On an error, the dialog is shown before loading is cleared.
                     showLoginError(result.error)
-                    getMainViewModel().setLoading(false)
+                    mainViewModel.setLoading(false)
                 }
 
                 else -> {
-                    getMainViewModel().setLoading(false)
+                    mainViewModel.setLoading(false)
                 }
             }
         }

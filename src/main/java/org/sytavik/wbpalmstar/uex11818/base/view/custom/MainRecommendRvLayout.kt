@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import animation.FrameAnimatorFactory
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import databinding.MainRecommendBinding
-import display.screenScale
+import app.display.screenScale
 import app.frames.FrameAnimator
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -28,12 +28,12 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.PromotionManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 import ui.recommend.MainRecommendAdapter
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.snap.GridSnapHelper
 import app.theme.AppConfig
 import util.coroutineHandler
-import util.fetchBitmap
-import util.findLifecycleOwner
+import app.ui.util.fetchBitmap
+import app.ui.util.findLifecycleOwner
 
 class MainRecommendRvLayout @JvmOverloads constructor(
     context: Context,

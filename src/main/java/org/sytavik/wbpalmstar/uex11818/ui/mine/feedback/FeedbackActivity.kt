@@ -9,13 +9,13 @@ import androidx.appcompat.widget.Toolbar
 import app.base.ui.RedEnpRainActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import common.openCustomerService
+import app.common.openCustomerService
 import databinding.ActivityFeedbackBinding
-import uiutil.getColorOrNull
-import uiutil.setViewBackgroundDrawable
+import app.ui.util.getColorOrNull
+import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding.ActivityBindingProperty
 
-import ln.l_2
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
@@ -86,7 +86,7 @@ class FeedbackActivity : RedEnpRainActivity() {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(
         event: LogoutEvent
     ) {

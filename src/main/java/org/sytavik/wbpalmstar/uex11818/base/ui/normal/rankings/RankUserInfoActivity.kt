@@ -19,9 +19,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import databinding.ActivityRankUserInfoBinding
-import extension.commitFragmentTransaction
-import extension.launchWhen
-import extension.setViewBackgroundDrawable
+import app.ui.util.commitFragmentTransaction
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -35,17 +35,17 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshE
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
-import res.DrawableRes
-import res.LayoutIds
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.common.DimenUtils
-import utils.disableBriefly
+import app.common.disableBriefly
 import utils.formatNumberObject
-import utils.navigateWithDefaults
-import utils.parseAndFormatDefault
+import app.common.navigateWithDefaults
+import app.common.parseAndFormatDefault
 import app.viewbinding.ActivityBindingProperty
 import app.quest2.AppViewModelFactory
-import viewmodel.RankingViewModel
+import app.quest2.RewardViewModel as RankingViewModel
 
 class RankUserInfoActivity: RedEnpRainActivity() {
     private var userId: Long? = null
@@ -158,7 +158,7 @@ class RankUserInfoActivity: RedEnpRainActivity() {
      * Loading turns the spinner on; both Success and Error turn it off.
      */
     private fun observeUserInfo() {
-        rankingViewModel.getBetInfo().launchWhen(this@RankUserInfoActivity) { result ->
+        rankingViewModel.betInfo.launchWhen(this@RankUserInfoActivity) { result ->
             when (result) {
                 is RepoApiResult.Loading -> {
                     mainViewModel6.setLoading(true)

@@ -10,17 +10,17 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import databinding.ActivityRankingsBinding
 import app.viewbinding.ActivityBindingProperty as ActivityLazyProperty
 import app.ui2.RichDialog
-import eventbus.EventCenter
-import eventbus.Subscriber
-import extensions.defaultCommit
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.ui.util.defaultCommit
 import extensions.observeFlow
-import extensions.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import listener.OnFollowClickListener
 import org.greenrobot.eventbus.ThreadMode
@@ -36,12 +36,12 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatDataEve
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatUIEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.view.MyItemAnimator
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.common.DimenUtils
 import utils.ToastHelper
 import app.common.ViewUtils
-import viewmodel.RankingViewModel
-import viewmodel.ViewModelFactory
+import app.quest2.RewardViewModel as RankingViewModel
+import app.quest2.AppViewModelFactory as ViewModelFactory
 import java.util.Stack
 import java.util.Timer
 import java.util.TimerTask
@@ -69,13 +69,13 @@ class RankingsActivityNew : BaseActivity() {
     private val betWinAdapter: BetWinAdapter = BetWinAdapter()
     private var firstLoad = true
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LogoutEvent) {
         Log.i("RankingsActivityNew", "LogoutEvent")
         finish()
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChatDataEvent) {
         try {
             Log.d(
@@ -87,7 +87,7 @@ class RankingsActivityNew : BaseActivity() {
                 ChatDataEvent.DataType.CHAT_CONFIG -> {
                     // 刷新聊天室TOKEN
                     token = event.chatConfigOutput?.token ?: ""
-                    rankingViewModel.fetchFollowing(token)
+                    rankingViewModel.fetchRanks(token)
                 }
 
                 else -> {
@@ -99,7 +99,7 @@ class RankingsActivityNew : BaseActivity() {
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChatUIEvent) {
         var _eventType = event.eventType
         var _content = event.content
@@ -214,7 +214,7 @@ class RankingsActivityNew : BaseActivity() {
 
     private fun setupTabListeners() {
         binding.refreshLayout.I {
-            rankingViewModel.fetchFollowing(token)
+            rankingViewModel.fetchRanks(token)
         }
         binding.btnBetWins.setOnClickListener {
             ViewUtils.applyClickEffect(binding.btnBetWins)
@@ -249,7 +249,7 @@ class RankingsActivityNew : BaseActivity() {
                 ServiceManager.setIsFromPublicChatRoom(ServiceManager.ChatRoomCategory.PUBLIC)
                 startService(Intent(this, ChatService::class.java))
             } else {
-                rankingViewModel.fetchFollowing(token)
+                rankingViewModel.fetchRanks(token)
             }
             // Leaving the bet-wins tab stops its timer, so no more rows are fetched or prepended.
             stopSchedule()
@@ -277,13 +277,13 @@ class RankingsActivityNew : BaseActivity() {
             override fun onFollowClick(userFk: String, i: Int) {
                 val rankFollowInput = RankFollowInput()
                 rankFollowInput.setFollowingUserFk(userFk).setToken(token)
-                rankingViewModel.follow(i, rankFollowInput)
+                rankingViewModel.followRank(i, rankFollowInput)
             }
 
             override fun onUnfollowClick(userFk: String, i: Int) {
                 val rankFollowInput = RankFollowInput()
                 rankFollowInput.setFollowingUserFk(userFk).setToken(token)
-                rankingViewModel.unfollow(i, rankFollowInput)
+                rankingViewModel.cancelRankFollow(i, rankFollowInput)
             }
         })
     }
@@ -298,14 +298,14 @@ class RankingsActivityNew : BaseActivity() {
                 binding.drawerLayout.f()
             } else {
                 // GameMenuRefreshEvent is posted only on the branch where B(drawerMenu) is false.
-                EventCenter.getDefault().post(GameMenuRefreshEvent())
+                EventBus.getDefault().post(GameMenuRefreshEvent())
                 binding.drawerLayout.I(binding.drawerMenu)
             }
         }
     }
 
     fun observeFollowingList() {
-        rankingViewModel.followingResult().observeFlow(this) { repoApiResult ->
+        rankingViewModel.ranksState.observeFlow(this) { repoApiResult ->
             fun failed(error: ErrorOutput?) {
                 Log.e("RankingsActivityNew", "獲取排行榜資料 失敗!!!")
                 getLoadingDialog().setShowing(false)
@@ -353,7 +353,7 @@ class RankingsActivityNew : BaseActivity() {
      * list unchanged, but the toast still shows.
      */
     fun observeFollowResult() {
-        rankingViewModel.followResult().observeFlow(this) { repoApiResult ->
+        rankingViewModel.followFlow.observeFlow(this) { repoApiResult ->
             when (repoApiResult) {
                 is RepoApiResult.Loading -> {
                     getLoadingDialog().setShowing(true)
@@ -383,7 +383,7 @@ class RankingsActivityNew : BaseActivity() {
     }
 
     fun observeUnfollowResult() {
-        rankingViewModel.unfollowResult().observeFlow(this) { repoApiResult ->
+        rankingViewModel.cancelFlow.observeFlow(this) { repoApiResult ->
             when (repoApiResult) {
                 is RepoApiResult.Loading -> {
                     getLoadingDialog().setShowing(true)
@@ -417,7 +417,7 @@ class RankingsActivityNew : BaseActivity() {
      * retries.
      */
     fun observeBetWins() {
-        rankingViewModel.betWinsResult().observeFlow(this) { repoApiResult ->
+        rankingViewModel.betWinList.observeFlow(this) { repoApiResult ->
             fun fail(error: ErrorOutput?) {
                 Log.e("RankingsActivityNew", "獲取排行榜資料 失敗!!!")
                 loading = false
@@ -526,7 +526,7 @@ class RankingsActivityNew : BaseActivity() {
      */
     fun refreshRankings() {
         if (loading) return
-        rankingViewModel.fetchBetWins()
+        rankingViewModel.fetchBetWinList()
     }
 
     fun showChatDialog(content: String): RichDialog {

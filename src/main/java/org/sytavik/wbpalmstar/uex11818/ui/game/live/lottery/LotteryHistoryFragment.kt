@@ -21,7 +21,7 @@ import databinding.FragmentLotteryHistoryBinding
 import app.viewbinding.FragmentBindingProperty
 import app.game.betresult.GameVietnamBetResultEvent
 import app.ui.util.IoDispatcher
-import extensions.collectWithLifecycle
+import app.ui.util.collectWithLifecycle
 import extensions.plSize
 import games.isBasicFunnyCode
 import kotlinx.coroutines.Dispatchers
@@ -37,9 +37,9 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryOutputData
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.VietnamBetResultDialog
 import app.quest2.AppViewModelFactory
-import viewmodels.MainViewModel
-import viewmodels.TopInfoViewModel
-import views.disableBriefly
+import app.common.disableBriefly
+import app.quest2.RoomStatusViewModel as MainViewModel
+import app.quest2.LotteryViewModel as TopInfoViewModel
 import kotlin.math.roundToInt
 
 class LotteryHistoryFragment : BaseFragment() {
@@ -171,7 +171,7 @@ class LotteryHistoryFragment : BaseFragment() {
         }
 
         // Collect and handle results event flow from TopInfoViewModel
-        topInfoViewModel.resultFlow.collectWithLifecycle(viewLifecycleOwner) { event ->
+        topInfoViewModel.resultStateFlow.collectWithLifecycle(viewLifecycleOwner) { event ->
             when (event) {
                 is TopInfoViewModel.LotteryResultState.Loading -> {
                     mainViewModel.setLiveStatus(true)

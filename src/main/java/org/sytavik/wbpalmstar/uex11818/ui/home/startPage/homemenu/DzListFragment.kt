@@ -13,25 +13,25 @@ import app.theme.AppConfig
 import app.ui.grid.DividerDecoration
 import app.viewbinding.FragmentBindingProperty as FragmentProperty
 import app.common.DpConverter
-import ext.scrollToTargetPosition
+import app.home.gamemenu.scrollToTargetPosition
 import app.home.GameBannerAdapter2
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SnapOnScrollListener
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2 as HomeMenuViewModelV2
+import app.quest2.IndexViewModel as HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuDzBinding
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.skin.SkinBaseFragment
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
 import status.firmStatus
-import util.collectWithLifecycle
-import util.getColorOrNull
-import util.setImageDrawable
-import util.setTextColor
+import app.ui.util.collectWithLifecycle
+import app.ui.util.getColorOrNull
+import app.ui.util.setImageDrawable
+import app.ui.util.setTextColor
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils.createBinding as inflateViewBinding
 
@@ -83,7 +83,7 @@ class DzListFragment : SkinBaseFragment<ViewHomeMenuDzBinding>() {
     }
 
     private fun observeMenuItems() {
-        homeViewModel.getGameList().collectWithLifecycle(this) {
+        homeViewModel.gameList.collectWithLifecycle(this) {
             if (!it.isNullOrEmpty()) {
                 // An empty or null list leaves the current display untouched.
                 binding.h.adapter?.notifyDataSetChanged()

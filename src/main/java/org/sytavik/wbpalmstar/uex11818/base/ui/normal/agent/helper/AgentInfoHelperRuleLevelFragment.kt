@@ -13,20 +13,20 @@ import androidx.lifecycle.ViewModelProvider
 import app.theme.AppConfig
 import app.viewbinding.FragmentBindingProperty
 import display.dp
-import extensions.collectFlow
-import extensions.setHeight
-import extensions.setWidth
-import extensions.updateMargins
-import formatting.formatCompactCount
-import formatting.formatNumberDefault
-import formatting.parseAndFormatDefault
-import k1.a_2
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
+import app.ui.util.collectFlow
+import app.ui.util.setHeight
+import app.ui.util.setWidth
+import app.ui.util.updateMargins
+import app.common.formatCompactCount
+import app.common.formatNumberDefault
+import app.common.parseAndFormatDefault
+import androidx.core.content.ContextCompat
 import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentAgentInfoHelperRuleLevelBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import agent.lower.AgentViewModel
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.CommissionLevelEntity
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -243,13 +243,13 @@ class AgentInfoHelperRuleLevelFragment : BindingFragmentBase<FragmentAgentInfoHe
             // Even positions get a white background and odd positions get grey. The "ph" country
             // theme uses a different grey for odd rows.
             background = if (index % 2 == 0)
-                this@AgentInfoHelperRuleLevelFragment.context?.let { a_2.d(it, R.drawable.bg_ffffff_circle_8) }
+                this@AgentInfoHelperRuleLevelFragment.context?.let { ContextCompat.getDrawable(it, R.drawable.bg_ffffff_circle_8) }
             else {
                 if(AppConfig.countryTheme == "ph"){
-                    this@AgentInfoHelperRuleLevelFragment.context?.let { a_2.d(it, R.drawable.bg_f3f3f3_circle_8) }
+                    this@AgentInfoHelperRuleLevelFragment.context?.let { ContextCompat.getDrawable(it, R.drawable.bg_f3f3f3_circle_8) }
                 }else {
                     this@AgentInfoHelperRuleLevelFragment.context?.let {
-                        a_2.d(
+                        ContextCompat.getDrawable(
                             it,
                             R.drawable.bg_f6f7f8_circle_8
                         )

@@ -14,13 +14,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.common.DimenUtils
 import app.common.Md5Utils
 import app.common.ToastUtils
-import common.disableBriefly
-import common.openCustomerService
-import common.show
+import app.common.disableBriefly
+import app.common.openCustomerService
+import app.common.show
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.viewbinding.ActivityBindingProperty
@@ -44,18 +44,18 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.BaseResponseData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.base.dialog.BaseOtpVerifyDialog
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
-import res.ColorRes
-import res.DrawableRes
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
+import app.quest2.AccountViewModel as UserViewModel
 import app.ui.util.IoDispatcher
-import util.defaultCommit
-import util.getResourceId
-import util.launchFlow
-import util.repeatWithTicker
-import util.setViewBackgroundColor
-import util.setViewBackgroundDrawable
+import app.ui.util.defaultCommit
+import app.ui.util.getResourceId
+import app.ui.util.launchFlow
+import app.ui.util.repeatWithTicker
+import app.ui.util.setViewBackgroundColor
+import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import java.util.Locale

@@ -24,17 +24,17 @@ import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.viewbinding.viewModel
 import app.display.FontUtils
-import extensions.getColorOrNull
-import extensions.launchWhen
-import extensions.loadInto
-import extensions.setMargins
-import extensions.setSize
+import app.ui.util.getColorOrNull
+import app.ui.util.launchWhen
+import app.ui.util.loadInto
+import app.ui.util.setMargins
+import app.ui.util.setSize
 import extensions.stateFlow
 import app.log.Log2
 import navigation.LoginNavigator
 import app.common.WalletNavigation
-import status.getFirmSwitchStatus
-import status.getNavGameStatus
+import game.status.getFirmSwitchStatus
+import game.status.getNavGameStatus
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
 import app.viewbinding.viewBinding
@@ -42,7 +42,7 @@ import app.viewbinding.viewBinding
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
@@ -63,12 +63,12 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.response.RedirectType
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.RewardType
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.TaskOverallStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.quest2.TaskViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.ViewModelFactory
+import app.quest2.AppViewModelFactory as ViewModelFactory
 
-import v1.LayoutDirectionUtils
+import androidx.core.view.ViewCompat
 
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -247,7 +247,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
 
             // Without a link movement method the ClickableSpan never receives taps.
             movementMethod = LinkMovementMethod.getInstance()
-            LayoutDirectionUtils.applyLayoutDirection(this)
+            ViewCompat.setLayoutDirection(this, ViewCompat.LAYOUT_DIRECTION_LOCALE)
         }
     }
 

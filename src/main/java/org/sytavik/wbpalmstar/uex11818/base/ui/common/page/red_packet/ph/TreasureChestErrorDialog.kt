@@ -14,13 +14,13 @@ import androidx.core.content.ContextCompat
 import databinding.DialogPhTreasureChestErrorBinding
 import app.viewbinding.FragmentBindingProperty
 import display.getScreenScale
-import ext.loadInto
-import ext.updateMargins
-import format.formatNumber
+import app.ui.util.loadInto
+import app.ui.util.updateMargins
+import app.common.formatNumber
 import kotlin.math.roundToInt
-import res.ColorRes
-import res.StringRes
-import res.StyleRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.style as StyleRes
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

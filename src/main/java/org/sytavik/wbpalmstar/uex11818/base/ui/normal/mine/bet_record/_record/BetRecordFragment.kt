@@ -16,18 +16,18 @@ import java.math.RoundingMode
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import app.viewbinding2.BindingMode
-import numberformat.formatNumber
+import app.common.formatNumber
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.BetWeekReportData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.BetWeekReportDetailData
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.bet_info.BetInfoActivity
-import res.R
-import viewext.launchWhen
-import viewext.setViewBackgroundColor
-import viewext.setWidth
-import viewext.updateMargins
+import org.sytavik.wbpalmstar.uex11818.R
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundColor
+import app.ui.util.setWidth
+import app.ui.util.updateMargins
 import app.quest2.AppViewModelFactory
 
 /**
@@ -39,7 +39,7 @@ class BetRecordFragment : BaseEventFragment() {
 	 * Scoped to the host activity, so the loading status set here is shared with it.
 	 */
 	private val mainViewModel by FragmentBindingProperty(MainViewModelLoader(this))
-	private val betViewModel by FragmentBindingProperty(BetViewModelLoader(this, AppViewModelFactory.get()))
+	private val betViewModel by FragmentBindingProperty(BetViewModelLoader(this, AppViewModelFactory.getInstance()))
 	
 	/**
 	 * Inflated without a parent and not attached; onCreateView returns its root as the fragment

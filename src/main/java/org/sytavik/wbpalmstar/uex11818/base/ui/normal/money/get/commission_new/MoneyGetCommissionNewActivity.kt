@@ -9,31 +9,31 @@ import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.galvozo.CheckListAdapter
 import app.common.DimenUtils
-import common.parseAndFormatDefault
-import compat.ColorCompat
+import app.common.parseAndFormatDefault
+import androidx.core.content.ContextCompat
 import app.display.FontUtils
-import eventbus.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.home2.HomeFragment
 import mathutil.MathUtils
-import res.R
-import systembar.StatusBarController
+import org.sytavik.wbpalmstar.uex11818.R
+import androidx.core.view.WindowInsetsControllerCompat
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.toolbar.ToolbarFragment2
 import app.viewbinding.ActivityBindingProperty
-import viewutil.defaultCommit
-import viewutil.getColorOrNull
-import viewutil.getResourceId
-import viewutil.setMargins
-import viewutil.setSize
-import viewutil.setTextColor
-import viewutil.setViewBackgroundColor
-import viewutil.setViewBackgroundDrawable
+import app.ui.util.defaultCommit
+import app.ui.util.getColorOrNull
+import app.ui.util.getResourceId
+import app.ui.util.setMargins
+import app.ui.util.setSize
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundColor
+import app.ui.util.setViewBackgroundDrawable
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
@@ -86,8 +86,8 @@ class MoneyGetCommissionNewActivity:BaseActivity() {
         // style only in DAY appearance.
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT
-        val statusBar = StatusBarController(window = window, decorView = window.decorView)
-        statusBar.setLightStatusBar(isLight = AppConfig.appearanceStyle == AppearanceStyle.DAY)
+        val statusBar = WindowInsetsControllerCompat(window = window, decorView = window.decorView)
+        statusBar.setAppearanceLightStatusBars(AppConfig.appearanceStyle == AppearanceStyle.DAY)
     }
 
     // Scales a design size to pixels; positive results below one pixel become one pixel
@@ -257,7 +257,7 @@ class MoneyGetCommissionNewActivity:BaseActivity() {
                             if (binding.drawerLayout.B(binding.layoutDrawerMenu)) {
                                 binding.drawerLayout.f()
                             } else {
-                                AppEventBus.getDefault().post(GameMenuRefreshEvent())
+                                EventBus.getDefault().post(GameMenuRefreshEvent())
                                 binding.drawerLayout.I(binding.layoutDrawerMenu)
                             }
                         }
@@ -285,7 +285,7 @@ class MoneyGetCommissionNewActivity:BaseActivity() {
 
             binding.tvCheckTimeTitle.setTextColor(addAppearanceSuffix("ph_primary_text"))
             binding.tvCheckTime.setTextColor(addAppearanceSuffix("ph_primary_text"))
-            binding.ivCheckTimeHint.setColorFilter(ColorCompat.getColor(this, getResourceId("color", "ph_main_tab_text_selected_day".addSkinColorSuffix())))
+            binding.ivCheckTimeHint.setColorFilter(ContextCompat.getColor(this, getResourceId("color", "ph_main_tab_text_selected_day".addSkinColorSuffix())))
             binding.tvTotalRemainingCodingTitle.setTextColor(addAppearanceSuffix("ph_primary_text"))
             binding.tvTotalDeductionTitle.setTextColor(addAppearanceSuffix("ph_primary_text"))
             if(AppConfig.appearanceStyle == AppearanceStyle.NIGHT) {

@@ -21,7 +21,7 @@ import util.MathUtils
 
 import com.opensource.svgaplayer.SVGAImageView
 
-import res.LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryOutputData
@@ -309,7 +309,7 @@ class FunnyBetSvgaView2 @JvmOverloads constructor(
 
     override fun isCoverFrame(): Boolean {
         // 盖子下落
-        val bowlCurrentFrame = topBowlView?.sVGADrawable?.currentFrame ?: 0
+        val bowlCurrentFrame = topBowlView?.getSVGADrawable()?.currentFrame ?: 0
 
         // This covers frames 14 to 135, the non-fg span from moveEnd to coverFrame. It stays the
         // same in fg style, and a missing drawable counts as frame 0, which returns false.
