@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +22,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout toolBar;
+  public final Toolbar toolBar;
 
   @NonNull
   public final TextView statusText;
@@ -47,7 +48,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rightContainer;
 
-  private ActivityFeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout toolBar, @NonNull TextView statusText, @NonNull TextView infoText, @NonNull TextView detailText, @NonNull ImageView iconView, @NonNull TextView nameText, @NonNull FrameLayout footerContainer, @NonNull FrameLayout leftContainer, @NonNull FrameLayout rightContainer) {
+  private ActivityFeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull Toolbar toolBar, @NonNull TextView statusText, @NonNull TextView infoText, @NonNull TextView detailText, @NonNull ImageView iconView, @NonNull TextView nameText, @NonNull FrameLayout footerContainer, @NonNull FrameLayout leftContainer, @NonNull FrameLayout rightContainer) {
     this.rootView = rootView;
     this.toolBar = toolBar;
     this.statusText = statusText;
@@ -86,7 +87,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolBar;
-      ConstraintLayout toolBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolBar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }

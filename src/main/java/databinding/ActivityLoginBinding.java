@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,13 +33,13 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final LinearLayout llVerifyCodeErrorMessageLayout;
 
   @NonNull
-  public final EditText editVerifyPhone;
+  public final CustomRegisterEditText editVerifyPhone;
 
   @NonNull
-  public final EditText editId;
+  public final CustomRegisterEditText editId;
 
   @NonNull
-  public final EditText editPw;
+  public final CustomRegisterEditText editPw;
 
   @NonNull
   public final CheckBox accountCheckbox;
@@ -49,7 +48,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final ConstraintLayout topLayout;
 
   @NonNull
-  public final EditText editVerificationCode;
+  public final CustomRegisterEditText editVerificationCode;
 
   @NonNull
   public final ImageView ivBack;
@@ -138,7 +137,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final TextView tvFb;
 
-  private ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull CustomRegisterEditText editVerifyPhoneOtp, @NonNull TextView loginBtn, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull EditText editVerifyPhone, @NonNull EditText editId, @NonNull EditText editPw, @NonNull CheckBox accountCheckbox, @NonNull ConstraintLayout topLayout, @NonNull EditText editVerificationCode, @NonNull ImageView ivBack, @NonNull ConstraintLayout toolBar, @NonNull ImageView ivTopBg, @NonNull ImageView ivLogo, @NonNull TextView loginText, @NonNull TextView btnOnlineService, @NonNull ConstraintLayout clThirdLoginLayout, @NonNull View groupFb, @NonNull View groupGoogle, @NonNull XBanner xBanner, @NonNull ConstraintLayout loginLayout, @NonNull ImageView ivVerifyCode, @NonNull TextView tvRefreshCode, @NonNull TextView forgotPasswordText, @NonNull TextView tvRegister, @NonNull TextView txtQuickLogin, @NonNull ConstraintLayout vGoogleBg, @NonNull ConstraintLayout vFbBg, @NonNull TextView tvAgreement, @NonNull ConstraintLayout loadingBar, @NonNull TextView registerText, @NonNull TextView errorText, @NonNull ConstraintLayout extraGroup, @NonNull ConstraintLayout passwordLayout, @NonNull TextView tipText, @NonNull ImageView ivGoogle, @NonNull TextView tvGoogle, @NonNull ImageView ivFb, @NonNull TextView tvFb) {
+  private ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull CustomRegisterEditText editVerifyPhoneOtp, @NonNull TextView loginBtn, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull CustomRegisterEditText editVerifyPhone, @NonNull CustomRegisterEditText editId, @NonNull CustomRegisterEditText editPw, @NonNull CheckBox accountCheckbox, @NonNull ConstraintLayout topLayout, @NonNull CustomRegisterEditText editVerificationCode, @NonNull ImageView ivBack, @NonNull ConstraintLayout toolBar, @NonNull ImageView ivTopBg, @NonNull ImageView ivLogo, @NonNull TextView loginText, @NonNull TextView btnOnlineService, @NonNull ConstraintLayout clThirdLoginLayout, @NonNull View groupFb, @NonNull View groupGoogle, @NonNull XBanner xBanner, @NonNull ConstraintLayout loginLayout, @NonNull ImageView ivVerifyCode, @NonNull TextView tvRefreshCode, @NonNull TextView forgotPasswordText, @NonNull TextView tvRegister, @NonNull TextView txtQuickLogin, @NonNull ConstraintLayout vGoogleBg, @NonNull ConstraintLayout vFbBg, @NonNull TextView tvAgreement, @NonNull ConstraintLayout loadingBar, @NonNull TextView registerText, @NonNull TextView errorText, @NonNull ConstraintLayout extraGroup, @NonNull ConstraintLayout passwordLayout, @NonNull TextView tipText, @NonNull ImageView ivGoogle, @NonNull TextView tvGoogle, @NonNull ImageView ivFb, @NonNull TextView tvFb) {
     this.rootView = rootView;
     this.editVerifyPhoneOtp = editVerifyPhoneOtp;
     this.loginBtn = loginBtn;
@@ -224,19 +223,19 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       id = R.id.editVerifyPhone;
-      EditText editVerifyPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editVerifyPhone = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editVerifyPhone == null) {
         break missingId;
       }
 
       id = R.id.editId;
-      EditText editId = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editId = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editId == null) {
         break missingId;
       }
 
       id = R.id.editPw;
-      EditText editPw = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editPw = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editPw == null) {
         break missingId;
       }
@@ -254,7 +253,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       id = R.id.editVerificationCode;
-      EditText editVerificationCode = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editVerificationCode = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editVerificationCode == null) {
         break missingId;
       }

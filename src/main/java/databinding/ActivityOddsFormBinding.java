@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
 
@@ -26,9 +26,9 @@ public final class ActivityOddsFormBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager viewPager;
 
-  private ActivityOddsFormBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout appBar, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
+  private ActivityOddsFormBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout appBar, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.tabLayout = tabLayout;
@@ -73,7 +73,7 @@ public final class ActivityOddsFormBinding implements ViewBinding {
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -25,18 +25,10 @@ public final class ActivityPointsMallBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvLimitedProduct;
 
-  @NonNull
-  public final View groupNoRecord;
-
-  @NonNull
-  public final ConstraintLayout blockUserBar;
-
-  private ActivityPointsMallBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSort, @NonNull RecyclerView rvLimitedProduct, @NonNull View groupNoRecord, @NonNull ConstraintLayout blockUserBar) {
+  private ActivityPointsMallBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSort, @NonNull RecyclerView rvLimitedProduct) {
     this.rootView = rootView;
     this.ivSort = ivSort;
     this.rvLimitedProduct = rvLimitedProduct;
-    this.groupNoRecord = groupNoRecord;
-    this.blockUserBar = blockUserBar;
   }
 
   @Override
@@ -76,19 +68,7 @@ public final class ActivityPointsMallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.groupNoRecord;
-      View groupNoRecord = ViewBindings.findChildViewById(rootView, id);
-      if (groupNoRecord == null) {
-        break missingId;
-      }
-
-      id = R.id.blockUserBar;
-      ConstraintLayout blockUserBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (blockUserBar == null) {
-        break missingId;
-      }
-
-      return new ActivityPointsMallBinding((ConstraintLayout) rootView, ivSort, rvLimitedProduct, groupNoRecord, blockUserBar);
+      return new ActivityPointsMallBinding((ConstraintLayout) rootView, ivSort, rvLimitedProduct);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,7 +23,7 @@ public final class BetChipRhBinding implements ViewBinding {
   public final ConstraintLayout roLayout;
 
   @NonNull
-  public final View roAmount;
+  public final TextView roAmount;
 
   @NonNull
   public final ImageView ivBetChipRhRo;
@@ -31,7 +32,7 @@ public final class BetChipRhBinding implements ViewBinding {
   public final ConstraintLayout hoLayout;
 
   @NonNull
-  public final View hoAmount;
+  public final TextView hoAmount;
 
   @NonNull
   public final ImageView ivBetChipRhHo;
@@ -40,7 +41,7 @@ public final class BetChipRhBinding implements ViewBinding {
   public final ConstraintLayout hoaLayout;
 
   @NonNull
-  public final View hoaAmount;
+  public final TextView hoaAmount;
 
   @NonNull
   public final ImageView ivBetChipRhHoa;
@@ -54,7 +55,7 @@ public final class BetChipRhBinding implements ViewBinding {
   @NonNull
   public final View hoaBackground;
 
-  private BetChipRhBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout roLayout, @NonNull View roAmount, @NonNull ImageView ivBetChipRhRo, @NonNull ConstraintLayout hoLayout, @NonNull View hoAmount, @NonNull ImageView ivBetChipRhHo, @NonNull ConstraintLayout hoaLayout, @NonNull View hoaAmount, @NonNull ImageView ivBetChipRhHoa, @NonNull View roBackground, @NonNull View hoBackground, @NonNull View hoaBackground) {
+  private BetChipRhBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout roLayout, @NonNull TextView roAmount, @NonNull ImageView ivBetChipRhRo, @NonNull ConstraintLayout hoLayout, @NonNull TextView hoAmount, @NonNull ImageView ivBetChipRhHo, @NonNull ConstraintLayout hoaLayout, @NonNull TextView hoaAmount, @NonNull ImageView ivBetChipRhHoa, @NonNull View roBackground, @NonNull View hoBackground, @NonNull View hoaBackground) {
     this.rootView = rootView;
     this.roLayout = roLayout;
     this.roAmount = roAmount;
@@ -102,7 +103,7 @@ public final class BetChipRhBinding implements ViewBinding {
       }
 
       id = R.id.roAmount;
-      View roAmount = ViewBindings.findChildViewById(rootView, id);
+      TextView roAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (roAmount == null) {
         break missingId;
       }
@@ -120,7 +121,7 @@ public final class BetChipRhBinding implements ViewBinding {
       }
 
       id = R.id.hoAmount;
-      View hoAmount = ViewBindings.findChildViewById(rootView, id);
+      TextView hoAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hoAmount == null) {
         break missingId;
       }
@@ -138,7 +139,7 @@ public final class BetChipRhBinding implements ViewBinding {
       }
 
       id = R.id.hoaAmount;
-      View hoaAmount = ViewBindings.findChildViewById(rootView, id);
+      TextView hoaAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hoaAmount == null) {
         break missingId;
       }

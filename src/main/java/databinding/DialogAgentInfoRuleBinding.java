@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,7 +33,7 @@ public final class DialogAgentInfoRuleBinding implements ViewBinding {
   public final View lnLotterGameTop;
 
   @NonNull
-  public final View lnLotterGame;
+  public final LinearLayout lnLotterGame;
 
   @NonNull
   public final TextView tvOtherGame;
@@ -41,7 +42,7 @@ public final class DialogAgentInfoRuleBinding implements ViewBinding {
   public final View lnOtherGameTop;
 
   @NonNull
-  public final View lnOtherGame;
+  public final LinearLayout lnOtherGame;
 
   @NonNull
   public final TextView tvClose;
@@ -49,7 +50,7 @@ public final class DialogAgentInfoRuleBinding implements ViewBinding {
   @NonNull
   public final ImageView ivCloud;
 
-  private DialogAgentInfoRuleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvCommissionRule, @NonNull TextView tvCommissionGame, @NonNull TextView tvLotteryGame, @NonNull View lnLotterGameTop, @NonNull View lnLotterGame, @NonNull TextView tvOtherGame, @NonNull View lnOtherGameTop, @NonNull View lnOtherGame, @NonNull TextView tvClose, @NonNull ImageView ivCloud) {
+  private DialogAgentInfoRuleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvCommissionRule, @NonNull TextView tvCommissionGame, @NonNull TextView tvLotteryGame, @NonNull View lnLotterGameTop, @NonNull LinearLayout lnLotterGame, @NonNull TextView tvOtherGame, @NonNull View lnOtherGameTop, @NonNull LinearLayout lnOtherGame, @NonNull TextView tvClose, @NonNull ImageView ivCloud) {
     this.rootView = rootView;
     this.tvCommissionRule = tvCommissionRule;
     this.tvCommissionGame = tvCommissionGame;
@@ -113,7 +114,7 @@ public final class DialogAgentInfoRuleBinding implements ViewBinding {
       }
 
       id = R.id.lnLotterGame;
-      View lnLotterGame = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lnLotterGame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnLotterGame == null) {
         break missingId;
       }
@@ -131,7 +132,7 @@ public final class DialogAgentInfoRuleBinding implements ViewBinding {
       }
 
       id = R.id.lnOtherGame;
-      View lnOtherGame = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lnOtherGame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnOtherGame == null) {
         break missingId;
       }

@@ -28,31 +28,11 @@ public final class DialogFragmentWingoRandomNumberBinding implements ViewBinding
   @NonNull
   public final View maskView;
 
-  @NonNull
-  public final View shapeAppearanceModel;
-
-  @NonNull
-  public final ImageView ivEffect;
-
-  @NonNull
-  public final ImageView ivBackground;
-
-  @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
-  public final View fontWeight;
-
-  private DialogFragmentWingoRandomNumberBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivNumber, @NonNull TextView tvTurnNum, @NonNull View maskView, @NonNull View shapeAppearanceModel, @NonNull ImageView ivEffect, @NonNull ImageView ivBackground, @NonNull TextView tvTitle, @NonNull View fontWeight) {
+  private DialogFragmentWingoRandomNumberBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivNumber, @NonNull TextView tvTurnNum, @NonNull View maskView) {
     this.rootView = rootView;
     this.ivNumber = ivNumber;
     this.tvTurnNum = tvTurnNum;
     this.maskView = maskView;
-    this.shapeAppearanceModel = shapeAppearanceModel;
-    this.ivEffect = ivEffect;
-    this.ivBackground = ivBackground;
-    this.tvTitle = tvTitle;
-    this.fontWeight = fontWeight;
   }
 
   @Override
@@ -98,37 +78,7 @@ public final class DialogFragmentWingoRandomNumberBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.shapeAppearanceModel;
-      View shapeAppearanceModel = ViewBindings.findChildViewById(rootView, id);
-      if (shapeAppearanceModel == null) {
-        break missingId;
-      }
-
-      id = R.id.ivEffect;
-      ImageView ivEffect = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivEffect == null) {
-        break missingId;
-      }
-
-      id = R.id.ivBackground;
-      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivBackground == null) {
-        break missingId;
-      }
-
-      id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.fontWeight;
-      View fontWeight = ViewBindings.findChildViewById(rootView, id);
-      if (fontWeight == null) {
-        break missingId;
-      }
-
-      return new DialogFragmentWingoRandomNumberBinding((ConstraintLayout) rootView, ivNumber, tvTurnNum, maskView, shapeAppearanceModel, ivEffect, ivBackground, tvTitle, fontWeight);
+      return new DialogFragmentWingoRandomNumberBinding((ConstraintLayout) rootView, ivNumber, tvTurnNum, maskView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

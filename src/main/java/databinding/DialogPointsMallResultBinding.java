@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.imageview.ShapeableImageView;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -20,7 +21,7 @@ public final class DialogPointsMallResultBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivBg;
+  public final ShapeableImageView ivBg;
 
   @NonNull
   public final ImageView ivResult;
@@ -34,7 +35,7 @@ public final class DialogPointsMallResultBinding implements ViewBinding {
   @NonNull
   public final TextView btnAction;
 
-  private DialogPointsMallResultBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBg, @NonNull ImageView ivResult, @NonNull TextView tvTitle, @NonNull TextView tvButton, @NonNull TextView btnAction) {
+  private DialogPointsMallResultBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView ivBg, @NonNull ImageView ivResult, @NonNull TextView tvTitle, @NonNull TextView tvButton, @NonNull TextView btnAction) {
     this.rootView = rootView;
     this.ivBg = ivBg;
     this.ivResult = ivResult;
@@ -69,7 +70,7 @@ public final class DialogPointsMallResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBg;
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView ivBg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }

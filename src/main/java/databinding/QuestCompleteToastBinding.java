@@ -37,10 +37,7 @@ public final class QuestCompleteToastBinding implements ViewBinding {
   @NonNull
   public final ImageView ivClose;
 
-  @NonNull
-  public final View coroutineErrorHandler;
-
-  private QuestCompleteToastBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBackground, @NonNull ImageView ivReward, @NonNull TextView tvTitle, @NonNull TextView ivSubmitBtn, @NonNull TextView tvSubmit, @NonNull ImageView ivClose, @NonNull View coroutineErrorHandler) {
+  private QuestCompleteToastBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBackground, @NonNull ImageView ivReward, @NonNull TextView tvTitle, @NonNull TextView ivSubmitBtn, @NonNull TextView tvSubmit, @NonNull ImageView ivClose) {
     this.rootView = rootView;
     this.ivBackground = ivBackground;
     this.ivReward = ivReward;
@@ -48,7 +45,6 @@ public final class QuestCompleteToastBinding implements ViewBinding {
     this.ivSubmitBtn = ivSubmitBtn;
     this.tvSubmit = tvSubmit;
     this.ivClose = ivClose;
-    this.coroutineErrorHandler = coroutineErrorHandler;
   }
 
   @Override
@@ -112,13 +108,7 @@ public final class QuestCompleteToastBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.coroutineErrorHandler;
-      View coroutineErrorHandler = ViewBindings.findChildViewById(rootView, id);
-      if (coroutineErrorHandler == null) {
-        break missingId;
-      }
-
-      return new QuestCompleteToastBinding((ConstraintLayout) rootView, ivBackground, ivReward, tvTitle, ivSubmitBtn, tvSubmit, ivClose, coroutineErrorHandler);
+      return new QuestCompleteToastBinding((ConstraintLayout) rootView, ivBackground, ivReward, tvTitle, ivSubmitBtn, tvSubmit, ivClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,10 +46,7 @@ public final class ViewHomeMenuEsportBinding implements ViewBinding {
   @NonNull
   public final View isGame;
 
-  @NonNull
-  public final ImageView ivArrow;
-
-  private ViewHomeMenuEsportBinding(@NonNull ConstraintLayout rootView, @NonNull ViewHomeMenuEsportUserInfoBinding userInfo, @NonNull ImageView avatarImage, @NonNull View actionRow, @NonNull ImageView ivIcon, @NonNull TextView tvTitle, @NonNull TextView nameText, @NonNull ViewHomeMenuEsportVpEsportSliderBinding vpEsportSlider, @NonNull TextView tvSeeMore, @NonNull View isGame, @NonNull ImageView ivArrow) {
+  private ViewHomeMenuEsportBinding(@NonNull ConstraintLayout rootView, @NonNull ViewHomeMenuEsportUserInfoBinding userInfo, @NonNull ImageView avatarImage, @NonNull View actionRow, @NonNull ImageView ivIcon, @NonNull TextView tvTitle, @NonNull TextView nameText, @NonNull ViewHomeMenuEsportVpEsportSliderBinding vpEsportSlider, @NonNull TextView tvSeeMore, @NonNull View isGame) {
     this.rootView = rootView;
     this.userInfo = userInfo;
     this.avatarImage = avatarImage;
@@ -60,7 +57,6 @@ public final class ViewHomeMenuEsportBinding implements ViewBinding {
     this.vpEsportSlider = vpEsportSlider;
     this.tvSeeMore = tvSeeMore;
     this.isGame = isGame;
-    this.ivArrow = ivArrow;
   }
 
   @Override
@@ -144,13 +140,7 @@ public final class ViewHomeMenuEsportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivArrow == null) {
-        break missingId;
-      }
-
-      return new ViewHomeMenuEsportBinding((ConstraintLayout) rootView, userInfo, avatarImage, actionRow, ivIcon, tvTitle, nameText, vpEsportSlider, tvSeeMore, isGame, ivArrow);
+      return new ViewHomeMenuEsportBinding((ConstraintLayout) rootView, userInfo, avatarImage, actionRow, ivIcon, tvTitle, nameText, vpEsportSlider, tvSeeMore, isGame);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

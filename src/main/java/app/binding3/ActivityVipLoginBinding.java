@@ -3,7 +3,6 @@ package app.binding3;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -14,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.ui.register.CustomVipLoginEditText;
 
 /**
  * Binding for R.layout.activity_vip_login: the views its screens look up, each required by bind.
@@ -59,19 +59,19 @@ public final class ActivityVipLoginBinding implements ViewBinding {
   public final ConstraintLayout accountLayout;
 
   @NonNull
-  public final EditText cretVipLoginAccountEdit;
+  public final CustomVipLoginEditText cretVipLoginAccountEdit;
 
   @NonNull
   public final ConstraintLayout passwordLayout;
 
   @NonNull
-  public final EditText cretVipLoginPasswordEdit;
+  public final CustomVipLoginEditText cretVipLoginPasswordEdit;
 
   @NonNull
   public final ConstraintLayout verificationCodeLayout;
 
   @NonNull
-  public final EditText cretVipLoginVerificationCodeEdit;
+  public final CustomVipLoginEditText cretVipLoginVerificationCodeEdit;
 
   @NonNull
   public final FrameLayout backgroundContainer;
@@ -88,7 +88,7 @@ public final class ActivityVipLoginBinding implements ViewBinding {
   @NonNull
   public final TextView verificationCodeLabel;
 
-  private ActivityVipLoginBinding(@NonNull ConstraintLayout rootView, @NonNull View blurView, @NonNull FrameLayout topContainer, @NonNull CardView loginCard, @NonNull View headerView, @NonNull View subHeaderView, @NonNull ConstraintLayout formLayout, @NonNull Spinner spacerView, @NonNull TextView loginButton, @NonNull TextView forgetPasswordButton, @NonNull ConstraintLayout bottomBar, @NonNull ConstraintLayout cardContentLayout, @NonNull ConstraintLayout accountLayout, @NonNull EditText cretVipLoginAccountEdit, @NonNull ConstraintLayout passwordLayout, @NonNull EditText cretVipLoginPasswordEdit, @NonNull ConstraintLayout verificationCodeLayout, @NonNull EditText cretVipLoginVerificationCodeEdit, @NonNull FrameLayout backgroundContainer, @NonNull TextView customerServiceButton, @NonNull TextView accountLabel, @NonNull TextView passwordLabel, @NonNull TextView verificationCodeLabel) {
+  private ActivityVipLoginBinding(@NonNull ConstraintLayout rootView, @NonNull View blurView, @NonNull FrameLayout topContainer, @NonNull CardView loginCard, @NonNull View headerView, @NonNull View subHeaderView, @NonNull ConstraintLayout formLayout, @NonNull Spinner spacerView, @NonNull TextView loginButton, @NonNull TextView forgetPasswordButton, @NonNull ConstraintLayout bottomBar, @NonNull ConstraintLayout cardContentLayout, @NonNull ConstraintLayout accountLayout, @NonNull CustomVipLoginEditText cretVipLoginAccountEdit, @NonNull ConstraintLayout passwordLayout, @NonNull CustomVipLoginEditText cretVipLoginPasswordEdit, @NonNull ConstraintLayout verificationCodeLayout, @NonNull CustomVipLoginEditText cretVipLoginVerificationCodeEdit, @NonNull FrameLayout backgroundContainer, @NonNull TextView customerServiceButton, @NonNull TextView accountLabel, @NonNull TextView passwordLabel, @NonNull TextView verificationCodeLabel) {
     this.rootView = rootView;
     this.blurView = blurView;
     this.topContainer = topContainer;
@@ -212,7 +212,7 @@ public final class ActivityVipLoginBinding implements ViewBinding {
       }
 
       id = R.id.cretVipLoginAccountEdit;
-      EditText cretVipLoginAccountEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomVipLoginEditText cretVipLoginAccountEdit = (CustomVipLoginEditText) ViewBindings.findChildViewById(rootView, id);
       if (cretVipLoginAccountEdit == null) {
         break missingId;
       }
@@ -224,7 +224,7 @@ public final class ActivityVipLoginBinding implements ViewBinding {
       }
 
       id = R.id.cretVipLoginPasswordEdit;
-      EditText cretVipLoginPasswordEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomVipLoginEditText cretVipLoginPasswordEdit = (CustomVipLoginEditText) ViewBindings.findChildViewById(rootView, id);
       if (cretVipLoginPasswordEdit == null) {
         break missingId;
       }
@@ -236,7 +236,7 @@ public final class ActivityVipLoginBinding implements ViewBinding {
       }
 
       id = R.id.cretVipLoginVerificationCodeEdit;
-      EditText cretVipLoginVerificationCodeEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomVipLoginEditText cretVipLoginVerificationCodeEdit = (CustomVipLoginEditText) ViewBindings.findChildViewById(rootView, id);
       if (cretVipLoginVerificationCodeEdit == null) {
         break missingId;
       }

@@ -53,10 +53,7 @@ public final class ViewHomeMenuQpBinding implements ViewBinding {
   @NonNull
   public final View emptyView;
 
-  @NonNull
-  public final ImageView ivArrow;
-
-  private ViewHomeMenuQpBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIcon, @NonNull TextView tvTitle, @NonNull ViewHomeMenuQpLayoutGameListBinding layoutGameList, @NonNull RecyclerView rvGameList, @NonNull ImageView ivMore, @NonNull ConstraintLayout viewContent, @NonNull TextView btnArrowLeft, @NonNull TextView btnArrowRight, @NonNull ViewHomeMenuQpImageListBinding imageList, @NonNull TextView tvSeeMore, @NonNull View emptyView, @NonNull ImageView ivArrow) {
+  private ViewHomeMenuQpBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIcon, @NonNull TextView tvTitle, @NonNull ViewHomeMenuQpLayoutGameListBinding layoutGameList, @NonNull RecyclerView rvGameList, @NonNull ImageView ivMore, @NonNull ConstraintLayout viewContent, @NonNull TextView btnArrowLeft, @NonNull TextView btnArrowRight, @NonNull ViewHomeMenuQpImageListBinding imageList, @NonNull TextView tvSeeMore, @NonNull View emptyView) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
     this.tvTitle = tvTitle;
@@ -69,7 +66,6 @@ public final class ViewHomeMenuQpBinding implements ViewBinding {
     this.imageList = imageList;
     this.tvSeeMore = tvSeeMore;
     this.emptyView = emptyView;
-    this.ivArrow = ivArrow;
   }
 
   @Override
@@ -165,13 +161,7 @@ public final class ViewHomeMenuQpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivArrow == null) {
-        break missingId;
-      }
-
-      return new ViewHomeMenuQpBinding((ConstraintLayout) rootView, ivIcon, tvTitle, layoutGameList, rvGameList, ivMore, viewContent, btnArrowLeft, btnArrowRight, imageList, tvSeeMore, emptyView, ivArrow);
+      return new ViewHomeMenuQpBinding((ConstraintLayout) rootView, ivIcon, tvTitle, layoutGameList, rvGameList, ivMore, viewContent, btnArrowLeft, btnArrowRight, imageList, tvSeeMore, emptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,7 @@ import app.ui.util.setSize
 import app.ui.util.updateMargins
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingFragmentBase
-import app.viewbinding2.inflateBinding
+import app.viewbinding2.BindingUtils.createBinding as inflateBinding
 import colors.AppColors
 import coroutine.AppDispatchers
 import mathutil.MathUtils
@@ -190,7 +190,7 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
         }
     }
 
-    override fun FragmentObsanorTopInfoBinding.onBindingCreated() {
+    override fun FragmentObsanorTopInfoBinding.bindViews() {
 
         // Styling runs first and observers start last, so the first flow emissions land on views
         // that are already sized and already show the game name.

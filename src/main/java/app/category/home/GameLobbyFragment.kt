@@ -534,7 +534,7 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
      */
     private fun onLauncherResult(result: ActivityResult) {}
 
-    override fun WeekDayBinding.onViewBound() {
+    override fun WeekDayBinding.bindViews() {
         // Activity-result registration has to happen before the fragment reaches STARTED, which is
         // why it is done while the view is bound.
         activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onLauncherResult)

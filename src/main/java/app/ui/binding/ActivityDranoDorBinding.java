@@ -21,6 +21,39 @@ public final class ActivityDranoDorBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView tvHour;
+
+  @NonNull
+  public final TextView tvMinute;
+
+  @NonNull
+  public final TextView tvSecond;
+
+  @NonNull
+  public final TextView tvRescueAmount;
+
+  @NonNull
+  public final TextView tvTotalAmount;
+
+  @NonNull
+  public final TextView tvCount;
+
+  @NonNull
+  public final TextView tvLevel;
+
+  @NonNull
+  public final TextView tvRank;
+
+  @NonNull
+  public final TextView tvProfit;
+
+  @NonNull
+  public final TextView tvPeople;
+
+  @NonNull
+  public final TextView tvTimes;
+
+  @NonNull
   public final TextView tvActivityName;
 
   @NonNull
@@ -69,9 +102,6 @@ public final class ActivityDranoDorBinding implements ViewBinding {
   public final TextView tvNetAmount;
 
   @NonNull
-  public final TextView tvRescueAmount;
-
-  @NonNull
   public final TextView tvInfoContent;
 
   @NonNull
@@ -96,36 +126,6 @@ public final class ActivityDranoDorBinding implements ViewBinding {
   public final TextView tvWithdrawalAmount;
 
   @NonNull
-  public final TextView tvHour;
-
-  @NonNull
-  public final TextView tvMinute;
-
-  @NonNull
-  public final TextView tvSecond;
-
-  @NonNull
-  public final TextView tvTotalAmount;
-
-  @NonNull
-  public final TextView tvCount;
-
-  @NonNull
-  public final TextView tvLevel;
-
-  @NonNull
-  public final TextView tvRank;
-
-  @NonNull
-  public final TextView tvProfit;
-
-  @NonNull
-  public final TextView tvPeople;
-
-  @NonNull
-  public final TextView tvTimes;
-
-  @NonNull
   public final ImageView ivRefresh;
 
   @NonNull
@@ -134,8 +134,19 @@ public final class ActivityDranoDorBinding implements ViewBinding {
   @NonNull
   public final TextView tvAmount;
 
-  private ActivityDranoDorBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvActivityName, @NonNull TextView tvActivityTime, @NonNull View groupCountdown, @NonNull View groupNextStart, @NonNull TextView tvNextStartDate, @NonNull TextView tvNextStartTime, @NonNull TextView tvCountdownHour, @NonNull TextView tvCountdownMinute, @NonNull TextView tvCountdownSecond, @NonNull TextView tvTableTitleLevel, @NonNull TextView tvTableTitleDranoDor, @NonNull View vBorderDranoDor, @NonNull TextView tvTableTitleDranoDorLimit, @NonNull TextView tvDranoDorLimit, @NonNull TextView tvReceive, @NonNull TextView tvNetAmount, @NonNull TextView tvRescueAmount, @NonNull TextView tvInfoContent, @NonNull View vInfoMiddle, @NonNull ConstraintLayout clContent, @NonNull View vInfoBottom, @NonNull View vInfoTop, @NonNull ProgressBar progressAmount, @NonNull ConstraintLayout layoutWithdrawn, @NonNull TextView tvWithdrawalAmount, @NonNull TextView tvHour, @NonNull TextView tvMinute, @NonNull TextView tvSecond, @NonNull TextView tvTotalAmount, @NonNull TextView tvCount, @NonNull TextView tvLevel, @NonNull TextView tvRank, @NonNull TextView tvProfit, @NonNull TextView tvPeople, @NonNull TextView tvTimes, @NonNull ImageView ivRefresh, @NonNull TextView tvCountDown, @NonNull TextView tvAmount) {
+  private ActivityDranoDorBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvHour, @NonNull TextView tvMinute, @NonNull TextView tvSecond, @NonNull TextView tvRescueAmount, @NonNull TextView tvTotalAmount, @NonNull TextView tvCount, @NonNull TextView tvLevel, @NonNull TextView tvRank, @NonNull TextView tvProfit, @NonNull TextView tvPeople, @NonNull TextView tvTimes, @NonNull TextView tvActivityName, @NonNull TextView tvActivityTime, @NonNull View groupCountdown, @NonNull View groupNextStart, @NonNull TextView tvNextStartDate, @NonNull TextView tvNextStartTime, @NonNull TextView tvCountdownHour, @NonNull TextView tvCountdownMinute, @NonNull TextView tvCountdownSecond, @NonNull TextView tvTableTitleLevel, @NonNull TextView tvTableTitleDranoDor, @NonNull View vBorderDranoDor, @NonNull TextView tvTableTitleDranoDorLimit, @NonNull TextView tvDranoDorLimit, @NonNull TextView tvReceive, @NonNull TextView tvNetAmount, @NonNull TextView tvInfoContent, @NonNull View vInfoMiddle, @NonNull ConstraintLayout clContent, @NonNull View vInfoBottom, @NonNull View vInfoTop, @NonNull ProgressBar progressAmount, @NonNull ConstraintLayout layoutWithdrawn, @NonNull TextView tvWithdrawalAmount, @NonNull ImageView ivRefresh, @NonNull TextView tvCountDown, @NonNull TextView tvAmount) {
     this.rootView = rootView;
+    this.tvHour = tvHour;
+    this.tvMinute = tvMinute;
+    this.tvSecond = tvSecond;
+    this.tvRescueAmount = tvRescueAmount;
+    this.tvTotalAmount = tvTotalAmount;
+    this.tvCount = tvCount;
+    this.tvLevel = tvLevel;
+    this.tvRank = tvRank;
+    this.tvProfit = tvProfit;
+    this.tvPeople = tvPeople;
+    this.tvTimes = tvTimes;
     this.tvActivityName = tvActivityName;
     this.tvActivityTime = tvActivityTime;
     this.groupCountdown = groupCountdown;
@@ -152,7 +163,6 @@ public final class ActivityDranoDorBinding implements ViewBinding {
     this.tvDranoDorLimit = tvDranoDorLimit;
     this.tvReceive = tvReceive;
     this.tvNetAmount = tvNetAmount;
-    this.tvRescueAmount = tvRescueAmount;
     this.tvInfoContent = tvInfoContent;
     this.vInfoMiddle = vInfoMiddle;
     this.clContent = clContent;
@@ -161,16 +171,6 @@ public final class ActivityDranoDorBinding implements ViewBinding {
     this.progressAmount = progressAmount;
     this.layoutWithdrawn = layoutWithdrawn;
     this.tvWithdrawalAmount = tvWithdrawalAmount;
-    this.tvHour = tvHour;
-    this.tvMinute = tvMinute;
-    this.tvSecond = tvSecond;
-    this.tvTotalAmount = tvTotalAmount;
-    this.tvCount = tvCount;
-    this.tvLevel = tvLevel;
-    this.tvRank = tvRank;
-    this.tvProfit = tvProfit;
-    this.tvPeople = tvPeople;
-    this.tvTimes = tvTimes;
     this.ivRefresh = ivRefresh;
     this.tvCountDown = tvCountDown;
     this.tvAmount = tvAmount;
@@ -201,6 +201,72 @@ public final class ActivityDranoDorBinding implements ViewBinding {
   public static ActivityDranoDorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.tvHour;
+      TextView tvHour = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvHour == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMinute;
+      TextView tvMinute = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvMinute == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSecond;
+      TextView tvSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRescueAmount;
+      TextView tvRescueAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvRescueAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTotalAmount;
+      TextView tvTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCount;
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLevel;
+      TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRank;
+      TextView tvRank = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvRank == null) {
+        break missingId;
+      }
+
+      id = R.id.tvProfit;
+      TextView tvProfit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvProfit == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPeople;
+      TextView tvPeople = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPeople == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTimes;
+      TextView tvTimes = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTimes == null) {
+        break missingId;
+      }
+
       id = R.id.tvActivityName;
       TextView tvActivityName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivityName == null) {
@@ -297,12 +363,6 @@ public final class ActivityDranoDorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvRescueAmount;
-      TextView tvRescueAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvRescueAmount == null) {
-        break missingId;
-      }
-
       id = R.id.tvInfoContent;
       TextView tvInfoContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoContent == null) {
@@ -351,66 +411,6 @@ public final class ActivityDranoDorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvHour;
-      TextView tvHour = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvHour == null) {
-        break missingId;
-      }
-
-      id = R.id.tvMinute;
-      TextView tvMinute = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvMinute == null) {
-        break missingId;
-      }
-
-      id = R.id.tvSecond;
-      TextView tvSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvSecond == null) {
-        break missingId;
-      }
-
-      id = R.id.tvTotalAmount;
-      TextView tvTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvTotalAmount == null) {
-        break missingId;
-      }
-
-      id = R.id.tvCount;
-      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvCount == null) {
-        break missingId;
-      }
-
-      id = R.id.tvLevel;
-      TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvLevel == null) {
-        break missingId;
-      }
-
-      id = R.id.tvRank;
-      TextView tvRank = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvRank == null) {
-        break missingId;
-      }
-
-      id = R.id.tvProfit;
-      TextView tvProfit = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvProfit == null) {
-        break missingId;
-      }
-
-      id = R.id.tvPeople;
-      TextView tvPeople = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvPeople == null) {
-        break missingId;
-      }
-
-      id = R.id.tvTimes;
-      TextView tvTimes = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvTimes == null) {
-        break missingId;
-      }
-
       id = R.id.ivRefresh;
       ImageView ivRefresh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRefresh == null) {
@@ -429,7 +429,7 @@ public final class ActivityDranoDorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityDranoDorBinding((ConstraintLayout) rootView, tvActivityName, tvActivityTime, groupCountdown, groupNextStart, tvNextStartDate, tvNextStartTime, tvCountdownHour, tvCountdownMinute, tvCountdownSecond, tvTableTitleLevel, tvTableTitleDranoDor, vBorderDranoDor, tvTableTitleDranoDorLimit, tvDranoDorLimit, tvReceive, tvNetAmount, tvRescueAmount, tvInfoContent, vInfoMiddle, clContent, vInfoBottom, vInfoTop, progressAmount, layoutWithdrawn, tvWithdrawalAmount, tvHour, tvMinute, tvSecond, tvTotalAmount, tvCount, tvLevel, tvRank, tvProfit, tvPeople, tvTimes, ivRefresh, tvCountDown, tvAmount);
+      return new ActivityDranoDorBinding((ConstraintLayout) rootView, tvHour, tvMinute, tvSecond, tvRescueAmount, tvTotalAmount, tvCount, tvLevel, tvRank, tvProfit, tvPeople, tvTimes, tvActivityName, tvActivityTime, groupCountdown, groupNextStart, tvNextStartDate, tvNextStartTime, tvCountdownHour, tvCountdownMinute, tvCountdownSecond, tvTableTitleLevel, tvTableTitleDranoDor, vBorderDranoDor, tvTableTitleDranoDorLimit, tvDranoDorLimit, tvReceive, tvNetAmount, tvInfoContent, vInfoMiddle, clContent, vInfoBottom, vInfoTop, progressAmount, layoutWithdrawn, tvWithdrawalAmount, ivRefresh, tvCountDown, tvAmount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
 
@@ -29,9 +29,9 @@ public final class BetActivityBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager viewPager;
 
-  private BetActivityBinding(@NonNull ConstraintLayout rootView, @NonNull BetActivityToolbarLayoutBinding toolbarLayout, @NonNull ConstraintLayout searchBar, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
+  private BetActivityBinding(@NonNull ConstraintLayout rootView, @NonNull BetActivityToolbarLayoutBinding toolbarLayout, @NonNull ConstraintLayout searchBar, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.toolbarLayout = toolbarLayout;
     this.searchBar = searchBar;
@@ -84,7 +84,7 @@ public final class BetActivityBinding implements ViewBinding {
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

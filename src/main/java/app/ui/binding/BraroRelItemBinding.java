@@ -23,14 +23,10 @@ public final class BraroRelItemBinding implements ViewBinding {
   @NonNull
   public final View multiplier;
 
-  @NonNull
-  public final View updateLayoutParams;
-
-  private BraroRelItemBinding(@NonNull ConstraintLayout rootView, @NonNull View gameName, @NonNull View multiplier, @NonNull View updateLayoutParams) {
+  private BraroRelItemBinding(@NonNull ConstraintLayout rootView, @NonNull View gameName, @NonNull View multiplier) {
     this.rootView = rootView;
     this.gameName = gameName;
     this.multiplier = multiplier;
-    this.updateLayoutParams = updateLayoutParams;
   }
 
   @Override
@@ -70,13 +66,7 @@ public final class BraroRelItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.updateLayoutParams;
-      View updateLayoutParams = ViewBindings.findChildViewById(rootView, id);
-      if (updateLayoutParams == null) {
-        break missingId;
-      }
-
-      return new BraroRelItemBinding((ConstraintLayout) rootView, gameName, multiplier, updateLayoutParams);
+      return new BraroRelItemBinding((ConstraintLayout) rootView, gameName, multiplier);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEditText;
 
 /**
  * Binding for R.layout.fragment_new_member: the views its screens look up, each required by bind.
@@ -30,10 +30,10 @@ public final class FragmentNewMemberBinding implements ViewBinding {
   public final RecyclerView spinnerInviteCode;
 
   @NonNull
-  public final EditText etUserName;
+  public final FrameEditText etUserName;
 
   @NonNull
-  public final EditText etPassword;
+  public final FrameEditText etPassword;
 
   @NonNull
   public final ConstraintLayout formLayout;
@@ -41,7 +41,7 @@ public final class FragmentNewMemberBinding implements ViewBinding {
   @NonNull
   public final TextView tvError;
 
-  private FragmentNewMemberBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnOk, @NonNull TextView btnCancel, @NonNull RecyclerView spinnerInviteCode, @NonNull EditText etUserName, @NonNull EditText etPassword, @NonNull ConstraintLayout formLayout, @NonNull TextView tvError) {
+  private FragmentNewMemberBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnOk, @NonNull TextView btnCancel, @NonNull RecyclerView spinnerInviteCode, @NonNull FrameEditText etUserName, @NonNull FrameEditText etPassword, @NonNull ConstraintLayout formLayout, @NonNull TextView tvError) {
     this.rootView = rootView;
     this.btnOk = btnOk;
     this.btnCancel = btnCancel;
@@ -96,13 +96,13 @@ public final class FragmentNewMemberBinding implements ViewBinding {
       }
 
       id = R.id.etUserName;
-      EditText etUserName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      FrameEditText etUserName = (FrameEditText) ViewBindings.findChildViewById(rootView, id);
       if (etUserName == null) {
         break missingId;
       }
 
       id = R.id.etPassword;
-      EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
+      FrameEditText etPassword = (FrameEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }

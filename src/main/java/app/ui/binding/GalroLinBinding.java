@@ -4,9 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -21,9 +23,25 @@ public final class GalroLinBinding implements ViewBinding {
   @NonNull
   public final ImageView ivRebateInfoBottomBackground;
 
-  private GalroLinBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivRebateInfoBottomBackground) {
+  @NonNull
+  public final TextView btnBack;
+
+  @NonNull
+  public final RecyclerView rvRebate;
+
+  @NonNull
+  public final TextView btnClaim;
+
+  @NonNull
+  public final ConstraintLayout layoutCountdown;
+
+  private GalroLinBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivRebateInfoBottomBackground, @NonNull TextView btnBack, @NonNull RecyclerView rvRebate, @NonNull TextView btnClaim, @NonNull ConstraintLayout layoutCountdown) {
     this.rootView = rootView;
     this.ivRebateInfoBottomBackground = ivRebateInfoBottomBackground;
+    this.btnBack = btnBack;
+    this.rvRebate = rvRebate;
+    this.btnClaim = btnClaim;
+    this.layoutCountdown = layoutCountdown;
   }
 
   @Override
@@ -57,7 +75,31 @@ public final class GalroLinBinding implements ViewBinding {
         break missingId;
       }
 
-      return new GalroLinBinding((ConstraintLayout) rootView, ivRebateInfoBottomBackground);
+      id = R.id.btnBack;
+      TextView btnBack = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.rvRebate;
+      RecyclerView rvRebate = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvRebate == null) {
+        break missingId;
+      }
+
+      id = R.id.btnClaim;
+      TextView btnClaim = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (btnClaim == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutCountdown;
+      ConstraintLayout layoutCountdown = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutCountdown == null) {
+        break missingId;
+      }
+
+      return new GalroLinBinding((ConstraintLayout) rootView, ivRebateInfoBottomBackground, btnBack, rvRebate, btnClaim, layoutCountdown);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,6 +20,33 @@ public final class GameCountdownViews implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView ivBetCount;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final View gameName;
+
+  @NonNull
+  public final TextView closeButton;
+
+  @NonNull
+  public final View statusBadge;
+
+  @NonNull
+  public final View turnBadge;
+
+  @NonNull
+  public final View periodBadge;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
   public final View groupCountDown;
 
   @NonNull
@@ -40,11 +67,17 @@ public final class GameCountdownViews implements ViewBinding {
   @NonNull
   public final TextView tvTurnNum;
 
-  @NonNull
-  public final ImageView ivBetCount;
-
-  private GameCountdownViews(@NonNull ConstraintLayout rootView, @NonNull View groupCountDown, @NonNull TextView tvDescription, @NonNull TextView tvItemCount, @NonNull TextView tvMinute, @NonNull TextView tvSecond, @NonNull TextView tvHour, @NonNull TextView tvTurnNum, @NonNull ImageView ivBetCount) {
+  private GameCountdownViews(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBetCount, @NonNull View divider, @NonNull View gameName, @NonNull TextView closeButton, @NonNull View statusBadge, @NonNull View turnBadge, @NonNull View periodBadge, @NonNull ImageView icon, @NonNull TextView countText, @NonNull View groupCountDown, @NonNull TextView tvDescription, @NonNull TextView tvItemCount, @NonNull TextView tvMinute, @NonNull TextView tvSecond, @NonNull TextView tvHour, @NonNull TextView tvTurnNum) {
     this.rootView = rootView;
+    this.ivBetCount = ivBetCount;
+    this.divider = divider;
+    this.gameName = gameName;
+    this.closeButton = closeButton;
+    this.statusBadge = statusBadge;
+    this.turnBadge = turnBadge;
+    this.periodBadge = periodBadge;
+    this.icon = icon;
+    this.countText = countText;
     this.groupCountDown = groupCountDown;
     this.tvDescription = tvDescription;
     this.tvItemCount = tvItemCount;
@@ -52,7 +85,6 @@ public final class GameCountdownViews implements ViewBinding {
     this.tvSecond = tvSecond;
     this.tvHour = tvHour;
     this.tvTurnNum = tvTurnNum;
-    this.ivBetCount = ivBetCount;
   }
 
   @Override
@@ -80,6 +112,60 @@ public final class GameCountdownViews implements ViewBinding {
   public static GameCountdownViews bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.ivBetCount;
+      ImageView ivBetCount = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivBetCount == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.gameName;
+      View gameName = ViewBindings.findChildViewById(rootView, id);
+      if (gameName == null) {
+        break missingId;
+      }
+
+      id = R.id.closeButton;
+      TextView closeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.statusBadge;
+      View statusBadge = ViewBindings.findChildViewById(rootView, id);
+      if (statusBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.turnBadge;
+      View turnBadge = ViewBindings.findChildViewById(rootView, id);
+      if (turnBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.periodBadge;
+      View periodBadge = ViewBindings.findChildViewById(rootView, id);
+      if (periodBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.countText;
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
       id = R.id.groupCountDown;
       View groupCountDown = ViewBindings.findChildViewById(rootView, id);
       if (groupCountDown == null) {
@@ -122,13 +208,7 @@ public final class GameCountdownViews implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivBetCount;
-      ImageView ivBetCount = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivBetCount == null) {
-        break missingId;
-      }
-
-      return new GameCountdownViews((ConstraintLayout) rootView, groupCountDown, tvDescription, tvItemCount, tvMinute, tvSecond, tvHour, tvTurnNum, ivBetCount);
+      return new GameCountdownViews((ConstraintLayout) rootView, ivBetCount, divider, gameName, closeButton, statusBadge, turnBadge, periodBadge, icon, countText, groupCountDown, tvDescription, tvItemCount, tvMinute, tvSecond, tvHour, tvTurnNum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

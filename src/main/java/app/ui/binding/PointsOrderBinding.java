@@ -22,15 +22,6 @@ public final class PointsOrderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View bindOrderDetails;
-
-  @NonNull
-  public final View populateViews;
-
-  @NonNull
-  public final View bindClickListeners;
-
-  @NonNull
   public final View topAreaDivider;
 
   @NonNull
@@ -222,11 +213,8 @@ public final class PointsOrderBinding implements ViewBinding {
   @NonNull
   public final ProgressBar vTypeProgressBar;
 
-  private PointsOrderBinding(@NonNull ConstraintLayout rootView, @NonNull View bindOrderDetails, @NonNull View populateViews, @NonNull View bindClickListeners, @NonNull View topAreaDivider, @NonNull ProgressBar progressCard, @NonNull ProgressBar progressTrack, @NonNull ProgressBar progressFill, @NonNull ProgressBar progressFillSecondary, @NonNull View contentBackground, @NonNull RelativeLayout rlInfoCard1, @NonNull RelativeLayout rlInfoCard2, @NonNull TextView firstTitle, @NonNull View firstValue, @NonNull View firstCopy, @NonNull View secondDivider, @NonNull TextView secondTitle, @NonNull View secondValue, @NonNull View remarkDivider, @NonNull TextView remarkTitle, @NonNull View remarkValue, @NonNull View remarkDivider2, @NonNull View remarkTitle2, @NonNull View remarkValue2, @NonNull View groupRemark, @NonNull View groupRemark2, @NonNull View thirdDivider, @NonNull TextView thirdTitle, @NonNull View thirdValue, @NonNull View fourthDivider, @NonNull TextView fourthTitle, @NonNull View fourthValue, @NonNull View fourthCopy, @NonNull View pointsDivider, @NonNull TextView pointsTitle, @NonNull View pointsValue, @NonNull TextView fifthTitle, @NonNull View fifthValue, @NonNull View sixthDivider, @NonNull TextView sixthTitle, @NonNull View sixthValue, @NonNull View seventhDivider, @NonNull TextView seventhTitle, @NonNull View seventhValue, @NonNull TextView bottomActionText, @NonNull View orderHint, @NonNull View startDot, @NonNull ImageView startIcon, @NonNull TextView startLabel, @NonNull View endDot, @NonNull ImageView endIcon, @NonNull TextView endLabel, @NonNull View groupCenterType, @NonNull View centerDot, @NonNull ImageView centerIcon, @NonNull TextView centerLabel, @NonNull ImageView awardIcon, @NonNull ConstraintLayout vTypeProgressLeftCoverBar, @NonNull ConstraintLayout vTypeProgressRightCoverBar, @NonNull View vCenterCircle, @NonNull View vRightCircle, @NonNull ImageView ivCenterCircleType, @NonNull ImageView ivRightCircleType, @NonNull TextView tvCenterStatus, @NonNull TextView tvRightStatus, @NonNull ImageView ivCenterImg, @NonNull ImageView ivRightImg, @NonNull ProgressBar vTypeProgressBar) {
+  private PointsOrderBinding(@NonNull ConstraintLayout rootView, @NonNull View topAreaDivider, @NonNull ProgressBar progressCard, @NonNull ProgressBar progressTrack, @NonNull ProgressBar progressFill, @NonNull ProgressBar progressFillSecondary, @NonNull View contentBackground, @NonNull RelativeLayout rlInfoCard1, @NonNull RelativeLayout rlInfoCard2, @NonNull TextView firstTitle, @NonNull View firstValue, @NonNull View firstCopy, @NonNull View secondDivider, @NonNull TextView secondTitle, @NonNull View secondValue, @NonNull View remarkDivider, @NonNull TextView remarkTitle, @NonNull View remarkValue, @NonNull View remarkDivider2, @NonNull View remarkTitle2, @NonNull View remarkValue2, @NonNull View groupRemark, @NonNull View groupRemark2, @NonNull View thirdDivider, @NonNull TextView thirdTitle, @NonNull View thirdValue, @NonNull View fourthDivider, @NonNull TextView fourthTitle, @NonNull View fourthValue, @NonNull View fourthCopy, @NonNull View pointsDivider, @NonNull TextView pointsTitle, @NonNull View pointsValue, @NonNull TextView fifthTitle, @NonNull View fifthValue, @NonNull View sixthDivider, @NonNull TextView sixthTitle, @NonNull View sixthValue, @NonNull View seventhDivider, @NonNull TextView seventhTitle, @NonNull View seventhValue, @NonNull TextView bottomActionText, @NonNull View orderHint, @NonNull View startDot, @NonNull ImageView startIcon, @NonNull TextView startLabel, @NonNull View endDot, @NonNull ImageView endIcon, @NonNull TextView endLabel, @NonNull View groupCenterType, @NonNull View centerDot, @NonNull ImageView centerIcon, @NonNull TextView centerLabel, @NonNull ImageView awardIcon, @NonNull ConstraintLayout vTypeProgressLeftCoverBar, @NonNull ConstraintLayout vTypeProgressRightCoverBar, @NonNull View vCenterCircle, @NonNull View vRightCircle, @NonNull ImageView ivCenterCircleType, @NonNull ImageView ivRightCircleType, @NonNull TextView tvCenterStatus, @NonNull TextView tvRightStatus, @NonNull ImageView ivCenterImg, @NonNull ImageView ivRightImg, @NonNull ProgressBar vTypeProgressBar) {
     this.rootView = rootView;
-    this.bindOrderDetails = bindOrderDetails;
-    this.populateViews = populateViews;
-    this.bindClickListeners = bindClickListeners;
     this.topAreaDivider = topAreaDivider;
     this.progressCard = progressCard;
     this.progressTrack = progressTrack;
@@ -318,24 +306,6 @@ public final class PointsOrderBinding implements ViewBinding {
   public static PointsOrderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.bindOrderDetails;
-      View bindOrderDetails = ViewBindings.findChildViewById(rootView, id);
-      if (bindOrderDetails == null) {
-        break missingId;
-      }
-
-      id = R.id.populateViews;
-      View populateViews = ViewBindings.findChildViewById(rootView, id);
-      if (populateViews == null) {
-        break missingId;
-      }
-
-      id = R.id.bindClickListeners;
-      View bindClickListeners = ViewBindings.findChildViewById(rootView, id);
-      if (bindClickListeners == null) {
-        break missingId;
-      }
-
       id = R.id.topAreaDivider;
       View topAreaDivider = ViewBindings.findChildViewById(rootView, id);
       if (topAreaDivider == null) {
@@ -720,7 +690,7 @@ public final class PointsOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PointsOrderBinding((ConstraintLayout) rootView, bindOrderDetails, populateViews, bindClickListeners, topAreaDivider, progressCard, progressTrack, progressFill, progressFillSecondary, contentBackground, rlInfoCard1, rlInfoCard2, firstTitle, firstValue, firstCopy, secondDivider, secondTitle, secondValue, remarkDivider, remarkTitle, remarkValue, remarkDivider2, remarkTitle2, remarkValue2, groupRemark, groupRemark2, thirdDivider, thirdTitle, thirdValue, fourthDivider, fourthTitle, fourthValue, fourthCopy, pointsDivider, pointsTitle, pointsValue, fifthTitle, fifthValue, sixthDivider, sixthTitle, sixthValue, seventhDivider, seventhTitle, seventhValue, bottomActionText, orderHint, startDot, startIcon, startLabel, endDot, endIcon, endLabel, groupCenterType, centerDot, centerIcon, centerLabel, awardIcon, vTypeProgressLeftCoverBar, vTypeProgressRightCoverBar, vCenterCircle, vRightCircle, ivCenterCircleType, ivRightCircleType, tvCenterStatus, tvRightStatus, ivCenterImg, ivRightImg, vTypeProgressBar);
+      return new PointsOrderBinding((ConstraintLayout) rootView, topAreaDivider, progressCard, progressTrack, progressFill, progressFillSecondary, contentBackground, rlInfoCard1, rlInfoCard2, firstTitle, firstValue, firstCopy, secondDivider, secondTitle, secondValue, remarkDivider, remarkTitle, remarkValue, remarkDivider2, remarkTitle2, remarkValue2, groupRemark, groupRemark2, thirdDivider, thirdTitle, thirdValue, fourthDivider, fourthTitle, fourthValue, fourthCopy, pointsDivider, pointsTitle, pointsValue, fifthTitle, fifthValue, sixthDivider, sixthTitle, sixthValue, seventhDivider, seventhTitle, seventhValue, bottomActionText, orderHint, startDot, startIcon, startLabel, endDot, endIcon, endLabel, groupCenterType, centerDot, centerIcon, centerLabel, awardIcon, vTypeProgressLeftCoverBar, vTypeProgressRightCoverBar, vCenterCircle, vRightCircle, ivCenterCircleType, ivRightCircleType, tvCenterStatus, tvRightStatus, ivCenterImg, ivRightImg, vTypeProgressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.imageview.ShapeableImageView;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -42,7 +43,7 @@ public final class QuestCompactItemBinding implements ViewBinding {
   public final TextView tvLabel;
 
   @NonNull
-  public final ImageView ivExecute;
+  public final ShapeableImageView ivExecute;
 
   @NonNull
   public final TextView tvExecute;
@@ -65,7 +66,7 @@ public final class QuestCompactItemBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rewardList;
 
-  private QuestCompactItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTopTitleBg, @NonNull TextView tvMissionName, @NonNull View infoClickView, @NonNull ImageView ivInfo, @NonNull ImageView ivBanner, @NonNull TextView tvBannerTag, @NonNull TextView tvLabel, @NonNull ImageView ivExecute, @NonNull TextView tvExecute, @NonNull ImageView ivAnimation, @NonNull TextView tvSubtitle, @NonNull TextView tvAmount, @NonNull TextView tvReward, @NonNull ConstraintLayout rewardBg, @NonNull RecyclerView rewardList) {
+  private QuestCompactItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTopTitleBg, @NonNull TextView tvMissionName, @NonNull View infoClickView, @NonNull ImageView ivInfo, @NonNull ImageView ivBanner, @NonNull TextView tvBannerTag, @NonNull TextView tvLabel, @NonNull ShapeableImageView ivExecute, @NonNull TextView tvExecute, @NonNull ImageView ivAnimation, @NonNull TextView tvSubtitle, @NonNull TextView tvAmount, @NonNull TextView tvReward, @NonNull ConstraintLayout rewardBg, @NonNull RecyclerView rewardList) {
     this.rootView = rootView;
     this.ivTopTitleBg = ivTopTitleBg;
     this.tvMissionName = tvMissionName;
@@ -152,7 +153,7 @@ public final class QuestCompactItemBinding implements ViewBinding {
       }
 
       id = R.id.ivExecute;
-      ImageView ivExecute = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView ivExecute = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExecute == null) {
         break missingId;
       }

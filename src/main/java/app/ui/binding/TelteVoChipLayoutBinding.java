@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.IrregularImageView;
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.BetChipRHConstraintLayout;
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PutChipRHRelativeLayout;
 
 /**
  * Binding for R.layout.telte_vo_chip_layout: the views its screens look up, each required by bind.
@@ -21,10 +24,10 @@ public final class TelteVoChipLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout pcrhclFgChipLayout;
+  public final PutChipRHRelativeLayout pcrhclFgChipLayout;
 
   @NonNull
-  public final ConstraintLayout bcrhclFgBetChipLayout;
+  public final BetChipRHConstraintLayout bcrhclFgBetChipLayout;
 
   @NonNull
   public final TextView tvFgRhRoRebate;
@@ -36,13 +39,13 @@ public final class TelteVoChipLayoutBinding implements ViewBinding {
   public final TextView tvFgRhHoaRebate;
 
   @NonNull
-  public final ImageView ivFgRhPlayDefaultRong;
+  public final IrregularImageView ivFgRhPlayDefaultRong;
 
   @NonNull
-  public final ImageView ivFgRhPlayDefaultHo;
+  public final IrregularImageView ivFgRhPlayDefaultHo;
 
   @NonNull
-  public final ImageView ivFgRhPlayDefaultHoa;
+  public final IrregularImageView ivFgRhPlayDefaultHoa;
 
   @NonNull
   public final ImageView ivFgRhPlaySelectRong;
@@ -68,7 +71,7 @@ public final class TelteVoChipLayoutBinding implements ViewBinding {
   @NonNull
   public final RecyclerView itemList;
 
-  private TelteVoChipLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout pcrhclFgChipLayout, @NonNull ConstraintLayout bcrhclFgBetChipLayout, @NonNull TextView tvFgRhRoRebate, @NonNull TextView tvFgRhHoRebate, @NonNull TextView tvFgRhHoaRebate, @NonNull ImageView ivFgRhPlayDefaultRong, @NonNull ImageView ivFgRhPlayDefaultHo, @NonNull ImageView ivFgRhPlayDefaultHoa, @NonNull ImageView ivFgRhPlaySelectRong, @NonNull ImageView ivFgRhPlaySelectHo, @NonNull ImageView ivFgRhPlaySelectHoa, @NonNull ImageView ivFgRhPlayWinnerRong, @NonNull ImageView ivFgRhPlayWinnerHo, @NonNull ImageView ivFgRhPlayWinnerHoa, @NonNull RecyclerView recyclerView, @NonNull RecyclerView itemList) {
+  private TelteVoChipLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull PutChipRHRelativeLayout pcrhclFgChipLayout, @NonNull BetChipRHConstraintLayout bcrhclFgBetChipLayout, @NonNull TextView tvFgRhRoRebate, @NonNull TextView tvFgRhHoRebate, @NonNull TextView tvFgRhHoaRebate, @NonNull IrregularImageView ivFgRhPlayDefaultRong, @NonNull IrregularImageView ivFgRhPlayDefaultHo, @NonNull IrregularImageView ivFgRhPlayDefaultHoa, @NonNull ImageView ivFgRhPlaySelectRong, @NonNull ImageView ivFgRhPlaySelectHo, @NonNull ImageView ivFgRhPlaySelectHoa, @NonNull ImageView ivFgRhPlayWinnerRong, @NonNull ImageView ivFgRhPlayWinnerHo, @NonNull ImageView ivFgRhPlayWinnerHoa, @NonNull RecyclerView recyclerView, @NonNull RecyclerView itemList) {
     this.rootView = rootView;
     this.pcrhclFgChipLayout = pcrhclFgChipLayout;
     this.bcrhclFgBetChipLayout = bcrhclFgBetChipLayout;
@@ -114,13 +117,13 @@ public final class TelteVoChipLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pcrhclFgChipLayout;
-      ConstraintLayout pcrhclFgChipLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      PutChipRHRelativeLayout pcrhclFgChipLayout = (PutChipRHRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pcrhclFgChipLayout == null) {
         break missingId;
       }
 
       id = R.id.bcrhclFgBetChipLayout;
-      ConstraintLayout bcrhclFgBetChipLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      BetChipRHConstraintLayout bcrhclFgBetChipLayout = (BetChipRHConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bcrhclFgBetChipLayout == null) {
         break missingId;
       }
@@ -144,19 +147,19 @@ public final class TelteVoChipLayoutBinding implements ViewBinding {
       }
 
       id = R.id.ivFgRhPlayDefaultRong;
-      ImageView ivFgRhPlayDefaultRong = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      IrregularImageView ivFgRhPlayDefaultRong = (IrregularImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFgRhPlayDefaultRong == null) {
         break missingId;
       }
 
       id = R.id.ivFgRhPlayDefaultHo;
-      ImageView ivFgRhPlayDefaultHo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      IrregularImageView ivFgRhPlayDefaultHo = (IrregularImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFgRhPlayDefaultHo == null) {
         break missingId;
       }
 
       id = R.id.ivFgRhPlayDefaultHoa;
-      ImageView ivFgRhPlayDefaultHoa = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      IrregularImageView ivFgRhPlayDefaultHoa = (IrregularImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFgRhPlayDefaultHoa == null) {
         break missingId;
       }

@@ -32,7 +32,7 @@ public final class TransferPayInfoBinding implements ViewBinding {
   public final ImageView ivPaymentInfoRight;
 
   @NonNull
-  public final ImageView ivPaymentInfoRightLayout;
+  public final ConstraintLayout ivPaymentInfoRightLayout;
 
   @NonNull
   public final TextView tvQrCode;
@@ -52,7 +52,7 @@ public final class TransferPayInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout layoutPaymentInfoExtra;
 
-  private TransferPayInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvPaymentInfoTitle, @NonNull TextView tvPaymentInfoContent, @NonNull TextView tvCopy, @NonNull ImageView ivPaymentInfoRight, @NonNull ImageView ivPaymentInfoRightLayout, @NonNull TextView tvQrCode, @NonNull View vPaymentInfoDot, @NonNull View vDotAnchor, @NonNull View vContentAnchor, @NonNull ImageView ivCopy, @NonNull ConstraintLayout layoutPaymentInfoExtra) {
+  private TransferPayInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvPaymentInfoTitle, @NonNull TextView tvPaymentInfoContent, @NonNull TextView tvCopy, @NonNull ImageView ivPaymentInfoRight, @NonNull ConstraintLayout ivPaymentInfoRightLayout, @NonNull TextView tvQrCode, @NonNull View vPaymentInfoDot, @NonNull View vDotAnchor, @NonNull View vContentAnchor, @NonNull ImageView ivCopy, @NonNull ConstraintLayout layoutPaymentInfoExtra) {
     this.rootView = rootView;
     this.tvPaymentInfoTitle = tvPaymentInfoTitle;
     this.tvPaymentInfoContent = tvPaymentInfoContent;
@@ -117,7 +117,7 @@ public final class TransferPayInfoBinding implements ViewBinding {
       }
 
       id = R.id.ivPaymentInfoRightLayout;
-      ImageView ivPaymentInfoRightLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout ivPaymentInfoRightLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentInfoRightLayout == null) {
         break missingId;
       }

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -116,7 +116,7 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
   public final View vCountDownAnchor;
 
   @NonNull
-  public final Spinner spaceRoadMap;
+  public final Space spaceRoadMap;
 
   @NonNull
   public final View roadMapParams;
@@ -124,13 +124,7 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
   @NonNull
   public final View viewTreeObserver;
 
-  @NonNull
-  public final View skinStyle;
-
-  @NonNull
-  public final RelativeLayout rlFunnyBetResultAnimLayout;
-
-  private FragmentGameFunnyBBetPageBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout funnyTitleBar, @NonNull TextView tvFunnyBetTitle, @NonNull TextView tvFunnyWinAmount, @NonNull View countDownTimer, @NonNull ExtendableMenuButton extendableMenuButton, @NonNull ConstraintLayout vNavCoinBar, @NonNull ConstraintLayout vBetLeftBar, @NonNull ConstraintLayout vBetRightBar, @NonNull View funnyResultView, @NonNull View funnyBetView, @NonNull View prinoTiaAnimView, @NonNull ConstraintLayout funnyBottomBar, @NonNull RelativeLayout rlFunnyBetAnimLayout, @NonNull TextView tvFunnyTime, @NonNull TextView tvFunnyRound, @NonNull ConstraintLayout clFunnyBWinLayout, @NonNull ImageView ivFunnyBetImage, @NonNull View vFunnyBBetBackground, @NonNull ImageView ivFunnyBetBackground, @NonNull ConstraintLayout clFunnyBBetResultLayout, @NonNull View vRoadMap, @NonNull ImageView ivFunnyBetWinEffect, @NonNull ConstraintLayout vFunnyBetContent, @NonNull View vDtTrailAnchor, @NonNull View vDtLeadAnchor, @NonNull ConstraintLayout vFunnyBetArea, @NonNull View vDefaultTrailAnchor, @NonNull View vDefaultLeadAnchor, @NonNull View vK3FscAnchor, @NonNull View vCountDownDtAnchor, @NonNull View vCountDownAnchor, @NonNull Spinner spaceRoadMap, @NonNull View roadMapParams, @NonNull View viewTreeObserver, @NonNull View skinStyle, @NonNull RelativeLayout rlFunnyBetResultAnimLayout) {
+  private FragmentGameFunnyBBetPageBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout funnyTitleBar, @NonNull TextView tvFunnyBetTitle, @NonNull TextView tvFunnyWinAmount, @NonNull View countDownTimer, @NonNull ExtendableMenuButton extendableMenuButton, @NonNull ConstraintLayout vNavCoinBar, @NonNull ConstraintLayout vBetLeftBar, @NonNull ConstraintLayout vBetRightBar, @NonNull View funnyResultView, @NonNull View funnyBetView, @NonNull View prinoTiaAnimView, @NonNull ConstraintLayout funnyBottomBar, @NonNull RelativeLayout rlFunnyBetAnimLayout, @NonNull TextView tvFunnyTime, @NonNull TextView tvFunnyRound, @NonNull ConstraintLayout clFunnyBWinLayout, @NonNull ImageView ivFunnyBetImage, @NonNull View vFunnyBBetBackground, @NonNull ImageView ivFunnyBetBackground, @NonNull ConstraintLayout clFunnyBBetResultLayout, @NonNull View vRoadMap, @NonNull ImageView ivFunnyBetWinEffect, @NonNull ConstraintLayout vFunnyBetContent, @NonNull View vDtTrailAnchor, @NonNull View vDtLeadAnchor, @NonNull ConstraintLayout vFunnyBetArea, @NonNull View vDefaultTrailAnchor, @NonNull View vDefaultLeadAnchor, @NonNull View vK3FscAnchor, @NonNull View vCountDownDtAnchor, @NonNull View vCountDownAnchor, @NonNull Space spaceRoadMap, @NonNull View roadMapParams, @NonNull View viewTreeObserver) {
     this.rootView = rootView;
     this.funnyTitleBar = funnyTitleBar;
     this.tvFunnyBetTitle = tvFunnyBetTitle;
@@ -166,8 +160,6 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
     this.spaceRoadMap = spaceRoadMap;
     this.roadMapParams = roadMapParams;
     this.viewTreeObserver = viewTreeObserver;
-    this.skinStyle = skinStyle;
-    this.rlFunnyBetResultAnimLayout = rlFunnyBetResultAnimLayout;
   }
 
   @Override
@@ -382,7 +374,7 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
       }
 
       id = R.id.spaceRoadMap;
-      Spinner spaceRoadMap = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Space spaceRoadMap = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceRoadMap == null) {
         break missingId;
       }
@@ -399,19 +391,7 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.skinStyle;
-      View skinStyle = ViewBindings.findChildViewById(rootView, id);
-      if (skinStyle == null) {
-        break missingId;
-      }
-
-      id = R.id.rlFunnyBetResultAnimLayout;
-      RelativeLayout rlFunnyBetResultAnimLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-      if (rlFunnyBetResultAnimLayout == null) {
-        break missingId;
-      }
-
-      return new FragmentGameFunnyBBetPageBinding((ConstraintLayout) rootView, funnyTitleBar, tvFunnyBetTitle, tvFunnyWinAmount, countDownTimer, extendableMenuButton, vNavCoinBar, vBetLeftBar, vBetRightBar, funnyResultView, funnyBetView, prinoTiaAnimView, funnyBottomBar, rlFunnyBetAnimLayout, tvFunnyTime, tvFunnyRound, clFunnyBWinLayout, ivFunnyBetImage, vFunnyBBetBackground, ivFunnyBetBackground, clFunnyBBetResultLayout, vRoadMap, ivFunnyBetWinEffect, vFunnyBetContent, vDtTrailAnchor, vDtLeadAnchor, vFunnyBetArea, vDefaultTrailAnchor, vDefaultLeadAnchor, vK3FscAnchor, vCountDownDtAnchor, vCountDownAnchor, spaceRoadMap, roadMapParams, viewTreeObserver, skinStyle, rlFunnyBetResultAnimLayout);
+      return new FragmentGameFunnyBBetPageBinding((ConstraintLayout) rootView, funnyTitleBar, tvFunnyBetTitle, tvFunnyWinAmount, countDownTimer, extendableMenuButton, vNavCoinBar, vBetLeftBar, vBetRightBar, funnyResultView, funnyBetView, prinoTiaAnimView, funnyBottomBar, rlFunnyBetAnimLayout, tvFunnyTime, tvFunnyRound, clFunnyBWinLayout, ivFunnyBetImage, vFunnyBBetBackground, ivFunnyBetBackground, clFunnyBBetResultLayout, vRoadMap, ivFunnyBetWinEffect, vFunnyBetContent, vDtTrailAnchor, vDtLeadAnchor, vFunnyBetArea, vDefaultTrailAnchor, vDefaultLeadAnchor, vK3FscAnchor, vCountDownDtAnchor, vCountDownAnchor, spaceRoadMap, roadMapParams, viewTreeObserver);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,8 +41,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import app.theme.ClassRegistry
 import config.PlatformInfo
-import delegate.viewBinding
-import delegate.viewModel
+import app.viewbinding.viewBinding
+import app.viewbinding.viewModel
 import dialog.DatePickerDialogFragment
 import app.ui2.RichDialog
 import ext.applyPadding
@@ -102,7 +102,7 @@ import util.showKeyboard
 import util.showToast
 import util.statusBarHeight
 import util.visible
-import viewbinding.CreateMethod
+import app.viewbinding2.CreateMethod
 import viewmodel.ViewModelFactory
 
 class NewRegisterActivity : LoginActivity2() {

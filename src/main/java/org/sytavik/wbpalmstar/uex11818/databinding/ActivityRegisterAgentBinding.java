@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText;
 
 /**
  * Binding for R.layout.activity_register_agent: the views its screens look up, each required by bind.
@@ -57,16 +58,16 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
   public final TextView tvSendSms;
 
   @NonNull
-  public final EditText editAccount;
+  public final CustomRegisterEditText editAccount;
 
   @NonNull
-  public final EditText editPw;
+  public final CustomRegisterEditText editPw;
 
   @NonNull
-  public final EditText editPwCheck;
+  public final CustomRegisterEditText editPwCheck;
 
   @NonNull
-  public final EditText editRealName;
+  public final CustomRegisterEditText editRealName;
 
   @NonNull
   public final EditText editFundPwd1;
@@ -81,16 +82,16 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
   public final EditText editFundPwd4;
 
   @NonNull
-  public final EditText editRegisterPhone;
+  public final CustomRegisterEditText editRegisterPhone;
 
   @NonNull
-  public final EditText editRegisterMail;
+  public final CustomRegisterEditText editRegisterMail;
 
   @NonNull
-  public final EditText editRegisterZalo;
+  public final CustomRegisterEditText editRegisterZalo;
 
   @NonNull
-  public final EditText editRegisterVerifyCode;
+  public final CustomRegisterEditText editRegisterVerifyCode;
 
   @NonNull
   public final LinearLayout llBlockVerifyCode;
@@ -128,13 +129,7 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llBlockSecurityCode;
 
-  @NonNull
-  public final TextView title;
-
-  @NonNull
-  public final ImageView icon;
-
-  private ActivityRegisterAgentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLogo, @NonNull LinearLayout llAgreement, @NonNull TextView btnBack, @NonNull ConstraintLayout layoutRoot, @NonNull NestedScrollView scrollContent, @NonNull TextView tvAgentTerms, @NonNull ImageView ivAgreeCheck, @NonNull TextView btnRegister, @NonNull ImageView ivVerifyCode, @NonNull TextView btnRefreshVerifyCode, @NonNull TextView tvSendSms, @NonNull EditText editAccount, @NonNull EditText editPw, @NonNull EditText editPwCheck, @NonNull EditText editRealName, @NonNull EditText editFundPwd1, @NonNull EditText editFundPwd2, @NonNull EditText editFundPwd3, @NonNull EditText editFundPwd4, @NonNull EditText editRegisterPhone, @NonNull EditText editRegisterMail, @NonNull EditText editRegisterZalo, @NonNull EditText editRegisterVerifyCode, @NonNull LinearLayout llBlockVerifyCode, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull TextView tvVerifyCodeErrorMessage, @NonNull EditText editSecurityCode, @NonNull LinearLayout llBlockWithdrawalPwd, @NonNull Spinner setupValidBetSpinner, @NonNull TextView titleLine, @NonNull TextView tvCountdown, @NonNull Spinner spinnerNegativeProfit, @NonNull Spinner spinnerValidBet, @NonNull View verifyCodeLoading, @NonNull LinearLayout llBlockSecurityCode, @NonNull TextView title, @NonNull ImageView icon) {
+  private ActivityRegisterAgentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLogo, @NonNull LinearLayout llAgreement, @NonNull TextView btnBack, @NonNull ConstraintLayout layoutRoot, @NonNull NestedScrollView scrollContent, @NonNull TextView tvAgentTerms, @NonNull ImageView ivAgreeCheck, @NonNull TextView btnRegister, @NonNull ImageView ivVerifyCode, @NonNull TextView btnRefreshVerifyCode, @NonNull TextView tvSendSms, @NonNull CustomRegisterEditText editAccount, @NonNull CustomRegisterEditText editPw, @NonNull CustomRegisterEditText editPwCheck, @NonNull CustomRegisterEditText editRealName, @NonNull EditText editFundPwd1, @NonNull EditText editFundPwd2, @NonNull EditText editFundPwd3, @NonNull EditText editFundPwd4, @NonNull CustomRegisterEditText editRegisterPhone, @NonNull CustomRegisterEditText editRegisterMail, @NonNull CustomRegisterEditText editRegisterZalo, @NonNull CustomRegisterEditText editRegisterVerifyCode, @NonNull LinearLayout llBlockVerifyCode, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull TextView tvVerifyCodeErrorMessage, @NonNull EditText editSecurityCode, @NonNull LinearLayout llBlockWithdrawalPwd, @NonNull Spinner setupValidBetSpinner, @NonNull TextView titleLine, @NonNull TextView tvCountdown, @NonNull Spinner spinnerNegativeProfit, @NonNull Spinner spinnerValidBet, @NonNull View verifyCodeLoading, @NonNull LinearLayout llBlockSecurityCode) {
     this.rootView = rootView;
     this.ivLogo = ivLogo;
     this.llAgreement = llAgreement;
@@ -171,8 +166,6 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
     this.spinnerValidBet = spinnerValidBet;
     this.verifyCodeLoading = verifyCodeLoading;
     this.llBlockSecurityCode = llBlockSecurityCode;
-    this.title = title;
-    this.icon = icon;
   }
 
   @Override
@@ -267,25 +260,25 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
       }
 
       id = R.id.editAccount;
-      EditText editAccount = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editAccount = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editAccount == null) {
         break missingId;
       }
 
       id = R.id.editPw;
-      EditText editPw = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editPw = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editPw == null) {
         break missingId;
       }
 
       id = R.id.editPwCheck;
-      EditText editPwCheck = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editPwCheck = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editPwCheck == null) {
         break missingId;
       }
 
       id = R.id.editRealName;
-      EditText editRealName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editRealName = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRealName == null) {
         break missingId;
       }
@@ -315,25 +308,25 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
       }
 
       id = R.id.editRegisterPhone;
-      EditText editRegisterPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editRegisterPhone = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterPhone == null) {
         break missingId;
       }
 
       id = R.id.editRegisterMail;
-      EditText editRegisterMail = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editRegisterMail = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterMail == null) {
         break missingId;
       }
 
       id = R.id.editRegisterZalo;
-      EditText editRegisterZalo = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editRegisterZalo = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterZalo == null) {
         break missingId;
       }
 
       id = R.id.editRegisterVerifyCode;
-      EditText editRegisterVerifyCode = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editRegisterVerifyCode = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterVerifyCode == null) {
         break missingId;
       }
@@ -410,19 +403,7 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
-        break missingId;
-      }
-
-      return new ActivityRegisterAgentBinding((ConstraintLayout) rootView, ivLogo, llAgreement, btnBack, layoutRoot, scrollContent, tvAgentTerms, ivAgreeCheck, btnRegister, ivVerifyCode, btnRefreshVerifyCode, tvSendSms, editAccount, editPw, editPwCheck, editRealName, editFundPwd1, editFundPwd2, editFundPwd3, editFundPwd4, editRegisterPhone, editRegisterMail, editRegisterZalo, editRegisterVerifyCode, llBlockVerifyCode, llVerifyCodeErrorMessageLayout, tvVerifyCodeErrorMessage, editSecurityCode, llBlockWithdrawalPwd, setupValidBetSpinner, titleLine, tvCountdown, spinnerNegativeProfit, spinnerValidBet, verifyCodeLoading, llBlockSecurityCode, title, icon);
+      return new ActivityRegisterAgentBinding((ConstraintLayout) rootView, ivLogo, llAgreement, btnBack, layoutRoot, scrollContent, tvAgentTerms, ivAgreeCheck, btnRegister, ivVerifyCode, btnRefreshVerifyCode, tvSendSms, editAccount, editPw, editPwCheck, editRealName, editFundPwd1, editFundPwd2, editFundPwd3, editFundPwd4, editRegisterPhone, editRegisterMail, editRegisterZalo, editRegisterVerifyCode, llBlockVerifyCode, llVerifyCodeErrorMessageLayout, tvVerifyCodeErrorMessage, editSecurityCode, llBlockWithdrawalPwd, setupValidBetSpinner, titleLine, tvCountdown, spinnerNegativeProfit, spinnerValidBet, verifyCodeLoading, llBlockSecurityCode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.BounceRecyclerView;
 
 /**
  * Binding for R.layout.view_home_menu_cp: the views its screens look up, each required by bind.
@@ -39,9 +40,6 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
   public final TextView g;
 
   @NonNull
-  public final RecyclerView recyclerView;
-
-  @NonNull
   public final TextView tvSeeMore;
 
   @NonNull
@@ -51,12 +49,12 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
   public final ConstraintLayout headerLayout;
 
   @NonNull
-  public final ImageView ivIcon;
+  public final BounceRecyclerView recyclerView;
 
   @NonNull
-  public final TextView tvTitle;
+  public final ImageView ivIcon;
 
-  private ViewHomeMenuCpBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView e, @NonNull ImageView b, @NonNull View f, @NonNull View d, @NonNull ImageView c, @NonNull TextView g, @NonNull RecyclerView recyclerView, @NonNull TextView tvSeeMore, @NonNull ImageView ivArrow, @NonNull ConstraintLayout headerLayout, @NonNull ImageView ivIcon, @NonNull TextView tvTitle) {
+  private ViewHomeMenuCpBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView e, @NonNull ImageView b, @NonNull View f, @NonNull View d, @NonNull ImageView c, @NonNull TextView g, @NonNull TextView tvSeeMore, @NonNull ImageView ivArrow, @NonNull ConstraintLayout headerLayout, @NonNull BounceRecyclerView recyclerView, @NonNull ImageView ivIcon) {
     this.rootView = rootView;
     this.e = e;
     this.b = b;
@@ -64,12 +62,11 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
     this.d = d;
     this.c = c;
     this.g = g;
-    this.recyclerView = recyclerView;
     this.tvSeeMore = tvSeeMore;
     this.ivArrow = ivArrow;
     this.headerLayout = headerLayout;
+    this.recyclerView = recyclerView;
     this.ivIcon = ivIcon;
-    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -133,12 +130,6 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
       id = R.id.tvSeeMore;
       TextView tvSeeMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeMore == null) {
@@ -157,19 +148,19 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recyclerView;
+      BounceRecyclerView recyclerView = (BounceRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       id = R.id.ivIcon;
       ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      return new ViewHomeMenuCpBinding((ConstraintLayout) rootView, e, b, f, d, c, g, recyclerView, tvSeeMore, ivArrow, headerLayout, ivIcon, tvTitle);
+      return new ViewHomeMenuCpBinding((ConstraintLayout) rootView, e, b, f, d, c, g, tvSeeMore, ivArrow, headerLayout, recyclerView, ivIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
 
@@ -23,7 +24,7 @@ public final class ActivityDepositBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ActivityDepositMoneyAddTabLayoutBinding moneyAddTabLayout;
+  public final TabLayout moneyAddTabLayout;
 
   @NonNull
   public final TextView tvRemarkText;
@@ -82,7 +83,7 @@ public final class ActivityDepositBinding implements ViewBinding {
   @NonNull
   public final View navRight;
 
-  private ActivityDepositBinding(@NonNull ConstraintLayout rootView, @NonNull ActivityDepositMoneyAddTabLayoutBinding moneyAddTabLayout, @NonNull TextView tvRemarkText, @NonNull RecyclerView rvRechargeItems, @NonNull RecyclerView rvPageIndicator, @NonNull RecyclerView rvPaymentMethods, @NonNull TextView rlTransferPaySubmitBtn, @NonNull ViewPager2 viewPager, @NonNull View blockTab, @NonNull SmartRefreshLayout srlDepositRootLayout, @NonNull View blockNoType, @NonNull View infoRemarkView, @NonNull ConstraintLayout amountLayout, @NonNull TextView infoIcon, @NonNull TextView tvPaymentMethods, @NonNull TextView tvTotalAmountTitle, @NonNull View vTabDivider, @NonNull View vPaymentHintDivider, @NonNull ConstraintLayout vSubmitBg, @NonNull DrawerLayout drawerLayout, @NonNull View navRight) {
+  private ActivityDepositBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout moneyAddTabLayout, @NonNull TextView tvRemarkText, @NonNull RecyclerView rvRechargeItems, @NonNull RecyclerView rvPageIndicator, @NonNull RecyclerView rvPaymentMethods, @NonNull TextView rlTransferPaySubmitBtn, @NonNull ViewPager2 viewPager, @NonNull View blockTab, @NonNull SmartRefreshLayout srlDepositRootLayout, @NonNull View blockNoType, @NonNull View infoRemarkView, @NonNull ConstraintLayout amountLayout, @NonNull TextView infoIcon, @NonNull TextView tvPaymentMethods, @NonNull TextView tvTotalAmountTitle, @NonNull View vTabDivider, @NonNull View vPaymentHintDivider, @NonNull ConstraintLayout vSubmitBg, @NonNull DrawerLayout drawerLayout, @NonNull View navRight) {
     this.rootView = rootView;
     this.moneyAddTabLayout = moneyAddTabLayout;
     this.tvRemarkText = tvRemarkText;
@@ -132,11 +133,10 @@ public final class ActivityDepositBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.moneyAddTabLayout;
-      View moneyAddTabLayoutView = ViewBindings.findChildViewById(rootView, id);
-      if (moneyAddTabLayoutView == null) {
+      TabLayout moneyAddTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      if (moneyAddTabLayout == null) {
         break missingId;
       }
-      ActivityDepositMoneyAddTabLayoutBinding moneyAddTabLayout = ActivityDepositMoneyAddTabLayoutBinding.bind(moneyAddTabLayoutView);
 
       id = R.id.tvRemarkText;
       TextView tvRemarkText = (TextView) ViewBindings.findChildViewById(rootView, id);

@@ -19,6 +19,15 @@ public final class ActivityMelnoVikOrderDetailsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final View bindOrderDetails;
+
+  @NonNull
+  public final View populateViews;
+
+  @NonNull
+  public final View bindClickListeners;
+
+  @NonNull
   public final TextView firstCopyButton;
 
   @NonNull
@@ -33,8 +42,11 @@ public final class ActivityMelnoVikOrderDetailsBinding implements ViewBinding {
   @NonNull
   public final TextView customerServiceButton;
 
-  private ActivityMelnoVikOrderDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstCopyButton, @NonNull TextView firstCopyText, @NonNull TextView secondCopyButton, @NonNull TextView secondCopyText, @NonNull TextView customerServiceButton) {
+  private ActivityMelnoVikOrderDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull View bindOrderDetails, @NonNull View populateViews, @NonNull View bindClickListeners, @NonNull TextView firstCopyButton, @NonNull TextView firstCopyText, @NonNull TextView secondCopyButton, @NonNull TextView secondCopyText, @NonNull TextView customerServiceButton) {
     this.rootView = rootView;
+    this.bindOrderDetails = bindOrderDetails;
+    this.populateViews = populateViews;
+    this.bindClickListeners = bindClickListeners;
     this.firstCopyButton = firstCopyButton;
     this.firstCopyText = firstCopyText;
     this.secondCopyButton = secondCopyButton;
@@ -67,6 +79,24 @@ public final class ActivityMelnoVikOrderDetailsBinding implements ViewBinding {
   public static ActivityMelnoVikOrderDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.bindOrderDetails;
+      View bindOrderDetails = ViewBindings.findChildViewById(rootView, id);
+      if (bindOrderDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.populateViews;
+      View populateViews = ViewBindings.findChildViewById(rootView, id);
+      if (populateViews == null) {
+        break missingId;
+      }
+
+      id = R.id.bindClickListeners;
+      View bindClickListeners = ViewBindings.findChildViewById(rootView, id);
+      if (bindClickListeners == null) {
+        break missingId;
+      }
+
       id = R.id.firstCopyButton;
       TextView firstCopyButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstCopyButton == null) {
@@ -97,7 +127,7 @@ public final class ActivityMelnoVikOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMelnoVikOrderDetailsBinding((ConstraintLayout) rootView, firstCopyButton, firstCopyText, secondCopyButton, secondCopyText, customerServiceButton);
+      return new ActivityMelnoVikOrderDetailsBinding((ConstraintLayout) rootView, bindOrderDetails, populateViews, bindClickListeners, firstCopyButton, firstCopyText, secondCopyButton, secondCopyText, customerServiceButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,10 +36,7 @@ public final class ActivityMineFullPromotionBinding implements ViewBinding {
   @NonNull
   public final TextView tvCommission;
 
-  @NonNull
-  public final ActivityMineFullPromotionIncludedBinding included;
-
-  private ActivityMineFullPromotionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvRegisterNum, @NonNull TextView tvBetNum, @NonNull TextView tvBetMoney, @NonNull TextView tvRechMoney, @NonNull TextView tvWinBetMoney, @NonNull TextView tvCommission, @NonNull ActivityMineFullPromotionIncludedBinding included) {
+  private ActivityMineFullPromotionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvRegisterNum, @NonNull TextView tvBetNum, @NonNull TextView tvBetMoney, @NonNull TextView tvRechMoney, @NonNull TextView tvWinBetMoney, @NonNull TextView tvCommission) {
     this.rootView = rootView;
     this.tvRegisterNum = tvRegisterNum;
     this.tvBetNum = tvBetNum;
@@ -47,7 +44,6 @@ public final class ActivityMineFullPromotionBinding implements ViewBinding {
     this.tvRechMoney = tvRechMoney;
     this.tvWinBetMoney = tvWinBetMoney;
     this.tvCommission = tvCommission;
-    this.included = included;
   }
 
   @Override
@@ -111,14 +107,7 @@ public final class ActivityMineFullPromotionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.included;
-      View includedView = ViewBindings.findChildViewById(rootView, id);
-      if (includedView == null) {
-        break missingId;
-      }
-      ActivityMineFullPromotionIncludedBinding included = ActivityMineFullPromotionIncludedBinding.bind(includedView);
-
-      return new ActivityMineFullPromotionBinding((ConstraintLayout) rootView, tvRegisterNum, tvBetNum, tvBetMoney, tvRechMoney, tvWinBetMoney, tvCommission, included);
+      return new ActivityMineFullPromotionBinding((ConstraintLayout) rootView, tvRegisterNum, tvBetNum, tvBetMoney, tvRechMoney, tvWinBetMoney, tvCommission);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

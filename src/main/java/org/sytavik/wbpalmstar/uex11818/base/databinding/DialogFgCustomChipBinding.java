@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.widget.DropDownEditText;
 
 /**
  * Binding for R.layout.dialog_fg_custom_chip: the views its screens look up, each required by bind.
@@ -25,7 +26,7 @@ public final class DialogFgCustomChipBinding implements ViewBinding {
   public final TextView unitText;
 
   @NonNull
-  public final TextView dropDownText;
+  public final DropDownEditText dropDownText;
 
   @NonNull
   public final TextView cancelButton;
@@ -33,7 +34,7 @@ public final class DialogFgCustomChipBinding implements ViewBinding {
   @NonNull
   public final TextView labelView;
 
-  private DialogFgCustomChipBinding(@NonNull ConstraintLayout rootView, @NonNull TextView confirmButton, @NonNull TextView unitText, @NonNull TextView dropDownText, @NonNull TextView cancelButton, @NonNull TextView labelView) {
+  private DialogFgCustomChipBinding(@NonNull ConstraintLayout rootView, @NonNull TextView confirmButton, @NonNull TextView unitText, @NonNull DropDownEditText dropDownText, @NonNull TextView cancelButton, @NonNull TextView labelView) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
     this.unitText = unitText;
@@ -80,7 +81,7 @@ public final class DialogFgCustomChipBinding implements ViewBinding {
       }
 
       id = R.id.dropDownText;
-      TextView dropDownText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      DropDownEditText dropDownText = (DropDownEditText) ViewBindings.findChildViewById(rootView, id);
       if (dropDownText == null) {
         break missingId;
       }

@@ -50,19 +50,7 @@ public final class DialogInviteFriendBinding implements ViewBinding {
   @NonNull
   public final TextView qrcodeCardLayout;
 
-  @NonNull
-  public final View downloadQRCodeButtonPH;
-
-  @NonNull
-  public final ImageView agentIcon;
-
-  @NonNull
-  public final ConstraintLayout qrcodeLayout;
-
-  @NonNull
-  public final View downloadQRCodeButtonVN;
-
-  private DialogInviteFriendBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView qrCodeImage, @NonNull TextView linkText, @NonNull TextView tvTitle, @NonNull TextView closeButton, @NonNull TextView copyButton, @NonNull RecyclerView shareAppList, @NonNull TextView downloadButton, @NonNull ImageView qrcodeLayoutBackground, @NonNull TextView qrcodeLayoutCoinBackground, @NonNull TextView qrcodeCardLayout, @NonNull View downloadQRCodeButtonPH, @NonNull ImageView agentIcon, @NonNull ConstraintLayout qrcodeLayout, @NonNull View downloadQRCodeButtonVN) {
+  private DialogInviteFriendBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView qrCodeImage, @NonNull TextView linkText, @NonNull TextView tvTitle, @NonNull TextView closeButton, @NonNull TextView copyButton, @NonNull RecyclerView shareAppList, @NonNull TextView downloadButton, @NonNull ImageView qrcodeLayoutBackground, @NonNull TextView qrcodeLayoutCoinBackground, @NonNull TextView qrcodeCardLayout) {
     this.rootView = rootView;
     this.qrCodeImage = qrCodeImage;
     this.linkText = linkText;
@@ -74,10 +62,6 @@ public final class DialogInviteFriendBinding implements ViewBinding {
     this.qrcodeLayoutBackground = qrcodeLayoutBackground;
     this.qrcodeLayoutCoinBackground = qrcodeLayoutCoinBackground;
     this.qrcodeCardLayout = qrcodeCardLayout;
-    this.downloadQRCodeButtonPH = downloadQRCodeButtonPH;
-    this.agentIcon = agentIcon;
-    this.qrcodeLayout = qrcodeLayout;
-    this.downloadQRCodeButtonVN = downloadQRCodeButtonVN;
   }
 
   @Override
@@ -165,31 +149,7 @@ public final class DialogInviteFriendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.downloadQRCodeButtonPH;
-      View downloadQRCodeButtonPH = ViewBindings.findChildViewById(rootView, id);
-      if (downloadQRCodeButtonPH == null) {
-        break missingId;
-      }
-
-      id = R.id.agentIcon;
-      ImageView agentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (agentIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.qrcodeLayout;
-      ConstraintLayout qrcodeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (qrcodeLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.downloadQRCodeButtonVN;
-      View downloadQRCodeButtonVN = ViewBindings.findChildViewById(rootView, id);
-      if (downloadQRCodeButtonVN == null) {
-        break missingId;
-      }
-
-      return new DialogInviteFriendBinding((ConstraintLayout) rootView, qrCodeImage, linkText, tvTitle, closeButton, copyButton, shareAppList, downloadButton, qrcodeLayoutBackground, qrcodeLayoutCoinBackground, qrcodeCardLayout, downloadQRCodeButtonPH, agentIcon, qrcodeLayout, downloadQRCodeButtonVN);
+      return new DialogInviteFriendBinding((ConstraintLayout) rootView, qrCodeImage, linkText, tvTitle, closeButton, copyButton, shareAppList, downloadButton, qrcodeLayoutBackground, qrcodeLayoutCoinBackground, qrcodeCardLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

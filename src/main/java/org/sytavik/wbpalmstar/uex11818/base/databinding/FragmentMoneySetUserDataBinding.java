@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEditText;
 
 /**
  * Binding for R.layout.fragment_money_set_user_data: the views its screens look up, each required by bind.
@@ -30,7 +31,7 @@ public final class FragmentMoneySetUserDataBinding implements ViewBinding {
   public final ConstraintLayout layoutNameSet;
 
   @NonNull
-  public final EditText editNameSet;
+  public final FrameEditText editNameSet;
 
   @NonNull
   public final ConstraintLayout layoutMoneyPwSet;
@@ -39,25 +40,25 @@ public final class FragmentMoneySetUserDataBinding implements ViewBinding {
   public final ConstraintLayout layoutPhoneNumberSet;
 
   @NonNull
-  public final EditText editPhoneNumberSet;
+  public final FrameEditText editPhoneNumberSet;
 
   @NonNull
   public final ConstraintLayout layoutEmailSet;
 
   @NonNull
-  public final EditText editEmailSet;
+  public final FrameEditText editEmailSet;
 
   @NonNull
   public final ConstraintLayout layoutQqSet;
 
   @NonNull
-  public final EditText editQqSet;
+  public final FrameEditText editQqSet;
 
   @NonNull
   public final ConstraintLayout layoutWxSet;
 
   @NonNull
-  public final EditText editWxSet;
+  public final FrameEditText editWxSet;
 
   @NonNull
   public final TextView tvNameTip;
@@ -101,7 +102,7 @@ public final class FragmentMoneySetUserDataBinding implements ViewBinding {
   @NonNull
   public final Spinner editMoneyPw4;
 
-  private FragmentMoneySetUserDataBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvMoneyPw, @NonNull TextView iconRealName, @NonNull ConstraintLayout layoutNameSet, @NonNull EditText editNameSet, @NonNull ConstraintLayout layoutMoneyPwSet, @NonNull ConstraintLayout layoutPhoneNumberSet, @NonNull EditText editPhoneNumberSet, @NonNull ConstraintLayout layoutEmailSet, @NonNull EditText editEmailSet, @NonNull ConstraintLayout layoutQqSet, @NonNull EditText editQqSet, @NonNull ConstraintLayout layoutWxSet, @NonNull EditText editWxSet, @NonNull TextView tvNameTip, @NonNull TextView tvPhoneNumberTip, @NonNull TextView tvQqTip, @NonNull TextView tvEmailTip, @NonNull TextView tvWxTip, @NonNull TextView btnConfirm, @NonNull TextView btnNext, @NonNull ConstraintLayout layoutTips, @NonNull ConstraintLayout layoutUserData, @NonNull TextView tvErrorRealName, @NonNull EditText editMoneyPw1, @NonNull Spinner editMoneyPw2, @NonNull Spinner editMoneyPw3, @NonNull Spinner editMoneyPw4) {
+  private FragmentMoneySetUserDataBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvMoneyPw, @NonNull TextView iconRealName, @NonNull ConstraintLayout layoutNameSet, @NonNull FrameEditText editNameSet, @NonNull ConstraintLayout layoutMoneyPwSet, @NonNull ConstraintLayout layoutPhoneNumberSet, @NonNull FrameEditText editPhoneNumberSet, @NonNull ConstraintLayout layoutEmailSet, @NonNull FrameEditText editEmailSet, @NonNull ConstraintLayout layoutQqSet, @NonNull FrameEditText editQqSet, @NonNull ConstraintLayout layoutWxSet, @NonNull FrameEditText editWxSet, @NonNull TextView tvNameTip, @NonNull TextView tvPhoneNumberTip, @NonNull TextView tvQqTip, @NonNull TextView tvEmailTip, @NonNull TextView tvWxTip, @NonNull TextView btnConfirm, @NonNull TextView btnNext, @NonNull ConstraintLayout layoutTips, @NonNull ConstraintLayout layoutUserData, @NonNull TextView tvErrorRealName, @NonNull EditText editMoneyPw1, @NonNull Spinner editMoneyPw2, @NonNull Spinner editMoneyPw3, @NonNull Spinner editMoneyPw4) {
     this.rootView = rootView;
     this.tvMoneyPw = tvMoneyPw;
     this.iconRealName = iconRealName;
@@ -176,7 +177,7 @@ public final class FragmentMoneySetUserDataBinding implements ViewBinding {
       }
 
       id = R.id.editNameSet;
-      EditText editNameSet = (EditText) ViewBindings.findChildViewById(rootView, id);
+      FrameEditText editNameSet = (FrameEditText) ViewBindings.findChildViewById(rootView, id);
       if (editNameSet == null) {
         break missingId;
       }
@@ -194,7 +195,7 @@ public final class FragmentMoneySetUserDataBinding implements ViewBinding {
       }
 
       id = R.id.editPhoneNumberSet;
-      EditText editPhoneNumberSet = (EditText) ViewBindings.findChildViewById(rootView, id);
+      FrameEditText editPhoneNumberSet = (FrameEditText) ViewBindings.findChildViewById(rootView, id);
       if (editPhoneNumberSet == null) {
         break missingId;
       }
@@ -206,7 +207,7 @@ public final class FragmentMoneySetUserDataBinding implements ViewBinding {
       }
 
       id = R.id.editEmailSet;
-      EditText editEmailSet = (EditText) ViewBindings.findChildViewById(rootView, id);
+      FrameEditText editEmailSet = (FrameEditText) ViewBindings.findChildViewById(rootView, id);
       if (editEmailSet == null) {
         break missingId;
       }
@@ -218,7 +219,7 @@ public final class FragmentMoneySetUserDataBinding implements ViewBinding {
       }
 
       id = R.id.editQqSet;
-      EditText editQqSet = (EditText) ViewBindings.findChildViewById(rootView, id);
+      FrameEditText editQqSet = (FrameEditText) ViewBindings.findChildViewById(rootView, id);
       if (editQqSet == null) {
         break missingId;
       }
@@ -230,7 +231,7 @@ public final class FragmentMoneySetUserDataBinding implements ViewBinding {
       }
 
       id = R.id.editWxSet;
-      EditText editWxSet = (EditText) ViewBindings.findChildViewById(rootView, id);
+      FrameEditText editWxSet = (FrameEditText) ViewBindings.findChildViewById(rootView, id);
       if (editWxSet == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package org.sytavik.wbpalmstar.uex11818.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,13 +21,9 @@ public final class FragmentObsanorRecordBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recordList;
 
-  @NonNull
-  public final ImageView icon;
-
-  private FragmentObsanorRecordBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recordList, @NonNull ImageView icon) {
+  private FragmentObsanorRecordBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recordList) {
     this.rootView = rootView;
     this.recordList = recordList;
-    this.icon = icon;
   }
 
   @Override
@@ -62,13 +57,7 @@ public final class FragmentObsanorRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
-        break missingId;
-      }
-
-      return new FragmentObsanorRecordBinding((ConstraintLayout) rootView, recordList, icon);
+      return new FragmentObsanorRecordBinding((ConstraintLayout) rootView, recordList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package org.sytavik.wbpalmstar.uex11818.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -15,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.view.DepositDiscountComponent;
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.InfoHintView;
+import org.sytavik.wbpalmstar.uex11818.base.view.custom.PaymentInputView;
 
 /**
  * Binding for R.layout.fragment_ph_online_pay: the views its screens look up, each required by bind.
@@ -39,10 +39,10 @@ public final class FragmentPhOnlinePayBinding implements ViewBinding {
   public final View amountInfoView;
 
   @NonNull
-  public final View amountErrorInfoView;
+  public final InfoHintView amountErrorInfoView;
 
   @NonNull
-  public final EditText paymentInput;
+  public final PaymentInputView paymentInput;
 
   @NonNull
   public final Spinner bankSpinner;
@@ -62,7 +62,7 @@ public final class FragmentPhOnlinePayBinding implements ViewBinding {
   @NonNull
   public final InfoHintView channelInfoHintView;
 
-  private FragmentPhOnlinePayBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvChannelTitle, @NonNull TextView tvAmountTitle, @NonNull Spinner spRlPaymentIndicatorTemp, @NonNull TextView vPaymentHintDivider, @NonNull View amountInfoView, @NonNull View amountErrorInfoView, @NonNull EditText paymentInput, @NonNull Spinner bankSpinner, @NonNull DepositDiscountComponent depositDiscountComponent, @NonNull RecyclerView firstList, @NonNull RecyclerView rvPaymentIndicator, @NonNull RecyclerView rvPaymentMethods, @NonNull InfoHintView channelInfoHintView) {
+  private FragmentPhOnlinePayBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvChannelTitle, @NonNull TextView tvAmountTitle, @NonNull Spinner spRlPaymentIndicatorTemp, @NonNull TextView vPaymentHintDivider, @NonNull View amountInfoView, @NonNull InfoHintView amountErrorInfoView, @NonNull PaymentInputView paymentInput, @NonNull Spinner bankSpinner, @NonNull DepositDiscountComponent depositDiscountComponent, @NonNull RecyclerView firstList, @NonNull RecyclerView rvPaymentIndicator, @NonNull RecyclerView rvPaymentMethods, @NonNull InfoHintView channelInfoHintView) {
     this.rootView = rootView;
     this.tvChannelTitle = tvChannelTitle;
     this.tvAmountTitle = tvAmountTitle;
@@ -135,13 +135,13 @@ public final class FragmentPhOnlinePayBinding implements ViewBinding {
       }
 
       id = R.id.amountErrorInfoView;
-      View amountErrorInfoView = ViewBindings.findChildViewById(rootView, id);
+      InfoHintView amountErrorInfoView = (InfoHintView) ViewBindings.findChildViewById(rootView, id);
       if (amountErrorInfoView == null) {
         break missingId;
       }
 
       id = R.id.paymentInput;
-      EditText paymentInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      PaymentInputView paymentInput = (PaymentInputView) ViewBindings.findChildViewById(rootView, id);
       if (paymentInput == null) {
         break missingId;
       }

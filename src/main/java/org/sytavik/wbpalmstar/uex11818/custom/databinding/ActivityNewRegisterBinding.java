@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.stx.xhb.androidx.XBanner;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.custom.widget.NewCustomRegisterEditText;
 
 /**
  * Binding for R.layout.activity_new_register: the views its screens look up, each required by bind.
@@ -24,10 +25,16 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final EditText dateInput;
+
+  @NonNull
+  public final EditText otpInput;
+
+  @NonNull
   public final ImageView ivLogo;
 
   @NonNull
-  public final EditText editFastRegisterPhoneOtp;
+  public final NewCustomRegisterEditText editFastRegisterPhoneOtp;
 
   @NonNull
   public final XBanner xBanner;
@@ -66,10 +73,10 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
   public final View groupGoogle;
 
   @NonNull
-  public final EditText editFastInvite;
+  public final NewCustomRegisterEditText editFastInvite;
 
   @NonNull
-  public final EditText editFastRegisterPhone;
+  public final NewCustomRegisterEditText editFastRegisterPhone;
 
   @NonNull
   public final ImageView ivVerifyCodeImage;
@@ -78,7 +85,7 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final EditText editRegisterVerifyCode;
+  public final NewCustomRegisterEditText editRegisterVerifyCode;
 
   @NonNull
   public final ConstraintLayout toolBar;
@@ -114,10 +121,10 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
   public final View viewFacebookLogin;
 
   @NonNull
-  public final EditText editRealName;
+  public final NewCustomRegisterEditText editRealName;
 
   @NonNull
-  public final EditText editBirthday;
+  public final NewCustomRegisterEditText editBirthday;
 
   @NonNull
   public final LinearLayout llBlockWithdrawalPwd;
@@ -126,49 +133,49 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
   public final LinearLayout llBlockVerifyCode;
 
   @NonNull
-  public final EditText editRegisterPhone;
+  public final NewCustomRegisterEditText editRegisterPhone;
 
   @NonNull
-  public final EditText editRegisterQq;
+  public final NewCustomRegisterEditText editRegisterQq;
 
   @NonNull
-  public final EditText editRegisterMail;
+  public final NewCustomRegisterEditText editRegisterMail;
 
   @NonNull
-  public final EditText editRegisterWechat;
+  public final NewCustomRegisterEditText editRegisterWechat;
 
   @NonNull
-  public final EditText editRegisterZalo;
+  public final NewCustomRegisterEditText editRegisterZalo;
 
   @NonNull
-  public final EditText editRegisterFacebook;
+  public final NewCustomRegisterEditText editRegisterFacebook;
 
   @NonNull
-  public final EditText editRegisterWhatsapp;
+  public final NewCustomRegisterEditText editRegisterWhatsapp;
 
   @NonNull
-  public final EditText editRegisterTelegram;
+  public final NewCustomRegisterEditText editRegisterTelegram;
 
   @NonNull
   public final LinearLayout llBlockPhoneCode;
 
   @NonNull
-  public final EditText editPwCheck;
+  public final NewCustomRegisterEditText editPwCheck;
 
   @NonNull
   public final EditText etWithdrawalPwd4;
 
   @NonNull
-  public final EditText editRegisterPhoneCode;
+  public final NewCustomRegisterEditText editRegisterPhoneCode;
 
   @NonNull
-  public final EditText editInvite;
+  public final NewCustomRegisterEditText editInvite;
 
   @NonNull
-  public final EditText editAccount;
+  public final NewCustomRegisterEditText editAccount;
 
   @NonNull
-  public final EditText editPw;
+  public final NewCustomRegisterEditText editPw;
 
   @NonNull
   public final EditText etWithdrawalPwd1;
@@ -209,8 +216,10 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
   @NonNull
   public final TextView tvCountdown;
 
-  private ActivityNewRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLogo, @NonNull EditText editFastRegisterPhoneOtp, @NonNull XBanner xBanner, @NonNull TextView btnFastRegister, @NonNull ConstraintLayout viewFastRegisterArea, @NonNull TextView btnRegisterMode, @NonNull TextView tvNotCatchVerifyCode, @NonNull TextView tvTitle, @NonNull ConstraintLayout viewNormalArea, @NonNull View viewFastRegisterBottom, @NonNull TextView clRegisterServiceBtn, @NonNull ConstraintLayout clThirdLoginLayout, @NonNull View groupFb, @NonNull View groupGoogle, @NonNull EditText editFastInvite, @NonNull EditText editFastRegisterPhone, @NonNull ImageView ivVerifyCodeImage, @NonNull ProgressBar progressBar, @NonNull EditText editRegisterVerifyCode, @NonNull ConstraintLayout toolBar, @NonNull TextView btnBack, @NonNull ConstraintLayout contentLayout, @NonNull TextView btnRegister, @NonNull TextView btnRegisterText, @NonNull TextView refreshCodeButton, @NonNull TextView tvSendSmsCode, @NonNull ConstraintLayout actionLayout, @NonNull ConstraintLayout emailLayout, @NonNull View viewGoogleLogin, @NonNull View viewFacebookLogin, @NonNull EditText editRealName, @NonNull EditText editBirthday, @NonNull LinearLayout llBlockWithdrawalPwd, @NonNull LinearLayout llBlockVerifyCode, @NonNull EditText editRegisterPhone, @NonNull EditText editRegisterQq, @NonNull EditText editRegisterMail, @NonNull EditText editRegisterWechat, @NonNull EditText editRegisterZalo, @NonNull EditText editRegisterFacebook, @NonNull EditText editRegisterWhatsapp, @NonNull EditText editRegisterTelegram, @NonNull LinearLayout llBlockPhoneCode, @NonNull EditText editPwCheck, @NonNull EditText etWithdrawalPwd4, @NonNull EditText editRegisterPhoneCode, @NonNull EditText editInvite, @NonNull EditText editAccount, @NonNull EditText editPw, @NonNull EditText etWithdrawalPwd1, @NonNull EditText etWithdrawalPwd2, @NonNull EditText etWithdrawalPwd3, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull TextView tvVerifyCodeError, @NonNull XBanner ivSloganTitle, @NonNull TextView llTitle, @NonNull XBanner ivSloganContent, @NonNull XBanner bg, @NonNull XBanner ivCskh, @NonNull TextView tvCskh, @NonNull TextView btnGoToLogin, @NonNull TextView tvCountdown) {
+  private ActivityNewRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull EditText dateInput, @NonNull EditText otpInput, @NonNull ImageView ivLogo, @NonNull NewCustomRegisterEditText editFastRegisterPhoneOtp, @NonNull XBanner xBanner, @NonNull TextView btnFastRegister, @NonNull ConstraintLayout viewFastRegisterArea, @NonNull TextView btnRegisterMode, @NonNull TextView tvNotCatchVerifyCode, @NonNull TextView tvTitle, @NonNull ConstraintLayout viewNormalArea, @NonNull View viewFastRegisterBottom, @NonNull TextView clRegisterServiceBtn, @NonNull ConstraintLayout clThirdLoginLayout, @NonNull View groupFb, @NonNull View groupGoogle, @NonNull NewCustomRegisterEditText editFastInvite, @NonNull NewCustomRegisterEditText editFastRegisterPhone, @NonNull ImageView ivVerifyCodeImage, @NonNull ProgressBar progressBar, @NonNull NewCustomRegisterEditText editRegisterVerifyCode, @NonNull ConstraintLayout toolBar, @NonNull TextView btnBack, @NonNull ConstraintLayout contentLayout, @NonNull TextView btnRegister, @NonNull TextView btnRegisterText, @NonNull TextView refreshCodeButton, @NonNull TextView tvSendSmsCode, @NonNull ConstraintLayout actionLayout, @NonNull ConstraintLayout emailLayout, @NonNull View viewGoogleLogin, @NonNull View viewFacebookLogin, @NonNull NewCustomRegisterEditText editRealName, @NonNull NewCustomRegisterEditText editBirthday, @NonNull LinearLayout llBlockWithdrawalPwd, @NonNull LinearLayout llBlockVerifyCode, @NonNull NewCustomRegisterEditText editRegisterPhone, @NonNull NewCustomRegisterEditText editRegisterQq, @NonNull NewCustomRegisterEditText editRegisterMail, @NonNull NewCustomRegisterEditText editRegisterWechat, @NonNull NewCustomRegisterEditText editRegisterZalo, @NonNull NewCustomRegisterEditText editRegisterFacebook, @NonNull NewCustomRegisterEditText editRegisterWhatsapp, @NonNull NewCustomRegisterEditText editRegisterTelegram, @NonNull LinearLayout llBlockPhoneCode, @NonNull NewCustomRegisterEditText editPwCheck, @NonNull EditText etWithdrawalPwd4, @NonNull NewCustomRegisterEditText editRegisterPhoneCode, @NonNull NewCustomRegisterEditText editInvite, @NonNull NewCustomRegisterEditText editAccount, @NonNull NewCustomRegisterEditText editPw, @NonNull EditText etWithdrawalPwd1, @NonNull EditText etWithdrawalPwd2, @NonNull EditText etWithdrawalPwd3, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull TextView tvVerifyCodeError, @NonNull XBanner ivSloganTitle, @NonNull TextView llTitle, @NonNull XBanner ivSloganContent, @NonNull XBanner bg, @NonNull XBanner ivCskh, @NonNull TextView tvCskh, @NonNull TextView btnGoToLogin, @NonNull TextView tvCountdown) {
     this.rootView = rootView;
+    this.dateInput = dateInput;
+    this.otpInput = otpInput;
     this.ivLogo = ivLogo;
     this.editFastRegisterPhoneOtp = editFastRegisterPhoneOtp;
     this.xBanner = xBanner;
@@ -300,6 +309,18 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
   public static ActivityNewRegisterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.dateInput;
+      EditText dateInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (dateInput == null) {
+        break missingId;
+      }
+
+      id = R.id.otpInput;
+      EditText otpInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (otpInput == null) {
+        break missingId;
+      }
+
       id = R.id.ivLogo;
       ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
@@ -307,7 +328,7 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
       }
 
       id = R.id.editFastRegisterPhoneOtp;
-      EditText editFastRegisterPhoneOtp = (EditText) ViewBindings.findChildViewById(rootView, id);
+      NewCustomRegisterEditText editFastRegisterPhoneOtp = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editFastRegisterPhoneOtp == null) {
         break missingId;
       }
@@ -385,13 +406,13 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
       }
 
       id = R.id.editFastInvite;
-      EditText editFastInvite = (EditText) ViewBindings.findChildViewById(rootView, id);
+      NewCustomRegisterEditText editFastInvite = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editFastInvite == null) {
         break missingId;
       }
 
       id = R.id.editFastRegisterPhone;
-      EditText editFastRegisterPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
+      NewCustomRegisterEditText editFastRegisterPhone = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editFastRegisterPhone == null) {
         break missingId;
       }
@@ -409,7 +430,7 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
       }
 
       id = R.id.editRegisterVerifyCode;
-      EditText editRegisterVerifyCode = (EditText) ViewBindings.findChildViewById(rootView, id);
+      NewCustomRegisterEditText editRegisterVerifyCode = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterVerifyCode == null) {
         break missingId;
       }
@@ -481,13 +502,13 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
       }
 
       id = R.id.editRealName;
-      EditText editRealName = (EditText) ViewBindings.findChildViewById(rootView, id);
+      NewCustomRegisterEditText editRealName = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRealName == null) {
         break missingId;
       }
 
       id = R.id.editBirthday;
-      EditText editBirthday = (EditText) ViewBindings.findChildViewById(rootView, id);
+      NewCustomRegisterEditText editBirthday = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editBirthday == null) {
         break missingId;
       }
@@ -505,49 +526,49 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
       }
 
       id = R.id.editRegisterPhone;
-      EditText editRegisterPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
+      NewCustomRegisterEditText editRegisterPhone = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterPhone == null) {
         break missingId;
       }
 
       id = R.id.editRegisterQq;
-      EditText editRegisterQq = (EditText) ViewBindings.findChildViewById(rootView, id);
+      NewCustomRegisterEditText editRegisterQq = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterQq == null) {
         break missingId;
       }
 
       id = R.id.editRegisterMail;
-      EditText editRegisterMail = (EditText) ViewBindings.findChildViewById(rootView, id);
+      NewCustomRegisterEditText editRegisterMail = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterMail == null) {
         break missingId;
       }
 
       id = R.id.editRegisterWechat;
-      EditText editRegisterWechat = (EditText) ViewBindings.findChildViewById(rootView, id);
+      NewCustomRegisterEditText editRegisterWechat = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterWechat == null) {
         break missingId;
       }
 
       id = R.id.editRegisterZalo;
-      EditText editRegisterZalo = (EditText) ViewBindings.findChildViewById(rootView, id);
+      NewCustomRegisterEditText editRegisterZalo = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterZalo == null) {
         break missingId;
       }
 
       id = R.id.editRegisterFacebook;
-      EditText editRegisterFacebook = (EditText) ViewBindings.findChildViewById(rootView, id);
+      NewCustomRegisterEditText editRegisterFacebook = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterFacebook == null) {
         break missingId;
       }
 
       id = R.id.editRegisterWhatsapp;
-      EditText editRegisterWhatsapp = (EditText) ViewBindings.findChildViewById(rootView, id);
+      NewCustomRegisterEditText editRegisterWhatsapp = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.editRegisterTelegram;
-      EditText editRegisterTelegram = (EditText) ViewBindings.findChildViewById(rootView, id);
+      NewCustomRegisterEditText editRegisterTelegram = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterTelegram == null) {
         break missingId;
       }
@@ -559,7 +580,7 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
       }
 
       id = R.id.editPwCheck;
-      EditText editPwCheck = (EditText) ViewBindings.findChildViewById(rootView, id);
+      NewCustomRegisterEditText editPwCheck = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editPwCheck == null) {
         break missingId;
       }
@@ -571,25 +592,25 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
       }
 
       id = R.id.editRegisterPhoneCode;
-      EditText editRegisterPhoneCode = (EditText) ViewBindings.findChildViewById(rootView, id);
+      NewCustomRegisterEditText editRegisterPhoneCode = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterPhoneCode == null) {
         break missingId;
       }
 
       id = R.id.editInvite;
-      EditText editInvite = (EditText) ViewBindings.findChildViewById(rootView, id);
+      NewCustomRegisterEditText editInvite = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editInvite == null) {
         break missingId;
       }
 
       id = R.id.editAccount;
-      EditText editAccount = (EditText) ViewBindings.findChildViewById(rootView, id);
+      NewCustomRegisterEditText editAccount = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editAccount == null) {
         break missingId;
       }
 
       id = R.id.editPw;
-      EditText editPw = (EditText) ViewBindings.findChildViewById(rootView, id);
+      NewCustomRegisterEditText editPw = (NewCustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editPw == null) {
         break missingId;
       }
@@ -672,7 +693,7 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityNewRegisterBinding((ConstraintLayout) rootView, ivLogo, editFastRegisterPhoneOtp, xBanner, btnFastRegister, viewFastRegisterArea, btnRegisterMode, tvNotCatchVerifyCode, tvTitle, viewNormalArea, viewFastRegisterBottom, clRegisterServiceBtn, clThirdLoginLayout, groupFb, groupGoogle, editFastInvite, editFastRegisterPhone, ivVerifyCodeImage, progressBar, editRegisterVerifyCode, toolBar, btnBack, contentLayout, btnRegister, btnRegisterText, refreshCodeButton, tvSendSmsCode, actionLayout, emailLayout, viewGoogleLogin, viewFacebookLogin, editRealName, editBirthday, llBlockWithdrawalPwd, llBlockVerifyCode, editRegisterPhone, editRegisterQq, editRegisterMail, editRegisterWechat, editRegisterZalo, editRegisterFacebook, editRegisterWhatsapp, editRegisterTelegram, llBlockPhoneCode, editPwCheck, etWithdrawalPwd4, editRegisterPhoneCode, editInvite, editAccount, editPw, etWithdrawalPwd1, etWithdrawalPwd2, etWithdrawalPwd3, llVerifyCodeErrorMessageLayout, tvVerifyCodeError, ivSloganTitle, llTitle, ivSloganContent, bg, ivCskh, tvCskh, btnGoToLogin, tvCountdown);
+      return new ActivityNewRegisterBinding((ConstraintLayout) rootView, dateInput, otpInput, ivLogo, editFastRegisterPhoneOtp, xBanner, btnFastRegister, viewFastRegisterArea, btnRegisterMode, tvNotCatchVerifyCode, tvTitle, viewNormalArea, viewFastRegisterBottom, clRegisterServiceBtn, clThirdLoginLayout, groupFb, groupGoogle, editFastInvite, editFastRegisterPhone, ivVerifyCodeImage, progressBar, editRegisterVerifyCode, toolBar, btnBack, contentLayout, btnRegister, btnRegisterText, refreshCodeButton, tvSendSmsCode, actionLayout, emailLayout, viewGoogleLogin, viewFacebookLogin, editRealName, editBirthday, llBlockWithdrawalPwd, llBlockVerifyCode, editRegisterPhone, editRegisterQq, editRegisterMail, editRegisterWechat, editRegisterZalo, editRegisterFacebook, editRegisterWhatsapp, editRegisterTelegram, llBlockPhoneCode, editPwCheck, etWithdrawalPwd4, editRegisterPhoneCode, editInvite, editAccount, editPw, etWithdrawalPwd1, etWithdrawalPwd2, etWithdrawalPwd3, llVerifyCodeErrorMessageLayout, tvVerifyCodeError, ivSloganTitle, llTitle, ivSloganContent, bg, ivCskh, tvCskh, btnGoToLogin, tvCountdown);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -57,7 +57,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import statusbar.StatusBarController
 import util.launchWhen
 import util.setTextColor
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import android.os.Bundle
 import androidx.core.view.isVisible
 import app.common.formatCurrency

@@ -43,7 +43,7 @@ import util.setTextColor
 import util.updateMargins
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
-import viewbinding.bindings
+import app.viewbinding.viewBinding as bindings
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
