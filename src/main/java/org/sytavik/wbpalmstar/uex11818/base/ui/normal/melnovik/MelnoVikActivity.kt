@@ -57,7 +57,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import androidx.core.view.WindowInsetsControllerCompat
 import app.ui.util.launchWhen
 import app.ui.util.setTextColor
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import android.os.Bundle
 import androidx.core.view.isVisible
 import app.common.formatCurrency

@@ -43,7 +43,7 @@ import app.ui.util.setTextColor
 import app.ui.util.updateMargins
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
-import viewbinding.bindings
+import app.viewbinding.viewBinding as bindings
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
