@@ -64,7 +64,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.repository.VipRepository
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.WithdrawRepository
 import org.sytavik.wbpalmstar.uex11818.base.network.request.bet_record.BetRecordViewModel
 import app.api.AccountService
-import app.api.AnalysisService
+import api.AnalysisApi as AnalysisService
 import app.api.BankService
 import app.api.RechargeService
 import app.api.RedEnvelopeService

@@ -12,9 +12,11 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
  */
 class RequestInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
+        val original = chain.request()
         val token = UserDataManager.loginData.token.ifEmpty { LoginManager.loadToken() }
-        val request = chain.request().newBuilder().apply {
-            if (token.isNotEmpty()) header("x-session-token", token)
+        val request = original.newBuilder().apply {
+            // A request that names its own token (the token check) keeps it.
+            if (token.isNotEmpty() && original.header("x-session-token") == null) header("x-session-token", token)
             header("x-lang", AppConfigManager.xLang)
         }.build()
         return chain.proceed(request)

@@ -1,6 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.model.repository
 
-import app.api.AnalysisService
+import api.AnalysisApi as AnalysisService
 import org.sytavik.wbpalmstar.uex11818.base.network.request.GetAnalysisRequest
 import org.sytavik.wbpalmstar.uex11818.base.network.result.analysis.AnalysisResultOutput
 import xy.s_2
