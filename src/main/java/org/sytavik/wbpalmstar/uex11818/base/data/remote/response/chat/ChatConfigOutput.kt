@@ -1,9 +1,40 @@
 package org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat
 
 import com.squareup.moshi.JsonClass
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RedPack
 
 /** The chat configuration from chat/init.do: the session, the user and the room. */
 class ChatConfigOutput {
+    var sid: String? = null
+    var token: String? = null
+    var chatUserId: Long? = null
+    var nickName: String? = null
+    var iconUrl: String? = null
+    var fk: String? = null
+    /** Whether the user may speak in the room. */
+    var chatSpeak: Boolean? = null
+    /** "1" when the user's bets are pushed to the room. */
+    var pushBet: String? = null
+    var setted: String? = null
+    var room: Room? = null
+    var role: Role? = null
+    var roleList: List<Role>? = null
+    var packetList: MutableList<RedPack>? = null
+
+    @JvmName("chatUserIdOf")
+    fun getChatUserId() = chatUserId
+
+    /** A chat role: its level and what it may do. */
+    class Role {
+        var id: Int? = null
+        var type: String? = null
+        var level: Int? = null
+        var name: String? = null
+        var isSendImg: String? = null
+
+        @JvmName("isSendImgOf")
+        fun isSendImg() = isSendImg
+    }
 
     /** A chat room. */
     @JsonClass(generateAdapter = true)
@@ -22,5 +53,8 @@ class ChatConfigOutput {
         var isShowCount: String? = null
         var basicAmount: Int? = null
         var onlineCount: Int? = null
+
+        @JvmName("isSpeakOf")
+        fun isSpeak() = isSpeak
     }
 }

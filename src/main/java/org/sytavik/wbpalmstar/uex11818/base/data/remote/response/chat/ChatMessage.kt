@@ -1,9 +1,35 @@
 package org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat
 
 import com.squareup.moshi.JsonClass
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RedPack
 
 /** A message of the chat socket. */
 class ChatMessage {
+    var id: Long? = null
+    /** One of ChatMessageType's types. */
+    var chatType: String? = null
+    var content: String? = null
+    var fk: String? = null
+    var roomId: String? = null
+    var chatUserId: Long? = null
+    var userId: Long? = null
+    var userName: String? = null
+    var nickName: String? = null
+    var iconUrl: String? = null
+    var roleId: Int? = null
+    var sendTime: Long? = null
+    /** The role of the sender, looked up by roleId from the chat config. */
+    @Transient
+    var role: ChatConfigOutput.Role? = null
+    /** The red packet of a packet message, parsed from content. */
+    @Transient
+    var packet: RedPack? = null
+    @Transient
+    var rewarded: Boolean = false
+    @Transient
+    var followed: Boolean = false
+    @Transient
+    var isOutOfDate: Boolean = false
 
     /** The bets that a shared bet message carries. */
     @JsonClass(generateAdapter = true)
