@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback2
 import app.ui.util.setViewBackgroundDrawable
 
-import res.LayoutIds
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
@@ -31,7 +31,7 @@ class NavGameAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(LayoutIds.itemNavGame, parent, false)
+            .inflate(LayoutIds.item_nav_game, parent, false)
         return GameViewHolder(view)
     }
 

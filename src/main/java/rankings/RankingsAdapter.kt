@@ -11,15 +11,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
-import common.disableBriefly
-import common.formatNumber
+import app.common.disableBriefly
+import app.common.formatNumber
 import listener.OnRankingsListener
-import res.DrawableRes
-import res.LayoutIds
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.theme.AppConfig
-import ui.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.rankings.RanksByUserResult
@@ -73,7 +73,7 @@ class RankingsAdapter : RecyclerView.Adapter<RankingsAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(LayoutIds.itemRankings, parent, false)
+            .inflate(LayoutIds.item_rankings, parent, false)
         return ViewHolder(view)
     }
 

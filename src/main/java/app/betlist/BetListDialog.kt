@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.base.App
 import app.common.CurrencyFormat
 import app.common.NumberUtils2
@@ -24,7 +24,7 @@ import app.ui.binding.DialogBetListBinding
 import app.ui.util.launchWhen
 import app.viewbinding.FragmentBindingProperty
 import app.viewmodel.BaseViewModel
-import ln.l_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
@@ -35,8 +35,8 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.PlayDataOutput
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.BetDeleteEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.BetMoneyChangeEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
-import ui.adapter.BetListAdapter
-import yl.K
+import app.betlist2.BetListAdapter
+import kotlinx.coroutines.flow.launchIn
 
 open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
     val adapter = BetListAdapter()
@@ -63,7 +63,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(betMoneyChangeEvent: BetMoneyChangeEvent) {
         try {
             binding.totalText.text = buildTotalText()
@@ -72,7 +72,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(betDeleteEvent: BetDeleteEvent) {
         try {
             // An emptied list closes the dialog. The count and total below are still refreshed
@@ -265,7 +265,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
             try {
                 Log.e(TAG, "下注 失敗!!!")
                 showError(error.msg)
-                mainViewModel.liveStatus = false
+                mainViewModel.setLiveStatus(false)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -276,19 +276,19 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
                 is RepoApiResult.Loading -> {
                     // liveStatus stays true while the request is in flight. Both success and error
                     // set it back to false.
-                    mainViewModel.liveStatus = true
+                    mainViewModel.setLiveStatus(true)
                 }
                 is RepoApiResult.Success -> {
                     Log.i(TAG, "下注 成功!!!")
                     try {
                         // The balance is refreshed after a successful bet.
-                        UserDataManager.userMoney.K(lifecycleScope)
+                        UserDataManager.userMoney.launchIn(lifecycleScope)
                         ToastUtils.showIconToastDefault(
                             getContext(),
                             getContext()?.getString(R.string.bet_success),
                             null
                         )
-                        mainViewModel.liveStatus = false
+                        mainViewModel.setLiveStatus(false)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         // A failure while handling a success is reported like a failed bet, which
@@ -307,7 +307,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
         fun showLongDragonBetError(error: ErrorOutput) {
             Log.e(TAG, "長龍/遺漏 下注 失敗!!!")
             showError(error.msg)
-            mainViewModel.liveStatus = false
+            mainViewModel.setLiveStatus(false)
         }
 
         betViewModel.betBatch.launchWhen(this) { response ->
@@ -315,18 +315,18 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
                 is RepoApiResult.Loading -> {
                     // This follows the same loading, success and error pattern as the single-bet
                     // observer, but for the batch request.
-                    mainViewModel.liveStatus = true
+                    mainViewModel.setLiveStatus(true)
                 }
                 is RepoApiResult.Success -> {
                     Log.i(TAG, "長龍/遺漏 下注 成功!!!")
                     try {
-                        UserDataManager.userMoney.K(lifecycleScope)
+                        UserDataManager.userMoney.launchIn(lifecycleScope)
                         ToastUtils.showIconToastDefault(
                             getContext(),
                             getContext()?.getString(R.string.bet_success),
                             null
                         )
-                        mainViewModel.liveStatus = false
+                        mainViewModel.setLiveStatus(false)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         // A failure while handling a batch success is reported like a failed batch

@@ -16,17 +16,17 @@ import app.common.CurrencyFormat
 import app.theme.AppConfig
 import app.ui.binding.ProductItemBinding
 import dimen.dp
-import ui.getColorOrNull
-import ui.loadInto
-import ui.setMargins
-import ui.setSize
-import ui.setTextColor
+import app.ui.util.getColorOrNull
+import app.ui.util.loadInto
+import app.ui.util.setMargins
+import app.ui.util.setSize
+import app.ui.util.setTextColor
 
-import res.DrawableRes
-import res.FontResources
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
-import image.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
@@ -256,7 +256,7 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
                         imgUrl,
                         errorRes = DrawableRes.ic_product_placeholder,
                         placeholderRes = DrawableRes.ic_product_placeholder,
-                        transformation = RoundedCornersTransform(4.dp)
+                        transformation = RoundedCorners(4.dp)
                     )
                 }
                 ProductType.FUND -> {
@@ -283,19 +283,19 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
                             binding.ivFundBackground.visibility = View.VISIBLE
                             binding.ivFundBackground.loadInto(
                                 OnlineResourceManager.staticMelnoVik("ic_reward_background"),
-                                transformation = RoundedCornersTransform(10.dp)
+                                transformation = RoundedCorners(10.dp)
                             )
                         }
                     } else {
                         binding.ivFundBackground.visibility = View.VISIBLE
                         binding.ivFundBackground.loadInto(
                             OnlineResourceManager.staticMelnoVik("ic_reward_background"),
-                            transformation = RoundedCornersTransform(10.dp)
+                            transformation = RoundedCorners(10.dp)
                         )
                     }
                     binding.ivProductPicture.loadInto(
                         OnlineResourceManager.staticMelnoVik("ic_point_background"),
-                        transformation = RoundedCornersTransform(4.dp)
+                        transformation = RoundedCorners(4.dp)
                     )
                     binding.tvFundValue.apply {
                         visibility = View.VISIBLE

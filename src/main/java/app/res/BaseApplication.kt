@@ -15,7 +15,7 @@ import app.home.category.HomeMenuAdapter
 import app.home.gamemenu.SeeMoreFragment
 import app.home.startpage.StartPageFragment
 import app.home3.HomeBannerFragment
-import app.home3.HomeMarqueeFragment
+import app.home.banner.MarqueeFragment as HomeMarqueeFragment
 import app.home3.HomeTopBarFragment
 import app.home3.NavHomeFragment
 import app.livegame2.HomeCateViewModelFactory
@@ -40,8 +40,8 @@ import app.ui.util.CollectionJsonAdapter
 import app.ui2.OtpVerifyDialog
 import app.ui2.ServiceSelectDialog
 import app.zenvodex.ZenvoDexSecondMenuFragment
-import teltevo.GameFunnyABetPageFragment
-import teltevo.GameFunnyBBetPageFragment
+import app.ui.gamebet.TelteVoABetPageFragment as GameFunnyABetPageFragment
+import app.ui.gamebet.TelteVoBBetPageFragment as GameFunnyBBetPageFragment
 import json.SerializeNulls
 import jsonadapter.IntegerAdapter
 import ui.dialog.InfoDialog
@@ -157,7 +157,7 @@ abstract class BaseApplication : app.theme.BaseApplication() {
     ClassRegistry.myMessageActivityClass = MyMessageActivity::class.java
     ClassRegistry.disclaimerDialogFragmentClass = DisclaimerDialogFragment::class.java
     ClassRegistry.firstTimeLoginSettingsDialog = LoginDialog::class.java
-    ClassRegistry.tabIndex = LayoutIds.tabIndex
+    ClassRegistry.tabIndex = LayoutIds.tab_index
     ClassRegistry.unreadCount  = DpConverter.dpToPx(60)
     // Moshi asks factories in the order they were added and uses the first that returns an
     // adapter. A type that KotlinJsonAdapterFactory claims therefore never reaches the number,

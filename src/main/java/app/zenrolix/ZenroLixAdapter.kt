@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.CurrencyFormat
 import app.common.NumberUtils2
-import app.res.LayoutIds
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.util.setImageDrawable
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -307,7 +307,7 @@ class ZenroLixAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ZenroLixViewHolder {
         val view =
-            LayoutInflater.from(parent.context).inflate(LayoutIds.zenroLixItem, parent, false)
+            LayoutInflater.from(parent.context).inflate(LayoutIds.zenro_lix_item, parent, false)
         return ZenroLixViewHolder(view)
     }
 

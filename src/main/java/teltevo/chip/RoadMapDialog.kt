@@ -20,14 +20,14 @@ import app.common.DpConverter
 import app.common.disableBriefly
 import app.funny.bet.RoadMapAdapter
 import app.funny.bet2.BetStyleRule
-import app.res.ColorRes
-import app.res.StyleRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.style as StyleRes
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import app.viewmodel.ViewModelFactory
+import app.quest2.AppViewModelFactory as ViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogRoadMapBinding
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 
 /**
  * Shows the road-map grid. Its ChipsViewModel is shared with the parent fragment, and the live
@@ -157,7 +157,7 @@ class RoadMapDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This is scoped to the parent fragment, so the dialog must be shown from a fragment's
         // child manager or requireParentFragment throws.
-        viewModel = ViewModelProvider(requireParentFragment(), ViewModelFactory()).get(ChipsViewModel::class.java)
+        viewModel = ViewModelProvider(requireParentFragment(), ViewModelFactory.getInstance()).get(ChipsViewModel::class.java)
         // A missing argument reads as false, though newInstance defaults it to true.
         viewModel.setEqualSwitch(arguments?.getBoolean("equal_switch") == true)
         // A missing width gives 0. A width of 1080 gives 1080 * 0.061333332 = 66.24, truncated to

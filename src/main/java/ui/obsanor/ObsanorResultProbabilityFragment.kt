@@ -29,7 +29,7 @@ import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 
-import drawable.StateDrawableList
+import android.graphics.drawable.StateListDrawable
 
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
@@ -39,12 +39,12 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentObsanorResultProbabilityBinding
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.TopInfoViewModel
+import app.quest2.LotteryViewModel as TopInfoViewModel
 
 import obsanor.view.ObsanorResults
 
@@ -74,7 +74,7 @@ class ObsanorResultProbabilityFragment : BindingFragmentBase<FragmentObsanorResu
         }
     }
 
-    override fun setupViews(binding: FragmentObsanorResultProbabilityBinding) {
+    override fun FragmentObsanorResultProbabilityBinding.bindViews() {
         binding.k.setWeight(500)
         binding.k.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp(14*screenScale))
         binding.i.styleResultTab()
@@ -165,7 +165,7 @@ class ObsanorResultProbabilityFragment : BindingFragmentBase<FragmentObsanorResu
         setSize(dp(33*screenScale), dp(24*screenScale))
         setWeight(500)
         launchOnView(Dispatchers.Main) {
-            background = StateDrawableList().apply {
+            background = StateListDrawable().apply {
                 addState(
                     intArrayOf(-android.R.attr.state_selected),
                     GradientDrawable().apply {

@@ -35,7 +35,7 @@ import androidx.lifecycle.lifecycleScope
 import app.common.LocaleWrapper
 import app.common.PopupManager
 import app.common.ToastUtils
-import app.forgotpassword.BaseBindingDialogFragment
+import app.viewbinding2.BaseBindingDialogFragment
 import app.log.Log2
 import app.mission.notify.MissionCompleteHelper
 import app.quest2.RoomStatusViewModel
@@ -81,7 +81,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.SplashActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.service.MissionCheckService
-import resources.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import ui.returnevent.ReturenEventUtil
 import java.io.File
 import java.io.FileOutputStream
@@ -169,7 +169,7 @@ abstract class BaseActivity : compat.BaseActivity() {
                         }
                         // The registered class needs a public no-arg constructor and must extend
                         // BaseBindingDialogFragment, otherwise this throws.
-                        val dialog = popupClass.getConstructor().newInstance() as BaseBindingDialogFragment
+                        val dialog = popupClass.getConstructor().newInstance() as BaseBindingDialogFragment<*>
                         dialog.setNotices(tempPeopleTypeNotices)
                         dialog.show(supportFragmentManager, popupClass.simpleName)
                     }
@@ -394,7 +394,7 @@ abstract class BaseActivity : compat.BaseActivity() {
         }
     }
 
-    fun showAlertDialog(dialog: androidx.appcompat.app.a_2?) {
+    fun showAlertDialog(dialog: androidx.appcompat.app.AlertDialog?) {
         postToMainThread {
             dialog?.show()
         }
@@ -802,7 +802,7 @@ abstract class BaseActivity : compat.BaseActivity() {
             setBodyText(getString(StringRes.logout_dialog_message))
             setPositiveClickListener {
                 clearUserSession()
-                ln.c_2.c().k(LogoutEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(LogoutEvent())
                 PopupManager.navigateWithDefaults(
                     this@BaseActivity,
                     NavPage.Main.Home(HomeFirstLevelMenuCategory.Main.HOME(true))
@@ -897,7 +897,7 @@ abstract class BaseActivity : compat.BaseActivity() {
                 setCanceledOnTouchOutside(false)
                 setPositiveClickListener {
                     LoginManager.saveKickedOutMessage(null)
-                    ln.c_2.c().k(LogoutEvent())
+                    org.greenrobot.eventbus.EventBus.getDefault().post(LogoutEvent())
                     PopupManager.navigateWithDefaults(
                         this@BaseActivity,
                         NavPage.Main.Home(HomeFirstLevelMenuCategory.Main.HOME(true))

@@ -14,11 +14,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.display.applyWeight
-import app.display.density
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import app.ui.util.density
 import app.ui.binding.HotColdItemBinding
 import app.ui.binding.HotColdItemBinding2
-import app.ui.drawable.StateDrawableList
+import android.graphics.drawable.StateListDrawable
 import app.ui.util.exceptionHandler
 import app.ui.util.launchInView
 import app.ui.util.launchWhen
@@ -35,16 +35,16 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.bet.GamePlayItemData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.bet.PlayItemShapeType
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.obsanor.play.HotColdTagView
-import yl.a0
-import yl.p0
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.math.roundToInt
 
 class GamePlayItemAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    private val itemClickedFlow: a0<String>,
-    private val contentFlow: a0<*>?,
+    private val itemClickedFlow: MutableSharedFlow<String>,
+    private val contentFlow: MutableSharedFlow<*>?,
     private val disabledContents: Set<String>?,
-    private val hotColdAnalysisFlow: p0<Map<*, Int>?>
+    private val hotColdAnalysisFlow: MutableStateFlow<Map<*, Int>?>
 ) : RecyclerView.Adapter<GamePlayItemAdapter.BaseContentViewHolder>() {
 
     lateinit var playItemData: GamePlayItemData
@@ -380,7 +380,7 @@ class GamePlayItemAdapter(
                             "ic_bet_color_item_${holderId.lowercase()}"
                         )
                     )
-                    val e = StateDrawableList()
+                    val e = StateListDrawable()
 
                     e.addState(
                         intArrayOf(-android.R.attr.state_selected),
@@ -493,7 +493,7 @@ class GamePlayItemAdapter(
             val firstSeparator = binding.firstSeparator
             viewGroup.launchInView(Dispatchers.Main) {
                 // Only the selected state gets a drawable here.
-                firstSeparator.background = StateDrawableList().apply {
+                firstSeparator.background = StateListDrawable().apply {
                     addState(
                         intArrayOf(android.R.attr.state_selected),
                         GradientDrawable().apply {

@@ -26,7 +26,7 @@ import app.compress.ImageCompressor
 import app.crop.ImageCropper
 import app.crop.ImageLoader
 import app.fragment.BaseEventFragment
-import app.glide.GlideTransition
+import com.bumptech.glide.request.transition.Transition
 import app.loading.LoadingDialog
 import app.picker.PickerFactory
 import app.pickerentity.MediaPick
@@ -37,7 +37,7 @@ import app.pickermime.UriUtils
 import app.pickerstyle.ImageOptions
 import app.pickerutil.NameUtils
 import app.pickerutil.NetworkUtils
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.util.fromJsonString
@@ -660,7 +660,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
                         object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(
                                 resource: Bitmap,
-                                transition: GlideTransition<in Bitmap>?
+                                transition: Transition<in Bitmap>?
                             ) {
                                 callback?.onLoaded(resource)
                             }

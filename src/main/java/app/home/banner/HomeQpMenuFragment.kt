@@ -28,24 +28,24 @@ import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SnapOnScrollListener
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2 as HomeMenuViewModelV2
+import app.quest2.IndexViewModel as HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.custom.home.HomeGameBigImgListAdapter
 import app.binding3.ViewHomeMenuQpBinding
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 
 class HomeQpMenuFragment : BindingFragmentBase<ViewHomeMenuQpBinding>() {
 
     private val homeViewModel: HomeViewModel by FragmentBindingProperty { _: Fragment ->
-        ViewModelProvider(requireActivity(), AppViewModelFactory.instance).get(HomeViewModel::class.java)
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeViewModel::class.java)
     }
 
     private val homeMenuViewModel: HomeMenuViewModel by FragmentBindingProperty { _: Fragment ->
-        ViewModelProvider(requireActivity(), AppViewModelFactory.instance).get(HomeMenuViewModel::class.java)
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeMenuViewModel::class.java)
     }
 
     private val homeMenuViewModelV2: HomeMenuViewModelV2 by FragmentBindingProperty { _: Fragment ->
-        ViewModelProvider(requireActivity(), AppViewModelFactory.instance).get(HomeMenuViewModelV2::class.java)
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance()).get(HomeMenuViewModelV2::class.java)
     }
 
     override val binding: ViewHomeMenuQpBinding by FragmentBindingProperty { _: Fragment ->
@@ -97,7 +97,7 @@ class HomeQpMenuFragment : BindingFragmentBase<ViewHomeMenuQpBinding>() {
             listView.scrollToPosition(middle)
         }
         // 厂商切换为棋牌时重新绑定列表
-        homeMenuViewModelV2.getFirmUpdateFlow().collectWhenStarted(viewLifecycleOwner) {
+        homeMenuViewModelV2.firmUpdateFlow.collectWhenStarted(viewLifecycleOwner) {
             // The category code is matched to the enum name without regard to case. A null event
             // or code never rebinds.
             if (it?.gameCateCode?.lowercase() == HomeFirstLevelMenuCategory.GameMenu.QP.name.lowercase()) {
@@ -164,7 +164,7 @@ class HomeQpMenuFragment : BindingFragmentBase<ViewHomeMenuQpBinding>() {
      * 游戏列表变化监听
      */
     private fun observeGameListChanges() {
-        homeViewModel.getGameList().collectWhenStarted(this) {
+        homeViewModel.gameList.collectWhenStarted(this) {
             // Null or empty emissions are ignored. Before the first bind the adapter is null and
             // nothing is refreshed.
             if (!it.isNullOrEmpty()) {

@@ -24,25 +24,25 @@ import app.viewbinding2.BindingUtils
 import app.common.ViewUtils
 import databinding.FragmentWingoResultContainerBinding
 import app.display.FontUtils
-import drawable.StateDrawableList
+import android.graphics.drawable.StateListDrawable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ui.obsanor.ObsanorResultProbabilityFragment
 import obsanor.ObsanorResultRecordFragment
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import ui.roadmap.RoadMapFragment
 import obsanor.view.ObsanorResults
 import app.theme.AppConfig
 import app.ui.util.IoDispatcher
-import util.launchOnViewLifecycle
-import util.launchWhen
-import util.setMargins
-import util.setSize
+import app.ui.util.launchOnViewLifecycle
+import app.ui.util.launchWhen
+import app.ui.util.setMargins
+import app.ui.util.setSize
 import app.viewbinding.FragmentBindingProperty
 import app.quest2.AppViewModelFactory
 import app.quest2.GameBetViewModel
-import viewmodel.TopInfoViewModel
+import app.quest2.LotteryViewModel as TopInfoViewModel
 import kotlin.math.roundToInt
 
 /**
@@ -69,7 +69,7 @@ class ObsanorResultFragment<VM: GameBetViewModel> : BindingFragmentBase<Fragment
      */
     lateinit var gameConfigViewModel: GameBetViewModel
 
-    override fun FragmentWingoResultContainerBinding.setupViews() {
+    override fun FragmentWingoResultContainerBinding.bindViews() {
         vCover.setMargins(top = (10 * FontUtils.getScreenScale()).toPxInt())
         vCover.setOnClickListener { ViewUtils.disableBriefly(it); gameConfigViewModel.emitStatus(GameBetViewModel.NavEvent.CloseAll) }
         expandableLayout.run {
@@ -188,7 +188,7 @@ class ObsanorResultFragment<VM: GameBetViewModel> : BindingFragmentBase<Fragment
             indicator = View(container.context).apply {
                 id = View.generateViewId()
                 parentGroup.launchOnViewLifecycle(Dispatchers.Main) {
-                    background = StateDrawableList().apply {
+                    background = StateListDrawable().apply {
                         addState(intArrayOf(-android.R.attr.state_selected), null)
                         addState(intArrayOf(android.R.attr.state_selected), ColorDrawable(ObsanorResults.getSkinColor()))
                     }
@@ -245,7 +245,7 @@ class ObsanorResultFragment<VM: GameBetViewModel> : BindingFragmentBase<Fragment
     fun FragmentWingoResultContainerBinding.observeViewModels() {
         // The top margin is the toolbar, top info and last-lottery heights added together. If the
         // parent is not a ViewGroup, nothing changes.
-        topInfoViewModel.heightStateFlow.launchWhen(viewLifecycleOwner) { heightState ->
+        topInfoViewModel.heightFlow.launchWhen(viewLifecycleOwner) { heightState ->
             (root.parent as? ViewGroup)?.setMargins(top = heightState.toolbarHeight + heightState.topInfoHeight + heightState.lastLotteryHeight)
         }
         gameConfigViewModel.statusFlow.launchWhen(viewLifecycleOwner) { state ->

@@ -3,7 +3,7 @@ package ui.deposit.promotion
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.theme.AppearanceManager
-import app.res.DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import app.ui.util.loadInto
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundColor
@@ -103,7 +103,7 @@ class DepositPromotionSpecifiedGameDialog(
         binding.threePartGameTagView.setItems(gameNameList) { it.orEmpty() }
     }
 
-    override fun DialogDepositPromotionSpecifiedGameBinding.bindBinding() {
+    override fun DialogDepositPromotionSpecifiedGameBinding.bindViews() {
         // Only the "ph" theme recolours views here. Other themes keep the layout's own colours.
         if (AppearanceManager.countryTheme == "ph") {
             //region 设置文本颜色

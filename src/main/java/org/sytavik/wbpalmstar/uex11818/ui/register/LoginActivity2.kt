@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import base.BaseLoginActivity
+import app.base.ui.LoginActivity2 as BaseLoginActivity
 import app.captcha.CaptchaDialog
 import cn.jpush.android.api.JPushInterface
 import com.bumptech.glide.Glide
@@ -20,14 +20,14 @@ import com.bumptech.glide.request.RequestOptions
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import databinding.ActivityLoginBinding
-import delegate.ActivityProperty
+import app.viewbinding.ActivityBindingProperty as ActivityProperty
 import dialog.BaseOtpVerifyDialog
 import display.DisplayUtils
 import ext.bgColor
 import ext.bgUrl
-import ext.launchWhen
-import ext.loadInto
-import ext.setSize
+import app.ui.util.launchWhen
+import app.ui.util.loadInto
+import app.ui.util.setSize
 import ext.setSquareSize
 import ext.textColor
 import kotlin.math.roundToInt
@@ -55,8 +55,8 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.captcha.CaptchaE
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import app.ui2.RichDialog
-import app.res.Dimens
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import utils.Base64ImageUtils
 import utils.EventTracker
 import utils.MD5Utils
@@ -64,22 +64,22 @@ import app.common.NavUtils
 import app.common.ToastUtils
 import app.common.ViewUtils
 import utils.handleImageJump
-import utils.hide
-import utils.navigateToMain
-import utils.openRegister
-import utils.show
+import app.common.hide
+import app.common.navigateToMain
+import app.common.openRegister
+import app.common.show
 import utils.showKeyboard
-import validation.addCodeLengthRules
-import validation.addCodeRules
-import validation.addFourDigitRules
+import no.addCodeLengthRules
+import no.addCodeRules
+import no.addFourDigitRules
 import validation.addRuleWithDefault
-import validation.addSurnameRules
+import no.addSurnameRules
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.CaptchaViewModel
-import viewmodel.FinanceViewModel
-import viewmodel.UserViewModel
-import viewmodel.ViewModelFactory
+import app.quest2.DepositViewModel as FinanceViewModel
+import app.quest2.AccountViewModel as UserViewModel
+import app.quest2.AppViewModelFactory as ViewModelFactory
 
 /**
  * 登入页面，支持两种模式：
@@ -359,7 +359,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
             .setLoginSrc(2)
             .setDeviceSn(rid)
             .setAppVersion(getPackageManager()?.getPackageInfo(getPackageName(), 0)?.versionName ?: "")
-        userViewModel.guestLogin(body)
+        userViewModel.loginGuest(body)
     }
 
     private fun exitToHome() {
@@ -402,7 +402,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
     }
 
     private fun observeBankCardStatus() {
-        financeViewModel.countFlow.launchWhen(this) {
+        financeViewModel.userBankCard.launchWhen(this) {
             // 错误不做处理
             fun onError(error: ErrorOutput) {}
 
@@ -693,7 +693,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
             setOnItemClickListener { _, _, _, position ->
                 context.handleImageJump(imageList[position])
             }
-            x { _, _, view, position ->
+            loadImage { _, _, view, position ->
                 try {
                     val imageView = view as ImageView
                     imageView.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -840,7 +840,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
 
     private fun loadCaptchaImage() {
         //  監聽獲取驗證碼圖片 結果
-        userViewModel.validCodeResult.launchWhen(this) {
+        userViewModel.validCodeFlow.launchWhen(this) {
 
             fun onLoadFailed(error: ErrorOutput) {
                 Log.i("LoginActivity", "獲取 驗證碼圖示 失敗'!!! $error")
@@ -907,7 +907,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
     }
 
     private fun observeGuestLogin() {
-        userViewModel.loginGuest.launchWhen(this) {
+        userViewModel.loginGuestFlow.launchWhen(this) {
             when (it) {
                 is RepoApiResult.Error -> {
                     handleGuestLoginError(it.error)
@@ -949,7 +949,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
     }
 
     private fun observeLogin() {
-        userViewModel.loginResult.launchWhen(this) {
+        userViewModel.loginFlow.launchWhen(this) {
             when (it) {
                 is RepoApiResult.Error -> {
                     handleErrorOutputFor(it.error)

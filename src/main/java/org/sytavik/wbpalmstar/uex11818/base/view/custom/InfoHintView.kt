@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.ui.binding.InfoHintBinding
 import app.display.FontUtils
-import res.ColorRes
-import res.DrawableRes
-import res.ResourceIds
-import util.updateMargins
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
+import app.ui.util.updateMargins
 import kotlin.math.roundToInt
 
 /**
@@ -28,12 +28,12 @@ class InfoHintView @JvmOverloads constructor(
     init {
         binding = InfoHintBinding.inflate(LayoutInflater.from(context), this, true)
         val ta = context.obtainStyledAttributes(
-            attrs, ResourceIds.infoHintAttrs, 0, 0
+            attrs, ResourceIds.InfoHintView, 0, 0
         )
 
         // Without the attribute, normal icon and colour are used.
-        val highlighted = ta.getBoolean(ResourceIds.infoHintHighlighted, false)
-        val text = ta.getString(ResourceIds.infoHintText)
+        val highlighted = ta.getBoolean(ResourceIds.InfoHintView_highlighted, false)
+        val text = ta.getString(ResourceIds.InfoHintView_text)
 
         if (highlighted) {
             binding.icon.setImageDrawable(

@@ -12,24 +12,24 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.lifecycle.withStarted
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import callback.ValueCallback
 import config.isLiveGameEnabled
-import delegate.ActivityLazyProperty
+import app.viewbinding.ActivityBindingProperty as ActivityLazyProperty
 import dialog.GameBannedDialog
-import ext.applyEdgeToEdge
-import ext.applyMargins
+import app.ui.util.applyEdgeToEdge
+import app.ui.util.applyMargins
 import ext.collectOn
-import ext.coroutineErrorHandler
-import ext.defaultCommit
+import app.ui.util.coroutineErrorHandler
+import app.ui.util.defaultCommit
 import ext.getPlayCateTitle
 import ext.popFragment
-import ext.setMargins
-import ext.setSize
+import app.ui.util.setMargins
+import app.ui.util.setSize
 import app.common.ScreenUtils
 import app.common.SelectionState
-import helper.hideSoftInput
-import helper.navigateTo
+import app.common.hideSoftInput
+import app.common.navigateTo
 import app.home2.HomeFragment
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +46,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshE
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.BaseGameViewModel
+import app.quest2.GameBetViewModel as BaseGameViewModel
 import app.quest2.GameBetViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityNavLiveGameBinding
 import org.sytavik.wbpalmstar.uex11818.ui.ToolbarFragment
@@ -54,13 +54,13 @@ import org.sytavik.wbpalmstar.uex11818.ui.game.live.jackpot.NewLiveJackpotHistor
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.lottery.LotteryHistoryFragment
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.playcate.PlayCateFragment
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.top_info.TopInfoFragment
-import org.sytavik.wbpalmstar.uex11818.viewModel.JackpotUiState
+import app.livegame2.LotteryState as JackpotUiState
 import app.livegame2.LiveGameViewModel
-import org.sytavik.wbpalmstar.uex11818.viewModel.LiveJackpotViewModel
-import res.R
-import util.screenDensity
+import org.sytavik.wbpalmstar.uex11818.R
+import app.display.screenDensity
+import app.livegame2.JackpotViewModel as LiveJackpotViewModel
 import app.viewbinding2.BindingMode
-import viewbinding.inflateBinding
+import app.viewbinding2.BindingUtils.createBinding as inflateBinding
 
 class NavLiveGameActivity : BaseActivity() {
 
@@ -136,7 +136,7 @@ class NavLiveGameActivity : BaseActivity() {
             // onRestart runs only when returning from a stopped state, so the jackpot refresh is
             // skipped on first launch and waits until resumed.
             withResumed {
-                jackpotViewModel.refresh()
+                jackpotViewModel.refreshJackpot()
             }
         }
     }
@@ -176,7 +176,7 @@ class NavLiveGameActivity : BaseActivity() {
         baseViewModel.errorMessages.collectOn(this) { message ->
             showMessageDialog(getString(R.string.dialog_title), message)
         }
-        jackpotViewModel.state.collectOn(this) {
+        jackpotViewModel.jackpotStateFlow.collectOn(this) {
             // During a switch animation the page is scrolled to the top and nested scrolling is
             // off. It is re-enabled when needAnim is false.
             if (it is JackpotUiState.SwitchStatus2) {
@@ -184,9 +184,9 @@ class NavLiveGameActivity : BaseActivity() {
                 binding.scrollView.setNestedScrollingEnabled(!it.needAnim)
             }
         }
-        jackpotViewModel.expandedState.collectOn(this) { expanded ->
+        jackpotViewModel.enabledFlow.collectOn(this) { expanded ->
             if (!expanded) {
-                jackpotViewModel.setExpanded(false, false)
+                jackpotViewModel.updateState(false, false)
             }
         }
         liveGameViewModel.playRefreshEvents.collectOn(this) { event ->
@@ -291,7 +291,7 @@ class NavLiveGameActivity : BaseActivity() {
                 } else {
                     liveGameViewModel.setCurrentPlayCate(data)
                     // The jackpot is visible only for a non-null category with showJackpot set.
-                    jackpotViewModel.setJackpotVisible(data != null && data.showJackpot)
+                    jackpotViewModel.setEnabled(data != null && data.showJackpot)
                 }
                 liveGameViewModel.notifyPlayCateChanged()
             }

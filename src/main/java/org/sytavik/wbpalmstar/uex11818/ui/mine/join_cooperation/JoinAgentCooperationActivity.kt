@@ -12,16 +12,16 @@ import app.common.DimenUtils
 import app.common.ToastUtils
 import app.home2.HomeFragment
 import app.permission.PermissionRequest
-import app.res.StringRes
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.binding.ActivityJoinCooperationBinding
 import app.ui.util.FragmentTransactions
 import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import ln.EventBus
-import ln.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshEvent
@@ -71,7 +71,7 @@ class JoinAgentCooperationActivity : RedEnpRainActivity() {
                 binding.drawerLayout.f()
             } else {
                 // The refresh event is posted only when opening, and before the drawer is opened.
-                EventBus.c().k(GameMenuRefreshEvent())
+                EventBus.getDefault().post(GameMenuRefreshEvent())
                 binding.drawerLayout.I(binding.drawerContent)
             }
         }
@@ -209,7 +209,7 @@ class JoinAgentCooperationActivity : RedEnpRainActivity() {
             // granted. A denial only shows a toast.
             PermissionRequest(this).request(
                 Manifest.permission.CALL_PHONE
-            ).B {
+            ).subscribe {
                 if (it) {
                     callAgentPhone()
                 } else {

@@ -13,11 +13,11 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.Grou
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.GroupUserEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.GroupUserListEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.UpdateGroupEntity
-import resources.StringRes
-import resources.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.common.ToastUtils
 import util.JsonManager
-import util.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import app.bet.GroupRoomGate
 
 /**
@@ -45,7 +45,7 @@ class ChatGroupInfoEditActivity : BaseMessageActivity(), View.OnClickListener,
     private val updateHelper = GroupRoomGate()
 
     // Binding created by inflating the layout for this activity
-    private val binding: ActivityChatGroupInfoBinding by bw.a_2 { _: g.j_2 ->
+    private val binding: ActivityChatGroupInfoBinding by bw.a_2 { _: androidx.activity.ComponentActivity ->
         cw.c_2.d(this, ActivityChatGroupInfoBinding::class.java, cw.d_2.INFLATE)
     }
 
@@ -73,7 +73,7 @@ class ChatGroupInfoEditActivity : BaseMessageActivity(), View.OnClickListener,
             val requestEvent =
                 ChatGroupRequestEvent(ChatGroupRequestEvent.Type.REQUEST_QUERY_GROUP_USER)
             requestEvent.setGroupId(this)
-            ln.c_2.c().k(requestEvent)
+            org.greenrobot.eventbus.EventBus.getDefault().post(requestEvent)
         }
     }
 
@@ -82,7 +82,7 @@ class ChatGroupInfoEditActivity : BaseMessageActivity(), View.OnClickListener,
         val requestEvent = ChatGroupRequestEvent(ChatGroupRequestEvent.Type.REQUEST_UPDATE_GROUP)
         requestEvent.setUpdateGroupEntity(updateGroupEntity)
         requestEvent.setGroupId(groupId)
-        ln.c_2.c().k(requestEvent)
+        org.greenrobot.eventbus.EventBus.getDefault().post(requestEvent)
     }
 
     fun showMemberSelector(selectedGroupUsers: ArrayList<GroupUserEntity>) {
@@ -185,7 +185,7 @@ class ChatGroupInfoEditActivity : BaseMessageActivity(), View.OnClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.a())
+        setContentView(binding.root)
         setClickListeners()
         // The query is sent only after the layout and listeners exist, since its response places
         // the selector in the layout's container.
@@ -195,7 +195,7 @@ class ChatGroupInfoEditActivity : BaseMessageActivity(), View.OnClickListener,
     /**
      * The handler runs on the main thread because its responses change fragments and views.
      */
-    @ln.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(receiveEvent: ChatGroupReceiveEvent) {
         when (receiveEvent.type) {
             // Only types 10 and 8 are handled. Every other receive type is dropped.

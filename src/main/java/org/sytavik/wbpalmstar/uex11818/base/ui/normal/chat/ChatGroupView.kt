@@ -10,9 +10,9 @@ import android.widget.RelativeLayout
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatSignData
 import app.theme.ClassRegistry
-import res.R
-import util.finishWithFadeOut
-import util.startActivityWithExtras
+import org.sytavik.wbpalmstar.uex11818.R
+import app.common.finishWithFadeOut
+import app.common.startActivityWithExtras
 import app.ui.binding.ChatGroupViewBinding
 
 /**

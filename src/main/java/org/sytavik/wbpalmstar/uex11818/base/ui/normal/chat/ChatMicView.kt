@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.ui.util.appCoroutineContext
 import app.ui.util.flowRequest
-import eo.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui2.RichDialog
 import app.common.LogUtils
 import app.common.ResourceUtils
@@ -200,7 +200,7 @@ class ChatMicView @JvmOverloads constructor(context: Context, attribute: Attribu
                 }
             },
             request = {
-                AppViewModelFactory.get().getChatRepository().uploadAudio(uploadAudInput, newFile)
+                AppViewModelFactory.getInstance().getChatRepository().uploadAudio(uploadAudInput, newFile)
             },
             onSuccess = { output ->
                 withContext(Dispatchers.Main + appCoroutineContext()) {

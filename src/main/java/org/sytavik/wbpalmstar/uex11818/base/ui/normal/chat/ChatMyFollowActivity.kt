@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.adapter.FollowAdapter
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.common.DimenUtils
 import app.common.ToastUtils
 import databinding.ActivityChatMyFollowBinding
@@ -14,17 +14,17 @@ import app.viewbinding.ActivityBindingProperty
 import app.home2.HomeFragment
 import listener.FollowItemListener
 import recycler.RecyclerUtils
-import res.StringRes
-import res.ViewIds
-import util.defaultCommit
-import util.launchWhen
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
+import app.ui.util.defaultCommit
+import app.ui.util.launchWhen
 import util.skinImageDrawable
 import util.skinViewBackgroundDrawable
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
 import app.quest2.ChatViewModel
-import viewmodel.RankingViewModel
+import app.quest2.RewardViewModel as RankingViewModel
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

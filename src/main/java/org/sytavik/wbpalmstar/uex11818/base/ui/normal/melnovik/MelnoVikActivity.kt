@@ -23,9 +23,9 @@ import com.stx.xhb.androidx.XBanner
 import databinding.ActivityPointsMallBinding
 import display.DensityUtil
 import app.ui.util.IoDispatcher
-import ext.commitFragmentTransaction
+import app.ui.util.commitFragmentTransaction
 import ext.loadDrawable
-import ext.startLoad
+import app.ui.util.startLoad
 import app.quest2.AppViewModelFactory
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -43,12 +43,11 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.Image
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.PointRule
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.Product
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductFilterType
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.toolbar.ToolbarFragment2
 import variant.AppVariant
 import app.viewbinding.ActivityBindingProperty
-import viewmodel.PointsMallViewModel
 import android.graphics.Color
 import base.BaseActivity
 import app.theme.AppConfig
@@ -67,6 +66,7 @@ import app.points.ui.ProductExchangeDialog
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductType
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import melnovik.result.MelnoVikResultDialog
+import brivotia.BrivoTiaViewModel as PointsMallViewModel
 
 class MelnoVikActivity : RedEnpRainActivity() {
     private val binding by ActivityBindingProperty { activity: MelnoVikActivity ->

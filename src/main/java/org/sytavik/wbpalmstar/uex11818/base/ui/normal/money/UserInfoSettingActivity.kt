@@ -6,16 +6,16 @@ import android.view.View
 import app.base.ui.RedEnpRainActivity
 import bundles.BundleFactory
 import app.common.DimenUtils
-import events.EventDispatcher
-import extensions.defaultCommit
-import extensions.setViewBackgroundDrawable
+import org.greenrobot.eventbus.EventBus
+import app.ui.util.defaultCommit
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityUserInfoSettingBinding
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshEvent
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.money.set_user_data.SetUserDataFragment
-import pairs.PairFactory
+import kotlin.Pair
 import app.theme.ClassRegistry
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -85,7 +85,7 @@ class UserInfoSettingActivity : RedEnpRainActivity() {
             binding.drawerLayout.closeDrawers()
         } else {
             // The refresh event is posted only when opening, before the drawer is shown.
-            EventDispatcher.getDefault().post(GameMenuRefreshEvent())
+            EventBus.getDefault().post(GameMenuRefreshEvent())
             binding.drawerLayout.openDrawer(binding.navigationView)
         }
     }
@@ -131,7 +131,7 @@ class UserInfoSettingActivity : RedEnpRainActivity() {
                             ClassRegistry.getBindBankCardClass()
                         ).putExtras(
                             BundleFactory.fromPairs(
-                                PairFactory.create("FROM_GLOBAL_DEPOSIT", true)
+                                Pair("FROM_GLOBAL_DEPOSIT", true)
                             )
                         )
                     )

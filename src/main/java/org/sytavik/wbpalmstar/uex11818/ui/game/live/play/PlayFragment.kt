@@ -21,11 +21,11 @@ import math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentLiveGamePlayBinding
 import app.livegame2.LiveGameViewModel
 import app.viewbinding.FragmentBindingProperty
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.util.IoDispatcher
 import util.launchFlowWhenStarted
-import util.setSize
-import util.updateMargins
+import app.ui.util.setSize
+import app.ui.util.updateMargins
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

@@ -13,10 +13,10 @@ import app.ui.adapter.HeaderListAdapter
 import app.common.DpConverter
 import app.ui.binding.ExpandableSpinnerItemBinding
 
-import res.Colors
-import res.Drawables
+import org.sytavik.wbpalmstar.uex11818.R.color as Colors
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Drawables
 
-import k1.a_2
+import androidx.core.content.ContextCompat
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.LimitPopupHeightSpinner
 
@@ -160,7 +160,7 @@ class RegisterSpinnerLayout @JvmOverloads constructor(
     fun setHint(hint: String, isBold: Boolean) {
         binding.subtitleText.apply {
             text = hint
-            setTextColor(a_2.b(context, if (isBold) Colors.text_bold else Colors.text_normal))
+            setTextColor(ContextCompat.getColor(context, if (isBold) Colors.text_bold else Colors.text_normal))
         }
     }
 

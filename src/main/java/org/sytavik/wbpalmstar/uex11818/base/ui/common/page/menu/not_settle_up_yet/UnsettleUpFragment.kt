@@ -17,10 +17,10 @@ import app.common.ToastUtils
 import app.common.format
 import app.fragment.BaseViewModelFragment
 import app.home2.HomeFragment
-import app.res.DrawableRes
-import app.res.LayoutIds
-import app.res.StringRes
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.settle.SettleViewModel
 import app.ui.text.BetSuccessEvent
 import app.ui.util.commitFragmentTransaction
@@ -29,7 +29,7 @@ import app.ui2.RichDialog
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import ln.c_2
+import org.greenrobot.eventbus.EventBus
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentUnsettleUpBinding
@@ -39,7 +39,7 @@ import org.sytavik.wbpalmstar.uex11818.base.network.request.settle.NorveTorReque
 import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetCancelOrderOutput
 import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetSettledOutput
 import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetSettledOutputData
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 
 class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
 
@@ -165,19 +165,19 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
     }
 
     private fun observeViewModel() {
-        viewModel.cancelSuccess.observe(viewLifecycleOwner) {
+        viewModel.getCancelSuccess().observe(viewLifecycleOwner) {
             onCancelSuccess(it)
         }
 
-        viewModel.cancelFailure.observe(
+        viewModel.getCancelFailure().observe(
             viewLifecycleOwner
         ) { onCancelError(it) }
 
-        viewModel.settleSuccess.observe(
+        viewModel.getSettleSuccess().observe(
             viewLifecycleOwner
         ) { onListLoaded(it) }
 
-        viewModel.settleFailure.observe(
+        viewModel.getSettleFailure().observe(
             viewLifecycleOwner
         ) { onListError(it) }
     }
@@ -251,7 +251,7 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
             fragment.binding.drawerLayout.f()
         } else {
             // Posted only on the branch where B(menuPanel) returns false.
-            c_2.c().k(GameMenuRefreshEvent())
+            EventBus.getDefault().post(GameMenuRefreshEvent())
             fragment.binding.drawerLayout.I(fragment.binding.menuPanel)
         }
     }

@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.bumptech.glide.Glide
 import app.theme.AppConfig
 import databinding.BetBallDtBinding
-import display.ScreenUtils
+import app.common.ScreenUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
-import res.ColorRes
-import res.DrawableRes
-import res.LayoutIds
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.funny.bet2.BetStyleRule
-import viewext.loadInto
-import viewext.setSize
-import viewext.setTextColor
+import app.ui.util.loadInto
+import app.ui.util.setSize
+import app.ui.util.setTextColor
 import obsanor.view.ObsanorResults
 import kotlin.math.roundToInt
 
@@ -165,22 +165,22 @@ class BetBallIconAdapter(
     // value fall through to the ball layout.
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder = when (viewType) {
         GameType.FSC.ordinal -> {
-            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.itemBetFscK3Icon, viewGroup, false)
+            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.item_bet_fsc_k3_icon, viewGroup, false)
             IconViewHolder(itemView)
         }
 
         GameType.K3.ordinal -> {
-            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.itemBetFscK3Icon, viewGroup, false)
+            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.item_bet_fsc_k3_icon, viewGroup, false)
             IconViewHolder(itemView)
         }
 
         GameType.XODI.ordinal -> {
-            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.itemBetXodiIcon, viewGroup, false)
+            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.item_bet_xodi_icon, viewGroup, false)
             IconViewHolder(itemView)
         }
 
         GameType.PH_XODI.ordinal -> {
-            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.itemBetXodiIcon, viewGroup, false)
+            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.item_bet_xodi_icon, viewGroup, false)
             IconViewHolder(itemView)
         }
 
@@ -190,12 +190,12 @@ class BetBallIconAdapter(
         }
 
         GameType.COLOR.ordinal -> {
-            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.itemBetColorIcon, viewGroup, false)
+            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.item_bet_color_icon, viewGroup, false)
             IconViewHolder(itemView)
         }
 
         else -> {
-            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.itemBetBall, viewGroup, false)
+            val itemView = LayoutInflater.from(viewGroup.context).inflate(LayoutIds.item_bet_ball, viewGroup, false)
             BallViewHolder(itemView)
         }
     }

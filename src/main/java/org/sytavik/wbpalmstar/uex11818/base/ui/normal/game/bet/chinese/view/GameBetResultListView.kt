@@ -24,12 +24,12 @@ import app.ui.util.setHeight
 import app.ui.util.setMargins
 import app.ui.util.setViewBackgroundDrawable
 import app.ui.util.setWidth
-import eo.ColorRes
-import eo.DrawableRes
-import eo.LayoutIds
-import eo.ResourceIds
-import eo.StringRes
-import eo.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
@@ -42,7 +42,7 @@ import app.ui.binding.RecyclerBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
-import org.sytavik.wbpalmstar.uex11818.base.network.LotteryRepository
+import org.sytavik.wbpalmstar.uex11818.base.model.repository.LotteryRepository
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryOutputData
 import org.sytavik.wbpalmstar.uex11818.base.network.result.lottery_result_by_page.GetLotteryResultByPageOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.bet_result.GameVietnamLotteryResultActivity

@@ -1,0 +1,132 @@
+package app.settle
+
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.network.ApiManager
+import app.ui.text.BetSuccessEvent
+import app.ui.util.IoDispatcher
+import app.viewmodel.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.launchIn
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
+import org.sytavik.wbpalmstar.uex11818.base.network.request.settle.BetCancelRequest
+import org.sytavik.wbpalmstar.uex11818.base.network.request.settle.NorveTorRequest
+import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetCancelOrderOutput
+import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetSettledOutput
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Reports cancel and settle outcomes as BetSuccessEvent wrapping either the output or an
+ * ErrorOutput. postValue keeps only the last value posted before the main thread delivers it.
+ */
+class SettleViewModel : BaseViewModel() {
+    private val cancelSuccess = MutableLiveData<BetSuccessEvent>()
+    private val cancelFailure = MutableLiveData<BetSuccessEvent>()
+    private val settleSuccess = MutableLiveData<BetSuccessEvent>()
+    private val settleFailure = MutableLiveData<BetSuccessEvent>()
+
+    fun cancelBet(betCancelRequest: BetCancelRequest) {
+        setJob(
+            CoroutineScope(Dispatchers.IO).launch(IoDispatcher.get()) {
+                var data: BetCancelOrderOutput? = null;
+                try {
+                    data = CoroutineScope(Dispatchers.IO).async {
+                        val response = ApiManager.betApi().cancelOrder(betCancelRequest)
+                        // After the failure is posted, execution continues. response.data() is
+                        // still returned and checked below.
+                        if (!response.isSuccess()) {
+                            val errorCodeAndMsg = getErrorCodeAndMsg(
+                                response.type(),
+                                response.message(),
+                                response.code()
+                            )
+                            cancelFailure.postValue(BetSuccessEvent(ErrorOutput(errorCodeAndMsg.first,errorCodeAndMsg.second)))
+                        }
+                        withContext(Dispatchers.Main + IoDispatcher.get()) {
+                            response.data()
+                        }
+                    }.await()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    Log.d("BaseViewModel", "doNetwork: " + BetCancelOrderOutput::class.java.name)
+                }
+                data?.apply {
+                    with(this) {
+                        if (isSuccess()) {
+                            // After a successful cancel the user's money is refreshed. Collection
+                            // is tied to viewModelScope, so it stops when the ViewModel is
+                            // cleared.
+                            UserDataManager.getUserMoney().launchIn(viewModelScope)
+                            cancelSuccess.postValue(BetSuccessEvent(this))
+                        } else {
+                            // The failure message and code come from the returned output itself.
+                            cancelFailure.postValue(BetSuccessEvent(ErrorOutput(message, code)))
+                        }
+                    }
+                }
+            })
+    }
+
+    fun getCancelSuccess(): LiveData<BetSuccessEvent> {
+        return this.cancelSuccess
+    }
+
+    fun getCancelFailure(): LiveData<BetSuccessEvent> {
+        return this.cancelFailure
+    }
+
+    fun getSettleSuccess(): LiveData<BetSuccessEvent> {
+        return this.settleSuccess
+    }
+
+    fun getSettleFailure(): LiveData<BetSuccessEvent> {
+        return this.settleFailure
+    }
+
+    fun settleBet(norveTorRequest: NorveTorRequest) {
+        setJob(
+            CoroutineScope(Dispatchers.IO).launch(IoDispatcher.get()) {
+                var data: BetSettledOutput? = null;
+                try {
+                    data = CoroutineScope(Dispatchers.IO).async {
+                        // Settle results are read from getUnsettledList.
+                        val response = ApiManager.betApi().getUnsettledList(norveTorRequest)
+                        if (!response.isSuccess()) {
+                            val errorCodeAndMsg = getErrorCodeAndMsg(
+                                response.type(),
+                                response.message(),
+                                response.code()
+                            )
+                            settleFailure.postValue(BetSuccessEvent(ErrorOutput(errorCodeAndMsg.first,errorCodeAndMsg.second)))
+                        }
+                        withContext(Dispatchers.Main + IoDispatcher.get()) {
+                            response.data()
+                        }
+                    }.await()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    Log.d("BaseViewModel", "doNetwork: " + BetSettledOutput::class.java.name)
+                }
+                data?.apply {
+                    with(this) {
+                        if (isSuccess()) {
+                            // Unlike cancel, a successful settle does not refresh the user's
+                            // money.
+                            settleSuccess.postValue(BetSuccessEvent(this))
+                        } else {
+                            settleFailure.postValue(BetSuccessEvent(ErrorOutput(message, code)))
+                        }
+                    }
+                }
+            })
+    }
+    companion object {
+
+    }
+}
