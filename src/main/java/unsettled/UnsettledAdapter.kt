@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.CurrencyFormat
 import app.ui.binding.UnsettledItemBinding
 import app.display.FontUtils
-import math.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.BetUnsettleUserData
 import app.ui.util.setSize
 import obsanor.view.ObsanorResults

@@ -6,6 +6,9 @@ import com.appsflyer.AppsFlyerLib
 import com.appsflyer.attribution.AppsFlyerRequestListener
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 
+/** The AppsFlyer events of the app: login, register, deposits and withdrawals. */
+object AppsFlyerEvents {
+
 /** Logs the AppsFlyer "af_complete_login" event with the user id and channel source. */
 fun logLogin(params: HashMap<String, Any> = hashMapOf()) {
   // The caller's map is mutated. Any caller values under user_id or af_channel are overwritten,
@@ -86,4 +89,8 @@ fun logEvent2(
         )
       }
     })
+}
+
+/** Nothing to reload: the events keep no state. */
+fun noOpReload() {}
 }

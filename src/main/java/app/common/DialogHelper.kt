@@ -315,3 +315,22 @@ fun showImagePickerDialog(context: Context?, onPictureResult: (String) -> Unit) 
     dialog.show()
   }
 }
+
+/** The dialogs above, as callers reach them: `DialogHelper.showInputDialog(...)`. */
+object DialogHelper {
+    fun showConfirmDialog(
+        context: Context?,
+        dialogTitle: String? = null,
+        dialogBody: String? = null,
+        positiveButton: String? = null,
+        positiveListener: (() -> Unit) = {}
+    ): ConfirmDialog? = showAlertDialog(context, dialogTitle, dialogBody, positiveButton, positiveListener)
+
+    fun showInputDialog(context: Context?, event: (String) -> Unit) = app.common.showInputDialog(context, event)
+
+    fun showThirdLoginVerify(fragmentManager: FragmentManager?, data: VerifyThirdLoginInput?) =
+        app.common.showThirdLoginVerify(fragmentManager, data)
+
+    fun showOtpVerifyDialog(activity: AppCompatActivity, verifyPhone: String, onSuccess: () -> Unit) =
+        activity.showOtpVerifyDialog(verifyPhone, onSuccess)
+}

@@ -23,3 +23,8 @@ fun Context.wrapContext(localeType: LocaleType): Context {
         return baseContext
     }
 }
+
+/** [wrapContext] as callers reach it: `LocaleWrapper.wrapContext(context, locale)`. */
+object LocaleWrapper {
+    fun wrapContext(context: Context, localeType: LocaleType): Context = context.wrapContext(localeType)
+}

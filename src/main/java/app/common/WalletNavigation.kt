@@ -11,6 +11,9 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 
+/** Opens the deposit, withdrawal and bank-card screens, checking login and the withdrawal info first. */
+object WalletNavigation {
+
 /**
  * 检查提现信息是否完整
  * @return true=信息完整, false=信息不完整需要补充
@@ -240,4 +243,5 @@ private fun showConfirmDialog(
         setCancelable(false)
         show()
     }
+}
 }

@@ -41,7 +41,7 @@ import common.LocaleUtils
 import app.common.NumberUtils
 import app.common.ToastUtils
 import app.common.formatNumber
-import app.common.openRecharge
+import app.common.WalletNavigation.openRecharge
 import app.common.parseAndFormat
 import compress.CompressListener
 import compress.ImageCompressor

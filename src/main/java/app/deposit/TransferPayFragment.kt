@@ -31,8 +31,8 @@ import app.common.NavUtils
 import app.common.NumberUtils2
 import app.common.ToastUtils
 import app.common.formatNumber
-import app.common.logDeposit
-import app.common.openRecharge
+import app.common.AppsFlyerEvents.logDeposit
+import app.common.WalletNavigation.openRecharge
 import app.common.parseAndFormat
 import app.common.trimTrailingZeros
 import app.deposit.ui.DepositBankAdapter3

@@ -13,7 +13,7 @@ import app.display.FontUtils
 import app.ui.binding.RebateItemBinding
 import app.ui.util.setMargins
 import app.ui.util.setSize
-import util.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import java.math.BigDecimal
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager

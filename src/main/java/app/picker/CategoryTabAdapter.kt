@@ -17,7 +17,7 @@ import app.ui.indicator.CategoryIndicator
 import app.ui.indicator.MainTabIndicator
 import app.ui.util.getColorOrNull
 import app.ui.util.setMargins
-import mathutil.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 

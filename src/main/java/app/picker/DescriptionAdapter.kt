@@ -8,7 +8,7 @@ import app.display.FontUtils
 import app.theme.AppConfig
 import app.ui.binding.ItemDescriptionBinding
 import app.ui.util.setTextColor
-import mathutil.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 
 // Scales a dp value by the screen density into the requested number type; whole-number results of a positive value are at least 1

@@ -11,7 +11,7 @@ import app.ui.binding.ItemPictureBinding
 import app.ui.util.getColorOrNull
 import app.ui.util.loadInto
 import app.ui.util.setSize
-import mathutil.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix

@@ -444,7 +444,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
                                 timber.log.Timber.tag("BaseActivity").d("==> 登入成功!!!")
                                 UserDataManager.setLoginData(tokenInfo)
                                 LoginManager.saveToken(tokenInfo?.token)
-                                AppsFlyerEvents.trackLogin()
+                                AppsFlyerEvents.logLogin()
                                 loginViewModel.notifyLoginSuccess()
                             }
                             /**

@@ -9,7 +9,7 @@ import app.display.FontUtils
 import app.ui.binding.VipDiscountItemBinding
 import app.ui.util.setSize
 import app.ui.util.updateMargins
-import math.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.model.data.common.VipDiscountDetailData
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 

@@ -7,6 +7,9 @@ import app.format.commas
 import app.common.parseAndFormat
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 
+/** VIP level helpers: relegation switch, counts and level styles. */
+object VipUtils {
+
 fun isRelegationEnabled(): Boolean {
     // A null relegationSwitch or vipData becomes the text "null", so missing data counts as
     // disabled.
@@ -98,4 +101,5 @@ inline fun pickLevelBadge(level: Int, block: (Int) -> Unit) {
         31 <= level && level < 41 -> block(R.drawable.icon_vip_level_4)
         41 <= level && level < 51 -> block(R.drawable.icon_vip_level_5)
     }
+}
 }

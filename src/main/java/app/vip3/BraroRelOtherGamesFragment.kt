@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.ui.binding.FragmentBraroRelOtherGamesBinding
 import app.ui.util.updateMargins
-import app.util.MathUtils
+import app.math.MathUtils
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode

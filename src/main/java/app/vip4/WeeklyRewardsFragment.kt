@@ -15,7 +15,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.vip.VipViewModel
 import app.vip.award.VipAwardAdapter
-import math.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.VipAwardData
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 

@@ -30,7 +30,7 @@ import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.inflateBinding
 import colors.AppColors
 import coroutine.AppDispatchers
-import mathutil.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentObsanorTopInfoBinding
 import app.quest2.AppViewModelFactory
 import app.quest2.GameBetViewModel

@@ -11,7 +11,7 @@ import common.fmt
 import common.handleViewClick
 import app.binding3.ItemUserInfoBinding
 import app.display.screenScale
-import mathutil.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.TimelineOutput
 import resources.StringKey

@@ -19,7 +19,7 @@ import app.ui.util.loadWithBlock
 import app.ui.util.setSize
 import app.ui.util.updateMargins
 
-import math.MathUtils
+import app.math.MathUtils
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.obsanor.ProbabilityType

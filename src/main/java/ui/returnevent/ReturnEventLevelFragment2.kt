@@ -15,7 +15,7 @@ import binding.ReturnEventLevelBinding
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.display.FontUtils
-import math.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.viewbinding.FragmentBindingProperty

@@ -13,7 +13,7 @@ import app.binding3.FragmentHomeTopBarBinding
 import app.common.DpConverter
 import app.common.disableBriefly
 import app.common.formatNumber
-import app.common.openDeposit
+import app.common.WalletNavigation.openDeposit
 import app.common.openLoginOrRegister
 import app.common.openRegister
 import app.display.screenScale

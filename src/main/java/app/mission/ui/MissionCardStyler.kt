@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import org.sytavik.wbpalmstar.uex11818.R
-import app.common.MathUtils
+import app.math.MathUtils
 import app.common.ViewUtils
 import app.display.FontLoader
 import app.common.ScreenUtils

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.MathUtils
+import app.math.MathUtils
 
 /**
  * Spreads outer edges and inner spacing so every item gets the same total offset, keeping cells

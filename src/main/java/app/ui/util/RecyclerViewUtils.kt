@@ -20,3 +20,11 @@ fun RecyclerView.getLastItemPosition(): Int? =
     } ?: run {
         null
     }
+
+/** The functions above, as callers reach them: `RecyclerViewUtils.getLastItemPosition(list)`. */
+object RecyclerViewUtils {
+    fun findViewHolderAt(recyclerView: RecyclerView, position: Int?): RecyclerView.ViewHolder? =
+        recyclerView.findViewHolderAt(position)
+
+    fun getLastItemPosition(recyclerView: RecyclerView): Int? = recyclerView.getLastItemPosition()
+}

@@ -167,3 +167,10 @@ fun applyInsetsMargins(ignoreTopInset: Boolean = false, ignoreBottomInset: Boole
     view.layoutParams = mlp
     return windowInsets
 }
+
+/** The functions above, as callers reach them: `WindowInsetsUtils.getStatusBarHeightCompat(activity)`. */
+object WindowInsetsUtils {
+    fun getStatusBarHeightCompat(activity: Activity?): Int = app.ui.util.getStatusBarHeightCompat(activity)
+
+    fun getFragmentScreenWidth(fragment: Fragment): Int = fragment.getFragmentScreenWidth()
+}

@@ -18,8 +18,8 @@ import app.common.formatNumberDefault
 import app.common.hideView
 import common.openDepositPage
 import app.common.openLoginOrRegisterWithDefaults
-import app.common.openRecharge
-import app.common.openWithdraw
+import app.common.WalletNavigation.openRecharge
+import app.common.WalletNavigation.openWithdraw
 import common.openWithdrawPage
 import app.common.showToast
 import app.theme.AppConfig

@@ -323,7 +323,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
                     }
                     if (response.success == true) {
                         Log.i(TAG, "提现 成功!!!")
-                        AppsFlyerEvents.onWithdrawSuccess()
+                        AppsFlyerEvents.logWithdraw()
                         UserDataManager.userMoney.launchIn(findLifecycleOwner(this@MoneyGetWithBankView) ?: GlobalScope)
                         withContext(Dispatchers.Main + IoDispatcher.exceptionHandler()) {
                             ToastUtils.showToast(context, context.getString(StringRes.withdrawSuccessMessage))

@@ -29,7 +29,7 @@ import base.BaseVMActivity
 import app.ui.binding.PointsOrderBinding
 import app.display.FontUtils
 import fonts.FontLoader
-import numeric.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix

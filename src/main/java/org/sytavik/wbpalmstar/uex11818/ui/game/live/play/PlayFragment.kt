@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.livegame.ui.LivePlayItemAdapter
-import math.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentLiveGamePlayBinding
 import app.livegame2.LiveGameViewModel
 import app.viewbinding.FragmentBindingProperty

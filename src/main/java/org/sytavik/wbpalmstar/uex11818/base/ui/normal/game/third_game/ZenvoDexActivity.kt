@@ -78,7 +78,7 @@ import zenvodex.GameLauncher
 import app.common.DimenUtils
 import app.common.StringResources
 import app.common.disableBriefly
-import app.common.openDeposit
+import app.common.WalletNavigation.openDeposit
 import app.common.openLoginOrRegister
 import app.common.openRegister
 

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.display.FontUtils
-import math.MathUtils
+import app.math.MathUtils
 import app.ui.util.RecyclerViewUtils
 
 class GridSpacingDecoration : RecyclerView.ItemDecoration() {

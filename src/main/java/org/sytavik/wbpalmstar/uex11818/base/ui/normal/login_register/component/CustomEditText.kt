@@ -28,7 +28,7 @@ import app.theme.AppConfig
 import app.ui.binding.DetailLayoutBinding
 import app.display.FontUtils
 import app.common.DrawableTinter
-import math.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.util.getColorOrNull

@@ -26,7 +26,7 @@ import app.base.ui.RedEnpRainActivity
 import app.ui.binding.GameBetBinding
 import display.DisplayUtils
 import fonts.FontLoader
-import mathutil.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix

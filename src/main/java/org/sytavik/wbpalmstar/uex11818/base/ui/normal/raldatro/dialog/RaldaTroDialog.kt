@@ -15,7 +15,7 @@ import app.display.FontUtils
 import font.FontLoader
 import game.status.getFirmStatus
 import game.status.getNavGameStatus
-import mathutil.MathUtils
+import app.math.MathUtils
 import navigation.LoginNavigator
 import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes

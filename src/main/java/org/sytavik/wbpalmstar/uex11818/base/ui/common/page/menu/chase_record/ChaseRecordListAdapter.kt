@@ -15,7 +15,7 @@ import app.theme.AppConfig
 import app.display.FontUtils
 import java.util.Locale
 import androidx.core.content.ContextCompat
-import math.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ChaseRecordOutput

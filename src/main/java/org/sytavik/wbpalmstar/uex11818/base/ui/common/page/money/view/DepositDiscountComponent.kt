@@ -39,7 +39,7 @@ import androidx.core.content.ContextCompat
 
 import app.display.FontUtils
 
-import mathutil.MathUtils
+import app.math.MathUtils
 
 import org.sytavik.wbpalmstar.uex11818.R
 

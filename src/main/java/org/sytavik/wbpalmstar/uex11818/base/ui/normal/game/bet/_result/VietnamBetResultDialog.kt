@@ -32,7 +32,7 @@ import app.forgotpassword.EventBusDialogFragment
 
 import androidx.appcompat.content.res.AppCompatResources
 
-import math.MathUtils
+import app.math.MathUtils
 
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 

@@ -21,7 +21,7 @@ import app.theme.AppConfig
 
 import app.funny.bet2.BetStyleRule
 
-import mathutil.MathUtils
+import app.math.MathUtils
 
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes

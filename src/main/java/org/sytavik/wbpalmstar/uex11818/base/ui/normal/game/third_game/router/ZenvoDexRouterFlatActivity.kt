@@ -9,9 +9,9 @@ import org.sytavik.wbpalmstar.uex11818.R
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.common.navigateWithDefaults
-import app.common.openBankSettings
+import app.common.WalletNavigation.openBankSettings
 import app.common.openCustomerService
-import app.common.openDeposit
+import app.common.WalletNavigation.openDeposit
 import app.ui.binding.ActivityZenvoDexRouterFlatBinding
 import app.display.FontUtils
 import kotlin.math.roundToInt

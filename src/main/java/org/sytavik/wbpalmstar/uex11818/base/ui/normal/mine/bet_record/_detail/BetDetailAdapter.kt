@@ -22,7 +22,7 @@ import obsanor.view.BallDrawable
 import app.bet.BetDescriptionBuilder
 import app.bet.GameCategories
 import app.bet.PlayCateLookup
-import mathutil.MathUtils
+import app.math.MathUtils
 import money.formatTruncated
 import money.moneyDefault
 import money.toMoneyText

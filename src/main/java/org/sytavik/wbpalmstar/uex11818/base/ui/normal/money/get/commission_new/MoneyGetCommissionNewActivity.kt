@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import app.display.FontUtils
 import org.greenrobot.eventbus.EventBus
 import app.home2.HomeFragment
-import mathutil.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.R
 import androidx.core.view.WindowInsetsControllerCompat
 import app.theme.AppConfig

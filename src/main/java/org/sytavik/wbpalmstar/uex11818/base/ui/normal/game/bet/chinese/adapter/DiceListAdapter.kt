@@ -8,7 +8,7 @@ import databinding.ItemDiceListBinding
 import app.display.FontUtils
 import funny.FunnyGameBetResultStyleRule
 import app.funny.bet2.TelteVoConfig
-import mathutil.MathUtils
+import app.math.MathUtils
 import app.ui.util.setHeight
 import app.ui.util.setWidth
 import app.ui.util.updateMargins

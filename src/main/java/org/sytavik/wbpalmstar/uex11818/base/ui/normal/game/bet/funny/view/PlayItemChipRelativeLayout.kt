@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.ui.binding.PlayItemChipBinding
 import app.funny.bet2.TelteVoConfig
-import numeric.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.enum_.FunnySkinStyleType
 import app.common.ScreenUtils
 import app.common.DpConverter

@@ -17,7 +17,7 @@ import app.ui.util.loadInto
 
 import com.bumptech.glide.Glide
 
-import util.MathUtils
+import app.math.MathUtils
 
 import com.opensource.svgaplayer.SVGAImageView
 
