@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.viewModelScope
 import app.quest2.ApiResultHelper
-import common.LoginNavigator
+import app.common.PopupManager as LoginNavigator
 import dao.DzGameRecordDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

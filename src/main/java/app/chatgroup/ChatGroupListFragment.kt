@@ -31,7 +31,7 @@ import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.common.DialogHelper
-import app.common.LoginNavigator
+import app.common.PopupManager as LoginNavigator
 import app.common.ToastUtils
 import app.common.ViewUtils
 import app.common.hide

@@ -900,6 +900,30 @@ object PopupManager {
     /**
      * 使用 View 的 context 跳转到主页面
      */
+    /** [navigateToMain] under the names that callers reach it by. */
+    fun navigate(context: Context?, navPage: NavPage) = navigateToMain(context, navPage)
+
+    fun navigateWithDefaults(context: Context?, navPage: NavPage) = navigateToMain(context, navPage)
+
+    fun openLoginOrRegisterWithDefaults(context: Context?) = openLoginOrRegister(context)
+
+    fun openRegisterWithDefaults(context: Context?) = openRegister(context)
+
+    fun openPromotionImageWithDefaults(context: Context?) = openPromotionImage(context)
+
+    /** Starts an activity with the extras that [f] gives; the caller picks the transition. */
+    fun startWithArgs(context: Context?, targetActivity: Class<*>, f: () -> Bundle?) {
+        if (context == null) return
+        val intent = Intent(context, targetActivity)
+        f()?.let { intent.putExtras(it) }
+        context.startActivity(intent)
+    }
+
+    /** The transition of a screen opened over the current one. */
+    fun applyOpenTransition(context: Context?) {
+        (context as? Activity)?.overridePendingTransition(AnimRes.openEnter, AnimRes.stay)
+    }
+
     fun navigateFromView(
         view: View,
         navPage: NavPage,

@@ -27,7 +27,7 @@ import app.bet.GameCategories
 
 import app.display.FontUtils
 
-import app.common.LoginNavigator
+import app.common.PopupManager as LoginNavigator
 
 import app.ui.binding.DialogMiniGameLobbyBinding
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.common.LoginNavigator
+import app.common.PopupManager as LoginNavigator
 import app.common.ToastUtils
 import app.common.ViewUtils
 import app.display.FontUtils

@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.common.LoginNavigator
+import app.common.PopupManager as LoginNavigator
 import app.common.ToastUtils
 import app.common.ViewVisibilityUtils
 import app.display.FontUtils

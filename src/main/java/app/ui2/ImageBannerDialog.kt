@@ -15,7 +15,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintSet
 import app.banner.BannerInfo
-import app.common.LoginNavigator
+import app.common.PopupManager as LoginNavigator
 import app.display.FontUtils
 import app.forgotpassword.EventBusDialogFragment
 import app.ui.util.loadInto

@@ -77,7 +77,7 @@ import picker.PickerFactory
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import style.ImageOptions
 import app.common.DpConverter
-import utils.LoginNavigator
+import app.common.PopupManager as LoginNavigator
 import utils.NetworkUtils
 import app.common.ToastUtils
 import app.common.ViewVisibilityUtils

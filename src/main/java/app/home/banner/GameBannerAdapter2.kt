@@ -15,7 +15,7 @@ import app.theme.ClassRegistry
 import app.display.FontUtils
 import app.binding3.TagItemBinding
 import app.binding3.RecommendTagCardBinding
-import app.common.LoginNavigator
+import app.common.PopupManager as LoginNavigator
 import app.common.ViewVisibilityUtils
 import app.base.CategoryListAdapter
 import game.status.isHotFirm

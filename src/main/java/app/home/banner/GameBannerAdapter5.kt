@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.RecommendCardBinding
 import app.binding3.RecommendCardBinding2
 import app.common.ImagePlaceholders
-import app.common.LoginNavigator
+import app.common.PopupManager as LoginNavigator
 import app.common.disableBriefly
 import app.common.hide
 import app.display.FontUtils

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
 import app.common.DimenUtils
-import app.common.LoginNavigator
+import app.common.PopupManager as LoginNavigator
 import app.common.NavUtils
 import app.display.FontUtils
 import app.quest2.AppViewModelFactory

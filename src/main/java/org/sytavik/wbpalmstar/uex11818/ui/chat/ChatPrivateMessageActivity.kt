@@ -18,7 +18,7 @@ import app.viewbinding2.BindingUtils
 
 import app.ui2.RichDialog
 
-import utils.LoginNavigator
+import app.common.PopupManager as LoginNavigator
 import app.common.ToastUtils
 import app.common.ViewUtils
 import app.common.DimenUtils

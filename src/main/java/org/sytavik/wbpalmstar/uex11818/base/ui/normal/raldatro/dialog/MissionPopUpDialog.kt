@@ -31,7 +31,7 @@ import app.ui.util.setMargins
 import app.ui.util.setSize
 import extensions.stateFlow
 import app.log.Log2
-import navigation.LoginNavigator
+import app.common.PopupManager as LoginNavigator
 import app.common.WalletNavigation
 import game.status.getFirmSwitchStatus
 import game.status.getNavGameStatus

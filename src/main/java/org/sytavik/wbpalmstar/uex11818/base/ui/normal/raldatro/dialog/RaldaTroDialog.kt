@@ -16,7 +16,7 @@ import font.FontLoader
 import game.status.getFirmStatus
 import game.status.getNavGameStatus
 import app.math.MathUtils
-import navigation.LoginNavigator
+import app.common.PopupManager as LoginNavigator
 import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import theme.AppearanceManager

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.ui.RedEnpRainActivity
 import app.bet.GameCategories
 import app.common.DimenUtils
-import app.common.LoginNavigator
+import app.common.PopupManager as LoginNavigator
 import app.common.ViewVisibilityUtils
 import app.common.disableBriefly
 import app.home2.HomeFragment

@@ -15,7 +15,7 @@ import base.BaseGameActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import com.opensource.svgaplayer.SVGAParser
-import common.LoginNavigator
+import app.common.PopupManager as LoginNavigator
 import app.common.NavBarUtil
 import app.funny.bet2.BetDisplayHelper
 import app.funny.bet2.TelteVoConfig

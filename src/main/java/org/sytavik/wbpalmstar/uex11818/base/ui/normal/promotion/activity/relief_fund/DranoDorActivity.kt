@@ -16,7 +16,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintSet
 import app.common.CurrencyFormat
-import common.LoginNavigator
+import app.common.PopupManager as LoginNavigator
 import app.display.FontUtils
 import extensions.collectInLifecycleScope
 import kotlin.math.roundToInt
