@@ -586,7 +586,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
         binding.channelRecyclerView.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
         binding.channelRecyclerView.addOnScrollListener(
             SnapOnScrollListener(snapHelper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE, object : SnapPageListener {
-                override fun onSnapPositionChange(position: Int) {
+                override fun onPageSelected(position: Int) {
                     tabIndicatorAdapter.setSelectedPosition(position)
                 }
             })

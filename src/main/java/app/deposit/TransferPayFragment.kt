@@ -447,7 +447,7 @@ class TransferPayFragment : DepositBaseFragment() {
                     scrollHelper,
                     SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                     object : SnapPageListener {
-                        override fun onSnapPositionChange(position: Int) {
+                        override fun onPageSelected(position: Int) {
                             actAdapter.setSelectedPosition(position)
                         }
                     })

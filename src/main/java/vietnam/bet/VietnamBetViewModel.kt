@@ -26,8 +26,8 @@ import app.viewmodel.BaseViewModel
 
 class VietnamBetViewModel(private val userDataRepository: UserDataRepository) : BaseViewModel() {
 
-    private val successMessage = MutableLiveData<BetSuccessEvent>()
-    private val errorMessage = MutableLiveData<BetSuccessEvent>()
+    private val successMessage = MutableLiveData<BetSuccessEvent<String?>>()
+    private val errorMessage = MutableLiveData<BetSuccessEvent<ErrorOutput>>()
 
     fun betApi(
         vietnamBetRequest: BetAddRequest,
@@ -73,7 +73,7 @@ class VietnamBetViewModel(private val userDataRepository: UserDataRepository) : 
                         val msgAndName =
                             getErrorCodeAndMsg(response.code, response.msg, response.httpCode)
                         errorMessage.value = BetSuccessEvent(
-                            errorOutput = ErrorOutput(
+                            ErrorOutput(
                                 message = msgAndName.first,
                                 code = msgAndName.second
                             )
@@ -95,7 +95,7 @@ class VietnamBetViewModel(private val userDataRepository: UserDataRepository) : 
                 handleBetResult(
                     successData,
                     sendText,
-                    onError = { errorMessage.value = BetSuccessEvent(errorOutput = it) }
+                    onError = { errorMessage.value = BetSuccessEvent(it) }
                 )
             }
         })
@@ -115,7 +115,7 @@ class VietnamBetViewModel(private val userDataRepository: UserDataRepository) : 
                         val msgAndName =
                             getErrorCodeAndMsg(response.code, response.msg, response.httpCode)
                         errorMessage.value = BetSuccessEvent(
-                            errorOutput = ErrorOutput(
+                            ErrorOutput(
                                 message = msgAndName.first,
                                 code = msgAndName.second
                             )
@@ -138,7 +138,7 @@ class VietnamBetViewModel(private val userDataRepository: UserDataRepository) : 
                 handleBetResult(
                     successData,
                     sendText,
-                    onError = { errorMessage.value = BetSuccessEvent(errorOutput = it) }
+                    onError = { errorMessage.value = BetSuccessEvent(it) }
                 )
             }
         })
@@ -165,7 +165,7 @@ class VietnamBetViewModel(private val userDataRepository: UserDataRepository) : 
                     UserDataManager.userMoney.launchIn(viewModelScope)
                 }
                 successMessage.value = BetSuccessEvent(
-                    successMessage = successData.message,
+                    successData.message,
                 )
 
             } else {
@@ -192,8 +192,8 @@ class VietnamBetViewModel(private val userDataRepository: UserDataRepository) : 
     /**
      * Exposes the error events read-only; both request paths and handleBetResult write them.
      */
-    fun getErrorMessage(): LiveData<BetSuccessEvent> = errorMessage
+    fun getErrorMessage(): LiveData<BetSuccessEvent<ErrorOutput>> = errorMessage
 
-    fun getSuccessMessage(): LiveData<BetSuccessEvent> = successMessage
+    fun getSuccessMessage(): LiveData<BetSuccessEvent<String?>> = successMessage
 
 }

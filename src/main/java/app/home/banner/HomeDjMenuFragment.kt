@@ -117,7 +117,7 @@ class HomeDjMenuFragment : BindingFragmentBase<ViewHomeMenuDjBinding>() {
                     snapHelper,
                     behavior = SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                     listener = object : SnapPageListener {
-                        override fun onPageSnapped(position: Int) {
+                        override fun onPageSelected(position: Int) {
                             // Keeps currentIndex in step with manual swipes, so the arrows move on
                             // from the snapped item. The listener fires only once scrolling
                             // settles.

@@ -170,7 +170,7 @@ class HomeMenuFragment : BindingFragmentBase<IncludedRowBinding>() {
                 snapHelper,
                 SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                 object : SnapPageListener {
-                    override fun onSnapPositionChanged(position: Int) {
+                    override fun onPageSelected(position: Int) {
                         // Swipes move the list without the arrow buttons, so the snapped page is
                         // written back here once scrolling goes idle. The next arrow tap then
                         // continues from the visible item.

@@ -130,7 +130,7 @@ class HomeQpMenuFragment : BindingFragmentBase<ViewHomeMenuQpBinding>() {
             // buttons then step from the page actually shown.
             val listener = SnapOnScrollListener(snapHelper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                 object : SnapPageListener {
-                    override fun onSnapPageChanged(position: Int) {
+                    override fun onPageSelected(position: Int) {
                         currentPosition = position
                     }
                 })

@@ -183,7 +183,7 @@ class EsportMenuFragment : SkinBaseFragment<ViewHomeMenuEsportBinding>() {
                 snapHelper,
                 SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                 object : SnapPageListener {
-                    override fun onSnapPositionChange(position: Int) {
+                    override fun onPageSelected(position: Int) {
                         // Keeps currentPosition in step with manual swipes, reported once
                         // scrolling goes idle, so the arrows step from the shown item.
                         currentPosition = position

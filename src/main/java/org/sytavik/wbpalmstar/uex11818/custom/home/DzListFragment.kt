@@ -110,7 +110,7 @@ class DzListFragment : BindingFragmentBase<ViewHomeMenuDzBinding>() {
                     snapHelper,
                     SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                     object : SnapPageListener {
-                        override fun onPageSnapped(position: Int) {
+                        override fun onPageSelected(position: Int) {
                             // Keeps the last snapped page so the arrow buttons step from what the
                             // user left visible.
                             this@DzListFragment.position = position

@@ -209,7 +209,7 @@ class LiveListFragment: BindingFragmentBase<ViewHomeMenuLiveBinding>() {
                 snapHelper,
                 SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                 object : SnapPageListener {
-                    override fun onSnapPositionChange(position: Int) {
+                    override fun onPageSelected(position: Int) {
                         // Keeps currentPosition in step with manual swipes, so the arrow buttons
                         // continue from the snapped page.
                         currentPosition = position

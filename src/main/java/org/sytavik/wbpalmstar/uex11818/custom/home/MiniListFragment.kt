@@ -122,7 +122,7 @@ class MiniListFragment : BindingFragmentBase<ViewHomeMenuMiniBinding>() {
                 snapHelper,
                 SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                 object : SnapPageListener {
-                    override fun onSnapPositionChange(position: Int) {
+                    override fun onPageSelected(position: Int) {
                         // Updated only once scrolling settles, not while the user is dragging.
                         currentPosition = position
                     }

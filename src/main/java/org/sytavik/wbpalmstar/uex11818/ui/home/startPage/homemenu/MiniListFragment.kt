@@ -167,7 +167,7 @@ class MiniListFragment : SkinBaseFragment<ViewHomeMenuMiniBinding>() {
                     snapHelper,
                     SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                     object : SnapPageListener {
-                        override fun onPageChanged(position: Int) {
+                        override fun onPageSelected(position: Int) {
                             // Updated only when scrolling settles to idle, not on every scrolled
                             // pixel.
                             scrollPosition = position

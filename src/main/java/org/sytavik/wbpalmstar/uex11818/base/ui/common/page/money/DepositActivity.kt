@@ -167,7 +167,7 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
                 snapHelper,
                 SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                 object : SnapPageListener {
-                    override fun onPageSnapped(position: Int) {
+                    override fun onPageSelected(position: Int) {
                         pageIndicatorAdapter.setSelectedPosition(position)
                     }
                 })
