@@ -79,8 +79,8 @@ import com.luck.picture.lib.engine.CropEngine
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import com.luck.picture.lib.style.PictureSelectorStyle
 import app.common.DpConverter
-import utils.LoginNavigator
 import app.common.GlideEngine
+import app.common.PopupManager as LoginNavigator
 import app.common.ToastUtils
 import app.common.ViewVisibilityUtils
 import app.viewbinding2.BindingMode
