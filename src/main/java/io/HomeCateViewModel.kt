@@ -151,6 +151,8 @@ abstract class HomeCateViewModel(
                 // topCateStateFlow gets at most the first 6 entries of the block's result, or
                 // fewer if it returns fewer. An empty result gives an empty list, not null.
                 getCpState.emit(generateHomeCateListBlock(list).take(6))
+                // The switch bar shows one button per menu, built by the concrete view model.
+                cateButtonState.emit(buildCategoryButtons(list))
             }
 
             //Cate
@@ -202,6 +204,17 @@ abstract class HomeCateViewModel(
 
     private fun logConfigError(errorOutput: ErrorOutput) {
         Log.e(TAG, "獲取配置 失敗!!! ${errorOutput.msg}")
+        viewModelScope.launch(IoDispatcher) { errorEvents.emit(errorOutput) }
+    }
+
+    /** Turns the loading indicator of the home game list on or off. */
+    fun setLoading(loading: Boolean) {
+        getFirmFlow.value = loading
+    }
+
+    /** Shows or hides the home (and its floating buttons) while another page covers it. */
+    fun setHomeVisible(visible: Boolean) {
+        homeVisibleState.value = visible
     }
 
     private fun onLastLotterysLoaded(lastLotterysOutput: LastLotterysOutput) {
@@ -256,7 +269,7 @@ abstract class HomeCateViewModel(
         MutableStateFlow<List<HomeFirstLevelMenu>?>(null)
     private val cateListStateFlow = cateListState.asStateFlow()
     private val getFirmFlow = MutableStateFlow<Boolean?>(null)
-    private val getLoadingStateFlow = getFirmFlow.asStateFlow()
+    val getLoadingStateFlow = getFirmFlow.asStateFlow()
 
     private val getHotEvents = MutableStateFlow<List<HomeTabPageData>?>(null)
     private val getHotEventsFlow = getHotEvents.asStateFlow()
@@ -269,7 +282,7 @@ abstract class HomeCateViewModel(
     val badgeFlow = badgeEvents.asSharedFlow()
 
     private val getLotteryFlow = MutableSharedFlow<Unit>()
-    private val getLiveFlow2 = getLotteryFlow.asSharedFlow()
+    val getLiveFlow2 = getLotteryFlow.asSharedFlow()
     private val getResetEvents = MutableSharedFlow<Unit>()
     val getResetFlow = getResetEvents.asSharedFlow()
 
@@ -287,9 +300,17 @@ abstract class HomeCateViewModel(
     private val defaultEvents = MutableSharedFlow<Boolean>()  //熱門預設頁面否
     val defaultFlow = defaultEvents.asSharedFlow()
     /**
-     * Not set anywhere in this class, so it stays null until a caller assigns it.
+     * The category the home shows; the home game list sets it as categories are opened.
      */
     var currentCategory: HomeFirstLevelMenuCategory? = null
+
+    /** The category buttons of the switch bar, one per menu of the last home load. */
+    private val cateButtonState = MutableStateFlow<List<HomeGameCateButtonData>?>(null)
+    val cateButtonFlow = cateButtonState.asStateFlow()
+    private val errorEvents = MutableSharedFlow<ErrorOutput>()
+    val errorFlow = errorEvents.asSharedFlow()
+    private val homeVisibleState = MutableStateFlow(true)
+    val homeVisibleFlow = homeVisibleState.asStateFlow()
 
     companion object {
 

@@ -198,7 +198,7 @@ class NavHomeFragment : BaseEventFragment() {
             // Drawable names come from the lowercased skin style, so "Dark" gives "skin_bar_dark".
             topBar.setViewBackgroundDrawable("skin_bar_${skinStyle.lowercase()}")
             btnUpdate.setViewBackgroundDrawable("skin_button_round_6dp_${skinStyle.lowercase()}")
-            homeMenuViewModel.refreshSkin()
+            homeMenuViewModel.requestFeaturedRefresh()
             // A null resource falls back to 0, which removes the background.
             backgroundImage.setBackgroundResource(UiStyleManager.titleSize ?: 0)
             topBar.setBackgroundResource(UiStyleManager.rowGap ?: 0)
@@ -366,7 +366,7 @@ class NavHomeFragment : BaseEventFragment() {
         }
         // One visibility flag drives all three FABs, and the roulette entry is refreshed only when
         // they become visible.
-        homeMenuViewModel.fabVisibilityFlow().launchWhen(viewLifecycleOwner) { isVisible ->
+        homeMenuViewModel.homeVisibleFlow.launchWhen(viewLifecycleOwner) { isVisible ->
             binding.combineFab.apply {
                 setFABShow(isVisible)
                 if (isVisible) refreshRouletteEntity()
@@ -409,7 +409,7 @@ class NavHomeFragment : BaseEventFragment() {
     }
 
     private fun observeMenuCategory() {
-        homeMenuViewModel.categoryFlow().launchWhen(viewLifecycleOwner) { category ->
+        homeMenuViewModel.getFeaturedEvents.launchWhen(viewLifecycleOwner) { category ->
             // 是否開啟 娛樂大廳 介面
             val isOpenSexyUI = category is HomeFirstLevelMenuCategory.GameMenu.ONSEXY
             // The lobby is always popped before it is pushed again. The push runs in the
@@ -481,7 +481,7 @@ class NavHomeFragment : BaseEventFragment() {
         }
 
         private fun selectSpGameMenu(target: NavHomeFragment) {
-            target.homeMenuViewModel.selectCategory(HomeFirstLevelMenuCategory.GameMenu.SP)
+            target.homeMenuViewModel.showHomeCate(HomeFirstLevelMenuCategory.GameMenu.SP)
         }
 
         private fun openLoginPage(target: NavHomeFragment) {

@@ -289,7 +289,7 @@ class HomeBannerFragment : BaseFragment() {
     }
 
     private fun observeData(binding: FragmentHomeBannerBinding) {
-        homeMenuViewModel.gameFirmFlow.launchWhen(viewLifecycleOwner) {
+        homeMenuViewModel.featuredFlow.launchWhen(viewLifecycleOwner) {
             binding.recommendList.resumeAnimations()
         }
 

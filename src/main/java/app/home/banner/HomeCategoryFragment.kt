@@ -57,7 +57,7 @@ class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
     }
 
     private fun scrollToTop() {
-        homeMenuViewModel.scrollToTopFlow.collectWhenStarted(this) {
+        homeMenuViewModel.getResetFlow.collectWhenStarted(this) {
             binding.recyclerView.scrollToPosition(0)
         }
     }
@@ -111,23 +111,23 @@ class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
         // the adapter stays empty.
         when (category) {
             HomeFirstLevelMenuCategory.GameMenu.ESPORT -> {
-                homeMenuViewModel.cateListState
+                homeMenuViewModel.getHotStateFlow
             }
 
             HomeFirstLevelMenuCategory.GameMenu.SP -> {
-                homeMenuViewModel.cateStateMap
+                homeMenuViewModel.getQpStateFlow
             }
 
             HomeFirstLevelMenuCategory.GameMenu.BY -> {
-                homeMenuViewModel.esportState
+                homeMenuViewModel.byStateFlow
             }
 
             HomeFirstLevelMenuCategory.GameMenu.QP -> {
-                homeMenuViewModel.resetEvents
+                homeMenuViewModel.getTabStateFlow
             }
 
             HomeFirstLevelMenuCategory.GameMenu.DJ -> {
-                homeMenuViewModel.djListState
+                homeMenuViewModel.djStateFlow
             }
 
             else -> null
@@ -159,23 +159,23 @@ class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
                         // Re-reads the current value of the same flow collected above, so a firm
                         // status change re-filters the list without waiting for new list data.
                         HomeFirstLevelMenuCategory.GameMenu.ESPORT -> {
-                            homeMenuViewModel.cateListState.value
+                            homeMenuViewModel.getHotStateFlow.value
                         }
 
                         HomeFirstLevelMenuCategory.GameMenu.SP -> {
-                            homeMenuViewModel.cateStateMap.value
+                            homeMenuViewModel.getQpStateFlow.value
                         }
 
                         HomeFirstLevelMenuCategory.GameMenu.BY -> {
-                            homeMenuViewModel.esportState.value
+                            homeMenuViewModel.byStateFlow.value
                         }
 
                         HomeFirstLevelMenuCategory.GameMenu.QP -> {
-                            homeMenuViewModel.resetEvents.value
+                            homeMenuViewModel.getTabStateFlow.value
                         }
 
                         HomeFirstLevelMenuCategory.GameMenu.DJ -> {
-                            homeMenuViewModel.djListState.value
+                            homeMenuViewModel.djStateFlow.value
                         }
 
                         else -> null

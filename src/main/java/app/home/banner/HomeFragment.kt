@@ -77,7 +77,7 @@ class HomeFragment : BaseDialogFragment() {
             view.disableBriefly()
             // Each view model gets its own HOME category object with runAnimation set, so they
             // share no instance.
-            homeMenuViewModel.firmEvents(
+            homeMenuViewModel.showHomeCate(
                 HomeFirstLevelMenuCategory.Main.HOME(true).apply { runAnimation = true }
             )
             homeMenuViewModelV2.selectCategory(

@@ -121,7 +121,7 @@ class HomeStartPageFragment : BindingFragmentBase<FragmentHomeStartPageBinding>(
 
         // A null list is treated as empty. ON_LIVE is always removed and then put back at index 0
         // only when enabled, so it is first and appears at most once.
-        homeMenuViewModel.homeMenuFlow().launchWhen(this@HomeStartPageFragment) { menuList ->
+        homeMenuViewModel.topCateStateFlow.launchWhen(this@HomeStartPageFragment) { menuList ->
             val finalList = (menuList?.filterNot {
                 it.category == HomeFirstLevelMenuCategory.GameMenu.ON_LIVE
             }?.toMutableList() ?: mutableListOf()).apply {
@@ -143,7 +143,7 @@ class HomeStartPageFragment : BindingFragmentBase<FragmentHomeStartPageBinding>(
             }
         }
 
-        homeMenuViewModel.scrollToTopFlow().launchWhen(this@HomeStartPageFragment) {
+        homeMenuViewModel.getResetFlow.launchWhen(this@HomeStartPageFragment) {
             scrollView.v(0)
             scrollView.scrollTo(0, 0)
         }

@@ -79,7 +79,7 @@ class LiveCategoryFragment : BindingFragmentBase<RefreshListBinding>() {
         }
 
         // 观察数据变化
-        launchWhen(homeMenuViewModel.tabPages, this@LiveCategoryFragment) { list ->
+        launchWhen(homeMenuViewModel.getTopListFlow, this@LiveCategoryFragment) { list ->
             categoryAdapter.submitList(list?.filter { it.gameFirm.getFirmStatus() != SwitchStatus.CLOSE } ?: emptyList())
         }
 
@@ -91,13 +91,13 @@ class LiveCategoryFragment : BindingFragmentBase<RefreshListBinding>() {
             if (new?.gameCateCode?.lowercase() != HomeFirstLevelMenuCategory.GameMenu.LIVE.name.lowercase()) return@launchWhen
             // The firm status of an entry can change while the list stays the same, so the current
             // tab pages are filtered again and resubmitted, dropping any now CLOSE.
-            categoryAdapter.submitList(homeMenuViewModel.tabPages.value?.filter { it.gameFirm.getFirmStatus() != SwitchStatus.CLOSE } ?: emptyList())
+            categoryAdapter.submitList(homeMenuViewModel.getTopListFlow.value?.filter { it.gameFirm.getFirmStatus() != SwitchStatus.CLOSE } ?: emptyList())
         }
     }
 
     fun scrollToTop() {
         launchWhen(
-            homeMenuViewModel.scrollToTopFlow,
+            homeMenuViewModel.getResetFlow,
             this@LiveCategoryFragment
         ) {
             // Runs on each emission and jumps to the first row without animation.

@@ -28,7 +28,7 @@ class HomeCateFragment : BindingFragmentBase<RefreshListBinding2>(){
         root.setBackgroundColor(ContextCompat.getColor(requireContext(), AppConfig.getAppearanceStyle().bgColorRes))
         cpAdapter = CategoryTabAdapter().apply {
             setClickListener(ValueCallback2<NavGameInfoOutput.Game> {
-                homeMenuViewModel.onGameSelected(it)
+                homeMenuViewModel.updateGameInfo(it)
             })
         }
         with(recyclerView) {
@@ -50,7 +50,7 @@ class HomeCateFragment : BindingFragmentBase<RefreshListBinding2>(){
     }
 
     private fun resetListOnDataChange() {
-        homeMenuViewModel.resetFlow.launchWhen(this) {
+        homeMenuViewModel.getResetFlow.launchWhen(this) {
             binding.recyclerView.scrollToPosition(0)
             // The week-day list is emptied before the full rebind below, so rows bound afterwards
             // do not see the old entries.
@@ -60,7 +60,7 @@ class HomeCateFragment : BindingFragmentBase<RefreshListBinding2>(){
     }
 
     fun observeGameList() {
-        homeMenuViewModel.gameListFlow.launchWhen(this) { data ->
+        homeMenuViewModel.cpStateFlow.launchWhen(this) { data ->
             val adapter = binding.recyclerView.adapter as? CategoryTabAdapter ?: return@launchWhen
             // Only tabs that have games, except the "hot" tab
             adapter.setData(data?.filter {

@@ -73,7 +73,7 @@ class MiniCategoryFragment : BindingFragmentBase<ViewMiniCategoryBinding>() {
     private fun scrollListToTop() {
         // Every emission of resetFlow scrolls the list back to its first row while the fragment is
         // started.
-        homeMenuViewModel.resetFlow.launchWhenStarted(this) {
+        homeMenuViewModel.getResetFlow.launchWhenStarted(this) {
             binding.recyclerView.scrollToPosition(0)
         }
     }
@@ -109,7 +109,7 @@ class MiniCategoryFragment : BindingFragmentBase<ViewMiniCategoryBinding>() {
             adapter = this@MiniCategoryFragment.adapter
             layoutManager = GridLayoutManager(context, 3)
         }
-        homeMenuViewModel.cateList.launchWhenStarted(this@MiniCategoryFragment) {
+        homeMenuViewModel.esportStateFlow.launchWhenStarted(this@MiniCategoryFragment) {
             // A null list shows as empty, and games whose status is CLOSE are left out.
             adapter.setItems(it?.filter {
                 getNavGameStatus(it.miniGame) != SwitchStatus.CLOSE

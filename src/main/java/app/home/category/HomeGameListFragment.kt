@@ -106,14 +106,14 @@ class HomeGameListFragment :
 
         }
         appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, _ ->
-            val canScroll = homeMenuViewModel.getSelectedCategory() == HomeFirstLevelMenuCategory.GameMenu.DZ
+            val canScroll = homeMenuViewModel.currentCategory == HomeFirstLevelMenuCategory.GameMenu.DZ
         })
         homeBanner.apply {
             visibility = if (AppConfigManager.isFeaturesHiding()) View.GONE else View.VISIBLE
         }
         showCategory(HomeFirstLevelMenuCategory.Main.HOME())
 
-        homeMenuViewModel.categoryFlow.launchWhen(this@HomeGameListFragment) { category ->
+        homeMenuViewModel.getFeaturedEvents.launchWhen(this@HomeGameListFragment) { category ->
             binding.homeGameSwitchView.visibility = View.VISIBLE
             homeBanner.apply {
                 visibility = if (AppConfigManager.isFeaturesHiding()) View.GONE else View.VISIBLE
@@ -133,14 +133,14 @@ class HomeGameListFragment :
             } else if (category is HomeFirstLevelMenuCategory.Main.DZ_LOBBY) {
                 showCategory(HomeFirstLevelMenuCategory.GameMenu.DZ, category.firmCode ?: "", true)
 
-                homeMenuViewModel.setCategory(category)
+                homeMenuViewModel.currentCategory = category
                 // Re-selects the current selection; getSelectedCategory must be non-null here or
                 // this throws.
-                homeMenuViewModel.selectCategory(homeMenuViewModel.getSelectedCategory()!!)
+                homeMenuViewModel.selectHomeTab(homeMenuViewModel.currentCategory!!)
                 homeMenuViewModel.setLoading(false)
             } else {
 
-                val gameList = homeMenuViewModel.getGameListState().value?.toList()
+                val gameList = homeMenuViewModel.cateButtonFlow.value?.toList()
 
                 val isHome = category is HomeFirstLevelMenuCategory.Main.HOME
 
@@ -148,8 +148,8 @@ class HomeGameListFragment :
                 // reset HOME. The menu selection moves to MORE and loading stays on.
                 if (!isHome && gameList?.find { it.type == category } == null) {
                     showCategory(HomeFirstLevelMenuCategory.Main.HOME(true))
-                    homeMenuViewModel.setCategory(HomeFirstLevelMenuCategory.Main.HOME())
-                    homeMenuViewModel.selectCategory(HomeFirstLevelMenuCategory.Other.MORE)
+                    homeMenuViewModel.currentCategory = HomeFirstLevelMenuCategory.Main.HOME()
+                    homeMenuViewModel.selectHomeTab(HomeFirstLevelMenuCategory.Other.MORE)
 
                     homeMenuViewModel.setLoading(true)
                     // The mission popup is shown only once the refresh state holds a value.
@@ -158,8 +158,8 @@ class HomeGameListFragment :
                     }
                 } else {
                     showCategory(category)
-                    homeMenuViewModel.setCategory(category)
-                    homeMenuViewModel.selectCategory(homeMenuViewModel.getSelectedCategory()!!)
+                    homeMenuViewModel.currentCategory = category
+                    homeMenuViewModel.selectHomeTab(homeMenuViewModel.currentCategory!!)
 
                     // Loading is left on only for HOME; every other category clears it.
                     homeMenuViewModel.setLoading(isHome)
@@ -173,16 +173,16 @@ class HomeGameListFragment :
 
             }
 
-            homeMenuViewModel.refreshGameList()
+            homeMenuViewModel.requestResetTopList()
 
 
         }
 
-        homeMenuViewModel.loadMenuData()
+        homeMenuViewModel.loadLastLotterys()
         observeSelectedGame()
         observeCategoryChanges()
 
-        homeMenuViewModel.navigatingFlow.launchWhen(
+        homeMenuViewModel.defaultFlow.launchWhen(
             viewLifecycleOwner
         ) { shouldCollapse ->
             binding.appBar.setExpanded(shouldCollapse, false)
@@ -208,14 +208,14 @@ class HomeGameListFragment :
 
     fun HomeFirstLevelMenuCategory.onCategoryChanging() {
         if (this is HomeFirstLevelMenuCategory.Main.HOME) {
-            homeMenuViewModel.refreshMenu()
+            homeMenuViewModel.refreshDefaultTab()
             if (isReset) {
                 // A reset HOME expands the app bar without animation.
                 binding.appBar.setExpanded(true, false)
             }
         }
 
-        homeMenuViewModel.markCategoryChanged()
+        homeMenuViewModel.requestFeaturedRefresh()
 
     }
 
@@ -270,16 +270,16 @@ class HomeGameListFragment :
     fun observeCategoryChanges() {
         // Each emitted pair switches the content, clears loading, stores the category and
         // refreshes the game list, in that order.
-        homeMenuViewModel.categoryPairFlow.launchWhen(this) { (category, firmCode) ->
+        homeMenuViewModel.getLiveFlow.launchWhen(this) { (category, firmCode) ->
             showCategory(category, firmCode)
             homeMenuViewModel.setLoading(false)
-            homeMenuViewModel.setCategory(category)
-            homeMenuViewModel.refreshGameList()
+            homeMenuViewModel.currentCategory = category
+            homeMenuViewModel.requestResetTopList()
         }
     }
 
     fun observeSelectedGame() {
-        homeMenuViewModel.selectedGameFlow.launchWhen(this) { game ->
+        homeMenuViewModel.esportFlow.launchWhen(this) { game ->
             if (game?.code == "TTHB") {
                 val zenvoDex: ZenvoDexOutput.ThirdDict =
                     GameConfigManager.getTTHBGame()
@@ -395,7 +395,7 @@ class HomeGameListFragment :
             )
 
             HomeFirstLevelMenuCategory.Other.PROMOTION -> {
-                homeMenuViewModel.markPromotionOpened()
+                homeMenuViewModel.requestSportRefresh()
                 context.openPromotionImageWithDefaults()
             }
             HomeFirstLevelMenuCategory.Other.AGENT -> context.openRegisterAgentRule()

@@ -49,23 +49,23 @@ class HomeGameSwitchFragment : BindingFragmentBase<ViewHomeGameSwitchBinding>() 
                     root.setBackgroundColor(ContextCompat.getColor(requireContext(), ColorRes.switchBackground))
                 }
                 setupRecyclerView()
-                homeMenuViewModel.refreshFlow().collectOnLifecycle(this@HomeGameSwitchFragment) {
+                homeMenuViewModel.cateButtonFlow.collectOnLifecycle(this@HomeGameSwitchFragment) {
                     // A null list is shown as empty, and the adapter receives a fresh mutable
                     // copy.
                     adapter.setData(binding.root.context, (it ?: emptyList()).toMutableList(), { position, homeMenuCategory ->
                         rootView.smoothScrollToPosition(position)
                         homeMenuCategory.setRunAnimation(true)
-                        homeMenuViewModel.firmEvents(homeMenuCategory)
+                        homeMenuViewModel.showHomeCate(homeMenuCategory)
                     }, { homeMenuCategory ->
                         if (homeMenuCategory != null) {
-                            homeMenuViewModel.defaultFlow(homeMenuCategory)
+                            homeMenuViewModel.currentCategory = homeMenuCategory
                         }
-                        homeMenuViewModel.hotEvents
+                        homeMenuViewModel.currentCategory
                     })
                 }
-                homeMenuViewModel.selectionFlow().collectOnLifecycle(this@HomeGameSwitchFragment) {
+                homeMenuViewModel.sortFlow.collectOnLifecycle(this@HomeGameSwitchFragment) {
                     binding.rootView.smoothScrollToPosition(
-                        adapter.positionOf(homeMenuViewModel.hotEvents ?: return@collectOnLifecycle)
+                        adapter.positionOf(homeMenuViewModel.currentCategory ?: return@collectOnLifecycle)
                     )
                 }
                 resetSelection()
@@ -90,17 +90,17 @@ class HomeGameSwitchFragment : BindingFragmentBase<ViewHomeGameSwitchBinding>() 
     }
 
     fun resetSelection() {
-        homeMenuViewModel.badgeEvents().collectOnLifecycle(this) {
+        homeMenuViewModel.badgeFlow.collectOnLifecycle(this) {
             // Clears the default first, then rebinds all rows, then jumps to the start without
             // animation.
-            homeMenuViewModel.defaultFlow(null)
+            homeMenuViewModel.currentCategory = null
             adapter.notifyDataSetChanged()
             binding.rootView.scrollToPosition(0)
         }
     }
 
     fun observeBadges() {
-        homeMenuViewModel.badgeFlow().collectOnLifecycle(this) {
+        homeMenuViewModel.featuredFlow.collectOnLifecycle(this) {
             repeat(adapter.itemCount) {
                 adapter.notifyItemChanged(it)
             }
@@ -108,8 +108,8 @@ class HomeGameSwitchFragment : BindingFragmentBase<ViewHomeGameSwitchBinding>() 
     }
 
     fun observeItemChanges() {
-        homeMenuViewModel.getLotteryFlow().collectOnLifecycle(this) {
-            if (homeMenuViewModel.hotEvents == null) {
+        homeMenuViewModel.getLiveFlow2.collectOnLifecycle(this) {
+            if (homeMenuViewModel.currentCategory == null) {
                 // With no hotEvents value, this starts a further badgeEvents collection instead of
                 // redrawing rows.
                 resetSelection()

@@ -171,7 +171,7 @@ class MainActivity : MainActivity2() {
                     PopupManager.showMissionPopup(this)
                 }
 
-                homeMenuViewModel.setupContent(items, homeMenuViewModel::addCateButtonData)
+                homeMenuViewModel.generateHomeCateList(items) { it }
 
                 // 底部導航含 ONSEXY 項目時啟動 CasinoLobbyService
                 with(AppConfigManager.getBottomNavItems()?.firstOrNull { it.value == "ONSEXY" }) {
@@ -192,7 +192,7 @@ class MainActivity : MainActivity2() {
             }
         }
 
-        homeMenuViewModel.dataFlow().launchWhen(this) {
+        homeMenuViewModel.errorFlow.launchWhen(this) {
             handleErrorOutput(it)
         }
 
@@ -302,7 +302,7 @@ class MainActivity : MainActivity2() {
                 // This uses the same flag rule as reloadHome, so the category switch goes to the
                 // view model that loaded the data.
                 if (useNewHome().not() && ClassRegistry.isHomeV2Enabled.not()) {
-                    homeMenuViewModel.openCategory(HomeFirstLevelMenuCategory.Main.HOME())
+                    homeMenuViewModel.showHomeCate(HomeFirstLevelMenuCategory.Main.HOME())
                 } else {
                     homeMenuViewModelV2.selectCategory(HomeFirstLevelMenuCategory.Main.HOME())
                 }
@@ -334,21 +334,21 @@ class MainActivity : MainActivity2() {
         // With no firm code the category is opened on both view models without checking that the
         // tab exists.
         if (firmCode.isNullOrBlank()) {
-            homeMenuViewModel.openCategory(category)
+            homeMenuViewModel.showHomeCate(category)
             homeMenuViewModelV2.selectCategory(category)
             return
         }
 
         // 檢查目標 Tab 是否存在
-        val isTabExists = homeMenuViewModel.cateButtonsState().value?.flatten()?.any { it.type == category } ?: false
+        val isTabExists = homeMenuViewModel.cateButtonFlow.value?.any { it.type == category } ?: false
 
         if (isTabExists.not()) {
             // Tab 不存在 → 跳轉大廳
-            homeMenuViewModel.openCategory(HomeFirstLevelMenuCategory.Main.HOME())
+            homeMenuViewModel.showHomeCate(HomeFirstLevelMenuCategory.Main.HOME())
             homeMenuViewModelV2.selectCategory(HomeFirstLevelMenuCategory.Main.HOME())
         } else {
             // Tab 存在 → 正常跳轉
-            homeMenuViewModel.openFirmCategory(category, firmCode)
+            homeMenuViewModel.selectFirm(category, firmCode)
             homeMenuViewModelV2.selectFirm(category, firmCode)
         }
     }
