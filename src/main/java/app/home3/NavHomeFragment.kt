@@ -232,9 +232,9 @@ class NavHomeFragment : BaseEventFragment() {
             }
         }
         // The FABs show only while this fragment is visible and no sub-menu is selected.
-        binding.cskhFab.setFABShow(!hidden && homeMenuViewModel.selectedSubMenu() == null)
-        binding.customTimerFab.setFABShow(!hidden && homeMenuViewModel.selectedSubMenu() == null)
-        if (!hidden && homeMenuViewModel.selectedSubMenu() == null) {
+        binding.cskhFab.setFABShow(!hidden && homeMenuViewModel.homeVisibleFlow.value)
+        binding.customTimerFab.setFABShow(!hidden && homeMenuViewModel.homeVisibleFlow.value)
+        if (!hidden && homeMenuViewModel.homeVisibleFlow.value) {
             binding.combineFab.setFABShow(true)
             binding.combineFab.refreshRouletteEntity()
         } else {
