@@ -71,7 +71,7 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
         // carries two copies.
         holder.unbind()
 
-        holder.bind(item.id, GameVietnamBetZenroLixActivity.companion.getMaxChaseTimes(), selections, this.callback, amountListener)
+        holder.bind(item.id, GameVietnamBetZenroLixActivity.maxChaseTimes, selections, this.callback, amountListener)
         holder.turnNumView.text = item.turnNum
         val selected = isSelected(item.id)
         holder.selectIcon.isSelected = selected
@@ -100,7 +100,7 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
 
         // The total is the minimum stake per chase times the entered multiple, so 5 times 3 shows
         // 15.
-        holder.totalView.text = CurrencyFormat.parseAndFormat(NumberUtils2.formatWhole(GameVietnamBetZenroLixActivity.companion.getMinMoneyEachChase() * holder.plusMinus.getEditTextValue()))
+        holder.totalView.text = CurrencyFormat.parseAndFormat(NumberUtils2.formatWhole(GameVietnamBetZenroLixActivity.minMoneyEachChase * holder.plusMinus.getEditTextValue()))
 
         holder.selectArea.setOnClickListener {
             // A turn without a selection entry reads as unselected, and the write through ?. is
@@ -160,7 +160,7 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
             } ?: 0L
 
         private fun exceedsLimit(others: Long, newAmount: Long) =
-            (others + newAmount) > GameVietnamBetZenroLixActivity.companion.getMaxChaseStrokes()
+            (others + newAmount) > GameVietnamBetZenroLixActivity.maxChaseStrokes
 
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         override fun afterTextChanged(s: Editable) {}
@@ -174,13 +174,13 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
                 if (exceed) {
                     // The stroke limit is checked before the per-turn maximum. With a limit of 100
                     // and other turns totalling 90, the field is reset to 10.
-                    plusMinus.setDefaltEditTextValue((GameVietnamBetZenroLixActivity.companion.getMaxChaseStrokes() - others).toInt())
-                    amountListener?.onAmountChanged(GameVietnamBetZenroLixActivity.companion.getMaxChaseStrokes())
+                    plusMinus.setDefaltEditTextValue((GameVietnamBetZenroLixActivity.maxChaseStrokes - others).toInt())
+                    amountListener?.onAmountChanged(GameVietnamBetZenroLixActivity.maxChaseStrokes)
                 } else if (s.toString().toLong() > maxAmount) {
                     plusMinus.setDefaltEditTextValue(maxAmount)
                     amountListener?.onAmountChanged(maxAmount.toLong())
                 } else selections?.get(chaseId)?.multiple = s.toString().toLong()
-                totalView.text = CurrencyFormat.parseAndFormat(NumberUtils2.formatWhole(GameVietnamBetZenroLixActivity.companion.getMinMoneyEachChase() * plusMinus.getEditTextValue()))
+                totalView.text = CurrencyFormat.parseAndFormat(NumberUtils2.formatWhole(GameVietnamBetZenroLixActivity.minMoneyEachChase * plusMinus.getEditTextValue()))
                 callback?.onSelectionChanged()
             } else {
                 // An empty field stores a multiple of 0 but keeps the turn selected. Deselection

@@ -65,7 +65,7 @@ class ZenroLixFragment : BaseEventFragment() {
     }
 
     private fun initView() {
-        GameVietnamBetZenroLixActivity.setStrokeMultiplier(1)
+        GameVietnamBetZenroLixActivity.strokeMultiplier = 1
 
         // 初始化倍投/追號輸入
         setupInputs()
@@ -96,13 +96,13 @@ class ZenroLixFragment : BaseEventFragment() {
      */
     private fun calculateMaxBetCount(): Int {
         // 若 initialCount 的 maxAdvancedCount 次方未超過 maxChaseTimes，直接返回 maxAdvancedCount
-        if (Math.pow(GameVietnamBetZenroLixActivity.getInitialChaseCount().toDouble(), GameVietnamBetZenroLixActivity.getMaxAdvancedCount().toDouble()) <= GameVietnamBetZenroLixActivity.getMaxChaseTimes()) {
-            return GameVietnamBetZenroLixActivity.getMaxAdvancedCount()
+        if (Math.pow(GameVietnamBetZenroLixActivity.initialChaseCount.toDouble(), GameVietnamBetZenroLixActivity.maxAdvancedCount.toDouble()) <= GameVietnamBetZenroLixActivity.maxChaseTimes) {
+            return GameVietnamBetZenroLixActivity.maxAdvancedCount
         }
 
         var count = 0
         // 找出第一個使次方超過 maxChaseTimes 的指數
-        while (Math.pow(GameVietnamBetZenroLixActivity.getInitialChaseCount().toDouble(), count.toDouble()) <= GameVietnamBetZenroLixActivity.getMaxChaseTimes()) {
+        while (Math.pow(GameVietnamBetZenroLixActivity.initialChaseCount.toDouble(), count.toDouble()) <= GameVietnamBetZenroLixActivity.maxChaseTimes) {
             count++
         }
         return count
@@ -122,7 +122,7 @@ class ZenroLixFragment : BaseEventFragment() {
             // Reads chaseDataList at view creation, so setData has to be called before the view is
             // created or the maximum is 0.
             ui.setMax(chaseDataList.size)
-            ui.setDefaltEditTextValue(GameVietnamBetZenroLixActivity.getMaxAdvancedCount())
+            ui.setDefaltEditTextValue(GameVietnamBetZenroLixActivity.maxAdvancedCount)
             ui.setLimitMinimum(false)
             ui.setEditFocusChangeListener { _, hasFocus ->
                 onCountFocusChanged(ui, hasFocus)
@@ -131,7 +131,7 @@ class ZenroLixFragment : BaseEventFragment() {
         // 倍投次數
         binding.multipleInput.also { ui ->
             ui.setMaxLength(15)
-            ui.setDefaltEditTextValue(GameVietnamBetZenroLixActivity.getInitialChaseCount())
+            ui.setDefaltEditTextValue(GameVietnamBetZenroLixActivity.initialChaseCount)
             ui.setLimitMinimum(false)
             ui.setEditFocusChangeListener { _, hasFocus ->
                 onMultipleFocusChanged(ui, hasFocus)
@@ -143,7 +143,7 @@ class ZenroLixFragment : BaseEventFragment() {
     private fun onCountFocusChanged(ui: PlusMinusLayout, hasFocus: Boolean) {
         if (hasFocus) return
         if (ui.editText.isNullOrBlank() || ui.editText == "0") {
-            ui.setDefaltEditTextValue(GameVietnamBetZenroLixActivity.getMaxAdvancedCount())
+            ui.setDefaltEditTextValue(GameVietnamBetZenroLixActivity.maxAdvancedCount)
         }
         if (ui.editTextValue > chaseDataList.size) {
             ui.setDefaltEditTextValue(chaseDataList.size)
@@ -155,7 +155,7 @@ class ZenroLixFragment : BaseEventFragment() {
     private fun onMultipleFocusChanged(ui: PlusMinusLayout, hasFocus: Boolean) {
         if (hasFocus) return
         if (ui.editText.isNullOrBlank() || ui.editText == "0") {
-            ui.setDefaltEditTextValue(GameVietnamBetZenroLixActivity.getInitialChaseCount())
+            ui.setDefaltEditTextValue(GameVietnamBetZenroLixActivity.initialChaseCount)
         }
         // The multiple is capped at 10000 regardless of other limits.
         if (ui.editTextValue > 10000) {
@@ -194,7 +194,7 @@ class ZenroLixFragment : BaseEventFragment() {
             override fun onLimitReached(value: Int) {
                 // A value equal to maxChaseStrokes means the cumulative limit was hit. Any other
                 // value is shown as a count limit.
-                if (value == GameVietnamBetZenroLixActivity.getMaxChaseStrokes()) {
+                if (value == GameVietnamBetZenroLixActivity.maxChaseStrokes) {
                     showMaxPrizeDialog()
                 } else {
                     showMaxCountDialog(value)
@@ -215,9 +215,9 @@ class ZenroLixFragment : BaseEventFragment() {
         binding.multipleInput.clearEditFocus()
         // Must run before setInitialChaseCount below, which overwrites the value this compares
         // against.
-        needRefresh = binding.multipleInput.editTextValue != GameVietnamBetZenroLixActivity.getInitialChaseCount()
-        GameVietnamBetZenroLixActivity.setInitialChaseCount(binding.multipleInput.editTextValue)
-        GameVietnamBetZenroLixActivity.setMaxAdvancedCount(binding.chaseCountInput.editTextValue)
+        needRefresh = binding.multipleInput.editTextValue != GameVietnamBetZenroLixActivity.initialChaseCount
+        GameVietnamBetZenroLixActivity.initialChaseCount = binding.multipleInput.editTextValue
+        GameVietnamBetZenroLixActivity.maxAdvancedCount = binding.chaseCountInput.editTextValue
         refreshAdapterList(true)
         binding.chaseList.smoothScrollToPosition(0)
     }
@@ -242,9 +242,9 @@ class ZenroLixFragment : BaseEventFragment() {
                 betType = RenneTiaNumberActivity.getBetType(),
                 chaseType = RenneTiaNumberActivity.getChaseType(),
                 memberId = RenneTiaNumberActivity.getMemberId(),
-                betMoney = GameVietnamBetZenroLixActivity.getMinMoneyEachChase()/RenneTiaNumberActivity.getChaseCount(),
+                betMoney = GameVietnamBetZenroLixActivity.minMoneyEachChase/RenneTiaNumberActivity.getChaseCount(),
                 chaseCount = RenneTiaNumberActivity.getChaseCount(),
-                strokeMultiplier = GameVietnamBetZenroLixActivity.getStrokeMultiplier(),
+                strokeMultiplier = GameVietnamBetZenroLixActivity.strokeMultiplier,
                 chaseBet= collectedBets,
                 clientType = 2,
                 orderNumber = collectedBets[0].turnNum,
@@ -289,7 +289,7 @@ class ZenroLixFragment : BaseEventFragment() {
     private fun onToggleClick(it: View) {
         binding.strokeToggle.toggleIcon.isSelected = !binding.strokeToggle.toggleIcon.isSelected
         // A selected icon means multiplier 1; unselected means 0.
-        GameVietnamBetZenroLixActivity.setStrokeMultiplier(if (binding.strokeToggle.toggleIcon.isSelected) 1 else 0)
+        GameVietnamBetZenroLixActivity.strokeMultiplier = if (binding.strokeToggle.toggleIcon.isSelected) 1 else 0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -327,17 +327,17 @@ class ZenroLixFragment : BaseEventFragment() {
             // maxChaseStrokes. With initial 2 the multiples are 1, 2, 4, 8 and the sums 1, 3, 7,
             // 15. list[i] assumes list holds at least maxPossibleBets entries.
             for (i in 0 until maxPossibleBets) {
-                val tms = Math.pow(GameVietnamBetZenroLixActivity.getInitialChaseCount().toDouble(), i.toDouble()).toInt()
+                val tms = Math.pow(GameVietnamBetZenroLixActivity.initialChaseCount.toDouble(), i.toDouble()).toInt()
                 total += tms
 
                 // 若累計倍投超過上限，標記需顯示對話框並中斷
-                if (total > GameVietnamBetZenroLixActivity.getMaxChaseStrokes()) {
+                if (total > GameVietnamBetZenroLixActivity.maxChaseStrokes) {
                     showMaxPrizeDialog = true
                     break
                 }
 
                 // 若單次倍數超過最大追號次數，則中斷
-                if (tms > GameVietnamBetZenroLixActivity.getMaxChaseTimes()) {
+                if (tms > GameVietnamBetZenroLixActivity.maxChaseTimes) {
                     break
                 }
                 // 通過，加入可投注列表
@@ -351,8 +351,8 @@ class ZenroLixFragment : BaseEventFragment() {
         // when fewer rows survived than were requested.
         when {
             showMaxPrizeDialog -> showMaxPrizeDialog()
-            filtered.size < GameVietnamBetZenroLixActivity.getMaxAdvancedCount() -> showMaxCountDialog(
-                GameVietnamBetZenroLixActivity.getMaxChaseTimes()
+            filtered.size < GameVietnamBetZenroLixActivity.maxAdvancedCount -> showMaxCountDialog(
+                GameVietnamBetZenroLixActivity.maxChaseTimes
             )
         }
 
@@ -364,7 +364,7 @@ class ZenroLixFragment : BaseEventFragment() {
         val filtered = filterBetsByLimit(chaseDataList, showDialog)
         chaseAdapter.updateData(
             filtered.toMutableList(),
-            GameVietnamBetZenroLixActivity.getInitialChaseCount()
+            GameVietnamBetZenroLixActivity.initialChaseCount
         )
     }
 
@@ -392,7 +392,7 @@ class ZenroLixFragment : BaseEventFragment() {
 
         loadingDialog?.setDialogTitle(null)
         loadingDialog?.setBodyText(context?.getString(CoreStringRes.chase_total_exceeded)?.format(
-            NumberUtils2.formatNumberObject(GameVietnamBetZenroLixActivity.getUserBalance()).parseAndFormat())
+            NumberUtils2.formatNumberObject(GameVietnamBetZenroLixActivity.userBalance).parseAndFormat())
         )
         loadingDialog?.setNegativeText(null)
         loadingDialog?.setPositiveClickListener { onMaxPrizeDismiss(it) }
@@ -478,7 +478,7 @@ class ZenroLixFragment : BaseEventFragment() {
         if(chaseAdapter.getSelections()?.size != 0){
             chaseAdapter.refreshTurnAndRemark(filtered.toMutableList())
         }else{
-            chaseAdapter.updateData(filtered.toMutableList(), GameVietnamBetZenroLixActivity.getInitialChaseCount())
+            chaseAdapter.updateData(filtered.toMutableList(), GameVietnamBetZenroLixActivity.initialChaseCount)
         }
     }
 

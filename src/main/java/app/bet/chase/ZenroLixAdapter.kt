@@ -171,7 +171,7 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
         val map: MutableMap<Int?, ChaseSelectData> = mutableMapOf()
         // The listener's checked flag is raised for the whole rebuild and lowered once the map is
         // complete.
-        changeListener?.onCheckedChanged(true)
+        changeListener?.onStateChanged(true)
 
         items.forEachIndexed { index, item ->
             val data = ChaseSelectData()
@@ -186,7 +186,7 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
 
         // Reports true only when the new list is empty.
         changeListener?.onStateChanged(items.size == 0)
-        changeListener?.onCheckedChanged(false)
+        changeListener?.onStateChanged(false)
         return map
     }
 

@@ -219,7 +219,7 @@ class ZenroLixFragment : BaseEventFragment() {
 
     private fun setupAdapter() {
         adapter = ZenroLixAdapter().apply {
-            setChangeListener(object : GameVietnamBetZenroLixActivity.ChangeListener {
+            setChangeListener(object : GameVietnamBetZenroLixActivity.ChaseActionListener {
                 override fun onCountChanged(separationCount: Int) {
                 }
 
@@ -261,7 +261,7 @@ class ZenroLixFragment : BaseEventFragment() {
                     mainViewModel.setLiveStatus(isPlay)
                 }
             })
-            setLimitListener(object : GameVietnamBetZenroLixActivity.LimitListener {
+            setLimitListener(object : GameVietnamBetZenroLixActivity.IntValueListener {
                 override fun onValueChanged(value: Int) {
                     // A value equal to maxChaseStrokes means the stroke total was exceeded. Any
                     // other value is shown as a times limit.

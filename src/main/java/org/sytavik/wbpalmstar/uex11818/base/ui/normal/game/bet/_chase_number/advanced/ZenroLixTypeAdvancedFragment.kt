@@ -877,7 +877,7 @@ class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
                 VietnamBetInputRule().buildBetText(),
                 GameVietnamBetZenroLixActivity.minMoneyEachChase / VietnamGameManager.betAmountNum.toInt(),
                 VietnamGameManager.betAmountNum.toInt(),
-                GameVietnamBetZenroLixActivity.quickBet,
+                GameVietnamBetZenroLixActivity.strokeMultiplier,
                 bets,
                 2,
                 bets[0].turnNum
