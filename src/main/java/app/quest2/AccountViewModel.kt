@@ -186,6 +186,16 @@ class AccountViewModel(
         }
     }
 
+    /**
+     * Drops the stored session (user data, login data and token) on this device only; the server
+     * is not told, unlike logout.
+     */
+    fun clearLoginData() {
+        UserDataManager.clear()
+        UserDataManager.setLoginData(null)
+        LoginManager.removeToken()
+    }
+
     fun logout() {
         // Observers always get exactly one logout signal, on success, on a failed call, or when no
         // session exists. The shared flow has no replay, so a screen that starts collecting later
