@@ -16,7 +16,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.callback.LoadMoreListener
 import app.common.ViewUtils
-import common.startActivityForResultWithDefaults
+import app.common.startActivityForResultWithDefaults
 import app.theme.AppConfig
 import databinding.FragmentInvitationCodeBinding
 import app.viewbinding.FragmentBindingProperty
@@ -32,12 +32,12 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.han
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.invitation_code.NewInvitationCodeActivity
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import app.member.popularize.SpinnerItemAdapter
-import res.LayoutIds
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.text.SkinColor
-import util.launchWhen
-import util.setViewBackgroundDrawable
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundDrawable
 import app.quest2.AppViewModelFactory
 import app.quest2.RoomStatusViewModel as MainViewModel
 import app.quest2.PopularizeViewModel

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.res.LayoutIds
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 /**
  * Shows each string as one row, rendered from HTML.
@@ -17,7 +17,7 @@ class StringListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var items: List<String> = listOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view: View = LayoutInflater.from(parent.context).inflate(LayoutIds.itemHtmlText, parent, false)
+        val view: View = LayoutInflater.from(parent.context).inflate(LayoutIds.item_html_text, parent, false)
         return HtmlViewHolder(view)
     }
 

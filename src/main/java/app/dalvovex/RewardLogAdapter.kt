@@ -10,10 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.parseAndFormat
-import app.display.ScreenUtils
+import app.common.ScreenUtils
 import app.font.FontLoader
-import app.resources.FontResources
-import app.resources.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import app.ui.binding.GuidelineLayoutBinding
 import app.ui.binding.ItemLevelBinding

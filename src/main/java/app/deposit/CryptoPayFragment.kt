@@ -28,7 +28,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.deposit.ui.QuickRechargeAdapter
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.fragment.BaseEventFragment
 import callback.ItemClickCallback
 import com.bumptech.glide.Glide
@@ -40,9 +40,9 @@ import app.common.CommaEditTextFormatter
 import common.LocaleUtils
 import app.common.NumberUtils
 import app.common.ToastUtils
-import common.formatNumber
-import common.openRecharge
-import common.parseAndFormat
+import app.common.formatNumber
+import app.common.openRecharge
+import app.common.parseAndFormat
 import compress.CompressListener
 import compress.ImageCompressor
 import app.theme.AppConfig
@@ -51,17 +51,17 @@ import crop.ImageCropper
 import databinding.FragmentPhCryptoPayBinding
 import app.ui.binding.TransferPayInfoBinding
 import app.ui.grid.GridSpaceDecoration
-import delegate.FragmentLazyDelegate
+import app.viewbinding.FragmentBindingProperty as FragmentLazyDelegate
 import app.ui2.RichDialog
 import display.DensityUtil
 import app.recharge.QuickRechargeEntity
-import extensions.getColorOrNull
-import extensions.getResourceId
+import app.ui.util.getColorOrNull
+import app.ui.util.getResourceId
 import extensions.observeWhenStarted
-import extensions.setHeight
-import extensions.setTextColor
-import extensions.setViewBackgroundColor
-import extensions.setViewBackgroundDrawable
+import app.ui.util.setHeight
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundColor
+import app.ui.util.setViewBackgroundDrawable
 import helpers.NameUtils
 import helpers.NetworkUtils
 import loading.LoadingDialog

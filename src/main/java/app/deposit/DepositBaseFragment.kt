@@ -10,8 +10,8 @@ import app.common.formatNumber
 import app.fragment.BaseEventFragment
 import app.quest2.AppViewModelFactory
 import app.quest2.DepositViewModel
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.quest2.DepositViewModel as FinanceViewModel
-import app.res.StringRes
 import app.ui.util.launchWhen
 import app.ui2.RichDialog
 import app.viewbinding.FragmentBindingProperty

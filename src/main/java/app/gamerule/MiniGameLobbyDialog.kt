@@ -61,7 +61,7 @@ class MiniGameLobbyDialog : BaseBindingDialogFragment<DialogMiniGameLobbyBinding
     private val adapter: GameListAdapter by lazy { createAdapter() }
 
 
-    override fun DialogMiniGameLobbyBinding.onViewBound() {
+    override fun DialogMiniGameLobbyBinding.bindViews() {
         setupViews(this)
         bindListeners()
         updateGameList()
@@ -97,7 +97,7 @@ class MiniGameLobbyDialog : BaseBindingDialogFragment<DialogMiniGameLobbyBinding
             setSize(44.mw(), 44.mw())
             setMargins(top = 8.mw())
             setPadding(8.mw(), 8.mw(), 8.mw(), 8.mw())
-            setImageResource(app.resources.R.drawable.game_close)
+            setImageResource(org.sytavik.wbpalmstar.uex11818.R.drawable.game_close)
         }
 
         binding.d.run {

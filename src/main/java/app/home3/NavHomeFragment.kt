@@ -20,7 +20,7 @@ import app.binding3.HomeFabBinding
 import app.display.FontUtils
 import app.home.category.HomeGameListFragment
 import io.ReloadableFragment
-import livegame.HomeCateViewModel
+import app.livegame2.HomeCateViewModel
 import app.common.NavBarUtil
 import app.common.NavUtils
 import app.common.PopupManager
@@ -47,13 +47,13 @@ import app.roulette.RouletteViewModel
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.util.WindowInsetsUtils
-import util.defaultCommit
-import util.launchWhen
-import util.setSize
-import util.setViewBackgroundDrawable
-import util.updateMargins
-import v1.StatusBarController
-import v1.ViewUtils
+import app.ui.util.defaultCommit
+import app.ui.util.launchWhen
+import app.ui.util.setSize
+import app.ui.util.setViewBackgroundDrawable
+import app.ui.util.updateMargins
+import androidx.core.view.WindowInsetsControllerCompat
+import app.common.ViewUtils
 import app.viewbinding.FragmentBindingProperty
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
@@ -135,7 +135,7 @@ class NavHomeFragment : BaseEventFragment() {
             // keeps its background and the status bar is not changed.
             UiStyleManager.spacing?.toInt()?.let { it ->
                 setBackgroundResource(it)
-                activity?.let { StatusBarController(it.window, it.window.decorView).setLightStatusBar(true) }
+                activity?.let { WindowInsetsControllerCompat(it.window, it.window.decorView).setAppearanceLightStatusBars(true) }
             }
         }
 
@@ -224,7 +224,7 @@ class NavHomeFragment : BaseEventFragment() {
             if (isVisible) {
                 // This sets a dark status-bar style whenever the fragment is shown, while initView
                 // sets the light style when a spacing resource is configured.
-                activity?.let { StatusBarController(it.window, it.window.decorView).setLightStatusBar(false) }
+                activity?.let { WindowInsetsControllerCompat(it.window, it.window.decorView).setAppearanceLightStatusBars(false) }
             }
             // The mission popup appears only after the game list has been loaded at least once.
             if (homeViewModel.gameList.value != null) {

@@ -25,10 +25,10 @@ import app.common.ViewVisibilityUtils
 import app.common.WalletNavigation
 import app.fragment.BaseEventFragment
 import app.home2.HomeFragment
-import app.res.Dimens
-import app.res.StringRes
-import app.res.ViewIds
-import app.statusbar.StatusBarController
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
+import androidx.core.view.WindowInsetsControllerCompat
 import app.theme.ClassRegistry
 import app.theme.PayConfigPlatform
 import app.ui2.RichDialog
@@ -783,7 +783,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
 
     private fun updateStatusBarStyle() {
         activity?.let { parent ->
-            StatusBarController(parent.window, parent.window.decorView).updateStyle(false)
+            WindowInsetsControllerCompat(parent.window, parent.window.decorView).updateStyle(false)
         }
     }
 

@@ -2,7 +2,7 @@ package app.quest2
 
 import androidx.lifecycle.viewModelScope
 import app.theme.AppConfig
-import coroutine.IoDispatcher
+import app.ui.util.IoDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -19,7 +19,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.BaseGam
 import org.sytavik.wbpalmstar.uex11818.base.model.data.BaseResponseData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.FavoriteRepository
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import util.ToastHelper
 
 class FavoriteViewModel(

@@ -21,9 +21,9 @@ import app.coreres.CoreStringRes
 import app.fragment.BaseEventFragment
 import app.quest2.AppViewModelFactory
 import app.quest2.BetViewModel
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.quest2.RoomStatusViewModel as MainViewModel
-import app.res.ColorRes
-import app.res.StringRes
 import app.theme.AppConfig
 import app.ui.util.launchWhen
 import app.ui2.RichDialog

@@ -8,11 +8,11 @@ import android.widget.BaseAdapter
 import android.widget.SpinnerAdapter
 import android.widget.TextView
 import app.theme.AppConfig
-import k1.a_2
+import androidx.core.content.ContextCompat
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput.Game
-import res.ColorRes
-import res.LayoutIds
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 /**
  * Shows Game names in a spinner. Both the closed view and the drop-down rows must contain a
@@ -22,8 +22,8 @@ class GameSpinnerAdapter(private val context: Context) : BaseAdapter(), SpinnerA
 
     private val items = arrayListOf<Game>()
     private var textSize: Float? = null
-    private var itemLayoutRes: Int = LayoutIds.spinnerItem
-    private var dropDownLayoutRes: Int = LayoutIds.spinnerDropdownItem
+    private var itemLayoutRes: Int = LayoutIds.spinner_item
+    private var dropDownLayoutRes: Int = LayoutIds.spinner_dropdown_item
     private var textColorRes: Int = ColorRes.spinnerText
     private var selectedText: String = ""
 
@@ -65,7 +65,7 @@ class GameSpinnerAdapter(private val context: Context) : BaseAdapter(), SpinnerA
 
         textView.text = getItem(position).name
 
-        textView.setTextColor(a_2.c(AppConfig.context, textColorRes))
+        textView.setTextColor(ContextCompat.getColorStateList(AppConfig.context, textColorRes))
 
         // Holds the name from the most recent getView call, which is not necessarily the selected
         // position.

@@ -11,7 +11,7 @@ import app.ui.util.setSize
 import app.ui.util.updateMargins
 import math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.model.data.common.VipDiscountDetailData
-import res.ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 
 /**
  * Converts a dp value to pixels in the requested number type; positive values below one pixel
@@ -78,7 +78,7 @@ class VipDiscountAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         cornerRadius = 8.dp<Float>()
                         // The stroke uses the Int form, so it is at least one pixel on any
                         // density.
-                        setStroke(1.dp<Int>(), k1.a_2.b(context, ColorRes.cardStroke))
+                        setStroke(1.dp<Int>(), androidx.core.content.ContextCompat.getColor(context, ColorRes.cardStroke))
                     }
 
                 background = backgroundDrawable

@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.parseAndFormat
 import app.display.FontUtils
-import app.res.StringRes
-import app.skin.BaseDialogFragment
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import app.forgotpassword.BaseDialogFragment
 import app.ui.util.IoDispatcher
 import app.ui.util.getStringOrNull
 import app.ui.util.updateMargins

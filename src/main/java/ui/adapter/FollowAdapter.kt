@@ -11,13 +11,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.theme.AppConfig
-import util.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 
 import listener.OnRankingsListener
 
-import res.LayoutIds
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 import java.util.Locale
 
@@ -106,7 +106,7 @@ class FollowAdapter : RecyclerView.Adapter<FollowAdapter.FollowViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FollowViewHolder {
         val vh: FollowViewHolder
         val itemView =
-            LayoutInflater.from(parent.context).inflate(LayoutIds.itemFollow, parent, false)
+            LayoutInflater.from(parent.context).inflate(LayoutIds.item_follow, parent, false)
         vh = FollowViewHolder(itemView)
         return vh
     }

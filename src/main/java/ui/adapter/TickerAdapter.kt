@@ -9,8 +9,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import res.LayoutIds
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 import java.util.Timer
 import java.util.TimerTask
@@ -52,7 +52,7 @@ class TickerAdapter : RecyclerView.Adapter<TickerAdapter.TickerViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TickerViewHolder {
         val vh: TickerViewHolder
-        val itemView = LayoutInflater.from(parent.context).inflate(LayoutIds.itemTicker, parent, false)
+        val itemView = LayoutInflater.from(parent.context).inflate(LayoutIds.item_ticker, parent, false)
         vh = TickerViewHolder(itemView)
         return vh
     }

@@ -29,7 +29,7 @@ import app.betlist.SendPhotoWithTextDialog
 import app.ui.util.IoDispatcher
 import app.ui.util.PermissionState
 import app.ui.util.defaultPermissions
-import app.ui.util.getSkinColor
+import obsanor.view.getSkinColor
 import app.ui.util.registerPermissionRequest
 import app.ui.util.setSkinBackground
 import app.ui.util.setSkinImage
@@ -37,7 +37,7 @@ import app.ui.util.setSkinTextColor
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.viewbinding.FragmentBindingProperty
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition

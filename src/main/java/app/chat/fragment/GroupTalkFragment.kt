@@ -23,7 +23,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import app.ui.util.IoDispatcher
 import common.JsonUtils
-import common.collectIn
+import app.ui.util.collectIn
 import compress.CompressListener
 import compress.ImageCompressor
 import app.theme.AppConfig
@@ -31,7 +31,7 @@ import config.AppContext
 import crop.CropImageEngine
 import crop.ImageCropper
 import databinding.FragmentChatGroupTalk2Binding
-import delegate.FragmentProperty
+import app.viewbinding.FragmentBindingProperty as FragmentProperty
 import app.betlist.TelneVanPlanDialog
 import app.betlist.ChatRewardDialog
 import app.betlist.SendPhotoWithTextDialog
@@ -74,7 +74,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.WebSocketChatG
 import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatMenuView
 import app.bet.ChatPermissionGate
 import picker.PickerFactory
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import style.ImageOptions
 import app.common.DpConverter
 import utils.LoginNavigator

@@ -24,7 +24,7 @@ import app.ui.util.setSize
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundColor
 import app.ui.util.updateMargins
-import f7.a0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
@@ -110,7 +110,7 @@ class HomeBannerFragment : BaseFragment() {
 
         binding.topImage.loadWithBlock(
             OnlineResourceManager.staticMainRecommendUrl("bg/vn/bg", "v3"),
-            transformation = a0_2(12.scaled<Int>())
+            transformation = RoundedCorners(12.scaled<Int>())
         )
 
         binding.topImage.foreground = GradientDrawable().apply {
@@ -173,10 +173,10 @@ class HomeBannerFragment : BaseFragment() {
         height?.let { binding.xBannerCardView.setSize(height = it) }
         val bannerList =
             AppConfigManager.appConfig.imageList?.filter { it.imageType == 2 } ?: emptyList()
-        binding.banner.C(bannerList, BannerItemFactory())
-        // F is given only a non-empty list. C always receives the list, even when it is empty.
+        binding.banner.setBannerData(bannerList, BannerItemFactory())
+        // The tips call gets only a non-empty list. The holder call always receives it, even empty.
         if (bannerList.isNotEmpty()) {
-            binding.banner.F(bannerList, null)
+            binding.banner.setBannerData(bannerList, null)
         }
         // Autoplay stays off for zero or one image, since there is nothing to rotate to.
         binding.banner.setAutoPlayAble(bannerList.size > 1)
@@ -195,7 +195,7 @@ class HomeBannerFragment : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
-        binding.banner.I()
+        binding.banner.stopAutoPlay()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

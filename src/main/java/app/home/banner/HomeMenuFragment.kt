@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.DpConverter
-import app.common.launchWhen
+import app.ui.util.launchWhen
 import app.home.gamemenu.scrollNext
 import app.home.gamemenu.scrollPrevious
 import app.livegame2.HomeCateViewModel
@@ -19,7 +19,7 @@ import app.quest2.IndexViewModel
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
 import app.theme.AppConfig
-import app.theme.getCustomStyleManager
+import app.theme.ClassRegistry.getCustomStyleManager
 import app.binding3.IncludedRowBinding
 import app.binding3.ImageListBinding
 import app.ui.grid.DividerDecoration

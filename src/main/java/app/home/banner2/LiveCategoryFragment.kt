@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.display.ScreenUtils
+import app.common.ScreenUtils
 import app.math.MathUtils
 import app.res.ColorResolver
 import app.theme.AppConfig

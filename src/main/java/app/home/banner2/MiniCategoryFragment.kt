@@ -24,8 +24,8 @@ import app.common.PopupManager
 import app.common.ViewVisibilityUtils
 import app.display.FontUtils
 import app.quest2.AppViewModelFactory
-import app.res.ColorRes
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.util.findLifecycleOwner
@@ -82,7 +82,7 @@ class MiniCategoryFragment : BindingFragmentBase<ViewMiniCategoryBinding>() {
         MiniGameAdapter()
     }
 
-    override fun ViewMiniCategoryBinding.setupView() {
+    override fun ViewMiniCategoryBinding.bindViews() {
         if (ClassRegistry.isLocationEnabled()) {
             // With a screen scale of 2.0, the radius is 16.
             val radius = 8f * FontUtils.getScreenScale()

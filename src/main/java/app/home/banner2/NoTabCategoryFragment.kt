@@ -64,7 +64,7 @@ class NoTabCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
 
     override fun getBinding9(): RefreshListBinding3 = binding
 
-    override fun bindViews(binding: RefreshListBinding3) {
+    override fun RefreshListBinding3.bindViews() {
         if (ClassRegistry.isLocationEnabled()){
             val drawable = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
@@ -80,7 +80,7 @@ class NoTabCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
             binding.root.background = drawable
         }else{
             binding.root.setBackgroundColor(
-                k1.a_2.b(requireContext(), AppConfig.appearanceStyle.bgColorRes)
+                androidx.core.content.ContextCompat.getColor(requireContext(), AppConfig.appearanceStyle.bgColorRes)
             )
         }
 

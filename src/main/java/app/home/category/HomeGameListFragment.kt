@@ -7,19 +7,19 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 import app.common.DpConverter
-import common.navigateWithDefaults
-import common.openPromotionImageWithDefaults
-import common.openRegisterAgentRule
-import common.openUrl
+import app.common.navigateWithDefaults
+import app.common.openPromotionImageWithDefaults
+import app.common.openRegisterAgentRule
+import app.common.openUrl
 import common.showMissionPopup
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.viewbinding.FragmentBindingProperty
 import directplat.DirectPlatCpFragment
 import display.DensityUtil
-import extensions.defaultCommit
-import extensions.launchWhen
-import extensions.updateMargins
+import app.ui.util.defaultCommit
+import app.ui.util.launchWhen
+import app.ui.util.updateMargins
 import app.home.banner2.HomeCateFragment
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
@@ -72,7 +72,7 @@ class HomeGameListFragment :
 
     private val fragmentCache: MutableMap<String, Fragment> = HashMap()
 
-    override fun FragmentHomeGameListBinding.setupView() {
+    override fun FragmentHomeGameListBinding.bindViews() {
         homeGameSwitchView.let { view ->
             val tag = Fragment::class.java.simpleName
             val fm = childFragmentManager

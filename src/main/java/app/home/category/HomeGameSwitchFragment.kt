@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView
 
 import display.DensityUtil
 import app.quest2.AppViewModelFactory
-import flowext.collectOnLifecycle
+import app.ui.util.collectOnLifecycle
 import kotlin.math.roundToInt
-import io.HomeMenuAdapter
+import app.home.category.HomeMenuAdapter
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.common.view.custom.CenterScrollLinearLayoutManager
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeGameSwitchBinding
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.viewbinding.FragmentBindingProperty
 import recycler.RecyclerUtils
-import app.res.ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.viewbinding2.BindingFragmentBase
@@ -39,7 +39,7 @@ class HomeGameSwitchFragment : BindingFragmentBase<ViewHomeGameSwitchBinding>() 
      */
     val adapter by lazy { createHomeMenuAdapter() }
 
-    override fun ViewHomeGameSwitchBinding.setupView() {
+    override fun ViewHomeGameSwitchBinding.bindViews() {
         // Only DAY and NIGHT styles set up the list and start collectors. Any other style leaves
         // the view unpopulated.
         when (AppConfig.getAppearanceStyle()) {

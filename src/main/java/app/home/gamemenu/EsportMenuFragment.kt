@@ -23,12 +23,12 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeT
 import app.skin.SkinBaseFragment
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
-import status.getFirmStatus
+import game.status.getFirmStatus
 import app.theme.AppConfig
-import util.getColorOrNull
+import app.ui.util.getColorOrNull
 import util.launchFlowWhen
-import util.setImageDrawable
-import util.setTextColor
+import app.ui.util.setImageDrawable
+import app.ui.util.setTextColor
 import app.viewbinding.FragmentBindingProperty
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2 as HomeMenuViewModelV2
@@ -63,7 +63,7 @@ class EsportMenuFragment : SkinBaseFragment<ViewHomeMenuEsportBinding>() {
     /**
      * initView sets the layout manager and decorations before any observer can deliver a list.
      */
-    override fun onViewBound(binding: ViewHomeMenuEsportBinding) {
+    override fun ViewHomeMenuEsportBinding.bindViews() {
         initView(binding)
         initListener(binding)
         initObserver(binding)

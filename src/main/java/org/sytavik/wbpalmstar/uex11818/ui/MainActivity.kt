@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o_2
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.viewbinding2.BindingMode
@@ -15,7 +15,7 @@ import app.viewbinding2.BindingUtils
 import app.common.PopupManager
 import app.common.ToastUtils
 import app.common.ViewUtils
-import databinding.ActivityMainBinding
+import app.binding3.ActivityMainBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
@@ -28,10 +28,10 @@ import org.sytavik.wbpalmstar.uex11818.base.data.service.UserMessageService
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.ChatUnreadCountEvent
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.view.NavigationBarManager
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.ClassRegistry
 import app.ui.util.IoDispatcher
-import util.launchWhen
+import app.ui.util.launchWhen
 import app.viewbinding.ActivityBindingProperty
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2 as HomeMenuViewModelV2
@@ -255,8 +255,8 @@ class MainActivity : MainActivity2() {
     override fun showFragment(changeToFragment: Fragment) {
         synchronized(this) {
             val validFragments = q0().x0()
-            // The fragment to replace is the last visible one that is not an o_2.
-            val currentFragment = validFragments.lastOrNull { it.isVisible && it !is o_2 }
+            // The fragment to replace is the last visible one that is not an DialogFragment.
+            val currentFragment = validFragments.lastOrNull { it.isVisible && it !is DialogFragment }
 
             // Asking for the fragment already on top does nothing.
             if (currentFragment == changeToFragment) {

@@ -10,17 +10,17 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import binding.FastRechargeFabBinding
 import app.common.DpConverter
-import common.disableBriefly
-import common.invisible
-import common.visible
-import delegate.ViewPropertyDelegate
+import app.common.disableBriefly
+import app.common.invisible
+import app.common.visible
+import app.viewbinding.ViewBindingProperty as ViewPropertyDelegate
 import jackpot.JackpotFloatView
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import app.quest2.AppViewModelFactory
+import app.ui.util.launchWhen
 import app.quest2.DepositViewModel as FinanceViewModel
-import util.launchWhen
 
 class FastRechargeFAB @JvmOverloads constructor(
     context: Context,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import banner.GameBannerAdapter
 import app.common.DpConverter
 import app.viewbinding.FragmentBindingProperty
-import gamemenu.scrollToTargetPosition
+import app.home.gamemenu.scrollToTargetPosition
 import app.ui.grid.DividerDecoration
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SnapOnScrollListener
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
@@ -23,8 +23,8 @@ import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
 import app.theme.AppConfig
 import app.skin.CategoryStyler
-import util.launchFlow
-import util.setImageDrawable
+import app.ui.util.launchFlow
+import app.ui.util.setImageDrawable
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -184,7 +184,7 @@ class LiveListFragment: BindingFragmentBase<ViewHomeMenuLiveBinding>() {
         (binding.rvAlignLeft.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(currentPosition, 0)
     }
 
-    override fun ViewHomeMenuLiveBinding.onBindingCreated() {
+    override fun ViewHomeMenuLiveBinding.bindViews() {
         // 绑定视图
         ivIcon.setImageDrawable("ic_nav_home_live_${AppConfig.appearanceStyle.theme.lowercase()}")
         btnArrowLeft.setImageDrawable("ic_btnlarrow_${AppConfig.appearanceStyle.theme.lowercase()}")

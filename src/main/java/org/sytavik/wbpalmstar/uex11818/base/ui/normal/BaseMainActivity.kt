@@ -13,18 +13,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.lifecycle.withStarted
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.bet.GameCategories
 import app.common.NavUtils
 import common.ResUtils
-import common.openColorGame
-import common.openLoginOrRegister
-import common.openPromotionImage
+import app.common.openColorGame
+import app.common.openLoginOrRegister
+import app.common.openPromotionImage
 import common.showCommentPopup
 import common.showRedEnpRainDialog
-import common.showToast
+import app.common.showToast
 import common.showWarningToast
-import delegate.ViewModelDelegate
+import app.viewbinding.ActivityBindingProperty as ViewModelDelegate
 import app.ui.dialogs.AppInfoDialog
 import ui.returnevent.AppFlags
 import installer.ApkInstaller
@@ -68,12 +68,12 @@ import app.quest2.NoticeViewModel as MessageViewModel
 import app.quest2.AccountViewModel as UserViewModel
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.techsupport.TechSupportDialog
 import zenvodex.GameLauncher
-import util.launchWhen
-import util.startActivityFromAction
-import util.uiDispatcher
+import app.ui.util.launchWhen
+import app.ui.util.startActivityFromAction
+import app.ui.util.uiDispatcher
 import app.ui2.RichDialog
 
 abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {

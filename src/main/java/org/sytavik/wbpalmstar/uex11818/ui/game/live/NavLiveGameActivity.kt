@@ -12,24 +12,24 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.lifecycle.withStarted
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import callback.ValueCallback
 import config.isLiveGameEnabled
-import delegate.ActivityLazyProperty
+import app.viewbinding.ActivityBindingProperty as ActivityLazyProperty
 import dialog.GameBannedDialog
-import ext.applyEdgeToEdge
-import ext.applyMargins
+import app.ui.util.applyEdgeToEdge
+import app.ui.util.applyMargins
 import ext.collectOn
-import ext.coroutineErrorHandler
-import ext.defaultCommit
+import app.ui.util.coroutineErrorHandler
+import app.ui.util.defaultCommit
 import ext.getPlayCateTitle
 import ext.popFragment
-import ext.setMargins
-import ext.setSize
+import app.ui.util.setMargins
+import app.ui.util.setSize
 import app.common.ScreenUtils
 import app.common.SelectionState
-import helper.hideSoftInput
-import helper.navigateTo
+import app.common.hideSoftInput
+import app.common.navigateTo
 import app.home2.HomeFragment
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -56,11 +56,11 @@ import org.sytavik.wbpalmstar.uex11818.ui.game.live.playcate.PlayCateFragment
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.top_info.TopInfoFragment
 import app.livegame2.LotteryState as JackpotUiState
 import app.livegame2.LiveGameViewModel
+import org.sytavik.wbpalmstar.uex11818.R
+import app.display.screenDensity
 import app.livegame2.JackpotViewModel as LiveJackpotViewModel
-import res.R
-import util.screenDensity
 import app.viewbinding2.BindingMode
-import viewbinding.inflateBinding
+import app.viewbinding2.BindingUtils.createBinding as inflateBinding
 
 class NavLiveGameActivity : BaseActivity() {
 

@@ -13,12 +13,12 @@ import app.ui.util.applyEdgeToEdge
 import app.ui.util.collectWithLifecycle
 import app.ui.util.defaultCommit
 import app.ui.util.popBackStackByTag
-import app.viewbinding.LazyProperty
+import app.viewbinding.ActivityBindingProperty as LazyProperty
 import app.category.home.GameLobbyFragment
 import app.base.ui.BaseActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import eo.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

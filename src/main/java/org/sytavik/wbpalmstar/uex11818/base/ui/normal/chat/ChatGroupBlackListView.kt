@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.makeramen.roundedimageview.RoundedImageView
 import app.ui.binding.ListPanelBinding
-import eventbus.EventBus
-import eventbus.Subscribe
-import extensions.loadImage
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.ui.util.loadImage
 import app.bet.GroupRoomGate
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager
@@ -26,9 +26,9 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatGroupRe
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.GroupBlackUsersEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.GroupUserEntity
 import app.theme.ClassRegistry
-import res.DrawableRes
-import res.LayoutIds
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import util.JsonUtils
 
 /**
@@ -176,11 +176,11 @@ class ChatGroupBlackListView @JvmOverloads constructor(
         override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
             if (type == this.viewType) {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(LayoutIds.itemChatGroupBlackUser, parent, false)
+                    .inflate(LayoutIds.item_chat_group_black_user, parent, false)
                 return UserViewHolder(view)
             } else {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(LayoutIds.itemEmptyView, parent, false)
+                    .inflate(LayoutIds.item_empty_view, parent, false)
                 return PlaceholderViewHolder(view)
             }
         }
@@ -224,7 +224,7 @@ class ChatGroupBlackListView @JvmOverloads constructor(
     fun updateBlackUsers(content: String?) {
         // When parsing yields null, an empty entity is used, so the list is cleared instead of
         // keeping stale rows.
-        this.blackUsers = JsonUtils.fromJson(content, ClassRegistry.gson, GroupBlackUsersEntity::class.java)
+        this.blackUsers = JsonUtils.fromJson(content, ClassRegistry.moshi, GroupBlackUsersEntity::class.java)
             ?: GroupBlackUsersEntity()
         // Shows every user whatever the search text says, until the text changes again.
         adapter.setDatas { ->

@@ -20,10 +20,10 @@ import app.common.ViewUtils
 import app.common.ViewVisibilityUtils
 import app.fragment.BaseEventFragment
 import app.quest2.RoomStatusViewModel
-import app.res.DrawableRes
-import app.res.LayoutIds
-import app.res.StringRes
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.binding.FragmentChatGroupInfoBinding
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
@@ -258,7 +258,7 @@ class ChatGroupInfoFragment : BaseEventFragment(),
             val holder = when (viewType) {
                 typeHeader -> AddViewHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutIds.itemGroupMemberAdd,
+                        LayoutIds.item_group_member_add,
                         parent,
                         false
                     )
@@ -266,7 +266,7 @@ class ChatGroupInfoFragment : BaseEventFragment(),
 
                 typeMember -> MemberViewHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutIds.itemGroupMember,
+                        LayoutIds.item_group_member,
                         parent,
                         false
                     )
@@ -274,7 +274,7 @@ class ChatGroupInfoFragment : BaseEventFragment(),
 
                 else -> PlaceholderViewHolder(
                     LayoutInflater.from(parent.context).inflate(
-                        LayoutIds.itemGroupMemberPlaceholder,
+                        LayoutIds.item_group_member_placeholder,
                         parent,
                         false
                     )

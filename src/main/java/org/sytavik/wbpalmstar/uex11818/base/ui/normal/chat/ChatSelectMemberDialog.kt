@@ -11,13 +11,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import app.theme.ClassRegistry
-import util.fromJsonString
-import util.setViewBackgroundDrawable
+import app.ui.util.fromJsonString
+import app.ui.util.setViewBackgroundDrawable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import res.LayoutIds
-import res.StringRes
-import res.StyleRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.style as StyleRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -91,7 +91,7 @@ class ChatSelectMemberDialog : DialogFragment(), View.OnClickListener,
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        val view = View.inflate(context, LayoutIds.dialogChatSelectMember, null)
+        val view = View.inflate(context, LayoutIds.dialog_chat_select_member, null)
         chatSelectView = view.findViewById(ViewIds.chatSelectMemberView)
         closeButton = view.findViewById(ViewIds.closeButton)
         confirmButton = view.findViewById(ViewIds.confirmButton)

@@ -7,10 +7,10 @@ import android.view.View
 import app.base.ui.BaseMessageActivity
 import app.chat.CustomerServiceFragment
 import app.common.DimenUtils
-import common.disableBriefly
-import common.finishWithFadeOut
-import common.navigateWithDefaults
-import common.showLongCenteredToast
+import app.common.disableBriefly
+import app.common.finishWithFadeOut
+import app.common.navigateWithDefaults
+import app.common.showLongCenteredToast
 import app.viewbinding.ActivityBindingProperty
 import app.ui2.RichDialog
 import app.bet.ChatPermissionGate
@@ -32,11 +32,11 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatPrivate
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatStateEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatSystemMessageEvent
 import app.theme.ClassRegistry
-import res.DrawableRes
-import res.StringRes
-import res.ViewIds
-import util.defaultCommit
-import util.setViewBackgroundDrawable
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
+import app.ui.util.defaultCommit
+import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 
@@ -174,7 +174,7 @@ class ChatServiceListActivity : BaseMessageActivity(), View.OnClickListener {
     }
 
     fun requestRoomList() {
-        EventBus.getDefault().k(ChatPrivateQueryEvent(ChatPrivateQueryEvent.Type.GET_ROOM_LIST))
+        EventBus.getDefault().post(ChatPrivateQueryEvent(ChatPrivateQueryEvent.Type.GET_ROOM_LIST))
     }
 
     fun handleSystemMessage(message: ChatMessage?) {
@@ -233,7 +233,7 @@ class ChatServiceListActivity : BaseMessageActivity(), View.OnClickListener {
             if (binding.drawerLayout.B(binding.drawerMenu)) {
                 binding.drawerLayout.f()
             } else {
-                EventBus.getDefault().k(GameMenuRefreshEvent())
+                EventBus.getDefault().post(GameMenuRefreshEvent())
                 binding.drawerLayout.I(binding.drawerMenu)
             }
         }

@@ -13,9 +13,9 @@ import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import res.ColorRes
-import res.LayoutIds
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RedPack
 import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogRedEnvelopeListBinding
@@ -51,7 +51,7 @@ class RedPacketListDialog: BaseBindingDialogFragment<DialogRedEnvelopeListBindin
         )
     }
 
-    override fun DialogRedEnvelopeListBinding.setupView() {
+    override fun DialogRedEnvelopeListBinding.bindViews() {
         // A transparent window background leaves only the layout's own background visible around
         // the content.
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -127,7 +127,7 @@ class RedPacketListDialog: BaseBindingDialogFragment<DialogRedEnvelopeListBindin
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context)
-                .inflate(LayoutIds.itemRedPacket, parent, false)
+                .inflate(LayoutIds.item_red_packet, parent, false)
             return PackViewHolder(view)
         }
 

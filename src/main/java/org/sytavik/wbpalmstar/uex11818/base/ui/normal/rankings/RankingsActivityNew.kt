@@ -10,17 +10,17 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import databinding.ActivityRankingsBinding
-import delegate.ActivityLazyProperty
+import app.viewbinding.ActivityBindingProperty as ActivityLazyProperty
 import app.ui2.RichDialog
-import eventbus.EventCenter
-import eventbus.Subscriber
-import extensions.defaultCommit
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.ui.util.defaultCommit
 import extensions.observeFlow
-import extensions.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import listener.OnFollowClickListener
 import org.greenrobot.eventbus.ThreadMode
@@ -36,7 +36,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatDataEve
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatUIEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.view.MyItemAnimator
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.common.DimenUtils
 import utils.ToastHelper
 import app.common.ViewUtils
@@ -69,13 +69,13 @@ class RankingsActivityNew : BaseActivity() {
     private val betWinAdapter: BetWinAdapter = BetWinAdapter()
     private var firstLoad = true
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LogoutEvent) {
         Log.i("RankingsActivityNew", "LogoutEvent")
         finish()
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChatDataEvent) {
         try {
             Log.d(
@@ -99,7 +99,7 @@ class RankingsActivityNew : BaseActivity() {
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChatUIEvent) {
         var _eventType = event.eventType
         var _content = event.content
@@ -135,7 +135,7 @@ class RankingsActivityNew : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.a())
+        setContentView(binding.root)
         binding.emptyView.visibility = View.GONE
         // Click Listener
         setupClickListeners()
@@ -298,7 +298,7 @@ class RankingsActivityNew : BaseActivity() {
                 binding.drawerLayout.f()
             } else {
                 // GameMenuRefreshEvent is posted only on the branch where B(drawerMenu) is false.
-                EventCenter.getDefault().post(GameMenuRefreshEvent())
+                EventBus.getDefault().post(GameMenuRefreshEvent())
                 binding.drawerLayout.I(binding.drawerMenu)
             }
         }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import res.ThemeRes
 import app.skin.SkinBaseFragment
 import display.DensityUtil
@@ -15,7 +15,7 @@ import app.viewbinding2.BindingUtils
 import sheet.CalendarSheetBinding
 import app.ui.util.IoDispatcher
 import util.flowOnMainWhenStarted
-import util.updateMargins
+import app.ui.util.updateMargins
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 

@@ -14,17 +14,17 @@ import app.callback.ValueCallback2
 import app.theme.AppConfig
 import databinding.ViewHomeMenuMiniBinding
 import app.ui.grid.DividerDecoration
-import delegate.FragmentLazyProperty
-import extensions.getColorOrNull
-import extensions.launchFlow
-import extensions.setImageDrawable
-import extensions.setTextColor
+import app.ui.util.getColorOrNull
+import app.ui.util.launchFlow
+import app.ui.util.setImageDrawable
+import app.ui.util.setTextColor
+import app.viewbinding.FragmentBindingProperty as FragmentLazyProperty
+import game.status.getNavGameStatus
 import app.quest2.AppViewModelFactory as AppViewModels
-import game.getNavGameStatus
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
 import app.common.DpConverter
-import util.navigateWithDefaults
+import app.common.navigateWithDefaults
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel

@@ -8,9 +8,9 @@ import androidx.lifecycle.lifecycleScope
 import app.common.DimenUtils
 import app.viewbinding.ActivityBindingProperty
 import app.ui2.DatePickerFragment
-import extensions.defaultCommit
-import extensions.defaultCoroutineContext
-import extensions.launchWhen
+import app.ui.util.defaultCommit
+import app.ui.util.defaultCoroutineContext
+import app.ui.util.launchWhen
 import app.home2.HomeFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,9 +23,9 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import app.quest2.AppViewModelFactory
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.quest2.AccountViewModel as UserViewModel
-import res.StringRes
-import res.ViewIds
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 

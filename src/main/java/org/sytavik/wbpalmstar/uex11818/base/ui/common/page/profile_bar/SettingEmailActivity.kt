@@ -15,10 +15,10 @@ import app.base.ui.RedEnpRainActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 
-import eo.R
+import org.sytavik.wbpalmstar.uex11818.R
 
-import ln.EventBus
-import ln.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import app.common.DimenUtils
 

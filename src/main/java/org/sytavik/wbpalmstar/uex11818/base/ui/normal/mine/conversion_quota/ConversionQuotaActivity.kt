@@ -13,10 +13,10 @@ import app.common.ToastUtils
 import app.common.ViewUtils
 import common.formatThousands
 import app.viewbinding.ActivityBindingProperty
-import ext.defaultCommit
-import ext.launchCollect
-import ext.setTextColor
-import ext.setViewBackgroundDrawable
+import app.ui.util.defaultCommit
+import app.ui.util.launchCollect
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import java.util.LinkedHashMap
 import kotlinx.coroutines.flow.launchIn
@@ -37,10 +37,10 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.response.UserBalanceData
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.conversion_quota._next.ConversionQuotaNextFragment
 import org.sytavik.wbpalmstar.uex11818.base.utils.TransFragUtil
 import app.quest2.AppViewModelFactory
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.quest2.ZenvoDexViewModel as GameViewModel
 import app.quest2.AccountViewModel as UserViewModel
-import res.StringRes
-import res.ViewIds
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 

@@ -7,16 +7,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
-import common.disableBriefly
+import app.common.disableBriefly
 import app.ui.binding.RelativeLayoutBinding
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.base.ApiOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.toErrorOutput
-import util.buildFlowPipeline
-import util.getColorOrNull
-import util.setTextColor
+import app.ui.util.buildFlowPipeline
+import app.ui.util.getColorOrNull
+import app.ui.util.setTextColor
 import app.quest2.AppViewModelFactory
 
 /**

@@ -12,21 +12,21 @@ import app.base.ui.RedEnpRainActivity
 import app.viewbinding.ActivityBindingProperty
 import app.common.DimenUtils
 import common.ToastHelper
-import common.gone
-import common.visible
-import extensions.defaultCommit
-import extensions.setViewBackgroundDrawable
+import app.common.gone
+import app.common.visible
+import app.ui.util.defaultCommit
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
-import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityJoinCooperationBinding
+import app.ui.binding.ActivityJoinCooperationBinding
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import permissions.PermissionRequester
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 

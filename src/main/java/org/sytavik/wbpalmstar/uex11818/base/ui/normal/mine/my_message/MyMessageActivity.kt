@@ -12,15 +12,15 @@ import app.common.DimenUtils
 import app.common.ViewUtils
 import app.viewbinding.ActivityBindingProperty
 import app.ui2.RichDialog
-import extension.defaultCommit
-import extension.getColorOrNull
-import extension.launchFlow
-import extension.loadImage
-import extension.loadInto
-import extension.setHeight
-import extension.setSize
-import extension.setViewBackgroundDrawable
-import extension.updateMargins
+import app.ui.util.defaultCommit
+import app.ui.util.getColorOrNull
+import app.ui.util.launchFlow
+import app.ui.util.loadImage
+import app.ui.util.loadInto
+import app.ui.util.setHeight
+import app.ui.util.setSize
+import app.ui.util.setViewBackgroundDrawable
+import app.ui.util.updateMargins
 import app.home2.HomeFragment
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -41,8 +41,8 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_message._read.MyMessageReadActivity
 import app.quest2.AppViewModelFactory
+import org.sytavik.wbpalmstar.uex11818.R
 import app.quest2.NoticeViewModel as MessageViewModel
-import resources.R
 import util.DensityUtil
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

@@ -18,9 +18,9 @@ import app.common.ToastUtils
 import app.theme.AppConfig
 import databinding.CategoryAdapter
 import app.viewbinding.ActivityBindingProperty
-import extensions.collectFlow
-import extensions.defaultCommit
-import extensions.setViewBackgroundDrawable
+import app.ui.util.collectFlow
+import app.ui.util.defaultCommit
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -32,12 +32,12 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.UpdateProfileEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText
-import res.DrawableRes
-import res.StringRes
-import res.ViewIds
-import rules.addCodeRules
-import rules.addFourDigitRules
-import rules.addIdNumberRules
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
+import no.addCodeRules
+import no.addFourDigitRules
+import no.addIdNumberRules
 import app.quest2.AccountViewModel
 import app.quest2.AppViewModelFactory
 

@@ -7,17 +7,17 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.base.ui.RedEnpRainActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.common.DimenUtils
 import databinding.ActivityFundingDetailBinding
 import databinding.CalendarDialogBinding
 import app.viewbinding.ActivityBindingProperty
-import extensions.defaultCommit
-import extensions.launchFlow
-import extensions.setViewBackgroundColor
-import extensions.setViewBackgroundDrawable
+import app.ui.util.defaultCommit
+import app.ui.util.launchFlow
+import app.ui.util.setViewBackgroundColor
+import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import java.util.Calendar
 import java.util.Date
@@ -33,7 +33,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import app.viewbinding2.BindingMode
-import viewbinding.createViewBinding
+import app.viewbinding2.BindingUtils.createBinding as createViewBinding
 import app.quest2.AppViewModelFactory
 import app.quest2.DepositViewModel as FinanceViewModel
 

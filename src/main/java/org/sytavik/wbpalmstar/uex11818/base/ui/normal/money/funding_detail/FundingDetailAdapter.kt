@@ -15,9 +15,9 @@ import app.common.ToastUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.FundingOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UserBillOutput
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import res.LayoutIds
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 open class FundingDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -116,11 +116,11 @@ open class FundingDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         // Any view type other than ITEM inflates the footer layout.
         if (i == Type.ITEM.ordinal) {
             layoutView = LayoutInflater.from(viewGroup.context)
-                .inflate(LayoutIds.itemFundingDetail, viewGroup, false)
+                .inflate(LayoutIds.item_funding_detail, viewGroup, false)
             viewHolder = ItemViewHolder(layoutView)
         } else {
             layoutView = LayoutInflater.from(viewGroup.context)
-                .inflate(LayoutIds.itemListFooter, viewGroup, false)
+                .inflate(LayoutIds.item_list_footer, viewGroup, false)
             viewHolder = FooterViewHolder(layoutView)
         }
         return viewHolder

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.viewbinding.FragmentBindingProperty
 import app.fragment.BaseEventFragment
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.SettingUserInfoInput
@@ -24,12 +24,12 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEd
 import app.quest2.AppViewModelFactory
 import app.quest2.AccountViewModel as UserViewModel
 import app.theme.AppConfig
-import ui.launchWhen
-import ui.setTextColor
+import app.ui.util.launchWhen
+import app.ui.util.setTextColor
 import app.common.InputValidator
 import app.common.Md5Utils
-import util.hide
-import util.show
+import app.common.hide
+import app.common.show
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 

@@ -12,7 +12,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.viewbinding.ActivityBindingProperty
 import app.ui.util.FragmentTransactions
-import extension.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import app.quest2.AppViewModelFactory as ViewModelFactory
 import app.home2.HomeFragment
 import java.math.RoundingMode
@@ -28,12 +28,12 @@ import org.sytavik.wbpalmstar.uex11818.base.network.request.settle.NorveTorReque
 import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetSettledOutputData
 import app.norvetor.NorveTorViewModel as GameTodayWinViewModel
 import app.theme.ClassRegistry
-import res.ColorRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.common.CurrencyFormat
 import app.common.DimenUtils
-import utils.hide
-import utils.show
+import app.common.hide
+import app.common.show
 
 /**
  * 當日已結清查詢

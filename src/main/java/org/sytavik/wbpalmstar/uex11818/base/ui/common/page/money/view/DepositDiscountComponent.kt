@@ -19,31 +19,31 @@ import androidx.recyclerview.widget.RecyclerView
 import app.theme.AppConfig
 import app.ui.binding.ComponentDepositDiscountBinding
 import app.ui.binding.ItemDepositDiscountBinding
-import viewutil.getColorOrNull
-import viewutil.loadImage
-import viewutil.setSize
-import viewutil.setTextColor
-import viewutil.setViewBackgroundColor
-import viewutil.setViewBackgroundDrawable
-import viewutil.updateMargins
+import app.ui.util.getColorOrNull
+import app.ui.util.loadImage
+import app.ui.util.setSize
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundColor
+import app.ui.util.setViewBackgroundDrawable
+import app.ui.util.updateMargins
 
 import app.common.DpConverter
 import app.common.ToastUtils
-import common.hide
-import common.isPositiveNumber
-import common.parseAndFormat
-import common.show
-import common.stripCommas
+import app.common.hide
+import app.common.isPositiveNumber
+import app.common.parseAndFormat
+import app.common.show
+import app.common.stripCommas
 
-import compat.ContextDrawables
+import androidx.core.content.ContextCompat
 
 import app.display.FontUtils
 
 import mathutil.MathUtils
 
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 
-import drawable.StateDrawableList
+import android.graphics.drawable.StateListDrawable
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
@@ -337,7 +337,7 @@ class DepositDiscountComponent @JvmOverloads constructor(
                     if (AppConfig.getCountryTheme() == "ph") {
                         // ivSelect.isSelected, set in bind, picks between the unselected ring and
                         // the filled check.
-                        ivSelect.setImageDrawable(StateDrawableList().apply {
+                        ivSelect.setImageDrawable(StateListDrawable().apply {
                             addState(
                                 intArrayOf(-android.R.attr.state_selected),
                                 GradientDrawable().apply {
@@ -376,7 +376,7 @@ class DepositDiscountComponent @JvmOverloads constructor(
                                             )
                                         },
                                         InsetDrawable(
-                                            ContextDrawables.getDrawable(
+                                            ContextCompat.getDrawable(
                                                 ivSelect.context,
                                                 R.drawable.ic_check_mark
                                             ),

@@ -3,13 +3,13 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.vip_details
 import android.os.Bundle
 import android.view.View
 import app.base.ui.RedEnpRainActivity
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import databinding.ActivityVipDetailBinding
 import app.viewbinding.ActivityBindingProperty
-import host.HostActivity
-import insets.StatusBarController
-import res.ColorRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
+import androidx.activity.ComponentActivity
+import androidx.core.view.WindowInsetsControllerCompat
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.vip3.VipDetailFragment
@@ -20,7 +20,7 @@ class VipDetailActivity : RedEnpRainActivity() {
     /**
      * Inflated on first access, which is setContentView in onCreate.
      */
-    val binding: ActivityVipDetailBinding by ActivityBindingProperty { _: HostActivity ->
+    val binding: ActivityVipDetailBinding by ActivityBindingProperty { _: ComponentActivity ->
         BindingUtils.createActivityBinding(this, ActivityVipDetailBinding::class.java, BindingMode.INFLATE)
     }
 
@@ -47,8 +47,8 @@ class VipDetailActivity : RedEnpRainActivity() {
      * Dark icons are requested, so the status bar colour must be light for them to stay readable.
      */
     override fun updateStatusBarSkin() {
-        window.statusBarColor = ResourceCompat.getColor(this, ColorRes.vipDetailStatusBar)
-        StatusBarController(window, window.decorView).setLightStatusBars(true)
+        window.statusBarColor = ContextCompat.getColor(this, ColorRes.vipDetailStatusBar)
+        WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.appcompat.graphics.drawable.StateListDrawableCompat
+import android.graphics.drawable.StateListDrawable as StateListDrawableCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
@@ -27,12 +27,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ToastUtils
 import app.common.ViewUtils
-import app.display.ScreenUtils
+import app.common.ScreenUtils
 import app.quest2.AppViewModelFactory as ViewModelFactory
 import app.fragment.BaseEventFragment
-import app.resources.ColorRes
-import app.resources.DrawableRes
-import app.resources.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.util.getColorOrNull
 import app.ui.util.launchWhen
 import app.ui.util.setMargins
@@ -327,7 +327,7 @@ class GameVietnamBetResultFragment : BaseEventFragment() {
 
         // The disabled state is listed first. updateStartButton toggles isEnabled, which swaps
         // between the disabled drawable and the skin gradient.
-        binding.betLotteryResultStart.background = StateListDrawableCompat().apply {
+        binding.betLotteryResultStart.background = StateListDrawable().apply {
             addState(
                 intArrayOf(-android.R.attr.state_enabled),
                 ContextCompat.getDrawable(binding.betLotteryResultStart.context, DrawableRes.bet_result_start_disabled_bg)

@@ -20,13 +20,13 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.net.toUri
-import by.kirich1409.viewbindingdelegate.CreateMethod
-import by.kirich1409.viewbindingdelegate.viewBinding
+import app.viewbinding2.CreateMethod
+import app.viewbinding.viewBinding
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.regex.Pattern
 import app.gamerule.MiniGameLobbyDialog
-import navigation.navigateWithDefaults
+import app.common.navigateWithDefaults
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.HostManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import app.ui.binding.ActivityColorGameBinding

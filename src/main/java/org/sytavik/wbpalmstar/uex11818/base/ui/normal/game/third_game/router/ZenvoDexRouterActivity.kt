@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.viewbinding.ActivityBindingProperty
 import app.common.StringResources
 import common.openGameFirm
@@ -22,11 +22,11 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ZenvoDexLoginOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenu
-import res.StringRes
-import status.isFirmSysClosed
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import game.status.isFirmSysClosed
 import zenvodex.GameLauncher
 import app.ui.util.IoDispatcher
-import util.launchWhen
+import app.ui.util.launchWhen
 import app.quest2.AppViewModelFactory
 import app.quest2.ZenvoDexViewModel as GameViewModel
 import app.quest2.IndexViewModel as HomeViewModel

@@ -12,15 +12,15 @@ import base.showErrorDialog
 import app.common.ScreenUtils
 import databinding.ActivityFeedbackInfoBinding
 import app.ui2.RichDialog
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.home2.HomeFragment
 import app.viewbinding.ActivityBindingProperty
-import res.StringRes
-import res.ViewIds
-import util.defaultCommit
-import util.launchWhen
-import util.setViewBackgroundDrawable
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
+import app.ui.util.defaultCommit
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory

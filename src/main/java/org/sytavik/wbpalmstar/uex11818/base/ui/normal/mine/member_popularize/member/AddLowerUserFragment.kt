@@ -15,19 +15,19 @@ import app.viewbinding2.BindingUtils
 import app.common.InputValidator
 import app.common.Md5Utils
 import app.common.ToastUtils
-import common.startActivityForResultWithDefaults
+import app.common.startActivityForResultWithDefaults
 import app.theme.AppConfig
 import app.ui.binding.FragmentNewMemberBinding
 import app.viewbinding.FragmentBindingProperty
 import app.ui2.RichDialog
 import app.fragment.BaseEventFragment
-import res.ColorRes
-import res.LayoutIds
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.member.popularize.SpinnerItemAdapter
-import util.launchWhen
-import util.setTextColor
-import util.setViewBackgroundDrawable
+import app.ui.util.launchWhen
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundDrawable
 import app.network.RegexCatalog
 import app.quest2.AppViewModelFactory
 import app.quest2.PopularizeViewModel
@@ -189,7 +189,7 @@ class AddLowerUserFragment : BaseEventFragment(), View.OnClickListener {
         this.adapter = adapter
 
         adapter.setTextColor(ColorRes.spinnerTextColor)
-        adapter.setItemLayout(LayoutIds.spinnerItemLayout)
+        adapter.setItemLayout(LayoutIds.spinner_item_layout)
         var itemIndex = 0
         for ((index, _) in inviteCodePool.withIndex()) {
             val hyType = inviteCodes?.get(itemIndex++)?.hyType

@@ -11,10 +11,10 @@ import app.base.ui.RedEnpRainActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import databinding.ActivityNewMemberBinding
-import eventbus.Subscribe
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.greenrobot.eventbus.Subscribe
 import app.viewbinding.ActivityBindingProperty
-import viewext.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent

@@ -8,14 +8,14 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 import binding.RouletteFragmentBinding
-import common.formatNumberDefault
+import app.common.formatNumberDefault
 import app.ui.util.IoDispatcher
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RouletteOutput
-import resources.R
+import org.sytavik.wbpalmstar.uex11818.R
 
 class RewardDataCollector(
     private val binding: RouletteFragmentBinding,

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.ViewUtils
 import app.ui.binding.RecyclerPageBinding
 import app.viewbinding.FragmentBindingProperty
-import flows.launchWhen
+import app.ui.util.launchWhen
 import app.bet.GameCategories
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryOutputData
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.chinese.BetResultViewHolder
 import recycler.RecyclerUtils
-import resources.LayoutIds
-import resources.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.funny.bet2.BetStyleRule
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -213,14 +213,14 @@ class TelteVoLotteryHistoryDialog : DialogFragment() {
                 typeBetResult -> {
                     BetResultViewHolder(
                         LayoutInflater.from(parent.context)
-                            .inflate(LayoutIds.itemBetResult, parent, false)
+                            .inflate(LayoutIds.item_bet_result, parent, false)
                     )
                 }
 
                 typeOpenNumber -> {
                     OpenNumberViewHolder(
                         LayoutInflater.from(parent.context)
-                            .inflate(LayoutIds.itemOpenNumber, parent, false)
+                            .inflate(LayoutIds.item_open_number, parent, false)
                     )
                 }
 
@@ -228,14 +228,14 @@ class TelteVoLotteryHistoryDialog : DialogFragment() {
                 typeColorResult -> {
                     BetResultViewHolder(
                         LayoutInflater.from(parent.context)
-                            .inflate(LayoutIds.itemBetResult, parent, false)
+                            .inflate(LayoutIds.item_bet_result, parent, false)
                     )
                 }
 
                 else -> {
                     PlaceholderViewHolder(
                         LayoutInflater.from(parent.context)
-                            .inflate(LayoutIds.itemPlaceholder, parent, false)
+                            .inflate(LayoutIds.item_placeholder, parent, false)
                     )
                 }
             }
