@@ -384,8 +384,17 @@ public final class BackendServer extends Dispatcher {
             case "/api/upload/image": return ok(obj("url", base + "/upload/" + UUID.randomUUID() + ".png"));
             // ---- bets and reports
             case "/api/front/bet/add", "/api/front/bet/add/instant", "/lottery/bet.do", "/bet/batch.do": return addBet(u, p, null);
-            case "/api/front/bet/unsettlelist", "/api/front/bet/unsettlelist/game/date", "/api/front/bet/gameUnsettlelist/game":
-                return betRows(u, p, false);
+            case "/api/front/bet/unsettlelist", "/api/front/bet/unsettlelist/game/date": return betRows(u, p, false);
+            case "/api/front/bet/gameUnsettlelist/game": {
+                JsonArray a = new JsonArray();
+                for (User x : users.values()) {
+                    settle(x);
+                    for (JsonObject b : x.bets) if (b.get("status").getAsInt() == 0 && b.get("gameId").getAsString().equals(String.valueOf(game(p).id)))
+                        a.add(obj("userName", x.name, "orderNo", b.get("orderNo"), "totalMoney", b.get("totalMoney").getAsString(), "rewardRebate", "0",
+                                "addTime", b.get("addTime").getAsString(), "playCate", b.get("playCate"), "play", b.get("play"), "betInfo", b.get("betInfo")));
+                }
+                return rows(a);
+            }
             case "/api/front/bet/todaysettledlist", "/api/front/bet/settlelist/game/date": return betRows(u, p, true);
             case "/api/front/bet/betlist/game/date", "/api/front/bet/official/list": return betRows(u, p, null);
             case "/api/front/bet/unsettlesummary": {
@@ -773,6 +782,10 @@ public final class BackendServer extends Dispatcher {
         String wanted = p.get("turnNum");
         if (atTurn == null && wanted != null && !wanted.isBlank() && !wanted.equals(turnNum(g, now))) return fail(1, "turn " + wanted + " is closed");
         JsonArray bets = arrayOf(p.getOrDefault("bets", p.getOrDefault("betList", "[]")));
+        for (int i = 0; p.containsKey("betBean[" + i + "].money"); i++) {  // BetInput's form: betBean[i].betInfo / money / playId
+            bets.add(obj("play", p.get("betBean[" + i + "].playId"), "playCate", p.get("betBean[" + i + "].playId"), "betInfo", p.get("betBean[" + i + "].betInfo"),
+                    "betNum", 1, "multiple", 1, "money", dbl(p, "betBean[" + i + "].money", 0)));
+        }
         if (bets.isEmpty()) return fail(1, "no bets");
         double total = 0;
         for (JsonElement e : bets) total += amount(e.getAsJsonObject());
