@@ -257,7 +257,8 @@ public final class BackendServer extends Dispatcher {
                 String name = first(p, "userName", "account", "validAccount");
                 if (name == null || name.isBlank()) return fail(1, "account required");
                 if (users.containsKey(name)) return fail(1, "account exists");
-                User x = new User(ids.incrementAndGet(), name, String.valueOf(p.getOrDefault("password", "")));
+                if (p.get("password") == null || p.get("password").isBlank()) return fail(1, "password required");
+                User x = new User(ids.incrementAndGet(), name, p.get("password"));
                 if (p.containsKey("fundPwd")) x.fundPassword = p.get("fundPwd");
                 users.put(name, x);
                 return ok(login(x));
@@ -274,7 +275,7 @@ public final class BackendServer extends Dispatcher {
                 return ok(null);
             case "/api/front/index/forget/resetPassword": {
                 User x = users.get(first(p, "phoneNumber", "account", "validAccount"));
-                if (x == null) return fail(1, "no such account");
+                if (x == null || p.get("password") == null) return fail(1, "no such account");
                 x.password = p.get("password");
                 return ok(null);
             }
@@ -362,22 +363,24 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/user/info": return ok(userInfo(u));
             case "/api/front/user/money": return ok(round(u.money));
             case "/api/front/user/timeline/game", "/api/front/user/timeline/guest": return ok(timeline(u));
-            case "/api/front/user/editNickName": u.nickName = first(p, "nickName", "realName", "name"); return ok(null);
-            case "/api/front/user/editIconUrl": u.iconUrl = first(p, "iconUrl", "url"); return ok(null);
-            case "/api/front/user/editDateOfBirth": u.birthday = first(p, "dateOfBirth", "birthday"); return ok(null);
+            case "/api/front/user/editNickName": u.nickName = String.valueOf(first(p, "nickName", "realName", "name")); return ok(null);
+            case "/api/front/user/editIconUrl": u.iconUrl = String.valueOf(first(p, "iconUrl", "url")); return ok(null);
+            case "/api/front/user/editDateOfBirth": u.birthday = String.valueOf(first(p, "dateOfBirth", "birthday")); return ok(null);
             case "/api/front/user/setWdUserInfo", "/api/front/user/setRechargeInfo":
                 if (p.containsKey("email")) u.email = p.get("email");
                 if (p.containsKey("phone")) u.phone = p.get("phone");
                 if (p.containsKey("fundPwd")) u.fundPassword = p.get("fundPwd");
                 return ok(null);
             case "/api/front/user/updatepwd": {
-                if (!u.password.equalsIgnoreCase(first(p, "oldPwd", "oldPassword"))) return fail(1, "wrong password");
-                u.password = first(p, "newPwd", "newPassword", "password");
+                String next = first(p, "newPwd", "newPassword", "password");
+                if (!u.password.equalsIgnoreCase(first(p, "oldPwd", "oldPassword")) || next == null) return fail(1, "wrong password");
+                u.password = next;
                 return ok(null);
             }
             case "/api/front/user/updatefundpwd": {
-                if (!u.fundPassword.isEmpty() && !u.fundPassword.equalsIgnoreCase(first(p, "oldPwd", "oldFundPwd"))) return fail(1, "wrong fund password");
-                u.fundPassword = first(p, "newPwd", "newFundPwd", "fundPwd");
+                String next = first(p, "newPwd", "newFundPwd", "fundPwd");
+                if (next == null || !u.fundPassword.isEmpty() && !u.fundPassword.equalsIgnoreCase(first(p, "oldPwd", "oldFundPwd"))) return fail(1, "wrong fund password");
+                u.fundPassword = next;
                 return ok(null);
             }
             case "/api/front/user/hideInfo": return u.fundPassword.equalsIgnoreCase(p.get("fundPwd")) ? ok(obj("email", u.email, "phone", u.phone)) : fail(1, "wrong fund password");
