@@ -458,7 +458,7 @@ public final class BackendServer extends Dispatcher {
                 double back = 0;
                 for (JsonObject b : u.bets) {
                     if (b.has("chaseId") && b.get("chaseId").getAsString().equals(c.get("chaseId").getAsString())
-                            && b.get("status").getAsInt() == 0 && b.get("turnIndex").getAsLong() > turn(gameById(b.get("gameId").getAsLong()))) {
+                            && b.get("status").getAsInt() == 0 && b.get("turnIndex").getAsLong() >= turn(gameById(b.get("gameId").getAsLong()))) {
                         b.addProperty("status", 3);
                         back += b.get("totalMoney").getAsDouble();
                     }
@@ -841,6 +841,29 @@ public final class BackendServer extends Dispatcher {
                 credit(u, pay, "win " + b.get("orderNo").getAsString(), 5);
                 notice(u, "Win", b.get("gameName").getAsString() + " " + b.get("turnNum").getAsString() + ": " + pay);
             }
+            if (win && b.has("chaseId")) stopChaseOnWin(u, b.get("chaseId").getAsString());
+        }
+        for (JsonObject c : u.chases) {
+            boolean open = u.bets.stream().anyMatch(b -> b.has("chaseId") && b.get("chaseId").equals(c.get("chaseId")) && b.get("status").getAsInt() == 0);
+            if (!open && c.get("status").getAsInt() == 0) c.addProperty("status", 1);
+        }
+    }
+
+    /** A chase that stops on a win gives back the money of the turns not yet drawn. */
+    private void stopChaseOnWin(User u, String chaseId) {
+        for (JsonObject c : u.chases) {
+            String stop = c.get("chaseId").getAsString().equals(chaseId) ? c.get("stopWhenWin").getAsString() : "0";
+            if (!(stop.equals("1") || stop.equals("true"))) continue;
+            double back = 0;
+            for (JsonObject b : u.bets) {
+                if (b.has("chaseId") && b.get("chaseId").getAsString().equals(chaseId) && b.get("status").getAsInt() == 0
+                        && b.get("turnIndex").getAsLong() >= turn(gameById(b.get("gameId").getAsLong()))) {
+                    b.addProperty("status", 3);
+                    back += b.get("totalMoney").getAsDouble();
+                }
+            }
+            c.addProperty("status", 2);
+            if (back > 0) credit(u, back, "chase stopped on a win " + chaseId, 4);
         }
     }
 
@@ -900,24 +923,39 @@ public final class BackendServer extends Dispatcher {
         return new ArrayList<>(m.values());
     }
 
-    /** A chase plan: the same bets over several coming turns, paid for up front. */
+    /**
+     * A chase plan: one bet (gameId, playCate, play, betInfo, money, betNum at the top) placed on
+     * each chosen coming turn ("bets": [{turnNum, multiple}]), all paid for up front.
+     */
     private JsonObject addChase(User u, Map<String, String> p) {
         Game g = game(p);
-        int turns = Math.max(1, num(p, "chaseCount", num(p, "turnCount", arrayOf(p.getOrDefault("turnList", "[]")).size())));
+        long now = turn(g);
+        JsonArray turns = arrayOf(p.getOrDefault("bets", p.getOrDefault("chaseBets", "[]")));
+        if (turns.isEmpty()) return fail(1, "no turns chosen");
         String id = "C" + ids.incrementAndGet();
-        JsonArray bets = arrayOf(p.getOrDefault("bets", p.getOrDefault("betList", "[]")));
-        double each = 0;
-        for (JsonElement e : bets) each += amount(e.getAsJsonObject());
-        if (each * turns > u.money + 1e-9) return fail(1, "insufficient balance");
-        Map<String, String> q = new LinkedHashMap<>(p);
-        q.put("chaseId", id);
-        long n = turn(g);
-        for (int i = 0; i < turns; i++) {
-            JsonObject r = addBet(u, q, n + i);
-            if (!r.get("success").getAsBoolean()) return r;
+        double total = 0;
+        List<long[]> plan = new ArrayList<>();  // turn index, multiple
+        for (JsonElement e : turns) {
+            JsonObject t = e.getAsJsonObject();
+            long n = -1;
+            for (long k = now; k < now + 120 && n < 0; k++) if (turnNum(g, k).equals(str(t, "turnNum"))) n = k;
+            if (n < 0) return fail(1, "turn " + str(t, "turnNum") + " is closed");
+            long mult = t.has("multiple") ? t.get("multiple").getAsLong() : 1;
+            plan.add(new long[] {n, mult});
+            total += dbl(p, "money", 0) * num(p, "betNum", 1) * mult;
         }
-        u.chases.add(0, obj("chaseId", id, "id", id, "gameId", g.id, "gameName", g.name, "startTurnNum", turnNum(g, n),
-                "chaseCount", turns, "totalMoney", round(each * turns), "status", 0, "stopWhenWin", p.getOrDefault("stopWhenWin", "0"), "addTime", now()));
+        if (total <= 0) return fail(1, "bet amount required");
+        if (total > u.money + 1e-9) return fail(1, "insufficient balance");
+        for (long[] t : plan) {
+            Map<String, String> q = new LinkedHashMap<>(p);
+            q.put("chaseId", id);
+            q.put("bets", "[" + obj("playCate", p.get("playCate"), "play", p.get("play"), "betInfo", p.get("betInfo"),
+                    "betNum", num(p, "betNum", 1), "multiple", t[1], "money", dbl(p, "money", 0)) + "]");
+            addBet(u, q, t[0]);
+        }
+        u.chases.add(0, obj("chaseId", id, "id", id, "gameId", g.id, "gameName", g.name, "startTurnNum", turnNum(g, plan.get(0)[0]),
+                "chaseCount", plan.size(), "totalMoney", round(total), "status", 0, "stopWhenWin", p.getOrDefault("stopWhenWin", "0"),
+                "betInfo", p.get("betInfo"), "addTime", now()));
         return ok(null);
     }
 
