@@ -94,6 +94,7 @@ public final class BackendServer extends Dispatcher {
     private final Map<String, List<JsonObject>> rooms = new ConcurrentHashMap<>();
     private final List<Conn> conns = new CopyOnWriteArrayList<>();
     private final Map<String, Integer> likes = new ConcurrentHashMap<>();
+    private final Map<String, String> otps = new ConcurrentHashMap<>();
     private final Map<Long, java.util.Set<String>> follows = new ConcurrentHashMap<>();
     private String base = "";
 
@@ -240,7 +241,23 @@ public final class BackendServer extends Dispatcher {
         }
         // ---- account
         switch (path) {
-            case "/api/front/index/login", "/api/front/index/quick/login", "/api/front/fly/login": {
+            case "/api/front/index/quick/login": {
+                String account = p.get("validAccount");
+                if (account == null || !otpMatches(account, p.get("securityCode"))) return fail(1333, "wrong code");
+                User x = users.values().stream().filter(v -> account.equals(v.phone) || account.equals(v.email) || account.equals(v.name)).findFirst().orElse(null);
+                return x == null ? fail(1, "no such account") : ok(login(x));
+            }
+            case "/api/front/index/sendOtp", "/api/front/index/sendSms": {
+                String account = first(p, "account", "phone", "validAccount");
+                if (account == null || account.isBlank()) return fail(1, "account required");
+                String code = String.format("%06d", new Random().nextInt(1_000_000));
+                otps.put(account, code);
+                System.out.println("Backend stand-in: code for " + account + " is " + code);
+                return ok(null);
+            }
+            case "/api/front/index/checkOtp", "/api/front/index/forget/checkOtp":
+                return otpMatches(String.valueOf(p.get("validAccount")), p.get("securityCode")) ? ok(null) : fail(1333, "wrong code");
+            case "/api/front/index/login", "/api/front/fly/login": {
                 String name = first(p, "account", "userName", "validAccount");
                 User x = name == null ? null : users.get(name);
                 if (x == null || !x.password.equalsIgnoreCase(String.valueOf(p.get("password")))) return fail(1, "wrong account or password");
@@ -260,6 +277,7 @@ public final class BackendServer extends Dispatcher {
                 if (p.get("password") == null || p.get("password").isBlank()) return fail(1, "password required");
                 User x = new User(ids.incrementAndGet(), name, p.get("password"));
                 if (p.containsKey("fundPwd")) x.fundPassword = p.get("fundPwd");
+                if (p.containsKey("validAccount")) x.phone = p.get("validAccount");
                 users.put(name, x);
                 return ok(login(x));
             }
@@ -268,8 +286,7 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/index/checkexistName": return ok(users.containsKey(first(p, "account", "userName")));
             case "/api/front/index/getvalidatecode", "/api/front/index/agent/getvalidatecode":
                 return ok(obj("validCodeIdentity", UUID.randomUUID().toString(), "validCodeImg", ""));
-            case "/api/front/index/sendOtp", "/api/front/index/sendSms", "/api/front/index/checkOtp",
-                    "/api/front/index/forget/checkOtp", "/api/front/index/forget/checkQuickRegister",
+            case "/api/front/index/forget/checkQuickRegister",
                     "/api/front/index/visitorDataCollect", "/api/front/index/visitorDataCollect/user",
                     "/api/front/user/quick/rebind", "/api/front/user/bindingThirdChannel", "/api/front/index/quick/bind":
                 return ok(null);
@@ -412,6 +429,7 @@ public final class BackendServer extends Dispatcher {
                 return rowsOf(new ArrayList<>(m.values()));
             }
             case "/api/front/bet/cancelorder": {
+                settle(u);
                 for (JsonObject b : u.bets) {
                     if (b.get("orderNo").getAsString().equals(p.get("orderNo")) && b.get("status").getAsInt() == 0) {
                         b.addProperty("status", 3);
@@ -645,6 +663,11 @@ public final class BackendServer extends Dispatcher {
     private void notice(User u, String title, String content) {
         u.notices.add(0, obj("id", ids.incrementAndGet(), "title", title, "content", content, "message", content, "isRead", 0, "addDate", now(),
                 "addTime", now(), "noticeType", 1, "msgShowType", 1, "msgType", 1, "type", 1, "userId", u.id, "userName", u.name));
+    }
+
+    /** A one-time code sent to the account (printed on the console, as no SMS goes out) matches once. */
+    private boolean otpMatches(String account, String code) {
+        return code != null && code.equals(otps.get(account)) && otps.remove(account) != null;
     }
 
     /** The chat's key for a user: platform code and user id. */
