@@ -66,10 +66,10 @@ public final class BackendServer extends Dispatcher {
         }
     }
 
-    /** One chat socket: its STOMP subscriptions (id -> destination) and who it is. */
+    /** One chat socket: its STOMP subscriptions (id and destination; the app may give several one id) and who it is. */
     static final class Conn {
         final WebSocket ws;
-        final Map<String, String> subs = new ConcurrentHashMap<>();
+        final java.util.Set<Map.Entry<String, String>> subs = ConcurrentHashMap.newKeySet();
         String token = "", roomId = "1";
 
         Conn(WebSocket ws) {
@@ -1077,7 +1077,8 @@ public final class BackendServer extends Dispatcher {
                 Map<String, String> h = new LinkedHashMap<>();
                 for (int i = 1; i < lines.length; i++) {
                     int c = lines[i].indexOf(':');
-                    if (c > 0) h.putIfAbsent(lines[i].substring(0, c), lines[i].substring(c + 1));
+                    boolean plain = lines[0].trim().equals("CONNECT") || lines[0].trim().equals("STOMP");
+                    if (c > 0) h.putIfAbsent(plain ? lines[i].substring(0, c) : unescape(lines[i].substring(0, c)), plain ? lines[i].substring(c + 1) : unescape(lines[i].substring(c + 1)));
                 }
                 frame(lines[0].trim(), h, body);
             }
@@ -1092,14 +1093,19 @@ public final class BackendServer extends Dispatcher {
                 }
                 case "SUBSCRIBE" -> {
                     String dest = h.getOrDefault("destination", "");
-                    conn.subs.put(h.getOrDefault("id", dest), dest);
+                    conn.subs.add(Map.entry(h.getOrDefault("id", dest), dest));
                     if (dest.equals("/app/init")) {
                         JsonArray a = new JsonArray();
                         rooms.getOrDefault(conn.roomId, List.of()).forEach(a::add);
                         send(conn, dest, a.toString());
                     }
                 }
-                case "UNSUBSCRIBE" -> conn.subs.remove(h.getOrDefault("id", ""));
+                case "UNSUBSCRIBE" -> {
+                    // With one id on several topics, only a named destination says which one goes.
+                    List<Map.Entry<String, String>> same = conn.subs.stream().filter(e -> e.getKey().equals(h.get("id"))).toList();
+                    if (same.size() == 1) conn.subs.remove(same.get(0));
+                    else if (h.containsKey("destination")) conn.subs.remove(Map.entry(String.valueOf(h.get("id")), h.get("destination")));
+                }
                 case "SEND" -> onSend(h.getOrDefault("destination", ""), h, body);
                 case "DISCONNECT" -> {
                     if (h.containsKey("receipt")) conn.ws.send("RECEIPT\nreceipt-id:" + h.get("receipt") + "\n\n\u0000");
@@ -1126,7 +1132,7 @@ public final class BackendServer extends Dispatcher {
                 if (dest.endsWith("/queryHistory")) {
                     JsonArray a = new JsonArray();
                     rooms.getOrDefault("l" + code, List.of()).forEach(a::add);
-                    conn.subs.values().stream().filter(d -> d.startsWith("/user/liveGame/" + code + "/")).forEach(d -> send(conn, d, a.toString()));
+                    conn.subs.stream().map(Map.Entry::getValue).distinct().filter(d -> d.startsWith("/user/liveGame/" + code + "/")).forEach(d -> send(conn, d, a.toString()));
                     return;
                 }
                 room = "l" + code;
@@ -1135,7 +1141,11 @@ public final class BackendServer extends Dispatcher {
             if (topic == null) return;
             JsonObject m = message(body, room);
             rooms.computeIfAbsent(room, k -> new CopyOnWriteArrayList<>()).add(m);
-            for (Conn c : conns) for (String d : c.subs.values()) if (d.equals(topic) || (topic.endsWith("/") && d.startsWith(topic))) send(c, d, m.toString());
+            for (Conn c : conns) {
+                for (String d : c.subs.stream().map(Map.Entry::getValue).distinct().toList()) {
+                    if (d.equals(topic) || (topic.endsWith("/") && d.startsWith(topic))) send(c, d, m.toString());
+                }
+            }
         }
 
         private JsonObject message(String body, String room) {
@@ -1174,11 +1184,27 @@ public final class BackendServer extends Dispatcher {
     private final AtomicLong messageIds = new AtomicLong();
 
     private void send(Conn c, String dest, String body) {
-        for (var s : c.subs.entrySet()) {
+        for (var s : c.subs) {
             if (!s.getValue().equals(dest)) continue;
-            c.ws.send("MESSAGE\ndestination:" + dest + "\nsubscription:" + s.getKey() + "\nmessage-id:" + messageIds.incrementAndGet()
+            c.ws.send("MESSAGE\ndestination:" + escape(dest) + "\nsubscription:" + escape(s.getKey()) + "\nmessage-id:" + messageIds.incrementAndGet()
                     + "\ncontent-type:application/json\n\n" + body + "\u0000");
         }
+    }
+
+    /** STOMP 1.2 header escapes (not used in CONNECT and CONNECTED frames). */
+    private static String escape(String v) {
+        return v.replace("\\", "\\\\").replace("\r", "\\r").replace("\n", "\\n").replace(":", "\\c");
+    }
+
+    private static String unescape(String v) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < v.length(); i++) {
+            char c = v.charAt(i);
+            if (c != '\\' || i + 1 == v.length()) { out.append(c); continue; }
+            char n = v.charAt(++i);
+            out.append(n == 'n' ? '\n' : n == 'r' ? '\r' : n == 'c' ? ':' : n);
+        }
+        return out.toString();
     }
 
     // ------------------------------------------------------------------ JSON helpers
