@@ -95,6 +95,8 @@ public final class BackendServer extends Dispatcher {
     private final List<Conn> conns = new CopyOnWriteArrayList<>();
     private final Map<String, Integer> likes = new ConcurrentHashMap<>();
     private final Map<String, String> otps = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> groups = new ConcurrentHashMap<>();
+    private final Map<String, String> groupPasswords = new ConcurrentHashMap<>();
     private final Map<Long, java.util.Set<String>> follows = new ConcurrentHashMap<>();
     private String base = "";
 
@@ -1118,6 +1120,10 @@ public final class BackendServer extends Dispatcher {
         /** A message sent to a room comes back to every socket subscribed to that room. */
         private void onSend(String dest, Map<String, String> h, String body) {
             String topic = null, room = null;
+            if (dest.startsWith("/app/groupChat/") && !dest.endsWith("/sendMessage")) {
+                groupCommand(dest.substring("/app/groupChat/".length()), body);
+                return;
+            }
             if (dest.equals("/app/send")) {
                 room = h.getOrDefault("roomId", conn.roomId);
                 topic = "/server/message/" + room;
@@ -1166,7 +1172,76 @@ public final class BackendServer extends Dispatcher {
                 m.addProperty("iconUrl", u.iconUrl);
             }
             if (!m.has("sendTime")) m.addProperty("sendTime", System.currentTimeMillis());
+            if (room.startsWith("g")) {  // a group message (GroupMessageEntity)
+                m.addProperty("groupId", room.substring(1));
+                m.addProperty("resType", "2");
+                m.addProperty("curTime", String.valueOf(System.currentTimeMillis()));
+                if (u != null) {
+                    m.addProperty("chatUserId", String.valueOf(u.id));
+                    m.addProperty("fk", fk(u));
+                }
+            }
             return m;
+        }
+
+        /** Group rooms: create, list, join (with the room's password), quit; answers go to the user's group topic. */
+        private void groupCommand(String command, String body) {
+            User u = chatTokens.get(conn.token);
+            if (u == null) return;
+            String mine = "/user/group/" + fk(u) + "/topic";
+            JsonObject in;
+            try {
+                JsonElement e = JsonParser.parseString(body);
+                in = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            } catch (RuntimeException e) {
+                in = new JsonObject();
+            }
+            String[] parts = command.split("/");
+            if (command.equals("createGroup")) {
+                String id = String.valueOf(ids.incrementAndGet());
+                JsonObject g = obj("groupId", id, "groupName", str(in, "groupName"), "groupType", str(in, "groupType"), "imageSrc", str(in, "imageSrc"),
+                        "openType", str(in, "openType"), "ownerId", String.valueOf(u.id), "members", arr(), "addTime", now());
+                g.getAsJsonArray("members").add(fk(u));
+                groups.put(id, g);
+                groupPasswords.put(id, str(in, "password"));
+                JsonObject out = g.deepCopy();
+                out.addProperty("resType", 9);
+                publish(mine, out.toString());
+                publish("/server/groupRoom/" + conn.roomId + "/public", out.toString());
+            } else if (command.equals("queryAllGroup") || command.equals("queryGroupList")) {
+                JsonArray all = new JsonArray(), joined = new JsonArray();
+                for (JsonObject g : groups.values()) {
+                    all.add(g);
+                    if (g.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(fk(u)))) joined.add(g);
+                }
+                publish(mine, obj("resType", 0, "groupList", all, "myGroupList", joined).toString());
+            } else if (parts.length == 2 && parts[0].equals("joinGroup")) {
+                JsonObject g = groups.get(parts[1]);
+                if (g == null) return;
+                String pw = groupPasswords.getOrDefault(parts[1], "");
+                if (!pw.isEmpty() && !pw.equals(str(in, "password"))) {
+                    publish(mine, obj("resType", 16, "groupId", parts[1]).toString());
+                    return;
+                }
+                if (!g.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(fk(u)))) g.getAsJsonArray("members").add(fk(u));
+                publish(mine, obj("resType", 15, "groupId", parts[1]).toString());
+            } else if (parts.length == 2 && (parts[1].equals("quitGroup") || parts[1].equals("disband"))) {
+                JsonObject g = groups.get(parts[0]);
+                if (g == null) return;
+                if (parts[1].equals("disband") && g.get("ownerId").getAsString().equals(String.valueOf(u.id))) groups.remove(parts[0]);
+                else g.getAsJsonArray("members").remove(new com.google.gson.JsonPrimitive(fk(u)));
+                JsonObject out = g.deepCopy();
+                out.addProperty("resType", 4);
+                publish(mine, out.toString());
+            } else if (parts.length == 2 && parts[1].equals("queryGroupChatHistory")) {
+                JsonArray a = new JsonArray();
+                rooms.getOrDefault("g" + parts[0], List.of()).forEach(a::add);
+                publish(mine, obj("resType", 3, "groupId", parts[0], "messageList", a).toString());
+            }
+        }
+
+        private void publish(String dest, String body) {
+            for (Conn c : conns) send(c, dest, body);
         }
 
         @Override
