@@ -95,6 +95,7 @@ public final class BackendServer extends Dispatcher {
     private final List<Conn> conns = new CopyOnWriteArrayList<>();
     private final Map<String, Integer> likes = new ConcurrentHashMap<>();
     private final Map<String, String> otps = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> groups = new ConcurrentHashMap<>();
     private final Map<String, String> groupPasswords = new ConcurrentHashMap<>();
     private final Map<Long, java.util.Set<String>> follows = new ConcurrentHashMap<>();
@@ -139,6 +140,9 @@ public final class BackendServer extends Dispatcher {
         if (path.endsWith("/webchat/websocket")) {
             return new MockResponse().withWebSocketUpgrade(new Stomp());
         }
+        if (path.startsWith("/upload/") && uploads.containsKey(path.substring(8))) {
+            return new MockResponse().setBody(new okio.Buffer().write(uploads.get(path.substring(8))));
+        }
         Map<String, String> p = params(r);
         try {
             JsonObject out = route(path, p, user(r, p));
@@ -162,10 +166,28 @@ public final class BackendServer extends Dispatcher {
         Map<String, String> p = new LinkedHashMap<>();
         HttpUrl url = r.getRequestUrl();
         for (String n : url.queryParameterNames()) p.put(n, url.queryParameter(n));
+        okio.Buffer raw = r.getBody().clone();
         String body = r.getBody().readUtf8();
         String type = String.valueOf(r.getHeader("Content-Type"));
         if (body.isBlank()) return p;
-        if (type.contains("x-www-form-urlencoded")) {
+        if (type.startsWith("multipart/")) {
+            // text parts become fields; a file part is kept and served back under /upload/<id>
+            try (okhttp3.MultipartReader reader = new okhttp3.MultipartReader(raw, type.replaceAll(".*boundary=\"?([^\";]+).*", "$1"))) {
+                for (okhttp3.MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                    String disposition = String.valueOf(part.headers().get("Content-Disposition"));
+                    String name = disposition.replaceAll(".*name=\"([^\"]*)\".*", "$1");
+                    if (disposition.contains("filename=")) {
+                        String id = UUID.randomUUID() + "-" + disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1").replaceAll("[^\\w.]", "");
+                        uploads.put(id, part.body().readByteArray());
+                        p.put("__file", id);
+                    } else {
+                        p.put(name, part.body().readUtf8());
+                    }
+                }
+            } catch (IOException | RuntimeException e) {
+                // an unreadable body leaves the query fields alone
+            }
+        } else if (type.contains("x-www-form-urlencoded")) {
             for (String kv : body.split("&")) {
                 int i = kv.indexOf('=');
                 if (i > 0) p.put(dec(kv.substring(0, i)), dec(kv.substring(i + 1)));
@@ -403,7 +425,8 @@ public final class BackendServer extends Dispatcher {
                 return ok(null);
             }
             case "/api/front/user/hideInfo": return u.fundPassword.equalsIgnoreCase(p.get("fundPwd")) ? ok(obj("email", u.email, "phone", u.phone)) : fail(1, "wrong fund password");
-            case "/api/upload/image": return ok(obj("url", base + "/upload/" + UUID.randomUUID() + ".png"));
+            case "/api/upload/image":
+                return p.containsKey("__file") ? ok(obj("path", base + "/upload/" + p.get("__file"), "thumb", base + "/upload/" + p.get("__file"))) : fail(1, "no file");
             // ---- bets and reports
             case "/api/front/bet/add", "/api/front/bet/add/instant", "/lottery/bet.do", "/bet/batch.do": return addBet(u, p, null);
             case "/api/front/bet/unsettlelist", "/api/front/bet/unsettlelist/game/date": return betRows(u, p, false);
@@ -1051,7 +1074,7 @@ public final class BackendServer extends Dispatcher {
                     "likeCount", likes.getOrDefault(fk(x), 0), "followed", f.contains(fk(x)), "winMoney", winTotal(x), "roleId", 1));
             return obj("__array", a);
         }
-        if (path.endsWith("/upload/audio.do")) return obj("audioUrl", base + "/upload/" + UUID.randomUUID() + ".aac", "code", "0");
+        if (path.endsWith("/upload/audio.do")) return p.containsKey("__file") ? obj("audioUrl", base + "/upload/" + p.get("__file"), "code", "0") : obj("code", "1");
         if (path.endsWith("UnPacketIds.do")) return obj("__array", new JsonArray());
         if (path.endsWith("luckyBag.do")) return obj("money", 0.0, "result", 0, "msg", "no packet", "currency", "VND");
         return obj("success", true, "code", 0, "msg", "success");
