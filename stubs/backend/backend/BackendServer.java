@@ -332,7 +332,10 @@ public final class BackendServer extends Dispatcher {
             // ---- home and games
             case "/api/front/index/realCateInfo": return ok(cateInfo());
             case "/api/front/index/all/1/v2", "/api/front/index/all/1/v2/user":
-                return ok(obj("noticeList", new JsonArray(), "bannerList", new JsonArray(), "gameList", games(), "onlineUser", tokens.size()));
+                return ok(obj("navGameInfo", cateInfo(), "config", obj("jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1")),
+                        "thirdGamesInfo", obj("thirdDictVersion", "1", "gameFirmMap", new JsonObject(), "i18nNameMap", new JsonObject(),
+                                "gameCatList", new JsonArray(), "hotGameData", new JsonArray(), "floatingJackpot", new JsonArray()),
+                        "recommendGame", game(GAMES.get(0)), "onlineUser", tokens.size()));
             case "/api/front/index/gametime/all": return rowsOf(GAMES.stream().map(this::gameTime).toList());
             case "/api/front/gametime/game": return ok(gameTime(game(p)));
             case "/api/front/gametime/next60/game": {
