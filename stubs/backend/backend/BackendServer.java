@@ -330,7 +330,11 @@ public final class BackendServer extends Dispatcher {
             case "/api/v1/captcha/verify":
                 return String.valueOf(p.get("ticket")).isBlank() ? fail(1, "captcha not solved") : ok(md5(p.get("ticket") + ":" + p.get("randstr")));
             // ---- home and games
-            case "/api/front/index/realCateInfo": return ok(cateInfo());
+            case "/api/front/index/realCateInfo": {  // play-category names by game code; the stand-in names none of its own
+                JsonObject m = new JsonObject();
+                for (Game g : GAMES) m.add(g.code.toUpperCase(), new JsonObject());
+                return ok(m);
+            }
             case "/api/front/index/all/1/v2", "/api/front/index/all/1/v2/user":
                 return ok(obj("navGameInfo", cateInfo(), "config", obj("jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1")),
                         "thirdGamesInfo", obj("thirdDictVersion", "1", "gameFirmMap", new JsonObject(), "i18nNameMap", new JsonObject(),
