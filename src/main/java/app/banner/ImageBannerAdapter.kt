@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.ImageView
 import app.bannerview.AdapterFactory
 import app.bannerview.ItemBinder
-import app.res.LayoutIds
-import app.res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import com.bumptech.glide.Glide
-import n7.h_2
+import com.bumptech.glide.request.RequestOptions
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 
-class ImageBannerAdapter(val requestOptions: h_2) :
+class ImageBannerAdapter(val requestOptions: RequestOptions) :
     AdapterFactory{
 
     override fun createItemBinder(viewType: Int): ItemBinder {
@@ -29,7 +29,7 @@ class ImageBannerAdapter(val requestOptions: h_2) :
             val imageData = data as ConfigOutput.ImageData?
             loadImage(holder, imageData, position)
         }
-        override fun getLayoutId(): Int  = LayoutIds.itemBannerImage
+        override fun getLayoutId(): Int  = LayoutIds.item_banner_image
 
         fun loadImage(holder: View?, imageData: ConfigOutput.ImageData?, position: Int) {
             // With no view or no matching ImageView, nothing is loaded.

@@ -9,10 +9,12 @@ import android.widget.TextView
 import app.display.FontUtils
 import app.ui.util.loadInto
 import app.ui.util.setMargins
-import cj.MathUtils
-import eo.DrawableRes
-import eo.LayoutIds
-import eo.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
+import kotlin.math.roundToInt
+import kotlin.math.roundToLong
+import kotlin.math.log2
 import mg.AdapterFactory
 import mg.ItemBinder
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
@@ -23,7 +25,7 @@ private val Int.dp: Int
         val px = this * FontUtils.density()
         // At density 0.4, 1.dp gives 0.4, which would round to 0; it becomes 1 so thin strokes
         // stay visible.
-        return MathUtils.roundToInt(if (px > 0f && px < 1f) 1f else px)
+        return (if (px > 0f && px < 1f) 1f else px).roundToInt()
     }
 
 // Scales a dp value to pixels without rounding
@@ -41,7 +43,7 @@ class BannerItemFactory : AdapterFactory {
     }
 
     class BannerViewHolder : ItemBinder {
-        override fun getLayoutId(): Int = LayoutIds.bannerItem
+        override fun getLayoutId(): Int = LayoutIds.banner_item
         override fun bindView(view: View, item: Any, position: Int) {
             // Throws ClassCastException if the item is not an ImageData.
             bindBanner(view, item as ConfigOutput.ImageData, position)

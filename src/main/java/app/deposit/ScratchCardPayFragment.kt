@@ -29,7 +29,7 @@ import app.recharge.ChannelBankPageEntity
 import app.recharge.DepositRequest
 import app.recharge.QuickRechargeEntity
 import kotlin.math.roundToInt
-import lifecycleutil.collectWithLifecycle
+import app.ui.util.collectWithLifecycle
 import app.net.intercept.RequestSigner
 import ui.deposit.promotion.DepositPromotionSpecifiedGameDialog
 import app.snap.GridSnapHelper
@@ -37,9 +37,9 @@ import app.snap.SnapPageListener
 import app.common.NavUtils
 import app.common.NumberUtils2
 import app.common.ToastUtils
-import util.parseAndFormatDefault
+import app.common.parseAndFormatDefault
 
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.base.ApiUrl
@@ -51,7 +51,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.Sna
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.DepositActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.view.DepositDiscountComponent
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.FinanceViewModel
+import app.quest2.DepositViewModel as FinanceViewModel
 
 class ScratchCardPayFragment : BaseEventFragment() {
 
@@ -141,7 +141,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
     }
 
     private fun observeRechargeActs() {
-        financeViewModel.rechargeListFlow.collectWithLifecycle(this) {
+        financeViewModel.rechargeList.collectWithLifecycle(this) {
             rechActs.clear()
             rechActs.addAll(it)
             // Every promotion starts unchecked, so none is preselected when the list is replaced.
@@ -153,7 +153,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
     }
 
     private fun observePayConfig() {
-        financeViewModel.payFlow.collectWithLifecycle(viewLifecycleOwner) { pair ->
+        financeViewModel.selectedConfig.collectWithLifecycle(viewLifecycleOwner) { pair ->
             if ((arguments?.getSerializable("type") as? DepositActivity.PayType) == pair?.first) {
                 selectedConfig = pair?.second
                 // The order matters here. Fees are parsed before pages are built, because sorting

@@ -20,7 +20,7 @@ import app.binding3.HomeFabBinding
 import app.display.FontUtils
 import app.home.category.HomeGameListFragment
 import io.ReloadableFragment
-import livegame.HomeCateViewModel
+import app.livegame2.HomeCateViewModel
 import app.common.NavBarUtil
 import app.common.NavUtils
 import app.common.PopupManager
@@ -39,7 +39,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView
 import app.quest2.AppViewModelFactory
 import app.quest2.DepositViewModel
-import app.quest2.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.IndexViewModel
 import app.quest2.RoomStatusViewModel
 import app.res.UiStyleManager
@@ -47,15 +47,16 @@ import app.roulette.RouletteViewModel
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.util.WindowInsetsUtils
-import util.defaultCommit
-import util.launchWhen
-import util.setSize
-import util.setViewBackgroundDrawable
-import util.updateMargins
-import v1.StatusBarController
-import v1.ViewUtils
+import app.ui.util.defaultCommit
+import app.ui.util.launchWhen
+import app.ui.util.setSize
+import app.ui.util.setViewBackgroundDrawable
+import app.ui.util.updateMargins
+import androidx.core.view.WindowInsetsControllerCompat
+import app.common.ViewUtils
 import app.viewbinding.FragmentBindingProperty
 import kotlin.math.roundToInt
+import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 
 class NavHomeFragment : BaseEventFragment() {
 
@@ -63,27 +64,27 @@ class NavHomeFragment : BaseEventFragment() {
     private val mainViewModel: RoomStatusViewModel by FragmentBindingProperty { _: Fragment ->
         ViewModelProvider(requireActivity())[RoomStatusViewModel::class.java]
     }
-    private val homeViewModel: IndexViewModel by AppViewModelFactory.instance.let { factory ->
+    private val homeViewModel: IndexViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[IndexViewModel::class.java]
         }
     }
-    private val homeMenuViewModel: HomeCateViewModel by AppViewModelFactory.instance.let { factory ->
+    private val homeMenuViewModel: HomeCateViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[HomeCateViewModel::class.java]
         }
     }
-    private val homeMenuViewModelV2: HomeMenuViewModel by AppViewModelFactory.instance.let { factory ->
+    private val homeMenuViewModelV2: HomeMenuViewModelV2 by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
-            ViewModelProvider(requireActivity(), factory)[HomeMenuViewModel::class.java]
+            ViewModelProvider(requireActivity(), factory)[HomeMenuViewModelV2::class.java]
         }
     }
-    private val financeViewModel: DepositViewModel by AppViewModelFactory.instance.let { factory ->
+    private val financeViewModel: DepositViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[DepositViewModel::class.java]
         }
     }
-    private val rouletteViewModel: RouletteViewModel by AppViewModelFactory.instance.let { factory ->
+    private val rouletteViewModel: RouletteViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory)[RouletteViewModel::class.java]
         }
@@ -134,7 +135,7 @@ class NavHomeFragment : BaseEventFragment() {
             // keeps its background and the status bar is not changed.
             UiStyleManager.spacing?.toInt()?.let { it ->
                 setBackgroundResource(it)
-                activity?.let { StatusBarController(it.window, it.window.decorView).setLightStatusBar(true) }
+                activity?.let { WindowInsetsControllerCompat(it.window, it.window.decorView).setAppearanceLightStatusBars(true) }
             }
         }
 
@@ -223,7 +224,7 @@ class NavHomeFragment : BaseEventFragment() {
             if (isVisible) {
                 // This sets a dark status-bar style whenever the fragment is shown, while initView
                 // sets the light style when a spacing resource is configured.
-                activity?.let { StatusBarController(it.window, it.window.decorView).setLightStatusBar(false) }
+                activity?.let { WindowInsetsControllerCompat(it.window, it.window.decorView).setAppearanceLightStatusBars(false) }
             }
             // The mission popup appears only after the game list has been loaded at least once.
             if (homeViewModel.gameList.value != null) {
@@ -340,7 +341,7 @@ class NavHomeFragment : BaseEventFragment() {
     private fun observeFragmentReload() {
         // The top bar is reloaded only if it implements ReloadableFragment. Quick-deposit data is
         // then re-fetched or cleared depending on login.
-        mainViewModel.refreshFlow.launchWhen(viewLifecycleOwner) {
+        mainViewModel.getRefreshFlow().launchWhen(viewLifecycleOwner) {
             val fragment = childFragmentManager.findFragmentById(binding.topBar.id)
             (fragment as? ReloadableFragment)?.reload()
             if (LoginManager.isUserLogin()) {
@@ -354,7 +355,7 @@ class NavHomeFragment : BaseEventFragment() {
     private fun observeLoginState() {
         // A logged-out state is handled as if the fragment were hidden. It hides the FABs and
         // pauses the tag animators, and logging back in shows them again.
-        mainViewModel.enabledFlow.launchWhen(viewLifecycleOwner) { isLogin ->
+        mainViewModel.getEnabledFlow().launchWhen(viewLifecycleOwner) { isLogin ->
             onHiddenChanged(!isLogin)
         }
     }

@@ -4,9 +4,9 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import app.display.FontUtils
 import app.forgotpassword.BaseForgotPasswordDialog
-import app.res.Dimens
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
 import app.theme.AppConfig
-import app.ui.input.addCodeLengthRules
+import no.addCodeLengthRules
 import app.ui.util.getColorOrNull
 import app.ui.util.getResourceId
 import app.ui.util.loadInto

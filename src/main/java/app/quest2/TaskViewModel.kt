@@ -40,7 +40,7 @@ import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import app.theme.AppConfig
-import coroutine.IoDispatcher
+import app.ui.util.IoDispatcher
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOn

@@ -4,17 +4,18 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.common.BitmapDecoder
 import app.common.ToastUtils
 import app.common.ViewVisibilityUtils
 import app.log.Log2
 import app.quest2.AppViewModelFactory
 import app.quest2.CaptchaViewModel
-import app.quest2.MainViewModel
-import app.quest2.UserViewModel
-import app.result.ActivityLauncher
-import app.result.ActivityLauncherOwner
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.quest2.RoomStatusViewModel as MainViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import app.ui.binding.FragmentRegisterBinding
 import app.ui.util.launchWhen
 import app.viewbinding.FragmentBindingProperty
@@ -99,7 +100,7 @@ import app.result.b_2
  * LoginViewModel result stream and maps Loading, Success and Error onto the view and the shared
  * MainViewModel.
  */
-abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBinding>(), ActivityLauncherOwner {
+abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBinding>(), ActivityResultCallback<ActivityResult> {
 
     companion object {
         private val TAG: String = javaClass.simpleName
@@ -111,7 +112,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
 
     private var countdown = 0
 
-    private var activityLauncher: ActivityLauncher? = null
+    private var activityLauncher: ActivityResultLauncher<Intent>? = null
 
     /**
      * Scoped to this fragment, so its results are not shared with other screens. The view models
@@ -125,11 +126,11 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         ViewModelProvider(requireActivity())[MainViewModel::class.java]
     }
 
-    private val userViewModel: UserViewModel by AppViewModelFactory.instance.let { factory ->
+    private val userViewModel: UserViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { ViewModelProvider(requireActivity(), factory)[UserViewModel::class.java] }
     }
 
-    private val captchaViewModel: CaptchaViewModel by AppViewModelFactory.instance.let { factory ->
+    private val captchaViewModel: CaptchaViewModel by AppViewModelFactory.getInstance().let { factory ->
         FragmentBindingProperty { ViewModelProvider(requireActivity(), factory)[CaptchaViewModel::class.java] }
     }
 

@@ -19,32 +19,32 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import cn.jpush.android.api.JPushInterface
 import com.facebook.FacebookAuthorizationException
 import com.facebook.FacebookException
 import com.google.android.gms.common.api.ApiException
-import delegate.fragmentViewModel
+import app.viewbinding.viewModel as fragmentViewModel
 import delegate.sharedViewModel
-import delegate.viewBinding
+import app.viewbinding.viewBinding
 import dialogs.CloseConfirmDialog
 import display.applyFontWeight
-import display.screenDensity
-import extensions.coroutineExceptionHandler
-import extensions.hideKeyboard
-import extensions.launchCollect
-import extensions.loadUrl
+import app.display.screenDensity
+import app.ui.util.coroutineExceptionHandler
+import app.common.hideKeyboard
+import app.ui.util.launchCollect
+import app.common.loadUrl
 import extensions.resetPages
-import extensions.resize
+import app.ui.util.resize
 import extensions.screenHeight
 import extensions.setImageByName
-import extensions.setLayoutSize
+import app.ui.util.setLayoutSize
 import extensions.setMargin
 import extensions.setSpacing
 import extensions.setUniformSize
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
@@ -60,18 +60,18 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.CustomTabView
 import app.login.LoginViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.AppViewModelStore
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
+import app.quest2.AppViewModelFactory as AppViewModelStore
+import app.quest2.RoomStatusViewModel as MainViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import app.theme.ClassRegistry
 import thirdlogin.ThirdLoginBindDialog
 import app.common.AppsFlyerEvents
 import app.common.ScreenUtils
 import utils.clickFeedback
-import utils.navigateTo
-import utils.showToast
+import app.common.navigateTo
+import app.common.showToast
 import app.viewbinding2.BaseBindingDialogFragment
-import viewbinding.CreateMethod
+import app.viewbinding2.CreateMethod
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
@@ -106,9 +106,9 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
      * Called on every dismissal, after the base class handles it.
      */
     var dismissCallback: () -> Unit = { }
-    val facebookLoginConfig: b8.h_2 by lazy { b8.h_2.a_2.a() }
-    lateinit var oneTapClient: aa.d_2
-    lateinit var signInRequest: aa.a_2
+    val facebookLoginConfig: com.facebook.CallbackManager by lazy { com.facebook.CallbackManager.Factory.create() }
+    lateinit var oneTapClient: com.google.android.gms.auth.api.identity.SignInClient
+    lateinit var signInRequest: com.google.android.gms.auth.api.identity.BeginSignInRequest
     var thirdLoginInput: VerifyThirdLoginInput? = null
 
     /**
@@ -133,7 +133,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
         dialog?.window?.setDimAmount(0.6f)
     }
 
-    override fun DialogLoginRegisterBinding.initViews() {
+    override fun DialogLoginRegisterBinding.bindViews() {
         loginViewModel.setFastMode(fastRegisterMode)
         // Content starts at zero alpha and scale so the reveal animator grows it from nothing;
         // with no dialog window yet, nothing is reset.
@@ -216,7 +216,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
      */
     fun requestFacebookPermissions() {
         try {
-            f9.d0_2.j.c().m(this, facebookLoginConfig, listOf("public_profile"))
+            com.facebook.login.LoginManager.getInstance().logInWithReadPermissions(this, facebookLoginConfig, listOf("public_profile"))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -224,24 +224,24 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
 
     private fun registerFacebookCallback() {
         try {
-            f9.d0_2.j.c().s(facebookLoginConfig, object : b8.i_2<f9.g0_2> {
-                override fun a(result: f9.g0_2) {
-                    sz.a_2.a.f("BaseActivity").a("FacebookCallback: onSuccess")
+            com.facebook.login.LoginManager.getInstance().registerCallback(facebookLoginConfig, object : com.facebook.FacebookCallback<com.facebook.login.LoginResult> {
+                override fun onSuccess(result: com.facebook.login.LoginResult) {
+                    timber.log.Timber.tag("BaseActivity").d("FacebookCallback: onSuccess")
                     thirdLoginInput = VerifyThirdLoginInput(
                         thirdLoginChannelName = "facebook",
-                        facebookAccessToken = com.facebook.a_2.l.e()?.H() ?: ""
+                        facebookAccessToken = com.facebook.AccessToken.getCurrentAccessToken()?.token ?: ""
                     )
                     userViewModel.verifyThirdLogin(thirdLoginInput ?: return)
                 }
 
-                override fun b() {
-                    sz.a_2.a.f("BaseActivity").a("FacebookCallback: onCancel")
+                override fun onCancel() {
+                    timber.log.Timber.tag("BaseActivity").d("FacebookCallback: onCancel")
                 }
 
-                override fun c(error: FacebookException) {
-                    sz.a_2.a.f("BaseActivity").a("FacebookCallback: onError")
-                    if (error is FacebookAuthorizationException && com.facebook.a_2.l.e() != null) {
-                        f9.d0_2.j.c().o()
+                override fun onError(error: FacebookException) {
+                    timber.log.Timber.tag("BaseActivity").d("FacebookCallback: onError")
+                    if (error is FacebookAuthorizationException && com.facebook.AccessToken.getCurrentAccessToken() != null) {
+                        com.facebook.login.LoginManager.getInstance().logOut()
                     }
                 }
             })
@@ -260,22 +260,22 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
         if (webClientId.isNullOrEmpty()) return
 
         val activity = activity as Activity
-        oneTapClient = aa.c_2.a(activity)
-        signInRequest = aa.a_2.l()
-            .f(
-                aa.a_2.e_2.l()
-                    .b(true)
-                    .a()
+        oneTapClient = com.google.android.gms.auth.api.identity.Identity.getSignInClient(activity)
+        signInRequest = com.google.android.gms.auth.api.identity.BeginSignInRequest.builder()
+            .setPasswordRequestOptions(
+                com.google.android.gms.auth.api.identity.BeginSignInRequest.PasswordRequestOptions.builder()
+                    .setSupported(true)
+                    .build()
             )
-            .c(
-                aa.a_2.b_2.l()
-                    .d(true)
-                    .c(webClientId)
-                    .b(false)
-                    .a()
+            .setGoogleIdTokenRequestOptions(
+                com.google.android.gms.auth.api.identity.BeginSignInRequest.GoogleIdTokenRequestOptions.builder()
+                    .setSupported(true)
+                    .setServerClientId(webClientId)
+                    .setFilterByAuthorizedAccounts(false)
+                    .build()
             )
-            .b(false)
-            .a()
+            .setAutoSelectEnabled(false)
+            .build()
     }
 
     /**
@@ -284,16 +284,16 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
     private fun launchGoogleOneTap() {
         val activity = activity as Activity
         // Listeners bound to the activity are removed when that activity stops.
-        oneTapClient.c(signInRequest)
+        oneTapClient.beginSignIn(signInRequest)
             .addOnSuccessListener(activity) { result -> handleOneTapResult(result) }
             .addOnFailureListener(activity) { e -> openAddAccountSettings(e) }
     }
 
-    private fun handleOneTapResult(result: aa.b_2) {
+    private fun handleOneTapResult(result: com.google.android.gms.auth.api.identity.BeginSignInResult) {
         try {
             // Launching through the registered launcher routes the outcome to
             // handleGoogleSignInResult.
-            val request = IntentSenderRequest.Builder(result.l()).build()
+            val request = IntentSenderRequest.Builder(result.pendingIntent).build()
             googleSignInLauncher.launch(request)
         } catch (e: IntentSender.SendIntentException) {
             e.printStackTrace()
@@ -318,15 +318,15 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
     fun handleGoogleSignInResult(result: ActivityResult) {
         try {
             // Only ApiException is caught here.
-            val credential = oneTapClient.a(result.data)
-            val idToken = credential.o()
+            val credential = oneTapClient.getSignInCredentialFromIntent(result.data)
+            val idToken = credential.googleIdToken
             // A null id token is logged and no verification request is sent.
             if (idToken != null) {
-                sz.a_2.a.f("GoogleCallback").a("idToken received")
+                timber.log.Timber.tag("GoogleCallback").d("idToken received")
                 thirdLoginInput = VerifyThirdLoginInput(thirdLoginChannelName = "google", googleIdToken = idToken)
                 userViewModel.verifyThirdLogin(thirdLoginInput ?: return)
             } else {
-                sz.a_2.a.f("GoogleCallback").a("googleIdToken is null")
+                timber.log.Timber.tag("GoogleCallback").d("googleIdToken is null")
             }
         } catch (e: ApiException) {
             e.printStackTrace()
@@ -388,7 +388,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
      */
     private fun observeLoginResult() {
         // Loading turns the spinner on; showLoginError and the success branch both turn it off.
-        userViewModel.loginResult.launchCollect(this) { result ->
+        userViewModel.loginFlow.launchCollect(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
 
@@ -426,7 +426,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
      * 監聽第三方登入結果
      */
     private fun observeThirdLoginResult() {
-        userViewModel.thirdLoginResult.launchCollect(this) { result ->
+        userViewModel.verifyThirdLoginFlow.launchCollect(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {
@@ -441,7 +441,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
                             "0" -> showToast(context, getString(R.string.third_login_status_failed))
                             //正常登入
                             "1" -> {
-                                sz.a_2.a.f("BaseActivity").d("==> 登入成功!!!")
+                                timber.log.Timber.tag("BaseActivity").d("==> 登入成功!!!")
                                 UserDataManager.setLoginData(tokenInfo)
                                 LoginManager.saveToken(tokenInfo?.token)
                                 AppsFlyerEvents.trackLogin()
@@ -553,7 +553,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
         val registrationId = JPushInterface.getRegistrationID(context.applicationContext)
         val input = LoginInput().setLoginSrc(2).setDeviceSn(registrationId)
         val versionName = context.packageManager?.getPackageInfo(context.packageName, 0)?.versionName ?: ""
-        userViewModel.loginWith(input.setAppVersion(versionName))
+        userViewModel.login(input.setAppVersion(versionName))
     }
 
     private fun onFacebookClick(v: View) {

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import app.bet.GameCategories
 import app.bet.PlayCateLookup
 import app.common.ContextStrings
@@ -16,24 +16,24 @@ import app.common.NumberUtils2
 import app.ui.binding.MaxRewardNoticeBinding
 import app.ui.util.getColorOrNull
 import app.ui.util.setViewBackgroundDrawable
-import eo.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import java.util.Timer
 import java.util.TimerTask
-import ln.c_2
+import org.greenrobot.eventbus.EventBus
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.popOneFromGameplayMaxRewardNotices
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.TimelineOutput
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameplayMaxRewardNoticeEvent
-import t1.b_2
+import androidx.core.text.HtmlCompat
 
 /**
  * Shows one max-reward notice. Closing it by any route ends in onDetachedFromWindow, which pops
  * one entry via popOneFromGameplayMaxRewardNotices.
  */
 class MaxRewardNoticeDialog(context: Context, private val notice: TimelineOutput.MaxRewardNotice) :
-    a_2(context) {
+    AlertDialog(context) {
 
     private val tag = MaxRewardNoticeDialog::class.java.simpleName
 
@@ -69,7 +69,7 @@ class MaxRewardNoticeDialog(context: Context, private val notice: TimelineOutput
     }
 
     private fun postNoticeEvent() {
-        c_2.c().k(GameplayMaxRewardNoticeEvent())
+        EventBus.getDefault().post(GameplayMaxRewardNoticeEvent())
     }
 
     private fun populate() {
@@ -165,6 +165,6 @@ class MaxRewardNoticeDialog(context: Context, private val notice: TimelineOutput
             AppConfigManager.getCurrency(),
             turnNum,
         )
-        binding.tvAmount.text = b_2.a(htmlText, 0)
+        binding.tvAmount.text = HtmlCompat.fromHtml(htmlText, 0)
     }
 }

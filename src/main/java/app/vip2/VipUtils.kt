@@ -1,10 +1,10 @@
 package app.vip2
 
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.callback.LevelGroupBlock
 import app.callback.StyleBlock
 import app.format.commas
-import app.format.parseAndFormat
+import app.common.parseAndFormat
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 
 fun isRelegationEnabled(): Boolean {

@@ -15,10 +15,10 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.vip.VipViewModel
 import app.vip.award.VipAwardAdapter2
-import comparison.IntComparisons
+import kotlin.comparisons.compareValues
 import math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.VipAwardData
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 /**
  * Lists promotion awards from the shared view model, or a no-data placeholder when there are none.
@@ -28,7 +28,7 @@ class PromotionRewardsFragment() : BindingFragmentBase<FragmentVipReceiveRewards
     class PromotionLevelComparator : java.util.Comparator<VipAwardData> {
         override fun compare(a: VipAwardData, b: VipAwardData): Int {
             // Arguments are swapped so higher levels come first; levels 2, 5, 3 sort as 5, 3, 2.
-            return IntComparisons.compareValues(b.vipLevel, a.vipLevel)
+            return compareValues(b.vipLevel, a.vipLevel)
         }
     }
 
@@ -43,7 +43,7 @@ class PromotionRewardsFragment() : BindingFragmentBase<FragmentVipReceiveRewards
         BindingUtils.createFragmentBinding(this, FragmentVipReceiveRewardsBinding::class.java, null, false, BindingMode.INFLATE)
     }
 
-    override fun bindViews(binding: FragmentVipReceiveRewardsBinding) {
+    override fun FragmentVipReceiveRewardsBinding.bindViews() {
         val ivNoData = binding.ivNoData
         // Scaled top margin; with a scale of 1.5 this gives 204 px.
         val ivNoDataTop = 136 * FontUtils.getScreenScale()

@@ -15,14 +15,14 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import app.theme.AppConfig
 import databinding.DialogPointsMallResultBinding
 import app.ui.util.IoDispatcher
-import extensions.fetchDrawableByUrl
-import extensions.findLifecycleOwner
-import extensions.getColorOrNull
-import extensions.loadInto
-import extensions.resize
-import extensions.setSize
-import extensions.setTextColor
-import extensions.updateMargins
+import app.ui.util.fetchDrawableByUrl
+import app.ui.util.findLifecycleOwner
+import app.ui.util.getColorOrNull
+import app.ui.util.loadInto
+import app.ui.util.resize
+import app.ui.util.setSize
+import app.ui.util.setTextColor
+import app.ui.util.updateMargins
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import kotlinx.coroutines.Dispatchers
@@ -33,13 +33,13 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik.MelnoVikActivity
-import resources.FontResources
-import resources.StringRes
-import screen.density
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import app.ui.util.density
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import viewutils.disableBriefly
+import app.common.disableBriefly
 
 class MelnoVikResultDialog : BaseBindingDialogFragment<DialogPointsMallResultBinding>() {
 
@@ -57,7 +57,7 @@ class MelnoVikResultDialog : BaseBindingDialogFragment<DialogPointsMallResultBin
         BindingUtils.inflateBinding(this, DialogPointsMallResultBinding::class.java, null, false, BindingMode.INFLATE)
     }
 
-    override fun DialogPointsMallResultBinding.initView() {
+    override fun DialogPointsMallResultBinding.bindViews() {
         ivBg.setSize(262.scaled<Int>(), 184.scaled<Int>())
 
         // A non-blank error message takes priority over isSuccess, showing the failure art with

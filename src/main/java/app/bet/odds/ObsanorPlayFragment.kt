@@ -19,11 +19,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import common.disableBriefly
-import common.parseAndFormat
+import app.common.disableBriefly
+import app.common.parseAndFormat
 import databinding.FragmentWingoPlayBinding
-import display.applyWeight
-import display.screenScale
+import app.display.applyWeight
+import app.display.screenScale
 import hotcold.colorText
 import hotcold.numberText
 import kotlinx.coroutines.Dispatchers
@@ -35,20 +35,20 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.bet.PlayItemShapeType
-import record.BetRecordAdapter
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.bet_record._record.BetRecordAdapter
 import util.currentOrIO
-import util.launchWhen
+import app.ui.util.launchWhen
 import util.launchWhenAttached
-import util.load
-import util.loadSelectorDrawable
-import util.setMargins
-import util.setSize
+import com.opensource.svgaplayer.glide.load
+import app.ui.util.loadSelectorDrawable
+import app.ui.util.setMargins
+import app.ui.util.setSize
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingFragmentBase
 import app.quest2.AppViewModelFactory
 import app.quest2.GameBetViewModel
-import viewmodel.TopInfoViewModel
+import app.quest2.LotteryViewModel as TopInfoViewModel
 import java.math.RoundingMode
 import kotlin.math.roundToInt
 
@@ -722,7 +722,7 @@ class ObsanorPlayFragment<VM : GameBetViewModel> : BindingFragmentBase<FragmentW
     /**
      * loadConfig runs last, after every observer has been registered.
      */
-    override fun FragmentWingoPlayBinding.initView() {
+    override fun FragmentWingoPlayBinding.bindViews() {
         initViewStyle(this)
         initListeners(this)
         observeData(this)

@@ -8,17 +8,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.LinearSmoothScroller
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.functions.Function1
 import kotlin.math.roundToInt
 import app.binding3.WeekDayBinding
 import display.DensityUtils
-import homecate.HomeCateViewModel
+import app.livegame2.HomeCateViewModel
 import app.quest2.SignalViewModel
 import app.quest2.ZenvoDexViewModel
-import viewutil.setSize
+import app.ui.util.setSize
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import ui.home.category.SkinSpinnerAdapter
@@ -229,9 +229,9 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
     // Both overrides return -1
     class NonScrollLinearLayoutManager(
         context: Context
-    ) : q_2(context) {
-        override fun B(): Int = -1
-        override fun z(): Int = -1
+    ) : LinearSmoothScroller(context) {
+        override fun getHorizontalSnapPreference(): Int = -1
+        override fun getVerticalSnapPreference(): Int = -1
     }
 
     class ViewModelProviderA(

@@ -29,7 +29,7 @@ import app.betlist.SendPhotoWithTextDialog
 import app.ui.util.IoDispatcher
 import app.ui.util.PermissionState
 import app.ui.util.defaultPermissions
-import app.ui.util.getSkinColor
+import obsanor.view.getSkinColor
 import app.ui.util.registerPermissionRequest
 import app.ui.util.setSkinBackground
 import app.ui.util.setSkinImage
@@ -37,7 +37,7 @@ import app.ui.util.setSkinTextColor
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.viewbinding.FragmentBindingProperty
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -79,7 +79,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatPrivate
 import app.bet.ChatPermissionGate
 import app.binding3.FragmentChatPrivateBinding
 import ue.LoadingDialog
-import app.quest2.MainViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import app.telnevan.ChatMessageAdapter
 import java.io.ByteArrayOutputStream
 import java.io.File

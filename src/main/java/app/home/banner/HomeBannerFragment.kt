@@ -24,7 +24,7 @@ import app.ui.util.setSize
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundColor
 import app.ui.util.updateMargins
-import f7.a0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
@@ -33,10 +33,10 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.PromotionManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.MainRecommendRvLayout
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.MainViewModel
+import app.quest2.IndexViewModel as HomeViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
 import org.sytavik.wbpalmstar.uex11818.custom.databinding.FragmentHomeBannerBinding
-import org.sytavik.wbpalmstar.uex11818.viewModel.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 
 /**
  * Converts a dp value to pixels of the requested number type;
@@ -110,7 +110,7 @@ class HomeBannerFragment : BaseFragment() {
 
         binding.topImage.loadWithBlock(
             OnlineResourceManager.staticMainRecommendUrl("bg/vn/bg", "v3"),
-            transformation = a0_2(12.scaled<Int>())
+            transformation = RoundedCorners(12.scaled<Int>())
         )
 
         binding.topImage.foreground = GradientDrawable().apply {
@@ -173,10 +173,10 @@ class HomeBannerFragment : BaseFragment() {
         height?.let { binding.xBannerCardView.setSize(height = it) }
         val bannerList =
             AppConfigManager.appConfig.imageList?.filter { it.imageType == 2 } ?: emptyList()
-        binding.banner.C(bannerList, BannerItemFactory())
-        // F is given only a non-empty list. C always receives the list, even when it is empty.
+        binding.banner.setBannerData(bannerList, BannerItemFactory())
+        // The tips call gets only a non-empty list. The holder call always receives it, even empty.
         if (bannerList.isNotEmpty()) {
-            binding.banner.F(bannerList, null)
+            binding.banner.setBannerData(bannerList, null)
         }
         // Autoplay stays off for zero or one image, since there is nothing to rotate to.
         binding.banner.setAutoPlayAble(bannerList.size > 1)
@@ -195,7 +195,7 @@ class HomeBannerFragment : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
-        binding.banner.I()
+        binding.banner.stopAutoPlay()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -293,7 +293,7 @@ class HomeBannerFragment : BaseFragment() {
             binding.recommendList.resumeAnimations()
         }
 
-        mainViewModel.enabledFlow.launchWhen(viewLifecycleOwner) {
+        mainViewModel.getEnabledFlow().launchWhen(viewLifecycleOwner) {
             // Disabled counts as hidden, which pauses the recommend animations.
             onHiddenChanged(it.not())
         }

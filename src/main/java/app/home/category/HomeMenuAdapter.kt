@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.ImageTextBinding
 import app.binding3.ImageTextBinding2
 import app.display.FontUtils
-import app.res.LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import app.theme.AppConfig
 import app.ui.util.setSize
 import app.ui.util.updateMargins
@@ -61,9 +61,9 @@ class HomeMenuAdapter : io.HomeMenuAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(when(AppConfig.appearanceStyle) {
-            AppearanceStyle.DAY -> LayoutIds.itemHomeMenuDay
-            AppearanceStyle.NIGHT -> LayoutIds.itemHomeMenuNight
-            else -> LayoutIds.itemHomeMenuDay
+            AppearanceStyle.DAY -> LayoutIds.item_home_menu_day
+            AppearanceStyle.NIGHT -> LayoutIds.item_home_menu_night
+            else -> LayoutIds.item_home_menu_day
         }, null)
         return ViewHolder(view)
     }

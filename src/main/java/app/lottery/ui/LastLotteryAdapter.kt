@@ -9,19 +9,19 @@ import androidx.core.view.isInvisible
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ViewUtils
 import app.ui.binding.ImageTextItemBinding
-import display.applyWeight
-import display.screenDensity
+import app.display.applyWeight
+import app.display.screenDensity
 import obsanor.view.BallDrawable
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffixWithNoFilter
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryOutputData
-import util.launchInView
-import util.loadWithBlock
-import util.setMargins
-import util.setSize
-import vl.a1_2
+import app.ui.util.launchInView
+import app.ui.util.loadWithBlock
+import app.ui.util.setMargins
+import app.ui.util.setSize
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Converts a dp value to pixels as the requested number type.
@@ -59,7 +59,7 @@ class LastLotteryAdapter(
             }
             binding.ivTag.apply {
                 setSize(12.dp<Int>(), 12.dp<Int>())
-                launchInView(viewGroup, a1_2.a()) {
+                launchInView(viewGroup, Dispatchers.Default) {
                     loadWithBlock(
                         this@apply,
                         OnlineResourceManager.staticObsanor(addSkinColorSuffixWithNoFilter("ic_current_turn_sign"))

@@ -4,18 +4,18 @@ import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.View
 import androidx.activity.ComponentActivity
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.activity.BaseActivity
+import app.base.ui.BaseActivity
 import app.base.ui.BaseFloatingView
 import app.binding3.ProfileHeaderBinding
 import app.common.formatAmount
 import app.common.gone
 import app.display.scaled
-import app.res.Dimens
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.res.Styles
 import app.roulette.RouletteViewModel
 import app.ui.util.collectFlow
@@ -36,7 +36,7 @@ class TimingRedEnpDialog(
     private val amount: String?,
     private val mode: String?,
     val baseTimingRedEnp: BaseFloatingView
-) : a_2(activity, Styles.timing_red_enp_dialog) {
+) : AlertDialog(activity, Styles.timing_red_enp_dialog) {
 
     private lateinit var binding: ProfileHeaderBinding
     private val rouletteViewModel by DialogBindingProperty {

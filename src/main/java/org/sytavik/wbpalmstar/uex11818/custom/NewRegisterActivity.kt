@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.custom
 
 import android.util.Log
-import activity.HostActivity
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -11,7 +11,7 @@ import app.forgotpassword.PhoneDialogFragment
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 import resource.ImagePlaceholders
-import resource.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AccountViewModel
@@ -108,18 +108,18 @@ import viewmodel.ViewModelFactory
 class NewRegisterActivity : LoginActivity2() {
 
     // Builds the binding of this screen for the given owner
-    fun bindingFactory(owner: HostActivity, mode: BindingMode) =
-        { _: HostActivity -> BindingUtils.createBinding(owner, RegisterBinding::class.java, mode) }
+    fun bindingFactory(owner: ComponentActivity, mode: BindingMode) =
+        { _: ComponentActivity -> BindingUtils.createBinding(owner, RegisterBinding::class.java, mode) }
 
     /**
      * The lambda ignores its argument; the model lives in owner's store, so repeated calls return
      * the same instance.
      */
-    fun accountViewModelFactory(owner: HostActivity, factory: ViewModelProvider.Factory): (HostActivity) -> ViewModel =
-        { _: HostActivity -> ViewModelProvider(owner, factory).get(AccountViewModel::class.java) }
+    fun accountViewModelFactory(owner: ComponentActivity, factory: ViewModelProvider.Factory): (ComponentActivity) -> ViewModel =
+        { _: ComponentActivity -> ViewModelProvider(owner, factory).get(AccountViewModel::class.java) }
 
-    fun captchaViewModelFactory(owner: HostActivity, factory: ViewModelProvider.Factory): (HostActivity) -> ViewModel =
-        { _: HostActivity -> ViewModelProvider(owner, factory).get(CaptchaViewModel::class.java) }
+    fun captchaViewModelFactory(owner: ComponentActivity, factory: ViewModelProvider.Factory): (ComponentActivity) -> ViewModel =
+        { _: ComponentActivity -> ViewModelProvider(owner, factory).get(CaptchaViewModel::class.java) }
 
     /**
      * sortedBy is stable, so equal imageSort values keep their order; a new list is returned.

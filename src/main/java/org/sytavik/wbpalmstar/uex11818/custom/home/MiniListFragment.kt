@@ -11,16 +11,16 @@ import app.theme.AppConfig
 import appconfig.customStyleManager
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
-import bindingfragment.createViewBinding
+import app.viewbinding2.BindingUtils.createBinding as createViewBinding
 import app.callback.ValueCallback2
 import app.common.DpConverter
 import app.common.PopupManager
 import databinding.ViewHomeMenuMiniBinding
 import app.ui.grid.DividerDecoration
 import app.viewbinding.FragmentBindingProperty
-import extensions.launchWhenStarted
-import extensions.setImageDrawable
-import gamestatus.getNavGameStatus
+import app.ui.util.launchWhenStarted
+import app.ui.util.setImageDrawable
+import game.status.getNavGameStatus
 import app.home.MiniGameAdapter
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
@@ -31,7 +31,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
-import viewmodel.HomeMenuViewModel
+import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.AppViewModelFactory
 
 class MiniListFragment : BindingFragmentBase<ViewHomeMenuMiniBinding>() {

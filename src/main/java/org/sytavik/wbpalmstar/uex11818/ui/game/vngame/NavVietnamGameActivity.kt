@@ -15,14 +15,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.bet.ui.GameVietnamBetPageFragment
-import bindings.BindingCreateMode
-import bindings.createViewBinding
-import delegates.LazyActivityProperty
+import app.viewbinding2.BindingMode as BindingCreateMode
+import app.viewbinding2.BindingUtils.createBinding as createViewBinding
+import app.viewbinding.ActivityBindingProperty as LazyActivityProperty
 import app.ui2.ChangeGameDialog
 import app.game.betresult.GameVietnamBetResultSetArgumentsEvent
-import extension.collectOnLifecycle
-import extension.defaultCommit
-import extension.uiDispatcher
+import app.ui.util.collectOnLifecycle
+import app.ui.util.defaultCommit
+import app.ui.util.uiDispatcher
 import app.bet.GameCategories
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -43,15 +43,15 @@ import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLott
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.BetResultDialogFragment
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.GameVietnamBetResultFragment
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.VietnamBetResultDialog
-import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.vngame.vm.GameVietnamBetPageViewModel
+import app.game.vietnam.VietnamBetViewModel as GameVietnamBetPageViewModel
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.GameBetViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.TopInfoViewModel
+import app.quest2.GameBetViewModel
+import app.quest2.LotteryViewModel as TopInfoViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityNavVietnamGameBinding
 import overlay.BetOverlayDialog
-import screen.BaseActivity
+import app.base.ui.BaseActivity
 import app.common.DimenUtils
-import util.navigateWithDefaults
+import app.common.navigateWithDefaults
 
 class NavVietnamGameActivity : BaseActivity() {
 

@@ -8,13 +8,13 @@ import app.theme.ClassRegistry
 import app.ui.util.fromJsonString
 import java.net.SocketTimeoutException
 import retrofit2.HttpException
-import xy.ApiResponse
+import retrofit2.Response
 
 /**
  * A missing body, a parse failure or a null result falls back to an ErrorOutput with the HTTP code
  * in statusCode and, in brackets, in msg. A parsed body keeps its own statusCode.
  */
-fun ApiResponse<*>.toErrorOutput(): ErrorOutput {
+fun Response<*>.toErrorOutput(): ErrorOutput {
     val errorO = runCatching {
         this.errorBody()?.string()?.fromJsonString(ClassRegistry.getMoshi(), ErrorOutput::class.java)
     }.onFailure {
@@ -22,7 +22,7 @@ fun ApiResponse<*>.toErrorOutput(): ErrorOutput {
     }.getOrNull()
     return errorO ?: ErrorOutput().apply {
         this.statusCode = code()
-        this.msg = AppConfig.context.getString(org.sytavik.wbpalmstar.uex11818.base.R.string.response_error) + "【${code()}】"
+        this.msg = AppConfig.context.getString(org.sytavik.wbpalmstar.uex11818.R.string.response_error) + "【${code()}】"
     }
 }
 
@@ -35,7 +35,7 @@ fun Throwable.toErrorOutput(): ErrorOutput {
         is SocketTimeoutException -> {
             ErrorOutput().apply {
                 this.code = -1
-                this.msg = AppConfig.context.getString(org.sytavik.wbpalmstar.uex11818.base.R.string.internet_network_is_not_stable)
+                this.msg = AppConfig.context.getString(org.sytavik.wbpalmstar.uex11818.R.string.internet_network_is_not_stable)
             }
         }
 
@@ -53,7 +53,7 @@ fun Throwable.toErrorOutput(): ErrorOutput {
             }.getOrNull().let {
                 it ?: ErrorOutput().apply {
                     this.statusCode = this@toErrorOutput.code()
-                    this.msg = AppConfig.context.getString(org.sytavik.wbpalmstar.uex11818.base.R.string.response_error) + "【${this@toErrorOutput.code()}】"
+                    this.msg = AppConfig.context.getString(org.sytavik.wbpalmstar.uex11818.R.string.response_error) + "【${this@toErrorOutput.code()}】"
                 }
             }
         }
@@ -61,7 +61,7 @@ fun Throwable.toErrorOutput(): ErrorOutput {
         else -> {
             ErrorOutput().apply {
                 this.code = -1
-                this.msg = AppConfig.context.getString(org.sytavik.wbpalmstar.uex11818.base.R.string.unknown_error)
+                this.msg = AppConfig.context.getString(org.sytavik.wbpalmstar.uex11818.R.string.unknown_error)
             }
         }
     }

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.makeramen.roundedimageview.RoundedImageView
 import resources.DrawableIds
-import resources.LayoutIds
-import resources.ViewIds
-import util.disableBriefly
-import util.loadThumbnail
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
+import app.common.disableBriefly
+import app.common.loadThumbnail
 import app.ui.binding.LinearRecyclerBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
@@ -246,10 +246,10 @@ class ChatSelectMemberView @JvmOverloads constructor(
         ): RecyclerView.ViewHolder {
             return when (viewType) {
                 itemType -> CandidateViewHolder(
-                        LayoutInflater.from(parent.context).inflate(LayoutIds.itemCandidateMember, parent, false)
+                        LayoutInflater.from(parent.context).inflate(LayoutIds.item_candidate_member, parent, false)
                 )
                 else -> CandidateEmptyViewHolder(
-                        LayoutInflater.from(parent.context).inflate(LayoutIds.itemEmpty, parent, false)
+                        LayoutInflater.from(parent.context).inflate(LayoutIds.item_empty, parent, false)
                 )
             }
         }
@@ -369,10 +369,10 @@ class ChatSelectMemberView @JvmOverloads constructor(
         ): RecyclerView.ViewHolder {
             return when (viewType) {
                 itemType -> SelectedViewHolder(
-                        LayoutInflater.from(parent.context).inflate(LayoutIds.itemSelectedMember, parent, false)
+                        LayoutInflater.from(parent.context).inflate(LayoutIds.item_selected_member, parent, false)
                 )
                 else -> SelectedEmptyViewHolder(
-                        LayoutInflater.from(parent.context).inflate(LayoutIds.itemEmpty, parent, false)
+                        LayoutInflater.from(parent.context).inflate(LayoutIds.item_empty, parent, false)
                 )
             }
         }

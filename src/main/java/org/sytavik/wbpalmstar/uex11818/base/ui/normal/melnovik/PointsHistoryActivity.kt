@@ -17,14 +17,14 @@ import app.picker.PointBillAdapter
 import app.base.ui.RedEnpRainActivity
 import app.theme.AppConfig
 import display.DisplayUtils
-import extensions.defaultCommit
-import extensions.getColorOrNull
-import extensions.launchWhen
-import extensions.loadInto
-import extensions.setSize
-import extensions.setTextColor
-import extensions.setViewBackgroundColor
-import extensions.updateMargins
+import app.ui.util.defaultCommit
+import app.ui.util.getColorOrNull
+import app.ui.util.launchWhen
+import app.ui.util.loadInto
+import app.ui.util.setSize
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundColor
+import app.ui.util.updateMargins
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
@@ -35,12 +35,12 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.PointBillOutput
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityPointsHistoryBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.toolbar.ToolbarFragment2
-import v1.StatusBarController
+import androidx.core.view.WindowInsetsControllerCompat
 import app.viewbinding.ActivityBindingProperty
-import viewmodel.AppViewModels
+import app.quest2.AppViewModelFactory as AppViewModels
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
@@ -75,7 +75,7 @@ class PointsHistoryActivity : RedEnpRainActivity() {
     private val binding: ActivityPointsHistoryBinding  by ActivityBindingProperty {
         BindingUtils.createActivityBinding(this, ActivityPointsHistoryBinding::class.java, BindingMode.INFLATE)
     }
-    private val viewModel: MelnoVikViewModel by AppViewModels.factory.let { factory ->
+    private val viewModel: MelnoVikViewModel by AppViewModels.getInstance().let { factory ->
         ActivityBindingProperty {
             ViewModelProvider(this, factory)
                 .get(MelnoVikViewModel::class.java)
@@ -121,14 +121,14 @@ class PointsHistoryActivity : RedEnpRainActivity() {
         window.statusBarColor = Color.TRANSPARENT
 
         // 根据皮肤设置状态栏图标颜色
-        val controller = StatusBarController(window,window.decorView)
+        val controller = WindowInsetsControllerCompat(window,window.decorView)
 
         // Light status bar icons are used only for the ph theme in DAY appearance. Every other
         // combination passes false.
         val needLightStatusBar =
             AppConfig.countryTheme == "ph"
                     && AppConfig.appearanceStyle == AppearanceStyle.DAY
-        controller.setLightStatusBar(needLightStatusBar)
+        controller.setAppearanceLightStatusBars(needLightStatusBar)
     }
 
     private fun applyLayout(binding: ActivityPointsHistoryBinding) {

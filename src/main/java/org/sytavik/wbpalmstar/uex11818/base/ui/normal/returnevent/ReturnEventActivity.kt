@@ -18,22 +18,22 @@ import app.font.FontLoader
 import app.log.Log2
 import app.quest2.AppViewModelFactory
 import app.returnevent.ReturnLevelRuleDialog
-import app.statusbar.StatusBarController
+import androidx.core.view.WindowInsetsControllerCompat
 import app.theme.AppConfig
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.dalvovex.RewardLogAdapter
 
-import app.ext.launchWhen
-import app.ext.loadInto
-import app.ext.setSize
-import app.ext.updateMargins
+import app.ui.util.launchWhen
+import app.ui.util.loadInto
+import app.ui.util.setSize
+import app.ui.util.updateMargins
 
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ReturnEventStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.service.UserMessageService
@@ -85,7 +85,7 @@ class ReturnEventActivity : RedEnpRainActivity() {
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             statusBarColor = Color.TRANSPARENT
 
-            val controller = StatusBarController(this, decorView)
+            val controller = WindowInsetsControllerCompat(this, decorView)
             // Dark status bar icons are used only for region "ph" in DAY appearance. Every other
             // case keeps light icons over the header.
             controller.isLightStatusBar =

@@ -17,21 +17,21 @@ import app.viewbinding2.BindingUtils
 import app.common.SelectionState
 import app.common.ViewUtils
 import app.ui.grid.DividerDecoration
-import display.ScreenUtils
-import extensions.launchWhen
-import extensions.setSize
-import extensions.updateMargins
+import app.common.ScreenUtils
+import app.ui.util.launchWhen
+import app.ui.util.setSize
+import app.ui.util.updateMargins
 import live.jackpot.LiveJackpotFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.quest2.AppViewModelFactory
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.TopInfoViewModel
+import app.quest2.LotteryViewModel as TopInfoViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentLiveGamePlayCateBinding
 import org.sytavik.wbpalmstar.uex11818.model.data.LiveGamePlayData
 import app.livegame2.LiveGameViewModel
-import org.sytavik.wbpalmstar.uex11818.viewModel.LiveJackpotViewModel
+import app.livegame2.JackpotViewModel as LiveJackpotViewModel
 import app.livegame.LiveTabAdapter
 import app.holder.PrizeInfoDialog
 import app.viewbinding.FragmentBindingProperty

@@ -3,21 +3,21 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.common.component.dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import app.common.ClickableTextUtil
 import app.common.CurrencyFormat
 import common.divide
 import common.removeCommas
 import common.subtractRoundDown
 import databinding.DialogWithdrawDoubleCheckBinding
-import extensions.setTextColor
+import app.ui.util.setTextColor
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UserCommissionListOutput
-import res.ColorRes
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
-class WithdrawDoubleCheckAlertDialog(context: Context) : a_2(context) {
+class WithdrawDoubleCheckAlertDialog(context: Context) : AlertDialog(context) {
 
     private lateinit var binding: DialogWithdrawDoubleCheckBinding
     private val tag = WithdrawDoubleCheckAlertDialog::class.java.simpleName

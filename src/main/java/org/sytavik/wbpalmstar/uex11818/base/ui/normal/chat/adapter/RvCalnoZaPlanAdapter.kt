@@ -12,10 +12,10 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import skin.setTextColor
+import app.ui.util.setTextColor
 
-import res.LayoutIds
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 import app.ui2.PlayNameDialog
 
@@ -73,7 +73,7 @@ class RvCalnoZaPlanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return PlanViewHolder(LayoutInflater.from(parent.context).inflate(LayoutIds.itemCalnoZaPlan, parent, false))
+        return PlanViewHolder(LayoutInflater.from(parent.context).inflate(LayoutIds.item_calno_za_plan, parent, false))
     }
 
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import appearance.AppearanceManager
 import app.theme.AppConfig
-import display.applyWeight
+import app.display.applyWeight
 import display.dpW
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
@@ -25,17 +25,17 @@ import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentCasinoLobbyBindi
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.casino_lobby.CasinoLobbyCategoryAdapter.LobbyCategoryType
 import recycler.applyOverScrollMode
 import theme.getHeaderTopMargin
-import theme.getHomeBackgroundColor
-import theme.getMutedTextColor
-import theme.getPlaceholderColor
-import theme.getSeparatorColor
-import theme.getTabBarColor
-import theme.getTotalPaddingPixels
-import util.launchWhen
-import util.loadInto
-import util.setMargins
-import util.setSize
-import viewbinding.viewBinding
+import app.theme2.getHomeBackgroundColor
+import app.theme2.getMutedTextColor
+import app.theme2.getPlaceholderColor
+import app.theme2.getSeparatorColor
+import app.theme2.getTabBarColor
+import app.theme2.getTotalPaddingPixels
+import app.ui.util.launchWhen
+import app.ui.util.loadInto
+import app.ui.util.setMargins
+import app.ui.util.setSize
+import app.viewbinding.viewBinding
 
 class CasinoLobbyFragment : BindingFragmentBase<FragmentCasinoLobbyBinding>() {
     override val binding: FragmentCasinoLobbyBinding by viewBinding<FragmentCasinoLobbyBinding>(
@@ -60,7 +60,7 @@ class CasinoLobbyFragment : BindingFragmentBase<FragmentCasinoLobbyBinding>() {
 
     private var isRefreshNeeded = true
 
-    override fun FragmentCasinoLobbyBinding.onBindingCreated() {
+    override fun FragmentCasinoLobbyBinding.bindViews() {
         setupViews(this)
         // Each collector is bound to viewLifecycleOwner, so it goes away with the view and never
         // touches a binding from a destroyed view.

@@ -7,16 +7,16 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import display.applyWeight
-import display.screenScale
-import interaction.disableBriefly
+import app.display.applyWeight
+import app.display.screenScale
+import app.common.disableBriefly
 import kotlinx.coroutines.Dispatchers
 import org.sytavik.wbpalmstar.uex11818.base.data.service.CasinoLobbyService
-import resources.StringRes
-import theme.getAccentColor
-import theme.getSecondaryTextColor
-import ui.launchInView
-import ui.setSize
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import app.theme2.getAccentColor
+import app.theme2.getSecondaryTextColor
+import app.ui.util.launchInView
+import app.ui.util.setSize
 
 class CasinoLobbyGameCategoryAdapter :
     RecyclerView.Adapter<CasinoLobbyGameCategoryAdapter.ViewHolder>() {

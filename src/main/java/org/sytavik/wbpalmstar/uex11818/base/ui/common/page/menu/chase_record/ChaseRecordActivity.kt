@@ -19,18 +19,18 @@ import app.quest2.AppViewModelFactory
 import app.quest2.ChaseRecordViewModel
 import app.ui.adapter2.DropDownAdapter
 import databinding.ActivityChaseRecordBinding
-import util.defaultCommit
-import util.launchWhen
-import util.setViewBackgroundDrawable
+import app.ui.util.defaultCommit
+import app.ui.util.launchWhen
+import app.ui.util.setViewBackgroundDrawable
 import app.ui2.RichDialog
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import res.ColorRes
-import res.DrawableRes
-import res.LayoutIds
-import res.StringRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -45,7 +45,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.chase_record_detail.ChaseRecordDetailActivity
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import flows.collectIn
+import app.ui.util.collectIn
 import java.util.Calendar
 
 class ChaseRecordActivity : BaseEventActivity() {

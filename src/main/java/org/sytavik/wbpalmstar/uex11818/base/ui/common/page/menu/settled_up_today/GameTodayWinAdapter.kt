@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.common.NumberFormatUtils
-import app.resources.ColorRes
-import app.resources.LayoutIds
-import app.resources.StringRes
-import app.resources.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.theme.AppConfig
 import java.math.RoundingMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
@@ -113,10 +113,10 @@ class GameTodayWinAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = if (viewType == Type.ITEM.ordinal) {
-        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.itemGameTodayWin, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_game_today_win, parent, false)
         ItemViewHolder(view)
     } else {
-        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.itemListFooter, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(LayoutIds.item_list_footer, parent, false)
         FooterViewHolder(view)
     }
 

@@ -12,10 +12,10 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.theme.AppConfig
-import res.ColorRes
-import res.LayoutIds
-import res.ResourceIds
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 @SuppressLint("ResourceAsColor", "Recycle")
 class PlusMinusLayout @JvmOverloads constructor(
@@ -26,7 +26,7 @@ class PlusMinusLayout @JvmOverloads constructor(
      * The showBottomBar attribute overwrites this in init, so the initializer here is never the
      * value used.
      */
-    private var layoutId: Int = LayoutIds.plusMinusLayout
+    private var layoutId: Int = LayoutIds.plus_minus_layout
     private val defaultMin = 0
     private val defaultMax = 10000
     private var min: Int = defaultMin
@@ -58,9 +58,9 @@ class PlusMinusLayout @JvmOverloads constructor(
         // ids looked up below.
         val showBottomBar = typedArray.getBoolean(ResourceIds.PlusMinusLayout_showBottomBar, false)
         if (showBottomBar) {
-            layoutId = LayoutIds.plusMinusLayoutBottomBar
+            layoutId = LayoutIds.plus_minus_layout_bottom_bar
         } else {
-            layoutId = LayoutIds.plusMinusLayout
+            layoutId = LayoutIds.plus_minus_layout
         }
 
         // 加载布局

@@ -26,15 +26,15 @@ import app.ui.util.updateMargins
 import app.viewbinding.viewBinding
 import app.viewbinding2.BindingMode
 
-import click.disableBriefly
+import app.common.disableBriefly
 
 import app.forgotpassword.EventBusDialogFragment
 
-import m.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 import math.MathUtils
 
-import res.DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
@@ -300,11 +300,11 @@ open class VietnamBetResultDialog : EventBusDialogFragment() {
                 val selectorDrawable = StateListDrawable()
                 selectorDrawable.addState(
                     intArrayOf(-android.R.attr.state_selected),
-                    a_2.b(ivMemory.context, DrawableRes.ic_memory_unselected)
+                    AppCompatResources.getDrawable(ivMemory.context, DrawableRes.ic_memory_unselected)
                 )
                 selectorDrawable.addState(
                     intArrayOf(android.R.attr.state_selected),
-                    a_2.b(ivMemory.context, DrawableRes.ic_memory_selected)
+                    AppCompatResources.getDrawable(ivMemory.context, DrawableRes.ic_memory_selected)
                 )
                 ivMemory.setImageDrawable(selectorDrawable)
             }

@@ -33,9 +33,9 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.getGoToPageTypeOrNull
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.enum_.FunnySkinStyleType
 import app.theme.ClassRegistry
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.viewbinding.ActivityBindingProperty
-import viewutil.setSize
+import app.ui.util.setSize
 
 /**
  * 趣味玩法导航页：按配置承载 [TelteVoBBetPageFragment] 或 [TelteVoABetPageFragment]，

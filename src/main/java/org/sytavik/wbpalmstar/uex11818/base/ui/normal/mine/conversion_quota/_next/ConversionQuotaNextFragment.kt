@@ -18,18 +18,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.fragment.BaseEventFragment
-import bindingutil.CreateMethod
-import bindingutil.ViewBindingFactory
+import ui.binding.ViewBindingFactory
+import app.viewbinding2.CreateMethod
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.theme.AppConfig
 import databinding.BottomSheetConversionQuotaBinding
 import databinding.FragmentConversionQuotaNextBinding
-import delegate.FragmentPropertyDelegate
-import extensions.getColorOrNull
-import extensions.getResourceId
-import extensions.launchWhen
-import extensions.setTextColor
-import extensions.setViewBackgroundDrawable
+import app.ui.util.getColorOrNull
+import app.ui.util.getResourceId
+import app.ui.util.launchWhen
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundDrawable
+import app.viewbinding.FragmentBindingProperty as FragmentPropertyDelegate
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.flow.launchIn
@@ -41,22 +41,22 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ConversionQuota
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ThirdTransferOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
-import res.AnimRes
-import res.ColorRes
-import res.DrawableRes
-import res.LayoutIds
-import res.StringRes
-import res.StyleRes
-import res.ViewIds
+import org.sytavik.wbpalmstar.uex11818.R.anim as AnimRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.R.style as StyleRes
+import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import util.MoneyFormatUtils
 import app.common.ToastUtils
-import util.disableBriefly
+import app.common.disableBriefly
 import util.formatCurrencyNumber
-import util.parseAndFormat
+import app.common.parseAndFormat
 import app.quest2.AppViewModelFactory
-import viewmodel.GameViewModel
-import viewmodel.MainViewModel
-import viewmodel.UserViewModel
+import app.quest2.ZenvoDexViewModel as GameViewModel
+import app.quest2.RoomStatusViewModel as MainViewModel
+import app.quest2.AccountViewModel as UserViewModel
 
 class ConversionQuotaNextFragment : BaseEventFragment() {
 
@@ -103,7 +103,7 @@ class ConversionQuotaNextFragment : BaseEventFragment() {
     }
 
     class FirmItemAdapter(context: Context, val backgroundRes: Int, val textColorRes: Int) :
-        ArrayAdapter<String>(context, LayoutIds.amountGridItem) {
+        ArrayAdapter<String>(context, LayoutIds.amount_grid_item) {
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             val view = super.getView(position, convertView, parent)
@@ -547,7 +547,7 @@ class ConversionQuotaNextFragment : BaseEventFragment() {
 
     private fun onRefreshClick(v: View) {
         userViewModel.refreshBalance(false)
-        userViewModel.setLoginCompleted(false)
+        userViewModel.isLoginComplete = false
     }
 
     fun submitTransfer() {

@@ -9,14 +9,14 @@ import app.base.ui.RedEnpRainActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import databinding.ActivityHandicapBinding
-import util.setViewBackgroundDrawable
+import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding.ActivityBindingProperty
 
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 
 import java.io.Serializable
 
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent

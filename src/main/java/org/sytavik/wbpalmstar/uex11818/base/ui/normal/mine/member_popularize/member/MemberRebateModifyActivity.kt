@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.RedEnpRainActivity
 import app.theme.AppConfig
 import app.viewbinding.ActivityBindingProperty
-import ext.launchWhen
-import ext.setImageDrawable
-import ext.setTextColor
-import ext.setViewBackgroundDrawable
-import org.sytavik.wbpalmstar.uex11818.base.R
+import org.sytavik.wbpalmstar.uex11818.R
+import app.ui.util.launchWhen
+import app.ui.util.setImageDrawable
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundDrawable
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityMemberRebateModifyBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
@@ -29,7 +29,7 @@ import app.viewbinding2.BindingUtils
 
 class MemberRebateModifyActivity : RedEnpRainActivity(), View.OnClickListener {
     var selectedType = 0
-    private val viewModelFactory = AppViewModelFactory.Companion.getFactory()
+    private val viewModelFactory = AppViewModelFactory.getInstance()
     private val popularizeViewModel: PopularizeViewModel by ActivityBindingProperty {
         ViewModelProvider(this, viewModelFactory).get(PopularizeViewModel::class.java)
     }
