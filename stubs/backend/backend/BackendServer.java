@@ -66,10 +66,10 @@ public final class BackendServer extends Dispatcher {
         }
     }
 
-    /** One chat socket: its STOMP subscriptions (id -> destination) and who it is. */
+    /** One chat socket: its STOMP subscriptions (id and destination; the app may give several one id) and who it is. */
     static final class Conn {
         final WebSocket ws;
-        final Map<String, String> subs = new ConcurrentHashMap<>();
+        final java.util.Set<Map.Entry<String, String>> subs = ConcurrentHashMap.newKeySet();
         String token = "", roomId = "1";
 
         Conn(WebSocket ws) {
@@ -94,6 +94,10 @@ public final class BackendServer extends Dispatcher {
     private final Map<String, List<JsonObject>> rooms = new ConcurrentHashMap<>();
     private final List<Conn> conns = new CopyOnWriteArrayList<>();
     private final Map<String, Integer> likes = new ConcurrentHashMap<>();
+    private final Map<String, String> otps = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> groups = new ConcurrentHashMap<>();
+    private final Map<String, String> groupPasswords = new ConcurrentHashMap<>();
     private final Map<Long, java.util.Set<String>> follows = new ConcurrentHashMap<>();
     private String base = "";
 
@@ -136,6 +140,9 @@ public final class BackendServer extends Dispatcher {
         if (path.endsWith("/webchat/websocket")) {
             return new MockResponse().withWebSocketUpgrade(new Stomp());
         }
+        if (path.startsWith("/upload/") && uploads.containsKey(path.substring(8))) {
+            return new MockResponse().setBody(new okio.Buffer().write(uploads.get(path.substring(8))));
+        }
         Map<String, String> p = params(r);
         try {
             JsonObject out = route(path, p, user(r, p));
@@ -159,10 +166,28 @@ public final class BackendServer extends Dispatcher {
         Map<String, String> p = new LinkedHashMap<>();
         HttpUrl url = r.getRequestUrl();
         for (String n : url.queryParameterNames()) p.put(n, url.queryParameter(n));
+        okio.Buffer raw = r.getBody().clone();
         String body = r.getBody().readUtf8();
         String type = String.valueOf(r.getHeader("Content-Type"));
         if (body.isBlank()) return p;
-        if (type.contains("x-www-form-urlencoded")) {
+        if (type.startsWith("multipart/")) {
+            // text parts become fields; a file part is kept and served back under /upload/<id>
+            try (okhttp3.MultipartReader reader = new okhttp3.MultipartReader(raw, type.replaceAll(".*boundary=\"?([^\";]+).*", "$1"))) {
+                for (okhttp3.MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                    String disposition = String.valueOf(part.headers().get("Content-Disposition"));
+                    String name = disposition.replaceAll(".*name=\"([^\"]*)\".*", "$1");
+                    if (disposition.contains("filename=")) {
+                        String id = UUID.randomUUID() + "-" + disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1").replaceAll("[^\\w.]", "");
+                        uploads.put(id, part.body().readByteArray());
+                        p.put("__file", id);
+                    } else {
+                        p.put(name, part.body().readUtf8());
+                    }
+                }
+            } catch (IOException | RuntimeException e) {
+                // an unreadable body leaves the query fields alone
+            }
+        } else if (type.contains("x-www-form-urlencoded")) {
             for (String kv : body.split("&")) {
                 int i = kv.indexOf('=');
                 if (i > 0) p.put(dec(kv.substring(0, i)), dec(kv.substring(i + 1)));
@@ -240,7 +265,23 @@ public final class BackendServer extends Dispatcher {
         }
         // ---- account
         switch (path) {
-            case "/api/front/index/login", "/api/front/index/quick/login", "/api/front/fly/login": {
+            case "/api/front/index/quick/login": {
+                String account = p.get("validAccount");
+                if (account == null || !otpMatches(account, p.get("securityCode"))) return fail(1333, "wrong code");
+                User x = users.values().stream().filter(v -> account.equals(v.phone) || account.equals(v.email) || account.equals(v.name)).findFirst().orElse(null);
+                return x == null ? fail(1, "no such account") : ok(login(x));
+            }
+            case "/api/front/index/sendOtp", "/api/front/index/sendSms": {
+                String account = first(p, "account", "phone", "validAccount");
+                if (account == null || account.isBlank()) return fail(1, "account required");
+                String code = String.format("%06d", new Random().nextInt(1_000_000));
+                otps.put(account, code);
+                System.out.println("Backend stand-in: code for " + account + " is " + code);
+                return ok(null);
+            }
+            case "/api/front/index/checkOtp", "/api/front/index/forget/checkOtp":
+                return otpMatches(String.valueOf(p.get("validAccount")), p.get("securityCode")) ? ok(null) : fail(1333, "wrong code");
+            case "/api/front/index/login", "/api/front/fly/login": {
                 String name = first(p, "account", "userName", "validAccount");
                 User x = name == null ? null : users.get(name);
                 if (x == null || !x.password.equalsIgnoreCase(String.valueOf(p.get("password")))) return fail(1, "wrong account or password");
@@ -257,8 +298,10 @@ public final class BackendServer extends Dispatcher {
                 String name = first(p, "userName", "account", "validAccount");
                 if (name == null || name.isBlank()) return fail(1, "account required");
                 if (users.containsKey(name)) return fail(1, "account exists");
-                User x = new User(ids.incrementAndGet(), name, String.valueOf(p.getOrDefault("password", "")));
+                if (p.get("password") == null || p.get("password").isBlank()) return fail(1, "password required");
+                User x = new User(ids.incrementAndGet(), name, p.get("password"));
                 if (p.containsKey("fundPwd")) x.fundPassword = p.get("fundPwd");
+                if (p.containsKey("validAccount")) x.phone = p.get("validAccount");
                 users.put(name, x);
                 return ok(login(x));
             }
@@ -267,14 +310,13 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/index/checkexistName": return ok(users.containsKey(first(p, "account", "userName")));
             case "/api/front/index/getvalidatecode", "/api/front/index/agent/getvalidatecode":
                 return ok(obj("validCodeIdentity", UUID.randomUUID().toString(), "validCodeImg", ""));
-            case "/api/front/index/sendOtp", "/api/front/index/sendSms", "/api/front/index/checkOtp",
-                    "/api/front/index/forget/checkOtp", "/api/front/index/forget/checkQuickRegister",
+            case "/api/front/index/forget/checkQuickRegister",
                     "/api/front/index/visitorDataCollect", "/api/front/index/visitorDataCollect/user",
                     "/api/front/user/quick/rebind", "/api/front/user/bindingThirdChannel", "/api/front/index/quick/bind":
                 return ok(null);
             case "/api/front/index/forget/resetPassword": {
                 User x = users.get(first(p, "phoneNumber", "account", "validAccount"));
-                if (x == null) return fail(1, "no such account");
+                if (x == null || p.get("password") == null) return fail(1, "no such account");
                 x.password = p.get("password");
                 return ok(null);
             }
@@ -288,9 +330,16 @@ public final class BackendServer extends Dispatcher {
             case "/api/v1/captcha/verify":
                 return String.valueOf(p.get("ticket")).isBlank() ? fail(1, "captcha not solved") : ok(md5(p.get("ticket") + ":" + p.get("randstr")));
             // ---- home and games
-            case "/api/front/index/realCateInfo": return ok(cateInfo());
+            case "/api/front/index/realCateInfo": {  // play-category names by game code; the stand-in names none of its own
+                JsonObject m = new JsonObject();
+                for (Game g : GAMES) m.add(g.code.toUpperCase(), new JsonObject());
+                return ok(m);
+            }
             case "/api/front/index/all/1/v2", "/api/front/index/all/1/v2/user":
-                return ok(obj("noticeList", new JsonArray(), "bannerList", new JsonArray(), "gameList", games(), "onlineUser", tokens.size()));
+                return ok(obj("navGameInfo", cateInfo(), "config", obj("jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1")),
+                        "thirdGamesInfo", obj("thirdDictVersion", "1", "gameFirmMap", new JsonObject(), "i18nNameMap", new JsonObject(),
+                                "gameCatList", new JsonArray(), "hotGameData", new JsonArray(), "floatingJackpot", new JsonArray()),
+                        "recommendGame", game(GAMES.get(0)), "onlineUser", tokens.size()));
             case "/api/front/index/gametime/all": return rowsOf(GAMES.stream().map(this::gameTime).toList());
             case "/api/front/gametime/game": return ok(gameTime(game(p)));
             case "/api/front/gametime/next60/game": {
@@ -362,30 +411,42 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/user/info": return ok(userInfo(u));
             case "/api/front/user/money": return ok(round(u.money));
             case "/api/front/user/timeline/game", "/api/front/user/timeline/guest": return ok(timeline(u));
-            case "/api/front/user/editNickName": u.nickName = first(p, "nickName", "realName", "name"); return ok(null);
-            case "/api/front/user/editIconUrl": u.iconUrl = first(p, "iconUrl", "url"); return ok(null);
-            case "/api/front/user/editDateOfBirth": u.birthday = first(p, "dateOfBirth", "birthday"); return ok(null);
+            case "/api/front/user/editNickName": u.nickName = String.valueOf(first(p, "nickName", "realName", "name")); return ok(null);
+            case "/api/front/user/editIconUrl": u.iconUrl = String.valueOf(first(p, "iconUrl", "url")); return ok(null);
+            case "/api/front/user/editDateOfBirth": u.birthday = String.valueOf(first(p, "dateOfBirth", "birthday")); return ok(null);
             case "/api/front/user/setWdUserInfo", "/api/front/user/setRechargeInfo":
                 if (p.containsKey("email")) u.email = p.get("email");
                 if (p.containsKey("phone")) u.phone = p.get("phone");
                 if (p.containsKey("fundPwd")) u.fundPassword = p.get("fundPwd");
                 return ok(null);
             case "/api/front/user/updatepwd": {
-                if (!u.password.equalsIgnoreCase(first(p, "oldPwd", "oldPassword"))) return fail(1, "wrong password");
-                u.password = first(p, "newPwd", "newPassword", "password");
+                String next = first(p, "newPwd", "newPassword", "password");
+                if (!u.password.equalsIgnoreCase(first(p, "oldPwd", "oldPassword")) || next == null) return fail(1, "wrong password");
+                u.password = next;
                 return ok(null);
             }
             case "/api/front/user/updatefundpwd": {
-                if (!u.fundPassword.isEmpty() && !u.fundPassword.equalsIgnoreCase(first(p, "oldPwd", "oldFundPwd"))) return fail(1, "wrong fund password");
-                u.fundPassword = first(p, "newPwd", "newFundPwd", "fundPwd");
+                String next = first(p, "newPwd", "newFundPwd", "fundPwd");
+                if (next == null || !u.fundPassword.isEmpty() && !u.fundPassword.equalsIgnoreCase(first(p, "oldPwd", "oldFundPwd"))) return fail(1, "wrong fund password");
+                u.fundPassword = next;
                 return ok(null);
             }
             case "/api/front/user/hideInfo": return u.fundPassword.equalsIgnoreCase(p.get("fundPwd")) ? ok(obj("email", u.email, "phone", u.phone)) : fail(1, "wrong fund password");
-            case "/api/upload/image": return ok(obj("url", base + "/upload/" + UUID.randomUUID() + ".png"));
+            case "/api/upload/image":
+                return p.containsKey("__file") ? ok(obj("path", base + "/upload/" + p.get("__file"), "thumb", base + "/upload/" + p.get("__file"))) : fail(1, "no file");
             // ---- bets and reports
             case "/api/front/bet/add", "/api/front/bet/add/instant", "/lottery/bet.do", "/bet/batch.do": return addBet(u, p, null);
-            case "/api/front/bet/unsettlelist", "/api/front/bet/unsettlelist/game/date", "/api/front/bet/gameUnsettlelist/game":
-                return betRows(u, p, false);
+            case "/api/front/bet/unsettlelist", "/api/front/bet/unsettlelist/game/date": return betRows(u, p, false);
+            case "/api/front/bet/gameUnsettlelist/game": {
+                JsonArray a = new JsonArray();
+                for (User x : users.values()) {
+                    settle(x);
+                    for (JsonObject b : x.bets) if (b.get("status").getAsInt() == 0 && b.get("gameId").getAsString().equals(String.valueOf(game(p).id)))
+                        a.add(obj("userName", x.name, "orderNo", b.get("orderNo"), "totalMoney", b.get("totalMoney").getAsString(), "rewardRebate", "0",
+                                "addTime", b.get("addTime").getAsString(), "playCate", b.get("playCate"), "play", b.get("play"), "betInfo", b.get("betInfo")));
+                }
+                return rows(a);
+            }
             case "/api/front/bet/todaysettledlist", "/api/front/bet/settlelist/game/date": return betRows(u, p, true);
             case "/api/front/bet/betlist/game/date", "/api/front/bet/official/list": return betRows(u, p, null);
             case "/api/front/bet/unsettlesummary": {
@@ -400,6 +461,7 @@ public final class BackendServer extends Dispatcher {
                 return rowsOf(new ArrayList<>(m.values()));
             }
             case "/api/front/bet/cancelorder": {
+                settle(u);
                 for (JsonObject b : u.bets) {
                     if (b.get("orderNo").getAsString().equals(p.get("orderNo")) && b.get("status").getAsInt() == 0) {
                         b.addProperty("status", 3);
@@ -446,7 +508,7 @@ public final class BackendServer extends Dispatcher {
                 double back = 0;
                 for (JsonObject b : u.bets) {
                     if (b.has("chaseId") && b.get("chaseId").getAsString().equals(c.get("chaseId").getAsString())
-                            && b.get("status").getAsInt() == 0 && b.get("turnIndex").getAsLong() > turn(gameById(b.get("gameId").getAsLong()))) {
+                            && b.get("status").getAsInt() == 0 && b.get("turnIndex").getAsLong() >= turn(gameById(b.get("gameId").getAsLong()))) {
                         b.addProperty("status", 3);
                         back += b.get("totalMoney").getAsDouble();
                     }
@@ -635,6 +697,11 @@ public final class BackendServer extends Dispatcher {
                 "addTime", now(), "noticeType", 1, "msgShowType", 1, "msgType", 1, "type", 1, "userId", u.id, "userName", u.name));
     }
 
+    /** A one-time code sent to the account (printed on the console, as no SMS goes out) matches once. */
+    private boolean otpMatches(String account, String code) {
+        return code != null && code.equals(otps.get(account)) && otps.remove(account) != null;
+    }
+
     /** The chat's key for a user: platform code and user id. */
     private static String fk(User u) {
         return "def-" + u.id;
@@ -773,6 +840,10 @@ public final class BackendServer extends Dispatcher {
         String wanted = p.get("turnNum");
         if (atTurn == null && wanted != null && !wanted.isBlank() && !wanted.equals(turnNum(g, now))) return fail(1, "turn " + wanted + " is closed");
         JsonArray bets = arrayOf(p.getOrDefault("bets", p.getOrDefault("betList", "[]")));
+        for (int i = 0; p.containsKey("betBean[" + i + "].money"); i++) {  // BetInput's form: betBean[i].betInfo / money / playId
+            bets.add(obj("play", p.get("betBean[" + i + "].playId"), "playCate", p.get("betBean[" + i + "].playId"), "betInfo", p.get("betBean[" + i + "].betInfo"),
+                    "betNum", 1, "multiple", 1, "money", dbl(p, "betBean[" + i + "].money", 0)));
+        }
         if (bets.isEmpty()) return fail(1, "no bets");
         double total = 0;
         for (JsonElement e : bets) total += amount(e.getAsJsonObject());
@@ -825,6 +896,29 @@ public final class BackendServer extends Dispatcher {
                 credit(u, pay, "win " + b.get("orderNo").getAsString(), 5);
                 notice(u, "Win", b.get("gameName").getAsString() + " " + b.get("turnNum").getAsString() + ": " + pay);
             }
+            if (win && b.has("chaseId")) stopChaseOnWin(u, b.get("chaseId").getAsString());
+        }
+        for (JsonObject c : u.chases) {
+            boolean open = u.bets.stream().anyMatch(b -> b.has("chaseId") && b.get("chaseId").equals(c.get("chaseId")) && b.get("status").getAsInt() == 0);
+            if (!open && c.get("status").getAsInt() == 0) c.addProperty("status", 1);
+        }
+    }
+
+    /** A chase that stops on a win gives back the money of the turns not yet drawn. */
+    private void stopChaseOnWin(User u, String chaseId) {
+        for (JsonObject c : u.chases) {
+            String stop = c.get("chaseId").getAsString().equals(chaseId) ? c.get("stopWhenWin").getAsString() : "0";
+            if (!(stop.equals("1") || stop.equals("true"))) continue;
+            double back = 0;
+            for (JsonObject b : u.bets) {
+                if (b.has("chaseId") && b.get("chaseId").getAsString().equals(chaseId) && b.get("status").getAsInt() == 0
+                        && b.get("turnIndex").getAsLong() >= turn(gameById(b.get("gameId").getAsLong()))) {
+                    b.addProperty("status", 3);
+                    back += b.get("totalMoney").getAsDouble();
+                }
+            }
+            c.addProperty("status", 2);
+            if (back > 0) credit(u, back, "chase stopped on a win " + chaseId, 4);
         }
     }
 
@@ -884,24 +978,39 @@ public final class BackendServer extends Dispatcher {
         return new ArrayList<>(m.values());
     }
 
-    /** A chase plan: the same bets over several coming turns, paid for up front. */
+    /**
+     * A chase plan: one bet (gameId, playCate, play, betInfo, money, betNum at the top) placed on
+     * each chosen coming turn ("bets": [{turnNum, multiple}]), all paid for up front.
+     */
     private JsonObject addChase(User u, Map<String, String> p) {
         Game g = game(p);
-        int turns = Math.max(1, num(p, "chaseCount", num(p, "turnCount", arrayOf(p.getOrDefault("turnList", "[]")).size())));
+        long now = turn(g);
+        JsonArray turns = arrayOf(p.getOrDefault("bets", p.getOrDefault("chaseBets", "[]")));
+        if (turns.isEmpty()) return fail(1, "no turns chosen");
         String id = "C" + ids.incrementAndGet();
-        JsonArray bets = arrayOf(p.getOrDefault("bets", p.getOrDefault("betList", "[]")));
-        double each = 0;
-        for (JsonElement e : bets) each += amount(e.getAsJsonObject());
-        if (each * turns > u.money + 1e-9) return fail(1, "insufficient balance");
-        Map<String, String> q = new LinkedHashMap<>(p);
-        q.put("chaseId", id);
-        long n = turn(g);
-        for (int i = 0; i < turns; i++) {
-            JsonObject r = addBet(u, q, n + i);
-            if (!r.get("success").getAsBoolean()) return r;
+        double total = 0;
+        List<long[]> plan = new ArrayList<>();  // turn index, multiple
+        for (JsonElement e : turns) {
+            JsonObject t = e.getAsJsonObject();
+            long n = -1;
+            for (long k = now; k < now + 120 && n < 0; k++) if (turnNum(g, k).equals(str(t, "turnNum"))) n = k;
+            if (n < 0) return fail(1, "turn " + str(t, "turnNum") + " is closed");
+            long mult = t.has("multiple") ? t.get("multiple").getAsLong() : 1;
+            plan.add(new long[] {n, mult});
+            total += dbl(p, "money", 0) * num(p, "betNum", 1) * mult;
         }
-        u.chases.add(0, obj("chaseId", id, "id", id, "gameId", g.id, "gameName", g.name, "startTurnNum", turnNum(g, n),
-                "chaseCount", turns, "totalMoney", round(each * turns), "status", 0, "stopWhenWin", p.getOrDefault("stopWhenWin", "0"), "addTime", now()));
+        if (total <= 0) return fail(1, "bet amount required");
+        if (total > u.money + 1e-9) return fail(1, "insufficient balance");
+        for (long[] t : plan) {
+            Map<String, String> q = new LinkedHashMap<>(p);
+            q.put("chaseId", id);
+            q.put("bets", "[" + obj("playCate", p.get("playCate"), "play", p.get("play"), "betInfo", p.get("betInfo"),
+                    "betNum", num(p, "betNum", 1), "multiple", t[1], "money", dbl(p, "money", 0)) + "]");
+            addBet(u, q, t[0]);
+        }
+        u.chases.add(0, obj("chaseId", id, "id", id, "gameId", g.id, "gameName", g.name, "startTurnNum", turnNum(g, plan.get(0)[0]),
+                "chaseCount", plan.size(), "totalMoney", round(total), "status", 0, "stopWhenWin", p.getOrDefault("stopWhenWin", "0"),
+                "betInfo", p.get("betInfo"), "addTime", now()));
         return ok(null);
     }
 
@@ -972,7 +1081,7 @@ public final class BackendServer extends Dispatcher {
                     "likeCount", likes.getOrDefault(fk(x), 0), "followed", f.contains(fk(x)), "winMoney", winTotal(x), "roleId", 1));
             return obj("__array", a);
         }
-        if (path.endsWith("/upload/audio.do")) return obj("audioUrl", base + "/upload/" + UUID.randomUUID() + ".aac", "code", "0");
+        if (path.endsWith("/upload/audio.do")) return p.containsKey("__file") ? obj("audioUrl", base + "/upload/" + p.get("__file"), "code", "0") : obj("code", "1");
         if (path.endsWith("UnPacketIds.do")) return obj("__array", new JsonArray());
         if (path.endsWith("luckyBag.do")) return obj("money", 0.0, "result", 0, "msg", "no packet", "currency", "VND");
         return obj("success", true, "code", 0, "msg", "success");
@@ -1000,7 +1109,8 @@ public final class BackendServer extends Dispatcher {
                 Map<String, String> h = new LinkedHashMap<>();
                 for (int i = 1; i < lines.length; i++) {
                     int c = lines[i].indexOf(':');
-                    if (c > 0) h.putIfAbsent(lines[i].substring(0, c), lines[i].substring(c + 1));
+                    boolean plain = lines[0].trim().equals("CONNECT") || lines[0].trim().equals("STOMP");
+                    if (c > 0) h.putIfAbsent(plain ? lines[i].substring(0, c) : unescape(lines[i].substring(0, c)), plain ? lines[i].substring(c + 1) : unescape(lines[i].substring(c + 1)));
                 }
                 frame(lines[0].trim(), h, body);
             }
@@ -1015,14 +1125,19 @@ public final class BackendServer extends Dispatcher {
                 }
                 case "SUBSCRIBE" -> {
                     String dest = h.getOrDefault("destination", "");
-                    conn.subs.put(h.getOrDefault("id", dest), dest);
+                    conn.subs.add(Map.entry(h.getOrDefault("id", dest), dest));
                     if (dest.equals("/app/init")) {
                         JsonArray a = new JsonArray();
                         rooms.getOrDefault(conn.roomId, List.of()).forEach(a::add);
                         send(conn, dest, a.toString());
                     }
                 }
-                case "UNSUBSCRIBE" -> conn.subs.remove(h.getOrDefault("id", ""));
+                case "UNSUBSCRIBE" -> {
+                    // With one id on several topics, only a named destination says which one goes.
+                    List<Map.Entry<String, String>> same = conn.subs.stream().filter(e -> e.getKey().equals(h.get("id"))).toList();
+                    if (same.size() == 1) conn.subs.remove(same.get(0));
+                    else if (h.containsKey("destination")) conn.subs.remove(Map.entry(String.valueOf(h.get("id")), h.get("destination")));
+                }
                 case "SEND" -> onSend(h.getOrDefault("destination", ""), h, body);
                 case "DISCONNECT" -> {
                     if (h.containsKey("receipt")) conn.ws.send("RECEIPT\nreceipt-id:" + h.get("receipt") + "\n\n\u0000");
@@ -1035,6 +1150,10 @@ public final class BackendServer extends Dispatcher {
         /** A message sent to a room comes back to every socket subscribed to that room. */
         private void onSend(String dest, Map<String, String> h, String body) {
             String topic = null, room = null;
+            if (dest.startsWith("/app/groupChat/") && !dest.endsWith("/sendMessage")) {
+                groupCommand(dest.substring("/app/groupChat/".length()), body);
+                return;
+            }
             if (dest.equals("/app/send")) {
                 room = h.getOrDefault("roomId", conn.roomId);
                 topic = "/server/message/" + room;
@@ -1049,7 +1168,7 @@ public final class BackendServer extends Dispatcher {
                 if (dest.endsWith("/queryHistory")) {
                     JsonArray a = new JsonArray();
                     rooms.getOrDefault("l" + code, List.of()).forEach(a::add);
-                    conn.subs.values().stream().filter(d -> d.startsWith("/user/liveGame/" + code + "/")).forEach(d -> send(conn, d, a.toString()));
+                    conn.subs.stream().map(Map.Entry::getValue).distinct().filter(d -> d.startsWith("/user/liveGame/" + code + "/")).forEach(d -> send(conn, d, a.toString()));
                     return;
                 }
                 room = "l" + code;
@@ -1058,7 +1177,11 @@ public final class BackendServer extends Dispatcher {
             if (topic == null) return;
             JsonObject m = message(body, room);
             rooms.computeIfAbsent(room, k -> new CopyOnWriteArrayList<>()).add(m);
-            for (Conn c : conns) for (String d : c.subs.values()) if (d.equals(topic) || (topic.endsWith("/") && d.startsWith(topic))) send(c, d, m.toString());
+            for (Conn c : conns) {
+                for (String d : c.subs.stream().map(Map.Entry::getValue).distinct().toList()) {
+                    if (d.equals(topic) || (topic.endsWith("/") && d.startsWith(topic))) send(c, d, m.toString());
+                }
+            }
         }
 
         private JsonObject message(String body, String room) {
@@ -1079,7 +1202,76 @@ public final class BackendServer extends Dispatcher {
                 m.addProperty("iconUrl", u.iconUrl);
             }
             if (!m.has("sendTime")) m.addProperty("sendTime", System.currentTimeMillis());
+            if (room.startsWith("g")) {  // a group message (GroupMessageEntity)
+                m.addProperty("groupId", room.substring(1));
+                m.addProperty("resType", "2");
+                m.addProperty("curTime", String.valueOf(System.currentTimeMillis()));
+                if (u != null) {
+                    m.addProperty("chatUserId", String.valueOf(u.id));
+                    m.addProperty("fk", fk(u));
+                }
+            }
             return m;
+        }
+
+        /** Group rooms: create, list, join (with the room's password), quit; answers go to the user's group topic. */
+        private void groupCommand(String command, String body) {
+            User u = chatTokens.get(conn.token);
+            if (u == null) return;
+            String mine = "/user/group/" + fk(u) + "/topic";
+            JsonObject in;
+            try {
+                JsonElement e = JsonParser.parseString(body);
+                in = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            } catch (RuntimeException e) {
+                in = new JsonObject();
+            }
+            String[] parts = command.split("/");
+            if (command.equals("createGroup")) {
+                String id = String.valueOf(ids.incrementAndGet());
+                JsonObject g = obj("groupId", id, "groupName", str(in, "groupName"), "groupType", str(in, "groupType"), "imageSrc", str(in, "imageSrc"),
+                        "openType", str(in, "openType"), "ownerId", String.valueOf(u.id), "members", arr(), "addTime", now());
+                g.getAsJsonArray("members").add(fk(u));
+                groups.put(id, g);
+                groupPasswords.put(id, str(in, "password"));
+                JsonObject out = g.deepCopy();
+                out.addProperty("resType", 9);
+                publish(mine, out.toString());
+                publish("/server/groupRoom/" + conn.roomId + "/public", out.toString());
+            } else if (command.equals("queryAllGroup") || command.equals("queryGroupList")) {
+                JsonArray all = new JsonArray(), joined = new JsonArray();
+                for (JsonObject g : groups.values()) {
+                    all.add(g);
+                    if (g.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(fk(u)))) joined.add(g);
+                }
+                publish(mine, obj("resType", 0, "groupList", all, "myGroupList", joined).toString());
+            } else if (parts.length == 2 && parts[0].equals("joinGroup")) {
+                JsonObject g = groups.get(parts[1]);
+                if (g == null) return;
+                String pw = groupPasswords.getOrDefault(parts[1], "");
+                if (!pw.isEmpty() && !pw.equals(str(in, "password"))) {
+                    publish(mine, obj("resType", 16, "groupId", parts[1]).toString());
+                    return;
+                }
+                if (!g.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(fk(u)))) g.getAsJsonArray("members").add(fk(u));
+                publish(mine, obj("resType", 15, "groupId", parts[1]).toString());
+            } else if (parts.length == 2 && (parts[1].equals("quitGroup") || parts[1].equals("disband"))) {
+                JsonObject g = groups.get(parts[0]);
+                if (g == null) return;
+                if (parts[1].equals("disband") && g.get("ownerId").getAsString().equals(String.valueOf(u.id))) groups.remove(parts[0]);
+                else g.getAsJsonArray("members").remove(new com.google.gson.JsonPrimitive(fk(u)));
+                JsonObject out = g.deepCopy();
+                out.addProperty("resType", 4);
+                publish(mine, out.toString());
+            } else if (parts.length == 2 && parts[1].equals("queryGroupChatHistory")) {
+                JsonArray a = new JsonArray();
+                rooms.getOrDefault("g" + parts[0], List.of()).forEach(a::add);
+                publish(mine, obj("resType", 3, "groupId", parts[0], "messageList", a).toString());
+            }
+        }
+
+        private void publish(String dest, String body) {
+            for (Conn c : conns) send(c, dest, body);
         }
 
         @Override
@@ -1097,11 +1289,27 @@ public final class BackendServer extends Dispatcher {
     private final AtomicLong messageIds = new AtomicLong();
 
     private void send(Conn c, String dest, String body) {
-        for (var s : c.subs.entrySet()) {
+        for (var s : c.subs) {
             if (!s.getValue().equals(dest)) continue;
-            c.ws.send("MESSAGE\ndestination:" + dest + "\nsubscription:" + s.getKey() + "\nmessage-id:" + messageIds.incrementAndGet()
+            c.ws.send("MESSAGE\ndestination:" + escape(dest) + "\nsubscription:" + escape(s.getKey()) + "\nmessage-id:" + messageIds.incrementAndGet()
                     + "\ncontent-type:application/json\n\n" + body + "\u0000");
         }
+    }
+
+    /** STOMP 1.2 header escapes (not used in CONNECT and CONNECTED frames). */
+    private static String escape(String v) {
+        return v.replace("\\", "\\\\").replace("\r", "\\r").replace("\n", "\\n").replace(":", "\\c");
+    }
+
+    private static String unescape(String v) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < v.length(); i++) {
+            char c = v.charAt(i);
+            if (c != '\\' || i + 1 == v.length()) { out.append(c); continue; }
+            char n = v.charAt(++i);
+            out.append(n == 'n' ? '\n' : n == 'r' ? '\r' : n == 'c' ? ':' : n);
+        }
+        return out.toString();
     }
 
     // ------------------------------------------------------------------ JSON helpers

@@ -11,7 +11,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -31,7 +30,7 @@ public final class FragmentAgentMemberLayoutRecordListBinding implements ViewBin
   public final NestedScrollView nsTop;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final TextView refreshLayout;
 
   @NonNull
   public final NestedScrollView nsContent;
@@ -40,7 +39,7 @@ public final class FragmentAgentMemberLayoutRecordListBinding implements ViewBin
   public final RecyclerView rvList;
 
   @NonNull
-  public final View lnTop;
+  public final TextView lnTop;
 
   @NonNull
   public final TextView tvRow1;
@@ -58,18 +57,18 @@ public final class FragmentAgentMemberLayoutRecordListBinding implements ViewBin
   public final TextView tvRow5;
 
   @NonNull
-  public final View vDivider1;
+  public final TextView vDivider1;
 
   @NonNull
-  public final View vDivider2;
+  public final TextView vDivider2;
 
   @NonNull
-  public final View vDivider3;
+  public final TextView vDivider3;
 
   @NonNull
-  public final View vDivider4;
+  public final TextView vDivider4;
 
-  private FragmentAgentMemberLayoutRecordListBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull FragmentAgentMemberLayoutRecordListLayoutEmptyBinding layoutEmpty, @NonNull NestedScrollView nsTop, @NonNull SmartRefreshLayout refreshLayout, @NonNull NestedScrollView nsContent, @NonNull RecyclerView rvList, @NonNull View lnTop, @NonNull TextView tvRow1, @NonNull TextView tvRow2, @NonNull TextView tvRow3, @NonNull TextView tvRow4, @NonNull TextView tvRow5, @NonNull View vDivider1, @NonNull View vDivider2, @NonNull View vDivider3, @NonNull View vDivider4) {
+  private FragmentAgentMemberLayoutRecordListBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull FragmentAgentMemberLayoutRecordListLayoutEmptyBinding layoutEmpty, @NonNull NestedScrollView nsTop, @NonNull TextView refreshLayout, @NonNull NestedScrollView nsContent, @NonNull RecyclerView rvList, @NonNull TextView lnTop, @NonNull TextView tvRow1, @NonNull TextView tvRow2, @NonNull TextView tvRow3, @NonNull TextView tvRow4, @NonNull TextView tvRow5, @NonNull TextView vDivider1, @NonNull TextView vDivider2, @NonNull TextView vDivider3, @NonNull TextView vDivider4) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.layoutEmpty = layoutEmpty;
@@ -134,7 +133,7 @@ public final class FragmentAgentMemberLayoutRecordListBinding implements ViewBin
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      TextView refreshLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -152,7 +151,7 @@ public final class FragmentAgentMemberLayoutRecordListBinding implements ViewBin
       }
 
       id = R.id.lnTop;
-      View lnTop = ViewBindings.findChildViewById(rootView, id);
+      TextView lnTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lnTop == null) {
         break missingId;
       }
@@ -188,25 +187,25 @@ public final class FragmentAgentMemberLayoutRecordListBinding implements ViewBin
       }
 
       id = R.id.vDivider1;
-      View vDivider1 = ViewBindings.findChildViewById(rootView, id);
+      TextView vDivider1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
       }
 
       id = R.id.vDivider2;
-      View vDivider2 = ViewBindings.findChildViewById(rootView, id);
+      TextView vDivider2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;
       }
 
       id = R.id.vDivider3;
-      View vDivider3 = ViewBindings.findChildViewById(rootView, id);
+      TextView vDivider3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vDivider3 == null) {
         break missingId;
       }
 
       id = R.id.vDivider4;
-      View vDivider4 = ViewBindings.findChildViewById(rootView, id);
+      TextView vDivider4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vDivider4 == null) {
         break missingId;
       }

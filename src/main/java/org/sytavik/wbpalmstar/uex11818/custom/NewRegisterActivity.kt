@@ -11,6 +11,7 @@ import app.forgotpassword.PhoneDialogFragment
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 import resource.ImagePlaceholders
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -41,14 +42,14 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import app.theme.ClassRegistry
 import config.PlatformInfo
-import delegate.viewBinding
-import delegate.viewModel
+import app.viewbinding.viewBinding
+import app.viewbinding.viewModel
 import dialog.DatePickerDialogFragment
 import app.ui2.RichDialog
 import ext.applyPadding
-import ext.defaultExceptionHandler
-import ext.launchWhen
-import ext.loadImage
+import app.ui.util.defaultExceptionHandler
+import app.ui.util.launchWhen
+import app.ui.util.loadImage
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.Dispatchers
@@ -87,22 +88,22 @@ import rules.inputPhoneRules
 import rules.inputPwdRules
 import rules.inputRealNameRules
 import rules.userNameRules
-import ui.dpToPx
+import app.ui.util.dpToPx
 import util.Base64ImageUtils
 import app.common.InputValidator
 import app.common.Md5Utils
 import util.clickNoRepeat
-import util.gone
+import app.common.gone
 import util.goToLogin
-import util.navigateTo
+import app.common.navigateTo
 import util.openBannerLink
-import util.openCustomerService
-import util.showIconToast
+import app.common.openCustomerService
+import app.common.ToastUtils.showIconToast
 import util.showKeyboard
-import util.showToast
+import app.common.showToast
 import util.statusBarHeight
-import util.visible
-import viewbinding.CreateMethod
+import app.common.visible
+import app.viewbinding2.CreateMethod
 import viewmodel.ViewModelFactory
 
 class NewRegisterActivity : LoginActivity2() {

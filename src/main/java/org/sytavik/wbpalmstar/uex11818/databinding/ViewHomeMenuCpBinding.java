@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.BounceRecyclerView;
 
 /**
  * Binding for R.layout.view_home_menu_cp: the views its screens look up, each required by bind.
@@ -48,12 +49,12 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
   public final ConstraintLayout headerLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final BounceRecyclerView recyclerView;
 
   @NonNull
   public final ImageView ivIcon;
 
-  private ViewHomeMenuCpBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView e, @NonNull ImageView b, @NonNull View f, @NonNull View d, @NonNull ImageView c, @NonNull TextView g, @NonNull TextView tvSeeMore, @NonNull ImageView ivArrow, @NonNull ConstraintLayout headerLayout, @NonNull RecyclerView recyclerView, @NonNull ImageView ivIcon) {
+  private ViewHomeMenuCpBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView e, @NonNull ImageView b, @NonNull View f, @NonNull View d, @NonNull ImageView c, @NonNull TextView g, @NonNull TextView tvSeeMore, @NonNull ImageView ivArrow, @NonNull ConstraintLayout headerLayout, @NonNull BounceRecyclerView recyclerView, @NonNull ImageView ivIcon) {
     this.rootView = rootView;
     this.e = e;
     this.b = b;
@@ -148,7 +149,7 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      BounceRecyclerView recyclerView = (BounceRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

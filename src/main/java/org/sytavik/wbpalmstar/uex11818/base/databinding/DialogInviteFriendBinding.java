@@ -45,12 +45,12 @@ public final class DialogInviteFriendBinding implements ViewBinding {
   public final ImageView qrcodeLayoutBackground;
 
   @NonNull
-  public final View qrcodeLayoutCoinBackground;
+  public final TextView qrcodeLayoutCoinBackground;
 
   @NonNull
-  public final ConstraintLayout qrcodeCardLayout;
+  public final TextView qrcodeCardLayout;
 
-  private DialogInviteFriendBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView qrCodeImage, @NonNull TextView linkText, @NonNull TextView tvTitle, @NonNull TextView closeButton, @NonNull TextView copyButton, @NonNull RecyclerView shareAppList, @NonNull TextView downloadButton, @NonNull ImageView qrcodeLayoutBackground, @NonNull View qrcodeLayoutCoinBackground, @NonNull ConstraintLayout qrcodeCardLayout) {
+  private DialogInviteFriendBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView qrCodeImage, @NonNull TextView linkText, @NonNull TextView tvTitle, @NonNull TextView closeButton, @NonNull TextView copyButton, @NonNull RecyclerView shareAppList, @NonNull TextView downloadButton, @NonNull ImageView qrcodeLayoutBackground, @NonNull TextView qrcodeLayoutCoinBackground, @NonNull TextView qrcodeCardLayout) {
     this.rootView = rootView;
     this.qrCodeImage = qrCodeImage;
     this.linkText = linkText;
@@ -138,13 +138,13 @@ public final class DialogInviteFriendBinding implements ViewBinding {
       }
 
       id = R.id.qrcodeLayoutCoinBackground;
-      View qrcodeLayoutCoinBackground = ViewBindings.findChildViewById(rootView, id);
+      TextView qrcodeLayoutCoinBackground = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qrcodeLayoutCoinBackground == null) {
         break missingId;
       }
 
       id = R.id.qrcodeCardLayout;
-      ConstraintLayout qrcodeCardLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      TextView qrcodeCardLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qrcodeCardLayout == null) {
         break missingId;
       }

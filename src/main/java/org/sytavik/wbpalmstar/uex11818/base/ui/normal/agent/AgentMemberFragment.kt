@@ -21,7 +21,7 @@ import app.theme.AppConfig
 import app.viewbinding.activityViewModel
 import app.viewbinding.viewModel as fragmentViewModel
 import app.viewbinding.viewBinding
-import display.dp
+import app.display.dp
 import app.ui.util.collectFlow
 import app.ui.util.loadInto
 import app.ui.util.setHeight

@@ -49,15 +49,15 @@ import app.toolbar.ToolbarFragment2
 import variant.AppVariant
 import app.viewbinding.ActivityBindingProperty
 import android.graphics.Color
-import base.BaseActivity
+import app.base.ui.BaseActivity
 import app.theme.AppConfig
 import app.ui.binding.MainHomeBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
-import statusbar.StatusBarController
-import util.launchWhen
-import util.setTextColor
-import viewbinding.viewBinding
+import androidx.core.view.WindowInsetsControllerCompat
+import app.ui.util.launchWhen
+import app.ui.util.setTextColor
+import app.viewbinding.viewBinding
 import android.os.Bundle
 import androidx.core.view.isVisible
 import app.common.formatCurrency
@@ -371,7 +371,7 @@ class MelnoVikActivity : RedEnpRainActivity() {
             setHandLoop(flag)
             setAutoPlayAble(flag)
             setPointsIsVisible(flag)
-            x { banner, model, view, position ->
+            loadImage { banner, model, view, position ->
                 loadBannerImage(isPlaceholder, images, banner, model, view, position)
             }
             setBannerData(images)
@@ -477,14 +477,14 @@ class MelnoVikActivity : RedEnpRainActivity() {
             android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT
         val decorView = window.decorView
-        val controller = StatusBarController(window, decorView)
+        val controller = WindowInsetsControllerCompat(window, decorView)
 
         // 仅在 PH 主题且为日间外观时启用浅色状态栏
         val shouldEnableHighlight =
             AppConfig.countryTheme == "ph" && AppConfig.appearanceStyle == AppearanceStyle.DAY
         // Dark status bar icons only for the PH theme in day appearance; otherwise light icons
         // over the transparent bar.
-        controller.setLightStatusBars(shouldEnableHighlight)
+        controller.setAppearanceLightStatusBars(shouldEnableHighlight)
     }
 
     fun startProductAutoScroll() {

@@ -29,21 +29,21 @@ import base.BaseVMActivity
 import app.ui.binding.PointsOrderBinding
 import app.display.FontUtils
 import fonts.FontLoader
-import numeric.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductRedeem
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductType
-import res.FontResources
-import viewext.getColorOrNull
-import viewext.load
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
+import app.ui.util.getColorOrNull
+import com.opensource.svgaplayer.glide.load
 import viewext.setDimensions
-import viewext.setSize
-import viewext.setTextColor
-import viewext.setViewBackgroundColor
-import viewext.updateMargins
+import app.ui.util.setSize
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundColor
+import app.ui.util.updateMargins
 
 class MelnoVikOrderDetailsActivity : BaseActivity() {
 

@@ -15,8 +15,8 @@ import app.display.FontUtils
 import font.FontLoader
 import game.status.getFirmStatus
 import game.status.getNavGameStatus
-import mathutil.MathUtils
-import navigation.LoginNavigator
+import app.math.MathUtils
+import app.common.PopupManager as LoginNavigator
 import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import theme.AppearanceManager

@@ -24,26 +24,26 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
-import common.disableBriefly
-import common.formatCurrency
-import display.density
+import app.common.disableBriefly
+import app.common.formatCurrency
+import app.ui.util.density
 import font.FontLoader
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogRaldaTroResultBinding
-import res.FontResources
-import res.StringRes
-import util.defaultExceptionHandler
-import util.findLifecycleOwner
-import util.loadInto
-import util.resize
-import util.setSize
-import util.setTextColor
-import util.updateMargins
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import app.ui.util.defaultExceptionHandler
+import app.ui.util.findLifecycleOwner
+import app.ui.util.loadInto
+import app.ui.util.resize
+import app.ui.util.setSize
+import app.ui.util.setTextColor
+import app.ui.util.updateMargins
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
-import viewbinding.bindings
+import app.viewbinding.viewBinding as bindings
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
