@@ -39,7 +39,7 @@ abstract class ConfigApplication : BaseApplication() {
     val jsonData = assets.open("MainUiConfig.json").bufferedReader().use { it.readText() }
     // Gson returns null for empty input, so an empty file passes null on to applyUiConfig.
     val configData = Gson().fromJson(jsonData, UiConfigData::class.java)
-    ClassRegistry.customStyleManager.applyUiConfig(configData)
+    ClassRegistry.customStyleManager.setUiConfig(configData)
   }
 
   /**
@@ -49,7 +49,7 @@ abstract class ConfigApplication : BaseApplication() {
   fun loadLoginRegisterConfig(assets: AssetManager) {
     val jsonData = assets.open("LoginRegisterUiConfig.json").bufferedReader().use { it.readText() }
     val configData = Gson().fromJson(jsonData, LoginRegisterUIConfig::class.java)
-    ClassRegistry.customStyleManager.applyLoginRegisterConfig(configData)
+    ClassRegistry.customStyleManager.setLoginRegisterConfig(configData)
   }
 
   /**

@@ -42,10 +42,10 @@ abstract class BaseApplication : Application() {
         SkinCompatManager
             .create(this)
             .addInterceptor(ClassRegistry.getInterceptor())
-            .addHandler(skincommon.CommonSkinHandler())
-            .addHandler(skinextra.ExtraSkinHandler())
-            .addHandler(skinaddon.AddonSkinHandler())
-            .addHandler(skincommon.SecondarySkinHandler())
+            .addHandler(skin.support.app.SkinAppCompatViewInflater())
+            .addHandler(skin.support.design.app.SkinMaterialViewInflater())
+            .addHandler(skin.support.constraint.app.SkinConstraintViewInflater())
+            .addHandler(skin.support.app.SkinCardViewInflater())
             .setPrimaryEnabled(false)
             .setSecondaryEnabled(false)
             .start()
@@ -81,7 +81,7 @@ abstract class BaseApplication : Application() {
                     // 1_700_000_000_000, the offset is 5000 ms, meaning the device clock is 5 s
                     // ahead.
                     val diffTime = localTime - (timeOutput.t ?: 0L)
-                    AppConfigManager.setDiffTimeWithServer(diffTime)
+                    AppConfigManager.diffTimeWithServer = diffTime
                 }
             }
         }
