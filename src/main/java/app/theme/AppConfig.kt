@@ -8,14 +8,18 @@ object AppConfig {
     /**
      * Reading this before initialize runs throws UninitializedPropertyAccessException.
      */
+    @get:JvmName("contextValue") @set:JvmName("contextSet")
     lateinit var context: Context
 
+    @get:JvmName("isDebugModeValue") @set:JvmName("isDebugModeSet")
     var isDebugMode: Boolean = false
 
     //隐私政策开关
+    @get:JvmName("isPrivacyAcceptedValue") @set:JvmName("isPrivacyAcceptedSet")
     var isPrivacyAccepted: Boolean = false
 
     //通知开关
+    @get:JvmName("isNotificationEnabledValue") @set:JvmName("isNotificationEnabledSet")
     var isNotificationEnabled: Boolean = false
 
     //超级用户Id
@@ -31,18 +35,22 @@ object AppConfig {
     var marketCode = ""
 
     //主题编号
+    @get:JvmName("countryThemeValue") @set:JvmName("countryThemeSet")
     var countryTheme = ""
 
     //平台默认语言
     var platDefaultLang = ""
 
     //渠道名称
+    @get:JvmName("channelNameValue") @set:JvmName("channelNameSet")
     var channelName = ""
 
     //外观样式
+    @get:JvmName("appearanceStyleValue") @set:JvmName("appearanceStyleSet")
     var appearanceStyle = AppearanceStyle.DAY
 
     //默认外观样式
+    @get:JvmName("defaultAppearanceStyleValue") @set:JvmName("defaultAppearanceStyleSet")
     var defaultAppearanceStyle = AppearanceStyle.DAY
 
     //本地后端：系统属性 backend.url（如 http://127.0.0.1:8080）设置时，应用拼出的每个主机都指向它
@@ -82,4 +90,19 @@ object AppConfig {
         this.channelName = channelName
         this.appearanceStyle = appearanceStyle
     }
+
+    // The screens read these through getX()/isX() calls and set the context through setContext.
+    fun getContext(): Context = context
+    fun isDebugMode(): Boolean = isDebugMode
+    fun isPrivacyAccepted(): Boolean = isPrivacyAccepted
+    fun isNotificationEnabled(): Boolean = isNotificationEnabled
+    fun getCountryTheme(): String = countryTheme
+    fun getChannelName(): String = channelName
+    fun getAppearanceStyle(): AppearanceStyle = appearanceStyle
+    fun getDefaultAppearanceStyle(): AppearanceStyle = defaultAppearanceStyle
+    fun getAppContext(): Context = context
+    fun setContext(value: Context) { context = value }
+
+    /** Whether this build is the platform's backup app (its own download URL, straight to the main screen); this one is not. */
+    fun isBackupApp(): Boolean = false
 }

@@ -28,13 +28,19 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.getSkinStyleColors
  * enableRichTip and setSkinPath, before the dialog is first shown.
  */
 class RichDialog(context: Context) : AlertDialog(context) {
+    @set:JvmName("dialogTitleValue")
     var dialogTitle: String? = context.getString(StringRes.dialog_title)
+    @set:JvmName("bodyTextValue")
     var bodyText: String? = null
     var spannedBody: Spanned? = null
     lateinit var binding: DialogLayoutBinding
+    @set:JvmName("positiveTextValue")
     var positiveText: String? = context.getString(StringRes.confirm)
+    @set:JvmName("negativeTextValue")
     var negativeText: String? = context.getString(StringRes.cancel)
+    @set:JvmName("positiveClickListenerValue")
     var positiveClickListener: View.OnClickListener = View.OnClickListener { dismiss() }
+    @set:JvmName("negativeClickListenerValue")
     var negativeClickListener: View.OnClickListener = View.OnClickListener { dismiss() }
     var closeOnBackPressed = true
     var richTipEnabled = false
@@ -44,6 +50,7 @@ class RichDialog(context: Context) : AlertDialog(context) {
     /**
      * When false, button colors use the first skin style instead of the current one.
      */
+    @set:JvmName("skinEnabledValue")
     var skinEnabled = true
 
     private fun bindViews() {
@@ -203,6 +210,15 @@ class RichDialog(context: Context) : AlertDialog(context) {
         }
         bindViews()
     }
+
+    // The screens set these through setX(...) calls.
+    fun setDialogTitle(value: String?) { dialogTitle = value }
+    fun setBodyText(value: String?) { bodyText = value }
+    fun setPositiveText(value: String?) { positiveText = value }
+    fun setNegativeText(value: String?) { negativeText = value }
+    fun setPositiveClickListener(value: View.OnClickListener) { positiveClickListener = value }
+    fun setNegativeClickListener(value: View.OnClickListener) { negativeClickListener = value }
+    fun setSkinEnabled(value: Boolean) { skinEnabled = value }
 
     fun setSkinPath(path: String) {
         this.skinPath = path

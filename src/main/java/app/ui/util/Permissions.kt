@@ -217,3 +217,23 @@ internal fun Fragment.fragmentRequestPermissions(
 fun Context.openAppSettings() {
     startActivity(createAppSettingsIntent())
 }
+
+/** The helpers above under the names and arguments that the screens call them by. */
+object Permissions {
+    fun getRequiredPermissions(): Array<String> = requiredPermissions
+
+    fun requestPermissions(
+        activity: Context,
+        requiredPermissions: Array<String>,
+        onGranted: (List<PermissionState>) -> Unit,
+        onDenied: () -> Unit
+    ) = activity.requestPermissions(requiredPermissions, onGranted, onDenied)
+
+    fun activityRequestPermissions(
+        activity: ComponentActivity,
+        requiredPermissions: Array<String>,
+        onPermissionState: (List<PermissionState>) -> Unit
+    ): () -> Unit = activity.activityRequestPermissions(requiredPermissions, onPermissionState)
+
+    fun openAppSettings(context: Context) = context.openAppSettings()
+}

@@ -50,8 +50,8 @@ class AppVersionUpdateActivity : BaseActivity() {
     var swipeEnabled = false
     private val stateCollector2 = Permissions.activityRequestPermissions(
         activity = this,
-        permissions = Permissions.getRequiredPermissions(),
-        onStateChanged = (::onStateChanged)
+        requiredPermissions = Permissions.getRequiredPermissions(),
+        onPermissionState = (::onStateChanged)
     )
     private fun onStateChanged(
         state: List<PermissionState>
