@@ -20,23 +20,15 @@ public final class ActivityPointsMallBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView rvLimitedProduct;
-
-  @NonNull
-  public final View groupNoRecord;
-
-  @NonNull
-  public final ConstraintLayout blockUserBar;
-
-  @NonNull
   public final ImageView ivSort;
 
-  private ActivityPointsMallBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvLimitedProduct, @NonNull View groupNoRecord, @NonNull ConstraintLayout blockUserBar, @NonNull ImageView ivSort) {
+  @NonNull
+  public final RecyclerView rvLimitedProduct;
+
+  private ActivityPointsMallBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSort, @NonNull RecyclerView rvLimitedProduct) {
     this.rootView = rootView;
-    this.rvLimitedProduct = rvLimitedProduct;
-    this.groupNoRecord = groupNoRecord;
-    this.blockUserBar = blockUserBar;
     this.ivSort = ivSort;
+    this.rvLimitedProduct = rvLimitedProduct;
   }
 
   @Override
@@ -64,31 +56,19 @@ public final class ActivityPointsMallBinding implements ViewBinding {
   public static ActivityPointsMallBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rvLimitedProduct;
-      RecyclerView rvLimitedProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (rvLimitedProduct == null) {
-        break missingId;
-      }
-
-      id = R.id.groupNoRecord;
-      View groupNoRecord = ViewBindings.findChildViewById(rootView, id);
-      if (groupNoRecord == null) {
-        break missingId;
-      }
-
-      id = R.id.blockUserBar;
-      ConstraintLayout blockUserBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (blockUserBar == null) {
-        break missingId;
-      }
-
       id = R.id.ivSort;
       ImageView ivSort = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
-      return new ActivityPointsMallBinding((ConstraintLayout) rootView, rvLimitedProduct, groupNoRecord, blockUserBar, ivSort);
+      id = R.id.rvLimitedProduct;
+      RecyclerView rvLimitedProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvLimitedProduct == null) {
+        break missingId;
+      }
+
+      return new ActivityPointsMallBinding((ConstraintLayout) rootView, ivSort, rvLimitedProduct);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

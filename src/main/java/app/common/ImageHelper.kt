@@ -9,23 +9,24 @@ import android.net.Uri
 import android.os.Environment
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import utils.NameUtils
-import utils.NetworkUtils
+import com.luck.picture.lib.utils.DateUtils
+import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
-import selector.PickerFactory
-import config.MimeTypes
-import config.UriUtils
-import engine.CropLauncher
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.engine.CropEngine
 import com.bumptech.glide.request.transition.Transition
-import entity.LocalMedia
-import listener.PickCallback
-import listener.PickListener
-import compress.CompressListener
-import compress.ImageCompressor
-import style.ImageOptions
-import crop.ImageCropper
-import crop.ImageLoader
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import top.zibin.luban.OnNewCompressListener
+import top.zibin.luban.Luban
+import com.luck.picture.lib.style.PictureSelectorStyle
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropImageEngine
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -60,7 +61,7 @@ class ImageHelper(val activity: Activity) {
     /**
      * Reads only the first item. An empty list or a null first element throws.
      */
-    private fun getMediaPath(mediaList: ArrayList<LocalMedia?>): String {
+    private fun getMediaPath(mediaList: ArrayList<LocalMedia>): String {
         val media = mediaList[0]!!
         // 图片
         var path = ""
@@ -72,48 +73,48 @@ class ImageHelper(val activity: Activity) {
             if (media.isCompressed) {
                 path = media.compressPath!!
             } else {
-                path = media.androidQPath!!
+                path = media.availablePath!!
             }
         }
         return path
     }
 
     fun pickMultiple(context: Context, onResult: (String) -> Unit) {
-        PickerFactory.create(this.activity)
-            .mimeType(MimeTypes.image())
-            .language(PhotoUtil.getLocaleIndex(context))
-            .compressor { ctx: Context, paths: ArrayList<LocalMedia?>, callback: PickCallback? ->
-                ImageCompressor.with(ctx)
+        PictureSelector.create(this.activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setLanguage(PhotoUtil.getLocaleIndex(context))
+            .setCompressEngine(CompressFileEngine { ctx: Context, paths: ArrayList<Uri>, callback: OnKeyValueResultCallbackListener? ->
+                Luban.with(ctx)
                     .load(paths)
                     .ignoreBy(100)
                     .setCompressListener(FileCallback(callback))
                     .launch()
-            }
-            .cropper(CropStarter())
-            .listener(ResultCallback(onResult, this))
+            })
+            .setCropEngine(CropStarter())
+            .forResult(ResultCallback(onResult, this))
     }
 
     fun pickSingle(context: Context, onResult: (String) -> Unit) {
-        PickerFactory.create(this.activity)
-            .openGallery(MimeTypes.image())
-            .language(PhotoUtil.getLocaleIndex(context))
-            .options(ImageOptions.getDefault())
-            .showCamera(false)
-            .maxSelect(1)
-            .compressor { ctx: Context, paths: ArrayList<LocalMedia?>, callback: PickCallback? ->
-                ImageCompressor.with(ctx)
+        PictureSelector.create(this.activity)
+            .openGallery(SelectMimeType.ofImage())
+            .setLanguage(PhotoUtil.getLocaleIndex(context))
+            .setSelectorUIStyle(PictureSelectorStyle())
+            .isDisplayCamera(false)
+            .setMaxSelectNum(1)
+            .setCompressEngine(CompressFileEngine { ctx: Context, paths: ArrayList<Uri>, callback: OnKeyValueResultCallbackListener? ->
+                Luban.with(ctx)
                     .load(paths)
                     .ignoreBy(100)
                     .setCompressListener(FileCallbackCopy(callback))
                     .launch()
-            }.cropper { fragment: Fragment?, media: LocalMedia?, requestCode: Int ->
+            }).setCropEngine(CropEngine { fragment: Fragment?, media: LocalMedia?, _: ArrayList<LocalMedia>?, requestCode: Int ->
                 var path: String? = null
                 // A null media leaves path null and passes it on to the URL check and File below.
                 if (media != null) {
                     path = media.path
                 }
                 var source: Uri? = null
-                if (UriUtils.isNetworkUrl(path)) {
+                if (PictureMimeType.isContent(path)) {
                     source = Uri.parse(path)
                 } else {
                     source = Uri.fromFile(File(path))
@@ -125,32 +126,32 @@ class ImageHelper(val activity: Activity) {
                 if (!dir.exists()) {
                     dir.mkdirs()
                 }
-                val destination = Uri.fromFile(File(dir.absolutePath, NameUtils.uniqueName("CROP_") + ".jpeg"))
+                val destination = Uri.fromFile(File(dir.absolutePath, DateUtils.getCreateFileName("CROP_") + ".jpeg"))
 
-                val cropper = ImageCropper.of(source, destination)
+                val cropper = UCrop.of(source, destination)
 
-                cropper.setLoader(GlideLoaderCopy())
+                cropper.setImageEngine(GlideLoaderCopy())
                 // Forces a square crop.
-                cropper.setAspectRatio(1f, 1f)
+                cropper.withAspectRatio(1f, 1f)
 
                 // Starts only while the fragment is attached to an activity; otherwise nothing
                 // happens and no result comes back.
                 fragment?.activity?.let { cropper.start(it, fragment, requestCode) }
-            }
-            .listener(ResultCallbackCopy(onResult, this))
+            })
+            .forResult(ResultCallbackCopy(onResult, this))
     }
 
     /**
-     * Same crop setup as the inline cropper in pickSingle, except for the loader class.
+     * Same crop setup as the inline crop engine in pickSingle, except for the loader class.
      */
-    class CropStarter : CropLauncher {
-        override fun crop(fragment: Fragment?, media: LocalMedia?, paths: ArrayList<LocalMedia?>?, requestCode: Int) {
+    class CropStarter : CropEngine {
+        override fun onStartCrop(fragment: Fragment?, media: LocalMedia?, paths: ArrayList<LocalMedia>?, requestCode: Int) {
             var path: String? = null
             if (media != null) {
                 path = media.path
             }
             var source: Uri? = null
-            if (UriUtils.isNetworkUrl(path)) {
+            if (PictureMimeType.isContent(path)) {
                 source = Uri.parse(path)
             } else {
                 source = Uri.fromFile(File(path))
@@ -160,29 +161,29 @@ class ImageHelper(val activity: Activity) {
             if (!dir.exists()) {
                 dir.mkdirs()
             }
-            val destination = Uri.fromFile(File(dir.absolutePath, NameUtils.uniqueName("CROP_") + ".jpeg"))
+            val destination = Uri.fromFile(File(dir.absolutePath, DateUtils.getCreateFileName("CROP_") + ".jpeg"))
 
-            val cropper = ImageCropper.of(source, destination)
+            val cropper = UCrop.of(source, destination)
 
-            cropper.setLoader(GlideLoader())
-            cropper.setAspectRatio(1f, 1f)
+            cropper.setImageEngine(GlideLoader())
+            cropper.withAspectRatio(1f, 1f)
 
             fragment?.activity?.let { cropper.start(it, fragment, requestCode) }
         }
 
-        class GlideLoader : ImageLoader {
+        class GlideLoader : UCropImageEngine {
             override fun loadImage(context: Context?, path: String?, target: ImageView?) {
                 // Offline, the target is left untouched.
-                if (!NetworkUtils.isConnected(context)) return
+                if (!ActivityCompatHelper.assertValidRequest(context)) return
                 if (context != null && target != null) {
                     Glide.with(context).load(path).into(target)
                 }
             }
 
-            override fun loadBitmap(context: Context?, path: Uri?, imgWidth: Int, imgHeight: Int, callback: ImageLoader.ImageLoadCallback?) {
+            override fun loadBitmap(context: Context?, path: Uri?, imgWidth: Int, imgHeight: Int, callback: UCropImageEngine.OnBitmapCallback?) {
                 // Offline, this returns without ever calling callback, unlike a failed load, which
                 // reports null.
-                if (!NetworkUtils.isConnected(context)) return
+                if (!ActivityCompatHelper.assertValidRequest(context)) return
                 if (context != null) {
                     Glide.with(context)
                         .asBitmap()
@@ -196,23 +197,23 @@ class ImageHelper(val activity: Activity) {
              * Hands the loaded bitmap to callback, or null on failure. Nothing is kept, so
              * clearing needs no cleanup.
              */
-            class BitmapTarget(private val callback: ImageLoader.ImageLoadCallback?) : CustomTarget<Bitmap>() {
+            class BitmapTarget(private val callback: UCropImageEngine.OnBitmapCallback?) : CustomTarget<Bitmap>() {
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    callback?.onResult(resource)
+                    callback?.onCall(resource)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    callback?.onResult(null)
+                    callback?.onCall(null)
                 }
             }
         }
     }
 
-    class FileCallback(private val callback: PickCallback?) : CompressListener {
+    class FileCallback(private val callback: OnKeyValueResultCallbackListener?) : OnNewCompressListener {
         override fun onStart() {
         }
 
@@ -220,41 +221,41 @@ class ImageHelper(val activity: Activity) {
          * The tag is passed back unchanged so the picker can match the result to its item.
          */
         override fun onSuccess(tag: String?, file: File?) {
-            callback?.onResult(tag, file?.absolutePath)
+            callback?.onCallback(tag, file?.absolutePath)
         }
 
         override fun onError(tag: String?, error: Throwable?) {
             // A failed compression still reports for that tag, with a null path.
-            callback?.onResult(tag, null)
+            callback?.onCallback(tag, null)
         }
     }
 
     class FileCallbackCopy(
-        private val callback: PickCallback?,
-    ) : CompressListener {
+        private val callback: OnKeyValueResultCallbackListener?,
+    ) : OnNewCompressListener {
         override fun onStart() {
             // Nothing
         }
 
         override fun onSuccess(tag: String?, file: File?) {
-            callback?.onResult(tag, file?.absolutePath)
+            callback?.onCallback(tag, file?.absolutePath)
         }
 
         override fun onError(tag: String?, error: Throwable?) {
-            callback?.onResult(tag, null)
+            callback?.onCallback(tag, null)
         }
     }
 
-    class GlideLoaderCopy : ImageLoader {
+    class GlideLoaderCopy : UCropImageEngine {
         override fun loadImage(context: Context?, path: String?, target: ImageView?) {
-            if (!NetworkUtils.isConnected(context)) return
+            if (!ActivityCompatHelper.assertValidRequest(context)) return
             if (context != null && target != null) {
                 Glide.with(context).load(path).into(target)
             }
         }
 
-        override fun loadBitmap(context: Context?, path: Uri?, imgWidth: Int, imgHeight: Int, callback: ImageLoader.ImageLoadCallback?) {
-            if (!NetworkUtils.isConnected(context)) return
+        override fun loadBitmap(context: Context?, path: Uri?, imgWidth: Int, imgHeight: Int, callback: UCropImageEngine.OnBitmapCallback?) {
+            if (!ActivityCompatHelper.assertValidRequest(context)) return
             if (context != null) {
                 Glide.with(context)
                     .asBitmap()
@@ -264,10 +265,10 @@ class ImageHelper(val activity: Activity) {
             }
         }
 
-        class BitmapTargetCopy(private val callback: ImageLoader.ImageLoadCallback?) : CustomTarget<Bitmap>() {
+        class BitmapTargetCopy(private val callback: UCropImageEngine.OnBitmapCallback?) : CustomTarget<Bitmap>() {
 
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                callback?.onResult(resource)
+                callback?.onCall(resource)
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
@@ -275,13 +276,13 @@ class ImageHelper(val activity: Activity) {
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
-                callback?.onResult(null)
+                callback?.onCall(null)
             }
         }
     }
 
-    class ResultCallback(private val onResult: (String) -> Unit, private val helper: ImageHelper) : PickListener {
-        override fun onPicked(mediaList: ArrayList<LocalMedia?>?) {
+    class ResultCallback(private val onResult: (String) -> Unit, private val helper: ImageHelper) : OnResultCallbackListener<LocalMedia> {
+        override fun onResult(mediaList: ArrayList<LocalMedia>?) {
             if (mediaList == null) {
                 return
             }
@@ -297,8 +298,8 @@ class ImageHelper(val activity: Activity) {
     class ResultCallbackCopy(
         private val onResult: (String) -> Unit,
         private val helper: ImageHelper,
-    ) : PickListener {
-        override fun onPicked(mediaList: ArrayList<LocalMedia?>?) {
+    ) : OnResultCallbackListener<LocalMedia> {
+        override fun onResult(mediaList: ArrayList<LocalMedia>?) {
             if (mediaList == null) {
                 return
             }
@@ -314,7 +315,7 @@ class ImageHelper(val activity: Activity) {
         /**
          * Delegates to getMediaPath, so the same first-item rules and exceptions apply.
          */
-        private fun getFirstPath(helper: ImageHelper, mediaList: ArrayList<LocalMedia?>): String {
+        private fun getFirstPath(helper: ImageHelper, mediaList: ArrayList<LocalMedia>): String {
             return helper.getMediaPath(mediaList)
         }
     }

@@ -16,10 +16,10 @@ import app.viewbinding2.BindingUtils
 import app.common.disableBriefly
 import app.common.formatNumberDefault
 import app.common.hideView
-import common.openDepositPage
+import app.common.openDeposit as openDepositPage
 import app.common.openLoginOrRegisterWithDefaults
-import app.common.openRecharge
-import app.common.openWithdraw
+import app.common.WalletNavigation.openRecharge
+import app.common.WalletNavigation.openWithdraw
 import common.openWithdrawPage
 import app.common.showToast
 import app.theme.AppConfig

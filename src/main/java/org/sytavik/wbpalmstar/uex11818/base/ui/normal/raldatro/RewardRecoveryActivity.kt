@@ -15,7 +15,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import app.base.ui.RedEnpRainActivity
 import app.viewbinding.viewBinding as activityBinding
 import app.viewbinding.activityViewModel
-import density.dp
+import app.display.dp
 import ext.commitFragment
 import ext.fetchDrawableFor
 import app.ui.util.getColorOrNull
