@@ -14,7 +14,7 @@ import app.base.ui.RedEnpRainActivity
 import app.binding.BindingAdapter
 import app.binding.BindingHolder
 import app.common.CurrencyFormat
-import common.navigate
+import app.common.navigate
 import app.ui.binding.ItemJackpotWinningDetailBinding
 import app.ui.binding.JackpotViewBinding
 import kotlin.math.roundToInt
@@ -27,7 +27,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.service.UserMessageService
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.BaseMainActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.third_game.ZenvoDexActivity
-import screen.sizeScale
+import app.display.sizeScale
 import app.ui.util.IoDispatcher
 import app.ui.util.launchWhen
 import app.ui.util.setSize

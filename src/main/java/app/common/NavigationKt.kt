@@ -102,3 +102,13 @@ fun Activity.hideKeyboard() = hideActivityKeyboard()
 fun View.hideSoftInput() = hideKeyboardFromView()
 
 fun Activity.hideSoftInput() = hideActivityKeyboard()
+
+fun Context?.navigate(navPage: NavPage, extras: Bundle? = null) = navigateToMain(navPage, extras)
+
+fun View.navigateFromView(navPage: NavPage, extras: Bundle? = null) = PopupManager.navigateFromView(this, navPage, extras)
+
+fun Context?.openLoginRegister(forceLogin: Boolean = false) = openLoginOrRegister(forceLogin)
+
+fun Context.showWarningToast(text: String?) = ToastUtils.showToast(this, text)
+
+fun Context.showIconToastDefault(text: String?, resourceId: Int?) = ToastUtils.showIconToastDefault(this, text, resourceId)

@@ -32,3 +32,17 @@ fun formatAmount(amount: Number?): String = formatNumber(amount)
 
 /** A number already in text, grouped again in the currency format. */
 fun String?.formatMoney(): String = parseAndFormat(this)
+
+fun String?.stripTrailingZeros2(): String = NumberUtils2.stripTrailingZeros2(this)
+
+fun String?.toPercentage(): String = NumberUtils2.toPercentage(this)
+
+fun String?.removeCommas(): String = NumberUtils2.removeCommas(this)
+
+fun String?.formatThousands(): String = NumberUtils2.formatThousands(this)
+
+fun Number.formatTruncated(scale: Int): String = NumberUtils2.formatTruncated(toDouble(), scale)
+
+fun Map<String, String>.toQueryString(): String = ViewUtils.toQueryString(this)
+
+fun Number?.fmt(): String = formatNumber(this)

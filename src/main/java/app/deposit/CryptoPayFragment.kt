@@ -57,7 +57,7 @@ import display.DensityUtil
 import app.recharge.QuickRechargeEntity
 import app.ui.util.getColorOrNull
 import app.ui.util.getResourceId
-import extensions.observeWhenStarted
+import app.ui.util.observeWhenStarted
 import app.ui.util.setHeight
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundColor

@@ -58,3 +58,24 @@ val Number.dp: Int
 inline fun <reified T : Number> Number.px(): T = dp<T>()
 
 inline fun <reified T : Number> Number.scaled(): T = dp<T>()
+
+fun TextView.font(weight: Int) = applyWeight(weight)
+
+fun TextView.applyFontWeight(weight: Int) = applyWeight(weight)
+
+fun designScale(): Float = screenScale
+
+fun sizeScale(): Float = screenScale
+
+fun globalScaleFactor(): Float = screenScale
+
+fun getScreenScale(): Float = screenScale
+
+fun getScreenDensity(): Float = screenDensity
+
+inline fun <reified T : Number> Number.dp2px(): T = dp<T>()
+
+/** A size on the 390-wide design in whole pixels on this screen. */
+fun Number.getDesignWidgetPX(): Int = (toFloat() * screenScale).roundToInt()
+
+fun proportionDimen(value: Float): Int = (value * screenScale).roundToInt()

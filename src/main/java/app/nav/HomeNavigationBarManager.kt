@@ -26,9 +26,9 @@ import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.res.UiStyleManager
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import ui.dynamicBackgroundColor
+import app.ui.util.dynamicBackgroundColor
 import ui.dynamicHeight
-import ui.launchWhenLaidOut
+import app.ui.util.launchWhenLaidOut
 
 /**
  * Builds the bottom bar from AppConfigManager.bottomNavItems. Each tab view is tagged with its

@@ -1,7 +1,7 @@
 package app.quest2
 
 import androidx.lifecycle.viewModelScope
-import coroutine.dispatcher
+import app.ui.util.dispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -70,7 +70,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.captcha.CaptchaE
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import kotlinx.coroutines.Dispatchers
 import config.userBindAccountActivityClass
-import extensions.observeWhenResume
+import app.ui.util.observeWhenResume
 import main.ExtendedMainViewModel
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.CaptchaVerifyInput
 import no.addExistingAccountRules

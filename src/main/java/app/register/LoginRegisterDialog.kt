@@ -28,7 +28,7 @@ import app.viewbinding.viewModel as fragmentViewModel
 import delegate.sharedViewModel
 import app.viewbinding.viewBinding
 import dialogs.CloseConfirmDialog
-import display.applyFontWeight
+import app.display.applyFontWeight
 import app.display.screenDensity
 import app.ui.util.coroutineExceptionHandler
 import app.common.hideKeyboard
@@ -36,8 +36,8 @@ import app.ui.util.launchCollect
 import app.common.loadUrl
 import extensions.resetPages
 import app.ui.util.resize
-import extensions.screenHeight
-import extensions.setImageByName
+import app.ui.util.screenHeight
+import app.ui.util.setImageByName
 import app.ui.util.setLayoutSize
 import extensions.setMargin
 import extensions.setSpacing

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import common.fmt
+import app.common.fmt
 import common.handleViewClick
 import app.binding3.ItemUserInfoBinding
 import app.display.screenScale

@@ -37,9 +37,9 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.bet.PlayItemShapeType
 import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.bet_record._record.BetRecordAdapter
-import util.currentOrIO
+import app.ui.util.currentOrIO
 import app.ui.util.launchWhen
-import util.launchWhenAttached
+import app.ui.util.launchWhenAttached
 import com.opensource.svgaplayer.glide.load
 import app.ui.util.loadSelectorDrawable
 import app.ui.util.setMargins

@@ -26,7 +26,7 @@ import app.snap.SnapPageListener
 import game.status.getFirmStatus
 import app.theme.AppConfig
 import app.ui.util.getColorOrNull
-import util.launchFlowWhen
+import app.ui.util.launchFlowWhen
 import app.ui.util.setImageDrawable
 import app.ui.util.setTextColor
 import app.viewbinding.FragmentBindingProperty

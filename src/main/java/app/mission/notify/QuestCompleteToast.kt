@@ -23,7 +23,7 @@ import databinding.QuestCompleteToastBinding
 import app.display.FontUtils
 import app.common.disableBriefly
 import app.common.formatNumber
-import ext.navigateFromView
+import app.common.navigateFromView
 import fonts.FontLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -6,8 +6,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -102,6 +104,59 @@ fun launchInView(view: View, context: CoroutineContext, block: suspend Coroutine
 
 /** [commitFragmentTransaction] under the name the screens use. */
 inline fun FragmentManager.defaultCommit(
+    target: Fragment,
+    tag: String,
+    addToBackStack: Boolean,
+    bigImgListAdapter: Nothing?,
+    crossinline block: FragmentTransaction.() -> Unit
+) = commitFragmentTransaction(target, tag, addToBackStack, bigImgListAdapter, block)
+
+fun workerContext(): CoroutineContext = loggingHandler
+
+fun coroutineHandler(): CoroutineExceptionHandler = loggingHandler
+
+val currentOrIO: CoroutineContext get() = loggingHandler
+
+val dispatcher: CoroutineContext get() = loggingHandler
+
+fun <T> Flow<T>.launchFlowOnLifecycle(
+    owner: LifecycleOwner,
+    context: CoroutineContext = EmptyCoroutineContext,
+    action: suspend (T) -> Unit
+): Job = launchWhen(owner, context, action = action)
+
+fun <T> Flow<T>.launchFlowCollection(owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
+    launchWhen(owner, action = action)
+
+fun <T> Flow<T>.launchFlowWhen(owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
+    launchWhen(owner, action = action)
+
+fun <T> Flow<T>.observeWhenStarted(owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
+    launchWhen(owner, action = action)
+
+/** Collects only while [owner] is resumed. */
+fun <T> Flow<T>.observeWhenResume(owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
+    launchWhen(owner, state = Lifecycle.State.RESUMED, action = action)
+
+fun <T> launchFlowCollect(flow: Flow<T>, owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
+    flow.launchWhen(owner, action = action)
+
+/** Launches in the view's lifecycle scope once it has one; see [launchInView]. */
+fun View.launchWhenAttached(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job? =
+    launchInView(context, block)
+
+fun View.launchWhenLaidOut(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job? =
+    launchInView(context, block)
+
+inline fun FragmentManager.commitTransaction(
+    target: Fragment,
+    tag: String,
+    addToBackStack: Boolean,
+    bigImgListAdapter: Nothing?,
+    crossinline block: FragmentTransaction.() -> Unit
+) = commitFragmentTransaction(target, tag, addToBackStack, bigImgListAdapter, block)
+
+inline fun FragmentManager.commitFragmentSimpleTransaction(
     target: Fragment,
     tag: String,
     addToBackStack: Boolean,

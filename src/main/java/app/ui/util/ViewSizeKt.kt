@@ -1,10 +1,12 @@
 package app.ui.util
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
@@ -58,3 +60,36 @@ fun Context.dpToPx(dp: Float): Int = (dp * resources.displayMetrics.density).rou
 
 @JvmName("dpToPxIn")
 fun dpToPx(context: Context, dp: Float): Int = context.dpToPx(dp)
+
+fun View.setViewSize(w: Int? = null, h: Int? = null) = setSize(w, h)
+
+/** Sets the paddings passed and keeps the others. */
+fun View.setPaddings(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) =
+    setPadding(left ?: paddingLeft, top ?: paddingTop, right ?: paddingRight, bottom ?: paddingBottom)
+
+// Skin resources looked up by name, through the ResourceUtilsKt helpers.
+fun View.setSkinBackground(resName: String) = setViewBackgroundDrawable(resName)
+
+fun View.skinViewBackgroundDrawable(resName: String) = setViewBackgroundDrawable(resName)
+
+fun View.dynamicBackgroundColor(resName: String) = setViewBackgroundColor(resName)
+
+fun ImageView.setSkinImage(resName: String) = setImageDrawable(resName)
+
+fun ImageView.skinImageDrawable(resName: String) = setImageDrawable(resName)
+
+fun ImageView.setImageByName(resName: String) = setImageDrawable(resName)
+
+fun TextView.setSkinTextColor(resName: String) = setTextColor(resName)
+
+fun TextView.setTextColorByName(resName: String) = setTextColor(resName)
+
+fun Activity.screenHeight(): Int = resources.displayMetrics.heightPixels
+
+/** Disables the view for [delayMillis], so repeated taps in that time do nothing. */
+fun View.preventDoubleClick(delayMillis: Int) {
+    isEnabled = false
+    postDelayed({ isEnabled = true }, delayMillis.toLong())
+}
+
+fun getNavBarHeight(context: Context?): Int = getNavigationBarHeightCompat(context as? Activity)

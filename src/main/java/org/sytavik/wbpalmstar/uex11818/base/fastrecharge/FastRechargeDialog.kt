@@ -30,7 +30,7 @@ import app.common.ViewVisibilityUtils
 
 import databinding.FragmentFastRechargeBinding
 
-import display.getScreenDensity
+import app.display.getScreenDensity
 
 import app.net.intercept.RequestSigner
 

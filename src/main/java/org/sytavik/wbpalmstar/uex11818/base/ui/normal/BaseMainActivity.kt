@@ -23,7 +23,7 @@ import app.common.openPromotionImage
 import app.common.showCommentPopup
 import app.common.showRedEnpRainDialog
 import app.common.showToast
-import common.showWarningToast
+import app.common.showWarningToast
 import app.viewbinding.ActivityBindingProperty as ViewModelDelegate
 import app.ui.dialogs.AppInfoDialog
 import ui.returnevent.AppFlags

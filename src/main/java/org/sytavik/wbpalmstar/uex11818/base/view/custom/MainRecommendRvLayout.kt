@@ -31,7 +31,7 @@ import ui.recommend.MainRecommendAdapter
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.snap.GridSnapHelper
 import app.theme.AppConfig
-import util.coroutineHandler
+import app.ui.util.coroutineHandler
 import app.ui.util.fetchBitmap
 import app.ui.util.findLifecycleOwner
 

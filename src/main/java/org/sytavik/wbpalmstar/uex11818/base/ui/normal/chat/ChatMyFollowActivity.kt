@@ -18,8 +18,8 @@ import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.util.defaultCommit
 import app.ui.util.launchWhen
-import util.skinImageDrawable
-import util.skinViewBackgroundDrawable
+import app.ui.util.skinImageDrawable
+import app.ui.util.skinViewBackgroundDrawable
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory

@@ -28,7 +28,7 @@ import ext.setBackgroundColorByName
 import ext.setImageTintColor
 import app.ui.util.setMargins
 import app.ui.util.setSize
-import ext.setTextColorByName
+import app.ui.util.setTextColorByName
 import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix

@@ -15,7 +15,7 @@ import android.webkit.WebViewClient
 
 import app.ui.util.getColorOrNull
 import app.ui.util.loadInto
-import ui.setTextColorByName
+import app.ui.util.setTextColorByName
 
 import app.theme.AppConfig
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import app.common.ClickableTextUtil
 import app.common.CurrencyFormat
 import common.divide
-import common.removeCommas
+import app.common.removeCommas
 import app.common.NumberUtils2.subtractRoundDown
 import databinding.DialogWithdrawDoubleCheckBinding
 import app.ui.util.setTextColor

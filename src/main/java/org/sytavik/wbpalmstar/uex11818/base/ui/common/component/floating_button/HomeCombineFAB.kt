@@ -63,8 +63,8 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.Spe
 import res.R
 import app.snap.GridSnapHelper
 import util.RotationHolder
-import util.getNavBarHeight
-import util.preventDoubleClick
+import app.ui.util.getNavBarHeight
+import app.ui.util.preventDoubleClick
 
 
 class HomeCombineFAB @JvmOverloads constructor(

@@ -35,7 +35,7 @@ import org.sytavik.wbpalmstar.uex11818.R
 import app.common.ViewUtils.disableForDelay
 import util.fromCurrencyFormat
 import app.common.hide
-import util.openLoginRegister
+import app.common.openLoginRegister
 import app.common.openRegister
 import app.common.show
 import app.ui2.RichDialog

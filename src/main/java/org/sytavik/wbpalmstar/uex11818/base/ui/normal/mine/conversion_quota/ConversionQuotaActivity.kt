@@ -11,7 +11,7 @@ import app.common.CurrencyFormat
 import app.common.DimenUtils
 import app.common.ToastUtils
 import app.common.ViewUtils
-import common.formatThousands
+import app.common.formatThousands
 import app.viewbinding.ActivityBindingProperty
 import app.ui.util.defaultCommit
 import app.ui.util.launchCollect

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import databinding.DialogPhTreasureChestErrorBinding
 import app.viewbinding.FragmentBindingProperty
-import display.getScreenScale
+import app.display.getScreenScale
 import app.ui.util.loadInto
 import app.ui.util.updateMargins
 import app.common.formatNumber

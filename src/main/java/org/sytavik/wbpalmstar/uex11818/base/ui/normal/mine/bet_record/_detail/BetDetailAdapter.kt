@@ -23,7 +23,7 @@ import app.bet.BetDescriptionBuilder
 import app.bet.GameCategories
 import app.bet.PlayCateLookup
 import mathutil.MathUtils
-import money.formatTruncated
+import app.common.formatTruncated
 import money.moneyDefault
 import money.toMoneyText
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes

@@ -49,7 +49,7 @@ import app.ui.text.SkinColor
 import app.common.disableBriefly
 import app.ui.util.dpToPx
 import app.common.formatMoney
-import util.showIconToastDefault
+import app.common.showIconToastDefault
 import util.toMoney
 import app.viewbinding.ActivityBindingProperty
 import app.quest2.AppViewModelFactory
