@@ -6,7 +6,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.MaintainOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import zl.combineInternal
+import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.combine
@@ -190,10 +190,10 @@ class IndexViewModel2(
     ) : Flow<Any?> {
         override suspend fun collect(c: FlowCollector<Any?>) {
             // Once every flow has produced a value, publish the config and signal with Unit
-            c.combineInternal(flows, { arrayOfNulls<Any?>(flows.size) }) {
+            combineTransform(*flows) { _: Array<Any?> ->
                 outer.remoteHostState.emit(HostState.Success(output))
                 emit(Unit)
-            }
+            }.collect(c)
         }
     }
 
