@@ -29,7 +29,7 @@ import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 import app.roulette.RouletteAdapter
-import app.roulette.RoulettePrize
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.PromotionActivity.RoulettePrize
 
 import app.ui.util.findLifecycleOwner
 import app.ui.util.getResourceId
