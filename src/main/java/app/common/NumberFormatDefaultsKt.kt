@@ -1,5 +1,7 @@
 package app.common
 
+import java.math.BigDecimal
+import java.math.RoundingMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 
 // Number formats with the defaults the screens use, handing on to formatNumber/parseAndFormat.
@@ -46,3 +48,17 @@ fun Number.formatTruncated(scale: Int): String = NumberUtils2.formatTruncated(to
 fun Map<String, String>.toQueryString(): String = ViewUtils.toQueryString(this)
 
 fun Number?.fmt(): String = formatNumber(this)
+
+fun Number?.formatCurrencyNumber(): String = formatNumber(this)
+
+fun Number?.moneyDefault(
+    digits: Int = AppConfigManager.getCurrencyDecimals(),
+    zeroPad: Boolean = true,
+    roundingMode: RoundingMode = RoundingMode.FLOOR
+): String = formatNumber(this, digits, zeroPad, roundingMode)
+
+fun Number?.commas(digits: Int, zeroPad: Boolean): String = formatNumber(this, digits, zeroPad)
+
+/** [dividend] / [divisor] to [scale] decimals, rounded half up. */
+fun divide(dividend: Double, divisor: Double, scale: Int): Double =
+    BigDecimal.valueOf(dividend).divide(BigDecimal.valueOf(divisor), scale, RoundingMode.HALF_UP).toDouble()

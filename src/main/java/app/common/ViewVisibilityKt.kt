@@ -53,3 +53,8 @@ fun View.disableBriefly() {
 }
 
 fun View.disableClickBriefly() = disableBriefly()
+
+/** Gone when visible, visible otherwise. */
+fun View.toggleVisibility() {
+    visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
+}

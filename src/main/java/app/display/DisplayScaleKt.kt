@@ -79,3 +79,9 @@ inline fun <reified T : Number> Number.dp2px(): T = dp<T>()
 fun Number.getDesignWidgetPX(): Int = (toFloat() * screenScale).roundToInt()
 
 fun proportionDimen(value: Float): Int = (value * screenScale).roundToInt()
+
+fun widthScale(): Float = screenScale
+
+/** A size on the 390-wide design in whole pixels ([getDesignWidgetPX]). */
+val Number.dpW: Int
+    get() = getDesignWidgetPX()

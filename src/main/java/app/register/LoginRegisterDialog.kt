@@ -39,9 +39,9 @@ import app.ui.util.resize
 import app.ui.util.screenHeight
 import app.ui.util.setImageByName
 import app.ui.util.setLayoutSize
-import extensions.setMargin
+import app.ui.util.setMargin
 import extensions.setSpacing
-import extensions.setUniformSize
+import app.ui.util.setUniformSize
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.R

@@ -3,7 +3,7 @@ package app.vip2
 import org.sytavik.wbpalmstar.uex11818.R
 import app.callback.LevelGroupBlock
 import app.callback.StyleBlock
-import app.format.commas
+import app.common.commas
 import app.common.parseAndFormat
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 

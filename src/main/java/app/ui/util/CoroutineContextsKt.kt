@@ -163,3 +163,38 @@ inline fun FragmentManager.commitFragmentSimpleTransaction(
     bigImgListAdapter: Nothing?,
     crossinline block: FragmentTransaction.() -> Unit
 ) = commitFragmentTransaction(target, tag, addToBackStack, bigImgListAdapter, block)
+
+val globalExceptionHandler: CoroutineExceptionHandler get() = loggingHandler
+
+fun <T> Flow<T>.collectWith(owner: LifecycleOwner, action: suspend (T) -> Unit): Job = launchWhen(owner, action = action)
+
+fun <T> Flow<T>.launchWithActivity(owner: LifecycleOwner, action: suspend (T) -> Unit): Job = launchWhen(owner, action = action)
+
+fun <T> Flow<T>.observeFlow(owner: LifecycleOwner, action: suspend (T) -> Unit): Job = launchWhen(owner, action = action)
+
+fun <T> Flow<T>.collectOn(owner: LifecycleOwner, action: suspend (T) -> Unit): Job = launchWhen(owner, action = action)
+
+fun <T> Flow<T>.launchFlowWhenStarted(owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
+    launchWhen(owner, action = action)
+
+/** Collects on the main thread while [owner] is at least started. */
+fun <T> Flow<T>.flowOnMainWhenStarted(owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
+    launchWhen(owner, Dispatchers.Main, action = action)
+
+fun <T> collectInLifecycleScope(flow: Flow<T>, owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
+    flow.launchWhen(owner, action = action)
+
+fun View.launchInLifecycle(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job? =
+    launchInView(context, block)
+
+inline fun FragmentManager.commitFragment(
+    target: Fragment,
+    tag: String,
+    addToBackStack: Boolean,
+    bigImgListAdapter: Nothing?,
+    crossinline block: FragmentTransaction.() -> Unit
+) = commitFragmentTransaction(target, tag, addToBackStack, bigImgListAdapter, block)
+
+fun Fragment.popFragment(fragmentTag: String?, flags: Int) = popBackStack(fragmentTag, flags)
+
+fun Fragment.popBackStackByTag(fragmentTag: String?, flags: Int) = popBackStack(fragmentTag, flags)

@@ -5,8 +5,13 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.common.disableBriefly
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
@@ -93,3 +98,49 @@ fun View.preventDoubleClick(delayMillis: Int) {
 }
 
 fun getNavBarHeight(context: Context?): Int = getNavigationBarHeightCompat(context as? Activity)
+
+fun View.setMargin(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) =
+    applyMargins(left, top, right, bottom)
+
+fun View.applyPadding(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) =
+    setPaddings(left, top, right, bottom)
+
+fun View.setUniformSize(size: Int) = setSize(size, size)
+
+fun View.setDimensions(width: Int?, height: Int?) = setSize(width, height)
+
+fun View.layoutSizingPx(width: Int?, height: Int?) = setSize(width, height)
+
+fun View.setBackgroundColorByName(resName: String) = setViewBackgroundColor(resName)
+
+fun ImageView.setImageTintColor(resName: String) = setImageTint(resName)
+
+fun EditText.setHintColorPlaceholder(resName: String) = setHintColor(resName)
+
+fun TextView.setTextColorByKey(resName: String) = setTextColor(resName)
+
+fun Context.getColorByName(resName: String): Int? = getColorOrNull(resName)
+
+fun View.applyOverScrollMode(mode: Int) {
+    overScrollMode = mode
+}
+
+/** Scrolls to the last item, [offset] pixels from the start of the list. */
+fun RecyclerView.scrollToEnd(offset: Int) {
+    val last = (adapter?.itemCount ?: 0) - 1
+    if (last < 0) return
+    (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(last, offset) ?: scrollToPosition(last)
+}
+
+fun statusBarHeight(activity: Activity?): Int = getStatusBarHeightCompat(activity)
+
+/** Focuses [view] and opens the soft keyboard for it. */
+fun Context.showKeyboard(view: View) {
+    view.requestFocus()
+    getSystemService(InputMethodManager::class.java)?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+}
+
+fun View.clickNoRepeat() = disableBriefly()
+
+@JvmName("showKeyboardIn")
+fun showKeyboard(context: Context, view: View) = context.showKeyboard(view)

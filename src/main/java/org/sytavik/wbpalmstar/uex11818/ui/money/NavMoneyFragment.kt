@@ -20,7 +20,7 @@ import app.common.openDeposit as openDepositPage
 import app.common.openLoginOrRegisterWithDefaults
 import app.common.openRecharge
 import app.common.openWithdraw
-import common.openWithdrawPage
+import app.common.openWithdrawPage
 import app.common.showToast
 import app.theme.AppConfig
 import app.theme.ClassRegistry

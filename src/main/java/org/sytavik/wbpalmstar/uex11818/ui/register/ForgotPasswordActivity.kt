@@ -8,7 +8,7 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui.BaseEventActivity
-import bundles.newBundle
+import app.common.newBundle
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import databinding.ActivityForgotPasswordBinding
@@ -29,7 +29,7 @@ import app.common.openCustomerService
 import utils.scrollToField
 import app.common.show
 import app.common.ToastUtils.showIconToast
-import utils.showResultToast
+import app.common.showResultToast
 import utils.showTintedToast
 import no.addCodeRules
 import no.addIdNumberRules

@@ -68,7 +68,7 @@ import app.common.hide
 import app.common.navigateToMain
 import app.common.openRegister
 import app.common.show
-import utils.showKeyboard
+import app.ui.util.showKeyboard
 import no.addCodeLengthRules
 import no.addCodeRules
 import no.addFourDigitRules

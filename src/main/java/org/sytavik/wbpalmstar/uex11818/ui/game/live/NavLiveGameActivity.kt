@@ -19,11 +19,11 @@ import app.viewbinding.ActivityBindingProperty as ActivityLazyProperty
 import dialog.GameBannedDialog
 import app.ui.util.applyEdgeToEdge
 import app.ui.util.applyMargins
-import ext.collectOn
+import app.ui.util.collectOn
 import app.ui.util.coroutineErrorHandler
 import app.ui.util.defaultCommit
 import ext.getPlayCateTitle
-import ext.popFragment
+import app.ui.util.popFragment
 import app.ui.util.setMargins
 import app.ui.util.setSize
 import app.common.ScreenUtils

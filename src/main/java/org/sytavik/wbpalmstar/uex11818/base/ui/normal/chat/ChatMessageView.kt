@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import listutil.scrollToEnd
+import app.ui.util.scrollToEnd
 import app.ui.binding.ListSectionBinding
 
 class ChatMessageView @JvmOverloads constructor(

@@ -39,7 +39,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductType
 import res.FontResources
 import app.ui.util.getColorOrNull
 import com.opensource.svgaplayer.glide.load
-import viewext.setDimensions
+import app.ui.util.setDimensions
 import app.ui.util.setSize
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundColor

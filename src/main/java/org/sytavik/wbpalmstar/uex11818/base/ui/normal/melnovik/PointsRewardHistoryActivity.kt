@@ -21,11 +21,11 @@ import app.ui.util.density
 import app.ui.util.commitFragmentTransaction
 import app.viewbinding.activityViewModel
 import app.viewbinding.viewBinding
-import ext.getColorByName
+import app.ui.util.getColorByName
 import app.ui.util.launchWhen
 import app.ui.util.loadImage
-import ext.setBackgroundColorByName
-import ext.setImageTintColor
+import app.ui.util.setBackgroundColorByName
+import app.ui.util.setImageTintColor
 import app.ui.util.setMargins
 import app.ui.util.setSize
 import app.ui.util.setTextColorByName

@@ -16,10 +16,10 @@ import app.base.ui.RedEnpRainActivity
 import app.viewbinding.viewBinding as activityBinding
 import app.viewbinding.activityViewModel
 import app.display.dp
-import ext.commitFragment
+import app.ui.util.commitFragment
 import ext.fetchDrawableFor
 import app.ui.util.getColorOrNull
-import ext.globalExceptionHandler
+import app.ui.util.globalExceptionHandler
 import app.ui.util.launchWhen
 import app.ui.util.loadInto
 import app.ui.util.setSize

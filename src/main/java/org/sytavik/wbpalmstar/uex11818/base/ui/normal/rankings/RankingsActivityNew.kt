@@ -19,7 +19,7 @@ import app.ui2.RichDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.ui.util.defaultCommit
-import extensions.observeFlow
+import app.ui.util.observeFlow
 import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
 import listener.OnFollowClickListener

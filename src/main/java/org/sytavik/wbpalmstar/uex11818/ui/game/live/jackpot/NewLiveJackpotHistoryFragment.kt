@@ -14,7 +14,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import sheet.CalendarSheetBinding
 import app.ui.util.IoDispatcher
-import util.flowOnMainWhenStarted
+import app.ui.util.flowOnMainWhenStarted
 import app.ui.util.updateMargins
 
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -23,7 +23,7 @@ import app.livegame2.LiveGameViewModel
 import app.viewbinding.FragmentBindingProperty
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.util.IoDispatcher
-import util.launchFlowWhenStarted
+import app.ui.util.launchFlowWhenStarted
 import app.ui.util.setSize
 import app.ui.util.updateMargins
 import app.viewbinding2.BindingFragmentBase

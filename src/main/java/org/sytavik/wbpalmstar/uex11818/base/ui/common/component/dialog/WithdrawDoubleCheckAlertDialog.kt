@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.common.ClickableTextUtil
 import app.common.CurrencyFormat
-import common.divide
+import app.common.divide
 import app.common.removeCommas
 import app.common.NumberUtils2.subtractRoundDown
 import databinding.DialogWithdrawDoubleCheckBinding

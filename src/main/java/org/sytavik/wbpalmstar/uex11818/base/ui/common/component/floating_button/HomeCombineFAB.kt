@@ -35,10 +35,10 @@ import app.ui.util.defaultExceptionHandler
 import app.ui.util.fetchBitmap
 import app.ui.util.findLifecycleScope
 import app.ui.util.getColorOrNull
-import ext.launchInLifecycle
+import app.ui.util.launchInLifecycle
 import app.ui.util.loadInto
 import app.ui.util.setSize
-import ext.setTextColorByKey
+import app.ui.util.setTextColorByKey
 import app.ui.util.tickerFlow
 import app.ui.util.updateSize
 import app.frames.FrameAnimator

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import appearance.AppearanceManager
 import app.theme.AppConfig
 import app.display.applyWeight
-import display.dpW
+import app.display.dpW
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
 import app.ui.grid.DividerDecoration
@@ -23,7 +23,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.service.CasinoLobbyService
 import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentCasinoLobbyBinding
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.casino_lobby.CasinoLobbyCategoryAdapter.LobbyCategoryType
-import recycler.applyOverScrollMode
+import app.ui.util.applyOverScrollMode
 import theme.getHeaderTopMargin
 import app.theme2.getHomeBackgroundColor
 import app.theme2.getMutedTextColor

@@ -24,14 +24,14 @@ import app.bet.GameCategories
 import app.bet.PlayCateLookup
 import mathutil.MathUtils
 import app.common.formatTruncated
-import money.moneyDefault
+import app.common.moneyDefault
 import money.toMoneyText
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
-import viewext.layoutSizingPx
-import viewext.setHintColorPlaceholder
+import app.ui.util.layoutSizingPx
+import app.ui.util.setHintColorPlaceholder
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput

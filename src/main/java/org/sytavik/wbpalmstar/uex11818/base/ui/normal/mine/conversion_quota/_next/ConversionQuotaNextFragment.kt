@@ -51,7 +51,7 @@ import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import util.MoneyFormatUtils
 import app.common.ToastUtils
 import app.common.disableBriefly
-import util.formatCurrencyNumber
+import app.common.formatCurrencyNumber
 import app.common.parseAndFormat
 import app.quest2.AppViewModelFactory
 import app.quest2.ZenvoDexViewModel as GameViewModel

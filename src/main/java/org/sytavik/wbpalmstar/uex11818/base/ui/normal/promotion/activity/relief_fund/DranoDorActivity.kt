@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import app.common.CurrencyFormat
 import common.LoginNavigator
 import app.display.FontUtils
-import extensions.collectInLifecycleScope
+import app.ui.util.collectInLifecycleScope
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RescueFundOutput
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
