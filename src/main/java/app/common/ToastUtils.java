@@ -56,7 +56,7 @@ public abstract class ToastUtils {
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // Inflated with no parent, because the Toast hosts the layout.
                 View layout = inflater.inflate(
-                        R.layout.textToast, null);
+                        R.layout.text_toast, null);
                 TextView tvMsg = (TextView) layout
                         .findViewById(R.id.toastText);
                 tvMsg.setText(text);
@@ -88,7 +88,7 @@ public abstract class ToastUtils {
                 LayoutInflater inflater = (LayoutInflater) context
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View layout = inflater.inflate(
-                        R.layout.textToast, null);
+                        R.layout.text_toast, null);
                 TextView tvMsg = (TextView) layout
                         .findViewById(R.id.toastText);
                 tvMsg.setText(text);
@@ -145,7 +145,7 @@ public abstract class ToastUtils {
                 LayoutInflater inflater = (LayoutInflater) context
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View layout = inflater.inflate(
-                        R.layout.gravityTextToast, null);
+                        R.layout.gravity_text_toast, null);
                 TextView tvMsg = (TextView) layout
                         .findViewById(R.id.toastText);
                 tvMsg.setText(text);
@@ -194,7 +194,7 @@ public abstract class ToastUtils {
      * @param resourceId Integer
      */
     public static void showIconToast(Context context, String text, Integer resourceId) {
-        showIconToastWithLayout(context, text, resourceId, R.layout.iconToast);
+        showIconToastWithLayout(context, text, resourceId, R.layout.icon_toast);
     }
 
     /**
@@ -228,7 +228,7 @@ public abstract class ToastUtils {
     public static void showIconToastDefault(Context context, String text, Integer resourceId) {
         try {
             if (context != null && StringUtil.isNotEmpty(text)) {
-                showIconToastLayout(context, text, resourceId, R.layout.defaultIconToast);
+                showIconToastLayout(context, text, resourceId, R.layout.default_icon_toast);
             }
         } catch (Exception e) {
             e.printStackTrace();

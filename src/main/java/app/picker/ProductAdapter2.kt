@@ -17,7 +17,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.TypedValue
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import app.R
+import org.sytavik.wbpalmstar.uex11818.R
 import app.common.disableBriefly
 import app.common.formatDefault
 import app.common.pointsStr

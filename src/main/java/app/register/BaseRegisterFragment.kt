@@ -90,7 +90,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.app.Activity.RESULT_OK
 import app.common.ToastHelper
-import app.res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.util.collectWhenStarted
 /**
  * Base for register screens. Each private load/login/register/SMS method subscribes to one
@@ -1087,7 +1087,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
             // 隐藏 banner 组件
             cardView.visibility = View.GONE
         } else {
-            banner.C(imageData, ImageBannerAdapter(requestOptions))
+            banner.setBannerData(imageData, ImageBannerAdapter(requestOptions))
             // Auto play runs only with two or more images, so a single image stays still.
             banner.setAutoPlayAble(imageData.size > 1)
         }

@@ -13,7 +13,7 @@ import app.binding3.FragmentHomeTopBarBinding
 import app.common.DpConverter
 import app.common.disableBriefly
 import app.common.formatNumber
-import app.common.openDeposit
+import app.common.WalletNavigation.openDeposit
 import app.common.openLoginOrRegister
 import app.common.openRegister
 import app.display.screenScale
@@ -77,7 +77,7 @@ class HomeFragment : BaseDialogFragment() {
             view.disableBriefly()
             // Each view model gets its own HOME category object with runAnimation set, so they
             // share no instance.
-            homeMenuViewModel.firmEvents(
+            homeMenuViewModel.showHomeCate(
                 HomeFirstLevelMenuCategory.Main.HOME(true).apply { runAnimation = true }
             )
             homeMenuViewModelV2.selectCategory(

@@ -11,6 +11,7 @@ import app.forgotpassword.PhoneDialogFragment
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 import resource.ImagePlaceholders
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -41,8 +42,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import app.theme.ClassRegistry
 import config.PlatformInfo
-import delegate.viewBinding
-import delegate.viewModel
+import app.viewbinding.viewBinding
+import app.viewbinding.viewModel
 import dialog.DatePickerDialogFragment
 import app.ui2.RichDialog
 import app.ui.util.applyPadding
@@ -102,7 +103,7 @@ import app.ui.util.showKeyboard
 import app.common.showToast
 import app.ui.util.statusBarHeight
 import app.common.visible
-import viewbinding.CreateMethod
+import app.viewbinding2.CreateMethod
 import viewmodel.ViewModelFactory
 
 class NewRegisterActivity : LoginActivity2() {

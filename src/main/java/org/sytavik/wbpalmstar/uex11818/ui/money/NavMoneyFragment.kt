@@ -18,8 +18,8 @@ import app.common.formatNumberDefault
 import app.common.hideView
 import app.common.openDeposit as openDepositPage
 import app.common.openLoginOrRegisterWithDefaults
-import app.common.openRecharge
-import app.common.openWithdraw
+import app.common.WalletNavigation.openRecharge
+import app.common.WalletNavigation.openWithdraw
 import app.common.openWithdrawPage
 import app.common.showToast
 import app.theme.AppConfig

@@ -39,7 +39,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.LiveChatSen
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.ServerChatMessage
 import android.annotation.SuppressLint
 import app.bet.ChatPermissionGate
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatPrivateMessage
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatDataEvent
@@ -80,7 +80,7 @@ import ua.naiksoftware.stomp.dto.StompCommand
 import android.content.Intent
 import core.GsonProvider
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatUIEvent
-import res.R
+import org.sytavik.wbpalmstar.uex11818.R
 
 /**
  * 聊天室背景保持的service
@@ -1943,11 +1943,11 @@ class ChatService : BaseService() {
             return
         }
         Log.d(
-            "ChatService", "subscribeChannel: isConnected ${mStompClient?.isConnected.toString()}"
+            "ChatService", "subscribeChannel: isConnected ${mStompClient?.isConnected().toString()}"
         )
 
         // Remember the channel while the client is not connected yet
-        if (mStompClient == null || mStompClient?.isConnected == false
+        if (mStompClient == null || mStompClient?.isConnected() == false
         ) {
             if (!mSubscribeChannelPending.contains(url)) {
                 mSubscribeChannelPending.add(url)

@@ -57,7 +57,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import androidx.core.view.WindowInsetsControllerCompat
 import app.ui.util.launchWhen
 import app.ui.util.setTextColor
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import android.os.Bundle
 import androidx.core.view.isVisible
 import app.common.formatCurrency
@@ -371,7 +371,7 @@ class MelnoVikActivity : RedEnpRainActivity() {
             setHandLoop(flag)
             setAutoPlayAble(flag)
             setPointsIsVisible(flag)
-            x { banner, model, view, position ->
+            loadImage { banner, model, view, position ->
                 loadBannerImage(isPlaceholder, images, banner, model, view, position)
             }
             setBannerData(images)

@@ -29,14 +29,14 @@ import base.BaseVMActivity
 import app.ui.binding.PointsOrderBinding
 import app.display.FontUtils
 import fonts.FontLoader
-import numeric.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductRedeem
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductType
-import res.FontResources
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
 import app.ui.util.getColorOrNull
 import com.opensource.svgaplayer.glide.load
 import app.ui.util.setDimensions

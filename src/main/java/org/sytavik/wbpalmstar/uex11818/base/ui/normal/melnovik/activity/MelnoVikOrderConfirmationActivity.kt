@@ -26,11 +26,11 @@ import app.base.ui.RedEnpRainActivity
 import app.ui.binding.GameBetBinding
 import display.DisplayUtils
 import fonts.FontLoader
-import mathutil.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
-import res.FontResources
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
 import app.ui.util.getColorOrNull
 import app.ui.util.loadInto
 import app.ui.util.setMargins
@@ -53,7 +53,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlin.math.roundToLong
 import kotlin.reflect.KClass
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
-import res.DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import app.ui.util.loadWithBlock
 
 class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {

@@ -32,8 +32,8 @@ import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogRaldaTroResultBinding
-import res.FontResources
-import res.StringRes
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.util.defaultExceptionHandler
 import app.ui.util.findLifecycleOwner
 import app.ui.util.loadInto
@@ -43,7 +43,7 @@ import app.ui.util.setTextColor
 import app.ui.util.updateMargins
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
-import viewbinding.bindings
+import app.viewbinding.viewBinding as bindings
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
