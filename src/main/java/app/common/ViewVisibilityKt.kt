@@ -58,3 +58,5 @@ fun View.disableClickBriefly() = disableBriefly()
 fun View.toggleVisibility() {
     visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
 }
+
+fun View.singleClick() = disableBriefly()

@@ -85,3 +85,5 @@ fun widthScale(): Float = screenScale
 /** A size on the 390-wide design in whole pixels ([getDesignWidgetPX]). */
 val Number.dpW: Int
     get() = getDesignWidgetPX()
+
+fun TextView.setWeight(weight: Int) = applyWeight(weight)

@@ -198,3 +198,5 @@ inline fun FragmentManager.commitFragment(
 fun Fragment.popFragment(fragmentTag: String?, flags: Int) = popBackStack(fragmentTag, flags)
 
 fun Fragment.popBackStackByTag(fragmentTag: String?, flags: Int) = popBackStack(fragmentTag, flags)
+
+fun <T> Flow<T>.observeLifecycle(owner: LifecycleOwner, action: suspend (T) -> Unit): Job = launchWhen(owner, action = action)

@@ -11,7 +11,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.common.ToastUtils
 import app.common.disableBriefly
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
@@ -144,3 +148,35 @@ fun View.clickNoRepeat() = disableBriefly()
 
 @JvmName("showKeyboardIn")
 fun showKeyboard(context: Context, view: View) = context.showKeyboard(view)
+
+fun View.bgColor(resName: String) = setViewBackgroundColor(resName)
+
+fun View.bgUrl(resName: String) = setViewBackgroundDrawable(resName)
+
+fun TextView.textColor(resName: String) = setTextColor(resName)
+
+fun View.setSquareSize(size: Int) = setSize(size, size)
+
+/** An image view takes the named drawable as its image, any other view as its background. */
+fun View.setSkinResource(resName: String) {
+    if (this is ImageView) setImageDrawable(resName) else setViewBackgroundDrawable(resName)
+}
+
+fun setMarginsWithDefaults(view: View, left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) =
+    view.setMargins(left, top, right, bottom)
+
+fun View.setViewVisible() {
+    visibility = View.VISIBLE
+}
+
+/** Clears the focus of [view] and closes the soft keyboard. */
+fun Context.clearFocusAndHide(view: View) {
+    view.clearFocus()
+    view.hideKeyboardFromView()
+}
+
+fun View.launchOnView(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job? =
+    launchInView(context, block)
+
+fun Context.toast(text: String?, iconRes: Int?, layoutRes: Int?) =
+    ToastUtils.showIconToastLayout(this, text, iconRes, layoutRes)

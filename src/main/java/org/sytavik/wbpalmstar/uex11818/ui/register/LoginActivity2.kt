@@ -23,13 +23,13 @@ import databinding.ActivityLoginBinding
 import app.viewbinding.ActivityBindingProperty as ActivityProperty
 import dialog.BaseOtpVerifyDialog
 import display.DisplayUtils
-import ext.bgColor
-import ext.bgUrl
+import app.ui.util.bgColor
+import app.ui.util.bgUrl
 import app.ui.util.launchWhen
 import app.ui.util.loadInto
 import app.ui.util.setSize
-import ext.setSquareSize
-import ext.textColor
+import app.ui.util.setSquareSize
+import app.ui.util.textColor
 import kotlin.math.roundToInt
 import org.greenrobot.eventbus.EventBus
 import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.AgentInfo

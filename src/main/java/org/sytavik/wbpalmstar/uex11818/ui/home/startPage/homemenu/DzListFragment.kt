@@ -27,7 +27,7 @@ import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.skin.SkinBaseFragment
 import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
-import status.firmStatus
+import game.status.firmStatus
 import app.ui.util.collectWithLifecycle
 import app.ui.util.getColorOrNull
 import app.ui.util.setImageDrawable

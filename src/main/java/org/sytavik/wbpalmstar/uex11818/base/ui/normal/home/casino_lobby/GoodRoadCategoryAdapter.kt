@@ -35,11 +35,11 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 
 import org.sytavik.wbpalmstar.uex11818.R
 
-import theme.accentColor
-import theme.borderColor
-import theme.highlightColor
-import theme.secondaryTextColor
-import theme.tabBarColor
+import app.theme2.accentColor
+import app.theme2.borderColor
+import app.theme2.highlightColor
+import app.theme2.secondaryTextColor
+import app.theme2.tabBarColor
 
 import kotlinx.coroutines.Dispatchers
 

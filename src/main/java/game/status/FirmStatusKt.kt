@@ -1,0 +1,10 @@
+package game.status
+
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ZenvoDexOutput
+
+// The firm's switch status read off the firm itself, as the menus ask for it ([getFirmStatus]).
+
+fun ZenvoDexOutput.GameFirm?.getGameFirmStatus() = getFirmStatus(this)
+
+val ZenvoDexOutput.GameFirm?.firmStatus
+    get() = getFirmStatus(this)
