@@ -113,7 +113,7 @@ fun Context.showWarningToast(text: String?) = ToastUtils.showToast(this, text)
 
 fun Context.showIconToastDefault(text: String?, resourceId: Int?) = ToastUtils.showIconToastDefault(this, text, resourceId)
 
-fun Context?.openWithdrawPage(isGuestLoginAllow: Boolean = false) = openWithdraw(this, isGuestLoginAllow)
+fun Context?.openWithdrawPage(isGuestLoginAllow: Boolean = false) = WalletNavigation.openWithdraw(this, isGuestLoginAllow)
 
 fun showResultToast(context: Context?, text: String?, iconRes: Int?) = ToastUtils.showIconToast(context, text, iconRes)
 

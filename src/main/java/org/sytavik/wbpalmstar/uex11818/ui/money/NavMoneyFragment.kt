@@ -16,7 +16,7 @@ import app.viewbinding2.BindingUtils
 import app.common.disableBriefly
 import app.common.formatNumberDefault
 import app.common.hideView
-import app.common.openDeposit as openDepositPage
+import app.common.WalletNavigation.openDeposit as openDepositPage
 import app.common.openLoginOrRegisterWithDefaults
 import app.common.WalletNavigation.openRecharge
 import app.common.WalletNavigation.openWithdraw
