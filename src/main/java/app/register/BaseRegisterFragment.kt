@@ -85,7 +85,7 @@ import no.addEmailFormatRules
 import no.addFourDigitRules
 import no.addMixedRules
 import no.addPasswordRules
-import app.validation.addRuleWithDefault
+import no.addRuleWithDefault
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.app.Activity.RESULT_OK

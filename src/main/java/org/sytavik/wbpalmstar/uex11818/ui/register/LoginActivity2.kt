@@ -72,7 +72,7 @@ import app.ui.util.showKeyboard
 import no.addCodeLengthRules
 import no.addCodeRules
 import no.addFourDigitRules
-import validation.addRuleWithDefault
+import no.addRuleWithDefault
 import no.addSurnameRules
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

@@ -56,7 +56,7 @@ import no.addPasswordRules
 import validation.addPhoneNumberRules
 import validation.addPhoneRules
 import no.addResourceRule
-import validation.addRuleWithDefault
+import no.addRuleWithDefault
 import no.addSurnameRules
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

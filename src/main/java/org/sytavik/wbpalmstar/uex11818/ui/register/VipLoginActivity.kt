@@ -32,7 +32,7 @@ import app.quest2.AppViewModelFactory as AppViewModels
 import app.ui2.RichDialog
 import app.ui.util.launchWhen
 import no.addCodeLengthRules
-import app.validation.addRuleWithDefault
+import no.addRuleWithDefault
 import no.addSurnameRules
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode

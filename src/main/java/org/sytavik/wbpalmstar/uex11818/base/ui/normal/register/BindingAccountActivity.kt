@@ -28,7 +28,7 @@ import no.addAccountRulesSet
 import no.addPasswordRules
 import app.quest2.DepositViewModel as FinanceViewModel
 import app.quest2.AccountViewModel as UserViewModel
-import validation.addRuleWithDefault
+import no.addRuleWithDefault
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import java.util.Locale
