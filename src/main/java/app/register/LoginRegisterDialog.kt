@@ -25,7 +25,7 @@ import com.facebook.FacebookAuthorizationException
 import com.facebook.FacebookException
 import com.google.android.gms.common.api.ApiException
 import app.viewbinding.viewModel as fragmentViewModel
-import delegate.sharedViewModel
+import app.viewbinding.activityViewModel as sharedViewModel
 import app.viewbinding.viewBinding
 import dialogs.CloseConfirmDialog
 import app.display.applyFontWeight

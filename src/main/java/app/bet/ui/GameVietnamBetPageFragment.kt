@@ -56,7 +56,7 @@ import app.ui.util.setTextColorList
 import app.ui2.RichDialog
 import app.viewbinding.viewBinding
 import app.viewbinding2.BindingMode
-import app.viewmodel.lazyViewModel
+import app.viewbinding.viewModel as lazyViewModel
 import kotlin.math.pow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
