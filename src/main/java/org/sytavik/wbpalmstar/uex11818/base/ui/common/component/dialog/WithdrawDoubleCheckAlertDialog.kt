@@ -6,8 +6,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.common.ClickableTextUtil
 import app.common.CurrencyFormat
-import common.divide
-import common.removeCommas
+import app.common.divide
+import app.common.removeCommas
 import app.common.NumberUtils2.subtractRoundDown
 import databinding.DialogWithdrawDoubleCheckBinding
 import app.ui.util.setTextColor

@@ -35,10 +35,10 @@ import app.ui.util.defaultExceptionHandler
 import app.ui.util.fetchBitmap
 import app.ui.util.findLifecycleScope
 import app.ui.util.getColorOrNull
-import ext.launchInLifecycle
+import app.ui.util.launchInLifecycle
 import app.ui.util.loadInto
 import app.ui.util.setSize
-import ext.setTextColorByKey
+import app.ui.util.setTextColorByKey
 import app.ui.util.tickerFlow
 import app.ui.util.updateSize
 import app.frames.FrameAnimator
@@ -63,8 +63,8 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.Spe
 import org.sytavik.wbpalmstar.uex11818.R
 import app.snap.GridSnapHelper
 import util.RotationHolder
-import util.getNavBarHeight
-import util.preventDoubleClick
+import app.ui.util.getNavBarHeight
+import app.ui.util.preventDoubleClick
 
 
 class HomeCombineFAB @JvmOverloads constructor(
