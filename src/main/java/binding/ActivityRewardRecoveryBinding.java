@@ -65,7 +65,10 @@ public final class ActivityRewardRecoveryBinding implements ViewBinding {
   @NonNull
   public final View viewSpacer;
 
-  private ActivityRewardRecoveryBinding(@NonNull ConstraintLayout rootView, @NonNull View ActivityRewardRecoveryBinding, @NonNull View styleActionViews, @NonNull TextView btnRecover, @NonNull TextView tvLabel, @NonNull View viewContentBackground, @NonNull RecyclerView rvRewards, @NonNull ImageView ivAward, @NonNull ImageView ivBonus, @NonNull TextView tvAward, @NonNull TextView tvBonus, @NonNull TextView tvTitle, @NonNull View viewBottomBackground, @NonNull View viewDivider, @NonNull ConstraintLayout groupContent, @NonNull View viewSpacer) {
+  @NonNull
+  public final View shapeAppearanceModel;
+
+  private ActivityRewardRecoveryBinding(@NonNull ConstraintLayout rootView, @NonNull View ActivityRewardRecoveryBinding, @NonNull View styleActionViews, @NonNull TextView btnRecover, @NonNull TextView tvLabel, @NonNull View viewContentBackground, @NonNull RecyclerView rvRewards, @NonNull ImageView ivAward, @NonNull ImageView ivBonus, @NonNull TextView tvAward, @NonNull TextView tvBonus, @NonNull TextView tvTitle, @NonNull View viewBottomBackground, @NonNull View viewDivider, @NonNull ConstraintLayout groupContent, @NonNull View viewSpacer, @NonNull View shapeAppearanceModel) {
     this.rootView = rootView;
     this.ActivityRewardRecoveryBinding = ActivityRewardRecoveryBinding;
     this.styleActionViews = styleActionViews;
@@ -82,6 +85,7 @@ public final class ActivityRewardRecoveryBinding implements ViewBinding {
     this.viewDivider = viewDivider;
     this.groupContent = groupContent;
     this.viewSpacer = viewSpacer;
+    this.shapeAppearanceModel = shapeAppearanceModel;
   }
 
   @Override
@@ -199,7 +203,13 @@ public final class ActivityRewardRecoveryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityRewardRecoveryBinding((ConstraintLayout) rootView, ActivityRewardRecoveryBinding, styleActionViews, btnRecover, tvLabel, viewContentBackground, rvRewards, ivAward, ivBonus, tvAward, tvBonus, tvTitle, viewBottomBackground, viewDivider, groupContent, viewSpacer);
+      id = R.id.shapeAppearanceModel;
+      View shapeAppearanceModel = ViewBindings.findChildViewById(rootView, id);
+      if (shapeAppearanceModel == null) {
+        break missingId;
+      }
+
+      return new ActivityRewardRecoveryBinding((ConstraintLayout) rootView, ActivityRewardRecoveryBinding, styleActionViews, btnRecover, tvLabel, viewContentBackground, rvRewards, ivAward, ivBonus, tvAward, tvBonus, tvTitle, viewBottomBackground, viewDivider, groupContent, viewSpacer, shapeAppearanceModel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,11 +28,27 @@ public final class DialogFragmentWingoRandomNumberBinding implements ViewBinding
   @NonNull
   public final View maskView;
 
-  private DialogFragmentWingoRandomNumberBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivNumber, @NonNull TextView tvTurnNum, @NonNull View maskView) {
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ImageView ivEffect;
+
+  @NonNull
+  public final ImageView ivBackground;
+
+  @NonNull
+  public final View shapeAppearanceModel;
+
+  private DialogFragmentWingoRandomNumberBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivNumber, @NonNull TextView tvTurnNum, @NonNull View maskView, @NonNull TextView tvTitle, @NonNull ImageView ivEffect, @NonNull ImageView ivBackground, @NonNull View shapeAppearanceModel) {
     this.rootView = rootView;
     this.ivNumber = ivNumber;
     this.tvTurnNum = tvTurnNum;
     this.maskView = maskView;
+    this.tvTitle = tvTitle;
+    this.ivEffect = ivEffect;
+    this.ivBackground = ivBackground;
+    this.shapeAppearanceModel = shapeAppearanceModel;
   }
 
   @Override
@@ -78,7 +94,31 @@ public final class DialogFragmentWingoRandomNumberBinding implements ViewBinding
         break missingId;
       }
 
-      return new DialogFragmentWingoRandomNumberBinding((ConstraintLayout) rootView, ivNumber, tvTurnNum, maskView);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.ivEffect;
+      ImageView ivEffect = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivEffect == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBackground;
+      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.shapeAppearanceModel;
+      View shapeAppearanceModel = ViewBindings.findChildViewById(rootView, id);
+      if (shapeAppearanceModel == null) {
+        break missingId;
+      }
+
+      return new DialogFragmentWingoRandomNumberBinding((ConstraintLayout) rootView, ivNumber, tvTurnNum, maskView, tvTitle, ivEffect, ivBackground, shapeAppearanceModel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

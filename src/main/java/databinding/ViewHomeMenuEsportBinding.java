@@ -46,7 +46,10 @@ public final class ViewHomeMenuEsportBinding implements ViewBinding {
   @NonNull
   public final View isGame;
 
-  private ViewHomeMenuEsportBinding(@NonNull ConstraintLayout rootView, @NonNull ViewHomeMenuEsportUserInfoBinding userInfo, @NonNull ImageView avatarImage, @NonNull View actionRow, @NonNull ImageView ivIcon, @NonNull TextView tvTitle, @NonNull TextView nameText, @NonNull ViewHomeMenuEsportVpEsportSliderBinding vpEsportSlider, @NonNull TextView tvSeeMore, @NonNull View isGame) {
+  @NonNull
+  public final ImageView ivArrow;
+
+  private ViewHomeMenuEsportBinding(@NonNull ConstraintLayout rootView, @NonNull ViewHomeMenuEsportUserInfoBinding userInfo, @NonNull ImageView avatarImage, @NonNull View actionRow, @NonNull ImageView ivIcon, @NonNull TextView tvTitle, @NonNull TextView nameText, @NonNull ViewHomeMenuEsportVpEsportSliderBinding vpEsportSlider, @NonNull TextView tvSeeMore, @NonNull View isGame, @NonNull ImageView ivArrow) {
     this.rootView = rootView;
     this.userInfo = userInfo;
     this.avatarImage = avatarImage;
@@ -57,6 +60,7 @@ public final class ViewHomeMenuEsportBinding implements ViewBinding {
     this.vpEsportSlider = vpEsportSlider;
     this.tvSeeMore = tvSeeMore;
     this.isGame = isGame;
+    this.ivArrow = ivArrow;
   }
 
   @Override
@@ -140,7 +144,13 @@ public final class ViewHomeMenuEsportBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewHomeMenuEsportBinding((ConstraintLayout) rootView, userInfo, avatarImage, actionRow, ivIcon, tvTitle, nameText, vpEsportSlider, tvSeeMore, isGame);
+      id = R.id.ivArrow;
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      return new ViewHomeMenuEsportBinding((ConstraintLayout) rootView, userInfo, avatarImage, actionRow, ivIcon, tvTitle, nameText, vpEsportSlider, tvSeeMore, isGame, ivArrow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

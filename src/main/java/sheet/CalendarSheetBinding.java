@@ -17,8 +17,12 @@ public final class CalendarSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private CalendarSheetBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final View calendar;
+
+  private CalendarSheetBinding(@NonNull ConstraintLayout rootView, @NonNull View calendar) {
     this.rootView = rootView;
+    this.calendar = calendar;
   }
 
   @Override
@@ -44,6 +48,17 @@ public final class CalendarSheetBinding implements ViewBinding {
 
   @NonNull
   public static CalendarSheetBinding bind(@NonNull View rootView) {
-    return new CalendarSheetBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.calendar;
+      View calendar = ViewBindings.findChildViewById(rootView, id);
+      if (calendar == null) {
+        break missingId;
+      }
+
+      return new CalendarSheetBinding((ConstraintLayout) rootView, calendar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

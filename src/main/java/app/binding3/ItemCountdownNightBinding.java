@@ -53,7 +53,10 @@ public final class ItemCountdownNightBinding implements ViewBinding {
   @NonNull
   public final ImageView ivBg;
 
-  private ItemCountdownNightBinding(@NonNull ConstraintLayout rootView, @NonNull View txvCountdown, @NonNull RecyclerView rvBalls, @NonNull TextView tvCountdown, @NonNull TextView txtName, @NonNull TextView tvPeriod, @NonNull TextView tvBetEndTime, @NonNull ImageView ivEntrance, @NonNull TextView tvGameName, @NonNull TextView txtTime, @NonNull ImageView ivLogo, @NonNull ImageView ivBg) {
+  @NonNull
+  public final TextView btnEntrance;
+
+  private ItemCountdownNightBinding(@NonNull ConstraintLayout rootView, @NonNull View txvCountdown, @NonNull RecyclerView rvBalls, @NonNull TextView tvCountdown, @NonNull TextView txtName, @NonNull TextView tvPeriod, @NonNull TextView tvBetEndTime, @NonNull ImageView ivEntrance, @NonNull TextView tvGameName, @NonNull TextView txtTime, @NonNull ImageView ivLogo, @NonNull ImageView ivBg, @NonNull TextView btnEntrance) {
     this.rootView = rootView;
     this.txvCountdown = txvCountdown;
     this.rvBalls = rvBalls;
@@ -66,6 +69,7 @@ public final class ItemCountdownNightBinding implements ViewBinding {
     this.txtTime = txtTime;
     this.ivLogo = ivLogo;
     this.ivBg = ivBg;
+    this.btnEntrance = btnEntrance;
   }
 
   @Override
@@ -159,7 +163,13 @@ public final class ItemCountdownNightBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCountdownNightBinding((ConstraintLayout) rootView, txvCountdown, rvBalls, tvCountdown, txtName, tvPeriod, tvBetEndTime, ivEntrance, tvGameName, txtTime, ivLogo, ivBg);
+      id = R.id.btnEntrance;
+      TextView btnEntrance = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (btnEntrance == null) {
+        break missingId;
+      }
+
+      return new ItemCountdownNightBinding((ConstraintLayout) rootView, txvCountdown, rvBalls, tvCountdown, txtName, tvPeriod, tvBetEndTime, ivEntrance, tvGameName, txtTime, ivLogo, ivBg, btnEntrance);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

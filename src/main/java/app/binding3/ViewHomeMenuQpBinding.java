@@ -53,7 +53,10 @@ public final class ViewHomeMenuQpBinding implements ViewBinding {
   @NonNull
   public final View emptyView;
 
-  private ViewHomeMenuQpBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIcon, @NonNull TextView tvTitle, @NonNull ViewHomeMenuQpLayoutGameListBinding layoutGameList, @NonNull RecyclerView rvGameList, @NonNull ImageView ivMore, @NonNull ConstraintLayout viewContent, @NonNull TextView btnArrowLeft, @NonNull TextView btnArrowRight, @NonNull ViewHomeMenuQpImageListBinding imageList, @NonNull TextView tvSeeMore, @NonNull View emptyView) {
+  @NonNull
+  public final ImageView ivArrow;
+
+  private ViewHomeMenuQpBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIcon, @NonNull TextView tvTitle, @NonNull ViewHomeMenuQpLayoutGameListBinding layoutGameList, @NonNull RecyclerView rvGameList, @NonNull ImageView ivMore, @NonNull ConstraintLayout viewContent, @NonNull TextView btnArrowLeft, @NonNull TextView btnArrowRight, @NonNull ViewHomeMenuQpImageListBinding imageList, @NonNull TextView tvSeeMore, @NonNull View emptyView, @NonNull ImageView ivArrow) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
     this.tvTitle = tvTitle;
@@ -66,6 +69,7 @@ public final class ViewHomeMenuQpBinding implements ViewBinding {
     this.imageList = imageList;
     this.tvSeeMore = tvSeeMore;
     this.emptyView = emptyView;
+    this.ivArrow = ivArrow;
   }
 
   @Override
@@ -161,7 +165,13 @@ public final class ViewHomeMenuQpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewHomeMenuQpBinding((ConstraintLayout) rootView, ivIcon, tvTitle, layoutGameList, rvGameList, ivMore, viewContent, btnArrowLeft, btnArrowRight, imageList, tvSeeMore, emptyView);
+      id = R.id.ivArrow;
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      return new ViewHomeMenuQpBinding((ConstraintLayout) rootView, ivIcon, tvTitle, layoutGameList, rvGameList, ivMore, viewContent, btnArrowLeft, btnArrowRight, imageList, tvSeeMore, emptyView, ivArrow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.stx.xhb.androidx.XBanner;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -86,7 +85,7 @@ public final class ComponentDepositDiscountBinding implements ViewBinding {
   public final ImageView ivSelect;
 
   @NonNull
-  public final XBanner ivDepositPromotionPic;
+  public final ImageView ivDepositPromotionPic;
 
   @NonNull
   public final TextView tvMaxAward;
@@ -103,7 +102,7 @@ public final class ComponentDepositDiscountBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rechDailyClaimLimitLayout;
 
-  private ComponentDepositDiscountBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle, @NonNull TextView depositAmountTitle, @NonNull TextView requiredAmountOfCodingTitle, @NonNull TextView specifyTypeTitle, @NonNull TextView auditAmountTitle, @NonNull TextView tvGuide, @NonNull TextView specifyType, @NonNull TextView depositAmount, @NonNull TextView depositAmountCurrency, @NonNull TextView requiredAmountOfCoding, @NonNull TextView requiredAmountOfCodingCurrency, @NonNull TextView auditAmount, @NonNull TextView auditAmountCurrency, @NonNull CardView cvItemJackpotHistoryItem, @NonNull TextView tvHint, @NonNull RecyclerView rvDiscounts, @NonNull View anchorView, @NonNull ConstraintLayout clDepositPromotionItemLayout, @NonNull View itemView, @NonNull TextView ivInfoButton, @NonNull ImageView ivSelect, @NonNull XBanner ivDepositPromotionPic, @NonNull TextView tvMaxAward, @NonNull TextView tvMinRechMoney, @NonNull TextView tvRechDailyClaimLimit, @NonNull ConstraintLayout minRechMoneyLayout, @NonNull ConstraintLayout rechDailyClaimLimitLayout) {
+  private ComponentDepositDiscountBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle, @NonNull TextView depositAmountTitle, @NonNull TextView requiredAmountOfCodingTitle, @NonNull TextView specifyTypeTitle, @NonNull TextView auditAmountTitle, @NonNull TextView tvGuide, @NonNull TextView specifyType, @NonNull TextView depositAmount, @NonNull TextView depositAmountCurrency, @NonNull TextView requiredAmountOfCoding, @NonNull TextView requiredAmountOfCodingCurrency, @NonNull TextView auditAmount, @NonNull TextView auditAmountCurrency, @NonNull CardView cvItemJackpotHistoryItem, @NonNull TextView tvHint, @NonNull RecyclerView rvDiscounts, @NonNull View anchorView, @NonNull ConstraintLayout clDepositPromotionItemLayout, @NonNull View itemView, @NonNull TextView ivInfoButton, @NonNull ImageView ivSelect, @NonNull ImageView ivDepositPromotionPic, @NonNull TextView tvMaxAward, @NonNull TextView tvMinRechMoney, @NonNull TextView tvRechDailyClaimLimit, @NonNull ConstraintLayout minRechMoneyLayout, @NonNull ConstraintLayout rechDailyClaimLimitLayout) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.depositAmountTitle = depositAmountTitle;
@@ -286,7 +285,7 @@ public final class ComponentDepositDiscountBinding implements ViewBinding {
       }
 
       id = R.id.ivDepositPromotionPic;
-      XBanner ivDepositPromotionPic = (XBanner) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDepositPromotionPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDepositPromotionPic == null) {
         break missingId;
       }

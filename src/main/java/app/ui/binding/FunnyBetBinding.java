@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.stx.xhb.androidx.XBanner;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -36,10 +36,10 @@ public final class FunnyBetBinding implements ViewBinding {
   public final View showOpenDataC;
 
   @NonNull
-  public final XBanner ivFunnyBetStartHint;
+  public final ImageView ivFunnyBetStartHint;
 
   @NonNull
-  public final XBanner ivFunnyBetStopHint;
+  public final ImageView ivFunnyBetStopHint;
 
   @NonNull
   public final View bowlView;
@@ -50,7 +50,7 @@ public final class FunnyBetBinding implements ViewBinding {
   @NonNull
   public final TextView tvStopBet;
 
-  private FunnyBetBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout topSvgaContainer, @NonNull FrameLayout bottomSvgaContainer, @NonNull View showOpenDataA, @NonNull View showOpenDataB, @NonNull View showOpenDataC, @NonNull XBanner ivFunnyBetStartHint, @NonNull XBanner ivFunnyBetStopHint, @NonNull View bowlView, @NonNull TextView tvStartBet, @NonNull TextView tvStopBet) {
+  private FunnyBetBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout topSvgaContainer, @NonNull FrameLayout bottomSvgaContainer, @NonNull View showOpenDataA, @NonNull View showOpenDataB, @NonNull View showOpenDataC, @NonNull ImageView ivFunnyBetStartHint, @NonNull ImageView ivFunnyBetStopHint, @NonNull View bowlView, @NonNull TextView tvStartBet, @NonNull TextView tvStopBet) {
     this.rootView = rootView;
     this.topSvgaContainer = topSvgaContainer;
     this.bottomSvgaContainer = bottomSvgaContainer;
@@ -120,13 +120,13 @@ public final class FunnyBetBinding implements ViewBinding {
       }
 
       id = R.id.ivFunnyBetStartHint;
-      XBanner ivFunnyBetStartHint = (XBanner) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFunnyBetStartHint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFunnyBetStartHint == null) {
         break missingId;
       }
 
       id = R.id.ivFunnyBetStopHint;
-      XBanner ivFunnyBetStopHint = (XBanner) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivFunnyBetStopHint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFunnyBetStopHint == null) {
         break missingId;
       }

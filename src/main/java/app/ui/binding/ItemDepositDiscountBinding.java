@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.stx.xhb.androidx.XBanner;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -76,7 +75,7 @@ public final class ItemDepositDiscountBinding implements ViewBinding {
   public final ImageView ivSelect;
 
   @NonNull
-  public final XBanner ivDepositPromotionPic;
+  public final ImageView ivDepositPromotionPic;
 
   @NonNull
   public final TextView tvMaxAward;
@@ -93,7 +92,7 @@ public final class ItemDepositDiscountBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rechDailyClaimLimitLayout;
 
-  private ItemDepositDiscountBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle, @NonNull TextView depositAmountTitle, @NonNull TextView requiredAmountOfCodingTitle, @NonNull TextView specifyTypeTitle, @NonNull TextView auditAmountTitle, @NonNull TextView tvGuide, @NonNull TextView specifyType, @NonNull TextView depositAmount, @NonNull TextView depositAmountCurrency, @NonNull TextView requiredAmountOfCoding, @NonNull TextView requiredAmountOfCodingCurrency, @NonNull TextView auditAmount, @NonNull TextView auditAmountCurrency, @NonNull CardView cvItemJackpotHistoryItem, @NonNull ConstraintLayout clDepositPromotionItemLayout, @NonNull View itemView, @NonNull TextView ivInfoButton, @NonNull ImageView ivSelect, @NonNull XBanner ivDepositPromotionPic, @NonNull TextView tvMaxAward, @NonNull TextView tvMinRechMoney, @NonNull TextView tvRechDailyClaimLimit, @NonNull ConstraintLayout minRechMoneyLayout, @NonNull ConstraintLayout rechDailyClaimLimitLayout) {
+  private ItemDepositDiscountBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle, @NonNull TextView depositAmountTitle, @NonNull TextView requiredAmountOfCodingTitle, @NonNull TextView specifyTypeTitle, @NonNull TextView auditAmountTitle, @NonNull TextView tvGuide, @NonNull TextView specifyType, @NonNull TextView depositAmount, @NonNull TextView depositAmountCurrency, @NonNull TextView requiredAmountOfCoding, @NonNull TextView requiredAmountOfCodingCurrency, @NonNull TextView auditAmount, @NonNull TextView auditAmountCurrency, @NonNull CardView cvItemJackpotHistoryItem, @NonNull ConstraintLayout clDepositPromotionItemLayout, @NonNull View itemView, @NonNull TextView ivInfoButton, @NonNull ImageView ivSelect, @NonNull ImageView ivDepositPromotionPic, @NonNull TextView tvMaxAward, @NonNull TextView tvMinRechMoney, @NonNull TextView tvRechDailyClaimLimit, @NonNull ConstraintLayout minRechMoneyLayout, @NonNull ConstraintLayout rechDailyClaimLimitLayout) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.depositAmountTitle = depositAmountTitle;
@@ -255,7 +254,7 @@ public final class ItemDepositDiscountBinding implements ViewBinding {
       }
 
       id = R.id.ivDepositPromotionPic;
-      XBanner ivDepositPromotionPic = (XBanner) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDepositPromotionPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDepositPromotionPic == null) {
         break missingId;
       }

@@ -94,7 +94,10 @@ public final class ItemLevelBinding implements ViewBinding {
   @NonNull
   public final TextView textThree;
 
-  private ItemLevelBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLevelBgOuterCircle, @NonNull ImageView ivLevelBgCenterCircle, @NonNull ImageView ivLevelBgInnerCircle, @NonNull TextView tvLevel, @NonNull ImageView ivLevelBarTopBg, @NonNull ImageView ivLevelBarBottomBg, @NonNull ImageView ivLevelBarTop, @NonNull ImageView ivLevelBarBottom, @NonNull ImageView ivLevelBarTopStopAchievement, @NonNull ImageView ivContentBg, @NonNull ImageView ivAchievementBg, @NonNull TextView tvRewardType, @NonNull TextView tvCurrencySign, @NonNull TextView tvAmount, @NonNull ImageView btnClaim, @NonNull TextView tvBtnText, @NonNull TextView tvClaimState, @NonNull TextView groupBtn, @NonNull ImageView ivClaimState, @NonNull ImageView ivLevelBg, @NonNull TextView textFive, @NonNull TextView textTwo, @NonNull TextView textOne, @NonNull ImageView imageOne, @NonNull TextView textThree) {
+  @NonNull
+  public final View guideline;
+
+  private ItemLevelBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLevelBgOuterCircle, @NonNull ImageView ivLevelBgCenterCircle, @NonNull ImageView ivLevelBgInnerCircle, @NonNull TextView tvLevel, @NonNull ImageView ivLevelBarTopBg, @NonNull ImageView ivLevelBarBottomBg, @NonNull ImageView ivLevelBarTop, @NonNull ImageView ivLevelBarBottom, @NonNull ImageView ivLevelBarTopStopAchievement, @NonNull ImageView ivContentBg, @NonNull ImageView ivAchievementBg, @NonNull TextView tvRewardType, @NonNull TextView tvCurrencySign, @NonNull TextView tvAmount, @NonNull ImageView btnClaim, @NonNull TextView tvBtnText, @NonNull TextView tvClaimState, @NonNull TextView groupBtn, @NonNull ImageView ivClaimState, @NonNull ImageView ivLevelBg, @NonNull TextView textFive, @NonNull TextView textTwo, @NonNull TextView textOne, @NonNull ImageView imageOne, @NonNull TextView textThree, @NonNull View guideline) {
     this.rootView = rootView;
     this.ivLevelBgOuterCircle = ivLevelBgOuterCircle;
     this.ivLevelBgCenterCircle = ivLevelBgCenterCircle;
@@ -121,6 +124,7 @@ public final class ItemLevelBinding implements ViewBinding {
     this.textOne = textOne;
     this.imageOne = imageOne;
     this.textThree = textThree;
+    this.guideline = guideline;
   }
 
   @Override
@@ -298,7 +302,13 @@ public final class ItemLevelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemLevelBinding((ConstraintLayout) rootView, ivLevelBgOuterCircle, ivLevelBgCenterCircle, ivLevelBgInnerCircle, tvLevel, ivLevelBarTopBg, ivLevelBarBottomBg, ivLevelBarTop, ivLevelBarBottom, ivLevelBarTopStopAchievement, ivContentBg, ivAchievementBg, tvRewardType, tvCurrencySign, tvAmount, btnClaim, tvBtnText, tvClaimState, groupBtn, ivClaimState, ivLevelBg, textFive, textTwo, textOne, imageOne, textThree);
+      id = R.id.guideline;
+      View guideline = ViewBindings.findChildViewById(rootView, id);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      return new ItemLevelBinding((ConstraintLayout) rootView, ivLevelBgOuterCircle, ivLevelBgCenterCircle, ivLevelBgInnerCircle, tvLevel, ivLevelBarTopBg, ivLevelBarBottomBg, ivLevelBarTop, ivLevelBarBottom, ivLevelBarTopStopAchievement, ivContentBg, ivAchievementBg, tvRewardType, tvCurrencySign, tvAmount, btnClaim, tvBtnText, tvClaimState, groupBtn, ivClaimState, ivLevelBg, textFive, textTwo, textOne, imageOne, textThree, guideline);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
- * Binding for R.layout.loading_view: the views its screens look up, each required by bind.
+ * Binding for R.layout.loading_view2: the views its screens look up, each required by bind.
  */
 public final class LoadingViewBinding2 implements ViewBinding {
   @NonNull
@@ -57,7 +57,7 @@ public final class LoadingViewBinding2 implements ViewBinding {
   @NonNull
   public static LoadingViewBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.loading_view, parent, false);
+    View root = inflater.inflate(R.layout.loading_view2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

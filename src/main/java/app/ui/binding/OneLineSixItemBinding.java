@@ -26,16 +26,16 @@ public final class OneLineSixItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final PlayItemBetChipConstraintLayout picclFgBChipLayout1;
+  public final PlayItemChipRelativeLayout picclFgBChipLayout1;
 
   @NonNull
-  public final PlayItemBetChipConstraintLayout picclFgBChipLayout2;
+  public final PlayItemChipRelativeLayout picclFgBChipLayout2;
 
   @NonNull
-  public final PlayItemBetChipConstraintLayout picclFgBChipLayout3;
+  public final PlayItemChipRelativeLayout picclFgBChipLayout3;
 
   @NonNull
-  public final PlayItemBetChipConstraintLayout picclFgBChipLayout4;
+  public final PlayItemChipRelativeLayout picclFgBChipLayout4;
 
   @NonNull
   public final PlayItemChipRelativeLayout picclFgBChipLayout5;
@@ -1009,7 +1009,97 @@ public final class OneLineSixItemBinding implements ViewBinding {
   @NonNull
   public final View styleRule;
 
-  private OneLineSixItemBinding(@NonNull ConstraintLayout rootView, @NonNull PlayItemBetChipConstraintLayout picclFgBChipLayout1, @NonNull PlayItemBetChipConstraintLayout picclFgBChipLayout2, @NonNull PlayItemBetChipConstraintLayout picclFgBChipLayout3, @NonNull PlayItemBetChipConstraintLayout picclFgBChipLayout4, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout5, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout6, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout7, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout8, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout9, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout10, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout11, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout12, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout13, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout14, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout15, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout1, @NonNull FlickerLayout fclFgBItem1, @NonNull View betAmountView1, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout2, @NonNull FlickerLayout fclFgBItem2, @NonNull View betAmountView2, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout3, @NonNull FlickerLayout fclFgBItem3, @NonNull View betAmountView3, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout4, @NonNull FlickerLayout fclFgBItem4, @NonNull View betAmountView4, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout5, @NonNull FlickerLayout fclFgBItem5, @NonNull View betAmountView5, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout6, @NonNull FlickerLayout fclFgBItem6, @NonNull View betAmountView6, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout7, @NonNull FlickerLayout fclFgBItem7, @NonNull View betAmountView7, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout8, @NonNull FlickerLayout fclFgBItem8, @NonNull View betAmountView8, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout9, @NonNull FlickerLayout fclFgBItem9, @NonNull View betAmountView9, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout10, @NonNull FlickerLayout fclFgBItem10, @NonNull View betAmountView10, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout11, @NonNull FlickerLayout fclFgBItem11, @NonNull View betAmountView11, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout12, @NonNull FlickerLayout fclFgBItem12, @NonNull View betAmountView12, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout13, @NonNull FlickerLayout fclFgBItem13, @NonNull View betAmountView13, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout14, @NonNull FlickerLayout fclFgBItem14, @NonNull View betAmountView14, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout15, @NonNull FlickerLayout fclFgBItem15, @NonNull View betAmountView15, @NonNull View viewFgB1, @NonNull RecyclerView rvFgBArray1, @NonNull TextView tvFgBRebate1, @NonNull View viewFgB2, @NonNull RecyclerView rvFgBArray2, @NonNull TextView tvFgBRebate2, @NonNull View viewFgB3, @NonNull RecyclerView rvFgBArray3, @NonNull TextView tvFgBRebate3, @NonNull View viewFgB4, @NonNull RecyclerView rvFgBArray4, @NonNull TextView tvFgBRebate4, @NonNull View viewFgB5, @NonNull RecyclerView rvFgBArray5, @NonNull TextView tvFgBRebate5, @NonNull View viewFgB6, @NonNull RecyclerView rvFgBArray6, @NonNull TextView tvFgBRebate6, @NonNull View viewFgB7, @NonNull RecyclerView rvFgBArray7, @NonNull TextView tvFgBRebate7, @NonNull View viewFgB8, @NonNull RecyclerView rvFgBArray8, @NonNull TextView tvFgBRebate8, @NonNull View viewFgB9, @NonNull RecyclerView rvFgBArray9, @NonNull TextView tvFgBRebate9, @NonNull View viewFgB10, @NonNull RecyclerView rvFgBArray10, @NonNull TextView tvFgBRebate10, @NonNull View viewFgB11, @NonNull RecyclerView rvFgBArray11, @NonNull TextView tvFgBRebate11, @NonNull View viewFgB12, @NonNull RecyclerView rvFgBArray12, @NonNull TextView tvFgBRebate12, @NonNull View viewFgB13, @NonNull RecyclerView rvFgBArray13, @NonNull TextView tvFgBRebate13, @NonNull View viewFgB14, @NonNull RecyclerView rvFgBArray14, @NonNull TextView tvFgBRebate14, @NonNull View viewFgB15, @NonNull RecyclerView rvFgBArray15, @NonNull TextView tvFgBRebate15, @NonNull ConstraintLayout clFgBShadowParent, @NonNull ConstraintLayout clFgBItemShadow, @NonNull PlayItemChipRelativeLayout picclFgAssThreeChipLayoutAll, @NonNull PlayItemBetChipConstraintLayout picclFgAssThreeBetChipLayoutAll, @NonNull FlickerLayout fclFgAssThreeItemAll, @NonNull ConstraintLayout clFgAssThree, @NonNull TextView tvFgAssThreeRebateAll, @NonNull PlayItemChipRelativeLayout picclFgAssThreeChipLayout1, @NonNull PlayItemChipRelativeLayout picclFgAssThreeChipLayout2, @NonNull PlayItemChipRelativeLayout picclFgAssThreeChipLayout3, @NonNull PlayItemBetChipConstraintLayout picclFgAssThreeBetChipLayout1, @NonNull FlickerLayout fclFgAssThreeItem1, @NonNull PlayItemBetChipConstraintLayout picclFgAssThreeBetChipLayout2, @NonNull FlickerLayout fclFgAssThreeItem2, @NonNull PlayItemBetChipConstraintLayout picclFgAssThreeBetChipLayout3, @NonNull FlickerLayout fclFgAssThreeItem3, @NonNull TextView tvFgBRebateTitle1, @NonNull TextView tvFgBRebateTitle2, @NonNull TextView tvFgBRebateTitle3, @NonNull TextView tvFgBRebateTitle4, @NonNull View vFgBLine1, @NonNull View vFgBLine2, @NonNull View vFgBLine3, @NonNull View vFgBLine4, @NonNull View vFgBLine5, @NonNull View vFgBLine6, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout1, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout1, @NonNull FlickerLayout fclFgBK3Item1, @NonNull View viewFgBK3Item1, @NonNull RecyclerView rvFgBK3Array1, @NonNull TextView tvFgBK3Rebate1, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout2, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout2, @NonNull FlickerLayout fclFgBK3Item2, @NonNull View viewFgBK3Item2, @NonNull RecyclerView rvFgBK3Array2, @NonNull TextView tvFgBK3Rebate2, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout3, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout3, @NonNull FlickerLayout fclFgBK3Item3, @NonNull View viewFgBK3Item3, @NonNull RecyclerView rvFgBK3Array3, @NonNull TextView tvFgBK3Rebate3, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout4, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout4, @NonNull FlickerLayout fclFgBK3Item4, @NonNull View viewFgBK3Item4, @NonNull RecyclerView rvFgBK3Array4, @NonNull TextView tvFgBK3Rebate4, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout5, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout5, @NonNull FlickerLayout fclFgBK3Item5, @NonNull View viewFgBK3Item5, @NonNull RecyclerView rvFgBK3Array5, @NonNull TextView tvFgBK3Rebate5, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout6, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout6, @NonNull FlickerLayout fclFgBK3Item6, @NonNull View viewFgBK3Item6, @NonNull RecyclerView rvFgBK3Array6, @NonNull TextView tvFgBK3Rebate6, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout7, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout7, @NonNull FlickerLayout fclFgBK3Item7, @NonNull View viewFgBK3Item7, @NonNull RecyclerView rvFgBK3Array7, @NonNull TextView tvFgBK3Rebate7, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout8, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout8, @NonNull FlickerLayout fclFgBK3Item8, @NonNull View viewFgBK3Item8, @NonNull RecyclerView rvFgBK3Array8, @NonNull TextView tvFgBK3Rebate8, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout9, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout9, @NonNull FlickerLayout fclFgBK3Item9, @NonNull View viewFgBK3Item9, @NonNull RecyclerView rvFgBK3Array9, @NonNull TextView tvFgBK3Rebate9, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout10, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout10, @NonNull FlickerLayout fclFgBK3Item10, @NonNull View viewFgBK3Item10, @NonNull RecyclerView rvFgBK3Array10, @NonNull TextView tvFgBK3Rebate10, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout11, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout11, @NonNull FlickerLayout fclFgBK3Item11, @NonNull View viewFgBK3Item11, @NonNull RecyclerView rvFgBK3Array11, @NonNull TextView tvFgBK3Rebate11, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout12, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout12, @NonNull FlickerLayout fclFgBK3Item12, @NonNull View viewFgBK3Item12, @NonNull RecyclerView rvFgBK3Array12, @NonNull TextView tvFgBK3Rebate12, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout13, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout13, @NonNull FlickerLayout fclFgBK3Item13, @NonNull View viewFgBK3Item13, @NonNull RecyclerView rvFgBK3Array13, @NonNull TextView tvFgBK3Rebate13, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout14, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout14, @NonNull FlickerLayout fclFgBK3Item14, @NonNull View viewFgBK3Item14, @NonNull RecyclerView rvFgBK3Array14, @NonNull TextView tvFgBK3Rebate14, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout15, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout15, @NonNull FlickerLayout fclFgBK3Item15, @NonNull View viewFgBK3Item15, @NonNull RecyclerView rvFgBK3Array15, @NonNull TextView tvFgBK3Rebate15, @NonNull ConstraintLayout clFgBK3ShadowParent, @NonNull ConstraintLayout clFgBK3ItemShadow, @NonNull TextView tvFgBLabel1, @NonNull TextView tvFgBLabel2, @NonNull TextView tvFgBLabel3, @NonNull TextView tvFgBLabel4, @NonNull ImageView ivFgBK3Item1, @NonNull ImageView ivFgBK3Item2, @NonNull ImageView ivFgBK3Item3, @NonNull ImageView ivFgBK3Item4, @NonNull ImageView ivFgBK3Item5, @NonNull ImageView ivFgBK3Item6, @NonNull PlayItemChipRelativeLayout picclFgQuanweiChipLayout, @NonNull FlickerLayout flickerLayout, @NonNull PlayItemChipRelativeLayout chipLayout, @NonNull BaseBetChipLayout betChipLayout, @NonNull PlayItemChipRelativeLayout chipLayout1, @NonNull PlayItemChipRelativeLayout chipLayout2, @NonNull PlayItemChipRelativeLayout chipLayout3, @NonNull PlayItemChipRelativeLayout chipLayout4, @NonNull PlayItemChipRelativeLayout chipLayout5, @NonNull PlayItemChipRelativeLayout chipLayout6, @NonNull PlayItemChipRelativeLayout chipLayout7, @NonNull PlayItemChipRelativeLayout chipLayout8, @NonNull PlayItemChipRelativeLayout chipLayout9, @NonNull PlayItemChipRelativeLayout chipLayout10, @NonNull PlayItemChipRelativeLayout chipLayout11, @NonNull PlayItemChipRelativeLayout chipLayout12, @NonNull PlayItemChipRelativeLayout chipLayout13, @NonNull PlayItemChipRelativeLayout chipLayout14, @NonNull PlayItemBetChipConstraintLayout betChipLayout1, @NonNull FlickerLayout flickerItem1, @NonNull PlayItemBetChipConstraintLayout betChipLayout2, @NonNull FlickerLayout flickerItem2, @NonNull PlayItemBetChipConstraintLayout betChipLayout3, @NonNull FlickerLayout flickerItem3, @NonNull PlayItemBetChipConstraintLayout betChipLayout4, @NonNull FlickerLayout flickerItem4, @NonNull PlayItemBetChipConstraintLayout betChipLayout5, @NonNull FlickerLayout flickerItem5, @NonNull PlayItemBetChipConstraintLayout betChipLayout6, @NonNull FlickerLayout flickerItem6, @NonNull PlayItemBetChipConstraintLayout betChipLayout7, @NonNull FlickerLayout flickerItem7, @NonNull PlayItemBetChipConstraintLayout betChipLayout8, @NonNull FlickerLayout flickerItem8, @NonNull PlayItemBetChipConstraintLayout betChipLayout9, @NonNull FlickerLayout flickerItem9, @NonNull PlayItemBetChipConstraintLayout betChipLayout10, @NonNull FlickerLayout flickerItem10, @NonNull PlayItemBetChipConstraintLayout betChipLayout11, @NonNull FlickerLayout flickerItem11, @NonNull PlayItemBetChipConstraintLayout betChipLayout12, @NonNull FlickerLayout flickerItem12, @NonNull PlayItemBetChipConstraintLayout betChipLayout13, @NonNull FlickerLayout flickerItem13, @NonNull PlayItemBetChipConstraintLayout betChipLayout14, @NonNull FlickerLayout flickerItem14, @NonNull TextView tvFgBK3TextName1, @NonNull TextView tvFgBK3TextName2, @NonNull TextView tvFgBK3TextName3, @NonNull TextView tvFgBK3TextName4, @NonNull TextView tvFgBK3TextName5, @NonNull TextView tvFgBK3TextName6, @NonNull TextView tvFgBK3TextName7, @NonNull TextView tvFgBK3TextName8, @NonNull TextView tvFgBK3TextName9, @NonNull TextView tvFgBK3TextName10, @NonNull TextView tvFgBK3TextName11, @NonNull TextView tvFgBK3TextName12, @NonNull TextView tvFgBK3TextName13, @NonNull TextView tvFgBK3TextName14, @NonNull PlayItemChipRelativeLayout picclFgDwTwoChipLayout, @NonNull PlayItemBetChipConstraintLayout picclFgDwTwoBetChipLayout1, @NonNull FlickerLayout fclFgDwTwoItem1, @NonNull ImageView ivFgDwTwoRebate1, @NonNull TextView tvFgDwTwoRebate1, @NonNull PlayItemBetChipConstraintLayout picclFgDwTwoBetChipLayout2, @NonNull FlickerLayout fclFgDwTwoItem2, @NonNull ImageView ivFgDwTwoRebate2, @NonNull TextView tvFgDwTwoRebate2, @NonNull TextView playCateText, @NonNull ConstraintLayout clFgDwTwoItemShadowParent, @NonNull PlayItemChipRelativeLayout picclFgK3ChipLayout, @NonNull ConstraintLayout picclFgK3BetChipLayout, @NonNull FrameLayout flicker, @NonNull View headerLine, @NonNull View footerLine, @NonNull RecyclerView diceList, @NonNull TextView oddsText, @NonNull ConstraintLayout tapArea, @NonNull ConstraintLayout picclFgQuanweiBetChipLayout, @NonNull ConstraintLayout picclFgOddLeftTopImageChipLayout, @NonNull ConstraintLayout picclFgOddLeftTopImageBetChipLayout, @NonNull TextView amountText, @NonNull ConstraintLayout chipGroup, @NonNull View chipIcon2, @NonNull View chipIcon3, @NonNull View chipIcon4, @NonNull View chipIcon1, @NonNull TextView nameText, @NonNull TextView titleText, @NonNull RecyclerView resultList, @NonNull ConstraintLayout betArea, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull View styleRule) {
+  @NonNull
+  public final View twChip2K;
+
+  @NonNull
+  public final View twChip5K;
+
+  @NonNull
+  public final View vFgBItem1;
+
+  @NonNull
+  public final View twChip50K;
+
+  @NonNull
+  public final View twChip1M;
+
+  @NonNull
+  public final View vFgBItem2;
+
+  @NonNull
+  public final View twChip10M;
+
+  @NonNull
+  public final View twChip10;
+
+  @NonNull
+  public final View vFgBItem6;
+
+  @NonNull
+  public final View twChip10K;
+
+  @NonNull
+  public final View twChip500K;
+
+  @NonNull
+  public final View vFgBItem5;
+
+  @NonNull
+  public final ImageView ivFgAssThreeRebate3;
+
+  @NonNull
+  public final View twChip200;
+
+  @NonNull
+  public final View twChip200K;
+
+  @NonNull
+  public final View vFgBItem4;
+
+  @NonNull
+  public final ConstraintLayout clFgAssThreeItemShadowParent;
+
+  @NonNull
+  public final ImageView ivFgAssThreeRebate1;
+
+  @NonNull
+  public final View vFgBItem3;
+
+  @NonNull
+  public final View twChip100;
+
+  @NonNull
+  public final TextView tvFgAssThreeRebate1;
+
+  @NonNull
+  public final ConstraintLayout clFgAssThreeItemShadow;
+
+  @NonNull
+  public final TextView tvFgAssThreeRebate3;
+
+  @NonNull
+  public final View styleType;
+
+  @NonNull
+  public final View twChip50;
+
+  @NonNull
+  public final View twChip1K;
+
+  @NonNull
+  public final TextView tvFgAssThreeRebate2;
+
+  @NonNull
+  public final View twChip20;
+
+  @NonNull
+  public final ImageView ivFgAssThreeRebate2;
+
+  @NonNull
+  public final View twChip5M;
+
+  private OneLineSixItemBinding(@NonNull ConstraintLayout rootView, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout1, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout2, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout3, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout4, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout5, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout6, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout7, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout8, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout9, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout10, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout11, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout12, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout13, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout14, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout15, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout1, @NonNull FlickerLayout fclFgBItem1, @NonNull View betAmountView1, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout2, @NonNull FlickerLayout fclFgBItem2, @NonNull View betAmountView2, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout3, @NonNull FlickerLayout fclFgBItem3, @NonNull View betAmountView3, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout4, @NonNull FlickerLayout fclFgBItem4, @NonNull View betAmountView4, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout5, @NonNull FlickerLayout fclFgBItem5, @NonNull View betAmountView5, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout6, @NonNull FlickerLayout fclFgBItem6, @NonNull View betAmountView6, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout7, @NonNull FlickerLayout fclFgBItem7, @NonNull View betAmountView7, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout8, @NonNull FlickerLayout fclFgBItem8, @NonNull View betAmountView8, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout9, @NonNull FlickerLayout fclFgBItem9, @NonNull View betAmountView9, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout10, @NonNull FlickerLayout fclFgBItem10, @NonNull View betAmountView10, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout11, @NonNull FlickerLayout fclFgBItem11, @NonNull View betAmountView11, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout12, @NonNull FlickerLayout fclFgBItem12, @NonNull View betAmountView12, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout13, @NonNull FlickerLayout fclFgBItem13, @NonNull View betAmountView13, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout14, @NonNull FlickerLayout fclFgBItem14, @NonNull View betAmountView14, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout15, @NonNull FlickerLayout fclFgBItem15, @NonNull View betAmountView15, @NonNull View viewFgB1, @NonNull RecyclerView rvFgBArray1, @NonNull TextView tvFgBRebate1, @NonNull View viewFgB2, @NonNull RecyclerView rvFgBArray2, @NonNull TextView tvFgBRebate2, @NonNull View viewFgB3, @NonNull RecyclerView rvFgBArray3, @NonNull TextView tvFgBRebate3, @NonNull View viewFgB4, @NonNull RecyclerView rvFgBArray4, @NonNull TextView tvFgBRebate4, @NonNull View viewFgB5, @NonNull RecyclerView rvFgBArray5, @NonNull TextView tvFgBRebate5, @NonNull View viewFgB6, @NonNull RecyclerView rvFgBArray6, @NonNull TextView tvFgBRebate6, @NonNull View viewFgB7, @NonNull RecyclerView rvFgBArray7, @NonNull TextView tvFgBRebate7, @NonNull View viewFgB8, @NonNull RecyclerView rvFgBArray8, @NonNull TextView tvFgBRebate8, @NonNull View viewFgB9, @NonNull RecyclerView rvFgBArray9, @NonNull TextView tvFgBRebate9, @NonNull View viewFgB10, @NonNull RecyclerView rvFgBArray10, @NonNull TextView tvFgBRebate10, @NonNull View viewFgB11, @NonNull RecyclerView rvFgBArray11, @NonNull TextView tvFgBRebate11, @NonNull View viewFgB12, @NonNull RecyclerView rvFgBArray12, @NonNull TextView tvFgBRebate12, @NonNull View viewFgB13, @NonNull RecyclerView rvFgBArray13, @NonNull TextView tvFgBRebate13, @NonNull View viewFgB14, @NonNull RecyclerView rvFgBArray14, @NonNull TextView tvFgBRebate14, @NonNull View viewFgB15, @NonNull RecyclerView rvFgBArray15, @NonNull TextView tvFgBRebate15, @NonNull ConstraintLayout clFgBShadowParent, @NonNull ConstraintLayout clFgBItemShadow, @NonNull PlayItemChipRelativeLayout picclFgAssThreeChipLayoutAll, @NonNull PlayItemBetChipConstraintLayout picclFgAssThreeBetChipLayoutAll, @NonNull FlickerLayout fclFgAssThreeItemAll, @NonNull ConstraintLayout clFgAssThree, @NonNull TextView tvFgAssThreeRebateAll, @NonNull PlayItemChipRelativeLayout picclFgAssThreeChipLayout1, @NonNull PlayItemChipRelativeLayout picclFgAssThreeChipLayout2, @NonNull PlayItemChipRelativeLayout picclFgAssThreeChipLayout3, @NonNull PlayItemBetChipConstraintLayout picclFgAssThreeBetChipLayout1, @NonNull FlickerLayout fclFgAssThreeItem1, @NonNull PlayItemBetChipConstraintLayout picclFgAssThreeBetChipLayout2, @NonNull FlickerLayout fclFgAssThreeItem2, @NonNull PlayItemBetChipConstraintLayout picclFgAssThreeBetChipLayout3, @NonNull FlickerLayout fclFgAssThreeItem3, @NonNull TextView tvFgBRebateTitle1, @NonNull TextView tvFgBRebateTitle2, @NonNull TextView tvFgBRebateTitle3, @NonNull TextView tvFgBRebateTitle4, @NonNull View vFgBLine1, @NonNull View vFgBLine2, @NonNull View vFgBLine3, @NonNull View vFgBLine4, @NonNull View vFgBLine5, @NonNull View vFgBLine6, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout1, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout1, @NonNull FlickerLayout fclFgBK3Item1, @NonNull View viewFgBK3Item1, @NonNull RecyclerView rvFgBK3Array1, @NonNull TextView tvFgBK3Rebate1, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout2, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout2, @NonNull FlickerLayout fclFgBK3Item2, @NonNull View viewFgBK3Item2, @NonNull RecyclerView rvFgBK3Array2, @NonNull TextView tvFgBK3Rebate2, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout3, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout3, @NonNull FlickerLayout fclFgBK3Item3, @NonNull View viewFgBK3Item3, @NonNull RecyclerView rvFgBK3Array3, @NonNull TextView tvFgBK3Rebate3, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout4, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout4, @NonNull FlickerLayout fclFgBK3Item4, @NonNull View viewFgBK3Item4, @NonNull RecyclerView rvFgBK3Array4, @NonNull TextView tvFgBK3Rebate4, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout5, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout5, @NonNull FlickerLayout fclFgBK3Item5, @NonNull View viewFgBK3Item5, @NonNull RecyclerView rvFgBK3Array5, @NonNull TextView tvFgBK3Rebate5, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout6, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout6, @NonNull FlickerLayout fclFgBK3Item6, @NonNull View viewFgBK3Item6, @NonNull RecyclerView rvFgBK3Array6, @NonNull TextView tvFgBK3Rebate6, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout7, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout7, @NonNull FlickerLayout fclFgBK3Item7, @NonNull View viewFgBK3Item7, @NonNull RecyclerView rvFgBK3Array7, @NonNull TextView tvFgBK3Rebate7, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout8, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout8, @NonNull FlickerLayout fclFgBK3Item8, @NonNull View viewFgBK3Item8, @NonNull RecyclerView rvFgBK3Array8, @NonNull TextView tvFgBK3Rebate8, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout9, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout9, @NonNull FlickerLayout fclFgBK3Item9, @NonNull View viewFgBK3Item9, @NonNull RecyclerView rvFgBK3Array9, @NonNull TextView tvFgBK3Rebate9, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout10, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout10, @NonNull FlickerLayout fclFgBK3Item10, @NonNull View viewFgBK3Item10, @NonNull RecyclerView rvFgBK3Array10, @NonNull TextView tvFgBK3Rebate10, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout11, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout11, @NonNull FlickerLayout fclFgBK3Item11, @NonNull View viewFgBK3Item11, @NonNull RecyclerView rvFgBK3Array11, @NonNull TextView tvFgBK3Rebate11, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout12, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout12, @NonNull FlickerLayout fclFgBK3Item12, @NonNull View viewFgBK3Item12, @NonNull RecyclerView rvFgBK3Array12, @NonNull TextView tvFgBK3Rebate12, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout13, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout13, @NonNull FlickerLayout fclFgBK3Item13, @NonNull View viewFgBK3Item13, @NonNull RecyclerView rvFgBK3Array13, @NonNull TextView tvFgBK3Rebate13, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout14, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout14, @NonNull FlickerLayout fclFgBK3Item14, @NonNull View viewFgBK3Item14, @NonNull RecyclerView rvFgBK3Array14, @NonNull TextView tvFgBK3Rebate14, @NonNull PlayItemChipRelativeLayout picclFgBK3ChipLayout15, @NonNull PlayItemBetChipConstraintLayout picclFgBK3BetChipLayout15, @NonNull FlickerLayout fclFgBK3Item15, @NonNull View viewFgBK3Item15, @NonNull RecyclerView rvFgBK3Array15, @NonNull TextView tvFgBK3Rebate15, @NonNull ConstraintLayout clFgBK3ShadowParent, @NonNull ConstraintLayout clFgBK3ItemShadow, @NonNull TextView tvFgBLabel1, @NonNull TextView tvFgBLabel2, @NonNull TextView tvFgBLabel3, @NonNull TextView tvFgBLabel4, @NonNull ImageView ivFgBK3Item1, @NonNull ImageView ivFgBK3Item2, @NonNull ImageView ivFgBK3Item3, @NonNull ImageView ivFgBK3Item4, @NonNull ImageView ivFgBK3Item5, @NonNull ImageView ivFgBK3Item6, @NonNull PlayItemChipRelativeLayout picclFgQuanweiChipLayout, @NonNull FlickerLayout flickerLayout, @NonNull PlayItemChipRelativeLayout chipLayout, @NonNull BaseBetChipLayout betChipLayout, @NonNull PlayItemChipRelativeLayout chipLayout1, @NonNull PlayItemChipRelativeLayout chipLayout2, @NonNull PlayItemChipRelativeLayout chipLayout3, @NonNull PlayItemChipRelativeLayout chipLayout4, @NonNull PlayItemChipRelativeLayout chipLayout5, @NonNull PlayItemChipRelativeLayout chipLayout6, @NonNull PlayItemChipRelativeLayout chipLayout7, @NonNull PlayItemChipRelativeLayout chipLayout8, @NonNull PlayItemChipRelativeLayout chipLayout9, @NonNull PlayItemChipRelativeLayout chipLayout10, @NonNull PlayItemChipRelativeLayout chipLayout11, @NonNull PlayItemChipRelativeLayout chipLayout12, @NonNull PlayItemChipRelativeLayout chipLayout13, @NonNull PlayItemChipRelativeLayout chipLayout14, @NonNull PlayItemBetChipConstraintLayout betChipLayout1, @NonNull FlickerLayout flickerItem1, @NonNull PlayItemBetChipConstraintLayout betChipLayout2, @NonNull FlickerLayout flickerItem2, @NonNull PlayItemBetChipConstraintLayout betChipLayout3, @NonNull FlickerLayout flickerItem3, @NonNull PlayItemBetChipConstraintLayout betChipLayout4, @NonNull FlickerLayout flickerItem4, @NonNull PlayItemBetChipConstraintLayout betChipLayout5, @NonNull FlickerLayout flickerItem5, @NonNull PlayItemBetChipConstraintLayout betChipLayout6, @NonNull FlickerLayout flickerItem6, @NonNull PlayItemBetChipConstraintLayout betChipLayout7, @NonNull FlickerLayout flickerItem7, @NonNull PlayItemBetChipConstraintLayout betChipLayout8, @NonNull FlickerLayout flickerItem8, @NonNull PlayItemBetChipConstraintLayout betChipLayout9, @NonNull FlickerLayout flickerItem9, @NonNull PlayItemBetChipConstraintLayout betChipLayout10, @NonNull FlickerLayout flickerItem10, @NonNull PlayItemBetChipConstraintLayout betChipLayout11, @NonNull FlickerLayout flickerItem11, @NonNull PlayItemBetChipConstraintLayout betChipLayout12, @NonNull FlickerLayout flickerItem12, @NonNull PlayItemBetChipConstraintLayout betChipLayout13, @NonNull FlickerLayout flickerItem13, @NonNull PlayItemBetChipConstraintLayout betChipLayout14, @NonNull FlickerLayout flickerItem14, @NonNull TextView tvFgBK3TextName1, @NonNull TextView tvFgBK3TextName2, @NonNull TextView tvFgBK3TextName3, @NonNull TextView tvFgBK3TextName4, @NonNull TextView tvFgBK3TextName5, @NonNull TextView tvFgBK3TextName6, @NonNull TextView tvFgBK3TextName7, @NonNull TextView tvFgBK3TextName8, @NonNull TextView tvFgBK3TextName9, @NonNull TextView tvFgBK3TextName10, @NonNull TextView tvFgBK3TextName11, @NonNull TextView tvFgBK3TextName12, @NonNull TextView tvFgBK3TextName13, @NonNull TextView tvFgBK3TextName14, @NonNull PlayItemChipRelativeLayout picclFgDwTwoChipLayout, @NonNull PlayItemBetChipConstraintLayout picclFgDwTwoBetChipLayout1, @NonNull FlickerLayout fclFgDwTwoItem1, @NonNull ImageView ivFgDwTwoRebate1, @NonNull TextView tvFgDwTwoRebate1, @NonNull PlayItemBetChipConstraintLayout picclFgDwTwoBetChipLayout2, @NonNull FlickerLayout fclFgDwTwoItem2, @NonNull ImageView ivFgDwTwoRebate2, @NonNull TextView tvFgDwTwoRebate2, @NonNull TextView playCateText, @NonNull ConstraintLayout clFgDwTwoItemShadowParent, @NonNull PlayItemChipRelativeLayout picclFgK3ChipLayout, @NonNull ConstraintLayout picclFgK3BetChipLayout, @NonNull FrameLayout flicker, @NonNull View headerLine, @NonNull View footerLine, @NonNull RecyclerView diceList, @NonNull TextView oddsText, @NonNull ConstraintLayout tapArea, @NonNull ConstraintLayout picclFgQuanweiBetChipLayout, @NonNull ConstraintLayout picclFgOddLeftTopImageChipLayout, @NonNull ConstraintLayout picclFgOddLeftTopImageBetChipLayout, @NonNull TextView amountText, @NonNull ConstraintLayout chipGroup, @NonNull View chipIcon2, @NonNull View chipIcon3, @NonNull View chipIcon4, @NonNull View chipIcon1, @NonNull TextView nameText, @NonNull TextView titleText, @NonNull RecyclerView resultList, @NonNull ConstraintLayout betArea, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull View styleRule, @NonNull View twChip2K, @NonNull View twChip5K, @NonNull View vFgBItem1, @NonNull View twChip50K, @NonNull View twChip1M, @NonNull View vFgBItem2, @NonNull View twChip10M, @NonNull View twChip10, @NonNull View vFgBItem6, @NonNull View twChip10K, @NonNull View twChip500K, @NonNull View vFgBItem5, @NonNull ImageView ivFgAssThreeRebate3, @NonNull View twChip200, @NonNull View twChip200K, @NonNull View vFgBItem4, @NonNull ConstraintLayout clFgAssThreeItemShadowParent, @NonNull ImageView ivFgAssThreeRebate1, @NonNull View vFgBItem3, @NonNull View twChip100, @NonNull TextView tvFgAssThreeRebate1, @NonNull ConstraintLayout clFgAssThreeItemShadow, @NonNull TextView tvFgAssThreeRebate3, @NonNull View styleType, @NonNull View twChip50, @NonNull View twChip1K, @NonNull TextView tvFgAssThreeRebate2, @NonNull View twChip20, @NonNull ImageView ivFgAssThreeRebate2, @NonNull View twChip5M) {
     this.rootView = rootView;
     this.picclFgBChipLayout1 = picclFgBChipLayout1;
     this.picclFgBChipLayout2 = picclFgBChipLayout2;
@@ -1339,6 +1429,36 @@ public final class OneLineSixItemBinding implements ViewBinding {
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.styleRule = styleRule;
+    this.twChip2K = twChip2K;
+    this.twChip5K = twChip5K;
+    this.vFgBItem1 = vFgBItem1;
+    this.twChip50K = twChip50K;
+    this.twChip1M = twChip1M;
+    this.vFgBItem2 = vFgBItem2;
+    this.twChip10M = twChip10M;
+    this.twChip10 = twChip10;
+    this.vFgBItem6 = vFgBItem6;
+    this.twChip10K = twChip10K;
+    this.twChip500K = twChip500K;
+    this.vFgBItem5 = vFgBItem5;
+    this.ivFgAssThreeRebate3 = ivFgAssThreeRebate3;
+    this.twChip200 = twChip200;
+    this.twChip200K = twChip200K;
+    this.vFgBItem4 = vFgBItem4;
+    this.clFgAssThreeItemShadowParent = clFgAssThreeItemShadowParent;
+    this.ivFgAssThreeRebate1 = ivFgAssThreeRebate1;
+    this.vFgBItem3 = vFgBItem3;
+    this.twChip100 = twChip100;
+    this.tvFgAssThreeRebate1 = tvFgAssThreeRebate1;
+    this.clFgAssThreeItemShadow = clFgAssThreeItemShadow;
+    this.tvFgAssThreeRebate3 = tvFgAssThreeRebate3;
+    this.styleType = styleType;
+    this.twChip50 = twChip50;
+    this.twChip1K = twChip1K;
+    this.tvFgAssThreeRebate2 = tvFgAssThreeRebate2;
+    this.twChip20 = twChip20;
+    this.ivFgAssThreeRebate2 = ivFgAssThreeRebate2;
+    this.twChip5M = twChip5M;
   }
 
   @Override
@@ -1367,25 +1487,25 @@ public final class OneLineSixItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.picclFgBChipLayout1;
-      PlayItemBetChipConstraintLayout picclFgBChipLayout1 = (PlayItemBetChipConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      PlayItemChipRelativeLayout picclFgBChipLayout1 = (PlayItemChipRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (picclFgBChipLayout1 == null) {
         break missingId;
       }
 
       id = R.id.picclFgBChipLayout2;
-      PlayItemBetChipConstraintLayout picclFgBChipLayout2 = (PlayItemBetChipConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      PlayItemChipRelativeLayout picclFgBChipLayout2 = (PlayItemChipRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (picclFgBChipLayout2 == null) {
         break missingId;
       }
 
       id = R.id.picclFgBChipLayout3;
-      PlayItemBetChipConstraintLayout picclFgBChipLayout3 = (PlayItemBetChipConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      PlayItemChipRelativeLayout picclFgBChipLayout3 = (PlayItemChipRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (picclFgBChipLayout3 == null) {
         break missingId;
       }
 
       id = R.id.picclFgBChipLayout4;
-      PlayItemBetChipConstraintLayout picclFgBChipLayout4 = (PlayItemBetChipConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      PlayItemChipRelativeLayout picclFgBChipLayout4 = (PlayItemChipRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (picclFgBChipLayout4 == null) {
         break missingId;
       }
@@ -3334,7 +3454,187 @@ public final class OneLineSixItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new OneLineSixItemBinding((ConstraintLayout) rootView, picclFgBChipLayout1, picclFgBChipLayout2, picclFgBChipLayout3, picclFgBChipLayout4, picclFgBChipLayout5, picclFgBChipLayout6, picclFgBChipLayout7, picclFgBChipLayout8, picclFgBChipLayout9, picclFgBChipLayout10, picclFgBChipLayout11, picclFgBChipLayout12, picclFgBChipLayout13, picclFgBChipLayout14, picclFgBChipLayout15, picclFgBBetChipLayout1, fclFgBItem1, betAmountView1, picclFgBBetChipLayout2, fclFgBItem2, betAmountView2, picclFgBBetChipLayout3, fclFgBItem3, betAmountView3, picclFgBBetChipLayout4, fclFgBItem4, betAmountView4, picclFgBBetChipLayout5, fclFgBItem5, betAmountView5, picclFgBBetChipLayout6, fclFgBItem6, betAmountView6, picclFgBBetChipLayout7, fclFgBItem7, betAmountView7, picclFgBBetChipLayout8, fclFgBItem8, betAmountView8, picclFgBBetChipLayout9, fclFgBItem9, betAmountView9, picclFgBBetChipLayout10, fclFgBItem10, betAmountView10, picclFgBBetChipLayout11, fclFgBItem11, betAmountView11, picclFgBBetChipLayout12, fclFgBItem12, betAmountView12, picclFgBBetChipLayout13, fclFgBItem13, betAmountView13, picclFgBBetChipLayout14, fclFgBItem14, betAmountView14, picclFgBBetChipLayout15, fclFgBItem15, betAmountView15, viewFgB1, rvFgBArray1, tvFgBRebate1, viewFgB2, rvFgBArray2, tvFgBRebate2, viewFgB3, rvFgBArray3, tvFgBRebate3, viewFgB4, rvFgBArray4, tvFgBRebate4, viewFgB5, rvFgBArray5, tvFgBRebate5, viewFgB6, rvFgBArray6, tvFgBRebate6, viewFgB7, rvFgBArray7, tvFgBRebate7, viewFgB8, rvFgBArray8, tvFgBRebate8, viewFgB9, rvFgBArray9, tvFgBRebate9, viewFgB10, rvFgBArray10, tvFgBRebate10, viewFgB11, rvFgBArray11, tvFgBRebate11, viewFgB12, rvFgBArray12, tvFgBRebate12, viewFgB13, rvFgBArray13, tvFgBRebate13, viewFgB14, rvFgBArray14, tvFgBRebate14, viewFgB15, rvFgBArray15, tvFgBRebate15, clFgBShadowParent, clFgBItemShadow, picclFgAssThreeChipLayoutAll, picclFgAssThreeBetChipLayoutAll, fclFgAssThreeItemAll, clFgAssThree, tvFgAssThreeRebateAll, picclFgAssThreeChipLayout1, picclFgAssThreeChipLayout2, picclFgAssThreeChipLayout3, picclFgAssThreeBetChipLayout1, fclFgAssThreeItem1, picclFgAssThreeBetChipLayout2, fclFgAssThreeItem2, picclFgAssThreeBetChipLayout3, fclFgAssThreeItem3, tvFgBRebateTitle1, tvFgBRebateTitle2, tvFgBRebateTitle3, tvFgBRebateTitle4, vFgBLine1, vFgBLine2, vFgBLine3, vFgBLine4, vFgBLine5, vFgBLine6, picclFgBK3ChipLayout1, picclFgBK3BetChipLayout1, fclFgBK3Item1, viewFgBK3Item1, rvFgBK3Array1, tvFgBK3Rebate1, picclFgBK3ChipLayout2, picclFgBK3BetChipLayout2, fclFgBK3Item2, viewFgBK3Item2, rvFgBK3Array2, tvFgBK3Rebate2, picclFgBK3ChipLayout3, picclFgBK3BetChipLayout3, fclFgBK3Item3, viewFgBK3Item3, rvFgBK3Array3, tvFgBK3Rebate3, picclFgBK3ChipLayout4, picclFgBK3BetChipLayout4, fclFgBK3Item4, viewFgBK3Item4, rvFgBK3Array4, tvFgBK3Rebate4, picclFgBK3ChipLayout5, picclFgBK3BetChipLayout5, fclFgBK3Item5, viewFgBK3Item5, rvFgBK3Array5, tvFgBK3Rebate5, picclFgBK3ChipLayout6, picclFgBK3BetChipLayout6, fclFgBK3Item6, viewFgBK3Item6, rvFgBK3Array6, tvFgBK3Rebate6, picclFgBK3ChipLayout7, picclFgBK3BetChipLayout7, fclFgBK3Item7, viewFgBK3Item7, rvFgBK3Array7, tvFgBK3Rebate7, picclFgBK3ChipLayout8, picclFgBK3BetChipLayout8, fclFgBK3Item8, viewFgBK3Item8, rvFgBK3Array8, tvFgBK3Rebate8, picclFgBK3ChipLayout9, picclFgBK3BetChipLayout9, fclFgBK3Item9, viewFgBK3Item9, rvFgBK3Array9, tvFgBK3Rebate9, picclFgBK3ChipLayout10, picclFgBK3BetChipLayout10, fclFgBK3Item10, viewFgBK3Item10, rvFgBK3Array10, tvFgBK3Rebate10, picclFgBK3ChipLayout11, picclFgBK3BetChipLayout11, fclFgBK3Item11, viewFgBK3Item11, rvFgBK3Array11, tvFgBK3Rebate11, picclFgBK3ChipLayout12, picclFgBK3BetChipLayout12, fclFgBK3Item12, viewFgBK3Item12, rvFgBK3Array12, tvFgBK3Rebate12, picclFgBK3ChipLayout13, picclFgBK3BetChipLayout13, fclFgBK3Item13, viewFgBK3Item13, rvFgBK3Array13, tvFgBK3Rebate13, picclFgBK3ChipLayout14, picclFgBK3BetChipLayout14, fclFgBK3Item14, viewFgBK3Item14, rvFgBK3Array14, tvFgBK3Rebate14, picclFgBK3ChipLayout15, picclFgBK3BetChipLayout15, fclFgBK3Item15, viewFgBK3Item15, rvFgBK3Array15, tvFgBK3Rebate15, clFgBK3ShadowParent, clFgBK3ItemShadow, tvFgBLabel1, tvFgBLabel2, tvFgBLabel3, tvFgBLabel4, ivFgBK3Item1, ivFgBK3Item2, ivFgBK3Item3, ivFgBK3Item4, ivFgBK3Item5, ivFgBK3Item6, picclFgQuanweiChipLayout, flickerLayout, chipLayout, betChipLayout, chipLayout1, chipLayout2, chipLayout3, chipLayout4, chipLayout5, chipLayout6, chipLayout7, chipLayout8, chipLayout9, chipLayout10, chipLayout11, chipLayout12, chipLayout13, chipLayout14, betChipLayout1, flickerItem1, betChipLayout2, flickerItem2, betChipLayout3, flickerItem3, betChipLayout4, flickerItem4, betChipLayout5, flickerItem5, betChipLayout6, flickerItem6, betChipLayout7, flickerItem7, betChipLayout8, flickerItem8, betChipLayout9, flickerItem9, betChipLayout10, flickerItem10, betChipLayout11, flickerItem11, betChipLayout12, flickerItem12, betChipLayout13, flickerItem13, betChipLayout14, flickerItem14, tvFgBK3TextName1, tvFgBK3TextName2, tvFgBK3TextName3, tvFgBK3TextName4, tvFgBK3TextName5, tvFgBK3TextName6, tvFgBK3TextName7, tvFgBK3TextName8, tvFgBK3TextName9, tvFgBK3TextName10, tvFgBK3TextName11, tvFgBK3TextName12, tvFgBK3TextName13, tvFgBK3TextName14, picclFgDwTwoChipLayout, picclFgDwTwoBetChipLayout1, fclFgDwTwoItem1, ivFgDwTwoRebate1, tvFgDwTwoRebate1, picclFgDwTwoBetChipLayout2, fclFgDwTwoItem2, ivFgDwTwoRebate2, tvFgDwTwoRebate2, playCateText, clFgDwTwoItemShadowParent, picclFgK3ChipLayout, picclFgK3BetChipLayout, flicker, headerLine, footerLine, diceList, oddsText, tapArea, picclFgQuanweiBetChipLayout, picclFgOddLeftTopImageChipLayout, picclFgOddLeftTopImageBetChipLayout, amountText, chipGroup, chipIcon2, chipIcon3, chipIcon4, chipIcon1, nameText, titleText, resultList, betArea, firstImage, secondImage, styleRule);
+      id = R.id.twChip2K;
+      View twChip2K = ViewBindings.findChildViewById(rootView, id);
+      if (twChip2K == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip5K;
+      View twChip5K = ViewBindings.findChildViewById(rootView, id);
+      if (twChip5K == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBItem1;
+      View vFgBItem1 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBItem1 == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip50K;
+      View twChip50K = ViewBindings.findChildViewById(rootView, id);
+      if (twChip50K == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip1M;
+      View twChip1M = ViewBindings.findChildViewById(rootView, id);
+      if (twChip1M == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBItem2;
+      View vFgBItem2 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBItem2 == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip10M;
+      View twChip10M = ViewBindings.findChildViewById(rootView, id);
+      if (twChip10M == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip10;
+      View twChip10 = ViewBindings.findChildViewById(rootView, id);
+      if (twChip10 == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBItem6;
+      View vFgBItem6 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBItem6 == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip10K;
+      View twChip10K = ViewBindings.findChildViewById(rootView, id);
+      if (twChip10K == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip500K;
+      View twChip500K = ViewBindings.findChildViewById(rootView, id);
+      if (twChip500K == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBItem5;
+      View vFgBItem5 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBItem5 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFgAssThreeRebate3;
+      ImageView ivFgAssThreeRebate3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivFgAssThreeRebate3 == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip200;
+      View twChip200 = ViewBindings.findChildViewById(rootView, id);
+      if (twChip200 == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip200K;
+      View twChip200K = ViewBindings.findChildViewById(rootView, id);
+      if (twChip200K == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBItem4;
+      View vFgBItem4 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBItem4 == null) {
+        break missingId;
+      }
+
+      id = R.id.clFgAssThreeItemShadowParent;
+      ConstraintLayout clFgAssThreeItemShadowParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clFgAssThreeItemShadowParent == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFgAssThreeRebate1;
+      ImageView ivFgAssThreeRebate1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivFgAssThreeRebate1 == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBItem3;
+      View vFgBItem3 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBItem3 == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip100;
+      View twChip100 = ViewBindings.findChildViewById(rootView, id);
+      if (twChip100 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFgAssThreeRebate1;
+      TextView tvFgAssThreeRebate1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFgAssThreeRebate1 == null) {
+        break missingId;
+      }
+
+      id = R.id.clFgAssThreeItemShadow;
+      ConstraintLayout clFgAssThreeItemShadow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clFgAssThreeItemShadow == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFgAssThreeRebate3;
+      TextView tvFgAssThreeRebate3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFgAssThreeRebate3 == null) {
+        break missingId;
+      }
+
+      id = R.id.styleType;
+      View styleType = ViewBindings.findChildViewById(rootView, id);
+      if (styleType == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip50;
+      View twChip50 = ViewBindings.findChildViewById(rootView, id);
+      if (twChip50 == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip1K;
+      View twChip1K = ViewBindings.findChildViewById(rootView, id);
+      if (twChip1K == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFgAssThreeRebate2;
+      TextView tvFgAssThreeRebate2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvFgAssThreeRebate2 == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip20;
+      View twChip20 = ViewBindings.findChildViewById(rootView, id);
+      if (twChip20 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivFgAssThreeRebate2;
+      ImageView ivFgAssThreeRebate2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivFgAssThreeRebate2 == null) {
+        break missingId;
+      }
+
+      id = R.id.twChip5M;
+      View twChip5M = ViewBindings.findChildViewById(rootView, id);
+      if (twChip5M == null) {
+        break missingId;
+      }
+
+      return new OneLineSixItemBinding((ConstraintLayout) rootView, picclFgBChipLayout1, picclFgBChipLayout2, picclFgBChipLayout3, picclFgBChipLayout4, picclFgBChipLayout5, picclFgBChipLayout6, picclFgBChipLayout7, picclFgBChipLayout8, picclFgBChipLayout9, picclFgBChipLayout10, picclFgBChipLayout11, picclFgBChipLayout12, picclFgBChipLayout13, picclFgBChipLayout14, picclFgBChipLayout15, picclFgBBetChipLayout1, fclFgBItem1, betAmountView1, picclFgBBetChipLayout2, fclFgBItem2, betAmountView2, picclFgBBetChipLayout3, fclFgBItem3, betAmountView3, picclFgBBetChipLayout4, fclFgBItem4, betAmountView4, picclFgBBetChipLayout5, fclFgBItem5, betAmountView5, picclFgBBetChipLayout6, fclFgBItem6, betAmountView6, picclFgBBetChipLayout7, fclFgBItem7, betAmountView7, picclFgBBetChipLayout8, fclFgBItem8, betAmountView8, picclFgBBetChipLayout9, fclFgBItem9, betAmountView9, picclFgBBetChipLayout10, fclFgBItem10, betAmountView10, picclFgBBetChipLayout11, fclFgBItem11, betAmountView11, picclFgBBetChipLayout12, fclFgBItem12, betAmountView12, picclFgBBetChipLayout13, fclFgBItem13, betAmountView13, picclFgBBetChipLayout14, fclFgBItem14, betAmountView14, picclFgBBetChipLayout15, fclFgBItem15, betAmountView15, viewFgB1, rvFgBArray1, tvFgBRebate1, viewFgB2, rvFgBArray2, tvFgBRebate2, viewFgB3, rvFgBArray3, tvFgBRebate3, viewFgB4, rvFgBArray4, tvFgBRebate4, viewFgB5, rvFgBArray5, tvFgBRebate5, viewFgB6, rvFgBArray6, tvFgBRebate6, viewFgB7, rvFgBArray7, tvFgBRebate7, viewFgB8, rvFgBArray8, tvFgBRebate8, viewFgB9, rvFgBArray9, tvFgBRebate9, viewFgB10, rvFgBArray10, tvFgBRebate10, viewFgB11, rvFgBArray11, tvFgBRebate11, viewFgB12, rvFgBArray12, tvFgBRebate12, viewFgB13, rvFgBArray13, tvFgBRebate13, viewFgB14, rvFgBArray14, tvFgBRebate14, viewFgB15, rvFgBArray15, tvFgBRebate15, clFgBShadowParent, clFgBItemShadow, picclFgAssThreeChipLayoutAll, picclFgAssThreeBetChipLayoutAll, fclFgAssThreeItemAll, clFgAssThree, tvFgAssThreeRebateAll, picclFgAssThreeChipLayout1, picclFgAssThreeChipLayout2, picclFgAssThreeChipLayout3, picclFgAssThreeBetChipLayout1, fclFgAssThreeItem1, picclFgAssThreeBetChipLayout2, fclFgAssThreeItem2, picclFgAssThreeBetChipLayout3, fclFgAssThreeItem3, tvFgBRebateTitle1, tvFgBRebateTitle2, tvFgBRebateTitle3, tvFgBRebateTitle4, vFgBLine1, vFgBLine2, vFgBLine3, vFgBLine4, vFgBLine5, vFgBLine6, picclFgBK3ChipLayout1, picclFgBK3BetChipLayout1, fclFgBK3Item1, viewFgBK3Item1, rvFgBK3Array1, tvFgBK3Rebate1, picclFgBK3ChipLayout2, picclFgBK3BetChipLayout2, fclFgBK3Item2, viewFgBK3Item2, rvFgBK3Array2, tvFgBK3Rebate2, picclFgBK3ChipLayout3, picclFgBK3BetChipLayout3, fclFgBK3Item3, viewFgBK3Item3, rvFgBK3Array3, tvFgBK3Rebate3, picclFgBK3ChipLayout4, picclFgBK3BetChipLayout4, fclFgBK3Item4, viewFgBK3Item4, rvFgBK3Array4, tvFgBK3Rebate4, picclFgBK3ChipLayout5, picclFgBK3BetChipLayout5, fclFgBK3Item5, viewFgBK3Item5, rvFgBK3Array5, tvFgBK3Rebate5, picclFgBK3ChipLayout6, picclFgBK3BetChipLayout6, fclFgBK3Item6, viewFgBK3Item6, rvFgBK3Array6, tvFgBK3Rebate6, picclFgBK3ChipLayout7, picclFgBK3BetChipLayout7, fclFgBK3Item7, viewFgBK3Item7, rvFgBK3Array7, tvFgBK3Rebate7, picclFgBK3ChipLayout8, picclFgBK3BetChipLayout8, fclFgBK3Item8, viewFgBK3Item8, rvFgBK3Array8, tvFgBK3Rebate8, picclFgBK3ChipLayout9, picclFgBK3BetChipLayout9, fclFgBK3Item9, viewFgBK3Item9, rvFgBK3Array9, tvFgBK3Rebate9, picclFgBK3ChipLayout10, picclFgBK3BetChipLayout10, fclFgBK3Item10, viewFgBK3Item10, rvFgBK3Array10, tvFgBK3Rebate10, picclFgBK3ChipLayout11, picclFgBK3BetChipLayout11, fclFgBK3Item11, viewFgBK3Item11, rvFgBK3Array11, tvFgBK3Rebate11, picclFgBK3ChipLayout12, picclFgBK3BetChipLayout12, fclFgBK3Item12, viewFgBK3Item12, rvFgBK3Array12, tvFgBK3Rebate12, picclFgBK3ChipLayout13, picclFgBK3BetChipLayout13, fclFgBK3Item13, viewFgBK3Item13, rvFgBK3Array13, tvFgBK3Rebate13, picclFgBK3ChipLayout14, picclFgBK3BetChipLayout14, fclFgBK3Item14, viewFgBK3Item14, rvFgBK3Array14, tvFgBK3Rebate14, picclFgBK3ChipLayout15, picclFgBK3BetChipLayout15, fclFgBK3Item15, viewFgBK3Item15, rvFgBK3Array15, tvFgBK3Rebate15, clFgBK3ShadowParent, clFgBK3ItemShadow, tvFgBLabel1, tvFgBLabel2, tvFgBLabel3, tvFgBLabel4, ivFgBK3Item1, ivFgBK3Item2, ivFgBK3Item3, ivFgBK3Item4, ivFgBK3Item5, ivFgBK3Item6, picclFgQuanweiChipLayout, flickerLayout, chipLayout, betChipLayout, chipLayout1, chipLayout2, chipLayout3, chipLayout4, chipLayout5, chipLayout6, chipLayout7, chipLayout8, chipLayout9, chipLayout10, chipLayout11, chipLayout12, chipLayout13, chipLayout14, betChipLayout1, flickerItem1, betChipLayout2, flickerItem2, betChipLayout3, flickerItem3, betChipLayout4, flickerItem4, betChipLayout5, flickerItem5, betChipLayout6, flickerItem6, betChipLayout7, flickerItem7, betChipLayout8, flickerItem8, betChipLayout9, flickerItem9, betChipLayout10, flickerItem10, betChipLayout11, flickerItem11, betChipLayout12, flickerItem12, betChipLayout13, flickerItem13, betChipLayout14, flickerItem14, tvFgBK3TextName1, tvFgBK3TextName2, tvFgBK3TextName3, tvFgBK3TextName4, tvFgBK3TextName5, tvFgBK3TextName6, tvFgBK3TextName7, tvFgBK3TextName8, tvFgBK3TextName9, tvFgBK3TextName10, tvFgBK3TextName11, tvFgBK3TextName12, tvFgBK3TextName13, tvFgBK3TextName14, picclFgDwTwoChipLayout, picclFgDwTwoBetChipLayout1, fclFgDwTwoItem1, ivFgDwTwoRebate1, tvFgDwTwoRebate1, picclFgDwTwoBetChipLayout2, fclFgDwTwoItem2, ivFgDwTwoRebate2, tvFgDwTwoRebate2, playCateText, clFgDwTwoItemShadowParent, picclFgK3ChipLayout, picclFgK3BetChipLayout, flicker, headerLine, footerLine, diceList, oddsText, tapArea, picclFgQuanweiBetChipLayout, picclFgOddLeftTopImageChipLayout, picclFgOddLeftTopImageBetChipLayout, amountText, chipGroup, chipIcon2, chipIcon3, chipIcon4, chipIcon1, nameText, titleText, resultList, betArea, firstImage, secondImage, styleRule, twChip2K, twChip5K, vFgBItem1, twChip50K, twChip1M, vFgBItem2, twChip10M, twChip10, vFgBItem6, twChip10K, twChip500K, vFgBItem5, ivFgAssThreeRebate3, twChip200, twChip200K, vFgBItem4, clFgAssThreeItemShadowParent, ivFgAssThreeRebate1, vFgBItem3, twChip100, tvFgAssThreeRebate1, clFgAssThreeItemShadow, tvFgAssThreeRebate3, styleType, twChip50, twChip1K, tvFgAssThreeRebate2, twChip20, ivFgAssThreeRebate2, twChip5M);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -124,7 +124,13 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
   @NonNull
   public final View viewTreeObserver;
 
-  private FragmentGameFunnyBBetPageBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout funnyTitleBar, @NonNull TextView tvFunnyBetTitle, @NonNull TextView tvFunnyWinAmount, @NonNull View countDownTimer, @NonNull ExtendableMenuButton extendableMenuButton, @NonNull ConstraintLayout vNavCoinBar, @NonNull ConstraintLayout vBetLeftBar, @NonNull ConstraintLayout vBetRightBar, @NonNull View funnyResultView, @NonNull View funnyBetView, @NonNull View prinoTiaAnimView, @NonNull ConstraintLayout funnyBottomBar, @NonNull RelativeLayout rlFunnyBetAnimLayout, @NonNull TextView tvFunnyTime, @NonNull TextView tvFunnyRound, @NonNull ConstraintLayout clFunnyBWinLayout, @NonNull ImageView ivFunnyBetImage, @NonNull View vFunnyBBetBackground, @NonNull ImageView ivFunnyBetBackground, @NonNull ConstraintLayout clFunnyBBetResultLayout, @NonNull View vRoadMap, @NonNull ImageView ivFunnyBetWinEffect, @NonNull ConstraintLayout vFunnyBetContent, @NonNull View vDtTrailAnchor, @NonNull View vDtLeadAnchor, @NonNull ConstraintLayout vFunnyBetArea, @NonNull View vDefaultTrailAnchor, @NonNull View vDefaultLeadAnchor, @NonNull View vK3FscAnchor, @NonNull View vCountDownDtAnchor, @NonNull View vCountDownAnchor, @NonNull Space spaceRoadMap, @NonNull View roadMapParams, @NonNull View viewTreeObserver) {
+  @NonNull
+  public final View skinStyle;
+
+  @NonNull
+  public final RelativeLayout rlFunnyBetResultAnimLayout;
+
+  private FragmentGameFunnyBBetPageBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout funnyTitleBar, @NonNull TextView tvFunnyBetTitle, @NonNull TextView tvFunnyWinAmount, @NonNull View countDownTimer, @NonNull ExtendableMenuButton extendableMenuButton, @NonNull ConstraintLayout vNavCoinBar, @NonNull ConstraintLayout vBetLeftBar, @NonNull ConstraintLayout vBetRightBar, @NonNull View funnyResultView, @NonNull View funnyBetView, @NonNull View prinoTiaAnimView, @NonNull ConstraintLayout funnyBottomBar, @NonNull RelativeLayout rlFunnyBetAnimLayout, @NonNull TextView tvFunnyTime, @NonNull TextView tvFunnyRound, @NonNull ConstraintLayout clFunnyBWinLayout, @NonNull ImageView ivFunnyBetImage, @NonNull View vFunnyBBetBackground, @NonNull ImageView ivFunnyBetBackground, @NonNull ConstraintLayout clFunnyBBetResultLayout, @NonNull View vRoadMap, @NonNull ImageView ivFunnyBetWinEffect, @NonNull ConstraintLayout vFunnyBetContent, @NonNull View vDtTrailAnchor, @NonNull View vDtLeadAnchor, @NonNull ConstraintLayout vFunnyBetArea, @NonNull View vDefaultTrailAnchor, @NonNull View vDefaultLeadAnchor, @NonNull View vK3FscAnchor, @NonNull View vCountDownDtAnchor, @NonNull View vCountDownAnchor, @NonNull Space spaceRoadMap, @NonNull View roadMapParams, @NonNull View viewTreeObserver, @NonNull View skinStyle, @NonNull RelativeLayout rlFunnyBetResultAnimLayout) {
     this.rootView = rootView;
     this.funnyTitleBar = funnyTitleBar;
     this.tvFunnyBetTitle = tvFunnyBetTitle;
@@ -160,6 +166,8 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
     this.spaceRoadMap = spaceRoadMap;
     this.roadMapParams = roadMapParams;
     this.viewTreeObserver = viewTreeObserver;
+    this.skinStyle = skinStyle;
+    this.rlFunnyBetResultAnimLayout = rlFunnyBetResultAnimLayout;
   }
 
   @Override
@@ -391,7 +399,19 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentGameFunnyBBetPageBinding((ConstraintLayout) rootView, funnyTitleBar, tvFunnyBetTitle, tvFunnyWinAmount, countDownTimer, extendableMenuButton, vNavCoinBar, vBetLeftBar, vBetRightBar, funnyResultView, funnyBetView, prinoTiaAnimView, funnyBottomBar, rlFunnyBetAnimLayout, tvFunnyTime, tvFunnyRound, clFunnyBWinLayout, ivFunnyBetImage, vFunnyBBetBackground, ivFunnyBetBackground, clFunnyBBetResultLayout, vRoadMap, ivFunnyBetWinEffect, vFunnyBetContent, vDtTrailAnchor, vDtLeadAnchor, vFunnyBetArea, vDefaultTrailAnchor, vDefaultLeadAnchor, vK3FscAnchor, vCountDownDtAnchor, vCountDownAnchor, spaceRoadMap, roadMapParams, viewTreeObserver);
+      id = R.id.skinStyle;
+      View skinStyle = ViewBindings.findChildViewById(rootView, id);
+      if (skinStyle == null) {
+        break missingId;
+      }
+
+      id = R.id.rlFunnyBetResultAnimLayout;
+      RelativeLayout rlFunnyBetResultAnimLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (rlFunnyBetResultAnimLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentGameFunnyBBetPageBinding((ConstraintLayout) rootView, funnyTitleBar, tvFunnyBetTitle, tvFunnyWinAmount, countDownTimer, extendableMenuButton, vNavCoinBar, vBetLeftBar, vBetRightBar, funnyResultView, funnyBetView, prinoTiaAnimView, funnyBottomBar, rlFunnyBetAnimLayout, tvFunnyTime, tvFunnyRound, clFunnyBWinLayout, ivFunnyBetImage, vFunnyBBetBackground, ivFunnyBetBackground, clFunnyBBetResultLayout, vRoadMap, ivFunnyBetWinEffect, vFunnyBetContent, vDtTrailAnchor, vDtLeadAnchor, vFunnyBetArea, vDefaultTrailAnchor, vDefaultLeadAnchor, vK3FscAnchor, vCountDownDtAnchor, vCountDownAnchor, spaceRoadMap, roadMapParams, viewTreeObserver, skinStyle, rlFunnyBetResultAnimLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -33,13 +34,17 @@ public final class ActivityChatPrivateMessageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout chatPrivateMessageStatusBar;
 
-  private ActivityChatPrivateMessageBinding(@NonNull ConstraintLayout rootView, @NonNull View navigationView, @NonNull ActivityChatPrivateMessageIncludedBindingBinding includedBinding, @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull ConstraintLayout chatPrivateMessageStatusBar) {
+  @NonNull
+  public final DrawerLayout drawer;
+
+  private ActivityChatPrivateMessageBinding(@NonNull ConstraintLayout rootView, @NonNull View navigationView, @NonNull ActivityChatPrivateMessageIncludedBindingBinding includedBinding, @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull ConstraintLayout chatPrivateMessageStatusBar, @NonNull DrawerLayout drawer) {
     this.rootView = rootView;
     this.navigationView = navigationView;
     this.includedBinding = includedBinding;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
     this.chatPrivateMessageStatusBar = chatPrivateMessageStatusBar;
+    this.drawer = drawer;
   }
 
   @Override
@@ -98,7 +103,13 @@ public final class ActivityChatPrivateMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityChatPrivateMessageBinding((ConstraintLayout) rootView, navigationView, includedBinding, subtitleText, titleText, chatPrivateMessageStatusBar);
+      id = R.id.drawer;
+      DrawerLayout drawer = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
+      if (drawer == null) {
+        break missingId;
+      }
+
+      return new ActivityChatPrivateMessageBinding((ConstraintLayout) rootView, navigationView, includedBinding, subtitleText, titleText, chatPrivateMessageStatusBar, drawer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

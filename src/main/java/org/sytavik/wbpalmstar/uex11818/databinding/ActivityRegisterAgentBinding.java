@@ -129,7 +129,13 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llBlockSecurityCode;
 
-  private ActivityRegisterAgentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLogo, @NonNull LinearLayout llAgreement, @NonNull TextView btnBack, @NonNull ConstraintLayout layoutRoot, @NonNull NestedScrollView scrollContent, @NonNull TextView tvAgentTerms, @NonNull ImageView ivAgreeCheck, @NonNull TextView btnRegister, @NonNull ImageView ivVerifyCode, @NonNull TextView btnRefreshVerifyCode, @NonNull TextView tvSendSms, @NonNull CustomRegisterEditText editAccount, @NonNull CustomRegisterEditText editPw, @NonNull CustomRegisterEditText editPwCheck, @NonNull CustomRegisterEditText editRealName, @NonNull EditText editFundPwd1, @NonNull EditText editFundPwd2, @NonNull EditText editFundPwd3, @NonNull EditText editFundPwd4, @NonNull CustomRegisterEditText editRegisterPhone, @NonNull CustomRegisterEditText editRegisterMail, @NonNull CustomRegisterEditText editRegisterZalo, @NonNull CustomRegisterEditText editRegisterVerifyCode, @NonNull LinearLayout llBlockVerifyCode, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull TextView tvVerifyCodeErrorMessage, @NonNull EditText editSecurityCode, @NonNull LinearLayout llBlockWithdrawalPwd, @NonNull Spinner setupValidBetSpinner, @NonNull TextView titleLine, @NonNull TextView tvCountdown, @NonNull Spinner spinnerNegativeProfit, @NonNull Spinner spinnerValidBet, @NonNull View verifyCodeLoading, @NonNull LinearLayout llBlockSecurityCode) {
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView title;
+
+  private ActivityRegisterAgentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLogo, @NonNull LinearLayout llAgreement, @NonNull TextView btnBack, @NonNull ConstraintLayout layoutRoot, @NonNull NestedScrollView scrollContent, @NonNull TextView tvAgentTerms, @NonNull ImageView ivAgreeCheck, @NonNull TextView btnRegister, @NonNull ImageView ivVerifyCode, @NonNull TextView btnRefreshVerifyCode, @NonNull TextView tvSendSms, @NonNull CustomRegisterEditText editAccount, @NonNull CustomRegisterEditText editPw, @NonNull CustomRegisterEditText editPwCheck, @NonNull CustomRegisterEditText editRealName, @NonNull EditText editFundPwd1, @NonNull EditText editFundPwd2, @NonNull EditText editFundPwd3, @NonNull EditText editFundPwd4, @NonNull CustomRegisterEditText editRegisterPhone, @NonNull CustomRegisterEditText editRegisterMail, @NonNull CustomRegisterEditText editRegisterZalo, @NonNull CustomRegisterEditText editRegisterVerifyCode, @NonNull LinearLayout llBlockVerifyCode, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull TextView tvVerifyCodeErrorMessage, @NonNull EditText editSecurityCode, @NonNull LinearLayout llBlockWithdrawalPwd, @NonNull Spinner setupValidBetSpinner, @NonNull TextView titleLine, @NonNull TextView tvCountdown, @NonNull Spinner spinnerNegativeProfit, @NonNull Spinner spinnerValidBet, @NonNull View verifyCodeLoading, @NonNull LinearLayout llBlockSecurityCode, @NonNull ImageView icon, @NonNull TextView title) {
     this.rootView = rootView;
     this.ivLogo = ivLogo;
     this.llAgreement = llAgreement;
@@ -166,6 +172,8 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
     this.spinnerValidBet = spinnerValidBet;
     this.verifyCodeLoading = verifyCodeLoading;
     this.llBlockSecurityCode = llBlockSecurityCode;
+    this.icon = icon;
+    this.title = title;
   }
 
   @Override
@@ -403,7 +411,19 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityRegisterAgentBinding((ConstraintLayout) rootView, ivLogo, llAgreement, btnBack, layoutRoot, scrollContent, tvAgentTerms, ivAgreeCheck, btnRegister, ivVerifyCode, btnRefreshVerifyCode, tvSendSms, editAccount, editPw, editPwCheck, editRealName, editFundPwd1, editFundPwd2, editFundPwd3, editFundPwd4, editRegisterPhone, editRegisterMail, editRegisterZalo, editRegisterVerifyCode, llBlockVerifyCode, llVerifyCodeErrorMessageLayout, tvVerifyCodeErrorMessage, editSecurityCode, llBlockWithdrawalPwd, setupValidBetSpinner, titleLine, tvCountdown, spinnerNegativeProfit, spinnerValidBet, verifyCodeLoading, llBlockSecurityCode);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ActivityRegisterAgentBinding((ConstraintLayout) rootView, ivLogo, llAgreement, btnBack, layoutRoot, scrollContent, tvAgentTerms, ivAgreeCheck, btnRegister, ivVerifyCode, btnRefreshVerifyCode, tvSendSms, editAccount, editPw, editPwCheck, editRealName, editFundPwd1, editFundPwd2, editFundPwd3, editFundPwd4, editRegisterPhone, editRegisterMail, editRegisterZalo, editRegisterVerifyCode, llBlockVerifyCode, llVerifyCodeErrorMessageLayout, tvVerifyCodeErrorMessage, editSecurityCode, llBlockWithdrawalPwd, setupValidBetSpinner, titleLine, tvCountdown, spinnerNegativeProfit, spinnerValidBet, verifyCodeLoading, llBlockSecurityCode, icon, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

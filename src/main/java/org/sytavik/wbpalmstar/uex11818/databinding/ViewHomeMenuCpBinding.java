@@ -54,7 +54,10 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
   @NonNull
   public final ImageView ivIcon;
 
-  private ViewHomeMenuCpBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView e, @NonNull ImageView b, @NonNull View f, @NonNull View d, @NonNull ImageView c, @NonNull TextView g, @NonNull TextView tvSeeMore, @NonNull ImageView ivArrow, @NonNull ConstraintLayout headerLayout, @NonNull BounceRecyclerView recyclerView, @NonNull ImageView ivIcon) {
+  @NonNull
+  public final TextView tvTitle;
+
+  private ViewHomeMenuCpBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView e, @NonNull ImageView b, @NonNull View f, @NonNull View d, @NonNull ImageView c, @NonNull TextView g, @NonNull TextView tvSeeMore, @NonNull ImageView ivArrow, @NonNull ConstraintLayout headerLayout, @NonNull BounceRecyclerView recyclerView, @NonNull ImageView ivIcon, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.e = e;
     this.b = b;
@@ -67,6 +70,7 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
     this.headerLayout = headerLayout;
     this.recyclerView = recyclerView;
     this.ivIcon = ivIcon;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -160,7 +164,13 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewHomeMenuCpBinding((ConstraintLayout) rootView, e, b, f, d, c, g, tvSeeMore, ivArrow, headerLayout, recyclerView, ivIcon);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ViewHomeMenuCpBinding((ConstraintLayout) rootView, e, b, f, d, c, g, tvSeeMore, ivArrow, headerLayout, recyclerView, ivIcon, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

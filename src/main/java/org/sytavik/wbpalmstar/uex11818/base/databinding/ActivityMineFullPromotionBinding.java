@@ -36,7 +36,10 @@ public final class ActivityMineFullPromotionBinding implements ViewBinding {
   @NonNull
   public final TextView tvCommission;
 
-  private ActivityMineFullPromotionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvRegisterNum, @NonNull TextView tvBetNum, @NonNull TextView tvBetMoney, @NonNull TextView tvRechMoney, @NonNull TextView tvWinBetMoney, @NonNull TextView tvCommission) {
+  @NonNull
+  public final ActivityMineFullPromotionIncludedBinding included;
+
+  private ActivityMineFullPromotionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvRegisterNum, @NonNull TextView tvBetNum, @NonNull TextView tvBetMoney, @NonNull TextView tvRechMoney, @NonNull TextView tvWinBetMoney, @NonNull TextView tvCommission, @NonNull ActivityMineFullPromotionIncludedBinding included) {
     this.rootView = rootView;
     this.tvRegisterNum = tvRegisterNum;
     this.tvBetNum = tvBetNum;
@@ -44,6 +47,7 @@ public final class ActivityMineFullPromotionBinding implements ViewBinding {
     this.tvRechMoney = tvRechMoney;
     this.tvWinBetMoney = tvWinBetMoney;
     this.tvCommission = tvCommission;
+    this.included = included;
   }
 
   @Override
@@ -107,7 +111,14 @@ public final class ActivityMineFullPromotionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMineFullPromotionBinding((ConstraintLayout) rootView, tvRegisterNum, tvBetNum, tvBetMoney, tvRechMoney, tvWinBetMoney, tvCommission);
+      id = R.id.included;
+      View includedView = ViewBindings.findChildViewById(rootView, id);
+      if (includedView == null) {
+        break missingId;
+      }
+      ActivityMineFullPromotionIncludedBinding included = ActivityMineFullPromotionIncludedBinding.bind(includedView);
+
+      return new ActivityMineFullPromotionBinding((ConstraintLayout) rootView, tvRegisterNum, tvBetNum, tvBetMoney, tvRechMoney, tvWinBetMoney, tvCommission, included);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.stx.xhb.androidx.XBanner;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -69,7 +68,7 @@ public final class ActivityMineMyMsgBinding implements ViewBinding {
   public final View applyDimens;
 
   @NonNull
-  public final XBanner ivBatchDelete;
+  public final ImageView ivBatchDelete;
 
   @NonNull
   public final TextView vSelectAll;
@@ -89,7 +88,7 @@ public final class ActivityMineMyMsgBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
-  private ActivityMineMyMsgBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSelectAll, @NonNull View groupBatch, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView statusText, @NonNull TextView batchDeleteButton, @NonNull DrawerLayout drawerMenu, @NonNull View navigationView, @NonNull RecyclerView recyclerView, @NonNull TextView menuButton, @NonNull ImageView backImage, @NonNull ConstraintLayout toolBar, @NonNull View header, @NonNull ConstraintLayout layoutEmptyView, @NonNull View groupSelectAll, @NonNull View applyDimens, @NonNull XBanner ivBatchDelete, @NonNull TextView vSelectAll, @NonNull TextView vDividerTop, @NonNull TextView selectAllText, @NonNull TextView vBatch, @NonNull TextView vDividerBottom, @NonNull TextView subtitleText) {
+  private ActivityMineMyMsgBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSelectAll, @NonNull View groupBatch, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView statusText, @NonNull TextView batchDeleteButton, @NonNull DrawerLayout drawerMenu, @NonNull View navigationView, @NonNull RecyclerView recyclerView, @NonNull TextView menuButton, @NonNull ImageView backImage, @NonNull ConstraintLayout toolBar, @NonNull View header, @NonNull ConstraintLayout layoutEmptyView, @NonNull View groupSelectAll, @NonNull View applyDimens, @NonNull ImageView ivBatchDelete, @NonNull TextView vSelectAll, @NonNull TextView vDividerTop, @NonNull TextView selectAllText, @NonNull TextView vBatch, @NonNull TextView vDividerBottom, @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.ivSelectAll = ivSelectAll;
     this.groupBatch = groupBatch;
@@ -231,7 +230,7 @@ public final class ActivityMineMyMsgBinding implements ViewBinding {
       }
 
       id = R.id.ivBatchDelete;
-      XBanner ivBatchDelete = (XBanner) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBatchDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBatchDelete == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package org.sytavik.wbpalmstar.uex11818.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -12,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.stx.xhb.androidx.XBanner;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -41,13 +41,13 @@ public final class ActivityPointsRewardHistoryBinding implements ViewBinding {
   public final RecyclerView rvPop;
 
   @NonNull
-  public final XBanner ivArrow;
+  public final ImageView ivArrow;
 
   @NonNull
   public final SmartRefreshLayout srlRefreshLayout;
 
   @NonNull
-  public final XBanner ivNoData;
+  public final ImageView ivNoData;
 
   @NonNull
   public final TextView tvNoData;
@@ -58,7 +58,7 @@ public final class ActivityPointsRewardHistoryBinding implements ViewBinding {
   @NonNull
   public final View vCover;
 
-  private ActivityPointsRewardHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull View applyTheme, @NonNull View vDivider, @NonNull RelativeLayout rlFilter, @NonNull TextView tvHint, @NonNull TextView tvFilter, @NonNull RecyclerView rvPop, @NonNull XBanner ivArrow, @NonNull SmartRefreshLayout srlRefreshLayout, @NonNull XBanner ivNoData, @NonNull TextView tvNoData, @NonNull RecyclerView rvRecord, @NonNull View vCover) {
+  private ActivityPointsRewardHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull View applyTheme, @NonNull View vDivider, @NonNull RelativeLayout rlFilter, @NonNull TextView tvHint, @NonNull TextView tvFilter, @NonNull RecyclerView rvPop, @NonNull ImageView ivArrow, @NonNull SmartRefreshLayout srlRefreshLayout, @NonNull ImageView ivNoData, @NonNull TextView tvNoData, @NonNull RecyclerView rvRecord, @NonNull View vCover) {
     this.rootView = rootView;
     this.applyTheme = applyTheme;
     this.vDivider = vDivider;
@@ -136,7 +136,7 @@ public final class ActivityPointsRewardHistoryBinding implements ViewBinding {
       }
 
       id = R.id.ivArrow;
-      XBanner ivArrow = (XBanner) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class ActivityPointsRewardHistoryBinding implements ViewBinding {
       }
 
       id = R.id.ivNoData;
-      XBanner ivNoData = (XBanner) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivNoData = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoData == null) {
         break missingId;
       }

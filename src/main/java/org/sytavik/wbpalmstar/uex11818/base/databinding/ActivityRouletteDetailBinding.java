@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -135,7 +136,13 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llNoData;
 
-  private ActivityRouletteDetailBinding(@NonNull ConstraintLayout rootView, @NonNull View bindViews, @NonNull View bindStaticViews, @NonNull View updateRewardUi, @NonNull View rouletteView, @NonNull View updateLoginViews, @NonNull TextView tvActivityInformation, @NonNull TextView vStatusBar, @NonNull ImageView ivBackground, @NonNull TextView btnBack, @NonNull TextView btnPointer, @NonNull View pointerView, @NonNull TextView tvPointerHint, @NonNull TextView tvSign, @NonNull TextView tvPrize, @NonNull TextView btnWithdraw, @NonNull View vClickEffect, @NonNull View vFinger, @NonNull ProgressBar progressIndicator, @NonNull TextView tvDeadline, @NonNull View vAgentInviteStroke, @NonNull ImageView ivBanner, @NonNull TextView tvDesc2, @NonNull TextView btnInvite, @NonNull ImageView ivInviteIcon, @NonNull TextView llTabContainer, @NonNull TextView tvMyDetails, @NonNull TextView tvAwardRecord, @NonNull ConstraintLayout cardRewardPanel, @NonNull ImageView ivNoData, @NonNull TextView tvNoData, @NonNull View vRule, @NonNull TextView vRuleStart, @NonNull TextView vRuleLineEnd, @NonNull TextView tvRules, @NonNull TextView tvDesc, @NonNull TextView tvRewardLimit, @NonNull ConstraintLayout clTopInfo, @NonNull LinearLayout llNoData) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final View isVisible;
+
+  private ActivityRouletteDetailBinding(@NonNull ConstraintLayout rootView, @NonNull View bindViews, @NonNull View bindStaticViews, @NonNull View updateRewardUi, @NonNull View rouletteView, @NonNull View updateLoginViews, @NonNull TextView tvActivityInformation, @NonNull TextView vStatusBar, @NonNull ImageView ivBackground, @NonNull TextView btnBack, @NonNull TextView btnPointer, @NonNull View pointerView, @NonNull TextView tvPointerHint, @NonNull TextView tvSign, @NonNull TextView tvPrize, @NonNull TextView btnWithdraw, @NonNull View vClickEffect, @NonNull View vFinger, @NonNull ProgressBar progressIndicator, @NonNull TextView tvDeadline, @NonNull View vAgentInviteStroke, @NonNull ImageView ivBanner, @NonNull TextView tvDesc2, @NonNull TextView btnInvite, @NonNull ImageView ivInviteIcon, @NonNull TextView llTabContainer, @NonNull TextView tvMyDetails, @NonNull TextView tvAwardRecord, @NonNull ConstraintLayout cardRewardPanel, @NonNull ImageView ivNoData, @NonNull TextView tvNoData, @NonNull View vRule, @NonNull TextView vRuleStart, @NonNull TextView vRuleLineEnd, @NonNull TextView tvRules, @NonNull TextView tvDesc, @NonNull TextView tvRewardLimit, @NonNull ConstraintLayout clTopInfo, @NonNull LinearLayout llNoData, @NonNull RecyclerView recyclerView, @NonNull View isVisible) {
     this.rootView = rootView;
     this.bindViews = bindViews;
     this.bindStaticViews = bindStaticViews;
@@ -175,6 +182,8 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
     this.tvRewardLimit = tvRewardLimit;
     this.clTopInfo = clTopInfo;
     this.llNoData = llNoData;
+    this.recyclerView = recyclerView;
+    this.isVisible = isVisible;
   }
 
   @Override
@@ -430,7 +439,19 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityRouletteDetailBinding((ConstraintLayout) rootView, bindViews, bindStaticViews, updateRewardUi, rouletteView, updateLoginViews, tvActivityInformation, vStatusBar, ivBackground, btnBack, btnPointer, pointerView, tvPointerHint, tvSign, tvPrize, btnWithdraw, vClickEffect, vFinger, progressIndicator, tvDeadline, vAgentInviteStroke, ivBanner, tvDesc2, btnInvite, ivInviteIcon, llTabContainer, tvMyDetails, tvAwardRecord, cardRewardPanel, ivNoData, tvNoData, vRule, vRuleStart, vRuleLineEnd, tvRules, tvDesc, tvRewardLimit, clTopInfo, llNoData);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.isVisible;
+      View isVisible = ViewBindings.findChildViewById(rootView, id);
+      if (isVisible == null) {
+        break missingId;
+      }
+
+      return new ActivityRouletteDetailBinding((ConstraintLayout) rootView, bindViews, bindStaticViews, updateRewardUi, rouletteView, updateLoginViews, tvActivityInformation, vStatusBar, ivBackground, btnBack, btnPointer, pointerView, tvPointerHint, tvSign, tvPrize, btnWithdraw, vClickEffect, vFinger, progressIndicator, tvDeadline, vAgentInviteStroke, ivBanner, tvDesc2, btnInvite, ivInviteIcon, llTabContainer, tvMyDetails, tvAwardRecord, cardRewardPanel, ivNoData, tvNoData, vRule, vRuleStart, vRuleLineEnd, tvRules, tvDesc, tvRewardLimit, clTopInfo, llNoData, recyclerView, isVisible);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -50,7 +50,19 @@ public final class DialogInviteFriendBinding implements ViewBinding {
   @NonNull
   public final TextView qrcodeCardLayout;
 
-  private DialogInviteFriendBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView qrCodeImage, @NonNull TextView linkText, @NonNull TextView tvTitle, @NonNull TextView closeButton, @NonNull TextView copyButton, @NonNull RecyclerView shareAppList, @NonNull TextView downloadButton, @NonNull ImageView qrcodeLayoutBackground, @NonNull TextView qrcodeLayoutCoinBackground, @NonNull TextView qrcodeCardLayout) {
+  @NonNull
+  public final ConstraintLayout qrcodeLayout;
+
+  @NonNull
+  public final View downloadQRCodeButtonVN;
+
+  @NonNull
+  public final View downloadQRCodeButtonPH;
+
+  @NonNull
+  public final ImageView agentIcon;
+
+  private DialogInviteFriendBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView qrCodeImage, @NonNull TextView linkText, @NonNull TextView tvTitle, @NonNull TextView closeButton, @NonNull TextView copyButton, @NonNull RecyclerView shareAppList, @NonNull TextView downloadButton, @NonNull ImageView qrcodeLayoutBackground, @NonNull TextView qrcodeLayoutCoinBackground, @NonNull TextView qrcodeCardLayout, @NonNull ConstraintLayout qrcodeLayout, @NonNull View downloadQRCodeButtonVN, @NonNull View downloadQRCodeButtonPH, @NonNull ImageView agentIcon) {
     this.rootView = rootView;
     this.qrCodeImage = qrCodeImage;
     this.linkText = linkText;
@@ -62,6 +74,10 @@ public final class DialogInviteFriendBinding implements ViewBinding {
     this.qrcodeLayoutBackground = qrcodeLayoutBackground;
     this.qrcodeLayoutCoinBackground = qrcodeLayoutCoinBackground;
     this.qrcodeCardLayout = qrcodeCardLayout;
+    this.qrcodeLayout = qrcodeLayout;
+    this.downloadQRCodeButtonVN = downloadQRCodeButtonVN;
+    this.downloadQRCodeButtonPH = downloadQRCodeButtonPH;
+    this.agentIcon = agentIcon;
   }
 
   @Override
@@ -149,7 +165,31 @@ public final class DialogInviteFriendBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogInviteFriendBinding((ConstraintLayout) rootView, qrCodeImage, linkText, tvTitle, closeButton, copyButton, shareAppList, downloadButton, qrcodeLayoutBackground, qrcodeLayoutCoinBackground, qrcodeCardLayout);
+      id = R.id.qrcodeLayout;
+      ConstraintLayout qrcodeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (qrcodeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.downloadQRCodeButtonVN;
+      View downloadQRCodeButtonVN = ViewBindings.findChildViewById(rootView, id);
+      if (downloadQRCodeButtonVN == null) {
+        break missingId;
+      }
+
+      id = R.id.downloadQRCodeButtonPH;
+      View downloadQRCodeButtonPH = ViewBindings.findChildViewById(rootView, id);
+      if (downloadQRCodeButtonPH == null) {
+        break missingId;
+      }
+
+      id = R.id.agentIcon;
+      ImageView agentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (agentIcon == null) {
+        break missingId;
+      }
+
+      return new DialogInviteFriendBinding((ConstraintLayout) rootView, qrCodeImage, linkText, tvTitle, closeButton, copyButton, shareAppList, downloadButton, qrcodeLayoutBackground, qrcodeLayoutCoinBackground, qrcodeCardLayout, qrcodeLayout, downloadQRCodeButtonVN, downloadQRCodeButtonPH, agentIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -107,7 +108,10 @@ public final class FragmentGameFunnyABetPageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout infoLayout;
 
-  private FragmentGameFunnyABetPageBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleBarView, @NonNull TextView tvWinAmount, @NonNull TextView tvBetAmount, @NonNull CountDownTimerView countDownTimerView, @NonNull TextView menuButton, @NonNull View menuOverlayFirst, @NonNull View menuOverlaySecond, @NonNull View menuOverlayThird, @NonNull View resultView, @NonNull View betView, @NonNull View chipAnimView, @NonNull View bottomBarView, @NonNull ConstraintLayout resultContainerLayout, @NonNull TextView tvBalance, @NonNull TextView tvTimer, @NonNull ConstraintLayout rootLayout, @NonNull View winEffectImageView, @NonNull View betBackgroundView, @NonNull View roadImageView, @NonNull ImageView ivFunnyBetWinEffect, @NonNull View betContentView, @NonNull View dtBottomAnchorView, @NonNull View dtTopAnchorView, @NonNull View betAreaView, @NonNull View bottomAnchorView, @NonNull View topAnchorView, @NonNull TextView actionButton, @NonNull TextView buttonSpace, @NonNull ConstraintLayout infoLayout) {
+  @NonNull
+  public final RelativeLayout rlFunnyBetResultAnimLayout;
+
+  private FragmentGameFunnyABetPageBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleBarView, @NonNull TextView tvWinAmount, @NonNull TextView tvBetAmount, @NonNull CountDownTimerView countDownTimerView, @NonNull TextView menuButton, @NonNull View menuOverlayFirst, @NonNull View menuOverlaySecond, @NonNull View menuOverlayThird, @NonNull View resultView, @NonNull View betView, @NonNull View chipAnimView, @NonNull View bottomBarView, @NonNull ConstraintLayout resultContainerLayout, @NonNull TextView tvBalance, @NonNull TextView tvTimer, @NonNull ConstraintLayout rootLayout, @NonNull View winEffectImageView, @NonNull View betBackgroundView, @NonNull View roadImageView, @NonNull ImageView ivFunnyBetWinEffect, @NonNull View betContentView, @NonNull View dtBottomAnchorView, @NonNull View dtTopAnchorView, @NonNull View betAreaView, @NonNull View bottomAnchorView, @NonNull View topAnchorView, @NonNull TextView actionButton, @NonNull TextView buttonSpace, @NonNull ConstraintLayout infoLayout, @NonNull RelativeLayout rlFunnyBetResultAnimLayout) {
     this.rootView = rootView;
     this.titleBarView = titleBarView;
     this.tvWinAmount = tvWinAmount;
@@ -138,6 +142,7 @@ public final class FragmentGameFunnyABetPageBinding implements ViewBinding {
     this.actionButton = actionButton;
     this.buttonSpace = buttonSpace;
     this.infoLayout = infoLayout;
+    this.rlFunnyBetResultAnimLayout = rlFunnyBetResultAnimLayout;
   }
 
   @Override
@@ -339,7 +344,13 @@ public final class FragmentGameFunnyABetPageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentGameFunnyABetPageBinding((ConstraintLayout) rootView, titleBarView, tvWinAmount, tvBetAmount, countDownTimerView, menuButton, menuOverlayFirst, menuOverlaySecond, menuOverlayThird, resultView, betView, chipAnimView, bottomBarView, resultContainerLayout, tvBalance, tvTimer, rootLayout, winEffectImageView, betBackgroundView, roadImageView, ivFunnyBetWinEffect, betContentView, dtBottomAnchorView, dtTopAnchorView, betAreaView, bottomAnchorView, topAnchorView, actionButton, buttonSpace, infoLayout);
+      id = R.id.rlFunnyBetResultAnimLayout;
+      RelativeLayout rlFunnyBetResultAnimLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (rlFunnyBetResultAnimLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentGameFunnyABetPageBinding((ConstraintLayout) rootView, titleBarView, tvWinAmount, tvBetAmount, countDownTimerView, menuButton, menuOverlayFirst, menuOverlaySecond, menuOverlayThird, resultView, betView, chipAnimView, bottomBarView, resultContainerLayout, tvBalance, tvTimer, rootLayout, winEffectImageView, betBackgroundView, roadImageView, ivFunnyBetWinEffect, betContentView, dtBottomAnchorView, dtTopAnchorView, betAreaView, bottomAnchorView, topAnchorView, actionButton, buttonSpace, infoLayout, rlFunnyBetResultAnimLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

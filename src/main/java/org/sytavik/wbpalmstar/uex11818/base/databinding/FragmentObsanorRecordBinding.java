@@ -3,6 +3,7 @@ package org.sytavik.wbpalmstar.uex11818.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,9 +22,13 @@ public final class FragmentObsanorRecordBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recordList;
 
-  private FragmentObsanorRecordBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recordList) {
+  @NonNull
+  public final ImageView icon;
+
+  private FragmentObsanorRecordBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recordList, @NonNull ImageView icon) {
     this.rootView = rootView;
     this.recordList = recordList;
+    this.icon = icon;
   }
 
   @Override
@@ -57,7 +62,13 @@ public final class FragmentObsanorRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentObsanorRecordBinding((ConstraintLayout) rootView, recordList);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      return new FragmentObsanorRecordBinding((ConstraintLayout) rootView, recordList, icon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

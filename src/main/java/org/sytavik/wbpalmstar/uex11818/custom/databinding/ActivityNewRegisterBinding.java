@@ -193,19 +193,19 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
   public final TextView tvVerifyCodeError;
 
   @NonNull
-  public final XBanner ivSloganTitle;
+  public final TextView ivSloganTitle;
 
   @NonNull
   public final TextView llTitle;
 
   @NonNull
-  public final XBanner ivSloganContent;
+  public final ImageView ivSloganContent;
 
   @NonNull
-  public final XBanner bg;
+  public final View bg;
 
   @NonNull
-  public final XBanner ivCskh;
+  public final ImageView ivCskh;
 
   @NonNull
   public final TextView tvCskh;
@@ -216,7 +216,7 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
   @NonNull
   public final TextView tvCountdown;
 
-  private ActivityNewRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull EditText dateInput, @NonNull EditText otpInput, @NonNull ImageView ivLogo, @NonNull NewCustomRegisterEditText editFastRegisterPhoneOtp, @NonNull XBanner xBanner, @NonNull TextView btnFastRegister, @NonNull ConstraintLayout viewFastRegisterArea, @NonNull TextView btnRegisterMode, @NonNull TextView tvNotCatchVerifyCode, @NonNull TextView tvTitle, @NonNull ConstraintLayout viewNormalArea, @NonNull View viewFastRegisterBottom, @NonNull TextView clRegisterServiceBtn, @NonNull ConstraintLayout clThirdLoginLayout, @NonNull View groupFb, @NonNull View groupGoogle, @NonNull NewCustomRegisterEditText editFastInvite, @NonNull NewCustomRegisterEditText editFastRegisterPhone, @NonNull ImageView ivVerifyCodeImage, @NonNull ProgressBar progressBar, @NonNull NewCustomRegisterEditText editRegisterVerifyCode, @NonNull ConstraintLayout toolBar, @NonNull TextView btnBack, @NonNull ConstraintLayout contentLayout, @NonNull TextView btnRegister, @NonNull TextView btnRegisterText, @NonNull TextView refreshCodeButton, @NonNull TextView tvSendSmsCode, @NonNull ConstraintLayout actionLayout, @NonNull ConstraintLayout emailLayout, @NonNull View viewGoogleLogin, @NonNull View viewFacebookLogin, @NonNull NewCustomRegisterEditText editRealName, @NonNull NewCustomRegisterEditText editBirthday, @NonNull LinearLayout llBlockWithdrawalPwd, @NonNull LinearLayout llBlockVerifyCode, @NonNull NewCustomRegisterEditText editRegisterPhone, @NonNull NewCustomRegisterEditText editRegisterQq, @NonNull NewCustomRegisterEditText editRegisterMail, @NonNull NewCustomRegisterEditText editRegisterWechat, @NonNull NewCustomRegisterEditText editRegisterZalo, @NonNull NewCustomRegisterEditText editRegisterFacebook, @NonNull NewCustomRegisterEditText editRegisterWhatsapp, @NonNull NewCustomRegisterEditText editRegisterTelegram, @NonNull LinearLayout llBlockPhoneCode, @NonNull NewCustomRegisterEditText editPwCheck, @NonNull EditText etWithdrawalPwd4, @NonNull NewCustomRegisterEditText editRegisterPhoneCode, @NonNull NewCustomRegisterEditText editInvite, @NonNull NewCustomRegisterEditText editAccount, @NonNull NewCustomRegisterEditText editPw, @NonNull EditText etWithdrawalPwd1, @NonNull EditText etWithdrawalPwd2, @NonNull EditText etWithdrawalPwd3, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull TextView tvVerifyCodeError, @NonNull XBanner ivSloganTitle, @NonNull TextView llTitle, @NonNull XBanner ivSloganContent, @NonNull XBanner bg, @NonNull XBanner ivCskh, @NonNull TextView tvCskh, @NonNull TextView btnGoToLogin, @NonNull TextView tvCountdown) {
+  private ActivityNewRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull EditText dateInput, @NonNull EditText otpInput, @NonNull ImageView ivLogo, @NonNull NewCustomRegisterEditText editFastRegisterPhoneOtp, @NonNull XBanner xBanner, @NonNull TextView btnFastRegister, @NonNull ConstraintLayout viewFastRegisterArea, @NonNull TextView btnRegisterMode, @NonNull TextView tvNotCatchVerifyCode, @NonNull TextView tvTitle, @NonNull ConstraintLayout viewNormalArea, @NonNull View viewFastRegisterBottom, @NonNull TextView clRegisterServiceBtn, @NonNull ConstraintLayout clThirdLoginLayout, @NonNull View groupFb, @NonNull View groupGoogle, @NonNull NewCustomRegisterEditText editFastInvite, @NonNull NewCustomRegisterEditText editFastRegisterPhone, @NonNull ImageView ivVerifyCodeImage, @NonNull ProgressBar progressBar, @NonNull NewCustomRegisterEditText editRegisterVerifyCode, @NonNull ConstraintLayout toolBar, @NonNull TextView btnBack, @NonNull ConstraintLayout contentLayout, @NonNull TextView btnRegister, @NonNull TextView btnRegisterText, @NonNull TextView refreshCodeButton, @NonNull TextView tvSendSmsCode, @NonNull ConstraintLayout actionLayout, @NonNull ConstraintLayout emailLayout, @NonNull View viewGoogleLogin, @NonNull View viewFacebookLogin, @NonNull NewCustomRegisterEditText editRealName, @NonNull NewCustomRegisterEditText editBirthday, @NonNull LinearLayout llBlockWithdrawalPwd, @NonNull LinearLayout llBlockVerifyCode, @NonNull NewCustomRegisterEditText editRegisterPhone, @NonNull NewCustomRegisterEditText editRegisterQq, @NonNull NewCustomRegisterEditText editRegisterMail, @NonNull NewCustomRegisterEditText editRegisterWechat, @NonNull NewCustomRegisterEditText editRegisterZalo, @NonNull NewCustomRegisterEditText editRegisterFacebook, @NonNull NewCustomRegisterEditText editRegisterWhatsapp, @NonNull NewCustomRegisterEditText editRegisterTelegram, @NonNull LinearLayout llBlockPhoneCode, @NonNull NewCustomRegisterEditText editPwCheck, @NonNull EditText etWithdrawalPwd4, @NonNull NewCustomRegisterEditText editRegisterPhoneCode, @NonNull NewCustomRegisterEditText editInvite, @NonNull NewCustomRegisterEditText editAccount, @NonNull NewCustomRegisterEditText editPw, @NonNull EditText etWithdrawalPwd1, @NonNull EditText etWithdrawalPwd2, @NonNull EditText etWithdrawalPwd3, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull TextView tvVerifyCodeError, @NonNull TextView ivSloganTitle, @NonNull TextView llTitle, @NonNull ImageView ivSloganContent, @NonNull View bg, @NonNull ImageView ivCskh, @NonNull TextView tvCskh, @NonNull TextView btnGoToLogin, @NonNull TextView tvCountdown) {
     this.rootView = rootView;
     this.dateInput = dateInput;
     this.otpInput = otpInput;
@@ -646,7 +646,7 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
       }
 
       id = R.id.ivSloganTitle;
-      XBanner ivSloganTitle = (XBanner) ViewBindings.findChildViewById(rootView, id);
+      TextView ivSloganTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivSloganTitle == null) {
         break missingId;
       }
@@ -658,19 +658,19 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
       }
 
       id = R.id.ivSloganContent;
-      XBanner ivSloganContent = (XBanner) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSloganContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSloganContent == null) {
         break missingId;
       }
 
       id = R.id.bg;
-      XBanner bg = (XBanner) ViewBindings.findChildViewById(rootView, id);
+      View bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.ivCskh;
-      XBanner ivCskh = (XBanner) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCskh = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCskh == null) {
         break missingId;
       }
