@@ -27,7 +27,7 @@ public final class ViewHomeMenuQpBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final ViewHomeMenuQpLayoutGameListBinding layoutGameList;
+  public final ImageListBinding layoutGameList;
 
   @NonNull
   public final RecyclerView rvGameList;
@@ -56,7 +56,7 @@ public final class ViewHomeMenuQpBinding implements ViewBinding {
   @NonNull
   public final ImageView ivArrow;
 
-  private ViewHomeMenuQpBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIcon, @NonNull TextView tvTitle, @NonNull ViewHomeMenuQpLayoutGameListBinding layoutGameList, @NonNull RecyclerView rvGameList, @NonNull ImageView ivMore, @NonNull ConstraintLayout viewContent, @NonNull TextView btnArrowLeft, @NonNull TextView btnArrowRight, @NonNull ViewHomeMenuQpImageListBinding imageList, @NonNull TextView tvSeeMore, @NonNull View emptyView, @NonNull ImageView ivArrow) {
+  private ViewHomeMenuQpBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIcon, @NonNull TextView tvTitle, @NonNull ImageListBinding layoutGameList, @NonNull RecyclerView rvGameList, @NonNull ImageView ivMore, @NonNull ConstraintLayout viewContent, @NonNull TextView btnArrowLeft, @NonNull TextView btnArrowRight, @NonNull ViewHomeMenuQpImageListBinding imageList, @NonNull TextView tvSeeMore, @NonNull View emptyView, @NonNull ImageView ivArrow) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
     this.tvTitle = tvTitle;
@@ -114,7 +114,7 @@ public final class ViewHomeMenuQpBinding implements ViewBinding {
       if (layoutGameListView == null) {
         break missingId;
       }
-      ViewHomeMenuQpLayoutGameListBinding layoutGameList = ViewHomeMenuQpLayoutGameListBinding.bind(layoutGameListView);
+      ImageListBinding layoutGameList = ImageListBinding.bind(layoutGameListView);
 
       id = R.id.rvGameList;
       RecyclerView rvGameList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);

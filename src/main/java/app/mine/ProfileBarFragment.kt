@@ -270,7 +270,7 @@ class ProfileBarFragment :
         private val fragment: Fragment,
         private val container: ViewGroup?,
         private val attachToParent: Boolean,
-        private val mode: BindingMode?
+        private val mode: BindingMode
     ) : (Fragment) -> ViewBinding {
         override fun invoke(viewModel: Fragment) = BindingUtils.createFragmentBinding(
             fragment, ProfileBarBinding::class.java, container, attachToParent, mode

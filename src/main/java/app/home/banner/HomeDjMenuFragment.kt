@@ -70,7 +70,7 @@ class HomeDjMenuFragment : BindingFragmentBase<ViewHomeMenuDjBinding>() {
 
         // Style icon, title and "see more" from the custom style manager
         ClassRegistry.getCustomStyleManager().styleIconAndTitle(binding.ivIcon, binding.tvTitle)
-        ClassRegistry.getCustomStyleManager().styleSeeMore(this.binding.tvSeeMore, this.binding.ivArrow)
+        ClassRegistry.getCustomStyleManager().styleSeeMore(this@HomeDjMenuFragment.binding.tvSeeMore, this@HomeDjMenuFragment.binding.ivArrow)
 
         binding.listBinding.btnArrowLeft.setImageDrawable("ic_btnlarrow_${theme.lowercase()}")
         binding.listBinding.btnArrowRight.setImageDrawable("ic_btnlarrow_${theme.lowercase()}")

@@ -119,7 +119,7 @@ class NoTabCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
         }
 
         // A null list becomes empty, and firms whose status is CLOSE are left out.
-        flow?.launchWhen(this) {
+        flow?.launchWhen(this@NoTabCategoryFragment) {
             (binding.recyclerView.adapter as? GameBannerAdapter)?.setData(
                 it?.filter { item -> item.gameFirm.getFirmStatus() != SwitchStatus.CLOSE }
                     ?: listOf(),
@@ -127,10 +127,10 @@ class NoTabCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
             )
         }
 
-        homeMenuViewModel.scrollToTopEvent.launchWhen(this) {
+        homeMenuViewModel.scrollToTopEvent.launchWhen(this@NoTabCategoryFragment) {
             binding.recyclerView.scrollToPosition(0)
         }
-        homeViewModel.gameList.launchWhen(this) {
+        homeViewModel.gameList.launchWhen(this@NoTabCategoryFragment) {
             if (!it.isNullOrEmpty()) {
                 // Only a non-empty game list redraws the items already shown.
                 binding.recyclerView.adapter?.notifyDataSetChanged()

@@ -292,7 +292,7 @@ class StartPageFragment : SkinBaseFragment<FragmentHomeStartPageBinding>(), View
      * Each known category gets a new instance with no arguments. Any other category yields null
      * and is left out of the container.
      */
-    private fun createCategoryFragment(category: HomeFirstLevelMenuCategory): BindingFragmentBase? {
+    private fun createCategoryFragment(category: HomeFirstLevelMenuCategory): BindingFragmentBase<*>? {
         return when (category) {
             HomeFirstLevelMenuCategory.GameMenu.CP ->
                 HomeCpMenuFragment::class.java.getConstructor().newInstance().apply { arguments = null }

@@ -21,23 +21,23 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Spinner spinner;
+  public final TextView tvTitle;
 
   @NonNull
   public final ImageView ivBack;
 
   @NonNull
-  public final ConstraintLayout toolBar;
+  public final Spinner spinner;
 
   @NonNull
-  public final TextView tvTitle;
+  public final ConstraintLayout toolBar;
 
-  private ActivityMineFullPromotionIncludedBinding(@NonNull ConstraintLayout rootView, @NonNull Spinner spinner, @NonNull ImageView ivBack, @NonNull ConstraintLayout toolBar, @NonNull TextView tvTitle) {
+  private ActivityMineFullPromotionIncludedBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle, @NonNull ImageView ivBack, @NonNull Spinner spinner, @NonNull ConstraintLayout toolBar) {
     this.rootView = rootView;
-    this.spinner = spinner;
-    this.ivBack = ivBack;
-    this.toolBar = toolBar;
     this.tvTitle = tvTitle;
+    this.ivBack = ivBack;
+    this.spinner = spinner;
+    this.toolBar = toolBar;
   }
 
   @Override
@@ -65,9 +65,9 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
   public static ActivityMineFullPromotionIncludedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.spinner;
-      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
-      if (spinner == null) {
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
@@ -77,19 +77,19 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
         break missingId;
       }
 
+      id = R.id.spinner;
+      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      if (spinner == null) {
+        break missingId;
+      }
+
       id = R.id.toolBar;
       ConstraintLayout toolBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      return new ActivityMineFullPromotionIncludedBinding((ConstraintLayout) rootView, spinner, ivBack, toolBar, tvTitle);
+      return new ActivityMineFullPromotionIncludedBinding((ConstraintLayout) rootView, tvTitle, ivBack, spinner, toolBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
