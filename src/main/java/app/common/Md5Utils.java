@@ -19,6 +19,11 @@ public abstract class Md5Utils {
         }
     }
 
+    /** {@link #md5} under the name its callers use. */
+    public static String MD5Encode(String pwd) {
+        return md5(pwd);
+    }
+
     public static String bytesToHex(byte[] b) {
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < b.length; i++) {

@@ -2,9 +2,10 @@ package org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat
 
 import com.squareup.moshi.JsonClass
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RedPack
+import java.io.Serializable
 
 /** The chat configuration from chat/init.do: the session, the user and the room. */
-class ChatConfigOutput {
+class ChatConfigOutput : Serializable {
     var sid: String? = null
     var token: String? = null
     var chatUserId: Long? = null
@@ -25,7 +26,7 @@ class ChatConfigOutput {
     fun getChatUserId() = chatUserId
 
     /** A chat role: its level and what it may do. */
-    class Role {
+    class Role : Serializable {
         var id: Int? = null
         var type: String? = null
         var level: Int? = null
@@ -38,7 +39,7 @@ class ChatConfigOutput {
 
     /** A chat room. */
     @JsonClass(generateAdapter = true)
-    class Room {
+    class Room : Serializable {
         var id: Int? = null
         var name: String? = null
         var platCode: String? = null

@@ -1,0 +1,32 @@
+package org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat
+
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatConfigOutput
+import java.io.Serializable
+
+/** A chat group: its name, image, admin, how it is joined, and the user's place in it. */
+class GroupRoomEntity : Serializable {
+    var id: String? = null
+    var groupName: String? = null
+    var imageSrc: String? = null
+    var adminId: String? = null
+    /** How the group is joined: freely, by password or by invitation. */
+    var openType: String? = null
+    var isPassword: Boolean? = null
+    var isJoined: Boolean? = null
+    var isReaded: Boolean? = null
+    /** 1 while the user is muted in the group. */
+    var muteStatus: Int? = null
+    var role: ChatConfigOutput.Role? = null
+
+    @JvmName("idOf")
+    fun getId() = id
+
+    @JvmName("isPasswordOf")
+    fun isPassword() = isPassword
+
+    @JvmName("isJoinedOf")
+    fun isJoined() = isJoined == true
+
+    @JvmName("isReadedOf")
+    fun isReaded() = isReaded == true
+}
