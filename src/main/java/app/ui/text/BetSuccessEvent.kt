@@ -6,6 +6,9 @@ package app.ui.text
  */
 open class BetSuccessEvent<out T>(val content: T) {
 
+    /** The value, under the name some screens read it by. */
+    val data: T get() = content
+
     var hasBeenHandled = false
         private set
 
