@@ -54,7 +54,7 @@ import app.ui.binding.RegisterFormBinding
 import app.ui2.DatePickerFragment
 import app.viewbinding2.BindingFragmentBase
 import app.quest2.AccountViewModel
-import app.viewmodel.FormViewModel
+import app.quest2.RoomStatusViewModel as FormViewModel
 import cn.jpush.android.api.JPushInterface
 import com.stx.xhb.androidx.XBanner
 import java.util.Locale

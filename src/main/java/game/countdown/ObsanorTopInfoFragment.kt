@@ -34,7 +34,7 @@ import mathutil.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentObsanorTopInfoBinding
 import app.quest2.AppViewModelFactory
 import app.quest2.GameBetViewModel
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.TopInfoViewModel
+import app.quest2.LotteryViewModel as TopInfoViewModel
 
 /**
  * Top bar of the game screen. It shows the game name, the countdown and turn badges, and the

@@ -75,7 +75,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_profile.MinePhoneVerifyActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.register.BindingAccountActivity
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import org.sytavik.wbpalmstar.uex11818.custom.databinding.ActivityNewRegisterBinding
 import org.sytavik.wbpalmstar.uex11818.custom.widget.NewCustomRegisterEditText
 import app.register2.LeaveRegisterDialog
@@ -103,7 +103,7 @@ import util.showToast
 import util.statusBarHeight
 import util.visible
 import viewbinding.CreateMethod
-import viewmodel.ViewModelFactory
+import app.quest2.AppViewModelFactory as ViewModelFactory
 
 class NewRegisterActivity : LoginActivity2() {
 

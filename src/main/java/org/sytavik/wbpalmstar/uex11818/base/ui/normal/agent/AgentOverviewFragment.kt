@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent
 
+import agent.lower.AgentViewModel
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik
 
+import brivotia.BrivoTiaViewModel as MelnoVikViewModel
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.Typeface

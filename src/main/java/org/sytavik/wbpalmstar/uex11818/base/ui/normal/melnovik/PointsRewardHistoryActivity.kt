@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik
 
+import brivotia.BrivoTiaViewModel as MelnoVikViewModel
 import app.picker.ChoiceListAdapter
 import app.picker.PointsRedeemAdapter
 import android.content.Intent
