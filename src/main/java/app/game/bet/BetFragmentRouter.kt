@@ -3,8 +3,8 @@ package app.game.bet
 import androidx.fragment.app.Fragment
 import app.bet.ui.GameVietnamBetFastFragment
 import app.bet.ui.GameVietnamBetFunFragment
-import app.bet.ui.GameVietnamBetInputFragment
-import app.bet.ui.GameVietnamBetNumberFragment
+import app.bet.ui.VietnamBetInputFragment as GameVietnamBetInputFragment
+import app.bet.ui.VietnamBetNumberFragment as GameVietnamBetNumberFragment
 
 /**
  * Dispatches fragment-specific actions based on the concrete fragment type.

@@ -1,5 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette
 
+import app.roulette.RouletteWinPrizeDialog
+import app.roulette.RouletteWithdrawDialog
 import android.animation.ValueAnimator
 import android.graphics.Color
 import android.graphics.Matrix
