@@ -112,11 +112,11 @@ abstract class MainActivity2 : BaseMainActivity() {
         }
         userViewModel.loadUserInfo()
         financeViewModel.loadUserBankCard()
-        financeViewModel.loadFinanceData()
+        financeViewModel.loadUserActivity()
         messageViewModel.fetchUnreadCount()
         // Favorites load when any one of the four ClassRegistry flags is true.
         if (ClassRegistry.isNetworkAvailable() || ClassRegistry.isDarkModeEnabled() || ClassRegistry.isVibrationEnabled() || ClassRegistry.isBalanceVisible()) {
-            favoriteViewModel.loadFavorites()
+            favoriteViewModel.loadFavoriteList()
         }
         UserDataManager.getUserMoney().collectIn(lifecycleScope)
         startService(Intent(this, UserMessageService::class.java))
@@ -217,7 +217,7 @@ abstract class MainActivity2 : BaseMainActivity() {
 
     fun refreshOnStart() {
         // Every user refresh event restores the session and repeats the full login check.
-        userViewModel.getUserRefreshEvent().launchFlow(this) {
+        userViewModel.logoutFlow.launchFlow(this) {
             restoreSession()
             launchLoginCheck()
 
@@ -234,7 +234,7 @@ abstract class MainActivity2 : BaseMainActivity() {
     }
 
     fun fetchVipInfo() {
-        vipViewModel.getVipInfoResult().launchFlow(this, { apiResult ->
+        vipViewModel.vipInfo.launchFlow(this, { apiResult ->
             when (apiResult) {
                 is RepoApiResult.Success<*> -> {
                     val response = apiResult.data as QueryVipInfoOutput?
