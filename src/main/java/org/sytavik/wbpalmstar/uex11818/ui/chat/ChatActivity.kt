@@ -1,5 +1,8 @@
 package org.sytavik.wbpalmstar.uex11818.ui.chat
 
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -525,7 +528,7 @@ class ChatActivity : BaseMessageActivity(), View.OnClickListener, GroupTalkFragm
             ChatManager.setHasUnreadMessage(false)
             ChatManager.setInChat(true)
 
-            financeViewModel.loadBalance()
+            UserDataManager.getUserMoney().launchIn(lifecycleScope)
         } catch (exc: Exception) {
             exc.printStackTrace()
         }

@@ -338,7 +338,7 @@ class NavMoneyFragment : BaseEventFragment() {
         // Set before refreshBalance so the Loading it triggers spins the icon.
         autoStart = true
 
-        gameViewModel.refreshBalance()
+        UserDataManager.getUserMoney().launchIn(lifecycleScope)
     }
 
 
