@@ -1,7 +1,7 @@
 package app.game.bet
 
 import androidx.fragment.app.Fragment
-import app.bet.ui.GameVietnamBetFastFragment
+import app.bet.ui.FastBetFragment as GameVietnamBetFastFragment
 import app.bet.ui.GameVietnamBetFunFragment
 import app.bet.ui.VietnamBetInputFragment as GameVietnamBetInputFragment
 import app.bet.ui.VietnamBetNumberFragment as GameVietnamBetNumberFragment
