@@ -2,7 +2,7 @@ package app.game.bet
 
 import androidx.fragment.app.Fragment
 import app.bet.ui.FastBetFragment as GameVietnamBetFastFragment
-import app.bet.ui.GameVietnamBetFunFragment
+import app.bet.ui.GameVietnamBetFragment as GameVietnamBetFunFragment
 import app.bet.ui.VietnamBetInputFragment as GameVietnamBetInputFragment
 import app.bet.ui.VietnamBetNumberFragment as GameVietnamBetNumberFragment
 
