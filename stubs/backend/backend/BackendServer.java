@@ -56,7 +56,8 @@ public final class BackendServer extends Dispatcher {
                 favorites = new CopyOnWriteArrayList<>(), banks = new CopyOnWriteArrayList<>(),
                 recharges = new CopyOnWriteArrayList<>(), withdraws = new CopyOnWriteArrayList<>(),
                 feedbacks = new CopyOnWriteArrayList<>(), bets = new CopyOnWriteArrayList<>(),
-                chases = new CopyOnWriteArrayList<>();
+                chases = new CopyOnWriteArrayList<>(), unannounced = new CopyOnWriteArrayList<>();
+        final java.util.Set<String> announcedNotices = ConcurrentHashMap.newKeySet();
 
         User(long id, String name, String password) {
             this.id = id;
@@ -680,7 +681,24 @@ public final class BackendServer extends Dispatcher {
         if (u != null) settle(u);
         return obj("serverTime", System.currentTimeMillis(), "jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1"),
                 "userMoney", u == null ? null : round(u.money), "unsettleMoney", u == null ? 0.0 : unsettled(u),
-                "betWinNotices", new JsonArray(), "userNotices", u == null ? new JsonArray() : arr(u.notices.toArray(new JsonObject[0])));
+                "betWinNotices", u == null ? new JsonArray() : drain(u.unannounced), "userNotices", u == null ? new JsonArray() : newNotices(u));
+    }
+
+    /** Wins settled since the last poll, each told once. */
+    private static JsonArray drain(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : list) {
+            a.add(o);
+            list.remove(o);
+        }
+        return a;
+    }
+
+    /** Notices not yet handed to a poll. */
+    private static JsonArray newNotices(User u) {
+        JsonArray a = new JsonArray();
+        for (JsonObject n : u.notices) if (u.announcedNotices.add(n.get("id").getAsString())) a.add(n);
+        return a;
     }
 
     private void credit(User u, double amount, String remark, int type) {
@@ -895,6 +913,10 @@ public final class BackendServer extends Dispatcher {
             if (win) {
                 credit(u, pay, "win " + b.get("orderNo").getAsString(), 5);
                 notice(u, "Win", b.get("gameName").getAsString() + " " + b.get("turnNum").getAsString() + ": " + pay);
+            }
+            if (win) {
+                u.unannounced.add(obj("gameId", b.get("gameId"), "gameName", b.get("gameName"), "gameCateCode", b.get("gameCateCode"),
+                        "turnNum", b.get("turnNum"), "rewardRebate", pay, "play", b.get("play"), "playCate", b.get("playCate")));
             }
             if (win && b.has("chaseId")) stopChaseOnWin(u, b.get("chaseId").getAsString());
         }
