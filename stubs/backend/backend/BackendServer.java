@@ -347,15 +347,7 @@ public final class BackendServer extends Dispatcher {
                 Game g = game(p);
                 JsonArray a = new JsonArray();
                 long n = turn(g);
-                for (int i = 0; i < 60; i++) {
-                    JsonObject t = turnInfo(g, n + i);
-                    t.addProperty("id", n + i);
-                    t.addProperty("betStartTime", (n + i) * g.periodSec * 1000L);
-                    t.addProperty("betEndTime", t.get("closeTime").getAsLong());
-                    t.addProperty("serverTime", System.currentTimeMillis());
-                    t.addProperty("turnDate", LocalDate.now(ZoneOffset.UTC).atStartOfDay(ZoneOffset.UTC).toEpochSecond() * 1000);
-                    a.add(t);
-                }
+                for (int i = 0; i < 60; i++) a.add(turnInfo(g, n + i));
                 return rows(a);
             }
             case "/api/front/lottery/lastlottery": {
@@ -473,7 +465,11 @@ public final class BackendServer extends Dispatcher {
                 return fail(1, "order cannot be cancelled");
             }
             case "/api/front/bet/weekreport": return rowsOf(weekReport(u));
-            case "/api/front/bet/dailyreport/date": return rowsOf(dailyReport(u, p.getOrDefault("turnDate", LocalDate.now(ZoneOffset.UTC).toString())));
+            case "/api/front/bet/dailyreport/date": {  // turnDate as a date (yyyy-MM-dd) or in ms
+                String d = p.getOrDefault("turnDate", "");
+                long day = d.matches("\\d+") ? dayOf(Long.parseLong(d)) : d.isBlank() ? dayOf(now()) : LocalDate.parse(d.substring(0, 10)).atStartOfDay(ZoneOffset.UTC).toEpochSecond() * 1000;
+                return rowsOf(dailyReport(u, day));
+            }
             // following another player's bet: the follow money is the followed bet's amount, if the balance allows it
             case "/api/front/bet/followMoney", "/api/front/bet/getFollowPlanProjectMoney": {
                 double m = 0;
@@ -766,17 +762,17 @@ public final class BackendServer extends Dispatcher {
         return out;
     }
 
+    /** A turn (GameTimeOutputData / ChaseData): bets close five seconds before the draw. */
     private JsonObject turnInfo(Game g, long n) {
-        long end = (n + 1) * g.periodSec * 1000L;
-        return obj("gameId", g.id, "turnNum", turnNum(g, n), "openTime", end, "closeTime", end - 5000, "endTime", end,
-                "startTime", n * g.periodSec * 1000L);
+        long start = n * g.periodSec * 1000L, end = (n + 1) * g.periodSec * 1000L;
+        return obj("id", n, "gameId", g.id, "turnNum", turnNum(g, n), "betStartTime", start, "betEndTime", end - 5000, "openTime", end,
+                "closeStartTime", end - 5000, "closeEndTime", end, "turnDate", dayOf(start), "serverTime", System.currentTimeMillis(),
+                "lastTurnNum", turnNum(g, n - 1), "lastOpenTime", start);
     }
 
     private JsonObject gameTime(Game g) {
         long n = turn(g);
         JsonObject o = turnInfo(g, n);
-        o.addProperty("serverTime", System.currentTimeMillis());
-        o.addProperty("lastTurnNum", turnNum(g, n - 1));
         o.addProperty("gameCode", g.code);
         o.addProperty("gameName", g.name);
         return o;
@@ -784,9 +780,12 @@ public final class BackendServer extends Dispatcher {
 
     private JsonObject draw(Game g, long n) {
         StringBuilder s = new StringBuilder();
-        for (int x : numbers(g, n)) s.append(s.length() == 0 ? "" : ",").append(x);
-        return obj("gameId", g.id, "gameCode", g.code, "gameName", g.name, "turnNum", turnNum(g, n), "openNum", s.toString(),
-                "openTime", (n + 1) * g.periodSec * 1000L);
+        List<Integer> drawn = numbers(g, n);
+        for (int x : drawn) s.append(s.length() == 0 ? "" : ",").append(x);
+        JsonObject o = obj("id", n, "gameId", g.id, "gameCode", g.code, "gameName", g.name, "turnNum", turnNum(g, n), "openNum", s.toString(),
+                "detail", s.toString(), "status", 1, "openTime", (n + 1) * g.periodSec * 1000L);
+        for (int i = 0; i < Math.min(6, drawn.size()); i++) o.addProperty("num" + (i + 1), drawn.get(i));
+        return o;
     }
 
     private JsonArray draws(Game g, int count, int from) {
@@ -876,8 +875,8 @@ public final class BackendServer extends Dispatcher {
                         "gameCateCode", g.cate, "turnNum", turnNum(g, n), "turnIndex", n, "play", str(b, "play"), "playCate", str(b, "playCate"),
                         "betInfo", str(b, "betInfo"), "betInfoCode", str(b, "betInfo"), "betNum", b.has("betNum") ? b.get("betNum").getAsLong() : 1,
                         "multiple", b.has("multiple") ? b.get("multiple").getAsInt() : 1, "money", b.has("money") ? b.get("money").getAsDouble() : 0,
-                        "totalMoney", round(amount(b)), "validBetAmount", round(amount(b)), "odds", ODDS, "winMoney", 0.0,
-                        "rewardRebate", 0.0, "status", 0, "addTime", now(), "turnDate", LocalDate.now(ZoneOffset.UTC).toString());
+                        "totalMoney", round(amount(b)), "validBetAmount", round(amount(b)), "odds", ODDS, "winnable", round(amount(b) * ODDS), "winMoney", 0.0,
+                        "rewardRebate", 0.0, "status", 0, "addTime", now(), "turnDate", dayOf(n * g.periodSec * 1000L), "openTime", (n + 1) * g.periodSec * 1000L);
                 if (p.containsKey("chaseId")) rec.addProperty("chaseId", p.get("chaseId"));
                 u.bets.add(0, rec);
             }
@@ -974,7 +973,7 @@ public final class BackendServer extends Dispatcher {
             LocalDate d = LocalDate.now(ZoneOffset.UTC).minusDays(i);
             double bet = 0, win = 0;
             int count = 0;
-            for (JsonObject b : u.bets) if (b.get("status").getAsInt() != 3 && b.get("turnDate").getAsString().equals(d.toString())) {
+            for (JsonObject b : u.bets) if (b.get("status").getAsInt() != 3 && b.get("turnDate").getAsLong() == d.atStartOfDay(ZoneOffset.UTC).toEpochSecond() * 1000) {
                 bet += b.get("totalMoney").getAsDouble();
                 win += b.get("winMoney").getAsDouble();
                 count++;
@@ -986,11 +985,11 @@ public final class BackendServer extends Dispatcher {
     }
 
     /** One day's bets by game (BetDailyReportOutput.Data). */
-    private List<JsonObject> dailyReport(User u, String day) {
+    private List<JsonObject> dailyReport(User u, long day) {
         settle(u);
         Map<Long, JsonObject> m = new LinkedHashMap<>();
         for (JsonObject b : u.bets) {
-            if (b.get("status").getAsInt() == 3 || !b.get("turnDate").getAsString().equals(day)) continue;
+            if (b.get("status").getAsInt() == 3 || b.get("turnDate").getAsLong() != day) continue;
             JsonObject r = m.computeIfAbsent(b.get("gameId").getAsLong(), id -> obj("gameId", id, "gameName", b.get("gameName"), "count", 0,
                     "totalMoney", 0.0, "rewardRebate", 0.0, "rebateMoney", 0.0));
             r.addProperty("count", r.get("count").getAsInt() + 1);
@@ -1080,8 +1079,10 @@ public final class BackendServer extends Dispatcher {
             String token = UUID.randomUUID().toString().replace("-", "");
             if (x != null) chatTokens.put(token, x);
             return obj("sid", UUID.randomUUID().toString(), "token", token, "chatUserId", x == null ? 0 : x.id, "userName", x == null ? "guest" : x.name,
-                    "room", obj("id", "1", "name", "Public room"), "role", obj("type", guest ? 0 : 1, "isSendImg", 1),
-                    "roleList", new JsonArray(), "packetList", new JsonArray(), "pushBet", 0, "chatSpeak", 1);
+                    "nickName", x == null ? "guest" : x.nickName, "iconUrl", x == null ? "" : x.iconUrl, "fk", x == null ? "" : fk(x),
+                    "room", obj("id", 1, "name", "Public room", "platCode", "def", "isOpen", "1", "isSpeak", "1", "onlineCount", conns.size()),
+                    "role", obj("id", guest ? 0 : 1, "type", guest ? "0" : "1", "isSendImg", "1", "name", guest ? "guest" : "member"),
+                    "roleList", new JsonArray(), "packetList", new JsonArray(), "pushBet", "0", "chatSpeak", !guest);
         }
         if (path.endsWith("/front/token/check.do")) return obj("status", u == null ? 1201 : 0);
         if (path.endsWith("/chat/getLikeCountByUser.do")) return obj("likeCount", u == null ? 0 : likes.getOrDefault(fk(u), 0));
@@ -1417,6 +1418,11 @@ public final class BackendServer extends Dispatcher {
 
     static double round(double v) {
         return Math.round(v * 100) / 100.0;
+    }
+
+    /** The start (UTC) of the day holding the given time, in ms. */
+    private static long dayOf(long ms) {
+        return ms - Math.floorMod(ms, 86_400_000L);
     }
 
     private static long now() {
