@@ -310,7 +310,7 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/index/logout": tokens.values().removeIf(x -> x == u); return ok(null);
             case "/api/front/index/checkexistName": return ok(users.containsKey(first(p, "account", "userName")));
             case "/api/front/index/getvalidatecode", "/api/front/index/agent/getvalidatecode":
-                return ok(obj("validCodeIdentity", UUID.randomUUID().toString(), "validCodeImg", ""));
+                return ok(obj("identity", UUID.randomUUID().toString(), "img", ""));
             case "/api/front/index/forget/checkQuickRegister",
                     "/api/front/index/visitorDataCollect", "/api/front/index/visitorDataCollect/user",
                     "/api/front/user/quick/rebind", "/api/front/user/bindingThirdChannel", "/api/front/index/quick/bind":
@@ -565,7 +565,7 @@ public final class BackendServer extends Dispatcher {
                 return ok(obj("total", obj("deductMoney", "0", "unFinishValidAmount", String.valueOf(round(unfinished))), "checkList", checks,
                         "needCheck", unfinished > 0));
             }
-            case "/api/front/userwithdraw/getUserWdActivity": return ok(obj("canWithdraw", true, "balance", round(u.money)));
+            case "/api/front/userwithdraw/getUserWdActivity": return ok(obj("wdRate", 0.0, "userAcList", new JsonArray()));
             case "/api/front/activity/queryrewardlog": return rows(List.of(), 0);
             case "/api/front/userBill/querytrantypes": {
                 JsonArray a = new JsonArray();
@@ -601,7 +601,14 @@ public final class BackendServer extends Dispatcher {
                 u.notices.removeIf(n -> chosen.contains(n.get("id").getAsString()));
                 return ok(null);
             }
-            case "/api/front/user/userStatusReminder": return ok(obj("unreadCount", u.notices.stream().filter(n -> n.get("isRead").getAsInt() == 0).count()));
+            case "/api/front/user/userStatusReminder":
+                return ok(obj("noticeReminder", u.notices.stream().filter(n -> n.get("isRead").getAsInt() == 0).count(), "rewardReminder", 0, "vipRewardReminder", 0));
+            case "/api/front/vip/queryVipInfo": {  // one VIP level for every 1000 bet
+                double valid = betTotal(u);
+                return ok(obj("validBet", String.valueOf(valid), "vipLevel", String.valueOf((int) (valid / 1000)), "growth", String.valueOf(valid),
+                        "vipGrowth", String.valueOf(valid % 1000), "accumulativeVipGrowth", String.valueOf(valid), "gameAdditionList", new JsonArray(),
+                        "zenvoDexAdditionList", new JsonArray(), "vipPrivilegeList", new JsonArray()));
+            }
             case "/api/front/feedback/save", "/api/front/feedback/reply": {
                 String code = p.containsKey("feedbackCode") ? p.get("feedbackCode") : "F" + ids.incrementAndGet();
                 if (path.endsWith("reply") && u.feedbacks.stream().noneMatch(f -> f.get("feedbackCode").getAsString().equals(code))) return fail(1, "no such feedback");
