@@ -52,6 +52,9 @@ public final class BackendServer extends Dispatcher {
         final String name;
         String password, fundPassword = "", nickName, email = "", phone = "", iconUrl = "", birthday = "";
         double money;
+        User parent;
+        final long addTime = System.currentTimeMillis();
+        long lastLogin;
         final List<JsonObject> bills = new CopyOnWriteArrayList<>(), notices = new CopyOnWriteArrayList<>(),
                 favorites = new CopyOnWriteArrayList<>(), banks = new CopyOnWriteArrayList<>(),
                 recharges = new CopyOnWriteArrayList<>(), withdraws = new CopyOnWriteArrayList<>(),
@@ -97,6 +100,7 @@ public final class BackendServer extends Dispatcher {
     private final Map<String, Integer> likes = new ConcurrentHashMap<>();
     private final Map<String, String> otps = new ConcurrentHashMap<>();
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> invites = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> groups = new ConcurrentHashMap<>();
     private final Map<String, String> groupPasswords = new ConcurrentHashMap<>();
     private final Map<Long, java.util.Set<String>> follows = new ConcurrentHashMap<>();
@@ -303,6 +307,11 @@ public final class BackendServer extends Dispatcher {
                 User x = new User(ids.incrementAndGet(), name, p.get("password"));
                 if (p.containsKey("fundPwd")) x.fundPassword = p.get("fundPwd");
                 if (p.containsKey("validAccount")) x.phone = p.get("validAccount");
+                JsonObject invite = invites.get(String.valueOf(p.get("inviteCode")));
+                if (invite != null) {  // the code's owner becomes the new user's agent
+                    x.parent = users.values().stream().filter(v -> v.id == invite.get("userId").getAsLong()).findFirst().orElse(null);
+                    invite.addProperty("regNum", invite.get("regNum").getAsInt() + 1);
+                }
                 users.put(name, x);
                 return ok(login(x));
             }
@@ -384,6 +393,38 @@ public final class BackendServer extends Dispatcher {
                 return rows(a);
             }
             case "/api/front/index/gamingRecord": return ok(new JsonObject());
+            // ---- agents: invite codes and the users below
+            case "/api/front/user/invite/save/sub": {
+                String code = p.get("code") == null || p.get("code").isBlank() ? String.valueOf(100000 + ids.incrementAndGet()) : p.get("code");
+                if (invites.containsKey(code)) return fail(1, "code exists");
+                invites.put(code, obj("id", ids.incrementAndGet(), "code", code, "userId", u.id, "hyType", 1, "regNum", 0, "createTime", now(),
+                        "rebateConfigs", arrayOf(p.getOrDefault("cateRebates", "[]")), "agentShareUrls", arr()));
+                invites.get(code).getAsJsonArray("agentShareUrls").add(base + "/register?inviteCode=" + code);
+                return ok(null);
+            }
+            case "/api/front/user/invite/list": return rowsOf(invites.values().stream().filter(i -> i.get("userId").getAsLong() == u.id).toList());
+            case "/api/front/user/invite/sub/addUser": {
+                String name = p.get("userName");
+                if (name == null || name.isBlank() || users.containsKey(name)) return fail(1, "account missing or taken");
+                if (p.get("password") == null || p.get("password").isBlank()) return fail(1, "password required");
+                User x = new User(ids.incrementAndGet(), name, p.get("password"));
+                x.parent = u;
+                if (p.containsKey("phone")) x.phone = p.get("phone");
+                if (p.containsKey("email")) x.email = p.get("email");
+                users.put(name, x);
+                return ok(null);
+            }
+            case "/api/front/user/invite/sub/user": {
+                List<JsonObject> out = new ArrayList<>();
+                for (User x : users.values()) {
+                    if (x.parent != u || (p.get("userName") != null && !p.get("userName").isBlank() && !x.name.contains(p.get("userName")))) continue;
+                    out.add(obj("userId", x.id, "userName", x.name, "addTime", String.valueOf(x.addTime), "lastLoginTime", x.lastLogin == 0 ? null : String.valueOf(x.lastLogin),
+                            "rechMoney", round(x.recharges.stream().mapToDouble(o -> o.get("money").getAsDouble()).sum()),
+                            "uwMoney", round(x.withdraws.stream().mapToDouble(o -> o.get("money").getAsDouble()).sum()), "state", 1));
+                }
+                return rows(out, -1);
+            }
+            case "/api/front/user/invite/sub/userCount": return ok(users.values().stream().filter(x -> x.parent == u).count());
             case "/api/front/user/invite/getUserRebate/sub": return ok(obj("hyType", 1, "userRebateList", new JsonArray(), "userGalroLinList", new JsonArray()));
             case "/api/front/gameJackpot/getAllGameJackpotMoney": {
                 JsonObject m = new JsonObject();
@@ -669,6 +710,7 @@ public final class BackendServer extends Dispatcher {
     // ------------------------------------------------------------------ users and money
 
     private JsonObject login(User u) {
+        u.lastLogin = now();
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u);
         return obj("token", token, "userId", u.id, "userName", u.name, "nickName", u.nickName, "money", round(u.money), "userType", 1);
