@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -116,7 +116,7 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
   public final View vCountDownAnchor;
 
   @NonNull
-  public final Spinner spaceRoadMap;
+  public final Space spaceRoadMap;
 
   @NonNull
   public final View roadMapParams;
@@ -124,7 +124,7 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
   @NonNull
   public final View viewTreeObserver;
 
-  private FragmentGameFunnyBBetPageBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout funnyTitleBar, @NonNull TextView tvFunnyBetTitle, @NonNull TextView tvFunnyWinAmount, @NonNull View countDownTimer, @NonNull ExtendableMenuButton extendableMenuButton, @NonNull ConstraintLayout vNavCoinBar, @NonNull ConstraintLayout vBetLeftBar, @NonNull ConstraintLayout vBetRightBar, @NonNull View funnyResultView, @NonNull View funnyBetView, @NonNull View prinoTiaAnimView, @NonNull ConstraintLayout funnyBottomBar, @NonNull RelativeLayout rlFunnyBetAnimLayout, @NonNull TextView tvFunnyTime, @NonNull TextView tvFunnyRound, @NonNull ConstraintLayout clFunnyBWinLayout, @NonNull ImageView ivFunnyBetImage, @NonNull View vFunnyBBetBackground, @NonNull ImageView ivFunnyBetBackground, @NonNull ConstraintLayout clFunnyBBetResultLayout, @NonNull View vRoadMap, @NonNull ImageView ivFunnyBetWinEffect, @NonNull ConstraintLayout vFunnyBetContent, @NonNull View vDtTrailAnchor, @NonNull View vDtLeadAnchor, @NonNull ConstraintLayout vFunnyBetArea, @NonNull View vDefaultTrailAnchor, @NonNull View vDefaultLeadAnchor, @NonNull View vK3FscAnchor, @NonNull View vCountDownDtAnchor, @NonNull View vCountDownAnchor, @NonNull Spinner spaceRoadMap, @NonNull View roadMapParams, @NonNull View viewTreeObserver) {
+  private FragmentGameFunnyBBetPageBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout funnyTitleBar, @NonNull TextView tvFunnyBetTitle, @NonNull TextView tvFunnyWinAmount, @NonNull View countDownTimer, @NonNull ExtendableMenuButton extendableMenuButton, @NonNull ConstraintLayout vNavCoinBar, @NonNull ConstraintLayout vBetLeftBar, @NonNull ConstraintLayout vBetRightBar, @NonNull View funnyResultView, @NonNull View funnyBetView, @NonNull View prinoTiaAnimView, @NonNull ConstraintLayout funnyBottomBar, @NonNull RelativeLayout rlFunnyBetAnimLayout, @NonNull TextView tvFunnyTime, @NonNull TextView tvFunnyRound, @NonNull ConstraintLayout clFunnyBWinLayout, @NonNull ImageView ivFunnyBetImage, @NonNull View vFunnyBBetBackground, @NonNull ImageView ivFunnyBetBackground, @NonNull ConstraintLayout clFunnyBBetResultLayout, @NonNull View vRoadMap, @NonNull ImageView ivFunnyBetWinEffect, @NonNull ConstraintLayout vFunnyBetContent, @NonNull View vDtTrailAnchor, @NonNull View vDtLeadAnchor, @NonNull ConstraintLayout vFunnyBetArea, @NonNull View vDefaultTrailAnchor, @NonNull View vDefaultLeadAnchor, @NonNull View vK3FscAnchor, @NonNull View vCountDownDtAnchor, @NonNull View vCountDownAnchor, @NonNull Space spaceRoadMap, @NonNull View roadMapParams, @NonNull View viewTreeObserver) {
     this.rootView = rootView;
     this.funnyTitleBar = funnyTitleBar;
     this.tvFunnyBetTitle = tvFunnyBetTitle;
@@ -374,7 +374,7 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
       }
 
       id = R.id.spaceRoadMap;
-      Spinner spaceRoadMap = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Space spaceRoadMap = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceRoadMap == null) {
         break missingId;
       }

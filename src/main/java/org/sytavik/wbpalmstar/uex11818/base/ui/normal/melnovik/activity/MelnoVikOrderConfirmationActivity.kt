@@ -26,17 +26,17 @@ import app.base.ui.RedEnpRainActivity
 import app.ui.binding.GameBetBinding
 import display.DisplayUtils
 import fonts.FontLoader
-import mathutil.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
-import res.FontResources
-import viewutil.getColorOrNull
-import viewutil.loadInto
-import viewutil.setMargins
-import viewutil.setSize
-import viewutil.setTextColor
-import viewutil.setViewBackgroundColor
+import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
+import app.ui.util.getColorOrNull
+import app.ui.util.loadInto
+import app.ui.util.setMargins
+import app.ui.util.setSize
+import app.ui.util.setTextColor
+import app.ui.util.setViewBackgroundColor
 import app.display.FontUtils
 import app.ui.util.launchWhen
 import kotlin.math.roundToInt
@@ -49,12 +49,12 @@ import android.text.TextWatcher
 import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
 import app.common.CurrencyFormat
-import image.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlin.math.roundToLong
 import kotlin.reflect.KClass
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
-import res.DrawableRes
-import util.loadWithBlock
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
+import app.ui.util.loadWithBlock
 
 class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
 
@@ -1177,7 +1177,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
                         url = imageUrl,
                         placeholder = DrawableRes.ic_default_placeholder,
                         error = DrawableRes.ic_default_placeholder,
-                        transformation = RoundedCornersTransform(cornerPx),
+                        transformation = RoundedCorners(cornerPx),
                     )
 
                     restoreReceiveInfo()
