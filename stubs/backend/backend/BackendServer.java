@@ -101,6 +101,8 @@ public final class BackendServer extends Dispatcher {
     private final Map<String, String> otps = new ConcurrentHashMap<>();
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> invites = new ConcurrentHashMap<>();
+    private final Map<String, long[]> pmRooms = new ConcurrentHashMap<>();
+    private final Map<String, Integer> unread = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> groups = new ConcurrentHashMap<>();
     private final Map<String, String> groupPasswords = new ConcurrentHashMap<>();
     private final Map<Long, java.util.Set<String>> follows = new ConcurrentHashMap<>();
@@ -1226,15 +1228,16 @@ public final class BackendServer extends Dispatcher {
                 groupCommand(dest.substring("/app/groupChat/".length()), body);
                 return;
             }
+            if (dest.startsWith("/pm/")) {
+                privateCommand(dest.substring(4), body);
+                return;
+            }
             if (dest.equals("/app/send")) {
                 room = h.getOrDefault("roomId", conn.roomId);
                 topic = "/server/message/" + room;
             } else if (dest.matches("/app/groupChat/[^/]+/sendMessage")) {
                 room = "g" + dest.split("/")[3];
                 topic = "/server/groupRoom/" + dest.split("/")[3] + "/message";
-            } else if (dest.matches("/pm/[^/]+/message")) {
-                room = "p" + dest.split("/")[2];
-                topic = "/server/privateRoom/" + dest.split("/")[2] + "/message";
             } else if (dest.startsWith("/app/liveGameChat/")) {
                 String code = dest.split("/")[3];
                 if (dest.endsWith("/queryHistory")) {
@@ -1340,6 +1343,75 @@ public final class BackendServer extends Dispatcher {
                 rooms.getOrDefault("g" + parts[0], List.of()).forEach(a::add);
                 publish(mine, obj("resType", 3, "groupId", parts[0], "messageList", a).toString());
             }
+        }
+
+        /**
+         * Private rooms between two users: list, open (toPrivateMessage / startmessage with the
+         * other user), history, messages and read marks; answers go to the user's topic.
+         */
+        private void privateCommand(String command, String body) {
+            User u = chatTokens.get(conn.token);
+            if (u == null) return;
+            JsonObject in;
+            try {
+                JsonElement e = JsonParser.parseString(body);
+                in = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            } catch (RuntimeException e) {
+                in = new JsonObject();
+            }
+            String mine = "/user/" + fk(u) + "/topic";
+            String[] parts = command.split("/");
+            if (command.equals("list")) {
+                JsonArray list = new JsonArray();
+                for (String code : pmRooms.keySet()) if (pmRooms.get(code)[0] == u.id || pmRooms.get(code)[1] == u.id) list.add(roomView(code, u));
+                publish(mine, obj("resType", 0, "roomList", list).toString());
+            } else if (command.equals("toPrivateMessage") || command.equals("startmessage")) {
+                long other = in.has("userList") && !in.getAsJsonArray("userList").isEmpty() ? in.getAsJsonArray("userList").get(0).getAsLong()
+                        : in.has("chatUserId") ? in.get("chatUserId").getAsLong() : -1;
+                if (other < 0 || other == u.id) return;
+                String code = "pm" + Math.min(u.id, other) + "-" + Math.max(u.id, other);
+                pmRooms.putIfAbsent(code, new long[] {Math.min(u.id, other), Math.max(u.id, other)});
+                JsonObject view = roomView(code, u);
+                view.addProperty("resType", 1);
+                publish(mine, view.toString());
+            } else if (parts.length == 2 && pmRooms.containsKey(parts[0])) {
+                String code = parts[0];
+                List<JsonObject> history = rooms.computeIfAbsent("p" + code, k -> new CopyOnWriteArrayList<>());
+                if (parts[1].equals("messageList")) {
+                    JsonArray a = new JsonArray();
+                    history.forEach(a::add);
+                    publish(mine, obj("resType", 3, "roomCode", code, "messageList", a).toString());
+                } else if (parts[1].equals("read")) {
+                    unread.remove(code + ":" + u.id);
+                } else if (parts[1].equals("message")) {
+                    JsonObject m = obj("id", String.valueOf(ids.incrementAndGet()), "chatType", in.has("chatType") ? in.get("chatType").getAsInt() : 1,
+                            "resType", 2, "roomCode", code, "chatUserId", u.id, "roleId", 1, "curTime", now(), "content", str(in, "content").isEmpty() ? body : str(in, "content"),
+                            "nickName", u.nickName, "iconUrl", u.iconUrl);
+                    history.add(m);
+                    long otherId = pmRooms.get(code)[0] == u.id ? pmRooms.get(code)[1] : pmRooms.get(code)[0];
+                    unread.merge(code + ":" + otherId, 1, Integer::sum);
+                    publish("/server/privateRoom/" + code + "/message", m.toString());
+                    User other = users.values().stream().filter(x -> x.id == otherId).findFirst().orElse(null);
+                    if (other != null) {
+                        JsonObject copy = m.deepCopy();
+                        copy.addProperty("resType", 5);
+                        publish("/user/" + fk(other) + "/topic", copy.toString());
+                    }
+                }
+            }
+        }
+
+        /** A private room as [u] sees it: the other user, the last message and u's unread count. */
+        private JsonObject roomView(String code, User u) {
+            long otherId = pmRooms.get(code)[0] == u.id ? pmRooms.get(code)[1] : pmRooms.get(code)[0];
+            User other = users.values().stream().filter(x -> x.id == otherId).findFirst().orElse(null);
+            List<JsonObject> history = rooms.getOrDefault("p" + code, List.of());
+            JsonObject last = history.isEmpty() ? null : history.get(history.size() - 1);
+            boolean online = conns.stream().anyMatch(c -> chatTokens.get(c.token) == other);
+            return obj("roomCode", code, "chatUserId", otherId, "nickName", other == null ? "" : other.nickName, "iconUrl", other == null ? "" : other.iconUrl,
+                    "online", online ? 1 : 0, "unread", unread.getOrDefault(code + ":" + u.id, 0), "isMute", 0, "roleId", 1,
+                    "lastMessage", last == null ? null : last.get("content"), "lastMessageTime", last == null ? null : last.get("curTime"),
+                    "lastChatType", last == null ? null : last.get("chatType"));
         }
 
         private void publish(String dest, String body) {
