@@ -150,6 +150,11 @@ public final class BackendServer extends Dispatcher {
         if (path.startsWith("/upload/") && uploads.containsKey(path.substring(8))) {
             return new MockResponse().setBody(new okio.Buffer().write(uploads.get(path.substring(8))));
         }
+        if (path.matches(".*\\.(png|jpe?g|webp|gif|ico)$")) return image(path);
+        if (path.endsWith(".html") || path.startsWith("/activity/") || path.startsWith("/game/") || path.startsWith("/pay/") || path.equals("/cs")) {
+            return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                    .setBody("<!doctype html><html><body><h3>Backend stand-in</h3><p>" + path + "</p></body></html>");
+        }
         Map<String, String> p = params(r);
         try {
             JsonObject out = route(path, p, user(r, p));
@@ -162,6 +167,20 @@ public final class BackendServer extends Dispatcher {
         } catch (RuntimeException e) {
             return json(fail(500, String.valueOf(e.getMessage())));
         }
+    }
+
+    /** Art the server would host (logos, avatars, banners): a plain square whose colour comes from the path. */
+    private static MockResponse image(String path) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x404040 | (path.hashCode() & 0x7f7f7f);
+        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, rgb);
+        okio.Buffer out = new okio.Buffer();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out.outputStream());
+        } catch (IOException e) {
+            return new MockResponse().setResponseCode(500);
+        }
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(out);
     }
 
     private static MockResponse json(JsonObject o) {
