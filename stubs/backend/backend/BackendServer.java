@@ -53,6 +53,8 @@ public final class BackendServer extends Dispatcher {
         String password, fundPassword = "", nickName, email = "", phone = "", iconUrl = "", birthday = "";
         double money;
         User parent;
+        int spins;
+        double rouletteMoney;
         final long addTime = System.currentTimeMillis();
         long lastLogin;
         final List<JsonObject> bills = new CopyOnWriteArrayList<>(), notices = new CopyOnWriteArrayList<>(),
@@ -82,7 +84,9 @@ public final class BackendServer extends Dispatcher {
     }
 
     static final double ODDS = 1.95;
-    static final String[] TRAN_TYPES = {"", "Recharge", "Withdraw", "Bet", "Refund", "Win"};
+    static final String[] TRAN_TYPES = {"", "Recharge", "Withdraw", "Bet", "Refund", "Win", "Activity"};
+    static final double[] ROULETTE = {1, 2, 5, 10, 20, 50};
+    static final double ROULETTE_LIMIT = 100;
     static final List<Game> GAMES = List.of(
             new Game(1, "vnmb1", "Mien Bac 1 phut", "lottery", 60, 5, 0, 9),
             new Game(2, "ssc3", "SSC 3 phut", "lottery", 180, 5, 0, 9),
@@ -101,6 +105,7 @@ public final class BackendServer extends Dispatcher {
     private final Map<String, String> otps = new ConcurrentHashMap<>();
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> invites = new ConcurrentHashMap<>();
+    private final List<JsonObject> rouletteWinners = new CopyOnWriteArrayList<>();
     private final Map<String, long[]> pmRooms = new ConcurrentHashMap<>();
     private final Map<String, Integer> unread = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> groups = new ConcurrentHashMap<>();
@@ -263,7 +268,8 @@ public final class BackendServer extends Dispatcher {
                 || path.startsWith("/api/front/myFavorite/") || path.startsWith("/api/front/feedback/")
                 || path.startsWith("/api/front/memberAgent/") || path.startsWith("/api/front/vip/") || path.startsWith("/api/front/thirdapi/")
                 || path.equals("/api/front/index/checktoken") || path.equals("/api/front/chat/getSignV2")
-                || path.equals("/api/front/index/all/1/v2/user") || path.equals("/api/front/oddsquota/user"));
+                || path.equals("/api/front/index/all/1/v2/user") || path.equals("/api/front/oddsquota/user")
+                || path.startsWith("/api/front/activity/roulette/") && !path.endsWith("/prize") && !path.endsWith("/winninglist"));
     }
 
     private JsonObject route(String path, Map<String, String> p, User u) {
@@ -446,6 +452,33 @@ public final class BackendServer extends Dispatcher {
                 return rows(out, -1);
             }
             case "/api/front/user/invite/sub/userCount": return ok(users.values().stream().filter(x -> x.parent == u).count());
+            // ---- roulette: one spin for joining and one for every 100 bet; prizes add up until the limit is paid out
+            case "/api/front/activity/roulette/prize": {
+                JsonArray a = new JsonArray();
+                for (int i = 0; i < ROULETTE.length; i++) a.add(obj("id", i + 1, "platformId", 1, "prizeType", 1, "quantity", ROULETTE[i], "quantityMin", ROULETTE[i], "quantityMax", (long) ROULETTE[i]));
+                return rows(a);
+            }
+            case "/api/front/activity/roulette/guest": return ok(roulette(null));
+            case "/api/front/activity/roulette/get": return ok(roulette(u));
+            case "/api/front/activity/roulette/luckdraw": {
+                synchronized (u) {
+                    if (spinsLeft(u) <= 0) return fail(1, "no spins left");
+                    int prize = new Random().nextInt(ROULETTE.length);
+                    u.spins++;
+                    u.rouletteMoney = round(Math.min(ROULETTE_LIMIT, u.rouletteMoney + ROULETTE[prize]));
+                    if (u.rouletteMoney >= ROULETTE_LIMIT) rouletteWinners.add(0, obj("phone", u.name, "activityReachMoney", (int) ROULETTE_LIMIT));
+                    return ok(obj("userId", u.id, "userName", u.name, "rewardMoney", u.rouletteMoney, "playTimes", spinsLeft(u), "status", 1, "prizeId", prize + 1));
+                }
+            }
+            case "/api/front/activity/roulette/receive": {
+                synchronized (u) {
+                    if (u.rouletteMoney < ROULETTE_LIMIT) return fail(1, "the reward has not reached " + ROULETTE_LIMIT);
+                    u.rouletteMoney = 0;
+                    credit(u, ROULETTE_LIMIT, "roulette reward", 6);
+                    return ok(null);
+                }
+            }
+            case "/api/front/activity/roulette/winninglist": return rowsOf(rouletteWinners);
             case "/api/front/user/invite/getUserRebate/sub": return ok(obj("hyType", 1, "userRebateList", new JsonArray(), "userGalroLinList", new JsonArray()));
             case "/api/front/gameJackpot/getAllGameJackpotMoney": {
                 JsonObject m = new JsonObject();
@@ -784,6 +817,17 @@ public final class BackendServer extends Dispatcher {
     /** A one-time code sent to the account (printed on the console, as no SMS goes out) matches once. */
     private boolean otpMatches(String account, String code) {
         return code != null && code.equals(otps.get(account)) && otps.remove(account) != null;
+    }
+
+    private static int spinsLeft(User u) {
+        return 1 + (int) (betTotal(u) / 100) - u.spins;
+    }
+
+    private JsonObject roulette(User u) {
+        return obj("id", 1, "userId", u == null ? null : u.id, "userName", u == null ? null : u.name, "rewardMoneyLimit", ROULETTE_LIMIT,
+                "rewardMoney", u == null ? 0.0 : u.rouletteMoney, "playTimes", u == null ? 0 : spinsLeft(u), "status", 1, "cycleDays", "30",
+                "startTime", LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).toString(), "endTime", LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).plusMonths(1).minusDays(1).toString(),
+                "promotionLink", base + "/register");
     }
 
     /** The chat's key for a user: platform code and user id. */
