@@ -1007,7 +1007,7 @@ public final class BackendServer extends Dispatcher {
     }
 
     /** Settles every open bet whose turn has been drawn: a bet wins when its numbers were drawn. */
-    private void settle(User u) {
+    private synchronized void settle(User u) {  // one settler at a time, so no bet is paid twice
         for (JsonObject b : u.bets) {
             if (b.get("status").getAsInt() != 0) continue;
             Game g = gameById(b.get("gameId").getAsLong());

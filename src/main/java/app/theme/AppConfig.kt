@@ -46,7 +46,7 @@ object AppConfig {
     var defaultAppearanceStyle = AppearanceStyle.DAY
 
     //本地后端：系统属性 backend.url（如 http://127.0.0.1:8080）设置时，应用拼出的每个主机都指向它
-    val backendUrl: String? get() = System.getProperty("backend.url")
+    val backendUrl: String? get() = System.getProperty("backend.url")?.trimEnd('/')
 
     /** With backendUrl set, [url] keeps its path and query and goes to that server instead. */
     fun toBackend(url: String): String = backendUrl?.let { it + url.substringAfter("://").dropWhile { c -> c != '/' } } ?: url
