@@ -54,7 +54,7 @@ import app.ui.binding.RegisterFormBinding
 import app.ui2.DatePickerFragment
 import app.viewbinding2.BindingFragmentBase
 import app.quest2.AccountViewModel
-import app.viewmodel.FormViewModel
+import app.quest2.RoomStatusViewModel as FormViewModel
 import cn.jpush.android.api.JPushInterface
 import com.stx.xhb.androidx.XBanner
 import java.util.Locale
@@ -70,7 +70,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.captcha.CaptchaE
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import kotlinx.coroutines.Dispatchers
 import config.userBindAccountActivityClass
-import extensions.observeWhenResume
+import app.ui.util.observeWhenResume
 import main.ExtendedMainViewModel
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.CaptchaVerifyInput
 import no.addExistingAccountRules
@@ -85,7 +85,7 @@ import no.addEmailFormatRules
 import no.addFourDigitRules
 import no.addMixedRules
 import no.addPasswordRules
-import app.validation.addRuleWithDefault
+import no.addRuleWithDefault
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.app.Activity.RESULT_OK
