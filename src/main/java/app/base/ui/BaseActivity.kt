@@ -82,7 +82,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.SplashActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.service.MissionCheckService
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import ui.returnevent.ReturenEventUtil
+import ui.returnevent.AppFlags as ReturenEventUtil
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -451,7 +451,7 @@ abstract class BaseActivity : compat.BaseActivity() {
             startService(Intent(this, UserMessageService::class.java))
             startService(Intent(this, MissionCheckService::class.java))
 
-            val isCasinoLobbyAvailable = AppConfigManager.getBottomNavItems()
+            val isCasinoLobbyAvailable = AppConfigManager.bottomNavItems
                 ?.any { it.value == "ONSEXY" } ?: false
             if (isCasinoLobbyAvailable) {
                 startService(Intent(this, CasinoLobbyService::class.java))
@@ -490,17 +490,17 @@ abstract class BaseActivity : compat.BaseActivity() {
 
         // A pending navigation flag is consumed here without enabling. onPause skips disabling
         // while the flag is set, so moving between pages keeps the view model's enabled state.
-        if (!PopupManager.isPageNavigating()) {
+        if (!PopupManager.pageNavigating) {
             mainViewModel.setEnabled(true)
         } else {
-            PopupManager.setPageNavigating(false)
+            PopupManager.pageNavigating = false
         }
     }
 
     override fun onPause() {
         super.onPause()
         contentResolver.unregisterContentObserver(screenshotObserver)
-        if (!PopupManager.isPageNavigating()) {
+        if (!PopupManager.pageNavigating) {
             mainViewModel.setEnabled(false)
         }
     }
@@ -530,7 +530,7 @@ abstract class BaseActivity : compat.BaseActivity() {
     }
 
     fun collectUserNotices() {
-        UserMessageService.getUserNoticesFlow().launchWhen(this) {
+        UserMessageService.userNoticesFlow.launchWhen(this) {
             showUserNotices(it)
         }
     }
@@ -579,7 +579,7 @@ abstract class BaseActivity : compat.BaseActivity() {
             "user_id" to userId,
             "user_account" to userAccount
         )
-        Log2.forest.d("ScreenshotObserver screen_shot, bundle: $bundle")
+        Log2.debug("ScreenshotObserver screen_shot, bundle: $bundle")
 
         // 构建查询参数
         val projection = arrayOf(MediaStore.Images.Media.DATA)
@@ -603,7 +603,7 @@ abstract class BaseActivity : compat.BaseActivity() {
                             } else {
                                 "$brandMessage\n$androidVersion | $versionMessage\n$simpleHostName"
                             }
-                            Log2.forest.d("createNewScreenshot recordText: $screenShotMsg")
+                            Log2.debug("createNewScreenshot recordText: $screenShotMsg")
                             captureScreenshot(view, screenShotMsg)
                         }
                     }
@@ -641,18 +641,18 @@ abstract class BaseActivity : compat.BaseActivity() {
                         null,
                         object : MediaScannerConnection.MediaScannerConnectionClient {
                             override fun onMediaScannerConnected() {
-                                Log2.forest.i("createNewScreenshot onMediaScannerConnected")
+                                Log2.debug("createNewScreenshot onMediaScannerConnected")
                             }
 
                             override fun onScanCompleted(path: String?, uri: Uri?) {
-                                Log2.forest.i("createNewScreenshot onScanCompleted")
+                                Log2.debug("createNewScreenshot onScanCompleted")
                             }
                         }
                     )
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                Log2.forest.e("createNewScreenshot fail Exception: ${e.message}")
+                Log2.error("createNewScreenshot fail Exception: ${e.message}")
             }
         }
 
@@ -872,7 +872,7 @@ abstract class BaseActivity : compat.BaseActivity() {
                     Permissions.openAppSettings(this@BaseActivity)
                 }
                 if (AppConfig.getCountryTheme() == "ph") {
-                    setSkinPath(addSkinColorSuffix(addAppearanceSuffix("ph_theme_skin_design_3")))
+                    setSkinPath("ph_theme_skin_design_3".addAppearanceSuffix().addSkinColorSuffix())
                 }
             }
         }
@@ -906,8 +906,8 @@ abstract class BaseActivity : compat.BaseActivity() {
                         PopupManager.openLoginOrRegisterWithDefaults(this@BaseActivity)
                     }
                     dismiss()
-                    PopupManager.getCurrentDialog()?.dismiss()
-                    PopupManager.setCurrentDialog(null)
+                    PopupManager.currentDialog?.dismiss()
+                    PopupManager.currentDialog = null
                 }
                 setCancelable(false)
                 show()
@@ -950,12 +950,12 @@ abstract class BaseActivity : compat.BaseActivity() {
         // The win-bet cache is cleared on the IO dispatcher, so it may finish after this method
         // returns.
         clearWinBetCache()
-        RedEnpRainManager.setFirstTimnigRedEnp(true)
+        RedEnpRainManager.isFirstTimnigRedEnp = true
         ReturenEventUtil.setSignin(true)
-        PopupManager.setMissionPopupEnabled(true)
-        PopupManager.setRoulettePopupEnabled(true)
-        PopupManager.setLoginPushPending(true)
-        PromotionManager.getMissionPromotionList().clear()
+        PopupManager.missionPopupEnabled = true
+        PopupManager.roulettePopupEnabled = true
+        PopupManager.loginPushPending = true
+        PromotionManager.missionPromotionList.clear()
         stopService(Intent(this, UserMessageService::class.java))
         stopService(Intent(this, MissionCheckService::class.java))
         stopService(Intent(this, ChatService::class.java))

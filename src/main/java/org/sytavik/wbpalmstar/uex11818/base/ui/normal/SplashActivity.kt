@@ -18,7 +18,7 @@ import app.common.NavUtils
 import app.common.Navigator
 import app.theme.AppConfig
 import app.ui.dialogs.AppInfoDialog
-import app.ui.util.ConfigState
+import app.ui.util.PermissionState as ConfigState
 import app.ui.util.Permissions
 import app.ui.util.coroutineExceptionHandler
 import app.ui.util.getResourceId
@@ -101,7 +101,7 @@ class SplashActivity : BaseActivity() {
 
     private fun addLoadingView() {
         // getResourceId gives 0 when the drawable is absent, which selects the plain LoadingView.
-        if (getResourceId(this, "drawable", "anim_loading") != 0) {
+        if (getResourceId("drawable", "anim_loading") != 0) {
             loadingView = if (AppConfig.getCountryTheme() == "ph") IconLoadingView(this) else LoadingView2(this)
         } else {
             loadingView = LoadingView(this)
@@ -129,7 +129,7 @@ class SplashActivity : BaseActivity() {
      * forwarded to whatever stateListener holds at that moment, so callers must set stateListener
      * before invoking it.
      */
-    private val stateCollector = Permissions.activityRequestPermissions(this, Permissions.getRequiredPermissions()) {
+    private val stateCollector2 = Permissions.activityRequestPermissions(this, Permissions.getRequiredPermissions()) {
         stateListener?.invoke(it)
     }
 
@@ -146,7 +146,7 @@ class SplashActivity : BaseActivity() {
                 // Set before the request so that the result goes to the update-check flow, not the
                 // download flow.
                 stateListener = { handleStateList(it) }
-                stateCollector()
+                stateCollector2()
             }
         }
     }
@@ -180,7 +180,7 @@ class SplashActivity : BaseActivity() {
         // If the mipmap is missing, the id is 0 and setImageResource throws. The failure is
         // swallowed and the default background stays.
         runCatching {
-            binding.splashBgLayout.setImageResource(getResourceId(this, "mipmap", "splash_bg"))
+            binding.splashBgLayout.setImageResource(getResourceId("mipmap", "splash_bg"))
         }
     }
 
@@ -296,9 +296,9 @@ class SplashActivity : BaseActivity() {
             // This flag lives in the companion object, so it persists for the whole process, not
             // per activity.
             defaultSkinApplied = true
-            applySkin(config?.defaultSkin.getSkinStyleFromName()?.name.changeSkin())
+            applySkin(changeSkin(getSkinStyleFromName(config?.defaultSkin)?.name))
         } else {
-            applySkin(SystemSettingsManager.getSkinStyle().changeSkin())
+            applySkin(changeSkin(SystemSettingsManager.getSkinStyle()))
         }
     }
 
@@ -326,7 +326,7 @@ class SplashActivity : BaseActivity() {
     private fun showStartDialog() {
         showDialog {
             stateListener = { handleDownloadStateList(it) }
-            stateCollector()
+            stateCollector2()
         }
     }
 
@@ -374,17 +374,17 @@ class SplashActivity : BaseActivity() {
         when {
             // Loaded is checked before Error, so a list holding both installs or downloads rather
             // than falling back.
-            stateList.any { it is ConfigState.Loaded } -> installOrDownloadApk()
-            stateList.any { it is ConfigState.Error } -> showStartDialog()
+            stateList.any { it is ConfigState.PermissionGranted } -> installOrDownloadApk()
+            stateList.any { it is ConfigState.PermissionDenied } -> showStartDialog()
             else -> showRetryDialog(getString(R.string.error_config, "#1")) { showStartDialog() }
         }
     }
 
     private fun handleDownloadStateList(stateList: List<ConfigState>) {
         when {
-            stateList.any { it is ConfigState.Loaded } -> installOrDownloadApk()
+            stateList.any { it is ConfigState.PermissionGranted } -> installOrDownloadApk()
             // The permission request failed, so the APK is fetched through the browser instead.
-            stateList.any { it is ConfigState.Error } -> jumpToDownload()
+            stateList.any { it is ConfigState.PermissionDenied } -> jumpToDownload()
             else -> showRetryDialog(getString(R.string.error_config, "#2")) { jumpToDownload() }
         }
     }
