@@ -354,6 +354,11 @@ abstract class BaseActivity : compat.BaseActivity() {
         showErrorDialog(null, message, true, action)
     }
 
+    /** The message, and [onRetry] when it is confirmed. */
+    fun showRetryDialog(message: String?, onRetry: () -> Unit) {
+        showErrorDialog(null, message, true) { onRetry() }
+    }
+
     fun showErrorDialog(title: String? = null, message: String?, listener: View.OnClickListener? = null) {
         showErrorDialog(title, message, true, listener)
     }

@@ -139,7 +139,7 @@ class SplashActivity : BaseActivity() {
             ApkManager.deleteApk(this)
             navigateToMain()
         } else {
-            val storeURL = AppConfigManager.getStoreURL()
+            val storeURL = AppConfigManager.storeURL
             if (!storeURL.isNullOrBlank()) {
                 showStoreUpdate()
             } else {
@@ -264,9 +264,9 @@ class SplashActivity : BaseActivity() {
     private fun jumpToDownload(block: (() -> Unit)? = null) {
         block?.invoke()
         val url = if (AppConfig.isBackupApp()) {
-            AppConfigManager.getAppConfig().mobileAppBackupDownUrl
+            AppConfigManager.appConfig.mobileAppBackupDownUrl
         } else {
-            AppConfigManager.getAppConfig().mobileAppDownUrl
+            AppConfigManager.appConfig.mobileAppDownUrl
         } ?: ""
         // A null or blank URL shows a message instead of starting an ACTION_VIEW with an empty
         // Uri.
@@ -279,7 +279,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun applyConfig(config: ConfigOutput.Data?) {
-        val defaultLang = SharedPreferencesManager(this).get<String>("languageKey")
+        val defaultLang = SharedPreferencesManager(this).get("languageKey")
         val defaultCountry = AppConfigManager.findLangCodeByNation()
         // Only when no language was saved is the language derived from the nation used.
         if (defaultLang.isNullOrEmpty()) {
@@ -306,7 +306,7 @@ class SplashActivity : BaseActivity() {
         val dialog = AppInfoDialog(this)
         dialog.showAppVersion()
         dialog.setPositiveListener { ApkManager.installApk(this@SplashActivity) }
-        if (!AppUpdateChecker.isForceUpdate()) {
+        if (!AppUpdateChecker.isMiniUpdate()) {
             dialog.setSecondaryListener {
                 AppConfigManager.saveLastShowUpdateTime(System.currentTimeMillis())
                 navigateToMain()
@@ -317,10 +317,10 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun navigateFromView() {
-        val storeURL = AppConfigManager.getStoreURL()?.let {
+        val storeURL = AppConfigManager.storeURL?.let {
             if (it.startsWith("http://") || it.startsWith("https://")) it else "https://${it}"
         }
-        NavUtils.openBrowser(this, storeURL)
+        NavUtils.openUrl(this, storeURL)
     }
 
     private fun showStartDialog() {
@@ -342,7 +342,7 @@ class SplashActivity : BaseActivity() {
             dialog.showAltVersion()
             dialog.setPositiveListener(onPositiveListener)
             // For a forced update no secondary button is set, so the user cannot skip to main.
-            if (!AppUpdateChecker.isForceUpdate()) {
+            if (!AppUpdateChecker.isMiniUpdate()) {
                 dialog.setSecondaryListener {
                     AppConfigManager.saveLastShowUpdateTime(System.currentTimeMillis())
                     navigateToMain()
