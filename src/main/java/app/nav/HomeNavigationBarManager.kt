@@ -277,26 +277,26 @@ class HomeNavigationBarManager : NavigationBarManager {
 
     }
 
-    override fun initNavigationBar() {
+    override fun selectHome() {
             // Clearing before selecting keeps at most one tab selected.
             clearSelection()
             selectTab("HOME")
 
     }
 
-    override fun refreshNavigationBar() {
+    override fun selectDzLobby() {
             clearSelection()
             selectTab("DZ")
 
     }
 
-    override fun hideAdditionalSelection() {
+    override fun selectLiveLobby() {
             clearSelection()
             selectTab("ONSEXY")
 
     }
 
-    override fun resetSelection() {
+    override fun selectMine() {
             clearSelection()
             selectTab("MINE")
 

@@ -43,14 +43,14 @@ class MainActivity : MainActivity2() {
     companion object {
         fun createTabState(): NavMineFragment = NavMineFragment.newInstance()
 
-        fun createNavigationBarManager(): NavigationBarManager = ClassRegistry.navigationBarManagerClass.getConstructor().newInstance()
+        fun createNavigationBarManager(): NavigationBarManager = ClassRegistry.navigationBarManagerClass.getConstructor().newInstance() as NavigationBarManager
     }
 
     /**
      * The home fragment is built through reflection when the activity is constructed. The class
      * needs a public no-argument constructor, or getConstructor throws.
      */
-    private var currentFragment: Fragment = ClassRegistry.navHomeFragmentClass.getConstructor().newInstance()
+    private var currentFragment: Fragment = ClassRegistry.navHomeFragmentClass.getConstructor().newInstance() as Fragment
 
     /**
      * Lazy, so one instance is created per activity and reused by getMineFragment.
@@ -121,7 +121,7 @@ class MainActivity : MainActivity2() {
     }
 
     override fun reloadHome() {
-        setKeepFragmentAlive(true)
+        keepFragmentAlive = true
         showLoading()
         // The old home view model is used only when neither useNewHome() nor isHomeV2Enabled is
         // true. Every other mix of flags loads through the V2 view model.
@@ -174,7 +174,7 @@ class MainActivity : MainActivity2() {
                 homeMenuViewModel.generateHomeCateList(items) { it }
 
                 // 底部導航含 ONSEXY 項目時啟動 CasinoLobbyService
-                with(AppConfigManager.getBottomNavItems()?.firstOrNull { it.value == "ONSEXY" }) {
+                with(AppConfigManager.bottomNavItems?.firstOrNull { it.value == "ONSEXY" }) {
                     // A null nav list or no ONSEXY item starts nothing. When there is a match,
                     // startService is called again on every non-empty emission.
                     if (this != null) {
@@ -217,7 +217,7 @@ class MainActivity : MainActivity2() {
                 homeMenuViewModelV2.updateCategoryList(items)
 
                 // 底部導航含 ONSEXY 項目時啟動 CasinoLobbyService
-                with(AppConfigManager.getBottomNavItems()?.firstOrNull { it.value == "ONSEXY" }) {
+                with(AppConfigManager.bottomNavItems?.firstOrNull { it.value == "ONSEXY" }) {
                     if (this != null) {
                         startService(Intent(this@MainActivity, CasinoLobbyService::class.java))
                     }
@@ -247,7 +247,7 @@ class MainActivity : MainActivity2() {
 
         homeViewModelV2.refreshFlow.launchWhen(this) {
             // This clears the keep-alive flag that reloadHome sets to true.
-            setKeepFragmentAlive(false)
+            keepFragmentAlive = false
             dismissStackTraceFragment()
         }
     }

@@ -10,32 +10,28 @@ interface NavigationBarManager {
         HOME, MINE, DZ_LOBBY, LIVE_LOBBY
     }
 
-    /**
-     * 初始化
-     */
-    fun initNavigationBar();
+    /** The tab that HOME, MINE, DZ or ONSEXY clicks last selected. */
+    var selectedType: AdditionalSelectionType
 
-   /**
-     * 刷新导航栏标签
-     */
-    fun refreshNavigationBar();
+    fun selectHome()
 
-    fun getSelectedType(): AdditionalSelectionType?
+    fun selectDzLobby()
 
-    fun resetSelection()
+    fun selectMine()
 
     fun setSelectedTab(index: Int)
 
     fun updateBadges()
 
-    /**
-     * The view parameter is nullable, so implementations must accept null.
-     */
-    fun attachToView(view: View?);
+    fun attachToView(view: View);
 
-    fun hideAdditionalSelection()
+    fun selectLiveLobby()
 
-    fun setSelectedType(type: AdditionalSelectionType?)
+    fun getNavIconRes(value: String): Int
+
+    fun selectTab(name: String)
+
+    fun clearSelection()
 
     fun onNavClick(view: View);
 

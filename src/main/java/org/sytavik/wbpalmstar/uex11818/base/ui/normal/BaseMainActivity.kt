@@ -16,7 +16,6 @@ import androidx.lifecycle.withStarted
 import app.base.ui.BaseActivity
 import app.bet.GameCategories
 import app.common.NavUtils
-import common.ResUtils
 import app.common.openColorGame
 import app.common.openLoginOrRegister
 import app.common.openPromotionImage
@@ -183,7 +182,7 @@ abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<Activit
                         showCommentPopup()
                     }
 
-                    RedEnpRainManager.isFirstTimnigRedEnp() -> {
+                    RedEnpRainManager.isFirstTimnigRedEnp -> {
                         showRedEnpRainDialog()
                     }
 
@@ -223,7 +222,7 @@ abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<Activit
             // Deep-link navigation waits until the activity is STARTED so fragment and activity
             // launches run on a visible host. This path passes no extras, unlike onNewIntent.
             withStarted {
-                SplashActivity.setSplashShown(false)
+                SplashActivity.defaultSkinApplied = false
                 intent.getGoToPageTypeOrNull()?.let { navPage ->
                     navToPage(navPage)
                 }
@@ -384,13 +383,12 @@ abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<Activit
                             categoryMenu = category,
                             firmCode = bundle?.getString("third_game_firm_code")
                         )
-                        getNavigationBarManager().setSelectedType(
+                        getNavigationBarManager().selectedType =
                             when (category) {
                                 is HomeFirstLevelMenuCategory.Main.DZ_LOBBY -> NavigationBarManager.AdditionalSelectionType.DZ_LOBBY
                                 is HomeFirstLevelMenuCategory.GameMenu.ONSEXY -> NavigationBarManager.AdditionalSelectionType.LIVE_LOBBY
                                 else -> NavigationBarManager.AdditionalSelectionType.HOME
                             }
-                        )
                         this@BaseMainActivity.updateNavBarSelection()
                     }
                 }
@@ -400,9 +398,9 @@ abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<Activit
                 gameViewModel.autoTransferAll()
                 // 设置上一个游戏
                 if (!navPage.isUseHistory) {
-                    GameConfigManager.setLastGameCode(GameConfigManager.getRecommendGameCode())
+                    GameConfigManager.setLastGameCode(GameConfigManager.recommendGameCode)
                 } else if (navPage.isFromBottomNav) {
-                    GameConfigManager.setLastGameCode(GameConfigManager.getLastGameCodeNotMini())
+                    GameConfigManager.setLastGameCode(GameConfigManager.lastGameCodeNotMini)
                 }
                 val gameData =
                     GameConfigManager.getGameDataByCode(GameConfigManager.getLastGameCode())
@@ -418,6 +416,7 @@ abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<Activit
                     gameData.gameProcessType == "1" -> {
                         MessageManager.setPopupNoticeLock(true)
                         openColorGame(
+                            this@BaseMainActivity,
                             baseContext,
                             UserDataManager.getLoginData().token,
                             gameData.cate.toString(),
@@ -428,7 +427,7 @@ abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<Activit
                     else -> {
                         // If odds and quota are not loaded yet, this starts loading them and
                         // stops. This call does not retry the navigation afterwards.
-                        if (PlayManager.getMOddsAndQuotaData() == null) {
+                        if (PlayManager.mOddsAndQuotaData == null) {
                             quotaViewModel.checkLoginAndLoad()
                             return
                         }
@@ -462,7 +461,7 @@ abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<Activit
                 // On a direct platform the lobby becomes the Home CP category. The recursive call
                 // records the page and notifies, and the return stops this call from doing it
                 // twice.
-                if (AppConfigManager.isDirectPlat()) {
+                if (AppConfigManager.isDirectPlat) {
                     navToPage(NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.CP))
                     return
                 }
@@ -690,7 +689,7 @@ abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<Activit
             showAppVersion()
             setPositiveListener {
                 // The path is read when the button is tapped, not when the dialog is built.
-                val savePath = DownloadApkService.pathFlow.value
+                val savePath = DownloadApkService.readOnlyPathFlow.value
                 ApkInstaller.install(this@BaseMainActivity, savePath)
             }
             setSecondaryListener {
@@ -711,7 +710,7 @@ abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<Activit
         mainViewModel.getMessageFlow().launchWhen(this@BaseMainActivity) { message ->
             showMessageDialog(message)
         }
-        DownloadApkService.pathFlow.launchWhen(this) { savedPath ->
+        DownloadApkService.readOnlyPathFlow.launchWhen(this) { savedPath ->
             if (savedPath.isBlank()) return@launchWhen
             showExitDialog()
         }
@@ -745,8 +744,7 @@ abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<Activit
         gameOpen: (() -> Unit)
     ) {
         val onChinese: () -> Unit = {
-            startActivityFromAction(
-                activityLauncher,
+            activityLauncher.startActivityFromAction(
                 this@BaseMainActivity,
                 "org.sytavik.wbpalmstar.uex11818.lottery.zh.view.lottery.LotteryActivity"
             )
@@ -774,11 +772,11 @@ abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<Activit
     }
 
     fun selectHomeTab() {
-        getNavigationBarManager().setSelectedType(NavigationBarManager.AdditionalSelectionType.HOME)
+        getNavigationBarManager().selectedType = NavigationBarManager.AdditionalSelectionType.HOME
     }
 
     fun updateNavBarSelection() {
-        when (getNavigationBarManager().getSelectedType()) {
+        when (getNavigationBarManager().selectedType) {
             NavigationBarManager.AdditionalSelectionType.HOME -> getNavigationBarManager().selectHome()
             NavigationBarManager.AdditionalSelectionType.MINE -> getNavigationBarManager().selectMine()
             NavigationBarManager.AdditionalSelectionType.DZ_LOBBY -> getNavigationBarManager().selectDzLobby()
@@ -840,7 +838,7 @@ abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<Activit
                             )
                         }
                     } catch (e: Exception) {
-                        showLoginError(ErrorOutput(ResUtils.getString(R.string.login_failed)))
+                        showLoginError(ErrorOutput(getString(R.string.login_failed)))
                     }
                 }
 
