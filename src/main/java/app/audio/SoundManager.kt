@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.MediaPlayer
 import android.media.SoundPool
 import app.funny.bet2.BetDisplayHelper
-import eo.RawResources
+import org.sytavik.wbpalmstar.uex11818.R.raw as RawResources
 
 /**
  * Owns a SoundPool holding nine preloaded effects and one looping music player; call release once

@@ -17,7 +17,7 @@ import app.common.HighlightTextBuilder
 import app.common.NumberUtils2
 import app.common.ToastHelper
 import app.common.parseAndFormat
-import app.coreres.CoreStringRes
+import org.sytavik.wbpalmstar.uex11818.R.string as CoreStringRes
 import app.fragment.BaseEventFragment
 import app.quest2.AppViewModelFactory
 import app.quest2.BetViewModel

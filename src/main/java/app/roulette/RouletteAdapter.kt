@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.display.FontUtils
-import app.res.DrawableIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableIds
 import app.ui.binding.ItemRouletteDigitBinding
 import app.ui.util.getResourceId
 import app.ui.util.setSize

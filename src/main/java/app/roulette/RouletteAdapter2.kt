@@ -8,8 +8,8 @@ import app.ui.binding.AwardRecordBinding
 import app.display.screenScale
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteActivityInformationType
-import resources.RColor
-import resources.SRes
+import org.sytavik.wbpalmstar.uex11818.R.color as RColor
+import org.sytavik.wbpalmstar.uex11818.R.string as SRes
 import app.ui.util.getResourceId
 import app.ui.util.setHeight
 import app.ui.util.updateMargins

@@ -6,7 +6,7 @@ import app.binding3.GamingTableCardBinding
 import app.homemenu.live.LiveGamingMenuFragment
 import app.theme.ClassRegistry
 import androidx.core.content.ContextCompat
-import lw.ColorResIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorResIds
 
 class SelectedTabStyler : LiveGamingMenuFragment() {
     override fun setupView(binding: GamingTableCardBinding) {

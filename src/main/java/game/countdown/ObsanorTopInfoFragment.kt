@@ -28,7 +28,7 @@ import app.ui.util.updateMargins
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingUtils.createBinding as inflateBinding
-import colors.AppColors
+import org.sytavik.wbpalmstar.uex11818.R.color as AppColors
 import coroutine.AppDispatchers
 import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentObsanorTopInfoBinding

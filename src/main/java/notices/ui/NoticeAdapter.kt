@@ -14,7 +14,7 @@ import app.display.screenScale
 import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.TimelineOutput
-import resources.StringKey
+import org.sytavik.wbpalmstar.uex11818.R.string as StringKey
 import com.opensource.svgaplayer.glide.load
 import app.ui.util.setSize
 import app.ui.util.setTextColor

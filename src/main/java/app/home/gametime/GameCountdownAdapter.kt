@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bet.GameCategories
 import app.callback.ValueCallback2
 import app.common.ViewUtils
-import app.res.ColorIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorIds
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
-import app.res.StringIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringIds
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.theme.AppConfig
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager

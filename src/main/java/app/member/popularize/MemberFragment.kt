@@ -31,9 +31,9 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.dat
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.data.entity.common.UserLowerUsersEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.member.MemberRebateModifyActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.member.NewMemberActivity
-import res.ColorIds
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorIds
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
-import res.StringIds
+import org.sytavik.wbpalmstar.uex11818.R.string as StringIds
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.util.launchWhen
 import app.ui.util.setViewBackgroundDrawable

@@ -16,7 +16,7 @@ import app.common.gone
 import app.display.scaled
 import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import app.res.Styles
+import org.sytavik.wbpalmstar.uex11818.R.style as Styles
 import app.roulette.RouletteViewModel
 import app.ui.util.collectFlow
 import app.ui.util.ioDispatcher

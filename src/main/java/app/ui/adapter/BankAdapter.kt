@@ -10,7 +10,7 @@ import android.widget.ListView
 import android.widget.TextView
 import app.display.FontUtils
 import app.math.Rounding
-import app.res.AppDrawables
+import org.sytavik.wbpalmstar.uex11818.R.drawable as AppDrawables
 import app.theme.AppConfig
 import app.ui.binding.ItemBankBinding
 import app.ui.util.setHeight

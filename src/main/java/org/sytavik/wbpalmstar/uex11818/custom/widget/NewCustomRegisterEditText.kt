@@ -26,7 +26,7 @@ import app.binding2.SearchBarBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import resources.ImagePlaceholders
-import resources.MotionIds
+import org.sytavik.wbpalmstar.uex11818.R.id as MotionIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
 import no.ValidatedField

@@ -66,7 +66,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.ChatUnreadCountE
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.SendGroupMessageEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.UpdateGroupEntity
 import provider.moshi
-import resources.RawResources
+import org.sytavik.wbpalmstar.uex11818.R.raw as RawResources
 import app.common.SoundPoolUtil
 import android.os.Looper
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.ChatMessagePreviewInput

@@ -1,6 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.model.data
 
-import palette.ThemeColors
+import org.sytavik.wbpalmstar.uex11818.R.color as ThemeColors
 
 enum class AppearanceStyle(
     val bgColorRes: Int,

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import app.common.DpConverter
-import res.DrawableIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableIds
 
 open class TagImageView @JvmOverloads constructor(
     context: Context,

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.makeramen.roundedimageview.RoundedImageView
-import resources.DrawableIds
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableIds
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.common.disableBriefly

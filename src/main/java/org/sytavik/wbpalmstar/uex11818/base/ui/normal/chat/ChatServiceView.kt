@@ -17,7 +17,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatPrivate
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatPrivateReceiveEvent
 import app.bet.ChatPermissionGate
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
-import res.RawResources
+import org.sytavik.wbpalmstar.uex11818.R.raw as RawResources
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.common.PopupManager
 import app.common.SoundPoolUtil

@@ -11,7 +11,7 @@ import app.binding3.FourImageBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import res.Anims
+import org.sytavik.wbpalmstar.uex11818.R.anim as Anims
 import app.ui.util.IoDispatcher
 import app.ui.util.findLifecycleScope
 import kotlin.random.Random

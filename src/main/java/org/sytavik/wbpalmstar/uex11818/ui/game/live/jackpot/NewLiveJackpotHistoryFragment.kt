@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import res.ThemeRes
+import org.sytavik.wbpalmstar.uex11818.R.style as ThemeRes
 import app.skin.SkinBaseFragment
 import display.DensityUtil
 import app.viewbinding.FragmentBindingProperty

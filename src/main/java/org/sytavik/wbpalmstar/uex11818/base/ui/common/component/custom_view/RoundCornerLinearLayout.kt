@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
 import app.ui.util.setViewBackgroundDrawable
-import eo.AttrIds
+import android.R.attr as AttrIds
 import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
 import app.common.DimenUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
@@ -23,7 +23,7 @@ class RoundCornerLinearLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : LinearLayout(context, attrs, defStyle), Checkable {
     private var checked: Boolean = false
-    private val checkedStateSet: IntArray = intArrayOf(AttrIds.stateChecked)
+    private val checkedStateSet: IntArray = intArrayOf(AttrIds.state_checked)
     private var backgroundResId = 0
     private var toggleResId = 0
 

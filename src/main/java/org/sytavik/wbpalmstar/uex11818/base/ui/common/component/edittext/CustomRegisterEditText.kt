@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
-import res.MotionRes
+import org.sytavik.wbpalmstar.uex11818.R.id as MotionRes
 import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.common.ToastUtils

@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatEditText
 import app.ui.util.setViewBackgroundDrawable
-import res.AttrIds
+import org.sytavik.wbpalmstar.uex11818.R.attr as AttrIds
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.styleable as ResourceIds
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager

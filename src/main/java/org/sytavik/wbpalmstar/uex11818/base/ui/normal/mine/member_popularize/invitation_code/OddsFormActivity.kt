@@ -20,9 +20,9 @@ import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils.createBinding as createViewBinding
 import com.google.android.material.tabs.TabLayout
-import res.AppColors
-import res.AppLayouts
-import res.AppStrings
+import org.sytavik.wbpalmstar.uex11818.R.color as AppColors
+import org.sytavik.wbpalmstar.uex11818.R.layout as AppLayouts
+import org.sytavik.wbpalmstar.uex11818.R.string as AppStrings
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
