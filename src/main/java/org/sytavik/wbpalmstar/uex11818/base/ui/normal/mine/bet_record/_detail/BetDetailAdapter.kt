@@ -23,15 +23,15 @@ import app.bet.BetDescriptionBuilder
 import app.bet.GameCategories
 import app.bet.PlayCateLookup
 import app.math.MathUtils
-import money.formatTruncated
-import money.moneyDefault
+import app.common.formatTruncated
+import app.common.moneyDefault
 import money.toMoneyText
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
-import viewext.layoutSizingPx
-import viewext.setHintColorPlaceholder
+import app.ui.util.layoutSizingPx
+import app.ui.util.setHintColorPlaceholder
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
