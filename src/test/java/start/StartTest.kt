@@ -63,8 +63,15 @@ class StartTest {
         val reached = mutableListOf<Activity>()
         var previous: ActivityController<Activity>? = null
         while (intent != null && reached.size < 10) {
+            // An intent for another app (a browser, the installer) ends the run inside this one.
+            val component = intent.component ?: context.packageManager.resolveActivity(intent, 0)?.activityInfo
+                ?.let { android.content.ComponentName(it.packageName, it.name) }
+            if (component?.packageName != context.packageName) {
+                println("Leaves the app: $intent")
+                break
+            }
             @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            val type = Class.forName(component.className) as Class<Activity>
             previous?.pause()
             val controller = Robolectric.buildActivity(type, intent).setup()
             previous?.stop()
@@ -84,7 +91,8 @@ class StartTest {
         while (quiet < 30 && System.currentTimeMillis() < end) {
             quiet = if (looper.isIdle) quiet + 1 else 0
             looper.idleFor(Duration.ofMillis(100))
-            shadowOf(activity).nextStartedActivity?.let { return it }
+            // Started from the activity or from the application context.
+            (shadowOf(activity).nextStartedActivity ?: shadowOf(activity.application).nextStartedActivity)?.let { return it }
             Thread.sleep(100)
         }
         return null
