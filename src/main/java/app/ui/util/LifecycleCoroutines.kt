@@ -114,6 +114,13 @@ suspend fun pollWhile(
     }
 }
 
+/** Collects the flow on [owner]'s lifecycle, as launchWhen does: the form the screens call launchFlow in. */
+fun <T> Flow<T>.launchFlow(owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
+    launchWhen(owner, action = action)
+
+fun <T> launchFlow(flow: Flow<T>, owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
+    flow.launchWhen(owner, action = action)
+
 fun <T> LifecycleOwner.launchFlow(
     dispatcher: CoroutineContext = Dispatchers.Default,
     onStart: (suspend FlowCollector<T>.() -> Unit)? = null,

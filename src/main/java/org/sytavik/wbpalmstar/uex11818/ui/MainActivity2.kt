@@ -281,11 +281,11 @@ abstract class MainActivity2 : BaseMainActivity() {
         } else {
             HomeFirstLevelMenuCategory.GameMenu.CP
         }
-        postAlbum(NavPage.Main.Home(category = targetMenu))
+        navToPage(NavPage.Main.Home(category = targetMenu))
     }
 
     override fun openMainPage(isClearAllBeforeIntent: Boolean) {
-        getActivityLauncher().launch(Intent(this, if (GameCategories.isLiveGameEnabled()) NavLiveGameActivity::class.java else NavVietnamGameActivity::class.java).apply {
+        activityLauncher.launch(Intent(this, if (GameCategories.isLiveGameEnabled()) NavLiveGameActivity::class.java else NavVietnamGameActivity::class.java).apply {
             // The parameter only adds FLAG_ACTIVITY_NO_ANIMATION. No task or clear-top flags are
             // set.
             if (isClearAllBeforeIntent) addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
@@ -293,7 +293,7 @@ abstract class MainActivity2 : BaseMainActivity() {
     }
 
     override fun openObsanorLotteryGame(isClearAllBeforeIntent: Boolean) {
-        getActivityLauncher().launch(Intent(this, ClassRegistry.getObsanorGameActivity()).apply {
+        activityLauncher.launch(Intent(this, ClassRegistry.getObsanorGameActivity()).apply {
             if (isClearAllBeforeIntent) addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         })
     }
