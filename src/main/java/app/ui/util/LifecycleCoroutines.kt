@@ -118,6 +118,7 @@ suspend fun pollWhile(
 fun <T> Flow<T>.launchFlow(owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
     launchWhen(owner, action = action)
 
+@JvmName("launchFlowOf")
 fun <T> launchFlow(flow: Flow<T>, owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
     flow.launchWhen(owner, action = action)
 
