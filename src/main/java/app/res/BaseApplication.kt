@@ -89,6 +89,7 @@ import org.sytavik.wbpalmstar.uex11818.ui.register.ForgotPasswordActivity
 import org.sytavik.wbpalmstar.uex11818.ui.register.LoginActivity
 import org.sytavik.wbpalmstar.uex11818.ui.register.RegisterAgentActivity
 import org.sytavik.wbpalmstar.uex11818.ui.register.VipLoginActivity
+import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 
 /**
  * 描述信息:  注册各页面类、样式与JSON解析配置
@@ -158,7 +159,7 @@ abstract class BaseApplication : app.theme.BaseApplication() {
     ClassRegistry.disclaimerDialogFragmentClass = DisclaimerDialogFragment::class.java
     ClassRegistry.firstTimeLoginSettingsDialog = LoginDialog::class.java
     ClassRegistry.tabIndex = LayoutIds.tab_index
-    ClassRegistry.unreadCount  = DpConverter.dpToPx(60)
+    ClassRegistry.unreadCount  = DpConverter.INSTANCE.dpToPx(60)
     // Moshi asks factories in the order they were added and uses the first that returns an
     // adapter. A type that KotlinJsonAdapterFactory claims therefore never reaches the number,
     // collection or PlayItem adapters added after it, so moving entries changes how JSON is
@@ -169,8 +170,8 @@ abstract class BaseApplication : app.theme.BaseApplication() {
         .add(NumberJsonAdapter())
         .add(JSONObjectAdapter())
         .add(IntegerAdapter.factory())
-        .add(CollectionJsonAdapter.factory())
-        .add(ArrayListJsonAdapter.factory())
+        .add(CollectionJsonAdapter.FACTORY)
+        .add(ArrayListJsonAdapter.FACTORY)
         .add(PlayItemShapeType.Companion.Adapter())
         .add(PlayItemModeType.Companion.Adapter())
         .build()
