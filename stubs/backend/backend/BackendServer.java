@@ -1006,7 +1006,10 @@ public final class BackendServer extends Dispatcher {
         return money * num * mult;
     }
 
-    /** Settles every open bet whose turn has been drawn: a bet wins when its numbers were drawn. */
+    /**
+     * Settles every open bet whose turn has been drawn: a bet wins when one of its numbers was
+     * drawn, or when it named the sum of the draw (big or small, odd or even).
+     */
     private synchronized void settle(User u) {  // one settler at a time, so no bet is paid twice
         for (JsonObject b : u.bets) {
             if (b.get("status").getAsInt() != 0) continue;
@@ -1015,8 +1018,14 @@ public final class BackendServer extends Dispatcher {
             if (n >= turn(g)) continue;
             List<Integer> drawn = numbers(g, n);
             boolean win = false;
+            int sum = drawn.stream().mapToInt(Integer::intValue).sum();
+            boolean big = sum * 2 > g.balls * (g.min + g.max);
             for (String x : b.get("betInfo").getAsString().split("[,|\\s]+")) {
+                String w = x.toLowerCase();
                 if (!x.isEmpty() && x.chars().allMatch(Character::isDigit) && drawn.contains(Integer.parseInt(x))) win = true;
+                // the sum of the draw: big/small and odd/even (also as 大/小/单/双 and tài/xỉu/lẻ/chẵn)
+                if (List.of("big", "大", "tài", "tai").contains(w) && big || List.of("small", "小", "xỉu", "xiu").contains(w) && !big) win = true;
+                if (List.of("odd", "单", "lẻ", "le").contains(w) && sum % 2 == 1 || List.of("even", "双", "chẵn", "chan").contains(w) && sum % 2 == 0) win = true;
             }
             double pay = win ? round(b.get("totalMoney").getAsDouble() * ODDS) : 0;
             b.addProperty("status", win ? 1 : 2);
