@@ -25,10 +25,10 @@ import com.facebook.FacebookAuthorizationException
 import com.facebook.FacebookException
 import com.google.android.gms.common.api.ApiException
 import app.viewbinding.viewModel as fragmentViewModel
-import delegate.sharedViewModel
+import app.viewbinding.activityViewModel as sharedViewModel
 import app.viewbinding.viewBinding
 import dialogs.CloseConfirmDialog
-import display.applyFontWeight
+import app.display.applyFontWeight
 import app.display.screenDensity
 import app.ui.util.coroutineExceptionHandler
 import app.common.hideKeyboard
@@ -36,12 +36,12 @@ import app.ui.util.launchCollect
 import app.common.loadUrl
 import extensions.resetPages
 import app.ui.util.resize
-import extensions.screenHeight
-import extensions.setImageByName
+import app.ui.util.screenHeight
+import app.ui.util.setImageByName
 import app.ui.util.setLayoutSize
-import extensions.setMargin
+import app.ui.util.setMargin
 import extensions.setSpacing
-import extensions.setUniformSize
+import app.ui.util.setUniformSize
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.R

@@ -46,7 +46,7 @@ import app.viewbinding.viewBinding
 import app.viewbinding.viewModel
 import dialog.DatePickerDialogFragment
 import app.ui2.RichDialog
-import ext.applyPadding
+import app.ui.util.applyPadding
 import app.ui.util.defaultExceptionHandler
 import app.ui.util.launchWhen
 import app.ui.util.loadImage
@@ -76,7 +76,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_profile.MinePhoneVerifyActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.register.BindingAccountActivity
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import org.sytavik.wbpalmstar.uex11818.custom.databinding.ActivityNewRegisterBinding
 import org.sytavik.wbpalmstar.uex11818.custom.widget.NewCustomRegisterEditText
 import app.register2.LeaveRegisterDialog
@@ -92,19 +92,19 @@ import app.ui.util.dpToPx
 import util.Base64ImageUtils
 import app.common.InputValidator
 import app.common.Md5Utils
-import util.clickNoRepeat
+import app.ui.util.clickNoRepeat
 import app.common.gone
 import util.goToLogin
 import app.common.navigateTo
 import util.openBannerLink
 import app.common.openCustomerService
 import app.common.ToastUtils.showIconToast
-import util.showKeyboard
+import app.ui.util.showKeyboard
 import app.common.showToast
-import util.statusBarHeight
+import app.ui.util.statusBarHeight
 import app.common.visible
 import app.viewbinding2.CreateMethod
-import viewmodel.ViewModelFactory
+import app.quest2.AppViewModelFactory as ViewModelFactory
 
 class NewRegisterActivity : LoginActivity2() {
 

@@ -16,11 +16,11 @@ import app.viewbinding2.BindingUtils
 import app.common.disableBriefly
 import app.common.formatNumberDefault
 import app.common.hideView
-import app.common.openDeposit as openDepositPage
+import app.common.WalletNavigation.openDeposit as openDepositPage
 import app.common.openLoginOrRegisterWithDefaults
 import app.common.WalletNavigation.openRecharge
 import app.common.WalletNavigation.openWithdraw
-import common.openWithdrawPage
+import app.common.openWithdrawPage
 import app.common.showToast
 import app.theme.AppConfig
 import app.theme.ClassRegistry
@@ -338,7 +338,7 @@ class NavMoneyFragment : BaseEventFragment() {
         // Set before refreshBalance so the Loading it triggers spins the icon.
         autoStart = true
 
-        gameViewModel.refreshBalance()
+        UserDataManager.getUserMoney().launchIn(lifecycleScope)
     }
 
 
