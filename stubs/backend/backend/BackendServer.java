@@ -53,6 +53,8 @@ public final class BackendServer extends Dispatcher {
         String password, fundPassword = "", nickName, email = "", phone = "", iconUrl = "", birthday = "";
         double money;
         User parent;
+        long pointsSpent;
+        final List<JsonObject> pointBills = new CopyOnWriteArrayList<>(), redeems = new CopyOnWriteArrayList<>();
         int spins;
         double rouletteMoney;
         final long addTime = System.currentTimeMillis();
@@ -87,6 +89,13 @@ public final class BackendServer extends Dispatcher {
     static final String[] TRAN_TYPES = {"", "Recharge", "Withdraw", "Bet", "Refund", "Win", "Activity"};
     static final double[] ROULETTE = {1, 2, 5, 10, 20, 50};
     static final double ROULETTE_LIMIT = 100;
+    static final List<JsonObject> PRODUCTS = List.of(
+            obj("id", 1, "name", "Cash 10", "desc", "10 to the balance", "productType", 2, "price", 10.0, "points", 100.0, "realPoints", 100.0, "discount", 1.0,
+                    "stock", 1000, "isLimitPurchase", false, "isOnSale", true, "cateId", 1),
+            obj("id", 2, "name", "Cash 50", "desc", "50 to the balance", "productType", 2, "price", 50.0, "points", 450.0, "realPoints", 450.0, "discount", 1.0,
+                    "stock", 100, "isLimitPurchase", false, "isOnSale", true, "cateId", 1),
+            obj("id", 3, "name", "Mug", "desc", "sent to the address given", "productType", 1, "price", 20.0, "points", 300.0, "realPoints", 300.0, "discount", 1.0,
+                    "stock", 10, "isLimitPurchase", false, "isOnSale", true, "cateId", 2));
     static final List<Game> GAMES = List.of(
             new Game(1, "vnmb1", "Mien Bac 1 phut", "lottery", 60, 5, 0, 9),
             new Game(2, "ssc3", "SSC 3 phut", "lottery", 180, 5, 0, 9),
@@ -106,6 +115,7 @@ public final class BackendServer extends Dispatcher {
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> invites = new ConcurrentHashMap<>();
     private final List<JsonObject> rouletteWinners = new CopyOnWriteArrayList<>();
+    private final Map<Long, Integer> stock = new ConcurrentHashMap<>();
     private final Map<String, long[]> pmRooms = new ConcurrentHashMap<>();
     private final Map<String, Integer> unread = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> groups = new ConcurrentHashMap<>();
@@ -269,7 +279,8 @@ public final class BackendServer extends Dispatcher {
                 || path.startsWith("/api/front/memberAgent/") || path.startsWith("/api/front/vip/") || path.startsWith("/api/front/thirdapi/")
                 || path.equals("/api/front/index/checktoken") || path.equals("/api/front/chat/getSignV2")
                 || path.equals("/api/front/index/all/1/v2/user") || path.equals("/api/front/oddsquota/user")
-                || path.startsWith("/api/front/activity/roulette/") && !path.endsWith("/prize") && !path.endsWith("/winninglist"));
+                || path.startsWith("/api/front/activity/roulette/") && !path.endsWith("/prize") && !path.endsWith("/winninglist")
+                || path.startsWith("/api/front/product/") || path.startsWith("/api/front/point/"));
     }
 
     private JsonObject route(String path, Map<String, String> p, User u) {
@@ -453,6 +464,43 @@ public final class BackendServer extends Dispatcher {
             }
             case "/api/front/user/invite/sub/userCount": return ok(users.values().stream().filter(x -> x.parent == u).count());
             // ---- roulette: one spin for joining and one for every 100 bet; prizes add up until the limit is paid out
+            // ---- points mall: a point for every 10 bet, spent on the stand-in's own products (cash ones go to the balance)
+            case "/api/front/product/index", "/api/front/product/guest/index": {
+                JsonArray products = new JsonArray();
+                for (JsonObject pr : PRODUCTS) {
+                    JsonObject x = pr.deepCopy();
+                    x.addProperty("stock", stock.getOrDefault(x.get("id").getAsLong(), x.get("stock").getAsInt()));
+                    products.add(x);
+                }
+                return ok(obj("points", u == null ? 0 : points(u), "expiredPoints", 0, "blocked", 0, "pointRule", "1 point for every 10 bet",
+                        "productCateVO", arr(obj("id", 1, "name", "Cash"), obj("id", 2, "name", "Gifts")), "products", products,
+                        "limitProducts", new JsonArray(), "images", new JsonArray(), "redeemNotifies", new JsonArray()));
+            }
+            case "/api/front/product/redeem": {
+                JsonObject pr = PRODUCTS.stream().filter(x -> x.get("id").getAsString().equals(p.get("productId"))).findFirst().orElse(null);
+                if (pr == null) return fail(1, "no such product");
+                synchronized (u) {
+                    long id = pr.get("id").getAsLong();
+                    int cost = pr.get("points").getAsInt(), left = stock.getOrDefault(id, pr.get("stock").getAsInt());
+                    if (left <= 0) return fail(1, "sold out");
+                    if (points(u) < cost) return fail(1, "not enough points");
+                    stock.put(id, left - 1);
+                    u.pointsSpent += cost;
+                    u.pointBills.add(0, obj("addTime", now(), "points", String.valueOf(-cost), "reason", "redeem " + pr.get("name").getAsString(), "type", 2));
+                    u.redeems.add(0, obj("id", u.redeems.size() + 1, "orderNo", "P" + ids.incrementAndGet(), "productId", id, "productName", pr.get("name"),
+                            "productType", pr.get("productType"), "points", cost, "totalPoints", cost, "count", 1, "price", pr.get("price").getAsInt(),
+                            "status", 1, "addTime", now(), "customerName", p.get("customerName"), "customerPhone", p.get("customerPhone"),
+                            "customerAddress", p.get("customerAddress")));
+                    if (pr.get("productType").getAsInt() == 2) credit(u, pr.get("price").getAsDouble(), "points mall " + pr.get("name").getAsString(), 6);
+                    return ok(null);
+                }
+            }
+            case "/api/front/product/redeemList": return rows(u.redeems, -1);
+            case "/api/front/point/pointBill": {
+                List<JsonObject> bills = new ArrayList<>(u.pointBills);
+                bills.add(obj("addTime", now(), "points", String.valueOf((long) (betTotal(u) / 10)), "reason", "points from bets", "type", 1));
+                return rows(bills, -1);
+            }
             case "/api/front/activity/roulette/prize": {
                 JsonArray a = new JsonArray();
                 for (int i = 0; i < ROULETTE.length; i++) a.add(obj("id", i + 1, "platformId", 1, "prizeType", 1, "quantity", ROULETTE[i], "quantityMin", ROULETTE[i], "quantityMax", (long) ROULETTE[i]));
@@ -817,6 +865,10 @@ public final class BackendServer extends Dispatcher {
     /** A one-time code sent to the account (printed on the console, as no SMS goes out) matches once. */
     private boolean otpMatches(String account, String code) {
         return code != null && code.equals(otps.get(account)) && otps.remove(account) != null;
+    }
+
+    private static long points(User u) {
+        return (long) (betTotal(u) / 10) - u.pointsSpent;
     }
 
     private static int spinsLeft(User u) {
