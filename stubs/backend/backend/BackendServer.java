@@ -464,7 +464,6 @@ public final class BackendServer extends Dispatcher {
                 return rows(out, -1);
             }
             case "/api/front/user/invite/sub/userCount": return ok(users.values().stream().filter(x -> x.parent == u).count());
-            // ---- roulette: one spin for joining and one for every 100 bet; prizes add up until the limit is paid out
             // ---- points mall: a point for every 10 bet, spent on the stand-in's own products (cash ones go to the balance)
             case "/api/front/product/index", "/api/front/product/guest/index": {
                 JsonArray products = new JsonArray();
@@ -502,6 +501,7 @@ public final class BackendServer extends Dispatcher {
                 bills.add(obj("addTime", now(), "points", String.valueOf((long) (betTotal(u) / 10)), "reason", "points from bets", "type", 1));
                 return rows(bills, -1);
             }
+            // ---- roulette: one spin for joining and one for every 100 bet; prizes add up until the limit is paid out
             case "/api/front/activity/roulette/prize": {
                 JsonArray a = new JsonArray();
                 for (int i = 0; i < ROULETTE.length; i++) a.add(obj("id", i + 1, "platformId", 1, "prizeType", 1, "quantity", ROULETTE[i], "quantityMin", ROULETTE[i], "quantityMax", (long) ROULETTE[i]));
