@@ -644,6 +644,13 @@ public final class BackendServer extends Dispatcher {
                 return ok(t);
             }
             case "/api/front/chase/cancel", "/api/front/chase/cancel/bet": {
+                for (JsonObject b : u.bets) {  // one turn of a plan, named by its order
+                    if (path.endsWith("/bet") && b.has("chaseId") && b.get("orderNo").getAsString().equals(p.get("orderNo")) && b.get("status").getAsInt() == 0) {
+                        b.addProperty("status", 3);
+                        credit(u, b.get("totalMoney").getAsDouble(), "cancel chase turn " + p.get("orderNo"), 4);
+                        return ok(null);
+                    }
+                }
                 JsonObject c = chase(u, p);
                 if (c == null) return fail(1, "no such chase");
                 double back = 0;
@@ -678,7 +685,7 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/userrech/list": return rows(u.recharges, -1);
             case "/api/front/userrech/total": return ok(round(u.recharges.stream().mapToDouble(o -> o.get("money").getAsDouble()).sum()));
             case "/api/front/userrech/88pay/lobby": return ok(obj("url", base + "/pay/lobby"));
-            case "/api/front/userwithdraw/add": {
+            case "/api/front/userwithdraw/add": synchronized (u) {
                 double money = dbl(p, "applyMoney", dbl(p, "money", 0));
                 if (!u.fundPassword.isEmpty() && !u.fundPassword.equalsIgnoreCase(first(p, "withdrawPwd", "fundPwd"))) return fail(1, "wrong fund password");
                 if (money <= 0 || money > u.money) return fail(1, "insufficient balance");
