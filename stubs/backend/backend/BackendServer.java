@@ -690,10 +690,10 @@ public final class BackendServer extends Dispatcher {
                 if (!u.fundPassword.isEmpty() && !u.fundPassword.equalsIgnoreCase(first(p, "withdrawPwd", "fundPwd"))) return fail(1, "wrong fund password");
                 if (money <= 0 || money > u.money) return fail(1, "insufficient balance");
                 String no = "W" + ids.incrementAndGet();
-                JsonObject card = u.banks.stream().filter(c -> c.get("id").getAsString().equals(p.get("uwAccountId"))).findFirst().orElse(new JsonObject());
+                JsonObject card = u.banks.stream().filter(c -> c.get("id").getAsString().equals(p.get("uwAccountId"))).findFirst().orElse(new JsonObject());  // an unknown account leaves the bank fields out
                 u.withdraws.add(0, obj("id", ids.get(), "orderNo", no, "applyMoney", money, "money", money, "actualMoney", money, "status", 0,
                         "checkStatus", 0, "applyTime", now(), "addTime", now(), "userName", u.name, "userId", u.id, "balance", round(u.money - money),
-                        "bankName", card.get("bankName"), "bankAccount", card.get("bankAccount")));
+                        "bankName", card.get("bankName"), "bankAccount", card.get("accountNo")));
                 credit(u, -money, "withdraw " + no, 2);
                 return ok(null);
             }
@@ -728,18 +728,41 @@ public final class BackendServer extends Dispatcher {
                 for (JsonObject b : u.bills) if (!p.containsKey("tranType") || p.get("tranType").isBlank() || b.get("tranType").getAsString().equals(p.get("tranType"))) out.add(b);
                 return rows(out, -1);
             }
+            // ---- withdrawal accounts (UserUwListOutput.BankList): the list masks the number, revealUwAccount shows it
             case "/api/front/user/bank/add": {
-                JsonObject c = obj("id", ids.incrementAndGet(), "bankName", p.get("bankName"), "bankAccount", first(p, "bankAccount", "account"),
-                        "realName", p.get("realName"), "isDefault", u.banks.isEmpty() ? 1 : 0);
-                u.banks.add(c);
-                return ok(c);
-            }
-            case "/api/front/user/bank/myList": return rows(u.banks, -1);
-            case "/api/front/user/bank/delete": u.banks.removeIf(c -> c.get("id").getAsString().equals(p.get("id"))); return ok(null);
-            case "/api/front/user/bank/updateDefaultStatus":
-                for (JsonObject c : u.banks) c.addProperty("isDefault", c.get("id").getAsString().equals(p.get("id")) ? 1 : 0);
+                String pw = p.get("fundPwd");
+                if (u.fundPassword.isEmpty() && pw != null && !pw.isBlank()) u.fundPassword = pw;  // the first card sets the fund password
+                else if (!u.fundPassword.isEmpty() && !u.fundPassword.equalsIgnoreCase(String.valueOf(pw))) return fail(1, "wrong fund password");
+                String no = first(p, "cardNo", "accountNo", "bankAccount");
+                if (no == null || no.isBlank()) return fail(1, "card number required");
+                u.banks.add(obj("id", String.valueOf(ids.incrementAndGet()), "accountNo", no, "bankName", p.get("bankName"), "subAddress", p.get("subAddress"),
+                        "fullName", p.get("fullName"), "uwType", p.getOrDefault("uwType", "bank"), "addTime", String.valueOf(now()), "userId", String.valueOf(u.id),
+                        "userName", u.name, "defaultStatus", u.banks.isEmpty() ? 1 : 0, "state", 1));
                 return ok(null);
-            case "/api/front/user/bank/revealUwAccount": return rows(u.banks, -1);
+            }
+            case "/api/front/user/bank/myList": {
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject c : u.banks) {
+                    JsonObject x = c.deepCopy();
+                    String no = c.get("accountNo").getAsString();
+                    x.addProperty("accountNo", "****" + no.substring(Math.max(0, no.length() - 4)));
+                    out.add(x);
+                }
+                return rows(out, -1);
+            }
+            case "/api/front/user/bank/revealUwAccount": {
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject c : u.banks) if (!p.containsKey("id") || c.get("id").getAsString().equals(p.get("id"))) {
+                    JsonObject x = c.deepCopy();
+                    x.addProperty("uwTypeName", x.get("uwType").getAsString());
+                    out.add(x);
+                }
+                return rows(out, -1);
+            }
+            case "/api/front/user/bank/delete": u.banks.removeIf(c -> c.get("id").getAsString().equals(first(p, "id", "uwId"))); return ok(null);
+            case "/api/front/user/bank/updateDefaultStatus":
+                for (JsonObject c : u.banks) c.addProperty("defaultStatus", c.get("id").getAsString().equals(first(p, "id", "uwId")) ? 1 : 0);
+                return ok(null);
             // ---- messages, feedback, favorites
             case "/api/front/user/notice/list": return rows(u.notices, -1);
             case "/api/front/user/notice/readed", "/api/front/user/notice/batchRead": {
