@@ -36,6 +36,7 @@ class BackendStandInTest {
     }
 
     // Built as ApiClient builds it (Retrofit on the API host, Moshi); the header stands for RequestInterceptor.
+    // ApiClient, ApiUrl and AppConfig are not in the build yet: then ApiClient.createService(WithdrawService::class.java).
     private fun withdrawService(token: String): WithdrawService {
         val client = OkHttpClient.Builder()
             .addInterceptor { it.proceed(it.request().newBuilder().header("x-session-token", token).build()) }.build()
