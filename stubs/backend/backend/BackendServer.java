@@ -53,6 +53,7 @@ public final class BackendServer extends Dispatcher {
         String password, fundPassword = "", nickName, email = "", phone = "", iconUrl = "", birthday = "";
         double money;
         User parent;
+        final List<JsonObject> pixels = new CopyOnWriteArrayList<>();
         long pointsSpent;
         final List<JsonObject> pointBills = new CopyOnWriteArrayList<>(), redeems = new CopyOnWriteArrayList<>();
         int spins;
@@ -680,9 +681,19 @@ public final class BackendServer extends Dispatcher {
                         "addTime", now(), "rechTime", now(), "rechType", first(p, "payType", "rechType"), "userName", u.name, "userId", u.id);
                 u.recharges.add(0, o);
                 credit(u, money, "recharge " + no, 1);
+                u.pixels.add(obj("orderNo", no, "money", String.valueOf(money), "first", u.recharges.size() == 1));
                 return ok(obj("orderNo", no, "payUrl", base + "/pay/" + no));
             }
             case "/api/front/userrech/list": return rows(u.recharges, -1);
+            case "/api/front/userrech/remove/firstPixel", "/api/front/userrech/remove/pixel":  // the app has reported the deposit
+                u.pixels.removeIf(x -> x.get("orderNo").getAsString().equals(p.get("orderNo")));
+                return ok(null);
+            case "/api/front/userrech/uploadFeedbackImage": {  // a receipt image (uploaded before) joined to the deposit
+                JsonObject r = u.recharges.stream().filter(x -> x.get("orderNo").getAsString().equals(p.get("orderNo"))).findFirst().orElse(null);
+                if (r == null || p.get("path") == null) return fail(1, "no such order");
+                r.addProperty("feedbackImageUrl", p.get("path"));
+                return ok(p.get("path"));
+            }
             case "/api/front/userrech/total": return ok(round(u.recharges.stream().mapToDouble(o -> o.get("money").getAsDouble()).sum()));
             case "/api/front/userrech/88pay/lobby": return ok(obj("url", base + "/pay/lobby"));
             case "/api/front/userwithdraw/add": synchronized (u) {
@@ -859,7 +870,19 @@ public final class BackendServer extends Dispatcher {
         if (u != null) settle(u);
         return obj("serverTime", System.currentTimeMillis(), "jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1"),
                 "userMoney", u == null ? null : round(u.money), "unsettleMoney", u == null ? 0.0 : unsettled(u),
-                "betWinNotices", u == null ? new JsonArray() : drain(u.unannounced), "userNotices", u == null ? new JsonArray() : newNotices(u));
+                "betWinNotices", u == null ? new JsonArray() : drain(u.unannounced), "userNotices", u == null ? new JsonArray() : newNotices(u),
+                "firstPixelVO", u == null ? null : pixel(u, true), "pixelVOList", u == null ? null : pixelList(u));
+    }
+
+    /** Deposits not yet acknowledged by the app (firstPixelVO / pixelVOList). */
+    private static JsonObject pixel(User u, boolean first) {
+        return u.pixels.stream().filter(x -> x.get("first").getAsBoolean() == first).findFirst().map(x -> obj("orderNo", x.get("orderNo"), "money", x.get("money"))).orElse(null);
+    }
+
+    private static JsonArray pixelList(User u) {
+        JsonArray a = new JsonArray();
+        for (JsonObject x : u.pixels) if (!x.get("first").getAsBoolean()) a.add(obj("orderNo", x.get("orderNo"), "money", x.get("money")));
+        return a;
     }
 
     /** Wins settled since the last poll, each told once. */
