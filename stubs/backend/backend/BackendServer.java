@@ -53,6 +53,9 @@ public final class BackendServer extends Dispatcher {
         String password, fundPassword = "", nickName, email = "", phone = "", iconUrl = "", birthday = "";
         double money;
         User parent;
+        final List<JsonObject> pixels = new CopyOnWriteArrayList<>();
+        long pointsSpent;
+        final List<JsonObject> pointBills = new CopyOnWriteArrayList<>(), redeems = new CopyOnWriteArrayList<>();
         int spins;
         double rouletteMoney;
         final long addTime = System.currentTimeMillis();
@@ -87,6 +90,13 @@ public final class BackendServer extends Dispatcher {
     static final String[] TRAN_TYPES = {"", "Recharge", "Withdraw", "Bet", "Refund", "Win", "Activity"};
     static final double[] ROULETTE = {1, 2, 5, 10, 20, 50};
     static final double ROULETTE_LIMIT = 100;
+    static final List<JsonObject> PRODUCTS = List.of(
+            obj("id", 1, "name", "Cash 10", "desc", "10 to the balance", "productType", 2, "price", 10.0, "points", 100.0, "realPoints", 100.0, "discount", 1.0,
+                    "stock", 1000, "isLimitPurchase", false, "isOnSale", true, "cateId", 1),
+            obj("id", 2, "name", "Cash 50", "desc", "50 to the balance", "productType", 2, "price", 50.0, "points", 450.0, "realPoints", 450.0, "discount", 1.0,
+                    "stock", 100, "isLimitPurchase", false, "isOnSale", true, "cateId", 1),
+            obj("id", 3, "name", "Mug", "desc", "sent to the address given", "productType", 1, "price", 20.0, "points", 300.0, "realPoints", 300.0, "discount", 1.0,
+                    "stock", 10, "isLimitPurchase", false, "isOnSale", true, "cateId", 2));
     static final List<Game> GAMES = List.of(
             new Game(1, "vnmb1", "Mien Bac 1 phut", "lottery", 60, 5, 0, 9),
             new Game(2, "ssc3", "SSC 3 phut", "lottery", 180, 5, 0, 9),
@@ -106,6 +116,7 @@ public final class BackendServer extends Dispatcher {
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> invites = new ConcurrentHashMap<>();
     private final List<JsonObject> rouletteWinners = new CopyOnWriteArrayList<>();
+    private final Map<Long, Integer> stock = new ConcurrentHashMap<>();
     private final Map<String, long[]> pmRooms = new ConcurrentHashMap<>();
     private final Map<String, Integer> unread = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> groups = new ConcurrentHashMap<>();
@@ -269,7 +280,8 @@ public final class BackendServer extends Dispatcher {
                 || path.startsWith("/api/front/memberAgent/") || path.startsWith("/api/front/vip/") || path.startsWith("/api/front/thirdapi/")
                 || path.equals("/api/front/index/checktoken") || path.equals("/api/front/chat/getSignV2")
                 || path.equals("/api/front/index/all/1/v2/user") || path.equals("/api/front/oddsquota/user")
-                || path.startsWith("/api/front/activity/roulette/") && !path.endsWith("/prize") && !path.endsWith("/winninglist"));
+                || path.startsWith("/api/front/activity/roulette/") && !path.endsWith("/prize") && !path.endsWith("/winninglist")
+                || path.startsWith("/api/front/product/") || path.startsWith("/api/front/point/"));
     }
 
     private JsonObject route(String path, Map<String, String> p, User u) {
@@ -344,7 +356,8 @@ public final class BackendServer extends Dispatcher {
             }
             case "/api/front/index/checktoken": return ok(login(u));
             case "/api/front/index/logout": tokens.values().removeIf(x -> x == u); return ok(null);
-            case "/api/front/index/checkexistName": return ok(users.containsKey(first(p, "account", "userName")));
+            case "/api/front/index/checkexistName":  // success while the name is still free
+                return users.containsKey(String.valueOf(first(p, "userName", "account"))) ? fail(1, "account exists") : ok(null);
             case "/api/front/index/getvalidatecode", "/api/front/index/agent/getvalidatecode":
                 return ok(obj("identity", UUID.randomUUID().toString(), "img", ""));
             case "/api/front/index/forget/checkQuickRegister",
@@ -452,6 +465,43 @@ public final class BackendServer extends Dispatcher {
                 return rows(out, -1);
             }
             case "/api/front/user/invite/sub/userCount": return ok(users.values().stream().filter(x -> x.parent == u).count());
+            // ---- points mall: a point for every 10 bet, spent on the stand-in's own products (cash ones go to the balance)
+            case "/api/front/product/index", "/api/front/product/guest/index": {
+                JsonArray products = new JsonArray();
+                for (JsonObject pr : PRODUCTS) {
+                    JsonObject x = pr.deepCopy();
+                    x.addProperty("stock", stock.getOrDefault(x.get("id").getAsLong(), x.get("stock").getAsInt()));
+                    products.add(x);
+                }
+                return ok(obj("points", u == null ? 0 : points(u), "expiredPoints", 0, "blocked", 0, "pointRule", "1 point for every 10 bet",
+                        "productCateVO", arr(obj("id", 1, "name", "Cash"), obj("id", 2, "name", "Gifts")), "products", products,
+                        "limitProducts", new JsonArray(), "images", new JsonArray(), "redeemNotifies", new JsonArray()));
+            }
+            case "/api/front/product/redeem": {
+                JsonObject pr = PRODUCTS.stream().filter(x -> x.get("id").getAsString().equals(p.get("productId"))).findFirst().orElse(null);
+                if (pr == null) return fail(1, "no such product");
+                synchronized (u) {
+                    long id = pr.get("id").getAsLong();
+                    int cost = pr.get("points").getAsInt(), left = stock.getOrDefault(id, pr.get("stock").getAsInt());
+                    if (left <= 0) return fail(1, "sold out");
+                    if (points(u) < cost) return fail(1, "not enough points");
+                    stock.put(id, left - 1);
+                    u.pointsSpent += cost;
+                    u.pointBills.add(0, obj("addTime", now(), "points", String.valueOf(-cost), "reason", "redeem " + pr.get("name").getAsString(), "type", 2));
+                    u.redeems.add(0, obj("id", u.redeems.size() + 1, "orderNo", "P" + ids.incrementAndGet(), "productId", id, "productName", pr.get("name"),
+                            "productType", pr.get("productType"), "points", cost, "totalPoints", cost, "count", 1, "price", pr.get("price").getAsInt(),
+                            "status", 1, "addTime", now(), "customerName", p.get("customerName"), "customerPhone", p.get("customerPhone"),
+                            "customerAddress", p.get("customerAddress")));
+                    if (pr.get("productType").getAsInt() == 2) credit(u, pr.get("price").getAsDouble(), "points mall " + pr.get("name").getAsString(), 6);
+                    return ok(null);
+                }
+            }
+            case "/api/front/product/redeemList": return rows(u.redeems, -1);
+            case "/api/front/point/pointBill": {
+                List<JsonObject> bills = new ArrayList<>(u.pointBills);
+                bills.add(obj("addTime", now(), "points", String.valueOf((long) (betTotal(u) / 10)), "reason", "points from bets", "type", 1));
+                return rows(bills, -1);
+            }
             // ---- roulette: one spin for joining and one for every 100 bet; prizes add up until the limit is paid out
             case "/api/front/activity/roulette/prize": {
                 JsonArray a = new JsonArray();
@@ -595,6 +645,13 @@ public final class BackendServer extends Dispatcher {
                 return ok(t);
             }
             case "/api/front/chase/cancel", "/api/front/chase/cancel/bet": {
+                for (JsonObject b : u.bets) {  // one turn of a plan, named by its order
+                    if (path.endsWith("/bet") && b.has("chaseId") && b.get("orderNo").getAsString().equals(p.get("orderNo")) && b.get("status").getAsInt() == 0) {
+                        b.addProperty("status", 3);
+                        credit(u, b.get("totalMoney").getAsDouble(), "cancel chase turn " + p.get("orderNo"), 4);
+                        return ok(null);
+                    }
+                }
                 JsonObject c = chase(u, p);
                 if (c == null) return fail(1, "no such chase");
                 double back = 0;
@@ -624,20 +681,30 @@ public final class BackendServer extends Dispatcher {
                         "addTime", now(), "rechTime", now(), "rechType", first(p, "payType", "rechType"), "userName", u.name, "userId", u.id);
                 u.recharges.add(0, o);
                 credit(u, money, "recharge " + no, 1);
+                u.pixels.add(obj("orderNo", no, "money", String.valueOf(money), "first", u.recharges.size() == 1));
                 return ok(obj("orderNo", no, "payUrl", base + "/pay/" + no));
             }
             case "/api/front/userrech/list": return rows(u.recharges, -1);
+            case "/api/front/userrech/remove/firstPixel", "/api/front/userrech/remove/pixel":  // the app has reported the deposit
+                u.pixels.removeIf(x -> x.get("orderNo").getAsString().equals(p.get("orderNo")));
+                return ok(null);
+            case "/api/front/userrech/uploadFeedbackImage": {  // a receipt image (uploaded before) joined to the deposit
+                JsonObject r = u.recharges.stream().filter(x -> x.get("orderNo").getAsString().equals(p.get("orderNo"))).findFirst().orElse(null);
+                if (r == null || p.get("path") == null) return fail(1, "no such order");
+                r.addProperty("feedbackImageUrl", p.get("path"));
+                return ok(p.get("path"));
+            }
             case "/api/front/userrech/total": return ok(round(u.recharges.stream().mapToDouble(o -> o.get("money").getAsDouble()).sum()));
             case "/api/front/userrech/88pay/lobby": return ok(obj("url", base + "/pay/lobby"));
-            case "/api/front/userwithdraw/add": {
+            case "/api/front/userwithdraw/add": synchronized (u) {
                 double money = dbl(p, "applyMoney", dbl(p, "money", 0));
                 if (!u.fundPassword.isEmpty() && !u.fundPassword.equalsIgnoreCase(first(p, "withdrawPwd", "fundPwd"))) return fail(1, "wrong fund password");
                 if (money <= 0 || money > u.money) return fail(1, "insufficient balance");
                 String no = "W" + ids.incrementAndGet();
-                JsonObject card = u.banks.stream().filter(c -> c.get("id").getAsString().equals(p.get("uwAccountId"))).findFirst().orElse(new JsonObject());
+                JsonObject card = u.banks.stream().filter(c -> c.get("id").getAsString().equals(p.get("uwAccountId"))).findFirst().orElse(new JsonObject());  // an unknown account leaves the bank fields out
                 u.withdraws.add(0, obj("id", ids.get(), "orderNo", no, "applyMoney", money, "money", money, "actualMoney", money, "status", 0,
                         "checkStatus", 0, "applyTime", now(), "addTime", now(), "userName", u.name, "userId", u.id, "balance", round(u.money - money),
-                        "bankName", card.get("bankName"), "bankAccount", card.get("bankAccount")));
+                        "bankName", card.get("bankName"), "bankAccount", card.get("accountNo")));
                 credit(u, -money, "withdraw " + no, 2);
                 return ok(null);
             }
@@ -672,18 +739,41 @@ public final class BackendServer extends Dispatcher {
                 for (JsonObject b : u.bills) if (!p.containsKey("tranType") || p.get("tranType").isBlank() || b.get("tranType").getAsString().equals(p.get("tranType"))) out.add(b);
                 return rows(out, -1);
             }
+            // ---- withdrawal accounts (UserUwListOutput.BankList): the list masks the number, revealUwAccount shows it
             case "/api/front/user/bank/add": {
-                JsonObject c = obj("id", ids.incrementAndGet(), "bankName", p.get("bankName"), "bankAccount", first(p, "bankAccount", "account"),
-                        "realName", p.get("realName"), "isDefault", u.banks.isEmpty() ? 1 : 0);
-                u.banks.add(c);
-                return ok(c);
-            }
-            case "/api/front/user/bank/myList": return rows(u.banks, -1);
-            case "/api/front/user/bank/delete": u.banks.removeIf(c -> c.get("id").getAsString().equals(p.get("id"))); return ok(null);
-            case "/api/front/user/bank/updateDefaultStatus":
-                for (JsonObject c : u.banks) c.addProperty("isDefault", c.get("id").getAsString().equals(p.get("id")) ? 1 : 0);
+                String pw = p.get("fundPwd");
+                if (u.fundPassword.isEmpty() && pw != null && !pw.isBlank()) u.fundPassword = pw;  // the first card sets the fund password
+                else if (!u.fundPassword.isEmpty() && !u.fundPassword.equalsIgnoreCase(String.valueOf(pw))) return fail(1, "wrong fund password");
+                String no = first(p, "cardNo", "accountNo", "bankAccount");
+                if (no == null || no.isBlank()) return fail(1, "card number required");
+                u.banks.add(obj("id", String.valueOf(ids.incrementAndGet()), "accountNo", no, "bankName", p.get("bankName"), "subAddress", p.get("subAddress"),
+                        "fullName", p.get("fullName"), "uwType", p.getOrDefault("uwType", "bank"), "addTime", String.valueOf(now()), "userId", String.valueOf(u.id),
+                        "userName", u.name, "defaultStatus", u.banks.isEmpty() ? 1 : 0, "state", 1));
                 return ok(null);
-            case "/api/front/user/bank/revealUwAccount": return rows(u.banks, -1);
+            }
+            case "/api/front/user/bank/myList": {
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject c : u.banks) {
+                    JsonObject x = c.deepCopy();
+                    String no = c.get("accountNo").getAsString();
+                    x.addProperty("accountNo", "****" + no.substring(Math.max(0, no.length() - 4)));
+                    out.add(x);
+                }
+                return rows(out, -1);
+            }
+            case "/api/front/user/bank/revealUwAccount": {
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject c : u.banks) if (!p.containsKey("id") || c.get("id").getAsString().equals(p.get("id"))) {
+                    JsonObject x = c.deepCopy();
+                    x.addProperty("uwTypeName", x.get("uwType").getAsString());
+                    out.add(x);
+                }
+                return rows(out, -1);
+            }
+            case "/api/front/user/bank/delete": u.banks.removeIf(c -> c.get("id").getAsString().equals(first(p, "id", "uwId"))); return ok(null);
+            case "/api/front/user/bank/updateDefaultStatus":
+                for (JsonObject c : u.banks) c.addProperty("defaultStatus", c.get("id").getAsString().equals(first(p, "id", "uwId")) ? 1 : 0);
+                return ok(null);
             // ---- messages, feedback, favorites
             case "/api/front/user/notice/list": return rows(u.notices, -1);
             case "/api/front/user/notice/readed", "/api/front/user/notice/batchRead": {
@@ -780,7 +870,19 @@ public final class BackendServer extends Dispatcher {
         if (u != null) settle(u);
         return obj("serverTime", System.currentTimeMillis(), "jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1"),
                 "userMoney", u == null ? null : round(u.money), "unsettleMoney", u == null ? 0.0 : unsettled(u),
-                "betWinNotices", u == null ? new JsonArray() : drain(u.unannounced), "userNotices", u == null ? new JsonArray() : newNotices(u));
+                "betWinNotices", u == null ? new JsonArray() : drain(u.unannounced), "userNotices", u == null ? new JsonArray() : newNotices(u),
+                "firstPixelVO", u == null ? null : pixel(u, true), "pixelVOList", u == null ? null : pixelList(u));
+    }
+
+    /** Deposits not yet acknowledged by the app (firstPixelVO / pixelVOList). */
+    private static JsonObject pixel(User u, boolean first) {
+        return u.pixels.stream().filter(x -> x.get("first").getAsBoolean() == first).findFirst().map(x -> obj("orderNo", x.get("orderNo"), "money", x.get("money"))).orElse(null);
+    }
+
+    private static JsonArray pixelList(User u) {
+        JsonArray a = new JsonArray();
+        for (JsonObject x : u.pixels) if (!x.get("first").getAsBoolean()) a.add(obj("orderNo", x.get("orderNo"), "money", x.get("money")));
+        return a;
     }
 
     /** Wins settled since the last poll, each told once. */
@@ -817,6 +919,10 @@ public final class BackendServer extends Dispatcher {
     /** A one-time code sent to the account (printed on the console, as no SMS goes out) matches once. */
     private boolean otpMatches(String account, String code) {
         return code != null && code.equals(otps.get(account)) && otps.remove(account) != null;
+    }
+
+    private static long points(User u) {
+        return (long) (betTotal(u) / 10) - u.pointsSpent;
     }
 
     private static int spinsLeft(User u) {
@@ -1006,7 +1112,10 @@ public final class BackendServer extends Dispatcher {
         return money * num * mult;
     }
 
-    /** Settles every open bet whose turn has been drawn: a bet wins when its numbers were drawn. */
+    /**
+     * Settles every open bet whose turn has been drawn: a bet wins when one of its numbers was
+     * drawn, or when it named the sum of the draw (big or small, odd or even).
+     */
     private synchronized void settle(User u) {  // one settler at a time, so no bet is paid twice
         for (JsonObject b : u.bets) {
             if (b.get("status").getAsInt() != 0) continue;
@@ -1015,8 +1124,14 @@ public final class BackendServer extends Dispatcher {
             if (n >= turn(g)) continue;
             List<Integer> drawn = numbers(g, n);
             boolean win = false;
+            int sum = drawn.stream().mapToInt(Integer::intValue).sum();
+            boolean big = sum * 2 > g.balls * (g.min + g.max);
             for (String x : b.get("betInfo").getAsString().split("[,|\\s]+")) {
+                String w = x.toLowerCase();
                 if (!x.isEmpty() && x.chars().allMatch(Character::isDigit) && drawn.contains(Integer.parseInt(x))) win = true;
+                // the sum of the draw: big/small and odd/even (also as 大/小/单/双 and tài/xỉu/lẻ/chẵn)
+                if (List.of("big", "大", "tài", "tai").contains(w) && big || List.of("small", "小", "xỉu", "xiu").contains(w) && !big) win = true;
+                if (List.of("odd", "单", "lẻ", "le").contains(w) && sum % 2 == 1 || List.of("even", "双", "chẵn", "chan").contains(w) && sum % 2 == 0) win = true;
             }
             double pay = win ? round(b.get("totalMoney").getAsDouble() * ODDS) : 0;
             b.addProperty("status", win ? 1 : 2);
