@@ -1,6 +1,8 @@
 package app.common
 
 import android.app.Activity
+import app.theme.ClassRegistry
+import com.squareup.moshi.Moshi
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -118,3 +120,6 @@ fun Context?.openWithdrawPage(isGuestLoginAllow: Boolean = false) = WalletNaviga
 fun showResultToast(context: Context?, text: String?, iconRes: Int?) = ToastUtils.showIconToast(context, text, iconRes)
 
 fun newBundle(): Bundle = Bundle()
+
+/** The app's Moshi, for the JSON helpers that take one. */
+fun jsonConverter(): Moshi = ClassRegistry.moshi

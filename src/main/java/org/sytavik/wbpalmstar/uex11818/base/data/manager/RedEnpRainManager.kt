@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.data.manager
 
 import app.theme.AppConfig
-import common.jsonConverter
+import app.common.jsonConverter
 import app.ui.util.fromJsonString
 import app.ui.util.toJsonString
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -65,7 +65,7 @@ import org.json.JSONObject
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.ChatUnreadCountEvent
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.SendGroupMessageEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.UpdateGroupEntity
-import provider.moshi
+import app.theme.ClassRegistry.moshi
 import resources.RawResources
 import app.common.SoundPoolUtil
 import android.os.Looper

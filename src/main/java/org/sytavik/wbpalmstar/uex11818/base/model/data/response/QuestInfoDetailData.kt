@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.model.data.response
 
 import android.graphics.drawable.AnimationDrawable
-import mi.lazyUntil
+import kotlin.lazy as lazyUntil
 
 /**
  * @param conditionSubType 条件子类型
