@@ -180,3 +180,11 @@ fun View.launchOnView(context: CoroutineContext, block: suspend CoroutineScope.(
 
 fun Context.toast(text: String?, iconRes: Int?, layoutRes: Int?) =
     ToastUtils.showIconToastLayout(this, text, iconRes, layoutRes)
+
+/** The drawable at [url] through Glide ([fetchDrawableByUrl]); null when it cannot be loaded. */
+suspend fun Context.loadDrawable(url: String) = fetchDrawableByUrl(this, url)
+
+suspend fun Context.fetchDrawableFor(url: String) = fetchDrawableByUrl(this, url)
+
+/** Selected and idle images by URL ([loadSelectorDrawable]). */
+fun ImageView.loadStateImage(selectedUrl: String, idleUrl: String) = loadSelectorDrawable(selectedUrl, idleUrl)

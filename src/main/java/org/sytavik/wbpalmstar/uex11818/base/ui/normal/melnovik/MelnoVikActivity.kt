@@ -24,7 +24,7 @@ import databinding.ActivityPointsMallBinding
 import display.DensityUtil
 import app.ui.util.IoDispatcher
 import app.ui.util.commitFragmentTransaction
-import ext.loadDrawable
+import app.ui.util.loadDrawable
 import app.ui.util.startLoad
 import app.quest2.AppViewModelFactory
 import kotlin.jvm.internal.Ref

@@ -17,7 +17,7 @@ import app.viewbinding.viewBinding as activityBinding
 import app.viewbinding.activityViewModel
 import app.display.dp
 import app.ui.util.commitFragment
-import ext.fetchDrawableFor
+import app.ui.util.fetchDrawableFor
 import app.ui.util.getColorOrNull
 import app.ui.util.globalExceptionHandler
 import app.ui.util.launchWhen

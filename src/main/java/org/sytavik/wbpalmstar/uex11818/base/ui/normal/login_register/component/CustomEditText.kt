@@ -33,7 +33,7 @@ import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui.util.getColorOrNull
 import app.ui.util.loadImage
-import util.loadStateImage
+import app.ui.util.loadStateImage
 import app.ui.util.setSize
 import app.ui.util.updateMargins
 import no.ValidatedField
