@@ -52,11 +52,17 @@ public final class BackendServer extends Dispatcher {
         final String name;
         String password, fundPassword = "", nickName, email = "", phone = "", iconUrl = "", birthday = "";
         double money;
+        User parent;
+        int spins;
+        double rouletteMoney;
+        final long addTime = System.currentTimeMillis();
+        long lastLogin;
         final List<JsonObject> bills = new CopyOnWriteArrayList<>(), notices = new CopyOnWriteArrayList<>(),
                 favorites = new CopyOnWriteArrayList<>(), banks = new CopyOnWriteArrayList<>(),
                 recharges = new CopyOnWriteArrayList<>(), withdraws = new CopyOnWriteArrayList<>(),
                 feedbacks = new CopyOnWriteArrayList<>(), bets = new CopyOnWriteArrayList<>(),
-                chases = new CopyOnWriteArrayList<>();
+                chases = new CopyOnWriteArrayList<>(), unannounced = new CopyOnWriteArrayList<>();
+        final java.util.Set<String> announcedNotices = ConcurrentHashMap.newKeySet();
 
         User(long id, String name, String password) {
             this.id = id;
@@ -78,7 +84,9 @@ public final class BackendServer extends Dispatcher {
     }
 
     static final double ODDS = 1.95;
-    static final String[] TRAN_TYPES = {"", "Recharge", "Withdraw", "Bet", "Refund", "Win"};
+    static final String[] TRAN_TYPES = {"", "Recharge", "Withdraw", "Bet", "Refund", "Win", "Activity"};
+    static final double[] ROULETTE = {1, 2, 5, 10, 20, 50};
+    static final double ROULETTE_LIMIT = 100;
     static final List<Game> GAMES = List.of(
             new Game(1, "vnmb1", "Mien Bac 1 phut", "lottery", 60, 5, 0, 9),
             new Game(2, "ssc3", "SSC 3 phut", "lottery", 180, 5, 0, 9),
@@ -96,6 +104,10 @@ public final class BackendServer extends Dispatcher {
     private final Map<String, Integer> likes = new ConcurrentHashMap<>();
     private final Map<String, String> otps = new ConcurrentHashMap<>();
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> invites = new ConcurrentHashMap<>();
+    private final List<JsonObject> rouletteWinners = new CopyOnWriteArrayList<>();
+    private final Map<String, long[]> pmRooms = new ConcurrentHashMap<>();
+    private final Map<String, Integer> unread = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> groups = new ConcurrentHashMap<>();
     private final Map<String, String> groupPasswords = new ConcurrentHashMap<>();
     private final Map<Long, java.util.Set<String>> follows = new ConcurrentHashMap<>();
@@ -143,6 +155,11 @@ public final class BackendServer extends Dispatcher {
         if (path.startsWith("/upload/") && uploads.containsKey(path.substring(8))) {
             return new MockResponse().setBody(new okio.Buffer().write(uploads.get(path.substring(8))));
         }
+        if (path.matches(".*\\.(png|jpe?g|webp|gif|ico)$")) return image(path);
+        if (path.endsWith(".html") || path.startsWith("/activity/") || path.startsWith("/game/") || path.startsWith("/pay/") || path.equals("/cs")) {
+            return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                    .setBody("<!doctype html><html><body><h3>Backend stand-in</h3><p>" + path + "</p></body></html>");
+        }
         Map<String, String> p = params(r);
         try {
             JsonObject out = route(path, p, user(r, p));
@@ -155,6 +172,20 @@ public final class BackendServer extends Dispatcher {
         } catch (RuntimeException e) {
             return json(fail(500, String.valueOf(e.getMessage())));
         }
+    }
+
+    /** Art the server would host (logos, avatars, banners): a plain square whose colour comes from the path. */
+    private static MockResponse image(String path) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x404040 | (path.hashCode() & 0x7f7f7f);
+        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, rgb);
+        okio.Buffer out = new okio.Buffer();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out.outputStream());
+        } catch (IOException e) {
+            return new MockResponse().setResponseCode(500);
+        }
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(out);
     }
 
     private static MockResponse json(JsonObject o) {
@@ -237,7 +268,8 @@ public final class BackendServer extends Dispatcher {
                 || path.startsWith("/api/front/myFavorite/") || path.startsWith("/api/front/feedback/")
                 || path.startsWith("/api/front/memberAgent/") || path.startsWith("/api/front/vip/") || path.startsWith("/api/front/thirdapi/")
                 || path.equals("/api/front/index/checktoken") || path.equals("/api/front/chat/getSignV2")
-                || path.equals("/api/front/index/all/1/v2/user") || path.equals("/api/front/oddsquota/user"));
+                || path.equals("/api/front/index/all/1/v2/user") || path.equals("/api/front/oddsquota/user")
+                || path.startsWith("/api/front/activity/roulette/") && !path.endsWith("/prize") && !path.endsWith("/winninglist"));
     }
 
     private JsonObject route(String path, Map<String, String> p, User u) {
@@ -302,6 +334,11 @@ public final class BackendServer extends Dispatcher {
                 User x = new User(ids.incrementAndGet(), name, p.get("password"));
                 if (p.containsKey("fundPwd")) x.fundPassword = p.get("fundPwd");
                 if (p.containsKey("validAccount")) x.phone = p.get("validAccount");
+                JsonObject invite = invites.get(String.valueOf(p.get("inviteCode")));
+                if (invite != null) {  // the code's owner becomes the new user's agent
+                    x.parent = users.values().stream().filter(v -> v.id == invite.get("userId").getAsLong()).findFirst().orElse(null);
+                    invite.addProperty("regNum", invite.get("regNum").getAsInt() + 1);
+                }
                 users.put(name, x);
                 return ok(login(x));
             }
@@ -309,7 +346,7 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/index/logout": tokens.values().removeIf(x -> x == u); return ok(null);
             case "/api/front/index/checkexistName": return ok(users.containsKey(first(p, "account", "userName")));
             case "/api/front/index/getvalidatecode", "/api/front/index/agent/getvalidatecode":
-                return ok(obj("validCodeIdentity", UUID.randomUUID().toString(), "validCodeImg", ""));
+                return ok(obj("identity", UUID.randomUUID().toString(), "img", ""));
             case "/api/front/index/forget/checkQuickRegister",
                     "/api/front/index/visitorDataCollect", "/api/front/index/visitorDataCollect/user",
                     "/api/front/user/quick/rebind", "/api/front/user/bindingThirdChannel", "/api/front/index/quick/bind":
@@ -346,15 +383,7 @@ public final class BackendServer extends Dispatcher {
                 Game g = game(p);
                 JsonArray a = new JsonArray();
                 long n = turn(g);
-                for (int i = 0; i < 60; i++) {
-                    JsonObject t = turnInfo(g, n + i);
-                    t.addProperty("id", n + i);
-                    t.addProperty("betStartTime", (n + i) * g.periodSec * 1000L);
-                    t.addProperty("betEndTime", t.get("closeTime").getAsLong());
-                    t.addProperty("serverTime", System.currentTimeMillis());
-                    t.addProperty("turnDate", LocalDate.now(ZoneOffset.UTC).atStartOfDay(ZoneOffset.UTC).toEpochSecond() * 1000);
-                    a.add(t);
-                }
+                for (int i = 0; i < 60; i++) a.add(turnInfo(g, n + i));
                 return rows(a);
             }
             case "/api/front/lottery/lastlottery": {
@@ -391,6 +420,65 @@ public final class BackendServer extends Dispatcher {
                 return rows(a);
             }
             case "/api/front/index/gamingRecord": return ok(new JsonObject());
+            // ---- agents: invite codes and the users below
+            case "/api/front/user/invite/save/sub": {
+                String code = p.get("code") == null || p.get("code").isBlank() ? String.valueOf(100000 + ids.incrementAndGet()) : p.get("code");
+                if (invites.containsKey(code)) return fail(1, "code exists");
+                invites.put(code, obj("id", ids.incrementAndGet(), "code", code, "userId", u.id, "hyType", 1, "regNum", 0, "createTime", now(),
+                        "rebateConfigs", arrayOf(p.getOrDefault("cateRebates", "[]")), "agentShareUrls", arr()));
+                invites.get(code).getAsJsonArray("agentShareUrls").add(base + "/register?inviteCode=" + code);
+                return ok(null);
+            }
+            case "/api/front/user/invite/list": return rowsOf(invites.values().stream().filter(i -> i.get("userId").getAsLong() == u.id).toList());
+            case "/api/front/user/invite/sub/addUser": {
+                String name = p.get("userName");
+                if (name == null || name.isBlank() || users.containsKey(name)) return fail(1, "account missing or taken");
+                if (p.get("password") == null || p.get("password").isBlank()) return fail(1, "password required");
+                User x = new User(ids.incrementAndGet(), name, p.get("password"));
+                x.parent = u;
+                if (p.containsKey("phone")) x.phone = p.get("phone");
+                if (p.containsKey("email")) x.email = p.get("email");
+                users.put(name, x);
+                return ok(null);
+            }
+            case "/api/front/user/invite/sub/user": {
+                List<JsonObject> out = new ArrayList<>();
+                for (User x : users.values()) {
+                    if (x.parent != u || (p.get("userName") != null && !p.get("userName").isBlank() && !x.name.contains(p.get("userName")))) continue;
+                    out.add(obj("userId", x.id, "userName", x.name, "addTime", String.valueOf(x.addTime), "lastLoginTime", x.lastLogin == 0 ? null : String.valueOf(x.lastLogin),
+                            "rechMoney", round(x.recharges.stream().mapToDouble(o -> o.get("money").getAsDouble()).sum()),
+                            "uwMoney", round(x.withdraws.stream().mapToDouble(o -> o.get("money").getAsDouble()).sum()), "state", 1));
+                }
+                return rows(out, -1);
+            }
+            case "/api/front/user/invite/sub/userCount": return ok(users.values().stream().filter(x -> x.parent == u).count());
+            // ---- roulette: one spin for joining and one for every 100 bet; prizes add up until the limit is paid out
+            case "/api/front/activity/roulette/prize": {
+                JsonArray a = new JsonArray();
+                for (int i = 0; i < ROULETTE.length; i++) a.add(obj("id", i + 1, "platformId", 1, "prizeType", 1, "quantity", ROULETTE[i], "quantityMin", ROULETTE[i], "quantityMax", (long) ROULETTE[i]));
+                return rows(a);
+            }
+            case "/api/front/activity/roulette/guest": return ok(roulette(null));
+            case "/api/front/activity/roulette/get": return ok(roulette(u));
+            case "/api/front/activity/roulette/luckdraw": {
+                synchronized (u) {
+                    if (spinsLeft(u) <= 0) return fail(1, "no spins left");
+                    int prize = new Random().nextInt(ROULETTE.length);
+                    u.spins++;
+                    u.rouletteMoney = round(Math.min(ROULETTE_LIMIT, u.rouletteMoney + ROULETTE[prize]));
+                    if (u.rouletteMoney >= ROULETTE_LIMIT) rouletteWinners.add(0, obj("phone", u.name, "activityReachMoney", (int) ROULETTE_LIMIT));
+                    return ok(obj("userId", u.id, "userName", u.name, "rewardMoney", u.rouletteMoney, "playTimes", spinsLeft(u), "status", 1, "prizeId", prize + 1));
+                }
+            }
+            case "/api/front/activity/roulette/receive": {
+                synchronized (u) {
+                    if (u.rouletteMoney < ROULETTE_LIMIT) return fail(1, "the reward has not reached " + ROULETTE_LIMIT);
+                    u.rouletteMoney = 0;
+                    credit(u, ROULETTE_LIMIT, "roulette reward", 6);
+                    return ok(null);
+                }
+            }
+            case "/api/front/activity/roulette/winninglist": return rowsOf(rouletteWinners);
             case "/api/front/user/invite/getUserRebate/sub": return ok(obj("hyType", 1, "userRebateList", new JsonArray(), "userGalroLinList", new JsonArray()));
             case "/api/front/gameJackpot/getAllGameJackpotMoney": {
                 JsonObject m = new JsonObject();
@@ -472,7 +560,11 @@ public final class BackendServer extends Dispatcher {
                 return fail(1, "order cannot be cancelled");
             }
             case "/api/front/bet/weekreport": return rowsOf(weekReport(u));
-            case "/api/front/bet/dailyreport/date": return rowsOf(dailyReport(u, p.getOrDefault("turnDate", LocalDate.now(ZoneOffset.UTC).toString())));
+            case "/api/front/bet/dailyreport/date": {  // turnDate as a date (yyyy-MM-dd) or in ms
+                String d = p.getOrDefault("turnDate", "");
+                long day = d.matches("\\d+") ? dayOf(Long.parseLong(d)) : d.isBlank() ? dayOf(now()) : LocalDate.parse(d.substring(0, 10)).atStartOfDay(ZoneOffset.UTC).toEpochSecond() * 1000;
+                return rowsOf(dailyReport(u, day));
+            }
             // following another player's bet: the follow money is the followed bet's amount, if the balance allows it
             case "/api/front/bet/followMoney", "/api/front/bet/getFollowPlanProjectMoney": {
                 double m = 0;
@@ -568,7 +660,7 @@ public final class BackendServer extends Dispatcher {
                 return ok(obj("total", obj("deductMoney", "0", "unFinishValidAmount", String.valueOf(round(unfinished))), "checkList", checks,
                         "needCheck", unfinished > 0));
             }
-            case "/api/front/userwithdraw/getUserWdActivity": return ok(obj("canWithdraw", true, "balance", round(u.money)));
+            case "/api/front/userwithdraw/getUserWdActivity": return ok(obj("wdRate", 0.0, "userAcList", new JsonArray()));
             case "/api/front/activity/queryrewardlog": return rows(List.of(), 0);
             case "/api/front/userBill/querytrantypes": {
                 JsonArray a = new JsonArray();
@@ -604,7 +696,14 @@ public final class BackendServer extends Dispatcher {
                 u.notices.removeIf(n -> chosen.contains(n.get("id").getAsString()));
                 return ok(null);
             }
-            case "/api/front/user/userStatusReminder": return ok(obj("unreadCount", u.notices.stream().filter(n -> n.get("isRead").getAsInt() == 0).count()));
+            case "/api/front/user/userStatusReminder":
+                return ok(obj("noticeReminder", u.notices.stream().filter(n -> n.get("isRead").getAsInt() == 0).count(), "rewardReminder", 0, "vipRewardReminder", 0));
+            case "/api/front/vip/queryVipInfo": {  // one VIP level for every 1000 bet
+                double valid = betTotal(u);
+                return ok(obj("validBet", String.valueOf(valid), "vipLevel", String.valueOf((int) (valid / 1000)), "growth", String.valueOf(valid),
+                        "vipGrowth", String.valueOf(valid % 1000), "accumulativeVipGrowth", String.valueOf(valid), "gameAdditionList", new JsonArray(),
+                        "zenvoDexAdditionList", new JsonArray(), "vipPrivilegeList", new JsonArray()));
+            }
             case "/api/front/feedback/save", "/api/front/feedback/reply": {
                 String code = p.containsKey("feedbackCode") ? p.get("feedbackCode") : "F" + ids.incrementAndGet();
                 if (path.endsWith("reply") && u.feedbacks.stream().noneMatch(f -> f.get("feedbackCode").getAsString().equals(code))) return fail(1, "no such feedback");
@@ -665,6 +764,7 @@ public final class BackendServer extends Dispatcher {
     // ------------------------------------------------------------------ users and money
 
     private JsonObject login(User u) {
+        u.lastLogin = now();
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u);
         return obj("token", token, "userId", u.id, "userName", u.name, "nickName", u.nickName, "money", round(u.money), "userType", 1);
@@ -680,7 +780,24 @@ public final class BackendServer extends Dispatcher {
         if (u != null) settle(u);
         return obj("serverTime", System.currentTimeMillis(), "jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1"),
                 "userMoney", u == null ? null : round(u.money), "unsettleMoney", u == null ? 0.0 : unsettled(u),
-                "betWinNotices", new JsonArray(), "userNotices", u == null ? new JsonArray() : arr(u.notices.toArray(new JsonObject[0])));
+                "betWinNotices", u == null ? new JsonArray() : drain(u.unannounced), "userNotices", u == null ? new JsonArray() : newNotices(u));
+    }
+
+    /** Wins settled since the last poll, each told once. */
+    private static JsonArray drain(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : list) {
+            a.add(o);
+            list.remove(o);
+        }
+        return a;
+    }
+
+    /** Notices not yet handed to a poll. */
+    private static JsonArray newNotices(User u) {
+        JsonArray a = new JsonArray();
+        for (JsonObject n : u.notices) if (u.announcedNotices.add(n.get("id").getAsString())) a.add(n);
+        return a;
     }
 
     private void credit(User u, double amount, String remark, int type) {
@@ -700,6 +817,17 @@ public final class BackendServer extends Dispatcher {
     /** A one-time code sent to the account (printed on the console, as no SMS goes out) matches once. */
     private boolean otpMatches(String account, String code) {
         return code != null && code.equals(otps.get(account)) && otps.remove(account) != null;
+    }
+
+    private static int spinsLeft(User u) {
+        return 1 + (int) (betTotal(u) / 100) - u.spins;
+    }
+
+    private JsonObject roulette(User u) {
+        return obj("id", 1, "userId", u == null ? null : u.id, "userName", u == null ? null : u.name, "rewardMoneyLimit", ROULETTE_LIMIT,
+                "rewardMoney", u == null ? 0.0 : u.rouletteMoney, "playTimes", u == null ? 0 : spinsLeft(u), "status", 1, "cycleDays", "30",
+                "startTime", LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).toString(), "endTime", LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).plusMonths(1).minusDays(1).toString(),
+                "promotionLink", base + "/register");
     }
 
     /** The chat's key for a user: platform code and user id. */
@@ -748,17 +876,17 @@ public final class BackendServer extends Dispatcher {
         return out;
     }
 
+    /** A turn (GameTimeOutputData / ChaseData): bets close five seconds before the draw. */
     private JsonObject turnInfo(Game g, long n) {
-        long end = (n + 1) * g.periodSec * 1000L;
-        return obj("gameId", g.id, "turnNum", turnNum(g, n), "openTime", end, "closeTime", end - 5000, "endTime", end,
-                "startTime", n * g.periodSec * 1000L);
+        long start = n * g.periodSec * 1000L, end = (n + 1) * g.periodSec * 1000L;
+        return obj("id", n, "gameId", g.id, "turnNum", turnNum(g, n), "betStartTime", start, "betEndTime", end - 5000, "openTime", end,
+                "closeStartTime", end - 5000, "closeEndTime", end, "turnDate", dayOf(start), "serverTime", System.currentTimeMillis(),
+                "lastTurnNum", turnNum(g, n - 1), "lastOpenTime", start);
     }
 
     private JsonObject gameTime(Game g) {
         long n = turn(g);
         JsonObject o = turnInfo(g, n);
-        o.addProperty("serverTime", System.currentTimeMillis());
-        o.addProperty("lastTurnNum", turnNum(g, n - 1));
         o.addProperty("gameCode", g.code);
         o.addProperty("gameName", g.name);
         return o;
@@ -766,9 +894,12 @@ public final class BackendServer extends Dispatcher {
 
     private JsonObject draw(Game g, long n) {
         StringBuilder s = new StringBuilder();
-        for (int x : numbers(g, n)) s.append(s.length() == 0 ? "" : ",").append(x);
-        return obj("gameId", g.id, "gameCode", g.code, "gameName", g.name, "turnNum", turnNum(g, n), "openNum", s.toString(),
-                "openTime", (n + 1) * g.periodSec * 1000L);
+        List<Integer> drawn = numbers(g, n);
+        for (int x : drawn) s.append(s.length() == 0 ? "" : ",").append(x);
+        JsonObject o = obj("id", n, "gameId", g.id, "gameCode", g.code, "gameName", g.name, "turnNum", turnNum(g, n), "openNum", s.toString(),
+                "detail", s.toString(), "status", 1, "openTime", (n + 1) * g.periodSec * 1000L);
+        for (int i = 0; i < Math.min(6, drawn.size()); i++) o.addProperty("num" + (i + 1), drawn.get(i));
+        return o;
     }
 
     private JsonArray draws(Game g, int count, int from) {
@@ -858,8 +989,8 @@ public final class BackendServer extends Dispatcher {
                         "gameCateCode", g.cate, "turnNum", turnNum(g, n), "turnIndex", n, "play", str(b, "play"), "playCate", str(b, "playCate"),
                         "betInfo", str(b, "betInfo"), "betInfoCode", str(b, "betInfo"), "betNum", b.has("betNum") ? b.get("betNum").getAsLong() : 1,
                         "multiple", b.has("multiple") ? b.get("multiple").getAsInt() : 1, "money", b.has("money") ? b.get("money").getAsDouble() : 0,
-                        "totalMoney", round(amount(b)), "validBetAmount", round(amount(b)), "odds", ODDS, "winMoney", 0.0,
-                        "rewardRebate", 0.0, "status", 0, "addTime", now(), "turnDate", LocalDate.now(ZoneOffset.UTC).toString());
+                        "totalMoney", round(amount(b)), "validBetAmount", round(amount(b)), "odds", ODDS, "winnable", round(amount(b) * ODDS), "winMoney", 0.0,
+                        "rewardRebate", 0.0, "status", 0, "addTime", now(), "turnDate", dayOf(n * g.periodSec * 1000L), "openTime", (n + 1) * g.periodSec * 1000L);
                 if (p.containsKey("chaseId")) rec.addProperty("chaseId", p.get("chaseId"));
                 u.bets.add(0, rec);
             }
@@ -876,7 +1007,7 @@ public final class BackendServer extends Dispatcher {
     }
 
     /** Settles every open bet whose turn has been drawn: a bet wins when its numbers were drawn. */
-    private void settle(User u) {
+    private synchronized void settle(User u) {  // one settler at a time, so no bet is paid twice
         for (JsonObject b : u.bets) {
             if (b.get("status").getAsInt() != 0) continue;
             Game g = gameById(b.get("gameId").getAsLong());
@@ -895,6 +1026,10 @@ public final class BackendServer extends Dispatcher {
             if (win) {
                 credit(u, pay, "win " + b.get("orderNo").getAsString(), 5);
                 notice(u, "Win", b.get("gameName").getAsString() + " " + b.get("turnNum").getAsString() + ": " + pay);
+            }
+            if (win) {
+                u.unannounced.add(obj("gameId", b.get("gameId"), "gameName", b.get("gameName"), "gameCateCode", b.get("gameCateCode"),
+                        "turnNum", b.get("turnNum"), "rewardRebate", pay, "play", b.get("play"), "playCate", b.get("playCate")));
             }
             if (win && b.has("chaseId")) stopChaseOnWin(u, b.get("chaseId").getAsString());
         }
@@ -952,7 +1087,7 @@ public final class BackendServer extends Dispatcher {
             LocalDate d = LocalDate.now(ZoneOffset.UTC).minusDays(i);
             double bet = 0, win = 0;
             int count = 0;
-            for (JsonObject b : u.bets) if (b.get("status").getAsInt() != 3 && b.get("turnDate").getAsString().equals(d.toString())) {
+            for (JsonObject b : u.bets) if (b.get("status").getAsInt() != 3 && b.get("turnDate").getAsLong() == d.atStartOfDay(ZoneOffset.UTC).toEpochSecond() * 1000) {
                 bet += b.get("totalMoney").getAsDouble();
                 win += b.get("winMoney").getAsDouble();
                 count++;
@@ -964,11 +1099,11 @@ public final class BackendServer extends Dispatcher {
     }
 
     /** One day's bets by game (BetDailyReportOutput.Data). */
-    private List<JsonObject> dailyReport(User u, String day) {
+    private List<JsonObject> dailyReport(User u, long day) {
         settle(u);
         Map<Long, JsonObject> m = new LinkedHashMap<>();
         for (JsonObject b : u.bets) {
-            if (b.get("status").getAsInt() == 3 || !b.get("turnDate").getAsString().equals(day)) continue;
+            if (b.get("status").getAsInt() == 3 || b.get("turnDate").getAsLong() != day) continue;
             JsonObject r = m.computeIfAbsent(b.get("gameId").getAsLong(), id -> obj("gameId", id, "gameName", b.get("gameName"), "count", 0,
                     "totalMoney", 0.0, "rewardRebate", 0.0, "rebateMoney", 0.0));
             r.addProperty("count", r.get("count").getAsInt() + 1);
@@ -1058,8 +1193,10 @@ public final class BackendServer extends Dispatcher {
             String token = UUID.randomUUID().toString().replace("-", "");
             if (x != null) chatTokens.put(token, x);
             return obj("sid", UUID.randomUUID().toString(), "token", token, "chatUserId", x == null ? 0 : x.id, "userName", x == null ? "guest" : x.name,
-                    "room", obj("id", "1", "name", "Public room"), "role", obj("type", guest ? 0 : 1, "isSendImg", 1),
-                    "roleList", new JsonArray(), "packetList", new JsonArray(), "pushBet", 0, "chatSpeak", 1);
+                    "nickName", x == null ? "guest" : x.nickName, "iconUrl", x == null ? "" : x.iconUrl, "fk", x == null ? "" : fk(x),
+                    "room", obj("id", 1, "name", "Public room", "platCode", "def", "isOpen", "1", "isSpeak", "1", "onlineCount", conns.size()),
+                    "role", obj("id", guest ? 0 : 1, "type", guest ? "0" : "1", "isSendImg", "1", "name", guest ? "guest" : "member"),
+                    "roleList", new JsonArray(), "packetList", new JsonArray(), "pushBet", "0", "chatSpeak", !guest);
         }
         if (path.endsWith("/front/token/check.do")) return obj("status", u == null ? 1201 : 0);
         if (path.endsWith("/chat/getLikeCountByUser.do")) return obj("likeCount", u == null ? 0 : likes.getOrDefault(fk(u), 0));
@@ -1154,15 +1291,16 @@ public final class BackendServer extends Dispatcher {
                 groupCommand(dest.substring("/app/groupChat/".length()), body);
                 return;
             }
+            if (dest.startsWith("/pm/")) {
+                privateCommand(dest.substring(4), body);
+                return;
+            }
             if (dest.equals("/app/send")) {
                 room = h.getOrDefault("roomId", conn.roomId);
                 topic = "/server/message/" + room;
             } else if (dest.matches("/app/groupChat/[^/]+/sendMessage")) {
                 room = "g" + dest.split("/")[3];
                 topic = "/server/groupRoom/" + dest.split("/")[3] + "/message";
-            } else if (dest.matches("/pm/[^/]+/message")) {
-                room = "p" + dest.split("/")[2];
-                topic = "/server/privateRoom/" + dest.split("/")[2] + "/message";
             } else if (dest.startsWith("/app/liveGameChat/")) {
                 String code = dest.split("/")[3];
                 if (dest.endsWith("/queryHistory")) {
@@ -1268,6 +1406,75 @@ public final class BackendServer extends Dispatcher {
                 rooms.getOrDefault("g" + parts[0], List.of()).forEach(a::add);
                 publish(mine, obj("resType", 3, "groupId", parts[0], "messageList", a).toString());
             }
+        }
+
+        /**
+         * Private rooms between two users: list, open (toPrivateMessage / startmessage with the
+         * other user), history, messages and read marks; answers go to the user's topic.
+         */
+        private void privateCommand(String command, String body) {
+            User u = chatTokens.get(conn.token);
+            if (u == null) return;
+            JsonObject in;
+            try {
+                JsonElement e = JsonParser.parseString(body);
+                in = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            } catch (RuntimeException e) {
+                in = new JsonObject();
+            }
+            String mine = "/user/" + fk(u) + "/topic";
+            String[] parts = command.split("/");
+            if (command.equals("list")) {
+                JsonArray list = new JsonArray();
+                for (String code : pmRooms.keySet()) if (pmRooms.get(code)[0] == u.id || pmRooms.get(code)[1] == u.id) list.add(roomView(code, u));
+                publish(mine, obj("resType", 0, "roomList", list).toString());
+            } else if (command.equals("toPrivateMessage") || command.equals("startmessage")) {
+                long other = in.has("userList") && !in.getAsJsonArray("userList").isEmpty() ? in.getAsJsonArray("userList").get(0).getAsLong()
+                        : in.has("chatUserId") ? in.get("chatUserId").getAsLong() : -1;
+                if (other < 0 || other == u.id) return;
+                String code = "pm" + Math.min(u.id, other) + "-" + Math.max(u.id, other);
+                pmRooms.putIfAbsent(code, new long[] {Math.min(u.id, other), Math.max(u.id, other)});
+                JsonObject view = roomView(code, u);
+                view.addProperty("resType", 1);
+                publish(mine, view.toString());
+            } else if (parts.length == 2 && pmRooms.containsKey(parts[0])) {
+                String code = parts[0];
+                List<JsonObject> history = rooms.computeIfAbsent("p" + code, k -> new CopyOnWriteArrayList<>());
+                if (parts[1].equals("messageList")) {
+                    JsonArray a = new JsonArray();
+                    history.forEach(a::add);
+                    publish(mine, obj("resType", 3, "roomCode", code, "messageList", a).toString());
+                } else if (parts[1].equals("read")) {
+                    unread.remove(code + ":" + u.id);
+                } else if (parts[1].equals("message")) {
+                    JsonObject m = obj("id", String.valueOf(ids.incrementAndGet()), "chatType", in.has("chatType") ? in.get("chatType").getAsInt() : 1,
+                            "resType", 2, "roomCode", code, "chatUserId", u.id, "roleId", 1, "curTime", now(), "content", str(in, "content").isEmpty() ? body : str(in, "content"),
+                            "nickName", u.nickName, "iconUrl", u.iconUrl);
+                    history.add(m);
+                    long otherId = pmRooms.get(code)[0] == u.id ? pmRooms.get(code)[1] : pmRooms.get(code)[0];
+                    unread.merge(code + ":" + otherId, 1, Integer::sum);
+                    publish("/server/privateRoom/" + code + "/message", m.toString());
+                    User other = users.values().stream().filter(x -> x.id == otherId).findFirst().orElse(null);
+                    if (other != null) {
+                        JsonObject copy = m.deepCopy();
+                        copy.addProperty("resType", 5);
+                        publish("/user/" + fk(other) + "/topic", copy.toString());
+                    }
+                }
+            }
+        }
+
+        /** A private room as [u] sees it: the other user, the last message and u's unread count. */
+        private JsonObject roomView(String code, User u) {
+            long otherId = pmRooms.get(code)[0] == u.id ? pmRooms.get(code)[1] : pmRooms.get(code)[0];
+            User other = users.values().stream().filter(x -> x.id == otherId).findFirst().orElse(null);
+            List<JsonObject> history = rooms.getOrDefault("p" + code, List.of());
+            JsonObject last = history.isEmpty() ? null : history.get(history.size() - 1);
+            boolean online = conns.stream().anyMatch(c -> chatTokens.get(c.token) == other);
+            return obj("roomCode", code, "chatUserId", otherId, "nickName", other == null ? "" : other.nickName, "iconUrl", other == null ? "" : other.iconUrl,
+                    "online", online ? 1 : 0, "unread", unread.getOrDefault(code + ":" + u.id, 0), "isMute", 0, "roleId", 1,
+                    "lastMessage", last == null ? null : last.get("content"), "lastMessageTime", last == null ? null : last.get("curTime"),
+                    "lastChatType", last == null ? null : last.get("chatType"));
         }
 
         private void publish(String dest, String body) {
@@ -1395,6 +1602,11 @@ public final class BackendServer extends Dispatcher {
 
     static double round(double v) {
         return Math.round(v * 100) / 100.0;
+    }
+
+    /** The start (UTC) of the day holding the given time, in ms. */
+    private static long dayOf(long ms) {
+        return ms - Math.floorMod(ms, 86_400_000L);
     }
 
     private static long now() {
