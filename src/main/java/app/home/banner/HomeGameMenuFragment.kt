@@ -14,8 +14,8 @@ import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.grid.DividerDecoration
 import app.common.DpConverter
-import app.home.gamemenu.scrollToNext
-import app.home.gamemenu.scrollToPrevious
+import app.home.gamemenu.scrollNext as scrollToNext
+import app.home.gamemenu.scrollPrevious as scrollToPrevious
 import app.livegame2.HomeCateViewModel
 import app.quest2.AppViewModelFactory
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel

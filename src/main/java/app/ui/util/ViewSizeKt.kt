@@ -188,3 +188,10 @@ suspend fun Context.fetchDrawableFor(url: String) = fetchDrawableByUrl(this, url
 
 /** Selected and idle images by URL ([loadSelectorDrawable]). */
 fun ImageView.loadStateImage(selectedUrl: String, idleUrl: String) = loadSelectorDrawable(selectedUrl, idleUrl)
+
+fun ImageView.setImageDrawableSize(width: Int? = null, height: Int? = null) = setSize(width, height)
+
+fun View.plSize(width: Int? = null, height: Int? = null) = setSize(width, height)
+
+/** Left, top and right padding; the bottom padding stays. */
+fun View.setPadding(left: Int, top: Int, right: Int) = setPadding(left, top, right, paddingBottom)

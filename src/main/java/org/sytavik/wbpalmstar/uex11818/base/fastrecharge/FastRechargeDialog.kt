@@ -41,7 +41,7 @@ import app.base.ui.BaseActivity
 
 import app.viewbinding.FragmentBindingProperty
 
-import viewutil.setPadding
+import app.ui.util.setPadding
 import app.ui.util.setViewBackgroundDrawable
 
 import java.math.BigDecimal

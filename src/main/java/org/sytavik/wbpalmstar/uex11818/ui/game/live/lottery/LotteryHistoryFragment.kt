@@ -22,8 +22,8 @@ import app.viewbinding.FragmentBindingProperty
 import app.game.betresult.GameVietnamBetResultEvent
 import app.ui.util.IoDispatcher
 import app.ui.util.collectWithLifecycle
-import extensions.plSize
-import games.isBasicFunnyCode
+import app.ui.util.plSize
+import app.bet.isBasicFunnyCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

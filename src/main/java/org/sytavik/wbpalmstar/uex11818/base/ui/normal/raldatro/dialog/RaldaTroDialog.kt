@@ -28,7 +28,7 @@ import app.quest2.AppViewModelFactory
 import app.quest2.ZenvoDexViewModel as GameViewModel
 import viewutil.GlideUtils
 import app.ui.util.getColorOrNull
-import viewutil.setImageDrawableSize
+import app.ui.util.setImageDrawableSize
 import app.ui.util.setMargins
 import app.ui.util.setTextColorList
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.SwitchStatus
