@@ -80,13 +80,13 @@ import app.quest2.AccountViewModel as UserViewModel
 import org.sytavik.wbpalmstar.uex11818.custom.databinding.ActivityNewRegisterBinding
 import org.sytavik.wbpalmstar.uex11818.custom.widget.NewCustomRegisterEditText
 import app.register2.LeaveRegisterDialog
-import rules.confirmPasswordRules
-import rules.inputCommonRules
-import rules.inputEmailRules
+import no.addPasswordRepeatRule as confirmPasswordRules
+import no.addResourceRule as inputCommonRules
+import no.addEmailFormatRules as inputEmailRules
 import rules.inputMembershipValidCodeRules
-import rules.inputPhoneRules
+import no.addCodeRules as inputPhoneRules
 import rules.inputPwdRules
-import rules.inputRealNameRules
+import no.addSurnameRules as inputRealNameRules
 import rules.userNameRules
 import app.ui.util.dpToPx
 import util.Base64ImageUtils

@@ -53,8 +53,8 @@ import no.addAccountRules
 import no.addEmailFormatRules
 import no.addPasswordRepeatRule
 import no.addPasswordRules
-import validation.addPhoneNumberRules
-import validation.addPhoneRules
+import no.addIdNumberRules as addPhoneNumberRules
+import no.addCodeRules as addPhoneRules
 import no.addResourceRule
 import no.addRuleWithDefault
 import no.addSurnameRules
