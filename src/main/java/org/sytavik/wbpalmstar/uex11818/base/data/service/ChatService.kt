@@ -1861,7 +1861,7 @@ class ChatService : BaseService() {
                 payload
             )
         )
-            ?.subscribeOn(applySchedulers())
+            ?.compose(applySchedulers())
             ?.subscribe({
                 Log.d("ChatService", "發送私聊聊天訊息")
             }, { throwable ->
@@ -1888,7 +1888,7 @@ class ChatService : BaseService() {
                 null
             )
         )
-            ?.subscribeOn(applySchedulers())
+            ?.compose(applySchedulers())
             ?.subscribe({
                 Log.d("ChatService", "發送 通知訊息已讀")
             }, { throwable ->
@@ -1916,7 +1916,7 @@ class ChatService : BaseService() {
                 payload
             )
         )
-            ?.subscribeOn(applySchedulers())
+            ?.compose(applySchedulers())
             ?.subscribe({
                 Log.d("ChatService", "發送 創建私聊聊天室 成功!!!!")
             }, { throwable ->
@@ -2114,7 +2114,7 @@ class ChatService : BaseService() {
         val headerList = getHeader()
         headerList.add(StompHeader("destination", "/pm/toPrivateMessage"))
         mStompClient?.send(StompMessage("SEND", headerList, input))
-            ?.observeOn(applySchedulers())?.subscribe({
+            ?.compose(applySchedulers())?.subscribe({
                 Log.d(TAG, "發送 創建私聊聊天室 成功!!!!")
             }, {
                 Log.e(TAG, "發送 創建私聊聊天室 失敗 : ", it)
