@@ -963,24 +963,24 @@ class ChatService : BaseService() {
      * Builds a new list on each call, so each sender can add its own destination without affecting
      * others. If the config or room is missing, roomId is the string "null".
      */
-    private fun getHeader(): ArrayList<b_2> {
+    private fun getHeader(): ArrayList<StompHeader> {
         return arrayListOf(
-            b_2("id", "sub-0"),
-            b_2("lang", AppConfigManager.getXLang()),
-            b_2("roomId", "" + ChatManager.getChatConfigOutput()?.room?.id),
-            b_2("token", ChatManager.getChatConfigOutput()?.token),
-            b_2("Content-Type", "application/json"),
+            StompHeader("id", "sub-0"),
+            StompHeader("lang", AppConfigManager.getXLang()),
+            StompHeader("roomId", "" + ChatManager.getChatConfigOutput()?.room?.id),
+            StompHeader("token", ChatManager.getChatConfigOutput()?.token),
+            StompHeader("Content-Type", "application/json"),
         )
     }
 
     @SuppressLint("CheckResult")
     private fun getLiveChatHistory() {
-        arrayListOf<b_2>().apply {
-            add(b_2("destination", "/app/liveGameChat/${GameConfigManager.lastGameCode}/queryHistory"))
-            add(b_2("lang", AppConfigManager.getXLang()))
-            add(b_2("roomId", "" + ChatManager.getChatConfigOutput()?.room?.id))
-            add(b_2("token", ChatManager.getChatConfigOutput()?.token))
-            add(b_2("Content-Type", "application/json"))
+        arrayListOf<StompHeader>().apply {
+            add(StompHeader("destination", "/app/liveGameChat/${GameConfigManager.lastGameCode}/queryHistory"))
+            add(StompHeader("lang", AppConfigManager.getXLang()))
+            add(StompHeader("roomId", "" + ChatManager.getChatConfigOutput()?.room?.id))
+            add(StompHeader("token", ChatManager.getChatConfigOutput()?.token))
+            add(StompHeader("Content-Type", "application/json"))
         }.apply {
             // With no client, the frame is silently skipped. A send failure here is only logged
             // and never triggers a reconnect.
@@ -1001,7 +1001,7 @@ class ChatService : BaseService() {
     @SuppressLint("CheckResult")
     private fun getPrivateMsgList(roomCode: String) {
         getHeader().apply {
-            add(b_2("destination", "/pm/${roomCode}/messageList"))
+            add(StompHeader("destination", "/pm/${roomCode}/messageList"))
         }.apply {
             mStompClient?.send(ua.naiksoftware.stomp.dto.StompMessage("SEND", this, null))
                 ?.compose(applySchedulers())
@@ -1018,7 +1018,7 @@ class ChatService : BaseService() {
     @SuppressLint("CheckResult")
     private fun getRoomList() {
         getHeader().apply {
-            add(b_2("destination", "/pm/list"))
+            add(StompHeader("destination", "/pm/list"))
         }.apply {
             mStompClient?.send(ua.naiksoftware.stomp.dto.StompMessage("SEND", this, null))
                 ?.compose(applySchedulers())
@@ -1055,7 +1055,7 @@ class ChatService : BaseService() {
     private fun groupChatAddBlackUser(groupId: String, userId: String) {
         getHeader().apply {
             add(
-                b_2(
+                StompHeader(
                     "destination",
                     "/app/groupChat/${groupId}/addBlackUser/${userId}"
                 )
@@ -1091,13 +1091,13 @@ class ChatService : BaseService() {
         Log.i(TAG, "groupChatCreateGroup: input ==> $json")
 
         val header = getHeader()
-        header.add(b_2("destination", "/app/groupChat/createGroup"))
+        header.add(StompHeader("destination", "/app/groupChat/createGroup"))
 
         // Success and failure are only logged here. Neither callback reaches the caller, so
         // callers cannot tell whether the group was created.
         mStompClient
             ?.send(
-                c_2("SEND", header, json)
+                StompMessage("SEND", header, json)
             )
             ?.compose(applySchedulers())
             ?.subscribe(
@@ -1109,10 +1109,10 @@ class ChatService : BaseService() {
     @SuppressLint("CheckResult")
     private fun groupChatDisband(groupId: String) {
         val header = getHeader()
-        header.add(b_2("destination", "/app/groupChat/${groupId}/disband"))
+        header.add(StompHeader("destination", "/app/groupChat/${groupId}/disband"))
         mStompClient
             ?.send(
-                c_2("SEND", header, null)
+                StompMessage("SEND", header, null)
             )
             ?.compose(applySchedulers())
             ?.subscribe(
@@ -1134,12 +1134,12 @@ class ChatService : BaseService() {
 
             val header = getHeader()
             header.add(
-                b_2(
+                StompHeader(
                     "destination",
                     "/app/groupChat/${groupId}/inviteGroup"
                 )
             )
-            mStompClient?.send(c_2("SEND", header, json))
+            mStompClient?.send(StompMessage("SEND", header, json))
                 ?.compose(applySchedulers())?.subscribe(
                     { Log.d(TAG, "邀請群組 成功") },
                     { Log.e(TAG, "邀請群組 失敗 : ", it) }
@@ -1163,12 +1163,12 @@ class ChatService : BaseService() {
             // routes put it first. queryGroupInviteList also follows this order, so each path must
             // keep the order it has now.
             header.add(
-                b_2(
+                StompHeader(
                     "destination",
                     "/app/groupChat/joinGroup/${groupId}"
                 )
             )
-            mStompClient?.send(c_2("SEND", header, json))
+            mStompClient?.send(StompMessage("SEND", header, json))
                 ?.compose(applySchedulers())?.subscribe(
                     { Log.d(TAG, "官網聊天室加入群組房間 成功") },
                     { Log.e(TAG, "官網聊天室加入群組房間 失敗 : ", it) }
@@ -1180,12 +1180,12 @@ class ChatService : BaseService() {
     private fun groupChatKickUser(groupId: String, userId: String) {
         val header = getHeader()
         header.add(
-            b_2(
+            StompHeader(
                 "destination",
                 "/app/groupChat/${groupId}/kickUser/${userId}"
             )
         )
-        mStompClient?.send(c_2("SEND", header, null))
+        mStompClient?.send(StompMessage("SEND", header, null))
             ?.compose(applySchedulers())?.subscribe(
                 { Log.d(TAG, "踢出群組 成功") },
                 { Log.e(TAG, "踢出群組 失敗 : ", it) }
@@ -1195,9 +1195,9 @@ class ChatService : BaseService() {
     @SuppressLint("CheckResult")
     private fun groupChatQueryAllGroup() {
         val header = getHeader()
-        header.add(b_2("destination", "/app/groupChat/queryAllGroup"))
+        header.add(StompHeader("destination", "/app/groupChat/queryAllGroup"))
         // This destination is not scoped to a group, so no id is needed and there is no body.
-        mStompClient?.send(c_2("SEND", header, null))
+        mStompClient?.send(StompMessage("SEND", header, null))
             ?.compose(applySchedulers())?.subscribe(
                 { Log.d(TAG, "取得官網聊天室所有群組 成功") },
                 { Log.e(TAG, "取得官網聊天室所有群組 失敗 : ", it) })
@@ -1207,12 +1207,12 @@ class ChatService : BaseService() {
     private fun groupChatQueryGroupBlackUser(groupId: String) {
         val header = getHeader()
         header.add(
-            b_2(
+            StompHeader(
                 "destination",
                 "/app/groupChat/${groupId}/queryGroupBlackUser"
             )
         )
-        mStompClient?.send(c_2("SEND", header, null))
+        mStompClient?.send(StompMessage("SEND", header, null))
             ?.compose(applySchedulers())?.subscribe(
                 { Log.d(TAG, "官網聊天室取得黑名單 成功") },
                 { Log.e(TAG, "官網聊天室取得黑名單 失敗 : ", it) })
@@ -1222,13 +1222,13 @@ class ChatService : BaseService() {
     private fun groupChatQueryGroupInviteList(groupId: String) {
         val header = getHeader()
         header.add(
-            b_2(
+            StompHeader(
                 "destination",
                 "/app/groupChat/queryGroupInviteList/${groupId}"
             )
         )
         // The groupId goes last here too, after the action segment.
-        mStompClient?.send(c_2("SEND", header, null))
+        mStompClient?.send(StompMessage("SEND", header, null))
             ?.compose(applySchedulers())?.subscribe(
                 { Log.d(TAG, "取得聊天室邀請成員名單 成功") },
                 { Log.e(TAG, "取得聊天室邀請成員名單 失敗 : ", it) })
@@ -1237,8 +1237,8 @@ class ChatService : BaseService() {
     @SuppressLint("CheckResult")
     private fun groupChatQueryGroupList() {
         val header = getHeader()
-        header.add(b_2("destination", "/app/groupChat/queryGroupList"))
-        mStompClient?.send(c_2("SEND", header, null))
+        header.add(StompHeader("destination", "/app/groupChat/queryGroupList"))
+        mStompClient?.send(StompMessage("SEND", header, null))
             ?.compose(applySchedulers())?.subscribe(
                 { Log.d(TAG, "查詢群組列表 成功") },
                 { Log.e(TAG, "查詢群組列表 失敗 : ", it) })
@@ -1248,12 +1248,12 @@ class ChatService : BaseService() {
     private fun groupChatQueryGroupUser(groupId: String) {
         val header = getHeader()
         header.add(
-            b_2(
+            StompHeader(
                 "destination",
                 "/app/groupChat/${groupId}/queryGroupUser"
             )
         )
-        mStompClient?.send(c_2("SEND", header, null))
+        mStompClient?.send(StompMessage("SEND", header, null))
             ?.compose(applySchedulers())?.subscribe(
                 { Log.d(TAG, "取得群組成員名單 成功") },
                 { Log.e(TAG, "取得群組成員名單 失敗 : ", it) })
@@ -1263,12 +1263,12 @@ class ChatService : BaseService() {
     private fun groupChatQueryHistory(groupId: String) {
         val header = getHeader()
         header.add(
-            b_2(
+            StompHeader(
                 "destination",
                 "/app/groupChat/${groupId}/queryGroupChatHistory"
             )
         )
-        mStompClient?.send(c_2("SEND", header, null))
+        mStompClient?.send(StompMessage("SEND", header, null))
             ?.compose(applySchedulers())?.subscribe(
                 { Log.d(TAG, "取得群組聊天歷史紀錄 成功") },
                 { Log.e(TAG, "取得群組聊天歷史紀錄 失敗 : ", it) })
@@ -1277,8 +1277,8 @@ class ChatService : BaseService() {
     @SuppressLint("CheckResult")
     private fun groupChatQueryOnlineUser() {
         val header = getHeader()
-        header.add(b_2("destination", "/app/groupChat/queryOnlineUser"))
-        mStompClient?.send(c_2("SEND", header, null))
+        header.add(StompHeader("destination", "/app/groupChat/queryOnlineUser"))
+        mStompClient?.send(StompMessage("SEND", header, null))
             ?.compose(applySchedulers())?.subscribe(
                 { Log.d(TAG, "取得官網線上會員名單 成功") },
                 { Log.e(TAG, "取得官網線上會員名單 失敗 : ", it) })
@@ -1287,8 +1287,8 @@ class ChatService : BaseService() {
     @SuppressLint("CheckResult")
     private fun groupChatQuitGroup(groupId: String) {
         val header = getHeader()
-        header.add(b_2("destination", "/app/groupChat/${groupId}/quitGroup"))
-        mStompClient?.send(c_2("SEND", header, null))
+        header.add(StompHeader("destination", "/app/groupChat/${groupId}/quitGroup"))
+        mStompClient?.send(StompMessage("SEND", header, null))
             ?.compose(applySchedulers())?.subscribe(
                 { Log.d(TAG, "退出群組 成功") },
                 { Log.e(TAG, "退出群組 失敗 : ", it) }
@@ -1638,7 +1638,7 @@ class ChatService : BaseService() {
         private fun liveChatSendMessage(liveMsgEntity: LiveMsgEntity?) {
             // A null entity sends nothing.
             liveMsgEntity?.also {
-                val headerList = ArrayList<wz.b_2>()
+                val headerList = ArrayList<StompHeader>()
                 headerList.add(
                         ua.naiksoftware.stomp.dto.StompHeader(
                                 "destination",
