@@ -73,7 +73,7 @@ class ChatRedPacketConfirmDialog : EventBusDialogFragment() {
                 resources.getString(StringRes.red_packet_total_money_label) + " <font color='#ff0000'>" + totalMoney6 + "</font>"
             val totalNum6 = NumberUtils2.formatThousands(totalNum)
             val totalNum7 = resources.getString(StringRes.red_packet_total_num_label) + " " + totalNum6
-            dialogTotalMoneyText.text = t1.b_2.a(totalMoney7, 0)
+            dialogTotalMoneyText.text = androidx.core.text.HtmlCompat.fromHtml(totalMoney7, 0)
             dialogTotalMoneyText.text = Html.fromHtml(totalMoney7)
             dialogTotalNumText.text = totalNum7
             // An empty max amount means none was entered, so the whole line is hidden rather than

@@ -69,7 +69,7 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
                 if (AppConfig.countryTheme == "ph") {
                     // PH 主题
                     setTextColor("ph_primary_text".addAppearanceSuffix())
-                    typeface = l1.h_2.g(context, FontResources.FONT_BOLD)
+                    typeface = androidx.core.content.res.ResourcesCompat.getFont(context, FontResources.FONT_BOLD)
                 } else {
                     // 其他主题 (非 PH)
                     setTextColor("points_mall_primary_text_color")
@@ -91,7 +91,7 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
                 if (AppConfig.countryTheme == "ph") {
                     // PH 主题
                     setTextColor("points_mall_all_points_color".addAppearanceSuffix())
-                    val mediumTypeface = l1.h_2.g(context, FontResources.FONT_BOLD)
+                    val mediumTypeface = androidx.core.content.res.ResourcesCompat.getFont(context, FontResources.FONT_BOLD)
                     // Typeface.create with an explicit weight needs API 28. Older versions fall
                     // back to the plain BOLD style. PH uses weight 590 here and other themes use
                     // 600.
@@ -117,7 +117,7 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
                 if (AppConfig.countryTheme == "ph") {
                     // PH 主题
                     setTextColor("ph_secondary_text".addAppearanceSuffix())
-                    typeface = l1.h_2.g(context, FontResources.FONT_BOLD)
+                    typeface = androidx.core.content.res.ResourcesCompat.getFont(context, FontResources.FONT_BOLD)
                 } else {
                     // 其他主题 (非 PH)
                     setTextColor("points_mall_secondary_text_color")
@@ -130,7 +130,7 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
                 if (AppConfig.countryTheme == "ph") {
                     // PH 主题
                     setTextColor("ph_secondary_text".addAppearanceSuffix())
-                    typeface = l1.h_2.g(context, FontResources.FONT_BOLD)
+                    typeface = androidx.core.content.res.ResourcesCompat.getFont(context, FontResources.FONT_BOLD)
                 } else {
                     // 其他主题 (非 PH)
                     setTextColor("points_mall_secondary_text_color")
@@ -155,7 +155,7 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
             binding.tvFundValue.apply {
                 if (AppConfig.countryTheme == "ph") {
                     // PH 主题
-                    val mediumTypeface = l1.h_2.g(context, FontResources.FONT_BOLD)
+                    val mediumTypeface = androidx.core.content.res.ResourcesCompat.getFont(context, FontResources.FONT_BOLD)
                     if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                         typeface = Typeface.create(mediumTypeface, 590, false)
                     } else {
@@ -193,7 +193,7 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
             binding.tvOverlayLabel.apply {
                 if (AppConfig.countryTheme == "ph") {
                     // PH 主题
-                    val mediumTypeface = l1.h_2.g(context, FontResources.FONT_BOLD)
+                    val mediumTypeface = androidx.core.content.res.ResourcesCompat.getFont(context, FontResources.FONT_BOLD)
                     if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                         typeface = Typeface.create(mediumTypeface, 590, false)
                     } else {

@@ -115,8 +115,8 @@ abstract class DrawerBaseActivity : RedEnpRainActivity() {
         val isDay = AppConfig.appearanceStyle == AppearanceStyle.DAY
 
         // isDay is true only for DAY. Every other appearance style passes false.
-        val controller = v1.d3_2(window, decorView)
-        controller.d(isDay)
+        val controller = androidx.core.view.WindowInsetsControllerCompat(window, decorView)
+        controller.setAppearanceLightStatusBars(isDay)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

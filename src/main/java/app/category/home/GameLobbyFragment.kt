@@ -273,11 +273,11 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
         val container: ViewGroup?,
         val attachToRoot: Boolean,
         val mode: BindingMode
-    ) : Function1<Fragment, y5.a_2> {
+    ) : Function1<Fragment, androidx.viewbinding.ViewBinding> {
         /**
          * The argument is ignored; the binding is always built from the captured fragment.
          */
-        override fun invoke(it: Fragment): y5.a_2 {
+        override fun invoke(it: Fragment): androidx.viewbinding.ViewBinding {
             return BindingUtils.createFragmentBinding(
                 fragment, WeekDayBinding::class.java, container, attachToRoot, mode
             )

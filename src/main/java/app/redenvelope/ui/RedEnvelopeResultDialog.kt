@@ -94,7 +94,7 @@ class RedEnvelopeResultDialog(context: Context, private val grabRedEnpOutput: Gr
                                 userRechMoney
                             )
                         }</font>/${NumberUtils2.formatWhole(rechMoney)}"
-            binding.contentText.text = t1.b_2.a(text, 0)
+            binding.contentText.text = androidx.core.text.HtmlCompat.fromHtml(text, 0)
         } else {
             binding.contentText.text = grabRedEnpOutput.msg
         }

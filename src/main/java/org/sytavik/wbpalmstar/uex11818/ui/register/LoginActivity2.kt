@@ -687,7 +687,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
 
         val options = RequestOptions().g0(Dimens.img_banner_default)
             .i(Dimens.img_banner_empty)
-            .f(y6.c_2.a)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             .dontTransform()
         binding.xBanner.apply {
             setOnItemClickListener { _, _, _, position ->

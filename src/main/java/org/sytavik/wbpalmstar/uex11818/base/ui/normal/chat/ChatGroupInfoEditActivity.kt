@@ -45,8 +45,8 @@ class ChatGroupInfoEditActivity : BaseMessageActivity(), View.OnClickListener,
     private val updateHelper = GroupRoomGate()
 
     // Binding created by inflating the layout for this activity
-    private val binding: ActivityChatGroupInfoBinding by bw.a_2 { _: androidx.activity.ComponentActivity ->
-        cw.c_2.d(this, ActivityChatGroupInfoBinding::class.java, cw.d_2.INFLATE)
+    private val binding: ActivityChatGroupInfoBinding by app.viewbinding.ActivityBindingProperty { _: androidx.activity.ComponentActivity ->
+        app.viewbinding2.BindingUtils.createActivityBinding(this, ActivityChatGroupInfoBinding::class.java, app.viewbinding2.BindingMode.INFLATE)
     }
 
     private fun setClickListeners() {
