@@ -23,13 +23,13 @@ public final class CardItemBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ImageView arrowIcon;
+  public final ImageView ivBg;
 
   @NonNull
   public final ImageView icon;
 
   @NonNull
-  public final TextView label;
+  public final TextView tvTitle;
 
   @NonNull
   public static CardItemBinding inflate(@NonNull LayoutInflater inflater) {
@@ -56,8 +56,8 @@ public final class CardItemBinding implements ViewBinding {
     // Checks children in order and stops at the first missing one. The id variable then names it.
     missingId: {
       id = R.id.arrow_icon;
-      ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
-      if (arrowIcon == null) {
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
         break missingId;
       }
 
@@ -68,25 +68,25 @@ public final class CardItemBinding implements ViewBinding {
       }
 
       id = R.id.label;
-      TextView label = ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       // The cast runs after the lookups, so a root of the wrong type fails only once all three
       // children exist.
-      return new CardItemBinding((ConstraintLayout) rootView, arrowIcon, icon, label);
+      return new CardItemBinding((ConstraintLayout) rootView, ivBg, icon, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public CardItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView arrowIcon,
-      @NonNull ImageView icon, @NonNull TextView label) {
+  public CardItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBg,
+      @NonNull ImageView icon, @NonNull TextView tvTitle) {
     this.root = rootView;
-    this.arrowIcon = arrowIcon;
+    this.ivBg = ivBg;
     this.icon = icon;
-    this.label = label;
+    this.tvTitle = tvTitle;
   }
 
   @Override

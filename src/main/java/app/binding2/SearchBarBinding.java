@@ -27,19 +27,19 @@ public final class SearchBarBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final RelativeLayout searchBox;
+  public final RelativeLayout llErrorMessageLayout;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivPwdEyes;
 
   @NonNull
-  public final ImageView moreIcon;
+  public final ImageView ivError;
 
   @NonNull
-  public final LinearLayout searchInput;
+  public final LinearLayout headerLayout;
 
   @NonNull
-  public final EditText searchEdit;
+  public final EditText titleText;
 
   @NonNull
   public final TextView actionText;
@@ -54,7 +54,7 @@ public final class SearchBarBinding implements ViewBinding {
   public final TextView tipText;
 
   @NonNull
-  public final ImageView searchIcon;
+  public final ImageView ivIcon;
 
   @NonNull
   public final TextView countText;
@@ -94,32 +94,32 @@ public final class SearchBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.search_box;
-      RelativeLayout searchBox = ViewBindings.findChildViewById(rootView, id);
-      if (searchBox == null) {
+      RelativeLayout llErrorMessageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (llErrorMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.back_icon;
-      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
-      if (backIcon == null) {
+      ImageView ivPwdEyes = ViewBindings.findChildViewById(rootView, id);
+      if (ivPwdEyes == null) {
         break missingId;
       }
 
       id = R.id.more_icon;
-      ImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
-      if (moreIcon == null) {
+      ImageView ivError = ViewBindings.findChildViewById(rootView, id);
+      if (ivError == null) {
         break missingId;
       }
 
       id = R.id.search_input;
-      LinearLayout searchInput = ViewBindings.findChildViewById(rootView, id);
-      if (searchInput == null) {
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.search_edit;
-      EditText searchEdit = ViewBindings.findChildViewById(rootView, id);
-      if (searchEdit == null) {
+      EditText titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -148,8 +148,8 @@ public final class SearchBarBinding implements ViewBinding {
       }
 
       id = R.id.search_icon;
-      ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
-      if (searchIcon == null) {
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
         break missingId;
       }
 
@@ -167,29 +167,29 @@ public final class SearchBarBinding implements ViewBinding {
 
       // The root cast runs only after every child is found. A root that is not a LinearLayout
       // fails here with ClassCastException.
-      return new SearchBarBinding((LinearLayout) rootView, searchBox, backIcon, moreIcon, searchInput, searchEdit, actionText, motionLayout, hintText, tipText, searchIcon, countText, divider);
+      return new SearchBarBinding((LinearLayout) rootView, llErrorMessageLayout, ivPwdEyes, ivError, headerLayout, titleText, actionText, motionLayout, hintText, tipText, ivIcon, countText, divider);
     }
     // Reached only through a break. Turns the numeric id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  public SearchBarBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout searchBox,
-      @NonNull ImageView backIcon, @NonNull ImageView moreIcon, @NonNull LinearLayout searchInput,
-      @NonNull EditText searchEdit, @NonNull TextView actionText,
+  public SearchBarBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout llErrorMessageLayout,
+      @NonNull ImageView ivPwdEyes, @NonNull ImageView ivError, @NonNull LinearLayout headerLayout,
+      @NonNull EditText titleText, @NonNull TextView actionText,
       @NonNull MotionLayout motionLayout, @NonNull TextView hintText, @NonNull TextView tipText,
-      @NonNull ImageView searchIcon, @NonNull TextView countText, @NonNull View divider) {
+      @NonNull ImageView ivIcon, @NonNull TextView countText, @NonNull View divider) {
     this.root = rootView;
-    this.searchBox = searchBox;
-    this.backIcon = backIcon;
-    this.moreIcon = moreIcon;
-    this.searchInput = searchInput;
-    this.searchEdit = searchEdit;
+    this.llErrorMessageLayout = llErrorMessageLayout;
+    this.ivPwdEyes = ivPwdEyes;
+    this.ivError = ivError;
+    this.headerLayout = headerLayout;
+    this.titleText = titleText;
     this.actionText = actionText;
     this.motionLayout = motionLayout;
     this.hintText = hintText;
     this.tipText = tipText;
-    this.searchIcon = searchIcon;
+    this.ivIcon = ivIcon;
     this.countText = countText;
     this.divider = divider;
   }

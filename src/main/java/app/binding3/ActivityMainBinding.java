@@ -34,7 +34,7 @@ public final class ActivityMainBinding implements ViewBinding {
     public final ImageView ivAvatar;
     public final Button btnSearch;
     public final Button btnMenu;
-    public final RelativeLayout layoutHeader;
+    public final RelativeLayout contentLayout;
     public final LinearLayout layoutContent;
     public final Button btnVip;
     public final DrawerLayout drawerLayout;
@@ -88,7 +88,7 @@ public final class ActivityMainBinding implements ViewBinding {
         this.ivAvatar = imageView;
         this.btnSearch = button;
         this.btnMenu = button2;
-        this.layoutHeader = relativeLayout;
+        this.contentLayout = relativeLayout;
         this.layoutContent = linearLayout2;
         this.btnVip = button3;
         this.drawerLayout = drawerLayout;

@@ -46,22 +46,22 @@ public final class AgentOverviewBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final AgentOverviewShareView shareView;
+  public final AgentOverviewShareView agentOverviewShareView;
 
   /**
-   * Arguments are positional and do not follow the field order: shareView comes fourth and
+   * Arguments are positional and do not follow the field order: agentOverviewShareView comes fourth and
    * dividerView last. Callers have to follow this signature, not the field list.
    */
   public AgentOverviewBinding(@NonNull NestedScrollView scrollRoot,
       @NonNull AgentOverviewAnalyzeView analyzeView,
       @NonNull AgentOverviewCommissionView commissionView,
-      @NonNull AgentOverviewShareView shareView, @NonNull ConstraintLayout contentLayout,
+      @NonNull AgentOverviewShareView agentOverviewShareView, @NonNull ConstraintLayout contentLayout,
       @NonNull FragmentContainerView fragmentContainer, @NonNull ImageView imageView,
       @NonNull View dividerView) {
     this.scrollRoot = scrollRoot;
     this.analyzeView = analyzeView;
     this.commissionView = commissionView;
-    this.shareView = shareView;
+    this.agentOverviewShareView = agentOverviewShareView;
     this.contentLayout = contentLayout;
     this.dividerView = dividerView;
     this.fragmentContainer = fragmentContainer;
@@ -110,8 +110,8 @@ public final class AgentOverviewBinding implements ViewBinding {
       }
 
       id = R.id.shareView;
-      AgentOverviewShareView shareView = ViewBindings.findChildViewById(rootView, id);
-      if (shareView == null) {
+      AgentOverviewShareView agentOverviewShareView = ViewBindings.findChildViewById(rootView, id);
+      if (agentOverviewShareView == null) {
         break missingId;
       }
 
@@ -142,7 +142,7 @@ public final class AgentOverviewBinding implements ViewBinding {
       // The cast requires the inflated root to be a NestedScrollView. Anything else throws
       // ClassCastException after all the lookups have succeeded.
       return new AgentOverviewBinding((NestedScrollView) rootView, analyzeView, commissionView,
-          shareView, contentLayout, fragmentContainer, imageView, dividerView);
+          agentOverviewShareView, contentLayout, fragmentContainer, imageView, dividerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

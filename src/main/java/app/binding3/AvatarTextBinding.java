@@ -21,9 +21,9 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class AvatarTextBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final ImageView iconImage;
-    public final TextView labelText;
-    public final ShapeableImageView avatarImage;
+    public final ImageView ivHot;
+    public final TextView title;
+    public final ShapeableImageView avatar;
 
     @NonNull
     public static AvatarTextBinding inflate(@NonNull LayoutInflater layoutInflater) {
@@ -46,9 +46,9 @@ public final class AvatarTextBinding implements ViewBinding {
      */
     public AvatarTextBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView textView, ShapeableImageView shapeableImageView) {
         this.root = constraintLayout;
-        this.iconImage = imageView;
-        this.labelText = textView;
-        this.avatarImage = shapeableImageView;
+        this.ivHot = imageView;
+        this.title = textView;
+        this.avatar = shapeableImageView;
     }
 
     @Override

@@ -29,16 +29,16 @@ public final class CardItemBinding3 implements ViewBinding {
   public final CardView cardContainer;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView ivBg;
 
   @NonNull
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView ivBgTop;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView ivHot;
 
   @NonNull
-  public final ImageView actionIcon;
+  public final ImageView ivIcon;
 
   @NonNull
   public final TextView titleText;
@@ -47,15 +47,15 @@ public final class CardItemBinding3 implements ViewBinding {
   public final TextView subtitleText;
 
   public CardItemBinding3(@NonNull ConstraintLayout rootView,
-      @NonNull CardView cardContainer, @NonNull ImageView coverImage,
-      @NonNull ShapeableImageView avatarImage, @NonNull ImageView badgeImage,
-      @NonNull ImageView actionIcon, @NonNull TextView titleText, @NonNull TextView subtitleText) {
+      @NonNull CardView cardContainer, @NonNull ImageView ivBg,
+      @NonNull ShapeableImageView ivBgTop, @NonNull ImageView ivHot,
+      @NonNull ImageView ivIcon, @NonNull TextView titleText, @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.cardContainer = cardContainer;
-    this.coverImage = coverImage;
-    this.avatarImage = avatarImage;
-    this.badgeImage = badgeImage;
-    this.actionIcon = actionIcon;
+    this.ivBg = ivBg;
+    this.ivBgTop = ivBgTop;
+    this.ivHot = ivHot;
+    this.ivIcon = ivIcon;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
@@ -87,7 +87,7 @@ public final class CardItemBinding3 implements ViewBinding {
   public static CardItemBinding3 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // cardContainer is found by R.id.itemCard. actionIcon and detailText below are also used
+      // cardContainer is found by R.id.itemCard. ivIcon and detailText below are also used
       // by other bindings in this package, so the layouts share those IDs.
       id = R.id.itemCard;
       CardView cardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
@@ -96,29 +96,29 @@ public final class CardItemBinding3 implements ViewBinding {
       }
 
       id = R.id.cardCoverImage;
-      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (coverImage == null) {
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
         break missingId;
       }
 
       // The avatar must be a ShapeableImageView. A plain ImageView under this ID would throw
       // ClassCastException here.
       id = R.id.cardAvatarImage;
-      ShapeableImageView avatarImage =
+      ShapeableImageView ivBgTop =
           (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      if (ivBgTop == null) {
         break missingId;
       }
 
       id = R.id.cardBadgeImage;
-      ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (badgeImage == null) {
+      ImageView ivHot = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivHot == null) {
         break missingId;
       }
 
       id = R.id.actionIcon;
-      ImageView actionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (actionIcon == null) {
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
         break missingId;
       }
 
@@ -135,8 +135,8 @@ public final class CardItemBinding3 implements ViewBinding {
         break missingId;
       }
 
-      return new CardItemBinding3((ConstraintLayout) rootView, cardContainer, coverImage,
-          avatarImage, badgeImage, actionIcon, titleText, subtitleText);
+      return new CardItemBinding3((ConstraintLayout) rootView, cardContainer, ivBg,
+          ivBgTop, ivHot, ivIcon, titleText, subtitleText);
     }
     // The message names the first ID that was not found. Views after it in the block were never
     // looked up.

@@ -21,30 +21,30 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class CardListBinding implements ViewBinding{
 
-  public final ImageView arrowImage;
+  public final ImageView ivArrow;
 
   public final RecyclerView itemList;
 
   public final ConstraintLayout rootView;
 
-  public final TextView titleText;
+  public final TextView ivIcon;
 
-  public final TextView detailText;
+  public final TextView tvTitle;
 
-  public final ImageView thumbImage;
+  public final ImageView vMaintainStatus;
 
   /**
    * Parameter order differs from field order. Two ImageView and two TextView parameters sit side
    * by side, so swapping either pair compiles but crosses the fields.
    */
-  public CardListBinding(ConstraintLayout rootView, ImageView arrowImage, ImageView thumbImage,
-      RecyclerView itemList, TextView titleText, TextView detailText) {
+  public CardListBinding(ConstraintLayout rootView, ImageView ivArrow, ImageView vMaintainStatus,
+      RecyclerView itemList, TextView ivIcon, TextView tvTitle) {
     this.rootView = rootView;
-    this.arrowImage = arrowImage;
+    this.ivArrow = ivArrow;
     this.itemList = itemList;
-    this.titleText = titleText;
-    this.detailText = detailText;
-    this.thumbImage = thumbImage;
+    this.ivIcon = ivIcon;
+    this.tvTitle = tvTitle;
+    this.vMaintainStatus = vMaintainStatus;
   }
 
   @Override
@@ -71,18 +71,18 @@ public final class CardListBinding implements ViewBinding{
     int id;
     missingId: {
       id = R.id.arrowImage;
-      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (arrowImage == null) {
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.thumbImage;
-      ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (thumbImage == null) {
+      ImageView vMaintainStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (vMaintainStatus == null) {
         break missingId;
       }
 
-      // itemList is read from the list id and titleText below from cardTitleText, so these field
+      // itemList is read from the list id and ivIcon below from cardTitleText, so these field
       // names do not match the ids looked up.
       id = R.id.list;
       RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
@@ -91,19 +91,19 @@ public final class CardListBinding implements ViewBinding{
       }
 
       id = R.id.cardTitleText;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView ivIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.detailText;
-      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (detailText == null) {
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new CardListBinding((ConstraintLayout) rootView, arrowImage, thumbImage, itemList,
-          titleText, detailText);
+      return new CardListBinding((ConstraintLayout) rootView, ivArrow, vMaintainStatus, itemList,
+          ivIcon, tvTitle);
     }
 
     // Only the first missing id in lookup order is named.

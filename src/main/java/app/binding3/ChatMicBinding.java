@@ -23,15 +23,15 @@ public final class ChatMicBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 
-    public final TextView contentText;
+    public final TextView btnActivityChatMic;
 
-    public final TextView countText;
+    public final TextView btnPicture;
 
-    public final ChatMicView micView;
+    public final ChatMicView chatMicView;
 
-    public final TextView nameText;
+    public final TextView btnRed;
 
-    public final TextView timeText;
+    public final TextView btnSettingBottom;
 
     /**
      * Parameters run name, time, content, count, mic, while the fields are declared in another
@@ -39,14 +39,14 @@ public final class ChatMicBinding implements ViewBinding {
      * text.
      */
     public ChatMicBinding(LinearLayout rootView,
-                          TextView nameText, TextView timeText,
-                          TextView contentText, TextView countText, ChatMicView micView) {
+                          TextView btnRed, TextView btnSettingBottom,
+                          TextView btnActivityChatMic, TextView btnPicture, ChatMicView chatMicView) {
         this.rootView = rootView;
-        this.contentText = contentText;
-        this.countText = countText;
-        this.micView = micView;
-        this.nameText = nameText;
-        this.timeText = timeText;
+        this.btnActivityChatMic = btnActivityChatMic;
+        this.btnPicture = btnPicture;
+        this.chatMicView = chatMicView;
+        this.btnRed = btnRed;
+        this.btnSettingBottom = btnSettingBottom;
     }
 
     @Override
@@ -78,37 +78,37 @@ public final class ChatMicBinding implements ViewBinding {
         missingId:
         {
             id = R.id.chat_mic_name;
-            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (nameText == null) {
+            TextView btnRed = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (btnRed == null) {
                 break missingId;
             }
             id = R.id.chat_mic_time;
-            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (timeText == null) {
+            TextView btnSettingBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (btnSettingBottom == null) {
                 break missingId;
             }
 
             id = R.id.chat_mic_content;
-            TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (contentText == null) {
+            TextView btnActivityChatMic = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (btnActivityChatMic == null) {
                 break missingId;
             }
 
             id = R.id.chat_mic_count;
-            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (countText == null) {
+            TextView btnPicture = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (btnPicture == null) {
                 break missingId;
             }
 
             id = R.id.chat_mic_view;
             // A view with this id that is not a ChatMicView fails the cast with
             // ClassCastException, not with the missing-view error.
-            ChatMicView micView = (ChatMicView) ViewBindings.findChildViewById(rootView, id);
-            if (micView == null) {
+            ChatMicView chatMicView = (ChatMicView) ViewBindings.findChildViewById(rootView, id);
+            if (chatMicView == null) {
                 break missingId;
             }
 
-            return new ChatMicBinding((LinearLayout) rootView, nameText, timeText, contentText, countText, micView);
+            return new ChatMicBinding((LinearLayout) rootView, btnRed, btnSettingBottom, btnActivityChatMic, btnPicture, chatMicView);
         }
         // id still holds the id of the lookup that returned null, and that id becomes the name in
         // the message.

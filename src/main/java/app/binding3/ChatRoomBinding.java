@@ -29,7 +29,7 @@ public final class ChatRoomBinding implements ViewBinding {
      */
     public final ConstraintLayout rootView;
 
-    public final ImageView avatarImage;
+    public final ImageView gamePlaceholderImage;
 
     public final ImageView badgeImage;
 
@@ -45,7 +45,7 @@ public final class ChatRoomBinding implements ViewBinding {
 
     public final ImageView iconImage;
 
-    public final EditText inputEditText;
+    public final EditText searchEdit;
 
     public final ConstraintLayout toolbarLayout;
 
@@ -81,9 +81,9 @@ public final class ChatRoomBinding implements ViewBinding {
      * wrong view, so bind must follow this order exactly.
      */
     public ChatRoomBinding(ConstraintLayout rootView,
-            ConstraintLayout toolbarLayout, EditText inputEditText,
+            ConstraintLayout toolbarLayout, EditText searchEdit,
             Group groupA, Group groupB, Group groupC,
-            ImageView avatarImage, ImageView coverImage,
+            ImageView gamePlaceholderImage, ImageView coverImage,
             ImageView iconImage, ImageView badgeImage,
             ImageView closeImage, ImageView arrowImage,
             ImageView shareImage, ImageView moreImage,
@@ -93,11 +93,11 @@ public final class ChatRoomBinding implements ViewBinding {
             View dividerTwo, View spacerView, View overlayView) {
         this.rootView = rootView;
         this.toolbarLayout = toolbarLayout;
-        this.inputEditText = inputEditText;
+        this.searchEdit = searchEdit;
         this.groupA = groupA;
         this.groupB = groupB;
         this.groupC = groupC;
-        this.avatarImage = avatarImage;
+        this.gamePlaceholderImage = gamePlaceholderImage;
         this.coverImage = coverImage;
         this.iconImage = iconImage;
         this.badgeImage = badgeImage;
@@ -149,8 +149,8 @@ public final class ChatRoomBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.chat_room_input;
-            EditText inputEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
-            if (inputEditText == null) {
+            EditText searchEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
+            if (searchEdit == null) {
                 break missingId;
             }
             id = R.id.chat_room_group_a;
@@ -169,8 +169,8 @@ public final class ChatRoomBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.chat_room_avatar;
-            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (avatarImage == null) {
+            ImageView gamePlaceholderImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (gamePlaceholderImage == null) {
                 break missingId;
             }
             id = R.id.chat_room_cover;
@@ -261,9 +261,9 @@ public final class ChatRoomBinding implements ViewBinding {
             }
             // The root cast runs only after all lookups succeed, so a missing child is reported
             // before a wrong root type.
-            return new ChatRoomBinding((ConstraintLayout) rootView, toolbarLayout, inputEditText,
+            return new ChatRoomBinding((ConstraintLayout) rootView, toolbarLayout, searchEdit,
                     groupA, groupB, groupC,
-                    avatarImage, coverImage, iconImage, badgeImage, closeImage, arrowImage, shareImage, moreImage, likeImage,
+                    gamePlaceholderImage, coverImage, iconImage, badgeImage, closeImage, arrowImage, shareImage, moreImage, likeImage,
                     listView, gridView, tagsList,
                     titleText, subtitleText, dividerOne, dividerTwo, spacerView, overlayView);
         }

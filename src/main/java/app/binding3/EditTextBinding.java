@@ -19,12 +19,12 @@ public final class EditTextBinding implements ViewBinding {
   public final AppCompatEditText rootView;
 
   @NonNull
-  public final AppCompatEditText editText;
+  public final AppCompatEditText tvTitle;
 
   // Both arguments are meant to be the same view; bind passes one instance twice.
-  public EditTextBinding(@NonNull AppCompatEditText rootView, @NonNull AppCompatEditText editText) {
+  public EditTextBinding(@NonNull AppCompatEditText rootView, @NonNull AppCompatEditText tvTitle) {
     this.rootView = rootView;
-    this.editText = editText;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -58,9 +58,9 @@ public final class EditTextBinding implements ViewBinding {
     }
 
     // The root view is the edit text itself.
-    AppCompatEditText editText = (AppCompatEditText) rootView;
-    // rootView and editText are one instance, so no child lookup and no missing-ID path exist; a
+    AppCompatEditText tvTitle = (AppCompatEditText) rootView;
+    // rootView and tvTitle are one instance, so no child lookup and no missing-ID path exist; a
     // root that is not an AppCompatEditText fails at the cast with ClassCastException.
-    return new EditTextBinding(editText, editText);
+    return new EditTextBinding(tvTitle, tvTitle);
   }
 }

@@ -18,9 +18,9 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class FourImageBinding implements ViewBinding {
     public final FrameLayout root;
-    public final ImageView imageOne;
-    public final ImageView imageTwo;
-    public final ImageView imageThree;
+    public final ImageView viewSlotUp;
+    public final ImageView viewSlotMiddle;
+    public final ImageView viewSlotDown;
     public final ImageView imageFour;
 
     @NonNull
@@ -40,14 +40,14 @@ public final class FourImageBinding implements ViewBinding {
 
     /**
      * Four ImageView parameters are told apart only by position. Swapping two still compiles but
-     * crosses imageOne to imageFour.
+     * crosses viewSlotUp to imageFour.
      */
     public FourImageBinding(FrameLayout frameLayout, ImageView imageView, ImageView imageView2, ImageView imageView3,
         ImageView imageView4) {
         this.root = frameLayout;
-        this.imageOne = imageView;
-        this.imageTwo = imageView2;
-        this.imageThree = imageView3;
+        this.viewSlotUp = imageView;
+        this.viewSlotMiddle = imageView2;
+        this.viewSlotDown = imageView3;
         this.imageFour = imageView4;
     }
 
@@ -58,7 +58,7 @@ public final class FourImageBinding implements ViewBinding {
 
     @NonNull
     public static FourImageBinding bind(@NonNull View view) {
-        // The frameImage ids map in order onto imageOne through imageFour. i names the first one
+        // The frameImage ids map in order onto viewSlotUp through imageFour. i names the first one
         // missing.
         int i = R.id.frameImageOne;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);

@@ -21,16 +21,16 @@ public final class FourTextBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView viewSlotUp;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView viewSlotMiddle;
 
     @NonNull
-    public final TextView thirdText;
+    public final TextView viewSlotDown;
 
     @NonNull
-    public final TextView fourthText;
+    public final TextView viewSlotText;
 
     @NonNull
     public static FourTextBinding inflate(@NonNull LayoutInflater layoutInflater) {
@@ -50,10 +50,10 @@ public final class FourTextBinding implements ViewBinding {
 
     public FourTextBinding(@NonNull FrameLayout frameLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4) {
         this.rootView = frameLayout;
-        this.firstText = textView;
-        this.secondText = textView2;
-        this.thirdText = textView3;
-        this.fourthText = textView4;
+        this.viewSlotUp = textView;
+        this.viewSlotMiddle = textView2;
+        this.viewSlotDown = textView3;
+        this.viewSlotText = textView4;
     }
 
     @Override

@@ -29,13 +29,13 @@ public final class FragmentToolbarBinding implements ViewBinding {
     public final LinearLayout root;
 
     /** Corresponds to view with ID {@link ViewIds#fragment_container}. */
-    public final FragmentContainerView fragmentContainer;
+    public final FragmentContainerView viewChatUnreadHint;
 
     /** Corresponds to view with ID {@link ViewIds#toolbar_image}. */
-    public final ImageView image;
+    public final ImageView ivArrowGameList;
 
     /** Corresponds to view with ID {@link ViewIds#toolbar_title}. */
-    public final TextView title;
+    public final TextView titleView;
 
     /** Corresponds to view with ID {@link ViewIds#toolbar}. */
     public final Toolbar toolbar;
@@ -72,15 +72,15 @@ public final class FragmentToolbarBinding implements ViewBinding {
 
     public FragmentToolbarBinding(
         LinearLayout root,
-        FragmentContainerView fragmentContainer,
-        ImageView image,
-        TextView title,
+        FragmentContainerView viewChatUnreadHint,
+        ImageView ivArrowGameList,
+        TextView titleView,
         Toolbar toolbar
     ) {
         this.root = root;
-        this.fragmentContainer = fragmentContainer;
-        this.image = image;
-        this.title = title;
+        this.viewChatUnreadHint = viewChatUnreadHint;
+        this.ivArrowGameList = ivArrowGameList;
+        this.titleView = titleView;
         this.toolbar = toolbar;
     }
 
@@ -94,14 +94,14 @@ public final class FragmentToolbarBinding implements ViewBinding {
         // searched, so the exception names the view that was missing. Reordering changes which ID
         // is reported when several are absent.
         int id = R.id.fragment_container;
-        FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(view, id);
-        if (fragmentContainer != null) {
+        FragmentContainerView viewChatUnreadHint = ViewBindings.findChildViewById(view, id);
+        if (viewChatUnreadHint != null) {
             id = R.id.toolbar_image;
-            ImageView image = ViewBindings.findChildViewById(view, id);
-            if (image != null) {
+            ImageView ivArrowGameList = ViewBindings.findChildViewById(view, id);
+            if (ivArrowGameList != null) {
                 id = R.id.toolbar_title;
-                TextView title = ViewBindings.findChildViewById(view, id);
-                if (title != null) {
+                TextView titleView = ViewBindings.findChildViewById(view, id);
+                if (titleView != null) {
                     id = R.id.toolbar;
                     // Each found view is cast to the declared type on assignment, so a view of
                     // another class under this ID throws ClassCastException.
@@ -109,7 +109,7 @@ public final class FragmentToolbarBinding implements ViewBinding {
                     if (toolbar != null) {
                         // The root cast runs only after all four children are found. A root of
                         // another type throws ClassCastException here.
-                        return new FragmentToolbarBinding((LinearLayout) view, fragmentContainer, image, title, toolbar);
+                        return new FragmentToolbarBinding((LinearLayout) view, viewChatUnreadHint, ivArrowGameList, titleView, toolbar);
                     }
                 }
             }

@@ -22,11 +22,11 @@ public final class FrameImageBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivArrow;
 
-  public FrameImageBinding(@NonNull FrameLayout rootView, @NonNull ImageView imageView) {
+  public FrameImageBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivArrow) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.ivArrow = ivArrow;
   }
 
   @Override
@@ -57,13 +57,13 @@ public final class FrameImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.frameImageView;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if the root is not a FrameLayout.
-      return new FrameImageBinding((FrameLayout) rootView, imageView);
+      return new FrameImageBinding((FrameLayout) rootView, ivArrow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

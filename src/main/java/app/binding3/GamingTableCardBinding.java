@@ -29,25 +29,25 @@ public final class GamingTableCardBinding implements ViewBinding {
     public final CardView tableCard;
 
     @NonNull
-    public final ImageView sharedImage;
+    public final ImageView ivIcon;
 
     @NonNull
     public final LinearLayout tableLinearLayout;
 
     @NonNull
-    public final TextView sharedText;
+    public final TextView tvTitle;
 
     @NonNull
-    public final LiveGamingTableView gamingTableView;
+    public final LiveGamingTableView gamingTable;
 
-    public GamingTableCardBinding(@NonNull LinearLayout root, @NonNull CardView tableCard, @NonNull ImageView sharedImage,
-            @NonNull LinearLayout tableLinearLayout, @NonNull TextView sharedText, @NonNull LiveGamingTableView gamingTableView) {
+    public GamingTableCardBinding(@NonNull LinearLayout root, @NonNull CardView tableCard, @NonNull ImageView ivIcon,
+            @NonNull LinearLayout tableLinearLayout, @NonNull TextView tvTitle, @NonNull LiveGamingTableView gamingTable) {
         this.root = root;
         this.tableCard = tableCard;
-        this.sharedImage = sharedImage;
+        this.ivIcon = ivIcon;
         this.tableLinearLayout = tableLinearLayout;
-        this.sharedText = sharedText;
-        this.gamingTableView = gamingTableView;
+        this.tvTitle = tvTitle;
+        this.gamingTable = gamingTable;
     }
 
     @NonNull

@@ -41,19 +41,19 @@ public final class GuidelineListBinding implements ViewBinding {
   public final Space spacer;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   public GuidelineListBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ConstraintLayout headerLayout, @NonNull Guideline splitGuideline,
       @NonNull View separatorView, @NonNull RecyclerView listView, @NonNull Space spacer,
-      @NonNull TextView titleText) {
+      @NonNull TextView tvTitle) {
     this.rootLayout = rootLayout;
     this.headerLayout = headerLayout;
     this.splitGuideline = splitGuideline;
     this.separatorView = separatorView;
     this.listView = listView;
     this.spacer = spacer;
-    this.titleText = titleText;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -116,15 +116,15 @@ public final class GuidelineListBinding implements ViewBinding {
       }
 
       id = R.id.listTitleText;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       // The root is cast, not looked up, and fails with ClassCastException if it is not a
       // ConstraintLayout.
       return new GuidelineListBinding((ConstraintLayout) rootView, headerLayout, splitGuideline,
-          separatorView, listView, spacer, titleText);
+          separatorView, listView, spacer, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

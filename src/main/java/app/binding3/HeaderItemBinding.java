@@ -31,7 +31,7 @@ public final class HeaderItemBinding implements ViewBinding {
     public final ImageListBinding headerBar;
 
     /** Corresponds to view with ID {@link ViewIds#icon_start}. */
-    public final ImageView iconStart;
+    public final ImageView ivAccent;
 
     /** Corresponds to view with ID {@link ViewIds#icon_end}. */
     public final ImageView iconEnd;
@@ -40,7 +40,7 @@ public final class HeaderItemBinding implements ViewBinding {
     public final LinearLayout contentBox;
 
     /** Corresponds to view with ID {@link ViewIds#title_text}. */
-    public final TextView titleText;
+    public final TextView btnMore;
 
     /** Corresponds to view with ID {@link ViewIds#subtitle_text}. */
     public final TextView subtitleText;
@@ -79,18 +79,18 @@ public final class HeaderItemBinding implements ViewBinding {
     public HeaderItemBinding(
         LinearLayout root,
         ImageListBinding headerBar,
-        ImageView iconStart,
+        ImageView ivAccent,
         ImageView iconEnd,
         LinearLayout contentBox,
-        TextView titleText,
+        TextView btnMore,
         TextView subtitleText
     ) {
         this.root = root;
         this.headerBar = headerBar;
-        this.iconStart = iconStart;
+        this.ivAccent = ivAccent;
         this.iconEnd = iconEnd;
         this.contentBox = contentBox;
-        this.titleText = titleText;
+        this.btnMore = btnMore;
         this.subtitleText = subtitleText;
     }
 
@@ -107,8 +107,8 @@ public final class HeaderItemBinding implements ViewBinding {
         if (headerBarContainer != null) {
             ImageListBinding headerBar = ImageListBinding.bind(headerBarContainer);
             id = R.id.icon_start;
-            ImageView iconStart = ViewBindings.findChildViewById(view, id);
-            if (iconStart != null) {
+            ImageView ivAccent = ViewBindings.findChildViewById(view, id);
+            if (ivAccent != null) {
                 id = R.id.icon_end;
                 ImageView iconEnd = ViewBindings.findChildViewById(view, id);
                 if (iconEnd != null) {
@@ -118,14 +118,14 @@ public final class HeaderItemBinding implements ViewBinding {
                     LinearLayout contentBox = ViewBindings.findChildViewById(view, id);
                     if (contentBox != null) {
                         id = R.id.title_text;
-                        TextView titleText = ViewBindings.findChildViewById(view, id);
-                        if (titleText != null) {
+                        TextView btnMore = ViewBindings.findChildViewById(view, id);
+                        if (btnMore != null) {
                             id = R.id.subtitle_text;
                             TextView subtitleText = ViewBindings.findChildViewById(view, id);
                             if (subtitleText != null) {
                                 // The root is cast only after all six children are found. A root
                                 // that is not a LinearLayout throws ClassCastException.
-                                return new HeaderItemBinding((LinearLayout) view, headerBar, iconStart, iconEnd, contentBox, titleText, subtitleText);
+                                return new HeaderItemBinding((LinearLayout) view, headerBar, ivAccent, iconEnd, contentBox, btnMore, subtitleText);
                             }
                         }
                     }

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of the home_fab layout. When built by bind, rootView and mainRoot are the same
+ * Holds the views of the home_fab layout. When built by bind, rootView and leftPanel are the same
  * object.
  */
 public final class HomeFabBinding implements ViewBinding {
@@ -30,16 +30,16 @@ public final class HomeFabBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView bgMain;
+  public final ImageView footerDivider;
 
   @NonNull
-  public final LinearLayout llLeft;
+  public final LinearLayout topBar;
 
   @NonNull
-  public final LinearLayout llRight;
+  public final LinearLayout fragmentContainer;
 
   @NonNull
-  public final Button btnFunc;
+  public final Button combineFab;
 
   @NonNull
   public final FragmentContainerView flHomeFuncContainer;
@@ -48,13 +48,13 @@ public final class HomeFabBinding implements ViewBinding {
   public final HomeCombineFAB hfabCombine;
 
   @NonNull
-  public final HomeCskhFAB hfabCskh;
+  public final HomeCskhFAB cskhFab;
 
   @NonNull
-  public final HomeCustomTimerFAB hfabCustomTimer;
+  public final HomeCustomTimerFAB customTimerFab;
 
   @NonNull
-  public final ConstraintLayout mainRoot;
+  public final ConstraintLayout leftPanel;
 
   @NonNull
   public final FragmentContainerView messageEventContainerView;
@@ -62,22 +62,22 @@ public final class HomeFabBinding implements ViewBinding {
   @NonNull
   public final View vBottom;
 
-  public HomeFabBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView bgMain,
-      @NonNull LinearLayout llLeft, @NonNull LinearLayout llRight, @NonNull Button btnFunc,
+  public HomeFabBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView footerDivider,
+      @NonNull LinearLayout topBar, @NonNull LinearLayout fragmentContainer, @NonNull Button combineFab,
       @NonNull FragmentContainerView flHomeFuncContainer, @NonNull HomeCombineFAB hfabCombine,
-      @NonNull HomeCskhFAB hfabCskh, @NonNull HomeCustomTimerFAB hfabCustomTimer,
-      @NonNull ConstraintLayout mainRoot,
+      @NonNull HomeCskhFAB cskhFab, @NonNull HomeCustomTimerFAB customTimerFab,
+      @NonNull ConstraintLayout leftPanel,
       @NonNull FragmentContainerView messageEventContainerView, @NonNull View vBottom) {
     this.rootView = rootView;
-    this.bgMain = bgMain;
-    this.llLeft = llLeft;
-    this.llRight = llRight;
-    this.btnFunc = btnFunc;
+    this.footerDivider = footerDivider;
+    this.topBar = topBar;
+    this.fragmentContainer = fragmentContainer;
+    this.combineFab = combineFab;
     this.flHomeFuncContainer = flHomeFuncContainer;
     this.hfabCombine = hfabCombine;
-    this.hfabCskh = hfabCskh;
-    this.hfabCustomTimer = hfabCustomTimer;
-    this.mainRoot = mainRoot;
+    this.cskhFab = cskhFab;
+    this.customTimerFab = customTimerFab;
+    this.leftPanel = leftPanel;
     this.messageEventContainerView = messageEventContainerView;
     this.vBottom = vBottom;
   }
@@ -114,26 +114,26 @@ public final class HomeFabBinding implements ViewBinding {
     // id tracks the lookup under way. A break jumps to the error below with that ID still set.
     missingId: {
       id = R.id.bg_main;
-      ImageView bgMain = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (bgMain == null) {
+      ImageView footerDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (footerDivider == null) {
         break missingId;
       }
 
       id = R.id.ll_left;
-      LinearLayout llLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (llLeft == null) {
+      LinearLayout topBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
         break missingId;
       }
 
       id = R.id.ll_right;
-      LinearLayout llRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (llRight == null) {
+      LinearLayout fragmentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.btn_func;
-      Button btnFunc = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (btnFunc == null) {
+      Button combineFab = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (combineFab == null) {
         break missingId;
       }
 
@@ -150,20 +150,20 @@ public final class HomeFabBinding implements ViewBinding {
       }
 
       id = R.id.hfab_cskh;
-      HomeCskhFAB hfabCskh = (HomeCskhFAB) ViewBindings.findChildViewById(rootView, id);
-      if (hfabCskh == null) {
+      HomeCskhFAB cskhFab = (HomeCskhFAB) ViewBindings.findChildViewById(rootView, id);
+      if (cskhFab == null) {
         break missingId;
       }
 
       id = R.id.hfab_custom_timer;
-      HomeCustomTimerFAB hfabCustomTimer = (HomeCustomTimerFAB) ViewBindings.findChildViewById(rootView, id);
-      if (hfabCustomTimer == null) {
+      HomeCustomTimerFAB customTimerFab = (HomeCustomTimerFAB) ViewBindings.findChildViewById(rootView, id);
+      if (customTimerFab == null) {
         break missingId;
       }
 
-      // mainRoot is the root view cast, not a child looked up by ID, so it is never null-checked.
+      // leftPanel is the root view cast, not a child looked up by ID, so it is never null-checked.
       // A root of another type throws ClassCastException here.
-      ConstraintLayout mainRoot = (ConstraintLayout) rootView;
+      ConstraintLayout leftPanel = (ConstraintLayout) rootView;
 
       id = R.id.message_event_container_view;
       FragmentContainerView messageEventContainerView =
@@ -178,9 +178,9 @@ public final class HomeFabBinding implements ViewBinding {
         break missingId;
       }
 
-      // mainRoot is passed twice: as rootView and as mainRoot.
-      return new HomeFabBinding(mainRoot, bgMain, llLeft, llRight, btnFunc,
-          flHomeFuncContainer, hfabCombine, hfabCskh, hfabCustomTimer, mainRoot,
+      // leftPanel is passed twice: as rootView and as leftPanel.
+      return new HomeFabBinding(leftPanel, footerDivider, topBar, fragmentContainer, combineFab,
+          flHomeFuncContainer, hfabCombine, cskhFab, customTimerFab, leftPanel,
           messageEventContainerView, vBottom);
     }
     // If id has no resource name, getResourceName throws Resources.NotFoundException instead of

@@ -24,20 +24,20 @@ public final class ImageCardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView iv;
 
   @NonNull
   public final ImageView thumbImage;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView tv;
 
-  public ImageCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage,
-      @NonNull ImageView thumbImage, @NonNull TextView labelText) {
+  public ImageCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iv,
+      @NonNull ImageView thumbImage, @NonNull TextView tv) {
     this.rootView = rootView;
-    this.iconImage = iconImage;
+    this.iv = iv;
     this.thumbImage = thumbImage;
-    this.labelText = labelText;
+    this.tv = tv;
   }
 
   @Override
@@ -70,8 +70,8 @@ public final class ImageCardBinding implements ViewBinding {
     // later children are not searched.
     missingId: {
       id = R.id.iconImage;
-      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (iv == null) {
         break missingId;
       }
 
@@ -82,14 +82,14 @@ public final class ImageCardBinding implements ViewBinding {
       }
 
       id = R.id.labelText;
-      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tv == null) {
         break missingId;
       }
 
       // The root cast comes after all three children are found, so a missing child is reported
       // before a wrong root type.
-      return new ImageCardBinding((ConstraintLayout) rootView, iconImage, thumbImage, labelText);
+      return new ImageCardBinding((ConstraintLayout) rootView, iv, thumbImage, tv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

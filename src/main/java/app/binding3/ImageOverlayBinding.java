@@ -21,15 +21,15 @@ public final class ImageOverlayBinding implements ViewBinding {
     public final RelativeLayout root;
 
     @NonNull
-    public final ImageView overlayImage;
+    public final ImageView image;
 
     @NonNull
-    public final RelativeLayout overlayLayout;
+    public final RelativeLayout rlDiceLayout;
 
-    public ImageOverlayBinding(@NonNull RelativeLayout root, @NonNull ImageView overlayImage, @NonNull RelativeLayout overlayLayout) {
+    public ImageOverlayBinding(@NonNull RelativeLayout root, @NonNull ImageView image, @NonNull RelativeLayout rlDiceLayout) {
         this.root = root;
-        this.overlayImage = overlayImage;
-        this.overlayLayout = overlayLayout;
+        this.image = image;
+        this.rlDiceLayout = rlDiceLayout;
     }
 
     @NonNull
@@ -54,7 +54,7 @@ public final class ImageOverlayBinding implements ViewBinding {
         if (imageView != null) {
             // This is a root view of a layout, so we cast it to RelativeLayout
             RelativeLayout relativeLayout = (RelativeLayout) view;
-            // root and overlayLayout are the same instance, so both fields refer to the same view.
+            // root and rlDiceLayout are the same instance, so both fields refer to the same view.
             return new ImageOverlayBinding(relativeLayout, imageView, relativeLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.overlay_image)));

@@ -25,14 +25,14 @@ public final class ImageTextBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvTitle;
 
   // Stores the views as given; bind calls this only when both lookups returned non-null.
   public ImageTextBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
-      @NonNull TextView textView) {
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.imageView = imageView;
-    this.textView = textView;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -70,15 +70,15 @@ public final class ImageTextBinding implements ViewBinding {
         break missingId;
       }
 
-      // The textView field is filled from the title_view ID, not from an ID named after the field.
+      // The tvTitle field is filled from the title_view ID, not from an ID named after the field.
       id = R.id.title_view;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new ImageTextBinding((ConstraintLayout) rootView, imageView, textView);
+      return new ImageTextBinding((ConstraintLayout) rootView, imageView, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

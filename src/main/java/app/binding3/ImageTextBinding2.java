@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for R.layout.image_text: a ConstraintLayout root with one image and one text, both
+ * Binding for R.layout.image_text: a ConstraintLayout root with one image and one tvTitle, both
  * required.
  */
 @SuppressWarnings("unused")
@@ -24,13 +24,13 @@ public final class ImageTextBinding2 implements ViewBinding {
 
     @NonNull public final ImageView image;
 
-    @NonNull public final TextView text;
+    @NonNull public final TextView tvTitle;
 
     public ImageTextBinding2(@NonNull ConstraintLayout root, @NonNull ImageView image,
-            @NonNull TextView text) {
+            @NonNull TextView tvTitle) {
         this.root = root;
         this.image = image;
-        this.text = text;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -66,17 +66,17 @@ public final class ImageTextBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            // The field is named text, but the ID is the shared R.id.title_text, which
+            // The field is named tvTitle, but the ID is the shared R.id.title_text, which
             // RecyclerFooterBinding also uses.
             id = R.id.title_text;
-            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (text == null) {
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
             // The root is cast only after both children are found. A root of another class throws
             // ClassCastException.
-            return new ImageTextBinding2((ConstraintLayout) rootView, image, text);
+            return new ImageTextBinding2((ConstraintLayout) rootView, image, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,7 @@ public final class ImageTextBinding3 implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
-  public final ImageView imageFirst;
+  public final ImageView ivFakeIndicator;
 
   public final ImageView imageSecond;
 
@@ -30,11 +30,11 @@ public final class ImageTextBinding3 implements ViewBinding {
 
   public final TextView textView;
 
-  public ImageTextBinding3(ConstraintLayout rootView, ImageView imageFirst,
+  public ImageTextBinding3(ConstraintLayout rootView, ImageView ivFakeIndicator,
       ImageView imageSecond, ConstraintLayout innerLayout,
       TextView textView) {
     this.rootView = rootView;
-    this.imageFirst = imageFirst;
+    this.ivFakeIndicator = ivFakeIndicator;
     this.imageSecond = imageSecond;
     this.innerLayout = innerLayout;
     this.textView = textView;
@@ -69,8 +69,8 @@ public final class ImageTextBinding3 implements ViewBinding {
     // id is reassigned before each lookup, so a break reports the view that came back null.
     missingId: {
       id = R.id.imageTextImageFirst;
-      ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageFirst == null) {
+      ImageView ivFakeIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivFakeIndicator == null) {
         break missingId;
       }
 
@@ -90,7 +90,7 @@ public final class ImageTextBinding3 implements ViewBinding {
         break missingId;
       }
 
-      return new ImageTextBinding3((ConstraintLayout) rootView, imageFirst, imageSecond,
+      return new ImageTextBinding3((ConstraintLayout) rootView, ivFakeIndicator, imageSecond,
           innerLayout, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -36,7 +36,7 @@ public final class IncludedRowBinding implements ViewBinding {
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
 
     @NonNull
     public final TextView valueText;
@@ -44,13 +44,13 @@ public final class IncludedRowBinding implements ViewBinding {
     public IncludedRowBinding(@NonNull LinearLayout rootView,
         @NonNull ImageListBinding includedItem, @NonNull ImageView iconImage,
         @NonNull ImageView arrowImage, @NonNull LinearLayout contentLayout,
-        @NonNull TextView titleText, @NonNull TextView valueText) {
+        @NonNull TextView tvTitle, @NonNull TextView valueText) {
         this.rootView = rootView;
         this.includedItem = includedItem;
         this.iconImage = iconImage;
         this.arrowImage = arrowImage;
         this.contentLayout = contentLayout;
-        this.titleText = titleText;
+        this.tvTitle = tvTitle;
         this.valueText = valueText;
     }
 
@@ -111,8 +111,8 @@ public final class IncludedRowBinding implements ViewBinding {
             }
 
             id = R.id.rowTitle;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
@@ -124,7 +124,7 @@ public final class IncludedRowBinding implements ViewBinding {
 
             // The root must be a LinearLayout or this cast throws ClassCastException.
             return new IncludedRowBinding((LinearLayout) rootView, binding_includedItem, iconImage,
-                arrowImage, contentLayout, titleText, valueText);
+                arrowImage, contentLayout, tvTitle, valueText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

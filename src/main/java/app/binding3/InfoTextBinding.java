@@ -24,27 +24,27 @@ public final class InfoTextBinding implements ViewBinding {
   public final TextView titleView;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView viewScrollNumberUp;
 
   @NonNull
-  public final TextView valueView;
+  public final TextView viewScrollNumberDown;
 
   @NonNull
   public final TextView labelView;
 
   @NonNull
-  public final TextView detailView;
+  public final TextView viewScrollNumberMiddle;
 
   // Stores the views as given; bind reaches this only after all five lookups are non-null.
   public InfoTextBinding(@NonNull RelativeLayout rootView, @NonNull TextView titleView,
-      @NonNull TextView subtitleView, @NonNull TextView valueView, @NonNull TextView labelView,
-      @NonNull TextView detailView) {
+      @NonNull TextView viewScrollNumberUp, @NonNull TextView viewScrollNumberDown, @NonNull TextView labelView,
+      @NonNull TextView viewScrollNumberMiddle) {
     this.rootView = rootView;
     this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.valueView = valueView;
+    this.viewScrollNumberUp = viewScrollNumberUp;
+    this.viewScrollNumberDown = viewScrollNumberDown;
     this.labelView = labelView;
-    this.detailView = detailView;
+    this.viewScrollNumberMiddle = viewScrollNumberMiddle;
   }
 
   @Override
@@ -83,14 +83,14 @@ public final class InfoTextBinding implements ViewBinding {
       }
 
       id = R.id.info_subtitle;
-      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleView == null) {
+      TextView viewScrollNumberUp = ViewBindings.findChildViewById(rootView, id);
+      if (viewScrollNumberUp == null) {
         break missingId;
       }
 
       id = R.id.info_value;
-      TextView valueView = ViewBindings.findChildViewById(rootView, id);
-      if (valueView == null) {
+      TextView viewScrollNumberDown = ViewBindings.findChildViewById(rootView, id);
+      if (viewScrollNumberDown == null) {
         break missingId;
       }
 
@@ -101,14 +101,14 @@ public final class InfoTextBinding implements ViewBinding {
       }
 
       id = R.id.info_detail;
-      TextView detailView = ViewBindings.findChildViewById(rootView, id);
-      if (detailView == null) {
+      TextView viewScrollNumberMiddle = ViewBindings.findChildViewById(rootView, id);
+      if (viewScrollNumberMiddle == null) {
         break missingId;
       }
 
       // The root must be a RelativeLayout, or this cast throws ClassCastException.
-      return new InfoTextBinding((RelativeLayout) rootView, titleView, subtitleView, valueView,
-          labelView, detailView);
+      return new InfoTextBinding((RelativeLayout) rootView, titleView, viewScrollNumberUp, viewScrollNumberDown,
+          labelView, viewScrollNumberMiddle);
     }
     // getResourceName gives the package:type/entry name; an ID these resources do not know throws
     // Resources.NotFoundException instead.

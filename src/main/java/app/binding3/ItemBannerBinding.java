@@ -15,15 +15,15 @@ import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
- * Binding for item_banner. groupBadge is a ConstraintLayout Group, which is itself a view in the
+ * Binding for item_banner. divider is a ConstraintLayout Group, which is itself a view in the
  * hierarchy, so it is found by id like the others.
  */
 public final class ItemBannerBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final View viewBackground;
-    public final ImageView ivCover;
-    public final Group groupBadge;
-    public final ImageView ivLeft;
+    public final ImageView groupMaintain;
+    public final Group divider;
+    public final ImageView ivBg;
     public final ImageView ivCenter;
     public final ImageView ivRight;
 
@@ -49,9 +49,9 @@ public final class ItemBannerBinding implements ViewBinding {
     public ItemBannerBinding(ConstraintLayout constraintLayout, View view, ImageView imageView, Group group, ImageView imageView2, ImageView imageView3, ImageView imageView4) {
         this.rootLayout = constraintLayout;
         this.viewBackground = view;
-        this.ivCover = imageView;
-        this.groupBadge = group;
-        this.ivLeft = imageView2;
+        this.groupMaintain = imageView;
+        this.divider = group;
+        this.ivBg = imageView2;
         this.ivCenter = imageView3;
         this.ivRight = imageView4;
     }
@@ -66,7 +66,7 @@ public final class ItemBannerBinding implements ViewBinding {
         // The background stays an untyped View, so the layout may use any view class for it.
         View backgroundView = ViewBindings.findChildViewById(view, i);
         if (backgroundView != null) {
-            // ivCover is looked up under R.id.cover and cast to ImageView. fragment_page uses
+            // groupMaintain is looked up under R.id.cover and cast to ImageView. fragment_page uses
             // the same id name for a plain View.
             i = R.id.cover;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
@@ -74,7 +74,7 @@ public final class ItemBannerBinding implements ViewBinding {
                 i = R.id.group_badge;
                 Group group = (Group) ViewBindings.findChildViewById(view, i);
                 if (group != null) {
-                    // ivLeft is resolved through R.id.iv_arrow, the same id name item_user_info
+                    // ivBg is resolved through R.id.iv_arrow, the same id name item_user_info
                     // uses for its arrow.
                     i = R.id.iv_arrow;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);

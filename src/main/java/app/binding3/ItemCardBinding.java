@@ -30,10 +30,10 @@ public final class ItemCardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView ivHot;
 
     @NonNull
-    public final ShapeableImageView photoImage;
+    public final ShapeableImageView ivIcon;
 
     @NonNull
     public final TagImageView tagImage;
@@ -42,30 +42,30 @@ public final class ItemCardBinding implements ViewBinding {
     public final GreenLightView greenLight;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvPlaying;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvPlayingTitle;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView tvRebate;
 
     @NonNull
     public final CertificationAndMaintainStatusTagView statusTag;
 
-    public ItemCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatarImage,
-        @NonNull ShapeableImageView photoImage, @NonNull TagImageView tagImage,
-        @NonNull GreenLightView greenLight, @NonNull TextView titleText,
-        @NonNull TextView subtitleText, @NonNull TextView priceText,
+    public ItemCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivHot,
+        @NonNull ShapeableImageView ivIcon, @NonNull TagImageView tagImage,
+        @NonNull GreenLightView greenLight, @NonNull TextView tvPlaying,
+        @NonNull TextView tvPlayingTitle, @NonNull TextView tvRebate,
         @NonNull CertificationAndMaintainStatusTagView statusTag) {
         this.rootView = rootView;
-        this.avatarImage = avatarImage;
-        this.photoImage = photoImage;
+        this.ivHot = ivHot;
+        this.ivIcon = ivIcon;
         this.tagImage = tagImage;
         this.greenLight = greenLight;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
+        this.tvPlaying = tvPlaying;
+        this.tvPlayingTitle = tvPlayingTitle;
+        this.tvRebate = tvRebate;
         this.statusTag = statusTag;
     }
 
@@ -99,14 +99,14 @@ public final class ItemCardBinding implements ViewBinding {
         // path, which reads the current id.
         missingId: {
             id = R.id.cardAvatar;
-            ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-            if (avatarImage == null) {
+            ImageView ivHot = ViewBindings.findChildViewById(rootView, id);
+            if (ivHot == null) {
                 break missingId;
             }
 
             id = R.id.cardPhoto;
-            ShapeableImageView photoImage = ViewBindings.findChildViewById(rootView, id);
-            if (photoImage == null) {
+            ShapeableImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivIcon == null) {
                 break missingId;
             }
 
@@ -123,20 +123,20 @@ public final class ItemCardBinding implements ViewBinding {
             }
 
             id = R.id.cardTitle;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView tvPlaying = ViewBindings.findChildViewById(rootView, id);
+            if (tvPlaying == null) {
                 break missingId;
             }
 
             id = R.id.cardSubtitle;
-            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            TextView tvPlayingTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvPlayingTitle == null) {
                 break missingId;
             }
 
             id = R.id.cardPrice;
-            TextView priceText = ViewBindings.findChildViewById(rootView, id);
-            if (priceText == null) {
+            TextView tvRebate = ViewBindings.findChildViewById(rootView, id);
+            if (tvRebate == null) {
                 break missingId;
             }
 
@@ -148,8 +148,8 @@ public final class ItemCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ItemCardBinding((ConstraintLayout) rootView, avatarImage, photoImage,
-                tagImage, greenLight, titleText, subtitleText, priceText, statusTag);
+            return new ItemCardBinding((ConstraintLayout) rootView, ivHot, ivIcon,
+                tagImage, greenLight, tvPlaying, tvPlayingTitle, tvRebate, statusTag);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

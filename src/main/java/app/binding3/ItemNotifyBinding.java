@@ -25,8 +25,8 @@ public final class ItemNotifyBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final Guideline guidelineStart;
     public final Guideline guidelineEnd;
-    public final ImageView ivLeft;
-    public final ImageView ivRight;
+    public final ImageView ivNavIcon;
+    public final ImageView ivNotifyRedPoint;
     public final CountNotifyView countNotifyView;
     public final TextView tvCount;
 
@@ -53,8 +53,8 @@ public final class ItemNotifyBinding implements ViewBinding {
         this.rootLayout = constraintLayout;
         this.guidelineStart = guideline;
         this.guidelineEnd = guideline2;
-        this.ivLeft = imageView;
-        this.ivRight = imageView2;
+        this.ivNavIcon = imageView;
+        this.ivNotifyRedPoint = imageView2;
         this.countNotifyView = countNotifyView;
         this.tvCount = textView;
     }
@@ -74,7 +74,7 @@ public final class ItemNotifyBinding implements ViewBinding {
                 i = R.id.iv_left;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
-                    // ivRight is resolved through R.id.iv_notify.
+                    // ivNotifyRedPoint is resolved through R.id.iv_notify.
                     i = R.id.iv_notify;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {

@@ -18,7 +18,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
  */
 public final class ItemTitleBinding implements ViewBinding {
     public final LinearLayout rootLayout;
-    public final TextView tvFirst;
+    public final TextView tvBet;
     public final TextView tvSecond;
 
     @NonNull
@@ -42,7 +42,7 @@ public final class ItemTitleBinding implements ViewBinding {
 
     public ItemTitleBinding(LinearLayout linearLayout, TextView textView, TextView textView2) {
         this.rootLayout = linearLayout;
-        this.tvFirst = textView;
+        this.tvBet = textView;
         this.tvSecond = textView2;
     }
 

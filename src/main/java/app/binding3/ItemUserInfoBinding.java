@@ -19,8 +19,8 @@ import org.sytavik.wbpalmstar.uex11818.R;
  */
 public final class ItemUserInfoBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
-    public final ImageView ivIcon;
-    public final ImageView ivArrow;
+    public final ImageView ivBg;
+    public final ImageView ivAmountSymbol;
     public final TextView tvName;
     public final TextView tvValue;
     public final TextView tvDesc;
@@ -46,8 +46,8 @@ public final class ItemUserInfoBinding implements ViewBinding {
 
     public ItemUserInfoBinding(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, TextView textView3) {
         this.rootLayout = constraintLayout;
-        this.ivIcon = imageView;
-        this.ivArrow = imageView2;
+        this.ivBg = imageView;
+        this.ivAmountSymbol = imageView2;
         this.tvName = textView;
         this.tvValue = textView2;
         this.tvDesc = textView3;

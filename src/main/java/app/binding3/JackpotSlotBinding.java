@@ -14,18 +14,18 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for jackpot_slot, whose root is itself the LiveJackpotSlotAnimImageView. root and
- * jackpotSlotView are the same instance.
+ * reelSecond are the same instance.
  */
 public final class JackpotSlotBinding implements ViewBinding {
     @NonNull
     public final LiveJackpotSlotAnimImageView root;
 
     @NonNull
-    public final LiveJackpotSlotAnimImageView jackpotSlotView;
+    public final LiveJackpotSlotAnimImageView reelSecond;
 
-    public JackpotSlotBinding(@NonNull LiveJackpotSlotAnimImageView root, @NonNull LiveJackpotSlotAnimImageView jackpotSlotView) {
+    public JackpotSlotBinding(@NonNull LiveJackpotSlotAnimImageView root, @NonNull LiveJackpotSlotAnimImageView reelSecond) {
         this.root = root;
-        this.jackpotSlotView = jackpotSlotView;
+        this.reelSecond = reelSecond;
     }
 
     @NonNull

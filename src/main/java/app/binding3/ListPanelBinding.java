@@ -25,16 +25,16 @@ public final class ListPanelBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ImageView listFirstImage;
+    public final ImageView imageTwo;
 
     @NonNull
-    public final ImageView sharedImage;
+    public final ImageView imageOne;
 
     @NonNull
-    public final ImageView listSecondImage;
+    public final ImageView viewOne;
 
     @NonNull
-    public final RecyclerView listRecycler;
+    public final RecyclerView recyclerView;
 
     /**
      * The Space fields use androidx.legacy.widget.Space. A layout that uses a different Space
@@ -53,16 +53,16 @@ public final class ListPanelBinding implements ViewBinding {
     public final Space listFourthSpace;
 
     @NonNull
-    public final TextView listFirstText;
+    public final TextView textTitle;
 
     @NonNull
-    public final TextView listSecondText;
+    public final TextView textTwo;
 
     @NonNull
-    public final TextView listThirdText;
+    public final TextView textOne;
 
     @NonNull
-    public final TextView listFourthText;
+    public final TextView textFour;
 
     /**
      * Typed as plain View, so any widget with this id is accepted without a cast.
@@ -73,24 +73,24 @@ public final class ListPanelBinding implements ViewBinding {
     @NonNull
     public final View listSecondView;
 
-    public ListPanelBinding(@NonNull ConstraintLayout root, @NonNull ImageView listFirstImage, @NonNull ImageView sharedImage,
-            @NonNull ImageView listSecondImage, @NonNull RecyclerView listRecycler, @NonNull Space listFirstSpace,
+    public ListPanelBinding(@NonNull ConstraintLayout root, @NonNull ImageView imageTwo, @NonNull ImageView imageOne,
+            @NonNull ImageView viewOne, @NonNull RecyclerView recyclerView, @NonNull Space listFirstSpace,
             @NonNull Space listSecondSpace, @NonNull Space listThirdSpace, @NonNull Space listFourthSpace,
-            @NonNull TextView listFirstText, @NonNull TextView listSecondText, @NonNull TextView listThirdText,
-            @NonNull TextView listFourthText, @NonNull View listFirstView, @NonNull View listSecondView) {
+            @NonNull TextView textTitle, @NonNull TextView textTwo, @NonNull TextView textOne,
+            @NonNull TextView textFour, @NonNull View listFirstView, @NonNull View listSecondView) {
         this.root = root;
-        this.listFirstImage = listFirstImage;
-        this.sharedImage = sharedImage;
-        this.listSecondImage = listSecondImage;
-        this.listRecycler = listRecycler;
+        this.imageTwo = imageTwo;
+        this.imageOne = imageOne;
+        this.viewOne = viewOne;
+        this.recyclerView = recyclerView;
         this.listFirstSpace = listFirstSpace;
         this.listSecondSpace = listSecondSpace;
         this.listThirdSpace = listThirdSpace;
         this.listFourthSpace = listFourthSpace;
-        this.listFirstText = listFirstText;
-        this.listSecondText = listSecondText;
-        this.listThirdText = listThirdText;
-        this.listFourthText = listFourthText;
+        this.textTitle = textTitle;
+        this.textTwo = textTwo;
+        this.textOne = textOne;
+        this.textFour = textFour;
         this.listFirstView = listFirstView;
         this.listSecondView = listSecondView;
     }

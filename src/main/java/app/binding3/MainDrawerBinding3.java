@@ -27,7 +27,7 @@ public final class MainDrawerBinding3 implements ViewBinding {
 
   public final CustomDrawerLayout rootView;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout seventh;
 
   public final FragmentContainerView fragmentFirst;
 
@@ -55,13 +55,13 @@ public final class MainDrawerBinding3 implements ViewBinding {
 
   public final LockableNestedScrollView scrollView;
 
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout containerGameRule;
 
   /**
    * Nine FragmentContainerView parameters come in a row. A swapped pair still compiles and
    * silently exchanges containers, so keep the call in bind in this exact order.
    */
-  public MainDrawerBinding3(CustomDrawerLayout rootView, ConstraintLayout contentLayout,
+  public MainDrawerBinding3(CustomDrawerLayout rootView, ConstraintLayout seventh,
       FragmentContainerView fragmentFirst,
       FragmentContainerView fragmentSecond,
       FragmentContainerView fragmentThird,
@@ -74,9 +74,9 @@ public final class MainDrawerBinding3 implements ViewBinding {
       FragmentContainerView fragmentNinth,
       CustomDrawerLayout drawerLayout,
       FrameLayout frameLayout, NavigationView navigationView,
-      LockableNestedScrollView scrollView, SmartRefreshLayout refreshLayout) {
+      LockableNestedScrollView scrollView, SmartRefreshLayout containerGameRule) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
+    this.seventh = seventh;
     this.fragmentFirst = fragmentFirst;
     this.fragmentSecond = fragmentSecond;
     this.fragmentThird = fragmentThird;
@@ -92,7 +92,7 @@ public final class MainDrawerBinding3 implements ViewBinding {
     this.frameLayout = frameLayout;
     this.navigationView = navigationView;
     this.scrollView = scrollView;
-    this.refreshLayout = refreshLayout;
+    this.containerGameRule = containerGameRule;
   }
 
   @Override
@@ -125,8 +125,8 @@ public final class MainDrawerBinding3 implements ViewBinding {
     // that id's resource name.
     missingId: {
       id = R.id.mainContent;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      ConstraintLayout seventh = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (seventh == null) {
         break missingId;
       }
 
@@ -207,14 +207,14 @@ public final class MainDrawerBinding3 implements ViewBinding {
       }
 
       id = R.id.mainRefresh;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      SmartRefreshLayout containerGameRule = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      if (containerGameRule == null) {
         break missingId;
       }
 
-      return new MainDrawerBinding3((CustomDrawerLayout) rootView, contentLayout, fragmentFirst,
+      return new MainDrawerBinding3((CustomDrawerLayout) rootView, seventh, fragmentFirst,
           fragmentSecond, fragmentThird, fragmentFourth, fragmentFifth, fragmentSixth, fragmentSeventh, fragmentEighth, fragmentNinth,
-          drawerLayout, frameLayout, navigationView, scrollView, refreshLayout);
+          drawerLayout, frameLayout, navigationView, scrollView, containerGameRule);
     }
     // Reached only by a break. The name is resolved through rootView's own resources.
     String missingId = rootView.getResources().getResourceName(id);

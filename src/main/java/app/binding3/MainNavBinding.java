@@ -28,28 +28,28 @@ public final class MainNavBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivLogo;
+  public final ImageView ivBg;
 
   @NonNull
-  public final RadioButton rbHome;
+  public final RadioButton titleText;
 
   @NonNull
-  public final RadioButton rbMessage;
+  public final RadioButton btnMesType1;
 
   @NonNull
-  public final RadioButton rbData;
+  public final RadioButton btnMesType2;
 
   @NonNull
-  public final RadioButton rbShipping;
+  public final RadioButton btnMesType3;
 
   @NonNull
-  public final RadioButton rbReport;
+  public final RadioButton btnMesType4;
 
   @NonNull
-  public final RadioButton rbMine;
+  public final RadioButton btnMesType5;
 
   @NonNull
-  public final ImageView imgEmoji;
+  public final ImageView logoImage;
 
   @NonNull
   public final View vSelectFlag1;
@@ -70,48 +70,48 @@ public final class MainNavBinding implements ViewBinding {
   public final ConstraintLayout clFront;
 
   @NonNull
-  public final RecyclerView rvFunc;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout srlFuncList;
+  public final SmartRefreshLayout secondRefreshLayout;
 
   @NonNull
-  public final SmartRefreshLayout srlLogo;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView btnMesType0;
 
   /**
    * Stores the arguments as given, with no checks. Callers other than bind must pass non-null
    * views themselves.
    */
-  public MainNavBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLogo,
-      @NonNull RadioButton rbHome, @NonNull RadioButton rbMessage, @NonNull RadioButton rbData,
-      @NonNull RadioButton rbShipping, @NonNull RadioButton rbReport, @NonNull RadioButton rbMine,
-      @NonNull ImageView imgEmoji, @NonNull View vSelectFlag1, @NonNull View vSelectFlag2,
+  public MainNavBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBg,
+      @NonNull RadioButton titleText, @NonNull RadioButton btnMesType1, @NonNull RadioButton btnMesType2,
+      @NonNull RadioButton btnMesType3, @NonNull RadioButton btnMesType4, @NonNull RadioButton btnMesType5,
+      @NonNull ImageView logoImage, @NonNull View vSelectFlag1, @NonNull View vSelectFlag2,
       @NonNull View vSelectFlag3, @NonNull View vSelectFlag4, @NonNull View vSelectFlag5,
-      @NonNull ConstraintLayout clFront, @NonNull RecyclerView rvFunc,
-      @NonNull SmartRefreshLayout srlFuncList, @NonNull SmartRefreshLayout srlLogo,
-      @NonNull TextView tvTitle) {
+      @NonNull ConstraintLayout clFront, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout secondRefreshLayout, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TextView btnMesType0) {
     this.rootView = rootView;
-    this.ivLogo = ivLogo;
-    this.rbHome = rbHome;
-    this.rbMessage = rbMessage;
-    this.rbData = rbData;
-    this.rbShipping = rbShipping;
-    this.rbReport = rbReport;
-    this.rbMine = rbMine;
-    this.imgEmoji = imgEmoji;
+    this.ivBg = ivBg;
+    this.titleText = titleText;
+    this.btnMesType1 = btnMesType1;
+    this.btnMesType2 = btnMesType2;
+    this.btnMesType3 = btnMesType3;
+    this.btnMesType4 = btnMesType4;
+    this.btnMesType5 = btnMesType5;
+    this.logoImage = logoImage;
     this.vSelectFlag1 = vSelectFlag1;
     this.vSelectFlag2 = vSelectFlag2;
     this.vSelectFlag3 = vSelectFlag3;
     this.vSelectFlag4 = vSelectFlag4;
     this.vSelectFlag5 = vSelectFlag5;
     this.clFront = clFront;
-    this.rvFunc = rvFunc;
-    this.srlFuncList = srlFuncList;
-    this.srlLogo = srlLogo;
-    this.tvTitle = tvTitle;
+    this.recyclerView = recyclerView;
+    this.secondRefreshLayout = secondRefreshLayout;
+    this.refreshLayout = refreshLayout;
+    this.btnMesType0 = btnMesType0;
   }
 
   @Override
@@ -150,50 +150,50 @@ public final class MainNavBinding implements ViewBinding {
       id = R.id.iv_logo;
       // A view found under this ID but of another type throws ClassCastException here instead of
       // the missing-view message.
-      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivLogo == null) {
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.rb_home;
-      RadioButton rbHome = (RadioButton) ViewBindings.findChildViewById(rootView, id);
-      if (rbHome == null) {
+      RadioButton titleText = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.rb_message;
-      RadioButton rbMessage = (RadioButton) ViewBindings.findChildViewById(rootView, id);
-      if (rbMessage == null) {
+      RadioButton btnMesType1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnMesType1 == null) {
         break missingId;
       }
 
       id = R.id.rb_data;
-      RadioButton rbData = (RadioButton) ViewBindings.findChildViewById(rootView, id);
-      if (rbData == null) {
+      RadioButton btnMesType2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnMesType2 == null) {
         break missingId;
       }
 
       id = R.id.rb_shipping;
-      RadioButton rbShipping = (RadioButton) ViewBindings.findChildViewById(rootView, id);
-      if (rbShipping == null) {
+      RadioButton btnMesType3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnMesType3 == null) {
         break missingId;
       }
 
       id = R.id.rb_report;
-      RadioButton rbReport = (RadioButton) ViewBindings.findChildViewById(rootView, id);
-      if (rbReport == null) {
+      RadioButton btnMesType4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnMesType4 == null) {
         break missingId;
       }
 
       id = R.id.rb_mine;
-      RadioButton rbMine = (RadioButton) ViewBindings.findChildViewById(rootView, id);
-      if (rbMine == null) {
+      RadioButton btnMesType5 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnMesType5 == null) {
         break missingId;
       }
 
       id = R.id.img_emoji;
-      ImageView imgEmoji = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imgEmoji == null) {
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) {
         break missingId;
       }
 
@@ -233,33 +233,33 @@ public final class MainNavBinding implements ViewBinding {
       ConstraintLayout clFront = (ConstraintLayout) rootView;
 
       id = R.id.rv_func;
-      RecyclerView rvFunc = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (rvFunc == null) {
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.srl_func_list;
-      SmartRefreshLayout srlFuncList = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
-      if (srlFuncList == null) {
+      SmartRefreshLayout secondRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      if (secondRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.srl_logo;
-      SmartRefreshLayout srlLogo = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
-      if (srlLogo == null) {
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      TextView btnMesType0 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (btnMesType0 == null) {
         break missingId;
       }
 
       // clFront fills both the rootView and the clFront parameters.
-      return new MainNavBinding(clFront, ivLogo, rbHome, rbMessage, rbData,
-          rbShipping, rbReport, rbMine, imgEmoji, vSelectFlag1, vSelectFlag2, vSelectFlag3,
-          vSelectFlag4, vSelectFlag5, clFront, rvFunc, srlFuncList, srlLogo, tvTitle);
+      return new MainNavBinding(clFront, ivBg, titleText, btnMesType1, btnMesType2,
+          btnMesType3, btnMesType4, btnMesType5, logoImage, vSelectFlag1, vSelectFlag2, vSelectFlag3,
+          vSelectFlag4, vSelectFlag5, clFront, recyclerView, secondRefreshLayout, refreshLayout, btnMesType0);
     }
     // getResourceName throws Resources.NotFoundException if id has no resource name, and that
     // exception replaces the message below.

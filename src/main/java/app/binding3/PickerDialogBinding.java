@@ -27,13 +27,13 @@ public final class PickerDialogBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button positiveButton;
+  public final Button tvGetAllBalance;
 
   @NonNull
-  public final Button negativeButton;
+  public final Button btnReset;
 
   @NonNull
-  public final EditText firstInput;
+  public final EditText editGetAmount;
 
   @NonNull
   public final EditText secondInput;
@@ -45,16 +45,16 @@ public final class PickerDialogBinding implements ViewBinding {
   public final RecyclerView list;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvRateHint;
 
   @NonNull
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView tvDeduction;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView btnGetMoney;
 
   @NonNull
   public final TextView footerText;
@@ -63,22 +63,22 @@ public final class PickerDialogBinding implements ViewBinding {
    * Nothing is checked here. Callers other than bind must pass non-null views themselves. Four
    * TextView parameters sit side by side, so swapping two still compiles.
    */
-  public PickerDialogBinding(@NonNull LinearLayout rootView, @NonNull Button positiveButton,
-      @NonNull Button negativeButton, @NonNull EditText firstInput, @NonNull EditText secondInput,
-      @NonNull Guideline guideline, @NonNull RecyclerView list, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull TextView detailText, @NonNull TextView hintText,
+  public PickerDialogBinding(@NonNull LinearLayout rootView, @NonNull Button tvGetAllBalance,
+      @NonNull Button btnReset, @NonNull EditText editGetAmount, @NonNull EditText secondInput,
+      @NonNull Guideline guideline, @NonNull RecyclerView list, @NonNull TextView tvRateHint,
+      @NonNull TextView subtitleText, @NonNull TextView tvDeduction, @NonNull TextView btnGetMoney,
       @NonNull TextView footerText) {
     this.rootView = rootView;
-    this.positiveButton = positiveButton;
-    this.negativeButton = negativeButton;
-    this.firstInput = firstInput;
+    this.tvGetAllBalance = tvGetAllBalance;
+    this.btnReset = btnReset;
+    this.editGetAmount = editGetAmount;
     this.secondInput = secondInput;
     this.guideline = guideline;
     this.list = list;
-    this.titleText = titleText;
+    this.tvRateHint = tvRateHint;
     this.subtitleText = subtitleText;
-    this.detailText = detailText;
-    this.hintText = hintText;
+    this.tvDeduction = tvDeduction;
+    this.btnGetMoney = btnGetMoney;
     this.footerText = footerText;
   }
 
@@ -116,20 +116,20 @@ public final class PickerDialogBinding implements ViewBinding {
     // was found, so the code after the block runs only on failure.
     missingId: {
       id = R.id.picker_positive_button;
-      Button positiveButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (positiveButton == null) {
+      Button tvGetAllBalance = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (tvGetAllBalance == null) {
         break missingId;
       }
 
       id = R.id.picker_negative_button;
-      Button negativeButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (negativeButton == null) {
+      Button btnReset = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.picker_first_input;
-      EditText firstInput = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (firstInput == null) {
+      EditText editGetAmount = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editGetAmount == null) {
         break missingId;
       }
 
@@ -152,8 +152,8 @@ public final class PickerDialogBinding implements ViewBinding {
       }
 
       id = R.id.picker_title_text;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvRateHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvRateHint == null) {
         break missingId;
       }
 
@@ -164,14 +164,14 @@ public final class PickerDialogBinding implements ViewBinding {
       }
 
       id = R.id.picker_detail_text;
-      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (detailText == null) {
+      TextView tvDeduction = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDeduction == null) {
         break missingId;
       }
 
       id = R.id.picker_hint_text;
-      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (hintText == null) {
+      TextView btnGetMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (btnGetMoney == null) {
         break missingId;
       }
 
@@ -184,8 +184,8 @@ public final class PickerDialogBinding implements ViewBinding {
       // The root is cast only after all child lookups succeed. A root of another type therefore
       // throws ClassCastException rather than the missing-view error, and so does any child whose
       // type differs from its cast.
-      return new PickerDialogBinding((LinearLayout) rootView, positiveButton, negativeButton,
-          firstInput, secondInput, guideline, list, titleText, subtitleText, detailText, hintText,
+      return new PickerDialogBinding((LinearLayout) rootView, tvGetAllBalance, btnReset,
+          editGetAmount, secondInput, guideline, list, tvRateHint, subtitleText, tvDeduction, btnGetMoney,
           footerText);
     }
     // id still holds the lookup that failed. getResourceName gives a name of the form

@@ -21,21 +21,21 @@ import androidx.viewbinding.ViewBindings;
 public final class QuadTextBinding implements ViewBinding {
     @NonNull public final FrameLayout root;
 
-    @NonNull public final TextView textOne;
+    @NonNull public final TextView viewSlotUp;
 
-    @NonNull public final TextView textTwo;
+    @NonNull public final TextView viewSlotMiddle;
 
-    @NonNull public final TextView textThree;
+    @NonNull public final TextView viewSlotDown;
 
-    @NonNull public final TextView textFour;
+    @NonNull public final TextView viewSlotText;
 
-    public QuadTextBinding(@NonNull FrameLayout root, @NonNull TextView textOne,
-            @NonNull TextView textTwo, @NonNull TextView textThree, @NonNull TextView textFour) {
+    public QuadTextBinding(@NonNull FrameLayout root, @NonNull TextView viewSlotUp,
+            @NonNull TextView viewSlotMiddle, @NonNull TextView viewSlotDown, @NonNull TextView viewSlotText) {
         this.root = root;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
+        this.viewSlotUp = viewSlotUp;
+        this.viewSlotMiddle = viewSlotMiddle;
+        this.viewSlotDown = viewSlotDown;
+        this.viewSlotText = viewSlotText;
     }
 
     @Override
@@ -68,33 +68,33 @@ public final class QuadTextBinding implements ViewBinding {
             // The IDs are checked from one to four, and the first missing one is the one named in
             // the error.
             id = R.id.quad_text_one;
-            TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (textOne == null) {
+            TextView viewSlotUp = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (viewSlotUp == null) {
                 break missingId;
             }
 
             id = R.id.quad_text_two;
-            TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (textTwo == null) {
+            TextView viewSlotMiddle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (viewSlotMiddle == null) {
                 break missingId;
             }
 
             id = R.id.quad_text_three;
-            TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (textThree == null) {
+            TextView viewSlotDown = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (viewSlotDown == null) {
                 break missingId;
             }
 
             id = R.id.quad_text_four;
-            TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (textFour == null) {
+            TextView viewSlotText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (viewSlotText == null) {
                 break missingId;
             }
 
             // If the layout root becomes another class, this cast fails with ClassCastException.
             // The field, a() and this cast must change together.
-            return new QuadTextBinding((FrameLayout) rootView, textOne, textTwo, textThree,
-                    textFour);
+            return new QuadTextBinding((FrameLayout) rootView, viewSlotUp, viewSlotMiddle, viewSlotDown,
+                    viewSlotText);
         }
         // id holds the ID of the failed lookup.
         String missingId = rootView.getResources().getResourceName(id);

@@ -37,7 +37,7 @@ public final class RecommendCardBinding implements ViewBinding {
     public final OfficialRecommendTagView officialTag;
 
     @NonNull
-    public final CardView cardView;
+    public final CardView cvGameBannerLayout;
 
     @NonNull
     public final Guideline startGuideline;
@@ -55,7 +55,7 @@ public final class RecommendCardBinding implements ViewBinding {
     public final Space spacer;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvGameBannerInfo;
 
     @NonNull
     public final TextView priceText;
@@ -68,21 +68,21 @@ public final class RecommendCardBinding implements ViewBinding {
 
     public RecommendCardBinding(@NonNull ConstraintLayout rootView,
         @NonNull ConstraintLayout innerLayout, @NonNull OfficialRecommendTagView officialTag,
-        @NonNull CardView cardView, @NonNull Guideline startGuideline,
+        @NonNull CardView cvGameBannerLayout, @NonNull Guideline startGuideline,
         @NonNull Guideline endGuideline, @NonNull ImageView coverImage,
-        @NonNull TagImageView tagImage, @NonNull Space spacer, @NonNull TextView titleText,
+        @NonNull TagImageView tagImage, @NonNull Space spacer, @NonNull TextView tvGameBannerInfo,
         @NonNull TextView priceText, @NonNull TextView subtitleText,
         @NonNull CertificationAndMaintainStatusTagView statusTag) {
         this.rootView = rootView;
         this.innerLayout = innerLayout;
         this.officialTag = officialTag;
-        this.cardView = cardView;
+        this.cvGameBannerLayout = cvGameBannerLayout;
         this.startGuideline = startGuideline;
         this.endGuideline = endGuideline;
         this.coverImage = coverImage;
         this.tagImage = tagImage;
         this.spacer = spacer;
-        this.titleText = titleText;
+        this.tvGameBannerInfo = tvGameBannerInfo;
         this.priceText = priceText;
         this.subtitleText = subtitleText;
         this.statusTag = statusTag;
@@ -132,8 +132,8 @@ public final class RecommendCardBinding implements ViewBinding {
             }
 
             id = R.id.cardView;
-            CardView cardView = ViewBindings.findChildViewById(rootView, id);
-            if (cardView == null) {
+            CardView cvGameBannerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (cvGameBannerLayout == null) {
                 break missingId;
             }
 
@@ -170,8 +170,8 @@ public final class RecommendCardBinding implements ViewBinding {
             }
 
             id = R.id.recommendTitle;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView tvGameBannerInfo = ViewBindings.findChildViewById(rootView, id);
+            if (tvGameBannerInfo == null) {
                 break missingId;
             }
 
@@ -198,7 +198,7 @@ public final class RecommendCardBinding implements ViewBinding {
             // The root is cast, not looked up. A root that is not a ConstraintLayout throws
             // ClassCastException.
             return new RecommendCardBinding((ConstraintLayout) rootView, innerLayout, officialTag,
-                cardView, startGuideline, endGuideline, coverImage, tagImage, spacer, titleText,
+                cvGameBannerLayout, startGuideline, endGuideline, coverImage, tagImage, spacer, tvGameBannerInfo,
                 priceText, subtitleText, statusTag);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -30,38 +30,38 @@ public final class RecommendTagCardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final OfficialRecommendTagView exempt;
+  public final OfficialRecommendTagView vCertificationAndMaintainStatusTag;
 
   @NonNull
-  public final MaterialCardView mcRecAccount;
+  public final MaterialCardView clGameBannerContent;
 
   @NonNull
   public final Guideline safeBoundary;
 
   @NonNull
-  public final ImageView visAvatar;
+  public final ImageView ivImage;
 
   @NonNull
-  public final TagImageView visCertification;
+  public final TagImageView ivHot;
 
   @NonNull
-  public final TextView visName;
+  public final TextView tvGameBannerInfo;
 
   @NonNull
   public final CertificationAndMaintainStatusTagView visStatus;
 
   public RecommendTagCardBinding(@NonNull ConstraintLayout rootView,
-      @NonNull OfficialRecommendTagView exempt, @NonNull MaterialCardView mcRecAccount,
-      @NonNull Guideline safeBoundary, @NonNull ImageView visAvatar,
-      @NonNull TagImageView visCertification, @NonNull TextView visName,
+      @NonNull OfficialRecommendTagView vCertificationAndMaintainStatusTag, @NonNull MaterialCardView clGameBannerContent,
+      @NonNull Guideline safeBoundary, @NonNull ImageView ivImage,
+      @NonNull TagImageView ivHot, @NonNull TextView tvGameBannerInfo,
       @NonNull CertificationAndMaintainStatusTagView visStatus) {
     this.rootView = rootView;
-    this.exempt = exempt;
-    this.mcRecAccount = mcRecAccount;
+    this.vCertificationAndMaintainStatusTag = vCertificationAndMaintainStatusTag;
+    this.clGameBannerContent = clGameBannerContent;
     this.safeBoundary = safeBoundary;
-    this.visAvatar = visAvatar;
-    this.visCertification = visCertification;
-    this.visName = visName;
+    this.ivImage = ivImage;
+    this.ivHot = ivHot;
+    this.tvGameBannerInfo = tvGameBannerInfo;
     this.visStatus = visStatus;
   }
 
@@ -96,14 +96,14 @@ public final class RecommendTagCardBinding implements ViewBinding {
     // with the right ID but the wrong type throws ClassCastException at its cast instead.
     missingId: {
       id = R.id.exempt;
-      OfficialRecommendTagView exempt = (OfficialRecommendTagView) ViewBindings.findChildViewById(rootView, id);
-      if (exempt == null) {
+      OfficialRecommendTagView vCertificationAndMaintainStatusTag = (OfficialRecommendTagView) ViewBindings.findChildViewById(rootView, id);
+      if (vCertificationAndMaintainStatusTag == null) {
         break missingId;
       }
 
       id = R.id.mc_rec_account;
-      MaterialCardView mcRecAccount = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-      if (mcRecAccount == null) {
+      MaterialCardView clGameBannerContent = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      if (clGameBannerContent == null) {
         break missingId;
       }
 
@@ -114,20 +114,20 @@ public final class RecommendTagCardBinding implements ViewBinding {
       }
 
       id = R.id.vis_avatar;
-      ImageView visAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (visAvatar == null) {
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.vis_certification;
-      TagImageView visCertification = (TagImageView) ViewBindings.findChildViewById(rootView, id);
-      if (visCertification == null) {
+      TagImageView ivHot = (TagImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivHot == null) {
         break missingId;
       }
 
       id = R.id.vis_name;
-      TextView visName = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (visName == null) {
+      TextView tvGameBannerInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvGameBannerInfo == null) {
         break missingId;
       }
 
@@ -140,8 +140,8 @@ public final class RecommendTagCardBinding implements ViewBinding {
 
       // The root is cast only after all seven children are found. A root that is not a
       // ConstraintLayout therefore fails with ClassCastException, not the missing-view message.
-      return new RecommendTagCardBinding((ConstraintLayout) rootView, exempt, mcRecAccount,
-          safeBoundary, visAvatar, visCertification, visName, visStatus);
+      return new RecommendTagCardBinding((ConstraintLayout) rootView, vCertificationAndMaintainStatusTag, clGameBannerContent,
+          safeBoundary, ivImage, ivHot, tvGameBannerInfo, visStatus);
     }
     // getResourceName throws Resources.NotFoundException for an ID with no name.
     String missingId = rootView.getResources().getResourceName(id);

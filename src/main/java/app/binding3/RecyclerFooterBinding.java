@@ -28,15 +28,15 @@ public final class RecyclerFooterBinding implements ViewBinding {
 
     @NonNull public final RecyclerView list;
 
-    @NonNull public final TextView titleText;
+    @NonNull public final TextView tvTitle;
 
     public RecyclerFooterBinding(@NonNull ConstraintLayout root, @NonNull View viewOne,
-            @NonNull View viewTwo, @NonNull RecyclerView list, @NonNull TextView titleText) {
+            @NonNull View viewTwo, @NonNull RecyclerView list, @NonNull TextView tvTitle) {
         this.root = root;
         this.viewOne = viewOne;
         this.viewTwo = viewTwo;
         this.list = list;
-        this.titleText = titleText;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -89,13 +89,13 @@ public final class RecyclerFooterBinding implements ViewBinding {
             // R.id.title_text is also the ID that ImageTextBinding2 binds as its text. Changing
             // this ID affects both bindings.
             id = R.id.title_text;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
             return new RecyclerFooterBinding((ConstraintLayout) rootView, viewOne, viewTwo, list,
-                    titleText);
+                    tvTitle);
         }
         // id is the ID of the lookup that came back null.
         String missingId = rootView.getResources().getResourceName(id);

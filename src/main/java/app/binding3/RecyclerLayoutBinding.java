@@ -25,15 +25,15 @@ import androidx.viewbinding.ViewBindings;
 public final class RecyclerLayoutBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
 
-    @NonNull public final ImageView imageOne;
+    @NonNull public final ImageView ivPlayNameArrow;
 
-    @NonNull public final ConstraintLayout containerOne;
+    @NonNull public final ConstraintLayout clLotteryTime;
 
     @NonNull public final ImageView imageTwo;
 
     @NonNull public final ImageView imageThree;
 
-    @NonNull public final ConstraintLayout panelOne;
+    @NonNull public final ConstraintLayout lotteryOpenArea;
 
     @NonNull public final ConstraintLayout panelTwo;
 
@@ -61,41 +61,41 @@ public final class RecyclerLayoutBinding implements ViewBinding {
 
     @NonNull public final Space spaceNine;
 
-    @NonNull public final TextView textOne;
+    @NonNull public final TextView tvLotteryStatus;
 
-    @NonNull public final TextView textTwo;
+    @NonNull public final TextView tvNowTurn;
 
-    @NonNull public final TextView textThree;
+    @NonNull public final TextView tvHour;
 
-    @NonNull public final TextView textFour;
+    @NonNull public final TextView tvHourColon;
 
-    @NonNull public final TextView textFive;
+    @NonNull public final TextView tvMinute;
 
-    @NonNull public final TextView textSix;
+    @NonNull public final TextView tvSecond;
 
-    @NonNull public final TextView textSeven;
+    @NonNull public final TextView tvPlayName;
 
     @NonNull public final View viewOne;
 
     @NonNull public final View viewTwo;
 
-    public RecyclerLayoutBinding(@NonNull ConstraintLayout root, @NonNull ImageView imageOne,
-            @NonNull ConstraintLayout containerOne, @NonNull ImageView imageTwo,
-            @NonNull ImageView imageThree, @NonNull ConstraintLayout panelOne,
+    public RecyclerLayoutBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivPlayNameArrow,
+            @NonNull ConstraintLayout clLotteryTime, @NonNull ImageView imageTwo,
+            @NonNull ImageView imageThree, @NonNull ConstraintLayout lotteryOpenArea,
             @NonNull ConstraintLayout panelTwo, @NonNull ConstraintLayout panelThree,
             @NonNull ImageView imageFour, @NonNull RecyclerView recyclerView,
             @NonNull Space spaceOne, @NonNull Space spaceTwo, @NonNull Space spaceThree,
             @NonNull Space spaceFour, @NonNull Space spaceFive, @NonNull Space spaceSix,
             @NonNull Space spaceSeven, @NonNull Space spaceEight, @NonNull Space spaceNine,
-            @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull TextView textThree,
-            @NonNull TextView textFour, @NonNull TextView textFive, @NonNull TextView textSix,
-            @NonNull TextView textSeven, @NonNull View viewOne, @NonNull View viewTwo) {
+            @NonNull TextView tvLotteryStatus, @NonNull TextView tvNowTurn, @NonNull TextView tvHour,
+            @NonNull TextView tvHourColon, @NonNull TextView tvMinute, @NonNull TextView tvSecond,
+            @NonNull TextView tvPlayName, @NonNull View viewOne, @NonNull View viewTwo) {
         this.root = root;
-        this.imageOne = imageOne;
-        this.containerOne = containerOne;
+        this.ivPlayNameArrow = ivPlayNameArrow;
+        this.clLotteryTime = clLotteryTime;
         this.imageTwo = imageTwo;
         this.imageThree = imageThree;
-        this.panelOne = panelOne;
+        this.lotteryOpenArea = lotteryOpenArea;
         this.panelTwo = panelTwo;
         this.panelThree = panelThree;
         this.imageFour = imageFour;
@@ -109,13 +109,13 @@ public final class RecyclerLayoutBinding implements ViewBinding {
         this.spaceSeven = spaceSeven;
         this.spaceEight = spaceEight;
         this.spaceNine = spaceNine;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
-        this.textSix = textSix;
-        this.textSeven = textSeven;
+        this.tvLotteryStatus = tvLotteryStatus;
+        this.tvNowTurn = tvNowTurn;
+        this.tvHour = tvHour;
+        this.tvHourColon = tvHourColon;
+        this.tvMinute = tvMinute;
+        this.tvSecond = tvSecond;
+        this.tvPlayName = tvPlayName;
         this.viewOne = viewOne;
         this.viewTwo = viewTwo;
     }
@@ -152,14 +152,14 @@ public final class RecyclerLayoutBinding implements ViewBinding {
             // When several children are missing, the error names only the first one in this lookup
             // order.
             id = R.id.recycler_image_one;
-            ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (imageOne == null) {
+            ImageView ivPlayNameArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivPlayNameArrow == null) {
                 break missingId;
             }
 
             id = R.id.recycler_container_one;
-            ConstraintLayout containerOne = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (containerOne == null) {
+            ConstraintLayout clLotteryTime = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (clLotteryTime == null) {
                 break missingId;
             }
 
@@ -176,8 +176,8 @@ public final class RecyclerLayoutBinding implements ViewBinding {
             }
 
             id = R.id.recycler_panel_one;
-            ConstraintLayout panelOne = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (panelOne == null) {
+            ConstraintLayout lotteryOpenArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (lotteryOpenArea == null) {
                 break missingId;
             }
 
@@ -260,44 +260,44 @@ public final class RecyclerLayoutBinding implements ViewBinding {
             }
 
             id = R.id.recycler_text_one;
-            TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (textOne == null) {
+            TextView tvLotteryStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvLotteryStatus == null) {
                 break missingId;
             }
 
             id = R.id.recycler_text_two;
-            TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (textTwo == null) {
+            TextView tvNowTurn = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvNowTurn == null) {
                 break missingId;
             }
 
             id = R.id.recycler_text_three;
-            TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (textThree == null) {
+            TextView tvHour = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvHour == null) {
                 break missingId;
             }
 
             id = R.id.recycler_text_four;
-            TextView textFour = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (textFour == null) {
+            TextView tvHourColon = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvHourColon == null) {
                 break missingId;
             }
 
             id = R.id.recycler_text_five;
-            TextView textFive = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (textFive == null) {
+            TextView tvMinute = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvMinute == null) {
                 break missingId;
             }
 
             id = R.id.recycler_text_six;
-            TextView textSix = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (textSix == null) {
+            TextView tvSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvSecond == null) {
                 break missingId;
             }
 
             id = R.id.recycler_text_seven;
-            TextView textSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (textSeven == null) {
+            TextView tvPlayName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvPlayName == null) {
                 break missingId;
             }
 
@@ -317,11 +317,11 @@ public final class RecyclerLayoutBinding implements ViewBinding {
 
             // The root is cast only after every child is found. A root of the wrong type therefore
             // shows up only when all children are present.
-            return new RecyclerLayoutBinding((ConstraintLayout) rootView, imageOne, containerOne,
-                    imageTwo, imageThree, panelOne, panelTwo, panelThree, imageFour, recyclerView,
+            return new RecyclerLayoutBinding((ConstraintLayout) rootView, ivPlayNameArrow, clLotteryTime,
+                    imageTwo, imageThree, lotteryOpenArea, panelTwo, panelThree, imageFour, recyclerView,
                     spaceOne, spaceTwo, spaceThree, spaceFour, spaceFive, spaceSix, spaceSeven,
-                    spaceEight, spaceNine, textOne, textTwo, textThree, textFour, textFive, textSix,
-                    textSeven, viewOne, viewTwo);
+                    spaceEight, spaceNine, tvLotteryStatus, tvNowTurn, tvHour, tvHourColon, tvMinute, tvSecond,
+                    tvPlayName, viewOne, viewTwo);
         }
         // id still holds the ID of the failed lookup, because each step assigns it before looking.
         // getResourceName throws Resources.NotFoundException for an ID that is not a known

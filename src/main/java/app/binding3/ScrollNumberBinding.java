@@ -24,10 +24,10 @@ public final class ScrollNumberBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView leftImage;
+    public final ImageView ivBackground;
 
     @NonNull
-    public final ImageView rightImage;
+    public final ImageView ivDefaultBackground;
 
     @NonNull
     public final ScrollNumberView scrollNumber;
@@ -50,8 +50,8 @@ public final class ScrollNumberBinding implements ViewBinding {
 
     public ScrollNumberBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ScrollNumberView scrollNumberView) {
         this.rootView = constraintLayout;
-        this.leftImage = imageView;
-        this.rightImage = imageView2;
+        this.ivBackground = imageView;
+        this.ivDefaultBackground = imageView2;
         this.scrollNumber = scrollNumberView;
     }
 

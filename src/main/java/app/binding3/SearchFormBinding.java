@@ -26,34 +26,34 @@ public final class SearchFormBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button btnCommit;
+  public final Button btnGetMoney;
 
   @NonNull
   public final Button btnReset;
 
   @NonNull
-  public final EditText etAlipayNode;
+  public final EditText fieldLabel6;
 
   @NonNull
-  public final EditText etAlipayPhone;
+  public final EditText fieldLabel7;
 
   @NonNull
   public final Guideline guideline;
 
   @NonNull
-  public final RecyclerView rvBottomStep;
+  public final RecyclerView itemsRecyclerView;
 
   @NonNull
-  public final TextView tvBeginTitle;
+  public final TextView tvRateHint3;
 
   @NonNull
-  public final TextView tvFinishTitle;
+  public final TextView fieldLabel3;
 
   @NonNull
-  public final TextView tvBeginDelegate;
+  public final TextView tvGetAllBalance;
 
   @NonNull
-  public final TextView tvBeginValue;
+  public final TextView tvDeduction;
 
   @NonNull
   public final TextView tvBeginRole;
@@ -70,27 +70,27 @@ public final class SearchFormBinding implements ViewBinding {
   /**
    * Stores all fifteen views as given, with no null or type checks.
    */
-  public SearchFormBinding(@NonNull LinearLayout rootView, @NonNull Button btnCommit,
-      @NonNull Button btnReset, @NonNull EditText etAlipayNode, @NonNull EditText etAlipayPhone,
-      @NonNull Guideline guideline, @NonNull RecyclerView rvBottomStep,
-      @NonNull TextView tvBeginTitle,
-      @NonNull TextView tvFinishTitle,
-      @NonNull TextView tvBeginDelegate,
-      @NonNull TextView tvBeginValue,
+  public SearchFormBinding(@NonNull LinearLayout rootView, @NonNull Button btnGetMoney,
+      @NonNull Button btnReset, @NonNull EditText fieldLabel6, @NonNull EditText fieldLabel7,
+      @NonNull Guideline guideline, @NonNull RecyclerView itemsRecyclerView,
+      @NonNull TextView tvRateHint3,
+      @NonNull TextView fieldLabel3,
+      @NonNull TextView tvGetAllBalance,
+      @NonNull TextView tvDeduction,
       @NonNull TextView tvBeginRole, @NonNull TextView tvFinishDelegate,
       @NonNull TextView tvFinishValue,
       @NonNull TextView tvFinishRole) {
     this.rootView = rootView;
-    this.btnCommit = btnCommit;
+    this.btnGetMoney = btnGetMoney;
     this.btnReset = btnReset;
-    this.etAlipayNode = etAlipayNode;
-    this.etAlipayPhone = etAlipayPhone;
+    this.fieldLabel6 = fieldLabel6;
+    this.fieldLabel7 = fieldLabel7;
     this.guideline = guideline;
-    this.rvBottomStep = rvBottomStep;
-    this.tvBeginTitle = tvBeginTitle;
-    this.tvFinishTitle = tvFinishTitle;
-    this.tvBeginDelegate = tvBeginDelegate;
-    this.tvBeginValue = tvBeginValue;
+    this.itemsRecyclerView = itemsRecyclerView;
+    this.tvRateHint3 = tvRateHint3;
+    this.fieldLabel3 = fieldLabel3;
+    this.tvGetAllBalance = tvGetAllBalance;
+    this.tvDeduction = tvDeduction;
     this.tvBeginRole = tvBeginRole;
     this.tvFinishDelegate = tvFinishDelegate;
     this.tvFinishValue = tvFinishValue;
@@ -128,8 +128,8 @@ public final class SearchFormBinding implements ViewBinding {
     // error below. A view of the wrong type under a listed ID throws ClassCastException instead.
     missingId: {
       id = R.id.btn_commit;
-      Button btnCommit = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (btnCommit == null) {
+      Button btnGetMoney = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (btnGetMoney == null) {
         break missingId;
       }
 
@@ -140,14 +140,14 @@ public final class SearchFormBinding implements ViewBinding {
       }
 
       id = R.id.et_alipay_node;
-      EditText etAlipayNode = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (etAlipayNode == null) {
+      EditText fieldLabel6 = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (fieldLabel6 == null) {
         break missingId;
       }
 
       id = R.id.et_alipay_phone;
-      EditText etAlipayPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (etAlipayPhone == null) {
+      EditText fieldLabel7 = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (fieldLabel7 == null) {
         break missingId;
       }
 
@@ -158,32 +158,32 @@ public final class SearchFormBinding implements ViewBinding {
       }
 
       id = R.id.rv_bottom_step;
-      RecyclerView rvBottomStep = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (rvBottomStep == null) {
+      RecyclerView itemsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (itemsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_begin_title;
-      TextView tvBeginTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvBeginTitle == null) {
+      TextView tvRateHint3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvRateHint3 == null) {
         break missingId;
       }
 
       id = R.id.tv_finish_title;
-      TextView tvFinishTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvFinishTitle == null) {
+      TextView fieldLabel3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (fieldLabel3 == null) {
         break missingId;
       }
 
       id = R.id.tv_begin_delegate;
-      TextView tvBeginDelegate = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvBeginDelegate == null) {
+      TextView tvGetAllBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvGetAllBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_begin_value;
-      TextView tvBeginValue = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvBeginValue == null) {
+      TextView tvDeduction = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDeduction == null) {
         break missingId;
       }
 
@@ -213,10 +213,10 @@ public final class SearchFormBinding implements ViewBinding {
 
       // The root is cast to LinearLayout here, after all fourteen children are found. A root of
       // another type throws ClassCastException, not the missing-view message.
-      return new SearchFormBinding((LinearLayout) rootView, btnCommit, btnReset, etAlipayNode,
-          etAlipayPhone, guideline, rvBottomStep, tvBeginTitle,
-          tvFinishTitle, tvBeginDelegate,
-          tvBeginValue, tvBeginRole, tvFinishDelegate,
+      return new SearchFormBinding((LinearLayout) rootView, btnGetMoney, btnReset, fieldLabel6,
+          fieldLabel7, guideline, itemsRecyclerView, tvRateHint3,
+          fieldLabel3, tvGetAllBalance,
+          tvDeduction, tvBeginRole, tvFinishDelegate,
           tvFinishValue, tvFinishRole);
     }
     // getResourceName throws Resources.NotFoundException when id has no resource name, and that

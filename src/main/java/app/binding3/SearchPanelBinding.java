@@ -26,16 +26,16 @@ public final class SearchPanelBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button negativeButton;
+  public final Button btnGetMoney;
 
   @NonNull
-  public final Button positiveButton;
+  public final Button tvRateHint;
 
   @NonNull
   public final Guideline guideline;
 
   @NonNull
-  public final EditText inputFirst;
+  public final EditText editGetAmount;
 
   @NonNull
   public final EditText inputSecond;
@@ -44,13 +44,13 @@ public final class SearchPanelBinding implements ViewBinding {
   public final RecyclerView itemList;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView btnReset;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView tvGetAllBalance;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView tvDeduction;
 
   @NonNull
   public final TextView hintText;
@@ -62,21 +62,21 @@ public final class SearchPanelBinding implements ViewBinding {
    * bind passes arguments by position. Both Buttons, both EditTexts and the five TextViews share
    * types, so reordering any of them here still compiles but wires the wrong view.
    */
-  public SearchPanelBinding(@NonNull LinearLayout rootView, @NonNull Button positiveButton,
-      @NonNull Button negativeButton, @NonNull EditText inputFirst, @NonNull EditText inputSecond,
-      @NonNull Guideline guideline, @NonNull RecyclerView itemList, @NonNull TextView headerText,
-      @NonNull TextView subtitleText, @NonNull TextView hintText, @NonNull TextView footerText,
-      @NonNull TextView actionText) {
+  public SearchPanelBinding(@NonNull LinearLayout rootView, @NonNull Button tvRateHint,
+      @NonNull Button btnGetMoney, @NonNull EditText editGetAmount, @NonNull EditText inputSecond,
+      @NonNull Guideline guideline, @NonNull RecyclerView itemList, @NonNull TextView tvDeduction,
+      @NonNull TextView subtitleText, @NonNull TextView hintText, @NonNull TextView tvGetAllBalance,
+      @NonNull TextView btnReset) {
     this.rootView = rootView;
-    this.positiveButton = positiveButton;
-    this.negativeButton = negativeButton;
+    this.tvRateHint = tvRateHint;
+    this.btnGetMoney = btnGetMoney;
     this.guideline = guideline;
-    this.inputFirst = inputFirst;
+    this.editGetAmount = editGetAmount;
     this.inputSecond = inputSecond;
     this.itemList = itemList;
-    this.actionText = actionText;
-    this.footerText = footerText;
-    this.headerText = headerText;
+    this.btnReset = btnReset;
+    this.tvGetAllBalance = tvGetAllBalance;
+    this.tvDeduction = tvDeduction;
     this.hintText = hintText;
     this.subtitleText = subtitleText;
   }
@@ -110,20 +110,20 @@ public final class SearchPanelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.search_positive_button;
-      Button positiveButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (positiveButton == null) {
+      Button tvRateHint = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (tvRateHint == null) {
         break missingId;
       }
 
       id = R.id.search_negative_button;
-      Button negativeButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (negativeButton == null) {
+      Button btnGetMoney = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (btnGetMoney == null) {
         break missingId;
       }
 
       id = R.id.search_input_first;
-      EditText inputFirst = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (inputFirst == null) {
+      EditText editGetAmount = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (editGetAmount == null) {
         break missingId;
       }
 
@@ -146,8 +146,8 @@ public final class SearchPanelBinding implements ViewBinding {
       }
 
       id = R.id.search_header_text;
-      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (headerText == null) {
+      TextView tvDeduction = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDeduction == null) {
         break missingId;
       }
 
@@ -164,20 +164,20 @@ public final class SearchPanelBinding implements ViewBinding {
       }
 
       id = R.id.search_footer_text;
-      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (footerText == null) {
+      TextView tvGetAllBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvGetAllBalance == null) {
         break missingId;
       }
 
       id = R.id.search_action_text;
-      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (actionText == null) {
+      TextView btnReset = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (btnReset == null) {
         break missingId;
       }
 
-      return new SearchPanelBinding((LinearLayout) rootView, positiveButton, negativeButton,
-          inputFirst, inputSecond, guideline, itemList, headerText, subtitleText, hintText,
-          footerText, actionText);
+      return new SearchPanelBinding((LinearLayout) rootView, tvRateHint, btnGetMoney,
+          editGetAmount, inputSecond, guideline, itemList, tvDeduction, subtitleText, hintText,
+          tvGetAllBalance, btnReset);
     }
     // getResourceName throws Resources.NotFoundException for an id these resources do not know.
     String missingId = rootView.getResources().getResourceName(id);

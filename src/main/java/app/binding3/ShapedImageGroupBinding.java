@@ -27,44 +27,44 @@ public final class ShapedImageGroupBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Group gSlip;
+  public final Group vMaintainStatus;
 
   @NonNull
   public final ImageView ivIcon;
 
   @NonNull
-  public final ShapeableImageView imgItem1;
+  public final ShapeableImageView ivMaintainStatusBg;
 
   @NonNull
-  public final ShapeableImageView imgItem2;
+  public final ShapeableImageView ivArrow;
 
   @NonNull
-  public final ShapeableImageView imgItem3;
+  public final ShapeableImageView ivFavorite;
 
   @NonNull
   public final TextView tvName;
 
   @NonNull
-  public final TextView tvDesc;
+  public final TextView tvMaintainStatus;
 
   @NonNull
   public final View vLine;
 
-  public ShapedImageGroupBinding(@NonNull ConstraintLayout rootView, @NonNull Group gSlip,
+  public ShapedImageGroupBinding(@NonNull ConstraintLayout rootView, @NonNull Group vMaintainStatus,
       @NonNull ImageView ivIcon,
-      @NonNull ShapeableImageView imgItem1, @NonNull ShapeableImageView imgItem2,
-      @NonNull ShapeableImageView imgItem3,
+      @NonNull ShapeableImageView ivMaintainStatusBg, @NonNull ShapeableImageView ivArrow,
+      @NonNull ShapeableImageView ivFavorite,
       @NonNull TextView tvName,
-      @NonNull TextView tvDesc,
+      @NonNull TextView tvMaintainStatus,
       @NonNull View vLine) {
     this.rootView = rootView;
-    this.gSlip = gSlip;
+    this.vMaintainStatus = vMaintainStatus;
     this.ivIcon = ivIcon;
-    this.imgItem1 = imgItem1;
-    this.imgItem2 = imgItem2;
-    this.imgItem3 = imgItem3;
+    this.ivMaintainStatusBg = ivMaintainStatusBg;
+    this.ivArrow = ivArrow;
+    this.ivFavorite = ivFavorite;
     this.tvName = tvName;
-    this.tvDesc = tvDesc;
+    this.tvMaintainStatus = tvMaintainStatus;
     this.vLine = vLine;
   }
 
@@ -99,8 +99,8 @@ public final class ShapedImageGroupBinding implements ViewBinding {
     // fail their cast with ClassCastException.
     missingId: {
       id = R.id.g_slip;
-      Group gSlip = (Group) ViewBindings.findChildViewById(rootView, id);
-      if (gSlip == null) {
+      Group vMaintainStatus = (Group) ViewBindings.findChildViewById(rootView, id);
+      if (vMaintainStatus == null) {
         break missingId;
       }
 
@@ -111,20 +111,20 @@ public final class ShapedImageGroupBinding implements ViewBinding {
       }
 
       id = R.id.img_item1;
-      ShapeableImageView imgItem1 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imgItem1 == null) {
+      ShapeableImageView ivMaintainStatusBg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivMaintainStatusBg == null) {
         break missingId;
       }
 
       id = R.id.img_item2;
-      ShapeableImageView imgItem2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imgItem2 == null) {
+      ShapeableImageView ivArrow = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.img_item3;
-      ShapeableImageView imgItem3 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imgItem3 == null) {
+      ShapeableImageView ivFavorite = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivFavorite == null) {
         break missingId;
       }
 
@@ -135,8 +135,8 @@ public final class ShapedImageGroupBinding implements ViewBinding {
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvDesc == null) {
+      TextView tvMaintainStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvMaintainStatus == null) {
         break missingId;
       }
 
@@ -148,10 +148,10 @@ public final class ShapedImageGroupBinding implements ViewBinding {
 
       // The root cast comes last, so a root that is not a ConstraintLayout throws
       // ClassCastException only after every child is found.
-      return new ShapedImageGroupBinding((ConstraintLayout) rootView, gSlip,
-          ivIcon, imgItem1, imgItem2, imgItem3,
+      return new ShapedImageGroupBinding((ConstraintLayout) rootView, vMaintainStatus,
+          ivIcon, ivMaintainStatusBg, ivArrow, ivFavorite,
           tvName,
-          tvDesc, vLine);
+          tvMaintainStatus, vLine);
     }
     // getResourceName throws Resources.NotFoundException if id has no name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -20,7 +20,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
  */
 public final class SimpleRowBinding implements ViewBinding {
     /**
-     * The view handed to bind, cast to LinearLayout. This is a separate object from container,
+     * The view handed to bind, cast to LinearLayout. This is a separate object from mainNavBar,
      * which is found by ID below it.
      */
     public final LinearLayout root;
@@ -29,7 +29,7 @@ public final class SimpleRowBinding implements ViewBinding {
     public final View divider;
 
     /** Corresponds to view with ID {@link ViewIds#row_container}. */
-    public final LinearLayout container;
+    public final LinearLayout mainNavBar;
 
     /**
      * Creates a [SimpleRowBinding] by inflating its layout without attaching it to a parent.
@@ -63,11 +63,11 @@ public final class SimpleRowBinding implements ViewBinding {
     public SimpleRowBinding(
         LinearLayout root,
         View divider,
-        LinearLayout container
+        LinearLayout mainNavBar
     ) {
         this.root = root;
         this.divider = divider;
-        this.container = container;
+        this.mainNavBar = mainNavBar;
     }
 
     /**
@@ -82,11 +82,11 @@ public final class SimpleRowBinding implements ViewBinding {
         View divider = ViewBindings.findChildViewById(view, id);
         if (divider != null) {
             id = R.id.row_container;
-            LinearLayout container = ViewBindings.findChildViewById(view, id);
-            if (container != null) {
+            LinearLayout mainNavBar = ViewBindings.findChildViewById(view, id);
+            if (mainNavBar != null) {
                 // The root is cast only after both children are found. A root of another type
                 // throws ClassCastException.
-                return new SimpleRowBinding((LinearLayout) view, divider, container);
+                return new SimpleRowBinding((LinearLayout) view, divider, mainNavBar);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 public final class SpriteAnimationBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout redEnpRainTimer;
 
     public final ImageView imageView;
 
@@ -32,14 +32,14 @@ public final class SpriteAnimationBinding implements ViewBinding {
     public final TextView textView;
 
     /**
-     * The constructor takes imageView, spriteView, containerLayout, textView in that order, unlike
+     * The constructor takes imageView, spriteView, redEnpRainTimer, textView in that order, unlike
      * the field order. bind passes them the same way, so both must change together.
      */
     public SpriteAnimationBinding(ConstraintLayout rootView, ImageView imageView,
-                                  IndependentSpriteAnimationView spriteView, ConstraintLayout containerLayout,
+                                  IndependentSpriteAnimationView spriteView, ConstraintLayout redEnpRainTimer,
                                   TextView textView) {
         this.rootView = rootView;
-        this.containerLayout = containerLayout;
+        this.redEnpRainTimer = redEnpRainTimer;
         this.imageView = imageView;
         this.spriteView = spriteView;
         this.textView = textView;
@@ -87,8 +87,8 @@ public final class SpriteAnimationBinding implements ViewBinding {
             id = R.id.sprite_container;
             // This view and the root are both ConstraintLayouts, so mixing them up in the
             // constructor call would still compile.
-            ConstraintLayout containerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (containerLayout == null) {
+            ConstraintLayout redEnpRainTimer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (redEnpRainTimer == null) {
                 break missingId;
             }
 
@@ -98,7 +98,7 @@ public final class SpriteAnimationBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SpriteAnimationBinding((ConstraintLayout) rootView, imageView, spriteView, containerLayout, textView);
+            return new SpriteAnimationBinding((ConstraintLayout) rootView, imageView, spriteView, redEnpRainTimer, textView);
         }
         // Only a break reaches here, and id is then the id of the first view found missing.
         String missingId = rootView.getResources().getResourceName(id);

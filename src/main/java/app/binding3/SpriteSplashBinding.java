@@ -25,7 +25,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
 public final class SpriteSplashBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
-    public final Guideline guidelineTop;
+    public final Guideline vMineItemDivider;
 
     public final Guideline guidelineMiddle;
 
@@ -35,13 +35,13 @@ public final class SpriteSplashBinding implements ViewBinding {
 
     public final IndependentSpriteAnimationView spriteAnimation;
 
-    public final ImageView iconImage;
+    public final ImageView ivNotifyRedPoint;
 
     public final ConstraintLayout contentLayout;
 
-    public final LinearLayout buttonContainer;
+    public final LinearLayout subContent;
 
-    public final TextView titleText;
+    public final TextView tvDescription;
 
     public final TextView subtitleText;
 
@@ -62,21 +62,21 @@ public final class SpriteSplashBinding implements ViewBinding {
         return bind(root_);
     }
 
-    public SpriteSplashBinding(ConstraintLayout rootLayout, Guideline guidelineTop,
+    public SpriteSplashBinding(ConstraintLayout rootLayout, Guideline vMineItemDivider,
                                 Guideline guidelineMiddle, Guideline guidelineBottom, ImageView logoImage,
-                                IndependentSpriteAnimationView spriteAnimation, ImageView iconImage,
-                                ConstraintLayout contentLayout, LinearLayout buttonContainer, TextView titleText,
+                                IndependentSpriteAnimationView spriteAnimation, ImageView ivNotifyRedPoint,
+                                ConstraintLayout contentLayout, LinearLayout subContent, TextView tvDescription,
                                 TextView subtitleText, View divider) {
         this.rootLayout = rootLayout;
-        this.guidelineTop = guidelineTop;
+        this.vMineItemDivider = vMineItemDivider;
         this.guidelineMiddle = guidelineMiddle;
         this.guidelineBottom = guidelineBottom;
         this.logoImage = logoImage;
         this.spriteAnimation = spriteAnimation;
-        this.iconImage = iconImage;
+        this.ivNotifyRedPoint = ivNotifyRedPoint;
         this.contentLayout = contentLayout;
-        this.buttonContainer = buttonContainer;
-        this.titleText = titleText;
+        this.subContent = subContent;
+        this.tvDescription = tvDescription;
         this.subtitleText = subtitleText;
         this.divider = divider;
     }
@@ -94,8 +94,8 @@ public final class SpriteSplashBinding implements ViewBinding {
         missingId:
         {
             id = R.id.guidelineTop;
-            Guideline guidelineTop = ViewBindings.findChildViewById(root, id);
-            if (guidelineTop == null) {
+            Guideline vMineItemDivider = ViewBindings.findChildViewById(root, id);
+            if (vMineItemDivider == null) {
                 break missingId;
             }
 
@@ -124,8 +124,8 @@ public final class SpriteSplashBinding implements ViewBinding {
             }
 
             id = R.id.iconImage;
-            ImageView iconImage = ViewBindings.findChildViewById(root, id);
-            if (iconImage == null) {
+            ImageView ivNotifyRedPoint = ViewBindings.findChildViewById(root, id);
+            if (ivNotifyRedPoint == null) {
                 break missingId;
             }
 
@@ -135,16 +135,16 @@ public final class SpriteSplashBinding implements ViewBinding {
             ConstraintLayout contentLayout = (ConstraintLayout) root;
 
             id = R.id.buttonContainer;
-            LinearLayout buttonContainer = ViewBindings.findChildViewById(root, id);
-            if (buttonContainer == null) {
+            LinearLayout subContent = ViewBindings.findChildViewById(root, id);
+            if (subContent == null) {
                 break missingId;
             }
 
             // The title and subtitle use the splash-prefixed IDs, not R.id.titleText and
             // R.id.subtitleText. Renaming either resource means updating these lookups.
             id = R.id.splashTitleText;
-            TextView titleText = ViewBindings.findChildViewById(root, id);
-            if (titleText == null) {
+            TextView tvDescription = ViewBindings.findChildViewById(root, id);
+            if (tvDescription == null) {
                 break missingId;
             }
 
@@ -160,9 +160,9 @@ public final class SpriteSplashBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SpriteSplashBinding((ConstraintLayout) root, guidelineTop, guidelineMiddle,
-                    guidelineBottom, logoImage, spriteAnimation, iconImage, contentLayout, buttonContainer,
-                    titleText, subtitleText, divider);
+            return new SpriteSplashBinding((ConstraintLayout) root, vMineItemDivider, guidelineMiddle,
+                    guidelineBottom, logoImage, spriteAnimation, ivNotifyRedPoint, contentLayout, subContent,
+                    tvDescription, subtitleText, divider);
         }
         // Only reached through a break, when id names the view that was not found.
         String missingId = root.getResources().getResourceName(id);

@@ -24,7 +24,7 @@ public final class StatusPanelBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group groupMaintain;
 
   @NonNull
   public final View divider;
@@ -39,15 +39,15 @@ public final class StatusPanelBinding implements ViewBinding {
   public final ImageView rightIcon;
 
   /**
-   * divider comes before contentGroup here. leftIcon and rightIcon share a type, so swapping them
+   * divider comes before groupMaintain here. leftIcon and rightIcon share a type, so swapping them
    * still compiles but wires the wrong view.
    */
   public StatusPanelBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
-      @NonNull Group contentGroup, @NonNull ImageView leftIcon, @NonNull ImageView rightIcon,
+      @NonNull Group groupMaintain, @NonNull ImageView leftIcon, @NonNull ImageView rightIcon,
       @NonNull TextView label) {
     this.rootView = rootView;
     this.divider = divider;
-    this.contentGroup = contentGroup;
+    this.groupMaintain = groupMaintain;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.label = label;
@@ -89,8 +89,8 @@ public final class StatusPanelBinding implements ViewBinding {
       }
 
       id = R.id.status_content_group;
-      Group contentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
-      if (contentGroup == null) {
+      Group groupMaintain = (Group) ViewBindings.findChildViewById(rootView, id);
+      if (groupMaintain == null) {
         break missingId;
       }
 
@@ -112,7 +112,7 @@ public final class StatusPanelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new StatusPanelBinding((ConstraintLayout) rootView, divider, contentGroup, leftIcon,
+      return new StatusPanelBinding((ConstraintLayout) rootView, divider, groupMaintain, leftIcon,
           rightIcon, label);
     }
     // id holds the failed lookup, so the message names that view.

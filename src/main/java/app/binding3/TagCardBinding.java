@@ -28,42 +28,42 @@ public final class TagCardBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout innerLayout;
+  public final ConstraintLayout vCertificationAndMaintainStatusTag;
 
   @NonNull
   public final OfficialRecommendTagView officialTagView;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView clGameBannerLayout;
 
   @NonNull
   public final Guideline splitGuideline;
 
   @NonNull
-  public final TagImageView tagImageView;
+  public final TagImageView ivImage;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvGameBannerInfo;
 
   @NonNull
   public final CertificationAndMaintainStatusTagView certificationTagView;
 
   /**
    * The argument order matches the field order. Two ConstraintLayout arguments sit side by side,
-   * so swapping rootLayout and innerLayout would still compile.
+   * so swapping rootLayout and vCertificationAndMaintainStatusTag would still compile.
    */
   public TagCardBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ConstraintLayout innerLayout,
-      @NonNull OfficialRecommendTagView officialTagView, @NonNull CardView cardView,
-      @NonNull Guideline splitGuideline, @NonNull TagImageView tagImageView,
-      @NonNull TextView titleText, @NonNull CertificationAndMaintainStatusTagView certificationTagView) {
+      @NonNull ConstraintLayout vCertificationAndMaintainStatusTag,
+      @NonNull OfficialRecommendTagView officialTagView, @NonNull CardView clGameBannerLayout,
+      @NonNull Guideline splitGuideline, @NonNull TagImageView ivImage,
+      @NonNull TextView tvGameBannerInfo, @NonNull CertificationAndMaintainStatusTagView certificationTagView) {
     this.rootLayout = rootLayout;
-    this.innerLayout = innerLayout;
+    this.vCertificationAndMaintainStatusTag = vCertificationAndMaintainStatusTag;
     this.officialTagView = officialTagView;
-    this.cardView = cardView;
+    this.clGameBannerLayout = clGameBannerLayout;
     this.splitGuideline = splitGuideline;
-    this.tagImageView = tagImageView;
-    this.titleText = titleText;
+    this.ivImage = ivImage;
+    this.tvGameBannerInfo = tvGameBannerInfo;
     this.certificationTagView = certificationTagView;
   }
 
@@ -97,8 +97,8 @@ public final class TagCardBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.innerLayout;
-      ConstraintLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (innerLayout == null) {
+      ConstraintLayout vCertificationAndMaintainStatusTag = ViewBindings.findChildViewById(rootView, id);
+      if (vCertificationAndMaintainStatusTag == null) {
         break missingId;
       }
 
@@ -109,8 +109,8 @@ public final class TagCardBinding implements ViewBinding {
       }
 
       id = R.id.cardView;
-      CardView cardView = ViewBindings.findChildViewById(rootView, id);
-      if (cardView == null) {
+      CardView clGameBannerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (clGameBannerLayout == null) {
         break missingId;
       }
 
@@ -121,14 +121,14 @@ public final class TagCardBinding implements ViewBinding {
       }
 
       id = R.id.tagImageView;
-      TagImageView tagImageView = ViewBindings.findChildViewById(rootView, id);
-      if (tagImageView == null) {
+      TagImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.cardTitleText;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvGameBannerInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvGameBannerInfo == null) {
         break missingId;
       }
 
@@ -140,8 +140,8 @@ public final class TagCardBinding implements ViewBinding {
 
       // The root is cast, not looked up. A root other than a ConstraintLayout throws
       // ClassCastException.
-      return new TagCardBinding((ConstraintLayout) rootView, innerLayout, officialTagView, cardView,
-          splitGuideline, tagImageView, titleText, certificationTagView);
+      return new TagCardBinding((ConstraintLayout) rootView, vCertificationAndMaintainStatusTag, officialTagView, clGameBannerLayout,
+          splitGuideline, ivImage, tvGameBannerInfo, certificationTagView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,37 +30,37 @@ public final class TagCardBinding2 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final OfficialRecommendTagView officialRecommendTagView;
+  public final OfficialRecommendTagView vCertificationAndMaintainStatusTag;
 
   @NonNull
-  public final MaterialCardView cardView;
+  public final MaterialCardView clGameBannerLayout;
 
   @NonNull
-  public final Guideline guideline;
+  public final Guideline officialTagView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivImage;
 
   @NonNull
-  public final TagImageView tagImageView;
+  public final TagImageView ivHot;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvGameBannerInfo;
 
   @NonNull
   public final CertificationAndMaintainStatusTagView statusTagView;
 
-  public TagCardBinding2(@NonNull ConstraintLayout rootView, @NonNull OfficialRecommendTagView officialRecommendTagView,
-      @NonNull MaterialCardView cardView, @NonNull Guideline guideline, @NonNull ImageView imageView,
-      @NonNull TagImageView tagImageView, @NonNull TextView textView,
+  public TagCardBinding2(@NonNull ConstraintLayout rootView, @NonNull OfficialRecommendTagView vCertificationAndMaintainStatusTag,
+      @NonNull MaterialCardView clGameBannerLayout, @NonNull Guideline officialTagView, @NonNull ImageView ivImage,
+      @NonNull TagImageView ivHot, @NonNull TextView tvGameBannerInfo,
       @NonNull CertificationAndMaintainStatusTagView statusTagView) {
     this.rootView = rootView;
-    this.officialRecommendTagView = officialRecommendTagView;
-    this.cardView = cardView;
-    this.guideline = guideline;
-    this.imageView = imageView;
-    this.tagImageView = tagImageView;
-    this.textView = textView;
+    this.vCertificationAndMaintainStatusTag = vCertificationAndMaintainStatusTag;
+    this.clGameBannerLayout = clGameBannerLayout;
+    this.officialTagView = officialTagView;
+    this.ivImage = ivImage;
+    this.ivHot = ivHot;
+    this.tvGameBannerInfo = tvGameBannerInfo;
     this.statusTagView = statusTagView;
   }
 
@@ -101,29 +101,29 @@ public final class TagCardBinding2 implements ViewBinding {
     int id;
 
   id = R.id.tagCardOfficialRecommendTagView;
-      OfficialRecommendTagView officialRecommendTagView = (OfficialRecommendTagView) ViewBindings.findChildViewById(rootView, id);
-  if (officialRecommendTagView != null) {
+      OfficialRecommendTagView vCertificationAndMaintainStatusTag = (OfficialRecommendTagView) ViewBindings.findChildViewById(rootView, id);
+  if (vCertificationAndMaintainStatusTag != null) {
   id = R.id.tagCardCardView;
-      MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-  if (cardView != null) {
+      MaterialCardView clGameBannerLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+  if (clGameBannerLayout != null) {
   id = R.id.tagCardGuideline;
-      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
-  if (guideline != null) {
+      Guideline officialTagView = (Guideline) ViewBindings.findChildViewById(rootView, id);
+  if (officialTagView != null) {
   id = R.id.tagCardImageView;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-  if (imageView != null) {
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+  if (ivImage != null) {
   id = R.id.tagCardTagImageView;
-      TagImageView tagImageView = (TagImageView) ViewBindings.findChildViewById(rootView, id);
-  if (tagImageView != null) {
+      TagImageView ivHot = (TagImageView) ViewBindings.findChildViewById(rootView, id);
+  if (ivHot != null) {
   id = R.id.tagCardTextView;
-      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
-  if (textView != null) {
+      TextView tvGameBannerInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+  if (tvGameBannerInfo != null) {
   id = R.id.tagCardStatusTagView;
       CertificationAndMaintainStatusTagView statusTagView = (CertificationAndMaintainStatusTagView) ViewBindings.findChildViewById(rootView, id);
   if (statusTagView != null) {
     // The root must itself be a ConstraintLayout or this cast throws.
-    return new TagCardBinding2((ConstraintLayout) rootView, officialRecommendTagView, cardView, guideline,
-        imageView, tagImageView, textView, statusTagView);
+    return new TagCardBinding2((ConstraintLayout) rootView, vCertificationAndMaintainStatusTag, clGameBannerLayout, officialTagView,
+        ivImage, ivHot, tvGameBannerInfo, statusTagView);
   }
   }
   }

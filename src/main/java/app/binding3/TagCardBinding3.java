@@ -29,7 +29,7 @@ public final class TagCardBinding3 implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout clGameBannerLayout;
 
   @NonNull
   public final ConstraintLayout bodyLayout;
@@ -38,7 +38,7 @@ public final class TagCardBinding3 implements ViewBinding {
   public final OfficialRecommendTagView officialTagView;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView cvGameBannerLayout;
 
   // The guidelines are required like every other view; if any guideline ID is missing from the
   // layout, bind fails.
@@ -46,7 +46,7 @@ public final class TagCardBinding3 implements ViewBinding {
   public final Guideline guidelineTop;
 
   @NonNull
-  public final Guideline guidelineBottom;
+  public final Guideline vCertificationAndMaintainStatusTag;
 
   @NonNull
   public final Guideline guidelineStart;
@@ -55,47 +55,47 @@ public final class TagCardBinding3 implements ViewBinding {
   public final Guideline guidelineEnd;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView ivImage;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView ivGameBannerTitleRight;
 
   @NonNull
-  public final ImageView imageThree;
+  public final ImageView ivHot;
 
   @NonNull
   public final TagImageView tagImageView;
 
   // Filled from the card_text ID.
   @NonNull
-  public final TextView textView;
+  public final TextView ivGameBannerTitle;
 
   @NonNull
   public final CertificationAndMaintainStatusTagView certificationTagView;
 
   // Stores all fifteen views as given; bind calls this only after every lookup succeeded.
   public TagCardBinding3(@NonNull RelativeLayout rootView,
-      @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout bodyLayout,
-      @NonNull OfficialRecommendTagView officialTagView, @NonNull CardView cardView,
-      @NonNull Guideline guidelineTop, @NonNull Guideline guidelineBottom,
+      @NonNull ConstraintLayout clGameBannerLayout, @NonNull ConstraintLayout bodyLayout,
+      @NonNull OfficialRecommendTagView officialTagView, @NonNull CardView cvGameBannerLayout,
+      @NonNull Guideline guidelineTop, @NonNull Guideline vCertificationAndMaintainStatusTag,
       @NonNull Guideline guidelineStart, @NonNull Guideline guidelineEnd,
-      @NonNull ImageView imageOne, @NonNull ImageView imageTwo, @NonNull ImageView imageThree,
-      @NonNull TagImageView tagImageView, @NonNull TextView textView,
+      @NonNull ImageView ivImage, @NonNull ImageView ivGameBannerTitleRight, @NonNull ImageView ivHot,
+      @NonNull TagImageView tagImageView, @NonNull TextView ivGameBannerTitle,
       @NonNull CertificationAndMaintainStatusTagView certificationTagView) {
     this.rootView = rootView;
-    this.headerLayout = headerLayout;
+    this.clGameBannerLayout = clGameBannerLayout;
     this.bodyLayout = bodyLayout;
     this.officialTagView = officialTagView;
-    this.cardView = cardView;
+    this.cvGameBannerLayout = cvGameBannerLayout;
     this.guidelineTop = guidelineTop;
-    this.guidelineBottom = guidelineBottom;
+    this.vCertificationAndMaintainStatusTag = vCertificationAndMaintainStatusTag;
     this.guidelineStart = guidelineStart;
     this.guidelineEnd = guidelineEnd;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.imageThree = imageThree;
+    this.ivImage = ivImage;
+    this.ivGameBannerTitleRight = ivGameBannerTitleRight;
+    this.ivHot = ivHot;
     this.tagImageView = tagImageView;
-    this.textView = textView;
+    this.ivGameBannerTitle = ivGameBannerTitle;
     this.certificationTagView = certificationTagView;
   }
 
@@ -130,8 +130,8 @@ public final class TagCardBinding3 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.header_layout;
-      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      ConstraintLayout clGameBannerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (clGameBannerLayout == null) {
         break missingId;
       }
 
@@ -148,8 +148,8 @@ public final class TagCardBinding3 implements ViewBinding {
       }
 
       id = R.id.card_view;
-      CardView cardView = ViewBindings.findChildViewById(rootView, id);
-      if (cardView == null) {
+      CardView cvGameBannerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cvGameBannerLayout == null) {
         break missingId;
       }
 
@@ -161,8 +161,8 @@ public final class TagCardBinding3 implements ViewBinding {
       }
 
       id = R.id.guideline_bottom;
-      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
-      if (guidelineBottom == null) {
+      Guideline vCertificationAndMaintainStatusTag = ViewBindings.findChildViewById(rootView, id);
+      if (vCertificationAndMaintainStatusTag == null) {
         break missingId;
       }
 
@@ -179,20 +179,20 @@ public final class TagCardBinding3 implements ViewBinding {
       }
 
       id = R.id.image_one;
-      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
-      if (imageOne == null) {
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.image_two;
-      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
-      if (imageTwo == null) {
+      ImageView ivGameBannerTitleRight = ViewBindings.findChildViewById(rootView, id);
+      if (ivGameBannerTitleRight == null) {
         break missingId;
       }
 
       id = R.id.image_three;
-      ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
-      if (imageThree == null) {
+      ImageView ivHot = ViewBindings.findChildViewById(rootView, id);
+      if (ivHot == null) {
         break missingId;
       }
 
@@ -202,10 +202,10 @@ public final class TagCardBinding3 implements ViewBinding {
         break missingId;
       }
 
-      // The textView field comes from card_text, not an ID named after the field.
+      // The ivGameBannerTitle field comes from card_text, not an ID named after the field.
       id = R.id.card_text;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView ivGameBannerTitle = ViewBindings.findChildViewById(rootView, id);
+      if (ivGameBannerTitle == null) {
         break missingId;
       }
 
@@ -216,9 +216,9 @@ public final class TagCardBinding3 implements ViewBinding {
       }
 
       // The root must be a RelativeLayout, or this cast throws ClassCastException.
-      return new TagCardBinding3((RelativeLayout) rootView, headerLayout, bodyLayout,
-          officialTagView, cardView, guidelineTop, guidelineBottom, guidelineStart, guidelineEnd,
-          imageOne, imageTwo, imageThree, tagImageView, textView, certificationTagView);
+      return new TagCardBinding3((RelativeLayout) rootView, clGameBannerLayout, bodyLayout,
+          officialTagView, cvGameBannerLayout, guidelineTop, vCertificationAndMaintainStatusTag, guidelineStart, guidelineEnd,
+          ivImage, ivGameBannerTitleRight, ivHot, tagImageView, ivGameBannerTitle, certificationTagView);
     }
     // getResourceName gives the package:type/entry name of the missing ID.
     String missingId = rootView.getResources().getResourceName(id);

@@ -27,11 +27,11 @@ import androidx.viewbinding.ViewBindings;
 public final class TagCardBinding4 implements ViewBinding {
     @NonNull public final ConstraintLayout root;
 
-    @NonNull public final ConstraintLayout innerLayout;
+    @NonNull public final ConstraintLayout vCertificationAndMaintainStatusTag;
 
     @NonNull public final OfficialRecommendTagView tagView;
 
-    @NonNull public final CardView cardView;
+    @NonNull public final CardView clGameBannerLayout;
 
     /**
      * The guideline is a required child like the others. Removing it from the layout makes bind
@@ -39,23 +39,23 @@ public final class TagCardBinding4 implements ViewBinding {
      */
     @NonNull public final Guideline guideline;
 
-    @NonNull public final TagImageView tagImage;
+    @NonNull public final TagImageView ivImage;
 
-    @NonNull public final TextView text;
+    @NonNull public final TextView tvGameBannerInfo;
 
     @NonNull public final CertificationAndMaintainStatusTagView certificationTag;
 
-    public TagCardBinding4(@NonNull ConstraintLayout root, @NonNull ConstraintLayout innerLayout,
-            @NonNull OfficialRecommendTagView tagView, @NonNull CardView cardView,
-            @NonNull Guideline guideline, @NonNull TagImageView tagImage, @NonNull TextView text,
+    public TagCardBinding4(@NonNull ConstraintLayout root, @NonNull ConstraintLayout vCertificationAndMaintainStatusTag,
+            @NonNull OfficialRecommendTagView tagView, @NonNull CardView clGameBannerLayout,
+            @NonNull Guideline guideline, @NonNull TagImageView ivImage, @NonNull TextView tvGameBannerInfo,
             @NonNull CertificationAndMaintainStatusTagView certificationTag) {
         this.root = root;
-        this.innerLayout = innerLayout;
+        this.vCertificationAndMaintainStatusTag = vCertificationAndMaintainStatusTag;
         this.tagView = tagView;
-        this.cardView = cardView;
+        this.clGameBannerLayout = clGameBannerLayout;
         this.guideline = guideline;
-        this.tagImage = tagImage;
-        this.text = text;
+        this.ivImage = ivImage;
+        this.tvGameBannerInfo = tvGameBannerInfo;
         this.certificationTag = certificationTag;
     }
 
@@ -87,8 +87,8 @@ public final class TagCardBinding4 implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tag_card_inner_layout;
-            ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (innerLayout == null) {
+            ConstraintLayout vCertificationAndMaintainStatusTag = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (vCertificationAndMaintainStatusTag == null) {
                 break missingId;
             }
 
@@ -101,8 +101,8 @@ public final class TagCardBinding4 implements ViewBinding {
             }
 
             id = R.id.tag_card_card_view;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
-            if (cardView == null) {
+            CardView clGameBannerLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+            if (clGameBannerLayout == null) {
                 break missingId;
             }
 
@@ -115,14 +115,14 @@ public final class TagCardBinding4 implements ViewBinding {
             }
 
             id = R.id.tag_card_tag_image;
-            TagImageView tagImage = (TagImageView) ViewBindings.findChildViewById(rootView, id);
-            if (tagImage == null) {
+            TagImageView ivImage = (TagImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.tag_card_text;
-            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (text == null) {
+            TextView tvGameBannerInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvGameBannerInfo == null) {
                 break missingId;
             }
 
@@ -136,8 +136,8 @@ public final class TagCardBinding4 implements ViewBinding {
             }
 
             // The root is cast to ConstraintLayout only after all seven children are found.
-            return new TagCardBinding4((ConstraintLayout) rootView, innerLayout, tagView, cardView,
-                    guideline, tagImage, text, certificationTag);
+            return new TagCardBinding4((ConstraintLayout) rootView, vCertificationAndMaintainStatusTag, tagView, clGameBannerLayout,
+                    guideline, ivImage, tvGameBannerInfo, certificationTag);
         }
         // id holds the ID of the first lookup that returned null.
         String missingId = rootView.getResources().getResourceName(id);

@@ -20,8 +20,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Typed references to the views of the tag_item layout. rootView and contentLayout are both
- * ConstraintLayouts: the root is the bound view itself, while contentLayout is a child found by
+ * Typed references to the views of the tag_item layout. rootView and cvGameBannerLayout are both
+ * ConstraintLayouts: the root is the bound view itself, while cvGameBannerLayout is a child found by
  * id.
  */
 public final class TagItemBinding implements ViewBinding {
@@ -29,43 +29,43 @@ public final class TagItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CardView cardContainer;
+  public final CardView clGameBannerContent;
 
   @NonNull
   public final CertificationAndMaintainStatusTagView certTag;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout cvGameBannerLayout;
 
   @NonNull
-  public final Guideline guideline;
+  public final Guideline vCertificationAndMaintainStatusTag;
 
   @NonNull
   public final OfficialRecommendTagView officialTag;
 
   @NonNull
-  public final TagImageView tagImage;
+  public final TagImageView ivImage;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvGameBannerInfo;
 
   /**
    * bind passes arguments by position in this order, which differs from the field order:
-   * contentLayout, officialTag, cardContainer, guideline, tagImage, titleText, certTag.
+   * cvGameBannerLayout, officialTag, clGameBannerContent, vCertificationAndMaintainStatusTag, ivImage, tvGameBannerInfo, certTag.
    */
   public TagItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull OfficialRecommendTagView officialTag,
-      @NonNull CardView cardContainer, @NonNull Guideline guideline,
-      @NonNull TagImageView tagImage, @NonNull TextView titleText,
+      @NonNull ConstraintLayout cvGameBannerLayout, @NonNull OfficialRecommendTagView officialTag,
+      @NonNull CardView clGameBannerContent, @NonNull Guideline vCertificationAndMaintainStatusTag,
+      @NonNull TagImageView ivImage, @NonNull TextView tvGameBannerInfo,
       @NonNull CertificationAndMaintainStatusTagView certTag) {
     this.rootView = rootView;
-    this.cardContainer = cardContainer;
+    this.clGameBannerContent = clGameBannerContent;
     this.certTag = certTag;
-    this.contentLayout = contentLayout;
-    this.guideline = guideline;
+    this.cvGameBannerLayout = cvGameBannerLayout;
+    this.vCertificationAndMaintainStatusTag = vCertificationAndMaintainStatusTag;
     this.officialTag = officialTag;
-    this.tagImage = tagImage;
-    this.titleText = titleText;
+    this.ivImage = ivImage;
+    this.tvGameBannerInfo = tvGameBannerInfo;
   }
 
   @Override
@@ -97,8 +97,8 @@ public final class TagItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tag_content_layout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      ConstraintLayout cvGameBannerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (cvGameBannerLayout == null) {
         break missingId;
       }
 
@@ -109,26 +109,26 @@ public final class TagItemBinding implements ViewBinding {
       }
 
       id = R.id.tag_card_container;
-      CardView cardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
-      if (cardContainer == null) {
+      CardView clGameBannerContent = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (clGameBannerContent == null) {
         break missingId;
       }
 
       id = R.id.tag_guideline;
-      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
-      if (guideline == null) {
+      Guideline vCertificationAndMaintainStatusTag = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (vCertificationAndMaintainStatusTag == null) {
         break missingId;
       }
 
       id = R.id.tag_image;
-      TagImageView tagImage = (TagImageView) ViewBindings.findChildViewById(rootView, id);
-      if (tagImage == null) {
+      TagImageView ivImage = (TagImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tag_title_text;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvGameBannerInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvGameBannerInfo == null) {
         break missingId;
       }
 
@@ -140,8 +140,8 @@ public final class TagItemBinding implements ViewBinding {
       }
 
       // rootView must itself be a ConstraintLayout, or this cast throws ClassCastException.
-      return new TagItemBinding((ConstraintLayout) rootView, contentLayout, officialTag,
-          cardContainer, guideline, tagImage, titleText, certTag);
+      return new TagItemBinding((ConstraintLayout) rootView, cvGameBannerLayout, officialTag,
+          clGameBannerContent, vCertificationAndMaintainStatusTag, ivImage, tvGameBannerInfo, certTag);
     }
     // getResourceName throws Resources.NotFoundException for an id these resources do not know.
     String missingId = rootView.getResources().getResourceName(id);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.vCertificationAndMaintainStatusTag.MaterialCardView;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView;
@@ -33,19 +33,19 @@ public final class TagItemBinding2 implements ViewBinding {
     public final OfficialRecommendTagView officialTag;
 
     @NonNull
-    public final MaterialCardView card;
+    public final MaterialCardView vCertificationAndMaintainStatusTag;
 
     @NonNull
     public final Guideline guideline;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView ivImage;
 
     @NonNull
-    public final TagImageView tagImage;
+    public final TagImageView ivHot;
 
     @NonNull
-    public final TextView text;
+    public final TextView tvGameBannerInfo;
 
     @NonNull
     public final CertificationAndMaintainStatusTagView certTag;
@@ -72,11 +72,11 @@ public final class TagItemBinding2 implements ViewBinding {
     public TagItemBinding2(@NonNull ConstraintLayout constraintLayout, @NonNull OfficialRecommendTagView officialRecommendTagView, @NonNull MaterialCardView materialCardView, @NonNull Guideline guideline2, @NonNull ImageView imageView, @NonNull TagImageView tagImageView, @NonNull TextView textView, @NonNull CertificationAndMaintainStatusTagView certificationAndMaintainStatusTagView) {
         this.rootView = constraintLayout;
         this.officialTag = officialRecommendTagView;
-        this.card = materialCardView;
+        this.vCertificationAndMaintainStatusTag = materialCardView;
         this.guideline = guideline2;
-        this.image = imageView;
-        this.tagImage = tagImageView;
-        this.text = textView;
+        this.ivImage = imageView;
+        this.ivHot = tagImageView;
+        this.tvGameBannerInfo = textView;
         this.certTag = certificationAndMaintainStatusTagView;
     }
 
@@ -88,7 +88,7 @@ public final class TagItemBinding2 implements ViewBinding {
 
     @NonNull
     public static TagItemBinding2 bind(@NonNull View view) {
-        // The order is official_tag, card, guideline, image, tag image, text, cert_tag. The first
+        // The order is official_tag, vCertificationAndMaintainStatusTag, guideline, ivImage, tag ivImage, tvGameBannerInfo, cert_tag. The first
         // one missing decides which ID the exception reports, and later ones are not looked up.
         int i = R.id.official_tag;
         OfficialRecommendTagView officialRecommendTagView = (OfficialRecommendTagView) ViewBindings.findChildViewById(view, i);

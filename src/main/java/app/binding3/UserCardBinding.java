@@ -31,35 +31,35 @@ public final class UserCardBinding implements ViewBinding {
      */
     public final RelativeLayout rootView;
 
-    public final ConstraintLayout layoutLeft;
+    public final ConstraintLayout clGameBannerLayout;
 
     public final ConstraintLayout layoutRight;
 
-    public final CardView cardView;
+    public final CardView cvGameBannerLayout;
 
     public final Guideline guidelineFour;
 
     public final Guideline guidelineOne;
 
-    public final Guideline guidelineThree;
+    public final Guideline vCertificationAndMaintainStatusTag;
 
     public final Guideline guidelineTwo;
 
-    public final ImageView imageOne;
+    public final ImageView ivImage;
 
-    public final ImageView imageThree;
+    public final ImageView ivGameBannerTitleRight;
 
-    public final ImageView imageTwo;
+    public final ImageView ivHot;
 
     public final OfficialRecommendTagView recommendTag;
 
-    public final TextView descriptionText;
+    public final TextView ivGameBannerTitle;
 
     public final CertificationAndMaintainStatusTagView certificationTag;
 
     public final TagImageView tagImage;
 
-    public final TextView nameText;
+    public final TextView tvGameBannerInfo;
 
     /**
      * Parameter order differs from field order. Two ConstraintLayouts, four Guidelines, three
@@ -67,28 +67,28 @@ public final class UserCardBinding implements ViewBinding {
      * and wires the wrong view. bind must keep this order.
      */
     public UserCardBinding(RelativeLayout rootView,
-            ConstraintLayout layoutLeft, ConstraintLayout layoutRight,
-            OfficialRecommendTagView recommendTag, CardView cardView,
+            ConstraintLayout clGameBannerLayout, ConstraintLayout layoutRight,
+            OfficialRecommendTagView recommendTag, CardView cvGameBannerLayout,
             Guideline guidelineOne, Guideline guidelineTwo,
-            Guideline guidelineThree, Guideline guidelineFour,
-            ImageView imageOne, ImageView imageTwo, ImageView imageThree,
-            TagImageView tagImage, TextView nameText,
-            TextView descriptionText, CertificationAndMaintainStatusTagView certificationTag) {
+            Guideline vCertificationAndMaintainStatusTag, Guideline guidelineFour,
+            ImageView ivImage, ImageView ivHot, ImageView ivGameBannerTitleRight,
+            TagImageView tagImage, TextView tvGameBannerInfo,
+            TextView ivGameBannerTitle, CertificationAndMaintainStatusTagView certificationTag) {
         this.rootView = rootView;
-        this.layoutLeft = layoutLeft;
+        this.clGameBannerLayout = clGameBannerLayout;
         this.layoutRight = layoutRight;
         this.recommendTag = recommendTag;
-        this.cardView = cardView;
+        this.cvGameBannerLayout = cvGameBannerLayout;
         this.guidelineOne = guidelineOne;
         this.guidelineTwo = guidelineTwo;
-        this.guidelineThree = guidelineThree;
+        this.vCertificationAndMaintainStatusTag = vCertificationAndMaintainStatusTag;
         this.guidelineFour = guidelineFour;
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
+        this.ivImage = ivImage;
+        this.ivHot = ivHot;
+        this.ivGameBannerTitleRight = ivGameBannerTitleRight;
         this.tagImage = tagImage;
-        this.nameText = nameText;
-        this.descriptionText = descriptionText;
+        this.tvGameBannerInfo = tvGameBannerInfo;
+        this.ivGameBannerTitle = ivGameBannerTitle;
         this.certificationTag = certificationTag;
     }
 
@@ -123,8 +123,8 @@ public final class UserCardBinding implements ViewBinding {
             id = R.id.user_card_layout_left;
             // Lookups run in constructor order, so the first missing id in this sequence is the
             // one reported.
-            ConstraintLayout layoutLeft = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (layoutLeft == null) {
+            ConstraintLayout clGameBannerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (clGameBannerLayout == null) {
                 break missingId;
             }
 
@@ -141,8 +141,8 @@ public final class UserCardBinding implements ViewBinding {
             }
 
             id = R.id.user_card_card;
-            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
-            if (cardView == null) {
+            CardView cvGameBannerLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
+            if (cvGameBannerLayout == null) {
                 break missingId;
             }
 
@@ -161,8 +161,8 @@ public final class UserCardBinding implements ViewBinding {
             }
 
             id = R.id.user_card_guideline_three;
-            Guideline guidelineThree = (Guideline) ViewBindings.findChildViewById(rootView, id);
-            if (guidelineThree == null) {
+            Guideline vCertificationAndMaintainStatusTag = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            if (vCertificationAndMaintainStatusTag == null) {
                 break missingId;
             }
 
@@ -173,20 +173,20 @@ public final class UserCardBinding implements ViewBinding {
             }
 
             id = R.id.user_card_image_one;
-            ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (imageOne == null) {
+            ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.user_card_image_two;
-            ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (imageTwo == null) {
+            ImageView ivHot = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivHot == null) {
                 break missingId;
             }
 
             id = R.id.user_card_image_three;
-            ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
-            if (imageThree == null) {
+            ImageView ivGameBannerTitleRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivGameBannerTitleRight == null) {
                 break missingId;
             }
 
@@ -197,14 +197,14 @@ public final class UserCardBinding implements ViewBinding {
             }
 
             id = R.id.user_card_name;
-            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (nameText == null) {
+            TextView tvGameBannerInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvGameBannerInfo == null) {
                 break missingId;
             }
 
             id = R.id.user_card_description;
-            TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (descriptionText == null) {
+            TextView ivGameBannerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (ivGameBannerTitle == null) {
                 break missingId;
             }
 
@@ -218,10 +218,10 @@ public final class UserCardBinding implements ViewBinding {
 
             // The root cast happens after all lookups, so missing children are reported before a
             // wrong root type.
-            return new UserCardBinding((RelativeLayout) rootView, layoutLeft, layoutRight,
-                    recommendTag, cardView,
-                    guidelineOne, guidelineTwo, guidelineThree, guidelineFour, imageOne, imageTwo, imageThree, tagImage,
-                    nameText, descriptionText, certificationTag);
+            return new UserCardBinding((RelativeLayout) rootView, clGameBannerLayout, layoutRight,
+                    recommendTag, cvGameBannerLayout,
+                    guidelineOne, guidelineTwo, vCertificationAndMaintainStatusTag, guidelineFour, ivImage, ivHot, ivGameBannerTitleRight, tagImage,
+                    tvGameBannerInfo, ivGameBannerTitle, certificationTag);
         }
         // Reached only by a break, with id left at the failed lookup. For example, a missing name
         // text produces "Missing required view with ID: <package>:id/user_card_name".

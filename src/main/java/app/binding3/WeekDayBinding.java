@@ -24,15 +24,15 @@ public final class WeekDayBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
-  public final ImageView imageFirst;
+  public final ImageView ivWeekArrow;
 
   public final ImageView imageSecond;
 
   public final ImageView imageThird;
 
-  public final RecyclerView listFirst;
+  public final RecyclerView rvGameList;
 
-  public final RecyclerView listSecond;
+  public final RecyclerView rvGameCate;
 
   public final TextView textFirst;
 
@@ -57,20 +57,20 @@ public final class WeekDayBinding implements ViewBinding {
    * Many arguments share a type, so swapped ones still compile and bind the wrong view. Keep the
    * call in bind in this order.
    */
-  public WeekDayBinding(ConstraintLayout rootView, ImageView imageFirst,
+  public WeekDayBinding(ConstraintLayout rootView, ImageView ivWeekArrow,
       ImageView imageSecond, ImageView imageThird, ImageView imageFourth,
-      ImageView imageFifth, RecyclerView listFirst,
-      RecyclerView listSecond, TextView textFirst,
+      ImageView imageFifth, RecyclerView rvGameList,
+      RecyclerView rvGameCate, TextView textFirst,
       TextView textSecond, TextView textThird, View viewFirst,
       View viewSecond, View viewThird, WeekDaySpinner weekDaySpinner) {
     this.rootView = rootView;
-    this.imageFirst = imageFirst;
+    this.ivWeekArrow = ivWeekArrow;
     this.imageSecond = imageSecond;
     this.imageThird = imageThird;
     this.imageFourth = imageFourth;
     this.imageFifth = imageFifth;
-    this.listFirst = listFirst;
-    this.listSecond = listSecond;
+    this.rvGameList = rvGameList;
+    this.rvGameCate = rvGameCate;
     this.textFirst = textFirst;
     this.textSecond = textSecond;
     this.textThird = textThird;
@@ -110,8 +110,8 @@ public final class WeekDayBinding implements ViewBinding {
       id = R.id.weekDayImageFirst;
       // A view of another type under this id throws ClassCastException here instead of taking the
       // missing-view path.
-      ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageFirst == null) {
+      ImageView ivWeekArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivWeekArrow == null) {
         break missingId;
       }
 
@@ -140,14 +140,14 @@ public final class WeekDayBinding implements ViewBinding {
       }
 
       id = R.id.weekDayListFirst;
-      RecyclerView listFirst = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (listFirst == null) {
+      RecyclerView rvGameList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvGameList == null) {
         break missingId;
       }
 
       id = R.id.weekDayListSecond;
-      RecyclerView listSecond = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (listSecond == null) {
+      RecyclerView rvGameCate = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvGameCate == null) {
         break missingId;
       }
 
@@ -193,8 +193,8 @@ public final class WeekDayBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WeekDayBinding((ConstraintLayout) rootView, imageFirst, imageSecond, imageThird,
-          imageFourth, imageFifth, listFirst, listSecond, textFirst, textSecond, textThird,
+      return new WeekDayBinding((ConstraintLayout) rootView, ivWeekArrow, imageSecond, imageThird,
+          imageFourth, imageFifth, rvGameList, rvGameCate, textFirst, textSecond, textThird,
           viewFirst, viewSecond, viewThird, weekDaySpinner);
     }
     // Reached only through a break, with id still set to the lookup that failed.

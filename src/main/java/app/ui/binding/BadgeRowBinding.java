@@ -15,21 +15,21 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the badge_row views: an icon, a title and a subtitle under a LinearLayout root.
+ * Holds the badge_row views: an ivAction, a title and a subtitle under a LinearLayout root.
  */
 public final class BadgeRowBinding implements ViewBinding {
   public final LinearLayout root;
 
-  public final ImageView icon;
+  public final ImageView ivAction;
 
   public final TextView titleText;
 
   public final TextView subtitleText;
 
-  public BadgeRowBinding(LinearLayout root, ImageView icon, TextView titleText,
+  public BadgeRowBinding(LinearLayout root, ImageView ivAction, TextView titleText,
       TextView subtitleText) {
     this.root = root;
-    this.icon = icon;
+    this.ivAction = ivAction;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
@@ -63,8 +63,8 @@ public final class BadgeRowBinding implements ViewBinding {
     // first one missing.
     missingId: {
       id = R.id.badge_icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      ImageView ivAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivAction == null) {
         break missingId;
       }
 
@@ -81,7 +81,7 @@ public final class BadgeRowBinding implements ViewBinding {
       }
 
       // The root cast runs only after all three children were found.
-      return new BadgeRowBinding((LinearLayout) rootView, icon, titleText, subtitleText);
+      return new BadgeRowBinding((LinearLayout) rootView, ivAction, titleText, subtitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,13 +41,13 @@ public final class BetChipItemBinding implements ViewBinding {
 
     public final PlayItemBetChipConstraintLayout betChipLayout;
 
-    public final PlayItemChipRelativeLayout chipRelativeLayout;
+    public final PlayItemChipRelativeLayout picclFgOddLeftTopImageChipLayout;
 
     public final Space spacer;
 
     public final TextView amountText;
 
-    public BetChipItemBinding(ConstraintLayout rootView, FlickerLayout flickerLayout, Group chipGroup, ImageView chipIcon1, ImageView chipIcon2, ImageView chipIcon3, ImageView chipIcon4, PlayItemBetChipConstraintLayout betChipLayout, PlayItemChipRelativeLayout chipRelativeLayout, Space spacer, TextView amountText) {
+    public BetChipItemBinding(ConstraintLayout rootView, FlickerLayout flickerLayout, Group chipGroup, ImageView chipIcon1, ImageView chipIcon2, ImageView chipIcon3, ImageView chipIcon4, PlayItemBetChipConstraintLayout betChipLayout, PlayItemChipRelativeLayout picclFgOddLeftTopImageChipLayout, Space spacer, TextView amountText) {
         this.rootView = rootView;
         this.flickerLayout = flickerLayout;
         this.chipGroup = chipGroup;
@@ -56,7 +56,7 @@ public final class BetChipItemBinding implements ViewBinding {
         this.chipIcon3 = chipIcon3;
         this.chipIcon4 = chipIcon4;
         this.betChipLayout = betChipLayout;
-        this.chipRelativeLayout = chipRelativeLayout;
+        this.picclFgOddLeftTopImageChipLayout = picclFgOddLeftTopImageChipLayout;
         this.spacer = spacer;
         this.amountText = amountText;
     }
@@ -123,8 +123,8 @@ public final class BetChipItemBinding implements ViewBinding {
         if (betChipLayout == null) break missingId;
 
         id = R.id.chipRelativeLayout;
-        PlayItemChipRelativeLayout chipRelativeLayout = (PlayItemChipRelativeLayout) ViewBindings.findChildViewById(view, id);
-        if (chipRelativeLayout == null) break missingId;
+        PlayItemChipRelativeLayout picclFgOddLeftTopImageChipLayout = (PlayItemChipRelativeLayout) ViewBindings.findChildViewById(view, id);
+        if (picclFgOddLeftTopImageChipLayout == null) break missingId;
 
         // spacer is also required, even though it draws nothing.
         id = R.id.spacer;
@@ -135,7 +135,7 @@ public final class BetChipItemBinding implements ViewBinding {
         TextView amountText = (TextView) ViewBindings.findChildViewById(view, id);
         if (amountText == null) break missingId;
 
-        return new BetChipItemBinding((ConstraintLayout) view, flickerLayout, chipGroup, chipIcon1, chipIcon2, chipIcon3, chipIcon4, betChipLayout, chipRelativeLayout, spacer, amountText);
+        return new BetChipItemBinding((ConstraintLayout) view, flickerLayout, chipGroup, chipIcon1, chipIcon2, chipIcon3, chipIcon4, betChipLayout, picclFgOddLeftTopImageChipLayout, spacer, amountText);
         }
         // Reached only through a break, with id set to the lookup that returned null.
         String missingId = view.getResources().getResourceName(id);

@@ -29,35 +29,35 @@ public final class BetChipPanelBinding implements ViewBinding {
     /**
      * The fields are final and set once. Only bind guarantees that none of them is null.
      */
-    public final BetChipRHConstraintLayout chipLayout;
+    public final BetChipRHConstraintLayout pcrhclFgChipLayout;
 
-    public final ConstraintLayout childView;
+    public final ConstraintLayout bcrhclFgBetChipLayout;
 
-    public final IrregularImageView chipImageFirst;
+    public final IrregularImageView ivFgRhPlayDefaultRong;
 
-    public final IrregularImageView chipImageSecond;
+    public final IrregularImageView ivFgRhPlayDefaultHo;
 
-    public final IrregularImageView chipImageThird;
+    public final IrregularImageView ivFgRhPlayDefaultHoa;
 
-    public final ImageView chipIconFirst;
+    public final ImageView ivFgRhPlaySelectRong;
 
-    public final ImageView chipIconSecond;
+    public final ImageView ivFgRhPlaySelectHo;
 
-    public final ImageView chipIconThird;
+    public final ImageView ivFgRhPlaySelectHoa;
 
-    public final ImageView chipIconFourth;
+    public final ImageView ivFgRhPlayWinnerRong;
 
-    public final ImageView chipIconFifth;
+    public final ImageView ivFgRhPlayWinnerHo;
 
-    public final ImageView chipIconSixth;
+    public final ImageView ivFgRhPlayWinnerHoa;
 
     public final PutChipRHRelativeLayout putChipPanel;
 
-    public final TextView amountText;
+    public final TextView tvFgRhRoRebate;
 
-    public final TextView infoText;
+    public final TextView tvFgRhHoRebate;
 
-    public final TextView titleText;
+    public final TextView tvFgRhHoaRebate;
 
     /**
      * 当前类的实例化方法。
@@ -65,40 +65,40 @@ public final class BetChipPanelBinding implements ViewBinding {
      * @param root 根视图。
      */
     public BetChipPanelBinding(ConstraintLayout root,
-                               BetChipRHConstraintLayout chipLayout,
-                               ConstraintLayout childView,
-                               IrregularImageView chipImageFirst,
-                               IrregularImageView chipImageSecond,
-                               IrregularImageView chipImageThird,
-                               ImageView chipIconFirst,
-                               ImageView chipIconSecond,
-                               ImageView chipIconThird,
-                               ImageView chipIconFourth,
-                               ImageView chipIconFifth,
-                               ImageView chipIconSixth,
+                               BetChipRHConstraintLayout pcrhclFgChipLayout,
+                               ConstraintLayout bcrhclFgBetChipLayout,
+                               IrregularImageView ivFgRhPlayDefaultRong,
+                               IrregularImageView ivFgRhPlayDefaultHo,
+                               IrregularImageView ivFgRhPlayDefaultHoa,
+                               ImageView ivFgRhPlaySelectRong,
+                               ImageView ivFgRhPlaySelectHo,
+                               ImageView ivFgRhPlaySelectHoa,
+                               ImageView ivFgRhPlayWinnerRong,
+                               ImageView ivFgRhPlayWinnerHo,
+                               ImageView ivFgRhPlayWinnerHoa,
                                PutChipRHRelativeLayout putChipPanel,
-                               TextView amountText,
-                               TextView infoText,
-                               TextView titleText) {
-        // Three IrregularImageViews, six ImageViews and three TextViews share types, and childView
+                               TextView tvFgRhRoRebate,
+                               TextView tvFgRhHoRebate,
+                               TextView tvFgRhHoaRebate) {
+        // Three IrregularImageViews, six ImageViews and three TextViews share types, and bcrhclFgBetChipLayout
         // has the same type as root. Swapping any of these at the call site compiles but mis-wires
         // the panel.
         this.root = root;
-        this.chipLayout = chipLayout;
-        this.childView = childView;
-        this.chipImageFirst = chipImageFirst;
-        this.chipImageSecond = chipImageSecond;
-        this.chipImageThird = chipImageThird;
-        this.chipIconFirst = chipIconFirst;
-        this.chipIconSecond = chipIconSecond;
-        this.chipIconThird = chipIconThird;
-        this.chipIconFourth = chipIconFourth;
-        this.chipIconFifth = chipIconFifth;
-        this.chipIconSixth = chipIconSixth;
+        this.pcrhclFgChipLayout = pcrhclFgChipLayout;
+        this.bcrhclFgBetChipLayout = bcrhclFgBetChipLayout;
+        this.ivFgRhPlayDefaultRong = ivFgRhPlayDefaultRong;
+        this.ivFgRhPlayDefaultHo = ivFgRhPlayDefaultHo;
+        this.ivFgRhPlayDefaultHoa = ivFgRhPlayDefaultHoa;
+        this.ivFgRhPlaySelectRong = ivFgRhPlaySelectRong;
+        this.ivFgRhPlaySelectHo = ivFgRhPlaySelectHo;
+        this.ivFgRhPlaySelectHoa = ivFgRhPlaySelectHoa;
+        this.ivFgRhPlayWinnerRong = ivFgRhPlayWinnerRong;
+        this.ivFgRhPlayWinnerHo = ivFgRhPlayWinnerHo;
+        this.ivFgRhPlayWinnerHoa = ivFgRhPlayWinnerHoa;
         this.putChipPanel = putChipPanel;
-        this.amountText = amountText;
-        this.infoText = infoText;
-        this.titleText = titleText;
+        this.tvFgRhRoRebate = tvFgRhRoRebate;
+        this.tvFgRhHoRebate = tvFgRhHoRebate;
+        this.tvFgRhHoaRebate = tvFgRhHoaRebate;
     }
 
     /**
@@ -148,7 +148,7 @@ public final class BetChipPanelBinding implements ViewBinding {
         BetChipRHConstraintLayout chipLayoutView = (BetChipRHConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (chipLayoutView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         id = R.id.betChipChildView;
-        // Because findChildViewById never returns root itself, childView is always a
+        // Because findChildViewById never returns root itself, bcrhclFgBetChipLayout is always a
         // ConstraintLayout below root and never the root object.
         ConstraintLayout childViewView = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (childViewView == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));

@@ -28,19 +28,19 @@ public final class BonusCollectItemBinding implements ViewBinding {
   public final android.widget.ImageView badgeImage;
 
   @NonNull
-  public final com.makeramen.roundedimageview.RoundedImageView coverImage;
+  public final com.makeramen.roundedimageview.RoundedImageView roundedImageView;
 
   @NonNull
-  public final BonusCollectBtnSkinTextView collectButton;
+  public final BonusCollectBtnSkinTextView tvBtnText;
 
   @NonNull
   public final android.widget.TextView titleText;
 
   @NonNull
-  public final android.widget.TextView amountText;
+  public final android.widget.TextView tvMoney;
 
   @NonNull
-  public final android.widget.TextView dateText;
+  public final android.widget.TextView tvTime;
 
   @NonNull
   public final android.widget.TextView statusText;
@@ -48,18 +48,18 @@ public final class BonusCollectItemBinding implements ViewBinding {
   public BonusCollectItemBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
       @NonNull androidx.constraintlayout.widget.ConstraintLayout contentLayout,
       @NonNull android.widget.ImageView badgeImage,
-      @NonNull com.makeramen.roundedimageview.RoundedImageView coverImage,
-      @NonNull BonusCollectBtnSkinTextView collectButton, @NonNull android.widget.TextView titleText,
-      @NonNull android.widget.TextView amountText, @NonNull android.widget.TextView dateText,
+      @NonNull com.makeramen.roundedimageview.RoundedImageView roundedImageView,
+      @NonNull BonusCollectBtnSkinTextView tvBtnText, @NonNull android.widget.TextView titleText,
+      @NonNull android.widget.TextView tvMoney, @NonNull android.widget.TextView tvTime,
       @NonNull android.widget.TextView statusText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.badgeImage = badgeImage;
-    this.coverImage = coverImage;
-    this.collectButton = collectButton;
+    this.roundedImageView = roundedImageView;
+    this.tvBtnText = tvBtnText;
     this.titleText = titleText;
-    this.amountText = amountText;
-    this.dateText = dateText;
+    this.tvMoney = tvMoney;
+    this.tvTime = tvTime;
     this.statusText = statusText;
   }
 
@@ -110,16 +110,16 @@ public final class BonusCollectItemBinding implements ViewBinding {
       }
 
       id = R.id.bonusCover;
-      com.makeramen.roundedimageview.RoundedImageView coverImage = (com.makeramen.roundedimageview.RoundedImageView) ViewBindings.findChildViewById(rootView, id);
-      if (coverImage == null) {
+      com.makeramen.roundedimageview.RoundedImageView roundedImageView = (com.makeramen.roundedimageview.RoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      if (roundedImageView == null) {
         break missingId;
       }
 
       id = R.id.bonusCollectButton;
       // The cast needs a BonusCollectBtnSkinTextView. A plain TextView under this id throws
       // ClassCastException.
-      BonusCollectBtnSkinTextView collectButton = (BonusCollectBtnSkinTextView) ViewBindings.findChildViewById(rootView, id);
-      if (collectButton == null) {
+      BonusCollectBtnSkinTextView tvBtnText = (BonusCollectBtnSkinTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvBtnText == null) {
         break missingId;
       }
 
@@ -130,14 +130,14 @@ public final class BonusCollectItemBinding implements ViewBinding {
       }
 
       id = R.id.bonusAmount;
-      android.widget.TextView amountText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
-      if (amountText == null) {
+      android.widget.TextView tvMoney = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.bonusDate;
-      android.widget.TextView dateText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
-      if (dateText == null) {
+      android.widget.TextView tvTime = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
         break missingId;
       }
 
@@ -149,10 +149,10 @@ public final class BonusCollectItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // titleText, amountText, dateText and statusText share a type, so swapping them compiles but
+      // titleText, tvMoney, tvTime and statusText share a type, so swapping them compiles but
       // binds the wrong view.
       return new BonusCollectItemBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView,
-          contentLayout, badgeImage, coverImage, collectButton, titleText, amountText, dateText,
+          contentLayout, badgeImage, roundedImageView, tvBtnText, titleText, tvMoney, tvTime,
           statusText);
     }
     // getResourceName throws Resources.NotFoundException if id has no resource entry.

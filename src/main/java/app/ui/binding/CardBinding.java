@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 public final class CardBinding implements ViewBinding {
   public final ConstraintLayout root;
 
-  public final ImageView imageView;
+  public final ImageView ivIcon;
 
   public final TextView titleText;
 
@@ -29,10 +29,10 @@ public final class CardBinding implements ViewBinding {
 
   public final View divider;
 
-  public CardBinding(ConstraintLayout root, ImageView imageView, TextView titleText,
+  public CardBinding(ConstraintLayout root, ImageView ivIcon, TextView titleText,
       TextView subtitleText, View divider) {
     this.root = root;
-    this.imageView = imageView;
+    this.ivIcon = ivIcon;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.divider = divider;
@@ -67,8 +67,8 @@ public final class CardBinding implements ViewBinding {
     // the first one missing.
     missingId: {
       id = R.id.item_image;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
         break missingId;
       }
 
@@ -92,7 +92,7 @@ public final class CardBinding implements ViewBinding {
 
       // rootView must be a ConstraintLayout, or this cast throws ClassCastException after all four
       // lookups.
-      return new CardBinding((ConstraintLayout) rootView, imageView, titleText, subtitleText,
+      return new CardBinding((ConstraintLayout) rootView, ivIcon, titleText, subtitleText,
           divider);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for R.layout.constraint_frame. clConstraint is found by lookup under rootView rather
+ * Binding for R.layout.constraint_frame. contentLayout is found by lookup under rootView rather
  * than taken from rootView, although both are ConstraintLayouts.
  */
 public final class ConstraintFrameBinding implements ViewBinding {
@@ -25,60 +25,60 @@ public final class ConstraintFrameBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clConstraint;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final FrameLayout flFrameLayout;
+  public final FrameLayout frameSecond;
 
   @NonNull
-  public final FrameLayout flFrameTwoLayout;
+  public final FrameLayout frameFirst;
 
   @NonNull
-  public final Guideline guideline7;
+  public final Guideline guidelineEnd;
 
   @NonNull
   public final Guideline guideline8;
 
   @NonNull
-  public final ImageView iconTl1;
+  public final ImageView ivFunnyBetStopHint;
 
   @NonNull
-  public final ImageView iconTl2;
+  public final ImageView ivFunnyBetStartHint;
 
   @NonNull
-  public final ImageView iconTl3;
+  public final ImageView imageOne;
 
   @NonNull
-  public final ImageView pivLine5;
+  public final ImageView imageTwo;
 
   @NonNull
-  public final ImageView pivTriangle;
+  public final ImageView imageThree;
 
   @NonNull
-  public final TextView tvTlTitle;
+  public final TextView tvStopBet;
 
   @NonNull
-  public final TextView tvTlTitle2;
+  public final TextView tvStartBet;
 
   public ConstraintFrameBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clConstraint, @NonNull FrameLayout flFrameLayout,
-      @NonNull FrameLayout flFrameTwoLayout, @NonNull Guideline guideline7,
-      @NonNull Guideline guideline8, @NonNull ImageView iconTl1, @NonNull ImageView iconTl2,
-      @NonNull ImageView iconTl3, @NonNull ImageView pivLine5, @NonNull ImageView pivTriangle,
-      @NonNull TextView tvTlTitle, @NonNull TextView tvTlTitle2) {
+      @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout frameSecond,
+      @NonNull FrameLayout frameFirst, @NonNull Guideline guidelineEnd,
+      @NonNull Guideline guideline8, @NonNull ImageView ivFunnyBetStopHint, @NonNull ImageView ivFunnyBetStartHint,
+      @NonNull ImageView imageOne, @NonNull ImageView imageTwo, @NonNull ImageView imageThree,
+      @NonNull TextView tvStopBet, @NonNull TextView tvStartBet) {
     this.rootView = rootView;
-    this.clConstraint = clConstraint;
-    this.flFrameLayout = flFrameLayout;
-    this.flFrameTwoLayout = flFrameTwoLayout;
-    this.guideline7 = guideline7;
+    this.contentLayout = contentLayout;
+    this.frameSecond = frameSecond;
+    this.frameFirst = frameFirst;
+    this.guidelineEnd = guidelineEnd;
     this.guideline8 = guideline8;
-    this.iconTl1 = iconTl1;
-    this.iconTl2 = iconTl2;
-    this.iconTl3 = iconTl3;
-    this.pivLine5 = pivLine5;
-    this.pivTriangle = pivTriangle;
-    this.tvTlTitle = tvTlTitle;
-    this.tvTlTitle2 = tvTlTitle2;
+    this.ivFunnyBetStopHint = ivFunnyBetStopHint;
+    this.ivFunnyBetStartHint = ivFunnyBetStartHint;
+    this.imageOne = imageOne;
+    this.imageTwo = imageTwo;
+    this.imageThree = imageThree;
+    this.tvStopBet = tvStopBet;
+    this.tvStartBet = tvStartBet;
   }
 
   @Override
@@ -117,23 +117,23 @@ public final class ConstraintFrameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_constraint;
-      ConstraintLayout clConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (clConstraint == null) {
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
       id = R.id.fl_frame_layout;
-      FrameLayout flFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (flFrameLayout == null) {
+      FrameLayout frameSecond = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (frameSecond == null) {
         break missingId;
       }
       id = R.id.fl_frame_two_layout;
-      FrameLayout flFrameTwoLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (flFrameTwoLayout == null) {
+      FrameLayout frameFirst = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (frameFirst == null) {
         break missingId;
       }
       id = R.id.guideline7;
-      Guideline guideline7 = (Guideline) ViewBindings.findChildViewById(rootView, id);
-      if (guideline7 == null) {
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      if (guidelineEnd == null) {
         break missingId;
       }
       id = R.id.guideline8;
@@ -142,46 +142,46 @@ public final class ConstraintFrameBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.icon_tl1;
-      ImageView iconTl1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (iconTl1 == null) {
+      ImageView ivFunnyBetStopHint = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivFunnyBetStopHint == null) {
         break missingId;
       }
       id = R.id.icon_tl2;
-      ImageView iconTl2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (iconTl2 == null) {
+      ImageView ivFunnyBetStartHint = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivFunnyBetStartHint == null) {
         break missingId;
       }
       id = R.id.icon_tl3;
-      ImageView iconTl3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (iconTl3 == null) {
+      ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageOne == null) {
         break missingId;
       }
       id = R.id.piv_line5;
-      ImageView pivLine5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (pivLine5 == null) {
+      ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageTwo == null) {
         break missingId;
       }
       id = R.id.piv_triangle;
-      ImageView pivTriangle = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (pivTriangle == null) {
+      ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageThree == null) {
         break missingId;
       }
       id = R.id.tv_tl_title;
-      TextView tvTlTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvTlTitle == null) {
+      TextView tvStopBet = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvStopBet == null) {
         break missingId;
       }
       id = R.id.tv_tl_title2;
-      TextView tvTlTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvTlTitle2 == null) {
+      TextView tvStartBet = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvStartBet == null) {
         break missingId;
       }
 
       // The root is cast only after every lookup succeeds. A root that is not a ConstraintLayout
       // therefore fails here with ClassCastException.
-      return new ConstraintFrameBinding((ConstraintLayout) rootView, clConstraint, flFrameLayout,
-          flFrameTwoLayout, guideline7, guideline8, iconTl1, iconTl2, iconTl3, pivLine5, pivTriangle,
-          tvTlTitle, tvTlTitle2);
+      return new ConstraintFrameBinding((ConstraintLayout) rootView, contentLayout, frameSecond,
+          frameFirst, guidelineEnd, guideline8, ivFunnyBetStopHint, ivFunnyBetStartHint, imageOne, imageTwo, imageThree,
+          tvStopBet, tvStartBet);
     }
     // Reached only through a break, so id still holds the last id set before the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);

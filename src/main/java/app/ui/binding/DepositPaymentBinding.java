@@ -27,23 +27,23 @@ import org.sytavik.wbpalmstar.uex11818.R;
  * stay in step with bind.
  */
 public final class DepositPaymentBinding implements ViewBinding {
-    public final DepositDiscountComponent depositDiscount;
+    public final DepositDiscountComponent shortCutInfoView;
 
-    public final InfoHintView hintFifth;
+    public final InfoHintView addressInfoView;
 
-    public final InfoHintView hintFirst;
+    public final InfoHintView verifiedCodeInfoHintView;
 
-    public final InfoHintView hintFourth;
+    public final InfoHintView amountNoteInfoHintView;
 
-    public final InfoHintView hintSecond;
+    public final InfoHintView amountErrorInfoHintView;
 
-    public final InfoHintView hintSeventh;
+    public final InfoHintView noteErrorInfoHintView;
 
-    public final InfoHintView hintSixth;
+    public final InfoHintView amountInfoHintView;
 
-    public final InfoHintView hintThird;
+    public final InfoHintView depositDiscountComponent;
 
-    public final LinearLayout infoLayout;
+    public final LinearLayout channelInfoView;
 
     public final PaymentInputView paymentFirst;
 
@@ -80,9 +80,9 @@ public final class DepositPaymentBinding implements ViewBinding {
 
     public final Space spacer;
 
-    public final TextView subtitleText;
+    public final TextView tvChannelBankTitle;
 
-    public final TextView titleText;
+    public final TextView tvAmountTitle;
 
     /**
      * Holds the same object as rootLayout, because both are set from rootView.
@@ -116,33 +116,33 @@ public final class DepositPaymentBinding implements ViewBinding {
      */
     public DepositPaymentBinding(ScrollView rootView,
             TransferPayInfoView transferFirst,
-            TransferPayInfoView transferSecond, InfoHintView hintFirst,
-            InfoHintView hintSecond, InfoHintView hintThird,
+            TransferPayInfoView transferSecond, InfoHintView verifiedCodeInfoHintView,
+            InfoHintView amountErrorInfoHintView, InfoHintView depositDiscountComponent,
             PaymentInputView paymentFirst, TransferPayInfoView transferThird,
-            DepositDiscountComponent depositDiscount, LinearLayout infoLayout,
-            TransferPayInfoView transferFourth, InfoHintView hintFourth,
-            InfoHintView hintFifth, InfoHintView hintSixth,
+            DepositDiscountComponent shortCutInfoView, LinearLayout channelInfoView,
+            TransferPayInfoView transferFourth, InfoHintView amountNoteInfoHintView,
+            InfoHintView addressInfoView, InfoHintView amountInfoHintView,
             PaymentInputView paymentSecond, TransferPayInfoView transferFifth,
             RelativeLayout relativeLayout, TransferPayInfoView transferSixth,
             RecyclerView recyclerFirst, RecyclerView recyclerSecond,
             RecyclerView recyclerThird, ScrollView scrollContent,
             TransferPayInfoView transferSeventh, Space spacer,
-            TextView titleText, TextView subtitleText, View dividerView,
-            InfoHintView hintSeventh, TransferPayInfoView transferEighth) {
+            TextView tvAmountTitle, TextView tvChannelBankTitle, View dividerView,
+            InfoHintView noteErrorInfoHintView, TransferPayInfoView transferEighth) {
         this.rootLayout = rootView;
         this.transferFirst = transferFirst;
         this.transferSecond = transferSecond;
-        this.hintFirst = hintFirst;
-        this.hintSecond = hintSecond;
-        this.hintThird = hintThird;
+        this.verifiedCodeInfoHintView = verifiedCodeInfoHintView;
+        this.amountErrorInfoHintView = amountErrorInfoHintView;
+        this.depositDiscountComponent = depositDiscountComponent;
         this.paymentFirst = paymentFirst;
         this.transferThird = transferThird;
-        this.depositDiscount = depositDiscount;
-        this.infoLayout = infoLayout;
+        this.shortCutInfoView = shortCutInfoView;
+        this.channelInfoView = channelInfoView;
         this.transferFourth = transferFourth;
-        this.hintFourth = hintFourth;
-        this.hintFifth = hintFifth;
-        this.hintSixth = hintSixth;
+        this.amountNoteInfoHintView = amountNoteInfoHintView;
+        this.addressInfoView = addressInfoView;
+        this.amountInfoHintView = amountInfoHintView;
         this.paymentSecond = paymentSecond;
         this.transferFifth = transferFifth;
         this.relativeLayout = relativeLayout;
@@ -153,10 +153,10 @@ public final class DepositPaymentBinding implements ViewBinding {
         this.scrollContent = scrollContent;
         this.transferSeventh = transferSeventh;
         this.spacer = spacer;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvAmountTitle = tvAmountTitle;
+        this.tvChannelBankTitle = tvChannelBankTitle;
         this.dividerView = dividerView;
-        this.hintSeventh = hintSeventh;
+        this.noteErrorInfoHintView = noteErrorInfoHintView;
         this.transferEighth = transferEighth;
     }
 
@@ -188,20 +188,20 @@ public final class DepositPaymentBinding implements ViewBinding {
             }
 
             id = R.id.depositHintFirst;
-            InfoHintView hintFirst = ViewBindings.findChildViewById(rootView, id);
-            if (hintFirst == null) {
+            InfoHintView verifiedCodeInfoHintView = ViewBindings.findChildViewById(rootView, id);
+            if (verifiedCodeInfoHintView == null) {
                 break missingId;
             }
 
             id = R.id.depositHintSecond;
-            InfoHintView hintSecond = ViewBindings.findChildViewById(rootView, id);
-            if (hintSecond == null) {
+            InfoHintView amountErrorInfoHintView = ViewBindings.findChildViewById(rootView, id);
+            if (amountErrorInfoHintView == null) {
                 break missingId;
             }
 
             id = R.id.depositHintThird;
-            InfoHintView hintThird = ViewBindings.findChildViewById(rootView, id);
-            if (hintThird == null) {
+            InfoHintView depositDiscountComponent = ViewBindings.findChildViewById(rootView, id);
+            if (depositDiscountComponent == null) {
                 break missingId;
             }
 
@@ -218,14 +218,14 @@ public final class DepositPaymentBinding implements ViewBinding {
             }
 
             id = R.id.depositDiscount;
-            DepositDiscountComponent depositDiscount = ViewBindings.findChildViewById(rootView, id);
-            if (depositDiscount == null) {
+            DepositDiscountComponent shortCutInfoView = ViewBindings.findChildViewById(rootView, id);
+            if (shortCutInfoView == null) {
                 break missingId;
             }
 
             id = R.id.depositInfoLayout;
-            LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
-            if (infoLayout == null) {
+            LinearLayout channelInfoView = ViewBindings.findChildViewById(rootView, id);
+            if (channelInfoView == null) {
                 break missingId;
             }
 
@@ -236,20 +236,20 @@ public final class DepositPaymentBinding implements ViewBinding {
             }
 
             id = R.id.depositHintFourth;
-            InfoHintView hintFourth = ViewBindings.findChildViewById(rootView, id);
-            if (hintFourth == null) {
+            InfoHintView amountNoteInfoHintView = ViewBindings.findChildViewById(rootView, id);
+            if (amountNoteInfoHintView == null) {
                 break missingId;
             }
 
             id = R.id.depositHintFifth;
-            InfoHintView hintFifth = ViewBindings.findChildViewById(rootView, id);
-            if (hintFifth == null) {
+            InfoHintView addressInfoView = ViewBindings.findChildViewById(rootView, id);
+            if (addressInfoView == null) {
                 break missingId;
             }
 
             id = R.id.depositHintSixth;
-            InfoHintView hintSixth = ViewBindings.findChildViewById(rootView, id);
-            if (hintSixth == null) {
+            InfoHintView amountInfoHintView = ViewBindings.findChildViewById(rootView, id);
+            if (amountInfoHintView == null) {
                 break missingId;
             }
 
@@ -316,14 +316,14 @@ public final class DepositPaymentBinding implements ViewBinding {
             }
 
             id = R.id.depositTitle;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView tvAmountTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvAmountTitle == null) {
                 break missingId;
             }
 
             id = R.id.depositSubtitle;
-            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            TextView tvChannelBankTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvChannelBankTitle == null) {
                 break missingId;
             }
 
@@ -334,8 +334,8 @@ public final class DepositPaymentBinding implements ViewBinding {
             }
 
             id = R.id.depositHintSeventh;
-            InfoHintView hintSeventh = ViewBindings.findChildViewById(rootView, id);
-            if (hintSeventh == null) {
+            InfoHintView noteErrorInfoHintView = ViewBindings.findChildViewById(rootView, id);
+            if (noteErrorInfoHintView == null) {
                 break missingId;
             }
 
@@ -348,11 +348,11 @@ public final class DepositPaymentBinding implements ViewBinding {
             // rootView is passed twice, once as the root and once, through scrollContent, as a
             // child field.
             return new DepositPaymentBinding((ScrollView) rootView, transferFirst, transferSecond,
-                    hintFirst, hintSecond, hintThird, paymentFirst, transferThird, depositDiscount,
-                    infoLayout, transferFourth, hintFourth, hintFifth, hintSixth, paymentSecond,
+                    verifiedCodeInfoHintView, amountErrorInfoHintView, depositDiscountComponent, paymentFirst, transferThird, shortCutInfoView,
+                    channelInfoView, transferFourth, amountNoteInfoHintView, addressInfoView, amountInfoHintView, paymentSecond,
                     transferFifth, relativeLayout, transferSixth, recyclerFirst, recyclerSecond,
-                    recyclerThird, scrollContent, transferSeventh, spacer, titleText, subtitleText,
-                    dividerView, hintSeventh, transferEighth);
+                    recyclerThird, scrollContent, transferSeventh, spacer, tvAmountTitle, tvChannelBankTitle,
+                    dividerView, noteErrorInfoHintView, transferEighth);
         }
         // id holds the lookup that failed. Ids after it in the order above were never tried.
         String missingId = rootView.getResources().getResourceName(id);

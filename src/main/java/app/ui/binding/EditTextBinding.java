@@ -20,7 +20,7 @@ public final class EditTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameEditText input;
+  public final FrameEditText etRebate;
 
   @NonNull
   public final TextView label;
@@ -28,10 +28,10 @@ public final class EditTextBinding implements ViewBinding {
   @NonNull
   public final TextView hint;
 
-  public EditTextBinding(@NonNull ConstraintLayout rootView, @NonNull FrameEditText input,
+  public EditTextBinding(@NonNull ConstraintLayout rootView, @NonNull FrameEditText etRebate,
       @NonNull TextView label, @NonNull TextView hint) {
     this.rootView = rootView;
-    this.input = input;
+    this.etRebate = etRebate;
     this.label = label;
     this.hint = hint;
   }
@@ -62,8 +62,8 @@ public final class EditTextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.input;
-      FrameEditText input = ViewBindings.findChildViewById(rootView, R.id.input);
-      if (input == null) {
+      FrameEditText etRebate = ViewBindings.findChildViewById(rootView, R.id.input);
+      if (etRebate == null) {
         break missingId;
       }
 
@@ -79,7 +79,7 @@ public final class EditTextBinding implements ViewBinding {
         break missingId;
       }
 
-      return new EditTextBinding((ConstraintLayout) rootView, input, label, hint);
+      return new EditTextBinding((ConstraintLayout) rootView, etRebate, label, hint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,84 +29,84 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ExpandableDetailBinding implements ViewBinding {
     /**
-     * Holds the same object as contentLayout, because bind() passes the root for both.
+     * Holds the same object as ls, because bind() passes the root for both.
      */
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout ls;
     @NonNull
     public final ExpandableLayout expandableLayout;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView fabCarousel;
     @NonNull
-    public final Group group;
+    public final Group iv;
     @NonNull
     public final ImageView iconImage;
     @NonNull
-    public final IndependentSpriteAnimationView spriteAnimation;
+    public final IndependentSpriteAnimationView detail;
     @NonNull
-    public final ImageView bannerImage;
+    public final ImageView ivFabFirstBg;
     @NonNull
     public final UntouchableRecyclerView untouchableRecyclerView;
     @NonNull
-    public final LinearLayout buttonRow;
+    public final LinearLayout el;
     @NonNull
-    public final MovableAdsorptionLinearLayout movableLayout;
+    public final MovableAdsorptionLinearLayout llLines;
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout groupFagHint;
     @NonNull
-    public final TextView titleText;
+    public final TextView tv;
     @NonNull
-    public final View divider;
+    public final View vHintAnchor;
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout clMenu;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView bg;
 
     /**
      * Arguments are positional and many share a type: four ConstraintLayouts first, then
-     * bannerImage and iconImage next to each other. A swapped pair still compiles and binds the
+     * ivFabFirstBg and iconImage next to each other. A swapped pair still compiles and binds the
      * wrong views.
      */
     public ExpandableDetailBinding(@NonNull ConstraintLayout rootView,
-                                    @NonNull ConstraintLayout contentLayout,
-                                    @NonNull ConstraintLayout headerLayout,
-                                    @NonNull ConstraintLayout footerLayout,
+                                    @NonNull ConstraintLayout ls,
+                                    @NonNull ConstraintLayout clMenu,
+                                    @NonNull ConstraintLayout groupFagHint,
                                     @NonNull ExpandableLayout expandableLayout,
-                                    @NonNull Group group,
-                                    @NonNull ImageView bannerImage,
+                                    @NonNull Group iv,
+                                    @NonNull ImageView ivFabFirstBg,
                                     @NonNull ImageView iconImage,
-                                    @NonNull IndependentSpriteAnimationView spriteAnimation,
-                                    @NonNull ImageView avatarImage,
-                                    @NonNull LinearLayout buttonRow,
-                                    @NonNull MovableAdsorptionLinearLayout movableLayout,
-                                    @NonNull RecyclerView recyclerView,
+                                    @NonNull IndependentSpriteAnimationView detail,
+                                    @NonNull ImageView bg,
+                                    @NonNull LinearLayout el,
+                                    @NonNull MovableAdsorptionLinearLayout llLines,
+                                    @NonNull RecyclerView fabCarousel,
                                     @NonNull UntouchableRecyclerView untouchableRecyclerView,
-                                    @NonNull TextView titleText,
-                                    @NonNull View divider) {
+                                    @NonNull TextView tv,
+                                    @NonNull View vHintAnchor) {
         this.rootView = rootView;
-        this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
+        this.ls = ls;
+        this.groupFagHint = groupFagHint;
         this.expandableLayout = expandableLayout;
-        this.recyclerView = recyclerView;
-        this.group = group;
+        this.fabCarousel = fabCarousel;
+        this.iv = iv;
         this.iconImage = iconImage;
-        this.spriteAnimation = spriteAnimation;
-        this.bannerImage = bannerImage;
+        this.detail = detail;
+        this.ivFabFirstBg = ivFabFirstBg;
         this.untouchableRecyclerView = untouchableRecyclerView;
-        this.buttonRow = buttonRow;
-        this.movableLayout = movableLayout;
-        this.titleText = titleText;
-        this.divider = divider;
-        this.headerLayout = headerLayout;
-        this.avatarImage = avatarImage;
+        this.el = el;
+        this.llLines = llLines;
+        this.tv = tv;
+        this.vHintAnchor = vHintAnchor;
+        this.clMenu = clMenu;
+        this.bg = bg;
     }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        // Returns the same instance as contentLayout.
+        // Returns the same instance as ls.
         return rootView;
     }
 
@@ -137,21 +137,21 @@ public final class ExpandableDetailBinding implements ViewBinding {
         // up, so each message names the view that was not found.
         int id;
         
-        // The root view is exposed both as the root and as contentLayout
-        ConstraintLayout contentLayout = (ConstraintLayout) rootView;
+        // The root view is exposed both as the root and as ls
+        ConstraintLayout ls = (ConstraintLayout) rootView;
         
         // Checks run in this order and only the first missing view is reported. Later views are
         // not checked once one fails.
         id = R.id.headerLayout;
-        ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-        if (headerLayout == null) {
+        ConstraintLayout clMenu = ViewBindings.findChildViewById(rootView, id);
+        if (clMenu == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.footerLayout;
-        ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-        if (footerLayout == null) {
+        ConstraintLayout groupFagHint = ViewBindings.findChildViewById(rootView, id);
+        if (groupFagHint == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
@@ -165,15 +165,15 @@ public final class ExpandableDetailBinding implements ViewBinding {
 
         // A Group is looked up by ID like any other view and is required to be present.
         id = R.id.group;
-        Group group = ViewBindings.findChildViewById(rootView, id);
-        if (group == null) {
+        Group iv = ViewBindings.findChildViewById(rootView, id);
+        if (iv == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.bannerImage;
-        ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
-        if (bannerImage == null) {
+        ImageView ivFabFirstBg = ViewBindings.findChildViewById(rootView, id);
+        if (ivFabFirstBg == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
@@ -186,38 +186,38 @@ public final class ExpandableDetailBinding implements ViewBinding {
         }
 
         id = R.id.spriteAnimation;
-        IndependentSpriteAnimationView spriteAnimation = ViewBindings.findChildViewById(rootView, id);
-        if (spriteAnimation == null) {
+        IndependentSpriteAnimationView detail = ViewBindings.findChildViewById(rootView, id);
+        if (detail == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.avatarImage;
-        ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-        if (avatarImage == null) {
+        ImageView bg = ViewBindings.findChildViewById(rootView, id);
+        if (bg == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.buttonRow;
-        LinearLayout buttonRow = ViewBindings.findChildViewById(rootView, id);
-        if (buttonRow == null) {
+        LinearLayout el = ViewBindings.findChildViewById(rootView, id);
+        if (el == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.movableLayout;
-        MovableAdsorptionLinearLayout movableLayout = ViewBindings.findChildViewById(rootView, id);
-        if (movableLayout == null) {
+        MovableAdsorptionLinearLayout llLines = ViewBindings.findChildViewById(rootView, id);
+        if (llLines == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        // The layout ID name differs from the field it fills: this one backs recyclerView, and the
+        // The layout ID name differs from the field it fills: this one backs fabCarousel, and the
         // next one backs untouchableRecyclerView.
         id = R.id.detailRecycler;
-        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-        if (recyclerView == null) {
+        RecyclerView fabCarousel = ViewBindings.findChildViewById(rootView, id);
+        if (fabCarousel == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
@@ -230,38 +230,38 @@ public final class ExpandableDetailBinding implements ViewBinding {
         }
 
         id = R.id.titleText;
-        TextView titleText = ViewBindings.findChildViewById(rootView, id);
-        if (titleText == null) {
+        TextView tv = ViewBindings.findChildViewById(rootView, id);
+        if (tv == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
         // Bound as a plain View, so any view type carrying this ID satisfies the check.
         id = R.id.divider;
-        View divider = ViewBindings.findChildViewById(rootView, id);
-        if (divider == null) {
+        View vHintAnchor = ViewBindings.findChildViewById(rootView, id);
+        if (vHintAnchor == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
 
-        // The root is passed twice, as rootView and as contentLayout, so both fields refer to one
+        // The root is passed twice, as rootView and as ls, so both fields refer to one
         // object.
         return new ExpandableDetailBinding(
-                contentLayout,
-                contentLayout,
-                headerLayout,
-                footerLayout,
+                ls,
+                ls,
+                clMenu,
+                groupFagHint,
                 expandableLayout,
-                group,
-                bannerImage,
+                iv,
+                ivFabFirstBg,
                 iconImage,
-                spriteAnimation,
-                avatarImage,
-                buttonRow,
-                movableLayout,
-                recyclerView,
+                detail,
+                bg,
+                el,
+                llLines,
+                fabCarousel,
                 untouchableRecyclerView,
-                titleText,
-                divider);
+                tv,
+                vHintAnchor);
     }
 }

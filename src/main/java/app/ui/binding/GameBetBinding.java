@@ -36,12 +36,12 @@ implements ViewBinding {
      * Group is a ConstraintLayout helper. It is still looked up and required like every other
      * child, so removing it from the layout makes bind throw.
      */
-    public final Group infoGroup;
-    public final ImageView topIcon;
+    public final Group groupInfo;
+    public final ImageView ivReceiveNameClear;
     public final ConstraintLayout headerLayout;
     public final ImageView firstImage;
     public final ImageView secondImage;
-    public final ImageView thirdImage;
+    public final ImageView talkImage;
     public final ImageView fourthImage;
     public final ImageView fifthImage;
     public final ImageView sixthImage;
@@ -51,9 +51,9 @@ implements ViewBinding {
      * ClassCastException if the layout declares a plainer class for this id.
      */
     public final ShapeableImageView avatarImage;
-    public final ImageView eighthImage;
-    public final ImageView ninthImage;
-    public final ImageView tenthImage;
+    public final ImageView ivPhoneNumberClear;
+    public final ImageView ivReceiveAddressClear;
+    public final ImageView ivSwitchBg;
     public final View divider;
     public final ConstraintLayout contentLayout;
     /**
@@ -62,10 +62,10 @@ implements ViewBinding {
     public final FragmentContainerView fragmentContainer;
     public final TextView firstLabel;
     public final TextView secondLabel;
-    public final TextView thirdLabel;
+    public final TextView talkLabel;
     public final TextView fourthLabel;
-    public final TextView fifthLabel;
-    public final TextView sixthLabel;
+    public final TextView vipLabel;
+    public final TextView tvFundValue;
     public final TextView seventhLabel;
     public final TextView eighthLabel;
     public final TextView ninthLabel;
@@ -86,34 +86,34 @@ implements ViewBinding {
      * arguments still compiles but wires the wrong views. The order must match the single call in
      * bind. No null check is done here, because bind only calls this after every lookup succeeded.
      */
-    public GameBetBinding(ConstraintLayout rootLayout, EditText firstEditText, EditText secondEditText, EditText thirdEditText, Group infoGroup, ImageView topIcon, ConstraintLayout headerLayout, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ImageView fifthImage, ImageView sixthImage, ImageView seventhImage, ShapeableImageView avatarImage, ImageView eighthImage, ImageView ninthImage, ImageView tenthImage, View divider, ConstraintLayout contentLayout, FragmentContainerView fragmentContainer, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, TextView sixthLabel, TextView seventhLabel, TextView eighthLabel, TextView ninthLabel, TextView tenthLabel, TextView eleventhLabel, TextView twelfthLabel, TextView thirteenthLabel, TextView fourteenthLabel, TextView fifteenthLabel, TextView sixteenthLabel, TextView seventeenthLabel, TextView eighteenthLabel, TextView nineteenthLabel, View footerDivider) {
+    public GameBetBinding(ConstraintLayout rootLayout, EditText firstEditText, EditText secondEditText, EditText thirdEditText, Group groupInfo, ImageView ivReceiveNameClear, ConstraintLayout headerLayout, ImageView firstImage, ImageView secondImage, ImageView talkImage, ImageView fourthImage, ImageView fifthImage, ImageView sixthImage, ImageView seventhImage, ShapeableImageView avatarImage, ImageView ivPhoneNumberClear, ImageView ivReceiveAddressClear, ImageView ivSwitchBg, View divider, ConstraintLayout contentLayout, FragmentContainerView fragmentContainer, TextView firstLabel, TextView secondLabel, TextView talkLabel, TextView fourthLabel, TextView vipLabel, TextView tvFundValue, TextView seventhLabel, TextView eighthLabel, TextView ninthLabel, TextView tenthLabel, TextView eleventhLabel, TextView twelfthLabel, TextView thirteenthLabel, TextView fourteenthLabel, TextView fifteenthLabel, TextView sixteenthLabel, TextView seventeenthLabel, TextView eighteenthLabel, TextView nineteenthLabel, View footerDivider) {
         this.rootLayout = rootLayout;
         this.firstEditText = firstEditText;
         this.secondEditText = secondEditText;
         this.thirdEditText = thirdEditText;
-        this.infoGroup = infoGroup;
-        this.topIcon = topIcon;
+        this.groupInfo = groupInfo;
+        this.ivReceiveNameClear = ivReceiveNameClear;
         this.headerLayout = headerLayout;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
+        this.talkImage = talkImage;
         this.fourthImage = fourthImage;
         this.fifthImage = fifthImage;
         this.sixthImage = sixthImage;
         this.seventhImage = seventhImage;
         this.avatarImage = avatarImage;
-        this.eighthImage = eighthImage;
-        this.ninthImage = ninthImage;
-        this.tenthImage = tenthImage;
+        this.ivPhoneNumberClear = ivPhoneNumberClear;
+        this.ivReceiveAddressClear = ivReceiveAddressClear;
+        this.ivSwitchBg = ivSwitchBg;
         this.divider = divider;
         this.contentLayout = contentLayout;
         this.fragmentContainer = fragmentContainer;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
+        this.talkLabel = talkLabel;
         this.fourthLabel = fourthLabel;
-        this.fifthLabel = fifthLabel;
-        this.sixthLabel = sixthLabel;
+        this.vipLabel = vipLabel;
+        this.tvFundValue = tvFundValue;
         this.seventhLabel = seventhLabel;
         this.eighthLabel = eighthLabel;
         this.ninthLabel = ninthLabel;
@@ -176,11 +176,11 @@ implements ViewBinding {
                 EditText thirdEditText = (EditText)ViewBindings.findChildViewById(view, n);
                 if (thirdEditText != null) {
                     n = R.id.game_bet_info_group;
-                    Group infoGroup = (Group)ViewBindings.findChildViewById(view, n);
-                    if (infoGroup != null) {
+                    Group groupInfo = (Group)ViewBindings.findChildViewById(view, n);
+                    if (groupInfo != null) {
                         n = R.id.game_bet_top_icon;
-                        ImageView topIcon = (ImageView)ViewBindings.findChildViewById(view, n);
-                        if (topIcon != null) {
+                        ImageView ivReceiveNameClear = (ImageView)ViewBindings.findChildViewById(view, n);
+                        if (ivReceiveNameClear != null) {
                             n = R.id.game_bet_header_layout;
                             ConstraintLayout headerLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, n);
                             if (headerLayout != null) {
@@ -191,8 +191,8 @@ implements ViewBinding {
                                     ImageView secondImage = (ImageView)ViewBindings.findChildViewById(view, n);
                                     if (secondImage != null) {
                                         n = R.id.game_bet_third_image;
-                                        ImageView thirdImage = (ImageView)ViewBindings.findChildViewById(view, n);
-                                        if (thirdImage != null) {
+                                        ImageView talkImage = (ImageView)ViewBindings.findChildViewById(view, n);
+                                        if (talkImage != null) {
                                             n = R.id.game_bet_fourth_image;
                                             ImageView fourthImage = (ImageView)ViewBindings.findChildViewById(view, n);
                                             if (fourthImage != null) {
@@ -212,14 +212,14 @@ implements ViewBinding {
                                                             ShapeableImageView avatarImage = (ShapeableImageView)ViewBindings.findChildViewById(view, n);
                                                             if (avatarImage != null) {
                                                                 n = R.id.game_bet_eighth_image;
-                                                                ImageView eighthImage = (ImageView)ViewBindings.findChildViewById(view, n);
-                                                                if (eighthImage != null) {
+                                                                ImageView ivPhoneNumberClear = (ImageView)ViewBindings.findChildViewById(view, n);
+                                                                if (ivPhoneNumberClear != null) {
                                                                     n = R.id.game_bet_ninth_image;
-                                                                    ImageView ninthImage = (ImageView)ViewBindings.findChildViewById(view, n);
-                                                                    if (ninthImage != null) {
+                                                                    ImageView ivReceiveAddressClear = (ImageView)ViewBindings.findChildViewById(view, n);
+                                                                    if (ivReceiveAddressClear != null) {
                                                                         n = R.id.game_bet_tenth_image;
-                                                                        ImageView tenthImage = (ImageView)ViewBindings.findChildViewById(view, n);
-                                                                        if (tenthImage != null) {
+                                                                        ImageView ivSwitchBg = (ImageView)ViewBindings.findChildViewById(view, n);
+                                                                        if (ivSwitchBg != null) {
                                                                             n = R.id.game_bet_divider;
                                                                             // No cast is made, so any view class is accepted for
                                                                             // this id. Only its presence is checked.
@@ -241,17 +241,17 @@ implements ViewBinding {
                                                                                             TextView secondLabel = (TextView)ViewBindings.findChildViewById(view, n);
                                                                                             if (secondLabel != null) {
                                                                                                 n = R.id.game_bet_third_label;
-                                                                                                TextView thirdLabel = (TextView)ViewBindings.findChildViewById(view, n);
-                                                                                                if (thirdLabel != null) {
+                                                                                                TextView talkLabel = (TextView)ViewBindings.findChildViewById(view, n);
+                                                                                                if (talkLabel != null) {
                                                                                                     n = R.id.game_bet_fourth_label;
                                                                                                     TextView fourthLabel = (TextView)ViewBindings.findChildViewById(view, n);
                                                                                                     if (fourthLabel != null) {
                                                                                                         n = R.id.game_bet_fifth_label;
-                                                                                                        TextView fifthLabel = (TextView)ViewBindings.findChildViewById(view, n);
-                                                                                                        if (fifthLabel != null) {
+                                                                                                        TextView vipLabel = (TextView)ViewBindings.findChildViewById(view, n);
+                                                                                                        if (vipLabel != null) {
                                                                                                             n = R.id.game_bet_sixth_label;
-                                                                                                            TextView sixthLabel = (TextView)ViewBindings.findChildViewById(view, n);
-                                                                                                            if (sixthLabel != null) {
+                                                                                                            TextView tvFundValue = (TextView)ViewBindings.findChildViewById(view, n);
+                                                                                                            if (tvFundValue != null) {
                                                                                                                 n = R.id.game_bet_seventh_label;
                                                                                                                 TextView seventhLabel = (TextView)ViewBindings.findChildViewById(view, n);
                                                                                                                 if (seventhLabel != null) {
@@ -298,7 +298,7 @@ implements ViewBinding {
                                                                                                                                                                         // non-null. The root is cast last, so a root that is
                                                                                                                                                                         // not a ConstraintLayout throws ClassCastException
                                                                                                                                                                         // only after every child has been found.
-                                                                                                                                                                        return new GameBetBinding((ConstraintLayout)view, firstEditText, secondEditText, thirdEditText, infoGroup, topIcon, headerLayout, firstImage, secondImage, thirdImage, fourthImage, fifthImage, sixthImage, seventhImage, avatarImage, eighthImage, ninthImage, tenthImage, divider, contentLayout, fragmentContainer, firstLabel, secondLabel, thirdLabel, fourthLabel, fifthLabel, sixthLabel, seventhLabel, eighthLabel, ninthLabel, tenthLabel, eleventhLabel, twelfthLabel, thirteenthLabel, fourteenthLabel, fifteenthLabel, sixteenthLabel, seventeenthLabel, eighteenthLabel, nineteenthLabel, footerDivider);
+                                                                                                                                                                        return new GameBetBinding((ConstraintLayout)view, firstEditText, secondEditText, thirdEditText, groupInfo, ivReceiveNameClear, headerLayout, firstImage, secondImage, talkImage, fourthImage, fifthImage, sixthImage, seventhImage, avatarImage, ivPhoneNumberClear, ivReceiveAddressClear, ivSwitchBg, divider, contentLayout, fragmentContainer, firstLabel, secondLabel, talkLabel, fourthLabel, vipLabel, tvFundValue, seventhLabel, eighthLabel, ninthLabel, tenthLabel, eleventhLabel, twelfthLabel, thirteenthLabel, fourteenthLabel, fifteenthLabel, sixteenthLabel, seventeenthLabel, eighteenthLabel, nineteenthLabel, footerDivider);
                                                                                                                                                                     }
                                                                                                                                                                 }
                                                                                                                                                             }

@@ -47,53 +47,53 @@ public final class GuidelineLayoutBinding implements ViewBinding {
   public final Guideline guideline6;
 
   @NonNull
-  public final ImageView ivCircleE1;
+  public final ImageView ivLevelBg;
 
   @NonNull
-  public final ImageView ivCircleE2;
+  public final ImageView ivLevelBarTopBg;
 
   @NonNull
-  public final ImageView ivCircleE3;
+  public final ImageView ivLevelBarBottomBg;
 
   @NonNull
-  public final ImageView ivCircleE4;
+  public final ImageView ivLevelBarTop;
 
   @NonNull
-  public final ImageView ivCircleE5;
+  public final ImageView ivLevelBarBottom;
 
   @NonNull
-  public final ImageView ivCircleE6;
+  public final ImageView ivContentBg;
 
   @NonNull
-  public final ImageView pivLine1;
+  public final ImageView ivClaimState;
 
   @NonNull
-  public final ImageView pivTriangle2;
+  public final ImageView imageOne;
 
   @NonNull
-  public final TextView tvCircleE1;
+  public final TextView textFive;
 
   @NonNull
-  public final TextView tvCircleE2;
+  public final TextView textTwo;
 
   @NonNull
-  public final TextView tvCircleE3;
+  public final TextView textOne;
 
   @NonNull
-  public final TextView tvCircleE4;
+  public final TextView textThree;
 
   @NonNull
-  public final TextView tvCircleE5;
+  public final TextView tvClaimState;
 
   public GuidelineLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Group group,
       @NonNull Guideline guideline, @NonNull Guideline guideline2, @NonNull Guideline guideline3,
       @NonNull Guideline guideline4, @NonNull Guideline guideline5, @NonNull Guideline guideline6,
-      @NonNull ImageView ivCircleE1, @NonNull ImageView ivCircleE2,
-      @NonNull ImageView ivCircleE3, @NonNull ImageView ivCircleE4,
-      @NonNull ImageView ivCircleE5, @NonNull ImageView ivCircleE6, @NonNull ImageView pivLine1,
-      @NonNull ImageView pivTriangle2, @NonNull TextView tvCircleE1, @NonNull TextView tvCircleE2,
-      @NonNull TextView tvCircleE3, @NonNull TextView tvCircleE4,
-      @NonNull TextView tvCircleE5) {
+      @NonNull ImageView ivLevelBg, @NonNull ImageView ivLevelBarTopBg,
+      @NonNull ImageView ivLevelBarBottomBg, @NonNull ImageView ivLevelBarTop,
+      @NonNull ImageView ivLevelBarBottom, @NonNull ImageView ivContentBg, @NonNull ImageView ivClaimState,
+      @NonNull ImageView imageOne, @NonNull TextView textFive, @NonNull TextView textTwo,
+      @NonNull TextView textOne, @NonNull TextView textThree,
+      @NonNull TextView tvClaimState) {
     this.rootView = rootView;
     this.group = group;
     this.guideline = guideline;
@@ -102,19 +102,19 @@ public final class GuidelineLayoutBinding implements ViewBinding {
     this.guideline4 = guideline4;
     this.guideline5 = guideline5;
     this.guideline6 = guideline6;
-    this.ivCircleE1 = ivCircleE1;
-    this.ivCircleE2 = ivCircleE2;
-    this.ivCircleE3 = ivCircleE3;
-    this.ivCircleE4 = ivCircleE4;
-    this.ivCircleE5 = ivCircleE5;
-    this.ivCircleE6 = ivCircleE6;
-    this.pivLine1 = pivLine1;
-    this.pivTriangle2 = pivTriangle2;
-    this.tvCircleE1 = tvCircleE1;
-    this.tvCircleE2 = tvCircleE2;
-    this.tvCircleE3 = tvCircleE3;
-    this.tvCircleE4 = tvCircleE4;
-    this.tvCircleE5 = tvCircleE5;
+    this.ivLevelBg = ivLevelBg;
+    this.ivLevelBarTopBg = ivLevelBarTopBg;
+    this.ivLevelBarBottomBg = ivLevelBarBottomBg;
+    this.ivLevelBarTop = ivLevelBarTop;
+    this.ivLevelBarBottom = ivLevelBarBottom;
+    this.ivContentBg = ivContentBg;
+    this.ivClaimState = ivClaimState;
+    this.imageOne = imageOne;
+    this.textFive = textFive;
+    this.textTwo = textTwo;
+    this.textOne = textOne;
+    this.textThree = textThree;
+    this.tvClaimState = tvClaimState;
   }
 
   /**
@@ -194,77 +194,77 @@ public final class GuidelineLayoutBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.iv_circle_e1;
-      ImageView ivCircleE1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivCircleE1 == null) {
+      ImageView ivLevelBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivLevelBg == null) {
         break missingId;
       }
       id = R.id.iv_circle_e2;
-      ImageView ivCircleE2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivCircleE2 == null) {
+      ImageView ivLevelBarTopBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivLevelBarTopBg == null) {
         break missingId;
       }
       id = R.id.iv_circle_e3;
-      ImageView ivCircleE3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivCircleE3 == null) {
+      ImageView ivLevelBarBottomBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivLevelBarBottomBg == null) {
         break missingId;
       }
       id = R.id.iv_circle_e4;
-      ImageView ivCircleE4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivCircleE4 == null) {
+      ImageView ivLevelBarTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivLevelBarTop == null) {
         break missingId;
       }
       id = R.id.iv_circle_e5;
-      ImageView ivCircleE5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivCircleE5 == null) {
+      ImageView ivLevelBarBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivLevelBarBottom == null) {
         break missingId;
       }
       id = R.id.iv_circle_e6;
-      ImageView ivCircleE6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivCircleE6 == null) {
+      ImageView ivContentBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivContentBg == null) {
         break missingId;
       }
       id = R.id.piv_line1;
-      ImageView pivLine1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (pivLine1 == null) {
+      ImageView ivClaimState = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivClaimState == null) {
         break missingId;
       }
       id = R.id.piv_triangle2;
-      ImageView pivTriangle2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (pivTriangle2 == null) {
+      ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageOne == null) {
         break missingId;
       }
       id = R.id.tv_circle_e1;
-      TextView tvCircleE1 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvCircleE1 == null) {
+      TextView textFive = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textFive == null) {
         break missingId;
       }
       id = R.id.tv_circle_e2;
-      TextView tvCircleE2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvCircleE2 == null) {
+      TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textTwo == null) {
         break missingId;
       }
       id = R.id.tv_circle_e3;
-      TextView tvCircleE3 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvCircleE3 == null) {
+      TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textOne == null) {
         break missingId;
       }
       id = R.id.tv_circle_e4;
-      TextView tvCircleE4 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvCircleE4 == null) {
+      TextView textThree = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textThree == null) {
         break missingId;
       }
       id = R.id.tv_circle_e5;
-      TextView tvCircleE5 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvCircleE5 == null) {
+      TextView tvClaimState = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvClaimState == null) {
         break missingId;
       }
 
       // The root is cast only after all twenty lookups succeed. A root that is not a
       // ConstraintLayout therefore throws ClassCastException here rather than earlier.
       return new GuidelineLayoutBinding((ConstraintLayout) rootView, group, guideline, guideline2,
-          guideline3, guideline4, guideline5, guideline6, ivCircleE1, ivCircleE2, ivCircleE3,
-          ivCircleE4, ivCircleE5, ivCircleE6, pivLine1, pivTriangle2, tvCircleE1, tvCircleE2,
-          tvCircleE3, tvCircleE4, tvCircleE5);
+          guideline3, guideline4, guideline5, guideline6, ivLevelBg, ivLevelBarTopBg, ivLevelBarBottomBg,
+          ivLevelBarTop, ivLevelBarBottom, ivContentBg, ivClaimState, imageOne, textFive, textTwo,
+          textOne, textThree, tvClaimState);
     }
     // Reached only through a break, so id still holds the value set just before the failed lookup.
     // getResourceName turns that id into the package:type/entry form used in the message.

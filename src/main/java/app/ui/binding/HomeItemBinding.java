@@ -29,15 +29,15 @@ public final class HomeItemBinding implements ViewBinding {
 
   public final Guideline guideline;
 
-  public final View dividerView;
+  public final View headerBackground;
 
-  public final ImageView imageFirst;
+  public final ImageView ivCountdown;
 
-  public final ImageView imageSecond;
+  public final ImageView ivAnimation;
 
-  public final ImageView imageThird;
+  public final ImageView ivInfo;
 
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView ivBanner;
 
   public final ImageView imageFifth;
 
@@ -45,7 +45,7 @@ public final class HomeItemBinding implements ViewBinding {
 
   public final ImageView imageSeventh;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout infoClickArea;
 
   public final Group groupPrimary;
 
@@ -57,9 +57,9 @@ public final class HomeItemBinding implements ViewBinding {
 
   public final TextView subtitleText;
 
-  public final TextView captionText;
+  public final TextView tvExecute;
 
-  public final TextView labelText;
+  public final TextView tvBannerTag;
 
   public final TextView valueText;
 
@@ -104,32 +104,32 @@ public final class HomeItemBinding implements ViewBinding {
   /**
    * Does no null checks. Callers other than bind must supply every view themselves.
    */
-  public HomeItemBinding(ConstraintLayout rootLayout, Guideline guideline, View dividerView,
-      ImageView imageFirst, ImageView imageSecond, ImageView imageThird,
-      ShapeableImageView avatarImage, ImageView imageFifth, ShapeableImageView coverImage,
-      ImageView imageSeventh, ConstraintLayout contentLayout, Group groupPrimary,
+  public HomeItemBinding(ConstraintLayout rootLayout, Guideline guideline, View headerBackground,
+      ImageView ivCountdown, ImageView ivAnimation, ImageView ivInfo,
+      ShapeableImageView ivBanner, ImageView imageFifth, ShapeableImageView coverImage,
+      ImageView imageSeventh, ConstraintLayout infoClickArea, Group groupPrimary,
       Group groupSecondary, RecyclerView itemList, TextView titleText, TextView subtitleText,
-      TextView captionText, TextView labelText, TextView valueText, TextView detailText,
+      TextView tvExecute, TextView tvBannerTag, TextView valueText, TextView detailText,
       TextView statusText, TextView timeText, TextView countText, TextView footerText,
       ConstraintLayout footerLayout) {
     this.rootLayout = rootLayout;
     this.guideline = guideline;
-    this.dividerView = dividerView;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
-    this.imageThird = imageThird;
-    this.avatarImage = avatarImage;
+    this.headerBackground = headerBackground;
+    this.ivCountdown = ivCountdown;
+    this.ivAnimation = ivAnimation;
+    this.ivInfo = ivInfo;
+    this.ivBanner = ivBanner;
     this.imageFifth = imageFifth;
     this.coverImage = coverImage;
     this.imageSeventh = imageSeventh;
-    this.contentLayout = contentLayout;
+    this.infoClickArea = infoClickArea;
     this.groupPrimary = groupPrimary;
     this.groupSecondary = groupSecondary;
     this.itemList = itemList;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.captionText = captionText;
-    this.labelText = labelText;
+    this.tvExecute = tvExecute;
+    this.tvBannerTag = tvBannerTag;
     this.valueText = valueText;
     this.detailText = detailText;
     this.statusText = statusText;
@@ -165,32 +165,32 @@ public final class HomeItemBinding implements ViewBinding {
       }
 
       id = R.id.home_divider;
-      View dividerView = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView == null) {
+      View headerBackground = ViewBindings.findChildViewById(rootView, id);
+      if (headerBackground == null) {
         break missingId;
       }
 
       id = R.id.home_image_first;
-      ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageFirst == null) {
+      ImageView ivCountdown = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivCountdown == null) {
         break missingId;
       }
 
       id = R.id.home_image_second;
-      ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageSecond == null) {
+      ImageView ivAnimation = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivAnimation == null) {
         break missingId;
       }
 
       id = R.id.home_image_third;
-      ImageView imageThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageThird == null) {
+      ImageView ivInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivInfo == null) {
         break missingId;
       }
 
       id = R.id.home_avatar;
-      ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      ShapeableImageView ivBanner = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivBanner == null) {
         break missingId;
       }
 
@@ -213,8 +213,8 @@ public final class HomeItemBinding implements ViewBinding {
       }
 
       id = R.id.home_content;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      ConstraintLayout infoClickArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (infoClickArea == null) {
         break missingId;
       }
 
@@ -249,14 +249,14 @@ public final class HomeItemBinding implements ViewBinding {
       }
 
       id = R.id.home_caption;
-      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (captionText == null) {
+      TextView tvExecute = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvExecute == null) {
         break missingId;
       }
 
       id = R.id.home_label;
-      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      TextView tvBannerTag = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvBannerTag == null) {
         break missingId;
       }
 
@@ -304,9 +304,9 @@ public final class HomeItemBinding implements ViewBinding {
 
       // rootView must itself be a ConstraintLayout. Any other root type throws ClassCastException
       // here, and only after every child was found.
-      return new HomeItemBinding((ConstraintLayout) rootView, guideline, dividerView, imageFirst,
-          imageSecond, imageThird, avatarImage, imageFifth, coverImage, imageSeventh, contentLayout,
-          groupPrimary, groupSecondary, itemList, titleText, subtitleText, captionText, labelText,
+      return new HomeItemBinding((ConstraintLayout) rootView, guideline, headerBackground, ivCountdown,
+          ivAnimation, ivInfo, ivBanner, imageFifth, coverImage, imageSeventh, infoClickArea,
+          groupPrimary, groupSecondary, itemList, titleText, subtitleText, tvExecute, tvBannerTag,
           valueText, detailText, statusText, timeText, countText, footerText, footerLayout);
     }
     // getResourceName expands the int ID to its full package:type/entry name for the message. It

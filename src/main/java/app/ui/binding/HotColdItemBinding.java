@@ -24,26 +24,26 @@ import androidx.viewbinding.ViewBindings;
 public final class HotColdItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final ShapeableImageView primaryImage;
+  public final ShapeableImageView viewHotCold;
 
-  public final ShapeableImageView secondaryImage;
+  public final ShapeableImageView imageSecond;
 
-  public final TextView primaryText;
+  public final TextView tvColor;
 
-  public final TextView secondaryText;
+  public final TextView textSecond;
 
-  public final HotColdTagView hotColdTag;
+  public final HotColdTagView viewColorLeft;
 
   public HotColdItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShapeableImageView primaryImage, @NonNull ShapeableImageView secondaryImage,
-      @NonNull TextView primaryText, @NonNull TextView secondaryText,
-      @NonNull HotColdTagView hotColdTag) {
+      @NonNull ShapeableImageView viewHotCold, @NonNull ShapeableImageView imageSecond,
+      @NonNull TextView tvColor, @NonNull TextView textSecond,
+      @NonNull HotColdTagView viewColorLeft) {
     this.rootView = rootView;
-    this.primaryImage = primaryImage;
-    this.secondaryImage = secondaryImage;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
-    this.hotColdTag = hotColdTag;
+    this.viewHotCold = viewHotCold;
+    this.imageSecond = imageSecond;
+    this.tvColor = tvColor;
+    this.textSecond = textSecond;
+    this.viewColorLeft = viewColorLeft;
   }
 
   @Override
@@ -77,41 +77,41 @@ public final class HotColdItemBinding implements ViewBinding {
       // Lookups run in field order. Reordering them changes which id the error reports when more
       // than one view is missing.
       id = R.id.primary_image;
-      ShapeableImageView primaryImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
-      if (primaryImage == null) {
+      ShapeableImageView viewHotCold = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (viewHotCold == null) {
         break missingId;
       }
 
       id = R.id.secondary_image;
-      ShapeableImageView secondaryImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
-      if (secondaryImage == null) {
+      ShapeableImageView imageSecond = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageSecond == null) {
         break missingId;
       }
 
       id = R.id.primary_text;
-      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (primaryText == null) {
+      TextView tvColor = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvColor == null) {
         break missingId;
       }
 
       id = R.id.secondary_text;
-      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (secondaryText == null) {
+      TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textSecond == null) {
         break missingId;
       }
 
       id = R.id.hot_cold_tag;
       // A view found under this id that is not a HotColdTagView makes the cast throw
       // ClassCastException.
-      HotColdTagView hotColdTag = (HotColdTagView) ViewBindings.findChildViewById(rootView, id);
-      if (hotColdTag == null) {
+      HotColdTagView viewColorLeft = (HotColdTagView) ViewBindings.findChildViewById(rootView, id);
+      if (viewColorLeft == null) {
         break missingId;
       }
 
       // Reached only when all five lookups returned a view. The root cast can still throw if the
       // layout root is not a ConstraintLayout.
-      return new HotColdItemBinding((ConstraintLayout) rootView, primaryImage, secondaryImage,
-          primaryText, secondaryText, hotColdTag);
+      return new HotColdItemBinding((ConstraintLayout) rootView, viewHotCold, imageSecond,
+          tvColor, textSecond, viewColorLeft);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

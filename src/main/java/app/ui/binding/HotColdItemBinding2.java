@@ -31,22 +31,22 @@ public final class HotColdItemBinding2 implements ViewBinding {
   public final CardView card;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout viewHotCold;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView imageSecond;
 
   @NonNull
-  public final TextView label;
+  public final TextView tvColor;
 
   @NonNull
   public final View firstSeparator;
 
   @NonNull
-  public final View secondSeparator;
+  public final View viewColorLeft;
 
   @NonNull
-  public final View thirdSeparator;
+  public final View viewColorRight;
 
   @NonNull
   public final HotColdTagView hotColdTag;
@@ -106,8 +106,8 @@ public final class HotColdItemBinding2 implements ViewBinding {
     // missing view. Views after it are not looked up.
     missingId: {
       id = R.id.hotColdContent;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(root, id);
-      if (contentLayout == null) {
+      ConstraintLayout viewHotCold = ViewBindings.findChildViewById(root, id);
+      if (viewHotCold == null) {
         break missingId;
       }
 
@@ -118,14 +118,14 @@ public final class HotColdItemBinding2 implements ViewBinding {
       }
 
       id = R.id.hotColdImage;
-      ImageView image = ViewBindings.findChildViewById(root, id);
-      if (image == null) {
+      ImageView imageSecond = ViewBindings.findChildViewById(root, id);
+      if (imageSecond == null) {
         break missingId;
       }
 
       id = R.id.hotColdLabel;
-      TextView label = ViewBindings.findChildViewById(root, id);
-      if (label == null) {
+      TextView tvColor = ViewBindings.findChildViewById(root, id);
+      if (tvColor == null) {
         break missingId;
       }
 
@@ -136,14 +136,14 @@ public final class HotColdItemBinding2 implements ViewBinding {
       }
 
       id = R.id.hotColdSecondSeparator;
-      View secondSeparator = ViewBindings.findChildViewById(root, id);
-      if (secondSeparator == null) {
+      View viewColorLeft = ViewBindings.findChildViewById(root, id);
+      if (viewColorLeft == null) {
         break missingId;
       }
 
       id = R.id.hotColdThirdSeparator;
-      View thirdSeparator = ViewBindings.findChildViewById(root, id);
-      if (thirdSeparator == null) {
+      View viewColorRight = ViewBindings.findChildViewById(root, id);
+      if (viewColorRight == null) {
         break missingId;
       }
 
@@ -162,8 +162,8 @@ public final class HotColdItemBinding2 implements ViewBinding {
       // The root cast runs only after every child lookup succeeds. A root that is not a
       // ConstraintLayout, with all children present, throws ClassCastException instead of the
       // missing-view error.
-      return new HotColdItemBinding2((ConstraintLayout) root, contentLayout, card, image, label,
-          firstSeparator, secondSeparator, thirdSeparator, hotColdTag, bottomSeparator);
+      return new HotColdItemBinding2((ConstraintLayout) root, viewHotCold, card, imageSecond, tvColor,
+          firstSeparator, viewColorLeft, viewColorRight, hotColdTag, bottomSeparator);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -174,18 +174,18 @@ public final class HotColdItemBinding2 implements ViewBinding {
    * compiles but binds the wrong views. No null check is done here.
    */
   public HotColdItemBinding2(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull CardView card, @NonNull ImageView image,
-      @NonNull TextView label, @NonNull View firstSeparator,
-      @NonNull View secondSeparator, @NonNull View thirdSeparator,
+      @NonNull ConstraintLayout viewHotCold, @NonNull CardView card, @NonNull ImageView imageSecond,
+      @NonNull TextView tvColor, @NonNull View firstSeparator,
+      @NonNull View viewColorLeft, @NonNull View viewColorRight,
       @NonNull HotColdTagView hotColdTag, @NonNull View bottomSeparator) {
     this.rootLayout = rootView;
-    this.contentLayout = contentLayout;
+    this.viewHotCold = viewHotCold;
     this.card = card;
-    this.image = image;
-    this.label = label;
+    this.imageSecond = imageSecond;
+    this.tvColor = tvColor;
     this.firstSeparator = firstSeparator;
-    this.secondSeparator = secondSeparator;
-    this.thirdSeparator = thirdSeparator;
+    this.viewColorLeft = viewColorLeft;
+    this.viewColorRight = viewColorRight;
     this.hotColdTag = hotColdTag;
     this.bottomSeparator = bottomSeparator;
   }

@@ -22,15 +22,15 @@ import androidx.viewbinding.ViewBindings;
 public final class IconLabelBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
-  public final ImageView imageView;
+  public final ImageView iconView;
 
-  public final TextView textView;
+  public final TextView labelText;
 
-  public IconLabelBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView,
-      @NonNull TextView textView) {
+  public IconLabelBinding(@NonNull RelativeLayout rootView, @NonNull ImageView iconView,
+      @NonNull TextView labelText) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.textView = textView;
+    this.iconView = iconView;
+    this.labelText = labelText;
   }
 
   @Override
@@ -62,18 +62,18 @@ public final class IconLabelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_view;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
         break missingId;
       }
 
       id = R.id.text_view;
-      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
         break missingId;
       }
 
-      return new IconLabelBinding((RelativeLayout) rootView, imageView, textView);
+      return new IconLabelBinding((RelativeLayout) rootView, iconView, labelText);
     }
     // Only the first missing id is reported. If image_view is absent, text_view is never looked
     // up.

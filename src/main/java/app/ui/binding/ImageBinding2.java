@@ -19,11 +19,11 @@ public final class ImageBinding2 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivProductThumb;
 
-  public ImageBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView image) {
+  public ImageBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView ivProductThumb) {
     this.rootView = rootView;
-    this.image = image;
+    this.ivProductThumb = ivProductThumb;
   }
 
   @Override
@@ -52,12 +52,12 @@ public final class ImageBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
-      if (image == null) {
+      ImageView ivProductThumb = ViewBindings.findChildViewById(rootView, R.id.image);
+      if (ivProductThumb == null) {
         break missingId;
       }
 
-      return new ImageBinding2((ConstraintLayout) rootView, image);
+      return new ImageBinding2((ConstraintLayout) rootView, ivProductThumb);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,9 +22,9 @@ public final class ImageTextBinding implements ViewBinding {
 
     public final LinearLayout root;
 
-    public final TextView subtitleText;
+    public final TextView tvName;
 
-    public final TextView titleText;
+    public final TextView tvRemark;
 
     public final ImageView imageView;
 
@@ -52,12 +52,12 @@ public final class ImageTextBinding implements ViewBinding {
     public ImageTextBinding(
             LinearLayout root,
             ImageView imageView,
-            TextView titleText,
-            TextView subtitleText) {
+            TextView tvRemark,
+            TextView tvName) {
         this.root = root;
         this.imageView = imageView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvRemark = tvRemark;
+        this.tvName = tvName;
     }
 
     @NonNull
@@ -74,18 +74,18 @@ public final class ImageTextBinding implements ViewBinding {
             }
 
             id = R.id.image_text_title;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvRemark == null) {
                 break missingId;
             }
 
             id = R.id.image_text_subtitle;
-            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             // Reaching here means all three lookups returned non-null. rootView must then be a
             // LinearLayout, or the cast below throws ClassCastException.
-            if (subtitleText != null) {
-                return new ImageTextBinding((LinearLayout) rootView, imageView, titleText,
-                        subtitleText);
+            if (tvName != null) {
+                return new ImageTextBinding((LinearLayout) rootView, imageView, tvRemark,
+                        tvName);
             }
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -23,7 +23,7 @@ public final class ImageTextBinding2 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView ivBankIcon;
 
   @NonNull
   public final TextView textView;
@@ -32,13 +32,13 @@ public final class ImageTextBinding2 implements ViewBinding {
   public final ConstraintLayout root;
 
   /**
-   * The root appears twice in the parameters, first and third, with iconView between them. Callers
+   * The root appears twice in the parameters, first and third, with ivBankIcon between them. Callers
    * must keep these positions.
    */
-  public ImageTextBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
+  public ImageTextBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBankIcon,
       @NonNull ConstraintLayout root, @NonNull TextView textView) {
     this.rootView = rootView;
-    this.iconView = iconView;
+    this.ivBankIcon = ivBankIcon;
     this.textView = textView;
     this.root = root;
   }
@@ -70,12 +70,12 @@ public final class ImageTextBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_text_icon_view;
-      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
+      ImageView ivBankIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivBankIcon == null) {
         break missingId;
       }
 
-      // The cast happens after iconView is found and before textView is checked. A root of the
+      // The cast happens after ivBankIcon is found and before textView is checked. A root of the
       // wrong type therefore throws ClassCastException only when the icon exists.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
@@ -86,7 +86,7 @@ public final class ImageTextBinding2 implements ViewBinding {
       }
 
       // Passing root twice is what makes rootView and root refer to one object.
-      return new ImageTextBinding2(root, iconView, root, textView);
+      return new ImageTextBinding2(root, ivBankIcon, root, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,16 +20,16 @@ public final class ImageTextItemBinding implements ViewBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @NonNull
-  public final android.widget.ImageView thumbImage;
+  public final android.widget.ImageView ivTag;
 
   @NonNull
   public final android.widget.TextView captionText;
 
   public ImageTextItemBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
-      @NonNull android.widget.ImageView thumbImage,
+      @NonNull android.widget.ImageView ivTag,
       @NonNull android.widget.TextView captionText) {
     this.rootView = rootView;
-    this.thumbImage = thumbImage;
+    this.ivTag = ivTag;
     this.captionText = captionText;
   }
 
@@ -68,8 +68,8 @@ public final class ImageTextItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.thumbImage;
-      android.widget.ImageView thumbImage = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (thumbImage == null) {
+      android.widget.ImageView ivTag = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivTag == null) {
         break missingId;
       }
 
@@ -80,7 +80,7 @@ public final class ImageTextItemBinding implements ViewBinding {
       }
 
       return new ImageTextItemBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView,
-          thumbImage, captionText);
+          ivTag, captionText);
     }
     // getResourceName throws Resources.NotFoundException if id has no resource entry.
     String missingId = rootView.getResources().getResourceName(id);

@@ -21,13 +21,13 @@ import androidx.viewbinding.ViewBindings;
 public final class ImageWithTwoTextBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout layout;
 
-    public final ImageView iconImage;
+    public final ImageView imageView;
 
-    public final TextView firstText;
+    public final TextView titleText;
 
-    public final TextView secondText;
+    public final TextView subtitleText;
 
     /**
      * Arguments are stored without null checks. Only bind() guarantees that every field is
@@ -35,10 +35,10 @@ public final class ImageWithTwoTextBinding implements ViewBinding {
      */
     public ImageWithTwoTextBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, TextView textView, TextView textView2) {
         this.rootView = constraintLayout;
-        this.contentLayout = constraintLayout2;
-        this.iconImage = imageView;
-        this.firstText = textView;
-        this.secondText = textView2;
+        this.layout = constraintLayout2;
+        this.imageView = imageView;
+        this.titleText = textView;
+        this.subtitleText = textView2;
     }
 
     @NonNull

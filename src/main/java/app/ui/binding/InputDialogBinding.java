@@ -23,7 +23,7 @@ public final class InputDialogBinding implements androidx.viewbinding.ViewBindin
   public final ConstraintLayout root;
 
   @NonNull
-  public final Button confirmButton;
+  public final Button btnSend;
 
   @NonNull
   public final EditText inputText;
@@ -32,17 +32,17 @@ public final class InputDialogBinding implements androidx.viewbinding.ViewBindin
   public final ImageView iconImage;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView btnCancel;
 
   /**
-   * The parameter order (titleText, confirmButton, inputText, iconImage) differs from the field
+   * The parameter order (btnCancel, btnSend, inputText, iconImage) differs from the field
    * order. Callers must follow this signature.
    */
-  public InputDialogBinding(@NonNull ConstraintLayout root, @NonNull TextView titleText,
-      @NonNull Button confirmButton, @NonNull EditText inputText, @NonNull ImageView iconImage) {
+  public InputDialogBinding(@NonNull ConstraintLayout root, @NonNull TextView btnCancel,
+      @NonNull Button btnSend, @NonNull EditText inputText, @NonNull ImageView iconImage) {
     this.root = root;
-    this.titleText = titleText;
-    this.confirmButton = confirmButton;
+    this.btnCancel = btnCancel;
+    this.btnSend = btnSend;
     this.inputText = inputText;
     this.iconImage = iconImage;
   }
@@ -78,14 +78,14 @@ public final class InputDialogBinding implements androidx.viewbinding.ViewBindin
     // exception names only the first of them.
     missingId: {
       id = R.id.dialog_title_text;
-      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView btnCancel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.confirm_button;
-      Button confirmButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
+      Button btnSend = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (btnSend == null) {
         break missingId;
       }
 
@@ -102,7 +102,7 @@ public final class InputDialogBinding implements androidx.viewbinding.ViewBindin
       }
 
       // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new InputDialogBinding((ConstraintLayout) rootView, titleText, confirmButton, inputText,
+      return new InputDialogBinding((ConstraintLayout) rootView, btnCancel, btnSend, inputText,
           iconImage);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -29,19 +29,19 @@ public final class LayoutGuideBinding implements ViewBinding
      */
     public final ConstraintLayout rootView;
     public final ConstraintLayout contentLayout;
-    public final FrameLayout firstFrame;
-    public final FrameLayout secondFrame;
+    public final FrameLayout frameBottom;
+    public final FrameLayout frameTop;
     public final Guideline guideline;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final ImageView thirdImage;
-    public final ImageView fourthImage;
-    public final ImageView fifthImage;
-    public final ImageView sixthImage;
+    public final ImageView ivFunnyBetStartHint;
+    public final ImageView ivFunnyBetStopHint;
+    public final ImageView imageOne;
+    public final ImageView imageTwo;
+    public final ImageView imageThree;
+    public final ImageView imageFour;
     public final Space firstSpace;
     public final Space secondSpace;
-    public final TextView firstText;
-    public final TextView secondText;
+    public final TextView tvStartBet;
+    public final TextView tvStopBet;
     
     /**
      * Inflates with no parent, so the root gets no LayoutParams from a container. The caller must
@@ -77,19 +77,19 @@ public final class LayoutGuideBinding implements ViewBinding
     {
         this.rootView = constraintLayout;
         this.contentLayout = constraintLayout2;
-        this.firstFrame = frameLayout;
-        this.secondFrame = frameLayout2;
+        this.frameBottom = frameLayout;
+        this.frameTop = frameLayout2;
         this.guideline = guideline;
-        this.firstImage = imageView;
-        this.secondImage = imageView2;
-        this.thirdImage = imageView3;
-        this.fourthImage = imageView4;
-        this.fifthImage = imageView5;
-        this.sixthImage = imageView6;
+        this.ivFunnyBetStartHint = imageView;
+        this.ivFunnyBetStopHint = imageView2;
+        this.imageOne = imageView3;
+        this.imageTwo = imageView4;
+        this.imageThree = imageView5;
+        this.imageFour = imageView6;
         this.firstSpace = space;
         this.secondSpace = space2;
-        this.firstText = textView;
-        this.secondText = textView2;
+        this.tvStartBet = textView;
+        this.tvStopBet = textView2;
     }
     
     @NonNull

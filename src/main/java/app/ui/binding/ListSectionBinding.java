@@ -22,15 +22,15 @@ import androidx.viewbinding.ViewBindings;
 public final class ListSectionBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
-  public final TextView sectionTitle;
+  public final TextView titleText;
 
-  public final RecyclerView sectionList;
+  public final RecyclerView listView;
 
-  public ListSectionBinding(@NonNull RelativeLayout rootView, @NonNull TextView sectionTitle,
-      @NonNull RecyclerView sectionList) {
+  public ListSectionBinding(@NonNull RelativeLayout rootView, @NonNull TextView titleText,
+      @NonNull RecyclerView listView) {
     this.rootView = rootView;
-    this.sectionTitle = sectionTitle;
-    this.sectionList = sectionList;
+    this.titleText = titleText;
+    this.listView = listView;
   }
 
   @Override
@@ -62,19 +62,19 @@ public final class ListSectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.section_title;
-      TextView sectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (sectionTitle == null) {
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.section_list;
-      RecyclerView sectionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (sectionList == null) {
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (listView == null) {
         break missingId;
       }
 
       // The title is looked up before the list, so a layout missing both reports section_title.
-      return new ListSectionBinding((RelativeLayout) rootView, sectionTitle, sectionList);
+      return new ListSectionBinding((RelativeLayout) rootView, titleText, listView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,13 +23,13 @@ public final class LoadingBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     /** 与根视图为同一个对象。 */
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout vCountDownTimerTopOvalTemp;
 
     /** 加载进度条。 */
     public final ProgressBar progressBar;
 
     /**
-     * The fields are final. contentLayout equals root only when the binding is built by bind,
+     * The fields are final. vCountDownTimerTopOvalTemp equals root only when the binding is built by bind,
      * because the constructor does not enforce it.
      */
     public final TextView messageText;
@@ -46,16 +46,16 @@ public final class LoadingBinding implements ViewBinding {
      * @param root 根视图。
      */
     public LoadingBinding(ConstraintLayout root,
-                          ConstraintLayout contentLayout,
+                          ConstraintLayout vCountDownTimerTopOvalTemp,
                           ProgressBar progressBar,
                           TextView messageText,
                           View dividerTop,
                           View dividerMiddle,
                           View dividerBottom) {
-        // Nothing here checks for null or for contentLayout being root, so a directly built
+        // Nothing here checks for null or for vCountDownTimerTopOvalTemp being root, so a directly built
         // binding can break either rule.
         this.root = root;
-        this.contentLayout = contentLayout;
+        this.vCountDownTimerTopOvalTemp = vCountDownTimerTopOvalTemp;
         this.progressBar = progressBar;
         this.messageText = messageText;
         this.dividerTop = dividerTop;

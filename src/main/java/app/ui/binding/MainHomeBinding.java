@@ -30,7 +30,7 @@ public final class MainHomeBinding implements ViewBinding {
      * layout's top element must be one.
      */
     public final ConstraintLayout rootView;
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout appBar;
     public final FrameLayout frameLayout;
     public final ConstraintLayout contentLayout;
     public final CardView cardView;
@@ -53,7 +53,7 @@ public final class MainHomeBinding implements ViewBinding {
     public final ConstraintLayout secondLayout;
     public final ConstraintLayout thirdLayout;
     public final ConstraintLayout fourthLayout;
-    public final RecyclerView firstList;
+    public final RecyclerView recyclerGoods;
     public final RecyclerView secondList;
     public final RecyclerView thirdList;
     public final RecyclerView fourthList;
@@ -86,9 +86,9 @@ public final class MainHomeBinding implements ViewBinding {
      * constraintLayout2 is contentLayout, and constraintLayout3 to constraintLayout7 are
      * firstLayout to fifthLayout.
      */
-    public MainHomeBinding(ConstraintLayout constraintLayout, AppBarLayout appBarLayout, FrameLayout frameLayout, ConstraintLayout constraintLayout2, CardView cardView, Group group, Group group2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, RecyclerView recyclerView4, FragmentContainerView fragmentContainerView, ConstraintLayout constraintLayout7, ImageView imageView10, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, XBanner xBanner) {
+    public MainHomeBinding(ConstraintLayout constraintLayout, AppBarLayout appBar, FrameLayout frameLayout, ConstraintLayout constraintLayout2, CardView cardView, Group group, Group group2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, RecyclerView recyclerView4, FragmentContainerView fragmentContainerView, ConstraintLayout constraintLayout7, ImageView imageView10, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, XBanner xBanner) {
         this.rootView = constraintLayout;
-        this.appBarLayout = appBarLayout;
+        this.appBar = appBar;
         this.frameLayout = frameLayout;
         this.contentLayout = constraintLayout2;
         this.cardView = cardView;
@@ -107,7 +107,7 @@ public final class MainHomeBinding implements ViewBinding {
         this.secondLayout = constraintLayout4;
         this.thirdLayout = constraintLayout5;
         this.fourthLayout = constraintLayout6;
-        this.firstList = recyclerView;
+        this.recyclerGoods = recyclerView;
         this.secondList = recyclerView2;
         this.thirdList = recyclerView3;
         this.fourthList = recyclerView4;
@@ -118,13 +118,13 @@ public final class MainHomeBinding implements ViewBinding {
         // to compile.
         this.tenthImage = imageView10;
         this.view = view;
-        this.firstText = textView;
-        this.secondText = textView2;
-        this.thirdText = textView3;
-        this.fourthText = textView4;
-        this.fifthText = textView5;
-        this.sixthText = textView6;
-        this.seventhText = textView7;
+        this.textTotal = textView;
+        this.textUnit = textView2;
+        this.textTag = textView3;
+        this.textNotice = textView4;
+        this.textHint = textView5;
+        this.textMore = textView6;
+        this.textRank = textView7;
         this.eighthText = textView8;
         this.ninthText = textView9;
         this.tenthText = textView10;
@@ -140,13 +140,13 @@ public final class MainHomeBinding implements ViewBinding {
      * Typed only as View, so any view class may sit under home_view.
      */
     public final View view;
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
-    public final TextView fifthText;
-    public final TextView sixthText;
-    public final TextView seventhText;
+    public final TextView textTotal;
+    public final TextView textUnit;
+    public final TextView textTag;
+    public final TextView textNotice;
+    public final TextView textHint;
+    public final TextView textMore;
+    public final TextView textRank;
     public final TextView eighthText;
     public final TextView ninthText;
     public final TextView tenthText;
@@ -167,8 +167,8 @@ public final class MainHomeBinding implements ViewBinding {
         int i = org.sytavik.wbpalmstar.uex11818.R.id.home_app_bar_layout;
         // findChildViewById searches below the passed view, not the view itself. A null result is
         // only checked after the cast, which is fine because casting null does not throw.
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, i);
-        if (appBarLayout != null) {
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, i);
+        if (appBar != null) {
             i = org.sytavik.wbpalmstar.uex11818.R.id.home_frame_layout;
             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout != null) {
@@ -269,7 +269,7 @@ public final class MainHomeBinding implements ViewBinding {
                                                                                                                 if (viewById != null) {
                                                                                                                     i = org.sytavik.wbpalmstar.uex11818.R.id.home_first_text;
                                                                                                                     // The fourteen text lookups that follow share one
-                                                                                                                    // type. Their order must match firstText through
+                                                                                                                    // type. Their order must match textTotal through
                                                                                                                     // fourteenthText in the constructor.
                                                                                                                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (textView != null) {
@@ -320,7 +320,7 @@ public final class MainHomeBinding implements ViewBinding {
                                                                                                                                                                                 // non-ConstraintLayout root throws
                                                                                                                                                                                 // ClassCastException only after all 42 children were
                                                                                                                                                                                 // found.
-                                                                                                                                                                                return new MainHomeBinding((ConstraintLayout) view, appBarLayout, frameLayout, constraintLayout, cardView, group, group2, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, recyclerView, recyclerView2, recyclerView3, recyclerView4, fragmentContainerView, constraintLayout6, imageView10, viewById, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, xBanner);
+                                                                                                                                                                                return new MainHomeBinding((ConstraintLayout) view, appBar, frameLayout, constraintLayout, cardView, group, group2, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, recyclerView, recyclerView2, recyclerView3, recyclerView4, fragmentContainerView, constraintLayout6, imageView10, viewById, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, xBanner);
                                                                                                                                                                             }
                                                                                                                                                                         }
                                                                                                                                                                     }

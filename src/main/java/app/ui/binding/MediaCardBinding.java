@@ -26,16 +26,16 @@ public final class MediaCardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Group groupOverlay;
+  public final Group viewGroupOverlay;
 
   @NonNull
-  public final ImageView imageFive;
+  public final ImageView ivProduct;
 
   @NonNull
-  public final ShapeableImageView imageFour;
+  public final ShapeableImageView ivDiscount;
 
   @NonNull
-  public final ShapeableImageView imageOne;
+  public final ShapeableImageView groupSoldOut;
 
   @NonNull
   public final ImageView imageThree;
@@ -59,7 +59,7 @@ public final class MediaCardBinding implements ViewBinding {
   public final TextView textEleven;
 
   @NonNull
-  public final TextView textFive;
+  public final TextView tvFlashCountDown;
 
   @NonNull
   public final TextView textFour;
@@ -68,13 +68,13 @@ public final class MediaCardBinding implements ViewBinding {
   public final TextView textNine;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView tvDiscount;
 
   @NonNull
   public final TextView textSeven;
 
   @NonNull
-  public final TextView textSix;
+  public final TextView tvFundValue;
 
   @NonNull
   public final TextView textTen;
@@ -92,20 +92,20 @@ public final class MediaCardBinding implements ViewBinding {
    * Arguments go straight into the fields of the same name. The root must be the inflated
    * ConstraintLayout itself, not one of its children.
    */
-  public MediaCardBinding(@NonNull ConstraintLayout rootView, @NonNull Group groupOverlay,
-      @NonNull ImageView imageFive, @NonNull ShapeableImageView imageFour,
-      @NonNull ShapeableImageView imageOne, @NonNull ImageView imageThree,
+  public MediaCardBinding(@NonNull ConstraintLayout rootView, @NonNull Group viewGroupOverlay,
+      @NonNull ImageView ivProduct, @NonNull ShapeableImageView ivDiscount,
+      @NonNull ShapeableImageView groupSoldOut, @NonNull ImageView imageThree,
       @NonNull ShapeableImageView imageTwo, @NonNull ImageView shapeOne,
       @NonNull ImageView shapeThree, @NonNull ImageView shapeTwo, @NonNull TextView textEight,
-      @NonNull TextView textEleven, @NonNull TextView textFive, @NonNull TextView textFour,
-      @NonNull TextView textNine, @NonNull TextView textOne, @NonNull TextView textSeven,
-      @NonNull TextView textSix, @NonNull TextView textTen, @NonNull TextView textThree,
+      @NonNull TextView textEleven, @NonNull TextView tvFlashCountDown, @NonNull TextView textFour,
+      @NonNull TextView textNine, @NonNull TextView tvDiscount, @NonNull TextView textSeven,
+      @NonNull TextView tvFundValue, @NonNull TextView textTen, @NonNull TextView textThree,
       @NonNull TextView textTwelve, @NonNull TextView textTwo) {
     this.rootView = rootView;
-    this.groupOverlay = groupOverlay;
-    this.imageFive = imageFive;
-    this.imageFour = imageFour;
-    this.imageOne = imageOne;
+    this.viewGroupOverlay = viewGroupOverlay;
+    this.ivProduct = ivProduct;
+    this.ivDiscount = ivDiscount;
+    this.groupSoldOut = groupSoldOut;
     this.imageThree = imageThree;
     this.imageTwo = imageTwo;
     this.shapeOne = shapeOne;
@@ -113,12 +113,12 @@ public final class MediaCardBinding implements ViewBinding {
     this.shapeTwo = shapeTwo;
     this.textEight = textEight;
     this.textEleven = textEleven;
-    this.textFive = textFive;
+    this.tvFlashCountDown = tvFlashCountDown;
     this.textFour = textFour;
     this.textNine = textNine;
-    this.textOne = textOne;
+    this.tvDiscount = tvDiscount;
     this.textSeven = textSeven;
-    this.textSix = textSix;
+    this.tvFundValue = tvFundValue;
     this.textTen = textTen;
     this.textThree = textThree;
     this.textTwelve = textTwelve;
@@ -168,26 +168,26 @@ public final class MediaCardBinding implements ViewBinding {
     // list is reported. Reordering changes the reported id, not the outcome.
     missingId: {
       id = R.id.media_card_group_overlay;
-      Group groupOverlay = ViewBindings.findChildViewById(rootView, id);
-      if (groupOverlay == null) {
+      Group viewGroupOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (viewGroupOverlay == null) {
         break missingId;
       }
 
       id = R.id.media_card_image_five;
-      ImageView imageFive = ViewBindings.findChildViewById(rootView, id);
-      if (imageFive == null) {
+      ImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
+      if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.media_card_image_four;
-      ShapeableImageView imageFour = ViewBindings.findChildViewById(rootView, id);
-      if (imageFour == null) {
+      ShapeableImageView ivDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (ivDiscount == null) {
         break missingId;
       }
 
       id = R.id.media_card_image_one;
-      ShapeableImageView imageOne = ViewBindings.findChildViewById(rootView, id);
-      if (imageOne == null) {
+      ShapeableImageView groupSoldOut = ViewBindings.findChildViewById(rootView, id);
+      if (groupSoldOut == null) {
         break missingId;
       }
 
@@ -234,8 +234,8 @@ public final class MediaCardBinding implements ViewBinding {
       }
 
       id = R.id.media_card_text_five;
-      TextView textFive = ViewBindings.findChildViewById(rootView, id);
-      if (textFive == null) {
+      TextView tvFlashCountDown = ViewBindings.findChildViewById(rootView, id);
+      if (tvFlashCountDown == null) {
         break missingId;
       }
 
@@ -252,8 +252,8 @@ public final class MediaCardBinding implements ViewBinding {
       }
 
       id = R.id.media_card_text_one;
-      TextView textOne = ViewBindings.findChildViewById(rootView, id);
-      if (textOne == null) {
+      TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiscount == null) {
         break missingId;
       }
 
@@ -264,8 +264,8 @@ public final class MediaCardBinding implements ViewBinding {
       }
 
       id = R.id.media_card_text_six;
-      TextView textSix = ViewBindings.findChildViewById(rootView, id);
-      if (textSix == null) {
+      TextView tvFundValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvFundValue == null) {
         break missingId;
       }
 
@@ -295,9 +295,9 @@ public final class MediaCardBinding implements ViewBinding {
 
       // The cast happens only after every child is found. A root of another type therefore
       // surfaces as a ClassCastException rather than a missing-view error.
-      return new MediaCardBinding((ConstraintLayout) rootView, groupOverlay, imageFive, imageFour,
-          imageOne, imageThree, imageTwo, shapeOne, shapeThree, shapeTwo, textEight,
-          textEleven, textFive, textFour, textNine, textOne, textSeven, textSix, textTen, textThree,
+      return new MediaCardBinding((ConstraintLayout) rootView, viewGroupOverlay, ivProduct, ivDiscount,
+          groupSoldOut, imageThree, imageTwo, shapeOne, shapeThree, shapeTwo, textEight,
+          textEleven, tvFlashCountDown, textFour, textNine, tvDiscount, textSeven, tvFundValue, textTen, textThree,
           textTwelve, textTwo);
     }
     // Converts the numeric id to its resource name so the message names the view. This line is

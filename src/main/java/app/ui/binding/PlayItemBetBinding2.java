@@ -29,36 +29,36 @@ public final class PlayItemBetBinding2 implements androidx.viewbinding.ViewBindi
   public final FlickerLayout flickerLayout;
 
   @NonNull
-  public final PlayItemBetChipConstraintLayout playItemBetChipLayout;
+  public final PlayItemBetChipConstraintLayout picclFgOddLeftTopImageChipLayout;
 
   @NonNull
-  public final PlayItemChipRelativeLayout playItemChipLayout;
+  public final PlayItemChipRelativeLayout picclFgOddLeftTopImageBetChipLayout;
 
   @NonNull
   public final Space space;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView oddsText;
 
   public PlayItemBetBinding2(@NonNull ConstraintLayout root,
       @NonNull FlickerLayout flickerLayout,
-      @NonNull PlayItemBetChipConstraintLayout playItemBetChipLayout,
-      @NonNull PlayItemChipRelativeLayout playItemChipLayout, @NonNull Space space,
-      @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText) {
+      @NonNull PlayItemBetChipConstraintLayout picclFgOddLeftTopImageChipLayout,
+      @NonNull PlayItemChipRelativeLayout picclFgOddLeftTopImageBetChipLayout, @NonNull Space space,
+      @NonNull TextView nameText, @NonNull TextView titleText, @NonNull TextView oddsText) {
     this.root = root;
     this.flickerLayout = flickerLayout;
-    this.playItemBetChipLayout = playItemBetChipLayout;
-    this.playItemChipLayout = playItemChipLayout;
+    this.picclFgOddLeftTopImageChipLayout = picclFgOddLeftTopImageChipLayout;
+    this.picclFgOddLeftTopImageBetChipLayout = picclFgOddLeftTopImageBetChipLayout;
     this.space = space;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.nameText = nameText;
+    this.titleText = titleText;
+    this.oddsText = oddsText;
   }
 
   @Override
@@ -100,16 +100,16 @@ public final class PlayItemBetBinding2 implements androidx.viewbinding.ViewBindi
       }
 
       id = R.id.play_item_bet_chip_layout;
-      PlayItemBetChipConstraintLayout playItemBetChipLayout =
+      PlayItemBetChipConstraintLayout picclFgOddLeftTopImageChipLayout =
           (PlayItemBetChipConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (playItemBetChipLayout == null) {
+      if (picclFgOddLeftTopImageChipLayout == null) {
         break missingId;
       }
 
       id = R.id.play_item_chip_layout;
-      PlayItemChipRelativeLayout playItemChipLayout =
+      PlayItemChipRelativeLayout picclFgOddLeftTopImageBetChipLayout =
           (PlayItemChipRelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (playItemChipLayout == null) {
+      if (picclFgOddLeftTopImageBetChipLayout == null) {
         break missingId;
       }
 
@@ -120,26 +120,26 @@ public final class PlayItemBetBinding2 implements androidx.viewbinding.ViewBindi
       }
 
       id = R.id.play_item_first_text;
-      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
       id = R.id.play_item_second_text;
-      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = R.id.play_item_third_text;
-      TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView oddsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (oddsText == null) {
         break missingId;
       }
 
       // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
       return new PlayItemBetBinding2((ConstraintLayout) rootView, flickerLayout,
-          playItemBetChipLayout, playItemChipLayout, space, firstText, secondText, thirdText);
+          picclFgOddLeftTopImageChipLayout, picclFgOddLeftTopImageBetChipLayout, space, nameText, titleText, oddsText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

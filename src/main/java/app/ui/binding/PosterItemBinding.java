@@ -32,7 +32,7 @@ public final class PosterItemBinding implements ViewBinding {
   public final ImageView icon;
 
   @NonNull
-  public final ImageView badge;
+  public final ImageView ivTime;
 
   @NonNull
   public final TextView title;
@@ -50,7 +50,7 @@ public final class PosterItemBinding implements ViewBinding {
   public final TextView count;
 
   @NonNull
-  public final View divider;
+  public final View vDivider;
 
   @NonNull
   public final View footer;
@@ -59,20 +59,20 @@ public final class PosterItemBinding implements ViewBinding {
    * Does no checks of its own; callers that skip bind must pass non-null views themselves.
    */
   public PosterItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShapeableImageView avatar, @NonNull ImageView icon, @NonNull ImageView badge,
+      @NonNull ShapeableImageView avatar, @NonNull ImageView icon, @NonNull ImageView ivTime,
       @NonNull TextView title, @NonNull TextView subtitle, @NonNull TextView price,
-      @NonNull TextView date, @NonNull TextView count, @NonNull View divider,
+      @NonNull TextView date, @NonNull TextView count, @NonNull View vDivider,
       @NonNull View footer) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.icon = icon;
-    this.badge = badge;
+    this.ivTime = ivTime;
     this.title = title;
     this.subtitle = subtitle;
     this.price = price;
     this.date = date;
     this.count = count;
-    this.divider = divider;
+    this.vDivider = vDivider;
     this.footer = footer;
   }
 
@@ -120,8 +120,8 @@ public final class PosterItemBinding implements ViewBinding {
       }
 
       id = R.id.badge;
-      ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (badge == null) {
+      ImageView ivTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivTime == null) {
         break missingId;
       }
 
@@ -158,8 +158,8 @@ public final class PosterItemBinding implements ViewBinding {
       }
 
       id = R.id.separator;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
+      if (vDivider == null) {
         break missingId;
       }
 
@@ -170,8 +170,8 @@ public final class PosterItemBinding implements ViewBinding {
       }
 
       // The root itself must be a ConstraintLayout, or this cast throws.
-      return new PosterItemBinding((ConstraintLayout) rootView, avatar, icon, badge, title,
-          subtitle, price, date, count, divider, footer);
+      return new PosterItemBinding((ConstraintLayout) rootView, avatar, icon, ivTime, title,
+          subtitle, price, date, count, vDivider, footer);
     }
     // Only the first missing id is named, so fixing it can reveal the next one.
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,7 +26,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
  * bind builds the object only after every lookup has succeeded.
  */
 public final class ProductDetailBinding implements ViewBinding {
-    public final AppBarLayout appBar;
+    public final AppBarLayout containerLiveGameCategory;
 
     public final CollapsingToolbarLayout collapsingToolbar;
 
@@ -92,7 +92,7 @@ public final class ProductDetailBinding implements ViewBinding {
      * unchecked, so a direct caller can leave fields null.
      */
     public ProductDetailBinding(NestedCoordinatorLayout rootView,
-            AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar,
+            AppBarLayout containerLiveGameCategory, CollapsingToolbarLayout collapsingToolbar,
             LinearLayout contentLayout, Group groupFirst,
             Group groupSecond, Group groupThird, ImageView imageFirst,
             ImageView imageSecond, ImageView imageThird,
@@ -101,7 +101,7 @@ public final class ProductDetailBinding implements ViewBinding {
             RecyclerView recyclerFourth, TextView titleText,
             TextView subtitleText, TextView priceText) {
         this.rootLayout = rootView;
-        this.appBar = appBar;
+        this.containerLiveGameCategory = containerLiveGameCategory;
         this.collapsingToolbar = collapsingToolbar;
         this.contentLayout = contentLayout;
         this.groupFirst = groupFirst;
@@ -136,8 +136,8 @@ public final class ProductDetailBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.productDetailAppBar;
-            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
-            if (appBar == null) {
+            AppBarLayout containerLiveGameCategory = ViewBindings.findChildViewById(rootView, id);
+            if (containerLiveGameCategory == null) {
                 break missingId;
             }
 
@@ -239,7 +239,7 @@ public final class ProductDetailBinding implements ViewBinding {
 
             // The root is cast only after all lookups succeed. A root of another type therefore
             // fails here with ClassCastException rather than with the missing-view message.
-            return new ProductDetailBinding((NestedCoordinatorLayout) rootView, appBar,
+            return new ProductDetailBinding((NestedCoordinatorLayout) rootView, containerLiveGameCategory,
                     collapsingToolbar, contentLayout, groupFirst, groupSecond, groupThird,
                     imageFirst, imageSecond, imageThird, imageFourth, recyclerFirst,
                     recyclerSecond, recyclerThird, recyclerFourth, titleText, subtitleText,

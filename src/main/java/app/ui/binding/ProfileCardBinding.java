@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ProfileCardBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView ivBgPattern;
 
   public final ImageView badgeImage;
 
@@ -47,10 +47,10 @@ public final class ProfileCardBinding implements ViewBinding {
     return bind(root);
   }
 
-  public ProfileCardBinding(ConstraintLayout rootLayout, ShapeableImageView avatarImage,
+  public ProfileCardBinding(ConstraintLayout rootLayout, ShapeableImageView ivBgPattern,
       ImageView badgeImage, ConstraintLayout bodyLayout, TextView nameText, View dividerView) {
     this.rootLayout = rootLayout;
-    this.avatarImage = avatarImage;
+    this.ivBgPattern = ivBgPattern;
     this.badgeImage = badgeImage;
     this.bodyLayout = bodyLayout;
     this.nameText = nameText;
@@ -72,8 +72,8 @@ public final class ProfileCardBinding implements ViewBinding {
     // Leaves the block with id set to the first view that is missing.
     missingId: {
       id = R.id.profile_avatar;
-      ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      ShapeableImageView ivBgPattern = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivBgPattern == null) {
         break missingId;
       }
 
@@ -99,7 +99,7 @@ public final class ProfileCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ProfileCardBinding((ConstraintLayout) rootView, avatarImage, badgeImage, bodyLayout,
+      return new ProfileCardBinding((ConstraintLayout) rootView, ivBgPattern, badgeImage, bodyLayout,
           nameText, dividerView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ProgressItemBinding implements ViewBinding {
 
     public final ConstraintLayout root;
-    public final ProgressBar progressBar;
+    public final ProgressBar pbProportion;
     public final ImageView imageView;
     public final TextView subtitleView;
     public final TextView titleView;
@@ -52,12 +52,12 @@ public final class ProgressItemBinding implements ViewBinding {
     public ProgressItemBinding(
             ConstraintLayout root,
             ImageView imageView,
-            ProgressBar progressBar,
+            ProgressBar pbProportion,
             TextView titleView,
             TextView subtitleView) {
         this.root = root;
         this.imageView = imageView;
-        this.progressBar = progressBar;
+        this.pbProportion = pbProportion;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
@@ -76,8 +76,8 @@ public final class ProgressItemBinding implements ViewBinding {
             }
 
             id = R.id.progress_item_progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
+            ProgressBar pbProportion = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            if (pbProportion == null) {
                 break missingId;
             }
 
@@ -92,7 +92,7 @@ public final class ProgressItemBinding implements ViewBinding {
             if (subtitleView != null) {
                 // rootView must be a ConstraintLayout. Otherwise this cast throws
                 // ClassCastException, and only after all four lookups succeeded.
-                return new ProgressItemBinding((ConstraintLayout) rootView, imageView, progressBar,
+                return new ProgressItemBinding((ConstraintLayout) rootView, imageView, pbProportion,
                         titleView, subtitleView);
             }
         }

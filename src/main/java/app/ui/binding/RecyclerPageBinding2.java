@@ -25,7 +25,7 @@ public final class RecyclerPageBinding2 implements ViewBinding {
 
     public final ImageView backImage;
 
-    public final Button actionButton;
+    public final Button btnPositive;
 
     public final ConstraintLayout contentLayout;
 
@@ -33,10 +33,10 @@ public final class RecyclerPageBinding2 implements ViewBinding {
 
     public final RecyclerView recyclerView;
 
-    public RecyclerPageBinding2(RelativeLayout rootView, ImageView backImage, Button actionButton, ConstraintLayout contentLayout, RelativeLayout containerLayout, RecyclerView recyclerView) {
+    public RecyclerPageBinding2(RelativeLayout rootView, ImageView backImage, Button btnPositive, ConstraintLayout contentLayout, RelativeLayout containerLayout, RecyclerView recyclerView) {
         this.rootView = rootView;
         this.backImage = backImage;
-        this.actionButton = actionButton;
+        this.btnPositive = btnPositive;
         this.contentLayout = contentLayout;
         this.containerLayout = containerLayout;
         this.recyclerView = recyclerView;
@@ -75,8 +75,8 @@ public final class RecyclerPageBinding2 implements ViewBinding {
         if (backImage == null) break missingId;
 
         id = R.id.actionButton;
-        Button actionButton = (Button) ViewBindings.findChildViewById(view, id);
-        if (actionButton == null) break missingId;
+        Button btnPositive = (Button) ViewBindings.findChildViewById(view, id);
+        if (btnPositive == null) break missingId;
 
         id = R.id.pageContentLayout;
         ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
@@ -90,7 +90,7 @@ public final class RecyclerPageBinding2 implements ViewBinding {
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) break missingId;
 
-        return new RecyclerPageBinding2(containerLayout, backImage, actionButton, contentLayout, containerLayout, recyclerView);
+        return new RecyclerPageBinding2(containerLayout, backImage, btnPositive, contentLayout, containerLayout, recyclerView);
         }
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,25 +20,25 @@ public final class RelativeLayoutBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView iconTl;
+  public final ImageView icon;
 
   @NonNull
-  public final LinearLayout ilTlLayout;
+  public final LinearLayout container;
 
   @NonNull
   public final RelativeLayout rlTlLayout;
 
   @NonNull
-  public final TextView tvTlTitle;
+  public final TextView tvPlatName;
 
-  public RelativeLayoutBinding(@NonNull RelativeLayout rootView, @NonNull ImageView iconTl,
-      @NonNull LinearLayout ilTlLayout, @NonNull RelativeLayout rlTlLayout,
-      @NonNull TextView tvTlTitle) {
+  public RelativeLayoutBinding(@NonNull RelativeLayout rootView, @NonNull ImageView icon,
+      @NonNull LinearLayout container, @NonNull RelativeLayout rlTlLayout,
+      @NonNull TextView tvPlatName) {
     this.rootView = rootView;
-    this.iconTl = iconTl;
-    this.ilTlLayout = ilTlLayout;
+    this.icon = icon;
+    this.container = container;
     this.rlTlLayout = rlTlLayout;
-    this.tvTlTitle = tvTlTitle;
+    this.tvPlatName = tvPlatName;
   }
 
   @Override
@@ -71,13 +71,13 @@ public final class RelativeLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon_tl;
-      ImageView iconTl = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (iconTl == null) {
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
         break missingId;
       }
       id = R.id.il_tl_layout;
-      LinearLayout ilTlLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (ilTlLayout == null) {
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
         break missingId;
       }
 
@@ -86,16 +86,16 @@ public final class RelativeLayoutBinding implements ViewBinding {
       // already succeeded.
       RelativeLayout rlTlLayout = (RelativeLayout) rootView;
 
-      // The field tvTlTitle is filled from id tv_relative_title; the field name does not follow
+      // The field tvPlatName is filled from id tv_relative_title; the field name does not follow
       // the id.
       id = R.id.tv_relative_title;
-      TextView tvTlTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvTlTitle == null) {
+      TextView tvPlatName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvPlatName == null) {
         break missingId;
       }
 
-      return new RelativeLayoutBinding((RelativeLayout) rootView, iconTl, ilTlLayout, rlTlLayout,
-          tvTlTitle);
+      return new RelativeLayoutBinding((RelativeLayout) rootView, icon, container, rlTlLayout,
+          tvPlatName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,22 +24,22 @@ import org.sytavik.wbpalmstar.uex11818.R;
 public final class RouletteScreenBinding implements ViewBinding
 {
     public final ConstraintLayout rootView;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final ImageView thirdImage;
-    public final ImageView fourthImage;
-    public final ImageView fifthImage;
-    public final ImageView sixthImage;
-    public final ImageView seventhImage;
+    public final ImageView ivBgLight;
+    public final ImageView imageOne;
+    public final ImageView ivTreasure;
+    public final ImageView imageTwo;
+    public final ImageView ivBg3;
+    public final ImageView ivWinningEffect;
+    public final ImageView ivPointer;
     public final RouletteView rouletteView;
-    public final RecyclerView recyclerView;
-    public final TextView textView;
+    public final RecyclerView recyclerList;
+    public final TextView tvRewardMoneyLimit;
     /**
-     * firstView and secondView are typed only as View, so any view class may sit under their IDs
+     * dividerBottom and vClickEffect are typed only as View, so any view class may sit under their IDs
      * without a cast failure.
      */
-    public final View firstView;
-    public final View secondView;
+    public final View dividerBottom;
+    public final View vClickEffect;
     
     @NonNull
     public static RouletteScreenBinding inflate(@NonNull LayoutInflater layoutInflater)
@@ -65,21 +65,21 @@ public final class RouletteScreenBinding implements ViewBinding
      * Seven ImageView parameters run back to back. A reordering in bind compiles and silently
      * swaps images.
      */
-    public RouletteScreenBinding(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, RouletteView rouletteView, RecyclerView recyclerView, TextView textView, View view, View view2)
+    public RouletteScreenBinding(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, RouletteView rouletteView, RecyclerView recyclerList, TextView tvRewardMoneyLimit, View view, View view2)
     {
         this.rootView = constraintLayout;
-        this.firstImage = imageView;
-        this.secondImage = imageView2;
-        this.thirdImage = imageView3;
-        this.fourthImage = imageView4;
-        this.fifthImage = imageView5;
-        this.sixthImage = imageView6;
-        this.seventhImage = imageView7;
+        this.ivBgLight = imageView;
+        this.imageOne = imageView2;
+        this.ivTreasure = imageView3;
+        this.imageTwo = imageView4;
+        this.ivBg3 = imageView5;
+        this.ivWinningEffect = imageView6;
+        this.ivPointer = imageView7;
         this.rouletteView = rouletteView;
-        this.recyclerView = recyclerView;
-        this.textView = textView;
-        this.firstView = view;
-        this.secondView = view2;
+        this.recyclerList = recyclerList;
+        this.tvRewardMoneyLimit = tvRewardMoneyLimit;
+        this.dividerBottom = view;
+        this.vClickEffect = view2;
     }
     
     @NonNull
@@ -123,12 +123,12 @@ public final class RouletteScreenBinding implements ViewBinding
                                     if (rouletteView != null)
                                     {
                                         i = R.id.roulette_recycler_view;
-                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
-                                        if (recyclerView != null)
+                                        RecyclerView recyclerList = (RecyclerView) ViewBindings.findChildViewById(view, i);
+                                        if (recyclerList != null)
                                         {
                                             i = R.id.roulette_text;
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                                            if (textView != null)
+                                            TextView tvRewardMoneyLimit = (TextView) ViewBindings.findChildViewById(view, i);
+                                            if (tvRewardMoneyLimit != null)
                                             {
                                                 i = R.id.roulette_first_view;
                                                 // No cast here, so only absence can fail this step.
@@ -143,7 +143,7 @@ public final class RouletteScreenBinding implements ViewBinding
                                                         // findChildViewById only looks below it. A
                                                         // non-ConstraintLayout root throws
                                                         // ClassCastException.
-                                                        return new RouletteScreenBinding((ConstraintLayout) view, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, rouletteView, recyclerView, textView, viewById, viewById2);
+                                                        return new RouletteScreenBinding((ConstraintLayout) view, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, rouletteView, recyclerList, tvRewardMoneyLimit, viewById, viewById2);
                                                     }
                                                 }
                                             }

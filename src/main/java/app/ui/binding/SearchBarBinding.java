@@ -30,13 +30,13 @@ public final class SearchBarBinding implements ViewBinding {
   public final RelativeLayout searchContainer;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivPwdEyes;
 
   @NonNull
-  public final ImageView clearButton;
+  public final ImageView ivError;
 
   @NonNull
-  public final LinearLayout inputLayout;
+  public final LinearLayout llErrorMessageLayout;
 
   @NonNull
   public final EditText searchInput;
@@ -66,17 +66,17 @@ public final class SearchBarBinding implements ViewBinding {
    * Does no checks of its own; the annotations alone do not stop a null from being stored.
    */
   public SearchBarBinding(@NonNull LinearLayout rootView,
-      @NonNull RelativeLayout searchContainer, @NonNull ImageView backButton,
-      @NonNull ImageView clearButton, @NonNull LinearLayout inputLayout,
+      @NonNull RelativeLayout searchContainer, @NonNull ImageView ivPwdEyes,
+      @NonNull ImageView ivError, @NonNull LinearLayout llErrorMessageLayout,
       @NonNull EditText searchInput, @NonNull TextView hintText,
       @NonNull MotionLayout motionLayout, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull ImageView iconImage, @NonNull TextView emptyText,
       @NonNull View divider) {
     this.rootView = rootView;
     this.searchContainer = searchContainer;
-    this.backButton = backButton;
-    this.clearButton = clearButton;
-    this.inputLayout = inputLayout;
+    this.ivPwdEyes = ivPwdEyes;
+    this.ivError = ivError;
+    this.llErrorMessageLayout = llErrorMessageLayout;
     this.searchInput = searchInput;
     this.hintText = hintText;
     this.motionLayout = motionLayout;
@@ -125,20 +125,20 @@ public final class SearchBarBinding implements ViewBinding {
       }
 
       id = R.id.backButton;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      ImageView ivPwdEyes = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivPwdEyes == null) {
         break missingId;
       }
 
       id = R.id.clearButton;
-      ImageView clearButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (clearButton == null) {
+      ImageView ivError = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivError == null) {
         break missingId;
       }
 
       id = R.id.inputLayout;
-      LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout == null) {
+      LinearLayout llErrorMessageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llErrorMessageLayout == null) {
         break missingId;
       }
 
@@ -194,8 +194,8 @@ public final class SearchBarBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayout, or this cast throws.
-      return new SearchBarBinding((LinearLayout) rootView, searchContainer, backButton, clearButton,
-          inputLayout, searchInput, hintText, motionLayout, titleText, subtitleText, iconImage,
+      return new SearchBarBinding((LinearLayout) rootView, searchContainer, ivPwdEyes, ivError,
+          llErrorMessageLayout, searchInput, hintText, motionLayout, titleText, subtitleText, iconImage,
           emptyText, divider);
     }
     // Lookups stop at the first null, so the message names only that id; later missing views show

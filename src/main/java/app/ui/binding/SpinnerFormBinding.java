@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 public final class SpinnerFormBinding implements ViewBinding {
     public final LinearLayout rootView;
 
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout llDateSelect;
 
     public final Button confirmButton;
 
@@ -35,9 +35,9 @@ public final class SpinnerFormBinding implements ViewBinding {
 
     public final TextView labelText;
 
-    public SpinnerFormBinding(LinearLayout rootView, RelativeLayout headerLayout, Button confirmButton, ImageView arrowImage, LinearLayout formLayout, Spinner spinner, TextView labelText) {
+    public SpinnerFormBinding(LinearLayout rootView, RelativeLayout llDateSelect, Button confirmButton, ImageView arrowImage, LinearLayout formLayout, Spinner spinner, TextView labelText) {
         this.rootView = rootView;
-        this.headerLayout = headerLayout;
+        this.llDateSelect = llDateSelect;
         this.confirmButton = confirmButton;
         this.arrowImage = arrowImage;
         this.formLayout = formLayout;
@@ -69,11 +69,11 @@ public final class SpinnerFormBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first view that is missing.
         missingId: {
-        // The headerLayout field is looked up under the spinnerHeader id, which is the name the
+        // The llDateSelect field is looked up under the spinnerHeader id, which is the name the
         // error message will show.
         id = R.id.spinnerHeader;
-        RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
-        if (headerLayout == null) break missingId;
+        RelativeLayout llDateSelect = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+        if (llDateSelect == null) break missingId;
 
         id = R.id.confirmButton;
         Button confirmButton = (Button) ViewBindings.findChildViewById(view, id);
@@ -97,7 +97,7 @@ public final class SpinnerFormBinding implements ViewBinding {
         if (labelText == null) break missingId;
 
         // The root is passed twice, as rootView and as formLayout.
-        return new SpinnerFormBinding(formLayout, headerLayout, confirmButton, arrowImage, formLayout, spinner, labelText);
+        return new SpinnerFormBinding(formLayout, llDateSelect, confirmButton, arrowImage, formLayout, spinner, labelText);
         }
         // The message names the last id assigned, which is always one whose lookup returned null.
         String missingId = view.getResources().getResourceName(id);

@@ -17,11 +17,11 @@ public final class TextPairBinding implements ViewBinding {
   public final TextView rootView;
 
   @NonNull
-  public final TextView tvSeparator;
+  public final TextView second;
 
-  public TextPairBinding(@NonNull TextView rootView, @NonNull TextView tvSeparator) {
+  public TextPairBinding(@NonNull TextView rootView, @NonNull TextView second) {
     this.rootView = rootView;
-    this.tvSeparator = tvSeparator;
+    this.second = second;
   }
 
   @Override

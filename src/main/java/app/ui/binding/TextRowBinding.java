@@ -26,14 +26,14 @@ public final class TextRowBinding implements androidx.viewbinding.ViewBinding {
   public final TextView secondText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView tvTitle;
 
   public TextRowBinding(@NonNull LinearLayout root, @NonNull TextView firstText,
-      @NonNull TextView secondText, @NonNull TextView thirdText) {
+      @NonNull TextView secondText, @NonNull TextView tvTitle) {
     this.root = root;
     this.firstText = firstText;
     this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -76,15 +76,15 @@ public final class TextRowBinding implements androidx.viewbinding.ViewBinding {
         break missingId;
       }
 
-      // thirdText is read from the title_text id, so the field name does not follow the layout id.
+      // tvTitle is read from the title_text id, so the field name does not follow the layout id.
       id = R.id.title_text;
-      TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (thirdText == null) {
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       // The layout root must be a LinearLayout, or this cast throws ClassCastException.
-      return new TextRowBinding((LinearLayout) rootView, firstText, secondText, thirdText);
+      return new TextRowBinding((LinearLayout) rootView, firstText, secondText, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

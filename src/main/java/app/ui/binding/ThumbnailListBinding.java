@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ThumbnailListBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
-  public final ImageView imageFirst;
+  public final ImageView ivChipSetting;
 
   public final ImageView imageSecond;
 
@@ -43,10 +43,10 @@ public final class ThumbnailListBinding implements ViewBinding {
     return bind(root);
   }
 
-  public ThumbnailListBinding(ConstraintLayout rootLayout, ImageView imageFirst,
+  public ThumbnailListBinding(ConstraintLayout rootLayout, ImageView ivChipSetting,
       ImageView imageSecond, ImageView imageThird, RecyclerView thumbnailList) {
     this.rootLayout = rootLayout;
-    this.imageFirst = imageFirst;
+    this.ivChipSetting = ivChipSetting;
     this.imageSecond = imageSecond;
     this.imageThird = imageThird;
     this.thumbnailList = thumbnailList;
@@ -68,8 +68,8 @@ public final class ThumbnailListBinding implements ViewBinding {
     // Leaves the block with id set to the first view that is missing.
     missingId: {
       id = R.id.thumbnail_image_first;
-      ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageFirst == null) {
+      ImageView ivChipSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivChipSetting == null) {
         break missingId;
       }
 
@@ -93,7 +93,7 @@ public final class ThumbnailListBinding implements ViewBinding {
 
       // rootView must be a ConstraintLayout. The cast happens only after all four children were
       // found.
-      return new ThumbnailListBinding((ConstraintLayout) rootView, imageFirst, imageSecond,
+      return new ThumbnailListBinding((ConstraintLayout) rootView, ivChipSetting, imageSecond,
           imageThird, thumbnailList);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -28,7 +28,7 @@ public final class UserInfoBinding implements ViewBinding {
      * All four views are non-null only when the binding comes from bind. The constructor stores
      * whatever it is given.
      */
-    public final ImageView icon;
+    public final ImageView ivGame;
 
     /** 用户头像。 */
     public final ShapeableImageView avatar;
@@ -43,12 +43,12 @@ public final class UserInfoBinding implements ViewBinding {
      * @param root 根视图。
      */
     public UserInfoBinding(ConstraintLayout root,
-                           ImageView icon,
+                           ImageView ivGame,
                            ShapeableImageView avatar,
                            TextView nameText,
                            TextView levelText) {
         this.root = root;
-        this.icon = icon;
+        this.ivGame = ivGame;
         this.avatar = avatar;
         this.nameText = nameText;
         this.levelText = levelText;

@@ -29,9 +29,9 @@ public final class WebPageBinding implements ViewBinding {
 
   public final ImageView imageView;
 
-  public final Button primaryButton;
+  public final Button btnRegister;
 
-  public final Button secondaryButton;
+  public final Button btnLogin;
 
   public final ImageView imageViewSecondary;
 
@@ -44,13 +44,13 @@ public final class WebPageBinding implements ViewBinding {
   public final WebView webView;
 
   public WebPageBinding(ConstraintLayout root, LinearLayout bottomBar, ImageView imageView,
-      Button primaryButton, Button secondaryButton, ImageView imageViewSecondary,
+      Button btnRegister, Button btnLogin, ImageView imageViewSecondary,
       IncludedLayoutBinding includedLayout, Toolbar toolbar, TextView textView, WebView webView) {
     this.root = root;
     this.bottomBar = bottomBar;
     this.imageView = imageView;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.btnRegister = btnRegister;
+    this.btnLogin = btnLogin;
     this.imageViewSecondary = imageViewSecondary;
     this.includedLayout = includedLayout;
     this.toolbar = toolbar;
@@ -100,14 +100,14 @@ public final class WebPageBinding implements ViewBinding {
       }
 
       id = R.id.primary_button;
-      Button primaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (primaryButton == null) {
+      Button btnRegister = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (btnRegister == null) {
         break missingId;
       }
 
       id = R.id.secondary_button;
-      Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (secondaryButton == null) {
+      Button btnLogin = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (btnLogin == null) {
         break missingId;
       }
 
@@ -145,8 +145,8 @@ public final class WebPageBinding implements ViewBinding {
       }
 
       // The root cast runs last, so a missing child is reported before a wrong root type.
-      return new WebPageBinding((ConstraintLayout) rootView, bottomBar, imageView, primaryButton,
-          secondaryButton, imageViewSecondary, binding_includedLayout, toolbar, textView, webView);
+      return new WebPageBinding((ConstraintLayout) rootView, bottomBar, imageView, btnRegister,
+          btnLogin, imageViewSecondary, binding_includedLayout, toolbar, textView, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
