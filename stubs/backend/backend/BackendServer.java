@@ -52,11 +52,17 @@ public final class BackendServer extends Dispatcher {
         final String name;
         String password, fundPassword = "", nickName, email = "", phone = "", iconUrl = "", birthday = "";
         double money;
+        User parent;
+        int spins;
+        double rouletteMoney;
+        final long addTime = System.currentTimeMillis();
+        long lastLogin;
         final List<JsonObject> bills = new CopyOnWriteArrayList<>(), notices = new CopyOnWriteArrayList<>(),
                 favorites = new CopyOnWriteArrayList<>(), banks = new CopyOnWriteArrayList<>(),
                 recharges = new CopyOnWriteArrayList<>(), withdraws = new CopyOnWriteArrayList<>(),
                 feedbacks = new CopyOnWriteArrayList<>(), bets = new CopyOnWriteArrayList<>(),
-                chases = new CopyOnWriteArrayList<>();
+                chases = new CopyOnWriteArrayList<>(), unannounced = new CopyOnWriteArrayList<>();
+        final java.util.Set<String> announcedNotices = ConcurrentHashMap.newKeySet();
 
         User(long id, String name, String password) {
             this.id = id;
@@ -66,10 +72,10 @@ public final class BackendServer extends Dispatcher {
         }
     }
 
-    /** One chat socket: its STOMP subscriptions (id -> destination) and who it is. */
+    /** One chat socket: its STOMP subscriptions (id and destination; the app may give several one id) and who it is. */
     static final class Conn {
         final WebSocket ws;
-        final Map<String, String> subs = new ConcurrentHashMap<>();
+        final java.util.Set<Map.Entry<String, String>> subs = ConcurrentHashMap.newKeySet();
         String token = "", roomId = "1";
 
         Conn(WebSocket ws) {
@@ -78,7 +84,9 @@ public final class BackendServer extends Dispatcher {
     }
 
     static final double ODDS = 1.95;
-    static final String[] TRAN_TYPES = {"", "Recharge", "Withdraw", "Bet", "Refund", "Win"};
+    static final String[] TRAN_TYPES = {"", "Recharge", "Withdraw", "Bet", "Refund", "Win", "Activity"};
+    static final double[] ROULETTE = {1, 2, 5, 10, 20, 50};
+    static final double ROULETTE_LIMIT = 100;
     static final List<Game> GAMES = List.of(
             new Game(1, "vnmb1", "Mien Bac 1 phut", "lottery", 60, 5, 0, 9),
             new Game(2, "ssc3", "SSC 3 phut", "lottery", 180, 5, 0, 9),
@@ -94,6 +102,14 @@ public final class BackendServer extends Dispatcher {
     private final Map<String, List<JsonObject>> rooms = new ConcurrentHashMap<>();
     private final List<Conn> conns = new CopyOnWriteArrayList<>();
     private final Map<String, Integer> likes = new ConcurrentHashMap<>();
+    private final Map<String, String> otps = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> invites = new ConcurrentHashMap<>();
+    private final List<JsonObject> rouletteWinners = new CopyOnWriteArrayList<>();
+    private final Map<String, long[]> pmRooms = new ConcurrentHashMap<>();
+    private final Map<String, Integer> unread = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> groups = new ConcurrentHashMap<>();
+    private final Map<String, String> groupPasswords = new ConcurrentHashMap<>();
     private final Map<Long, java.util.Set<String>> follows = new ConcurrentHashMap<>();
     private String base = "";
 
@@ -136,6 +152,14 @@ public final class BackendServer extends Dispatcher {
         if (path.endsWith("/webchat/websocket")) {
             return new MockResponse().withWebSocketUpgrade(new Stomp());
         }
+        if (path.startsWith("/upload/") && uploads.containsKey(path.substring(8))) {
+            return new MockResponse().setBody(new okio.Buffer().write(uploads.get(path.substring(8))));
+        }
+        if (path.matches(".*\\.(png|jpe?g|webp|gif|ico)$")) return image(path);
+        if (path.endsWith(".html") || path.startsWith("/activity/") || path.startsWith("/game/") || path.startsWith("/pay/") || path.equals("/cs")) {
+            return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                    .setBody("<!doctype html><html><body><h3>Backend stand-in</h3><p>" + path + "</p></body></html>");
+        }
         Map<String, String> p = params(r);
         try {
             JsonObject out = route(path, p, user(r, p));
@@ -150,6 +174,20 @@ public final class BackendServer extends Dispatcher {
         }
     }
 
+    /** Art the server would host (logos, avatars, banners): a plain square whose colour comes from the path. */
+    private static MockResponse image(String path) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x404040 | (path.hashCode() & 0x7f7f7f);
+        for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, rgb);
+        okio.Buffer out = new okio.Buffer();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out.outputStream());
+        } catch (IOException e) {
+            return new MockResponse().setResponseCode(500);
+        }
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(out);
+    }
+
     private static MockResponse json(JsonObject o) {
         return new MockResponse().setHeader("Content-Type", "application/json").setBody(o.toString());
     }
@@ -159,10 +197,28 @@ public final class BackendServer extends Dispatcher {
         Map<String, String> p = new LinkedHashMap<>();
         HttpUrl url = r.getRequestUrl();
         for (String n : url.queryParameterNames()) p.put(n, url.queryParameter(n));
+        okio.Buffer raw = r.getBody().clone();
         String body = r.getBody().readUtf8();
         String type = String.valueOf(r.getHeader("Content-Type"));
         if (body.isBlank()) return p;
-        if (type.contains("x-www-form-urlencoded")) {
+        if (type.startsWith("multipart/")) {
+            // text parts become fields; a file part is kept and served back under /upload/<id>
+            try (okhttp3.MultipartReader reader = new okhttp3.MultipartReader(raw, type.replaceAll(".*boundary=\"?([^\";]+).*", "$1"))) {
+                for (okhttp3.MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+                    String disposition = String.valueOf(part.headers().get("Content-Disposition"));
+                    String name = disposition.replaceAll(".*name=\"([^\"]*)\".*", "$1");
+                    if (disposition.contains("filename=")) {
+                        String id = UUID.randomUUID() + "-" + disposition.replaceAll(".*filename=\"([^\"]*)\".*", "$1").replaceAll("[^\\w.]", "");
+                        uploads.put(id, part.body().readByteArray());
+                        p.put("__file", id);
+                    } else {
+                        p.put(name, part.body().readUtf8());
+                    }
+                }
+            } catch (IOException | RuntimeException e) {
+                // an unreadable body leaves the query fields alone
+            }
+        } else if (type.contains("x-www-form-urlencoded")) {
             for (String kv : body.split("&")) {
                 int i = kv.indexOf('=');
                 if (i > 0) p.put(dec(kv.substring(0, i)), dec(kv.substring(i + 1)));
@@ -212,7 +268,8 @@ public final class BackendServer extends Dispatcher {
                 || path.startsWith("/api/front/myFavorite/") || path.startsWith("/api/front/feedback/")
                 || path.startsWith("/api/front/memberAgent/") || path.startsWith("/api/front/vip/") || path.startsWith("/api/front/thirdapi/")
                 || path.equals("/api/front/index/checktoken") || path.equals("/api/front/chat/getSignV2")
-                || path.equals("/api/front/index/all/1/v2/user") || path.equals("/api/front/oddsquota/user"));
+                || path.equals("/api/front/index/all/1/v2/user") || path.equals("/api/front/oddsquota/user")
+                || path.startsWith("/api/front/activity/roulette/") && !path.endsWith("/prize") && !path.endsWith("/winninglist"));
     }
 
     private JsonObject route(String path, Map<String, String> p, User u) {
@@ -240,7 +297,23 @@ public final class BackendServer extends Dispatcher {
         }
         // ---- account
         switch (path) {
-            case "/api/front/index/login", "/api/front/index/quick/login", "/api/front/fly/login": {
+            case "/api/front/index/quick/login": {
+                String account = p.get("validAccount");
+                if (account == null || !otpMatches(account, p.get("securityCode"))) return fail(1333, "wrong code");
+                User x = users.values().stream().filter(v -> account.equals(v.phone) || account.equals(v.email) || account.equals(v.name)).findFirst().orElse(null);
+                return x == null ? fail(1, "no such account") : ok(login(x));
+            }
+            case "/api/front/index/sendOtp", "/api/front/index/sendSms": {
+                String account = first(p, "account", "phone", "validAccount");
+                if (account == null || account.isBlank()) return fail(1, "account required");
+                String code = String.format("%06d", new Random().nextInt(1_000_000));
+                otps.put(account, code);
+                System.out.println("Backend stand-in: code for " + account + " is " + code);
+                return ok(null);
+            }
+            case "/api/front/index/checkOtp", "/api/front/index/forget/checkOtp":
+                return otpMatches(String.valueOf(p.get("validAccount")), p.get("securityCode")) ? ok(null) : fail(1333, "wrong code");
+            case "/api/front/index/login", "/api/front/fly/login": {
                 String name = first(p, "account", "userName", "validAccount");
                 User x = name == null ? null : users.get(name);
                 if (x == null || !x.password.equalsIgnoreCase(String.valueOf(p.get("password")))) return fail(1, "wrong account or password");
@@ -257,8 +330,15 @@ public final class BackendServer extends Dispatcher {
                 String name = first(p, "userName", "account", "validAccount");
                 if (name == null || name.isBlank()) return fail(1, "account required");
                 if (users.containsKey(name)) return fail(1, "account exists");
-                User x = new User(ids.incrementAndGet(), name, String.valueOf(p.getOrDefault("password", "")));
+                if (p.get("password") == null || p.get("password").isBlank()) return fail(1, "password required");
+                User x = new User(ids.incrementAndGet(), name, p.get("password"));
                 if (p.containsKey("fundPwd")) x.fundPassword = p.get("fundPwd");
+                if (p.containsKey("validAccount")) x.phone = p.get("validAccount");
+                JsonObject invite = invites.get(String.valueOf(p.get("inviteCode")));
+                if (invite != null) {  // the code's owner becomes the new user's agent
+                    x.parent = users.values().stream().filter(v -> v.id == invite.get("userId").getAsLong()).findFirst().orElse(null);
+                    invite.addProperty("regNum", invite.get("regNum").getAsInt() + 1);
+                }
                 users.put(name, x);
                 return ok(login(x));
             }
@@ -266,15 +346,14 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/index/logout": tokens.values().removeIf(x -> x == u); return ok(null);
             case "/api/front/index/checkexistName": return ok(users.containsKey(first(p, "account", "userName")));
             case "/api/front/index/getvalidatecode", "/api/front/index/agent/getvalidatecode":
-                return ok(obj("validCodeIdentity", UUID.randomUUID().toString(), "validCodeImg", ""));
-            case "/api/front/index/sendOtp", "/api/front/index/sendSms", "/api/front/index/checkOtp",
-                    "/api/front/index/forget/checkOtp", "/api/front/index/forget/checkQuickRegister",
+                return ok(obj("identity", UUID.randomUUID().toString(), "img", ""));
+            case "/api/front/index/forget/checkQuickRegister",
                     "/api/front/index/visitorDataCollect", "/api/front/index/visitorDataCollect/user",
                     "/api/front/user/quick/rebind", "/api/front/user/bindingThirdChannel", "/api/front/index/quick/bind":
                 return ok(null);
             case "/api/front/index/forget/resetPassword": {
                 User x = users.get(first(p, "phoneNumber", "account", "validAccount"));
-                if (x == null) return fail(1, "no such account");
+                if (x == null || p.get("password") == null) return fail(1, "no such account");
                 x.password = p.get("password");
                 return ok(null);
             }
@@ -288,24 +367,23 @@ public final class BackendServer extends Dispatcher {
             case "/api/v1/captcha/verify":
                 return String.valueOf(p.get("ticket")).isBlank() ? fail(1, "captcha not solved") : ok(md5(p.get("ticket") + ":" + p.get("randstr")));
             // ---- home and games
-            case "/api/front/index/realCateInfo": return ok(cateInfo());
+            case "/api/front/index/realCateInfo": {  // play-category names by game code; the stand-in names none of its own
+                JsonObject m = new JsonObject();
+                for (Game g : GAMES) m.add(g.code.toUpperCase(), new JsonObject());
+                return ok(m);
+            }
             case "/api/front/index/all/1/v2", "/api/front/index/all/1/v2/user":
-                return ok(obj("noticeList", new JsonArray(), "bannerList", new JsonArray(), "gameList", games(), "onlineUser", tokens.size()));
+                return ok(obj("navGameInfo", cateInfo(), "config", obj("jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1")),
+                        "thirdGamesInfo", obj("thirdDictVersion", "1", "gameFirmMap", new JsonObject(), "i18nNameMap", new JsonObject(),
+                                "gameCatList", new JsonArray(), "hotGameData", new JsonArray(), "floatingJackpot", new JsonArray()),
+                        "recommendGame", game(GAMES.get(0)), "onlineUser", tokens.size()));
             case "/api/front/index/gametime/all": return rowsOf(GAMES.stream().map(this::gameTime).toList());
             case "/api/front/gametime/game": return ok(gameTime(game(p)));
             case "/api/front/gametime/next60/game": {
                 Game g = game(p);
                 JsonArray a = new JsonArray();
                 long n = turn(g);
-                for (int i = 0; i < 60; i++) {
-                    JsonObject t = turnInfo(g, n + i);
-                    t.addProperty("id", n + i);
-                    t.addProperty("betStartTime", (n + i) * g.periodSec * 1000L);
-                    t.addProperty("betEndTime", t.get("closeTime").getAsLong());
-                    t.addProperty("serverTime", System.currentTimeMillis());
-                    t.addProperty("turnDate", LocalDate.now(ZoneOffset.UTC).atStartOfDay(ZoneOffset.UTC).toEpochSecond() * 1000);
-                    a.add(t);
-                }
+                for (int i = 0; i < 60; i++) a.add(turnInfo(g, n + i));
                 return rows(a);
             }
             case "/api/front/lottery/lastlottery": {
@@ -342,6 +420,65 @@ public final class BackendServer extends Dispatcher {
                 return rows(a);
             }
             case "/api/front/index/gamingRecord": return ok(new JsonObject());
+            // ---- agents: invite codes and the users below
+            case "/api/front/user/invite/save/sub": {
+                String code = p.get("code") == null || p.get("code").isBlank() ? String.valueOf(100000 + ids.incrementAndGet()) : p.get("code");
+                if (invites.containsKey(code)) return fail(1, "code exists");
+                invites.put(code, obj("id", ids.incrementAndGet(), "code", code, "userId", u.id, "hyType", 1, "regNum", 0, "createTime", now(),
+                        "rebateConfigs", arrayOf(p.getOrDefault("cateRebates", "[]")), "agentShareUrls", arr()));
+                invites.get(code).getAsJsonArray("agentShareUrls").add(base + "/register?inviteCode=" + code);
+                return ok(null);
+            }
+            case "/api/front/user/invite/list": return rowsOf(invites.values().stream().filter(i -> i.get("userId").getAsLong() == u.id).toList());
+            case "/api/front/user/invite/sub/addUser": {
+                String name = p.get("userName");
+                if (name == null || name.isBlank() || users.containsKey(name)) return fail(1, "account missing or taken");
+                if (p.get("password") == null || p.get("password").isBlank()) return fail(1, "password required");
+                User x = new User(ids.incrementAndGet(), name, p.get("password"));
+                x.parent = u;
+                if (p.containsKey("phone")) x.phone = p.get("phone");
+                if (p.containsKey("email")) x.email = p.get("email");
+                users.put(name, x);
+                return ok(null);
+            }
+            case "/api/front/user/invite/sub/user": {
+                List<JsonObject> out = new ArrayList<>();
+                for (User x : users.values()) {
+                    if (x.parent != u || (p.get("userName") != null && !p.get("userName").isBlank() && !x.name.contains(p.get("userName")))) continue;
+                    out.add(obj("userId", x.id, "userName", x.name, "addTime", String.valueOf(x.addTime), "lastLoginTime", x.lastLogin == 0 ? null : String.valueOf(x.lastLogin),
+                            "rechMoney", round(x.recharges.stream().mapToDouble(o -> o.get("money").getAsDouble()).sum()),
+                            "uwMoney", round(x.withdraws.stream().mapToDouble(o -> o.get("money").getAsDouble()).sum()), "state", 1));
+                }
+                return rows(out, -1);
+            }
+            case "/api/front/user/invite/sub/userCount": return ok(users.values().stream().filter(x -> x.parent == u).count());
+            // ---- roulette: one spin for joining and one for every 100 bet; prizes add up until the limit is paid out
+            case "/api/front/activity/roulette/prize": {
+                JsonArray a = new JsonArray();
+                for (int i = 0; i < ROULETTE.length; i++) a.add(obj("id", i + 1, "platformId", 1, "prizeType", 1, "quantity", ROULETTE[i], "quantityMin", ROULETTE[i], "quantityMax", (long) ROULETTE[i]));
+                return rows(a);
+            }
+            case "/api/front/activity/roulette/guest": return ok(roulette(null));
+            case "/api/front/activity/roulette/get": return ok(roulette(u));
+            case "/api/front/activity/roulette/luckdraw": {
+                synchronized (u) {
+                    if (spinsLeft(u) <= 0) return fail(1, "no spins left");
+                    int prize = new Random().nextInt(ROULETTE.length);
+                    u.spins++;
+                    u.rouletteMoney = round(Math.min(ROULETTE_LIMIT, u.rouletteMoney + ROULETTE[prize]));
+                    if (u.rouletteMoney >= ROULETTE_LIMIT) rouletteWinners.add(0, obj("phone", u.name, "activityReachMoney", (int) ROULETTE_LIMIT));
+                    return ok(obj("userId", u.id, "userName", u.name, "rewardMoney", u.rouletteMoney, "playTimes", spinsLeft(u), "status", 1, "prizeId", prize + 1));
+                }
+            }
+            case "/api/front/activity/roulette/receive": {
+                synchronized (u) {
+                    if (u.rouletteMoney < ROULETTE_LIMIT) return fail(1, "the reward has not reached " + ROULETTE_LIMIT);
+                    u.rouletteMoney = 0;
+                    credit(u, ROULETTE_LIMIT, "roulette reward", 6);
+                    return ok(null);
+                }
+            }
+            case "/api/front/activity/roulette/winninglist": return rowsOf(rouletteWinners);
             case "/api/front/user/invite/getUserRebate/sub": return ok(obj("hyType", 1, "userRebateList", new JsonArray(), "userGalroLinList", new JsonArray()));
             case "/api/front/gameJackpot/getAllGameJackpotMoney": {
                 JsonObject m = new JsonObject();
@@ -362,30 +499,42 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/user/info": return ok(userInfo(u));
             case "/api/front/user/money": return ok(round(u.money));
             case "/api/front/user/timeline/game", "/api/front/user/timeline/guest": return ok(timeline(u));
-            case "/api/front/user/editNickName": u.nickName = first(p, "nickName", "realName", "name"); return ok(null);
-            case "/api/front/user/editIconUrl": u.iconUrl = first(p, "iconUrl", "url"); return ok(null);
-            case "/api/front/user/editDateOfBirth": u.birthday = first(p, "dateOfBirth", "birthday"); return ok(null);
+            case "/api/front/user/editNickName": u.nickName = String.valueOf(first(p, "nickName", "realName", "name")); return ok(null);
+            case "/api/front/user/editIconUrl": u.iconUrl = String.valueOf(first(p, "iconUrl", "url")); return ok(null);
+            case "/api/front/user/editDateOfBirth": u.birthday = String.valueOf(first(p, "dateOfBirth", "birthday")); return ok(null);
             case "/api/front/user/setWdUserInfo", "/api/front/user/setRechargeInfo":
                 if (p.containsKey("email")) u.email = p.get("email");
                 if (p.containsKey("phone")) u.phone = p.get("phone");
                 if (p.containsKey("fundPwd")) u.fundPassword = p.get("fundPwd");
                 return ok(null);
             case "/api/front/user/updatepwd": {
-                if (!u.password.equalsIgnoreCase(first(p, "oldPwd", "oldPassword"))) return fail(1, "wrong password");
-                u.password = first(p, "newPwd", "newPassword", "password");
+                String next = first(p, "newPwd", "newPassword", "password");
+                if (!u.password.equalsIgnoreCase(first(p, "oldPwd", "oldPassword")) || next == null) return fail(1, "wrong password");
+                u.password = next;
                 return ok(null);
             }
             case "/api/front/user/updatefundpwd": {
-                if (!u.fundPassword.isEmpty() && !u.fundPassword.equalsIgnoreCase(first(p, "oldPwd", "oldFundPwd"))) return fail(1, "wrong fund password");
-                u.fundPassword = first(p, "newPwd", "newFundPwd", "fundPwd");
+                String next = first(p, "newPwd", "newFundPwd", "fundPwd");
+                if (next == null || !u.fundPassword.isEmpty() && !u.fundPassword.equalsIgnoreCase(first(p, "oldPwd", "oldFundPwd"))) return fail(1, "wrong fund password");
+                u.fundPassword = next;
                 return ok(null);
             }
             case "/api/front/user/hideInfo": return u.fundPassword.equalsIgnoreCase(p.get("fundPwd")) ? ok(obj("email", u.email, "phone", u.phone)) : fail(1, "wrong fund password");
-            case "/api/upload/image": return ok(obj("url", base + "/upload/" + UUID.randomUUID() + ".png"));
+            case "/api/upload/image":
+                return p.containsKey("__file") ? ok(obj("path", base + "/upload/" + p.get("__file"), "thumb", base + "/upload/" + p.get("__file"))) : fail(1, "no file");
             // ---- bets and reports
             case "/api/front/bet/add", "/api/front/bet/add/instant", "/lottery/bet.do", "/bet/batch.do": return addBet(u, p, null);
-            case "/api/front/bet/unsettlelist", "/api/front/bet/unsettlelist/game/date", "/api/front/bet/gameUnsettlelist/game":
-                return betRows(u, p, false);
+            case "/api/front/bet/unsettlelist", "/api/front/bet/unsettlelist/game/date": return betRows(u, p, false);
+            case "/api/front/bet/gameUnsettlelist/game": {
+                JsonArray a = new JsonArray();
+                for (User x : users.values()) {
+                    settle(x);
+                    for (JsonObject b : x.bets) if (b.get("status").getAsInt() == 0 && b.get("gameId").getAsString().equals(String.valueOf(game(p).id)))
+                        a.add(obj("userName", x.name, "orderNo", b.get("orderNo"), "totalMoney", b.get("totalMoney").getAsString(), "rewardRebate", "0",
+                                "addTime", b.get("addTime").getAsString(), "playCate", b.get("playCate"), "play", b.get("play"), "betInfo", b.get("betInfo")));
+                }
+                return rows(a);
+            }
             case "/api/front/bet/todaysettledlist", "/api/front/bet/settlelist/game/date": return betRows(u, p, true);
             case "/api/front/bet/betlist/game/date", "/api/front/bet/official/list": return betRows(u, p, null);
             case "/api/front/bet/unsettlesummary": {
@@ -400,6 +549,7 @@ public final class BackendServer extends Dispatcher {
                 return rowsOf(new ArrayList<>(m.values()));
             }
             case "/api/front/bet/cancelorder": {
+                settle(u);
                 for (JsonObject b : u.bets) {
                     if (b.get("orderNo").getAsString().equals(p.get("orderNo")) && b.get("status").getAsInt() == 0) {
                         b.addProperty("status", 3);
@@ -410,7 +560,11 @@ public final class BackendServer extends Dispatcher {
                 return fail(1, "order cannot be cancelled");
             }
             case "/api/front/bet/weekreport": return rowsOf(weekReport(u));
-            case "/api/front/bet/dailyreport/date": return rowsOf(dailyReport(u, p.getOrDefault("turnDate", LocalDate.now(ZoneOffset.UTC).toString())));
+            case "/api/front/bet/dailyreport/date": {  // turnDate as a date (yyyy-MM-dd) or in ms
+                String d = p.getOrDefault("turnDate", "");
+                long day = d.matches("\\d+") ? dayOf(Long.parseLong(d)) : d.isBlank() ? dayOf(now()) : LocalDate.parse(d.substring(0, 10)).atStartOfDay(ZoneOffset.UTC).toEpochSecond() * 1000;
+                return rowsOf(dailyReport(u, day));
+            }
             // following another player's bet: the follow money is the followed bet's amount, if the balance allows it
             case "/api/front/bet/followMoney", "/api/front/bet/getFollowPlanProjectMoney": {
                 double m = 0;
@@ -446,7 +600,7 @@ public final class BackendServer extends Dispatcher {
                 double back = 0;
                 for (JsonObject b : u.bets) {
                     if (b.has("chaseId") && b.get("chaseId").getAsString().equals(c.get("chaseId").getAsString())
-                            && b.get("status").getAsInt() == 0 && b.get("turnIndex").getAsLong() > turn(gameById(b.get("gameId").getAsLong()))) {
+                            && b.get("status").getAsInt() == 0 && b.get("turnIndex").getAsLong() >= turn(gameById(b.get("gameId").getAsLong()))) {
                         b.addProperty("status", 3);
                         back += b.get("totalMoney").getAsDouble();
                     }
@@ -506,7 +660,7 @@ public final class BackendServer extends Dispatcher {
                 return ok(obj("total", obj("deductMoney", "0", "unFinishValidAmount", String.valueOf(round(unfinished))), "checkList", checks,
                         "needCheck", unfinished > 0));
             }
-            case "/api/front/userwithdraw/getUserWdActivity": return ok(obj("canWithdraw", true, "balance", round(u.money)));
+            case "/api/front/userwithdraw/getUserWdActivity": return ok(obj("wdRate", 0.0, "userAcList", new JsonArray()));
             case "/api/front/activity/queryrewardlog": return rows(List.of(), 0);
             case "/api/front/userBill/querytrantypes": {
                 JsonArray a = new JsonArray();
@@ -542,7 +696,14 @@ public final class BackendServer extends Dispatcher {
                 u.notices.removeIf(n -> chosen.contains(n.get("id").getAsString()));
                 return ok(null);
             }
-            case "/api/front/user/userStatusReminder": return ok(obj("unreadCount", u.notices.stream().filter(n -> n.get("isRead").getAsInt() == 0).count()));
+            case "/api/front/user/userStatusReminder":
+                return ok(obj("noticeReminder", u.notices.stream().filter(n -> n.get("isRead").getAsInt() == 0).count(), "rewardReminder", 0, "vipRewardReminder", 0));
+            case "/api/front/vip/queryVipInfo": {  // one VIP level for every 1000 bet
+                double valid = betTotal(u);
+                return ok(obj("validBet", String.valueOf(valid), "vipLevel", String.valueOf((int) (valid / 1000)), "growth", String.valueOf(valid),
+                        "vipGrowth", String.valueOf(valid % 1000), "accumulativeVipGrowth", String.valueOf(valid), "gameAdditionList", new JsonArray(),
+                        "zenvoDexAdditionList", new JsonArray(), "vipPrivilegeList", new JsonArray()));
+            }
             case "/api/front/feedback/save", "/api/front/feedback/reply": {
                 String code = p.containsKey("feedbackCode") ? p.get("feedbackCode") : "F" + ids.incrementAndGet();
                 if (path.endsWith("reply") && u.feedbacks.stream().noneMatch(f -> f.get("feedbackCode").getAsString().equals(code))) return fail(1, "no such feedback");
@@ -603,6 +764,7 @@ public final class BackendServer extends Dispatcher {
     // ------------------------------------------------------------------ users and money
 
     private JsonObject login(User u) {
+        u.lastLogin = now();
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u);
         return obj("token", token, "userId", u.id, "userName", u.name, "nickName", u.nickName, "money", round(u.money), "userType", 1);
@@ -618,7 +780,24 @@ public final class BackendServer extends Dispatcher {
         if (u != null) settle(u);
         return obj("serverTime", System.currentTimeMillis(), "jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1"),
                 "userMoney", u == null ? null : round(u.money), "unsettleMoney", u == null ? 0.0 : unsettled(u),
-                "betWinNotices", new JsonArray(), "userNotices", u == null ? new JsonArray() : arr(u.notices.toArray(new JsonObject[0])));
+                "betWinNotices", u == null ? new JsonArray() : drain(u.unannounced), "userNotices", u == null ? new JsonArray() : newNotices(u));
+    }
+
+    /** Wins settled since the last poll, each told once. */
+    private static JsonArray drain(List<JsonObject> list) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : list) {
+            a.add(o);
+            list.remove(o);
+        }
+        return a;
+    }
+
+    /** Notices not yet handed to a poll. */
+    private static JsonArray newNotices(User u) {
+        JsonArray a = new JsonArray();
+        for (JsonObject n : u.notices) if (u.announcedNotices.add(n.get("id").getAsString())) a.add(n);
+        return a;
     }
 
     private void credit(User u, double amount, String remark, int type) {
@@ -633,6 +812,22 @@ public final class BackendServer extends Dispatcher {
     private void notice(User u, String title, String content) {
         u.notices.add(0, obj("id", ids.incrementAndGet(), "title", title, "content", content, "message", content, "isRead", 0, "addDate", now(),
                 "addTime", now(), "noticeType", 1, "msgShowType", 1, "msgType", 1, "type", 1, "userId", u.id, "userName", u.name));
+    }
+
+    /** A one-time code sent to the account (printed on the console, as no SMS goes out) matches once. */
+    private boolean otpMatches(String account, String code) {
+        return code != null && code.equals(otps.get(account)) && otps.remove(account) != null;
+    }
+
+    private static int spinsLeft(User u) {
+        return 1 + (int) (betTotal(u) / 100) - u.spins;
+    }
+
+    private JsonObject roulette(User u) {
+        return obj("id", 1, "userId", u == null ? null : u.id, "userName", u == null ? null : u.name, "rewardMoneyLimit", ROULETTE_LIMIT,
+                "rewardMoney", u == null ? 0.0 : u.rouletteMoney, "playTimes", u == null ? 0 : spinsLeft(u), "status", 1, "cycleDays", "30",
+                "startTime", LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).toString(), "endTime", LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).plusMonths(1).minusDays(1).toString(),
+                "promotionLink", base + "/register");
     }
 
     /** The chat's key for a user: platform code and user id. */
@@ -681,17 +876,17 @@ public final class BackendServer extends Dispatcher {
         return out;
     }
 
+    /** A turn (GameTimeOutputData / ChaseData): bets close five seconds before the draw. */
     private JsonObject turnInfo(Game g, long n) {
-        long end = (n + 1) * g.periodSec * 1000L;
-        return obj("gameId", g.id, "turnNum", turnNum(g, n), "openTime", end, "closeTime", end - 5000, "endTime", end,
-                "startTime", n * g.periodSec * 1000L);
+        long start = n * g.periodSec * 1000L, end = (n + 1) * g.periodSec * 1000L;
+        return obj("id", n, "gameId", g.id, "turnNum", turnNum(g, n), "betStartTime", start, "betEndTime", end - 5000, "openTime", end,
+                "closeStartTime", end - 5000, "closeEndTime", end, "turnDate", dayOf(start), "serverTime", System.currentTimeMillis(),
+                "lastTurnNum", turnNum(g, n - 1), "lastOpenTime", start);
     }
 
     private JsonObject gameTime(Game g) {
         long n = turn(g);
         JsonObject o = turnInfo(g, n);
-        o.addProperty("serverTime", System.currentTimeMillis());
-        o.addProperty("lastTurnNum", turnNum(g, n - 1));
         o.addProperty("gameCode", g.code);
         o.addProperty("gameName", g.name);
         return o;
@@ -699,9 +894,12 @@ public final class BackendServer extends Dispatcher {
 
     private JsonObject draw(Game g, long n) {
         StringBuilder s = new StringBuilder();
-        for (int x : numbers(g, n)) s.append(s.length() == 0 ? "" : ",").append(x);
-        return obj("gameId", g.id, "gameCode", g.code, "gameName", g.name, "turnNum", turnNum(g, n), "openNum", s.toString(),
-                "openTime", (n + 1) * g.periodSec * 1000L);
+        List<Integer> drawn = numbers(g, n);
+        for (int x : drawn) s.append(s.length() == 0 ? "" : ",").append(x);
+        JsonObject o = obj("id", n, "gameId", g.id, "gameCode", g.code, "gameName", g.name, "turnNum", turnNum(g, n), "openNum", s.toString(),
+                "detail", s.toString(), "status", 1, "openTime", (n + 1) * g.periodSec * 1000L);
+        for (int i = 0; i < Math.min(6, drawn.size()); i++) o.addProperty("num" + (i + 1), drawn.get(i));
+        return o;
     }
 
     private JsonArray draws(Game g, int count, int from) {
@@ -773,6 +971,10 @@ public final class BackendServer extends Dispatcher {
         String wanted = p.get("turnNum");
         if (atTurn == null && wanted != null && !wanted.isBlank() && !wanted.equals(turnNum(g, now))) return fail(1, "turn " + wanted + " is closed");
         JsonArray bets = arrayOf(p.getOrDefault("bets", p.getOrDefault("betList", "[]")));
+        for (int i = 0; p.containsKey("betBean[" + i + "].money"); i++) {  // BetInput's form: betBean[i].betInfo / money / playId
+            bets.add(obj("play", p.get("betBean[" + i + "].playId"), "playCate", p.get("betBean[" + i + "].playId"), "betInfo", p.get("betBean[" + i + "].betInfo"),
+                    "betNum", 1, "multiple", 1, "money", dbl(p, "betBean[" + i + "].money", 0)));
+        }
         if (bets.isEmpty()) return fail(1, "no bets");
         double total = 0;
         for (JsonElement e : bets) total += amount(e.getAsJsonObject());
@@ -787,8 +989,8 @@ public final class BackendServer extends Dispatcher {
                         "gameCateCode", g.cate, "turnNum", turnNum(g, n), "turnIndex", n, "play", str(b, "play"), "playCate", str(b, "playCate"),
                         "betInfo", str(b, "betInfo"), "betInfoCode", str(b, "betInfo"), "betNum", b.has("betNum") ? b.get("betNum").getAsLong() : 1,
                         "multiple", b.has("multiple") ? b.get("multiple").getAsInt() : 1, "money", b.has("money") ? b.get("money").getAsDouble() : 0,
-                        "totalMoney", round(amount(b)), "validBetAmount", round(amount(b)), "odds", ODDS, "winMoney", 0.0,
-                        "rewardRebate", 0.0, "status", 0, "addTime", now(), "turnDate", LocalDate.now(ZoneOffset.UTC).toString());
+                        "totalMoney", round(amount(b)), "validBetAmount", round(amount(b)), "odds", ODDS, "winnable", round(amount(b) * ODDS), "winMoney", 0.0,
+                        "rewardRebate", 0.0, "status", 0, "addTime", now(), "turnDate", dayOf(n * g.periodSec * 1000L), "openTime", (n + 1) * g.periodSec * 1000L);
                 if (p.containsKey("chaseId")) rec.addProperty("chaseId", p.get("chaseId"));
                 u.bets.add(0, rec);
             }
@@ -805,7 +1007,7 @@ public final class BackendServer extends Dispatcher {
     }
 
     /** Settles every open bet whose turn has been drawn: a bet wins when its numbers were drawn. */
-    private void settle(User u) {
+    private synchronized void settle(User u) {  // one settler at a time, so no bet is paid twice
         for (JsonObject b : u.bets) {
             if (b.get("status").getAsInt() != 0) continue;
             Game g = gameById(b.get("gameId").getAsLong());
@@ -825,6 +1027,33 @@ public final class BackendServer extends Dispatcher {
                 credit(u, pay, "win " + b.get("orderNo").getAsString(), 5);
                 notice(u, "Win", b.get("gameName").getAsString() + " " + b.get("turnNum").getAsString() + ": " + pay);
             }
+            if (win) {
+                u.unannounced.add(obj("gameId", b.get("gameId"), "gameName", b.get("gameName"), "gameCateCode", b.get("gameCateCode"),
+                        "turnNum", b.get("turnNum"), "rewardRebate", pay, "play", b.get("play"), "playCate", b.get("playCate")));
+            }
+            if (win && b.has("chaseId")) stopChaseOnWin(u, b.get("chaseId").getAsString());
+        }
+        for (JsonObject c : u.chases) {
+            boolean open = u.bets.stream().anyMatch(b -> b.has("chaseId") && b.get("chaseId").equals(c.get("chaseId")) && b.get("status").getAsInt() == 0);
+            if (!open && c.get("status").getAsInt() == 0) c.addProperty("status", 1);
+        }
+    }
+
+    /** A chase that stops on a win gives back the money of the turns not yet drawn. */
+    private void stopChaseOnWin(User u, String chaseId) {
+        for (JsonObject c : u.chases) {
+            String stop = c.get("chaseId").getAsString().equals(chaseId) ? c.get("stopWhenWin").getAsString() : "0";
+            if (!(stop.equals("1") || stop.equals("true"))) continue;
+            double back = 0;
+            for (JsonObject b : u.bets) {
+                if (b.has("chaseId") && b.get("chaseId").getAsString().equals(chaseId) && b.get("status").getAsInt() == 0
+                        && b.get("turnIndex").getAsLong() >= turn(gameById(b.get("gameId").getAsLong()))) {
+                    b.addProperty("status", 3);
+                    back += b.get("totalMoney").getAsDouble();
+                }
+            }
+            c.addProperty("status", 2);
+            if (back > 0) credit(u, back, "chase stopped on a win " + chaseId, 4);
         }
     }
 
@@ -858,7 +1087,7 @@ public final class BackendServer extends Dispatcher {
             LocalDate d = LocalDate.now(ZoneOffset.UTC).minusDays(i);
             double bet = 0, win = 0;
             int count = 0;
-            for (JsonObject b : u.bets) if (b.get("status").getAsInt() != 3 && b.get("turnDate").getAsString().equals(d.toString())) {
+            for (JsonObject b : u.bets) if (b.get("status").getAsInt() != 3 && b.get("turnDate").getAsLong() == d.atStartOfDay(ZoneOffset.UTC).toEpochSecond() * 1000) {
                 bet += b.get("totalMoney").getAsDouble();
                 win += b.get("winMoney").getAsDouble();
                 count++;
@@ -870,11 +1099,11 @@ public final class BackendServer extends Dispatcher {
     }
 
     /** One day's bets by game (BetDailyReportOutput.Data). */
-    private List<JsonObject> dailyReport(User u, String day) {
+    private List<JsonObject> dailyReport(User u, long day) {
         settle(u);
         Map<Long, JsonObject> m = new LinkedHashMap<>();
         for (JsonObject b : u.bets) {
-            if (b.get("status").getAsInt() == 3 || !b.get("turnDate").getAsString().equals(day)) continue;
+            if (b.get("status").getAsInt() == 3 || b.get("turnDate").getAsLong() != day) continue;
             JsonObject r = m.computeIfAbsent(b.get("gameId").getAsLong(), id -> obj("gameId", id, "gameName", b.get("gameName"), "count", 0,
                     "totalMoney", 0.0, "rewardRebate", 0.0, "rebateMoney", 0.0));
             r.addProperty("count", r.get("count").getAsInt() + 1);
@@ -884,24 +1113,39 @@ public final class BackendServer extends Dispatcher {
         return new ArrayList<>(m.values());
     }
 
-    /** A chase plan: the same bets over several coming turns, paid for up front. */
+    /**
+     * A chase plan: one bet (gameId, playCate, play, betInfo, money, betNum at the top) placed on
+     * each chosen coming turn ("bets": [{turnNum, multiple}]), all paid for up front.
+     */
     private JsonObject addChase(User u, Map<String, String> p) {
         Game g = game(p);
-        int turns = Math.max(1, num(p, "chaseCount", num(p, "turnCount", arrayOf(p.getOrDefault("turnList", "[]")).size())));
+        long now = turn(g);
+        JsonArray turns = arrayOf(p.getOrDefault("bets", p.getOrDefault("chaseBets", "[]")));
+        if (turns.isEmpty()) return fail(1, "no turns chosen");
         String id = "C" + ids.incrementAndGet();
-        JsonArray bets = arrayOf(p.getOrDefault("bets", p.getOrDefault("betList", "[]")));
-        double each = 0;
-        for (JsonElement e : bets) each += amount(e.getAsJsonObject());
-        if (each * turns > u.money + 1e-9) return fail(1, "insufficient balance");
-        Map<String, String> q = new LinkedHashMap<>(p);
-        q.put("chaseId", id);
-        long n = turn(g);
-        for (int i = 0; i < turns; i++) {
-            JsonObject r = addBet(u, q, n + i);
-            if (!r.get("success").getAsBoolean()) return r;
+        double total = 0;
+        List<long[]> plan = new ArrayList<>();  // turn index, multiple
+        for (JsonElement e : turns) {
+            JsonObject t = e.getAsJsonObject();
+            long n = -1;
+            for (long k = now; k < now + 120 && n < 0; k++) if (turnNum(g, k).equals(str(t, "turnNum"))) n = k;
+            if (n < 0) return fail(1, "turn " + str(t, "turnNum") + " is closed");
+            long mult = t.has("multiple") ? t.get("multiple").getAsLong() : 1;
+            plan.add(new long[] {n, mult});
+            total += dbl(p, "money", 0) * num(p, "betNum", 1) * mult;
         }
-        u.chases.add(0, obj("chaseId", id, "id", id, "gameId", g.id, "gameName", g.name, "startTurnNum", turnNum(g, n),
-                "chaseCount", turns, "totalMoney", round(each * turns), "status", 0, "stopWhenWin", p.getOrDefault("stopWhenWin", "0"), "addTime", now()));
+        if (total <= 0) return fail(1, "bet amount required");
+        if (total > u.money + 1e-9) return fail(1, "insufficient balance");
+        for (long[] t : plan) {
+            Map<String, String> q = new LinkedHashMap<>(p);
+            q.put("chaseId", id);
+            q.put("bets", "[" + obj("playCate", p.get("playCate"), "play", p.get("play"), "betInfo", p.get("betInfo"),
+                    "betNum", num(p, "betNum", 1), "multiple", t[1], "money", dbl(p, "money", 0)) + "]");
+            addBet(u, q, t[0]);
+        }
+        u.chases.add(0, obj("chaseId", id, "id", id, "gameId", g.id, "gameName", g.name, "startTurnNum", turnNum(g, plan.get(0)[0]),
+                "chaseCount", plan.size(), "totalMoney", round(total), "status", 0, "stopWhenWin", p.getOrDefault("stopWhenWin", "0"),
+                "betInfo", p.get("betInfo"), "addTime", now()));
         return ok(null);
     }
 
@@ -949,8 +1193,10 @@ public final class BackendServer extends Dispatcher {
             String token = UUID.randomUUID().toString().replace("-", "");
             if (x != null) chatTokens.put(token, x);
             return obj("sid", UUID.randomUUID().toString(), "token", token, "chatUserId", x == null ? 0 : x.id, "userName", x == null ? "guest" : x.name,
-                    "room", obj("id", "1", "name", "Public room"), "role", obj("type", guest ? 0 : 1, "isSendImg", 1),
-                    "roleList", new JsonArray(), "packetList", new JsonArray(), "pushBet", 0, "chatSpeak", 1);
+                    "nickName", x == null ? "guest" : x.nickName, "iconUrl", x == null ? "" : x.iconUrl, "fk", x == null ? "" : fk(x),
+                    "room", obj("id", 1, "name", "Public room", "platCode", "def", "isOpen", "1", "isSpeak", "1", "onlineCount", conns.size()),
+                    "role", obj("id", guest ? 0 : 1, "type", guest ? "0" : "1", "isSendImg", "1", "name", guest ? "guest" : "member"),
+                    "roleList", new JsonArray(), "packetList", new JsonArray(), "pushBet", "0", "chatSpeak", !guest);
         }
         if (path.endsWith("/front/token/check.do")) return obj("status", u == null ? 1201 : 0);
         if (path.endsWith("/chat/getLikeCountByUser.do")) return obj("likeCount", u == null ? 0 : likes.getOrDefault(fk(u), 0));
@@ -972,7 +1218,7 @@ public final class BackendServer extends Dispatcher {
                     "likeCount", likes.getOrDefault(fk(x), 0), "followed", f.contains(fk(x)), "winMoney", winTotal(x), "roleId", 1));
             return obj("__array", a);
         }
-        if (path.endsWith("/upload/audio.do")) return obj("audioUrl", base + "/upload/" + UUID.randomUUID() + ".aac", "code", "0");
+        if (path.endsWith("/upload/audio.do")) return p.containsKey("__file") ? obj("audioUrl", base + "/upload/" + p.get("__file"), "code", "0") : obj("code", "1");
         if (path.endsWith("UnPacketIds.do")) return obj("__array", new JsonArray());
         if (path.endsWith("luckyBag.do")) return obj("money", 0.0, "result", 0, "msg", "no packet", "currency", "VND");
         return obj("success", true, "code", 0, "msg", "success");
@@ -1000,7 +1246,8 @@ public final class BackendServer extends Dispatcher {
                 Map<String, String> h = new LinkedHashMap<>();
                 for (int i = 1; i < lines.length; i++) {
                     int c = lines[i].indexOf(':');
-                    if (c > 0) h.putIfAbsent(lines[i].substring(0, c), lines[i].substring(c + 1));
+                    boolean plain = lines[0].trim().equals("CONNECT") || lines[0].trim().equals("STOMP");
+                    if (c > 0) h.putIfAbsent(plain ? lines[i].substring(0, c) : unescape(lines[i].substring(0, c)), plain ? lines[i].substring(c + 1) : unescape(lines[i].substring(c + 1)));
                 }
                 frame(lines[0].trim(), h, body);
             }
@@ -1015,14 +1262,19 @@ public final class BackendServer extends Dispatcher {
                 }
                 case "SUBSCRIBE" -> {
                     String dest = h.getOrDefault("destination", "");
-                    conn.subs.put(h.getOrDefault("id", dest), dest);
+                    conn.subs.add(Map.entry(h.getOrDefault("id", dest), dest));
                     if (dest.equals("/app/init")) {
                         JsonArray a = new JsonArray();
                         rooms.getOrDefault(conn.roomId, List.of()).forEach(a::add);
                         send(conn, dest, a.toString());
                     }
                 }
-                case "UNSUBSCRIBE" -> conn.subs.remove(h.getOrDefault("id", ""));
+                case "UNSUBSCRIBE" -> {
+                    // With one id on several topics, only a named destination says which one goes.
+                    List<Map.Entry<String, String>> same = conn.subs.stream().filter(e -> e.getKey().equals(h.get("id"))).toList();
+                    if (same.size() == 1) conn.subs.remove(same.get(0));
+                    else if (h.containsKey("destination")) conn.subs.remove(Map.entry(String.valueOf(h.get("id")), h.get("destination")));
+                }
                 case "SEND" -> onSend(h.getOrDefault("destination", ""), h, body);
                 case "DISCONNECT" -> {
                     if (h.containsKey("receipt")) conn.ws.send("RECEIPT\nreceipt-id:" + h.get("receipt") + "\n\n\u0000");
@@ -1035,21 +1287,26 @@ public final class BackendServer extends Dispatcher {
         /** A message sent to a room comes back to every socket subscribed to that room. */
         private void onSend(String dest, Map<String, String> h, String body) {
             String topic = null, room = null;
+            if (dest.startsWith("/app/groupChat/") && !dest.endsWith("/sendMessage")) {
+                groupCommand(dest.substring("/app/groupChat/".length()), body);
+                return;
+            }
+            if (dest.startsWith("/pm/")) {
+                privateCommand(dest.substring(4), body);
+                return;
+            }
             if (dest.equals("/app/send")) {
                 room = h.getOrDefault("roomId", conn.roomId);
                 topic = "/server/message/" + room;
             } else if (dest.matches("/app/groupChat/[^/]+/sendMessage")) {
                 room = "g" + dest.split("/")[3];
                 topic = "/server/groupRoom/" + dest.split("/")[3] + "/message";
-            } else if (dest.matches("/pm/[^/]+/message")) {
-                room = "p" + dest.split("/")[2];
-                topic = "/server/privateRoom/" + dest.split("/")[2] + "/message";
             } else if (dest.startsWith("/app/liveGameChat/")) {
                 String code = dest.split("/")[3];
                 if (dest.endsWith("/queryHistory")) {
                     JsonArray a = new JsonArray();
                     rooms.getOrDefault("l" + code, List.of()).forEach(a::add);
-                    conn.subs.values().stream().filter(d -> d.startsWith("/user/liveGame/" + code + "/")).forEach(d -> send(conn, d, a.toString()));
+                    conn.subs.stream().map(Map.Entry::getValue).distinct().filter(d -> d.startsWith("/user/liveGame/" + code + "/")).forEach(d -> send(conn, d, a.toString()));
                     return;
                 }
                 room = "l" + code;
@@ -1058,7 +1315,11 @@ public final class BackendServer extends Dispatcher {
             if (topic == null) return;
             JsonObject m = message(body, room);
             rooms.computeIfAbsent(room, k -> new CopyOnWriteArrayList<>()).add(m);
-            for (Conn c : conns) for (String d : c.subs.values()) if (d.equals(topic) || (topic.endsWith("/") && d.startsWith(topic))) send(c, d, m.toString());
+            for (Conn c : conns) {
+                for (String d : c.subs.stream().map(Map.Entry::getValue).distinct().toList()) {
+                    if (d.equals(topic) || (topic.endsWith("/") && d.startsWith(topic))) send(c, d, m.toString());
+                }
+            }
         }
 
         private JsonObject message(String body, String room) {
@@ -1079,7 +1340,145 @@ public final class BackendServer extends Dispatcher {
                 m.addProperty("iconUrl", u.iconUrl);
             }
             if (!m.has("sendTime")) m.addProperty("sendTime", System.currentTimeMillis());
+            if (room.startsWith("g")) {  // a group message (GroupMessageEntity)
+                m.addProperty("groupId", room.substring(1));
+                m.addProperty("resType", "2");
+                m.addProperty("curTime", String.valueOf(System.currentTimeMillis()));
+                if (u != null) {
+                    m.addProperty("chatUserId", String.valueOf(u.id));
+                    m.addProperty("fk", fk(u));
+                }
+            }
             return m;
+        }
+
+        /** Group rooms: create, list, join (with the room's password), quit; answers go to the user's group topic. */
+        private void groupCommand(String command, String body) {
+            User u = chatTokens.get(conn.token);
+            if (u == null) return;
+            String mine = "/user/group/" + fk(u) + "/topic";
+            JsonObject in;
+            try {
+                JsonElement e = JsonParser.parseString(body);
+                in = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            } catch (RuntimeException e) {
+                in = new JsonObject();
+            }
+            String[] parts = command.split("/");
+            if (command.equals("createGroup")) {
+                String id = String.valueOf(ids.incrementAndGet());
+                JsonObject g = obj("groupId", id, "groupName", str(in, "groupName"), "groupType", str(in, "groupType"), "imageSrc", str(in, "imageSrc"),
+                        "openType", str(in, "openType"), "ownerId", String.valueOf(u.id), "members", arr(), "addTime", now());
+                g.getAsJsonArray("members").add(fk(u));
+                groups.put(id, g);
+                groupPasswords.put(id, str(in, "password"));
+                JsonObject out = g.deepCopy();
+                out.addProperty("resType", 9);
+                publish(mine, out.toString());
+                publish("/server/groupRoom/" + conn.roomId + "/public", out.toString());
+            } else if (command.equals("queryAllGroup") || command.equals("queryGroupList")) {
+                JsonArray all = new JsonArray(), joined = new JsonArray();
+                for (JsonObject g : groups.values()) {
+                    all.add(g);
+                    if (g.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(fk(u)))) joined.add(g);
+                }
+                publish(mine, obj("resType", 0, "groupList", all, "myGroupList", joined).toString());
+            } else if (parts.length == 2 && parts[0].equals("joinGroup")) {
+                JsonObject g = groups.get(parts[1]);
+                if (g == null) return;
+                String pw = groupPasswords.getOrDefault(parts[1], "");
+                if (!pw.isEmpty() && !pw.equals(str(in, "password"))) {
+                    publish(mine, obj("resType", 16, "groupId", parts[1]).toString());
+                    return;
+                }
+                if (!g.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(fk(u)))) g.getAsJsonArray("members").add(fk(u));
+                publish(mine, obj("resType", 15, "groupId", parts[1]).toString());
+            } else if (parts.length == 2 && (parts[1].equals("quitGroup") || parts[1].equals("disband"))) {
+                JsonObject g = groups.get(parts[0]);
+                if (g == null) return;
+                if (parts[1].equals("disband") && g.get("ownerId").getAsString().equals(String.valueOf(u.id))) groups.remove(parts[0]);
+                else g.getAsJsonArray("members").remove(new com.google.gson.JsonPrimitive(fk(u)));
+                JsonObject out = g.deepCopy();
+                out.addProperty("resType", 4);
+                publish(mine, out.toString());
+            } else if (parts.length == 2 && parts[1].equals("queryGroupChatHistory")) {
+                JsonArray a = new JsonArray();
+                rooms.getOrDefault("g" + parts[0], List.of()).forEach(a::add);
+                publish(mine, obj("resType", 3, "groupId", parts[0], "messageList", a).toString());
+            }
+        }
+
+        /**
+         * Private rooms between two users: list, open (toPrivateMessage / startmessage with the
+         * other user), history, messages and read marks; answers go to the user's topic.
+         */
+        private void privateCommand(String command, String body) {
+            User u = chatTokens.get(conn.token);
+            if (u == null) return;
+            JsonObject in;
+            try {
+                JsonElement e = JsonParser.parseString(body);
+                in = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            } catch (RuntimeException e) {
+                in = new JsonObject();
+            }
+            String mine = "/user/" + fk(u) + "/topic";
+            String[] parts = command.split("/");
+            if (command.equals("list")) {
+                JsonArray list = new JsonArray();
+                for (String code : pmRooms.keySet()) if (pmRooms.get(code)[0] == u.id || pmRooms.get(code)[1] == u.id) list.add(roomView(code, u));
+                publish(mine, obj("resType", 0, "roomList", list).toString());
+            } else if (command.equals("toPrivateMessage") || command.equals("startmessage")) {
+                long other = in.has("userList") && !in.getAsJsonArray("userList").isEmpty() ? in.getAsJsonArray("userList").get(0).getAsLong()
+                        : in.has("chatUserId") ? in.get("chatUserId").getAsLong() : -1;
+                if (other < 0 || other == u.id) return;
+                String code = "pm" + Math.min(u.id, other) + "-" + Math.max(u.id, other);
+                pmRooms.putIfAbsent(code, new long[] {Math.min(u.id, other), Math.max(u.id, other)});
+                JsonObject view = roomView(code, u);
+                view.addProperty("resType", 1);
+                publish(mine, view.toString());
+            } else if (parts.length == 2 && pmRooms.containsKey(parts[0])) {
+                String code = parts[0];
+                List<JsonObject> history = rooms.computeIfAbsent("p" + code, k -> new CopyOnWriteArrayList<>());
+                if (parts[1].equals("messageList")) {
+                    JsonArray a = new JsonArray();
+                    history.forEach(a::add);
+                    publish(mine, obj("resType", 3, "roomCode", code, "messageList", a).toString());
+                } else if (parts[1].equals("read")) {
+                    unread.remove(code + ":" + u.id);
+                } else if (parts[1].equals("message")) {
+                    JsonObject m = obj("id", String.valueOf(ids.incrementAndGet()), "chatType", in.has("chatType") ? in.get("chatType").getAsInt() : 1,
+                            "resType", 2, "roomCode", code, "chatUserId", u.id, "roleId", 1, "curTime", now(), "content", str(in, "content").isEmpty() ? body : str(in, "content"),
+                            "nickName", u.nickName, "iconUrl", u.iconUrl);
+                    history.add(m);
+                    long otherId = pmRooms.get(code)[0] == u.id ? pmRooms.get(code)[1] : pmRooms.get(code)[0];
+                    unread.merge(code + ":" + otherId, 1, Integer::sum);
+                    publish("/server/privateRoom/" + code + "/message", m.toString());
+                    User other = users.values().stream().filter(x -> x.id == otherId).findFirst().orElse(null);
+                    if (other != null) {
+                        JsonObject copy = m.deepCopy();
+                        copy.addProperty("resType", 5);
+                        publish("/user/" + fk(other) + "/topic", copy.toString());
+                    }
+                }
+            }
+        }
+
+        /** A private room as [u] sees it: the other user, the last message and u's unread count. */
+        private JsonObject roomView(String code, User u) {
+            long otherId = pmRooms.get(code)[0] == u.id ? pmRooms.get(code)[1] : pmRooms.get(code)[0];
+            User other = users.values().stream().filter(x -> x.id == otherId).findFirst().orElse(null);
+            List<JsonObject> history = rooms.getOrDefault("p" + code, List.of());
+            JsonObject last = history.isEmpty() ? null : history.get(history.size() - 1);
+            boolean online = conns.stream().anyMatch(c -> chatTokens.get(c.token) == other);
+            return obj("roomCode", code, "chatUserId", otherId, "nickName", other == null ? "" : other.nickName, "iconUrl", other == null ? "" : other.iconUrl,
+                    "online", online ? 1 : 0, "unread", unread.getOrDefault(code + ":" + u.id, 0), "isMute", 0, "roleId", 1,
+                    "lastMessage", last == null ? null : last.get("content"), "lastMessageTime", last == null ? null : last.get("curTime"),
+                    "lastChatType", last == null ? null : last.get("chatType"));
+        }
+
+        private void publish(String dest, String body) {
+            for (Conn c : conns) send(c, dest, body);
         }
 
         @Override
@@ -1097,11 +1496,27 @@ public final class BackendServer extends Dispatcher {
     private final AtomicLong messageIds = new AtomicLong();
 
     private void send(Conn c, String dest, String body) {
-        for (var s : c.subs.entrySet()) {
+        for (var s : c.subs) {
             if (!s.getValue().equals(dest)) continue;
-            c.ws.send("MESSAGE\ndestination:" + dest + "\nsubscription:" + s.getKey() + "\nmessage-id:" + messageIds.incrementAndGet()
+            c.ws.send("MESSAGE\ndestination:" + escape(dest) + "\nsubscription:" + escape(s.getKey()) + "\nmessage-id:" + messageIds.incrementAndGet()
                     + "\ncontent-type:application/json\n\n" + body + "\u0000");
         }
+    }
+
+    /** STOMP 1.2 header escapes (not used in CONNECT and CONNECTED frames). */
+    private static String escape(String v) {
+        return v.replace("\\", "\\\\").replace("\r", "\\r").replace("\n", "\\n").replace(":", "\\c");
+    }
+
+    private static String unescape(String v) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < v.length(); i++) {
+            char c = v.charAt(i);
+            if (c != '\\' || i + 1 == v.length()) { out.append(c); continue; }
+            char n = v.charAt(++i);
+            out.append(n == 'n' ? '\n' : n == 'r' ? '\r' : n == 'c' ? ':' : n);
+        }
+        return out.toString();
     }
 
     // ------------------------------------------------------------------ JSON helpers
@@ -1187,6 +1602,11 @@ public final class BackendServer extends Dispatcher {
 
     static double round(double v) {
         return Math.round(v * 100) / 100.0;
+    }
+
+    /** The start (UTC) of the day holding the given time, in ms. */
+    private static long dayOf(long ms) {
+        return ms - Math.floorMod(ms, 86_400_000L);
     }
 
     private static long now() {

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ui.util.hideActivityKeyboard
 import app.ui.util.hideKeyboardFromView
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 
@@ -68,12 +69,21 @@ fun Context.startActivityWithExtras(activityClass: Class<*>, extras: Intent.() -
 fun Activity.startActivityForResultWithDefaults(activityClass: Class<*>, requestCode: Int) =
     startActivityForResult(Intent(this, activityClass), requestCode)
 
-/** Finishes the activity with a fade instead of the default transition; other contexts do nothing. */
-fun Context?.finishWithFadeOut() {
-    val activity = this as? Activity ?: return
-    activity.finish()
-    activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-}
+/** Finishes the activity with a fade-out ([PopupManager.finishWithFadeOut]). */
+fun Context?.finishWithFadeOut() = PopupManager.finishWithFadeOut(this)
+
+fun Activity.startActivityForResultWithExtras(
+    targetActivity: Class<*>,
+    requestCode: Int = 201,
+    f: () -> Bundle? = { null },
+) = PopupManager.startActivityForResultWithExtras(this, targetActivity, requestCode, f)
+
+fun FragmentActivity.showCommentPopup() = PopupManager.showCommentPopup(this)
+
+fun Context.showRedEnpRainDialog() = PopupManager.showRedEnpRainDialog(this)
+
+fun Context?.handleImageJump(image: ConfigOutput.ImageData?, onAfter: () -> Unit = {}) =
+    PopupManager.handleImageJump(this, image, onAfter)
 
 fun Context.showToast(text: String?) = ToastUtils.showToast(this, text)
 
@@ -92,3 +102,19 @@ fun Activity.hideKeyboard() = hideActivityKeyboard()
 fun View.hideSoftInput() = hideKeyboardFromView()
 
 fun Activity.hideSoftInput() = hideActivityKeyboard()
+
+fun Context?.navigate(navPage: NavPage, extras: Bundle? = null) = navigateToMain(navPage, extras)
+
+fun View.navigateFromView(navPage: NavPage, extras: Bundle? = null) = PopupManager.navigateFromView(this, navPage, extras)
+
+fun Context?.openLoginRegister(forceLogin: Boolean = false) = openLoginOrRegister(forceLogin)
+
+fun Context.showWarningToast(text: String?) = ToastUtils.showToast(this, text)
+
+fun Context.showIconToastDefault(text: String?, resourceId: Int?) = ToastUtils.showIconToastDefault(this, text, resourceId)
+
+fun Context?.openWithdrawPage(isGuestLoginAllow: Boolean = false) = WalletNavigation.openWithdraw(this, isGuestLoginAllow)
+
+fun showResultToast(context: Context?, text: String?, iconRes: Int?) = ToastUtils.showIconToast(context, text, iconRes)
+
+fun newBundle(): Bundle = Bundle()

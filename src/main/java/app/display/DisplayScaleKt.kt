@@ -4,6 +4,8 @@ import android.content.res.Resources
 import android.graphics.Typeface
 import android.os.Build
 import android.widget.TextView
+import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 // Screen density and design scale as the layouts read them, as a value or as a call.
 
@@ -33,3 +35,55 @@ var TextView.fontWeight: Int
         else -> 400
     }
     set(value) = applyWeight(value)
+
+/**
+ * A dp value in pixels at the screen density, as [T]. Whole-number results between 0 and 1 become
+ * 1, so a thin line never vanishes; zero and negative values are kept.
+ */
+inline fun <reified T : Number> Number.dp(): T {
+    val px = toFloat() * screenDensity
+    return when (T::class) {
+        Float::class -> px as T
+        Double::class -> px.toDouble() as T
+        Int::class -> (if (px > 0f && px < 1f) 1f else px).roundToInt() as T
+        Long::class -> (if (px > 0f && px < 1f) 1f else px).roundToLong() as T
+        else -> throw IllegalStateException("Type not supported")
+    }
+}
+
+/** A dp value in whole pixels. */
+val Number.dp: Int
+    get() = dp<Int>()
+
+inline fun <reified T : Number> Number.px(): T = dp<T>()
+
+inline fun <reified T : Number> Number.scaled(): T = dp<T>()
+
+fun TextView.font(weight: Int) = applyWeight(weight)
+
+fun TextView.applyFontWeight(weight: Int) = applyWeight(weight)
+
+fun designScale(): Float = screenScale
+
+fun sizeScale(): Float = screenScale
+
+fun globalScaleFactor(): Float = screenScale
+
+fun getScreenScale(): Float = screenScale
+
+fun getScreenDensity(): Float = screenDensity
+
+inline fun <reified T : Number> Number.dp2px(): T = dp<T>()
+
+/** A size on the 390-wide design in whole pixels on this screen. */
+fun Number.getDesignWidgetPX(): Int = (toFloat() * screenScale).roundToInt()
+
+fun proportionDimen(value: Float): Int = (value * screenScale).roundToInt()
+
+fun widthScale(): Float = screenScale
+
+/** A size on the 390-wide design in whole pixels ([getDesignWidgetPX]). */
+val Number.dpW: Int
+    get() = getDesignWidgetPX()
+
+fun TextView.setWeight(weight: Int) = applyWeight(weight)

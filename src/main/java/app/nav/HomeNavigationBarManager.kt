@@ -8,7 +8,7 @@ import androidx.core.view.doOnLayout
 import app.common.DeviceUtil
 import app.common.NavUtils
 import app.common.navigateToMain
-import common.openWebPage
+import app.common.PopupManager.openWebPage
 import coroutines.CoroutineDispatchers
 import app.binding3.SimpleRowBinding
 import app.ui2.RichDialog
@@ -26,9 +26,9 @@ import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.res.UiStyleManager
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import ui.dynamicBackgroundColor
+import app.ui.util.dynamicBackgroundColor
 import ui.dynamicHeight
-import ui.launchWhenLaidOut
+import app.ui.util.launchWhenLaidOut
 
 /**
  * Builds the bottom bar from AppConfigManager.bottomNavItems. Each tab view is tagged with its

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.HostRepository
-import skin.SkinSwitcher
+import skin.support.SkinCompatManager
 import startup.StartupManager
 import cn.jpush.android.api.JPushInterface
 
@@ -39,13 +39,13 @@ abstract class BaseApplication : Application() {
         JPushInterface.init(this)
 
         // 换肤配置
-        SkinSwitcher
+        SkinCompatManager
             .create(this)
             .addInterceptor(ClassRegistry.getInterceptor())
-            .addHandler(skincommon.CommonSkinHandler())
-            .addHandler(skinextra.ExtraSkinHandler())
-            .addHandler(skinaddon.AddonSkinHandler())
-            .addHandler(skincommon.SecondarySkinHandler())
+            .addHandler(skin.support.app.SkinAppCompatViewInflater())
+            .addHandler(skin.support.design.app.SkinMaterialViewInflater())
+            .addHandler(skin.support.constraint.app.SkinConstraintViewInflater())
+            .addHandler(skin.support.app.SkinCardViewInflater())
             .setPrimaryEnabled(false)
             .setSecondaryEnabled(false)
             .start()
@@ -81,7 +81,7 @@ abstract class BaseApplication : Application() {
                     // 1_700_000_000_000, the offset is 5000 ms, meaning the device clock is 5 s
                     // ahead.
                     val diffTime = localTime - (timeOutput.t ?: 0L)
-                    AppConfigManager.setDiffTimeWithServer(diffTime)
+                    AppConfigManager.diffTimeWithServer = diffTime
                 }
             }
         }

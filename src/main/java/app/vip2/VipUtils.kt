@@ -3,9 +3,12 @@ package app.vip2
 import org.sytavik.wbpalmstar.uex11818.R
 import app.callback.LevelGroupBlock
 import app.callback.StyleBlock
-import app.format.commas
+import app.common.commas
 import app.common.parseAndFormat
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
+
+/** VIP level helpers: relegation switch, counts and level styles. */
+object VipUtils {
 
 fun isRelegationEnabled(): Boolean {
     // A null relegationSwitch or vipData becomes the text "null", so missing data counts as
@@ -98,4 +101,5 @@ inline fun pickLevelBadge(level: Int, block: (Int) -> Unit) {
         31 <= level && level < 41 -> block(R.drawable.icon_vip_level_4)
         41 <= level && level < 51 -> block(R.drawable.icon_vip_level_5)
     }
+}
 }

@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import common.fmt
+import app.common.fmt
 import common.handleViewClick
 import app.binding3.ItemUserInfoBinding
 import app.display.screenScale
-import mathutil.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.TimelineOutput
 import resources.StringKey

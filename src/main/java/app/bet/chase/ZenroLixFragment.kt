@@ -34,7 +34,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.VietnamGameManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.vietnam.ChaseBetAddInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.vietnam.ChaseBets
-import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.vietnam.ChaseData
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ZenroLixOutput.ChaseData
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.GameVietnamBetZenroLixActivity
@@ -219,7 +219,7 @@ class ZenroLixFragment : BaseEventFragment() {
 
     private fun setupAdapter() {
         adapter = ZenroLixAdapter().apply {
-            setChangeListener(object : GameVietnamBetZenroLixActivity.ChangeListener {
+            setChangeListener(object : GameVietnamBetZenroLixActivity.ChaseActionListener {
                 override fun onCountChanged(separationCount: Int) {
                 }
 
@@ -261,7 +261,7 @@ class ZenroLixFragment : BaseEventFragment() {
                     mainViewModel.setLiveStatus(isPlay)
                 }
             })
-            setLimitListener(object : GameVietnamBetZenroLixActivity.LimitListener {
+            setLimitListener(object : GameVietnamBetZenroLixActivity.IntValueListener {
                 override fun onValueChanged(value: Int) {
                     // A value equal to maxChaseStrokes means the stroke total was exceeded. Any
                     // other value is shown as a times limit.

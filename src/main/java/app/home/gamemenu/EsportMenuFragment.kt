@@ -26,7 +26,7 @@ import app.snap.SnapPageListener
 import game.status.getFirmStatus
 import app.theme.AppConfig
 import app.ui.util.getColorOrNull
-import util.launchFlowWhen
+import app.ui.util.launchFlowWhen
 import app.ui.util.setImageDrawable
 import app.ui.util.setTextColor
 import app.viewbinding.FragmentBindingProperty
@@ -183,7 +183,7 @@ class EsportMenuFragment : SkinBaseFragment<ViewHomeMenuEsportBinding>() {
                 snapHelper,
                 SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                 object : SnapPageListener {
-                    override fun onSnapPositionChange(position: Int) {
+                    override fun onPageSelected(position: Int) {
                         // Keeps currentPosition in step with manual swipes, reported once
                         // scrolling goes idle, so the arrows step from the shown item.
                         currentPosition = position

@@ -11,6 +11,7 @@ import app.forgotpassword.PhoneDialogFragment
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
 import resource.ImagePlaceholders
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -45,10 +46,10 @@ import app.viewbinding.viewBinding
 import app.viewbinding.viewModel
 import dialog.DatePickerDialogFragment
 import app.ui2.RichDialog
-import ext.applyPadding
-import ext.defaultExceptionHandler
-import ext.launchWhen
-import ext.loadImage
+import app.ui.util.applyPadding
+import app.ui.util.defaultExceptionHandler
+import app.ui.util.launchWhen
+import app.ui.util.loadImage
 import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.Dispatchers
@@ -75,7 +76,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_profile.MinePhoneVerifyActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.register.BindingAccountActivity
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import org.sytavik.wbpalmstar.uex11818.base.viewmodel.UserViewModel
+import app.quest2.AccountViewModel as UserViewModel
 import org.sytavik.wbpalmstar.uex11818.custom.databinding.ActivityNewRegisterBinding
 import org.sytavik.wbpalmstar.uex11818.custom.widget.NewCustomRegisterEditText
 import app.register2.LeaveRegisterDialog
@@ -87,23 +88,23 @@ import rules.inputPhoneRules
 import rules.inputPwdRules
 import rules.inputRealNameRules
 import rules.userNameRules
-import ui.dpToPx
+import app.ui.util.dpToPx
 import util.Base64ImageUtils
 import app.common.InputValidator
 import app.common.Md5Utils
-import util.clickNoRepeat
-import util.gone
+import app.ui.util.clickNoRepeat
+import app.common.gone
 import util.goToLogin
-import util.navigateTo
+import app.common.navigateTo
 import util.openBannerLink
-import util.openCustomerService
-import util.showIconToast
-import util.showKeyboard
-import util.showToast
-import util.statusBarHeight
-import util.visible
+import app.common.openCustomerService
+import app.common.ToastUtils.showIconToast
+import app.ui.util.showKeyboard
+import app.common.showToast
+import app.ui.util.statusBarHeight
+import app.common.visible
 import app.viewbinding2.CreateMethod
-import viewmodel.ViewModelFactory
+import app.quest2.AppViewModelFactory as ViewModelFactory
 
 class NewRegisterActivity : LoginActivity2() {
 

@@ -8,7 +8,7 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui.BaseEventActivity
-import bundles.newBundle
+import app.common.newBundle
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import databinding.ActivityForgotPasswordBinding
@@ -24,12 +24,12 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomR
 import org.sytavik.wbpalmstar.uex11818.R
 import app.common.disableBriefly
 import app.common.hide
-import utils.md5
+import app.common.Md5Utils.md5
 import app.common.openCustomerService
 import utils.scrollToField
 import app.common.show
-import utils.showIconToast
-import utils.showResultToast
+import app.common.ToastUtils.showIconToast
+import app.common.showResultToast
 import utils.showTintedToast
 import no.addCodeRules
 import no.addIdNumberRules

@@ -23,13 +23,13 @@ import databinding.ActivityLoginBinding
 import app.viewbinding.ActivityBindingProperty as ActivityProperty
 import dialog.BaseOtpVerifyDialog
 import display.DisplayUtils
-import ext.bgColor
-import ext.bgUrl
+import app.ui.util.bgColor
+import app.ui.util.bgUrl
 import app.ui.util.launchWhen
 import app.ui.util.loadInto
 import app.ui.util.setSize
-import ext.setSquareSize
-import ext.textColor
+import app.ui.util.setSquareSize
+import app.ui.util.textColor
 import kotlin.math.roundToInt
 import org.greenrobot.eventbus.EventBus
 import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.AgentInfo
@@ -63,16 +63,16 @@ import utils.MD5Utils
 import app.common.NavUtils
 import app.common.ToastUtils
 import app.common.ViewUtils
-import utils.handleImageJump
+import app.common.handleImageJump
 import app.common.hide
 import app.common.navigateToMain
 import app.common.openRegister
 import app.common.show
-import utils.showKeyboard
+import app.ui.util.showKeyboard
 import no.addCodeLengthRules
 import no.addCodeRules
 import no.addFourDigitRules
-import validation.addRuleWithDefault
+import no.addRuleWithDefault
 import no.addSurnameRules
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

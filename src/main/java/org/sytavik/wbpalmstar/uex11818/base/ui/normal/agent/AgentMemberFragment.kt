@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent
 
+import agent.lower.AgentViewModel
 import android.graphics.Color
 import android.util.Log
 import android.view.LayoutInflater
@@ -21,7 +22,7 @@ import app.theme.AppConfig
 import app.viewbinding.activityViewModel
 import app.viewbinding.viewModel as fragmentViewModel
 import app.viewbinding.viewBinding
-import display.dp
+import app.display.dp
 import app.ui.util.collectFlow
 import app.ui.util.loadInto
 import app.ui.util.setHeight

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik
 
+import brivotia.BrivoTiaViewModel as MelnoVikViewModel
 import app.picker.ChoiceListAdapter
 import app.picker.PointsRedeemAdapter
 import android.content.Intent
@@ -21,14 +22,14 @@ import app.ui.util.density
 import app.ui.util.commitFragmentTransaction
 import app.viewbinding.activityViewModel
 import app.viewbinding.viewBinding
-import ext.getColorByName
+import app.ui.util.getColorByName
 import app.ui.util.launchWhen
 import app.ui.util.loadImage
-import ext.setBackgroundColorByName
-import ext.setImageTintColor
+import app.ui.util.setBackgroundColorByName
+import app.ui.util.setImageTintColor
 import app.ui.util.setMargins
 import app.ui.util.setSize
-import ext.setTextColorByName
+import app.ui.util.setTextColorByName
 import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix

@@ -17,13 +17,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.livegame.ui.LivePlayItemAdapter
-import math.MathUtils
+import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentLiveGamePlayBinding
 import app.livegame2.LiveGameViewModel
 import app.viewbinding.FragmentBindingProperty
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.util.IoDispatcher
-import util.launchFlowWhenStarted
+import app.ui.util.launchFlowWhenStarted
 import app.ui.util.setSize
 import app.ui.util.updateMargins
 import app.viewbinding2.BindingFragmentBase

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.common.ClickableTextUtil
 import app.common.CurrencyFormat
-import common.divide
-import common.removeCommas
-import common.subtractRoundDown
+import app.common.divide
+import app.common.removeCommas
+import app.common.NumberUtils2.subtractRoundDown
 import databinding.DialogWithdrawDoubleCheckBinding
 import app.ui.util.setTextColor
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
