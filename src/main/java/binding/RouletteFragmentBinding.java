@@ -51,6 +51,9 @@ public final class RouletteFragmentBinding implements ViewBinding {
   public final TextView closeButton;
 
   @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
   public final View rouletteView;
 
   @NonNull
@@ -62,10 +65,7 @@ public final class RouletteFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout contentLayout;
 
-  @NonNull
-  public final RecyclerView recyclerView;
-
-  private RouletteFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View RouletteFragmentBinding, @NonNull TextView rewardText, @NonNull ProgressBar progressBar, @NonNull ConstraintLayout clDetail, @NonNull TextView balanceText, @NonNull TextView statusText, @NonNull TextView actionButton, @NonNull TextView amountText, @NonNull TextView limitText, @NonNull TextView closeButton, @NonNull View rouletteView, @NonNull View anchorView, @NonNull View detailView, @NonNull ConstraintLayout contentLayout, @NonNull RecyclerView recyclerView) {
+  private RouletteFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View RouletteFragmentBinding, @NonNull TextView rewardText, @NonNull ProgressBar progressBar, @NonNull ConstraintLayout clDetail, @NonNull TextView balanceText, @NonNull TextView statusText, @NonNull TextView actionButton, @NonNull TextView amountText, @NonNull TextView limitText, @NonNull TextView closeButton, @NonNull RecyclerView recyclerView, @NonNull View rouletteView, @NonNull View anchorView, @NonNull View detailView, @NonNull ConstraintLayout contentLayout) {
     this.rootView = rootView;
     this.RouletteFragmentBinding = RouletteFragmentBinding;
     this.rewardText = rewardText;
@@ -77,11 +77,11 @@ public final class RouletteFragmentBinding implements ViewBinding {
     this.amountText = amountText;
     this.limitText = limitText;
     this.closeButton = closeButton;
+    this.recyclerView = recyclerView;
     this.rouletteView = rouletteView;
     this.anchorView = anchorView;
     this.detailView = detailView;
     this.contentLayout = contentLayout;
-    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -169,6 +169,12 @@ public final class RouletteFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       id = R.id.rouletteView;
       View rouletteView = ViewBindings.findChildViewById(rootView, id);
       if (rouletteView == null) {
@@ -193,13 +199,7 @@ public final class RouletteFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      return new RouletteFragmentBinding((ConstraintLayout) rootView, RouletteFragmentBinding, rewardText, progressBar, clDetail, balanceText, statusText, actionButton, amountText, limitText, closeButton, rouletteView, anchorView, detailView, contentLayout, recyclerView);
+      return new RouletteFragmentBinding((ConstraintLayout) rootView, RouletteFragmentBinding, rewardText, progressBar, clDetail, balanceText, statusText, actionButton, amountText, limitText, closeButton, recyclerView, rouletteView, anchorView, detailView, contentLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,6 +21,9 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout toolBar;
+
+  @NonNull
   public final TextView tvTitle;
 
   @NonNull
@@ -29,15 +32,12 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
   @NonNull
   public final Spinner spinner;
 
-  @NonNull
-  public final ConstraintLayout toolBar;
-
-  private ActivityMineFullPromotionIncludedBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle, @NonNull ImageView ivBack, @NonNull Spinner spinner, @NonNull ConstraintLayout toolBar) {
+  private ActivityMineFullPromotionIncludedBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout toolBar, @NonNull TextView tvTitle, @NonNull ImageView ivBack, @NonNull Spinner spinner) {
     this.rootView = rootView;
+    this.toolBar = toolBar;
     this.tvTitle = tvTitle;
     this.ivBack = ivBack;
     this.spinner = spinner;
-    this.toolBar = toolBar;
   }
 
   @Override
@@ -65,6 +65,12 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
   public static ActivityMineFullPromotionIncludedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.toolBar;
+      ConstraintLayout toolBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (toolBar == null) {
+        break missingId;
+      }
+
       id = R.id.tvTitle;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
@@ -83,13 +89,7 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.id.toolBar;
-      ConstraintLayout toolBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (toolBar == null) {
-        break missingId;
-      }
-
-      return new ActivityMineFullPromotionIncludedBinding((ConstraintLayout) rootView, tvTitle, ivBack, spinner, toolBar);
+      return new ActivityMineFullPromotionIncludedBinding((ConstraintLayout) rootView, toolBar, tvTitle, ivBack, spinner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
