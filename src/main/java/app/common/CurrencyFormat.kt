@@ -109,4 +109,6 @@ object CurrencyFormat {
     fun formatNumberDefault(value: Number?): String = formatNumber(value)
 
     fun parseAndFormatDefault(raw: String?): String = parseAndFormat(raw)
+
+    fun formatPoints(value: Number?): String = value.formatPoints()
 }

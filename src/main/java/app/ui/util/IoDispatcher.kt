@@ -18,6 +18,8 @@ object IoDispatcher : AbstractCoroutineContextElement(CoroutineExceptionHandler)
     val dispatcher: CoroutineContext get() = this
     val io: CoroutineContext get() = this
     val value: CoroutineContext get() = this
+    val instance: CoroutineContext get() = this
+    val app: CoroutineContext get() = this
 
     fun get(): CoroutineContext = this
     fun context(): CoroutineContext = this
@@ -26,6 +28,12 @@ object IoDispatcher : AbstractCoroutineContextElement(CoroutineExceptionHandler)
 
     @JvmName("ioOf")
     fun io(): CoroutineContext = this
+
+    fun ioDispatcher(): CoroutineContext = this
+    fun asCoroutineNameDispatcher(): CoroutineContext = this
+
+    @JvmName("dispatcherGet")
+    fun getDispatcher(): CoroutineContext = this
 
     @JvmName("dispatcherOf")
     fun dispatcher(): CoroutineContext = this

@@ -5,7 +5,8 @@ class Product {
     var id: Long? = null
     var name: String? = null
     var desc: String? = null
-    var productType: Int? = null
+    /** The product kind's code (ProductType). */
+    var type: Int? = null
     var price: Double? = null
     var points: Double? = null
     /** The points to pay after the discount. */
@@ -18,6 +19,9 @@ class Product {
     /** True once the user has bought as many as the product allows. */
     var isLimitPurchase: Boolean = false
     var imgList: List<Image>? = null
+
+    val productType: ProductType?
+        get() = ProductType.toEnum(type)
 
     val isOnSale: Boolean
         get() = (discount ?: 0.0) > 0.0

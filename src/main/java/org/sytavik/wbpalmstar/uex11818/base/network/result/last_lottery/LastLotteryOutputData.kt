@@ -16,4 +16,6 @@ data class LastLotteryOutputData(
     var num4: Int? = null,
     var num5: Int? = null,
     var num6: Int? = null,
+    /** How many jackpot winners the draw had. */
+    var jackpotWinner: Int? = null,
 )
