@@ -900,6 +900,16 @@ object PopupManager {
     /**
      * 使用 View 的 context 跳转到主页面
      */
+    /** The state above, in the accessor forms that callers use. */
+    @JvmName("isPageNavigatingOf") fun isPageNavigating() = pageNavigating
+    @JvmName("pageNavigatingTo") fun setPageNavigating(value: Boolean) { pageNavigating = value }
+    @JvmName("currentDialogOf") fun getCurrentDialog() = currentDialog
+    @JvmName("currentDialogTo") fun setCurrentDialog(dialog: Dialog?) { currentDialog = dialog }
+    @JvmName("missionPopupEnabledTo") fun setMissionPopupEnabled(value: Boolean) { missionPopupEnabled = value }
+    @JvmName("roulettePopupEnabledTo") fun setRoulettePopupEnabled(value: Boolean) { roulettePopupEnabled = value }
+    @JvmName("loginPushPendingTo") fun setLoginPushPending(value: Boolean) { loginPushPending = value }
+    val isMineTabSelected get() = mineTabSelected
+
     /** [navigateToMain] under the names that callers reach it by. */
     fun navigate(context: Context?, navPage: NavPage) = navigateToMain(context, navPage)
 
