@@ -1,0 +1,18 @@
+package org.sytavik.wbpalmstar.uex11818.base.network.result.settle
+
+import java.io.Serializable
+
+/** The settled bets of one game: how many, for how much, and what they won or lost. */
+class BetSettledOutputData : Serializable {
+    var gameId: Long? = null
+    var gameName: String? = null
+    var playCate: String? = null
+    var betNum: Int? = null
+    var totalMoney: Double? = null
+    var validBetAmount: Double? = null
+    /** What the bets won (positive) or lost (negative), rebate included. */
+    var rewardRebate: Double? = null
+    var orderNo: String? = null
+    var uniqNo: String? = null
+    var turnDate: String? = null
+}
