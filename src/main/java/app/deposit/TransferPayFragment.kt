@@ -31,8 +31,8 @@ import app.common.NavUtils
 import app.common.NumberUtils2
 import app.common.ToastUtils
 import app.common.formatNumber
-import app.common.logDeposit
-import app.common.openRecharge
+import app.common.AppsFlyerEvents.logDeposit
+import app.common.WalletNavigation.openRecharge
 import app.common.parseAndFormat
 import app.common.trimTrailingZeros
 import app.deposit.ui.DepositBankAdapter3
@@ -447,7 +447,7 @@ class TransferPayFragment : DepositBaseFragment() {
                     scrollHelper,
                     SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE,
                     object : SnapPageListener {
-                        override fun onSnapPositionChange(position: Int) {
+                        override fun onPageSelected(position: Int) {
                             actAdapter.setSelectedPosition(position)
                         }
                     })

@@ -16,15 +16,15 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintSet
 import app.common.CurrencyFormat
-import common.LoginNavigator
+import app.common.PopupManager as LoginNavigator
 import app.display.FontUtils
 import extensions.collectInLifecycleScope
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RescueFundOutput
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import res.ColorRes
-import res.DrawableRes
+import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 
 class DranoDorActivity : BaseEventActivity() {
     val viewModel: DranoDorViewModel by AppViewModelFactory.getInstance().let { factory ->
