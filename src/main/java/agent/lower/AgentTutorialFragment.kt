@@ -5,7 +5,7 @@ import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import agentinfo.AgentInfoHelperCommissionFragment
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.promotion_instructions.AgentOverviewFragment as AgentInfoHelperCommissionFragment
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 
 class AgentTutorialFragment : BindingFragmentBase<FragmentAgentTutorialBinding>() {
