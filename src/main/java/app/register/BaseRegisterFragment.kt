@@ -71,7 +71,7 @@ import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import kotlinx.coroutines.Dispatchers
 import config.userBindAccountActivityClass
 import extensions.observeWhenResume
-import main.ExtendedMainViewModel
+import app.login.LoginViewModel as ExtendedMainViewModel
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.CaptchaVerifyInput
 import no.addExistingAccountRules
 import app.quest2.RoomStatusViewModel
