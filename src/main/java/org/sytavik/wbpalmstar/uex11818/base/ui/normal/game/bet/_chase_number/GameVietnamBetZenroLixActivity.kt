@@ -76,9 +76,6 @@ class GameVietnamBetZenroLixActivity : RedEnpRainActivity() {
         var defaultAmount = 0L
     }
 
-    private val mainViewModel by lazy {
-        ViewModelProvider(this)[app.quest2.RoomStatusViewModel::class.java]
-    }
     private val nextTimeViewModel by lazy {
         ViewModelProvider(this, AppViewModelFactory.getInstance())[LotteryViewModel2::class.java]
     }
