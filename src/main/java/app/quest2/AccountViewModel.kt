@@ -36,7 +36,7 @@ import retrofit2.Response
 class AccountViewModel(
     private val accountRepository: AccountRepository,
     private val userRepository: UserRepository,
-) : BaseViewModel() {
+) : ApiResultHelper() {
     /**
      * Each state flow starts at null, meaning no request has finished yet. StateFlow drops a value
      * equal to the current one, so repeating an identical result does not notify collectors again.

@@ -62,7 +62,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
     /**
      * 统一处理 Api 返回的错误, 只返回 RepoApiResult
      */
-    fun <T> MutableSharedFlow<RepoApiResult<T>>.collectApiResult(
+    fun <T> MutableSharedFlow<in RepoApiResult<T>>.collectApiResult(
         onSuccess: (suspend (block: T) -> Unit)? = null,
         block: suspend () -> T,
     ): Job {
@@ -81,7 +81,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
             .launchIn(viewModelScope)
     }
 
-    fun <T : BaseResponseData> MutableSharedFlow<RepoApiResult<T>>.collectApiResultWithResponse(
+    fun <T : BaseResponseData> MutableSharedFlow<in RepoApiResult<T>>.collectApiResultWithResponse(
         onSuccess: (suspend (block: T) -> Unit)? = null,
         block: suspend () -> Response<T>,
     ): Job {
@@ -107,6 +107,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }
+
+    /**
+     * The same, with the state passed as the first argument.
+     */
+    fun <T> collectApiResult(state: MutableSharedFlow<in RepoApiResult<T>>, block: suspend () -> T): Job =
+        state.collectApiResult(block = block)
 
     /**
      * 在指定调度器上执行网络请求

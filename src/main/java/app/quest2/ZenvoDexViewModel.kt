@@ -31,7 +31,7 @@ class ZenvoDexViewModel(
     private val gameTimeRepository: GameTimeRepository,
     private val zenvoDexRepository: ZenvoDexRepository,
     private val lotteryRepository: LotteryRepository
-) : BaseViewModel() {
+) : ApiResultHelper() {
 
     private val _loginState = MutableStateFlow<RepoApiResult<ZenvoDexLoginOutput>?>(null)
     val loginFlow = _loginState.asStateFlow()

@@ -1,5 +1,9 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.returnevent
 
+import ui.returnevent.ReturnEventLevelFragment2
+import ui.returnevent.ReturnEventTopFragment2
+import ui.returnevent.ReturnEventTopFragment
+import ui.returnevent.ReturnEventViewModel
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette
 
+import app.roulette.RouletteViewModel
 import app.roulette.RouletteWinPrizeDialog
 import app.roulette.RouletteWithdrawDialog
 import android.animation.ValueAnimator
