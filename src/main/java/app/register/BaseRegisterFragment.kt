@@ -1,5 +1,6 @@
 package app.register
 
+import app.login.LoginViewModel
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -71,7 +72,7 @@ import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import kotlinx.coroutines.Dispatchers
 import config.userBindAccountActivityClass
 import app.ui.util.observeWhenResume
-import main.ExtendedMainViewModel
+import app.login.LoginViewModel as ExtendedMainViewModel
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.CaptchaVerifyInput
 import no.addExistingAccountRules
 import app.quest2.RoomStatusViewModel
