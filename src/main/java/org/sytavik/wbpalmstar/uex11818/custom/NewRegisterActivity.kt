@@ -101,14 +101,7 @@ import app.common.openCustomerService
 import app.common.ToastUtils.showIconToast
 import app.ui.util.showKeyboard
 import app.common.showToast
-<<<<<<< ours
 import app.ui.util.statusBarHeight
-||||||| base
-import util.statusBarHeight
-<<<<<<<<< Temporary merge branch 1
-=======
-import util.statusBarHeight
->>>>>>> theirs
 import app.common.visible
 import app.viewbinding2.CreateMethod
 import app.quest2.AppViewModelFactory as ViewModelFactory
