@@ -120,7 +120,7 @@ class MainActivity : MainActivity2() {
         return tabStateLazy
     }
 
-    override fun reloadHome() {
+    override fun onNotLoggedIn() {
         keepFragmentAlive = true
         showLoading()
         // The old home view model is used only when neither useNewHome() nor isHomeV2Enabled is
@@ -132,7 +132,7 @@ class MainActivity : MainActivity2() {
         }
     }
 
-    override fun onRefreshRequested() {
+    override fun onNavigationChanged() {
         refreshPage()
     }
 
@@ -246,7 +246,7 @@ class MainActivity : MainActivity2() {
         }
 
         homeViewModelV2.refreshFlow.launchWhen(this) {
-            // This clears the keep-alive flag that reloadHome sets to true.
+            // This clears the keep-alive flag that onNotLoggedIn sets to true.
             keepFragmentAlive = false
             dismissStackTraceFragment()
         }
@@ -254,7 +254,7 @@ class MainActivity : MainActivity2() {
 
     override fun showFragment(changeToFragment: Fragment) {
         synchronized(this) {
-            val validFragments = q0().x0()
+            val validFragments = supportFragmentManager.fragments
             // The fragment to replace is the last visible one that is not an DialogFragment.
             val currentFragment = validFragments.lastOrNull { it.isVisible && it !is DialogFragment }
 
@@ -264,19 +264,19 @@ class MainActivity : MainActivity2() {
             }
 
             val fragmentClassName = changeToFragment.javaClass.simpleName
-            q0().p().apply {
-                z(true)
+            supportFragmentManager.beginTransaction().apply {
+                setReorderingAllowed(true)
 
-                currentFragment?.let { p(it) }
+                currentFragment?.let { hide(it) }
 
                 // A fragment that is already added is reused. Otherwise it is added under its
                 // simple class name.
                 if (changeToFragment.isAdded) {
-                    B(changeToFragment)
+                    show(changeToFragment)
                 } else {
-                    c(binding.fragmentContainer.id, changeToFragment, fragmentClassName)
+                    add(binding.fragmentContainer.id, changeToFragment, fragmentClassName)
                 }
-                j()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -299,7 +299,7 @@ class MainActivity : MainActivity2() {
 
         data?.let { intent ->
             if (intent.getBooleanExtra("if_back_to_home", false)) {
-                // This uses the same flag rule as reloadHome, so the category switch goes to the
+                // This uses the same flag rule as onNotLoggedIn, so the category switch goes to the
                 // view model that loaded the data.
                 if (useNewHome().not() && ClassRegistry.isHomeV2Enabled.not()) {
                     homeMenuViewModel.showHomeCate(HomeFirstLevelMenuCategory.Main.HOME())
@@ -330,7 +330,7 @@ class MainActivity : MainActivity2() {
 
     override fun refreshUserInfo() {}
 
-    override fun showHomeCategory(category: HomeFirstLevelMenuCategory, firmCode: String?) {
+    override fun updateHomeCategory(category: HomeFirstLevelMenuCategory, firmCode: String?) {
         // With no firm code the category is opened on both view models without checking that the
         // tab exists.
         if (firmCode.isNullOrBlank()) {
