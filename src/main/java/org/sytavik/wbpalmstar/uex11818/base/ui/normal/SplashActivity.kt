@@ -54,11 +54,11 @@ import app.quest2.IndexViewModel2 as LaunchViewModel
 import app.quest2.IndexViewModel2.HostState
 
 class SplashActivity : BaseActivity() {
-    private val viewModelDelegate = ActivityBindingProperty {
+    private val viewModelDelegate = ActivityBindingProperty { it: SplashActivity ->
         ViewModelProvider(it, AppViewModelFactory.getInstance())[LaunchViewModel::class.java]
     }
 
-    private val bindingDelegate = ActivityBindingProperty {
+    private val bindingDelegate = ActivityBindingProperty { it: SplashActivity ->
         BindingUtils.createActivityBinding(it, ActivitySplashBinding::class.java, BindingMode.INFLATE)
     }
 
@@ -109,7 +109,7 @@ class SplashActivity : BaseActivity() {
         // ConstraintSet addresses views by id, and a freshly built view has none.
         loadingView.id = View.generateViewId()
         loadingView.setTitle(getString(R.string.loading))
-        loadingView.verticalBias = 0.8f
+        loadingView.setVerticalBias(0.8f)
         binding.rootLayout.addView(loadingView)
         // The clone must come after addView so that the set includes the new child.
         val set = ConstraintSet()
