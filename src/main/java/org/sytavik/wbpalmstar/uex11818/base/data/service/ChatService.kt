@@ -65,13 +65,8 @@ import org.json.JSONObject
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.ChatUnreadCountEvent
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.SendGroupMessageEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.UpdateGroupEntity
-<<<<<<< HEAD
 import app.theme.ClassRegistry.moshi
-import resources.RawResources
-=======
-import provider.moshi
 import org.sytavik.wbpalmstar.uex11818.R.raw as RawResources
->>>>>>> main
 import app.common.SoundPoolUtil
 import android.os.Looper
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.ChatMessagePreviewInput
