@@ -110,7 +110,7 @@ class AgentReportFragment : BindingFragmentBase<FragmentReportBinding>() {
         }
         loadData()
         // The block passed here reloads through the same login check.
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnRefreshListener {
             loadData()
         }
     }
@@ -375,7 +375,7 @@ class AgentReportFragment : BindingFragmentBase<FragmentReportBinding>() {
                 }
 
                 is RepoApiResult.Success -> {
-                    binding.refreshLayout.a()
+                    binding.refreshLayout.finishRefresh()
                     // Success and Error both clear the busy status set on Loading.
                     mainViewModel.setLiveStatus(false)
 
@@ -425,7 +425,7 @@ class AgentReportFragment : BindingFragmentBase<FragmentReportBinding>() {
                 is RepoApiResult.Error -> {
                     // Totals reset to 0. The withdraw button keeps the state set by the last
                     // successful load.
-                    binding.refreshLayout.a()
+                    binding.refreshLayout.finishRefresh()
                     mainViewModel.setLiveStatus(false)
                     binding.showEmptyState(true)
                     binding.updateRowWidths()

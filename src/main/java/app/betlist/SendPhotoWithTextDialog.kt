@@ -36,7 +36,7 @@ class SendPhotoWithTextDialog(
     private val binding: InputDialogBinding = InputDialogBinding.inflate(layoutInflater)
 
     init {
-        m(binding.root)
+        setView(binding.root)
     }
 
     companion object {
@@ -69,7 +69,7 @@ class SendPhotoWithTextDialog(
 
     private fun loadImagePreview() {
         if (mImageUrl.isNotEmpty()) {
-            com.bumptech.glide.Glide.with(context).b().W0(mImageUrl).N0(binding.iconImage)
+            com.bumptech.glide.Glide.with(context).asBitmap().load(mImageUrl).into(binding.iconImage)
         }
     }
 

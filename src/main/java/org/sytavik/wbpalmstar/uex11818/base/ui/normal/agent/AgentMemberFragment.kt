@@ -229,9 +229,9 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
             requestData()
             binding.layoutFriendList.rootLayout.a()
         }
-        binding.layoutRecordList.refreshLayout.I {
+        binding.layoutRecordList.refreshLayout.setOnRefreshListener {
             requestData()
-            binding.layoutRecordList.refreshLayout.a()
+            binding.layoutRecordList.refreshLayout.finishRefresh()
         }
     }
 
@@ -369,7 +369,7 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
             }
         }
         viewModel.updateState.collectFlow(this@AgentMemberFragment) { state ->
-            binding.layoutRecordList.refreshLayout.a()
+            binding.layoutRecordList.refreshLayout.finishRefresh()
             when (state) {
                 is RepoApiResult.Loading -> mainViewModel.setLiveStatus(true)
                 is RepoApiResult.Error -> {

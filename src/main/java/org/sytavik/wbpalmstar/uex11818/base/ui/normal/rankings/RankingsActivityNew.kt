@@ -213,7 +213,7 @@ class RankingsActivityNew : BaseActivity() {
     }
 
     private fun setupTabListeners() {
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnRefreshListener {
             rankingViewModel.fetchRanks(token)
         }
         binding.btnBetWins.setOnClickListener {
@@ -310,7 +310,7 @@ class RankingsActivityNew : BaseActivity() {
                 Log.e("RankingsActivityNew", "獲取排行榜資料 失敗!!!")
                 getLoadingDialog().setShowing(false)
                 showError(error)
-                binding.refreshLayout.a()
+                binding.refreshLayout.finishRefresh()
                 binding.emptyView.visibility = View.VISIBLE
             }
             when (repoApiResult) {
@@ -324,7 +324,7 @@ class RankingsActivityNew : BaseActivity() {
                     Log.i("RankingsActivityNew", "獲取排行榜資料 成功!!!")
                     try {
                         getLoadingDialog().setShowing(false)
-                        binding.refreshLayout.a()
+                        binding.refreshLayout.finishRefresh()
                         val list = repoApiResult.data
                         // Only a non-null empty list shows the empty view. A null list hides it.
                         if (list?.size == 0) {

@@ -105,7 +105,7 @@ class OtherBetRecord2Activity : RedEnpRainActivity() {
     //init --------------------------------------------------------------------
 
     private fun setupRefresh() {
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnRefreshListener {
             resetAndLoad()
         }
     }
@@ -228,7 +228,7 @@ class OtherBetRecord2Activity : RedEnpRainActivity() {
         // refresh state are always cleared and the empty view shown.
         output?.let { handleErrorOutput(it) }
         mainViewModel.showLoading(false)
-        binding.refreshLayout.a()
+        binding.refreshLayout.finishRefresh()
         binding.emptyView.visibility = View.VISIBLE
     }
 
@@ -254,7 +254,7 @@ class OtherBetRecord2Activity : RedEnpRainActivity() {
                             Log.i(TAG, "二級其他注紀錄查詢 成功!!!")
                             loading = false
                             mainViewModel.showLoading(false)
-                            binding.refreshLayout.a()
+                            binding.refreshLayout.finishRefresh()
                             val totalCount: Int = output.t?.totalCount ?: 0
                             val data = output.t?.orderList?.data
                             val size: Int = output.t?.orderList?.data?.size ?: 0

@@ -139,7 +139,7 @@ class OtherBetRecordFragment : BaseEventFragment() {
                 }
 
                 is RepoApiResult.Success<*> -> {
-                    binding.refreshLayout.a()
+                    binding.refreshLayout.finishRefresh()
                     mainViewModel.setLiveStatus(false)
 
                     var totalRecord = 0
@@ -225,7 +225,7 @@ class OtherBetRecordFragment : BaseEventFragment() {
     private fun handleError(errorOutput: ErrorOutput?) {
         mainViewModel.setLiveStatus(false)
         showErrorOutput(errorOutput)
-        binding.refreshLayout.a()
+        binding.refreshLayout.finishRefresh()
     }
 
 
@@ -253,7 +253,7 @@ class OtherBetRecordFragment : BaseEventFragment() {
         binding.firmTypeContainer.setOnClickListener { binding.firmTypeSpinner.performClick() }
 
         // 重新整理
-        binding.refreshLayout.I { requestRecords() }
+        binding.refreshLayout.setOnRefreshListener { requestRecords() }
     }
 
     private fun setupFirmSpinner() {

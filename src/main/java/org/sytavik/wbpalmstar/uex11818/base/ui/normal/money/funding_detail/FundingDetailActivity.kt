@@ -97,12 +97,12 @@ class FundingDetailActivity : RedEnpRainActivity() {
     private fun scheduleLayoutListener() {
         // Pull-to-refresh restarts from page 1. On a bad range it calls the layout's a(), as the
         // error paths do, before showing the dialog.
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnRefreshListener {
             verifyDateRange({
                 page = 1
                 queryBills(page, currentTabType, binding.tvStartTime.text.toString(), binding.tvEndTime.text.toString())
             }, {
-                binding.refreshLayout.a()
+                binding.refreshLayout.finishRefresh()
                 showMessageDialog(getString(R.string.start_date_after_end_date))
             })
         }
@@ -322,7 +322,7 @@ class FundingDetailActivity : RedEnpRainActivity() {
                     Log.i(TAG, "查询用户资金明细 成功!!!")
                     try {
                         mainViewModel.setLoading(false)
-                        binding.refreshLayout.a()
+                        binding.refreshLayout.finishRefresh()
                         (it.data as FundingOutput?)?.let {
                             // An empty list gets a single null row
                             if (it.rows.size == 0) {
@@ -345,7 +345,7 @@ class FundingDetailActivity : RedEnpRainActivity() {
         showMessageDialog(it.msg)
         Log.e(TAG, "查询用户资金明细 失敗!!!")
         mainViewModel.setLoading(false)
-        binding.refreshLayout.a()
+        binding.refreshLayout.finishRefresh()
     }
     fun fetchMemberBills() {
         financeViewModel.userBillType.launchFlow(this) {

@@ -74,7 +74,7 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
                     // The loading indicator and the refresh spinner stop before the payload is
                     // parsed, so they also stop when parsing throws.
                     mainViewModel.setLiveStatus(false)
-                    binding.refreshLayout.a()
+                    binding.refreshLayout.finishRefresh()
                     isLoading = false
                     // Every list flow shares this handler and must deliver a Pair whose first
                     // value is the loadMore flag and whose second is the response. Any other shape
@@ -135,7 +135,7 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
             isLoading = false
             handleErrorOutput(error)
             mainViewModel.setLiveStatus(false)
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishRefresh()
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
         }
@@ -242,7 +242,7 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
 
 
     private fun setupRefreshLayout() {
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnRefreshListener {
             refreshData()
         }
     }

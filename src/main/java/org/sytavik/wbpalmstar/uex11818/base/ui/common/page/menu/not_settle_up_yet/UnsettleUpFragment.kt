@@ -185,7 +185,7 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
 
 
     private fun setupRefresh() {
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnRefreshListener {
             // Clears the in-flight flag so a pull-to-refresh is not swallowed by a load that is
             // still pending.
             isLoading = false
@@ -313,7 +313,7 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
 
         try {
             Log.i("UnsettleUpFragment", "查詢 未結算 成功!!!")
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishRefresh()
             isLoading = false
             mainViewModel.setLiveStatus(false)
             // hasMore uses the adapter count from before this page is added, minus one and floored
@@ -375,7 +375,7 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
             showMessage(msg)
 
             mainViewModel.setLiveStatus(false)
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishRefresh()
             binding.emptyView.visibility = View.VISIBLE
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -92,7 +92,7 @@ class GameTodayWinActivity : RedEnpRainActivity() {
     }
 
     private fun setupRefresh(){
-        binding.refreshLayout.I { reload() }
+        binding.refreshLayout.setOnRefreshListener { reload() }
     }
 
     private fun setupMenuFragment() {
@@ -143,7 +143,7 @@ class GameTodayWinActivity : RedEnpRainActivity() {
                     // Clearing isLoading here and in showError re-opens the loadPage guard. If
                     // neither runs, no further page loads.
                     isLoading = false
-                    binding.refreshLayout.a()
+                    binding.refreshLayout.finishRefresh()
 
                     Log.i("GameTodayWinActivity", "獲取 當日已結清資料 成功!!!")
 
@@ -275,7 +275,7 @@ class GameTodayWinActivity : RedEnpRainActivity() {
         try {
             isLoading = false
             showMessageDialog(errorMsg)
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishRefresh()
         } catch (e: Exception) {
             e.printStackTrace()
         }

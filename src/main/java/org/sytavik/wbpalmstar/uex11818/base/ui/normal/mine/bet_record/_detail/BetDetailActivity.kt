@@ -119,7 +119,7 @@ class BetDetailActivity : RedEnpRainActivity() {
      * 刷新加载
      */
     private fun setupRefresh() {
-        binding.refreshLayout.I { resetAndLoad() }
+        binding.refreshLayout.setOnRefreshListener { resetAndLoad() }
     }
 
     /**
@@ -188,7 +188,7 @@ class BetDetailActivity : RedEnpRainActivity() {
             try {
                 isRequesting = false
                 mainViewModel.setLoading(false)
-                binding.refreshLayout.a()
+                binding.refreshLayout.finishRefresh()
 
                 Log.i("BetDetailActivity", "查詢 用戶某一彩種下注明細 成功!!!")
                 data.other.let {
@@ -248,7 +248,7 @@ class BetDetailActivity : RedEnpRainActivity() {
             showMessageDialog(msg)
 
             mainViewModel.setLoading(false)
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishRefresh()
             binding.emptyView.setVisibility(View.VISIBLE)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -109,7 +109,7 @@ class UserLowerBetFragment() : BaseEventFragment() {
             }
         }
 
-        binding.listContent.refreshLayout.I {
+        binding.listContent.refreshLayout.setOnRefreshListener {
             loadBetList(type, userName, gameId, settleType, false)
         }
     }
@@ -124,7 +124,7 @@ class UserLowerBetFragment() : BaseEventFragment() {
 
                 is RepoApiResult.Success -> {
                     mainViewModel.setLiveStatus(false)
-                    binding.listContent.refreshLayout.a()
+                    binding.listContent.refreshLayout.finishRefresh()
 
                     val entity = result.data?.second
 
@@ -153,7 +153,7 @@ class UserLowerBetFragment() : BaseEventFragment() {
 
                 is RepoApiResult.Error -> {
                     mainViewModel.setLiveStatus(false)
-                    binding.listContent.refreshLayout.a()
+                    binding.listContent.refreshLayout.finishRefresh()
 
                     // On error the empty view is shown even if rows from earlier pages remain.
                     updateEmptyView(0)

@@ -65,7 +65,7 @@ class CommissionFragment: BaseEventFragment(), View.OnClickListener {
         })
 
         // Pull-to-refresh restarts from page 1 with the current date and search text.
-        binding.refreshLayout.I { loadFirstPage() }
+        binding.refreshLayout.setOnRefreshListener { loadFirstPage() }
     }
 
     private fun initView(){
@@ -111,7 +111,7 @@ class CommissionFragment: BaseEventFragment(), View.OnClickListener {
                     mainViewModel.setLiveStatus(true)
                 }
                 is RepoApiResult.Success -> {
-                    binding.refreshLayout.a()
+                    binding.refreshLayout.finishRefresh()
                     mainViewModel.setLiveStatus(false)
                     val result: Pair<Boolean, ResponseUserLowerReportListEntity>? = it.data
                     val resultData = result?.second
@@ -133,7 +133,7 @@ class CommissionFragment: BaseEventFragment(), View.OnClickListener {
                     }
                 }
                 is RepoApiResult.Error -> {
-                    if (binding.refreshLayout != null) binding.refreshLayout.a()
+                    if (binding.refreshLayout != null) binding.refreshLayout.finishRefresh()
                     mainViewModel.setLiveStatus(false)
                 }
                 else -> {}
