@@ -10,7 +10,7 @@ class AddFragmentCommit(
      * Every invocation applies the same stored fragment to the given transaction.
      */
     override fun invoke(transaction: FragmentTransaction) {
-        transaction.B(fragment)
+        transaction.show(fragment)
     }
 
 }

@@ -63,9 +63,9 @@ class MoneyActivity : RedEnpRainActivity(), View.OnClickListener {
             }
         })
 
-        val transaction = fragmentManager.p()
-        transaction.s(binding.fragmentContainer.id, fragment)
-        transaction.j()
+        val transaction = fragmentManager.beginTransaction()
+        transaction.replace(binding.fragmentContainer.id, fragment)
+        transaction.commitAllowingStateLoss()
     }
 
     private fun setupFragment() {

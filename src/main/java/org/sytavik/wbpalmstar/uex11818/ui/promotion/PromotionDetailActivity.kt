@@ -48,11 +48,11 @@ class PromotionDetailActivity : BaseEventActivity() {
     ) {
         // Runs from every onCreate, including recreation, so a new PromotionDetailFragment is
         // built each time.
-        with(supportFragmentManager.p()) {
-            s(
+        with(supportFragmentManager.beginTransaction()) {
+            replace(
                 binding.fragmentContainer.id, PromotionDetailFragment.newInstance(promotion)
             )
-            i()
+            commit()
         }
     }
 

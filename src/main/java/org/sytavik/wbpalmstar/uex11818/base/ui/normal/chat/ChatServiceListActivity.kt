@@ -130,11 +130,11 @@ class ChatServiceListActivity : BaseMessageActivity(), View.OnClickListener {
     }
 
     private fun addListFragment() {
-        supportFragmentManager.p().apply {
+        supportFragmentManager.beginTransaction().apply {
             // The isAdded check stops this same fragment instance from being added a second time
             // when the method runs again.
-            if (!listFragment.isAdded) b(ViewIds.serviceListContainer, listFragment)
-        }.j()
+            if (!listFragment.isAdded) add(ViewIds.serviceListContainer, listFragment)
+        }.commitAllowingStateLoss()
     }
 
     /**

@@ -344,13 +344,13 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
     override fun onBackPressed() {
         // With r0() at 0 the default back handling runs. Otherwise the list reloads before g1() is
         // called, and the total row comes back only for RECHARGE and WITHDRAW.
-        if (supportFragmentManager.r0() == 0) {
+        if (supportFragmentManager.backStackEntryCount == 0) {
             super.onBackPressed()
             return
         }
         refreshData()
-        supportFragmentManager.g1()
-        if (supportFragmentManager.r0() == 1) {
+        supportFragmentManager.popBackStack()
+        if (supportFragmentManager.backStackEntryCount == 1) {
             if (pageType == NavPage.Companion.WalletRecordPage.RECHARGE || pageType == NavPage.Companion.WalletRecordPage.WITHDRAW) {
                 binding.totalLayout.setVisibility(View.VISIBLE)
             }

@@ -28,9 +28,9 @@ class VipDetailActivity : RedEnpRainActivity() {
      * Starts on the same fragment that the left tab shows.
      */
     fun showDefaultFragment() {
-        supportFragmentManager.p()
-            .s(ViewIds.vipDetailFragmentContainer, VipDetailFragment())
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(ViewIds.vipDetailFragmentContainer, VipDetailFragment())
+            .commitAllowingStateLoss()
     }
 
     /**
@@ -73,9 +73,9 @@ class VipDetailActivity : RedEnpRainActivity() {
         binding.ivRightTabBackground.visibility = View.GONE
         binding.textThree.setTextColor(this.getColor(ColorRes.tabTextSelected))
         binding.textOne.setTextColor(this.getColor(ColorRes.tabTextNormal))
-        supportFragmentManager.p()
-            .s(ViewIds.vipDetailFragmentContainer, VipDetailFragment())
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(ViewIds.vipDetailFragmentContainer, VipDetailFragment())
+            .commitAllowingStateLoss()
     }
 
     private fun onRightTabClick() {
