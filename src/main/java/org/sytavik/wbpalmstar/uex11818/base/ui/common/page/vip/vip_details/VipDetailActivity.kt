@@ -83,8 +83,8 @@ class VipDetailActivity : RedEnpRainActivity() {
         binding.ivRightTabBackground.visibility = View.VISIBLE
         binding.textThree.setTextColor(this.getColor(ColorRes.tabTextNormal))
         binding.textOne.setTextColor(this.getColor(ColorRes.tabTextSelected))
-        supportFragmentManager.p()
-            .s(ViewIds.vipDetailFragmentContainer, VipGrowthBonusFragment())
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(ViewIds.vipDetailFragmentContainer, VipGrowthBonusFragment())
+            .commitAllowingStateLoss()
     }
 }
