@@ -65,23 +65,8 @@ import org.json.JSONObject
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.ChatUnreadCountEvent
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.SendGroupMessageEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.UpdateGroupEntity
-<<<<<<< ours
-import org.sytavik.wbpalmstar.uex11818.R.raw as RawResources
-||||||| base
-<<<<<<<<< Temporary merge branch 1
-import provider.moshi
-import org.sytavik.wbpalmstar.uex11818.R.raw as RawResources
-=========
-=======
->>>>>>> theirs
 import app.theme.ClassRegistry.moshi
-<<<<<<< ours
-||||||| base
-import resources.RawResources
->>>>>>>>> Temporary merge branch 2
-=======
 import org.sytavik.wbpalmstar.uex11818.R.raw as RawResources
->>>>>>> theirs
 import app.common.SoundPoolUtil
 import android.os.Looper
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.ChatMessagePreviewInput
