@@ -11,7 +11,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
 
@@ -47,7 +46,7 @@ public final class ActivityRankingsBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TabLayout tabIndicator;
+  public final View tabIndicator;
 
   @NonNull
   public final TextView btnBack;
@@ -55,7 +54,7 @@ public final class ActivityRankingsBinding implements ViewBinding {
   @NonNull
   public final TextView btnMenu;
 
-  private ActivityRankingsBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout toolBar, @NonNull View emptyView, @NonNull TextView btnFollowing, @NonNull DrawerLayout drawerLayout, @NonNull DrawerLayout drawerMenu, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView btnBetWins, @NonNull RecyclerView recyclerView, @NonNull TabLayout tabIndicator, @NonNull TextView btnBack, @NonNull TextView btnMenu) {
+  private ActivityRankingsBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout toolBar, @NonNull View emptyView, @NonNull TextView btnFollowing, @NonNull DrawerLayout drawerLayout, @NonNull DrawerLayout drawerMenu, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView btnBetWins, @NonNull RecyclerView recyclerView, @NonNull View tabIndicator, @NonNull TextView btnBack, @NonNull TextView btnMenu) {
     this.rootView = rootView;
     this.toolBar = toolBar;
     this.emptyView = emptyView;
@@ -144,7 +143,7 @@ public final class ActivityRankingsBinding implements ViewBinding {
       }
 
       id = R.id.tabIndicator;
-      TabLayout tabIndicator = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      View tabIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }

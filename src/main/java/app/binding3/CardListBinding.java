@@ -20,6 +20,12 @@ import androidx.viewbinding.ViewBindings;
  * and a nested RecyclerView.
  */
 public final class CardListBinding implements ViewBinding{
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView tvViewAll;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.constraintlayout.widget.ConstraintLayout contentGroup;
+
 
   public final ImageView ivArrow;
 
@@ -102,8 +108,11 @@ public final class CardListBinding implements ViewBinding{
         break missingId;
       }
 
-      return new CardListBinding((ConstraintLayout) rootView, ivArrow, vMaintainStatus, itemList,
+      CardListBinding bound = new CardListBinding((ConstraintLayout) rootView, ivArrow, vMaintainStatus, itemList,
           ivIcon, tvTitle);
+      bound.tvViewAll = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvViewAll);
+      bound.contentGroup = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.contentGroup);
+      return bound;
     }
 
     // Only the first missing id in lookup order is named.

@@ -17,6 +17,9 @@ import androidx.viewbinding.ViewBindings;
  * Binding whose FrameLayout root holds four required images.
  */
 public final class FourImageBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView viewSlotText;
+
     public final FrameLayout root;
     public final ImageView viewSlotUp;
     public final ImageView viewSlotMiddle;
@@ -73,7 +76,9 @@ public final class FourImageBinding implements ViewBinding {
                     ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView4 != null) {
                         // The root must be a FrameLayout, or this throws ClassCastException.
-                        return new FourImageBinding((FrameLayout) view, imageView, imageView2, imageView3, imageView4);
+                        FourImageBinding bound = new FourImageBinding((FrameLayout) view, imageView, imageView2, imageView3, imageView4);
+                        bound.viewSlotText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewSlotText);
+                        return bound;
                     }
                 }
             }

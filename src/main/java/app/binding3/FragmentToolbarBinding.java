@@ -23,6 +23,18 @@ import org.sytavik.wbpalmstar.uex11818.R;
  * `LinearLayout`, `FragmentContainerView`, `ImageView`, `TextView`, `Toolbar`
  */
 public final class FragmentToolbarBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView ivChat;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView vStatusBar;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView imageRight;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView imageBottom;
+
     /**
      * The view handed to bind, cast to LinearLayout. getRoot returns this object.
      */
@@ -109,7 +121,12 @@ public final class FragmentToolbarBinding implements ViewBinding {
                     if (toolbar != null) {
                         // The root cast runs only after all four children are found. A root of
                         // another type throws ClassCastException here.
-                        return new FragmentToolbarBinding((LinearLayout) view, viewChatUnreadHint, ivArrowGameList, titleView, toolbar);
+                        FragmentToolbarBinding bound = new FragmentToolbarBinding((LinearLayout) view, viewChatUnreadHint, ivArrowGameList, titleView, toolbar);
+                        bound.ivChat = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivChat);
+                        bound.vStatusBar = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vStatusBar);
+                        bound.imageRight = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imageRight);
+                        bound.imageBottom = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imageBottom);
+                        return bound;
                     }
                 }
             }

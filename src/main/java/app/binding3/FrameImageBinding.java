@@ -18,6 +18,15 @@ import org.sytavik.wbpalmstar.uex11818.R;
  * Wraps a FrameLayout root whose single required child is the image view.
  */
 public final class FrameImageBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView tvViewAll;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView ivIcon;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.constraintlayout.widget.ConstraintLayout contentGroup;
+
   @NonNull
   public final FrameLayout rootView;
 
@@ -63,7 +72,11 @@ public final class FrameImageBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the root is not a FrameLayout.
-      return new FrameImageBinding((FrameLayout) rootView, ivArrow);
+      FrameImageBinding bound = new FrameImageBinding((FrameLayout) rootView, ivArrow);
+      bound.tvViewAll = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvViewAll);
+      bound.ivIcon = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivIcon);
+      bound.contentGroup = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.contentGroup);
+      return bound;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,6 +21,9 @@ import org.sytavik.wbpalmstar.uex11818.R;
  * `LinearLayout`, `ImageView`, `TextView`, `ImageListBinding`
  */
 public final class HeaderItemBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.recyclerview.widget.RecyclerView includeGameList;
+
     /**
      * The view handed to bind, cast to LinearLayout. This is a separate object from contentBox,
      * which is a nested LinearLayout found by ID.
@@ -125,7 +128,9 @@ public final class HeaderItemBinding implements ViewBinding {
                             if (subtitleText != null) {
                                 // The root is cast only after all six children are found. A root
                                 // that is not a LinearLayout throws ClassCastException.
-                                return new HeaderItemBinding((LinearLayout) view, headerBar, ivAccent, iconEnd, contentBox, btnMore, subtitleText);
+                                HeaderItemBinding bound = new HeaderItemBinding((LinearLayout) view, headerBar, ivAccent, iconEnd, contentBox, btnMore, subtitleText);
+                                bound.includeGameList = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.includeGameList);
+                                return bound;
                             }
                         }
                     }

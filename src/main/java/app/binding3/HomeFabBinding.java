@@ -26,6 +26,12 @@ import androidx.viewbinding.ViewBindings;
  * object.
  */
 public final class HomeFabBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.constraintlayout.widget.ConstraintLayout rightPanel;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView btnUpdate;
+
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -179,9 +185,12 @@ public final class HomeFabBinding implements ViewBinding {
       }
 
       // leftPanel is passed twice: as rootView and as leftPanel.
-      return new HomeFabBinding(leftPanel, footerDivider, topBar, fragmentContainer, combineFab,
+      HomeFabBinding bound = new HomeFabBinding(leftPanel, footerDivider, topBar, fragmentContainer, combineFab,
           flHomeFuncContainer, hfabCombine, cskhFab, customTimerFab, leftPanel,
           messageEventContainerView, vBottom);
+      bound.rightPanel = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rightPanel);
+      bound.btnUpdate = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btnUpdate);
+      return bound;
     }
     // If id has no resource name, getResourceName throws Resources.NotFoundException instead of
     // the message below.

@@ -19,6 +19,12 @@ import androidx.viewbinding.ViewBindings;
  * itself.
  */
 public final class ImageListBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.recyclerview.widget.RecyclerView rvGameList;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView ivIcon;
+
 
   public final ConstraintLayout rootView;
 
@@ -90,8 +96,11 @@ public final class ImageListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ImageListBinding((ConstraintLayout) rootView, imageFirst, imageSecond, innerLayout,
+      ImageListBinding bound = new ImageListBinding((ConstraintLayout) rootView, imageFirst, imageSecond, innerLayout,
           listView);
+      bound.rvGameList = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rvGameList);
+      bound.ivIcon = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivIcon);
+      return bound;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

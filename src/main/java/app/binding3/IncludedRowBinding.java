@@ -20,6 +20,12 @@ import org.sytavik.wbpalmstar.uex11818.R;
  * rather than as a plain View.
  */
 public final class IncludedRowBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView ivIcon;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.recyclerview.widget.RecyclerView rvGameList;
+
     @NonNull
     public final LinearLayout rootView;
 
@@ -123,8 +129,11 @@ public final class IncludedRowBinding implements ViewBinding {
             }
 
             // The root must be a LinearLayout or this cast throws ClassCastException.
-            return new IncludedRowBinding((LinearLayout) rootView, binding_includedItem, iconImage,
+            IncludedRowBinding bound = new IncludedRowBinding((LinearLayout) rootView, binding_includedItem, iconImage,
                 arrowImage, contentLayout, tvTitle, valueText);
+            bound.ivIcon = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivIcon);
+            bound.rvGameList = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rvGameList);
+            return bound;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,6 +21,15 @@ import androidx.viewbinding.ViewBindings;
  * views, four texts and two plain views.
  */
 public final class ListPanelBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView imageThree;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView textThree;
+
     @NonNull
     public final ConstraintLayout root;
 
@@ -151,7 +160,11 @@ public final class ListPanelBinding implements ViewBinding {
                                                                 // The root cast runs only after all fourteen
                                                                 // children are found. A root that is not a
                                                                 // ConstraintLayout throws ClassCastException.
-                                                                return new ListPanelBinding((ConstraintLayout) view, imageView, imageView2, imageView3, recyclerView, space, space2, space3, space4, textView, textView2, textView3, textView4, viewById, viewById2);
+                                                                ListPanelBinding bound = new ListPanelBinding((ConstraintLayout) view, imageView, imageView2, imageView3, recyclerView, space, space2, space3, space4, textView, textView2, textView3, textView4, viewById, viewById2);
+                                                                bound.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rootLayout);
+                                                                bound.imageThree = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imageThree);
+                                                                bound.textThree = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textThree);
+                                                                return bound;
                                                             }
                                                             // This throw follows the if instead of an else. The
                                                             // behaviour is the same, since the if always

@@ -24,6 +24,15 @@ import androidx.viewbinding.ViewBindings;
  * navigation, scroll and refresh views. drawerLayout is the root itself, not a child.
  */
 public final class MainDrawerBinding3 implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.FrameLayout containerGameLobby;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.constraintlayout.widget.ConstraintLayout swipeLayout;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.FrameLayout containerBet;
+
 
   public final CustomDrawerLayout rootView;
 
@@ -212,9 +221,13 @@ public final class MainDrawerBinding3 implements ViewBinding {
         break missingId;
       }
 
-      return new MainDrawerBinding3((CustomDrawerLayout) rootView, seventh, fragmentFirst,
+      MainDrawerBinding3 bound = new MainDrawerBinding3((CustomDrawerLayout) rootView, seventh, fragmentFirst,
           fragmentSecond, fragmentThird, fragmentFourth, fragmentFifth, fragmentSixth, fragmentSeventh, fragmentEighth, fragmentNinth,
           drawerLayout, frameLayout, navigationView, scrollView, containerGameRule);
+      bound.containerGameLobby = (android.widget.FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.containerGameLobby);
+      bound.swipeLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.swipeLayout);
+      bound.containerBet = (android.widget.FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.containerBet);
+      return bound;
     }
     // Reached only by a break. The name is resolved through rootView's own resources.
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,6 +24,9 @@ import androidx.viewbinding.ViewBindings;
  * When built by bind, rootView and clFront are the same object.
  */
 public final class MainNavBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView badgeImage;
+
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -52,19 +55,19 @@ public final class MainNavBinding implements ViewBinding {
   public final ImageView logoImage;
 
   @NonNull
-  public final View vSelectFlag1;
+  public final View tabIndicator1;
 
   @NonNull
-  public final View vSelectFlag2;
+  public final View tabIndicator2;
 
   @NonNull
-  public final View vSelectFlag3;
+  public final View tabIndicator3;
 
   @NonNull
-  public final View vSelectFlag4;
+  public final View tabIndicator4;
 
   @NonNull
-  public final View vSelectFlag5;
+  public final View tabIndicator5;
 
   @NonNull
   public final ConstraintLayout clFront;
@@ -88,8 +91,8 @@ public final class MainNavBinding implements ViewBinding {
   public MainNavBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBg,
       @NonNull RadioButton titleText, @NonNull RadioButton btnMesType1, @NonNull RadioButton btnMesType2,
       @NonNull RadioButton btnMesType3, @NonNull RadioButton btnMesType4, @NonNull RadioButton btnMesType5,
-      @NonNull ImageView logoImage, @NonNull View vSelectFlag1, @NonNull View vSelectFlag2,
-      @NonNull View vSelectFlag3, @NonNull View vSelectFlag4, @NonNull View vSelectFlag5,
+      @NonNull ImageView logoImage, @NonNull View tabIndicator1, @NonNull View tabIndicator2,
+      @NonNull View tabIndicator3, @NonNull View tabIndicator4, @NonNull View tabIndicator5,
       @NonNull ConstraintLayout clFront, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout secondRefreshLayout, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TextView btnMesType0) {
@@ -102,11 +105,11 @@ public final class MainNavBinding implements ViewBinding {
     this.btnMesType4 = btnMesType4;
     this.btnMesType5 = btnMesType5;
     this.logoImage = logoImage;
-    this.vSelectFlag1 = vSelectFlag1;
-    this.vSelectFlag2 = vSelectFlag2;
-    this.vSelectFlag3 = vSelectFlag3;
-    this.vSelectFlag4 = vSelectFlag4;
-    this.vSelectFlag5 = vSelectFlag5;
+    this.tabIndicator1 = tabIndicator1;
+    this.tabIndicator2 = tabIndicator2;
+    this.tabIndicator3 = tabIndicator3;
+    this.tabIndicator4 = tabIndicator4;
+    this.tabIndicator5 = tabIndicator5;
     this.clFront = clFront;
     this.recyclerView = recyclerView;
     this.secondRefreshLayout = secondRefreshLayout;
@@ -198,32 +201,32 @@ public final class MainNavBinding implements ViewBinding {
       }
 
       id = R.id.v_select_flag1;
-      View vSelectFlag1 = ViewBindings.findChildViewById(rootView, id);
-      if (vSelectFlag1 == null) {
+      View tabIndicator1 = ViewBindings.findChildViewById(rootView, id);
+      if (tabIndicator1 == null) {
         break missingId;
       }
 
       id = R.id.v_select_flag2;
-      View vSelectFlag2 = ViewBindings.findChildViewById(rootView, id);
-      if (vSelectFlag2 == null) {
+      View tabIndicator2 = ViewBindings.findChildViewById(rootView, id);
+      if (tabIndicator2 == null) {
         break missingId;
       }
 
       id = R.id.v_select_flag3;
-      View vSelectFlag3 = ViewBindings.findChildViewById(rootView, id);
-      if (vSelectFlag3 == null) {
+      View tabIndicator3 = ViewBindings.findChildViewById(rootView, id);
+      if (tabIndicator3 == null) {
         break missingId;
       }
 
       id = R.id.v_select_flag4;
-      View vSelectFlag4 = ViewBindings.findChildViewById(rootView, id);
-      if (vSelectFlag4 == null) {
+      View tabIndicator4 = ViewBindings.findChildViewById(rootView, id);
+      if (tabIndicator4 == null) {
         break missingId;
       }
 
       id = R.id.v_select_flag5;
-      View vSelectFlag5 = ViewBindings.findChildViewById(rootView, id);
-      if (vSelectFlag5 == null) {
+      View tabIndicator5 = ViewBindings.findChildViewById(rootView, id);
+      if (tabIndicator5 == null) {
         break missingId;
       }
 
@@ -257,9 +260,11 @@ public final class MainNavBinding implements ViewBinding {
       }
 
       // clFront fills both the rootView and the clFront parameters.
-      return new MainNavBinding(clFront, ivBg, titleText, btnMesType1, btnMesType2,
-          btnMesType3, btnMesType4, btnMesType5, logoImage, vSelectFlag1, vSelectFlag2, vSelectFlag3,
-          vSelectFlag4, vSelectFlag5, clFront, recyclerView, secondRefreshLayout, refreshLayout, btnMesType0);
+      MainNavBinding bound = new MainNavBinding(clFront, ivBg, titleText, btnMesType1, btnMesType2,
+          btnMesType3, btnMesType4, btnMesType5, logoImage, tabIndicator1, tabIndicator2, tabIndicator3,
+          tabIndicator4, tabIndicator5, clFront, recyclerView, secondRefreshLayout, refreshLayout, btnMesType0);
+      bound.badgeImage = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.badgeImage);
+      return bound;
     }
     // getResourceName throws Resources.NotFoundException if id has no resource name, and that
     // exception replaces the message below.

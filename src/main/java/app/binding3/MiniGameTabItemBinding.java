@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.tabs.TabLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -27,12 +26,12 @@ public final class MiniGameTabItemBinding implements ViewBinding {
   public final TextView title;
 
   @NonNull
-  public final TabLayout tabBackground;
+  public final View tabBackground;
 
   @NonNull
   public final View indicator;
 
-  private MiniGameTabItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon, @NonNull TextView title, @NonNull TabLayout tabBackground, @NonNull View indicator) {
+  private MiniGameTabItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon, @NonNull TextView title, @NonNull View tabBackground, @NonNull View indicator) {
     this.rootView = rootView;
     this.icon = icon;
     this.title = title;
@@ -78,7 +77,7 @@ public final class MiniGameTabItemBinding implements ViewBinding {
       }
 
       id = R.id.tabBackground;
-      TabLayout tabBackground = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      View tabBackground = ViewBindings.findChildViewById(rootView, id);
       if (tabBackground == null) {
         break missingId;
       }

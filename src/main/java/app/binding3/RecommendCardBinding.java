@@ -27,6 +27,18 @@ import org.sytavik.wbpalmstar.uex11818.R;
  * every one of them is found under the root.
  */
 public final class RecommendCardBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView ivImage;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView ivGameBannerBtn;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView ivHot;
+
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -197,9 +209,14 @@ public final class RecommendCardBinding implements ViewBinding {
 
             // The root is cast, not looked up. A root that is not a ConstraintLayout throws
             // ClassCastException.
-            return new RecommendCardBinding((ConstraintLayout) rootView, innerLayout, officialTag,
+            RecommendCardBinding bound = new RecommendCardBinding((ConstraintLayout) rootView, innerLayout, officialTag,
                 cvGameBannerLayout, startGuideline, endGuideline, coverImage, tagImage, spacer, tvGameBannerInfo,
                 priceText, subtitleText, statusTag);
+            bound.ivImage = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivImage);
+            bound.ivGameBannerBtn = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivGameBannerBtn);
+            bound.vCertificationAndMaintainStatusTag = (org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.vCertificationAndMaintainStatusTag);
+            bound.ivHot = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivHot);
+            return bound;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,6 +25,24 @@ import androidx.viewbinding.ViewBindings;
  * given to bind, and contentLayout is a child found under it.
  */
 public final class RecommendCardBinding2 implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView ivImage;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView ivGameBannerBtn;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.constraintlayout.widget.ConstraintLayout cvGameBannerLayout;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView ivHot;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView tvGameBannerInfo;
+
     public final ConstraintLayout root;
     public final ConstraintLayout contentLayout;
     public final OfficialRecommendTagView recommendTag;
@@ -110,7 +128,14 @@ public final class RecommendCardBinding2 implements ViewBinding {
                                         if (certificationAndMaintainStatusTagView != null) {
                                             // The root is cast to ConstraintLayout only after
                                             // every child passes.
-                                            return new RecommendCardBinding2((ConstraintLayout) view, constraintLayout, officialRecommendTagView, cardView, guideline, guideline2, imageView, tagImageView, textView, certificationAndMaintainStatusTagView);
+                                            RecommendCardBinding2 bound = new RecommendCardBinding2((ConstraintLayout) view, constraintLayout, officialRecommendTagView, cardView, guideline, guideline2, imageView, tagImageView, textView, certificationAndMaintainStatusTagView);
+                                            bound.ivImage = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivImage);
+                                            bound.ivGameBannerBtn = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivGameBannerBtn);
+                                            bound.cvGameBannerLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cvGameBannerLayout);
+                                            bound.vCertificationAndMaintainStatusTag = (org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vCertificationAndMaintainStatusTag);
+                                            bound.ivHot = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivHot);
+                                            bound.tvGameBannerInfo = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvGameBannerInfo);
+                                            return bound;
                                         }
                                     }
                                 }

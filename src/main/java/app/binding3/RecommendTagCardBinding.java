@@ -26,6 +26,12 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the recommend_tag_card layout. a() returns the root ConstraintLayout.
  */
 public final class RecommendTagCardBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.constraintlayout.widget.ConstraintLayout cvGameBannerLayout;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public org.sytavik.wbpalmstar.uex11818.base.ui.common.component.tagview.TagView officialTagView;
+
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -140,8 +146,11 @@ public final class RecommendTagCardBinding implements ViewBinding {
 
       // The root is cast only after all seven children are found. A root that is not a
       // ConstraintLayout therefore fails with ClassCastException, not the missing-view message.
-      return new RecommendTagCardBinding((ConstraintLayout) rootView, vCertificationAndMaintainStatusTag, clGameBannerContent,
+      RecommendTagCardBinding bound = new RecommendTagCardBinding((ConstraintLayout) rootView, vCertificationAndMaintainStatusTag, clGameBannerContent,
           safeBoundary, ivImage, ivHot, tvGameBannerInfo, visStatus);
+      bound.cvGameBannerLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cvGameBannerLayout);
+      bound.officialTagView = (org.sytavik.wbpalmstar.uex11818.base.ui.common.component.tagview.TagView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.officialTagView);
+      return bound;
     }
     // getResourceName throws Resources.NotFoundException for an ID with no name.
     String missingId = rootView.getResources().getResourceName(id);

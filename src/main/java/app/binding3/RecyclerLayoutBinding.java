@@ -23,6 +23,12 @@ import androidx.viewbinding.ViewBindings;
  */
 @SuppressWarnings("unused")
 public final class RecyclerLayoutBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView btLotteryOpen;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.recyclerview.widget.RecyclerView rvLottery;
+
     @NonNull public final ConstraintLayout root;
 
     @NonNull public final ImageView ivPlayNameArrow;
@@ -317,11 +323,14 @@ public final class RecyclerLayoutBinding implements ViewBinding {
 
             // The root is cast only after every child is found. A root of the wrong type therefore
             // shows up only when all children are present.
-            return new RecyclerLayoutBinding((ConstraintLayout) rootView, ivPlayNameArrow, clLotteryTime,
+            RecyclerLayoutBinding bound = new RecyclerLayoutBinding((ConstraintLayout) rootView, ivPlayNameArrow, clLotteryTime,
                     imageTwo, imageThree, lotteryOpenArea, panelTwo, panelThree, imageFour, recyclerView,
                     spaceOne, spaceTwo, spaceThree, spaceFour, spaceFive, spaceSix, spaceSeven,
                     spaceEight, spaceNine, tvLotteryStatus, tvNowTurn, tvHour, tvHourColon, tvMinute, tvSecond,
                     tvPlayName, viewOne, viewTwo);
+            bound.btLotteryOpen = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btLotteryOpen);
+            bound.rvLottery = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rvLottery);
+            return bound;
         }
         // id still holds the ID of the failed lookup, because each step assigns it before looking.
         // getResourceName throws Resources.NotFoundException for an ID that is not a known

@@ -23,6 +23,9 @@ import androidx.viewbinding.ViewBinding;
  * emptyState always return the same view.
  */
 public final class SearchBarBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.Spinner etVipEditContent;
+
   @NonNull
   public final LinearLayout rootView;
 
@@ -176,8 +179,10 @@ public final class SearchBarBinding implements ViewBinding {
 
       // emptyState fills both the rootView and emptyState slots. Changing the root's type in the
       // layout breaks both fields at once.
-      return new SearchBarBinding(emptyState, searchContainer, searchInput, clearButton, micButton,
+      SearchBarBinding bound = new SearchBarBinding(emptyState, searchContainer, searchInput, clearButton, micButton,
           scanButton, filterBar, loadingBar, resultContainer, emptyState, hintText, countText);
+      bound.etVipEditContent = (android.widget.Spinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.etVipEditContent);
+      return bound;
     }
     // Only reachable by break, with id naming the missing view. An ID with no resource entry makes
     // getResourceName throw first.

@@ -22,6 +22,12 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the search_form layout. Its root is a LinearLayout, so a() returns that type.
  */
 public final class SearchFormBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.Spinner editGetAmount;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.EditText phoneInput;
+
   @NonNull
   public final LinearLayout rootView;
 
@@ -213,11 +219,14 @@ public final class SearchFormBinding implements ViewBinding {
 
       // The root is cast to LinearLayout here, after all fourteen children are found. A root of
       // another type throws ClassCastException, not the missing-view message.
-      return new SearchFormBinding((LinearLayout) rootView, btnGetMoney, btnReset, fieldLabel6,
+      SearchFormBinding bound = new SearchFormBinding((LinearLayout) rootView, btnGetMoney, btnReset, fieldLabel6,
           fieldLabel7, guideline, itemsRecyclerView, tvRateHint3,
           fieldLabel3, tvGetAllBalance,
           tvDeduction, tvBeginRole, tvFinishDelegate,
           tvFinishValue, tvFinishRole);
+      bound.editGetAmount = (android.widget.Spinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.editGetAmount);
+      bound.phoneInput = (android.widget.EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.phoneInput);
+      return bound;
     }
     // getResourceName throws Resources.NotFoundException when id has no resource name, and that
     // exception replaces the one below.

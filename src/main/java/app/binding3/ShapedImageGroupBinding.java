@@ -23,6 +23,12 @@ import androidx.viewbinding.ViewBindings;
  * non-null.
  */
 public final class ShapedImageGroupBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView tvViewAll;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.constraintlayout.widget.ConstraintLayout contentGroup;
+
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -148,10 +154,13 @@ public final class ShapedImageGroupBinding implements ViewBinding {
 
       // The root cast comes last, so a root that is not a ConstraintLayout throws
       // ClassCastException only after every child is found.
-      return new ShapedImageGroupBinding((ConstraintLayout) rootView, vMaintainStatus,
+      ShapedImageGroupBinding bound = new ShapedImageGroupBinding((ConstraintLayout) rootView, vMaintainStatus,
           ivIcon, ivMaintainStatusBg, ivArrow, ivFavorite,
           tvName,
           tvMaintainStatus, vLine);
+      bound.tvViewAll = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvViewAll);
+      bound.contentGroup = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.contentGroup);
+      return bound;
     }
     // getResourceName throws Resources.NotFoundException if id has no name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -21,6 +21,9 @@ import androidx.viewbinding.ViewBindings;
  * to succeed.
  */
 public final class SpriteAnimationBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView tvTimer;
+
     public final ConstraintLayout rootView;
 
     public final ConstraintLayout redEnpRainTimer;
@@ -98,7 +101,9 @@ public final class SpriteAnimationBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new SpriteAnimationBinding((ConstraintLayout) rootView, imageView, spriteView, redEnpRainTimer, textView);
+            SpriteAnimationBinding bound = new SpriteAnimationBinding((ConstraintLayout) rootView, imageView, spriteView, redEnpRainTimer, textView);
+            bound.tvTimer = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvTimer);
+            return bound;
         }
         // Only a break reaches here, and id is then the id of the first view found missing.
         String missingId = rootView.getResources().getResourceName(id);

@@ -24,6 +24,12 @@ import org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTag
  * the three custom tag views, are required.
  */
 public final class TagCardBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.constraintlayout.widget.ConstraintLayout cvGameBannerLayout;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView ivHot;
+
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -140,8 +146,11 @@ public final class TagCardBinding implements ViewBinding {
 
       // The root is cast, not looked up. A root other than a ConstraintLayout throws
       // ClassCastException.
-      return new TagCardBinding((ConstraintLayout) rootView, vCertificationAndMaintainStatusTag, officialTagView, clGameBannerLayout,
+      TagCardBinding bound = new TagCardBinding((ConstraintLayout) rootView, vCertificationAndMaintainStatusTag, officialTagView, clGameBannerLayout,
           splitGuideline, ivImage, tvGameBannerInfo, certificationTagView);
+      bound.cvGameBannerLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cvGameBannerLayout);
+      bound.ivHot = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivHot);
+      return bound;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,6 +26,9 @@ import androidx.viewbinding.ViewBindings;
  * only once all seven child lookups succeed.
  */
 public final class TagCardBinding2 implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.constraintlayout.widget.ConstraintLayout cvGameBannerLayout;
+
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -122,8 +125,10 @@ public final class TagCardBinding2 implements ViewBinding {
       CertificationAndMaintainStatusTagView statusTagView = (CertificationAndMaintainStatusTagView) ViewBindings.findChildViewById(rootView, id);
   if (statusTagView != null) {
     // The root must itself be a ConstraintLayout or this cast throws.
-    return new TagCardBinding2((ConstraintLayout) rootView, vCertificationAndMaintainStatusTag, clGameBannerLayout, officialTagView,
+    TagCardBinding2 bound = new TagCardBinding2((ConstraintLayout) rootView, vCertificationAndMaintainStatusTag, clGameBannerLayout, officialTagView,
         ivImage, ivHot, tvGameBannerInfo, statusTagView);
+    bound.cvGameBannerLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cvGameBannerLayout);
+    return bound;
   }
   }
   }

@@ -25,6 +25,12 @@ import androidx.viewbinding.ViewBindings;
 /** ViewBinding wrapper for {@code R.layout.tag_card}. */
 @SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
 public final class TagCardBinding3 implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView ivGameBannerBtn;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView tvGameBannerInfo;
+
   @NonNull
   public final RelativeLayout rootView;
 
@@ -216,9 +222,12 @@ public final class TagCardBinding3 implements ViewBinding {
       }
 
       // The root must be a RelativeLayout, or this cast throws ClassCastException.
-      return new TagCardBinding3((RelativeLayout) rootView, clGameBannerLayout, bodyLayout,
+      TagCardBinding3 bound = new TagCardBinding3((RelativeLayout) rootView, clGameBannerLayout, bodyLayout,
           officialTagView, cvGameBannerLayout, guidelineTop, vCertificationAndMaintainStatusTag, guidelineStart, guidelineEnd,
           ivImage, ivGameBannerTitleRight, ivHot, tagImageView, ivGameBannerTitle, certificationTagView);
+      bound.ivGameBannerBtn = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivGameBannerBtn);
+      bound.tvGameBannerInfo = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvGameBannerInfo);
+      return bound;
     }
     // getResourceName gives the package:type/entry name of the missing ID.
     String missingId = rootView.getResources().getResourceName(id);

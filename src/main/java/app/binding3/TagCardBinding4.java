@@ -25,6 +25,9 @@ import androidx.viewbinding.ViewBindings;
  */
 @SuppressWarnings("unused")
 public final class TagCardBinding4 implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.constraintlayout.widget.ConstraintLayout cvGameBannerLayout;
+
     @NonNull public final ConstraintLayout root;
 
     @NonNull public final ConstraintLayout vCertificationAndMaintainStatusTag;
@@ -136,8 +139,10 @@ public final class TagCardBinding4 implements ViewBinding {
             }
 
             // The root is cast to ConstraintLayout only after all seven children are found.
-            return new TagCardBinding4((ConstraintLayout) rootView, vCertificationAndMaintainStatusTag, tagView, clGameBannerLayout,
+            TagCardBinding4 bound = new TagCardBinding4((ConstraintLayout) rootView, vCertificationAndMaintainStatusTag, tagView, clGameBannerLayout,
                     guideline, ivImage, tvGameBannerInfo, certificationTag);
+            bound.cvGameBannerLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cvGameBannerLayout);
+            return bound;
         }
         // id holds the ID of the first lookup that returned null.
         String missingId = rootView.getResources().getResourceName(id);

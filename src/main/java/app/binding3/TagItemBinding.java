@@ -25,6 +25,12 @@ import androidx.viewbinding.ViewBindings;
  * id.
  */
 public final class TagItemBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public org.sytavik.wbpalmstar.uex11818.base.ui.common.component.tagview.TagView officialTagView;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView ivHot;
+
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -140,8 +146,11 @@ public final class TagItemBinding implements ViewBinding {
       }
 
       // rootView must itself be a ConstraintLayout, or this cast throws ClassCastException.
-      return new TagItemBinding((ConstraintLayout) rootView, cvGameBannerLayout, officialTag,
+      TagItemBinding bound = new TagItemBinding((ConstraintLayout) rootView, cvGameBannerLayout, officialTag,
           clGameBannerContent, vCertificationAndMaintainStatusTag, ivImage, tvGameBannerInfo, certTag);
+      bound.officialTagView = (org.sytavik.wbpalmstar.uex11818.base.ui.common.component.tagview.TagView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.officialTagView);
+      bound.ivHot = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivHot);
+      return bound;
     }
     // getResourceName throws Resources.NotFoundException for an id these resources do not know.
     String missingId = rootView.getResources().getResourceName(id);

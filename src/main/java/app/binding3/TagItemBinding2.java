@@ -26,6 +26,9 @@ import androidx.viewbinding.ViewBindings;
  * Guideline and three custom tag views.
  */
 public final class TagItemBinding2 implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.constraintlayout.widget.ConstraintLayout cvGameBannerLayout;
+
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -115,7 +118,9 @@ public final class TagItemBinding2 implements ViewBinding {
                                 // every earlier lookup before failing.
                                 CertificationAndMaintainStatusTagView certificationAndMaintainStatusTagView = (CertificationAndMaintainStatusTagView) ViewBindings.findChildViewById(view, i7);
                                 if (certificationAndMaintainStatusTagView != null) {
-                                    return new TagItemBinding2((ConstraintLayout) view, officialRecommendTagView, materialCardView, guideline2, imageView, tagImageView, textView, certificationAndMaintainStatusTagView);
+                                    TagItemBinding2 bound = new TagItemBinding2((ConstraintLayout) view, officialRecommendTagView, materialCardView, guideline2, imageView, tagImageView, textView, certificationAndMaintainStatusTagView);
+                                    bound.cvGameBannerLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cvGameBannerLayout);
+                                    return bound;
                                 }
                                 i = i7;
                             } else {

@@ -25,6 +25,9 @@ import androidx.viewbinding.ViewBindings;
  * 用户卡片
  */
 public final class UserCardBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView ivGameBannerBtn;
+
     /**
      * The root of the user_card layout must be a RelativeLayout; otherwise the cast in bind throws
      * ClassCastException.
@@ -218,10 +221,12 @@ public final class UserCardBinding implements ViewBinding {
 
             // The root cast happens after all lookups, so missing children are reported before a
             // wrong root type.
-            return new UserCardBinding((RelativeLayout) rootView, clGameBannerLayout, layoutRight,
+            UserCardBinding bound = new UserCardBinding((RelativeLayout) rootView, clGameBannerLayout, layoutRight,
                     recommendTag, cvGameBannerLayout,
                     guidelineOne, guidelineTwo, vCertificationAndMaintainStatusTag, guidelineFour, ivImage, ivHot, ivGameBannerTitleRight, tagImage,
                     tvGameBannerInfo, ivGameBannerTitle, certificationTag);
+            bound.ivGameBannerBtn = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivGameBannerBtn);
+            return bound;
         }
         // Reached only by a break, with id left at the failed lookup. For example, a missing name
         // text produces "Missing required view with ID: <package>:id/user_card_name".

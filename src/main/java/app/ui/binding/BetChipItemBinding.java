@@ -25,6 +25,12 @@ import androidx.viewbinding.ViewBindings;
  * must be a ConstraintLayout.
  */
 public final class BetChipItemBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.constraintlayout.widget.ConstraintLayout picclFgOddLeftTopImageBetChipLayout;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public app.bet.widget.BaseChipLayout chipLayout;
+
     public final ConstraintLayout rootView;
 
     public final FlickerLayout flickerLayout;
@@ -135,7 +141,10 @@ public final class BetChipItemBinding implements ViewBinding {
         TextView amountText = (TextView) ViewBindings.findChildViewById(view, id);
         if (amountText == null) break missingId;
 
-        return new BetChipItemBinding((ConstraintLayout) view, flickerLayout, chipGroup, chipIcon1, chipIcon2, chipIcon3, chipIcon4, betChipLayout, picclFgOddLeftTopImageChipLayout, spacer, amountText);
+        BetChipItemBinding bound = new BetChipItemBinding((ConstraintLayout) view, flickerLayout, chipGroup, chipIcon1, chipIcon2, chipIcon3, chipIcon4, betChipLayout, picclFgOddLeftTopImageChipLayout, spacer, amountText);
+        bound.picclFgOddLeftTopImageBetChipLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.picclFgOddLeftTopImageBetChipLayout);
+        bound.chipLayout = (app.bet.widget.BaseChipLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.chipLayout);
+        return bound;
         }
         // Reached only through a break, with id set to the lookup that returned null.
         String missingId = view.getResources().getResourceName(id);

@@ -27,6 +27,15 @@ import org.sytavik.wbpalmstar.uex11818.R;
  * stay in step with bind.
  */
 public final class DepositPaymentBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.EditText paymentInput;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.EditText amountNoteInput;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView vPaymentHintDivider;
+
     public final DepositDiscountComponent shortCutInfoView;
 
     public final InfoHintView addressInfoView;
@@ -347,12 +356,16 @@ public final class DepositPaymentBinding implements ViewBinding {
 
             // rootView is passed twice, once as the root and once, through scrollContent, as a
             // child field.
-            return new DepositPaymentBinding((ScrollView) rootView, transferFirst, transferSecond,
+            DepositPaymentBinding bound = new DepositPaymentBinding((ScrollView) rootView, transferFirst, transferSecond,
                     verifiedCodeInfoHintView, amountErrorInfoHintView, depositDiscountComponent, paymentFirst, transferThird, shortCutInfoView,
                     channelInfoView, transferFourth, amountNoteInfoHintView, addressInfoView, amountInfoHintView, paymentSecond,
                     transferFifth, relativeLayout, transferSixth, recyclerFirst, recyclerSecond,
                     recyclerThird, scrollContent, transferSeventh, spacer, tvAmountTitle, tvChannelBankTitle,
                     dividerView, noteErrorInfoHintView, transferEighth);
+            bound.paymentInput = (android.widget.EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.paymentInput);
+            bound.amountNoteInput = (android.widget.EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.amountNoteInput);
+            bound.vPaymentHintDivider = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.vPaymentHintDivider);
+            return bound;
         }
         // id holds the lookup that failed. Ids after it in the order above were never tried.
         String missingId = rootView.getResources().getResourceName(id);

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -57,7 +56,7 @@ public final class DialogRouletteWithdrawBinding implements ViewBinding {
   public final TextView tvPrize;
 
   @NonNull
-  public final ProgressBar progressIndicator;
+  public final View progressIndicator;
 
   @NonNull
   public final TextView tvWithdrawTip;
@@ -71,7 +70,7 @@ public final class DialogRouletteWithdrawBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clSuccess;
 
-  private DialogRouletteWithdrawBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBgWithdrawSuccess, @NonNull TextView tvWithdrawSuccessTitle, @NonNull TextView btnSuccessClose, @NonNull TextView tvWithdrawSuccessDesc, @NonNull TextView btnSuccessConfirm, @NonNull ImageView ivBgWithdraw, @NonNull TextView tvWithdrawTitle, @NonNull TextView btnClose, @NonNull TextView tvSecondaryTitle, @NonNull ImageView ivWithdrawIcon, @NonNull TextView tvSign, @NonNull TextView tvPrize, @NonNull ProgressBar progressIndicator, @NonNull TextView tvWithdrawTip, @NonNull TextView btnRetry, @NonNull ConstraintLayout clWithdraw, @NonNull ConstraintLayout clSuccess) {
+  private DialogRouletteWithdrawBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBgWithdrawSuccess, @NonNull TextView tvWithdrawSuccessTitle, @NonNull TextView btnSuccessClose, @NonNull TextView tvWithdrawSuccessDesc, @NonNull TextView btnSuccessConfirm, @NonNull ImageView ivBgWithdraw, @NonNull TextView tvWithdrawTitle, @NonNull TextView btnClose, @NonNull TextView tvSecondaryTitle, @NonNull ImageView ivWithdrawIcon, @NonNull TextView tvSign, @NonNull TextView tvPrize, @NonNull View progressIndicator, @NonNull TextView tvWithdrawTip, @NonNull TextView btnRetry, @NonNull ConstraintLayout clWithdraw, @NonNull ConstraintLayout clSuccess) {
     this.rootView = rootView;
     this.ivBgWithdrawSuccess = ivBgWithdrawSuccess;
     this.tvWithdrawSuccessTitle = tvWithdrawSuccessTitle;
@@ -190,7 +189,7 @@ public final class DialogRouletteWithdrawBinding implements ViewBinding {
       }
 
       id = R.id.progressIndicator;
-      ProgressBar progressIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      View progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }

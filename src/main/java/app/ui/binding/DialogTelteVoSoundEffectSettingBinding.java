@@ -3,6 +3,10 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,8 +21,36 @@ public final class DialogTelteVoSoundEffectSettingBinding implements ViewBinding
   @NonNull
   private final ConstraintLayout rootView;
 
-  private DialogTelteVoSoundEffectSettingBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView confirmButton;
+
+  @NonNull
+  public final CheckBox backgroundMusicSwitch;
+
+  @NonNull
+  public final ProgressBar backgroundMusicSeekBar;
+
+  @NonNull
+  public final CheckBox soundEffectSwitch;
+
+  @NonNull
+  public final ProgressBar soundEffectSeekBar;
+
+  @NonNull
+  public final ImageView backgroundMusicIcon;
+
+  @NonNull
+  public final ImageView soundEffectIcon;
+
+  private DialogTelteVoSoundEffectSettingBinding(@NonNull ConstraintLayout rootView, @NonNull TextView confirmButton, @NonNull CheckBox backgroundMusicSwitch, @NonNull ProgressBar backgroundMusicSeekBar, @NonNull CheckBox soundEffectSwitch, @NonNull ProgressBar soundEffectSeekBar, @NonNull ImageView backgroundMusicIcon, @NonNull ImageView soundEffectIcon) {
     this.rootView = rootView;
+    this.confirmButton = confirmButton;
+    this.backgroundMusicSwitch = backgroundMusicSwitch;
+    this.backgroundMusicSeekBar = backgroundMusicSeekBar;
+    this.soundEffectSwitch = soundEffectSwitch;
+    this.soundEffectSeekBar = soundEffectSeekBar;
+    this.backgroundMusicIcon = backgroundMusicIcon;
+    this.soundEffectIcon = soundEffectIcon;
   }
 
   @Override
@@ -44,6 +76,53 @@ public final class DialogTelteVoSoundEffectSettingBinding implements ViewBinding
 
   @NonNull
   public static DialogTelteVoSoundEffectSettingBinding bind(@NonNull View rootView) {
-    return new DialogTelteVoSoundEffectSettingBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.confirmButton;
+      TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = R.id.backgroundMusicSwitch;
+      CheckBox backgroundMusicSwitch = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      if (backgroundMusicSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.backgroundMusicSeekBar;
+      ProgressBar backgroundMusicSeekBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (backgroundMusicSeekBar == null) {
+        break missingId;
+      }
+
+      id = R.id.soundEffectSwitch;
+      CheckBox soundEffectSwitch = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      if (soundEffectSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.soundEffectSeekBar;
+      ProgressBar soundEffectSeekBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (soundEffectSeekBar == null) {
+        break missingId;
+      }
+
+      id = R.id.backgroundMusicIcon;
+      ImageView backgroundMusicIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (backgroundMusicIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.soundEffectIcon;
+      ImageView soundEffectIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (soundEffectIcon == null) {
+        break missingId;
+      }
+
+      return new DialogTelteVoSoundEffectSettingBinding((ConstraintLayout) rootView, confirmButton, backgroundMusicSwitch, backgroundMusicSeekBar, soundEffectSwitch, soundEffectSeekBar, backgroundMusicIcon, soundEffectIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -28,6 +28,15 @@ import androidx.viewbinding.ViewBindings;
  * View binding for an expandable detail layout.
  */
 public final class ExpandableDetailBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.recyclerview.widget.RecyclerView fabList;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.recyclerview.widget.RecyclerView rv;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.recyclerview.widget.RecyclerView up;
+
     /**
      * Holds the same object as ls, because bind() passes the root for both.
      */
@@ -246,7 +255,7 @@ public final class ExpandableDetailBinding implements ViewBinding {
 
         // The root is passed twice, as rootView and as ls, so both fields refer to one
         // object.
-        return new ExpandableDetailBinding(
+        ExpandableDetailBinding bound = new ExpandableDetailBinding(
                 ls,
                 ls,
                 clMenu,
@@ -263,5 +272,9 @@ public final class ExpandableDetailBinding implements ViewBinding {
                 untouchableRecyclerView,
                 tv,
                 vHintAnchor);
+        bound.fabList = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.fabList);
+        bound.rv = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rv);
+        bound.up = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.up);
+        return bound;
     }
 }

@@ -25,6 +25,33 @@ import org.sytavik.wbpalmstar.uex11818.R;
  */
 public final class GameBetBinding
 implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.EditText edtReceiveName;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.EditText edtPhoneNumber;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.EditText edtReceiveAddress;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.constraintlayout.widget.ConstraintLayout infoLeftMessageLayout;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.constraintlayout.widget.ConstraintLayout thirdInnerLayout;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.constraintlayout.widget.ConstraintLayout fifthInnerLayout;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView ivProduct;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView ivSwitchBtnOpen;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView ivSwitchBtnClose;
+
     /**
      * This is the inflated view itself, not a child found by id. getRoot returns this same object.
      */
@@ -298,7 +325,17 @@ implements ViewBinding {
                                                                                                                                                                         // non-null. The root is cast last, so a root that is
                                                                                                                                                                         // not a ConstraintLayout throws ClassCastException
                                                                                                                                                                         // only after every child has been found.
-                                                                                                                                                                        return new GameBetBinding((ConstraintLayout)view, firstEditText, secondEditText, thirdEditText, groupInfo, ivReceiveNameClear, headerLayout, firstImage, secondImage, talkImage, fourthImage, fifthImage, sixthImage, seventhImage, avatarImage, ivPhoneNumberClear, ivReceiveAddressClear, ivSwitchBg, divider, contentLayout, fragmentContainer, firstLabel, secondLabel, talkLabel, fourthLabel, vipLabel, tvFundValue, seventhLabel, eighthLabel, ninthLabel, tenthLabel, eleventhLabel, twelfthLabel, thirteenthLabel, fourteenthLabel, fifteenthLabel, sixteenthLabel, seventeenthLabel, eighteenthLabel, nineteenthLabel, footerDivider);
+                                                                                                                                                                        GameBetBinding bound = new GameBetBinding((ConstraintLayout)view, firstEditText, secondEditText, thirdEditText, groupInfo, ivReceiveNameClear, headerLayout, firstImage, secondImage, talkImage, fourthImage, fifthImage, sixthImage, seventhImage, avatarImage, ivPhoneNumberClear, ivReceiveAddressClear, ivSwitchBg, divider, contentLayout, fragmentContainer, firstLabel, secondLabel, talkLabel, fourthLabel, vipLabel, tvFundValue, seventhLabel, eighthLabel, ninthLabel, tenthLabel, eleventhLabel, twelfthLabel, thirteenthLabel, fourteenthLabel, fifteenthLabel, sixteenthLabel, seventeenthLabel, eighteenthLabel, nineteenthLabel, footerDivider);
+                                                                                                                                                                        bound.edtReceiveName = (android.widget.EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edtReceiveName);
+                                                                                                                                                                        bound.edtPhoneNumber = (android.widget.EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edtPhoneNumber);
+                                                                                                                                                                        bound.edtReceiveAddress = (android.widget.EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edtReceiveAddress);
+                                                                                                                                                                        bound.infoLeftMessageLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.infoLeftMessageLayout);
+                                                                                                                                                                        bound.thirdInnerLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.thirdInnerLayout);
+                                                                                                                                                                        bound.fifthInnerLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fifthInnerLayout);
+                                                                                                                                                                        bound.ivProduct = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivProduct);
+                                                                                                                                                                        bound.ivSwitchBtnOpen = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivSwitchBtnOpen);
+                                                                                                                                                                        bound.ivSwitchBtnClose = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivSwitchBtnClose);
+                                                                                                                                                                        return bound;
                                                                                                                                                                     }
                                                                                                                                                                 }
                                                                                                                                                             }

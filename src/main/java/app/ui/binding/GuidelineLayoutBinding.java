@@ -22,6 +22,9 @@ import androidx.viewbinding.ViewBindings;
  * successful bind.
  */
 public final class GuidelineLayoutBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView groupBtn;
+
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -261,10 +264,12 @@ public final class GuidelineLayoutBinding implements ViewBinding {
 
       // The root is cast only after all twenty lookups succeed. A root that is not a
       // ConstraintLayout therefore throws ClassCastException here rather than earlier.
-      return new GuidelineLayoutBinding((ConstraintLayout) rootView, group, guideline, guideline2,
+      GuidelineLayoutBinding bound = new GuidelineLayoutBinding((ConstraintLayout) rootView, group, guideline, guideline2,
           guideline3, guideline4, guideline5, guideline6, ivLevelBg, ivLevelBarTopBg, ivLevelBarBottomBg,
           ivLevelBarTop, ivLevelBarBottom, ivContentBg, ivClaimState, imageOne, textFive, textTwo,
           textOne, textThree, tvClaimState);
+      bound.groupBtn = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.groupBtn);
+      return bound;
     }
     // Reached only through a break, so id still holds the value set just before the failed lookup.
     // getResourceName turns that id into the package:type/entry form used in the message.

@@ -22,6 +22,15 @@ import androidx.viewbinding.ViewBindings;
  * view, all required, under a ConstraintLayout root.
  */
 public final class HotColdItemBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView ivCheckMark;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView tvNumber;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.constraintlayout.widget.ConstraintLayout clNumber;
+
   public final ConstraintLayout rootView;
 
   public final ShapeableImageView viewHotCold;
@@ -110,8 +119,12 @@ public final class HotColdItemBinding implements ViewBinding {
 
       // Reached only when all five lookups returned a view. The root cast can still throw if the
       // layout root is not a ConstraintLayout.
-      return new HotColdItemBinding((ConstraintLayout) rootView, viewHotCold, imageSecond,
+      HotColdItemBinding bound = new HotColdItemBinding((ConstraintLayout) rootView, viewHotCold, imageSecond,
           tvColor, textSecond, viewColorLeft);
+      bound.ivCheckMark = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivCheckMark);
+      bound.tvNumber = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvNumber);
+      bound.clNumber = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.clNumber);
+      return bound;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

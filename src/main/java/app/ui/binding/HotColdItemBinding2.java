@@ -23,6 +23,15 @@ import androidx.viewbinding.ViewBindings;
  * instance exists only when all of them were found.
  */
 public final class HotColdItemBinding2 implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView ivCheckMark;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView tvNumber;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.constraintlayout.widget.ConstraintLayout clNumber;
+
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -162,8 +171,12 @@ public final class HotColdItemBinding2 implements ViewBinding {
       // The root cast runs only after every child lookup succeeds. A root that is not a
       // ConstraintLayout, with all children present, throws ClassCastException instead of the
       // missing-view error.
-      return new HotColdItemBinding2((ConstraintLayout) root, viewHotCold, card, imageSecond, tvColor,
+      HotColdItemBinding2 bound = new HotColdItemBinding2((ConstraintLayout) root, viewHotCold, card, imageSecond, tvColor,
           firstSeparator, viewColorLeft, viewColorRight, hotColdTag, bottomSeparator);
+      bound.ivCheckMark = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ivCheckMark);
+      bound.tvNumber = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvNumber);
+      bound.clNumber = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.clNumber);
+      return bound;
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,6 +16,12 @@ import org.sytavik.wbpalmstar.uex11818.R;
  * of nested checks.
  */
 public final class ImageBinding implements androidx.viewbinding.ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView imageView;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView textView;
+
     public final ConstraintLayout root;
     public final ImageView image;
 
@@ -47,7 +53,10 @@ public final class ImageBinding implements androidx.viewbinding.ViewBinding {
         if (image == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        return new ImageBinding((ConstraintLayout) view, image);
+        ImageBinding bound = new ImageBinding((ConstraintLayout) view, image);
+        bound.imageView = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imageView);
+        bound.textView = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textView);
+        return bound;
     }
 
     @Override

@@ -19,6 +19,9 @@ import androidx.viewbinding.ViewBindings;
  * ConstraintLayout.
  */
 public final class ImageTextBinding2 implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.RelativeLayout rlDepositBankItemBg;
+
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,7 +89,9 @@ public final class ImageTextBinding2 implements ViewBinding {
       }
 
       // Passing root twice is what makes rootView and root refer to one object.
-      return new ImageTextBinding2(root, ivBankIcon, root, textView);
+      ImageTextBinding2 bound = new ImageTextBinding2(root, ivBankIcon, root, textView);
+      bound.rlDepositBankItemBg = (android.widget.RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rlDepositBankItemBg);
+      return bound;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,6 +22,9 @@ import androidx.viewbinding.ViewBindings;
  * non-null once built, because bind never constructs the object while any listed view is missing.
  */
 public final class MediaCardBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView tvGrab;
+
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -295,10 +298,12 @@ public final class MediaCardBinding implements ViewBinding {
 
       // The cast happens only after every child is found. A root of another type therefore
       // surfaces as a ClassCastException rather than a missing-view error.
-      return new MediaCardBinding((ConstraintLayout) rootView, viewGroupOverlay, ivProduct, ivDiscount,
+      MediaCardBinding bound = new MediaCardBinding((ConstraintLayout) rootView, viewGroupOverlay, ivProduct, ivDiscount,
           groupSoldOut, imageThree, imageTwo, shapeOne, shapeThree, shapeTwo, textEight,
           textEleven, tvFlashCountDown, textFour, textNine, tvDiscount, textSeven, tvFundValue, textTen, textThree,
           textTwelve, textTwo);
+      bound.tvGrab = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvGrab);
+      return bound;
     }
     // Converts the numeric id to its resource name so the message names the view. This line is
     // reached only through a break, so id always holds the id that failed.

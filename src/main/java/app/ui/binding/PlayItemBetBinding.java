@@ -24,6 +24,9 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayIt
  */
 public final class PlayItemBetBinding
 implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.constraintlayout.widget.ConstraintLayout picclFgOddLeftTopImageBetChipLayout;
+
     public final ConstraintLayout rootLayout;
     public final FlickerLayout flickerLayout;
     public final ImageView firstImage;
@@ -97,7 +100,9 @@ implements ViewBinding {
                                 TextView amountText = (TextView)ViewBindings.findChildViewById(view, n);
                                 if (amountText != null) {
                                     // The root is cast only after all seven children are found.
-                                    return new PlayItemBetBinding((ConstraintLayout)view, flickerLayout, firstImage, secondImage, betChipLayout, chipLayout, spacer, amountText);
+                                    PlayItemBetBinding bound = new PlayItemBetBinding((ConstraintLayout)view, flickerLayout, firstImage, secondImage, betChipLayout, chipLayout, spacer, amountText);
+                                    bound.picclFgOddLeftTopImageBetChipLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.picclFgOddLeftTopImageBetChipLayout);
+                                    return bound;
                                 }
                             }
                         }

@@ -22,6 +22,12 @@ import org.sytavik.wbpalmstar.uex11818.R;
  * bind only builds an instance after every lookup returned non-null.
  */
 public final class PlayItemBetBinding2 implements androidx.viewbinding.ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public app.bet.widget.BaseChipLayout chipLayout;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public app.bet.widget.BaseBetChipLayout betChipLayout;
+
   @NonNull
   public final ConstraintLayout root;
 
@@ -138,8 +144,11 @@ public final class PlayItemBetBinding2 implements androidx.viewbinding.ViewBindi
       }
 
       // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new PlayItemBetBinding2((ConstraintLayout) rootView, flickerLayout,
+      PlayItemBetBinding2 bound = new PlayItemBetBinding2((ConstraintLayout) rootView, flickerLayout,
           picclFgOddLeftTopImageChipLayout, picclFgOddLeftTopImageBetChipLayout, space, nameText, titleText, oddsText);
+      bound.chipLayout = (app.bet.widget.BaseChipLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.chipLayout);
+      bound.betChipLayout = (app.bet.widget.BaseBetChipLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.betChipLayout);
+      return bound;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,6 +22,9 @@ import androidx.viewbinding.ViewBindings;
  * or throws, so a constructed instance never holds a null view.
  */
 public final class PosterItemBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView ivPoints;
+
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -170,8 +173,10 @@ public final class PosterItemBinding implements ViewBinding {
       }
 
       // The root itself must be a ConstraintLayout, or this cast throws.
-      return new PosterItemBinding((ConstraintLayout) rootView, avatar, icon, ivTime, title,
+      PosterItemBinding bound = new PosterItemBinding((ConstraintLayout) rootView, avatar, icon, ivTime, title,
           subtitle, price, date, count, vDivider, footer);
+      bound.ivPoints = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivPoints);
+      return bound;
     }
     // Only the first missing id is named, so fixing it can reveal the next one.
     String missingId = rootView.getResources().getResourceName(id);

@@ -23,6 +23,9 @@ import androidx.viewbinding.ViewBindings;
  * throws, so none is null on a built instance.
  */
 public final class SearchBarBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.Spinner motionContent;
+
   @NonNull
   public final LinearLayout rootView;
 
@@ -194,9 +197,11 @@ public final class SearchBarBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayout, or this cast throws.
-      return new SearchBarBinding((LinearLayout) rootView, searchContainer, ivPwdEyes, ivError,
+      SearchBarBinding bound = new SearchBarBinding((LinearLayout) rootView, searchContainer, ivPwdEyes, ivError,
           llErrorMessageLayout, searchInput, hintText, motionLayout, titleText, subtitleText, iconImage,
           emptyText, divider);
+      bound.motionContent = (android.widget.Spinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.motionContent);
+      return bound;
     }
     // Lookups stop at the first null, so the message names only that id; later missing views show
     // up one at a time.

@@ -18,6 +18,9 @@ import androidx.viewbinding.ViewBindings;
  * Holds the thumbnail_list root, three image views and a RecyclerView, each resolved once by bind.
  */
 public final class ThumbnailListBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.chip_a_type.ChipsScrollView rvChipsScrollView;
+
   public final ConstraintLayout rootLayout;
 
   public final ImageView ivChipSetting;
@@ -93,8 +96,10 @@ public final class ThumbnailListBinding implements ViewBinding {
 
       // rootView must be a ConstraintLayout. The cast happens only after all four children were
       // found.
-      return new ThumbnailListBinding((ConstraintLayout) rootView, ivChipSetting, imageSecond,
+      ThumbnailListBinding bound = new ThumbnailListBinding((ConstraintLayout) rootView, ivChipSetting, imageSecond,
           imageThird, thumbnailList);
+      bound.rvChipsScrollView = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.chip_a_type.ChipsScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rvChipsScrollView);
+      return bound;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

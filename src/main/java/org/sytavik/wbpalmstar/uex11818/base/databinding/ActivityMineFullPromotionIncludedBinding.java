@@ -21,23 +21,23 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout toolBar;
+  public final Spinner spinner;
 
   @NonNull
   public final TextView tvTitle;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ConstraintLayout toolBar;
 
   @NonNull
-  public final Spinner spinner;
+  public final ImageView ivBack;
 
-  private ActivityMineFullPromotionIncludedBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout toolBar, @NonNull TextView tvTitle, @NonNull ImageView ivBack, @NonNull Spinner spinner) {
+  private ActivityMineFullPromotionIncludedBinding(@NonNull ConstraintLayout rootView, @NonNull Spinner spinner, @NonNull TextView tvTitle, @NonNull ConstraintLayout toolBar, @NonNull ImageView ivBack) {
     this.rootView = rootView;
-    this.toolBar = toolBar;
-    this.tvTitle = tvTitle;
-    this.ivBack = ivBack;
     this.spinner = spinner;
+    this.tvTitle = tvTitle;
+    this.toolBar = toolBar;
+    this.ivBack = ivBack;
   }
 
   @Override
@@ -65,9 +65,9 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
   public static ActivityMineFullPromotionIncludedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.toolBar;
-      ConstraintLayout toolBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (toolBar == null) {
+      id = R.id.spinner;
+      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      if (spinner == null) {
         break missingId;
       }
 
@@ -77,19 +77,19 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
         break missingId;
       }
 
+      id = R.id.toolBar;
+      ConstraintLayout toolBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (toolBar == null) {
+        break missingId;
+      }
+
       id = R.id.ivBack;
       ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id.spinner;
-      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
-      if (spinner == null) {
-        break missingId;
-      }
-
-      return new ActivityMineFullPromotionIncludedBinding((ConstraintLayout) rootView, toolBar, tvTitle, ivBack, spinner);
+      return new ActivityMineFullPromotionIncludedBinding((ConstraintLayout) rootView, spinner, tvTitle, toolBar, ivBack);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -74,7 +73,7 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
   public final View vFinger;
 
   @NonNull
-  public final ProgressBar progressIndicator;
+  public final View progressIndicator;
 
   @NonNull
   public final TextView tvDeadline;
@@ -142,7 +141,7 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
   @NonNull
   public final View isVisible;
 
-  private ActivityRouletteDetailBinding(@NonNull ConstraintLayout rootView, @NonNull View bindViews, @NonNull View bindStaticViews, @NonNull View updateRewardUi, @NonNull View rouletteView, @NonNull View updateLoginViews, @NonNull TextView tvActivityInformation, @NonNull TextView vStatusBar, @NonNull ImageView ivBackground, @NonNull TextView btnBack, @NonNull TextView btnPointer, @NonNull View pointerView, @NonNull TextView tvPointerHint, @NonNull TextView tvSign, @NonNull TextView tvPrize, @NonNull TextView btnWithdraw, @NonNull View vClickEffect, @NonNull View vFinger, @NonNull ProgressBar progressIndicator, @NonNull TextView tvDeadline, @NonNull View vAgentInviteStroke, @NonNull ImageView ivBanner, @NonNull TextView tvDesc2, @NonNull TextView btnInvite, @NonNull ImageView ivInviteIcon, @NonNull TextView llTabContainer, @NonNull TextView tvMyDetails, @NonNull TextView tvAwardRecord, @NonNull ConstraintLayout cardRewardPanel, @NonNull ImageView ivNoData, @NonNull TextView tvNoData, @NonNull View vRule, @NonNull TextView vRuleStart, @NonNull TextView vRuleLineEnd, @NonNull TextView tvRules, @NonNull TextView tvDesc, @NonNull TextView tvRewardLimit, @NonNull ConstraintLayout clTopInfo, @NonNull LinearLayout llNoData, @NonNull RecyclerView recyclerView, @NonNull View isVisible) {
+  private ActivityRouletteDetailBinding(@NonNull ConstraintLayout rootView, @NonNull View bindViews, @NonNull View bindStaticViews, @NonNull View updateRewardUi, @NonNull View rouletteView, @NonNull View updateLoginViews, @NonNull TextView tvActivityInformation, @NonNull TextView vStatusBar, @NonNull ImageView ivBackground, @NonNull TextView btnBack, @NonNull TextView btnPointer, @NonNull View pointerView, @NonNull TextView tvPointerHint, @NonNull TextView tvSign, @NonNull TextView tvPrize, @NonNull TextView btnWithdraw, @NonNull View vClickEffect, @NonNull View vFinger, @NonNull View progressIndicator, @NonNull TextView tvDeadline, @NonNull View vAgentInviteStroke, @NonNull ImageView ivBanner, @NonNull TextView tvDesc2, @NonNull TextView btnInvite, @NonNull ImageView ivInviteIcon, @NonNull TextView llTabContainer, @NonNull TextView tvMyDetails, @NonNull TextView tvAwardRecord, @NonNull ConstraintLayout cardRewardPanel, @NonNull ImageView ivNoData, @NonNull TextView tvNoData, @NonNull View vRule, @NonNull TextView vRuleStart, @NonNull TextView vRuleLineEnd, @NonNull TextView tvRules, @NonNull TextView tvDesc, @NonNull TextView tvRewardLimit, @NonNull ConstraintLayout clTopInfo, @NonNull LinearLayout llNoData, @NonNull RecyclerView recyclerView, @NonNull View isVisible) {
     this.rootView = rootView;
     this.bindViews = bindViews;
     this.bindStaticViews = bindStaticViews;
@@ -314,7 +313,7 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
       }
 
       id = R.id.progressIndicator;
-      ProgressBar progressIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      View progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }

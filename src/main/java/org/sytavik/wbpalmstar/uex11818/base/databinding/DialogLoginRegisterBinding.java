@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-import com.google.android.material.tabs.TabLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -29,7 +28,7 @@ public final class DialogLoginRegisterBinding implements ViewBinding {
   public final ViewPager2 viewPager;
 
   @NonNull
-  public final TabLayout tabView;
+  public final View tabView;
 
   @NonNull
   public final ImageView ivModeSwitch;
@@ -61,7 +60,7 @@ public final class DialogLoginRegisterBinding implements ViewBinding {
   @NonNull
   public final TextView tvGuest;
 
-  private DialogLoginRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvSubmit, @NonNull ViewPager2 viewPager, @NonNull TabLayout tabView, @NonNull ImageView ivModeSwitch, @NonNull TextView tvModeSwitch, @NonNull ImageView ivFb, @NonNull TextView tvFb, @NonNull ImageView ivGoogle, @NonNull TextView tvGoogle, @NonNull ImageView ivGuest, @NonNull WebView ivClose, @NonNull ConstraintLayout clBtnLayout, @NonNull TextView tvGuest) {
+  private DialogLoginRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvSubmit, @NonNull ViewPager2 viewPager, @NonNull View tabView, @NonNull ImageView ivModeSwitch, @NonNull TextView tvModeSwitch, @NonNull ImageView ivFb, @NonNull TextView tvFb, @NonNull ImageView ivGoogle, @NonNull TextView tvGoogle, @NonNull ImageView ivGuest, @NonNull WebView ivClose, @NonNull ConstraintLayout clBtnLayout, @NonNull TextView tvGuest) {
     this.rootView = rootView;
     this.tvSubmit = tvSubmit;
     this.viewPager = viewPager;
@@ -116,7 +115,7 @@ public final class DialogLoginRegisterBinding implements ViewBinding {
       }
 
       id = R.id.tabView;
-      TabLayout tabView = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      View tabView = ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }

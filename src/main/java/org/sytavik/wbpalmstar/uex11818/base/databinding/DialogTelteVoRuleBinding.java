@@ -3,6 +3,8 @@ package org.sytavik.wbpalmstar.uex11818.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,8 +19,20 @@ public final class DialogTelteVoRuleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private DialogTelteVoRuleBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final WebView webView;
+
+  @NonNull
+  public final TextView confirmButton;
+
+  private DialogTelteVoRuleBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout, @NonNull WebView webView, @NonNull TextView confirmButton) {
     this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.webView = webView;
+    this.confirmButton = confirmButton;
   }
 
   @Override
@@ -44,6 +58,29 @@ public final class DialogTelteVoRuleBinding implements ViewBinding {
 
   @NonNull
   public static DialogTelteVoRuleBinding bind(@NonNull View rootView) {
-    return new DialogTelteVoRuleBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.webView;
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      id = R.id.confirmButton;
+      TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      return new DialogTelteVoRuleBinding((ConstraintLayout) rootView, contentLayout, webView, confirmButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
