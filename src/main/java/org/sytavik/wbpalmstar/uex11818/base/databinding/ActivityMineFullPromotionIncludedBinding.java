@@ -21,23 +21,23 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Spinner spinner;
+  public final ImageView ivBack;
 
   @NonNull
-  public final TextView tvTitle;
+  public final Spinner spinner;
 
   @NonNull
   public final ConstraintLayout toolBar;
 
   @NonNull
-  public final ImageView ivBack;
+  public final TextView tvTitle;
 
-  private ActivityMineFullPromotionIncludedBinding(@NonNull ConstraintLayout rootView, @NonNull Spinner spinner, @NonNull TextView tvTitle, @NonNull ConstraintLayout toolBar, @NonNull ImageView ivBack) {
+  private ActivityMineFullPromotionIncludedBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull Spinner spinner, @NonNull ConstraintLayout toolBar, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.spinner = spinner;
-    this.tvTitle = tvTitle;
-    this.toolBar = toolBar;
     this.ivBack = ivBack;
+    this.spinner = spinner;
+    this.toolBar = toolBar;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -65,15 +65,15 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
   public static ActivityMineFullPromotionIncludedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.spinner;
-      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
-      if (spinner == null) {
+      id = R.id.ivBack;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      id = R.id.spinner;
+      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      if (spinner == null) {
         break missingId;
       }
 
@@ -83,13 +83,13 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivBack == null) {
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new ActivityMineFullPromotionIncludedBinding((ConstraintLayout) rootView, spinner, tvTitle, toolBar, ivBack);
+      return new ActivityMineFullPromotionIncludedBinding((ConstraintLayout) rootView, ivBack, spinner, toolBar, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
