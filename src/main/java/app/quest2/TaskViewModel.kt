@@ -16,7 +16,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.response.QuestRewardData
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.QuestRepository
 import android.graphics.Bitmap
 import app.log.Log2
-import app.theme.AppearanceManager
+import app.theme.AppConfig as AppearanceManager
 import com.bumptech.glide.Glide
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,7 @@ package app.theme2
 
 import android.graphics.Color
 import app.display.FontUtils
-import app.theme.AppearanceManager
+import app.theme.AppConfig as AppearanceManager
 import app.theme.ClassRegistry
 import app.ui.util.getColorOrNull
 import app.ui.util.getResourceId

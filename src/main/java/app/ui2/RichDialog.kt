@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import app.common.DimenUtils
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import app.theme.AppearanceManager
+import app.theme.AppConfig as AppearanceManager
 import app.ui.binding.DialogLayoutBinding
 import app.ui.text.SkinColor
 import app.ui.util.setTextColor

@@ -10,7 +10,7 @@ import app.common.ScreenUtils
 import app.math.MathUtils
 import app.res.ColorResolver
 import app.theme.AppConfig
-import app.theme.AppearanceManager
+import app.theme.AppConfig as AppearanceManager
 import app.ui.grid.GridSpaceDecoration
 import app.ui.util.launchWhen
 import app.viewbinding.FragmentBindingProperty

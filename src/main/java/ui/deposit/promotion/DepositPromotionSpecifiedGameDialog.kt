@@ -2,7 +2,7 @@ package ui.deposit.promotion
 
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.theme.AppearanceManager
+import app.theme.AppConfig as AppearanceManager
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import app.ui.util.loadInto
 import app.ui.util.setTextColor

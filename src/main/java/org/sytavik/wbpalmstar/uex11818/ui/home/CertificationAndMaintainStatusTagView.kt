@@ -11,7 +11,7 @@ import android.view.ViewOutlineProvider
 import android.widget.RelativeLayout
 import app.ui.util.setHeight
 import app.ui.util.updateMargins
-import app.theme.AppearanceManager
+import app.theme.AppConfig as AppearanceManager
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import kotlin.math.roundToInt
 import eightbitlab.com.blurview.RenderEffectBlur

@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.data.remote.base
 
 import app.theme.AppConfig
-import config.AppearanceManager
+import app.theme.AppConfig as AppearanceManager
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager

@@ -19,7 +19,7 @@ import app.math.MathUtils
 import app.common.PopupManager as LoginNavigator
 import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import theme.AppearanceManager
+import app.theme.AppConfig as AppearanceManager
 import kotlin.Pair
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
