@@ -50,7 +50,7 @@ import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.Luban
-import ue.LoadingDialog
+import app.loading.LoadingDialog
 import app.quest2.RepositoryProvider
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine

@@ -64,7 +64,7 @@ import app.ui.util.setViewBackgroundColor
 import app.ui.util.setViewBackgroundDrawable
 import com.luck.picture.lib.utils.DateUtils
 import com.luck.picture.lib.utils.ActivityCompatHelper
-import loading.LoadingDialog
+import app.loading.LoadingDialog
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.PictureMimeType

@@ -79,7 +79,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatPrivate
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatPrivateUIEvent
 import app.bet.ChatPermissionGate
 import app.binding3.FragmentChatPrivateBinding
-import ue.LoadingDialog
+import app.loading.LoadingDialog
 import app.quest2.RoomStatusViewModel as MainViewModel
 import app.telnevan.ChatMessageAdapter
 import java.io.ByteArrayOutputStream
