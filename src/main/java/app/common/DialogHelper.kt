@@ -223,7 +223,7 @@ fun AppCompatActivity.showOtpVerifyDialog(verifyPhone: String, onSuccess: () -> 
     .apply {
       // The registry class must be a PhoneDialogFragment, or the cast above throws. Both callbacks
       // dismiss the dialog. Only onFailure also runs the caller's lambda and then shows the toast.
-      setLoadingDialog(object : PhoneDialogFragment.ResultCallback {
+      loadingDialog = object : PhoneDialogFragment.ResultCallback {
         override fun onCancel() {
           dismiss()
         }
@@ -238,7 +238,7 @@ fun AppCompatActivity.showOtpVerifyDialog(verifyPhone: String, onSuccess: () -> 
             LayoutIds.layout_icon_toast
           )
         }
-      })
+      }
     }
 
   // Show the dialog within the fragment manager without a tag (dynamic dialog)

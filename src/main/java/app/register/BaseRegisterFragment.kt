@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.RegisterInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.setInviteCodeParameter
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
-import org.sytavik.wbpalmstar.uex11818.base.ui.base.dialog.BaseOtpVerifyDialog
+import app.forgotpassword.PhoneDialogFragment as BaseOtpVerifyDialog
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.captcha.CaptchaEntity
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import kotlinx.coroutines.Dispatchers

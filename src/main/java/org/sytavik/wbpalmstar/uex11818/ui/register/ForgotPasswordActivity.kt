@@ -13,7 +13,7 @@ import app.theme.AppConfig
 import app.theme.ClassRegistry
 import databinding.ActivityForgotPasswordBinding
 import app.viewbinding.ActivityBindingProperty as LazyActivityProperty
-import dialog.BaseOtpVerifyDialog
+import app.forgotpassword.PhoneDialogFragment as BaseOtpVerifyDialog
 import app.ui.util.launchFlow
 import app.ui.util.setViewBackgroundDrawable
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
@@ -305,7 +305,7 @@ class ForgotPasswordActivity: BaseEventActivity() {
         bundle.putString("phone", binding.editPhone.content.trim())
         fragment.arguments = bundle
         val phoneDialog = fragment as BaseOtpVerifyDialog
-        phoneDialog.setLoadingDialog(object : BaseOtpVerifyDialog.ResultCallback {
+        phoneDialog.loadingDialog = object : BaseOtpVerifyDialog.ResultCallback {
             override fun onCancel() {
                 phoneDialog.dismiss()
             }
@@ -320,7 +320,7 @@ class ForgotPasswordActivity: BaseEventActivity() {
                     R.drawable.ic_otp_sent
                 )
             }
-        })
+        }
         phoneDialog.show(supportFragmentManager, null)
     }
 

@@ -21,7 +21,7 @@ import app.theme.AppConfig
 import app.theme.ClassRegistry
 import databinding.ActivityLoginBinding
 import app.viewbinding.ActivityBindingProperty as ActivityProperty
-import dialog.BaseOtpVerifyDialog
+import app.forgotpassword.PhoneDialogFragment as BaseOtpVerifyDialog
 import display.DisplayUtils
 import ext.bgColor
 import ext.bgUrl
@@ -491,7 +491,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
         }
         fragment.arguments = args
         val dialog = fragment as BaseOtpVerifyDialog
-        dialog.setLoadingDialog(OtpDialogCallback(dialog, this))
+        dialog.loadingDialog = OtpDialogCallback(dialog, this)
         dialog.show(supportFragmentManager, null)
     }
 

@@ -42,7 +42,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshE
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.BaseResponseData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
-import org.sytavik.wbpalmstar.uex11818.base.ui.base.dialog.BaseOtpVerifyDialog
+import app.forgotpassword.PhoneDialogFragment as BaseOtpVerifyDialog
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
@@ -649,7 +649,7 @@ class UpdatePWDActivity : BaseActivity() {
         val bundle = bundleOf().apply { putString("phone", UserDataManager.userInfo.validPhone) }
         fragment.arguments = bundle
         val phoneDialog = fragment as BaseOtpVerifyDialog
-        phoneDialog.setLoadingDialog(object : BaseOtpVerifyDialog.ResultCallback {
+        phoneDialog.loadingDialog = object : BaseOtpVerifyDialog.ResultCallback {
             override fun onFailure() {
                 binding.btnConfirm.setEnabled(true)
                 phoneDialog.dismiss()
@@ -665,7 +665,7 @@ class UpdatePWDActivity : BaseActivity() {
             override fun onCancel() {
                 phoneDialog.dismiss()
             }
-        })
+        }
         phoneDialog.show(supportFragmentManager, null)
     }
 
