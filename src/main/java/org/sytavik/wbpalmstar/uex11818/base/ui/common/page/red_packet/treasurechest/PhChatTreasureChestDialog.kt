@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.common.page.red_packet.treasurechest
 
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.red_packet.treasurechest.PhGrabRedEnpDialog as GrabResultDialog
 import android.os.Bundle
 import android.util.Log
 import android.view.View
