@@ -44,7 +44,7 @@ import app.theme.ClassRegistry
 import config.PlatformInfo
 import app.viewbinding.viewBinding
 import app.viewbinding.viewModel
-import dialog.DatePickerDialogFragment
+import app.ui2.DatePickerFragment as DatePickerDialogFragment
 import app.ui2.RichDialog
 import ext.applyPadding
 import app.ui.util.defaultExceptionHandler
