@@ -1,6 +1,8 @@
 package app.common
 
 import android.app.Activity
+import app.theme.ClassRegistry
+import com.squareup.moshi.Moshi
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -102,3 +104,22 @@ fun Activity.hideKeyboard() = hideActivityKeyboard()
 fun View.hideSoftInput() = hideKeyboardFromView()
 
 fun Activity.hideSoftInput() = hideActivityKeyboard()
+
+fun Context?.navigate(navPage: NavPage, extras: Bundle? = null) = navigateToMain(navPage, extras)
+
+fun View.navigateFromView(navPage: NavPage, extras: Bundle? = null) = PopupManager.navigateFromView(this, navPage, extras)
+
+fun Context?.openLoginRegister(forceLogin: Boolean = false) = openLoginOrRegister(forceLogin)
+
+fun Context.showWarningToast(text: String?) = ToastUtils.showToast(this, text)
+
+fun Context.showIconToastDefault(text: String?, resourceId: Int?) = ToastUtils.showIconToastDefault(this, text, resourceId)
+
+fun Context?.openWithdrawPage(isGuestLoginAllow: Boolean = false) = WalletNavigation.openWithdraw(this, isGuestLoginAllow)
+
+fun showResultToast(context: Context?, text: String?, iconRes: Int?) = ToastUtils.showIconToast(context, text, iconRes)
+
+fun newBundle(): Bundle = Bundle()
+
+/** The app's Moshi, for the JSON helpers that take one. */
+fun jsonConverter(): Moshi = ClassRegistry.moshi

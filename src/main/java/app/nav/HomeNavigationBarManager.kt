@@ -26,9 +26,9 @@ import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.res.UiStyleManager
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import ui.dynamicBackgroundColor
+import app.ui.util.dynamicBackgroundColor
 import ui.dynamicHeight
-import ui.launchWhenLaidOut
+import app.ui.util.launchWhenLaidOut
 
 /**
  * Builds the bottom bar from AppConfigManager.bottomNavItems. Each tab view is tagged with its
@@ -277,26 +277,26 @@ class HomeNavigationBarManager : NavigationBarManager {
 
     }
 
-    override fun initNavigationBar() {
+    override fun selectHome() {
             // Clearing before selecting keeps at most one tab selected.
             clearSelection()
             selectTab("HOME")
 
     }
 
-    override fun refreshNavigationBar() {
+    override fun selectDzLobby() {
             clearSelection()
             selectTab("DZ")
 
     }
 
-    override fun hideAdditionalSelection() {
+    override fun selectLiveLobby() {
             clearSelection()
             selectTab("ONSEXY")
 
     }
 
-    override fun resetSelection() {
+    override fun selectMine() {
             clearSelection()
             selectTab("MINE")
 

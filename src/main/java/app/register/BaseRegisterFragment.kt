@@ -71,7 +71,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.captcha.CaptchaE
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import kotlinx.coroutines.Dispatchers
 import config.userBindAccountActivityClass
-import extensions.observeWhenResume
+import app.ui.util.observeWhenResume
 import app.login.LoginViewModel as ExtendedMainViewModel
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.CaptchaVerifyInput
 import no.addExistingAccountRules
@@ -86,7 +86,7 @@ import no.addEmailFormatRules
 import no.addFourDigitRules
 import no.addMixedRules
 import no.addPasswordRules
-import app.validation.addRuleWithDefault
+import no.addRuleWithDefault
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.app.Activity.RESULT_OK

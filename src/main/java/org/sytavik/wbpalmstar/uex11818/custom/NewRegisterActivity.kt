@@ -46,7 +46,7 @@ import app.viewbinding.viewBinding
 import app.viewbinding.viewModel
 import app.ui2.DatePickerFragment as DatePickerDialogFragment
 import app.ui2.RichDialog
-import ext.applyPadding
+import app.ui.util.applyPadding
 import app.ui.util.defaultExceptionHandler
 import app.ui.util.launchWhen
 import app.ui.util.loadImage
@@ -80,28 +80,28 @@ import app.quest2.AccountViewModel as UserViewModel
 import org.sytavik.wbpalmstar.uex11818.custom.databinding.ActivityNewRegisterBinding
 import org.sytavik.wbpalmstar.uex11818.custom.widget.NewCustomRegisterEditText
 import app.register2.LeaveRegisterDialog
-import rules.confirmPasswordRules
-import rules.inputCommonRules
-import rules.inputEmailRules
+import no.addPasswordRepeatRule as confirmPasswordRules
+import no.addResourceRule as inputCommonRules
+import no.addEmailFormatRules as inputEmailRules
 import rules.inputMembershipValidCodeRules
-import rules.inputPhoneRules
+import no.addCodeRules as inputPhoneRules
 import rules.inputPwdRules
-import rules.inputRealNameRules
+import no.addSurnameRules as inputRealNameRules
 import rules.userNameRules
 import app.ui.util.dpToPx
 import util.Base64ImageUtils
 import app.common.InputValidator
 import app.common.Md5Utils
-import util.clickNoRepeat
+import app.ui.util.clickNoRepeat
 import app.common.gone
 import util.goToLogin
 import app.common.navigateTo
 import util.openBannerLink
 import app.common.openCustomerService
 import app.common.ToastUtils.showIconToast
-import util.showKeyboard
+import app.ui.util.showKeyboard
 import app.common.showToast
-import util.statusBarHeight
+import app.ui.util.statusBarHeight
 import app.common.visible
 import app.viewbinding2.CreateMethod
 import app.quest2.AppViewModelFactory as ViewModelFactory

@@ -30,7 +30,7 @@ import app.common.ViewVisibilityUtils
 
 import databinding.FragmentFastRechargeBinding
 
-import display.getScreenDensity
+import app.display.getScreenDensity
 
 import app.net.intercept.RequestSigner
 
@@ -41,7 +41,7 @@ import app.base.ui.BaseActivity
 
 import app.viewbinding.FragmentBindingProperty
 
-import viewutil.setPadding
+import app.ui.util.setPadding
 import app.ui.util.setViewBackgroundDrawable
 
 import java.math.BigDecimal

@@ -17,8 +17,8 @@ import com.bumptech.glide.Glide
 import app.commission.CommissionInfoDialog
 import app.theme.AppConfig
 import app.viewbinding.ActivityBindingProperty
-import ext.observeLifecycle
-import ext.setSkinResource
+import app.ui.util.observeLifecycle
+import app.ui.util.setSkinResource
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AgentManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.base.ApiUrl
@@ -40,23 +40,23 @@ import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.common.ImageDecoder
 import app.common.InputValidator
 import app.common.Md5Utils
-import util.clearFocusAndHide
+import app.ui.util.clearFocusAndHide
 import app.common.disableBriefly
 import app.common.hideView
 import app.common.navigateToMain
 import app.common.openUrl
-import util.setViewVisible
+import app.ui.util.setViewVisible
 import app.common.showAlertDialog
 import app.common.showToast
-import util.toast
+import app.ui.util.toast
 import no.addAccountRules
 import no.addEmailFormatRules
 import no.addPasswordRepeatRule
 import no.addPasswordRules
-import validation.addPhoneNumberRules
-import validation.addPhoneRules
+import no.addIdNumberRules as addPhoneNumberRules
+import no.addCodeRules as addPhoneRules
 import no.addResourceRule
-import validation.addRuleWithDefault
+import no.addRuleWithDefault
 import no.addSurnameRules
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import res.ThemeRes
+import org.sytavik.wbpalmstar.uex11818.R.style as ThemeRes
 import app.skin.SkinBaseFragment
 import display.DensityUtil
 import app.viewbinding.FragmentBindingProperty
@@ -14,7 +14,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import sheet.CalendarSheetBinding
 import app.ui.util.IoDispatcher
-import util.flowOnMainWhenStarted
+import app.ui.util.flowOnMainWhenStarted
 import app.ui.util.updateMargins
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
