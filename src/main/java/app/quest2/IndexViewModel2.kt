@@ -369,7 +369,7 @@ class IndexViewModel2(
         if (url != HostManager.loadHostUrl()) {
             ApiUrl.baseUrl = url
             indexRepository = IndexRepository(ApiClient.createService(IndexService::class.java))
-            AppViewModels.clear()
+            AppViewModelFactory.clearInstance()
             UserDataManager.clear()
             UserDataManager.setLoginData(null)
             LoginManager.removeToken()
