@@ -48,7 +48,7 @@ import app.quest2.AppViewModelFactory
 import app.quest2.GameBetViewModel
 import app.quest2.LotteryViewModel as TopInfoViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityNavVietnamGameBinding
-import overlay.BetOverlayDialog
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.BetOverlayDialog
 import app.base.ui.BaseActivity
 import app.common.DimenUtils
 import app.common.navigateWithDefaults
