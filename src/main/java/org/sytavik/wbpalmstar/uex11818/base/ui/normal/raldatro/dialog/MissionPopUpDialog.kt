@@ -361,7 +361,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
 
     private fun observeToastMessages() {
         taskViewModel.rewardStateFlow.launchWhen(this@MissionPopUpDialog) {
-            MessageDialogFactory.parent(content = it).show(parentFragmentManager, null)
+            MessageDialog.newInstance(content = it).show(parentFragmentManager, null)
         }
     }
 
@@ -384,7 +384,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                 // no item is marked COMPLETED.
                 when (quest.rewardTypeEnum) {
                     RewardType.AWARD -> {
-                        MessageDialogFactory.parent(
+                        MessageDialog.newInstance(
                             amount = quest.rewardValue,
                         ).show(
                             parentFragmentManager,
@@ -393,7 +393,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                     }
 
                     RewardType.BONUS -> {
-                        MessageDialogFactory.parent(
+                        MessageDialog.newInstance(
                             bonus = quest.rewardValue,
                         ).show(
                             parentFragmentManager,
@@ -418,7 +418,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                 mainViewModel.isLive = false
 
                 val claimMsg = it.errorMessage
-                MessageDialogFactory.parent(
+                MessageDialog.newInstance(
                     content = if (claimMsg == getString(R.string.reward_claim_error)) {
                         getString(R.string.reward_claim_error_display)
                     } else {
@@ -452,7 +452,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                             LoginNavigator.navigateWithDefaults(requireContext(), NavPage.Main.LotteryGame())
                             dismiss()
                         } else {
-                            MessageDialogFactory.parent(content = getString(R.string.game_unavailable)).show(parentFragmentManager, null)
+                            MessageDialog.newInstance(content = getString(R.string.game_unavailable)).show(parentFragmentManager, null)
                         }
                     } else {
                         val firstStatus = gameInfo.firmCode.getFirmSwitchStatus()
@@ -473,7 +473,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                                 dismiss()
                             }
                         } else {
-                            MessageDialogFactory.parent(content = getString(R.string.game_unavailable)).show(parentFragmentManager, null)
+                            MessageDialog.newInstance(content = getString(R.string.game_unavailable)).show(parentFragmentManager, null)
                         }
                     }
                 } else {
@@ -526,7 +526,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                     // No kept candidate had an OPEN status, so the user gets the unavailable
                     // message and the dialog stays open.
                     if (!loaded) {
-                        MessageDialogFactory.parent(content = getString(R.string.game_unavailable)).show(parentFragmentManager, null)
+                        MessageDialog.newInstance(content = getString(R.string.game_unavailable)).show(parentFragmentManager, null)
                     }
                 }
             } else {
@@ -665,7 +665,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                         val context = context ?: return
                         LoginNavigator.openLoginOrRegisterWithDefaults(context)
                     } else {
-                        MessageDialogFactory.parent(content = getString(R.string.quest_guest_restricted))
+                        MessageDialog.newInstance(content = getString(R.string.quest_guest_restricted))
                             .show(parentFragmentManager, null)
                     }
                 } else {
