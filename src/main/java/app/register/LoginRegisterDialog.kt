@@ -27,7 +27,7 @@ import com.google.android.gms.common.api.ApiException
 import app.viewbinding.viewModel as fragmentViewModel
 import app.viewbinding.activityViewModel as sharedViewModel
 import app.viewbinding.viewBinding
-import dialogs.CloseConfirmDialog
+import app.register2.CloseConfirmDialog
 import app.display.applyFontWeight
 import app.display.screenDensity
 import app.ui.util.coroutineExceptionHandler

@@ -6,7 +6,7 @@ import app.ui.binding.LeaveRegisterBinding
 import app.ui.util.loadWithBlock
 import app.ui.util.setSize
 import app.ui.util.updateMargins
-import io.UnpacketRepository
+import app.register2.CloseConfirmDialog as UnpacketRepository
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 
