@@ -74,7 +74,7 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
                     // The loading indicator and the refresh spinner stop before the payload is
                     // parsed, so they also stop when parsing throws.
                     mainViewModel.setLiveStatus(false)
-                    binding.refreshLayout.a()
+                    binding.refreshLayout.finishRefresh()
                     isLoading = false
                     // Every list flow shares this handler and must deliver a Pair whose first
                     // value is the loadMore flag and whose second is the response. Any other shape
@@ -135,7 +135,7 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
             isLoading = false
             handleErrorOutput(error)
             mainViewModel.setLiveStatus(false)
-            binding.refreshLayout.a()
+            binding.refreshLayout.finishRefresh()
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
         }
@@ -242,7 +242,7 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
 
 
     private fun setupRefreshLayout() {
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnRefreshListener {
             refreshData()
         }
     }
@@ -344,13 +344,13 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
     override fun onBackPressed() {
         // With r0() at 0 the default back handling runs. Otherwise the list reloads before g1() is
         // called, and the total row comes back only for RECHARGE and WITHDRAW.
-        if (supportFragmentManager.r0() == 0) {
+        if (supportFragmentManager.backStackEntryCount == 0) {
             super.onBackPressed()
             return
         }
         refreshData()
-        supportFragmentManager.g1()
-        if (supportFragmentManager.r0() == 1) {
+        supportFragmentManager.popBackStack()
+        if (supportFragmentManager.backStackEntryCount == 1) {
             if (pageType == NavPage.Companion.WalletRecordPage.RECHARGE || pageType == NavPage.Companion.WalletRecordPage.WITHDRAW) {
                 binding.totalLayout.setVisibility(View.VISIBLE)
             }
