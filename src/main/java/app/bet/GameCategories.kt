@@ -83,6 +83,17 @@ object GameCategories {
                 isFt10GameId(gameId)
     }
 
+    /** Runs [onChinese] for a Chinese lottery, [onFunny] for a quick (TelteVo) game, [onOther] for any other game. */
+    fun dispatchByGameId(gameId: Long?, onChinese: () -> Unit, onFunny: () -> Unit, onOther: () -> Unit) = when {
+        isChineseGameId(gameId) -> onChinese()
+        isTelteVoId(gameId) -> onFunny()
+        else -> onOther()
+    }
+
+    /** dispatchByGameId for the game played last. */
+    fun dispatchByLastGame(onChinese: () -> Unit, onFunny: () -> Unit, onOther: () -> Unit) =
+        dispatchByGameId(GameConfigManager.getGameDataByCode(GameConfigManager.getLastGameCode())?.gameId, onChinese, onFunny, onOther)
+
     fun isBasicTelteVoId(gameId: Long?): Boolean {
         return isFscGameId(gameId) ||
                 isK3GameId(gameId) ||

@@ -354,6 +354,9 @@ abstract class BaseActivity : compat.BaseActivity() {
         showErrorDialog(null, message, true, action)
     }
 
+    /** Re-styles the screen for the named skin style; screens with skin-dependent views override it. */
+    open fun applySkin(skinStyle: String) {}
+
     /** The message, and [onRetry] when it is confirmed. */
     fun showRetryDialog(message: String?, onRetry: () -> Unit) {
         showErrorDialog(null, message, true) { onRetry() }

@@ -190,7 +190,7 @@ class SplashActivity : BaseActivity() {
                 is RepoApiResult.Error -> {
                     Log.e("SplashActivity","檢查 APP 更新版本 失敗!!!")
                     // A failed check does not block startup.
-                    AppConfigManager.setAppUpdateConfigEmpty(true)
+                    AppConfigManager.isAppUpdateConfigEmpty = true
                     navigateToMain()
                 }
                 is RepoApiResult.Success<*> -> {
@@ -198,7 +198,7 @@ class SplashActivity : BaseActivity() {
                     // app still proceeds to main.
                     val data = result.data as CheckAppUpdateForAndroidOnlyOutput? ?: run {
                         Log.e("SplashActivity","檢查 APP 更新版本 失敗!!!")
-                        AppConfigManager.setAppUpdateConfigEmpty(true)
+                        AppConfigManager.isAppUpdateConfigEmpty = true
                         navigateToMain()
                         return@launchWithActivity
                     }
@@ -211,6 +211,8 @@ class SplashActivity : BaseActivity() {
                     val isNeedUpdate = AppUpdateChecker.isUpdateNeeded(data, versionCode, versionName)
                     handleUpdateCheck(isNeedUpdate)
                 }
+                // Not checked yet, or still loading: wait for the result.
+                else -> Unit
             }
         }
     }
