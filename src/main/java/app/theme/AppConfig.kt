@@ -32,6 +32,7 @@ object AppConfig {
     var appsflyerDevCode = ""
 
     //市场编码
+    @get:JvmName("marketCodeValue") @set:JvmName("marketCodeSet")
     var marketCode = ""
 
     //主题编号
