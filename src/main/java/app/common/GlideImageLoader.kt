@@ -41,8 +41,8 @@ fun RequestManager.loadWithListener(
     // previous load's scale type.
     this
         .load(src)
-        .e1(0.1f)
-        .P0(object : RequestListener<Drawable> {
+        .thumbnail(0.1f)
+        .listener(object : RequestListener<Drawable> {
             override fun onResourceReady(
                 resource: Drawable,
                 model: Any,
@@ -69,8 +69,8 @@ fun RequestManager.loadWithListener(
                 return false
             }
         })
-        .a(cacheStrategyOptions)
-        .N0(imageview)
+        .apply(cacheStrategyOptions)
+        .into(imageview)
 }
 
 /** Load ảnh từ resource ID */
@@ -86,9 +86,9 @@ fun ImageView.loadThumbnail(
 
     Glide.with(this.context)
         .load(integer)
-        .e1(0.5f)
-        .a(requestOptions)
-        .N0(this)
+        .thumbnail(0.5f)
+        .apply(requestOptions)
+        .into(this)
 }
 
 
@@ -117,6 +117,6 @@ fun ImageView.loadUrlWithSize(
 
     Glide.with(this.context)
         .load(url)
-        .a(options)
-        .N0(this)
+        .apply(options)
+        .into(this)
 }

@@ -547,8 +547,8 @@ class IndexViewModel2(
         suspend fun handle(collector: FlowCollector<Any?>) {
             // The dark-mode check runs on each call, picking the style key.
             val drawable = com.bumptech.glide.Glide.with(AppConfig.context)
-                .d()
-                .W0(
+                .asDrawable()
+                .load(
                     OnlineResourceManager.customStyleConfig(
                         if(ClassRegistry.isDarkModeEnabled()) "vn_origin_e"
                         else "vn_origin_c"

@@ -180,7 +180,7 @@ class ChangeGameDialog : EventBusDialogFragment() {
                 game.code, game.selfOpen
             )
             Glide.with(this.requireContext())
-                .b().W0(iconUrl).N0(binding.iconImage)
+                .asBitmap().load(iconUrl).into(binding.iconImage)
 
             binding.valueText.text = game.name
             binding.bodyLayout.setOnClickListener(this::onFirstGameClick)
@@ -194,7 +194,7 @@ class ChangeGameDialog : EventBusDialogFragment() {
             )
 
             Glide.with(this.requireContext())
-                .b().W0(iconUrl).N0(binding.badgeImage)
+                .asBitmap().load(iconUrl).into(binding.badgeImage)
 
             binding.noteText.text = game.name
             binding.footerLayout.setOnClickListener(this::onSecondGameClick)
