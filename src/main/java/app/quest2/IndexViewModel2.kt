@@ -554,7 +554,7 @@ class IndexViewModel2(
                         else "vn_origin_c"
                     )
                 )
-                .c1()
+                .submit()
                 .get()
             collector.emit(drawable)
         }
