@@ -122,7 +122,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
 
         array.recycle()
         if (countDownEnable) {
-            binding.motionLayout.z0(MotionIds.initialTransition)
+            binding.motionLayout.loadLayoutDescription(MotionIds.initialTransition)
         }
         hideEyeIcon()
         // isText is always false during construction, so the error row always starts hidden.
@@ -361,7 +361,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
     private fun handleEnableToFocused(binding: SearchBarBinding) {
         // Clears the toggle flag so the toggle path is taken only once.
         motionLayout = false
-        binding.motionLayout.K0()
+        binding.motionLayout.transitionToEnd()
         setTransitionToEndSuccess(binding)
     }
 
@@ -369,7 +369,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
      * Handle backgrounds when the input field is focused
      * */
     private fun handleFocusedState(binding: SearchBarBinding) {
-        binding.motionLayout.K0()
+        binding.motionLayout.transitionToEnd()
         // While an error is shown, the error background is kept. Otherwise a custom drawable from
         // setSelectItemBG takes precedence over the themed focused background.
         if (!binding.llErrorMessageLayout.isShown) {
@@ -388,7 +388,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
      * Handle backgrounds when the input field has text but not focused
      * */
     private fun handleTextState(binding: SearchBarBinding) {
-        binding.motionLayout.K0()
+        binding.motionLayout.transitionToEnd()
         if (!binding.llErrorMessageLayout.isShown) {
             binding.headerLayout.setBackgroundResource(
                 if (mIsSkinColorOpen) ImagePlaceholders.backgroundSkin else ImagePlaceholders.background
@@ -398,7 +398,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
     }
 
     private fun handleDefaultState(binding: SearchBarBinding) {
-        binding.motionLayout.M0()
+        binding.motionLayout.transitionToStart()
         binding.headerLayout.setBackgroundResource(
             if (mIsSkinColorOpen) ImagePlaceholders.backgroundSkin else ImagePlaceholders.background
         )
@@ -490,10 +490,10 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
     fun setMotionLayoutTransition(isFocus: Boolean) {
         val b = binding
         if (isFocus) {
-            b.motionLayout.K0()
+            b.motionLayout.transitionToEnd()
             setTransitionToEndSuccess(b)
         } else {
-            b.motionLayout.M0()
+            b.motionLayout.transitionToStart()
             setTransitionToStartSuccess(b)
         }
         b.headerLayout.setBackgroundResource(if (mIsSkinColorOpen) ImagePlaceholders.backgroundSkin else ImagePlaceholders.background)

@@ -135,7 +135,7 @@ class CustomRegisterEditText @JvmOverloads constructor(
                     delay(COUNTDOWN_DELAY_MILLIS)
                 }
                 withContext(Dispatchers.Main + IoDispatcher.get()) {
-                    binding.motionLayout.z0(MotionRes.motionScene)
+                    binding.motionLayout.loadLayoutDescription(MotionRes.motionScene)
                     updateLayout(binding)
                 }
             }
@@ -236,10 +236,10 @@ class CustomRegisterEditText @JvmOverloads constructor(
         // text. Only the empty, unfocused case animates back to the start state.
         if (binding.ivPwdEyes.isShown && isTogglePassword) {
             isTogglePassword = false
-            binding.motionLayout.K0()
+            binding.motionLayout.transitionToEnd()
             setTransitionToEndSuccess(binding)
         } else if (isFocused) {
-            binding.motionLayout.K0()
+            binding.motionLayout.transitionToEnd()
             // An error background set by setErrorMessage is kept while the error layout is
             // showing.
             if (binding.llErrorMessageLayout.isShown.not()) {
@@ -247,13 +247,13 @@ class CustomRegisterEditText @JvmOverloads constructor(
             }
             setTransitionToEndSuccess(binding)
         } else if (binding.motionContent.text.isNotEmpty()) {
-            binding.motionLayout.K0()
+            binding.motionLayout.transitionToEnd()
             if (binding.llErrorMessageLayout.isShown.not()) {
                 binding.searchContainer.setBackgroundResource(if (skinColorOpen) DrawableRes.skinNormalBackground else DrawableRes.normalBackground)
             }
             setTransitionToEndSuccess(binding)
         } else {
-            binding.motionLayout.M0()
+            binding.motionLayout.transitionToStart()
             // This branch resets to the normal background even when an error is showing.
             binding.searchContainer.setBackgroundResource(if (skinColorOpen) DrawableRes.skinNormalBackground else DrawableRes.normalBackground)
             setTransitionToStartSuccess(binding)
@@ -550,10 +550,10 @@ class CustomRegisterEditText @JvmOverloads constructor(
 
     fun setMotionLayoutTransition(isFocus: Boolean) {
         if (isFocus) {
-            binding.motionLayout.K0()
+            binding.motionLayout.transitionToEnd()
             setTransitionToEndSuccess(binding)
         } else {
-            binding.motionLayout.M0()
+            binding.motionLayout.transitionToStart()
             setTransitionToStartSuccess(binding)
         }
         binding.searchContainer.setBackgroundResource(if (skinColorOpen) DrawableRes.skinNormalBackground else DrawableRes.normalBackground)
