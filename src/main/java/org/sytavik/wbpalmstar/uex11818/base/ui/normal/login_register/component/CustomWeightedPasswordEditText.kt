@@ -227,10 +227,10 @@ class CustomWeightedPasswordEditText @JvmOverloads constructor(
             setText(default)
         }
         if (default.isNotEmpty()) {
-            binding.motionContainer.K0()
+            binding.motionContainer.transitionToEnd()
             updateTitleColor(false)
         } else {
-            binding.motionContainer.M0()
+            binding.motionContainer.transitionToStart()
             updateTitleColor(true)
         }
         binding.dividerTop.isEnabled = true
