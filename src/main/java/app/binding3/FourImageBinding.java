@@ -17,10 +17,13 @@ import androidx.viewbinding.ViewBindings;
  * Binding whose FrameLayout root holds four required images.
  */
 public final class FourImageBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView viewSlotText;
+
     public final FrameLayout root;
-    public final ImageView imageOne;
-    public final ImageView imageTwo;
-    public final ImageView imageThree;
+    public final ImageView viewSlotUp;
+    public final ImageView viewSlotMiddle;
+    public final ImageView viewSlotDown;
     public final ImageView imageFour;
 
     @NonNull
@@ -40,14 +43,14 @@ public final class FourImageBinding implements ViewBinding {
 
     /**
      * Four ImageView parameters are told apart only by position. Swapping two still compiles but
-     * crosses imageOne to imageFour.
+     * crosses viewSlotUp to imageFour.
      */
     public FourImageBinding(FrameLayout frameLayout, ImageView imageView, ImageView imageView2, ImageView imageView3,
         ImageView imageView4) {
         this.root = frameLayout;
-        this.imageOne = imageView;
-        this.imageTwo = imageView2;
-        this.imageThree = imageView3;
+        this.viewSlotUp = imageView;
+        this.viewSlotMiddle = imageView2;
+        this.viewSlotDown = imageView3;
         this.imageFour = imageView4;
     }
 
@@ -58,7 +61,7 @@ public final class FourImageBinding implements ViewBinding {
 
     @NonNull
     public static FourImageBinding bind(@NonNull View view) {
-        // The frameImage ids map in order onto imageOne through imageFour. i names the first one
+        // The frameImage ids map in order onto viewSlotUp through imageFour. i names the first one
         // missing.
         int i = R.id.frameImageOne;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
@@ -73,7 +76,9 @@ public final class FourImageBinding implements ViewBinding {
                     ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView4 != null) {
                         // The root must be a FrameLayout, or this throws ClassCastException.
-                        return new FourImageBinding((FrameLayout) view, imageView, imageView2, imageView3, imageView4);
+                        FourImageBinding bound = new FourImageBinding((FrameLayout) view, imageView, imageView2, imageView3, imageView4);
+                        bound.viewSlotText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewSlotText);
+                        return bound;
                     }
                 }
             }

@@ -18,15 +18,24 @@ import org.sytavik.wbpalmstar.uex11818.R;
  * Wraps a FrameLayout root whose single required child is the image view.
  */
 public final class FrameImageBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView tvViewAll;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView ivIcon;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.constraintlayout.widget.ConstraintLayout contentGroup;
+
   @NonNull
   public final FrameLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivArrow;
 
-  public FrameImageBinding(@NonNull FrameLayout rootView, @NonNull ImageView imageView) {
+  public FrameImageBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivArrow) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.ivArrow = ivArrow;
   }
 
   @Override
@@ -57,13 +66,17 @@ public final class FrameImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.frameImageView;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if the root is not a FrameLayout.
-      return new FrameImageBinding((FrameLayout) rootView, imageView);
+      FrameImageBinding bound = new FrameImageBinding((FrameLayout) rootView, ivArrow);
+      bound.tvViewAll = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvViewAll);
+      bound.ivIcon = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivIcon);
+      bound.contentGroup = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.contentGroup);
+      return bound;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

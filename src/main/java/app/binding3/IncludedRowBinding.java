@@ -20,6 +20,12 @@ import org.sytavik.wbpalmstar.uex11818.R;
  * rather than as a plain View.
  */
 public final class IncludedRowBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView ivIcon;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.recyclerview.widget.RecyclerView rvGameList;
+
     @NonNull
     public final LinearLayout rootView;
 
@@ -36,7 +42,7 @@ public final class IncludedRowBinding implements ViewBinding {
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
 
     @NonNull
     public final TextView valueText;
@@ -44,13 +50,13 @@ public final class IncludedRowBinding implements ViewBinding {
     public IncludedRowBinding(@NonNull LinearLayout rootView,
         @NonNull ImageListBinding includedItem, @NonNull ImageView iconImage,
         @NonNull ImageView arrowImage, @NonNull LinearLayout contentLayout,
-        @NonNull TextView titleText, @NonNull TextView valueText) {
+        @NonNull TextView tvTitle, @NonNull TextView valueText) {
         this.rootView = rootView;
         this.includedItem = includedItem;
         this.iconImage = iconImage;
         this.arrowImage = arrowImage;
         this.contentLayout = contentLayout;
-        this.titleText = titleText;
+        this.tvTitle = tvTitle;
         this.valueText = valueText;
     }
 
@@ -111,8 +117,8 @@ public final class IncludedRowBinding implements ViewBinding {
             }
 
             id = R.id.rowTitle;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
@@ -123,8 +129,11 @@ public final class IncludedRowBinding implements ViewBinding {
             }
 
             // The root must be a LinearLayout or this cast throws ClassCastException.
-            return new IncludedRowBinding((LinearLayout) rootView, binding_includedItem, iconImage,
-                arrowImage, contentLayout, titleText, valueText);
+            IncludedRowBinding bound = new IncludedRowBinding((LinearLayout) rootView, binding_includedItem, iconImage,
+                arrowImage, contentLayout, tvTitle, valueText);
+            bound.ivIcon = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivIcon);
+            bound.rvGameList = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rvGameList);
+            return bound;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,10 +24,19 @@ import androidx.viewbinding.ViewBindings;
  * navigation, scroll and refresh views. drawerLayout is the root itself, not a child.
  */
 public final class MainDrawerBinding3 implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.FrameLayout containerGameLobby;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public androidx.constraintlayout.widget.ConstraintLayout swipeLayout;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.FrameLayout containerBet;
+
 
   public final CustomDrawerLayout rootView;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout seventh;
 
   public final FragmentContainerView fragmentFirst;
 
@@ -55,13 +64,13 @@ public final class MainDrawerBinding3 implements ViewBinding {
 
   public final LockableNestedScrollView scrollView;
 
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout containerGameRule;
 
   /**
    * Nine FragmentContainerView parameters come in a row. A swapped pair still compiles and
    * silently exchanges containers, so keep the call in bind in this exact order.
    */
-  public MainDrawerBinding3(CustomDrawerLayout rootView, ConstraintLayout contentLayout,
+  public MainDrawerBinding3(CustomDrawerLayout rootView, ConstraintLayout seventh,
       FragmentContainerView fragmentFirst,
       FragmentContainerView fragmentSecond,
       FragmentContainerView fragmentThird,
@@ -74,9 +83,9 @@ public final class MainDrawerBinding3 implements ViewBinding {
       FragmentContainerView fragmentNinth,
       CustomDrawerLayout drawerLayout,
       FrameLayout frameLayout, NavigationView navigationView,
-      LockableNestedScrollView scrollView, SmartRefreshLayout refreshLayout) {
+      LockableNestedScrollView scrollView, SmartRefreshLayout containerGameRule) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
+    this.seventh = seventh;
     this.fragmentFirst = fragmentFirst;
     this.fragmentSecond = fragmentSecond;
     this.fragmentThird = fragmentThird;
@@ -92,7 +101,7 @@ public final class MainDrawerBinding3 implements ViewBinding {
     this.frameLayout = frameLayout;
     this.navigationView = navigationView;
     this.scrollView = scrollView;
-    this.refreshLayout = refreshLayout;
+    this.containerGameRule = containerGameRule;
   }
 
   @Override
@@ -125,8 +134,8 @@ public final class MainDrawerBinding3 implements ViewBinding {
     // that id's resource name.
     missingId: {
       id = R.id.mainContent;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      ConstraintLayout seventh = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (seventh == null) {
         break missingId;
       }
 
@@ -207,14 +216,18 @@ public final class MainDrawerBinding3 implements ViewBinding {
       }
 
       id = R.id.mainRefresh;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      SmartRefreshLayout containerGameRule = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      if (containerGameRule == null) {
         break missingId;
       }
 
-      return new MainDrawerBinding3((CustomDrawerLayout) rootView, contentLayout, fragmentFirst,
+      MainDrawerBinding3 bound = new MainDrawerBinding3((CustomDrawerLayout) rootView, seventh, fragmentFirst,
           fragmentSecond, fragmentThird, fragmentFourth, fragmentFifth, fragmentSixth, fragmentSeventh, fragmentEighth, fragmentNinth,
-          drawerLayout, frameLayout, navigationView, scrollView, refreshLayout);
+          drawerLayout, frameLayout, navigationView, scrollView, containerGameRule);
+      bound.containerGameLobby = (android.widget.FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.containerGameLobby);
+      bound.swipeLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.swipeLayout);
+      bound.containerBet = (android.widget.FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.containerBet);
+      return bound;
     }
     // Reached only by a break. The name is resolved through rootView's own resources.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,5 +1,6 @@
 package app.register
 
+import app.login.LoginViewModel
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -65,13 +66,13 @@ import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.RegisterInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.setInviteCodeParameter
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
-import org.sytavik.wbpalmstar.uex11818.base.ui.base.dialog.BaseOtpVerifyDialog
+import app.forgotpassword.PhoneDialogFragment as BaseOtpVerifyDialog
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.captcha.CaptchaEntity
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import kotlinx.coroutines.Dispatchers
 import config.userBindAccountActivityClass
 import app.ui.util.observeWhenResume
-import main.ExtendedMainViewModel
+import app.login.LoginViewModel as ExtendedMainViewModel
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.CaptchaVerifyInput
 import no.addExistingAccountRules
 import app.quest2.RoomStatusViewModel

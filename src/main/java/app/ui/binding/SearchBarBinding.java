@@ -23,6 +23,9 @@ import androidx.viewbinding.ViewBindings;
  * throws, so none is null on a built instance.
  */
 public final class SearchBarBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.Spinner motionContent;
+
   @NonNull
   public final LinearLayout rootView;
 
@@ -30,13 +33,13 @@ public final class SearchBarBinding implements ViewBinding {
   public final RelativeLayout searchContainer;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivPwdEyes;
 
   @NonNull
-  public final ImageView clearButton;
+  public final ImageView ivError;
 
   @NonNull
-  public final LinearLayout inputLayout;
+  public final LinearLayout llErrorMessageLayout;
 
   @NonNull
   public final EditText searchInput;
@@ -66,17 +69,17 @@ public final class SearchBarBinding implements ViewBinding {
    * Does no checks of its own; the annotations alone do not stop a null from being stored.
    */
   public SearchBarBinding(@NonNull LinearLayout rootView,
-      @NonNull RelativeLayout searchContainer, @NonNull ImageView backButton,
-      @NonNull ImageView clearButton, @NonNull LinearLayout inputLayout,
+      @NonNull RelativeLayout searchContainer, @NonNull ImageView ivPwdEyes,
+      @NonNull ImageView ivError, @NonNull LinearLayout llErrorMessageLayout,
       @NonNull EditText searchInput, @NonNull TextView hintText,
       @NonNull MotionLayout motionLayout, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull ImageView iconImage, @NonNull TextView emptyText,
       @NonNull View divider) {
     this.rootView = rootView;
     this.searchContainer = searchContainer;
-    this.backButton = backButton;
-    this.clearButton = clearButton;
-    this.inputLayout = inputLayout;
+    this.ivPwdEyes = ivPwdEyes;
+    this.ivError = ivError;
+    this.llErrorMessageLayout = llErrorMessageLayout;
     this.searchInput = searchInput;
     this.hintText = hintText;
     this.motionLayout = motionLayout;
@@ -125,20 +128,20 @@ public final class SearchBarBinding implements ViewBinding {
       }
 
       id = R.id.backButton;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      ImageView ivPwdEyes = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivPwdEyes == null) {
         break missingId;
       }
 
       id = R.id.clearButton;
-      ImageView clearButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (clearButton == null) {
+      ImageView ivError = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivError == null) {
         break missingId;
       }
 
       id = R.id.inputLayout;
-      LinearLayout inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout == null) {
+      LinearLayout llErrorMessageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llErrorMessageLayout == null) {
         break missingId;
       }
 
@@ -194,9 +197,11 @@ public final class SearchBarBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayout, or this cast throws.
-      return new SearchBarBinding((LinearLayout) rootView, searchContainer, backButton, clearButton,
-          inputLayout, searchInput, hintText, motionLayout, titleText, subtitleText, iconImage,
+      SearchBarBinding bound = new SearchBarBinding((LinearLayout) rootView, searchContainer, ivPwdEyes, ivError,
+          llErrorMessageLayout, searchInput, hintText, motionLayout, titleText, subtitleText, iconImage,
           emptyText, divider);
+      bound.motionContent = (android.widget.Spinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.motionContent);
+      return bound;
     }
     // Lookups stop at the first null, so the message names only that id; later missing views show
     // up one at a time.

@@ -18,9 +18,12 @@ import androidx.viewbinding.ViewBindings;
  * Holds the thumbnail_list root, three image views and a RecyclerView, each resolved once by bind.
  */
 public final class ThumbnailListBinding implements ViewBinding {
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.chip_a_type.ChipsScrollView rvChipsScrollView;
+
   public final ConstraintLayout rootLayout;
 
-  public final ImageView imageFirst;
+  public final ImageView ivChipSetting;
 
   public final ImageView imageSecond;
 
@@ -43,10 +46,10 @@ public final class ThumbnailListBinding implements ViewBinding {
     return bind(root);
   }
 
-  public ThumbnailListBinding(ConstraintLayout rootLayout, ImageView imageFirst,
+  public ThumbnailListBinding(ConstraintLayout rootLayout, ImageView ivChipSetting,
       ImageView imageSecond, ImageView imageThird, RecyclerView thumbnailList) {
     this.rootLayout = rootLayout;
-    this.imageFirst = imageFirst;
+    this.ivChipSetting = ivChipSetting;
     this.imageSecond = imageSecond;
     this.imageThird = imageThird;
     this.thumbnailList = thumbnailList;
@@ -68,8 +71,8 @@ public final class ThumbnailListBinding implements ViewBinding {
     // Leaves the block with id set to the first view that is missing.
     missingId: {
       id = R.id.thumbnail_image_first;
-      ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageFirst == null) {
+      ImageView ivChipSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivChipSetting == null) {
         break missingId;
       }
 
@@ -93,8 +96,10 @@ public final class ThumbnailListBinding implements ViewBinding {
 
       // rootView must be a ConstraintLayout. The cast happens only after all four children were
       // found.
-      return new ThumbnailListBinding((ConstraintLayout) rootView, imageFirst, imageSecond,
+      ThumbnailListBinding bound = new ThumbnailListBinding((ConstraintLayout) rootView, ivChipSetting, imageSecond,
           imageThird, thumbnailList);
+      bound.rvChipsScrollView = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.chip_a_type.ChipsScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rvChipsScrollView);
+      return bound;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,9 +21,6 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
   public final ImageView ivBack;
 
   @NonNull
@@ -32,12 +29,15 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
   @NonNull
   public final ConstraintLayout toolBar;
 
-  private ActivityMineFullPromotionIncludedBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle, @NonNull ImageView ivBack, @NonNull Spinner spinner, @NonNull ConstraintLayout toolBar) {
+  @NonNull
+  public final TextView tvTitle;
+
+  private ActivityMineFullPromotionIncludedBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull Spinner spinner, @NonNull ConstraintLayout toolBar, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.tvTitle = tvTitle;
     this.ivBack = ivBack;
     this.spinner = spinner;
     this.toolBar = toolBar;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -65,12 +65,6 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
   public static ActivityMineFullPromotionIncludedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
       id = R.id.ivBack;
       ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
@@ -89,7 +83,13 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
         break missingId;
       }
 
-      return new ActivityMineFullPromotionIncludedBinding((ConstraintLayout) rootView, tvTitle, ivBack, spinner, toolBar);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityMineFullPromotionIncludedBinding((ConstraintLayout) rootView, ivBack, spinner, toolBar, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
