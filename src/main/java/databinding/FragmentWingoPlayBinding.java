@@ -22,6 +22,9 @@ public final class FragmentWingoPlayBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final RecyclerView rvPlay;
+
+  @NonNull
   public final TextView tvHotColdTurnNarrow;
 
   @NonNull
@@ -50,9 +53,6 @@ public final class FragmentWingoPlayBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvLuckyPick;
-
-  @NonNull
-  public final RecyclerView rvPlay;
 
   @NonNull
   public final TextView tvOdds;
@@ -93,8 +93,9 @@ public final class FragmentWingoPlayBinding implements ViewBinding {
   @NonNull
   public final TextView tvExpand;
 
-  private FragmentWingoPlayBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvHotColdTurnNarrow, @NonNull TextView tvHotColdTurnMedium, @NonNull TextView tvHotColdTurnWide, @NonNull ConstraintLayout clHotCold, @NonNull ImageView ivHotCold, @NonNull ImageView ivHotColdCheck, @NonNull TextView tvHotCold, @NonNull ConstraintLayout clLuckyPick, @NonNull ImageView ivLuckyPick, @NonNull TextView tvLuckyPick, @NonNull RecyclerView rvPlay, @NonNull TextView tvOdds, @NonNull TextView tvBetTime, @NonNull ProgressBar pbBetTime, @NonNull ConstraintLayout vBetSummaryBg, @NonNull View vBetDot, @NonNull TextView tvBetCount, @NonNull TextView tvTotalAmount, @NonNull TextView tvRecordColumnStart, @NonNull TextView tvRecordColumnMiddle, @NonNull TextView tvRecordColumnEnd, @NonNull RecyclerView rvBetRecord, @NonNull ImageView ivBetRecordEmpty, @NonNull TextView tvExpand) {
+  private FragmentWingoPlayBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvPlay, @NonNull TextView tvHotColdTurnNarrow, @NonNull TextView tvHotColdTurnMedium, @NonNull TextView tvHotColdTurnWide, @NonNull ConstraintLayout clHotCold, @NonNull ImageView ivHotCold, @NonNull ImageView ivHotColdCheck, @NonNull TextView tvHotCold, @NonNull ConstraintLayout clLuckyPick, @NonNull ImageView ivLuckyPick, @NonNull TextView tvLuckyPick, @NonNull TextView tvOdds, @NonNull TextView tvBetTime, @NonNull ProgressBar pbBetTime, @NonNull ConstraintLayout vBetSummaryBg, @NonNull View vBetDot, @NonNull TextView tvBetCount, @NonNull TextView tvTotalAmount, @NonNull TextView tvRecordColumnStart, @NonNull TextView tvRecordColumnMiddle, @NonNull TextView tvRecordColumnEnd, @NonNull RecyclerView rvBetRecord, @NonNull ImageView ivBetRecordEmpty, @NonNull TextView tvExpand) {
     this.rootView = rootView;
+    this.rvPlay = rvPlay;
     this.tvHotColdTurnNarrow = tvHotColdTurnNarrow;
     this.tvHotColdTurnMedium = tvHotColdTurnMedium;
     this.tvHotColdTurnWide = tvHotColdTurnWide;
@@ -105,7 +106,6 @@ public final class FragmentWingoPlayBinding implements ViewBinding {
     this.clLuckyPick = clLuckyPick;
     this.ivLuckyPick = ivLuckyPick;
     this.tvLuckyPick = tvLuckyPick;
-    this.rvPlay = rvPlay;
     this.tvOdds = tvOdds;
     this.tvBetTime = tvBetTime;
     this.pbBetTime = pbBetTime;
@@ -146,6 +146,12 @@ public final class FragmentWingoPlayBinding implements ViewBinding {
   public static FragmentWingoPlayBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.rvPlay;
+      RecyclerView rvPlay = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvPlay == null) {
+        break missingId;
+      }
+
       id = R.id.tvHotColdTurnNarrow;
       TextView tvHotColdTurnNarrow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHotColdTurnNarrow == null) {
@@ -203,12 +209,6 @@ public final class FragmentWingoPlayBinding implements ViewBinding {
       id = R.id.tvLuckyPick;
       TextView tvLuckyPick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyPick == null) {
-        break missingId;
-      }
-
-      id = R.id.rvPlay;
-      RecyclerView rvPlay = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (rvPlay == null) {
         break missingId;
       }
 
@@ -290,7 +290,7 @@ public final class FragmentWingoPlayBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWingoPlayBinding((ConstraintLayout) rootView, tvHotColdTurnNarrow, tvHotColdTurnMedium, tvHotColdTurnWide, clHotCold, ivHotCold, ivHotColdCheck, tvHotCold, clLuckyPick, ivLuckyPick, tvLuckyPick, rvPlay, tvOdds, tvBetTime, pbBetTime, vBetSummaryBg, vBetDot, tvBetCount, tvTotalAmount, tvRecordColumnStart, tvRecordColumnMiddle, tvRecordColumnEnd, rvBetRecord, ivBetRecordEmpty, tvExpand);
+      return new FragmentWingoPlayBinding((ConstraintLayout) rootView, rvPlay, tvHotColdTurnNarrow, tvHotColdTurnMedium, tvHotColdTurnWide, clHotCold, ivHotCold, ivHotColdCheck, tvHotCold, clLuckyPick, ivLuckyPick, tvLuckyPick, tvOdds, tvBetTime, pbBetTime, vBetSummaryBg, vBetDot, tvBetCount, tvTotalAmount, tvRecordColumnStart, tvRecordColumnMiddle, tvRecordColumnEnd, rvBetRecord, ivBetRecordEmpty, tvExpand);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

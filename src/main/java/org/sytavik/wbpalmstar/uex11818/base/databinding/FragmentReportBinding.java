@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -27,7 +28,7 @@ public final class FragmentReportBinding implements ViewBinding {
   public final RecyclerView rvDepositHistory;
 
   @NonNull
-  public final TextView refreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final NestedScrollView nsTop;
@@ -116,7 +117,7 @@ public final class FragmentReportBinding implements ViewBinding {
   @NonNull
   public final TextView tvCommissionWithdrawnValue;
 
-  private FragmentReportBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layoutContent, @NonNull RecyclerView rvDepositHistory, @NonNull TextView refreshLayout, @NonNull NestedScrollView nsTop, @NonNull NestedScrollView nsBottom, @NonNull TextView lnTop, @NonNull TextView tvRow1, @NonNull TextView tvRow2, @NonNull TextView tvRow3, @NonNull TextView tvRow4, @NonNull TextView tvRow5, @NonNull TextView tvRow7, @NonNull TextView tvRow8, @NonNull TextView tvRow9, @NonNull TextView tvRow10, @NonNull View divider1, @NonNull View divider2, @NonNull View divider3, @NonNull View divider4, @NonNull View divider5, @NonNull View divider6, @NonNull View divider7, @NonNull View divider8, @NonNull FragmentReportLayoutEmptyBinding layoutEmpty, @NonNull TextView tvCommissionWithdrawn, @NonNull TextView tvTotalCommission, @NonNull TextView tvWithdraw, @NonNull ConstraintLayout constraintLayout2, @NonNull View showEmptyState, @NonNull View updateRowWidths, @NonNull TextView tvTotalCommissionValue, @NonNull TextView tvCommissionWithdrawnValue) {
+  private FragmentReportBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layoutContent, @NonNull RecyclerView rvDepositHistory, @NonNull SmartRefreshLayout refreshLayout, @NonNull NestedScrollView nsTop, @NonNull NestedScrollView nsBottom, @NonNull TextView lnTop, @NonNull TextView tvRow1, @NonNull TextView tvRow2, @NonNull TextView tvRow3, @NonNull TextView tvRow4, @NonNull TextView tvRow5, @NonNull TextView tvRow7, @NonNull TextView tvRow8, @NonNull TextView tvRow9, @NonNull TextView tvRow10, @NonNull View divider1, @NonNull View divider2, @NonNull View divider3, @NonNull View divider4, @NonNull View divider5, @NonNull View divider6, @NonNull View divider7, @NonNull View divider8, @NonNull FragmentReportLayoutEmptyBinding layoutEmpty, @NonNull TextView tvCommissionWithdrawn, @NonNull TextView tvTotalCommission, @NonNull TextView tvWithdraw, @NonNull ConstraintLayout constraintLayout2, @NonNull View showEmptyState, @NonNull View updateRowWidths, @NonNull TextView tvTotalCommissionValue, @NonNull TextView tvCommissionWithdrawnValue) {
     this.rootView = rootView;
     this.layoutContent = layoutContent;
     this.rvDepositHistory = rvDepositHistory;
@@ -190,7 +191,7 @@ public final class FragmentReportBinding implements ViewBinding {
       }
 
       id = R.id.refreshLayout;
-      TextView refreshLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -22,16 +22,25 @@ public final class FragmentScratchCardPayBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView channelRecyclerView;
+  public final RecyclerView quickAmountRecyclerView;
 
   @NonNull
   public final DepositDiscountComponent depositDiscountComponent;
 
   @NonNull
+  public final EditText cardCodeInput;
+
+  @NonNull
   public final EditText cardSeriesInput;
 
   @NonNull
-  public final EditText cardCodeInput;
+  public final InfoHintView cardCodeInfoHintView;
+
+  @NonNull
+  public final InfoHintView cardSeriesInfoHintView;
+
+  @NonNull
+  public final RecyclerView channelRecyclerView;
 
   @NonNull
   public final View actualAmountHintView;
@@ -40,29 +49,20 @@ public final class FragmentScratchCardPayBinding implements ViewBinding {
   public final View feeRateHintView;
 
   @NonNull
-  public final InfoHintView cardSeriesInfoHintView;
-
-  @NonNull
-  public final InfoHintView cardCodeInfoHintView;
-
-  @NonNull
   public final RecyclerView indicatorRecyclerView;
 
-  @NonNull
-  public final RecyclerView quickAmountRecyclerView;
-
-  private FragmentScratchCardPayBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView channelRecyclerView, @NonNull DepositDiscountComponent depositDiscountComponent, @NonNull EditText cardSeriesInput, @NonNull EditText cardCodeInput, @NonNull View actualAmountHintView, @NonNull View feeRateHintView, @NonNull InfoHintView cardSeriesInfoHintView, @NonNull InfoHintView cardCodeInfoHintView, @NonNull RecyclerView indicatorRecyclerView, @NonNull RecyclerView quickAmountRecyclerView) {
+  private FragmentScratchCardPayBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView quickAmountRecyclerView, @NonNull DepositDiscountComponent depositDiscountComponent, @NonNull EditText cardCodeInput, @NonNull EditText cardSeriesInput, @NonNull InfoHintView cardCodeInfoHintView, @NonNull InfoHintView cardSeriesInfoHintView, @NonNull RecyclerView channelRecyclerView, @NonNull View actualAmountHintView, @NonNull View feeRateHintView, @NonNull RecyclerView indicatorRecyclerView) {
     this.rootView = rootView;
-    this.channelRecyclerView = channelRecyclerView;
+    this.quickAmountRecyclerView = quickAmountRecyclerView;
     this.depositDiscountComponent = depositDiscountComponent;
-    this.cardSeriesInput = cardSeriesInput;
     this.cardCodeInput = cardCodeInput;
+    this.cardSeriesInput = cardSeriesInput;
+    this.cardCodeInfoHintView = cardCodeInfoHintView;
+    this.cardSeriesInfoHintView = cardSeriesInfoHintView;
+    this.channelRecyclerView = channelRecyclerView;
     this.actualAmountHintView = actualAmountHintView;
     this.feeRateHintView = feeRateHintView;
-    this.cardSeriesInfoHintView = cardSeriesInfoHintView;
-    this.cardCodeInfoHintView = cardCodeInfoHintView;
     this.indicatorRecyclerView = indicatorRecyclerView;
-    this.quickAmountRecyclerView = quickAmountRecyclerView;
   }
 
   @Override
@@ -90,9 +90,9 @@ public final class FragmentScratchCardPayBinding implements ViewBinding {
   public static FragmentScratchCardPayBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.channelRecyclerView;
-      RecyclerView channelRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (channelRecyclerView == null) {
+      id = R.id.quickAmountRecyclerView;
+      RecyclerView quickAmountRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (quickAmountRecyclerView == null) {
         break missingId;
       }
 
@@ -102,15 +102,33 @@ public final class FragmentScratchCardPayBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cardCodeInput;
+      EditText cardCodeInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (cardCodeInput == null) {
+        break missingId;
+      }
+
       id = R.id.cardSeriesInput;
       EditText cardSeriesInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (cardSeriesInput == null) {
         break missingId;
       }
 
-      id = R.id.cardCodeInput;
-      EditText cardCodeInput = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (cardCodeInput == null) {
+      id = R.id.cardCodeInfoHintView;
+      InfoHintView cardCodeInfoHintView = (InfoHintView) ViewBindings.findChildViewById(rootView, id);
+      if (cardCodeInfoHintView == null) {
+        break missingId;
+      }
+
+      id = R.id.cardSeriesInfoHintView;
+      InfoHintView cardSeriesInfoHintView = (InfoHintView) ViewBindings.findChildViewById(rootView, id);
+      if (cardSeriesInfoHintView == null) {
+        break missingId;
+      }
+
+      id = R.id.channelRecyclerView;
+      RecyclerView channelRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (channelRecyclerView == null) {
         break missingId;
       }
 
@@ -126,31 +144,13 @@ public final class FragmentScratchCardPayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cardSeriesInfoHintView;
-      InfoHintView cardSeriesInfoHintView = (InfoHintView) ViewBindings.findChildViewById(rootView, id);
-      if (cardSeriesInfoHintView == null) {
-        break missingId;
-      }
-
-      id = R.id.cardCodeInfoHintView;
-      InfoHintView cardCodeInfoHintView = (InfoHintView) ViewBindings.findChildViewById(rootView, id);
-      if (cardCodeInfoHintView == null) {
-        break missingId;
-      }
-
       id = R.id.indicatorRecyclerView;
       RecyclerView indicatorRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (indicatorRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id.quickAmountRecyclerView;
-      RecyclerView quickAmountRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (quickAmountRecyclerView == null) {
-        break missingId;
-      }
-
-      return new FragmentScratchCardPayBinding((ConstraintLayout) rootView, channelRecyclerView, depositDiscountComponent, cardSeriesInput, cardCodeInput, actualAmountHintView, feeRateHintView, cardSeriesInfoHintView, cardCodeInfoHintView, indicatorRecyclerView, quickAmountRecyclerView);
+      return new FragmentScratchCardPayBinding((ConstraintLayout) rootView, quickAmountRecyclerView, depositDiscountComponent, cardCodeInput, cardSeriesInput, cardCodeInfoHintView, cardSeriesInfoHintView, channelRecyclerView, actualAmountHintView, feeRateHintView, indicatorRecyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
