@@ -98,7 +98,7 @@ object AppConfig {
     fun isNotificationEnabled(): Boolean = isNotificationEnabled
     fun getCountryTheme(): String = countryTheme
     fun getChannelName(): String = channelName
-    fun getMarketCode(): String = marketCode
+    @JvmName("marketCodeOf") fun getMarketCode(): String = marketCode
     fun getAppearanceStyle(): AppearanceStyle = appearanceStyle
     fun getDefaultAppearanceStyle(): AppearanceStyle = defaultAppearanceStyle
     fun getAppContext(): Context = context
