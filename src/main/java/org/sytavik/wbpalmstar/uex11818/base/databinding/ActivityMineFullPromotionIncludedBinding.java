@@ -21,23 +21,23 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout toolBar;
-
-  @NonNull
-  public final TextView tvTitle;
-
-  @NonNull
   public final ImageView ivBack;
 
   @NonNull
   public final Spinner spinner;
 
-  private ActivityMineFullPromotionIncludedBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout toolBar, @NonNull TextView tvTitle, @NonNull ImageView ivBack, @NonNull Spinner spinner) {
+  @NonNull
+  public final ConstraintLayout toolBar;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ActivityMineFullPromotionIncludedBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull Spinner spinner, @NonNull ConstraintLayout toolBar, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.toolBar = toolBar;
-    this.tvTitle = tvTitle;
     this.ivBack = ivBack;
     this.spinner = spinner;
+    this.toolBar = toolBar;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -65,18 +65,6 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
   public static ActivityMineFullPromotionIncludedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.toolBar;
-      ConstraintLayout toolBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (toolBar == null) {
-        break missingId;
-      }
-
-      id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
       id = R.id.ivBack;
       ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
@@ -89,7 +77,19 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
         break missingId;
       }
 
-      return new ActivityMineFullPromotionIncludedBinding((ConstraintLayout) rootView, toolBar, tvTitle, ivBack, spinner);
+      id = R.id.toolBar;
+      ConstraintLayout toolBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (toolBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityMineFullPromotionIncludedBinding((ConstraintLayout) rootView, ivBack, spinner, toolBar, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
