@@ -1,0 +1,13 @@
+package org.sytavik.wbpalmstar.uex11818.base.network.result.odd_and_quota
+
+/** The odds of a group of plays ("plays", comma-separated) of one game, as the user's odds list gives them. */
+data class OddsAndQuotaDataPlayCom(
+    var id: Long? = null,
+    var gameId: Long? = null,
+    var gameCode: String? = null,
+    var plays: String? = null,
+    var odds: Double? = null,
+) {
+    /** The odds the user bets at; the user odds list already holds them for every game category. */
+    fun getUserOdds(cate: Long?): Double? = odds
+}
