@@ -111,8 +111,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
     /**
      * The same, with the state passed as the first argument.
      */
-    fun <T> collectApiResult(state: MutableSharedFlow<in RepoApiResult<T>>, block: suspend () -> T): Job =
-        state.collectApiResult(block = block)
+    fun <T> collectApiResult(state: MutableSharedFlow<in RepoApiResult<T>>, successTransform: suspend () -> T): Job =
+        state.collectApiResult(block = successTransform)
 
     /**
      * 在指定调度器上执行网络请求

@@ -7,6 +7,9 @@ import org.sytavik.wbpalmstar.uex11818.base.model.repository.AnalysisRepository
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.GameTimeRepository
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.LotteryRepository
 import org.sytavik.wbpalmstar.uex11818.base.network.request.GetLotteryResultByPageRequest
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ZenroLixOutput
+import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
+import org.sytavik.wbpalmstar.uex11818.base.network.result.lottery_result_by_page.GetLotteryResultByPageOutput
 
 class LotteryViewModel2(
     private val gameTimeRepository: GameTimeRepository,
@@ -15,22 +18,22 @@ class LotteryViewModel2(
 ) : ApiResultHelper() {
 
     /**
-     * Each Pair holds the isInit flag passed to the fetch call and the repository result, so a
+     * Each result pairs the isInit flag passed to the fetch call with the repository result, so a
      * collector can tell which kind of call produced it. Null means nothing has arrived yet.
      */
-    private val _pageResults = MutableStateFlow<Pair<Boolean,Any>?>(null)
-    val pageResults: StateFlow<Pair<Boolean,Any>?> = _pageResults.asStateFlow()
-    private val _guestResults = MutableStateFlow<Pair<Boolean,Any>?>(null)
-    val guestResults: StateFlow<Pair<Boolean,Any>?> = _guestResults.asStateFlow()
+    private val _pageResults = MutableStateFlow<RepoApiResult<Pair<Boolean, GetLotteryResultByPageOutput>>?>(null)
+    val pageResults: StateFlow<RepoApiResult<Pair<Boolean, GetLotteryResultByPageOutput>>?> = _pageResults.asStateFlow()
+    private val _guestResults = MutableStateFlow<RepoApiResult<Pair<Boolean, GetLotteryResultByPageOutput>>?>(null)
+    val guestResults: StateFlow<RepoApiResult<Pair<Boolean, GetLotteryResultByPageOutput>>?> = _guestResults.asStateFlow()
 
-    private val _historyResults = MutableStateFlow<Pair<Boolean,Any>?>(null)
-    val historyResults: StateFlow<Pair<Boolean,Any>?> = _historyResults.asStateFlow()
+    private val _historyResults = MutableStateFlow<RepoApiResult<Pair<Boolean, GetLotteryResultByPageOutput>>?>(null)
+    val historyResults: StateFlow<RepoApiResult<Pair<Boolean, GetLotteryResultByPageOutput>>?> = _historyResults.asStateFlow()
 
     private val _lastTenResults = MutableStateFlow<Any?>(null)
     val lastTenResults: StateFlow<Any?> = _lastTenResults.asStateFlow()
 
-    private val _nextTimeResults = MutableStateFlow<Pair<Boolean,Any>?>(null)
-    val nextTimeResults: StateFlow<Pair<Boolean,Any>?> = _nextTimeResults.asStateFlow()
+    private val _nextTimeResults = MutableStateFlow<RepoApiResult<Pair<Boolean, ZenroLixOutput>>?>(null)
+    val nextTimeResults: StateFlow<RepoApiResult<Pair<Boolean, ZenroLixOutput>>?> = _nextTimeResults.asStateFlow()
 
 
     /**
