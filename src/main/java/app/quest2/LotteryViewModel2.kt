@@ -42,7 +42,7 @@ class LotteryViewModel2(
     fun fetchNextTime(isInit:Boolean, gameId: String) {
         collectApiResult(
             state = _nextTimeResults,
-            successTransform = {Pair(isInit, gameTimeRepository.gameTimeNext60(gameId).a()!!)}
+            successTransform = {Pair(isInit, gameTimeRepository.gameTimeNext60(gameId).body()!!)}
         )
     }
 
@@ -51,7 +51,7 @@ class LotteryViewModel2(
         collectApiResult(
             state = _lastTenResults,
             successTransform = {
-                 lotteryRepository.last10Lottery(gameId).a()!!
+                 lotteryRepository.last10Lottery(gameId).body()!!
             }
         )
     }
@@ -72,7 +72,7 @@ class LotteryViewModel2(
                     end = "$end 23:59:59",
                     isBalance = isBalance
                 )
-                Pair(isInit,lotteryRepository.getLotteryResultByPage(request).a()!!)
+                Pair(isInit,lotteryRepository.getLotteryResultByPage(request).body()!!)
             }
         )
     }
@@ -94,7 +94,7 @@ class LotteryViewModel2(
                     end = "$end 23:59:59",
                     isBalance = isBalance
                 )
-                Pair(isInit,lotteryRepository.getLotteryResultByPageByGuest(request).a()!!)
+                Pair(isInit,lotteryRepository.getLotteryResultByPageByGuest(request).body()!!)
             }
         )
     }
