@@ -66,11 +66,11 @@ class LotteryViewModel2(
             successTransform = {
                 val request = GetLotteryResultByPageRequest(
                     gameId = gameId,
-                    pageNumber = pageNumber,
+                    page = pageNumber,
                     pageSize = pageSize,
-                    start = "$start 00:00:00",
-                    end = "$end 23:59:59",
-                    isBalance = isBalance
+                    startTime = "$start 00:00:00",
+                    endTime = "$end 23:59:59",
+                    toUnifyTime = isBalance
                 )
                 Pair(isInit,lotteryRepository.getLotteryResultByPage(request).body()!!)
             }
@@ -88,11 +88,11 @@ class LotteryViewModel2(
             successTransform = {
                 val request = GetLotteryResultByPageRequest(
                     gameId = gameId,
-                    pageNumber = pageNumber,
+                    page = pageNumber,
                     pageSize = pageSize,
-                    start = "$start 00:00:00",
-                    end = "$end 23:59:59",
-                    isBalance = isBalance
+                    startTime = "$start 00:00:00",
+                    endTime = "$end 23:59:59",
+                    toUnifyTime = isBalance
                 )
                 Pair(isInit,lotteryRepository.getLotteryResultByPageByGuest(request).body()!!)
             }
