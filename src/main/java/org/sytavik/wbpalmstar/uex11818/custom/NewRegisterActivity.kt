@@ -416,7 +416,7 @@ class NewRegisterActivity : LoginActivity2() {
 
 
     private fun observeSendSms() {
-        userViewModel.sendSmsFlow.launchWhen(this) { result ->
+        userViewModel.smsFlow.launchWhen(this) { result ->
             fun onFailed(errorOutput: ErrorOutput) {
                 Log.e("RegisterNewActivity", "==> 獲取手機驗證碼 失敗!!! ")
                 mainViewModel.setLoading(false)
@@ -547,7 +547,7 @@ class NewRegisterActivity : LoginActivity2() {
 
     // 帳號檢查
     private fun observeCheckUserName() {
-        userViewModel.checkUserNameFlow.launchWhen(this) { result ->
+        userViewModel.checkUserFlow.launchWhen(this) { result ->
             if (result is RepoApiResult.Success) {
                 Log.d("RegisterNewActivity", "==> 註冊帳號檢查 成功!!!")
                 try {
