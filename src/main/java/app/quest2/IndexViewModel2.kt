@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.transform
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.GetHostOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.HostRepository
 import androidx.lifecycle.viewModelScope
-import app.theme.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -100,7 +99,7 @@ class IndexViewModel2(
                     // server 1_000_000 give 500. A missing t counts as 0, so the diff becomes the
                     // full local time.
                     val diff = local - server
-                    AppConfigManager.setDiffTimeWithServer(diff)
+                    UserDataManager.setDiffTime(diff)
                     // The offset is stored before loadConfig runs, and only then is the output
                     // passed on.
                     outer.loadConfig()
@@ -191,7 +190,7 @@ class IndexViewModel2(
         override suspend fun collect(c: FlowCollector<Any?>) {
             // Once every flow has produced a value, publish the config and signal with Unit
             combineTransform(*flows) { _: Array<Any?> ->
-                outer.remoteHostState.emit(HostState.Success(output))
+                outer.hostState.emit(HostState.Success(output))
                 emit(Unit)
             }.collect(c)
         }
@@ -298,7 +297,7 @@ class IndexViewModel2(
         // An empty saved URL yields no element, so onEmpty throws and catch falls through to
         // checkRemoteHost.
         val hostUrls = flow { emit(HostManager.loadHostUrl()) }.filter { it.isNotEmpty() }
-        return flow { hostUrls.collect { url -> emit(url to hostRepository.getConfig(url)) } }
+        return flow { hostUrls.collect { url -> emit(url to hostRepository.getHostConfig(url)) } }
             .onEmpty { throw NoSuchElementException() }
             .flatMapConcat { (url, output) ->
                 applyConfig(output, url)
@@ -328,11 +327,11 @@ class IndexViewModel2(
     }
 
     fun checkRemoteHost(): Job {
-        val serverUrls = ApiUrl.serverUrlList.asFlow().buffer(4).cancellable()
+        val serverUrls = ApiUrl.getServerUrlList().asFlow().buffer(4).cancellable()
         // Only the first server that returns a host list is used. take(1) stops querying the rest.
         val hostUrls = flow {
             serverUrls.collect { url ->
-                runCatching { hostRepository.getHostUrlList(url) }.onSuccess { emit(it) }
+                runCatching { hostRepository.getAvailableHostList(url).rows.orEmpty() }.onSuccess { emit(it) }
             }
         }.take(1)
             .onEmpty { throw NoSuchElementException() }
@@ -342,7 +341,7 @@ class IndexViewModel2(
         // succeeds, onEmpty throws and a RemoteHostError is posted.
         return flow {
             checkedUrls.collect { url ->
-                runCatching { hostRepository.getConfig(url) }.onSuccess { emit(url to it) }
+                runCatching { hostRepository.getHostConfig(url) }.onSuccess { emit(url to it) }
             }
         }.take(1)
             .onEmpty { throw NoSuchElementException() }
@@ -367,14 +366,14 @@ class IndexViewModel2(
         // Switching to a different host resets the base URL, repository, shared view models and
         // login session, so nothing bound to the previous host is reused.
         if (url != HostManager.loadHostUrl()) {
-            ApiUrl.baseUrl = url
+            ApiUrl.setBaseUrl(url)
             indexRepository = IndexRepository(ApiClient.createService(IndexService::class.java))
             AppViewModelFactory.clearInstance()
             UserDataManager.clear()
             UserDataManager.setLoginData(null)
             LoginManager.removeToken()
         }
-        AppConfigManager.setAppConfig(output.t)
+        output.t?.let { AppConfigManager.appConfig = it }
         // Offset of the device clock from the server: a local time of 1_000_500 ms and a
         // serverTime of 1_000_000 give 500. A missing serverTime stores the full local time.
         UserDataManager.setDiffTime(System.currentTimeMillis() - (output.t?.serverTime ?: 0L))
@@ -386,25 +385,25 @@ class IndexViewModel2(
         .catch { }
         .flowOn(Dispatchers.IO)
 
-    private fun getIndexAllV2() = flow { emit(indexRepository.getIndexAllV2()) }
+    private fun getIndexAllV2() = flow { emit(indexRepository.getIndexAll()) }
         .onEach { }
         .catch { }
         .flowOn(Dispatchers.IO)
 
     private fun getThirdLoginChannelConfig() = flow {
-        val input = GetThirdLoginChannelConfigInput().apply { superId = UserSession.getSuperId() }
+        val input = GetThirdLoginChannelConfigInput().apply { superId = AppConfig.superUserId }
         emit(indexRepository.getThirdLoginChannelConfig(input))
     }.onEach { }
         .catch { }
         .flowOn(Dispatchers.IO)
 
     fun checkServerUrls(): Job {
-        val serverUrls = ApiUrl.serverUrlList.asFlow().buffer(4).cancellable()
+        val serverUrls = ApiUrl.getServerUrlList().asFlow().buffer(4).cancellable()
         // The first server whose config loads is applied and ends the search. If all fail,
         // loadConfig tries the saved host instead.
         return flow {
             serverUrls.collect { url ->
-                runCatching { hostRepository.getConfig(url) }.onSuccess { output ->
+                runCatching { hostRepository.getHostConfig(url) }.onSuccess { output ->
                     applyConfig(output, url)
                     emit(url)
                 }
@@ -421,11 +420,11 @@ class IndexViewModel2(
      * succeed; otherwise it yields nothing and the next is tried. If none answers, an Error with a
      * default ErrorOutput is posted.
      */
-    fun checkAppUpdate() = ApiUrl.serverUrlList.asFlow()
+    fun checkAppUpdate() = ApiUrl.getServerUrlList().asFlow()
         .flatMapConcat { url ->
             combine(
                 flow { emit(hostRepository.getMaintainStatus(url)) }.catch { },
-                flow { emit(hostRepository.checkAppUpdateForAndroidOnly(url)) }.catch { },
+                flow { emit(hostRepository.checkAppUpdate(url)) }.catch { },
             ) { _, output -> output }.catch { }
         }.take(1)
         .onEach { appUpdateState.emit(RepoApiResult.Success(it)) }
@@ -452,6 +451,10 @@ class IndexViewModel2(
             }
         }.catch { }
         .flowOn(Dispatchers.IO)
+
+    fun hostRepositoryOf() = hostRepository
+
+    fun hostStateOf(): MutableSharedFlow<Any> = eventChannel
 
     private fun cancelJobs() {
         configJob?.cancel()
@@ -516,7 +519,7 @@ class IndexViewModel2(
             // here, so the cocos step and host stamping are skipped. A null cocos result does not
             // stop the update: both template and toString() then pass the text "null".
             val output = appOutput ?: throw Exception("Check Update Failed")
-            GameResourceUpdater.forContext(AppConfig.context)
+            GameResourceUpdater.getInstance(AppConfig.context)
                 .setDownloadUrl(host, "${cocosOutput?.version}")
                 .setGameName(cocosOutput?.version.toString())
                 .checkAndUpdate()
@@ -560,10 +563,10 @@ class IndexViewModel2(
         }
     }
 
-    class FileConsumer {
+    class FileConsumer(private val vm: IndexViewModel2) {
 
         suspend fun handle(file: File) {
-            hostStateOf().emit(file)
+            vm.hostStateOf().emit(file)
         }
     }
 
@@ -578,7 +581,7 @@ class IndexViewModel2(
     class IpAvailabilitySaver {
 
         suspend fun handle(data: CurrentIpAvailabilityData) {
-            AppConfigManager.countryIpAvailable = data.isAvailable
+            AppConfigManager.isCountryIpAvailable = data.isAvailable
         }
     }
 
@@ -601,9 +604,9 @@ class IndexViewModel2(
                             AppConfigManager.fbClientToken = it.clientToken
                             if (!it.appId.isNullOrEmpty() && !it.clientToken.isNullOrEmpty()) {
                                 try {
-                                    com.facebook.g_2.V(it.appId ?: "")
-                                    com.facebook.g_2.W(it.clientToken ?: "")
-                                    com.facebook.g_2.M(AppConfig.context)
+                                    com.facebook.FacebookSdk.setApplicationId(it.appId ?: "")
+                                    com.facebook.FacebookSdk.setClientToken(it.clientToken ?: "")
+                                    com.facebook.FacebookSdk.sdkInitialize(AppConfig.context)
                                 } catch (e: Exception) {
                                     // Facebook SDK setup is best-effort; failures are ignored
                                 }

@@ -13,4 +13,7 @@ data class CheckAppUpdateForAndroidOnlyOutput(
     val storeURL: String? = null,
     val platformTargetVersionCode: String? = null,
     val isUpdateFromFTP: String? = null,
-)
+) {
+    /** The server that answered the check (set by the caller, not read from the JSON). */
+    var host: String? = null
+}
