@@ -1,5 +1,6 @@
 package invitation
 
+import app.viewbinding.getValue
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package obsanor
 
+import app.viewbinding.getValue
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView

@@ -1,5 +1,6 @@
 package agent.lower
 
+import app.viewbinding.getValue
 import android.graphics.Color
 import android.util.TypedValue
 import android.view.View

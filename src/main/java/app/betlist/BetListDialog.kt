@@ -1,5 +1,6 @@
 package app.betlist
 
+import app.viewbinding.getValue
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package app.deposit
 
+import app.viewbinding.getValue
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package app.home3
 
+import app.viewbinding.getValue
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.util.TypedValue

@@ -1,5 +1,6 @@
 package app.home3
 
+import app.viewbinding.getValue
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable

@@ -1,5 +1,6 @@
 package app.register
 
+import app.viewbinding.getValue
 import app.login.LoginViewModel
 import android.content.Intent
 import android.view.View

@@ -1,5 +1,6 @@
 package app.returnevent
 
+import app.viewbinding.getValue
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable

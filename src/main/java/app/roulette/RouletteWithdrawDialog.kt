@@ -1,5 +1,6 @@
 package app.roulette
 
+import app.viewbinding.getValue
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.fragment.app.Fragment

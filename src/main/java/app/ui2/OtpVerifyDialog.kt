@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.viewbinding.getValue
 import android.os.Bundle
 import android.text.InputType
 import android.util.Log

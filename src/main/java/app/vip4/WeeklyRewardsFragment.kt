@@ -1,5 +1,6 @@
 package app.vip4
 
+import app.viewbinding.getValue
 import android.util.TypedValue
 import android.view.View
 import androidx.fragment.app.Fragment

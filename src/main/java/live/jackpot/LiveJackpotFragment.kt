@@ -1,5 +1,6 @@
 package live.jackpot
 
+import app.viewbinding.getValue
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.Animation

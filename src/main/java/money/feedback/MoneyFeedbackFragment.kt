@@ -1,5 +1,6 @@
 package money.feedback
 
+import app.viewbinding.getValue
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

@@ -1,5 +1,6 @@
 package ui.obsanor
 
+import app.viewbinding.getValue
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable

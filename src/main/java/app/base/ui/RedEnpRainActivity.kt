@@ -1,5 +1,6 @@
 package app.base.ui
 
+import app.viewbinding.getValue
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle

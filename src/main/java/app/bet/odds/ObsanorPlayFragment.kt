@@ -1,5 +1,6 @@
 package app.bet.odds
 
+import app.viewbinding.getValue
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Rect

@@ -1,5 +1,6 @@
 package app.bet.ui
 
+import app.viewbinding.getValue
 import android.os.Bundle
 import android.text.Editable
 import android.text.Html

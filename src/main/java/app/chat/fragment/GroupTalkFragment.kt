@@ -1,5 +1,6 @@
 package app.chat.fragment
 
+import app.viewbinding.getValue
 import adapter.ChatAdapter
 import android.content.Context
 import android.graphics.Bitmap

@@ -1,5 +1,6 @@
 package app.home.banner
 
+import app.viewbinding.getValue
 import android.animation.ObjectAnimator
 import android.graphics.Color
 import android.os.Bundle

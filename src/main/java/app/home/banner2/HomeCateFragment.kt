@@ -1,5 +1,6 @@
 package app.home.banner2
 
+import app.viewbinding.getValue
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope

@@ -1,5 +1,6 @@
 package app.home.banner2
 
+import app.viewbinding.getValue
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface

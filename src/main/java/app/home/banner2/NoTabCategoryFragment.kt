@@ -1,5 +1,6 @@
 package app.home.banner2
 
+import app.viewbinding.getValue
 import kotlin.math.roundToInt
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable

@@ -1,5 +1,6 @@
 package app.home.category
 
+import app.viewbinding.getValue
 import android.os.Handler
 import android.view.View
 import androidx.core.os.bundleOf

@@ -1,5 +1,6 @@
 package app.home.gamemenu
 
+import app.viewbinding.getValue
 import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
 import android.graphics.PorterDuff
 import android.graphics.drawable.InsetDrawable

@@ -1,5 +1,6 @@
 package app.home.gamemenu
 
+import app.viewbinding.getValue
 import android.annotation.SuppressLint
 import android.graphics.PorterDuff
 import android.graphics.drawable.InsetDrawable

@@ -1,5 +1,6 @@
 package app.home.startpage
 
+import app.viewbinding.getValue
 import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat

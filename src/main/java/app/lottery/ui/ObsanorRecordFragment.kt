@@ -1,5 +1,6 @@
 package app.lottery.ui
 
+import app.viewbinding.getValue
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.view.View

@@ -1,5 +1,6 @@
 package app.member.popularize
 
+import app.viewbinding.getValue
 import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable

@@ -1,5 +1,6 @@
 package app.obsanor.result
 
+import app.viewbinding.getValue
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color

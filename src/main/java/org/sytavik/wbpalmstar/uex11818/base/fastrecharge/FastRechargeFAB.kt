@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.fastrecharge
 
+import app.viewbinding.getValue
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

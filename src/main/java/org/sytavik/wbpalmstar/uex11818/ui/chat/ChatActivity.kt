@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.chat
 
+import app.viewbinding.getValue
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.launchIn

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.money
 
+import app.viewbinding.getValue
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.os.Bundle

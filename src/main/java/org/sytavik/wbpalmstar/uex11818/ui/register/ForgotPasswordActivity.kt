@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.register
 
+import app.viewbinding.getValue
 import android.os.Bundle
 import android.text.InputType
 import android.util.Log

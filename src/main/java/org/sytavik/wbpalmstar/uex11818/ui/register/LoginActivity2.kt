@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.register
 
+import app.viewbinding.getValue
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.register
 
+import app.viewbinding.getValue
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Typeface

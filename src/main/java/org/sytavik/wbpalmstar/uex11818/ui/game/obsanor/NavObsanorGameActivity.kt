@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.game.obsanor
 
+import app.viewbinding.getValue
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.common.component
 
+import app.viewbinding.getValue
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable

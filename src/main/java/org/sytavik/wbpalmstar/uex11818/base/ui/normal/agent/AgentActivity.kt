@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent
 
+import app.viewbinding.getValue
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle

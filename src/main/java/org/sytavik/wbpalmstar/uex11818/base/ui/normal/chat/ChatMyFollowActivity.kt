@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat
 
+import app.viewbinding.getValue
 import android.os.Bundle
 import android.util.Log
 import android.view.View

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik
 
+import app.viewbinding.getValue
 import app.picker.CategoryTabAdapter
 import app.picker.ProductAdapter2
 import app.picker.ProductAdapter3

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik
 
+import app.viewbinding.getValue
 import brivotia.BrivoTiaViewModel as MelnoVikViewModel
 import android.graphics.Color
 import android.graphics.Rect

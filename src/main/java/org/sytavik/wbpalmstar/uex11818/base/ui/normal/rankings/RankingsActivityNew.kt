@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.rankings
 
+import app.viewbinding.getValue
 import rankings.BetWinAdapter
 import adapter.RankFollowAdapter
 import android.animation.ObjectAnimator

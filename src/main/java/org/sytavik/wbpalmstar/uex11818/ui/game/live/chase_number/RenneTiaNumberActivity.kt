@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.game.live.chase_number
 
+import app.viewbinding.getValue
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Rect

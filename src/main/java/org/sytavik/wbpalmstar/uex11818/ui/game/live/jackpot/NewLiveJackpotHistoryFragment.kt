@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.game.live.jackpot
 
+import app.viewbinding.getValue
 import android.view.View
 
 import androidx.lifecycle.ViewModelProvider

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.game.live.lottery
 
+import app.viewbinding.getValue
 import app.lottery.result.LotteryHistoryAdapter
 import android.content.Intent
 import android.net.Uri

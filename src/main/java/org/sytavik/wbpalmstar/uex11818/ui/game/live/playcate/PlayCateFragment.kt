@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.game.live.playcate
 
+import app.viewbinding.getValue
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RectShape

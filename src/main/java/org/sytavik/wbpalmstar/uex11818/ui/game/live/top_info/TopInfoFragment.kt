@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.game.live.top_info
 
+import app.viewbinding.getValue
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.home.startPage.homemenu
 
+import app.viewbinding.getValue
 import android.graphics.PorterDuff
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.ShapeDrawable

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money
 
+import app.viewbinding.getValue
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle

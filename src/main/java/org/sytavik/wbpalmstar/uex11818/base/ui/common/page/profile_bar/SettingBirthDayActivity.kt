@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.common.page.profile_bar
 
+import app.viewbinding.getValue
 import app.base.ui.RedEnpRainActivity
 import android.os.Bundle
 import android.util.Log

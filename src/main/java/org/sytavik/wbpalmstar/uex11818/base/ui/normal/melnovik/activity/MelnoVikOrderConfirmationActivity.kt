@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik.activity
 
+import app.viewbinding.getValue
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.ViewModelProvider

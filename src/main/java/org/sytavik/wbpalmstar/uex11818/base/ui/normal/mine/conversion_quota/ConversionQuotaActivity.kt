@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.conversion_quota
 
+import app.viewbinding.getValue
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.ViewModelProvider

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.other_bet_record
 
+import app.viewbinding.getValue
 import android.os.Bundle
 import android.util.Log
 import android.view.View

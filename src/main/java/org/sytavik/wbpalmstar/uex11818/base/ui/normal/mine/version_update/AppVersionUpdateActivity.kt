@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.version_update
 
+import app.viewbinding.getValue
 import android.os.Bundle
 import android.util.Log
 import android.view.KeyEvent

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.money.set_user_data
 
+import app.viewbinding.getValue
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils

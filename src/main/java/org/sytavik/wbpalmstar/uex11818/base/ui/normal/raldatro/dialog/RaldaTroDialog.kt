@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog
 
+import app.viewbinding.getValue
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue

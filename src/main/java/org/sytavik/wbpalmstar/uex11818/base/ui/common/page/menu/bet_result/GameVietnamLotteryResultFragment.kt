@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.bet_result
 
+import app.viewbinding.getValue
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater

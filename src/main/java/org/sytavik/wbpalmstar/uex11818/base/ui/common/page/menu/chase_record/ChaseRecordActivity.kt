@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.chase_record
 
+import app.viewbinding.getValue
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log

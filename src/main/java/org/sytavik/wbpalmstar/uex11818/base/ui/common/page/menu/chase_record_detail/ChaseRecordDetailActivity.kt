@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.chase_record_detail
 
+import app.viewbinding.getValue
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.Log

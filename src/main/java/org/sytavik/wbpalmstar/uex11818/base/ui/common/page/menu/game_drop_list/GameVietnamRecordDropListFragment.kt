@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.game_drop_list
 
+import app.viewbinding.getValue
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.common.page.red_packet.treasurechest
 
+import app.viewbinding.getValue
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.red_packet.treasurechest.PhGrabRedEnpDialog as GrabResultDialog
 import android.os.Bundle
 import android.util.Log

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.vip_receive_rewards
 
+import app.viewbinding.getValue
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.obsanor.dialog
 
+import app.viewbinding.getValue
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.View

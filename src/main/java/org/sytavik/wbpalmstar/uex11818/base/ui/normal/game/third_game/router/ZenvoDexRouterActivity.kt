@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.third_game.router
 
+import app.viewbinding.getValue
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

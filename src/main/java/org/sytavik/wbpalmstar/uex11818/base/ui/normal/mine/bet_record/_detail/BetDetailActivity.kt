@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.bet_record._detail
 
+import app.viewbinding.getValue
 import android.os.Bundle
 import android.util.Log
 import android.view.View

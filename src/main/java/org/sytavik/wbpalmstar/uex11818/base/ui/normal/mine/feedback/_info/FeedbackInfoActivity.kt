@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.feedback._info
 
+import app.viewbinding.getValue
 import android.os.Build
 import android.os.Bundle
 import android.util.Log

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.feedback._submit
 
+import app.viewbinding.getValue
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils

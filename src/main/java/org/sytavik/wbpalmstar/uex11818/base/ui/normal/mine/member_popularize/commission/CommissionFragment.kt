@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.commission
 
+import app.viewbinding.getValue
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

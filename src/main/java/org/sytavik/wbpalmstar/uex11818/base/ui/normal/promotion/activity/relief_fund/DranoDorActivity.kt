@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.relief_fund
 
+import app.viewbinding.getValue
 import android.os.CountDownTimer
 import android.view.View
 import androidx.core.view.isInvisible

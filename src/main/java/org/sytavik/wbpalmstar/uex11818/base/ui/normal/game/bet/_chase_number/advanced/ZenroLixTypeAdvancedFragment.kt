@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.advanced
 
+import app.viewbinding.getValue
 import app.zenrolix.ZenroLixAdapter
 import android.os.Bundle
 import android.os.Handler
