@@ -22,7 +22,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.base.ApiUrl;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.WebActivity;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.third_game.ZenvoDexActivity;
 
-import placeholderPrizes.BaseActivity;
+import app.base.ui.BaseActivity;
 
 /**
  * 简单的动作跳转的功能

@@ -8,6 +8,10 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.UserNoticeInput
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.MessageRepository
+import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult as ApiState
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UserNoticeOutput as UserNotice
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UserNoticeUnreadOutput as UserNoticeCount
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UserNoticeReadOutput as NoticeRead
 
 class NoticeViewModel(
     private val messageRepository: MessageRepository
@@ -39,7 +43,7 @@ class NoticeViewModel(
         }
     }
 
-    private val batchChannel = MutableSharedFlow<ApiState<Boolean>>()
+    private val batchChannel = MutableSharedFlow<ApiState<NoticeRead>>()
     val batchFlow = batchChannel.asSharedFlow()
     fun batchReadNotices(ids: List<Long>) {
         batchChannel.collectApiResult {

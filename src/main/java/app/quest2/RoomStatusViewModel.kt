@@ -20,8 +20,8 @@ class RoomStatusViewModel : ApiResultHelper() {
     private val signalChannel = MutableSharedFlow<Any?>()
     private val signalFlow: SharedFlow<Any?> = signalChannel.asSharedFlow()
 
-    private val messageChannel = MutableSharedFlow<Any?>()
-    private val messageFlow: SharedFlow<Any?> = messageChannel.asSharedFlow()
+    private val messageChannel = MutableSharedFlow<String?>()
+    private val messageFlow: SharedFlow<String?> = messageChannel.asSharedFlow()
 
     /**
      * These are backed by StateFlows. A new collector gets the current value at once (false here,
@@ -60,7 +60,7 @@ class RoomStatusViewModel : ApiResultHelper() {
         return enabledFlow
     }
 
-    fun getMessageFlow(): SharedFlow<Any?> {
+    fun getMessageFlow(): SharedFlow<String?> {
         return messageFlow
     }
 

@@ -506,7 +506,7 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
         )
     }
 
-    private fun showTimingDialog(name: String?, reward: String?, collected: String?, floatButtonView: BaseFloatingView?) {
+    protected fun showTimingDialog(name: String?, reward: String?, collected: String?, floatButtonView: BaseFloatingView?) {
         if (AppConfigManager.isFeaturesHiding) return
         // These activity types never show the timing dialog.
         if (this is BaseMessageActivity) return

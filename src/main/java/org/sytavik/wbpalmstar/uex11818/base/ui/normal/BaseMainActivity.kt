@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.lifecycle.withStarted
 import app.base.ui.BaseActivity
+import app.base.ui.RedEnpRainActivity
 import app.bet.GameCategories
 import app.common.NavUtils
 import app.common.openColorGame
@@ -76,7 +77,7 @@ import app.ui.util.startActivityFromAction
 import app.ui.util.uiDispatcher
 import app.ui2.RichDialog
 
-abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<ActivityResult> {
+abstract class BaseMainActivity : RedEnpRainActivity(), ActivityResultCallback<ActivityResult> {
 
     val quotaViewModel: QuotaViewModel by AppViewModelFactory.getInstance().let { factory ->
         ViewModelDelegate { ViewModelProvider(this, factory).get(QuotaViewModel::class.java) }
@@ -196,14 +197,14 @@ abstract class BaseMainActivity : BaseActivity(), ActivityResultCallback<Activit
                             event.activityEventVO?.name,
                             event.activityEventVO?.reward,
                             event.activityEventVO?.isCollected,
-                            getTimingCallback()
+                            getFloatButtonView()
                         )
                     }
                 }
                 // Require login
                 if (LoginManager.isLogin()) {
                     // The refresh runs whichever popup was shown, but only for a logged-in user.
-                    getRedEnpViewModel().refreshTimingRedEnp()
+                    rouletteViewModel.isAward()
                 }
             }
         }
