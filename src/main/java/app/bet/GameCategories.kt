@@ -4,6 +4,10 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
 
 object GameCategories {
+    /** Whether the last game played is a live game with its live room open: it then opens on the live game page. */
+    fun isLiveGameEnabled(): Boolean =
+        GameConfigManager.getGameDataByCode(GameConfigManager.getLastGameCode())?.let { it.liveGame == 1 && it.liveOpen == 1 } ?: false
+
     val mgStCodes = arrayListOf("mg1g", "st1g")
     val numericGameIds = arrayListOf("159", "160")
     val z3Codes = arrayListOf("Z3", "Q3Z3", "Z3Z3", "H3Z3")

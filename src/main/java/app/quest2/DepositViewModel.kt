@@ -2,6 +2,7 @@ package app.quest2
 
 import android.app.Application
 import android.util.Log
+import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult as ApiResult
 import androidx.lifecycle.viewModelScope
 import app.context.AppContext
 import app.log.Log2

@@ -19,7 +19,7 @@ import app.ui.util.launchFlow
 import app.vip.VipViewModel
 import app.viewbinding.ActivityBindingProperty
 import app.ui.util.collectIn
-import logging.AppLogger
+import app.logging.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -185,6 +185,7 @@ abstract class MainActivity2 : BaseMainActivity() {
                 }
 
                 is RepoApiResult.Error -> onBankCardError(apiResult.error)
+                null -> Unit // no request yet
             }
         }
     }
@@ -217,9 +218,9 @@ abstract class MainActivity2 : BaseMainActivity() {
     }
 
     fun refreshOnStart() {
-        // Every user refresh event restores the session and repeats the full login check.
+        // Every logout event clears the session and repeats the full login check.
         userViewModel.logoutFlow.launchFlow(this) {
-            restoreSession()
+            clearUserSession()
             launchLoginCheck()
 
             if (ClassRegistry.isNetworkAvailable() || ClassRegistry.isDarkModeEnabled() || ClassRegistry.isVibrationEnabled() || ClassRegistry.isBalanceVisible()) {
@@ -332,4 +333,13 @@ abstract class MainActivity2 : BaseMainActivity() {
         super.onEvent(event)
         userViewModel.clearLoginData()
     }
+
+    /** The home page is the first page shown, before any navigation. */
+    fun setupBaseViews() = showFragment(getHomeFragment())
+
+    /** The loading state that the base activity shows. */
+    fun showLoading() = mainViewModel.setLoading(true)
+
+    /** After a navigation the bar's selection follows the page now shown. */
+    fun refreshPage() = updateNavBarSelection()
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.withStarted
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ui.BaseActivity
 import callback.ValueCallback
-import config.isLiveGameEnabled
+import app.bet.GameCategories.isLiveGameEnabled
 import app.viewbinding.ActivityBindingProperty as ActivityLazyProperty
 import dialog.GameBannedDialog
 import app.ui.util.applyEdgeToEdge

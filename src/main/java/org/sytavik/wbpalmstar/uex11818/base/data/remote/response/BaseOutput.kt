@@ -12,6 +12,10 @@ open class BaseOutput(
     /**
      * Copies only code and msg, so success is not carried into the ErrorOutput.
      */
+    /** getErrorOutput() as the property its Kotlin readers use. */
+    @get:JvmName("errorOutputValue")
+    val errorOutput: ErrorOutput get() = getErrorOutput()
+
     fun getErrorOutput(): ErrorOutput {
         val errorOutput = ErrorOutput()
         errorOutput.code = code
