@@ -1064,8 +1064,14 @@ public final class BackendServer extends Dispatcher {
     private JsonObject oddsQuota() {
         JsonArray odds = new JsonArray(), quotas = new JsonArray();
         for (Game g : GAMES) {
-            odds.add(obj("id", g.id, "gameId", g.id, "gameCode", g.code, "plays", "", "odds", ODDS));
-            quotas.add(obj("id", g.id, "quotaComId", g.id, "gameId", g.id, "gameCode", g.code, "plays", "", "minMoney", 1.0, "maxMoney", 100000.0, "maxTurnMoney", 1000000.0));
+            // The bet pages find their plays by "<playCate>#<play>" in this list (the play assets' codes).
+            String plays = switch (g.cate) {
+                case "lottery" -> "BL#L2S,BL#L3S,DD#DDB,DD#DDD,GDL2S#LON,GDL2S#NHO,GDL2S#LE,GDL2S#CHAN,GDL2STGT#9,GDL2STGT#10,GDL2STGT#11";
+                case "k3" -> "DXDS#LON,DXDS#NHO,DXDS#LE,DXDS#CHAN,SUM#9,SUM#10,SUM#11";
+                default -> "DXDS#LON,DXDS#NHO,DXDS#LE,DXDS#CHAN";
+            };
+            odds.add(obj("id", g.id, "gameId", g.id, "gameCode", g.code, "plays", plays, "odds", ODDS));
+            quotas.add(obj("id", g.id, "quotaComId", g.id, "gameId", g.id, "gameCode", g.code, "plays", plays, "minMoney", 1.0, "maxMoney", 100000.0, "maxTurnMoney", 1000000.0));
         }
         return obj("oddsVersion", "1", "playComList", odds, "playQuotaComList", quotas, "playQuotaComUserList", new JsonArray());
     }
