@@ -93,8 +93,8 @@ class JackpotView @JvmOverloads constructor(
                 GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)?.gameId != currentJackpotNotify?.gameId ||
                 (BaseMainActivity.currentNavPage() !is NavPage.Main.LotteryGame)
             ) {
-                GameConfigManager.lastGameCode =
-                    GameConfigManager.getGameCodeByGameId(currentJackpotNotify?.gameId)
+                GameConfigManager.setLastGameCode(
+                    GameConfigManager.getGameCodeByGameId(currentJackpotNotify?.gameId))
                 // Finishing a ZenvoDexActivity host lets the lottery page come forward.
                 context.navigate(NavPage.Main.LotteryGame())
                 (context as? ZenvoDexActivity)?.finish()

@@ -146,7 +146,7 @@ class MiniGameLobbyDialog : BaseBindingDialogFragment<DialogMiniGameLobbyBinding
                 if (GameConfigManager.lastGameCode != gameItem.code) {
                     // The code is recorded before any navigation. Picking the game already
                     // recorded skips navigation, and the dialog only closes.
-                    GameConfigManager.lastGameCode = gameItem.code
+                    GameConfigManager.setLastGameCode(gameItem.code)
                     when {
                         GameCategories.isBasicTelteVoCode(gameItem.code) -> {
                             val activity = activity

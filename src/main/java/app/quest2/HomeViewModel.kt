@@ -321,7 +321,7 @@ class HomeViewModel(
             val gameCode = GameConfigManager.getGameCodeByGameId(recommendGameId)
             if (gameCode != null) {
                 GameConfigManager.recommendGameCode = gameCode
-                GameConfigManager.lastGameCode = gameCode
+                GameConfigManager.setLastGameCode(gameCode)
                 return
             }
         }
@@ -342,8 +342,8 @@ class HomeViewModel(
                         // fallback is not reached.
                         GameConfigManager.recommendGameCode =
                             (game as? NavGameInfoOutput.Game)?.code ?: ""
-                        GameConfigManager.lastGameCode =
-                            (game as? NavGameInfoOutput.Game)?.code
+                        GameConfigManager.setLastGameCode(
+                            (game as? NavGameInfoOutput.Game)?.code)
                         return
                     }
                 }

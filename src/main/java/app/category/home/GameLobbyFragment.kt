@@ -389,7 +389,7 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
     private fun onGameSelected(gameData: NavGameInfoOutput.Game) {
         // The code is stored before navigating, so a later loadCategories can look the game up
         // again through getGameDataByCode.
-        GameConfigManager.lastGameCode = gameData.code
+        GameConfigManager.setLastGameCode(gameData.code)
         activity?.run {
             // The "is_no_anim" flag goes in the navigation bundle, and the host activity is
             // finished right after.

@@ -304,7 +304,7 @@ class HomeGameListFragment :
                     gameViewModel.transferAllOut()
                     thirdTransferStarted = true
                 }
-                GameConfigManager.lastGameCode = game?.code
+                GameConfigManager.setLastGameCode(game?.code)
                 context.navigateWithDefaults(
                     NavPage.Main.LotteryGame()
                 )

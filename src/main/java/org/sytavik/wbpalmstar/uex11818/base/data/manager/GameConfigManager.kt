@@ -45,7 +45,9 @@ object GameConfigManager {
      * Default for many lookups below, such as getGamesAddress, getCurrentGameId and
      * getGameVNString's cateCode.
      */
-    private var lastGameCode: String = ""
+    @get:JvmName("lastGameCodeValue") @set:JvmName("lastGameCodeSet")
+    var lastGameCode: String = ""
+        private set
     var lastGameCodeNotMini: String = ""
     var isLockLastGameCode: Boolean = false
     var mCNGamePlay: String? = null

@@ -237,7 +237,7 @@ class NavLiveGameActivity : BaseActivity() {
                     dialog.setGameName(liveGameViewModel.currentGame?.name ?: "")
                     dialog.setOnConfirmListener(object : ValueCallback<NavGameInfoOutput.Game?> {
                         override fun onResult(value: NavGameInfoOutput.Game?) {
-                            GameConfigManager.lastGameCode = value?.code
+                            GameConfigManager.setLastGameCode(value?.code)
                             if (isLiveGameEnabled()) {
                                 dialog.startActivity(intent)
                             } else {

@@ -143,7 +143,7 @@ class NavObsanorGameActivity : BaseActivity() {
                 dialog.setGameName(obsanorGameViewModel.currentGame?.name ?: "")
                 dialog.setOnGameSelected(object : OnItemClickListener<NavGameInfoOutput.Game> {
                     override fun onItemClick(item: NavGameInfoOutput.Game?) {
-                        GameConfigManager.lastGameCode = item?.code
+                        GameConfigManager.setLastGameCode(item?.code)
                         if (GameCategories.isObsanorGame()) {
                             // Restarts this screen with its own intent. The chosen code is stored
                             // in lastGameCode first, so it is already set when either destination

@@ -448,7 +448,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                         val matchedGameInfo = GameConfigManager.navGameInfoData?.games?.firstOrNull { gameItem -> gameItem.gameId == gameInfo.gameId }
                         val lotteryStatus = matchedGameInfo.getNavGameStatus()
                         if (lotteryStatus == SwitchStatus.OPEN) {
-                            GameConfigManager.lastGameCode = GameConfigManager.getGameCodeByGameId(gameInfo.gameId)
+                            GameConfigManager.setLastGameCode(GameConfigManager.getGameCodeByGameId(gameInfo.gameId))
                             LoginNavigator.navigateWithDefaults(requireContext(), NavPage.Main.LotteryGame())
                             dismiss()
                         } else {
@@ -498,7 +498,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                             val matchedGameInfo = GameConfigManager.navGameInfoData?.games?.firstOrNull { gameItem -> gameItem.gameId == result.gameId }
                             val firstStatus = matchedGameInfo.getNavGameStatus()
                             if (firstStatus == SwitchStatus.OPEN) {
-                                GameConfigManager.lastGameCode = GameConfigManager.getGameCodeByGameId(result.gameId)
+                                GameConfigManager.setLastGameCode(GameConfigManager.getGameCodeByGameId(result.gameId))
                                 LoginNavigator.navigateWithDefaults(requireContext(), NavPage.Main.LotteryGame())
                                 dismiss()
                                 loaded = true
