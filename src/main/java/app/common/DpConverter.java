@@ -5,7 +5,7 @@ import android.content.res.Resources;
 public final class DpConverter {
   public static final DpConverter INSTANCE = new DpConverter();
 
-  public final int dpToPx(int dp) {
+  public static int dpToPx(int dp) {
     float density = Resources.getSystem().getDisplayMetrics().density;
     // Uses the system density and truncates toward zero: 3 dp at density 1.5 gives 4 px.
     return (int) (dp * density);

@@ -92,7 +92,7 @@ class HomeTopBarFragment : BaseFragment() {
             MathUtils.roundToInt(if (logoWidth > 0f && logoWidth < 1f) 1f else logoWidth),
             MathUtils.roundToInt(if (logoHeight > 0f && logoHeight < 1f) 1f else logoHeight)
         )
-        binding.h.updateMargins(left = DpConverter.toPx(4), top = DpConverter.toPx(4), bottom = DpConverter.toPx(4))
+        binding.h.updateMargins(left = DpConverter.dpToPx(4), top = DpConverter.dpToPx(4), bottom = DpConverter.dpToPx(4))
         // Same clamp as the logo: at scale 0.05 the width is 0.5495, which becomes 1 instead of
         // rounding to 0. At scale 2 the icon is 22 x 19 px.
         val refreshWidth = FontUtils.scale() * 10.99

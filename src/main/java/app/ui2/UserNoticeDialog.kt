@@ -25,8 +25,8 @@ import androidx.viewbinding.ViewBinding as a_2
 
 class UserNoticeDialog(
     noticeList: List<TimelineOutput.UserNotice>
-) : BaseBindingDialogFragment() {
-    private val binding: RecyclerPageBinding2 by FragmentBindingProperty {
+) : BaseBindingDialogFragment<RecyclerPageBinding2>() {
+    override val binding: RecyclerPageBinding2 by FragmentBindingProperty {
         BindingUtils.createBinding(this, RecyclerPageBinding2::class.java, null, false, BindingMode.INFLATE)
     }
 
@@ -45,14 +45,16 @@ class UserNoticeDialog(
         }
     }
 
-    override fun getViewBinding(): RecyclerPageBinding2 {
+    fun getViewBinding(): RecyclerPageBinding2 {
         return binding
     }
 
     /**
      * Throws ClassCastException if the binding passed in is not a RecyclerPageBinding2.
      */
-    override fun enrichDialog(viewBinding: a_2) {
+    override fun RecyclerPageBinding2.bindViews() = enrichDialog(this)
+
+    fun enrichDialog(viewBinding: a_2) {
         this.initView(viewBinding as RecyclerPageBinding2)
     }
 

@@ -66,7 +66,7 @@ class HomeFragment : BaseDialogFragment() {
     private var needsBalanceUpdate = true
 
     private fun setupViews() {
-        binding.ivLogo.loadInto(ApiUrl.logoUrl)
+        binding.ivLogo.loadInto(ApiUrl.getLogoUrl())
         UiStyleManager.applyLoginRegisterButtons(
             binding.btnLogin,
             binding.btnRegister,
@@ -145,7 +145,7 @@ class HomeFragment : BaseDialogFragment() {
                     // Both outcomes call resume; the shown text comes from the managers, not from
                     // the result.
                     moneyAnimator?.resume()
-                    binding.tvMoney.text = UserDataManager.money.formatNumber()
+                    binding.tvMoney.text = formatNumber(UserDataManager.money)
                     binding.tvCurrency.text = AppConfigManager.currency
                 }
 
@@ -156,7 +156,7 @@ class HomeFragment : BaseDialogFragment() {
         }
     }
 
-    override fun refreshData() {
+    fun refreshData() {
         // Exactly one of the two groups is visible at a time.
         when (LoginManager.isLogin()) {
             true -> {
@@ -170,7 +170,7 @@ class HomeFragment : BaseDialogFragment() {
             }
         }
 
-        binding.tvMoney.text = UserDataManager.money.formatNumber()
+        binding.tvMoney.text = formatNumber(UserDataManager.money)
         binding.tvCurrency.text = AppConfigManager.currency
     }
 
@@ -191,7 +191,7 @@ class HomeFragment : BaseDialogFragment() {
     fun applyThemeColor() {
         // mainColor must be a string that Color.parseColor accepts, such as "#RRGGBB", or it
         // throws IllegalArgumentException.
-        binding.btnRecharge.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.mainColor))
+        binding.btnRecharge.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getMainColor()))
     }
 
 
@@ -206,7 +206,7 @@ class HomeFragment : BaseDialogFragment() {
         observeUserBalance()
 
         binding.btnRecharge.setTextColor(
-            Color.parseColor(ClassRegistry.customStyleManager.mainColor)
+            Color.parseColor(ClassRegistry.customStyleManager.getMainColor())
         )
 
         binding.bgView.setBackgroundResource(
@@ -220,9 +220,9 @@ class HomeFragment : BaseDialogFragment() {
             )
             // The left margin comes from the style manager; top and bottom are a fixed 4 dp.
             updateMargins(
-                left = ClassRegistry.customStyleManager.bannerMargin,
-                top = DpConverter.dp(4),
-                bottom = DpConverter.dp(4)
+                left = ClassRegistry.customStyleManager.getBannerMargin(),
+                top = DpConverter.dpToPx(4),
+                bottom = DpConverter.dpToPx(4)
             )
         }
 

@@ -103,7 +103,7 @@ class HomeGameListFragment :
             // Example at density 2.75: left 12×2.75=33, top 2×2.75=5.5 rounds to 6, right 33.
             setPadding(iconCategory, iconTop, iconFloating, 0)
 
-            updateMargins(top = DpConverter.dp(4))
+            updateMargins(top = DpConverter.dpToPx(4))
 
         }
         appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, _ ->

@@ -148,10 +148,10 @@ class TelteVoBBottomBarView @JvmOverloads constructor(
         val parentWidth = binding.chipsScroll.width
         val parentHeight = binding.chipsScroll.height
         // Horizontal center minus 17dp. For example, location 100 and width 300 give 250 - dp(17).
-        val x = (location[0] + parentWidth / 2f - DpConverter.dp(17)).toInt()
+        val x = (location[0] + parentWidth / 2f - DpConverter.dpToPx(17)).toInt()
         // Shorter screens use a fixed 17dp offset instead of the chip view height
         val y = if (ScreenUtils.getScreenHeight(context) / (ScreenUtils.getScreenWidth(context) * 1.0f) < 1.7) {
-            location[1] - DpConverter.dp(17)
+            location[1] - DpConverter.dpToPx(17)
         } else
             location[1] - parentHeight
         return Pair(x, y)
