@@ -11,7 +11,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 
 import app.common.ScreenUtils
-import app.fonts.FontLoader
+import app.font.FontLoader
 import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
 import app.ui.binding.ConstraintGuidelineBinding
 import app.ui.util.loadInto

@@ -24,7 +24,7 @@ import app.display.FontUtils
 import app.common.disableBriefly
 import app.common.formatNumber
 import app.common.navigateFromView
-import fonts.FontLoader
+import app.font.FontLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -11,7 +11,7 @@ import android.widget.TextView
 import org.sytavik.wbpalmstar.uex11818.R
 import app.math.MathUtils
 import app.common.ViewUtils
-import app.display.FontLoader
+import app.font.FontLoader
 import app.common.ScreenUtils
 import app.quest2.TaskViewModel
 import app.theme.AppConfig

@@ -28,7 +28,7 @@ import android.util.TypedValue
 import base.BaseVMActivity
 import app.ui.binding.PointsOrderBinding
 import app.display.FontUtils
-import fonts.FontLoader
+import app.font.FontLoader
 import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix

@@ -27,7 +27,7 @@ import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundDrawable
 import ext.throttle
 import app.ui.util.updateMargins
-import font.FontLoader
+import app.font.FontLoader
 import app.common.formatAmount
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -25,7 +25,7 @@ import android.util.TypedValue
 import app.base.ui.RedEnpRainActivity
 import app.ui.binding.GameBetBinding
 import display.DisplayUtils
-import fonts.FontLoader
+import app.font.FontLoader
 import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix

@@ -12,7 +12,7 @@ import databinding.DialogGameListBinding
 import app.ui.grid.DividerDecoration
 import app.viewbinding.FragmentBindingProperty
 import app.display.FontUtils
-import font.FontLoader
+import app.font.FontLoader
 import game.status.getFirmStatus
 import game.status.getNavGameStatus
 import app.math.MathUtils

@@ -27,7 +27,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import app.common.disableBriefly
 import app.common.formatCurrency
 import app.ui.util.density
-import font.FontLoader
+import app.font.FontLoader
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
