@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.opensource.svgaplayer.SVGAImageView;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -27,7 +27,7 @@ public final class ChipBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final NestedScrollView svgaView;
+  public final SVGAImageView svgaView;
 
   @NonNull
   public final ImageView icon;
@@ -44,7 +44,7 @@ public final class ChipBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout layout;
 
-  private ChipBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView chipImage, @NonNull TextView titleText, @NonNull NestedScrollView svgaView, @NonNull ImageView icon, @NonNull TextView label, @NonNull ImageView imageView, @NonNull TextView subtitleText, @NonNull ConstraintLayout layout) {
+  private ChipBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView chipImage, @NonNull TextView titleText, @NonNull SVGAImageView svgaView, @NonNull ImageView icon, @NonNull TextView label, @NonNull ImageView imageView, @NonNull TextView subtitleText, @NonNull ConstraintLayout layout) {
     this.rootView = rootView;
     this.chipImage = chipImage;
     this.titleText = titleText;
@@ -94,7 +94,7 @@ public final class ChipBinding implements ViewBinding {
       }
 
       id = R.id.svgaView;
-      NestedScrollView svgaView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      SVGAImageView svgaView = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaView == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import net.cachapa.expandablelayout.ExpandableLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -17,7 +18,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
  */
 public final class FragmentLotteryHistoryBinding implements ViewBinding {
   @NonNull
-  private final RecyclerView rootView;
+  private final ExpandableLayout rootView;
 
   @NonNull
   public final ImageView ivUrl;
@@ -31,21 +32,17 @@ public final class FragmentLotteryHistoryBinding implements ViewBinding {
   @NonNull
   public final TextView tvMessageNoData;
 
-  @NonNull
-  public final View root;
-
-  private FragmentLotteryHistoryBinding(@NonNull RecyclerView rootView, @NonNull ImageView ivUrl, @NonNull TextView tvOtherHistory, @NonNull RecyclerView itemList, @NonNull TextView tvMessageNoData, @NonNull View root) {
+  private FragmentLotteryHistoryBinding(@NonNull ExpandableLayout rootView, @NonNull ImageView ivUrl, @NonNull TextView tvOtherHistory, @NonNull RecyclerView itemList, @NonNull TextView tvMessageNoData) {
     this.rootView = rootView;
     this.ivUrl = ivUrl;
     this.tvOtherHistory = tvOtherHistory;
     this.itemList = itemList;
     this.tvMessageNoData = tvMessageNoData;
-    this.root = root;
   }
 
   @Override
   @NonNull
-  public RecyclerView getRoot() {
+  public ExpandableLayout getRoot() {
     return rootView;
   }
 
@@ -92,13 +89,7 @@ public final class FragmentLotteryHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.root;
-      View root = ViewBindings.findChildViewById(rootView, id);
-      if (root == null) {
-        break missingId;
-      }
-
-      return new FragmentLotteryHistoryBinding((RecyclerView) rootView, ivUrl, tvOtherHistory, itemList, tvMessageNoData, root);
+      return new FragmentLotteryHistoryBinding((ExpandableLayout) rootView, ivUrl, tvOtherHistory, itemList, tvMessageNoData);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import net.cachapa.expandablelayout.ExpandableLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -23,7 +24,7 @@ public final class FragmentWingoResultContainerBinding implements ViewBinding {
   public final View vCover;
 
   @NonNull
-  public final ConstraintLayout expandableLayout;
+  public final ExpandableLayout expandableLayout;
 
   @NonNull
   public final ConstraintLayout layoutContent;
@@ -34,7 +35,7 @@ public final class FragmentWingoResultContainerBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  private FragmentWingoResultContainerBinding(@NonNull ConstraintLayout rootView, @NonNull View vCover, @NonNull ConstraintLayout expandableLayout, @NonNull ConstraintLayout layoutContent, @NonNull RecyclerView rvTabs, @NonNull ViewPager2 viewPager) {
+  private FragmentWingoResultContainerBinding(@NonNull ConstraintLayout rootView, @NonNull View vCover, @NonNull ExpandableLayout expandableLayout, @NonNull ConstraintLayout layoutContent, @NonNull RecyclerView rvTabs, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.vCover = vCover;
     this.expandableLayout = expandableLayout;
@@ -75,7 +76,7 @@ public final class FragmentWingoResultContainerBinding implements ViewBinding {
       }
 
       id = R.id.expandableLayout;
-      ConstraintLayout expandableLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ExpandableLayout expandableLayout = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import eightbitlab.com.blurview.BlurView;
 import org.sytavik.wbpalmstar.uex11818.R;
 import org.sytavik.wbpalmstar.uex11818.ui.register.CustomVipLoginEditText;
 
@@ -23,7 +24,7 @@ public final class ActivityVipLoginBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View blurView;
+  public final BlurView blurView;
 
   @NonNull
   public final FrameLayout topContainer;
@@ -88,7 +89,7 @@ public final class ActivityVipLoginBinding implements ViewBinding {
   @NonNull
   public final TextView verificationCodeLabel;
 
-  private ActivityVipLoginBinding(@NonNull ConstraintLayout rootView, @NonNull View blurView, @NonNull FrameLayout topContainer, @NonNull CardView loginCard, @NonNull View headerView, @NonNull View subHeaderView, @NonNull ConstraintLayout formLayout, @NonNull Spinner spacerView, @NonNull TextView loginButton, @NonNull TextView forgetPasswordButton, @NonNull ConstraintLayout bottomBar, @NonNull ConstraintLayout cardContentLayout, @NonNull ConstraintLayout accountLayout, @NonNull CustomVipLoginEditText cretVipLoginAccountEdit, @NonNull ConstraintLayout passwordLayout, @NonNull CustomVipLoginEditText cretVipLoginPasswordEdit, @NonNull ConstraintLayout verificationCodeLayout, @NonNull CustomVipLoginEditText cretVipLoginVerificationCodeEdit, @NonNull FrameLayout backgroundContainer, @NonNull TextView customerServiceButton, @NonNull TextView accountLabel, @NonNull TextView passwordLabel, @NonNull TextView verificationCodeLabel) {
+  private ActivityVipLoginBinding(@NonNull ConstraintLayout rootView, @NonNull BlurView blurView, @NonNull FrameLayout topContainer, @NonNull CardView loginCard, @NonNull View headerView, @NonNull View subHeaderView, @NonNull ConstraintLayout formLayout, @NonNull Spinner spacerView, @NonNull TextView loginButton, @NonNull TextView forgetPasswordButton, @NonNull ConstraintLayout bottomBar, @NonNull ConstraintLayout cardContentLayout, @NonNull ConstraintLayout accountLayout, @NonNull CustomVipLoginEditText cretVipLoginAccountEdit, @NonNull ConstraintLayout passwordLayout, @NonNull CustomVipLoginEditText cretVipLoginPasswordEdit, @NonNull ConstraintLayout verificationCodeLayout, @NonNull CustomVipLoginEditText cretVipLoginVerificationCodeEdit, @NonNull FrameLayout backgroundContainer, @NonNull TextView customerServiceButton, @NonNull TextView accountLabel, @NonNull TextView passwordLabel, @NonNull TextView verificationCodeLabel) {
     this.rootView = rootView;
     this.blurView = blurView;
     this.topContainer = topContainer;
@@ -140,7 +141,7 @@ public final class ActivityVipLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.blurView;
-      View blurView = ViewBindings.findChildViewById(rootView, id);
+      BlurView blurView = (BlurView) ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import eightbitlab.com.blurview.BlurView;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -19,7 +20,7 @@ public final class ApprovalTagBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View blurView;
+  public final BlurView blurView;
 
   @NonNull
   public final TextView imageView;
@@ -27,7 +28,7 @@ public final class ApprovalTagBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
-  private ApprovalTagBinding(@NonNull ConstraintLayout rootView, @NonNull View blurView, @NonNull TextView imageView, @NonNull TextView textView) {
+  private ApprovalTagBinding(@NonNull ConstraintLayout rootView, @NonNull BlurView blurView, @NonNull TextView imageView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.blurView = blurView;
     this.imageView = imageView;
@@ -60,7 +61,7 @@ public final class ApprovalTagBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.blurView;
-      View blurView = ViewBindings.findChildViewById(rootView, id);
+      BlurView blurView = (BlurView) ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }

@@ -20,27 +20,6 @@ public final class GameCountdownViews implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View groupCountDown;
-
-  @NonNull
-  public final TextView tvDescription;
-
-  @NonNull
-  public final TextView tvItemCount;
-
-  @NonNull
-  public final TextView tvMinute;
-
-  @NonNull
-  public final TextView tvSecond;
-
-  @NonNull
-  public final TextView tvHour;
-
-  @NonNull
-  public final TextView tvTurnNum;
-
-  @NonNull
   public final ImageView ivBetCount;
 
   @NonNull
@@ -67,15 +46,29 @@ public final class GameCountdownViews implements ViewBinding {
   @NonNull
   public final TextView countText;
 
-  private GameCountdownViews(@NonNull ConstraintLayout rootView, @NonNull View groupCountDown, @NonNull TextView tvDescription, @NonNull TextView tvItemCount, @NonNull TextView tvMinute, @NonNull TextView tvSecond, @NonNull TextView tvHour, @NonNull TextView tvTurnNum, @NonNull ImageView ivBetCount, @NonNull View divider, @NonNull View gameName, @NonNull TextView closeButton, @NonNull View statusBadge, @NonNull View turnBadge, @NonNull View periodBadge, @NonNull ImageView icon, @NonNull TextView countText) {
+  @NonNull
+  public final View groupCountDown;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvItemCount;
+
+  @NonNull
+  public final TextView tvMinute;
+
+  @NonNull
+  public final TextView tvSecond;
+
+  @NonNull
+  public final TextView tvHour;
+
+  @NonNull
+  public final TextView tvTurnNum;
+
+  private GameCountdownViews(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBetCount, @NonNull View divider, @NonNull View gameName, @NonNull TextView closeButton, @NonNull View statusBadge, @NonNull View turnBadge, @NonNull View periodBadge, @NonNull ImageView icon, @NonNull TextView countText, @NonNull View groupCountDown, @NonNull TextView tvDescription, @NonNull TextView tvItemCount, @NonNull TextView tvMinute, @NonNull TextView tvSecond, @NonNull TextView tvHour, @NonNull TextView tvTurnNum) {
     this.rootView = rootView;
-    this.groupCountDown = groupCountDown;
-    this.tvDescription = tvDescription;
-    this.tvItemCount = tvItemCount;
-    this.tvMinute = tvMinute;
-    this.tvSecond = tvSecond;
-    this.tvHour = tvHour;
-    this.tvTurnNum = tvTurnNum;
     this.ivBetCount = ivBetCount;
     this.divider = divider;
     this.gameName = gameName;
@@ -85,6 +78,13 @@ public final class GameCountdownViews implements ViewBinding {
     this.periodBadge = periodBadge;
     this.icon = icon;
     this.countText = countText;
+    this.groupCountDown = groupCountDown;
+    this.tvDescription = tvDescription;
+    this.tvItemCount = tvItemCount;
+    this.tvMinute = tvMinute;
+    this.tvSecond = tvSecond;
+    this.tvHour = tvHour;
+    this.tvTurnNum = tvTurnNum;
   }
 
   @Override
@@ -112,48 +112,6 @@ public final class GameCountdownViews implements ViewBinding {
   public static GameCountdownViews bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.groupCountDown;
-      View groupCountDown = ViewBindings.findChildViewById(rootView, id);
-      if (groupCountDown == null) {
-        break missingId;
-      }
-
-      id = R.id.tvDescription;
-      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvDescription == null) {
-        break missingId;
-      }
-
-      id = R.id.tvItemCount;
-      TextView tvItemCount = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvItemCount == null) {
-        break missingId;
-      }
-
-      id = R.id.tvMinute;
-      TextView tvMinute = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvMinute == null) {
-        break missingId;
-      }
-
-      id = R.id.tvSecond;
-      TextView tvSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvSecond == null) {
-        break missingId;
-      }
-
-      id = R.id.tvHour;
-      TextView tvHour = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvHour == null) {
-        break missingId;
-      }
-
-      id = R.id.tvTurnNum;
-      TextView tvTurnNum = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvTurnNum == null) {
-        break missingId;
-      }
-
       id = R.id.ivBetCount;
       ImageView ivBetCount = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBetCount == null) {
@@ -208,7 +166,49 @@ public final class GameCountdownViews implements ViewBinding {
         break missingId;
       }
 
-      return new GameCountdownViews((ConstraintLayout) rootView, groupCountDown, tvDescription, tvItemCount, tvMinute, tvSecond, tvHour, tvTurnNum, ivBetCount, divider, gameName, closeButton, statusBadge, turnBadge, periodBadge, icon, countText);
+      id = R.id.groupCountDown;
+      View groupCountDown = ViewBindings.findChildViewById(rootView, id);
+      if (groupCountDown == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDescription;
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvItemCount;
+      TextView tvItemCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvItemCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMinute;
+      TextView tvMinute = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvMinute == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSecond;
+      TextView tvSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHour;
+      TextView tvHour = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvHour == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTurnNum;
+      TextView tvTurnNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTurnNum == null) {
+        break missingId;
+      }
+
+      return new GameCountdownViews((ConstraintLayout) rootView, ivBetCount, divider, gameName, closeButton, statusBadge, turnBadge, periodBadge, icon, countText, groupCountDown, tvDescription, tvItemCount, tvMinute, tvSecond, tvHour, tvTurnNum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

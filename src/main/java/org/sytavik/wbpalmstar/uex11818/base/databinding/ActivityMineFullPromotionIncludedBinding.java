@@ -24,20 +24,20 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
   public final ImageView ivBack;
 
   @NonNull
-  public final Spinner spinner;
+  public final TextView tvTitle;
 
   @NonNull
   public final ConstraintLayout toolBar;
 
   @NonNull
-  public final TextView tvTitle;
+  public final Spinner spinner;
 
-  private ActivityMineFullPromotionIncludedBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull Spinner spinner, @NonNull ConstraintLayout toolBar, @NonNull TextView tvTitle) {
+  private ActivityMineFullPromotionIncludedBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull ConstraintLayout toolBar, @NonNull Spinner spinner) {
     this.rootView = rootView;
     this.ivBack = ivBack;
-    this.spinner = spinner;
-    this.toolBar = toolBar;
     this.tvTitle = tvTitle;
+    this.toolBar = toolBar;
+    this.spinner = spinner;
   }
 
   @Override
@@ -71,9 +71,9 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.id.spinner;
-      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
-      if (spinner == null) {
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
@@ -83,13 +83,13 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      id = R.id.spinner;
+      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      if (spinner == null) {
         break missingId;
       }
 
-      return new ActivityMineFullPromotionIncludedBinding((ConstraintLayout) rootView, ivBack, spinner, toolBar, tvTitle);
+      return new ActivityMineFullPromotionIncludedBinding((ConstraintLayout) rootView, ivBack, tvTitle, toolBar, spinner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

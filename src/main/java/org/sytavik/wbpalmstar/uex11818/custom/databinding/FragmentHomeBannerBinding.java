@@ -62,10 +62,10 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
   public final View topDivider;
 
   @NonNull
-  public final ImageView coverImage;
+  public final View bottomDivider;
 
   @NonNull
-  public final View bottomDivider;
+  public final ImageView coverImage;
 
   @NonNull
   public final FrameLayout cardContainer;
@@ -73,7 +73,7 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout fragmentContainer;
 
-  private FragmentHomeBannerBinding(@NonNull ConstraintLayout rootView, @NonNull XBanner xBannerCardView, @NonNull View peopleCounter, @NonNull View homeMarquee, @NonNull View headerView, @NonNull ImageView topImage, @NonNull View footerView, @NonNull TextView titleText, @NonNull XBanner banner, @NonNull RecyclerView recommendList, @NonNull ImageView ivRecommendScrollToLeft, @NonNull ImageView ivRecommendScrollToRight, @NonNull View groupMainRecommend, @NonNull View topDivider, @NonNull ImageView coverImage, @NonNull View bottomDivider, @NonNull FrameLayout cardContainer, @NonNull FrameLayout fragmentContainer) {
+  private FragmentHomeBannerBinding(@NonNull ConstraintLayout rootView, @NonNull XBanner xBannerCardView, @NonNull View peopleCounter, @NonNull View homeMarquee, @NonNull View headerView, @NonNull ImageView topImage, @NonNull View footerView, @NonNull TextView titleText, @NonNull XBanner banner, @NonNull RecyclerView recommendList, @NonNull ImageView ivRecommendScrollToLeft, @NonNull ImageView ivRecommendScrollToRight, @NonNull View groupMainRecommend, @NonNull View topDivider, @NonNull View bottomDivider, @NonNull ImageView coverImage, @NonNull FrameLayout cardContainer, @NonNull FrameLayout fragmentContainer) {
     this.rootView = rootView;
     this.xBannerCardView = xBannerCardView;
     this.peopleCounter = peopleCounter;
@@ -88,8 +88,8 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
     this.ivRecommendScrollToRight = ivRecommendScrollToRight;
     this.groupMainRecommend = groupMainRecommend;
     this.topDivider = topDivider;
-    this.coverImage = coverImage;
     this.bottomDivider = bottomDivider;
+    this.coverImage = coverImage;
     this.cardContainer = cardContainer;
     this.fragmentContainer = fragmentContainer;
   }
@@ -197,15 +197,15 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.coverImage;
-      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (coverImage == null) {
-        break missingId;
-      }
-
       id = R.id.bottomDivider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.coverImage;
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
         break missingId;
       }
 
@@ -221,7 +221,7 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentHomeBannerBinding((ConstraintLayout) rootView, xBannerCardView, peopleCounter, homeMarquee, headerView, topImage, footerView, titleText, banner, recommendList, ivRecommendScrollToLeft, ivRecommendScrollToRight, groupMainRecommend, topDivider, coverImage, bottomDivider, cardContainer, fragmentContainer);
+      return new FragmentHomeBannerBinding((ConstraintLayout) rootView, xBannerCardView, peopleCounter, homeMarquee, headerView, topImage, footerView, titleText, banner, recommendList, ivRecommendScrollToLeft, ivRecommendScrollToRight, groupMainRecommend, topDivider, bottomDivider, coverImage, cardContainer, fragmentContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
