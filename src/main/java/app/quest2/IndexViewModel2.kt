@@ -369,7 +369,7 @@ class IndexViewModel2(
         if (url != HostManager.loadHostUrl()) {
             ApiUrl.baseUrl = url
             indexRepository = IndexRepository(ApiClient.createService(IndexService::class.java))
-            AppViewModels.clear()
+            AppViewModelFactory.clearInstance()
             UserDataManager.clear()
             UserDataManager.setLoginData(null)
             LoginManager.removeToken()
@@ -547,14 +547,14 @@ class IndexViewModel2(
         suspend fun handle(collector: FlowCollector<Any?>) {
             // The dark-mode check runs on each call, picking the style key.
             val drawable = com.bumptech.glide.Glide.with(AppConfig.context)
-                .d()
-                .W0(
+                .asDrawable()
+                .load(
                     OnlineResourceManager.customStyleConfig(
                         if(ClassRegistry.isDarkModeEnabled()) "vn_origin_e"
                         else "vn_origin_c"
                     )
                 )
-                .c1()
+                .submit()
                 .get()
             collector.emit(drawable)
         }

@@ -32,6 +32,7 @@ object AppConfig {
     var appsflyerDevCode = ""
 
     //市场编码
+    @get:JvmName("marketCodeValue") @set:JvmName("marketCodeSet")
     var marketCode = ""
 
     //主题编号
@@ -98,6 +99,7 @@ object AppConfig {
     fun isNotificationEnabled(): Boolean = isNotificationEnabled
     fun getCountryTheme(): String = countryTheme
     fun getChannelName(): String = channelName
+    @JvmName("marketCodeOf") fun getMarketCode(): String = marketCode
     fun getAppearanceStyle(): AppearanceStyle = appearanceStyle
     fun getDefaultAppearanceStyle(): AppearanceStyle = defaultAppearanceStyle
     fun getAppContext(): Context = context

@@ -44,7 +44,7 @@ import app.theme.ClassRegistry
 import config.PlatformInfo
 import app.viewbinding.viewBinding
 import app.viewbinding.viewModel
-import dialog.DatePickerDialogFragment
+import app.ui2.DatePickerFragment as DatePickerDialogFragment
 import app.ui2.RichDialog
 import app.ui.util.applyPadding
 import app.ui.util.defaultExceptionHandler
@@ -70,7 +70,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.model.data.common.LoginRegisterUIConfig
-import org.sytavik.wbpalmstar.uex11818.base.ui.base.dialog.BaseOtpVerifyDialog
+import app.forgotpassword.PhoneDialogFragment as BaseOtpVerifyDialog
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.captcha.CaptchaEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_profile.MinePhoneVerifyActivity
@@ -416,7 +416,7 @@ class NewRegisterActivity : LoginActivity2() {
 
 
     private fun observeSendSms() {
-        userViewModel.sendSmsFlow.launchWhen(this) { result ->
+        userViewModel.smsFlow.launchWhen(this) { result ->
             fun onFailed(errorOutput: ErrorOutput) {
                 Log.e("RegisterNewActivity", "==> 獲取手機驗證碼 失敗!!! ")
                 mainViewModel.setLoading(false)
@@ -547,7 +547,7 @@ class NewRegisterActivity : LoginActivity2() {
 
     // 帳號檢查
     private fun observeCheckUserName() {
-        userViewModel.checkUserNameFlow.launchWhen(this) { result ->
+        userViewModel.checkUserFlow.launchWhen(this) { result ->
             if (result is RepoApiResult.Success) {
                 Log.d("RegisterNewActivity", "==> 註冊帳號檢查 成功!!!")
                 try {
