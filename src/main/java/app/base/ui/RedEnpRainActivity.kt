@@ -1,5 +1,6 @@
 package app.base.ui
 
+import app.viewbinding.getValue
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -505,7 +506,7 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
         )
     }
 
-    private fun showTimingDialog(name: String?, reward: String?, collected: String?, floatButtonView: BaseFloatingView?) {
+    protected fun showTimingDialog(name: String?, reward: String?, collected: String?, floatButtonView: BaseFloatingView?) {
         if (AppConfigManager.isFeaturesHiding) return
         // These activity types never show the timing dialog.
         if (this is BaseMessageActivity) return
