@@ -51,7 +51,7 @@ open class BaseFragment : Fragment() {
     }
     fun showTitledErrorDialog(title: String?, errorMessage: String?, positiveClickListener: View.OnClickListener?,) {
         if (activity is BaseActivity) {
-            (activity as BaseActivity).showTitledDialog(title, errorMessage, positiveClickListener)
+            (activity as BaseActivity).showErrorDialog(title, errorMessage, positiveClickListener)
         }
     }
     fun showErrorOutput(error: ErrorOutput) {

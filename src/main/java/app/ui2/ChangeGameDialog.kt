@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.callback.OnItemClickListener
 import app.callback.ValueCallback2
 import app.common.PopupManager
 import app.forgotpassword.EventBusDialogFragment
@@ -212,6 +213,11 @@ class ChangeGameDialog : EventBusDialogFragment() {
     fun setOnSelectItemListener(onSelectItemListener: ValueCallback2) {
         this.selectListener = onSelectItemListener
     }
+
+    fun setGameName(gameName: String) = setNowGameName(gameName)
+
+    fun setOnGameSelected(listener: OnItemClickListener<NavGameInfoOutput.Game>) =
+        setOnSelectItemListener { listener.onItemClick(it as NavGameInfoOutput.Game) }
 
     fun showNowGameLabel() {
         // Read once in onViewCreated, so setNowGameName must be called before the view is created.

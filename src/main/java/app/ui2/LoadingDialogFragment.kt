@@ -37,7 +37,7 @@ class LoadingDialogFragment : DialogFragment() {
 
     private fun onClickCopyTrace(view: View) {
 
-        stackTrace.logLines()
+        logLines(stackTrace)
     }
 
     fun postMessage(message:String) {

@@ -16,7 +16,7 @@ import app.base.ui.BaseActivity
 import callback.ValueCallback
 import config.isLiveGameEnabled
 import app.viewbinding.ActivityBindingProperty as ActivityLazyProperty
-import dialog.GameBannedDialog
+import app.ui2.ChangeGameDialog as GameBannedDialog
 import app.ui.util.applyEdgeToEdge
 import app.ui.util.applyMargins
 import app.ui.util.collectOn

@@ -14,7 +14,7 @@ import app.common.hide
 import app.common.show
 import app.theme.AppConfig
 import databinding.ActivityMoneyHistoryBinding
-import detail.MoneyHistoryDetailFragment
+import money.feedback.MoneyFeedbackFragment as MoneyHistoryDetailFragment
 import app.ui.util.commitFragmentTransaction
 import app.ui.util.launchWhen
 import app.ui.util.setViewBackgroundDrawable
