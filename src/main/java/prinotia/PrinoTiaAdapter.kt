@@ -19,7 +19,7 @@ class PrinoTiaAdapter : RecyclerView.Adapter<PrinoTiaAdapter.ChipViewHolder>() {
 
     private val chips = mutableListOf<FGChipData>()
 
-    var onItemSelected : ValueCallback2?=null
+    var onItemSelected : ValueCallback2<Any>?=null
         set(value) {
             field = value
         }

@@ -836,7 +836,7 @@ class TransferPayFragment : DepositBaseFragment() {
         private val binding: DepositPaymentBinding,
         private val adapter: QuickRechargeAdapter,
         private val fragment: TransferPayFragment
-    ) : ValueCallback2 {
+    ) : ValueCallback2<Any> {
         override fun accept(item: Any) {
             select(item as QuickRechargeEntity)
         }

@@ -23,7 +23,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeT
 import kotlin.math.roundToInt
 
 class GameBannerAdapter2 : GameFirmAdapter() {
-    var clickListener: ValueCallback2? = DefaultFirmClickListener()
+    var clickListener: ValueCallback2<Any>? = DefaultFirmClickListener()
     var clickEnabled: Boolean = true
     fun bindTabPage(holder: GameFirmViewHolder, pos: Int) {
         // The position wraps modulo the item count, so with 5 items position 7 binds item 2. An
@@ -166,7 +166,7 @@ class GameBannerAdapter2 : GameFirmAdapter() {
         bindTabPage(holder as GameFirmViewHolder, position)
     }
 
-    class DefaultFirmClickListener : ValueCallback2 {
+    class DefaultFirmClickListener : ValueCallback2<Any> {
         override fun accept(o: Any?) {
             // Any non-String value throws ClassCastException.
             onFirmCode(o as String?)

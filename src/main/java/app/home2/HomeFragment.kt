@@ -22,7 +22,7 @@ abstract class HomeFragment : BaseEventFragment() {
             args.putBoolean("isShowGameButton", isShowGameButton)
             args.putBoolean("isShowStatusBar", isShowStatusBar)
             args.putBoolean("isShowTutorialButton", isShowTutorialButton)
-            val fragmentClass: Class<out HomeFragment> = ClassRegistry.getMenuFragmentClass()
+            val fragmentClass: Class<out HomeFragment> = ClassRegistry.getMenuFragmentClass().asSubclass(HomeFragment::class.java)
             // The class comes from ClassRegistry and must have a public no-argument constructor,
             // or getConstructor throws.
             val homeFragment = fragmentClass.getConstructor().newInstance()

@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBinding as a_2
  * footerLayout.
  */
 class ChangeGameDialog : EventBusDialogFragment() {
-    class NoOpSelectListener : ValueCallback2 {
+    class NoOpSelectListener : ValueCallback2<Any> {
         /**
          * Anything other than a NavGameInfoOutput.Game fails the cast with ClassCastException.
          */
@@ -55,7 +55,7 @@ class ChangeGameDialog : EventBusDialogFragment() {
 
     private var currentGameName: String = ""
 
-    private var selectListener: ValueCallback2? = null
+    private var selectListener: ValueCallback2<Any>? = null
 
     private fun onCancelClick(view: View) {
         dismiss()
@@ -210,7 +210,7 @@ class ChangeGameDialog : EventBusDialogFragment() {
         binding.titleText.setOnClickListener(this.closeButtonListener)
     }
 
-    fun setOnSelectItemListener(onSelectItemListener: ValueCallback2) {
+    fun setOnSelectItemListener(onSelectItemListener: ValueCallback2<Any>) {
         this.selectListener = onSelectItemListener
     }
 

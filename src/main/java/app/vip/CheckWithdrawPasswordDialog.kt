@@ -61,7 +61,7 @@ class CheckWithdrawPasswordDialog : EventBusDialogFragment() {
         super.onResume()
         // The password is cleared on every resume, so returning to the dialog never shows earlier
         // input.
-        binding.inputPassword.text = ""
+        binding.inputPassword.setText("")
         val root = binding.root
         root.background = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE

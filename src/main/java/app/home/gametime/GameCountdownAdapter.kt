@@ -41,9 +41,9 @@ class GameCountdownAdapter(
     private var timerEnabled = true
     private var clickEnabled = true
 
-    private var listener: ValueCallback2? = null
+    private var listener: ValueCallback2<Any>? = null
 
-    fun setOnItemClickCallback(callback: ValueCallback2?) {
+    fun setOnItemClickCallback(callback: ValueCallback2<Any>?) {
         listener = callback
     }
 

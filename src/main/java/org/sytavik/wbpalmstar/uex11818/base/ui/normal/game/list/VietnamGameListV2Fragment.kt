@@ -135,7 +135,7 @@ class VietnamGameListV2Fragment : BaseViewModelFragment<GameTimeViewModel>() {
         adapter.attach(context)
         adapter.setData(GameConfigManager.getCpGameCatList())
         // The game is reported before onFinish, so listeners see the selection before closing.
-        adapter.setOnItemClickListener(object : ValueCallback2 {
+        adapter.setOnItemClickListener(object : ValueCallback2<Any> {
             override fun accept(item: Any?) {
                 val game = item as NavGameInfoOutput.Game?
                 onFinishListener.onGameSelected(game)

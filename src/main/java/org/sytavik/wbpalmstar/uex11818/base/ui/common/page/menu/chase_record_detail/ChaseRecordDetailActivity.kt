@@ -108,7 +108,7 @@ class ChaseRecordDetailActivity : BaseEventActivity() {
             layoutManager = LinearLayoutManager(this@ChaseRecordDetailActivity, RecyclerView.VERTICAL, false)
             adapter = this@ChaseRecordDetailActivity.adapter
         }
-        adapter.setOnCancelListener(object : ValueCallback2 {
+        adapter.setOnCancelListener(object : ValueCallback2<Any> {
             fun showCancelDialog(item: ChaseRecordDetailAdapter.ChaseCancelParams) {
                 try {
                     val dialog = RichDialog(this@ChaseRecordDetailActivity)
