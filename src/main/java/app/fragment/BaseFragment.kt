@@ -42,6 +42,7 @@ open class BaseFragment : Fragment() {
         showErrorDialog(errorMessage, null)
     }
     open fun applySkinStyle(skinStyle: String) {}
+    open fun applyTheme(category: String? = null) {}
     fun showErrorDialog(errorMessage: String?, positiveClickListener: View.OnClickListener?,) {
         // These dialog helpers do nothing when the host is not a BaseActivity, including when
         // detached and activity is null.

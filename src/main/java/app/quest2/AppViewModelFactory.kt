@@ -6,7 +6,7 @@ import agent.lower.AgentApi
 import agent.lower.AgentRepository
 import agent.lower.AgentViewModel
 import app.network.ApiClient
-import app.database.GameDatabaseDao
+import dao.DzGameDao as GameDatabaseDao
 import brivotia.BrivoTiaViewModel
 import app.promotion2.PromotionViewModel
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
@@ -717,11 +717,11 @@ abstract class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
          * 创建验证码数据仓库
          */
         private fun createCaptchaRepository(): CaptchaRepository {
-            val baseUrl = AppConfigManager.getAppConfig().captchaServerUrl
+            val baseUrl = AppConfigManager.appConfig.captchaServerUrl
             // Captcha requests use their own base URL from the app config, read once when this
             // repository is first built. A later change to captchaServerUrl is only picked up
             // after clearInstance.
-            val apiService = ApiClient.create(CaptchaApi::class.java, baseUrl)
+            val apiService = ApiClient.createService(CaptchaApi::class.java, baseUrl)
             return CaptchaRepository(apiService)
         }
 
@@ -763,7 +763,7 @@ abstract class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
         private fun createChatRepository(): ChatRepository {
             // A null chatHost is replaced here by an empty string instead of throwing. The ranking
             // repository below, built against the same host, uses !! instead.
-            val apiService = ApiClient.create(ChatApi::class.java, AppConfigManager.getAppConfig().chatHost ?: "")
+            val apiService = ApiClient.createService(ChatApi::class.java, AppConfigManager.appConfig.chatHost ?: "")
             return ChatRepository(apiService)
         }
 
@@ -789,8 +789,8 @@ abstract class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
         private fun createGameRepository(): LotteryRepository {
             // The explicit timeout of 20000L applies only to this LotteryApi service. Repositories
             // created without the argument get ApiClient's default.
-            val apiService = ApiClient.create(LotteryApi::class.java,
-                timeout = 20000L)
+            val apiService = ApiClient.createService(LotteryApi::class.java,
+                timeoutMs = 20000L)
             return LotteryRepository(apiService)
         }
 
@@ -807,8 +807,8 @@ abstract class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
          */
         private fun createInviteRepository(): FavoriteRepository {
             // FavoriteService gets the same explicit 20000L timeout as the lottery service.
-            val apiService = ApiClient.create(FavoriteService::class.java,
-                timeout = 20000L)
+            val apiService = ApiClient.createService(FavoriteService::class.java,
+                timeoutMs = 20000L)
             return FavoriteRepository(apiService)
         }
 
@@ -837,9 +837,9 @@ abstract class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
             // This uses the same StaticDataApi as the play repository but as a separate service.
             // Its 60000L timeout is three times the 20000L given to the lottery and favourite
             // services.
-            val apiService = ApiClient.create(
+            val apiService = ApiClient.createService(
                 StaticDataApi::class.java,
-                timeout = 60000L
+                timeoutMs = 60000L
             )
             return OddsAndQuotaRepository(apiService)
         }
@@ -915,9 +915,9 @@ abstract class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
             // The !! throws NullPointerException here if chatHost is null. That happens on the
             // first read of chatSocketRepository, which is the first time RewardViewModel is
             // created.
-            val apiService = ApiClient.create(
+            val apiService = ApiClient.createService(
                 SocialApi::class.java,
-                AppConfigManager.getAppConfig().chatHost!!
+                AppConfigManager.appConfig.chatHost!!
             )
             return RankingRepository(apiService)
         }
@@ -977,10 +977,10 @@ abstract class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
             // OddsApi is built against ApiUrl.staticResDomain() instead of ApiClient's default
             // base URL. The domain is read once, at first build, and stays fixed until
             // clearInstance.
-            val apiService = ApiClient.create(
+            val apiService = ApiClient.createService(
                 OddsApi::class.java,
                 ApiUrl.staticResDomain(),
-                flag = false
+                logRequests = false
             )
             return StaticDataRepository(apiService)
         }

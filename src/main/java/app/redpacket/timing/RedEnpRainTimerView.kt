@@ -41,9 +41,9 @@ class RedEnpRainTimerView @JvmOverloads constructor(context: Context, attrs: Att
                         "icon_redpacket_prepare".addLanguageCode(),
                         "home/red_packet"
                     ),
-                    width = 50,
-                    height = 50,
-                    widthDensity = 6f
+                    frameWidth = 50,
+                    frameHeight = 50,
+                    scaleCoefficient = 6f
                 )
             }
 

@@ -50,9 +50,9 @@ class RedEnvelopeRainTimerView @JvmOverloads constructor(context: Context, attrs
                         "icon_redpacket_grab".addLanguageCode(),
                         "home/red_packet"
                     ),
-                    width = 50,
-                    height = 50,
-                    widthDensity = 6f
+                    frameWidth = 50,
+                    frameHeight = 50,
+                    scaleCoefficient = 6f
                 )
             }
 

@@ -32,9 +32,9 @@ class TimingRedEnpView @JvmOverloads constructor(context: Context, attrs: Attrib
                         "icon_timing_redpacket_vi",
                         "home/timing_red_packet/vi"
                     ),
-                    width = 32,
-                    height = 32,
-                    widthDensity = 6f
+                    frameWidth = 32,
+                    frameHeight = 32,
+                    scaleCoefficient = 6f
                 )
             }
         }
