@@ -69,9 +69,9 @@ fun sizeScale(): Float = screenScale
 
 fun globalScaleFactor(): Float = screenScale
 
-fun getScreenScale(): Float = screenScale
+@JvmName("screenScaleOf") fun getScreenScale(): Float = screenScale
 
-fun getScreenDensity(): Float = screenDensity
+@JvmName("screenDensityOf") fun getScreenDensity(): Float = screenDensity
 
 inline fun <reified T : Number> Number.dp2px(): T = dp<T>()
 

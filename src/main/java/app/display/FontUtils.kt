@@ -11,7 +11,7 @@ import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
 object FontUtils {
 
     @JvmStatic
-    val screenScale = DimenUtils.screenWidth / 390f
+    val screenScale = DimenUtils.getScreenWidth() / 390f
 
     @JvmStatic
     fun loadRegularFont(): Typeface? =
@@ -50,4 +50,41 @@ object FontUtils {
             }
         }
     }
+
+    // The call forms that callers use; JvmName keeps each apart from the property getter it reads.
+    @JvmStatic @JvmName("screenScaleOf") fun getScreenScale(): Float = screenScale
+
+    /** The design scale (screen width over the 390 dp design width), as callers name it. */
+    val fontScale: Float get() = screenScale
+
+    @JvmStatic fun scale(): Float = screenScale
+
+    @JvmStatic fun getScale(): Float = screenScale
+
+    @JvmStatic fun scaleFactor(): Float = screenScale
+
+    @JvmStatic fun getScaleFactor(): Float = screenScale
+
+    /** The screen height over the 844 dp design height. */
+    @JvmStatic fun heightScale(): Float = DimenUtils.getScreenHeight() / 844f
+
+    /** The system display density, e.g. 3.0 on a 480 dpi screen. */
+    @JvmStatic fun density(): Float = android.content.res.Resources.getSystem().displayMetrics.density
+
+    @JvmStatic @JvmName("densityOf") fun getDensity(): Float = density()
+
+    @JvmStatic val density: Float get() = density()
+
+    @JvmStatic fun getDesignScale(): Float = screenScale
+
+    @JvmStatic fun getScaledDensity(): Float =
+        android.content.res.Resources.getSystem().displayMetrics.scaledDensity
+
+    @JvmStatic @JvmName("regularTypefaceOf") fun getRegularTypeface(): Typeface? = regularTypeface
+
+    @JvmStatic @JvmName("applyWeightTo") fun applyWeight(view: TextView, weight: Int) = view.applyWeight(weight)
+
+    @JvmStatic fun setFontWeight(view: TextView, weight: Int) = view.applyWeight(weight)
+
+    @JvmStatic fun load(view: TextView, weight: Int) = view.applyWeight(weight)
 }
