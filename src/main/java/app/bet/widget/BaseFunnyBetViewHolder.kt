@@ -11,7 +11,7 @@ import app.common.DpConverter
 import app.common.NumberUtils2
 import app.funny.bet2.BetDisplayHelper
 import app.funny.bet2.BetStyleRule
-import chip.ChipClickListener
+import listener.ChipClickListener
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.PlayManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.data.TelteVoDataItem

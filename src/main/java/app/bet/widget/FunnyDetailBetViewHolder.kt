@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.common.NumberUtils2
 import app.funny.bet2.BetDisplayHelper
 import app.theme.AppConfig
-import chip.ChipClickListener
+import listener.ChipClickListener
 import com.bumptech.glide.Glide
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.PlayManager

@@ -23,7 +23,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.data.TelteV
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.FlickerLayout
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemChipRelativeLayout
-import qr.ChipClickListener
+import listener.ChipClickListener
 import kotlin.math.roundToInt
 
 /**

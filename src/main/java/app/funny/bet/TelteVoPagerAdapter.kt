@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bet.widget.BaseFunnyBetViewHolder
-import app.chip.ChipClickListener
+import listener.ChipClickListener
 import app.common.ScreenUtils
 import app.funny.bet2.BetDisplayHelper
 import app.funny.bet2.TelteVoConfig
