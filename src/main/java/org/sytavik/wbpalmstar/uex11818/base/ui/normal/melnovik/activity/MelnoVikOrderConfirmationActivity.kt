@@ -25,8 +25,8 @@ import android.os.Build
 import android.util.TypedValue
 import app.base.ui.RedEnpRainActivity
 import app.ui.binding.GameBetBinding
-import display.DisplayUtils
 import app.font.FontLoader
+import app.display.FontUtils as DisplayUtils
 import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
