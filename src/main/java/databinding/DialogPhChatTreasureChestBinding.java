@@ -23,19 +23,13 @@ public final class DialogPhChatTreasureChestBinding implements ViewBinding {
   public final ImageView ivTreasureChestUnOpen;
 
   @NonNull
-  public final ImageView ivTreasureChestOpen;
+  public final ImageView ivAward;
 
   @NonNull
   public final TextView btnOpen;
 
   @NonNull
-  public final TextView tvBtnAwardReceive;
-
-  @NonNull
-  public final TextView btnClose;
-
-  @NonNull
-  public final ImageView ivAward;
+  public final ImageView ivTreasureChestOpen;
 
   @NonNull
   public final TextView tvGold;
@@ -46,17 +40,23 @@ public final class DialogPhChatTreasureChestBinding implements ViewBinding {
   @NonNull
   public final TextView tvAward;
 
-  private DialogPhChatTreasureChestBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTreasureChestUnOpen, @NonNull ImageView ivTreasureChestOpen, @NonNull TextView btnOpen, @NonNull TextView tvBtnAwardReceive, @NonNull TextView btnClose, @NonNull ImageView ivAward, @NonNull TextView tvGold, @NonNull ConstraintLayout layoutAwardReceive, @NonNull TextView tvAward) {
+  @NonNull
+  public final TextView tvBtnAwardReceive;
+
+  @NonNull
+  public final TextView btnClose;
+
+  private DialogPhChatTreasureChestBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTreasureChestUnOpen, @NonNull ImageView ivAward, @NonNull TextView btnOpen, @NonNull ImageView ivTreasureChestOpen, @NonNull TextView tvGold, @NonNull ConstraintLayout layoutAwardReceive, @NonNull TextView tvAward, @NonNull TextView tvBtnAwardReceive, @NonNull TextView btnClose) {
     this.rootView = rootView;
     this.ivTreasureChestUnOpen = ivTreasureChestUnOpen;
-    this.ivTreasureChestOpen = ivTreasureChestOpen;
-    this.btnOpen = btnOpen;
-    this.tvBtnAwardReceive = tvBtnAwardReceive;
-    this.btnClose = btnClose;
     this.ivAward = ivAward;
+    this.btnOpen = btnOpen;
+    this.ivTreasureChestOpen = ivTreasureChestOpen;
     this.tvGold = tvGold;
     this.layoutAwardReceive = layoutAwardReceive;
     this.tvAward = tvAward;
+    this.tvBtnAwardReceive = tvBtnAwardReceive;
+    this.btnClose = btnClose;
   }
 
   @Override
@@ -90,9 +90,9 @@ public final class DialogPhChatTreasureChestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivTreasureChestOpen;
-      ImageView ivTreasureChestOpen = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivTreasureChestOpen == null) {
+      id = R.id.ivAward;
+      ImageView ivAward = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivAward == null) {
         break missingId;
       }
 
@@ -102,21 +102,9 @@ public final class DialogPhChatTreasureChestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvBtnAwardReceive;
-      TextView tvBtnAwardReceive = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvBtnAwardReceive == null) {
-        break missingId;
-      }
-
-      id = R.id.btnClose;
-      TextView btnClose = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (btnClose == null) {
-        break missingId;
-      }
-
-      id = R.id.ivAward;
-      ImageView ivAward = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivAward == null) {
+      id = R.id.ivTreasureChestOpen;
+      ImageView ivTreasureChestOpen = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivTreasureChestOpen == null) {
         break missingId;
       }
 
@@ -138,7 +126,19 @@ public final class DialogPhChatTreasureChestBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogPhChatTreasureChestBinding((ConstraintLayout) rootView, ivTreasureChestUnOpen, ivTreasureChestOpen, btnOpen, tvBtnAwardReceive, btnClose, ivAward, tvGold, layoutAwardReceive, tvAward);
+      id = R.id.tvBtnAwardReceive;
+      TextView tvBtnAwardReceive = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvBtnAwardReceive == null) {
+        break missingId;
+      }
+
+      id = R.id.btnClose;
+      TextView btnClose = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      return new DialogPhChatTreasureChestBinding((ConstraintLayout) rootView, ivTreasureChestUnOpen, ivAward, btnOpen, ivTreasureChestOpen, tvGold, layoutAwardReceive, tvAward, tvBtnAwardReceive, btnClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

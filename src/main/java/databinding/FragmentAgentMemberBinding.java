@@ -21,9 +21,6 @@ public final class FragmentAgentMemberBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FragmentAgentMemberLayoutRecordListBinding layoutRecordList;
-
-  @NonNull
   public final TextView tvFirstRechTitle;
 
   @NonNull
@@ -42,6 +39,9 @@ public final class FragmentAgentMemberBinding implements ViewBinding {
   public final FragmentAgentMemberLayoutFriendListBinding layoutFriendList;
 
   @NonNull
+  public final FragmentAgentMemberLayoutRecordListBinding layoutRecordList;
+
+  @NonNull
   public final ConstraintLayout bottomInfoLayout;
 
   @NonNull
@@ -50,15 +50,15 @@ public final class FragmentAgentMemberBinding implements ViewBinding {
   @NonNull
   public final RecyclerView spinnerType;
 
-  private FragmentAgentMemberBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentAgentMemberLayoutRecordListBinding layoutRecordList, @NonNull TextView tvFirstRechTitle, @NonNull TextView tvTotalRechTitle, @NonNull TextView tvFirstRechAmount, @NonNull TextView tvTotalRechAmount, @NonNull TextView tvDate, @NonNull FragmentAgentMemberLayoutFriendListBinding layoutFriendList, @NonNull ConstraintLayout bottomInfoLayout, @NonNull LinearLayout llDatePicker, @NonNull RecyclerView spinnerType) {
+  private FragmentAgentMemberBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvFirstRechTitle, @NonNull TextView tvTotalRechTitle, @NonNull TextView tvFirstRechAmount, @NonNull TextView tvTotalRechAmount, @NonNull TextView tvDate, @NonNull FragmentAgentMemberLayoutFriendListBinding layoutFriendList, @NonNull FragmentAgentMemberLayoutRecordListBinding layoutRecordList, @NonNull ConstraintLayout bottomInfoLayout, @NonNull LinearLayout llDatePicker, @NonNull RecyclerView spinnerType) {
     this.rootView = rootView;
-    this.layoutRecordList = layoutRecordList;
     this.tvFirstRechTitle = tvFirstRechTitle;
     this.tvTotalRechTitle = tvTotalRechTitle;
     this.tvFirstRechAmount = tvFirstRechAmount;
     this.tvTotalRechAmount = tvTotalRechAmount;
     this.tvDate = tvDate;
     this.layoutFriendList = layoutFriendList;
+    this.layoutRecordList = layoutRecordList;
     this.bottomInfoLayout = bottomInfoLayout;
     this.llDatePicker = llDatePicker;
     this.spinnerType = spinnerType;
@@ -89,13 +89,6 @@ public final class FragmentAgentMemberBinding implements ViewBinding {
   public static FragmentAgentMemberBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.layoutRecordList;
-      View layoutRecordListView = ViewBindings.findChildViewById(rootView, id);
-      if (layoutRecordListView == null) {
-        break missingId;
-      }
-      FragmentAgentMemberLayoutRecordListBinding layoutRecordList = FragmentAgentMemberLayoutRecordListBinding.bind(layoutRecordListView);
-
       id = R.id.tvFirstRechTitle;
       TextView tvFirstRechTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFirstRechTitle == null) {
@@ -133,6 +126,13 @@ public final class FragmentAgentMemberBinding implements ViewBinding {
       }
       FragmentAgentMemberLayoutFriendListBinding layoutFriendList = FragmentAgentMemberLayoutFriendListBinding.bind(layoutFriendListView);
 
+      id = R.id.layoutRecordList;
+      View layoutRecordListView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRecordListView == null) {
+        break missingId;
+      }
+      FragmentAgentMemberLayoutRecordListBinding layoutRecordList = FragmentAgentMemberLayoutRecordListBinding.bind(layoutRecordListView);
+
       id = R.id.bottomInfoLayout;
       ConstraintLayout bottomInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomInfoLayout == null) {
@@ -151,7 +151,7 @@ public final class FragmentAgentMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAgentMemberBinding((ConstraintLayout) rootView, layoutRecordList, tvFirstRechTitle, tvTotalRechTitle, tvFirstRechAmount, tvTotalRechAmount, tvDate, layoutFriendList, bottomInfoLayout, llDatePicker, spinnerType);
+      return new FragmentAgentMemberBinding((ConstraintLayout) rootView, tvFirstRechTitle, tvTotalRechTitle, tvFirstRechAmount, tvTotalRechAmount, tvDate, layoutFriendList, layoutRecordList, bottomInfoLayout, llDatePicker, spinnerType);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

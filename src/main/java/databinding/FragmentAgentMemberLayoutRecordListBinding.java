@@ -22,6 +22,24 @@ public final class FragmentAgentMemberLayoutRecordListBinding implements ViewBin
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final FragmentAgentMemberLayoutRecordListLayoutEmptyBinding layoutEmpty;
+
+  @NonNull
+  public final NestedScrollView nsTop;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final NestedScrollView nsContent;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
   public final TextView lnTop;
 
   @NonNull
@@ -51,26 +69,14 @@ public final class FragmentAgentMemberLayoutRecordListBinding implements ViewBin
   @NonNull
   public final TextView vDivider4;
 
-  @NonNull
-  public final SmartRefreshLayout refreshLayout;
-
-  @NonNull
-  public final ConstraintLayout rootLayout;
-
-  @NonNull
-  public final FragmentAgentMemberLayoutRecordListLayoutEmptyBinding layoutEmpty;
-
-  @NonNull
-  public final NestedScrollView nsTop;
-
-  @NonNull
-  public final NestedScrollView nsContent;
-
-  @NonNull
-  public final RecyclerView rvList;
-
-  private FragmentAgentMemberLayoutRecordListBinding(@NonNull ConstraintLayout rootView, @NonNull TextView lnTop, @NonNull TextView tvRow1, @NonNull TextView tvRow2, @NonNull TextView tvRow3, @NonNull TextView tvRow4, @NonNull TextView tvRow5, @NonNull TextView vDivider1, @NonNull TextView vDivider2, @NonNull TextView vDivider3, @NonNull TextView vDivider4, @NonNull SmartRefreshLayout refreshLayout, @NonNull ConstraintLayout rootLayout, @NonNull FragmentAgentMemberLayoutRecordListLayoutEmptyBinding layoutEmpty, @NonNull NestedScrollView nsTop, @NonNull NestedScrollView nsContent, @NonNull RecyclerView rvList) {
+  private FragmentAgentMemberLayoutRecordListBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull FragmentAgentMemberLayoutRecordListLayoutEmptyBinding layoutEmpty, @NonNull NestedScrollView nsTop, @NonNull SmartRefreshLayout refreshLayout, @NonNull NestedScrollView nsContent, @NonNull RecyclerView rvList, @NonNull TextView lnTop, @NonNull TextView tvRow1, @NonNull TextView tvRow2, @NonNull TextView tvRow3, @NonNull TextView tvRow4, @NonNull TextView tvRow5, @NonNull TextView vDivider1, @NonNull TextView vDivider2, @NonNull TextView vDivider3, @NonNull TextView vDivider4) {
     this.rootView = rootView;
+    this.rootLayout = rootLayout;
+    this.layoutEmpty = layoutEmpty;
+    this.nsTop = nsTop;
+    this.refreshLayout = refreshLayout;
+    this.nsContent = nsContent;
+    this.rvList = rvList;
     this.lnTop = lnTop;
     this.tvRow1 = tvRow1;
     this.tvRow2 = tvRow2;
@@ -81,12 +87,6 @@ public final class FragmentAgentMemberLayoutRecordListBinding implements ViewBin
     this.vDivider2 = vDivider2;
     this.vDivider3 = vDivider3;
     this.vDivider4 = vDivider4;
-    this.refreshLayout = refreshLayout;
-    this.rootLayout = rootLayout;
-    this.layoutEmpty = layoutEmpty;
-    this.nsTop = nsTop;
-    this.nsContent = nsContent;
-    this.rvList = rvList;
   }
 
   @Override
@@ -114,6 +114,43 @@ public final class FragmentAgentMemberLayoutRecordListBinding implements ViewBin
   public static FragmentAgentMemberLayoutRecordListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.rootLayout;
+      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutEmpty;
+      View layoutEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutEmptyView == null) {
+        break missingId;
+      }
+      FragmentAgentMemberLayoutRecordListLayoutEmptyBinding layoutEmpty = FragmentAgentMemberLayoutRecordListLayoutEmptyBinding.bind(layoutEmptyView);
+
+      id = R.id.nsTop;
+      NestedScrollView nsTop = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      if (nsTop == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.nsContent;
+      NestedScrollView nsContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      if (nsContent == null) {
+        break missingId;
+      }
+
+      id = R.id.rvList;
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
       id = R.id.lnTop;
       TextView lnTop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lnTop == null) {
@@ -174,44 +211,7 @@ public final class FragmentAgentMemberLayoutRecordListBinding implements ViewBin
         break missingId;
       }
 
-      id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.layoutEmpty;
-      View layoutEmptyView = ViewBindings.findChildViewById(rootView, id);
-      if (layoutEmptyView == null) {
-        break missingId;
-      }
-      FragmentAgentMemberLayoutRecordListLayoutEmptyBinding layoutEmpty = FragmentAgentMemberLayoutRecordListLayoutEmptyBinding.bind(layoutEmptyView);
-
-      id = R.id.nsTop;
-      NestedScrollView nsTop = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
-      if (nsTop == null) {
-        break missingId;
-      }
-
-      id = R.id.nsContent;
-      NestedScrollView nsContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
-      if (nsContent == null) {
-        break missingId;
-      }
-
-      id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (rvList == null) {
-        break missingId;
-      }
-
-      return new FragmentAgentMemberLayoutRecordListBinding((ConstraintLayout) rootView, lnTop, tvRow1, tvRow2, tvRow3, tvRow4, tvRow5, vDivider1, vDivider2, vDivider3, vDivider4, refreshLayout, rootLayout, layoutEmpty, nsTop, nsContent, rvList);
+      return new FragmentAgentMemberLayoutRecordListBinding((ConstraintLayout) rootView, rootLayout, layoutEmpty, nsTop, refreshLayout, nsContent, rvList, lnTop, tvRow1, tvRow2, tvRow3, tvRow4, tvRow5, vDivider1, vDivider2, vDivider3, vDivider4);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,15 +22,6 @@ public final class ComponentDepositDiscountBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView tvHint;
-
-  @NonNull
-  public final RecyclerView rvDiscounts;
-
-  @NonNull
-  public final View anchorView;
-
-  @NonNull
   public final TextView tvTitle;
 
   @NonNull
@@ -73,6 +64,15 @@ public final class ComponentDepositDiscountBinding implements ViewBinding {
   public final CardView cvItemJackpotHistoryItem;
 
   @NonNull
+  public final TextView tvHint;
+
+  @NonNull
+  public final RecyclerView rvDiscounts;
+
+  @NonNull
+  public final View anchorView;
+
+  @NonNull
   public final ConstraintLayout clDepositPromotionItemLayout;
 
   @NonNull
@@ -102,11 +102,8 @@ public final class ComponentDepositDiscountBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rechDailyClaimLimitLayout;
 
-  private ComponentDepositDiscountBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvHint, @NonNull RecyclerView rvDiscounts, @NonNull View anchorView, @NonNull TextView tvTitle, @NonNull TextView depositAmountTitle, @NonNull TextView requiredAmountOfCodingTitle, @NonNull TextView specifyTypeTitle, @NonNull TextView auditAmountTitle, @NonNull TextView tvGuide, @NonNull TextView specifyType, @NonNull TextView depositAmount, @NonNull TextView depositAmountCurrency, @NonNull TextView requiredAmountOfCoding, @NonNull TextView requiredAmountOfCodingCurrency, @NonNull TextView auditAmount, @NonNull TextView auditAmountCurrency, @NonNull CardView cvItemJackpotHistoryItem, @NonNull ConstraintLayout clDepositPromotionItemLayout, @NonNull View itemView, @NonNull TextView ivInfoButton, @NonNull ImageView ivSelect, @NonNull ImageView ivDepositPromotionPic, @NonNull TextView tvMaxAward, @NonNull TextView tvMinRechMoney, @NonNull TextView tvRechDailyClaimLimit, @NonNull ConstraintLayout minRechMoneyLayout, @NonNull ConstraintLayout rechDailyClaimLimitLayout) {
+  private ComponentDepositDiscountBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle, @NonNull TextView depositAmountTitle, @NonNull TextView requiredAmountOfCodingTitle, @NonNull TextView specifyTypeTitle, @NonNull TextView auditAmountTitle, @NonNull TextView tvGuide, @NonNull TextView specifyType, @NonNull TextView depositAmount, @NonNull TextView depositAmountCurrency, @NonNull TextView requiredAmountOfCoding, @NonNull TextView requiredAmountOfCodingCurrency, @NonNull TextView auditAmount, @NonNull TextView auditAmountCurrency, @NonNull CardView cvItemJackpotHistoryItem, @NonNull TextView tvHint, @NonNull RecyclerView rvDiscounts, @NonNull View anchorView, @NonNull ConstraintLayout clDepositPromotionItemLayout, @NonNull View itemView, @NonNull TextView ivInfoButton, @NonNull ImageView ivSelect, @NonNull ImageView ivDepositPromotionPic, @NonNull TextView tvMaxAward, @NonNull TextView tvMinRechMoney, @NonNull TextView tvRechDailyClaimLimit, @NonNull ConstraintLayout minRechMoneyLayout, @NonNull ConstraintLayout rechDailyClaimLimitLayout) {
     this.rootView = rootView;
-    this.tvHint = tvHint;
-    this.rvDiscounts = rvDiscounts;
-    this.anchorView = anchorView;
     this.tvTitle = tvTitle;
     this.depositAmountTitle = depositAmountTitle;
     this.requiredAmountOfCodingTitle = requiredAmountOfCodingTitle;
@@ -121,6 +118,9 @@ public final class ComponentDepositDiscountBinding implements ViewBinding {
     this.auditAmount = auditAmount;
     this.auditAmountCurrency = auditAmountCurrency;
     this.cvItemJackpotHistoryItem = cvItemJackpotHistoryItem;
+    this.tvHint = tvHint;
+    this.rvDiscounts = rvDiscounts;
+    this.anchorView = anchorView;
     this.clDepositPromotionItemLayout = clDepositPromotionItemLayout;
     this.itemView = itemView;
     this.ivInfoButton = ivInfoButton;
@@ -158,24 +158,6 @@ public final class ComponentDepositDiscountBinding implements ViewBinding {
   public static ComponentDepositDiscountBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tvHint;
-      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvHint == null) {
-        break missingId;
-      }
-
-      id = R.id.rvDiscounts;
-      RecyclerView rvDiscounts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (rvDiscounts == null) {
-        break missingId;
-      }
-
-      id = R.id.anchorView;
-      View anchorView = ViewBindings.findChildViewById(rootView, id);
-      if (anchorView == null) {
-        break missingId;
-      }
-
       id = R.id.tvTitle;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
@@ -260,6 +242,24 @@ public final class ComponentDepositDiscountBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvHint;
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvHint == null) {
+        break missingId;
+      }
+
+      id = R.id.rvDiscounts;
+      RecyclerView rvDiscounts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvDiscounts == null) {
+        break missingId;
+      }
+
+      id = R.id.anchorView;
+      View anchorView = ViewBindings.findChildViewById(rootView, id);
+      if (anchorView == null) {
+        break missingId;
+      }
+
       id = R.id.clDepositPromotionItemLayout;
       ConstraintLayout clDepositPromotionItemLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDepositPromotionItemLayout == null) {
@@ -320,7 +320,7 @@ public final class ComponentDepositDiscountBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ComponentDepositDiscountBinding((ConstraintLayout) rootView, tvHint, rvDiscounts, anchorView, tvTitle, depositAmountTitle, requiredAmountOfCodingTitle, specifyTypeTitle, auditAmountTitle, tvGuide, specifyType, depositAmount, depositAmountCurrency, requiredAmountOfCoding, requiredAmountOfCodingCurrency, auditAmount, auditAmountCurrency, cvItemJackpotHistoryItem, clDepositPromotionItemLayout, itemView, ivInfoButton, ivSelect, ivDepositPromotionPic, tvMaxAward, tvMinRechMoney, tvRechDailyClaimLimit, minRechMoneyLayout, rechDailyClaimLimitLayout);
+      return new ComponentDepositDiscountBinding((ConstraintLayout) rootView, tvTitle, depositAmountTitle, requiredAmountOfCodingTitle, specifyTypeTitle, auditAmountTitle, tvGuide, specifyType, depositAmount, depositAmountCurrency, requiredAmountOfCoding, requiredAmountOfCodingCurrency, auditAmount, auditAmountCurrency, cvItemJackpotHistoryItem, tvHint, rvDiscounts, anchorView, clDepositPromotionItemLayout, itemView, ivInfoButton, ivSelect, ivDepositPromotionPic, tvMaxAward, tvMinRechMoney, tvRechDailyClaimLimit, minRechMoneyLayout, rechDailyClaimLimitLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

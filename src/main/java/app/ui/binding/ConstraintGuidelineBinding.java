@@ -20,12 +20,6 @@ public final class ConstraintGuidelineBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView image4;
-
-  @NonNull
-  public final ImageView image3;
-
-  @NonNull
   public final TextView text1;
 
   @NonNull
@@ -33,6 +27,12 @@ public final class ConstraintGuidelineBinding implements ViewBinding {
 
   @NonNull
   public final TextView text3;
+
+  @NonNull
+  public final ImageView image4;
+
+  @NonNull
+  public final ImageView image3;
 
   @NonNull
   public final ImageView image1;
@@ -46,13 +46,13 @@ public final class ConstraintGuidelineBinding implements ViewBinding {
   @NonNull
   public final View guideline1;
 
-  private ConstraintGuidelineBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image4, @NonNull ImageView image3, @NonNull TextView text1, @NonNull TextView text2, @NonNull TextView text3, @NonNull ImageView image1, @NonNull ImageView image2, @NonNull View guideline4, @NonNull View guideline1) {
+  private ConstraintGuidelineBinding(@NonNull ConstraintLayout rootView, @NonNull TextView text1, @NonNull TextView text2, @NonNull TextView text3, @NonNull ImageView image4, @NonNull ImageView image3, @NonNull ImageView image1, @NonNull ImageView image2, @NonNull View guideline4, @NonNull View guideline1) {
     this.rootView = rootView;
-    this.image4 = image4;
-    this.image3 = image3;
     this.text1 = text1;
     this.text2 = text2;
     this.text3 = text3;
+    this.image4 = image4;
+    this.image3 = image3;
     this.image1 = image1;
     this.image2 = image2;
     this.guideline4 = guideline4;
@@ -84,18 +84,6 @@ public final class ConstraintGuidelineBinding implements ViewBinding {
   public static ConstraintGuidelineBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.image4;
-      ImageView image4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (image4 == null) {
-        break missingId;
-      }
-
-      id = R.id.image3;
-      ImageView image3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (image3 == null) {
-        break missingId;
-      }
-
       id = R.id.text1;
       TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
@@ -111,6 +99,18 @@ public final class ConstraintGuidelineBinding implements ViewBinding {
       id = R.id.text3;
       TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
+        break missingId;
+      }
+
+      id = R.id.image4;
+      ImageView image4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (image4 == null) {
+        break missingId;
+      }
+
+      id = R.id.image3;
+      ImageView image3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (image3 == null) {
         break missingId;
       }
 
@@ -138,7 +138,7 @@ public final class ConstraintGuidelineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ConstraintGuidelineBinding((ConstraintLayout) rootView, image4, image3, text1, text2, text3, image1, image2, guideline4, guideline1);
+      return new ConstraintGuidelineBinding((ConstraintLayout) rootView, text1, text2, text3, image4, image3, image1, image2, guideline4, guideline1);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,6 +19,9 @@ public final class LeaveRegisterBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final View setupViews;
+
+  @NonNull
   public final View confirmLeaveRegister;
 
   @NonNull
@@ -27,8 +30,9 @@ public final class LeaveRegisterBinding implements ViewBinding {
   @NonNull
   public final TextView btnCancel;
 
-  private LeaveRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull View confirmLeaveRegister, @NonNull TextView btnConfirm, @NonNull TextView btnCancel) {
+  private LeaveRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull View setupViews, @NonNull View confirmLeaveRegister, @NonNull TextView btnConfirm, @NonNull TextView btnCancel) {
     this.rootView = rootView;
+    this.setupViews = setupViews;
     this.confirmLeaveRegister = confirmLeaveRegister;
     this.btnConfirm = btnConfirm;
     this.btnCancel = btnCancel;
@@ -59,6 +63,12 @@ public final class LeaveRegisterBinding implements ViewBinding {
   public static LeaveRegisterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.setupViews;
+      View setupViews = ViewBindings.findChildViewById(rootView, id);
+      if (setupViews == null) {
+        break missingId;
+      }
+
       id = R.id.confirmLeaveRegister;
       View confirmLeaveRegister = ViewBindings.findChildViewById(rootView, id);
       if (confirmLeaveRegister == null) {
@@ -77,7 +87,7 @@ public final class LeaveRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LeaveRegisterBinding((ConstraintLayout) rootView, confirmLeaveRegister, btnConfirm, btnCancel);
+      return new LeaveRegisterBinding((ConstraintLayout) rootView, setupViews, confirmLeaveRegister, btnConfirm, btnCancel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,12 +20,6 @@ public final class LoadingViewBinding2 implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView animImageV;
-
-  @NonNull
-  public final ImageView iconImageV;
-
-  @NonNull
   public final ImageView ivIconBg;
 
   @NonNull
@@ -34,13 +28,19 @@ public final class LoadingViewBinding2 implements ViewBinding {
   @NonNull
   public final TextView tvDesc;
 
-  private LoadingViewBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView animImageV, @NonNull ImageView iconImageV, @NonNull ImageView ivIconBg, @NonNull ImageView ivDescBg, @NonNull TextView tvDesc) {
+  @NonNull
+  public final ImageView animImageV;
+
+  @NonNull
+  public final ImageView iconImageV;
+
+  private LoadingViewBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIconBg, @NonNull ImageView ivDescBg, @NonNull TextView tvDesc, @NonNull ImageView animImageV, @NonNull ImageView iconImageV) {
     this.rootView = rootView;
-    this.animImageV = animImageV;
-    this.iconImageV = iconImageV;
     this.ivIconBg = ivIconBg;
     this.ivDescBg = ivDescBg;
     this.tvDesc = tvDesc;
+    this.animImageV = animImageV;
+    this.iconImageV = iconImageV;
   }
 
   @Override
@@ -68,18 +68,6 @@ public final class LoadingViewBinding2 implements ViewBinding {
   public static LoadingViewBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.animImageV;
-      ImageView animImageV = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (animImageV == null) {
-        break missingId;
-      }
-
-      id = R.id.iconImageV;
-      ImageView iconImageV = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (iconImageV == null) {
-        break missingId;
-      }
-
       id = R.id.ivIconBg;
       ImageView ivIconBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconBg == null) {
@@ -98,7 +86,19 @@ public final class LoadingViewBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new LoadingViewBinding2((ConstraintLayout) rootView, animImageV, iconImageV, ivIconBg, ivDescBg, tvDesc);
+      id = R.id.animImageV;
+      ImageView animImageV = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (animImageV == null) {
+        break missingId;
+      }
+
+      id = R.id.iconImageV;
+      ImageView iconImageV = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (iconImageV == null) {
+        break missingId;
+      }
+
+      return new LoadingViewBinding2((ConstraintLayout) rootView, ivIconBg, ivDescBg, tvDesc, animImageV, iconImageV);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

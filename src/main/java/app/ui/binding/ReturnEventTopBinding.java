@@ -20,12 +20,6 @@ public final class ReturnEventTopBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivBanner;
-
-  @NonNull
-  public final TextView ivTitle;
-
-  @NonNull
   public final TextView tvLevel;
 
   @NonNull
@@ -35,15 +29,21 @@ public final class ReturnEventTopBinding implements ViewBinding {
   public final TextView tvPeriod;
 
   @NonNull
+  public final ImageView ivBanner;
+
+  @NonNull
+  public final TextView ivTitle;
+
+  @NonNull
   public final ImageView ivPeriodIcon;
 
-  private ReturnEventTopBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBanner, @NonNull TextView ivTitle, @NonNull TextView tvLevel, @NonNull TextView tvMaxLevel, @NonNull TextView tvPeriod, @NonNull ImageView ivPeriodIcon) {
+  private ReturnEventTopBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvLevel, @NonNull TextView tvMaxLevel, @NonNull TextView tvPeriod, @NonNull ImageView ivBanner, @NonNull TextView ivTitle, @NonNull ImageView ivPeriodIcon) {
     this.rootView = rootView;
-    this.ivBanner = ivBanner;
-    this.ivTitle = ivTitle;
     this.tvLevel = tvLevel;
     this.tvMaxLevel = tvMaxLevel;
     this.tvPeriod = tvPeriod;
+    this.ivBanner = ivBanner;
+    this.ivTitle = ivTitle;
     this.ivPeriodIcon = ivPeriodIcon;
   }
 
@@ -72,18 +72,6 @@ public final class ReturnEventTopBinding implements ViewBinding {
   public static ReturnEventTopBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.ivBanner;
-      ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivBanner == null) {
-        break missingId;
-      }
-
-      id = R.id.ivTitle;
-      TextView ivTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (ivTitle == null) {
-        break missingId;
-      }
-
       id = R.id.tvLevel;
       TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
@@ -102,13 +90,25 @@ public final class ReturnEventTopBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivBanner;
+      ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTitle;
+      TextView ivTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (ivTitle == null) {
+        break missingId;
+      }
+
       id = R.id.ivPeriodIcon;
       ImageView ivPeriodIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPeriodIcon == null) {
         break missingId;
       }
 
-      return new ReturnEventTopBinding((ConstraintLayout) rootView, ivBanner, ivTitle, tvLevel, tvMaxLevel, tvPeriod, ivPeriodIcon);
+      return new ReturnEventTopBinding((ConstraintLayout) rootView, tvLevel, tvMaxLevel, tvPeriod, ivBanner, ivTitle, ivPeriodIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,9 +40,6 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
   public final TextView g;
 
   @NonNull
-  public final BounceRecyclerView recyclerView;
-
-  @NonNull
   public final TextView tvSeeMore;
 
   @NonNull
@@ -52,12 +49,15 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
   public final ConstraintLayout headerLayout;
 
   @NonNull
+  public final BounceRecyclerView recyclerView;
+
+  @NonNull
   public final ImageView ivIcon;
 
   @NonNull
   public final TextView tvTitle;
 
-  private ViewHomeMenuCpBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView e, @NonNull ImageView b, @NonNull View f, @NonNull View d, @NonNull ImageView c, @NonNull TextView g, @NonNull BounceRecyclerView recyclerView, @NonNull TextView tvSeeMore, @NonNull ImageView ivArrow, @NonNull ConstraintLayout headerLayout, @NonNull ImageView ivIcon, @NonNull TextView tvTitle) {
+  private ViewHomeMenuCpBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView e, @NonNull ImageView b, @NonNull View f, @NonNull View d, @NonNull ImageView c, @NonNull TextView g, @NonNull TextView tvSeeMore, @NonNull ImageView ivArrow, @NonNull ConstraintLayout headerLayout, @NonNull BounceRecyclerView recyclerView, @NonNull ImageView ivIcon, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.e = e;
     this.b = b;
@@ -65,10 +65,10 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
     this.d = d;
     this.c = c;
     this.g = g;
-    this.recyclerView = recyclerView;
     this.tvSeeMore = tvSeeMore;
     this.ivArrow = ivArrow;
     this.headerLayout = headerLayout;
+    this.recyclerView = recyclerView;
     this.ivIcon = ivIcon;
     this.tvTitle = tvTitle;
   }
@@ -134,12 +134,6 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recyclerView;
-      BounceRecyclerView recyclerView = (BounceRecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
       id = R.id.tvSeeMore;
       TextView tvSeeMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeeMore == null) {
@@ -158,6 +152,12 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recyclerView;
+      BounceRecyclerView recyclerView = (BounceRecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       id = R.id.ivIcon;
       ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
@@ -170,7 +170,7 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewHomeMenuCpBinding((ConstraintLayout) rootView, e, b, f, d, c, g, recyclerView, tvSeeMore, ivArrow, headerLayout, ivIcon, tvTitle);
+      return new ViewHomeMenuCpBinding((ConstraintLayout) rootView, e, b, f, d, c, g, tvSeeMore, ivArrow, headerLayout, recyclerView, ivIcon, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

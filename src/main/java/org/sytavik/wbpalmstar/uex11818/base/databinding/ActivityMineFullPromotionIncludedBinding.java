@@ -21,22 +21,22 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout toolBar;
+
+  @NonNull
   public final ImageView ivBack;
 
   @NonNull
   public final TextView tvTitle;
 
   @NonNull
-  public final ConstraintLayout toolBar;
-
-  @NonNull
   public final Spinner spinner;
 
-  private ActivityMineFullPromotionIncludedBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull ConstraintLayout toolBar, @NonNull Spinner spinner) {
+  private ActivityMineFullPromotionIncludedBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout toolBar, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull Spinner spinner) {
     this.rootView = rootView;
+    this.toolBar = toolBar;
     this.ivBack = ivBack;
     this.tvTitle = tvTitle;
-    this.toolBar = toolBar;
     this.spinner = spinner;
   }
 
@@ -65,6 +65,12 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
   public static ActivityMineFullPromotionIncludedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.toolBar;
+      ConstraintLayout toolBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (toolBar == null) {
+        break missingId;
+      }
+
       id = R.id.ivBack;
       ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
@@ -77,19 +83,13 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.id.toolBar;
-      ConstraintLayout toolBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (toolBar == null) {
-        break missingId;
-      }
-
       id = R.id.spinner;
       Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
-      return new ActivityMineFullPromotionIncludedBinding((ConstraintLayout) rootView, ivBack, tvTitle, toolBar, spinner);
+      return new ActivityMineFullPromotionIncludedBinding((ConstraintLayout) rootView, toolBar, ivBack, tvTitle, spinner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

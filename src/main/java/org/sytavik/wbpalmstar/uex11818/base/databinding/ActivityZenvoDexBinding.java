@@ -22,13 +22,16 @@ public final class ActivityZenvoDexBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final WebView webView;
+
+  @NonNull
   public final View mlRouterMenu;
 
   @NonNull
-  public final FrameLayout containerRouterMenu;
+  public final ImageView ivRouterMenu;
 
   @NonNull
-  public final ImageView ivRouterMenu;
+  public final ConstraintLayout clRouterContent;
 
   @NonNull
   public final ImageView ivRouterBg;
@@ -37,7 +40,13 @@ public final class ActivityZenvoDexBinding implements ViewBinding {
   public final ImageView ivRouterDeposit;
 
   @NonNull
+  public final TextView tvDeposit;
+
+  @NonNull
   public final ImageView ivRouterBack;
+
+  @NonNull
+  public final FrameLayout containerRouterMenu;
 
   @NonNull
   public final TextView clTopBar;
@@ -57,32 +66,23 @@ public final class ActivityZenvoDexBinding implements ViewBinding {
   @NonNull
   public final TextView tvRegister;
 
-  @NonNull
-  public final WebView webView;
-
-  @NonNull
-  public final ConstraintLayout clRouterContent;
-
-  @NonNull
-  public final TextView tvDeposit;
-
-  private ActivityZenvoDexBinding(@NonNull ConstraintLayout rootView, @NonNull View mlRouterMenu, @NonNull FrameLayout containerRouterMenu, @NonNull ImageView ivRouterMenu, @NonNull ImageView ivRouterBg, @NonNull ImageView ivRouterDeposit, @NonNull ImageView ivRouterBack, @NonNull TextView clTopBar, @NonNull ImageView ivClose, @NonNull ImageView ivLogo, @NonNull TextView tvLogin, @NonNull View vDivider, @NonNull TextView tvRegister, @NonNull WebView webView, @NonNull ConstraintLayout clRouterContent, @NonNull TextView tvDeposit) {
+  private ActivityZenvoDexBinding(@NonNull ConstraintLayout rootView, @NonNull WebView webView, @NonNull View mlRouterMenu, @NonNull ImageView ivRouterMenu, @NonNull ConstraintLayout clRouterContent, @NonNull ImageView ivRouterBg, @NonNull ImageView ivRouterDeposit, @NonNull TextView tvDeposit, @NonNull ImageView ivRouterBack, @NonNull FrameLayout containerRouterMenu, @NonNull TextView clTopBar, @NonNull ImageView ivClose, @NonNull ImageView ivLogo, @NonNull TextView tvLogin, @NonNull View vDivider, @NonNull TextView tvRegister) {
     this.rootView = rootView;
+    this.webView = webView;
     this.mlRouterMenu = mlRouterMenu;
-    this.containerRouterMenu = containerRouterMenu;
     this.ivRouterMenu = ivRouterMenu;
+    this.clRouterContent = clRouterContent;
     this.ivRouterBg = ivRouterBg;
     this.ivRouterDeposit = ivRouterDeposit;
+    this.tvDeposit = tvDeposit;
     this.ivRouterBack = ivRouterBack;
+    this.containerRouterMenu = containerRouterMenu;
     this.clTopBar = clTopBar;
     this.ivClose = ivClose;
     this.ivLogo = ivLogo;
     this.tvLogin = tvLogin;
     this.vDivider = vDivider;
     this.tvRegister = tvRegister;
-    this.webView = webView;
-    this.clRouterContent = clRouterContent;
-    this.tvDeposit = tvDeposit;
   }
 
   @Override
@@ -110,21 +110,27 @@ public final class ActivityZenvoDexBinding implements ViewBinding {
   public static ActivityZenvoDexBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.webView;
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
       id = R.id.mlRouterMenu;
       View mlRouterMenu = ViewBindings.findChildViewById(rootView, id);
       if (mlRouterMenu == null) {
         break missingId;
       }
 
-      id = R.id.containerRouterMenu;
-      FrameLayout containerRouterMenu = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (containerRouterMenu == null) {
-        break missingId;
-      }
-
       id = R.id.ivRouterMenu;
       ImageView ivRouterMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRouterMenu == null) {
+        break missingId;
+      }
+
+      id = R.id.clRouterContent;
+      ConstraintLayout clRouterContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (clRouterContent == null) {
         break missingId;
       }
 
@@ -140,9 +146,21 @@ public final class ActivityZenvoDexBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvDeposit;
+      TextView tvDeposit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDeposit == null) {
+        break missingId;
+      }
+
       id = R.id.ivRouterBack;
       ImageView ivRouterBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRouterBack == null) {
+        break missingId;
+      }
+
+      id = R.id.containerRouterMenu;
+      FrameLayout containerRouterMenu = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      if (containerRouterMenu == null) {
         break missingId;
       }
 
@@ -182,25 +200,7 @@ public final class ActivityZenvoDexBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.webView;
-      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
-      if (webView == null) {
-        break missingId;
-      }
-
-      id = R.id.clRouterContent;
-      ConstraintLayout clRouterContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (clRouterContent == null) {
-        break missingId;
-      }
-
-      id = R.id.tvDeposit;
-      TextView tvDeposit = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvDeposit == null) {
-        break missingId;
-      }
-
-      return new ActivityZenvoDexBinding((ConstraintLayout) rootView, mlRouterMenu, containerRouterMenu, ivRouterMenu, ivRouterBg, ivRouterDeposit, ivRouterBack, clTopBar, ivClose, ivLogo, tvLogin, vDivider, tvRegister, webView, clRouterContent, tvDeposit);
+      return new ActivityZenvoDexBinding((ConstraintLayout) rootView, webView, mlRouterMenu, ivRouterMenu, clRouterContent, ivRouterBg, ivRouterDeposit, tvDeposit, ivRouterBack, containerRouterMenu, clTopBar, ivClose, ivLogo, tvLogin, vDivider, tvRegister);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

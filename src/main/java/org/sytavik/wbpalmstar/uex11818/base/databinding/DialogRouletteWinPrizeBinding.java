@@ -20,10 +20,13 @@ public final class DialogRouletteWinPrizeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView tvCurrencySign;
+  public final TextView ivLight;
 
   @NonNull
-  public final TextView ivLight;
+  public final ImageView ivCompletedTask;
+
+  @NonNull
+  public final TextView tvCurrencySign;
 
   @NonNull
   public final ConstraintLayout clWinPrize;
@@ -34,17 +37,14 @@ public final class DialogRouletteWinPrizeBinding implements ViewBinding {
   @NonNull
   public final TextView tvPrizeAmount;
 
-  @NonNull
-  public final ImageView ivCompletedTask;
-
-  private DialogRouletteWinPrizeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvCurrencySign, @NonNull TextView ivLight, @NonNull ConstraintLayout clWinPrize, @NonNull ConstraintLayout clReachGoal, @NonNull TextView tvPrizeAmount, @NonNull ImageView ivCompletedTask) {
+  private DialogRouletteWinPrizeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView ivLight, @NonNull ImageView ivCompletedTask, @NonNull TextView tvCurrencySign, @NonNull ConstraintLayout clWinPrize, @NonNull ConstraintLayout clReachGoal, @NonNull TextView tvPrizeAmount) {
     this.rootView = rootView;
-    this.tvCurrencySign = tvCurrencySign;
     this.ivLight = ivLight;
+    this.ivCompletedTask = ivCompletedTask;
+    this.tvCurrencySign = tvCurrencySign;
     this.clWinPrize = clWinPrize;
     this.clReachGoal = clReachGoal;
     this.tvPrizeAmount = tvPrizeAmount;
-    this.ivCompletedTask = ivCompletedTask;
   }
 
   @Override
@@ -72,15 +72,21 @@ public final class DialogRouletteWinPrizeBinding implements ViewBinding {
   public static DialogRouletteWinPrizeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tvCurrencySign;
-      TextView tvCurrencySign = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvCurrencySign == null) {
-        break missingId;
-      }
-
       id = R.id.ivLight;
       TextView ivLight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivLight == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCompletedTask;
+      ImageView ivCompletedTask = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivCompletedTask == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCurrencySign;
+      TextView tvCurrencySign = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrencySign == null) {
         break missingId;
       }
 
@@ -102,13 +108,7 @@ public final class DialogRouletteWinPrizeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivCompletedTask;
-      ImageView ivCompletedTask = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivCompletedTask == null) {
-        break missingId;
-      }
-
-      return new DialogRouletteWinPrizeBinding((ConstraintLayout) rootView, tvCurrencySign, ivLight, clWinPrize, clReachGoal, tvPrizeAmount, ivCompletedTask);
+      return new DialogRouletteWinPrizeBinding((ConstraintLayout) rootView, ivLight, ivCompletedTask, tvCurrencySign, clWinPrize, clReachGoal, tvPrizeAmount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,13 +20,13 @@ public final class FragmentObsanorTopInfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView gameName;
-
-  @NonNull
   public final ImageView ivBetCount;
 
   @NonNull
   public final View divider;
+
+  @NonNull
+  public final TextView gameName;
 
   @NonNull
   public final TextView closeButton;
@@ -46,11 +46,11 @@ public final class FragmentObsanorTopInfoBinding implements ViewBinding {
   @NonNull
   public final TextView countText;
 
-  private FragmentObsanorTopInfoBinding(@NonNull ConstraintLayout rootView, @NonNull TextView gameName, @NonNull ImageView ivBetCount, @NonNull View divider, @NonNull TextView closeButton, @NonNull View statusBadge, @NonNull View turnBadge, @NonNull View periodBadge, @NonNull ImageView icon, @NonNull TextView countText) {
+  private FragmentObsanorTopInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBetCount, @NonNull View divider, @NonNull TextView gameName, @NonNull TextView closeButton, @NonNull View statusBadge, @NonNull View turnBadge, @NonNull View periodBadge, @NonNull ImageView icon, @NonNull TextView countText) {
     this.rootView = rootView;
-    this.gameName = gameName;
     this.ivBetCount = ivBetCount;
     this.divider = divider;
+    this.gameName = gameName;
     this.closeButton = closeButton;
     this.statusBadge = statusBadge;
     this.turnBadge = turnBadge;
@@ -84,12 +84,6 @@ public final class FragmentObsanorTopInfoBinding implements ViewBinding {
   public static FragmentObsanorTopInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.gameName;
-      TextView gameName = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (gameName == null) {
-        break missingId;
-      }
-
       id = R.id.ivBetCount;
       ImageView ivBetCount = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBetCount == null) {
@@ -99,6 +93,12 @@ public final class FragmentObsanorTopInfoBinding implements ViewBinding {
       id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.gameName;
+      TextView gameName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (gameName == null) {
         break missingId;
       }
 
@@ -138,7 +138,7 @@ public final class FragmentObsanorTopInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentObsanorTopInfoBinding((ConstraintLayout) rootView, gameName, ivBetCount, divider, closeButton, statusBadge, turnBadge, periodBadge, icon, countText);
+      return new FragmentObsanorTopInfoBinding((ConstraintLayout) rootView, ivBetCount, divider, gameName, closeButton, statusBadge, turnBadge, periodBadge, icon, countText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
