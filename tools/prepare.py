@@ -5,7 +5,8 @@
    build-excludes.txt (unless the property all.files is true: then every file goes in).
 2. Empties target/classes and target/test-classes, then unpacks each AAR that Maven resolved (target/aars.txt): its classes.jar and libs/*.jar
    go to target/classes (test-scoped ones to target/test-classes), its res/ to
-   target/aar/<name>/res with the fix-ups that Debian's aapt needs.
+   target/aar/<name>/res with the fix-ups that Debian's aapt needs; support-library names in
+   the classes of AARs published without Jetifier become AndroidX's.
 3. Runs aapt: the app's R and each AAR package's R into target/generated-sources/r, and
    the resource apk that Robolectric reads (com/android/tools/test_config.properties).
 """
@@ -46,6 +47,43 @@ def sources():
             shutil.copy2(s, t)
 
 
+# Support-library names that AARs published without Jetifier (SmartRefreshLayout) still use,
+# and the AndroidX classes that stand in their place.
+JETIFIER = [
+    (b'android/support/annotation/', b'androidx/annotation/'),
+    (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+    (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
+    (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+    (b'android/support/v4/view/', b'androidx/core/view/'),
+    (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
+    (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView'),
+]
+# Bytes that follow each constant-pool tag other than Utf8 (1).
+CP_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4,
+            18: 4, 19: 2, 20: 2}
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool to AndroidX's."""
+    out, pos = bytearray(data[:10]), 10
+    count, i = int.from_bytes(data[8:10], 'big'), 1
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            length = int.from_bytes(data[pos + 1:pos + 3], 'big')
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in JETIFIER:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            pos += 3 + length
+        else:
+            out += data[pos:pos + 1 + CP_SIZES[tag]]
+            pos += 1 + CP_SIZES[tag]
+        i += 2 if tag in (5, 6) else 1
+    return bytes(out + data[pos:])
+
+
 def fix_values(text):
     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     def drop_format(m):
@@ -81,7 +119,13 @@ def aars():
                             # the META-INF/*.kotlin_module files.
                             if (e.endswith('.class') and not e.startswith('META-INF/versions/')) or \
                                     (e.startswith('META-INF/') and e.endswith('.kotlin_module')):
-                                jar.extract(e, classes)
+                                data = jar.read(e)
+                                if b'android/support/' in data and not e.startswith('android/support/'):
+                                    data = jetify(data)
+                                target_file = os.path.join(classes, e)
+                                os.makedirs(os.path.dirname(target_file), exist_ok=True)
+                                with open(target_file, 'wb') as f:
+                                    f.write(data)
                 elif n.startswith('res/') and not n.endswith('/'):
                     z.extract(n, out)
         if scope == 'test':
