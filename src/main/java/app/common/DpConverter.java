@@ -10,4 +10,12 @@ public final class DpConverter {
     // Uses the system density and truncates toward zero: 3 dp at density 1.5 gives 4 px.
     return (int) (dp * density);
   }
+
+  public static int dp(int dp) {
+    return dpToPx(dp);
+  }
+
+  public static int toPx(int dp) {
+    return dpToPx(dp);
+  }
 }
