@@ -20,6 +20,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigO
 import org.sytavik.wbpalmstar.uex11818.base.data.service.CasinoLobbyService
 
 import game.status.getFirmStatus
+import game.status.getFirmSwitchStatus
 import game.status.getGameFirmStatus
 import game.status.getGameStatus
 
@@ -173,7 +174,7 @@ sealed class HomeFirstLevelMenuCategory : Parcelable {
              * when the firm is open.
              */
             val isLiveGamingTableEnable: Boolean
-                get() = AppConfigManager.isCasinoBGMLiveEnabled && gameFirm.getGameFirmStatus() == SwitchStatus.OPEN && liveGamingTableList.isNotEmpty()
+                get() = AppConfigManager.isCasinoBGMLiveEnabled() && gameFirm.getGameFirmStatus() == SwitchStatus.OPEN && liveGamingTableList.isNotEmpty()
 
             override fun status(): SwitchStatus {
                 return if (isLiveGamingTableEnable) SwitchStatus.OPEN else SwitchStatus.CLOSE
@@ -217,7 +218,7 @@ sealed class HomeFirstLevelMenuCategory : Parcelable {
         data class GAME_FIRM(val gameCateCode: String?,val firmType: String?, val firmCode: String?) : GameMenu(), Parcelable {
             override fun status(): SwitchStatus {
                 // A null firmCode means there is no firm to check, so the entry stays closed.
-                return firmCode?.getFirmStatus() ?: SwitchStatus.CLOSE
+                return getFirmSwitchStatus(firmCode)
             }
 
             override fun equals(other: Any?): Boolean {
