@@ -1,5 +1,6 @@
 package app.display
 
+import android.content.res.Resources
 import android.graphics.Typeface
 import android.os.Build
 import android.widget.TextView
@@ -11,7 +12,22 @@ import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
 object FontUtils {
 
     @JvmStatic
-    val screenScale = DimenUtils.screenWidth / 390f
+    @get:JvmName("screenScaleValue")
+    val screenScale = DimenUtils.getScreenWidth() / 390f
+
+    // The design scale and the display density under the names the screens call them by.
+    @JvmStatic fun getScreenScale(): Float = screenScale
+    @JvmStatic fun getScale(): Float = screenScale
+    @JvmStatic fun scale(): Float = screenScale
+    @JvmStatic fun scaleFactor(): Float = screenScale
+    @JvmStatic fun getScaleFactor(): Float = screenScale
+    val fontScale: Float get() = screenScale
+
+    @get:JvmName("densityValue")
+    val density: Float get() = Resources.getSystem().displayMetrics.density
+    @JvmStatic fun density(): Float = density
+    @JvmStatic fun getDensity(): Float = density
+    @JvmStatic fun getScaledDensity(): Float = Resources.getSystem().displayMetrics.scaledDensity
 
     @JvmStatic
     fun loadRegularFont(): Typeface? =

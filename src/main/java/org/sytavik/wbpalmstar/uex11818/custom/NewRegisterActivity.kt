@@ -106,7 +106,7 @@ import app.common.visible
 import app.viewbinding2.CreateMethod
 import app.quest2.AppViewModelFactory as ViewModelFactory
 
-class NewRegisterActivity : LoginActivity2() {
+open class NewRegisterActivity : LoginActivity2() {
 
     // Builds the binding of this screen for the given owner
     fun bindingFactory(owner: ComponentActivity, mode: BindingMode) =

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import app.display.FontUtils
 import app.theme.ClassRegistry
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
-import io.RegisterActivity2
+import org.sytavik.wbpalmstar.uex11818.custom.NewRegisterActivity as RegisterActivity2
 
 open class RegisterActivity: RegisterActivity2() {
     /**

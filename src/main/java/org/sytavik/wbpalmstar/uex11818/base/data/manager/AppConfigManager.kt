@@ -86,7 +86,7 @@ object AppConfigManager {
      * come out false or default.
      */
     var appConfig: ConfigOutput.Data
-        get() = mConfigOutput ?: ConfigOutput.Data()
+        @JvmName("appConfigValue") get() = mConfigOutput ?: ConfigOutput.Data()
         set(value) {
             // Assigning the config also rebuilds bottomNavItems. That filter reads safeMode,
             // isCountryIpAvailable and privacy state as they are now, and later changes do not
@@ -94,6 +94,8 @@ object AppConfigManager {
             mConfigOutput = value
             updateBottomNav()
         }
+
+    fun getAppConfig(): ConfigOutput.Data = appConfig
 
     /**
      * Key under which the time of the last "update" popup is stored
@@ -304,10 +306,10 @@ object AppConfigManager {
     fun isEnableAgentUrlRedirectSwitch() = mConfigOutput?.enableAgentUrlRedirectSwitch == "1"
     fun isGalroLinOpen() = mConfigOutput?.realTimeRebate == "1"
     val isWithdrawalAllowed: Boolean
-        get() = mConfigOutput?.isWithdrawalAllowed() ?: false
+        get() = mConfigOutput?.isWithdrawalAllowed ?: false
 
     val isWithdrawalDoubleCheck: Boolean
-        get() = mConfigOutput?.isWithdrawalDoubleCheck() ?: false
+        get() = mConfigOutput?.isWithdrawalDoubleCheck ?: false
     val isHideInfo: Boolean
         get() = mConfigOutput?.hideInfo == "1"
 

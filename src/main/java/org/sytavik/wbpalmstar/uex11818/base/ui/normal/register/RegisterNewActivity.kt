@@ -1,6 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.register
 
-import io.RegisterActivity2
+import org.sytavik.wbpalmstar.uex11818.custom.NewRegisterActivity as RegisterActivity2
 import app.ui.util.setViewBackgroundDrawable
 
 open class RegisterNewActivity : RegisterActivity2() {
