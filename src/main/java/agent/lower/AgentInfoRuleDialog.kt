@@ -13,7 +13,7 @@ import app.common.ViewVisibilityUtils
 import app.theme.AppConfig
 import databinding.DialogAgentInfoRuleBinding
 import app.viewbinding.FragmentBindingProperty
-import display.DensityUtil
+import app.display.FontUtils as DensityUtil
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.display.DisplayUtils
+import app.display.FontUtils as DisplayUtils
 import app.ui.binding.BraroRelItemBinding
 import app.ui.binding.VipDetailBinding
 import app.vip3.VipDetail

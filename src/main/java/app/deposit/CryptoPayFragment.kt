@@ -53,7 +53,7 @@ import app.ui.binding.TransferPayInfoBinding
 import app.ui.grid.GridSpaceDecoration
 import app.viewbinding.FragmentBindingProperty as FragmentLazyDelegate
 import app.ui2.RichDialog
-import display.DensityUtil
+import app.display.FontUtils as DensityUtil
 import app.recharge.QuickRechargeEntity
 import app.ui.util.getColorOrNull
 import app.ui.util.getResourceId

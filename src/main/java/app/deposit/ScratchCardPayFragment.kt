@@ -23,7 +23,7 @@ import app.callback.ValueCallback2
 import app.ui.grid.GridSpaceDecoration
 import app.viewbinding.FragmentBindingProperty
 import app.ui2.RichDialog
-import display.DisplayUtils
+import app.display.FontUtils as DisplayUtils
 import app.recharge.ChannelBankEntity
 import app.recharge.ChannelBankPageEntity
 import app.recharge.DepositRequest

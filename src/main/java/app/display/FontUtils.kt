@@ -21,6 +21,7 @@ object FontUtils {
     @JvmStatic fun scale(): Float = screenScale
     @JvmStatic fun scaleFactor(): Float = screenScale
     @JvmStatic fun getScaleFactor(): Float = screenScale
+    @JvmStatic fun getDesignScale(): Float = screenScale
     val fontScale: Float get() = screenScale
 
     @get:JvmName("densityValue")
@@ -66,4 +67,7 @@ object FontUtils {
             }
         }
     }
+
+    @JvmStatic
+    fun setFontWeight(textView: TextView, weight: Int) = textView.applyWeight(weight)
 }

@@ -12,7 +12,7 @@ import app.binding3.UserCardBinding
 import app.common.PopupManager
 import app.common.ViewVisibilityUtils
 import app.common.disableBriefly
-import app.display.DisplayUtils
+import app.display.FontUtils as DisplayUtils
 import app.text.FirmTextProvider
 import app.theme.AppConfig
 import app.ui.util.updateMargins

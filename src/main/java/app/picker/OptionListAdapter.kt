@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ViewUtils
-import app.display.DensityUtil
+import app.display.FontUtils as DensityUtil
 import app.math.MathUtils
 import app.theme.AppConfig
 import app.ui.binding.OptionItemBinding

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.display.DensityUtil
+import app.display.FontUtils as DensityUtil
 import app.log.Log2
 import app.theme.AppConfig
 import app.ui.binding.UserInfoBinding

@@ -47,7 +47,7 @@ import app.common.Md5Utils
 import app.common.NavUtils
 import app.common.ViewUtils
 import app.theme.CoroutineErrorHandler
-import app.display.DensityUtil
+import app.display.FontUtils as DensityUtil
 import app.property.FragmentProperty
 import app.theme.AppConfig
 import app.theme.ClassRegistry

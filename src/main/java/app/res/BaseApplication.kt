@@ -159,7 +159,7 @@ abstract class BaseApplication : app.theme.BaseApplication() {
     ClassRegistry.disclaimerDialogFragmentClass = DisclaimerDialogFragment::class.java
     ClassRegistry.firstTimeLoginSettingsDialog = LoginDialog::class.java
     ClassRegistry.tabIndex = LayoutIds.tab_index
-    ClassRegistry.unreadCount  = DpConverter.INSTANCE.dpToPx(60)
+    ClassRegistry.unreadCount  = DpConverter.dpToPx(60)
     // Moshi asks factories in the order they were added and uses the first that returns an
     // adapter. A type that KotlinJsonAdapterFactory claims therefore never reaches the number,
     // collection or PlayItem adapters added after it, so moving entries changes how JSON is

@@ -12,7 +12,7 @@ import app.ui.binding.DialogRouletteWithdrawBinding
 import app.ui.util.launchWhen
 import app.ui.util.setSize
 import app.ui.util.updateMargins
-import app.util.DensityUtil
+import app.display.FontUtils as DensityUtil
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode

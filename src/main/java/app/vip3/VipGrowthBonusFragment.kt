@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.common.disableBriefly
-import app.display.DisplayUtils
+import app.display.FontUtils as DisplayUtils
 import app.ui.util.updateMargins
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingFragmentBase

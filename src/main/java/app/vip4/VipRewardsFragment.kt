@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.display.DisplayUtils
+import app.display.FontUtils as DisplayUtils
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.binding.FragmentVipReceiveRewardsBinding

@@ -10,7 +10,7 @@ import app.binding3.CardListBinding
 import app.binding3.FrameImageBinding
 import app.binding3.ShapedImageGroupBinding
 import app.common.ViewUtils
-import app.display.DisplayUtils
+import app.display.FontUtils as DisplayUtils
 import org.sytavik.wbpalmstar.uex11818.R
 import game.status.isDictFirmClosed
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper

@@ -14,7 +14,7 @@ import app.binding3.DialogLiveBetBinding
 import app.common.ToastUtils
 import app.common.disableBriefly
 import app.common.formatNumber
-import app.display.DisplayUtils
+import app.display.FontUtils as DisplayUtils
 import app.livegame2.JackpotViewModel
 import app.livegame2.LiveGameViewModel
 import app.quest2.AppViewModelFactory

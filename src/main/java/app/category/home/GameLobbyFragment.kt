@@ -52,7 +52,7 @@ import app.common.navigateToMain
 import app.common.openLoginOrRegister
 import app.common.openPromotionImage
 import app.common.showLongCenteredToast
-import app.display.DensityUtil
+import app.display.FontUtils as DensityUtil
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.R.array as ArrayRes
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding3.LinearListBinding
-import app.display.DisplayUtils
+import app.display.FontUtils as DisplayUtils
 import app.ui.util.getStringOrNull
 import app.ui.util.setMargins
 import app.ui.util.setTextColor

@@ -19,7 +19,7 @@ import app.ui.binding.CardRechargeBinding
 import app.ui.binding.ItemRechargeBinding
 import app.ui.util.getColorOrNull
 import app.ui.util.setViewBackgroundDrawable
-import app.display.DensityUtil
+import app.display.FontUtils as DensityUtil
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.binding3.RefreshListBinding3
-import app.display.DensityUtil
+import app.display.FontUtils as DensityUtil
 import app.livegame2.HomeCateViewModel
 import app.quest2.AppViewModelFactory
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel

@@ -16,7 +16,7 @@ import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.viewbinding.FragmentBindingProperty
 import directplat.DirectPlatCpFragment
-import display.DensityUtil
+import app.display.FontUtils as DensityUtil
 import app.ui.util.defaultCommit
 import app.ui.util.launchWhen
 import app.ui.util.updateMargins

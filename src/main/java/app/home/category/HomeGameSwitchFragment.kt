@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import display.DensityUtil
+import app.display.FontUtils as DensityUtil
 import app.quest2.AppViewModelFactory
 import app.ui.util.collectOnLifecycle
 import kotlin.math.roundToInt

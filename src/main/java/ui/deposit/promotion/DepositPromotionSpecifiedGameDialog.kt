@@ -17,7 +17,7 @@ import app.math.MathUtils
 import app.common.parseAndFormat
 import app.common.hide
 import app.common.show
-import app.display.DensityUtil
+import app.display.FontUtils as DensityUtil
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager

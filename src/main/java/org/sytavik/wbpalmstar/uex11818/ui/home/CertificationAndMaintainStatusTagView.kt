@@ -20,7 +20,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import app.binding3.ApprovalTagBinding
 import app.binding3.BlurCardBinding
 import app.binding3.TextViewBinding
-import app.display.DisplayUtils
+import app.display.FontUtils as DisplayUtils
 
 /**
  * 状态标签

@@ -22,7 +22,7 @@ import app.theme.ClassRegistry
 import databinding.ActivityLoginBinding
 import app.viewbinding.ActivityBindingProperty as ActivityProperty
 import app.forgotpassword.PhoneDialogFragment as BaseOtpVerifyDialog
-import display.DisplayUtils
+import app.display.FontUtils as DisplayUtils
 import app.ui.util.bgColor
 import app.ui.util.bgUrl
 import app.ui.util.launchWhen

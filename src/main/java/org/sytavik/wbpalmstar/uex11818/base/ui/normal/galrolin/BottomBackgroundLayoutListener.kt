@@ -7,7 +7,7 @@ import kotlin.math.roundToLong
 import kotlin.math.log2
 import kotlin.reflect.KClass
 import app.ui.binding.GalroLinBinding
-import app.display.DisplayUtils
+import app.display.FontUtils as DisplayUtils
 
 /**
  * Sets the side and bottom margins of the bottom background image once, after its first layout.

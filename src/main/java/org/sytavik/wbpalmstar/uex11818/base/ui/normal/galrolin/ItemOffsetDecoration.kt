@@ -7,7 +7,7 @@ import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import kotlin.math.log2
 import kotlin.reflect.KClass
-import app.display.DisplayUtils
+import app.display.FontUtils as DisplayUtils
 
 class ItemOffsetDecoration : RecyclerView.ItemDecoration() {
 

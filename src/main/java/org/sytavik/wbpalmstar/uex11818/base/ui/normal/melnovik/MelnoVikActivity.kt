@@ -21,7 +21,7 @@ import app.product.model.ProductCategory
 import com.google.android.material.appbar.AppBarLayout
 import com.stx.xhb.androidx.XBanner
 import databinding.ActivityPointsMallBinding
-import display.DensityUtil
+import app.display.FontUtils as DensityUtil
 import app.ui.util.IoDispatcher
 import app.ui.util.commitFragmentTransaction
 import app.ui.util.loadDrawable

@@ -17,7 +17,7 @@ import app.picker.OptionListAdapter
 import app.picker.PointBillAdapter
 import app.base.ui.RedEnpRainActivity
 import app.theme.AppConfig
-import display.DisplayUtils
+import app.display.FontUtils as DisplayUtils
 import app.ui.util.defaultCommit
 import app.ui.util.getColorOrNull
 import app.ui.util.launchWhen

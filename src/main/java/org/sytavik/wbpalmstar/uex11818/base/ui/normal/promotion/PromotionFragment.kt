@@ -19,7 +19,7 @@ import app.callback.ValueCallback2
 import androidx.core.view.ViewCompat
 import app.viewbinding.FragmentBindingProperty
 import app.ui2.RichDialog
-import display.DisplayUtils
+import app.display.FontUtils as DisplayUtils
 import app.ui.util.getDrawableOrNull
 import app.ui.util.launchWhen
 import app.ui.util.setSize

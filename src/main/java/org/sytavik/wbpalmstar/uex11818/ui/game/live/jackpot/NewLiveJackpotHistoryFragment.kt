@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.style as ThemeRes
 import app.skin.SkinBaseFragment
-import display.DensityUtil
+import app.display.FontUtils as DensityUtil
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

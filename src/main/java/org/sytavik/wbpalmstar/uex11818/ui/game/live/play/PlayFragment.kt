@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.CurrencyFormat
 import common.ToastHelper
-import display.DisplayUtils
+import app.display.FontUtils as DisplayUtils
 import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

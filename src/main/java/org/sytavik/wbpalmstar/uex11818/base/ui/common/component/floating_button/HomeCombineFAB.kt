@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import animators.FrameAnimatorFactory
 import app.ui.binding.ExpandableDetailBinding
-import display.DensityUtil
+import app.display.FontUtils as DensityUtil
 import app.ui.util.defaultExceptionHandler
 import app.ui.util.fetchBitmap
 import app.ui.util.findLifecycleScope

@@ -24,7 +24,7 @@ import android.os.Build
 import android.util.TypedValue
 import app.base.ui.RedEnpRainActivity
 import app.ui.binding.GameBetBinding
-import display.DisplayUtils
+import app.display.FontUtils as DisplayUtils
 import fonts.FontLoader
 import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager

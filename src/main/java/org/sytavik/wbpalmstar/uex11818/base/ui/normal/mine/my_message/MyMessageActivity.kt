@@ -43,7 +43,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_message._read.MyMe
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.R
 import app.quest2.NoticeViewModel as MessageViewModel
-import util.DensityUtil
+import app.display.FontUtils as DensityUtil
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 

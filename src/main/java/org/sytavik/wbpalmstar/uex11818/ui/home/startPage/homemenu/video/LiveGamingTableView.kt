@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.android.material.tabs.TabLayout
 import app.binding3.ImageTextBinding3
 import databinding.TabItemBinding
-import display.DisplayUtils
+import app.display.FontUtils as DisplayUtils
 import app.common.disableBriefly
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers

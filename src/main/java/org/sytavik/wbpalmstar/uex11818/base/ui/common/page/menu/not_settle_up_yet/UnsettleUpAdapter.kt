@@ -34,7 +34,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.Roun
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import app.bet.BetDescriptionBuilder
 import app.bet.GameCategories
-import app.display.DisplayUtils
+import app.display.FontUtils as DisplayUtils
 
 /**
  * Shows pending bets with one footer row. The footer is always the last position, backed by an

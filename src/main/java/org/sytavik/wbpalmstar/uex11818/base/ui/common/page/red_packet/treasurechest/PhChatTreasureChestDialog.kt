@@ -14,7 +14,7 @@ import app.common.openLoginOrRegisterWithDefaults
 import app.common.openRegister
 import databinding.DialogPhChatTreasureChestBinding
 import app.viewbinding.FragmentBindingProperty
-import display.DisplayUtils
+import app.display.FontUtils as DisplayUtils
 import json.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -32,7 +32,7 @@ import app.common.NavBarUtil
 import app.common.PopupManager
 import app.common.ToastUtils
 import app.common.ViewUtils
-import app.display.DensityUtil
+import app.display.FontUtils as DensityUtil
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.R
 import app.theme.ClassRegistry
