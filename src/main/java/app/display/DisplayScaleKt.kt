@@ -11,7 +11,7 @@ import kotlin.math.roundToLong
 
 /** The system display density, e.g. 3.0 on a 480 dpi screen. */
 val screenDensity: Float
-    get() = Resources.getSystem().displayMetrics.density
+    @JvmName("screenDensityValue") get() = Resources.getSystem().displayMetrics.density
 
 fun screenDensity(): Float = screenDensity
 
@@ -19,7 +19,7 @@ fun getDensity(): Float = screenDensity
 
 /** The screen width over the 390 dp design width ([FontUtils.screenScale]). */
 val screenScale: Float
-    get() = FontUtils.screenScale
+    @JvmName("screenScaleValue") get() = FontUtils.screenScale
 
 fun screenScale(): Float = screenScale
 

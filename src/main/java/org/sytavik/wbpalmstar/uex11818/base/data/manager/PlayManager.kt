@@ -82,10 +82,11 @@ object PlayManager {
         ))
     }
 
-    fun OddsAndQuotaData.updateUpdateOddAndQuotaData(
+    fun updateUpdateOddAndQuotaData(
+        data: OddsAndQuotaData,
         isLogin:Boolean,
     ) {
-        mOddsAndQuotaData = this
+        mOddsAndQuotaData = data
         // User limits are copied onto the shared quota items first, so the rebuilt maps pick them
         // up.
         if(isLogin){
