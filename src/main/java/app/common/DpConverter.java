@@ -11,7 +11,6 @@ public final class DpConverter {
     return (int) (dp * density);
   }
 
-  // The same conversion under the names other screens call it by.
   public static int dp(int dp) {
     return dpToPx(dp);
   }

@@ -1,5 +1,6 @@
 package app.home.category
 
+import app.viewbinding.getValue
 import android.os.Handler
 import android.view.View
 import androidx.core.os.bundleOf
@@ -303,7 +304,7 @@ class HomeGameListFragment :
                     gameViewModel.transferAllOut()
                     thirdTransferStarted = true
                 }
-                GameConfigManager.lastGameCode = game?.code
+                GameConfigManager.setLastGameCode(game?.code)
                 context.navigateWithDefaults(
                     NavPage.Main.LotteryGame()
                 )

@@ -21,23 +21,23 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivBack;
-
-  @NonNull
-  public final Spinner spinner;
-
-  @NonNull
   public final ConstraintLayout toolBar;
+
+  @NonNull
+  public final ImageView ivBack;
 
   @NonNull
   public final TextView tvTitle;
 
-  private ActivityMineFullPromotionIncludedBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull Spinner spinner, @NonNull ConstraintLayout toolBar, @NonNull TextView tvTitle) {
+  @NonNull
+  public final Spinner spinner;
+
+  private ActivityMineFullPromotionIncludedBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout toolBar, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull Spinner spinner) {
     this.rootView = rootView;
-    this.ivBack = ivBack;
-    this.spinner = spinner;
     this.toolBar = toolBar;
+    this.ivBack = ivBack;
     this.tvTitle = tvTitle;
+    this.spinner = spinner;
   }
 
   @Override
@@ -65,21 +65,15 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
   public static ActivityMineFullPromotionIncludedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivBack == null) {
-        break missingId;
-      }
-
-      id = R.id.spinner;
-      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
-      if (spinner == null) {
-        break missingId;
-      }
-
       id = R.id.toolBar;
       ConstraintLayout toolBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
@@ -89,7 +83,13 @@ public final class ActivityMineFullPromotionIncludedBinding implements ViewBindi
         break missingId;
       }
 
-      return new ActivityMineFullPromotionIncludedBinding((ConstraintLayout) rootView, ivBack, spinner, toolBar, tvTitle);
+      id = R.id.spinner;
+      Spinner spinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      if (spinner == null) {
+        break missingId;
+      }
+
+      return new ActivityMineFullPromotionIncludedBinding((ConstraintLayout) rootView, toolBar, ivBack, tvTitle, spinner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

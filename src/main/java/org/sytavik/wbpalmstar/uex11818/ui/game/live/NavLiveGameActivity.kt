@@ -14,7 +14,7 @@ import androidx.lifecycle.withStarted
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ui.BaseActivity
 import callback.ValueCallback
-import config.isLiveGameEnabled
+import app.bet.GameCategories.isLiveGameEnabled
 import app.viewbinding.ActivityBindingProperty as ActivityLazyProperty
 import app.ui2.ChangeGameDialog as GameBannedDialog
 import app.ui.util.applyEdgeToEdge
@@ -237,7 +237,7 @@ class NavLiveGameActivity : BaseActivity() {
                     dialog.setGameName(liveGameViewModel.currentGame?.name ?: "")
                     dialog.setOnConfirmListener(object : ValueCallback<NavGameInfoOutput.Game?> {
                         override fun onResult(value: NavGameInfoOutput.Game?) {
-                            GameConfigManager.lastGameCode = value?.code
+                            GameConfigManager.setLastGameCode(value?.code)
                             if (isLiveGameEnabled()) {
                                 dialog.startActivity(intent)
                             } else {

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik.activity
 
+import app.viewbinding.getValue
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -24,8 +25,8 @@ import android.os.Build
 import android.util.TypedValue
 import app.base.ui.RedEnpRainActivity
 import app.ui.binding.GameBetBinding
+import app.font.FontLoader
 import app.display.FontUtils as DisplayUtils
-import fonts.FontLoader
 import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog
 
+import app.viewbinding.getValue
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
@@ -12,7 +13,7 @@ import databinding.DialogGameListBinding
 import app.ui.grid.DividerDecoration
 import app.viewbinding.FragmentBindingProperty
 import app.display.FontUtils
-import font.FontLoader
+import app.font.FontLoader
 import game.status.getFirmStatus
 import game.status.getNavGameStatus
 import app.math.MathUtils
