@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import callback.ValueCallback
+import app.callback.ValueCallback2 as ValueCallback
 import common.NumberFormatUtils
 import app.theme.AppConfig
 import app.display.FontUtils
