@@ -1,6 +1,7 @@
 package app.common;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
@@ -29,6 +30,29 @@ public abstract class ScreenUtils {
         wm.getDefaultDisplay().getMetrics(outMetrics);
         return outMetrics.widthPixels;
 
+    }
+
+    // The display density and the design scales under the names the screens read them by.
+    public static final float density = Resources.getSystem().getDisplayMetrics().density;
+
+    public static float density() {
+        return app.display.FontUtils.density();
+    }
+
+    public static float getDensity() {
+        return app.display.FontUtils.density();
+    }
+
+    public static float scaleFactor() {
+        return app.display.FontUtils.scaleFactor();
+    }
+
+    public static float getScaleFactor() {
+        return app.display.FontUtils.scaleFactor();
+    }
+
+    public static float heightScale() {
+        return app.display.FontUtils.heightScale();
     }
 
 }
