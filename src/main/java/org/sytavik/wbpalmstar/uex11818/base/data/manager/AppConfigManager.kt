@@ -87,7 +87,7 @@ object AppConfigManager {
      * come out false or default.
      */
     var appConfig: ConfigOutput.Data
-        get() = mConfigOutput ?: ConfigOutput.Data()
+        @JvmName("appConfigValue") get() = mConfigOutput ?: ConfigOutput.Data()
         set(value) {
             // Assigning the config also rebuilds bottomNavItems. That filter reads safeMode,
             // isCountryIpAvailable and privacy state as they are now, and later changes do not
@@ -95,6 +95,8 @@ object AppConfigManager {
             mConfigOutput = value
             updateBottomNav()
         }
+
+    fun getAppConfig(): ConfigOutput.Data = appConfig
 
     /**
      * Key under which the time of the last "update" popup is stored
