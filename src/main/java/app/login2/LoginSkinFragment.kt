@@ -33,8 +33,8 @@ class LoginSkinFragment : BaseForgotPasswordDialog() {
             // Uses the same 12dp value as the gradient background so the image and the background
             // share their corner radius.
             ivBackground.shapeAppearanceModel = ShapeAppearanceModel.builder()
-                .C(0, FontUtils.getDensity() * 12)
-                .H(0, 12 * FontUtils.getDensity())
+                .setTopLeftCorner(0, FontUtils.getDensity() * 12)
+                .setTopRightCorner(0, 12 * FontUtils.getDensity())
                 .build()
             // Asset keys use the lowercased skin style, but the skinPrimary color names below use
             // it unchanged, so the two lookups must not share one string.

@@ -130,19 +130,19 @@ class TaskTypeAdapter : RecyclerView.Adapter<TaskTypeAdapter.TaskViewHolder>() {
 
             // ---- 约束布局 ----
             val set =  ConstraintSet()
-            set.s(binding.root)
+            set.clone(binding.root)
 
-            set.C( badgeView.id, 0)
-            set.y( badgeView.id, androidx.constraintlayout.widget.ConstraintSet.WRAP_CONTENT)
+            set.constrainWidth( badgeView.id, 0)
+            set.constrainHeight( badgeView.id, androidx.constraintlayout.widget.ConstraintSet.WRAP_CONTENT)
 
             // 宽度与 TextView 一致
-            set.v( badgeView.id,  androidx.constraintlayout.widget.ConstraintSet.START, binding.tvTaskType.id,  androidx.constraintlayout.widget.ConstraintSet.START)
-            set.v( badgeView.id,  androidx.constraintlayout.widget.ConstraintSet.END, binding.tvTaskType.id,  androidx.constraintlayout.widget.ConstraintSet.END)
+            set.connect( badgeView.id,  androidx.constraintlayout.widget.ConstraintSet.START, binding.tvTaskType.id,  androidx.constraintlayout.widget.ConstraintSet.START)
+            set.connect( badgeView.id,  androidx.constraintlayout.widget.ConstraintSet.END, binding.tvTaskType.id,  androidx.constraintlayout.widget.ConstraintSet.END)
 
             // 顶部接在 TextView 底部，间距 4
             set.w( badgeView.id,  androidx.constraintlayout.widget.ConstraintSet.TOP, binding.tvTaskType.id,  androidx.constraintlayout.widget.ConstraintSet.BOTTOM, 4f.getDesignWidgetPX())
 
-            set.i(binding.root)
+            set.applyTo(binding.root)
         }
 
         fun bind(position: Int) {

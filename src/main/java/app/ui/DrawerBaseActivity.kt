@@ -48,8 +48,8 @@ abstract class DrawerBaseActivity : RedEnpRainActivity() {
             // A new fragment is added into sidebar_container under the same tag, so the lookup
             // above finds it on the next call.
             fm.defaultCommit(fragment, tag, false, null) {
-                if (existing != null) B(existing)
-                else c(R.id.sidebar_container, fragment, tag)
+                if (existing != null) show(existing)
+                else add(R.id.sidebar_container, fragment, tag)
             }
 
             // 点击后关闭侧滑面板
@@ -82,10 +82,10 @@ abstract class DrawerBaseActivity : RedEnpRainActivity() {
 
         val existing = fm.findFragmentByTag(tag) as? ToolbarFragment
         if (existing != null) {
-            fm.defaultCommit(existing, tag, false, null) { B(existing) }
+            fm.defaultCommit(existing, tag, false, null) { show(existing) }
         } else {
             fm.defaultCommit(toolbarFragment, tag, false, null) {
-                c(viewId, toolbarFragment, tag)
+                add(viewId, toolbarFragment, tag)
             }
         }
         // 监听设置在实际显示的实例上
@@ -130,7 +130,7 @@ abstract class DrawerBaseActivity : RedEnpRainActivity() {
          */
         private fun closeDrawer(drawerLayout: DrawerLayout, view: View) {
             // The clicked view is not checked, so any click closes the drawer.
-            drawerLayout.f()
+            drawerLayout.closeDrawers()
         }
 
         /**
@@ -154,13 +154,13 @@ abstract class DrawerBaseActivity : RedEnpRainActivity() {
         ) {
             // The keyboard is hidden on both paths, closing and opening.
             activity.hideKeyboard(activity)
-            if (drawerLayout.B(navigationView)) {
-                drawerLayout.f()
+            if (drawerLayout.isDrawerOpen(navigationView)) {
+                drawerLayout.closeDrawers()
             } else {
                 // The event is posted only when the panel is about to open, and before it opens.
                 // Closing posts nothing.
                 org.greenrobot.eventbus.EventBus.getDefault().post(GameMenuRefreshEvent())
-                drawerLayout.I(navigationView)
+                drawerLayout.openDrawer(navigationView)
             }
         }
     }

@@ -376,14 +376,14 @@ class QuestCard {
             // Reward cards anchor ivExecute below the header and use a taller 112 px scaled root
             // than the 100 px that applyStyle sets for quest cards.
             val constraintSet = ConstraintSet()
-            constraintSet.s(root)
+            constraintSet.clone(root)
             constraintSet.connect(
                 ivExecute.id,
                 ConstraintSet.TOP,
                 headerBackground.id,
                 ConstraintSet.BOTTOM
             )
-            constraintSet.i(root)
+            constraintSet.applyTo(root)
             root.setSize(height = 112.px<Int>())
 
             // The progress row is hidden but keeps its space, so the constraints that depend on it

@@ -269,7 +269,7 @@ class GamePlayItemAdapter(
                     }.roundToInt()
                 }
             )
-            binding.imageSecond.shapeAppearanceModel = ShapeAppearanceModel.builder().q(
+            binding.imageSecond.shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCorners(
                 0,
                 8f * density
             ).build()

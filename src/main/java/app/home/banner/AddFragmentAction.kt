@@ -16,6 +16,6 @@ internal class AddFragmentAction(
     }
 
     private fun commitAddFragment(transaction: FragmentTransaction) {
-        transaction.c(containerId, fragment, tag)
+        transaction.add(containerId, fragment, tag)
     }
 }

@@ -13,6 +13,6 @@ internal class FragmentTransactionAction(private val fragment: Fragment) :
     }
 
     private fun commitFragment(transaction: FragmentTransaction) {
-        transaction.B(fragment)
+        transaction.show(fragment)
     }
 }

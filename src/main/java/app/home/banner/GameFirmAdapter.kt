@@ -97,10 +97,10 @@ abstract class GameFirmAdapter() : RecyclerView.Adapter<GameFirmAdapter.GameFirm
             // Multi-column tiles ignore alignment; the title is pinned only to the parent bottom.
             if (layout == 2 || layout == 3) {
                 val constraintSet = ConstraintSet()
-                constraintSet.s(constraintLayout)
-                constraintSet.q(textView.id, 6)
-                constraintSet.q(textView.id, 7)
-                constraintSet.q(textView.id, 3)
+                constraintSet.clone(constraintLayout)
+                constraintSet.clear(textView.id, 6)
+                constraintSet.clear(textView.id, 7)
+                constraintSet.clear(textView.id, 3)
                 constraintSet.o(textView.id, 0)
                 // In ConstraintSet, 4 is BOTTOM and 0 is the parent, with a scaled 10 margin.
                 constraintSet.connect(
@@ -110,13 +110,13 @@ abstract class GameFirmAdapter() : RecyclerView.Adapter<GameFirmAdapter.GameFirm
                     4,
                     scaledSize(10 * FontUtils.screenScale)
                 )
-                constraintSet.i(constraintLayout) // 应用约束
+                constraintSet.applyTo(constraintLayout) // 应用约束
             } else {
                 val constraintSet = ConstraintSet()
-                constraintSet.s(constraintLayout)
-                constraintSet.q(textView.id, 6)
-                constraintSet.q(textView.id, 7)
-                constraintSet.q(textView.id, 3)
+                constraintSet.clone(constraintLayout)
+                constraintSet.clear(textView.id, 6)
+                constraintSet.clear(textView.id, 7)
+                constraintSet.clear(textView.id, 3)
                 // Only "leading" anchors to the start edge; any other value anchors to the end.
                 if (alignment == "leading") {
                     constraintSet.connect(
@@ -144,7 +144,7 @@ abstract class GameFirmAdapter() : RecyclerView.Adapter<GameFirmAdapter.GameFirm
                     scaledSize(10 * FontUtils.screenScale)
                 ) // bottomToBottom
 
-                constraintSet.i(constraintLayout) // 应用约束
+                constraintSet.applyTo(constraintLayout) // 应用约束
             }
 
             // The title is set after the constraints for every layout; a null item passes a null

@@ -197,7 +197,7 @@ class MissionCardStyler {
         // 设置按钮大小
         ivExecute.setSize(widthPx = 104.dp<Int>(), heightPx = 24.dp<Int>())
         ivExecute.setMargins(topPx = 11.dp<Int>(), rightPx = 12.dp<Int>(), bottomPx = 12.dp<Int>())
-        ivExecute.shapeAppearanceModel = ShapeAppearanceModel.builder().q(0, 12.dp<Float>()).build()
+        ivExecute.shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCorners(0, 12.dp<Float>()).build()
         ivExecute.setOnClickListener {
             ViewUtils.disableBriefly(it)
             submit()

@@ -196,21 +196,21 @@ class ObsanorResultFragment<VM: GameBetViewModel> : BindingFragmentBase<Fragment
                 container.addView(this)
             }
             ConstraintSet().apply {
-                C(titleView.id, -2)
-                y(titleView.id, -2)
+                constrainWidth(titleView.id, -2)
+                constrainHeight(titleView.id, -2)
                 connect(titleView.id, ConstraintSet.START, 0, ConstraintSet.START)
                 connect(titleView.id, ConstraintSet.END, 0, ConstraintSet.END)
                 connect(titleView.id, ConstraintSet.TOP, 0, ConstraintSet.TOP, (10 * FontUtils.getScreenScale()).toPxInt())
-                C(divider.id, 0)
-                y(divider.id, (1 * FontUtils.getScreenScale()).toPxInt())
+                constrainWidth(divider.id, 0)
+                constrainHeight(divider.id, (1 * FontUtils.getScreenScale()).toPxInt())
                 connect(divider.id, ConstraintSet.START, 0, ConstraintSet.START)
                 connect(divider.id, ConstraintSet.END, 0, ConstraintSet.END)
                 // Linking both top and bottom to the indicator centres the divider on it
                 // vertically.
                 connect(divider.id, ConstraintSet.TOP, indicator.id, ConstraintSet.TOP)
                 connect(divider.id, ConstraintSet.BOTTOM, indicator.id, ConstraintSet.BOTTOM)
-                C(indicator.id, 0)
-                y(indicator.id, (1.5 * FontUtils.getScreenScale()).toPxInt())
+                constrainWidth(indicator.id, 0)
+                constrainHeight(indicator.id, (1.5 * FontUtils.getScreenScale()).toPxInt())
                 connect(indicator.id, ConstraintSet.START, 0, ConstraintSet.START)
                 connect(indicator.id, ConstraintSet.END, 0, ConstraintSet.END)
                 connect(indicator.id, ConstraintSet.TOP, 0, ConstraintSet.TOP, (33 * FontUtils.getScreenScale()).toPxInt())

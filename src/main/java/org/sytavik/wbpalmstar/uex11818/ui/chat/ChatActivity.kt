@@ -410,12 +410,12 @@ class ChatActivity : BaseMessageActivity(), View.OnClickListener, GroupTalkFragm
             }
 
             binding.toolbarLayout.menuButton.id -> {
-                if (binding.drawerLayout.B(binding.menuDrawer)) {
-                    binding.drawerLayout.f()
+                if (binding.drawerLayout.isDrawerOpen(binding.menuDrawer)) {
+                    binding.drawerLayout.closeDrawers()
                 } else {
                     // The game menu is refreshed just before the drawer opens, not when it closes.
                     EventBus.getDefault().post(GameMenuRefreshEvent())
-                    binding.drawerLayout.I(binding.menuDrawer)
+                    binding.drawerLayout.openDrawer(binding.menuDrawer)
                 }
             }
         }
@@ -456,18 +456,18 @@ class ChatActivity : BaseMessageActivity(), View.OnClickListener, GroupTalkFragm
                     fragmentTag,
                     false,
                     null
-                ) { B(menuFragment) }
+                ) { show(menuFragment) }
             } else {
                 supportFragmentManager.defaultCommit(
                     menuFragment,
                     fragmentTag,
                     false,
                     null
-                ) { c(resId, menuFragment, fragmentTag) }
+                ) { add(resId, menuFragment, fragmentTag) }
             }
             // Choosing a menu item closes the drawer.
             menuFragment.bindClickListener {
-                binding.drawerLayout.f()
+                binding.drawerLayout.closeDrawers()
             }
 
             binding.menuDrawer.layoutParams.width = DimenUtils.getScaledHeight()

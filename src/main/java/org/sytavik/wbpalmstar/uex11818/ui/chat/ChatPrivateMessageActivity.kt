@@ -109,19 +109,19 @@ class ChatPrivateMessageActivity : BaseMessageActivity(), View.OnClickListener {
                 // Reusing the fragment found by tag keeps a second menu from being stacked on top
                 // of a restored one.
                 fm.defaultCommit(found, tag, false, null) {
-                    B(found)
+                    show(found)
                 }
                 found
             } else {
                 val created = HomeFragment.FACTORY.create()
                 fm.defaultCommit(created, tag, false, null) {
-                    c(container, created, tag)
+                    add(container, created, tag)
                 }
                 created
             }
 
             fragment.bindClickListener {
-                binding.drawer.f()
+                binding.drawer.closeDrawers()
             }
             binding.navigationView.layoutParams.width = DimenUtils.getScaledHeight()
         } catch (e: Exception) {
@@ -182,12 +182,12 @@ class ChatPrivateMessageActivity : BaseMessageActivity(), View.OnClickListener {
             }
 
             binding.includedBinding.menuButton.id -> {
-                if (binding.drawer.B(binding.navigationView)) {
-                    binding.drawer.f()
+                if (binding.drawer.isDrawerOpen(binding.navigationView)) {
+                    binding.drawer.closeDrawers()
                 } else {
                     // The refresh event is posted before the drawer call on this branch.
                     EventBus.getDefault().post(GameMenuRefreshEvent())
-                    binding.drawer.I(binding.navigationView)
+                    binding.drawer.openDrawer(binding.navigationView)
                 }
             }
         }

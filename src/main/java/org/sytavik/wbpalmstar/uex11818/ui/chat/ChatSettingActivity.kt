@@ -84,13 +84,13 @@ class ChatSettingActivity : BaseMessageActivity() {
                 if (fragment is HomeFragment) {
                     fragment.also { f ->
                         defaultCommit(fm, f, fragmentTag, false, null) {
-                            B(f)
+                            show(f)
                         }
                     }
                 } else {
                     fragment = HomeFragment.newInstance()
                     defaultCommit(fm, fragment, fragmentTag, false, null) {
-                        c(containerViewId, fragment, fragmentTag)
+                        add(containerViewId, fragment, fragmentTag)
                     }
                 }
 

@@ -87,7 +87,7 @@ class MoneyActivity : RedEnpRainActivity(), View.OnClickListener {
                     addToBackStack = false,
                     backStackTag = null,
                     init = {
-                        B(homeFrag)
+                        show(homeFrag)
                     }
                 )
             } else {
@@ -99,13 +99,13 @@ class MoneyActivity : RedEnpRainActivity(), View.OnClickListener {
                     addToBackStack = false,
                     backStackTag = null,
                     init = {
-                        c(fragmentContainerId, homeFrag, fragmentTag)
+                        add(fragmentContainerId, homeFrag, fragmentTag)
                     }
                 )
             }
             // Set on both paths, so a reused fragment also closes this activity's drawer.
             homeFrag.setOnCloseClickListener {
-                binding.drawerLayout.f()
+                binding.drawerLayout.closeDrawers()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -125,12 +125,12 @@ class MoneyActivity : RedEnpRainActivity(), View.OnClickListener {
     fun toggleDrawer() {
         // The drawer width is reapplied on every toggle, before it opens or closes.
         binding.drawerContent.layoutParams.width = DimenUtils.getScaledHeight()
-        if (binding.drawerLayout.B(binding.drawerContent)) {
-            binding.drawerLayout.f()
+        if (binding.drawerLayout.isDrawerOpen(binding.drawerContent)) {
+            binding.drawerLayout.closeDrawers()
         } else {
             // The menu refresh event is posted only when opening.
             EventBus.getDefault().post(GameMenuRefreshEvent())
-            binding.drawerLayout.I(binding.drawerContent)
+            binding.drawerLayout.openDrawer(binding.drawerContent)
         }
     }
 }

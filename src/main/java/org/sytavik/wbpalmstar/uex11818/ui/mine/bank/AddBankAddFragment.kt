@@ -12,6 +12,6 @@ class AddBankAddFragment(
     override fun invoke(
         transaction: FragmentTransaction
     ) {
-        transaction.B(fragment)
+        transaction.show(fragment)
     }
 }

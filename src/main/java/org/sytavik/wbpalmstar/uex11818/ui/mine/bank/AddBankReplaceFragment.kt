@@ -15,6 +15,6 @@ class AddBankReplaceFragment(
     override fun invoke(
         transaction: FragmentTransaction
     ) {
-        transaction.c(containerId, fragment, tag)
+        transaction.add(containerId, fragment, tag)
     }
 }

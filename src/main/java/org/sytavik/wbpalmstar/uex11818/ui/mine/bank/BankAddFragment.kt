@@ -12,6 +12,6 @@ class BankAddFragment(
     override fun invoke(
         transaction: FragmentTransaction
     ) {
-        transaction.B(fragment)
+        transaction.show(fragment)
     }
 }

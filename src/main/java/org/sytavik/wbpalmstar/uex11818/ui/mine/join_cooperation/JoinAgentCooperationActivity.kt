@@ -67,12 +67,12 @@ class JoinAgentCooperationActivity : RedEnpRainActivity() {
         binding.menuButton.setOnClickListener {
             // The keyboard is hidden before the drawer opens and before it closes.
             hideKeyboard(this)
-            if (binding.drawerLayout.B(binding.drawerContent)) {
-                binding.drawerLayout.f()
+            if (binding.drawerLayout.isDrawerOpen(binding.drawerContent)) {
+                binding.drawerLayout.closeDrawers()
             } else {
                 // The refresh event is posted only when opening, and before the drawer is opened.
                 EventBus.getDefault().post(GameMenuRefreshEvent())
-                binding.drawerLayout.I(binding.drawerContent)
+                binding.drawerLayout.openDrawer(binding.drawerContent)
             }
         }
     }
@@ -93,7 +93,7 @@ class JoinAgentCooperationActivity : RedEnpRainActivity() {
                     addToBackStack = false,
                     backStackTag = null,
                     init = {
-                        B(homeFrag)
+                        show(homeFrag)
                     }
                 )
             } else {
@@ -105,7 +105,7 @@ class JoinAgentCooperationActivity : RedEnpRainActivity() {
                     addToBackStack = false,
                     backStackTag = null,
                     init = {
-                        c(containerId, homeFrag, fragTag)
+                        add(containerId, homeFrag, fragTag)
                     }
                 )
             }
@@ -113,7 +113,7 @@ class JoinAgentCooperationActivity : RedEnpRainActivity() {
             // Set on both paths, so a fragment found by tag also gets a listener bound to this
             // activity's drawer.
             homeFrag.setOnCloseClickListener {
-                binding.drawerLayout.f()
+                binding.drawerLayout.closeDrawers()
             }
 
             binding.drawerContent.layoutParams.width = DimenUtils.getScaledHeight()

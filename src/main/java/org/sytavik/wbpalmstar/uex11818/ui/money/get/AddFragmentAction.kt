@@ -13,6 +13,6 @@ internal class AddFragmentAction(private val fragment: Fragment) : Function1<Fra
     }
 
     fun add(transaction: FragmentTransaction) {
-        transaction.B(this.fragment)
+        transaction.show(this.fragment)
     }
 }

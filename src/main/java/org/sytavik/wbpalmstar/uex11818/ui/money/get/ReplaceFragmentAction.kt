@@ -15,6 +15,6 @@ internal class ReplaceFragmentAction(
     }
 
     fun replaceWith(transaction: FragmentTransaction) {
-        transaction.c(containerId, fragment, tag)
+        transaction.add(containerId, fragment, tag)
     }
 }

@@ -71,11 +71,11 @@ class AgentActivity : RedEnpRainActivity() {
         // The keyboard is hidden in both branches. GameMenuRefreshEvent is posted only on the
         // branch that calls I, never when f runs.
         hideKeyboard(this)
-        if (binding.drawerLayout.B(binding.navigationView)) {
-            binding.drawerLayout.f()
+        if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
+            binding.drawerLayout.closeDrawers()
         }  else {
             EventBus.getDefault().post(GameMenuRefreshEvent())
-            binding.drawerLayout.I(binding.navigationView)
+            binding.drawerLayout.openDrawer(binding.navigationView)
         }
     }
 
@@ -88,11 +88,11 @@ class AgentActivity : RedEnpRainActivity() {
             val fragmentManager = supportFragmentManager
             val existingFragment = fragmentManager.findFragmentByTag(tag) as? HomeFragment
             val fragment: HomeFragment = if (existingFragment != null) {
-                fragmentManager.defaultCommit(existingFragment, tag, false, null) { B(existingFragment) }
+                fragmentManager.defaultCommit(existingFragment, tag, false, null) { show(existingFragment) }
                 existingFragment
             } else {
                 HomeFragment.create().also { created ->
-                    fragmentManager.defaultCommit(created, tag, false, null) { c(containerId, created, tag) }
+                    fragmentManager.defaultCommit(created, tag, false, null) { add(containerId, created, tag) }
                 }
             }
 
@@ -111,7 +111,7 @@ class AgentActivity : RedEnpRainActivity() {
     }
 
     private fun onCloseDrawerClick() {
-        binding.drawerLayout.f()
+        binding.drawerLayout.closeDrawers()
     }
 
     private fun setMenuClickListener() {

@@ -88,13 +88,13 @@ class ChatGroupInfoEditActivity : BaseMessageActivity(), View.OnClickListener,
     fun showMemberSelector(selectedGroupUsers: ArrayList<GroupUserEntity>) {
         memberSelector.setSelectedUsers(selectedGroupUsers)
         memberSelector.setGroupRoom(group)
-        q0().p().apply {
+        supportFragmentManager.beginTransaction().apply {
             // memberSelector is one instance per activity. A later user-list response refreshes
             // its users and group without adding it twice.
             if (!memberSelector.isAdded) {
-                b(ViewIds.groupInfoContainer, memberSelector)
+                add(ViewIds.groupInfoContainer, memberSelector)
             }
-            j()
+            commitAllowingStateLoss()
         }
     }
 
@@ -132,7 +132,7 @@ class ChatGroupInfoEditActivity : BaseMessageActivity(), View.OnClickListener,
             addAlreadyUsers(selectedGroupUsers)
             setGroupId(groupId)
         }.showNow(
-            q0(), ""
+            supportFragmentManager, ""
         )
     }
 

@@ -153,9 +153,9 @@ class ChatGroupListActivity : BaseMessageActivity(), View.OnClickListener,
             val fragmentManager = supportFragmentManager
             // 已存在则重用，否则初始化
             val homeFragment = (fragmentManager.findFragmentByTag(tag) as? HomeFragment)
-                ?.also { defaultCommit(fragmentManager, it, tag, false, null) { B(it) } }
+                ?.also { defaultCommit(fragmentManager, it, tag, false, null) { show(it) } }
                 ?: HomeFragment.create().also {
-                    defaultCommit(fragmentManager, it, tag, false, null) { c(viewId, it, tag) }
+                    defaultCommit(fragmentManager, it, tag, false, null) { add(viewId, it, tag) }
                 }
             // A click inside the menu fragment closes the drawer that hosts it.
             homeFragment.bindClickListener(View.OnClickListener {

@@ -109,14 +109,14 @@ class ChatServiceListActivity : BaseMessageActivity(), View.OnClickListener {
             // Reuse the menu fragment still held by the manager, otherwise create and add a new one
             val existingFragment = fragmentManager.findFragmentByTag(tag) as? HomeFragment
             val menuFragment = if (existingFragment != null) {
-                fragmentManager.defaultCommit(existingFragment, tag, false, null) { B(existingFragment) }
+                fragmentManager.defaultCommit(existingFragment, tag, false, null) { show(existingFragment) }
                 existingFragment
             } else {
                 HomeFragment.create().also { newFragment ->
-                    fragmentManager.defaultCommit(newFragment, tag, false, null) { c(fragmentId, newFragment, tag) }
+                    fragmentManager.defaultCommit(newFragment, tag, false, null) { add(fragmentId, newFragment, tag) }
                 }
             }
-            menuFragment.bindClickListener { binding.drawerLayout.f() }
+            menuFragment.bindClickListener { binding.drawerLayout.closeDrawers() }
             binding.drawerMenu.layoutParams.width = DimenUtils.scaledHeight
         } catch (e: Exception) {
             e.printStackTrace()
@@ -230,11 +230,11 @@ class ChatServiceListActivity : BaseMessageActivity(), View.OnClickListener {
         } else if (viewId == binding.titleBar.menuButton.id) {
             // The GameMenuRefreshEvent is posted before the drawer call, so subscribers can
             // refresh the menu before it shows.
-            if (binding.drawerLayout.B(binding.drawerMenu)) {
-                binding.drawerLayout.f()
+            if (binding.drawerLayout.isDrawerOpen(binding.drawerMenu)) {
+                binding.drawerLayout.closeDrawers()
             } else {
                 EventBus.getDefault().post(GameMenuRefreshEvent())
-                binding.drawerLayout.I(binding.drawerMenu)
+                binding.drawerLayout.openDrawer(binding.drawerMenu)
             }
         }
     }

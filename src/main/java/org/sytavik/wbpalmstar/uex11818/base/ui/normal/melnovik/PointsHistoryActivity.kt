@@ -231,7 +231,7 @@ class PointsHistoryActivity : RedEnpRainActivity() {
         val fragment = fm.findFragmentByTag(toolbarTag) as? ToolbarFragment2
         if (fragment != null) {
             fm.defaultCommit(fragment, toolbarTag, false, null) {
-                B(fragment)
+                show(fragment)
             }
             return
         }
@@ -245,7 +245,7 @@ class PointsHistoryActivity : RedEnpRainActivity() {
             closeActivity()
         }
         fm.defaultCommit(toolbarFragment, toolbarTag, false, null) {
-            c(showId, toolbarFragment, toolbarTag)
+            add(showId, toolbarFragment, toolbarTag)
         }
     }
 

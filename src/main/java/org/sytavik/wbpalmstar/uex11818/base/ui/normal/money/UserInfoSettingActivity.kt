@@ -61,12 +61,12 @@ class UserInfoSettingActivity : RedEnpRainActivity() {
             if (existingFragment != null) {
                 homeFragment = existingFragment
                 fragmentManager.defaultCommit(homeFragment, fragmentTag, false, null) {
-                    B(existingFragment)
+                    show(existingFragment)
                 }
             } else {
                 homeFragment = HomeFragment.newInstance()
                 fragmentManager.defaultCommit(homeFragment, fragmentTag, false, null) {
-                    c(containerId, homeFragment, fragmentTag)
+                    add(containerId, homeFragment, fragmentTag)
                 }
             }
             // This runs for both the reused and the new fragment, so its close action always

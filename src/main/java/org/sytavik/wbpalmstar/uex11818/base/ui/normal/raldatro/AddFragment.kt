@@ -17,6 +17,6 @@ class AddFragment(
     }
 
     fun applyAdd(transaction: FragmentTransaction) {
-        transaction.c(containerId, fragment, tag)
+        transaction.add(containerId, fragment, tag)
     }
 }

@@ -190,19 +190,19 @@ class RankingsActivityNew : BaseActivity() {
             val existing = fragmentManager.findFragmentByTag(_tag) as? HomeFragment
             val home = if (existing != null) {
                 fragmentManager.defaultCommit(existing, _tag, false, null) {
-                    B(existing)
+                    show(existing)
                 }
                 existing
             } else {
                 HomeFragment.create().also {
                     fragmentManager.defaultCommit(it, _tag, false, null) {
-                        c(R.id.o_como2_fragment_game, it, _tag)
+                        add(R.id.o_como2_fragment_game, it, _tag)
                     }
                 }
             }
 
             home.bindClickListener {
-                binding.drawerLayout.f()
+                binding.drawerLayout.closeDrawers()
             }
 
             // The drawer menu is sized to the full device width.
@@ -294,12 +294,12 @@ class RankingsActivityNew : BaseActivity() {
         }
 
         binding.btnMenu.setOnClickListener {
-            if (binding.drawerLayout.B(binding.drawerMenu)) {
-                binding.drawerLayout.f()
+            if (binding.drawerLayout.isDrawerOpen(binding.drawerMenu)) {
+                binding.drawerLayout.closeDrawers()
             } else {
                 // GameMenuRefreshEvent is posted only on the branch where B(drawerMenu) is false.
                 EventBus.getDefault().post(GameMenuRefreshEvent())
-                binding.drawerLayout.I(binding.drawerMenu)
+                binding.drawerLayout.openDrawer(binding.drawerMenu)
             }
         }
     }

@@ -69,17 +69,17 @@ class ChangeNicknameActivity : RedEnpRainActivity() {
             // 已存在則直接顯示，否則新建並加入容器
             val fragment = if (existing != null) {
                 fragmentManager.defaultCommit(existing, tag, false, null) {
-                    B(existing)
+                    show(existing)
                 }
                 existing
             } else {
                 val created = HomeFragment.create()
                 fragmentManager.defaultCommit(created, tag, false, null) {
-                    c(id, created, tag)
+                    add(id, created, tag)
                 }
                 created
             }
-            fragment.bindClickListener { binding.drawerLayout.f() }
+            fragment.bindClickListener { binding.drawerLayout.closeDrawers() }
             binding.drawerContent.layoutParams.width = DimenUtils.getScaledHeight()
 
         } catch (e: Exception) {
@@ -90,13 +90,13 @@ class ChangeNicknameActivity : RedEnpRainActivity() {
         binding.backButton.setOnClickListener { onBackPressed() }
         binding.menuButton.setOnClickListener {
             hideKeyboard(this)
-            if (binding.drawerLayout.B(binding.drawerContent)) {
-                binding.drawerLayout.f()
+            if (binding.drawerLayout.isDrawerOpen(binding.drawerContent)) {
+                binding.drawerLayout.closeDrawers()
             } else {
                 // The refresh event is posted only when the drawer is being opened, not when it is
                 // being closed.
                 EventBus.getDefault().post(GameMenuRefreshEvent())
-                binding.drawerLayout.I(binding.drawerContent)
+                binding.drawerLayout.openDrawer(binding.drawerContent)
             }
         }
     }

@@ -74,13 +74,13 @@ class SettingBirthDayActivity : RedEnpRainActivity() {
                 frag = found
                 // A fragment found by tag is already in the manager, so it is not added to the
                 // container a second time.
-                fm.defaultCommit(frag, tag, false, null) { B(frag) }
+                fm.defaultCommit(frag, tag, false, null) { show(frag) }
             } else {
                 frag = HomeFragment.newInstance()
-                fm.defaultCommit(frag, tag, false, null) { c(ViewIds.menu_container, frag, tag) }
+                fm.defaultCommit(frag, tag, false, null) { add(ViewIds.menu_container, frag, tag) }
             }
             frag.bindClickListener { _ ->
-                drawerLayout.f()
+                drawerLayout.closeDrawers()
             }
             menuPanel.layoutParams.width = DimenUtils.getScaledHeight()
         } catch (ex: Exception) {
@@ -92,12 +92,12 @@ class SettingBirthDayActivity : RedEnpRainActivity() {
         backButton.setOnClickListener { onBackPressed() }
         menuButton.setOnClickListener {
             hideKeyboard(this@SettingBirthDayActivity)
-            if (drawerLayout.B(menuPanel)) {
-                drawerLayout.f()
+            if (drawerLayout.isDrawerOpen(menuPanel)) {
+                drawerLayout.closeDrawers()
             } else {
                 // The refresh event is posted only when opening the drawer, and before it opens.
                 EventBus.getDefault().post(GameMenuRefreshEvent())
-                drawerLayout.I(menuPanel)
+                drawerLayout.openDrawer(menuPanel)
             }
         }
     }

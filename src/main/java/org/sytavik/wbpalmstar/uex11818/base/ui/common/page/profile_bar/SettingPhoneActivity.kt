@@ -73,12 +73,12 @@ class SettingPhoneActivity : RedEnpRainActivity() {
             if (existingFragment != null) {
                 fragment = existingFragment
                 fragmentManager.defaultCommit(fragment, fragmentTag, false, null) {
-                    B(fragment)
+                    show(fragment)
                 }
             } else {
                 fragment = HomeFragment.FACTORY.create()
                 fragmentManager.defaultCommit(fragment, fragmentTag, false, null) {
-                    c(fragmentContainer, fragment, fragmentTag)
+                    add(fragmentContainer, fragment, fragmentTag)
                 }
             }
 
@@ -102,17 +102,17 @@ class SettingPhoneActivity : RedEnpRainActivity() {
         // Hide the keyboard first so it does not stay over the drawer.
         hideKeyboard(this)
 
-        if (binding.drawerLayout.B(binding.layoutMenu)) {
+        if (binding.drawerLayout.isDrawerOpen(binding.layoutMenu)) {
             closeDrawer()
         } else {
             // The refresh event is posted only when opening, before the drawer is shown.
             EventBus.getDefault().post(GameMenuRefreshEvent())
-            binding.drawerLayout.I(binding.layoutMenu)
+            binding.drawerLayout.openDrawer(binding.layoutMenu)
         }
     }
 
     private fun closeDrawer() {
-        binding.drawerLayout.f()
+        binding.drawerLayout.closeDrawers()
     }
 
     private fun observeUpdateResult() {

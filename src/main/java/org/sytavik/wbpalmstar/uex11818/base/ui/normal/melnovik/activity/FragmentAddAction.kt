@@ -8,6 +8,6 @@ import androidx.fragment.app.FragmentTransaction
  */
 class FragmentAddAction(private val fragment: Fragment) : (FragmentTransaction) -> Unit {
     override fun invoke(transaction: FragmentTransaction) {
-        transaction.B(fragment)
+        transaction.show(fragment)
     }
 }

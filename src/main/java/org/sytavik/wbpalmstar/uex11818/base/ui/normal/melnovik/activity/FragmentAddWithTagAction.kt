@@ -13,6 +13,6 @@ class FragmentAddWithTagAction(
      * with.
      */
     override fun invoke(transaction: FragmentTransaction) {
-        transaction.c(containerId, fragment, tag)
+        transaction.add(containerId, fragment, tag)
     }
 }

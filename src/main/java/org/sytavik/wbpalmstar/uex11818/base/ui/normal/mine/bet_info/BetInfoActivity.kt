@@ -71,13 +71,13 @@ class BetInfoActivity : BaseActivity() {
             if (fragment != null) {
                 val existing: HomeFragment = fragment
                 fragmentManager.defaultCommit(existing, fragmentTag, false, null) {
-                    B(existing)
+                    show(existing)
                 }
             } else {
                 val created = HomeFragment.create()
                 fragment = created
                 fragmentManager.defaultCommit(created, fragmentTag, false, null) {
-                    c(fragmentContainerId, created, fragmentTag)
+                    add(fragmentContainerId, created, fragmentTag)
                 }
             }
             // Both branches leave a fragment, so the click listener is always bound here.

@@ -247,9 +247,9 @@ class UpdatePWDActivity : BaseActivity() {
             val fragmentTag = HomeFragment::class.java.simpleName
             val fm = supportFragmentManager
             val fragment = (fm.findFragmentByTag(fragmentTag) as? HomeFragment)
-                ?.also { existing -> fm.defaultCommit(existing, fragmentTag, false, null) { B(existing) } }
+                ?.also { existing -> fm.defaultCommit(existing, fragmentTag, false, null) { show(existing) } }
                 ?: run { HomeFragment.FACTORY.create()
-                    .also { created -> fm.defaultCommit(created, fragmentTag, false, null) { c(
+                    .also { created -> fm.defaultCommit(created, fragmentTag, false, null) { add(
                         id,
                         created,
                         fragmentTag
@@ -348,7 +348,7 @@ class UpdatePWDActivity : BaseActivity() {
     }
 
     private fun closeDrawer(view: View) {
-        binding.drawerLayout.f()
+        binding.drawerLayout.closeDrawers()
     }
 
     private fun onBackClick(view: View) {
@@ -357,11 +357,11 @@ class UpdatePWDActivity : BaseActivity() {
 
     private fun onMenuClick(view: View) {
         hideKeyboard(this)
-        if (binding.drawerLayout.B(binding.drawerContent)) {
-            binding.drawerLayout.f()
+        if (binding.drawerLayout.isDrawerOpen(binding.drawerContent)) {
+            binding.drawerLayout.closeDrawers()
         } else {
             EventBus.getDefault().post(GameMenuRefreshEvent())
-            binding.drawerLayout.I(binding.drawerContent)
+            binding.drawerLayout.openDrawer(binding.drawerContent)
         }
     }
 

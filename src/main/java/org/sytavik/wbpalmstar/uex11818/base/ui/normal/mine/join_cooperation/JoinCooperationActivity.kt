@@ -79,20 +79,20 @@ class JoinCooperationActivity : RedEnpRainActivity() {
             // added under the same tag.
             val fragment = if (existing != null) {
                 fragmentManager.defaultCommit(existing, fragmentId, false, null) {
-                    B(existing)
+                    show(existing)
                 }
                 existing
             } else {
                 val created = HomeFragment.FACTORY.create()
                 fragmentManager.defaultCommit(created, fragmentId, false, null) {
-                    c(containerId, created, fragmentId)
+                    add(containerId, created, fragmentId)
                 }
                 created
             }
             // Set on both paths, because a reused fragment is a new object after recreation and
             // holds no listener from before.
             fragment.setOnCloseClickListener {
-                binding.drawerLayout.f()
+                binding.drawerLayout.closeDrawers()
             }
 
             binding.menuContainer.layoutParams.width = DimenUtils.getScaledHeight()
@@ -109,12 +109,12 @@ class JoinCooperationActivity : RedEnpRainActivity() {
 
         binding.ivDetailMenu.setOnClickListener {
             hideKeyboard(this)
-            if (binding.drawerLayout.B(binding.menuContainer)) {
-                binding.drawerLayout.f()
+            if (binding.drawerLayout.isDrawerOpen(binding.menuContainer)) {
+                binding.drawerLayout.closeDrawers()
             } else {
                 // Posted only on the opening path, and before the drawer opens.
                 EventBus.getDefault().post(GameMenuRefreshEvent())
-                binding.drawerLayout.I(binding.menuContainer)
+                binding.drawerLayout.openDrawer(binding.menuContainer)
             }
         }
     }

@@ -239,7 +239,7 @@ class LinkAccountActivity : RedEnpRainActivity() {
         // toolbar gets the back and menu handlers below.
         if (toolbarFragment != null) {
             fm.defaultCommit(toolbarFragment, toolbarTag, false, null) {
-                B(toolbarFragment)
+                show(toolbarFragment)
             }
         } else {
             val title = getString(StringRes.link_account_title)
@@ -257,18 +257,18 @@ class LinkAccountActivity : RedEnpRainActivity() {
                     binding.apply {
                         // The menu button toggles the drawer. The refresh event is posted only
                         // when opening it.
-                        if (drawerHost.B(navigationView)) {
-                            drawerHost.f()
+                        if (drawerHost.isDrawerOpen(navigationView)) {
+                            drawerHost.closeDrawers()
                         } else {
                             org.greenrobot.eventbus.EventBus.getDefault().post(GameMenuRefreshEvent())
-                            drawerHost.I(navigationView)
+                            drawerHost.openDrawer(navigationView)
                         }
                     }
 
                 }
             }.also { toolbar ->
                 fm.defaultCommit(toolbar, toolbarTag, false, null) {
-                    c(toolbarFragmentId, toolbar, toolbarTag)
+                    add(toolbarFragmentId, toolbar, toolbarTag)
                 }
             }
         }
@@ -289,19 +289,19 @@ class LinkAccountActivity : RedEnpRainActivity() {
         // reused HomeFragment also closes the drawer.
         val home = if (homeFragment != null) {
             fm.defaultCommit(homeFragment, homeFragmentTag, false, null) {
-                B(homeFragment)
+                show(homeFragment)
             }
             homeFragment
         } else {
             HomeFragment.create(true)
                 .also { newFragment ->
                     fm.defaultCommit(newFragment, homeFragmentTag, false, null) {
-                        c(fragmentId, newFragment, homeFragmentTag)
+                        add(fragmentId, newFragment, homeFragmentTag)
                     }
                 }
         }
         home.bindClickListener {
-            binding.drawerHost.f()
+            binding.drawerHost.closeDrawers()
         }
 
         binding.apply {

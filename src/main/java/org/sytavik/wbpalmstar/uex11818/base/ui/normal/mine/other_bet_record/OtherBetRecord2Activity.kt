@@ -123,16 +123,16 @@ class OtherBetRecord2Activity : RedEnpRainActivity() {
                 hf = existing
                 // Already attached: only bring it back on screen
                 fm.defaultCommit(hf, fragTag, false, null) {
-                    B(hf)
+                    show(hf)
                 }
             } else {
                 hf = HomeFragment.FACTORY.create()
                 fm.defaultCommit(hf, fragTag, false, null) {
-                    c(containerId, hf, fragTag)
+                    add(containerId, hf, fragTag)
                 }
             }
             hf.bindClickListener {
-                binding.drawerLayout.f()
+                binding.drawerLayout.closeDrawers()
             }
             binding.drawerContent.layoutParams.width = ScreenUtils.getScaledHeight()
         } catch (e: Exception) {
@@ -169,13 +169,13 @@ class OtherBetRecord2Activity : RedEnpRainActivity() {
 
         binding.menuButton.setOnClickListener {
             hideKeyboard(this)
-            if (binding.drawerLayout.B(binding.drawerContent)) {
-                binding.drawerLayout.f()
+            if (binding.drawerLayout.isDrawerOpen(binding.drawerContent)) {
+                binding.drawerLayout.closeDrawers()
             } else {
                 // The event is posted before the drawer opens so subscribers can refresh the menu
                 // contents it shows.
                 EventBus.getDefault().post(GameMenuRefreshEvent())
-                binding.drawerLayout.I(binding.drawerContent)
+                binding.drawerLayout.openDrawer(binding.drawerContent)
             }
         }
 

@@ -213,18 +213,18 @@ class FundingDetailActivity : RedEnpRainActivity() {
             // a second copy is not added to menu_container.
             val gameFragment = if (existingFragment is HomeFragment) {
                 fragmentManager.defaultCommit(existingFragment, fragmentTag, false, null) {
-                    B(existingFragment)  // 恢复已有 fragment
+                    show(existingFragment)  // 恢复已有 fragment
                 }
                 existingFragment
             } else {
                 HomeFragment.newInstance().also { newFragment ->
                     fragmentManager.defaultCommit(newFragment, fragmentTag, false, null) {
-                        c(contentViewId, newFragment, fragmentTag)
+                        add(contentViewId, newFragment, fragmentTag)
                     }
                 }
             }
             gameFragment.bindClickListener {
-                binding.drawerLayout.f()
+                binding.drawerLayout.closeDrawers()
             }
             binding.layoutMenu.layoutParams.width = DimenUtils.getScaledHeight()
         } catch (e: java.lang.Exception) {
@@ -267,12 +267,12 @@ class FundingDetailActivity : RedEnpRainActivity() {
         binding.ivMenu.setOnClickListener {
             this.hideKeyboard(this)
             // The refresh event is posted only when the menu is about to open, not when it closes.
-            if (binding.drawerLayout.B(binding.layoutMenu)) {
-                binding.drawerLayout.f()
+            if (binding.drawerLayout.isDrawerOpen(binding.layoutMenu)) {
+                binding.drawerLayout.closeDrawers()
 
             } else {
                 EventBus.getDefault().post(GameMenuRefreshEvent())
-                binding.drawerLayout.I(binding.layoutMenu)
+                binding.drawerLayout.openDrawer(binding.layoutMenu)
             }
 
         }

@@ -259,13 +259,13 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
             val newHomeFragment = (homeFragment as? HomeFragment) ?: HomeFragment.FACTORY.create()
             fragmentManager.commitFragmentTransaction(newHomeFragment, tag, false, null) {
                 if (homeFragment is HomeFragment) {
-                    B(newHomeFragment)
+                    show(newHomeFragment)
                 } else {
-                    c(containerId, newHomeFragment, tag)
+                    add(containerId, newHomeFragment, tag)
                 }
             }
             newHomeFragment.bindClickListener {
-                binding.drawerLayout.f()
+                binding.drawerLayout.closeDrawers()
             }
             binding.drawerMenu.layoutParams.width = DimenUtils.getScaledHeight()
         } catch (ex: java.lang.Exception) {
@@ -322,11 +322,11 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
         }
         binding.menuButton.setOnClickListener {
             hideKeyboard(this@MoneyHistoryActivity)
-            if (binding.drawerLayout.B(binding.drawerMenu)) {
-                binding.drawerLayout.f()
+            if (binding.drawerLayout.isDrawerOpen(binding.drawerMenu)) {
+                binding.drawerLayout.closeDrawers()
             } else {
                 EventBus.getDefault().post(GameMenuRefreshEvent())
-                binding.drawerLayout.I(binding.drawerMenu)
+                binding.drawerLayout.openDrawer(binding.drawerMenu)
             }
         }
     }

@@ -197,13 +197,13 @@ class GameVietnamLotteryResultActivity : RedEnpRainActivity() {
             if (filterFragment != null) {
                 val existing: HomeFragment = filterFragment
                 FragmentTransactions.commitFragmentTransaction(fm, existing, tagTarget, false, null) {
-                    B(existing)
+                    show(existing)
                 }
             } else {
                 val created = HomeFragment.newInstance()
                 filterFragment = created
                 FragmentTransactions.commitFragmentTransaction(fm, created, tagTarget, false, null) {
-                    c(drawerContainerId, created, tagTarget)
+                    add(drawerContainerId, created, tagTarget)
                 }
             }
             // This applies to both the reused and the new fragment. A click inside the menu closes

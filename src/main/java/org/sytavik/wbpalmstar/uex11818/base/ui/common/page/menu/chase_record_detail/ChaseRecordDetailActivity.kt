@@ -85,11 +85,11 @@ class ChaseRecordDetailActivity : BaseEventActivity() {
             // second time. Otherwise a new one is created and placed in the home container.
             val homeFragment = (fragmentManager.findFragmentByTag(fragmentTag) as? HomeFragment)?.also { shown ->
                 fragmentManager.defaultCommit(shown, fragmentTag, false, null) {
-                    B(shown)
+                    show(shown)
                 }
             } ?: HomeFragment.FACTORY.create().also { created ->
                 fragmentManager.defaultCommit(created, fragmentTag, false, null) {
-                    c(containerId, created, fragmentTag)
+                    add(containerId, created, fragmentTag)
                 }
             }
             homeFragment.bindClickListener { onHomeClick(it) }

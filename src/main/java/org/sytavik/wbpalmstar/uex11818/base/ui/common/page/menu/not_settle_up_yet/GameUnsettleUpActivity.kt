@@ -16,7 +16,7 @@ class GameUnsettleUpActivity :RedEnpRainActivity() {
 
     private fun scheduleLayoutListener(){
         val fragment =  UnsettleUpFragment.newInstance()
-        q0().p().t(ViewIds.fragmentContainer,fragment,fragment.javaClass.name).j()
+        supportFragmentManager.beginTransaction().replace(ViewIds.fragmentContainer,fragment,fragment.javaClass.name).commitAllowingStateLoss()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -270,12 +270,12 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
             if (foundFragment != null) {
                 filterFragment = foundFragment
                 childFragmentManager.commitFragmentTransaction(filterFragment, tag, false, null) {
-                    B(filterFragment)
+                    show(filterFragment)
                 }
             } else {
                 filterFragment = HomeFragment.create()
                 childFragmentManager.commitFragmentTransaction(filterFragment, tag, false, null) {
-                    c(
+                    add(
                         containerId,
                         filterFragment,
                         tag

@@ -113,7 +113,7 @@ class GameTodayWinActivity : RedEnpRainActivity() {
                     hide = false,
                     customAnimations = null
                 ) {
-                    B(existingFragment)
+                    show(existingFragment)
                 }
             } else {
                 val createdFragment = HomeFragment.FACTORY.create()
@@ -125,11 +125,11 @@ class GameTodayWinActivity : RedEnpRainActivity() {
                     hide = false,
                     customAnimations = null
                 ) {
-                    c(fragmentId, createdFragment, fragmentTag)
+                    add(fragmentId, createdFragment, fragmentTag)
                 }
             }
             // The click listener is bound for both the reused and the newly created fragment.
-            homeFragment.bindClickListener { binding.drawerLayout.f() }
+            homeFragment.bindClickListener { binding.drawerLayout.closeDrawers() }
             binding.navigationView.layoutParams.width = DimenUtils.getScaledHeight()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -252,12 +252,12 @@ class GameTodayWinActivity : RedEnpRainActivity() {
             //下拉選單按鈕
             headerContainer.setOnClickListener {
                 hideKeyboard(this@GameTodayWinActivity)
-                if (drawerLayout.B(navigationView)) {
-                    drawerLayout.f()
+                if (drawerLayout.isDrawerOpen(navigationView)) {
+                    drawerLayout.closeDrawers()
                 } else {
                     // GameMenuRefreshEvent is posted only in this branch, before the drawer call.
                     EventBus.getDefault().post(GameMenuRefreshEvent())
-                    drawerLayout.I(navigationView)
+                    drawerLayout.openDrawer(navigationView)
                 }
             }
         }

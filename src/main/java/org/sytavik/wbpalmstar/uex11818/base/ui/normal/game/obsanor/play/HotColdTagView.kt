@@ -98,8 +98,8 @@ class HotColdTagView @JvmOverloads constructor(
         // positive size below 1 becomes 1. With screenScale 2 the icon is 24 px.
         val safeIconSize = (if (iconSize > 0f && iconSize < 1f) 1f else iconSize).roundToInt()
 
-        set.C(iconView.id, safeIconSize)
-        set.y(iconView.id, safeIconSize)
+        set.constrainWidth(iconView.id, safeIconSize)
+        set.constrainHeight(iconView.id, safeIconSize)
         val startPadding = 2f * FontUtils.screenScale
         val safeStartPadding = (if (startPadding > 0f && startPadding < 1f) 1f else startPadding).roundToInt()
 
@@ -111,8 +111,8 @@ class HotColdTagView @JvmOverloads constructor(
         set.connect(iconView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 
         // label
-        set.C(labelView.id, ViewGroup.LayoutParams.WRAP_CONTENT)
-        set.y(labelView.id, ViewGroup.LayoutParams.WRAP_CONTENT)
+        set.constrainWidth(labelView.id, ViewGroup.LayoutParams.WRAP_CONTENT)
+        set.constrainHeight(labelView.id, ViewGroup.LayoutParams.WRAP_CONTENT)
         val endPadding = 5f * FontUtils.screenScale
         val safeEndPadding = (if (endPadding > 0f && endPadding < 1f) 1f else endPadding).roundToInt()
 
@@ -121,6 +121,6 @@ class HotColdTagView @JvmOverloads constructor(
         set.connect(labelView.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
         set.connect(labelView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 
-        set.i(this)
+        set.applyTo(this)
     }
 }

@@ -94,13 +94,13 @@ class BetDetailActivity : RedEnpRainActivity() {
 
         binding.menuButton.setOnClickListener {
             hideKeyboard(this)
-            if (binding.drawerLayout.B(binding.menuView)) {
-                binding.drawerLayout.f()
+            if (binding.drawerLayout.isDrawerOpen(binding.menuView)) {
+                binding.drawerLayout.closeDrawers()
             } else {
                 // The refresh event is posted only when the menu is being opened, not when it is
                 // closed.
                 EventBus.getDefault().post(GameMenuRefreshEvent())
-                binding.drawerLayout.I(binding.menuView)
+                binding.drawerLayout.openDrawer(binding.menuView)
             }
         }
     }
@@ -136,18 +136,18 @@ class BetDetailActivity : RedEnpRainActivity() {
             val existing = fragmentManager.findFragmentByTag(fragmentTag) as? HomeFragment
             val fragment = if (existing != null) {
                 fragmentManager.defaultCommit(existing, fragmentTag, false, null) {
-                    B(existing)
+                    show(existing)
                 }
                 existing
             } else {
                 val newFragment = HomeFragment.FACTORY.create()
                 fragmentManager.defaultCommit(newFragment, fragmentTag, false, null) {
-                    c(fragmentId, newFragment, fragmentTag)
+                    add(fragmentId, newFragment, fragmentTag)
                 }
                 newFragment
             }
 
-            fragment.bindClickListener { binding.drawerLayout.f() }
+            fragment.bindClickListener { binding.drawerLayout.closeDrawers() }
             binding.menuView.layoutParams.width = DimenUtils.getScaledHeight()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -40,19 +40,19 @@ class BetRecordActivity : RedEnpRainActivity() {
             // Show the existing menu fragment, or add a new one to the container
             val fragment = if (found is HomeFragment) {
                 supportFragmentManager.defaultCommit(found, tag, false, null) {
-                    B(found)
+                    show(found)
                 }
                 found
             } else {
                 val created = HomeFragment.FACTORY.create()
                 supportFragmentManager.defaultCommit(created, tag, false, null) {
-                    c(containerId, created, tag)
+                    add(containerId, created, tag)
                 }
                 created
             }
 
             fragment.bindClickListener {
-                binding.drawerLayout.f()
+                binding.drawerLayout.closeDrawers()
             }
 
             binding.navigationView.layoutParams.width = DimenUtils.getScaledHeight()
@@ -69,11 +69,11 @@ class BetRecordActivity : RedEnpRainActivity() {
         // is posted before I(...) is called.
         binding.imageRight.setOnClickListener {
             hideKeyboard(this)
-            if (binding.drawerLayout.B(binding.navigationView)) {
-                binding.drawerLayout.f()
+            if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
+                binding.drawerLayout.closeDrawers()
             } else {
                 EventBus.getDefault().post(GameMenuRefreshEvent())
-                binding.drawerLayout.I(binding.navigationView)
+                binding.drawerLayout.openDrawer(binding.navigationView)
             }
         }
 

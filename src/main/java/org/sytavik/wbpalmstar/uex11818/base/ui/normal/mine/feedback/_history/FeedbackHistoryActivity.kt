@@ -30,14 +30,14 @@ class FeedbackHistoryActivity :
 
     // Transaction steps handed to the fragment manager's defaultCommit helper.
     private fun fragmentCommit(fragment: Fragment): FragmentTransaction.() -> Unit = {
-        B(fragment)
+        show(fragment)
     }
 
     /**
      * Overload that also carries a container id and a tag. A null tag is passed on unchanged.
      */
     private fun fragmentCommit(containerId: Int, fragment: Fragment, tag: String?): FragmentTransaction.() -> Unit = {
-        c(containerId, fragment, tag)
+        add(containerId, fragment, tag)
     }
 
 }

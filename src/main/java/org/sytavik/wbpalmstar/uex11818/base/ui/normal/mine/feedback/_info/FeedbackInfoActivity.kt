@@ -99,17 +99,17 @@ class FeedbackInfoActivity : RedEnpRainActivity() {
             if (existingFragment != null) {
                 currentFragment = existingFragment
                 fragmentManager.defaultCommit(currentFragment, fragmentName, false, null) {
-                    B(currentFragment)
+                    show(currentFragment)
                 }
             } else {
                 currentFragment = HomeFragment.newInstance()
                 fragmentManager.defaultCommit(currentFragment, fragmentName, false, null) {
-                    c(containerId, currentFragment, fragmentName)
+                    add(containerId, currentFragment, fragmentName)
                 }
             }
 
             currentFragment.bindClickListener { v: View ->
-                binding.drawerLayout.f()
+                binding.drawerLayout.closeDrawers()
             }
             binding.drawerContainer.run {
                 // The drawer width comes from ScreenUtils instead of the layout value.
@@ -164,13 +164,13 @@ class FeedbackInfoActivity : RedEnpRainActivity() {
         // Hide the keyboard first so it does not stay over the drawer.
         hideKeyboard(this)
         when {
-            binding.drawerLayout.B(binding.drawerContainer) -> {
-                binding.drawerLayout.f()
+            binding.drawerLayout.isDrawerOpen(binding.drawerContainer) -> {
+                binding.drawerLayout.closeDrawers()
             }
             else -> {
                 // The refresh event is posted only when the drawer opens, not when it closes.
                 EventBus.getDefault().post(GameMenuRefreshEvent())
-                binding.drawerLayout.I(binding.drawerContainer)
+                binding.drawerLayout.openDrawer(binding.drawerContainer)
             }
         }
     }

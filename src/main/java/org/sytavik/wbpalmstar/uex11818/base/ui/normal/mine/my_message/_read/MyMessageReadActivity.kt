@@ -44,17 +44,17 @@ class MyMessageReadActivity : RedEnpRainActivity() {
                 // The tag passed here must be the one searched above, or later lookups miss this
                 // instance.
                 defaultCommit(supportFragmentManager, homeFragment, homeFragmentTag, false, null) {
-                    c(ViewIds.homeFragmentContainer, homeFragment, homeFragmentTag)
+                    add(ViewIds.homeFragmentContainer, homeFragment, homeFragmentTag)
                 }
             } else {
                 defaultCommit(supportFragmentManager, homeFragment, homeFragmentTag, false, null) {
-                    B(homeFragment)
+                    show(homeFragment)
                 }
             }
 
             // 设置点击回调
             homeFragment.bindClickListener {
-                binding.drawerLayout.f()
+                binding.drawerLayout.closeDrawers()
             }
             // 设置 NavigationView 宽度
             binding.navigationView.layoutParams.width = DimenUtils.getScaledHeight()
@@ -69,11 +69,11 @@ class MyMessageReadActivity : RedEnpRainActivity() {
             headerLayout.setOnClickListener {
                 // The keyboard is hidden before the drawer is acted on.
                 hideKeyboard(this@MyMessageReadActivity)
-                if (drawerLayout.B(binding.navigationView)) {
-                    drawerLayout.f()
+                if (drawerLayout.isDrawerOpen(binding.navigationView)) {
+                    drawerLayout.closeDrawers()
                 } else {
                     EventBus.getDefault().post(GameMenuRefreshEvent())
-                    drawerLayout.I(binding.navigationView)
+                    drawerLayout.openDrawer(binding.navigationView)
                 }
             }
         }

@@ -64,11 +64,11 @@ class MoneyGetCommissionActivity : BaseActivity() {
             val existing = fm.findFragmentByTag(fragmentTag) as? HomeFragment
             if (existing == null) {
                 val f = HomeFragment.create()
-                fm.defaultCommit(f, fragmentTag, false, null) { c(ViewIds.menuContainer, f, fragmentTag) }
-                f.bindClickListener { binding.drawerLayout.f() }
+                fm.defaultCommit(f, fragmentTag, false, null) { add(ViewIds.menuContainer, f, fragmentTag) }
+                f.bindClickListener { binding.drawerLayout.closeDrawers() }
             } else {
-                fm.defaultCommit(existing, fragmentTag, false, null) { B(existing) }
-                existing.bindClickListener { binding.drawerLayout.f() }
+                fm.defaultCommit(existing, fragmentTag, false, null) { show(existing) }
+                existing.bindClickListener { binding.drawerLayout.closeDrawers() }
             }
             binding.layoutMenu.layoutParams.width = DimenUtils.getScaledHeight()
         } catch (e: Exception) {
@@ -117,11 +117,11 @@ class MoneyGetCommissionActivity : BaseActivity() {
     private fun onMenuClicked() {
         hideKeyboard(this)
         // An open menu is closed; otherwise a GameMenuRefreshEvent is posted before opening it.
-        if (binding.drawerLayout.B(binding.layoutMenu)) {
-            binding.drawerLayout.f()
+        if (binding.drawerLayout.isDrawerOpen(binding.layoutMenu)) {
+            binding.drawerLayout.closeDrawers()
         } else {
             EventBus.getDefault().post(GameMenuRefreshEvent())
-            binding.drawerLayout.I(binding.layoutMenu)
+            binding.drawerLayout.openDrawer(binding.layoutMenu)
         }
     }
 

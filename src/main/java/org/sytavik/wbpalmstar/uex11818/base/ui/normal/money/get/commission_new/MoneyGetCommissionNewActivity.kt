@@ -196,7 +196,7 @@ class MoneyGetCommissionNewActivity:BaseActivity() {
                     false,
                     null,
                 ) {
-                    B(existing)
+                    show(existing)
                 }
                 existing
             } else {
@@ -210,7 +210,7 @@ class MoneyGetCommissionNewActivity:BaseActivity() {
                     false,
                     null,
                 ) {
-                    c(containerId, newFragment, fragmentTag)
+                    add(containerId, newFragment, fragmentTag)
                 }
 
                 newFragment
@@ -219,7 +219,7 @@ class MoneyGetCommissionNewActivity:BaseActivity() {
             // Bound for both the reused and the new fragment, because a restored fragment does not
             // keep this lambda.
             f.bindClickListener {
-                binding.drawerLayout.f()
+                binding.drawerLayout.closeDrawers()
             }
 
             // Set on every call, so the drawer width follows DimenUtils.getScaledHeight().
@@ -244,7 +244,7 @@ class MoneyGetCommissionNewActivity:BaseActivity() {
                     false,
                     null,
                 ) {
-                    B(existing)
+                    show(existing)
                 }
             } else {
                 val newFragment =
@@ -254,11 +254,11 @@ class MoneyGetCommissionNewActivity:BaseActivity() {
                             hideKeyboard(this@MoneyGetCommissionNewActivity)
                             // Toggles the drawer. The refresh event is posted before the drawer
                             // opens, and not on close.
-                            if (binding.drawerLayout.B(binding.layoutDrawerMenu)) {
-                                binding.drawerLayout.f()
+                            if (binding.drawerLayout.isDrawerOpen(binding.layoutDrawerMenu)) {
+                                binding.drawerLayout.closeDrawers()
                             } else {
                                 EventBus.getDefault().post(GameMenuRefreshEvent())
-                                binding.drawerLayout.I(binding.layoutDrawerMenu)
+                                binding.drawerLayout.openDrawer(binding.layoutDrawerMenu)
                             }
                         }
                     }
@@ -270,7 +270,7 @@ class MoneyGetCommissionNewActivity:BaseActivity() {
                     false,
                     null,
                 ) {
-                    c(containerId, newFragment, fragmentTag)
+                    add(containerId, newFragment, fragmentTag)
                 }
             }
         }
