@@ -2,6 +2,7 @@ package app.quest2
 
 import android.app.Application
 import android.util.Log
+import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult as ApiResult
 import androidx.lifecycle.viewModelScope
 import app.context.AppContext
 import app.log.Log2
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
+import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult as ApiResult
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.AddUserBankCardInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.CryptoSaveInput

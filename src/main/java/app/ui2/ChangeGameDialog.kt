@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.callback.OnItemClickListener
 import app.callback.ValueCallback2
 import app.common.PopupManager
 import app.forgotpassword.EventBusDialogFragment
@@ -28,7 +29,7 @@ import androidx.viewbinding.ViewBinding as a_2
  * footerLayout.
  */
 class ChangeGameDialog : EventBusDialogFragment() {
-    class NoOpSelectListener : ValueCallback2 {
+    class NoOpSelectListener : ValueCallback2<Any> {
         /**
          * Anything other than a NavGameInfoOutput.Game fails the cast with ClassCastException.
          */
@@ -54,7 +55,7 @@ class ChangeGameDialog : EventBusDialogFragment() {
 
     private var currentGameName: String = ""
 
-    private var selectListener: ValueCallback2? = null
+    private var selectListener: ValueCallback2<Any>? = null
 
     private fun onCancelClick(view: View) {
         dismiss()
@@ -209,9 +210,14 @@ class ChangeGameDialog : EventBusDialogFragment() {
         binding.titleText.setOnClickListener(this.closeButtonListener)
     }
 
-    fun setOnSelectItemListener(onSelectItemListener: ValueCallback2) {
+    fun setOnSelectItemListener(onSelectItemListener: ValueCallback2<Any>) {
         this.selectListener = onSelectItemListener
     }
+
+    fun setGameName(gameName: String) = setNowGameName(gameName)
+
+    fun setOnGameSelected(listener: OnItemClickListener<NavGameInfoOutput.Game>) =
+        setOnSelectItemListener { listener.onItemClick(it as NavGameInfoOutput.Game) }
 
     fun showNowGameLabel() {
         // Read once in onViewCreated, so setNowGameName must be called before the view is created.

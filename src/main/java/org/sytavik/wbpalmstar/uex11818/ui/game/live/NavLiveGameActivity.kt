@@ -14,9 +14,9 @@ import androidx.lifecycle.withStarted
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ui.BaseActivity
 import callback.ValueCallback
-import config.isLiveGameEnabled
+import app.bet.GameCategories.isLiveGameEnabled
 import app.viewbinding.ActivityBindingProperty as ActivityLazyProperty
-import dialog.GameBannedDialog
+import app.ui2.ChangeGameDialog as GameBannedDialog
 import app.ui.util.applyEdgeToEdge
 import app.ui.util.applyMargins
 import app.ui.util.collectOn
@@ -237,7 +237,7 @@ class NavLiveGameActivity : BaseActivity() {
                     dialog.setGameName(liveGameViewModel.currentGame?.name ?: "")
                     dialog.setOnConfirmListener(object : ValueCallback<NavGameInfoOutput.Game?> {
                         override fun onResult(value: NavGameInfoOutput.Game?) {
-                            GameConfigManager.lastGameCode = value?.code
+                            GameConfigManager.setLastGameCode(value?.code)
                             if (isLiveGameEnabled()) {
                                 dialog.startActivity(intent)
                             } else {

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.chase_record_detail
 
+import app.viewbinding.getValue
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.Log
@@ -108,7 +109,7 @@ class ChaseRecordDetailActivity : BaseEventActivity() {
             layoutManager = LinearLayoutManager(this@ChaseRecordDetailActivity, RecyclerView.VERTICAL, false)
             adapter = this@ChaseRecordDetailActivity.adapter
         }
-        adapter.setOnCancelListener(object : ValueCallback2 {
+        adapter.setOnCancelListener(object : ValueCallback2<Any> {
             fun showCancelDialog(item: ChaseRecordDetailAdapter.ChaseCancelParams) {
                 try {
                     val dialog = RichDialog(this@ChaseRecordDetailActivity)
