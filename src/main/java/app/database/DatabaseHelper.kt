@@ -1,7 +1,9 @@
 package app.database
 
 import androidx.room.RoomDatabase
+import dao.DzGameDao as DatabaseProvider
 import h5.e_2
+import kotlin.reflect.KClass
 
 public class DatabaseHelper(database: RoomDatabase) : DatabaseProvider {
     public val database: RoomDatabase = database
@@ -15,5 +17,8 @@ public class DatabaseHelper(database: RoomDatabase) : DatabaseProvider {
 
     public companion object {
         public fun emptyList(): List<Any?> = kotlin.collections.emptyList()
+
+        /** The type converters this DAO needs (DzGameDatabase_Impl's converter map): none. */
+        public fun create(): List<KClass<*>> = kotlin.collections.emptyList()
     }
 }
