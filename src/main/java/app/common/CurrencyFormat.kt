@@ -4,13 +4,12 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import lazy.LazyFactory
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 
 /**
  * The shared formatter is created once, on first use, with createFormat's defaults.
  */
-private val lazyFormat = LazyFactory.of { defaultFormat() }
+private val lazyFormat = lazy { defaultFormat() }
 
 fun Number.formatWith(
     digits: Int = AppConfigManager.getCurrencyDecimals(),

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.ScreenUtils
 import app.funny.bet2.BetStyleRule
-import util.LazyFactory
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.enum_.FunnySkinStyleType
 
 /**
@@ -30,8 +29,8 @@ abstract class BaseBetChipLayout @JvmOverloads constructor(
     /**
      * Declared above init, so these exist when initView runs from the constructor.
      */
-    private val mfgStyleRuleLazy = LazyFactory.create { BetStyleRule() }
-    private val windowWidthLazy = LazyFactory.create { ScreenUtils.getScreenWidth(context) }
+    private val mfgStyleRuleLazy = lazy { BetStyleRule() }
+    private val windowWidthLazy = lazy { ScreenUtils.getScreenWidth(context) }
 
     val mFGStyleRule: BetStyleRule
         get() = mfgStyleRuleLazy.value as BetStyleRule

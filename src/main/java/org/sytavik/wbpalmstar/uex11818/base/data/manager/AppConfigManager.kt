@@ -65,6 +65,15 @@ object AppConfigManager {
     val dollarSign: String by lazy {
         appConfig.currency?.sign ?: ""
     }
+
+    // The call forms that callers use; JvmName keeps each apart from the property getter it reads.
+    @JvmName("currencyOf") fun getCurrency(): String = currency
+    @JvmName("currencySignOf") fun getCurrencySign(): String = currencySign
+    @JvmName("currencyDecimalsOf") fun getCurrencyDecimals(): Int = currencyDecimals
+    @JvmName("baseMoneyMagnificationOf") fun getBaseMoneyMagnification(): Int = baseMoneyMagnification
+    @JvmName("xLangOf") fun getXLang(): String = xLang
+    @JvmName("phHomePathOf") fun getPhHomePath(): String = phHomePath
+    @JvmName("agentInfoOf") fun getAgentInfo(): AgentInfo = agentInfo
     val h5CarouselSize: String by lazy {
         appConfig.h5CarouselSize ?: "big"
     }
