@@ -82,7 +82,7 @@ fun ImageView.loadThumbnail(
         .j()
         .g0(placeholderRes)
         .i(ColorRes.thumbnailDefault)
-        .diskCacheStrategy(DiskCacheStrategy.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
 
     Glide.with(this.context)
         .load(integer)
@@ -113,7 +113,7 @@ fun ImageView.loadUrlWithSize(
         .j()
         .g0(size)
         .i(size)
-        .diskCacheStrategy(DiskCacheStrategy.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
 
     Glide.with(this.context)
         .load(url)

@@ -123,7 +123,7 @@ class MissionIntroDialog: BaseBindingDialogFragment<DialogMissionIntroductionBin
         cardImage.setLayoutSize(height = 32.dpScale<Int>())
         cardImage.setMargins(bottom = 16.dpScale<Int>())
         val sp = ShapeAppearanceModel.builder()
-            .q(CornerFamily.ROUNDED, 16.dpScale<Float>())
+            .setAllCorners(CornerFamily.ROUNDED, 16.dpScale<Float>())
             .build()
         cardImage.shapeAppearanceModel = sp
         val bg = GradientDrawable().apply {

@@ -734,7 +734,7 @@ class QuestCard {
                     bottom = 8.px<Int>()
                 )
                 this.shapeAppearanceModel = ShapeAppearanceModel.builder()
-                    .q(CornerFamily.ROUNDED, 12.px<Float>())
+                    .setAllCorners(CornerFamily.ROUNDED, 12.px<Float>())
                     .build()
                 setOnClickListener(::handleSecondaryClick)
             }

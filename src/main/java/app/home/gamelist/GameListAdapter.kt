@@ -54,7 +54,7 @@ class GameListAdapter : BaseSectionAdapter() {
         .j()
         .i(Dimens.defaultGameIcon)
         .g0(Dimens.defaultGameIcon)
-        .diskCacheStrategy(DiskCacheStrategy.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
 
     /** 主线程Handler */
     private var handler: Handler = Handler(Looper.getMainLooper())

@@ -77,24 +77,24 @@ class CountBadgeView @JvmOverloads constructor(context: android.content.Context,
         super.onAttachedToWindow()
         val cs = ConstraintSet()
 
-        app.home.gametime.C(background.id, ViewGroup.LayoutParams.WRAP_CONTENT)
+        cs.constrainWidth(background.id, ViewGroup.LayoutParams.WRAP_CONTENT)
         // With a scale of 1.5 this is 16 × 1.5 = 24 px. toPx turns any positive product below 1
         // into 1 px rather than 0.
-        cs.y(background.id, (16 * FontUtils.getScreenScale()).toPx())
+        cs.constrainHeight(background.id, (16 * FontUtils.getScreenScale()).toPx())
         cs.connect(background.id, TOP, 0, TOP)
         cs.connect(background.id, START, 0, START)
         cs.connect(background.id, END, 0, END)
 
-        app.home.gametime.C(countText.id, ViewGroup.LayoutParams.WRAP_CONTENT)
-        cs.y(countText.id, ViewGroup.LayoutParams.WRAP_CONTENT)
+        cs.constrainWidth(countText.id, ViewGroup.LayoutParams.WRAP_CONTENT)
+        cs.constrainHeight(countText.id, ViewGroup.LayoutParams.WRAP_CONTENT)
         cs.connect(countText.id, TOP, 0, TOP)
         cs.connect(countText.id, BOTTOM, 0, BOTTOM)
         // The count sits 12 scaled pixels from the start and the label 12 from the end. The label
         // follows the count by 4.
         cs.connect(countText.id, START, 0, START, (12 * FontUtils.getScreenScale()).toPx())
 
-        app.home.gametime.C(labelText.id, ViewGroup.LayoutParams.WRAP_CONTENT)
-        cs.y(labelText.id, ViewGroup.LayoutParams.WRAP_CONTENT)
+        cs.constrainWidth(labelText.id, ViewGroup.LayoutParams.WRAP_CONTENT)
+        cs.constrainHeight(labelText.id, ViewGroup.LayoutParams.WRAP_CONTENT)
         cs.connect(labelText.id, TOP, 0, TOP)
         cs.connect(labelText.id, BOTTOM, 0, BOTTOM)
         cs.connect(labelText.id, START, countText.id, END, (4 * FontUtils.getScreenScale()).toPx())

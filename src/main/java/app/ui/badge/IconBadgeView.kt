@@ -88,30 +88,30 @@ class IconBadgeView @JvmOverloads constructor(context: android.content.Context, 
         // Constraints are built anew on every attach. A target id of 0 means the parent.
         val cs = ConstraintSet()
 
-        app.home.gametime.C(background.id, ViewGroup.LayoutParams.WRAP_CONTENT)
-        cs.y(background.id, ViewGroup.LayoutParams.WRAP_CONTENT)
+        cs.constrainWidth(background.id, ViewGroup.LayoutParams.WRAP_CONTENT)
+        cs.constrainHeight(background.id, ViewGroup.LayoutParams.WRAP_CONTENT)
         cs.connect(background.id, TOP, 0, TOP)
         cs.connect(background.id, START, 0, START)
         cs.connect(background.id, END, 0, END)
 
         // Scaled sizes go through toPx, so a positive value below one pixel becomes 1 px instead
         // of rounding to 0. For example, 16 × 1.5 = 24 px and 7 × 0.1 = 0.7 becomes 1 px.
-        app.home.gametime.C(icon.id, (16 * FontUtils.getScreenScale()).toPx())
-        cs.y(icon.id, (16 * FontUtils.getScreenScale()).toPx())
+        cs.constrainWidth(icon.id, (16 * FontUtils.getScreenScale()).toPx())
+        cs.constrainHeight(icon.id, (16 * FontUtils.getScreenScale()).toPx())
         cs.connect(icon.id, TOP, 0, TOP)
         cs.connect(icon.id, BOTTOM, 0, BOTTOM)
         cs.connect(icon.id, START, 0, START, (7 * FontUtils.getScreenScale()).toPx())
 
-        app.home.gametime.C(countText.id, ConstraintLayout.LayoutParams.WRAP_CONTENT)
-        cs.y(countText.id, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+        cs.constrainWidth(countText.id, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+        cs.constrainHeight(countText.id, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         cs.connect(countText.id, TOP, 0, TOP)
         cs.connect(countText.id, BOTTOM, 0, BOTTOM)
         // Left to right the row is the icon 7 from the start, the count 4 after the icon, then the
         // label 4 after the count. The label is also 23 from the end.
         cs.connect(countText.id, START, icon.id, END, (4 * FontUtils.getScreenScale()).toPx())
 
-        app.home.gametime.C(labelText.id, ConstraintLayout.LayoutParams.WRAP_CONTENT)
-        cs.y(labelText.id, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+        cs.constrainWidth(labelText.id, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+        cs.constrainHeight(labelText.id, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         cs.connect(labelText.id, TOP, 0, TOP)
         cs.connect(labelText.id, BOTTOM, 0, BOTTOM)
         cs.connect(labelText.id, START, countText.id, END, (4 * FontUtils.getScreenScale()).toPx())

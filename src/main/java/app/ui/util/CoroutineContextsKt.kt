@@ -111,6 +111,16 @@ inline fun FragmentManager.defaultCommit(
     crossinline block: FragmentTransaction.() -> Unit
 ) = commitFragmentTransaction(target, tag, addToBackStack, bigImgListAdapter, block)
 
+/** [defaultCommit] in the call form that names its fragment manager first. */
+inline fun defaultCommit(
+    fragmentManager: FragmentManager,
+    target: Fragment,
+    tag: String,
+    addToBackStack: Boolean,
+    bigImgListAdapter: Nothing?,
+    crossinline block: FragmentTransaction.() -> Unit
+) = fragmentManager.commitFragmentTransaction(target, tag, addToBackStack, bigImgListAdapter, block)
+
 fun workerContext(): CoroutineContext = loggingHandler
 
 fun coroutineHandler(): CoroutineExceptionHandler = loggingHandler

@@ -8,7 +8,7 @@ inline fun FragmentManager.commitFragmentTransaction(
     target: Fragment,
     tag: String,
     addToBackStack: Boolean,
-    bigImgListAdapter: HomeGameBigImgListAdapter?,
+    bigImgListAdapter: Nothing?,
     crossinline block: FragmentTransaction.() -> Unit
 ) {
     // The caller's block runs first. The tag goes to addToBackStack only when addToBackStack is true.
@@ -23,4 +23,16 @@ inline fun FragmentManager.commitFragmentTransaction(
 fun Fragment.popBackStack(fragmentTag: String?, flags: Int) {
     // The tag and flags are passed through unchanged.
     parentFragmentManager.popBackStack(fragmentTag, flags)
+}
+
+/** [commitFragmentTransaction] in the call form that names its fragment manager first. */
+object FragmentTransactions {
+    inline fun commitFragmentTransaction(
+        fragmentManager: FragmentManager,
+        target: Fragment,
+        tag: String,
+        addToBackStack: Boolean,
+        bigImgListAdapter: Nothing?,
+        crossinline block: FragmentTransaction.() -> Unit
+    ) = fragmentManager.commitFragmentTransaction(target, tag, addToBackStack, bigImgListAdapter, block)
 }

@@ -21,6 +21,10 @@ inline fun View.updateMargins(
         ?.setMargins(left, top, right, bottom)
 }
 
+/** [updateMargins] under the name the quest adapter uses. */
+inline fun View.dp(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) =
+    updateMargins(left, top, right, bottom)
+
 inline fun View.setMargins(
     left: Int = 0,
     top: Int = 0,

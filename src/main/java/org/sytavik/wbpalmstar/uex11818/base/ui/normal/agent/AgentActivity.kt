@@ -132,7 +132,7 @@ class AgentActivity : RedEnpRainActivity() {
             // Titles are looked up by position, so tabTitles needs an entry for every adapter page
             // or the lookup throws.
             TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-                tab.r(tabTitles[position])
+                tab.setText(tabTitles[position])
             }.a()
 
             tabLayout.setSelectedTabIndicator(DrawableRes.agentTabIndicator)
@@ -160,7 +160,7 @@ class AgentActivity : RedEnpRainActivity() {
                             rawString.length,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                         )
-                        tab.r(spannableString)
+                        tab.setText(spannableString)
                     }
                 }
 
@@ -180,7 +180,7 @@ class AgentActivity : RedEnpRainActivity() {
                             rawString.length,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                         )
-                        tab.r(spannableString)
+                        tab.setText(spannableString)
                     }
                 }
                 override fun a(tab: TabLayout.Tab) {

@@ -20,17 +20,17 @@ class BottomAlignListener(
         // the full display height in pixels after layout.
         if (binding.contentView.bottom + buttonLayoutHeight > screenHeight) {
             ConstraintSet().apply {
-                s(binding.root)
-                q(binding.buttonView.id, ConstraintSet.TOP)
-                v(binding.buttonView.id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM)
-                i(binding.root)
+                clone(binding.root)
+                clear(binding.buttonView.id, ConstraintSet.TOP)
+                connect(binding.buttonView.id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM)
+                applyTo(binding.root)
             }
         } else {
             ConstraintSet().apply {
-                s(binding.root)
-                q(binding.buttonView.id, ConstraintSet.BOTTOM)
-                v(binding.buttonView.id, ConstraintSet.TOP, binding.contentView.id, ConstraintSet.BOTTOM)
-                i(binding.root)
+                clone(binding.root)
+                clear(binding.buttonView.id, ConstraintSet.BOTTOM)
+                connect(binding.buttonView.id, ConstraintSet.TOP, binding.contentView.id, ConstraintSet.BOTTOM)
+                applyTo(binding.root)
             }
         }
         // Runs once. The listener unregisters itself after the first layout, so later size changes

@@ -161,10 +161,10 @@ class RaldaTroDialog : BaseBindingDialogFragment<DialogGameListBinding>() {
         // The recyclerView gets two values scaled like the margins, for example 486 and 810 px at
         // fontScale 2.
         ConstraintSet().run {
-            s(binding.container)
+            clone(binding.container)
             B(binding.recyclerView.id, MathUtils.roundToInt((243 * FontUtils.fontScale).let { if (it > 0f && it < 1f) 1f else it }))
             z(binding.recyclerView.id, MathUtils.roundToInt((405 * FontUtils.fontScale).let { if (it > 0f && it < 1f) 1f else it }))
-            i(binding.container)
+            applyTo(binding.container)
         }
     }
 
