@@ -19,7 +19,7 @@ import app.telnevan.FollowBetAdapter
 import app.betlist.BetListDialog
 import app.bet.GameCategories
 import app.bet.viewmodel.BetViewModel2
-import app.common.NumberFormatUtils
+import app.common.CurrencyFormat as NumberFormatUtils
 import app.common.NumberUtils2
 import app.common.ToastUtils
 import app.common.ViewUtils

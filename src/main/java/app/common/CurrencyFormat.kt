@@ -89,6 +89,14 @@ fun createFormat(
 
 private fun defaultFormat(): DecimalFormat = createFormat()
 
+/** [formatNumber] in the receiver form: `amount.formatNumber()`. */
+@JvmName("formatNumberOf")
+fun Number?.formatNumber(
+    digits: Int = AppConfigManager.getCurrencyDecimals(),
+    zeroPad: Boolean = true,
+    rm: RoundingMode = RoundingMode.FLOOR
+): String = formatNumber(this, digits, zeroPad, rm)
+
 /** The formatting functions above, as callers reach them: `CurrencyFormat.parseAndFormat(...)`. */
 object CurrencyFormat {
     fun formatNumber(

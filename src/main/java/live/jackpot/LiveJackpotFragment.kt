@@ -15,7 +15,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
 import app.quest2.LotteryViewModel as TopInfoViewModel
-import app.common.NumberFormatUtils
+import app.common.CurrencyFormat as NumberFormatUtils
 import app.databinding.FragmentLiveJackpotBinding
 import app.ui.util.launchWhen
 import app.ui.util.padNumber

@@ -24,7 +24,7 @@ import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.common.NavUtils
-import app.common.NumberFormatUtils
+import app.common.CurrencyFormat as NumberFormatUtils
 import app.common.NumberUtils2
 import app.common.PopupManager
 import app.common.ToastUtils

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import callback.ValueCallback
-import common.NumberFormatUtils
+import app.common.CurrencyFormat as NumberFormatUtils
 import app.theme.AppConfig
 import app.display.FontUtils
 import java.util.Locale

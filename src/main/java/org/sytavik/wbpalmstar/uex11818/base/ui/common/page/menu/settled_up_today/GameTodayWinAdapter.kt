@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.common.NumberFormatUtils
+import app.common.CurrencyFormat as NumberFormatUtils
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
