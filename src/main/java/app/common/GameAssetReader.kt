@@ -11,6 +11,8 @@ import java.io.InputStreamReader
 
 object GameAssetReader {
 
+    val instance: GameAssetReader get() = this
+
     fun readAssetText(context: Context, path: String, extra: String? = null): String {
         val jsonBuilder = StringBuilder()
         try {

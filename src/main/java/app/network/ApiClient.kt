@@ -41,7 +41,7 @@ object ApiClient {
     ): Retrofit {
         // Only the "http" prefix is checked, so "https" passes too. Otherwise the first
         // serverUrlList entry is used, and an empty list throws here.
-        val finalUrl = if (baseUrl.startsWith("http")) baseUrl else "https://${ApiUrl.serverUrlList[0]}"
+        val finalUrl = if (baseUrl.startsWith("http")) baseUrl else "https://${ApiUrl.getServerUrlList()[0]}"
         return Retrofit.Builder()
             .baseUrl(finalUrl)
             .client(createHttpClient(timeoutMs, logRequests).build())

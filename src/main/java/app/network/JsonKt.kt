@@ -17,3 +17,6 @@ fun Any?.toJson(clazz: Class<*>): String = toJsonString(value = this, factory = 
 fun String.fromJson(clazz: Class<*>): Any? = fromJsonString(this, ClassRegistry.moshi, clazz)
 
 fun <T> String.fromJson(type: Type): T? = fromJsonType<T>(this, ClassRegistry.moshi, type)
+
+@JvmName("fromJsonText")
+fun <T> fromJson(json: String, type: Type): T? = json.fromJson<T>(type)

@@ -8,3 +8,7 @@ fun ZenvoDexOutput.GameFirm?.getGameFirmStatus() = getFirmStatus(this)
 
 val ZenvoDexOutput.GameFirm?.firmStatus
     get() = getFirmStatus(this)
+
+fun ZenvoDexOutput.GameFirm?.getFirmStatus() = getFirmStatus(this)
+
+fun String?.getFirmStatus() = getFirmSwitchStatus(this)

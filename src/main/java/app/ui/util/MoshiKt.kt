@@ -42,3 +42,14 @@ fun <T> String.fromJsonType(moshi: Moshi, type: Type): T? {
         return@getOrElse null
     }
 }
+
+@JvmName("fromJsonText")
+fun <T : Any> fromJsonString(json: String?, moshi: Moshi, clazz: Class<T>): T? =
+    json?.let { runCatching { moshi.adapter(clazz).lenient().nullSafe().fromJson(it) }.getOrNull() }
+
+@JvmName("fromJsonTypeText")
+fun <T> fromJsonType(json: String, moshi: Moshi, type: Type): T? = json.fromJsonType<T>(moshi, type)
+
+@Suppress("UNCHECKED_CAST")
+@JvmName("toJsonText")
+fun toJsonString(value: Any?, factory: Moshi, cls: Class<*>): String = value.toJsonString(factory, cls as Class<Any?>)

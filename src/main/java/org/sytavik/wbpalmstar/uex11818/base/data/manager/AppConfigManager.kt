@@ -27,7 +27,8 @@ object AppConfigManager {
     var isAppUpdateConfigEmpty: Boolean = false
     var serverTime: Long? = null
     var bottomNavItems: List<ConfigOutput.BottomNav>? = null
-    var xLang: String = "vi"
+    @get:JvmName("xLangValue") var xLang: String = "vi"
+    fun getXLang() = xLang
     var newLang: LocaleType = LocaleType.VN
     const val baseMoneyDivisor = 1000
 
@@ -108,7 +109,7 @@ object AppConfigManager {
         return mConfigOutput?.timeZone ?: "GMT+8"
     }
     @Throws(PackageManager.NameNotFoundException::class)
-    fun setSafeMode(value: String) {
+    fun setSafeMode(value: String?) {
         // With value "0", safe mode is on only when platformTargetVersionCode is set and the
         // installed versionCode is not above it; a non-numeric target counts as 0. For example,
         // target "120" with installed 118 gives true, and 121 gives false. Any other value always
@@ -191,7 +192,8 @@ object AppConfigManager {
         isAppUpdateConfigEmpty = false
     }
     val miniGameHost: String get() = mConfigOutput?.miniGameHost ?: ""
-    val phHomePath: String get() = if (isHasHomePath()) "/home" else ""
+    @get:JvmName("phHomePathValue") val phHomePath: String get() = if (isHasHomePath()) "/home" else ""
+    fun getPhHomePath() = phHomePath
     fun isMiniGameFloatBtn(): Boolean = (mConfigOutput?.miniGameFloatBtn ?: "0") == "1"
     val agentInfo: AgentInfo
         get() {
@@ -304,10 +306,10 @@ object AppConfigManager {
     fun isEnableAgentUrlRedirectSwitch() = mConfigOutput?.enableAgentUrlRedirectSwitch == "1"
     fun isGalroLinOpen() = mConfigOutput?.realTimeRebate == "1"
     val isWithdrawalAllowed: Boolean
-        get() = mConfigOutput?.isWithdrawalAllowed() ?: false
+        get() = mConfigOutput?.isWithdrawalAllowed ?: false
 
     val isWithdrawalDoubleCheck: Boolean
-        get() = mConfigOutput?.isWithdrawalDoubleCheck() ?: false
+        get() = mConfigOutput?.isWithdrawalDoubleCheck ?: false
     val isHideInfo: Boolean
         get() = mConfigOutput?.hideInfo == "1"
 

@@ -390,6 +390,8 @@ object ApiUrl {
      * Returns the API host derived from the stored host, not the stored host itself. A null or
      * blank cache is reloaded from HostManager on every call until a non-blank value is found.
      */
+    @get:JvmName("baseUrlValue") val baseUrl: String get() = getBaseUrl()
+
     fun getBaseUrl(): String {
         if (mBaseUrl.isNullOrBlank()) {
             mBaseUrl = HostManager.loadHostUrl()

@@ -115,7 +115,7 @@ class ZenvoDexOutput : BaseOutput() {
          */
         fun toCategory(): HomeFirstLevelMenuCategory {
             return if (firmType == null && firmCode == null) {
-                HomeFirstLevelMenuCategory.valueOf(code)
+                HomeFirstLevelMenuCategory.valueOf(code)!!
             } else {
                 HomeFirstLevelMenuCategory.GameMenu.GAME_FIRM(code?.replace("_${firmType}_${firmCode}",""), firmType, firmCode)
             }
@@ -388,7 +388,7 @@ class ZenvoDexOutput : BaseOutput() {
         }
 
         override fun toFavoriteBehaviorRequest(): FavoriteBehaviorRequest {
-            return FavoriteBehaviorRequest(3, firmCode = firmCode, firmType = firmType, gameCode = gameCode)
+            return FavoriteBehaviorRequest(3, firmCode = firmCode, firmType = firmType, zenvoDexCode = gameCode)
         }
 
     }

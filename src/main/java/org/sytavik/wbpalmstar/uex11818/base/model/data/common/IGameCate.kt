@@ -6,9 +6,9 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.BaseGam
  * 描述　: 持有可更新游戏列表的游戏分类
  */
 interface IGameCate<T : BaseGame> {
-    val games: MutableList<T>
+    val games: List<T>
     /**
-     * The `out` projection accepts a list of any subtype of T, but only for reading.
+     * The list is read-only to the category; it replaces the games held.
      */
-    fun updateGames(games: MutableList<out T>)
+    fun updateGames(list: List<T>)
 }

@@ -252,12 +252,10 @@ class NavGameInfoOutput : BaseOutput() {
         val platformId: Long? = null,
         val gameIds: String? = null,
         val gameName: String? = null,
-    ) : IGameCate {
+    ) : IGameCate<Game> {
 
-        override fun updateGames(list: List<*>) {
-            // The cast is unchecked because of erasure, so elements are not verified. A non-Game
-            // element only fails later, when read as a Game.
-            games = list as List<Game>
+        override fun updateGames(list: List<Game>) {
+            games = list
         }
 
         /**

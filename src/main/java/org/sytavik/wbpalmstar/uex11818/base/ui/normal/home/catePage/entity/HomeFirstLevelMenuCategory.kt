@@ -173,7 +173,7 @@ sealed class HomeFirstLevelMenuCategory : Parcelable {
              * when the firm is open.
              */
             val isLiveGamingTableEnable: Boolean
-                get() = AppConfigManager.isCasinoBGMLiveEnabled && gameFirm.getGameFirmStatus() == SwitchStatus.OPEN && liveGamingTableList.isNotEmpty()
+                get() = AppConfigManager.isCasinoBGMLiveEnabled() && gameFirm.getGameFirmStatus() == SwitchStatus.OPEN && liveGamingTableList.isNotEmpty()
 
             override fun status(): SwitchStatus {
                 return if (isLiveGamingTableEnable) SwitchStatus.OPEN else SwitchStatus.CLOSE
