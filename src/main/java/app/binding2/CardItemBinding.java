@@ -43,7 +43,7 @@ public final class CardItemBinding implements ViewBinding {
   @NonNull
   public static CardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.card_item, parent, false);
+    View root = inflater.inflate(R.layout.card_item_b2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -76,7 +76,7 @@ public final class CardItemBinding3 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // inflate does not attach here. addView below runs only for attachToParent true, so parent
     // must then be non-null.
-    View root = inflater.inflate(R.layout.card_item, parent, false);
+    View root = inflater.inflate(R.layout.card_item3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -34,7 +34,7 @@ public final class FourImageBinding implements ViewBinding {
     @NonNull
     public static FourImageBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching so the FrameLayout root, not the parent, reaches bind.
-        View inflate = layoutInflater.inflate(R.layout.four_image, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.four_image_b3, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -61,7 +61,7 @@ public final class FragmentHostBinding implements ViewBinding {
             boolean attachToParent) {
         // Passing the parent without attaching lets the root take layout params from it. Attaching
         // is left to addView, which throws NullPointerException for a null parent.
-        View root = inflater.inflate(R.layout.fragment_host, parent, false);
+        View root = inflater.inflate(R.layout.fragment_host_b3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

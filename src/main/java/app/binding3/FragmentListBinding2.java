@@ -28,7 +28,7 @@ public final class FragmentListBinding2 implements ViewBinding {
 
     @NonNull
     public static FragmentListBinding2 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_list, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_list2, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

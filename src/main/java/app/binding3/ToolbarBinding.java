@@ -51,7 +51,7 @@ public final class ToolbarBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent only supplies layout params. Attaching happens below and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(R.layout.toolbar, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_b3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -38,7 +38,7 @@ public final class FrameContainerBinding implements ViewBinding {
     ) {
         // Inflated detached so that bind receives this layout's root. parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(R.layout.frame_container, parent, false);
+        View root = inflater.inflate(R.layout.frame_container_ui, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

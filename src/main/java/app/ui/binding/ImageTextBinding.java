@@ -42,7 +42,7 @@ public final class ImageTextBinding implements ViewBinding {
     ) {
         // attachToRoot is false so that bind is always given this layout's root. If attachToParent
         // is true, parent must be non-null.
-        View root = inflater.inflate(R.layout.image_text, parent, false);
+        View root = inflater.inflate(R.layout.image_text_ui, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -59,7 +59,7 @@ public final class MainActivityBinding2 implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attachment happens only through addView below, so bind always sees the layout root.
     // attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R.layout.main_activity, parent, false);
+    View root = inflater.inflate(R.layout.main_activity2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

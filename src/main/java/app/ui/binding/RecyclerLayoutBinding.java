@@ -42,7 +42,7 @@ public final class RecyclerLayoutBinding implements ViewBinding {
       boolean attachToParent) {
     // The view is inflated detached and added only when attachToParent is true. A null parent is
     // allowed only when attachToParent is false.
-    View root = inflater.inflate(R.layout.recycler_layout, parent, false);
+    View root = inflater.inflate(R.layout.recycler_layout_ui, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -47,7 +47,7 @@ public final class RecyclerLayoutBinding2 implements ViewBinding {
   @NonNull
   public static RecyclerLayoutBinding2 inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.recycler_layout, parent, false);
+    View root = inflater.inflate(R.layout.recycler_layout2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

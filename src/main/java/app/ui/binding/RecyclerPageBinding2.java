@@ -56,7 +56,7 @@ public final class RecyclerPageBinding2 implements ViewBinding {
     public static RecyclerPageBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // false keeps inflate from returning the parent. The root is added to parent only when
         // attachToParent is true, which needs a non-null parent.
-        View view = inflater.inflate(R.layout.recycler_page, parent, false);
+        View view = inflater.inflate(R.layout.recycler_page2, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

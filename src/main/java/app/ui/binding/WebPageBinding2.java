@@ -61,7 +61,7 @@ public final class WebPageBinding2 implements ViewBinding {
       boolean attachToParent) {
     // Passes false even when attaching, so the returned view is the layout's root rather than the
     // parent.
-    View root = inflater.inflate(R.layout.web_page, parent, false);
+    View root = inflater.inflate(R.layout.web_page2, parent, false);
     if (attachToParent) {
       // With attachToParent true, a null parent throws NullPointerException.
       parent.addView(root);

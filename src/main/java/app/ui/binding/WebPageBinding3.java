@@ -70,7 +70,7 @@ public final class WebPageBinding3 implements ViewBinding {
     public static WebPageBinding3 inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so that bind receives the layout root. parent must not be null when
         // attachToParent is true.
-        View root = inflater.inflate(R.layout.web_page, parent, false);
+        View root = inflater.inflate(R.layout.web_page3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
