@@ -205,8 +205,6 @@ object AppConfigManager {
     val miniGameHost: String get() = mConfigOutput?.miniGameHost ?: ""
     @get:JvmName("phHomePathValue")
     val phHomePath: String get() = if (isHasHomePath()) "/home" else ""
-    fun getPhHomePath() = phHomePath
-    fun getXLang() = xLang
     fun isMiniGameFloatBtn(): Boolean = (mConfigOutput?.miniGameFloatBtn ?: "0") == "1"
     val agentInfo: AgentInfo
         get() {
