@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import callback.ValueCallback
-import common.NumberFormatUtils
+import app.callback.ValueCallback2 as ValueCallback
+import app.common.CurrencyFormat as NumberFormatUtils
 import app.theme.AppConfig
 import app.display.FontUtils
 import java.util.Locale
