@@ -4,6 +4,10 @@ import skin.support.SkinCompatManager
 import skinloader.SkinRegistry
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 
+/** getSkinStyleColors() as the property SystemSettingsManager reads. */
+@get:JvmName("skinStyleColorsValue")
+val skinStyleColors: List<SkinStyle> get() = getSkinStyleColors()
+
 fun getSkinStyleColors(): List<SkinStyle> {
     // Falls back to the Blue style only when loading the registered styles fails
     return kotlin.runCatching {
