@@ -39,7 +39,7 @@ abstract class BaseEventActivity : BaseActivity() {
         // not queued.
         if (resumed) {
             showAlertDialog(
-                content = getGameplayMaxRewardNoticeDialog(),
+                getGameplayMaxRewardNoticeDialog(this),
             )
         }
     }

@@ -328,6 +328,10 @@ object AppConfigManager {
      * Features are never hidden before privacy is accepted. After that they hide in safe mode
      * without an available country IP, or when the update config is empty.
      */
+    /** isFeaturesHiding() as the property most of its readers use. */
+    @get:JvmName("featuresHidingValue")
+    val isFeaturesHiding: Boolean get() = isFeaturesHiding()
+
     fun isFeaturesHiding(): Boolean {
         val isHideEnabled = AppConfig.isPrivacyAccepted()
 
