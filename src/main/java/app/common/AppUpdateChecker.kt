@@ -17,7 +17,7 @@ object AppUpdateChecker {
             val localVersionSplit = parseVersion("$localApkCode$versionName")
             miniVersionNewer = isVersionGreater(localVersionSplit, miniVersionSplit)
             val isCheckVersion = isCheckVersionGreater(localVersionSplit, updateVersionSplit, appUpdate.check.toString() == "1")
-            val isUpdateFromFTP = appUpdate.isUpdateFromFTP().toString() == "1"
+            val isUpdateFromFTP = appUpdate.isUpdateFromFTP.toString() == "1"
             val needUpdate = shouldPromptUpdate(isUpdateFromFTP, isCheckVersion)
             return needUpdate
         } catch (e: Exception) {

@@ -21,11 +21,11 @@ class IconLoadingView @JvmOverloads constructor(
 
     init {
         // Both drawables are found by name. A missing one leaves the layout's image in place.
-        val spinnerDrawable = getDrawableOrNull(context, "anim_loading")
+        val spinnerDrawable = context.getDrawableOrNull("anim_loading")
         if (spinnerDrawable != null) {
             binding.spinner.setImageDrawable(spinnerDrawable)
         }
-        val iconDrawable = getMipmapOrNull(context, "ic_loading")
+        val iconDrawable = context.getMipmapOrNull("ic_loading")
         if (iconDrawable != null) {
             binding.icon.setImageDrawable(iconDrawable)
         }

@@ -19,7 +19,7 @@ class LoadingView @JvmOverloads constructor(
     init {
         // The drawable is looked up by resource name. If none is found, the layout's own image
         // stays.
-        val spinnerDrawable = getDrawableOrNull(context, "common_anim_loading")
+        val spinnerDrawable = context.getDrawableOrNull("common_anim_loading")
         if (spinnerDrawable != null) {
             binding.spinner.setImageDrawable(spinnerDrawable)
         }

@@ -27,11 +27,11 @@ public class LoadingView2 @JvmOverloads constructor(
     init {
         val _binding = LoadingViewBinding2.inflate(LayoutInflater.from(context), this, true)
 
-        getDrawableOrNull(context, "anim_loading")?.let {
+        context.getDrawableOrNull("anim_loading")?.let {
             _binding.animImageV.setImageDrawable(it)
         }
 
-        getMipmapOrNull(context, "ic_loading")?.let {
+        context.getMipmapOrNull("ic_loading")?.let {
             _binding.iconImageV.setImageDrawable(it)
         }
 
