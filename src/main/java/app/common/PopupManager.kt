@@ -129,10 +129,10 @@ object PopupManager {
         disclaimerPending = false
         val tag = DisclaimerDialog::class.java.simpleName
         val fm = context.supportFragmentManager
-        (fm.findFragmentByTag(tag)?.takeIf { it.isVisible } as DisclaimerDialog?)
+        (fm.findFragmentByTag(tag)?.takeIf { it.isVisible } as DisclaimerDialog<*>?)
             ?: (
                 ClassRegistry.disclaimerDialogFragmentClass.getConstructor()
-                    .newInstance() as DisclaimerDialog
+                    .newInstance() as DisclaimerDialog<*>
                 ).apply {
                 dismissAction = {
                     onPopupDismissed(context)

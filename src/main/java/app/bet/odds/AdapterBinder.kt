@@ -5,7 +5,7 @@ import app.ui.binding.BetPanelBinding
 import kotlin.jvm.internal.Ref
 
 class AdapterBinder(
-    private val fragment: ObsanorPlayFragment,
+    private val fragment: ObsanorPlayFragment<*>,
     private val adapter: ConcatAdapter,
     private val binding: BetPanelBinding,
     private val count: Ref.IntRef

@@ -3,7 +3,7 @@ package app.bet.odds
 import app.ui.binding.ObsanorPlayBinding
 
 class FilterSelectCoroutine(
-    private val fragment: ObsanorPlayFragment,
+    private val fragment: ObsanorPlayFragment<*>,
     private val binding: ObsanorPlayBinding
 ) {
     suspend operator fun invoke() {

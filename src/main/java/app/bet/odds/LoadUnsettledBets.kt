@@ -11,7 +11,7 @@ import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import unsettled.UnsettledAdapter
 
 class LoadUnsettledBets(
-    private val fragment: ObsanorPlayFragment,
+    private val fragment: ObsanorPlayFragment<*>,
     private val binding: ObsanorPlayBinding,
     private val clearList: Boolean
 ) {

@@ -5,7 +5,7 @@ import app.ui.binding.BetPanelBinding
 
 class SecondViewSelectionCollector(
     private val binding: BetPanelBinding,
-    private val fragment: ObsanorPlayFragment
+    private val fragment: ObsanorPlayFragment<*>
 ) {
     suspend operator fun invoke(it: Map<*,*>){
         // Throws if secondView is absent; hidden views ignore emitted maps.

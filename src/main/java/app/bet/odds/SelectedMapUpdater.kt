@@ -3,7 +3,7 @@ package app.bet.odds
 import android.view.View
 
 class SelectedMapUpdater(
-    private val fragment: ObsanorPlayFragment,
+    private val fragment: ObsanorPlayFragment<*>,
     private val view: View
 ) {
 
