@@ -72,11 +72,11 @@ class AgentActivity : RedEnpRainActivity() {
         // The keyboard is hidden in both branches. GameMenuRefreshEvent is posted only on the
         // branch that calls I, never when f runs.
         hideKeyboard(this)
-        if (binding.drawerLayout.B(binding.navigationView)) {
-            binding.drawerLayout.f()
+        if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
+            binding.drawerLayout.closeDrawers()
         }  else {
             EventBus.getDefault().post(GameMenuRefreshEvent())
-            binding.drawerLayout.I(binding.navigationView)
+            binding.drawerLayout.openDrawer(binding.navigationView)
         }
     }
 
@@ -89,11 +89,11 @@ class AgentActivity : RedEnpRainActivity() {
             val fragmentManager = supportFragmentManager
             val existingFragment = fragmentManager.findFragmentByTag(tag) as? HomeFragment
             val fragment: HomeFragment = if (existingFragment != null) {
-                fragmentManager.defaultCommit(existingFragment, tag, false, null) { B(existingFragment) }
+                fragmentManager.defaultCommit(existingFragment, tag, false, null) { show(existingFragment) }
                 existingFragment
             } else {
                 HomeFragment.create().also { created ->
-                    fragmentManager.defaultCommit(created, tag, false, null) { c(containerId, created, tag) }
+                    fragmentManager.defaultCommit(created, tag, false, null) { add(containerId, created, tag) }
                 }
             }
 
@@ -112,7 +112,7 @@ class AgentActivity : RedEnpRainActivity() {
     }
 
     private fun onCloseDrawerClick() {
-        binding.drawerLayout.f()
+        binding.drawerLayout.closeDrawers()
     }
 
     private fun setMenuClickListener() {
@@ -132,7 +132,7 @@ class AgentActivity : RedEnpRainActivity() {
             // Titles are looked up by position, so tabTitles needs an entry for every adapter page
             // or the lookup throws.
             TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-                tab.r(tabTitles[position])
+                tab.setText(tabTitles[position])
             }.a()
 
             tabLayout.setSelectedTabIndicator(DrawableRes.agentTabIndicator)
@@ -160,7 +160,7 @@ class AgentActivity : RedEnpRainActivity() {
                             rawString.length,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                         )
-                        tab.r(spannableString)
+                        tab.setText(spannableString)
                     }
                 }
 
@@ -180,7 +180,7 @@ class AgentActivity : RedEnpRainActivity() {
                             rawString.length,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                         )
-                        tab.r(spannableString)
+                        tab.setText(spannableString)
                     }
                 }
                 override fun a(tab: TabLayout.Tab) {
