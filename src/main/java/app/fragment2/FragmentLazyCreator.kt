@@ -22,7 +22,7 @@ class FragmentLazyCreator(
             fragment = fragment,
             bindingClass = EditFormBinding::class.java,
             container = container,
-            attachToParent = attachToParent,
+            attachToRoot = attachToParent,
             mode = mode
         )
     }

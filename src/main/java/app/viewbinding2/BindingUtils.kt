@@ -86,9 +86,9 @@ fun <T : ViewBinding> createViewBinding(fragment: Fragment, viewBindingClass: Cl
  * attach flag, mode) and for an activity (class, mode).
  */
 object BindingUtils {
-    fun <T : ViewBinding> createFragmentBinding(fragment: Fragment, clazz: Class<T>, container: ViewGroup?,
-                                                attachToParent: Boolean, mode: BindingMode): T =
-        app.viewbinding2.createFragmentBinding(fragment, clazz, container, attachToParent, mode)
+    fun <T : ViewBinding> createFragmentBinding(fragment: Fragment, bindingClass: Class<T>, container: ViewGroup?,
+                                                attachToRoot: Boolean, mode: BindingMode): T =
+        app.viewbinding2.createFragmentBinding(fragment, bindingClass, container, attachToRoot, mode)
 
     fun <T : ViewBinding> createActivityBinding(activity: ComponentActivity, clazz: Class<T>, mode: BindingMode): T =
         app.viewbinding2.createActivityBinding(activity, clazz, mode)

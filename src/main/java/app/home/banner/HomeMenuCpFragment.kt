@@ -61,7 +61,7 @@ class HomeMenuCpFragment : BindingFragmentBase<ViewHomeMenuCpBinding>() {
         )
     }
 
-    companion object
+    companion object {}
 
     override fun ViewHomeMenuCpBinding.bindViews() {
         ivIcon.setImageDrawable(
