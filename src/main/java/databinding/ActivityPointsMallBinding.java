@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.stx.xhb.androidx.XBanner;
+import androidx.constraintlayout.widget.Group;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -25,10 +28,66 @@ public final class ActivityPointsMallBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvLimitedProduct;
 
-  private ActivityPointsMallBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSort, @NonNull RecyclerView rvLimitedProduct) {
+  @NonNull
+  public final XBanner banner;
+
+  @NonNull
+  public final View blockUserBar;
+
+  @NonNull
+  public final Group groupAnnouncement;
+
+  @NonNull
+  public final Group groupNoRecord;
+
+  @NonNull
+  public final ImageView ivTip;
+
+  @NonNull
+  public final RecyclerView recyclerNews;
+
+  @NonNull
+  public final TextView textTotal;
+
+  @NonNull
+  public final TextView textUnit;
+
+  @NonNull
+  public final TextView tvExpiringPoints;
+
+  @NonNull
+  public final TextView tvIcanBuy;
+
+  @NonNull
+  public final TextView tvPoints;
+
+  @NonNull
+  public final TextView tvPointsBalance;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvRecommended;
+
+  private ActivityPointsMallBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSort, @NonNull RecyclerView rvLimitedProduct, @NonNull XBanner banner, @NonNull View blockUserBar, @NonNull Group groupAnnouncement, @NonNull Group groupNoRecord, @NonNull ImageView ivTip, @NonNull RecyclerView recyclerNews, @NonNull TextView textTotal, @NonNull TextView textUnit, @NonNull TextView tvExpiringPoints, @NonNull TextView tvIcanBuy, @NonNull TextView tvPoints, @NonNull TextView tvPointsBalance, @NonNull TextView tvPrice, @NonNull TextView tvRecommended) {
     this.rootView = rootView;
     this.ivSort = ivSort;
     this.rvLimitedProduct = rvLimitedProduct;
+    this.banner = banner;
+    this.blockUserBar = blockUserBar;
+    this.groupAnnouncement = groupAnnouncement;
+    this.groupNoRecord = groupNoRecord;
+    this.ivTip = ivTip;
+    this.recyclerNews = recyclerNews;
+    this.textTotal = textTotal;
+    this.textUnit = textUnit;
+    this.tvExpiringPoints = tvExpiringPoints;
+    this.tvIcanBuy = tvIcanBuy;
+    this.tvPoints = tvPoints;
+    this.tvPointsBalance = tvPointsBalance;
+    this.tvPrice = tvPrice;
+    this.tvRecommended = tvRecommended;
   }
 
   @Override
@@ -68,7 +127,161 @@ public final class ActivityPointsMallBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPointsMallBinding((ConstraintLayout) rootView, ivSort, rvLimitedProduct);
+      id = R.id.banner;
+
+      XBanner banner = (XBanner) ViewBindings.findChildViewById(rootView, id);
+
+      if (banner == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.blockUserBar;
+
+      View blockUserBar = (View) ViewBindings.findChildViewById(rootView, id);
+
+      if (blockUserBar == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.groupAnnouncement;
+
+      Group groupAnnouncement = (Group) ViewBindings.findChildViewById(rootView, id);
+
+      if (groupAnnouncement == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.groupNoRecord;
+
+      Group groupNoRecord = (Group) ViewBindings.findChildViewById(rootView, id);
+
+      if (groupNoRecord == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.ivTip;
+
+      ImageView ivTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
+
+      if (ivTip == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.recyclerNews;
+
+      RecyclerView recyclerNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+
+      if (recyclerNews == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.textTotal;
+
+      TextView textTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
+
+      if (textTotal == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.textUnit;
+
+      TextView textUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
+
+      if (textUnit == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.tvExpiringPoints;
+
+      TextView tvExpiringPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
+
+      if (tvExpiringPoints == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.tvIcanBuy;
+
+      TextView tvIcanBuy = (TextView) ViewBindings.findChildViewById(rootView, id);
+
+      if (tvIcanBuy == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.tvPoints;
+
+      TextView tvPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
+
+      if (tvPoints == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.tvPointsBalance;
+
+      TextView tvPointsBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
+
+      if (tvPointsBalance == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.tvPrice;
+
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+
+      if (tvPrice == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.tvRecommended;
+
+      TextView tvRecommended = (TextView) ViewBindings.findChildViewById(rootView, id);
+
+      if (tvRecommended == null) {
+
+        break missingId;
+
+      }
+
+
+      return new ActivityPointsMallBinding((ConstraintLayout) rootView, ivSort, rvLimitedProduct, banner, blockUserBar, groupAnnouncement, groupNoRecord, ivTip, recyclerNews, textTotal, textUnit, tvExpiringPoints, tvIcanBuy, tvPoints, tvPointsBalance, tvPrice, tvRecommended);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
