@@ -51,13 +51,13 @@ class AuthHomeFragment : LoginRegisterDialog() {
         binding.panelView.background = panelDrawable
 
         setOvalWhiteBackground(binding.ivModeSwitch)
-        binding.modeSwitchText.setTextColor(Color.parseColor("#7A8793"))
+        binding.tvModeSwitch.setTextColor(Color.parseColor("#7A8793"))
         setOvalWhiteBackground(binding.ivGuest)
-        binding.guestText.setTextColor(Color.parseColor("#7A8793"))
+        binding.tvGuest.setTextColor(Color.parseColor("#7A8793"))
         setOvalWhiteBackground(binding.ivFb)
-        binding.fbText.setTextColor(Color.parseColor("#7A8793"))
+        binding.tvFb.setTextColor(Color.parseColor("#7A8793"))
         setOvalWhiteBackground(binding.ivGoogle)
-        binding.googleText.setTextColor(Color.parseColor("#7A8793"))
+        binding.tvGoogle.setTextColor(Color.parseColor("#7A8793"))
     }
 
     fun populateTabItems() {

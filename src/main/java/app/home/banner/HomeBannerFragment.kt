@@ -14,6 +14,7 @@ import app.common.SizeType
 import app.common.ViewUtils
 import app.display.FontUtils
 import app.fragment.BaseFragment
+import app.viewbinding.viewBinding
 import app.res.UiStyleManager
 import app.theme.ClassRegistry
 import app.ui.util.commitFragmentTransaction

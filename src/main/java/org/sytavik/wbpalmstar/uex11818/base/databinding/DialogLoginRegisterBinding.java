@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.imageview.ShapeableImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -60,7 +61,16 @@ public final class DialogLoginRegisterBinding implements ViewBinding {
   @NonNull
   public final TextView tvGuest;
 
-  private DialogLoginRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvSubmit, @NonNull ViewPager2 viewPager, @NonNull View tabView, @NonNull ImageView ivModeSwitch, @NonNull TextView tvModeSwitch, @NonNull ImageView ivFb, @NonNull TextView tvFb, @NonNull ImageView ivGoogle, @NonNull TextView tvGoogle, @NonNull ImageView ivGuest, @NonNull WebView ivClose, @NonNull ConstraintLayout clBtnLayout, @NonNull TextView tvGuest) {
+  @NonNull
+  public final View backgroundView;
+
+  @NonNull
+  public final ShapeableImageView bannerImage;
+
+  @NonNull
+  public final View panelView;
+
+  private DialogLoginRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvSubmit, @NonNull ViewPager2 viewPager, @NonNull View tabView, @NonNull ImageView ivModeSwitch, @NonNull TextView tvModeSwitch, @NonNull ImageView ivFb, @NonNull TextView tvFb, @NonNull ImageView ivGoogle, @NonNull TextView tvGoogle, @NonNull ImageView ivGuest, @NonNull WebView ivClose, @NonNull ConstraintLayout clBtnLayout, @NonNull TextView tvGuest, @NonNull View backgroundView, @NonNull ShapeableImageView bannerImage, @NonNull View panelView) {
     this.rootView = rootView;
     this.tvSubmit = tvSubmit;
     this.viewPager = viewPager;
@@ -75,6 +85,9 @@ public final class DialogLoginRegisterBinding implements ViewBinding {
     this.ivClose = ivClose;
     this.clBtnLayout = clBtnLayout;
     this.tvGuest = tvGuest;
+    this.backgroundView = backgroundView;
+    this.bannerImage = bannerImage;
+    this.panelView = panelView;
   }
 
   @Override
@@ -180,7 +193,40 @@ public final class DialogLoginRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogLoginRegisterBinding((ConstraintLayout) rootView, tvSubmit, viewPager, tabView, ivModeSwitch, tvModeSwitch, ivFb, tvFb, ivGoogle, tvGoogle, ivGuest, ivClose, clBtnLayout, tvGuest);
+      id = R.id.backgroundView;
+
+      View backgroundView = (View) ViewBindings.findChildViewById(rootView, id);
+
+      if (backgroundView == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.bannerImage;
+
+      ShapeableImageView bannerImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+
+      if (bannerImage == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.panelView;
+
+      View panelView = (View) ViewBindings.findChildViewById(rootView, id);
+
+      if (panelView == null) {
+
+        break missingId;
+
+      }
+
+
+      return new DialogLoginRegisterBinding((ConstraintLayout) rootView, tvSubmit, viewPager, tabView, ivModeSwitch, tvModeSwitch, ivFb, tvFb, ivGoogle, tvGoogle, ivGuest, ivClose, clBtnLayout, tvGuest, backgroundView, bannerImage, panelView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
