@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -24,10 +25,18 @@ public final class DialogAgentOverviewGuideBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
-  private DialogAgentOverviewGuideBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvCommissionRule, @NonNull TextView subtitleText) {
+  @NonNull
+  public final View lutcTip;
+
+  @NonNull
+  public final ImageView ivCloud;
+
+  private DialogAgentOverviewGuideBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvCommissionRule, @NonNull TextView subtitleText, @NonNull View lutcTip, @NonNull ImageView ivCloud) {
     this.rootView = rootView;
     this.tvCommissionRule = tvCommissionRule;
     this.subtitleText = subtitleText;
+    this.lutcTip = lutcTip;
+    this.ivCloud = ivCloud;
   }
 
   @Override
@@ -67,7 +76,29 @@ public final class DialogAgentOverviewGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogAgentOverviewGuideBinding((ConstraintLayout) rootView, tvCommissionRule, subtitleText);
+      id = R.id.lutcTip;
+
+      View lutcTip = (View) ViewBindings.findChildViewById(rootView, id);
+
+      if (lutcTip == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.ivCloud;
+
+      ImageView ivCloud = (ImageView) ViewBindings.findChildViewById(rootView, id);
+
+      if (ivCloud == null) {
+
+        break missingId;
+
+      }
+
+
+      return new DialogAgentOverviewGuideBinding((ConstraintLayout) rootView, tvCommissionRule, subtitleText, lutcTip, ivCloud);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -68,7 +68,13 @@ public final class ViewHomeMenuDzBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout layoutContent;
 
-  private ViewHomeMenuDzBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView h, @NonNull ImageView e, @NonNull View setupViews, @NonNull ImageView b, @NonNull ImageView c, @NonNull View g, @NonNull View d, @NonNull ImageView f, @NonNull TextView j, @NonNull ImageView btnArrowLeft, @NonNull RecyclerView rvAlignLeft, @NonNull ImageView btnArrowRight, @NonNull ImageView ivIcon, @NonNull TextView tvTitle, @NonNull ConstraintLayout layoutHeader, @NonNull ConstraintLayout layoutContent) {
+  @NonNull
+  public final TextView tvSeeMore;
+
+  @NonNull
+  public final ImageView ivArrow;
+
+  private ViewHomeMenuDzBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView h, @NonNull ImageView e, @NonNull View setupViews, @NonNull ImageView b, @NonNull ImageView c, @NonNull View g, @NonNull View d, @NonNull ImageView f, @NonNull TextView j, @NonNull ImageView btnArrowLeft, @NonNull RecyclerView rvAlignLeft, @NonNull ImageView btnArrowRight, @NonNull ImageView ivIcon, @NonNull TextView tvTitle, @NonNull ConstraintLayout layoutHeader, @NonNull ConstraintLayout layoutContent, @NonNull TextView tvSeeMore, @NonNull ImageView ivArrow) {
     this.rootView = rootView;
     this.h = h;
     this.e = e;
@@ -86,6 +92,8 @@ public final class ViewHomeMenuDzBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.layoutHeader = layoutHeader;
     this.layoutContent = layoutContent;
+    this.tvSeeMore = tvSeeMore;
+    this.ivArrow = ivArrow;
   }
 
   @Override
@@ -209,7 +217,29 @@ public final class ViewHomeMenuDzBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewHomeMenuDzBinding((ConstraintLayout) rootView, h, e, setupViews, b, c, g, d, f, j, btnArrowLeft, rvAlignLeft, btnArrowRight, ivIcon, tvTitle, layoutHeader, layoutContent);
+      id = R.id.tvSeeMore;
+
+      TextView tvSeeMore = (TextView) ViewBindings.findChildViewById(rootView, id);
+
+      if (tvSeeMore == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.ivArrow;
+
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+
+      if (ivArrow == null) {
+
+        break missingId;
+
+      }
+
+
+      return new ViewHomeMenuDzBinding((ConstraintLayout) rootView, h, e, setupViews, b, c, g, d, f, j, btnArrowLeft, rvAlignLeft, btnArrowRight, ivIcon, tvTitle, layoutHeader, layoutContent, tvSeeMore, ivArrow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
