@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,8 +19,21 @@ public final class RoundedImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private RoundedImageBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final ImageView ivHeader;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  private RoundedImageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivHeader,
+      @NonNull TextView titleText, @NonNull TextView subtitleText) {
     this.rootView = rootView;
+    this.ivHeader = ivHeader;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
   }
 
   @Override
@@ -44,6 +59,29 @@ public final class RoundedImageBinding implements ViewBinding {
 
   @NonNull
   public static RoundedImageBinding bind(@NonNull View rootView) {
-    return new RoundedImageBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.ivHeader;
+      ImageView ivHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      return new RoundedImageBinding((ConstraintLayout) rootView, ivHeader, titleText, subtitleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
