@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -120,7 +121,13 @@ public final class FragmentVietnamBetPageBinding implements ViewBinding {
   @NonNull
   public final View gameLobbyFragment;
 
-  private FragmentVietnamBetPageBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout betTypeContainer, @NonNull FrameLayout contentContainer, @NonNull RadioButton rbNumberBet, @NonNull RadioButton rbInputBet, @NonNull RadioButton rbFastBet, @NonNull RadioButton rbFunBet, @NonNull FragmentVietnamBetPageBetPanelBinding betPanel, @NonNull TextView tvSubPlay, @NonNull View topInfoFragment, @NonNull View lotteryHistoryFragment, @NonNull RecyclerView scrollView, @NonNull View statusBarSpace, @NonNull TextView tvOddNew, @NonNull GameListView vietnamRuleGameListView, @NonNull ConstraintLayout subPlayLayout, @NonNull TextView tvFastBetCount, @NonNull ImageView ivSubPlayArrow, @NonNull TextView tvOdd, @NonNull RadioGroup rgBetType, @NonNull ConstraintLayout betTypeLayout, @NonNull View betTypeDivider, @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout betZoneLayout, @NonNull ConstraintLayout layoutNormalInfo, @NonNull ConstraintLayout layoutFunInfo, @NonNull ImageView ivRule, @NonNull ImageView ivBetTips, @NonNull ImageView ivBack, @NonNull ImageView ivChat, @NonNull ImageView ivChatDot, @NonNull ImageView ivMenu, @NonNull View gameLobbyFragment) {
+  @NonNull
+  public final GameListView gameListView;
+
+  @NonNull
+  public final FragmentContainerView topInfoContainer;
+
+  private FragmentVietnamBetPageBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout betTypeContainer, @NonNull FrameLayout contentContainer, @NonNull RadioButton rbNumberBet, @NonNull RadioButton rbInputBet, @NonNull RadioButton rbFastBet, @NonNull RadioButton rbFunBet, @NonNull FragmentVietnamBetPageBetPanelBinding betPanel, @NonNull TextView tvSubPlay, @NonNull View topInfoFragment, @NonNull View lotteryHistoryFragment, @NonNull RecyclerView scrollView, @NonNull View statusBarSpace, @NonNull TextView tvOddNew, @NonNull GameListView vietnamRuleGameListView, @NonNull ConstraintLayout subPlayLayout, @NonNull TextView tvFastBetCount, @NonNull ImageView ivSubPlayArrow, @NonNull TextView tvOdd, @NonNull RadioGroup rgBetType, @NonNull ConstraintLayout betTypeLayout, @NonNull View betTypeDivider, @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout betZoneLayout, @NonNull ConstraintLayout layoutNormalInfo, @NonNull ConstraintLayout layoutFunInfo, @NonNull ImageView ivRule, @NonNull ImageView ivBetTips, @NonNull ImageView ivBack, @NonNull ImageView ivChat, @NonNull ImageView ivChatDot, @NonNull ImageView ivMenu, @NonNull View gameLobbyFragment, @NonNull GameListView gameListView, @NonNull FragmentContainerView topInfoContainer) {
     this.rootView = rootView;
     this.betTypeContainer = betTypeContainer;
     this.contentContainer = contentContainer;
@@ -154,6 +161,8 @@ public final class FragmentVietnamBetPageBinding implements ViewBinding {
     this.ivChatDot = ivChatDot;
     this.ivMenu = ivMenu;
     this.gameLobbyFragment = gameLobbyFragment;
+    this.gameListView = gameListView;
+    this.topInfoContainer = topInfoContainer;
   }
 
   @Override
@@ -374,7 +383,29 @@ public final class FragmentVietnamBetPageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentVietnamBetPageBinding((ConstraintLayout) rootView, betTypeContainer, contentContainer, rbNumberBet, rbInputBet, rbFastBet, rbFunBet, betPanel, tvSubPlay, topInfoFragment, lotteryHistoryFragment, scrollView, statusBarSpace, tvOddNew, vietnamRuleGameListView, subPlayLayout, tvFastBetCount, ivSubPlayArrow, tvOdd, rgBetType, betTypeLayout, betTypeDivider, contentLayout, betZoneLayout, layoutNormalInfo, layoutFunInfo, ivRule, ivBetTips, ivBack, ivChat, ivChatDot, ivMenu, gameLobbyFragment);
+      id = R.id.gameListView;
+
+      GameListView gameListView = (GameListView) ViewBindings.findChildViewById(rootView, id);
+
+      if (gameListView == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.topInfoContainer;
+
+      FragmentContainerView topInfoContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+
+      if (topInfoContainer == null) {
+
+        break missingId;
+
+      }
+
+
+      return new FragmentVietnamBetPageBinding((ConstraintLayout) rootView, betTypeContainer, contentContainer, rbNumberBet, rbInputBet, rbFastBet, rbFunBet, betPanel, tvSubPlay, topInfoFragment, lotteryHistoryFragment, scrollView, statusBarSpace, tvOddNew, vietnamRuleGameListView, subPlayLayout, tvFastBetCount, ivSubPlayArrow, tvOdd, rgBetType, betTypeLayout, betTypeDivider, contentLayout, betZoneLayout, layoutNormalInfo, layoutFunInfo, ivRule, ivBetTips, ivBack, ivChat, ivChatDot, ivMenu, gameLobbyFragment, gameListView, topInfoContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
