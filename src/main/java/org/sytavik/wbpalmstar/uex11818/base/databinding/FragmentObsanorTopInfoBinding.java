@@ -46,7 +46,31 @@ public final class FragmentObsanorTopInfoBinding implements ViewBinding {
   @NonNull
   public final TextView countText;
 
-  private FragmentObsanorTopInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBetCount, @NonNull View divider, @NonNull TextView gameName, @NonNull TextView closeButton, @NonNull View statusBadge, @NonNull View turnBadge, @NonNull View periodBadge, @NonNull ImageView icon, @NonNull TextView countText) {
+  @NonNull
+  public final TextView caption;
+
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final View panel;
+
+  @NonNull
+  public final View indicator;
+
+  @NonNull
+  public final View dot1;
+
+  @NonNull
+  public final View dot2;
+
+  @NonNull
+  public final View dot3;
+
+  @NonNull
+  public final View dot4;
+
+  private FragmentObsanorTopInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBetCount, @NonNull View divider, @NonNull TextView gameName, @NonNull TextView closeButton, @NonNull View statusBadge, @NonNull View turnBadge, @NonNull View periodBadge, @NonNull ImageView icon, @NonNull TextView countText, @NonNull TextView caption, @NonNull TextView label, @NonNull View panel, @NonNull View indicator, @NonNull View dot1, @NonNull View dot2, @NonNull View dot3, @NonNull View dot4) {
     this.rootView = rootView;
     this.ivBetCount = ivBetCount;
     this.divider = divider;
@@ -57,6 +81,14 @@ public final class FragmentObsanorTopInfoBinding implements ViewBinding {
     this.periodBadge = periodBadge;
     this.icon = icon;
     this.countText = countText;
+    this.caption = caption;
+    this.label = label;
+    this.panel = panel;
+    this.indicator = indicator;
+    this.dot1 = dot1;
+    this.dot2 = dot2;
+    this.dot3 = dot3;
+    this.dot4 = dot4;
   }
 
   @Override
@@ -138,7 +170,95 @@ public final class FragmentObsanorTopInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentObsanorTopInfoBinding((ConstraintLayout) rootView, ivBetCount, divider, gameName, closeButton, statusBadge, turnBadge, periodBadge, icon, countText);
+      id = R.id.caption;
+
+      TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
+
+      if (caption == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.label;
+
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
+
+      if (label == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.panel;
+
+      View panel = (View) ViewBindings.findChildViewById(rootView, id);
+
+      if (panel == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.indicator;
+
+      View indicator = (View) ViewBindings.findChildViewById(rootView, id);
+
+      if (indicator == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.dot1;
+
+      View dot1 = (View) ViewBindings.findChildViewById(rootView, id);
+
+      if (dot1 == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.dot2;
+
+      View dot2 = (View) ViewBindings.findChildViewById(rootView, id);
+
+      if (dot2 == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.dot3;
+
+      View dot3 = (View) ViewBindings.findChildViewById(rootView, id);
+
+      if (dot3 == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.dot4;
+
+      View dot4 = (View) ViewBindings.findChildViewById(rootView, id);
+
+      if (dot4 == null) {
+
+        break missingId;
+
+      }
+
+
+      return new FragmentObsanorTopInfoBinding((ConstraintLayout) rootView, ivBetCount, divider, gameName, closeButton, statusBadge, turnBadge, periodBadge, icon, countText, caption, label, panel, indicator, dot1, dot2, dot3, dot4);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
