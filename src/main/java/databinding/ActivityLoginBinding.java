@@ -137,7 +137,16 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final TextView tvFb;
 
-  private ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull CustomRegisterEditText editVerifyPhoneOtp, @NonNull TextView loginBtn, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull CustomRegisterEditText editVerifyPhone, @NonNull CustomRegisterEditText editId, @NonNull CustomRegisterEditText editPw, @NonNull CheckBox accountCheckbox, @NonNull ConstraintLayout topLayout, @NonNull CustomRegisterEditText editVerificationCode, @NonNull ImageView ivBack, @NonNull ConstraintLayout toolBar, @NonNull ImageView ivTopBg, @NonNull ImageView ivLogo, @NonNull TextView loginText, @NonNull TextView btnOnlineService, @NonNull ConstraintLayout clThirdLoginLayout, @NonNull View groupFb, @NonNull View groupGoogle, @NonNull XBanner xBanner, @NonNull ConstraintLayout loginLayout, @NonNull ImageView ivVerifyCode, @NonNull TextView tvRefreshCode, @NonNull TextView forgotPasswordText, @NonNull TextView tvRegister, @NonNull TextView txtQuickLogin, @NonNull ConstraintLayout vGoogleBg, @NonNull ConstraintLayout vFbBg, @NonNull TextView tvAgreement, @NonNull ConstraintLayout loadingBar, @NonNull TextView registerText, @NonNull TextView errorText, @NonNull ConstraintLayout extraGroup, @NonNull ConstraintLayout passwordLayout, @NonNull TextView tipText, @NonNull ImageView ivGoogle, @NonNull TextView tvGoogle, @NonNull ImageView ivFb, @NonNull TextView tvFb) {
+  @NonNull
+  public final View btnBack;
+
+  @NonNull
+  public final View btnLogin;
+
+  @NonNull
+  public final View titleLine;
+
+  private ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull CustomRegisterEditText editVerifyPhoneOtp, @NonNull TextView loginBtn, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull CustomRegisterEditText editVerifyPhone, @NonNull CustomRegisterEditText editId, @NonNull CustomRegisterEditText editPw, @NonNull CheckBox accountCheckbox, @NonNull ConstraintLayout topLayout, @NonNull CustomRegisterEditText editVerificationCode, @NonNull ImageView ivBack, @NonNull ConstraintLayout toolBar, @NonNull ImageView ivTopBg, @NonNull ImageView ivLogo, @NonNull TextView loginText, @NonNull TextView btnOnlineService, @NonNull ConstraintLayout clThirdLoginLayout, @NonNull View groupFb, @NonNull View groupGoogle, @NonNull XBanner xBanner, @NonNull ConstraintLayout loginLayout, @NonNull ImageView ivVerifyCode, @NonNull TextView tvRefreshCode, @NonNull TextView forgotPasswordText, @NonNull TextView tvRegister, @NonNull TextView txtQuickLogin, @NonNull ConstraintLayout vGoogleBg, @NonNull ConstraintLayout vFbBg, @NonNull TextView tvAgreement, @NonNull ConstraintLayout loadingBar, @NonNull TextView registerText, @NonNull TextView errorText, @NonNull ConstraintLayout extraGroup, @NonNull ConstraintLayout passwordLayout, @NonNull TextView tipText, @NonNull ImageView ivGoogle, @NonNull TextView tvGoogle, @NonNull ImageView ivFb, @NonNull TextView tvFb, @NonNull View btnBack, @NonNull View btnLogin, @NonNull View titleLine) {
     this.rootView = rootView;
     this.editVerifyPhoneOtp = editVerifyPhoneOtp;
     this.loginBtn = loginBtn;
@@ -177,6 +186,9 @@ public final class ActivityLoginBinding implements ViewBinding {
     this.tvGoogle = tvGoogle;
     this.ivFb = ivFb;
     this.tvFb = tvFb;
+    this.btnBack = btnBack;
+    this.btnLogin = btnLogin;
+    this.titleLine = titleLine;
   }
 
   @Override
@@ -432,7 +444,40 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityLoginBinding((ConstraintLayout) rootView, editVerifyPhoneOtp, loginBtn, llVerifyCodeErrorMessageLayout, editVerifyPhone, editId, editPw, accountCheckbox, topLayout, editVerificationCode, ivBack, toolBar, ivTopBg, ivLogo, loginText, btnOnlineService, clThirdLoginLayout, groupFb, groupGoogle, xBanner, loginLayout, ivVerifyCode, tvRefreshCode, forgotPasswordText, tvRegister, txtQuickLogin, vGoogleBg, vFbBg, tvAgreement, loadingBar, registerText, errorText, extraGroup, passwordLayout, tipText, ivGoogle, tvGoogle, ivFb, tvFb);
+      id = R.id.btnBack;
+
+      View btnBack = (View) ViewBindings.findChildViewById(rootView, id);
+
+      if (btnBack == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.btnLogin;
+
+      View btnLogin = (View) ViewBindings.findChildViewById(rootView, id);
+
+      if (btnLogin == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.titleLine;
+
+      View titleLine = (View) ViewBindings.findChildViewById(rootView, id);
+
+      if (titleLine == null) {
+
+        break missingId;
+
+      }
+
+
+      return new ActivityLoginBinding((ConstraintLayout) rootView, editVerifyPhoneOtp, loginBtn, llVerifyCodeErrorMessageLayout, editVerifyPhone, editId, editPw, accountCheckbox, topLayout, editVerificationCode, ivBack, toolBar, ivTopBg, ivLogo, loginText, btnOnlineService, clThirdLoginLayout, groupFb, groupGoogle, xBanner, loginLayout, ivVerifyCode, tvRefreshCode, forgotPasswordText, tvRegister, txtQuickLogin, vGoogleBg, vFbBg, tvAgreement, loadingBar, registerText, errorText, extraGroup, passwordLayout, tipText, ivGoogle, tvGoogle, ivFb, tvFb, btnBack, btnLogin, titleLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
