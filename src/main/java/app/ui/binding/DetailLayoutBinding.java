@@ -50,10 +50,14 @@ public final class DetailLayoutBinding implements ViewBinding {
 
   public final View dividerBottom;
 
+  public final LinearLayout llError;
+
+  public final ImageView ivError;
+
   public DetailLayoutBinding(ConstraintLayout root, ConstraintLayout panelLayout,
       ImageView imageFirst, ImageView imageSecond, ImageView imageThird, LinearLayout contentLayout,
       EditText inputField, MotionLayout motionContainer, TextView labelOne, TextView labelTwo,
-      TextView labelThree, TextView labelFour, View dividerTop, View dividerBottom) {
+      TextView labelThree, TextView labelFour, View dividerTop, View dividerBottom, LinearLayout llError, ImageView ivError) {
     this.root = root;
     this.panelLayout = panelLayout;
     this.imageFirst = imageFirst;
@@ -68,6 +72,8 @@ public final class DetailLayoutBinding implements ViewBinding {
     this.labelFour = labelFour;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
+    this.llError = llError;
+    this.ivError = ivError;
   }
 
   /**
@@ -186,9 +192,21 @@ public final class DetailLayoutBinding implements ViewBinding {
       }
 
       // The root cast runs last, so any missing child is reported before a wrong root type.
+      id = R.id.llError;
+      LinearLayout llError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llError == null) {
+        break missingId;
+      }
+
+      id = R.id.ivError;
+      ImageView ivError = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivError == null) {
+        break missingId;
+      }
+
       return new DetailLayoutBinding((ConstraintLayout) rootView, panelLayout, imageFirst,
           imageSecond, imageThird, contentLayout, inputField, motionContainer, labelOne, labelTwo,
-          labelThree, labelFour, dividerTop, dividerBottom);
+          labelThree, labelFour, dividerTop, dividerBottom, llError, ivError);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
