@@ -111,6 +111,8 @@ fun View.navigateFromView(navPage: NavPage, extras: Bundle? = null) = PopupManag
 
 fun Context?.openLoginRegister(forceLogin: Boolean = false) = openLoginOrRegister(forceLogin)
 
+fun Context?.navigateToLogin() = openLoginOrRegister()
+
 fun Context.showWarningToast(text: String?) = ToastUtils.showToast(this, text)
 
 fun Context.showIconToastDefault(text: String?, resourceId: Int?) = ToastUtils.showIconToastDefault(this, text, resourceId)

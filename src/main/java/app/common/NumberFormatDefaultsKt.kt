@@ -14,6 +14,12 @@ fun Number?.formatNumberDefault(
 
 fun parseAndFormatDefault(raw: String?): String = parseAndFormat(raw)
 
+/** A number in text, in the currency format; stripZeros=false keeps the zero-padded decimals. */
+fun String?.parseAndFormatDefault(stripZeros: Boolean = true): String = parseAndFormat(this, zeroPad = !stripZeros)
+
+/** The number as a BigDecimal; null reads as zero. */
+fun Number?.toSafeDecimal(): BigDecimal = this?.toString()?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+
 fun Number?.formatDefault(showDecimal: Boolean = true): String = formatNumber(this, zeroPad = showDecimal)
 
 fun Number?.pointsStr(showDecimal: Boolean = true): String = formatNumber(this, zeroPad = showDecimal)
