@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.lifecycle.viewModelScope
 import app.quest2.ApiResultHelper
 import app.common.PopupManager as LoginNavigator
-import dao.DzGameRecordDao
+import dao.DzGameDao as DzGameRecordDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,7 +1,7 @@
 package app.livegame2
 
 import app.theme.AppConfig
-import database.DzGameRecordDao
+import dao.DzGameDao as DzGameRecordDao
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.LotteryRepository

@@ -1,7 +1,7 @@
 package app.livegame2
 
 import androidx.lifecycle.ViewModel
-import database.DzGameRecordDao
+import dao.DzGameDao as DzGameRecordDao
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.JackpotRepository
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.LotteryRepository
 import app.quest2.AppViewModelFactory
