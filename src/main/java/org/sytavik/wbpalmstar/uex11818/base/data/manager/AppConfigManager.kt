@@ -27,6 +27,7 @@ object AppConfigManager {
     var isAppUpdateConfigEmpty: Boolean = false
     var serverTime: Long? = null
     var bottomNavItems: List<ConfigOutput.BottomNav>? = null
+    @get:JvmName("xLangValue")
     var xLang: String = "vi"
     var newLang: LocaleType = LocaleType.VN
     const val baseMoneyDivisor = 1000
@@ -95,7 +96,7 @@ object AppConfigManager {
      * come out false or default.
      */
     var appConfig: ConfigOutput.Data
-        get() = mConfigOutput ?: ConfigOutput.Data()
+        @JvmName("appConfigValue") get() = mConfigOutput ?: ConfigOutput.Data()
         set(value) {
             // Assigning the config also rebuilds bottomNavItems. That filter reads safeMode,
             // isCountryIpAvailable and privacy state as they are now, and later changes do not
@@ -103,6 +104,8 @@ object AppConfigManager {
             mConfigOutput = value
             updateBottomNav()
         }
+
+    fun getAppConfig(): ConfigOutput.Data = appConfig
 
     /**
      * Key under which the time of the last "update" popup is stored
@@ -117,7 +120,7 @@ object AppConfigManager {
         return mConfigOutput?.timeZone ?: "GMT+8"
     }
     @Throws(PackageManager.NameNotFoundException::class)
-    fun setSafeMode(value: String) {
+    fun setSafeMode(value: String?) {
         // With value "0", safe mode is on only when platformTargetVersionCode is set and the
         // installed versionCode is not above it; a non-numeric target counts as 0. For example,
         // target "120" with installed 118 gives true, and 121 gives false. Any other value always
@@ -200,6 +203,7 @@ object AppConfigManager {
         isAppUpdateConfigEmpty = false
     }
     val miniGameHost: String get() = mConfigOutput?.miniGameHost ?: ""
+    @get:JvmName("phHomePathValue")
     val phHomePath: String get() = if (isHasHomePath()) "/home" else ""
     fun isMiniGameFloatBtn(): Boolean = (mConfigOutput?.miniGameFloatBtn ?: "0") == "1"
     val agentInfo: AgentInfo
@@ -313,10 +317,10 @@ object AppConfigManager {
     fun isEnableAgentUrlRedirectSwitch() = mConfigOutput?.enableAgentUrlRedirectSwitch == "1"
     fun isGalroLinOpen() = mConfigOutput?.realTimeRebate == "1"
     val isWithdrawalAllowed: Boolean
-        get() = mConfigOutput?.isWithdrawalAllowed() ?: false
+        get() = mConfigOutput?.isWithdrawalAllowed ?: false
 
     val isWithdrawalDoubleCheck: Boolean
-        get() = mConfigOutput?.isWithdrawalDoubleCheck() ?: false
+        get() = mConfigOutput?.isWithdrawalDoubleCheck ?: false
     val isHideInfo: Boolean
         get() = mConfigOutput?.hideInfo == "1"
 
