@@ -227,13 +227,13 @@ object GameConfigManager {
     fun getZenvoDexIconNameFromLocal(type:ZenvoDexIconType, gameCategory: String?, firmCode: String?, isCustomStyle: Boolean = false): String {
         val cateName = gameCategory?.lowercase(Locale.getDefault())
         val firmCodeName = firmCode?.replace(" ","_")?.removeSuffixMarkers()
-        Log.e(">>>", "cateName = $cateName, firmCodeName = $firmCodeName, DisplayCount = ${ClassRegistry.customStyleManager.getDisplayCount(cateName)}")
+        Log.e(">>>", "cateName = $cateName, firmCodeName = $firmCodeName, DisplayCount = ${ClassRegistry.customStyleManager.getNumbersOfScreenForGameType(cateName)}")
         return when(type){
             ZenvoDexIconType.TITLE -> "${cateName}_${firmCodeName}_title"
             ZenvoDexIconType.LOGO -> "${cateName}_${firmCodeName}_logo"
             // The custom style gives a slash-separated path that includes the display count, while
             // the other types use underscores.
-            ZenvoDexIconType.HOME -> if (isCustomStyle)  "${cateName}/${ClassRegistry.customStyleManager.getDisplayCount(cateName)}/${firmCodeName}" else  "${cateName}_${firmCodeName}"
+            ZenvoDexIconType.HOME -> if (isCustomStyle)  "${cateName}/${ClassRegistry.customStyleManager.getNumbersOfScreenForGameType(cateName)}/${firmCodeName}" else  "${cateName}_${firmCodeName}"
             ZenvoDexIconType.GAME ->  "${cateName}_${firmCodeName}_game"
             ZenvoDexIconType.DZ_TAB -> if (AppConfig.countryTheme == "ph") {
                 "ic_home_category_${cateName}_tab_${firmCodeName}_selector"
@@ -334,12 +334,12 @@ object GameConfigManager {
                         // transformVngHot maps only GDL2S (to "TCVI"). GDL2STGT maps to "", so it
                         // counts as hot only when hotPlayList holds an empty entry. An empty
                         // hotPlayInfo splits into [""], which is such an entry.
-                        subPlayInfo.hot =
+                        subPlayInfo.isHot =
                             hotPlayList?.contains(transformVngHot(subPlayInfo.subPlayNameCode)) == true
                     }
                 } else {
                     if (subPlayInfo != null) {
-                        subPlayInfo.hot = hotPlayList?.contains(subPlayInfo.subPlayNameCode) == true
+                        subPlayInfo.isHot = hotPlayList?.contains(subPlayInfo.subPlayNameCode) == true
                     }
                 }
             }
@@ -383,7 +383,7 @@ object GameConfigManager {
                                 context.packageName
                             )
                         )
-                    subPlayInfo.hot = hotPlayList?.contains(subPlayInfo.subPlayNameCode) == true
+                    subPlayInfo.isHot = hotPlayList?.contains(subPlayInfo.subPlayNameCode) == true
                 }
             }
         }
@@ -448,7 +448,7 @@ object GameConfigManager {
             ex.printStackTrace()
         }
         // sortedBy is stable, so games with equal sortOrder keep their gameIds order.
-        return list.sortedBy { it.item.sortOrder }
+        return list.sortedBy { it.gameData?.sort }
     }
 
 
@@ -473,7 +473,7 @@ object GameConfigManager {
         return if (navGameInfoData?.gameCates != null) {
             // updateGames replaces each category's game list inside navGameInfoData. Only open
             // games listed in gameIds are kept, and categories left with no games are dropped.
-            navGameInfoData!!.gameCates!!.sortedBy { it.sort }.onEach {
+            navGameInfoData!!.gameCates!!.sortedBy { it.seq }.onEach {
                 val idString = it?.gameIds ?: ""
                 val gameList = mutableListOf<NavGameInfoOutput.Game>()
                 idString.split(",").forEach { gameId ->
@@ -483,7 +483,7 @@ object GameConfigManager {
                         }?.let { the -> gameList.add(the) }
                     }
                 }
-                it?.updateGames(gameList.sortedBy { game -> game.sortOrder })
+                it?.updateGames(gameList.sortedBy { game -> game.sort })
             }
                 .filter { gameCate ->
                     gameCate?.games?.isNotEmpty() == true
