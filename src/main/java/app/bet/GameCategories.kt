@@ -181,7 +181,7 @@ object GameCategories {
      * A null game, or any flag value other than 1, counts as not a mini game.
      */
     fun isMiniGame(game: NavGameInfoOutput.Game?): Boolean {
-        return game?.isMiniGame() == 1
+        return game?.isMiniGame == 1
     }
 
     fun isVnxodiGameId(gameId: Long?): Boolean {

@@ -6,13 +6,13 @@ public final class Combinatorics {
     public Combinatorics() {
     }
 
-    public final int combinations(int n, int k) {
+    public static int combinations(int n, int k) {
         // Computes n! / (n-k)! / k!. For example, C(5,2) = 120 / 6 / 2 = 10. Results are exact
         // only while n ≤ 12, because 13! exceeds int.
         return permutations(n, k) / factorial(k);
     }
 
-    public final int factorial(int num) {
+    public static int factorial(int num) {
         int index = 1;
         int ans = 1;
         for (int i = index; i < num + 1; ++i) {
@@ -21,7 +21,7 @@ public final class Combinatorics {
         return ans;
     }
 
-    public final int permutations(int n, int k) {
+    public static int permutations(int n, int k) {
         return factorial(n) / factorial(n - k);
     }
 }

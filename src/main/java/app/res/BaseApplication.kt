@@ -82,6 +82,7 @@ import org.sytavik.wbpalmstar.uex11818.ui.game.obsanor.NavObsanorGameActivity
 import org.sytavik.wbpalmstar.uex11818.ui.menu.CustomWebActivity
 import org.sytavik.wbpalmstar.uex11818.ui.menu.settle_up_today.GameTodayWin2ndActivity
 import org.sytavik.wbpalmstar.uex11818.ui.mine.bank.AddBankActivity
+import org.sytavik.wbpalmstar.uex11818.ui.mine.bank.BankActivity
 import org.sytavik.wbpalmstar.uex11818.ui.money.MoneyActivity
 import org.sytavik.wbpalmstar.uex11818.ui.money.get.MoneyGetActivity
 import org.sytavik.wbpalmstar.uex11818.ui.promotion.PromotionActivity
@@ -149,6 +150,7 @@ abstract class BaseApplication : app.theme.BaseApplication() {
     ClassRegistry.customStyleManager = uiStyleManager
     ClassRegistry.userInfoSettingClass = UserInfoSettingActivity::class.java
     ClassRegistry.bindBankCardClass = AddBankActivity::class.java
+    ClassRegistry.cardsActivityClass = BankActivity::class.java
     ClassRegistry.agentActivityClass = AgentActivity::class.java
     ClassRegistry.agentOverviewFragmentClass = AgentOverviewFragment::class.java
     ClassRegistry.agentInfoHelperFragmentClass = AgentInfoFragment::class.java
