@@ -4,13 +4,12 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
-import lazy.LazyFactory
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 
 /**
  * The shared formatter is created once, on first use, with createFormat's defaults.
  */
-private val lazyFormat = LazyFactory.of { defaultFormat() }
+private val lazyFormat = lazy { defaultFormat() }
 
 fun Number.formatWith(
     digits: Int = AppConfigManager.getCurrencyDecimals(),
@@ -89,6 +88,14 @@ fun createFormat(
 }
 
 private fun defaultFormat(): DecimalFormat = createFormat()
+
+/** [formatNumber] in the receiver form: `amount.formatNumber()`. */
+@JvmName("formatNumberOf")
+fun Number?.formatNumber(
+    digits: Int = AppConfigManager.getCurrencyDecimals(),
+    zeroPad: Boolean = true,
+    rm: RoundingMode = RoundingMode.FLOOR
+): String = formatNumber(this, digits, zeroPad, rm)
 
 /** The formatting functions above, as callers reach them: `CurrencyFormat.parseAndFormat(...)`. */
 object CurrencyFormat {

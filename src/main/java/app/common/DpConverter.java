@@ -18,4 +18,8 @@ public final class DpConverter {
   public static int toPx(int dp) {
     return dpToPx(dp);
   }
+
+  public static int dp2px(int dp) {
+    return dpToPx(dp);
+  }
 }

@@ -8,7 +8,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.BaseGam
 interface IGameCate<T : BaseGame> {
     val games: List<T>
     /**
-     * The list is read-only to the category; it replaces the games held.
+     * List is read-only and covariant, so a list of any subtype of T is accepted.
      */
     fun updateGames(list: List<T>)
 }
