@@ -22,7 +22,7 @@ open class ServiceConfigState: EventBusDialogFragment() {
     fun getSecondaryUrl(): String = secondaryUrl
 
     // Returns whether the service config is in an enabled state
-    fun getEnabled(): Boolean = enabled
+    fun isEnabled(): Boolean = enabled
 
     // Updates the primary URL at runtime
     fun setPrimaryUrl(url: String) {

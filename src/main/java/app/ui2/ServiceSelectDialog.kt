@@ -43,8 +43,8 @@ class ServiceSelectDialog : ServiceConfigState() {
     private val serviceItems = mutableListOf<ServiceSelectData>()
 
     private val bindingDelegate =
-        FragmentBindingProperty<ServiceSelectDialog, DialogServiceSelectBinding>(
-            bindingFactory = { _: Fragment ->
+        FragmentBindingProperty<DialogServiceSelectBinding>(
+            { _: Fragment ->
                 BindingUtils.inflateBinding(
                     this@ServiceSelectDialog,
                     DialogServiceSelectBinding::class.java,

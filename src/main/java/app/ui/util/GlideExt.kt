@@ -50,14 +50,14 @@ private fun overrideSize(builder: RequestBuilder<Drawable>, view: ImageView) {
 
 fun ImageView.loadWithBlock(
     model: Any?,
-    @DrawableRes placeholder: Int?,
-    @DrawableRes error: Int?,
-    transformation: Transformation<Bitmap>?,
-    options: RequestOptions?,
-    onSuccess: ((Drawable) -> Unit)?,
-    onNoImage: () -> Unit,
-    preload: Boolean,
-    crossFade: Boolean
+    @DrawableRes placeholder: Int? = null,
+    @DrawableRes error: Int? = null,
+    transformation: Transformation<Bitmap>? = null,
+    options: RequestOptions? = null,
+    onSuccess: ((Drawable) -> Unit)? = null,
+    onNoImage: () -> Unit = {},
+    preload: Boolean = false,
+    crossFade: Boolean = false
 ): RequestBuilder<Drawable> {
     return startLoad(crossFade, preload, onSuccess, onNoImage) {
         buildRequest(model, transformation, options, placeholder, error, it)

@@ -205,3 +205,6 @@ fun TextView.setTextColorList(resName: String) {
         )
     }
 }
+
+@JvmName("colorOrNullOf")
+fun getColorOrNull(context: Context, resName: String): Int? = context.getColorOrNull(resName)
