@@ -23,8 +23,10 @@ class ConfigOutput : BaseOutput() {
         var thirdLoginRegisterInfo: String? = null
         var serverTime: Long? = null
         var currency: Currency? = null
-        var customerServiceUrl: String? = null
-        var customerServiceUrl2: String? = null
+        @get:JvmName("customerServiceUrlValue") var customerServiceUrl: String? = null
+        fun getCustomerServiceUrl(): String = customerServiceUrl.orEmpty()
+        @get:JvmName("customerServiceUrl2Value") var customerServiceUrl2: String? = null
+        fun getCustomerServiceUrl2(): String = customerServiceUrl2.orEmpty()
         var registerServiceUrl2: String? = null
         var defaultSkin: String? = null
         var h5PromoteLayout: String? = null
