@@ -24,7 +24,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
  */
 public final class SearchBarBinding implements ViewBinding {
   /** Looked up by bind after construction; null when the layout lacks it. */
-  public android.widget.Spinner motionContent;
+  public android.widget.EditText motionContent;
 
   @NonNull
   public final LinearLayout root;
@@ -171,7 +171,7 @@ public final class SearchBarBinding implements ViewBinding {
       // The root cast runs only after every child is found. A root that is not a LinearLayout
       // fails here with ClassCastException.
       SearchBarBinding bound = new SearchBarBinding((LinearLayout) rootView, llErrorMessageLayout, ivPwdEyes, ivError, headerLayout, titleText, actionText, motionLayout, hintText, tipText, ivIcon, countText, divider);
-      bound.motionContent = (android.widget.Spinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.motionContent);
+      bound.motionContent = (android.widget.EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.motionContent);
       return bound;
     }
     // Reached only through a break. Turns the numeric id into its resource name for the message.

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class SearchBarBinding implements ViewBinding {
   /** Looked up by bind after construction; null when the layout lacks it. */
-  public android.widget.Spinner motionContent;
+  public android.widget.EditText motionContent;
 
   @NonNull
   public final LinearLayout rootView;
@@ -200,7 +200,7 @@ public final class SearchBarBinding implements ViewBinding {
       SearchBarBinding bound = new SearchBarBinding((LinearLayout) rootView, searchContainer, ivPwdEyes, ivError,
           llErrorMessageLayout, searchInput, hintText, motionLayout, titleText, subtitleText, iconImage,
           emptyText, divider);
-      bound.motionContent = (android.widget.Spinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.motionContent);
+      bound.motionContent = (android.widget.EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.motionContent);
       return bound;
     }
     // Lookups stop at the first null, so the message names only that id; later missing views show

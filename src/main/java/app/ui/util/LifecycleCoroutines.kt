@@ -222,3 +222,7 @@ fun View.launchOnViewLifecycle(
     block: suspend CoroutineScope.() -> Unit
 ): Job? =
     findViewTreeLifecycleOwner()?.lifecycle?.launchWhenLifecycle(dispatcher, lifecycleState, block)
+
+// The form the screens call it in: launchWhen(flow, owner) { ... }.
+fun <T> launchWhen(flow: Flow<T>, lifecycleOwner: LifecycleOwner, action: suspend (value: T) -> Unit): Job =
+    flow.launchWhen(lifecycleOwner, action = action)

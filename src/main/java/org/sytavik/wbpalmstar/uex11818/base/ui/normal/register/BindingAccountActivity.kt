@@ -69,12 +69,12 @@ class BindingAccountActivity : BaseEventActivity() {
         // Locale.ROOT keeps the lowercasing the same in every locale. For example, "Dark" gives
         // "icon_arrow_dark" here and "line_dark_gradual" below.
         val skinChangeImg = "icon_arrow_" + skinStyle.lowercase(Locale.ROOT)
-        setViewBackgroundDrawable(backImg, skinChangeImg)
+        backImg.setViewBackgroundDrawable(skinChangeImg)
         // 更新上線
         val line = binding.titleLine
         var skinChangeLine =
             "line_" + skinStyle.lowercase(Locale.ROOT) + "_gradual"
-        setViewBackgroundDrawable(line, skinChangeLine)
+        line.setViewBackgroundDrawable(skinChangeLine)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -122,9 +122,9 @@ class BindingAccountActivity : BaseEventActivity() {
         override fun onResendRequested(editView: CustomRegisterEditText) {}
     }
     private fun setupIdInput() = binding.editId.run {
-        icon = DrawableRes.icon_account
-        title = getString(StringRes.account_title)
-        hint = getString(StringRes.account_hint)
+        setIcon(DrawableRes.icon_account)
+        setTitle(getString(StringRes.account_title))
+        setHint(getString(StringRes.account_hint))
         addRuleWithDefault(context)
         mListener = callback
         inputs.add(this)
@@ -147,10 +147,10 @@ class BindingAccountActivity : BaseEventActivity() {
     // 密码編輯框
     private fun setupPasswordInput() = binding.editPw.run {
         showPasswordToggle()
-        icon = DrawableRes.icon_password
-        title  = getString(StringRes.password_title)
-        hint = getString(StringRes.password_hint)
-        maxLength = 20
+        setIcon(DrawableRes.icon_password)
+        setTitle(getString(StringRes.password_title))
+        setHint(getString(StringRes.password_hint))
+        setMaxLength(20)
         // The lambda reads the account field each time validation runs, so the password rules
         // always check against the account text as it is now.
         addAccountRulesSet(context) { binding.editId.content }
@@ -160,10 +160,10 @@ class BindingAccountActivity : BaseEventActivity() {
     // 密碼再次輸入
     private fun setupPasswordCheckInput() = binding.editPwCheck.run {
         showPasswordToggle()
-        icon = DrawableRes.icon_password
-        title = getString(StringRes.confirm_password_title)
-        hint = getString(StringRes.confirm_password_hint)
-        maxLength = 20
+        setIcon(DrawableRes.icon_password)
+        setTitle(getString(StringRes.confirm_password_title))
+        setHint(getString(StringRes.confirm_password_hint))
+        setMaxLength(20)
         // The confirm field is checked against the password field's content at validation time, so
         // editing either field changes the result.
         addPasswordRules(context) { binding.editPw.content }
@@ -177,7 +177,7 @@ class BindingAccountActivity : BaseEventActivity() {
         validateInputs()
         // The form passes only when no field in inputs is showing an error. It depends on each
         // setup function having added its field to inputs.
-        return inputs.all { it.isErrorHidden() }
+        return inputs.all { it.isErrorHidden }
     }
 
 
@@ -194,7 +194,7 @@ class BindingAccountActivity : BaseEventActivity() {
                     // through onRegisterFailed.
                     mainViewModel.showLoading(true)
                 }
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     try {
                         mainViewModel.showLoading(false)
                         val body = apiResult.data as LoginOutput?
@@ -208,10 +208,10 @@ class BindingAccountActivity : BaseEventActivity() {
                             // and the screen closes.
                             UserDataManager.setLoginData(body.t)
                             LoginManager.saveToken(body.t?.token)
-                            setBindingSuccessFlag(true)
+                            bindingSuccessFlag = true
                             finish()
                         } else {
-                            onRegisterFailed(body.errorOutput)
+                            onRegisterFailed(body.getErrorOutput())
                         }
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
@@ -229,7 +229,7 @@ class BindingAccountActivity : BaseEventActivity() {
     private fun onRegisterFailed(it: ErrorOutput?) {
         Log.e("BindingAccountActivity", "==> 註冊帳號 失敗!!! ")
         mainViewModel.showLoading(false)
-        handleErrorOutput(it)
+        handleErrorOutput(it ?: ErrorOutput())
     }
     private fun validateInputs() {
         binding.editId.validate()

@@ -1,0 +1,30 @@
+package app.network
+
+/**
+ * The input patterns the forms check against. Each pattern matches the whole text.
+ */
+object RegexCatalog {
+    class Rule(pattern: String) {
+        private val regex = Regex(pattern)
+
+        fun j(text: CharSequence): Boolean = regex.matches(text)
+    }
+
+    // Philippine mobile numbers: 09 or 639 (with an optional +), then 9 digits.
+    fun phPattern() = Regex("^(09|\\+?639)\\d{9}$")
+
+    // Mainland mobile numbers: 1, then 3 to 9, then 9 digits.
+    fun defaultPattern() = Regex("^1[3-9]\\d{9}$")
+
+    // 6 to 20 characters.
+    fun namePattern() = Rule("^.{6,20}$")
+
+    // Letters and digits only.
+    fun charsetPattern() = Rule("^[A-Za-z0-9]+$")
+
+    // At least one letter and one digit.
+    fun structurePattern() = Rule("^(?=.*[A-Za-z])(?=.*\\d).+$")
+
+    // A letter, then letters and digits.
+    fun accountPattern() = Rule("^[A-Za-z][A-Za-z0-9]*$")
+}
