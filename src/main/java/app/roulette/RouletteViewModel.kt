@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.PromotionManager
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.BonusUnCollectOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RouletteAwardRecordListOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RouletteLuckyDrawOutput
@@ -60,8 +61,8 @@ class RouletteViewModel(private val repository: RouletteRepository) : ApiResultH
     private val _awardRecordListChannel = MutableSharedFlow<Unit>()
     val awardRecordListState: SharedFlow<Unit> = _awardRecordListChannel.asSharedFlow()
     //是否领取跑马灯
-    private val _isAwardChannel = MutableSharedFlow<RepoApiResult<BaseResponseData>>()
-    val isAwardChannelState: SharedFlow<RepoApiResult<BaseResponseData>> = _isAwardChannel.asSharedFlow()
+    private val _isAwardChannel = MutableSharedFlow<RepoApiResult<BonusUnCollectOutput>>()
+    val isAwardChannelState: SharedFlow<RepoApiResult<BonusUnCollectOutput>> = _isAwardChannel.asSharedFlow()
     //跑马灯的基本数据
     private val _isCycleDataChannel = MutableSharedFlow<RepoApiResult<BaseResponseData>>()
     val getCycleDataState: SharedFlow<RepoApiResult<BaseResponseData>> = _isCycleDataChannel.asSharedFlow()

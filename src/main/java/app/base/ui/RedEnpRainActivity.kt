@@ -18,7 +18,7 @@ import app.returnevent.LevelUpDialogFragment
 import app.roulette.RouletteViewModel
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import app.ui.util.apiFlow
+import app.ui.util.buildFlowPipeline
 import app.ui.util.appCoroutineContext
 import app.ui.util.launchWhen
 import app.ui2.RichDialog
@@ -86,7 +86,7 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
         grabEvents.launchWhen(this) {
             getFloatButtonView()?.bringToFront()
         }
-        rouletteViewModel.bonusUnCollectFlow().launchWhen(this) { dataApiResult ->
+        rouletteViewModel.isAwardChannelState.launchWhen(this) { dataApiResult ->
             getFloatButtonView()?.bringToFront()
             if (dataApiResult is RepoApiResult.Success) {
                 // Only the exact string "1" enables the timing envelope. A null data or null t
@@ -117,8 +117,8 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
         // A pending timingRedEnpData is shown again on every resume until its dialog is dismissed,
         // because only the dismiss listener clears it.
         RedEnpRainManager.updateRedEnpRainVO()
-        startCountdownView?.resumeTimer()
-        floatButtonView?.refresh()
+        startCountdownView?.restorePosition()
+        floatButtonView?.restorePosition()
         val timingRedEnpData = RedEnpRainManager.timingRedEnpData
         if (timingRedEnpData != null) {
             showTimingDialog(
@@ -276,7 +276,7 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
             // Closing is treated like skipping: the flag is set and the manager recomputes its
             // state.
             timerView.onClose = {
-                RedEnpRainManager.skipRedEnp = true
+                RedEnpRainManager.isSkipRedEnp = true
                 RedEnpRainManager.updateRedEnpRainVO()
             }
             this.endCountdownView = timerView
@@ -291,7 +291,7 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
         showLoadingDialog()
     }
 
-    private var loadingDialog: RichDialog? = null
+    protected var loadingDialog: RichDialog? = null
     fun showLoadingDialog() {
         lifecycleScope.launch(Dispatchers.Main) {
             // Any showing dialog is dismissed before the field is replaced, so no shown dialog is
@@ -360,8 +360,8 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
             dialog.setPositiveText(getString(R.string.skip_rain_positive))
             // Confirming the skip records it in the manager and recomputes state. The negative
             // button does nothing extra here.
-            dialog.setOnPositiveClickListener { _ ->
-                RedEnpRainManager.skipRedEnp = true
+            dialog.setPositiveClickListener { _ ->
+                RedEnpRainManager.isSkipRedEnp = true
                 RedEnpRainManager.updateRedEnpRainVO()
                 dialog.dismiss()
             }
@@ -379,11 +379,11 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
         }
         // With no rain info, Kotlin's nullable toString() sends the text "null" as the id.
         val redEnpId = RedEnpRainManager.redEnpRainInfoOutput?.redenpId.toString()
-        apiFlow(
+        buildFlowPipeline(
             onStart = {
                 RedEnpRainManager.mIsGetRedEnpRunning = true
             },
-            onError = { throwable ->
+            catchHandler = { throwable ->
                 withContext(Dispatchers.Main + appCoroutineContext()) {
                     Log.e("BaseActivity", "\u9886\u53d6\u7ea2\u5305\u63a5\u53e3 \u5931\u6557!!!")
                     RedEnpRainManager.mIsGetRedEnpRunning = false
@@ -393,8 +393,8 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
                     })
                 }
             },
-            request = {
-                AppViewModelFactory.getInstance().redEnvelopeRepository().grabRedEnp(redEnpId)
+            job = {
+                AppViewModelFactory.getInstance().getRecordRepository().grabRedEnp(redEnpId)
             },
             onSuccess = { output ->
                 withContext(Dispatchers.Main + appCoroutineContext()) {
@@ -426,7 +426,7 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
             )
             // An empty RedPack is passed along with the chat token.
             dialog.setData(ChatManager.chatConfigOutput?.token, RedPack(), PhChatTreasureChestDialog.ChatFrom.CHAT)
-            dialog.setListener(object : PhChatTreasureChestDialog.OnCompleteListener {
+            dialog.setOnCompleteListener(object : PhChatTreasureChestDialog.OnCompleteListener {
                 override fun onComplete() {
                     // Complete and close do the same bookkeeping. The saved record is what makes
                     // later rain dialogs and grab countdowns skip this user and rain.
@@ -438,7 +438,7 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
                     )
                 }
 
-                override fun onClose() {
+                override fun onCancel() {
                     RedEnpRainManager.isGrabbedRedEnp = true
                     RedEnpRainManager.updateRedEnpRainVO()
                     RedEnpRainManager.saveLastRedEnpRainData(
@@ -472,7 +472,7 @@ abstract class RedEnpRainActivity : BaseEventActivity() {
         if (LoginManager.isLogin() && !AppConfigManager.isFeaturesHiding) {
             // The button appears only on the home tab of the main activity. Everywhere else it is
             // hidden. When the user is logged out or features are hidden, nothing changes.
-            if (this is BaseMainActivity && BaseMainActivity.currentNavPage() is NavPage.Main.Home) {
+            if (this is BaseMainActivity && BaseMainActivity.getCurrentNavPage() is NavPage.Main.Home) {
                 val floatButton = floatButtonView
                 if (floatButton == null) {
                     val view = ClassRegistry.timingRedEnpClass
