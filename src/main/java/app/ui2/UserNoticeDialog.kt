@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ViewUtils
-import app.common.ScreenUtils
+import app.display.getDensity
 import app.math.MathUtils
 import app.ui.binding.RecyclerPageBinding2
 import app.ui.util.getColorOrNull
@@ -93,10 +93,10 @@ class UserNoticeDialog(
         }
 
         binding.btnPositive.let {
-            it.setSize(h = 35.dp)
+            it.setSize(height = 35.dp)
             it.updateMargins(bottom = 8.dp)
             // Uses pixel units because 16.dp is already converted to pixels as a Float.
-            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, 16.dp)
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, 16f.dp)
         }
 
     }
@@ -134,11 +134,11 @@ class UserNoticeDialog(
  * Converts a dp value to pixels in the requested number type.
  * Integer results between 0 and 1 pixel are rounded up to 1 pixel.
  */
-private inline val <reified T : Number> Number.dp: T
+private inline val <reified T : Number> T.dp: T
     get() {
         // With density 2.0, 300.dp gives 600 px. With density 2.75, 0.3.dp gives 0.825: 1 as Int,
         // 0.825 as Float.
-        val px = toFloat() * ScreenUtils.getDensity()
+        val px = toFloat() * getDensity()
         val atLeastOnePx = if (px > 0f && px < 1f) 1f else px
         // Float and Double keep sub-pixel values unrounded. Other types throw.
         return when (T::class) {
