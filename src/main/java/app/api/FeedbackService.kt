@@ -20,7 +20,7 @@ interface FeedbackService {
 
     @POST("/api/front/feedback/querylist")
     suspend fun queryFeedbackList(
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): UserFeedbackData
 
     @GET("/api/front/feedback/querydetail")

@@ -16,7 +16,7 @@ interface UserBillService {
      * 查询用户额度变动记录
      */
     @POST("/api/front/userBill/queryuserbill")
-    suspend fun queryUserBill(@Body body: Map<String, Any>): FundingOutput
+    suspend fun queryUserBill(@Body body: Map<String, @JvmSuppressWildcards Any?>): FundingOutput
 
     /**
      * 查询用户额度变动交易类型
@@ -28,6 +28,6 @@ interface UserBillService {
      * 查询领取记录
      */
     @POST("/api/front/activity/queryrewardlog")
-    suspend fun queryRewardLog(@Body body: Map<String, Any>): FundingOutput
+    suspend fun queryRewardLog(@Body body: Map<String, @JvmSuppressWildcards Any?>): FundingOutput
 
 }

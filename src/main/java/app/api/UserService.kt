@@ -83,12 +83,18 @@ interface UserService {
     //修改密码
     @POST("/api/front/user/updatepwd")
     suspend fun updatePassword(
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): BaseResponseData
 
     //修改资金密码
     @POST("/api/front/user/updatefundpwd")
     suspend fun updateFundPassword(
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
+    ): BaseResponseData
+
+    //隐藏余额开关
+    @POST("/api/front/user/hideInfo")
+    suspend fun updateHideInfo(
+        @Body body: Map<String, String>
     ): BaseResponseData
 }

@@ -23,6 +23,9 @@ fun String.formatCompactCount(): String {
     }.replace(",", ".")
 }
 
+@JvmName("stripCommasOf")
+fun String?.stripCommas(): String = stripCommas(this)
+
 fun stripCommas(amount: String?): String {
     // Null or blank input returns "0.0", not an empty string.
     if (amount.isNullOrBlank()) return "0.0"

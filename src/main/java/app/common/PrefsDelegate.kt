@@ -9,11 +9,11 @@ import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import kotlin.lazy
 
-class PrefsDelegate(
+class PrefsDelegate<T>(
     private val name: String,
-    private val classOfT: Class<*>,
+    private val classOfT: Class<T>,
     private val context: Context = AppConfig.getContext()
-): ReadWriteProperty<Any?, Any?> {
+): ReadWriteProperty<Any?, T?> {
     private val prefs = lazy {
         openPrefs()
     }
@@ -36,11 +36,11 @@ class PrefsDelegate(
         return getPrefs().edit().putString(key, value?.toJson(classOfT)).commit()
     }
 
-    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
-        return readValue(name, classOfT)
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T? {
+        return readValue(name, classOfT) as T?
     }
 
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
         writeValue(name, value)
     }
 }

@@ -163,7 +163,7 @@ class AccountViewModel(
 
     fun submitFundPwd(fundPwdStr: String) {
         collectApiResult(_fundFlow) {
-            userRepository.submitFundPwd(fundPwdStr)
+            accountRepository.hideInfo(fundPwdStr)
         }
     }
 
@@ -263,11 +263,11 @@ class AccountViewModel(
     }
 
     /**
-     * Same flow as register, but it uses the repository's registerWithFrom call. Results go to the
+     * Same flow as register, but it uses the repository's thirdChannelLoginRegister call. Results go to the
      * shared register flow, so observers cannot tell which of the two entry points produced them.
      */
     fun registerWithFrom(registerInput: RegisterInput, from: String) {
-        flow { emit(accountRepository.registerWithFrom(registerInput)) }.flowOn(Dispatchers.IO)
+        flow { emit(accountRepository.thirdChannelLoginRegister(registerInput)) }.flowOn(Dispatchers.IO)
             .onEach {
                 if (it.isSuccessful()) {
                     val registerOutput = it.body() as LoginOutput?
@@ -304,7 +304,7 @@ class AccountViewModel(
     ) {
         flow {
             emit(
-                accountRepository.loginAfterRegister(
+                accountRepository.registerWithOtp(
                     userName,
                     password,
                     validAccount,
@@ -352,7 +352,7 @@ class AccountViewModel(
     fun registerAgent(registerInput: RegisterAgentInput, from: String) {
         // Agent registration follows the same steps as register, but it reports on its own flow.
         // This keeps agent and regular sign-up results apart.
-        flow { emit(accountRepository.registerAgent(registerInput)) }.flowOn(Dispatchers.IO)
+        flow { emit(accountRepository.agentRegister(registerInput)) }.flowOn(Dispatchers.IO)
             .onEach {
                 if (it.isSuccessful()) {
                     val registerOutput = it.body() as LoginOutput?
@@ -400,7 +400,7 @@ class AccountViewModel(
 
     fun checkUserName(userName: String) {
         collectApiResult(_checkUserFlow) {
-            accountRepository.checkUserName(userName)
+            accountRepository.checkExistAccount(userName)
         }
     }
 
@@ -455,7 +455,7 @@ class AccountViewModel(
 
     fun updateNickName(nickName: String) {
         collectApiResult(_updateNickName) {
-            userRepository.updateNickName(nickName)
+            userRepository.updateNickname(nickName)
         }
     }
 

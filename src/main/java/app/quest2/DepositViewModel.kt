@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.Log
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult as ApiResult
 import androidx.lifecycle.viewModelScope
-import app.context.AppContext
+import app.theme.AppConfig as AppContext
 import app.log.Log2
 import app.recharge.DepositBankItemEntity
 import app.recharge.DepositBankPageEntity
@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
-import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult as ApiResult
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.AddUserBankCardInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.CryptoSaveInput
@@ -231,15 +230,15 @@ class DepositViewModel(
 
     private fun parseTime(time: String): Long {
         // time must be in the "yyyy/MM/dd HH:mm:ss" form.
-        return TimeUtil.toMillis(
-            TimeUtil.formatDate(TimeUtil.parseDate(time, "yyyy/MM/dd HH:mm:ss"), "dd-MM-yyyy HH:mm:ss"),
+        return TimeUtil.parseToMillis(
+            TimeUtil.formatDateWithPattern(TimeUtil.parseDate(time, "yyyy/MM/dd HH:mm:ss"), "dd-MM-yyyy HH:mm:ss"),
             "yyyy-MM-dd HH:mm:ss"
         )
     }
 
     fun loadWithdrawHistory(isLoadMore: Boolean, moneyHistoryInput: MoneyHistoryInput) {
         _withdrawHistory.collectApiResult {
-            withdrawRepository.getWithdrawHistory(isLoadMore, moneyHistoryInput)
+            isLoadMore to withdrawRepository.getWithdrawList(moneyHistoryInput)
         }
     }
 
@@ -300,13 +299,13 @@ class DepositViewModel(
 
     fun loadRechargeHistory(isLoadMore: Boolean, moneyHistoryInput: MoneyHistoryInput) {
         _rechargeHistory.collectApiResult {
-            rechargeRepository.getRechargeHistory(isLoadMore, moneyHistoryInput)
+            isLoadMore to rechargeRepository.getRechargeList(moneyHistoryInput)
         }
     }
 
     fun loadCommissionHistory(isLoadMore: Boolean, moneyHistoryInput: MoneyHistoryInput) {
         _commissionHistory.collectApiResult {
-            commissionRepository.getCommissionHistory(isLoadMore, moneyHistoryInput)
+            isLoadMore to commissionRepository.getRewardList(moneyHistoryInput)
         }
     }
 
@@ -336,7 +335,7 @@ class DepositViewModel(
 
     fun loadUserBill(userBillInput: UserBillInput, isLoadMore: Boolean) {
         _userBill.collectApiResult {
-            fundDetailRepository.getUserBill(isLoadMore, userBillInput)
+            if (isLoadMore) fundDetailRepository.getUserNewBillList(userBillInput) else fundDetailRepository.getUserBillList(userBillInput)
         }
     }
 
@@ -354,7 +353,7 @@ class DepositViewModel(
 
     fun loadFundHistory(isLoadMore: Boolean, moneyHistoryInput: MoneyHistoryInput) {
         _fundHistory.collectApiResult {
-            fundDetailRepository.getFundHistory(isLoadMore, moneyHistoryInput)
+            isLoadMore to commissionRepository.getPacketList(moneyHistoryInput)
         }
     }
 
@@ -467,7 +466,7 @@ class DepositViewModel(
     private fun uploadPaymentProof(path: String, orderNo: String) {
         // 提交上传后的图片路径
         flow {
-            emit(rechargeRepository.uploadRechargeImage(orderNo, path))
+            emit(rechargeRepository.uploadFeedbackImage(orderNo, path))
         }.flowOn(Dispatchers.IO).toApiResult().next(
             onError = {
                 viewModelScope.launch {
@@ -632,12 +631,12 @@ class DepositViewModel(
         buildFlowPipeline(
 
             // 调用上传接口
-            request = {
+            job = {
                 userRepository.uploadImageForChat(file)
             },
 
             // 上传结果回调
-            result = { ret ->
+            onSuccess = { ret ->
                 if (ret.success == true) {
                     // When success is not true, nothing is emitted, so result keeps its previous
                     // value.
@@ -653,7 +652,7 @@ class DepositViewModel(
             },
 
             // 全程错误监听
-            onError = { _, _ ->
+            catchHandler = {
                 _result.emit(UploadResult.FAIL)
             }
         )

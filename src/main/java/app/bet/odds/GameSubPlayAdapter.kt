@@ -22,7 +22,7 @@ import kotlin.math.roundToInt
  */
 internal class GameSubPlayAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    val subPlayData: GameSubPlayData,
+    val subPlayData: GameSubPlayData<*>,
     private val onItemClicked:suspend ()->Any
 ) : CategoryListAdapter() {
 

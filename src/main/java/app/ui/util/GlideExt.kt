@@ -154,6 +154,21 @@ fun ImageView.loadInto(
     )
 }
 
+/** loadInto by URL, with the placeholder/error images and the success/failure callbacks named as its callers name them. */
+fun ImageView.loadInto(
+    url: String?,
+    @DrawableRes placeholderRes: Int? = null,
+    @DrawableRes errorRes: Int? = null,
+    loadSuccessTo: ((Drawable) -> Unit)? = null,
+    loadAboveFailedTO: (() -> Unit)? = null,
+): RequestBuilder<Drawable> = loadInto(
+    model = url,
+    placeholder = placeholderRes,
+    error = errorRes,
+    onSuccess = loadSuccessTo,
+    onNoImage = loadAboveFailedTO,
+)
+
 fun ImageView.startLoad(
     crossFade: Boolean = true,
     preload: Boolean = false,

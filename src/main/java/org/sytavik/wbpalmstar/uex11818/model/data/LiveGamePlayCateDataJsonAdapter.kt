@@ -14,7 +14,7 @@ class LiveGamePlayCateDataJsonAdapter(moshi: Moshi) : JsonAdapter<LiveGamePlayCa
    */
   private val options: JsonReader.Options = JsonReader.Options.of("plays", "uniqueId", "showJackpot")
 
-  private val mutableListOfLiveGamePlayDataAdapter: JsonAdapter<MutableList<LiveGamePlayData>> =
+  private val mutableListOfLiveGamePlayDataAdapter: JsonAdapter<List<LiveGamePlayData>> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, LiveGamePlayData::class.java),
       emptySet(), "plays")
 
@@ -32,7 +32,7 @@ class LiveGamePlayCateDataJsonAdapter(moshi: Moshi) : JsonAdapter<LiveGamePlayCa
       append("GeneratedJsonAdapter(").append("LiveGamePlayCateData").append(')') }
 
   override fun fromJson(reader: JsonReader): LiveGamePlayCateData {
-    var plays: MutableList<LiveGamePlayData>? = null
+    var plays: List<LiveGamePlayData>? = null
     var uniqueId: String? = null
     var showJackpot: Boolean? = null
     reader.beginObject()

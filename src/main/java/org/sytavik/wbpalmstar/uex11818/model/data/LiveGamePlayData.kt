@@ -28,7 +28,7 @@ data class LiveGamePlayData(
                 // three infos give three single bets; otherwise every info shares the sub-play's
                 // playCode and currentBetCount.
                 val playCode = if (it.playCode.isBlank()){ info }else{ it.playCode.orEmpty()}
-                val betCount = if (it.playCode.isBlank()){ 1L }else{ it.currentBetCount }
+                val betCount = if (it.playCode.isBlank()){ 1L }else{ it.currentBetCount.toLong() }
                 // Every bet of a sub-play gets the same money value, whatever the info.
                 val money = it.getMinMoneyOfFirstStroke().toDouble()
                 val remark = it.remarkBuilder.toString()

@@ -70,7 +70,7 @@ data class LiveGameSubPlayData constructor(
             val mComparators = mutableListOf<String>()
             playItems.forEach {
                 mComparators.addAll(
-                    if (it.isSatisfiedRequirement) {
+                    if (it.isSatisfiedRequirement()) {
                         it.selectedContentSet.sortedWith(BetInfoContentComparator(it))
                     } else {
                         emptyList()
@@ -84,7 +84,7 @@ data class LiveGameSubPlayData constructor(
             // Unsatisfied items still leave an empty slot, so segments between "|" keep playItems
             // order, e.g. "1,2||5".
             val betInfo = playItems.joinToString("|") {
-                if (it.isSatisfiedRequirement) {
+                if (it.isSatisfiedRequirement()) {
                     it.selectedContentSet.sortedWith(PlayItemContentComparator(it)).joinToString(",")
                 } else {
                     ""

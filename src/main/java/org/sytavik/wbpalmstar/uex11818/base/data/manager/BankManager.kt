@@ -39,7 +39,7 @@ object BankManager {
             }
         },
         onRequest = {
-            AppViewModelFactory.getInstance().rechargeRepository.getUwType()
+            AppViewModelFactory.getInstance().getRechargeRepository().getUwType()
         },
         onSuccess = {
             try {

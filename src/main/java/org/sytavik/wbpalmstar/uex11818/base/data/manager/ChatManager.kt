@@ -29,8 +29,11 @@ object ChatManager {
     private var KEY_CHAT_MENU_HIDE_WIN_BET: String = "key_chat_menu_hide_win_bet"
     var isInChat: Boolean = false
     var hasUnreadMessage: Boolean = false
+    @get:JvmName("chatConfigOutputValue")
     val chatConfigOutput: ChatConfigOutput?
         get() = mChatConfigOutput
+
+    fun getChatConfigOutput(): ChatConfigOutput? = mChatConfigOutput
 
     private fun loadChatConfigData(): ChatConfigOutput? =
         SharedPreferencesManager(AppConfig.context).get(SP_KEY_CHAT_CONFIG, "").fromJsonString(ClassRegistry.moshi, ChatConfigOutput::class.java)
@@ -39,12 +42,12 @@ object ChatManager {
 
 
     private fun saveChatConfigData(data: ChatConfigOutput?): ChatConfigOutput? {
-        SharedPreferencesManager(AppConfig.context).put(SP_KEY_CHAT_CONFIG, data.toJsonString(ClassRegistry.moshi, ChatConfigOutput::class.java))
+        SharedPreferencesManager(AppConfig.context).put(SP_KEY_CHAT_CONFIG, toJsonString(data, ClassRegistry.moshi, ChatConfigOutput::class.java))
         return data
     }
 
     private fun saveChatSignData(data: ChatSignData?): ChatSignData? {
-        SharedPreferencesManager(AppConfig.context).put(SP_KEY_CHAT_SIGN, data.toJsonString(ClassRegistry.moshi, ChatSignData::class.java))
+        SharedPreferencesManager(AppConfig.context).put(SP_KEY_CHAT_SIGN, toJsonString(data, ClassRegistry.moshi, ChatSignData::class.java))
         return data
     }
 

@@ -19,15 +19,15 @@ import app.theme.ClassRegistry
 
 object FavoriteManager {
     // 拉取收藏后，添加对应数据
-    private val gameMap = LinkedHashMap<Long, NavGameInfoOutput.Game>() // gameId to Game
+    private val gameMap = LinkedHashMap<Long?, NavGameInfoOutput.Game>() // gameId to Game
     /**
      * Keyed by Pair(firmType, firmCode), so a second firm with the same pair replaces the first.
      */
-    private val gameFirmMap = LinkedHashMap<Pair<String, String>, ZenvoDexOutput.GameFirm>() // firmType|firmCode to GameFirm
+    private val gameFirmMap = LinkedHashMap<Pair<String?, String?>, ZenvoDexOutput.GameFirm>() // firmType|firmCode to GameFirm
     /**
      * Keyed by Triple(firmType, firmCode, gameCode).
      */
-    private val thirdDictMap = LinkedHashMap<Triple<String, String, String>, ZenvoDexOutput.ThirdDict>() // firmType|firmCode|gameCode to ThirdDict
+    private val thirdDictMap = LinkedHashMap<Triple<String?, String?, String?>, ZenvoDexOutput.ThirdDict>() // firmType|firmCode|gameCode to ThirdDict
 
     // 缓存所有收藏的游戏
     var allGameList: MutableList<BaseGame>? = null

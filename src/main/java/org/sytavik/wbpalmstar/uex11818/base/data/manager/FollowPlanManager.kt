@@ -210,11 +210,11 @@ object FollowPlanManager {
         issue: String,
         listener: OnGetExpertRankListener) {
         FollowPlanListInput().also { input ->
-            input.gameId = gameId
-            input.token = UserDataManager.loginData.token
-            input.ballNums = ballNums
-            input.playCateId = playCateId
-            input.turnNum = issue
+            input.setGameId(gameId)
+            input.setToken(UserDataManager.loginData.token)
+            input.setBallNums(ballNums)
+            input.setPlayCateId(playCateId)
+            input.setTurnNum(issue)
         }
     }
 

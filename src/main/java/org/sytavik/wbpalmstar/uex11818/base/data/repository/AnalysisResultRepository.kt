@@ -3,11 +3,11 @@ package org.sytavik.wbpalmstar.uex11818.base.data.repository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import app.ui.text.BetSuccessEvent
-import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.VietnamGameConfigDetail
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.VietnamGameManager
 import org.sytavik.wbpalmstar.uex11818.base.network.request.GetAnalysisRequest
 import org.sytavik.wbpalmstar.uex11818.base.network.result.analysis.AnalysisResultOutput
+import api.AnalysisApi
 import app.network.ApiClient
 import retrofit2.Response
 
@@ -22,12 +22,11 @@ object AnalysisResultRepository {
         return GameConfigManager.run {
             // If no game matches lastGameCode, the request is sent with a null gameId.
             val newGameGameId = getGameDataByCode(lastGameCode)?.gameId
-            // A null value gives a null polSubId, but a non-null value of another type throws
-            // ClassCastException.
-            val polSubId = (nowGameData.d() as VietnamGameConfigDetail.SubPlayInfo?)?.subPlayNameCode
-            val polId = nowGameData.c() as String?
-            val request = GetAnalysisRequest(gameId = newGameGameId, polSubId = polSubId, polId = polId)
-            ApiClient.getInstance().analysis(request)
+            // The play is the chosen sub play's code and the play category the chosen category's code.
+            val polSubId = getNowGameData().second?.subPlayNameCode
+            val polId = getNowGameData().first
+            val request = GetAnalysisRequest(gameId = newGameGameId, play = polSubId, playCate = polId)
+            ApiClient.create(AnalysisApi::class.java).getAnalysisResult(request)
         }
     }
 

@@ -26,7 +26,7 @@ class SharedPreferencesDelegate<T : Any> (
      */
     private fun getPreferences(name: String, classOfT: Class<T>): T? =
 
-        preferences.getString(name, "{}")?.fromJson(classOfT)
+        preferences.getString(name, "{}")?.fromJson(classOfT) as T?
 
     /**
      * commit blocks until written; putString with null removes the key.

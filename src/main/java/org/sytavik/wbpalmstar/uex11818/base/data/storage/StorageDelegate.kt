@@ -143,7 +143,7 @@ class StorageDelegate<T : Any> (
     }
 
     private fun readFromInternalTempFile(classOfT: Class<T>): T? =
-        internalTmpRead().fromJson(classOfT)
+        internalTmpRead().fromJson(classOfT) as T?
 
     /**
      * A null value writes nothing, so getValue keeps returning the previous value.

@@ -15,19 +15,19 @@ class BaseResponseDataJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options =
         JsonReader.Options.of("code", "success", "msg", "total")
     private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(
+        moshi.adapter<Int>(
             Int::class.java,
             emptySet(),
             "code"
         ) as JsonAdapter<Int>
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.adapter(
+        moshi.adapter<Boolean>(
             Boolean::class.java,
             emptySet(),
             "isSuccess"
         ) as JsonAdapter<Boolean>
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, emptySet(), "message") as JsonAdapter<String>
+        moshi.adapter<String>(String::class.java, emptySet(), "message") as JsonAdapter<String>
 
     /**
      * An explicit JSON null for a known field throws, while a missing field keeps the default,

@@ -157,7 +157,7 @@ class AccountRepository(private val accountService: AccountService) {
     suspend fun sendSms(phone: String): SendSmsOutput {
         // The platform id is read from AppConfigManager on each call rather than supplied by the
         // caller.
-        val vars = mapOf("platformId" to AppConfigManager.getPlatformId(), "phone" to phone)
+        val vars = mapOf("platformId" to AppConfigManager.platformId, "phone" to phone)
         return accountService.sendSms(vars)
     }
 

@@ -24,7 +24,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.LuckyBa
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.CheckChatTokenResultData
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.PushBet
 import retrofit2.Response
-import app.ui.util.ObjectMaps
+import app.ui.util.toStringMap
 import java.io.File
 
 /**
@@ -44,7 +44,7 @@ class ChatRepository constructor(private val chatService: ChatApi) {
      * map by ObjectMaps before it is sent.
      */
     suspend fun getChatConfig(tc: ChatSignData.TClass): Response<ChatConfigOutput> =
-        chatService.initChat(if (LoginManager.isLogin) "" else "guest", ObjectMaps.toStringMap(tc))
+        chatService.initChat(if (LoginManager.isLogin) "" else "guest", tc.toStringMap())
 
     /**
      * 查询用户所有关注列表

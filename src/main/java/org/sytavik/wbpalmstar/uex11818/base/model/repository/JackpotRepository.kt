@@ -19,7 +19,7 @@ class JackpotRepository(private val jackpotService: JackpotService) {
         // platformId comes from the cached login data. When it is null, 0 is sent instead, so the
         // call is never skipped.
         val platformId = UserDataManager.loginData.platformId ?: 0
-        return jackpotService.getCurrentJackpotMoney(gameIds, platformId, gameCode)
+        return jackpotService.getCurrentJackpotMoney(gameIds, platformId.toLong(), gameCode)
     }
 
     //奖池开奖记录列表
@@ -33,7 +33,7 @@ class JackpotRepository(private val jackpotService: JackpotService) {
     ): ApiOutput<GameJackpotWinHistoryDetailOutput> {
         // This has the same fallback as getGameJackpotMoney: a missing platformId becomes 0.
         val platformId = UserDataManager.loginData.platformId ?: 0
-        return jackpotService.getGameJackpotWinHistoryDetail(gameIds, platformId, gameCode)
+        return jackpotService.getGameJackpotWinHistoryDetail(gameIds, platformId.toLong(), gameCode)
     }
 
     suspend fun getPrizeInfo(gameIds: Long): ApiOutput<PhilippinesPrizeInfoValueData> {

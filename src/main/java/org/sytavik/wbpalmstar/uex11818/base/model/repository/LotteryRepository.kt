@@ -31,7 +31,7 @@ class LotteryRepository(private val lotteryService: LotteryApi) {
     suspend fun lastLotteryByPage(gameCode: String, page: Int = 1, pageSize: Int = 20): Response<LastLotteryByPageOutput> =
         lotteryService.getLastLotteriesByPage(
             PageFormatRequest(
-                gameCode = gameCode, page = page, pageSize = pageSize
+                gameId = gameCode, page = page, pageSize = pageSize
             )
         )
 

@@ -27,6 +27,16 @@ class RechargeRepository(private val rechargeService: RechargeService) {
         return rechargeService.rechargeAdd(input.bodyParams)
     }
 
+    /**
+     * A bank-transfer deposit: the config, the transfer time in millis, the amount, the payer and
+     * the chosen activity.
+     */
+    suspend fun submitRecharge(rechCfgId: String, depositDate: Long, depositMoney: String, payerName: String, rechActId: String): RechargeAddOutput =
+        rechargeAdd(
+            RechargeAddInput().setRechCfgId(rechCfgId).setDepositDate(depositDate)
+                .setDepositMoney(depositMoney).setPayerName(payerName).setRechActId(rechActId)
+        )
+
     suspend fun saveCrypto(input: CryptoSaveInput): RechargeAddOutput {
         return rechargeService.saveCrypto(input.bodyParams)
     }
@@ -49,8 +59,8 @@ class RechargeRepository(private val rechargeService: RechargeService) {
     ): Response<FeedbackUploadImageOutput> {
         // Sets orderNo and path on a fresh request so that its bodyParams carries both values.
         val req = UploadFeedbackImageRequest().apply {
-            this.orderNo = orderNo
-            this.path = path
+            setOrderNo(orderNo)
+            setPath(path)
         }
         return rechargeService.uploadFeedbackImage(req.bodyParams)
     }

@@ -75,7 +75,7 @@ class RouletteRepository(private val service: RouletteApi) {
     /**
      * 获取未领取加奖金额
      */
-    suspend fun bonusUnCollect(): BonusUnCollectOutput = service.bonusUnCollect()
+    suspend fun bonusUnCollect(): BonusUnCollectOutput = service.getBonusUnCollect()
 
     /**
      * 获取大转盘可领取记录

@@ -44,6 +44,13 @@ class UserRepository(private val userService: UserService) {
         return userService.getUserMoney()
     }
 
+    /**
+     * 隐藏/显示余额: hideInfo goes out as "1" or "0"
+     */
+    suspend fun updateBalanceInfo(hideInfo: Boolean): BaseResponseData {
+        return userService.updateHideInfo(mapOf("hideInfo" to if (hideInfo) "1" else "0"))
+    }
+
     suspend fun getUserInfo(): UserInfoOutput {
         return userService.getUserInfo()
     }

@@ -15,6 +15,6 @@ class BetInputEntity {
      */
     fun isNeedCambK(): Boolean {
         // A null current play gives false. A non-null one must be a SubPlayInfo.
-        return (GameConfigManager.nowGameData.d() as VietnamGameConfigDetail.SubPlayInfo?)?.isNeedCambK ?: false
+        return GameConfigManager.getNowGameData().second?.isNeedCambK ?: false
     }
 }

@@ -47,7 +47,7 @@ class ApiOutputJsonAdapter<T>(moshi: Moshi,
   private val nullableTNullableAnyAdapter: JsonAdapter<T?> = moshi.adapter(types[0],
       emptySet(), "t")
 
-  private val nullableMutableListOfTNullableAnyAdapter: JsonAdapter<MutableList<T>?> =
+  private val nullableMutableListOfTNullableAnyAdapter: JsonAdapter<List<T>?> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, types[0]), emptySet(),
           "rows")
 
@@ -62,7 +62,7 @@ class ApiOutputJsonAdapter<T>(moshi: Moshi,
     var msg: String? = null
     var code: Int? = null
     var t: T? = null
-    var rows: MutableList<T>? = null
+    var rows: List<T>? = null
     var total: Int? = null
 
     // The flags separate an absent field from an explicit JSON null. Only fields present in the

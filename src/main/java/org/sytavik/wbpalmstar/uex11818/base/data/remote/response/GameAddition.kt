@@ -9,4 +9,12 @@ import com.squareup.moshi.JsonClass
 data class GameAddition(
     val cateName: String? = null,
     val gameList: List<Game>
-)
+) {
+    /** A lottery of the VIP level's addition list: its name, switches ("1" = open) and addition. */
+    data class Game(
+        val name: String? = null,
+        val open: String? = null,
+        val sysOpen: String? = null,
+        val addition: String? = null,
+    )
+}

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.data.remote.response
 
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.GameAddition.Game
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -88,7 +88,7 @@ class PointBillOutputJsonAdapter(moshi: Moshi) :
         // primary constructor can be called directly.
         if (mask0 == 0xfffffffe.toInt()) {
             result = PointBillOutput(
-                rows
+                rows?.toMutableList()
             )
         } else {
             // Missing fields fall back to their defaults through the synthetic constructor.

@@ -93,7 +93,7 @@ class PushMsgListOutputJsonAdapter(moshi: Moshi) : JsonAdapter<PushMsgListOutput
         // Only keys that appeared overwrite the defaults of PushMsgListOutput(). An explicit null
         // still overwrites. If a key repeats, its last value wins.
         return PushMsgListOutput().apply {
-            if (rowsSet) this.rows = rows
+            if (rowsSet) this.rows = rows as List<PushMsgListOutput.Data>?
             if (totalSet) this.total = total
             if (successSet) this.success = success
             if (msgSet) this.msg = msg

@@ -106,7 +106,7 @@ class TimelineOutput_DataJsonAdapter(moshi: Moshi) : JsonAdapter<TimelineOutput.
      * decoded list.
      */
     private val nullableMutableListOfActivityEventVOAdapter:
-            JsonAdapter<MutableList<TimelineOutput.ActivityEventVO>?> =
+            JsonAdapter<List<TimelineOutput.ActivityEventVO>?> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java,
             TimelineOutput.ActivityEventVO::class.java), emptySet(), "activityEventVOList")
 
@@ -142,7 +142,7 @@ class TimelineOutput_DataJsonAdapter(moshi: Moshi) : JsonAdapter<TimelineOutput.
         var questCompleteVOList: List<TimelineOutput.QuestCompleteVO>? = null
         var jsonVersions: TimelineOutput.JsonVersions? = null
         var returnEventActivityEventVO: TimelineOutput.ReturnEventActivityEvent? = null
-        var activityEventVOList: MutableList<TimelineOutput.ActivityEventVO>? = null
+        var activityEventVOList: List<TimelineOutput.ActivityEventVO>? = null
         // Tracks which properties were present in the JSON, so absent ones keep their defaults
         var userMoneySet = false
         var unsettleMoneySet = false

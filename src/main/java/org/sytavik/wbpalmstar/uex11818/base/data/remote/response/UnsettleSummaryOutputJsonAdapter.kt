@@ -20,7 +20,7 @@ class UnsettleSummaryOutputJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("rows", "total", "success", "msg",
       "code")
 
-  private val nullableMutableListOfDataAdapter: JsonAdapter<MutableList<UnsettleSummaryOutput.Data>?>
+  private val nullableMutableListOfDataAdapter: JsonAdapter<List<UnsettleSummaryOutput.Data>?>
       = moshi.adapter(Types.newParameterizedType(MutableList::class.java,
       UnsettleSummaryOutput.Data::class.java), emptySet(), "rows")
 
@@ -44,7 +44,7 @@ class UnsettleSummaryOutputJsonAdapter(
       append("GeneratedJsonAdapter(").append("UnsettleSummaryOutput").append(')') }
 
   override fun fromJson(reader: JsonReader): UnsettleSummaryOutput {
-    var rows0: MutableList<UnsettleSummaryOutput.Data>? = null
+    var rows0: List<UnsettleSummaryOutput.Data>? = null
     var total0: Int? = null
     var success0: Boolean? = null
     var msg0: String? = null

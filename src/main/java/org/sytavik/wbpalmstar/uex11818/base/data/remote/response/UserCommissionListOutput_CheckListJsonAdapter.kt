@@ -120,7 +120,7 @@ class UserCommissionListOutput_CheckListJsonAdapter(
           deductMoney = deductMoney,
           isPass = isPass,
           type = type,
-          validGameCodeMap = validGameCodeMap
+          validGameCodeMap = validGameCodeMap?.toMutableMap()
       )
     }
     // Some properties were missing: use the synthetic defaults constructor.

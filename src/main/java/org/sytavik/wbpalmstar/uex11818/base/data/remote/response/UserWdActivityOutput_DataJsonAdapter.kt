@@ -62,7 +62,7 @@ internal class UserWdActivityOutput_DataJsonAdapter(
       result.wdRate= wdRate
     }
     if(userAcListSet) {
-      result.userAcList= userAcList
+      result.userAcList= userAcList?.toMutableList()
     }
     return result
   }

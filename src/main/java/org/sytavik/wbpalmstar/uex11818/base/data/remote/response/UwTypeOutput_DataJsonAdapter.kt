@@ -28,8 +28,8 @@ class UwTypeOutput_DataJsonAdapter(moshi: Moshi) : JsonAdapter<UwTypeOutput.Data
     /**
      * Each list element is read with the adapter Moshi resolves for CurrencyData.
      */
-    private val mutableListOfCurrencyDataAdapter: JsonAdapter<MutableList<UwTypeOutput.CurrencyData>> =
-        moshi.adapter<MutableList<UwTypeOutput.CurrencyData>>(
+    private val mutableListOfCurrencyDataAdapter: JsonAdapter<List<UwTypeOutput.CurrencyData>> =
+        moshi.adapter<List<UwTypeOutput.CurrencyData>>(
             Types.newParameterizedType(
                 MutableList::class.java, UwTypeOutput.CurrencyData::class.java
             ), emptySet(), "currencys"
@@ -40,7 +40,7 @@ class UwTypeOutput_DataJsonAdapter(moshi: Moshi) : JsonAdapter<UwTypeOutput.Data
     override fun fromJson(reader: JsonReader): UwTypeOutput.Data {
         var name: String? = null
         var uwType: String? = null
-        var currencys: MutableList<UwTypeOutput.CurrencyData>? = null
+        var currencys: List<UwTypeOutput.CurrencyData>? = null
         var sort: String? = null
         var name_set = 0
         var uwType_set = 0

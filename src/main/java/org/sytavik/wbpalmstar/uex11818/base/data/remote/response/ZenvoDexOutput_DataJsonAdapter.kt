@@ -43,7 +43,7 @@ public class ZenvoDexOutput_DataJsonAdapter(
       ZenvoDexOutput.FloatingJackpot::class.java), emptySet(), "floatingJackpot")
 
   private val nullableMutableListOfThirdDictAdapter:
-      JsonAdapter<MutableList<ZenvoDexOutput.ThirdDict>?> =
+      JsonAdapter<List<ZenvoDexOutput.ThirdDict>?> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java,
       ZenvoDexOutput.ThirdDict::class.java), emptySet(), "jackpotRecommend")
 
@@ -60,7 +60,7 @@ public class ZenvoDexOutput_DataJsonAdapter(
     var hotGameData: List<ZenvoDexOutput.ThirdDict>? = null
     var thirdDictMap: Map<String, List<ZenvoDexOutput.ThirdDict>>? = null
     var floatingJackpot: List<ZenvoDexOutput.FloatingJackpot>? = null
-    var jackpotRecommend: MutableList<ZenvoDexOutput.ThirdDict>? = null
+    var jackpotRecommend: List<ZenvoDexOutput.ThirdDict>? = null
     var thirdDictVersion: String? = null
     var i18nNameMap: Map<String, String>? = null
     var gameCatListSet: Boolean = false

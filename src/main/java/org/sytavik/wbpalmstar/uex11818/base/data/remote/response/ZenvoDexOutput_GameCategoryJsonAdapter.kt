@@ -119,8 +119,8 @@ public class ZenvoDexOutput_GameCategoryJsonAdapter(
           ZenvoDexOutput.GameCategory::class.java.getDeclaredConstructor(Long::class.javaObjectType,
           String::class.java, Double::class.javaObjectType, String::class.java, String::class.java,
           Int::class.javaObjectType, Int::class.javaObjectType, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // Arguments follow the getDeclaredConstructor parameter order. The set bits of mask0 tell
       // the constructor which parameters take their defaults, and the trailing null fills the
       // marker slot.

@@ -59,7 +59,7 @@ class ChatLiveReceiveEvent{
      */
     constructor(chatPrivateRoom: ChatPrivateRoom?) {
         this.type = Type.ROOM_LIST
-        this.roomList = chatPrivateRoom?.getRoomList()
+        this.roomList = chatPrivateRoom?.roomList
     }
 
     constructor(
@@ -67,7 +67,7 @@ class ChatLiveReceiveEvent{
         chatPrivateRoom: ChatPrivateRoom?
     ) {
         this.type = type
-        this.roomList = chatPrivateRoom?.getRoomList()
+        this.roomList = chatPrivateRoom?.roomList
     }
 
     constructor(

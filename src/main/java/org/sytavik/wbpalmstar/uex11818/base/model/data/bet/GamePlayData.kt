@@ -2,7 +2,7 @@ package org.sytavik.wbpalmstar.uex11818.base.model.data.bet
 
 import android.icu.math.BigDecimal
 
-abstract class GamePlayData(open val subPlays: List<GameSubPlayData>) {
+abstract class GamePlayData(open val subPlays: List<GameSubPlayData<*>>) {
     @Transient
     var name: String = ""
     var title: String = ""

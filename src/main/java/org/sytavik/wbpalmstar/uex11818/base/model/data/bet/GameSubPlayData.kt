@@ -2,7 +2,7 @@ package org.sytavik.wbpalmstar.uex11818.base.model.data.bet
 
 import android.icu.math.BigDecimal
 
-abstract class GameSubPlayData(open val playItems: List<GamePlayItemData>) {
+abstract class GameSubPlayData<T : GamePlayItemData>(open val playItems: List<T>) {
 
     val uniqueContentSet by lazy { mutableSetOf<String>() }
     var isNeedUnique = false

@@ -48,7 +48,7 @@ class BetRecordPagingSource(
         )
     } catch (ex: Exception) {
         // Publish null in place of an output when loading fails
-        betRecordOutputFlow.a(null)
+        betRecordOutputFlow.emit(null)
         LoadResult.Error(ex)
     }
 }

@@ -17,7 +17,7 @@ class BetWeekReportDataJsonAdapter(moshi: Moshi) : JsonAdapter<BetWeekReportData
       "msg", "total")
 
   private val mutableListOfBetWeekReportDetailDataAdapter:
-      JsonAdapter<MutableList<BetWeekReportDetailData>> =
+      JsonAdapter<List<BetWeekReportDetailData>> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java,
       BetWeekReportDetailData::class.java), emptySet(), "rows")
 
@@ -30,7 +30,7 @@ class BetWeekReportDataJsonAdapter(moshi: Moshi) : JsonAdapter<BetWeekReportData
       "message")
 
   override fun fromJson(reader: JsonReader): BetWeekReportData {
-    var rows: MutableList<BetWeekReportDetailData>? = null
+    var rows: List<BetWeekReportDetailData>? = null
     var code: Int? = null
     var isSuccess: Boolean? = null
     var message: String? = null

@@ -24,7 +24,7 @@ class PromotionPopupsEntityJsonAdapter(
    * One list adapter serves all three quest lists.
    */
   private val nullableMutableListOfQuestInfoDetailDataAdapter:
-      JsonAdapter<MutableList<QuestInfoDetailData>?> =
+      JsonAdapter<List<QuestInfoDetailData>?> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, QuestInfoDetailData::class.java), emptySet(),
       "bettingQuests")
 
@@ -36,9 +36,9 @@ class PromotionPopupsEntityJsonAdapter(
    */
   override fun fromJson(reader: JsonReader): PromotionPopupsEntity {
     var blocked: Long? = null
-    var bettingQuests: MutableList<QuestInfoDetailData>? = null
-    var otherQuests: MutableList<QuestInfoDetailData>? = null
-    var rechargeQuests: MutableList<QuestInfoDetailData>? = null
+    var bettingQuests: List<QuestInfoDetailData>? = null
+    var otherQuests: List<QuestInfoDetailData>? = null
+    var rechargeQuests: List<QuestInfoDetailData>? = null
 
     reader.beginObject()
     while (reader.hasNext()) {

@@ -15,6 +15,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.base.ApiOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.OtherBetRecordSecondOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.request.BetRecordPagingSource
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.BetRepository
+import org.sytavik.wbpalmstar.uex11818.base.network.result.bet_record.BetRecordOutput
 import org.sytavik.wbpalmstar.uex11818.base.network.result.settle.BetSettledOutput
 import app.quest2.ApiResultHelper
 
@@ -27,14 +28,14 @@ class BetRecordViewModel(private val betRepository: BetRepository) : ApiResultHe
      * No replay buffer: values emitted while nothing collects betRecordOutputFlow are dropped.
      * Each paging source below gets this same flow to emit into.
      */
-    private val _betRecordOutputFlow = MutableSharedFlow<Any>()
+    private val _betRecordOutputFlow = MutableSharedFlow<BetRecordOutput?>()
     val betRecordOutputFlow = _betRecordOutputFlow.asSharedFlow()
 
     /**
      * Holds null until the first third-party record result arrives.
      */
     private val _betRecordThirdOrderOutputFlow =
-        MutableStateFlow<ApiOutput<OtherBetRecordSecondOutput>?>(null)
+        MutableStateFlow<Any?>(null)
     val betRecordThirdOrderOutputFlow = _betRecordThirdOrderOutputFlow.asStateFlow()
 
     /**
@@ -42,7 +43,7 @@ class BetRecordViewModel(private val betRepository: BetRepository) : ApiResultHe
      * decides what collectors see. It holds null until the first result arrives.
      */
     private val _betRecordLotteryOrderListFlow =
-        MutableStateFlow<Response<BetSettledOutput>?>(null)
+        MutableStateFlow<Any?>(null)
     val betRecordLotteryOrderListFlow = _betRecordLotteryOrderListFlow.asStateFlow()
 
     // A new pager flow is built on every access
@@ -58,7 +59,7 @@ class BetRecordViewModel(private val betRepository: BetRepository) : ApiResultHe
      * 获取彩票投注的结算记录
      */
     fun getBetRecordSettleList(betRecordSettleRequest: BetRecordSettleRequest) {
-        collectApiResultWithResponse(_betRecordLotteryOrderListFlow) {
+        _betRecordLotteryOrderListFlow.collectApiResultWithResponse {
             betRepository.getBetRecordSettleList(betRecordSettleRequest)
         }
     }
@@ -76,7 +77,7 @@ class BetRecordViewModel(private val betRepository: BetRepository) : ApiResultHe
      * 获取彩票投注的未结算记录
      */
     fun getBetRecordUnsettleList(betRecordUnsettleRequest: BetRecordUnsettleRequest) {
-        collectApiResultWithResponse(_betRecordLotteryOrderListFlow) {
+        _betRecordLotteryOrderListFlow.collectApiResultWithResponse {
             betRepository.getBetRecordUnsettleList(betRecordUnsettleRequest)
         }
     }

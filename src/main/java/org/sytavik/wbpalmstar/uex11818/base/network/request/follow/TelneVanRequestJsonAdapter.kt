@@ -159,7 +159,7 @@ class TelneVanRequestJsonAdapter(
             return TelneVanRequest(
                 gameId!!,
                 turnNum!!,
-                bets!!,
+                bets!!.toMutableList(),
                 userId,
                 source!!,
                 batchNo,

@@ -21,7 +21,7 @@ class BetRecordOutputJsonAdapter(moshi: Moshi) : JsonAdapter<BetRecordOutput>() 
             "success", "msg", "total")
 
     private val nullableMutableListOfBetRecordOutputDataAdapter:
-            JsonAdapter<MutableList<BetRecordOutputData>?> =
+            JsonAdapter<List<BetRecordOutputData>?> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java,
                     BetRecordOutputData::class.java), emptySet(), "rows")
 
@@ -45,7 +45,7 @@ class BetRecordOutputJsonAdapter(moshi: Moshi) : JsonAdapter<BetRecordOutput>() 
     private var constructorRef: Constructor<BetRecordOutput>? = null
 
     override fun fromJson(reader: JsonReader): BetRecordOutput {
-        var rows: MutableList<BetRecordOutputData>? = null
+        var rows: List<BetRecordOutputData>? = null
         var other: BetRecordOtherOutputData? = null
         var code: Int? = null
         var isSuccess: Boolean? = null

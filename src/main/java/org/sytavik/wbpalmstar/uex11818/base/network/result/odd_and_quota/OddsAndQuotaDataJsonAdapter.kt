@@ -27,17 +27,17 @@ public class OddsAndQuotaDataJsonAdapter(moshi: Moshi) : JsonAdapter<OddsAndQuot
    * carries none. Without it, elements would not be read as OddsAndQuotaDataPlayCom.
    */
   private val nullableMutableListOfOddsAndQuotaDataPlayComAdapter:
-      JsonAdapter<MutableList<OddsAndQuotaDataPlayCom>?> =
+      JsonAdapter<List<OddsAndQuotaDataPlayCom>?> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java,
       OddsAndQuotaDataPlayCom::class.java), emptySet(), "playComList")
 
   private val nullableMutableListOfOddsAndQuotaDataPlayQuotaComAdapter:
-      JsonAdapter<MutableList<OddsAndQuotaDataPlayQuotaCom>?> =
+      JsonAdapter<List<OddsAndQuotaDataPlayQuotaCom>?> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java,
       OddsAndQuotaDataPlayQuotaCom::class.java), emptySet(), "playQuotaComList")
 
   private val nullableMutableListOfOddsAndQuotaDataPlayQuotaComUserAdapter:
-      JsonAdapter<MutableList<OddsAndQuotaDataPlayQuotaComUser>?> =
+      JsonAdapter<List<OddsAndQuotaDataPlayQuotaComUser>?> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java,
       OddsAndQuotaDataPlayQuotaComUser::class.java), emptySet(), "playQuotaComUserList")
 
@@ -47,9 +47,9 @@ public class OddsAndQuotaDataJsonAdapter(moshi: Moshi) : JsonAdapter<OddsAndQuot
   public override fun fromJson(reader: JsonReader): OddsAndQuotaData {
     reader.beginObject()
 
-    var playComList: MutableList<OddsAndQuotaDataPlayCom>? = null
-    var playQuotaComList: MutableList<OddsAndQuotaDataPlayQuotaCom>? = null
-    var playQuotaComUserList: MutableList<OddsAndQuotaDataPlayQuotaComUser>? = null
+    var playComList: List<OddsAndQuotaDataPlayCom>? = null
+    var playQuotaComList: List<OddsAndQuotaDataPlayQuotaCom>? = null
+    var playQuotaComUserList: List<OddsAndQuotaDataPlayQuotaComUser>? = null
     var oddsVersion: String? = null
     // This starts as all ones, one bit per key. Reading only "playComList" and "oddsVersion"
     // leaves 0xfffffff6, so both quota lists fall back to their defaults.

@@ -29,7 +29,7 @@ class BetSettledOutputJsonAdapter(
     private val options: JsonReader.Options =
         JsonReader.Options.of("rows", "other", "code", "success", "msg", "total")
 
-    private val nullableMutableListOfBetSettledOutputDataAdapter: JsonAdapter<MutableList<BetSettledOutputData>?> =
+    private val nullableMutableListOfBetSettledOutputDataAdapter: JsonAdapter<List<BetSettledOutputData>?> =
         moshi.adapter(
             Types.newParameterizedType(MutableList::class.java, BetSettledOutputData::class.java),
             emptySet(), "rows"
@@ -49,7 +49,7 @@ class BetSettledOutputJsonAdapter(
         reader.beginObject()
         // Each cleared bit marks a constructor parameter that was present in the JSON
         var mask0 = -1
-        var rows: MutableList<BetSettledOutputData>? = null
+        var rows: List<BetSettledOutputData>? = null
         var other: BetSettledOutputBetData? = null
         var code: Int? = null
         var isSuccess: Boolean? = null

@@ -21,6 +21,10 @@ class ChatConfigOutput : Serializable {
     var role: Role? = null
     var roleList: List<Role>? = null
     var packetList: MutableList<RedPack>? = null
+    /** "1" while the user is banned from speaking. */
+    var status: String? = null
+    /** "1" when private chat with customer service is open. */
+    var servicePrvChatOpen: String? = null
 
     @JvmName("chatUserIdOf")
     fun getChatUserId() = chatUserId

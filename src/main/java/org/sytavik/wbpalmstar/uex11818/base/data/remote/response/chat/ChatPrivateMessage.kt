@@ -33,14 +33,14 @@ class ChatPrivateMessage {
 
         val msgTime: String?
             get() {
-                return TimeUtil.formatTime(curTime, "HH:mm")
+                return TimeUtil.formatWithPattern(curTime, "HH:mm")
             }
 
         val msgDate: String?
             get() {
                 // Formatting errors are printed and turned into null instead of propagating.
                 return try {
-                    TimeUtil.formatTime(curTime, "dd-MM-yyyy")
+                    TimeUtil.formatWithPattern(curTime, "dd-MM-yyyy")
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null

@@ -49,6 +49,6 @@ class ChatSignData : BaseOutput(), Serializable {
          * class as the type.
          */
         override fun toString(): String =
-            toJsonString(ClassRegistry.moshi, classType = UserLevelConfig::class.java)
+            toJsonString(ClassRegistry.moshi, clazz = UserLevelConfig::class.java)
     }
 }

@@ -87,7 +87,7 @@ class GameDataOutput_PlayCateJsonAdapter(
       result.code = code
     }
     if (isShow_set) {
-      result.isShow = show
+      result.show = show
     }
     return result
   }
@@ -108,7 +108,7 @@ class GameDataOutput_PlayCateJsonAdapter(
     writer.name("code")
     nullableStringAdapter.toJson(writer, value_.code)
     writer.name("isShow")
-    nullableIntAdapter.toJson(writer, value_.isShow)
+    nullableIntAdapter.toJson(writer, value_.show)
     writer.endObject()
   }
 }

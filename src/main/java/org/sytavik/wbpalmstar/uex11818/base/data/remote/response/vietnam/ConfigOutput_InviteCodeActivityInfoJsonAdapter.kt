@@ -78,8 +78,8 @@ class ConfigOutput_InviteCodeActivityInfoJsonAdapter(moshi: Moshi) :
             // All three keys present leaves 0xfffffff8. If only defaultAward is sent, the mask is
             // 0xfffffffb and both lists take their declared defaults.
             return ConfigOutput.InviteCodeActivityInfo(
-                inviteCodeList = inviteCodeList,
-                agentList = agentList,
+                inviteCodeList = inviteCodeList?.toMutableList(),
+                agentList = agentList?.toMutableList(),
                 defaultAward = defaultAward,
             )
         } else {

@@ -22,14 +22,14 @@ class NavGameInfoOutput_DataJsonAdapter(moshi: Moshi) : JsonAdapter<NavGameInfoO
      * The element type is built with Types.newParameterizedType because MutableList<Game>::class
      * cannot carry its type argument at runtime. Moshi needs it to pick the element adapter.
      */
-    private val nullableMutableListOfGameAdapter: JsonAdapter<MutableList<NavGameInfoOutput.Game>?> =
+    private val nullableMutableListOfGameAdapter: JsonAdapter<List<NavGameInfoOutput.Game>?> =
         moshi.adapter(
             Types.newParameterizedType(MutableList::class.java, NavGameInfoOutput.Game::class.java),
             emptySet(),
             "games",
         )
 
-    private val nullableMutableListOfGameCateAdapter: JsonAdapter<MutableList<NavGameInfoOutput.GameCate>?> =
+    private val nullableMutableListOfGameCateAdapter: JsonAdapter<List<NavGameInfoOutput.GameCate>?> =
         moshi.adapter(
             Types.newParameterizedType(MutableList::class.java, NavGameInfoOutput.GameCate::class.java),
             emptySet(),
@@ -47,8 +47,8 @@ class NavGameInfoOutput_DataJsonAdapter(moshi: Moshi) : JsonAdapter<NavGameInfoO
         )
 
     override fun fromJson(reader: JsonReader): NavGameInfoOutput.Data {
-        var games: MutableList<NavGameInfoOutput.Game>? = null
-        var gameCates: MutableList<NavGameInfoOutput.GameCate>? = null
+        var games: List<NavGameInfoOutput.Game>? = null
+        var gameCates: List<NavGameInfoOutput.GameCate>? = null
         var userHotGameConf: NavGameInfoOutput.UserHotGame? = null
         // These flags tell an absent key apart from an explicit null. An absent key keeps the
         // default from Data(), and a null overwrites it, so an empty list default can become null.

@@ -17,19 +17,19 @@ public class RechargeConfigOutput_DataJsonAdapter(
    * adapter instead of falling back to a generic map. The other three list adapters work the same
    * way for their own element types.
    */
-  private val nullableMutableListOfBankAdapter: JsonAdapter<MutableList<RechargeConfigOutput.Bank>?> =
+  private val nullableMutableListOfBankAdapter: JsonAdapter<List<RechargeConfigOutput.Bank>?> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java,
       RechargeConfigOutput.Bank::class.java), emptySet(), "banks")
 
-  private val nullableMutableListOfRechConfigAdapter: JsonAdapter<MutableList<RechargeConfigOutput.RechConfig>?>
+  private val nullableMutableListOfRechConfigAdapter: JsonAdapter<List<RechargeConfigOutput.RechConfig>?>
       = moshi.adapter(Types.newParameterizedType(MutableList::class.java,
       RechargeConfigOutput.RechConfig::class.java), emptySet(), "rechCfgs")
 
-  private val nullableMutableListOfRechTypeAdapter: JsonAdapter<MutableList<RechargeConfigOutput.RechType>?>
+  private val nullableMutableListOfRechTypeAdapter: JsonAdapter<List<RechargeConfigOutput.RechType>?>
       = moshi.adapter(Types.newParameterizedType(MutableList::class.java,
       RechargeConfigOutput.RechType::class.java), emptySet(), "rechTypes")
 
-  private val nullableMutableListOfRechActAdapter: JsonAdapter<MutableList<RechargeConfigOutput.RechAct>?>
+  private val nullableMutableListOfRechActAdapter: JsonAdapter<List<RechargeConfigOutput.RechAct>?>
       = moshi.adapter(Types.newParameterizedType(MutableList::class.java,
       RechargeConfigOutput.RechAct::class.java), emptySet(), "rechActList")
 
@@ -38,10 +38,10 @@ public class RechargeConfigOutput_DataJsonAdapter(
    * or when the constructor default is null.
    */
   public override fun fromJson(reader: JsonReader): RechargeConfigOutput.Data {
-    var banks: MutableList<RechargeConfigOutput.Bank>? = null
-    var rechCfgs: MutableList<RechargeConfigOutput.RechConfig>? = null
-    var rechTypes: MutableList<RechargeConfigOutput.RechType>? = null
-    var rechActList: MutableList<RechargeConfigOutput.RechAct>? = null
+    var banks: List<RechargeConfigOutput.Bank>? = null
+    var rechCfgs: List<RechargeConfigOutput.RechConfig>? = null
+    var rechTypes: List<RechargeConfigOutput.RechType>? = null
+    var rechActList: List<RechargeConfigOutput.RechAct>? = null
     var banks_set: Boolean = false
     var rechCfgs_set: Boolean = false
     var rechTypes_set: Boolean = false

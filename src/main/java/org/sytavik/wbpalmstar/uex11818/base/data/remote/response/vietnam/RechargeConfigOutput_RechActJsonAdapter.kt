@@ -28,7 +28,7 @@ class RechargeConfigOutput_RechActJsonAdapter(moshi: Moshi) :
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "activityName")
 
-    private val nullableMutableListOfBetMoneySettingsAdapter: JsonAdapter<MutableList<RechargeConfigOutput.BetMoneySettings>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java,
+    private val nullableMutableListOfBetMoneySettingsAdapter: JsonAdapter<List<RechargeConfigOutput.BetMoneySettings>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java,
             RechargeConfigOutput.BetMoneySettings::class.java),
             emptySet(), "betMoneySettings")
 
@@ -46,7 +46,7 @@ class RechargeConfigOutput_RechActJsonAdapter(moshi: Moshi) :
         var activityName: String? = null
         var validCheckPercentage: String? = null
         var feePercentage: String? = null
-        var betMoneySettings: MutableList<RechargeConfigOutput.BetMoneySettings>? = null
+        var betMoneySettings: List<RechargeConfigOutput.BetMoneySettings>? = null
         var awardPercentage: String? = null
         var maxAward: String? = null
         var h5Image: String? = null

@@ -77,7 +77,7 @@ class RechargeConfigOutput_RechBankJsonAdapter(moshi: Moshi) :
             result.bankName = bankName
         }
         if (amountSet) {
-            result.amount = amount
+            result.amount = amount ?: result.amount
         }
         return result
     }

@@ -49,12 +49,12 @@ class RechargeConfigOutput_RechConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Rec
    * The element type comes from the parameterized type, so each item is read through moshi's own
    * adapter for RechBank.
    */
-  private val nullableMutableListOfRechBankAdapter: JsonAdapter<MutableList<RechargeConfigOutput.RechBank>?> =
-      moshi.adapter<MutableList<RechargeConfigOutput.RechBank>?>(Types.newParameterizedType(MutableList::class.java,
+  private val nullableMutableListOfRechBankAdapter: JsonAdapter<List<RechargeConfigOutput.RechBank>?> =
+      moshi.adapter<List<RechargeConfigOutput.RechBank>?>(Types.newParameterizedType(MutableList::class.java,
       RechargeConfigOutput.RechBank::class.java), emptySet(), "banks")
 
-  private val nullableMutableListOfExchangeListAdapter: JsonAdapter<MutableList<RechargeConfigOutput.ExchangeList>?> =
-      moshi.adapter<MutableList<RechargeConfigOutput.ExchangeList>?>(Types.newParameterizedType(MutableList::class.java,
+  private val nullableMutableListOfExchangeListAdapter: JsonAdapter<List<RechargeConfigOutput.ExchangeList>?> =
+      moshi.adapter<List<RechargeConfigOutput.ExchangeList>?>(Types.newParameterizedType(MutableList::class.java,
       RechargeConfigOutput.ExchangeList::class.java), emptySet(), "exchangeList")
 
   /**
@@ -79,13 +79,13 @@ class RechargeConfigOutput_RechConfigJsonAdapter(moshi: Moshi) : JsonAdapter<Rec
     var onlineTypeId: Int? = null
     var onlineType: Int? = null
     var pcMobile: Int? = null
-    var banks: MutableList<RechargeConfigOutput.RechBank>? = null
+    var banks: List<RechargeConfigOutput.RechBank>? = null
     var rebateFee: Double? = null
     var payUrl: String? = null
     var usdExchangeRate: Double? = null
     var hkdExchangeRate: Double? = null
     var psExchangeRate: Double? = null
-    var exchangeList: MutableList<RechargeConfigOutput.ExchangeList>? = null
+    var exchangeList: List<RechargeConfigOutput.ExchangeList>? = null
     var randomCode: Int? = null
     var rechIcon: String? = null
     var frontendDisplayName: String? = null

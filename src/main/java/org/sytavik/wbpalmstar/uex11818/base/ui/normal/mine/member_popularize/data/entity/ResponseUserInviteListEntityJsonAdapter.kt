@@ -93,7 +93,7 @@ class ResponseUserInviteListEntityJsonAdapter(
     val result = ResponseUserInviteListEntity(
     )
     if (rows1Set != 0) {
-      result.rows = rows1
+      result.rows = rows1 ?: result.rows
     }
     if (total1Set != 0) {
       result.total = total1
