@@ -29,11 +29,8 @@ object ChatManager {
     private var KEY_CHAT_MENU_HIDE_WIN_BET: String = "key_chat_menu_hide_win_bet"
     var isInChat: Boolean = false
     var hasUnreadMessage: Boolean = false
-    @get:JvmName("chatConfigOutputValue")
     val chatConfigOutput: ChatConfigOutput?
         get() = mChatConfigOutput
-
-    fun getChatConfigOutput(): ChatConfigOutput? = mChatConfigOutput
 
     private fun loadChatConfigData(): ChatConfigOutput? =
         SharedPreferencesManager(AppConfig.context).get(SP_KEY_CHAT_CONFIG, "").fromJsonString(ClassRegistry.moshi, ChatConfigOutput::class.java)

@@ -52,10 +52,7 @@ object GameConfigManager {
     var isLockLastGameCode: Boolean = false
     var mCNGamePlay: String? = null
 
-    @get:JvmName("zenvoDexDataValue")
     var zenvoDexData: ZenvoDexOutput.Data? = ZenvoDexOutput().data
-
-    fun getZenvoDexData(): ZenvoDexOutput.Data? = zenvoDexData
 
     var navGameInfoData: NavGameInfoOutput.Data? = NavGameInfoOutput().data
 
