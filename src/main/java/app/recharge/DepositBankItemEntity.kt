@@ -11,13 +11,13 @@ data class DepositBankItemEntity(
      */
     var label: String? = null
 
-    var isSelected: Boolean = false
-
-    var isChecked: Boolean = false
-
     /** The wallet group (e-wallet / C2C wallet pages) this item stands for. */
     var walletType: String? = null
 
     /** Whether a config in the item's group is marked hot. */
     var isHot: Boolean = false
+
+    var selected: Boolean = false
+
+    var checked: Boolean = false
 }
