@@ -79,7 +79,7 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
      * order, so tab position N and page N refer to the same PayType.
      */
     private val rechargeConfigsByType =     //類別 data list  key: 類別, valeu : 該類別 所有sub data
-        LinkedHashMap<PayType, List<RechargeConfigOutput.RechConfig>>()
+        LinkedHashMap<PayType, MutableList<RechargeConfigOutput.RechConfig>>()
     private val financeViewModel: FinanceViewModel by AppViewModelFactory.getInstance().let { factory ->
         ActivityBindingProperty { _ ->
             ViewModelProvider(this, factory).get(FinanceViewModel::class.java)
