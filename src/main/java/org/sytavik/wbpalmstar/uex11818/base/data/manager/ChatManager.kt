@@ -39,12 +39,12 @@ object ChatManager {
 
 
     private fun saveChatConfigData(data: ChatConfigOutput?): ChatConfigOutput? {
-        SharedPreferencesManager(AppConfig.context).put(SP_KEY_CHAT_CONFIG, data.toJsonString(ClassRegistry.moshi, ChatConfigOutput::class.java))
+        SharedPreferencesManager(AppConfig.context).put(SP_KEY_CHAT_CONFIG, toJsonString(data, ClassRegistry.moshi, ChatConfigOutput::class.java))
         return data
     }
 
     private fun saveChatSignData(data: ChatSignData?): ChatSignData? {
-        SharedPreferencesManager(AppConfig.context).put(SP_KEY_CHAT_SIGN, data.toJsonString(ClassRegistry.moshi, ChatSignData::class.java))
+        SharedPreferencesManager(AppConfig.context).put(SP_KEY_CHAT_SIGN, toJsonString(data, ClassRegistry.moshi, ChatSignData::class.java))
         return data
     }
 
