@@ -21,7 +21,9 @@ class SpriteAnimator(
     private val aspectSlicing: Boolean = false,
     private val oneShot: Boolean = false
 ) {
-    private var animation: AnimationDrawable? = null
+    @get:JvmName("animationValue")
+    var animation: AnimationDrawable? = null
+        private set
     private val frames = arrayListOf<AnimationDrawable?>()
     private var frameIndex: Int = 0
     private var job: Job? = null
@@ -95,7 +97,7 @@ class SpriteAnimator(
                     this.animation = animationDrawable
 
                 } catch (e: Exception) {
-                    Log2.forest.planted("SpriteManager createSpriteAnimationDrawable isDesign error: $e")
+                    Log2.Forest.error("SpriteManager createSpriteAnimationDrawable isDesign error: $e")
                 }
             } else {
                 try {
@@ -119,7 +121,7 @@ class SpriteAnimator(
                     animationDrawable.isOneShot = oneShot
                     this.animation = animationDrawable
                 } catch (e: Exception) {
-                    Log2.forest.planted("SpriteManager createSpriteAnimationDrawable origin size error: $e")
+                    Log2.Forest.error("SpriteManager createSpriteAnimationDrawable origin size error: $e")
                 }
             }
             // A failed or skipped build keeps the previous count; a built animation needs at least

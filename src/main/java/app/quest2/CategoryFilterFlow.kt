@@ -15,12 +15,12 @@ class CategoryFilterFlow(
     override suspend fun collect(collector: FlowCollector<ZenvoDexOutput.GameCategory>) {
         source.collect { category ->
             // Only open categories that map to a menu the view model accepts are passed on.
-            val menu = category.takeIf { it.isCategoryOpen() }?.toCategory()
+            val menu = category.takeIf { it.isCategoryOpen }?.toCategory()
             // The checks short-circuit, so each later check runs only when the earlier ones reject
             // the menu.
             if (menu != null &&
-                (viewModel.checkCpOrMini(menu) || viewModel.checkSportsCategory(menu) ||
-                        viewModel.checkHotOrFavorite(menu) || viewModel.isLiveMenuVisible(menu))
+                (viewModel.isCpOrMiniCategory(menu) || viewModel.isSportsCategory(menu) ||
+                        viewModel.isHotOrFavoriteCategory(menu) || viewModel.shouldShowLiveMenu(menu))
             ) {
                 collector.emit(category)
             }

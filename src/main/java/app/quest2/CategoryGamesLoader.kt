@@ -7,13 +7,13 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 class CategoryGamesLoader(
     private val category: ZenvoDexOutput.GameCategory,
     private val viewModel: HomeViewModel
-) {
-    suspend operator fun invoke(collector: FlowCollector<ZenvoDexOutput.GameCategory>) {
+) : suspend (FlowCollector<ZenvoDexOutput.GameCategory>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<ZenvoDexOutput.GameCategory>) {
         val menu = category.toCategory()
         // FAVORITE always starts empty; any menu not listed falls back to building firms for this
         // category.
         val games = when (menu) {
-            HomeFirstLevelMenuCategory.GameMenu.CP -> viewModel.buildCpList()
+            HomeFirstLevelMenuCategory.GameMenu.CP -> viewModel.buildNavGameCategories()
             HomeFirstLevelMenuCategory.GameMenu.MINI -> viewModel.buildMiniGameList()
             HomeFirstLevelMenuCategory.GameMenu.HOT -> viewModel.buildHotGameList()
             HomeFirstLevelMenuCategory.GameMenu.FAVORITE -> viewModel.buildEmptyList()

@@ -13,6 +13,12 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.ChatGroupAd
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.ChatGroupUpdateMuteStatusInput
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.ChatRepository
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.PushBet
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.GetFollowListOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatConfigOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatLikeCountOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatSignData
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.LuckyBagOutput
+import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 
 /**
  * Each result sits in a MutableStateFlow that starts at null, so collectors can tell "no response
@@ -20,17 +26,17 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.PushBet
  */
 class ChatViewModel(private val chatRepository: ChatRepository) : ApiResultHelper() {
 
-    private val _roomInputState = MutableStateFlow<CurrentRoomInput?>(null)
-    private val roomInputFlow: StateFlow<CurrentRoomInput?> = _roomInputState.asStateFlow()
+    private val _roomInputState = MutableStateFlow<RepoApiResult<ChatSignData>?>(null)
+    private val roomInputFlow: StateFlow<RepoApiResult<ChatSignData>?> = _roomInputState.asStateFlow()
 
-    private val _pubRoomStatusState = MutableStateFlow<Boolean?>(null)
-    private val pubRoomStatusFlow: StateFlow<Boolean?> = _pubRoomStatusState.asStateFlow()
+    private val _pubRoomStatusState = MutableStateFlow<RepoApiResult<ChatConfigOutput>?>(null)
+    private val pubRoomStatusFlow: StateFlow<RepoApiResult<ChatConfigOutput>?> = _pubRoomStatusState.asStateFlow()
 
-    private val _pushBetState = MutableStateFlow<LotteryEntity?>(null)
-    private val pushBetFlow: StateFlow<LotteryEntity?> = _pushBetState.asStateFlow()
+    private val _pushBetState = MutableStateFlow<RepoApiResult<Unit>?>(null)
+    private val pushBetFlow: StateFlow<RepoApiResult<Unit>?> = _pushBetState.asStateFlow()
 
-    private val _luckyBagState = MutableStateFlow<LuckyBagData?>(null)
-    private val luckyBagFlow: StateFlow<LuckyBagData?> = _luckyBagState.asStateFlow()
+    private val _luckyBagState = MutableStateFlow<RepoApiResult<LuckyBagOutput>?>(null)
+    private val luckyBagFlow: StateFlow<RepoApiResult<LuckyBagOutput>?> = _luckyBagState.asStateFlow()
 
     private val _draftState = MutableStateFlow<Boolean?>(null)
     private val draftFlow: StateFlow<Boolean?> = _draftState.asStateFlow()
@@ -42,21 +48,21 @@ class ChatViewModel(private val chatRepository: ChatRepository) : ApiResultHelpe
      * StateFlow drops a value equal to the current one. Setting the same list instance again, even
      * after changing its contents, does not reach collectors.
      */
-    private val _followListState = MutableStateFlow<MutableList<UserInfoOutput>?>(null)
-    private val followList: StateFlow<MutableList<UserInfoOutput>?> = _followListState.asStateFlow()
+    private val _followListState = MutableStateFlow<RepoApiResult<List<GetFollowListOutput>>?>(null)
+    private val followList: StateFlow<RepoApiResult<List<GetFollowListOutput>>?> = _followListState.asStateFlow()
 
-    private val _likeCountState = MutableStateFlow<Int?>(null)
-    private val likeCountFlow: StateFlow<Int?> = _likeCountState.asStateFlow()
+    private val _likeCountState = MutableStateFlow<RepoApiResult<ChatLikeCountOutput>?>(null)
+    private val likeCountFlow: StateFlow<RepoApiResult<ChatLikeCountOutput>?> = _likeCountState.asStateFlow()
 
     /**
      * Two equal mute results in a row reach collectors once, because StateFlow skips a value equal
      * to the current one.
      */
-    private val _groupMuteStatusState = MutableStateFlow<Boolean?>(null)
-    private val groupMuteStatusFlow: StateFlow<Boolean?> = _groupMuteStatusState.asStateFlow()
+    private val _groupMuteStatusState = MutableStateFlow<RepoApiResult<Unit>?>(null)
+    private val groupMuteStatusFlow: StateFlow<RepoApiResult<Unit>?> = _groupMuteStatusState.asStateFlow()
 
-    private val _groupAddRedPacketState = MutableStateFlow<ChatGroupAddPacketOutput?>(null)
-    private val groupAddRedPacketFlow: StateFlow<ChatGroupAddPacketOutput?> =
+    private val _groupAddRedPacketState = MutableStateFlow<RepoApiResult<Unit>?>(null)
+    private val groupAddRedPacketFlow: StateFlow<RepoApiResult<Unit>?> =
         _groupAddRedPacketState.asStateFlow()
 
     private val _draftState3 = MutableStateFlow<Boolean?>(null)
@@ -69,54 +75,54 @@ class ChatViewModel(private val chatRepository: ChatRepository) : ApiResultHelpe
     private val draftFlow5: StateFlow<Boolean?> = _draftState5.asStateFlow()
 
 
-    fun getPubRoomStatus(): StateFlow<Boolean?> = pubRoomStatusFlow
+    fun getPubRoomStatus(): StateFlow<RepoApiResult<ChatConfigOutput>?> = pubRoomStatusFlow
 
     fun loadFollowList(token: String) {
         collectApiResult(
-            stateFlow = _followListState,
-            request = { chatRepository.getFollowList(token) },
+            state = _followListState,
+            successTransform = { chatRepository.getFollowList(token) },
         )
     }
 
-    fun getFollowList(): StateFlow<MutableList<UserInfoOutput>?> = followList
+    fun getFollowList(): StateFlow<RepoApiResult<List<GetFollowListOutput>>?> = followList
 
     fun addRedPacket(redPacketInput: ChatGroupAddPacketInput) {
         collectApiResult(
-            stateFlow = _groupAddRedPacketState,
-            request = { chatRepository.getGroupAddRedPacket(redPacketInput) },
+            state = _groupAddRedPacketState,
+            successTransform = { chatRepository.getGroupAddRedPacket(redPacketInput) },
         )
     }
 
-    fun getGroupAddRedPacket(): StateFlow<ChatGroupAddPacketOutput?> = groupAddRedPacketFlow
+    fun getGroupAddRedPacket(): StateFlow<RepoApiResult<Unit>?> = groupAddRedPacketFlow
 
     fun updateGroupMuteStatus(muteInput: ChatGroupUpdateMuteStatusInput) {
         collectApiResult(
-            stateFlow = _groupMuteStatusState,
-            request = { chatRepository.getGroupUpdateMuteStatus(muteInput) },
+            state = _groupMuteStatusState,
+            successTransform = { chatRepository.getGroupUpdateMuteStatus(muteInput) },
         )
     }
 
-    fun getGroupMuteStatus(): StateFlow<Boolean?> = groupMuteStatusFlow
+    fun getGroupMuteStatus(): StateFlow<RepoApiResult<Unit>?> = groupMuteStatusFlow
 
     fun loadLikeCount(token: String) {
         collectApiResult(
-            stateFlow = _likeCountState,
-            request = { chatRepository.getLikeCountByUser(token) },
+            state = _likeCountState,
+            successTransform = { chatRepository.getLikeCountByUser(token) },
         )
     }
 
-    fun getLikeCount(): StateFlow<Int?> = likeCountFlow
+    fun getLikeCount(): StateFlow<RepoApiResult<ChatLikeCountOutput>?> = likeCountFlow
 
     fun openLuckyBag(redOpen: LuckyBagInput) {
         collectApiResult(
-            stateFlow = _luckyBagState,
-            request = { chatRepository.getLuckyBag(redOpen) },
+            state = _luckyBagState,
+            successTransform = { chatRepository.getLuckyBag(redOpen) },
         )
     }
 
-    fun getLuckyBag(): StateFlow<LuckyBagData?> = luckyBagFlow
+    fun getLuckyBag(): StateFlow<RepoApiResult<LuckyBagOutput>?> = luckyBagFlow
 
-    fun getPushBet(): StateFlow<LotteryEntity?> = pushBetFlow
+    fun getPushBet(): StateFlow<RepoApiResult<Unit>?> = pushBetFlow
 
     /**
      * This call writes no state flow, and a failure is only logged, so callers get no signal of
@@ -139,8 +145,8 @@ class ChatViewModel(private val chatRepository: ChatRepository) : ApiResultHelpe
      */
     fun pushBet(pushBet: PushBet) {
         collectApiResult(
-            stateFlow = _pushBetState,
-            request = { chatRepository.updatePushBet(pushBet) },
+            state = _pushBetState,
+            successTransform = { chatRepository.updatePushBet(pushBet) },
         )
     }
 }

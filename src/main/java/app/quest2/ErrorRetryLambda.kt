@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * The cause is never inspected, so every failure becomes null.
  */
-class ErrorRetryLambda {
+class ErrorRetryLambda : suspend (FlowCollector<Nothing?>, Throwable) -> Unit {
     // Emits null in place of the failed value.
-    suspend operator fun invoke(collector: FlowCollector<Nothing?>, cause: Throwable) {
+    override suspend operator fun invoke(collector: FlowCollector<Nothing?>, cause: Throwable) {
         collector.emit(null)
     }
 }

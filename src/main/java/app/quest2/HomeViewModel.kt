@@ -29,6 +29,9 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.MessageManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.PromotionManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.PushMsgListOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.PromotionOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RouletteOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.BaseGame
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ZenvoDexOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.toErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.IndexAllOutput
@@ -53,7 +56,7 @@ class HomeViewModel(
     private val accountRepository: AccountRepository,
     private val rouletteRepository: RouletteRepository,
     private val taskRepository: TaskRepository,
-    private val staticDataRepository: StaticDataRepository,
+    val staticDataRepository: StaticDataRepository,
 ) : ApiResultHelper() {
     /**
      * null means not loaded yet, which is different from an empty list of categories.
@@ -108,7 +111,7 @@ class HomeViewModel(
                 }
                 viewModelScope.launch(
                     context = Dispatchers.Default + IoDispatcher.context(),
-                    block = IndexDataTask(data),
+                    block = JackpotBannerLoader(data),
                 )
             }
         }
@@ -166,7 +169,7 @@ class HomeViewModel(
         flow(ThirdDictLoader(indexData, this))
             .map { thirdDict -> applyIndexData(indexData, thirdDict) }
             .catch { throwable ->
-                errorChannel.emit(toErrorOutput(throwable))
+                errorChannel.emit(throwable.toErrorOutput())
             }
             .flowOn(Dispatchers.Default)
             .launchIn(scope = viewModelScope)
@@ -205,7 +208,7 @@ class HomeViewModel(
                     }
                 emit(indexData)
             }.flowOn(Dispatchers.Default + IoDispatcher.context()),
-            flow {
+            flow<PromotionOutput?> {
                 val promotions =
                     if (LoginManager.isLogin()) {
                         promotionRepository.getPromotionsLogin()
@@ -225,7 +228,7 @@ class HomeViewModel(
                 emit(popups)
             }.catch(ErrorSkipLambda())
                 .flowOn(Dispatchers.IO + IoDispatcher.context()),
-            flow {
+            flow<RouletteOutput?> {
                 val roulette =
                     if (LoginManager.isLogin()) {
                         rouletteRepository.getRoulette()
@@ -235,7 +238,7 @@ class HomeViewModel(
                 emit(roulette)
             }.catch(ErrorRetryLambda())
                 .flowOn(Dispatchers.IO + IoDispatcher.context()),
-            flow {
+            flow<PushMsgListOutput?> {
                 val messages =
                     if (LoginManager.isLogin()) {
                         messageRepository.getPushMsgList()
@@ -246,8 +249,8 @@ class HomeViewModel(
             }.catch(ErrorPassLambda())
                 .flowOn(Dispatchers.IO + IoDispatcher.context()),
             transform = { indexData, promoData, missionData, rouletteData, messageList ->
-                PromotionManager.activityData = promoData?.t
-                PromotionManager.missionPromotionData = missionData?.t
+                PromotionManager.setActivityData(promoData?.t)
+                PromotionManager.setMissionPromotionData(missionData?.t)
                 val rouletteOutput = rouletteData?.t
                 PromotionManager.drawTimes = rouletteOutput?.playTimes
                 PromotionManager.rouletteData = rouletteOutput
@@ -256,13 +259,13 @@ class HomeViewModel(
                 this.startIndexCollection(indexData)
             },
         ).catch { throwable ->
-            errorChannel.emit(toErrorOutput(throwable))
-            PromotionManager.activityData = null
-            PromotionManager.missionPromotionData = null
+            errorChannel.emit(throwable.toErrorOutput())
+            PromotionManager.setActivityData(null)
+            PromotionManager.setMissionPromotionData(null)
             PromotionManager.drawTimes = null
             PromotionManager.rouletteData = null
             MessageManager.pushMsgListOutput = null
-            messageResultState.emit(value = RepoApiResult.Error(toErrorOutput(throwable)))
+            messageResultState.emit(value = RepoApiResult.Error(throwable.toErrorOutput()))
             applyIndexData(null, null)
         }.flowOn(Dispatchers.Default + IoDispatcher.context())
             .launchIn(scope = viewModelScope)
@@ -355,8 +358,8 @@ class HomeViewModel(
      * Type 1 resolves a nav game by gameId, only when isNavGameEnabled is true; type 2 resolves a
      * firm by firmCode; any other type is kept as the node itself. Unresolved nodes are dropped.
      */
-    fun buildHotGameList(): EmptyGameCateList {
-        val emptyList = EmptyGameCateList()
+    fun buildHotGameList(): EmptyGameCateList<BaseGame> {
+        val emptyList = EmptyGameCateList<BaseGame>()
         val preset = GameConfigManager.zenvoDexData
         val tag = preset?.hotGameData
         val games =
@@ -425,8 +428,8 @@ class HomeViewModel(
                 cpFirm
                     .map { categoryItem ->
                         HomeTabPageData(
-                            products = categoryItem.games.map { HomeGameItemData(gameData = it) },
-                            gameData =
+                            gameList = categoryItem.games.map { HomeGameItemData(gameData = it) },
+                            miniGame =
                                 NavGameInfoOutput.Game().apply {
                                     name = categoryItem.gameCate
                                     code = categoryItem.gameCateCode
@@ -489,7 +492,7 @@ class HomeViewModel(
             } ?: emptyList()
     }
 
-    fun buildMiniGameList(): EmptyGameCateList {
+    fun buildMiniGameList(): EmptyGameCateList<NavGameInfoOutput.Game> {
         val games =
             GameConfigManager.navGameInfoData
                 ?.games
@@ -500,7 +503,7 @@ class HomeViewModel(
                         it.sysOpen == SwitchStatus.OPEN.value &&
                         it.isMiniGame == 1
                 }?.sortedWith(GameSortComparatorAlt())
-        val list = EmptyGameCateList()
+        val list = EmptyGameCateList<NavGameInfoOutput.Game>()
         if (!games.isNullOrEmpty()) {
             list.addGames(games)
         }
@@ -534,7 +537,7 @@ class HomeViewModel(
     /**
      * Always returns a list with no games.
      */
-    fun buildEmptyList(): EmptyGameCateList = EmptyGameCateList().addGames(emptyList())
+    fun buildEmptyList(): EmptyGameCateList<BaseGame> = EmptyGameCateList<BaseGame>().addGames(emptyList())
 
     sealed class ActivityState {
         data object Idle : ActivityState()

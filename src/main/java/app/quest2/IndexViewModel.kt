@@ -115,10 +115,10 @@ class IndexViewModel(
     private suspend fun applyIndexAllData(output: IndexAllOutput?, thirdDictMap: Map<String, List<ZenvoDexOutput.ThirdDict>>?) {
         Log.i(tag, "獲取 首頁所有數據配置 成功!!!")
         output?.data?.let { item ->
-            GameConfigManager.setNavGameInfoData(item.navGameInfo)
-            GameConfigManager.setZenvoDexData(item.thirdGamesInfo)
+            GameConfigManager.navGameInfoData = item.navGameInfo
+            GameConfigManager.zenvoDexData = item.thirdGamesInfo
             // Cleared and refilled in place, so anyone holding this map sees the new names.
-            GameConfigManager.getI18nNameMapData().apply {
+            GameConfigManager.i18nNameMapData.apply {
                 clear()
                 this.putAll(item.thirdGamesInfo?.i18nNameMap ?: mapOf())
             }
@@ -135,8 +135,8 @@ class IndexViewModel(
         }
 
         GameConfigManager.apply {
-            setOddsVersion(output?.data?.config?.jsonVersions?.oddsVersion)
-            setThirdDictVersion(output?.data?.config?.jsonVersions?.thirdDictVersion)
+            oddsVersion = output?.data?.config?.jsonVersions?.oddsVersion
+            thirdDictVersion = output?.data?.config?.jsonVersions?.thirdDictVersion
         }
 
         // Built only after the managers are updated, because buildGameCategoryList reads
@@ -155,8 +155,8 @@ class IndexViewModel(
 
         // One-shot flag: it skips recommendation for this load and is cleared so the next load
         // recommends again.
-        if(GameConfigManager.isLockLastGameCode()){
-            GameConfigManager.setLockLastGameCode(false)
+        if(GameConfigManager.isLockLastGameCode){
+            GameConfigManager.isLockLastGameCode = false
             return
         }
         val recommendGameId = output?.data?.recommendGame
@@ -225,8 +225,8 @@ class IndexViewModel(
                 setActivityData(homePromotions?.t)
                 setMissionPromotionData(activityData?.t)
                 val rouletteData = homeRoulette?.t
-                setDrawTimes(rouletteData?.playTimes)
-                setRouletteData(rouletteData)
+                drawTimes = rouletteData?.playTimes
+                this.rouletteData = rouletteData
             }
 
             MessageManager.setPushMsgListOutput(pushMsgList)
@@ -239,8 +239,8 @@ class IndexViewModel(
             PromotionManager.apply {
                 setActivityData(null)
                 setMissionPromotionData(null)
-                setDrawTimes(null)
-                setRouletteData(null)
+                drawTimes = null
+                rouletteData = null
             }
 
             MessageManager.setPushMsgListOutput(null)
@@ -294,7 +294,7 @@ class IndexViewModel(
                     val homeFirstLevelMenu = HomeFirstLevelMenu(
                         category = categoryEnum,
                         sort = categoryItem.sort ?: 0.0,
-                        typeName = categoryItem.typeName,
+                        title = categoryItem.typeName,
                         indexShowRow = categoryItem.indexShowRow ?: 1,
                     )
                     val categoryFirmList = filterFirmsForCategory(categoryItem, zenvoDexData)
@@ -342,7 +342,7 @@ class IndexViewModel(
         val recommendGameCode = recommendGameId?.let { GameConfigManager.getGameCodeByGameId(it) }
         if (recommendGameCode != null) {
             GameConfigManager.apply {
-                setRecommendGameCode(recommendGameCode)
+                this.recommendGameCode = recommendGameCode
                 setLastGameCode(recommendGameCode)
             }
             return
@@ -364,7 +364,7 @@ class IndexViewModel(
                 val gameCode = gameList.firstNotNullOfOrNull { it.gameData?.code.takeIf { it != "TTHB" } }
                 if (gameCode != null && gameCode != "TTHB") {
                     GameConfigManager.apply {
-                        setRecommendGameCode(gameCode)
+                        this.recommendGameCode = gameCode
                         setLastGameCode(gameCode)
                     }
                     return
@@ -443,7 +443,7 @@ class IndexViewModel(
                     zenvoDexData?.gameFirmMap
                         ?.values
                         ?.forEach { firm ->
-                            if (category.isCategoryOpen() && firm.id.toString() == firmId
+                            if (category.isCategoryOpen && firm.id.toString() == firmId
                                 && firm.open == SwitchStatus.OPEN.value && firm.sysOpen != SwitchStatus.CLOSE.value
                             ) {
                                 openedCategories.add(category)
@@ -473,7 +473,7 @@ class IndexViewModel(
         // 如果已加載的分類列表不為空
         loadedCategories?.let { categories ->
             val visibleCategories = categories.filter { category ->
-                category.isCategoryOpen() && (
+                category.isCategoryOpen && (
                         category.code == HomeFirstLevelMenuCategory.GameMenu.CP.name ||
                                 category.code == HomeFirstLevelMenuCategory.GameMenu.HOT.name ||
                                 category.code == HomeFirstLevelMenuCategory.GameMenu.MINI.name ||
@@ -512,7 +512,7 @@ class IndexViewModel(
         }
         // Stored even when empty, so the fallback in applyIndexAllData rebuilds it on the next
         // load.
-        GameConfigManager.setCpGameCatList(menu.tabPageDataList)
+        GameConfigManager.cpGameCatList = menu.tabPageDataList
     }
 
 

@@ -54,12 +54,9 @@ class LotteryViewModel(
     private val lotteryRepository: LotteryRepository,
     private val gameTimeRepository: GameTimeRepository,
 ) : ApiResultHelper() {
-    private fun getLotteryRepository(): LotteryRepository = apiservice.getInstance().repositoryItem.repositoryManager
-        .getLotteryRepository()
+    private fun getLotteryRepository(): LotteryRepository = lotteryRepository
 
-    private fun getGameTimeRepository(): GameTimeRepository = apiservice.getInstance().repositoryItem
-        .repositoryManager
-        .getGameTimeRepository()
+    private fun getGameTimeRepository(): GameTimeRepository = gameTimeRepository
 
     /**
      * The flow is cold, so each collector makes a new request.
@@ -90,21 +87,21 @@ class LotteryViewModel(
     }
 
     private fun reloadGameTimeLater() {
-        launch {
+        viewModelScope.launch {
             delay(1000)
             loadGameTime()
         }
     }
 
     private fun refreshLater() {
-        launch {
+        viewModelScope.launch {
             delay(1000)
-            refresh()
+            refreshLotteryData()
         }
     }
 
     private fun refreshUnsettleList(list: List<BetUnsettleUserData>) {
-        launch {
+        viewModelScope.launch {
             async(Dispatchers.IO + workerContext()) {
                 list.map { data ->
                     async {
@@ -177,7 +174,7 @@ class LotteryViewModel(
     /**
      * Keys are the digits 0..9, one drawable each.
      */
-    val drawableCache: MutableMap<Int, Drawable> = mutableMapOf()
+    val drawableCache: MutableMap<Int, Drawable?> = mutableMapOf()
 
     private val _last10Results = MutableSharedFlow<RepoApiResult<GetLotteryResultByPageOutput>>(replay = 0)
 
@@ -276,6 +273,7 @@ class LotteryViewModel(
         }
     }
 
+    private val recordState = MutableStateFlow<List<BetUnsettleUserData>>(emptyList())
     private val _betList = MutableStateFlow<List<LastLotteryOutputData>> (emptyList<LastLotteryOutputData>())
     val recordFlow = _betList.asStateFlow()
     private val _refreshEvent = MutableSharedFlow<Boolean>()
@@ -407,12 +405,12 @@ class LotteryViewModel(
     }
 
     fun fetchLast10Lottery() {
-        _last10Results.collectApiResult {
+        _last10Results.collectApiResultWithResponse {
             lotteryRepository.last10Lottery(
                 GameConfigManager.getGameDataByCode(
                     gameCode = GameConfigManager.lastGameCode
                 )?.gameId.toString()
-            ).body()
+            )
         }
     }
 
@@ -464,14 +462,10 @@ class LotteryViewModel(
      * gameId is sent as betReqs.
      */
     fun placeBet(gameId: String, totalCost: String, totalWinnableMoney: String, showSummary:Boolean = false) {
-        flow {
-            emit(
-                lotteryRepository.fetchLotteryResults(
-                    betReqs = gameId,
-                ).body()
-            )
-        }.flowOn(Dispatchers.IO).toApiResult().next(
-            onStart = ::onBetStarted,
+        fetchLotteryResults(
+                    gameId,
+        ).flowOn(Dispatchers.IO).toApiResult().next(
+            onLoading = ::onBetStarted,
             onError = ::onBetError,
             onSuccess = {
                 onBetResult(showSummary,totalCost,totalWinnableMoney,it)
@@ -481,7 +475,7 @@ class LotteryViewModel(
 
     fun loadGameTime() {
         flow {
-            emitAll(gameTimeRepository.gameTimeFlow())
+            emitAll(fetchGameTime())
         }.flowOn(Dispatchers.IO).toApiResult().next(
             onError = {
                 onRefreshError(it)
@@ -503,11 +497,11 @@ class LotteryViewModel(
     private fun getLastLottery() {
         flow {
             emit(
-                lotteryRepository.last1Lottery(
+                lotteryRepository.lastLottery(
                     GameConfigManager.getGameDataByCode(
                         gameCode =  GameConfigManager.lastGameCode
                     )?.gameId.toString(),
-                ).body()
+                )
             )
         }.flowOn(Dispatchers.IO).toApiResult().next(
             onError = {
@@ -541,7 +535,7 @@ class LotteryViewModel(
             viewModelScope.launch(
                 Dispatchers.IO + IoDispatcher.coroutineContext()
             ) {
-                val list = result?.lastLotteryData.orEmpty()
+                val list = result?.rows.orEmpty()
                 replaceLotteryList(list)
                 // The record list is only replaced when showResult is true.
                 if (showResult) {
@@ -551,7 +545,7 @@ class LotteryViewModel(
             }
         }
         private fun onRefreshLotteryError(showResult:Boolean, error: ErrorOutput) {
-            Log2.forest.e(error.toString())
+            Log2.Forest.error(error.toString())
             viewModelScope.launch(
                 Dispatchers.IO + IoDispatcher.coroutineContext()
             ) {
@@ -578,12 +572,12 @@ class LotteryViewModel(
             }
             flow {
                 emit(
-                    gameTimeRepository.lotteryPage(
-                        gameId = GameConfigManager.getGameDataByCode(
+                    lotteryRepository.lastLotteryByPage(
+                        gameCode = GameConfigManager.getGameDataByCode(
                             gameCode = GameConfigManager.lastGameCode
-                        )?.gameId,
+                        )?.gameId.toString(),
                         pageSize = pageSize,
-                    ).body()
+                    )
                 )
             }.flowOn(Dispatchers.IO).toApiResult().next(
                 onError = {
@@ -687,7 +681,7 @@ class LotteryViewModel(
         ) {
             // Recomputes the remaining time once per second.
             pollWhile(
-                intervalMs = 1000L
+                interval = 1000L
             ) {
                 refreshTime()
             }
@@ -765,7 +759,7 @@ class LotteryViewModel(
         ) {
             // 每隔 5 秒执行一次
             pollWhile(
-                    intervalMs = 5000L
+                    interval = 5000L
             ) {
                 loadGameTime()
             }

@@ -15,6 +15,16 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.dat
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.data.entity.RequestUserLowerUsersAddEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.data.entity.RequestUserLowerUsersListEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.data.entity.ResponseUserCountEntity
+import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.data.entity.ResponseUserInviteListEntity
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.data.entity.ResponseUserInviteRebateEntity
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.data.entity.ResponseUserMemberRebateEntity
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.data.entity.ResponseUserInviteGameCateEntity
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.data.entity.ResponseUserInviteGameRebate
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.data.entity.ResponseUserLowerStatListEntity
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.data.entity.ResponseUserLowerReportListEntity
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.data.entity.ResponseUserLowerUsersListEntity
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.data.entity.ResponseUserLowerBetListEntity
 
 /**
  * Each public state is a read-only view of a private MutableStateFlow, so only this class can push
@@ -26,41 +36,41 @@ class PopularizeViewModel(
 ) : ApiResultHelper() {
 
     // Paged results carry the refresh flag alongside the response
-    private val _invitePageFlow = MutableStateFlow<Async<Pair<Boolean, UiResult<UserInviteListEntity?>>>?>(null)
+    private val _invitePageFlow = MutableStateFlow<RepoApiResult<Pair<Boolean, ResponseUserInviteListEntity>>?>(null)
     val invitePageState = _invitePageFlow.asStateFlow()
 
     /**
      * Every flow starts at null, meaning no request has been made yet. Being a StateFlow, it keeps
      * only the latest value.
      */
-    private val _rebateFlow = MutableStateFlow<Async<UiResult<UserRebateEntity?>>?>(null)
+    private val _rebateFlow = MutableStateFlow<RepoApiResult<ResponseUserInviteRebateEntity>?>(null)
     val rebateState = _rebateFlow.asStateFlow()
 
-    private val _lowerRebateFlow = MutableStateFlow<Async<UiResult<UserRebateEntity?>>?>(null)
+    private val _lowerRebateFlow = MutableStateFlow<RepoApiResult<ResponseUserMemberRebateEntity>?>(null)
     val lowerRebateState = _lowerRebateFlow.asStateFlow()
 
-    private val _gameCateFlow = MutableStateFlow<Async<UiResult<List<UserGameCateItemEntity>>?>?>(null)
+    private val _gameCateFlow = MutableStateFlow<RepoApiResult<ResponseUserInviteGameCateEntity>?>(null)
     val gameCateState = _gameCateFlow.asStateFlow()
 
-    private val _gameRebateFlow = MutableStateFlow<Async<UiResult<UserRebateEntity?>>?>(null)
+    private val _gameRebateFlow = MutableStateFlow<RepoApiResult<ResponseUserInviteGameRebate>?>(null)
     val gameRebateState = _gameRebateFlow.asStateFlow()
 
-    private val _inviteSaveFlow = MutableStateFlow<Async<UiResult<String>?>?>(null)
+    private val _inviteSaveFlow = MutableStateFlow<RepoApiResult<Any>?>(null)
     val inviteSaveState = _inviteSaveFlow.asStateFlow()
 
-    private val _statFlow = MutableStateFlow<Async<UiResult<UserLowerStatEntity?>>?>(null)
+    private val _statFlow = MutableStateFlow<RepoApiResult<ResponseUserLowerStatListEntity>?>(null)
     val statState = _statFlow.asStateFlow()
 
-    private val _reportListFlow = MutableStateFlow<Async<Pair<Boolean, UiResult<UserLowerReportListEntity?>>>?>(null)
+    private val _reportListFlow = MutableStateFlow<RepoApiResult<Pair<Boolean, ResponseUserLowerReportListEntity>>?>(null)
     val reportListState = _reportListFlow.asStateFlow()
 
-    private val _usersListFlow = MutableStateFlow<Async<Pair<Boolean, UiResult<UserLowerUsersListEntity?>>>?>(null)
+    private val _usersListFlow = MutableStateFlow<RepoApiResult<Pair<Boolean, ResponseUserLowerUsersListEntity>>?>(null)
     val usersListState = _usersListFlow.asStateFlow()
 
-    private val _usersAddFlow = MutableStateFlow<Async<UiResult<Any?>>?>(null)
+    private val _usersAddFlow = MutableStateFlow<RepoApiResult<Any>?>(null)
     val usersAddState = _usersAddFlow.asStateFlow()
 
-    private val _betListFlow = MutableStateFlow<Async<Pair<Boolean, UiResult<UserLowerBetListEntity?>>>?>(null)
+    private val _betListFlow = MutableStateFlow<RepoApiResult<Pair<Boolean, ResponseUserLowerBetListEntity>>?>(null)
     val betListState = _betListFlow.asStateFlow()
 
     /**
@@ -147,10 +157,10 @@ class PopularizeViewModel(
      */
     fun loadUserCount(block: (ResponseUserCountEntity?) -> Unit) {
         buildFlowPipeline(
-            catchError = { collector, throwable ->
-                Log.d(collector.javaClass.simpleName, "userCount error: $throwable")
+            catchHandler = { throwable ->
+                Log.d(this.javaClass.simpleName, "userCount error: $throwable")
             },
-            request = {
+            job = {
                 popularizeLowerRepository.userCount()
             }
         ) { count -> block.invoke(count) }.launchIn(viewModelScope)

@@ -11,13 +11,20 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.RewardFollo
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatMessage
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.RankRepository
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.RankingRepository
+import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult as ApiState
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.base.ApiOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatLikeCountOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.RankRewardOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.rankings.BetUserInfoOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.rankings.BetWinOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.rankings.RanksByUserResult
 
 class RewardViewModel(
     private val rewardRepository: RankRepository,
     private val rankingRepository: RankingRepository
 ) : ApiResultHelper() {
 
-    private val betInfoMutable = MutableStateFlow<ApiState<BetInfo>?>(null)
+    private val betInfoMutable = MutableStateFlow<ApiState<BetUserInfoOutput>?>(null)
     val betInfo = betInfoMutable.asStateFlow()
     fun fetchBetInfo(userId: String) {
         betInfoMutable.collectApiResult {
@@ -25,7 +32,7 @@ class RewardViewModel(
         }
     }
 
-    private val rewardFollowBetMutable = MutableStateFlow<ApiState<RewardFollowBet>?>(null)
+    private val rewardFollowBetMutable = MutableStateFlow<ApiState<RankRewardOutput>?>(null)
     val rewardFollowBet = rewardFollowBetMutable.asStateFlow()
     fun submitRewardFollowBet(rewardFollowBet: RewardFollowBetInput) {
         rewardFollowBetMutable.collectApiResult {
@@ -33,7 +40,7 @@ class RewardViewModel(
         }
     }
 
-    private val betWinListMutable = MutableStateFlow<ApiState<List<FollowMeBetWin?>>?>(null)
+    private val betWinListMutable = MutableStateFlow<ApiState<ApiOutput<BetWinOutput>>?>(null)
     val betWinList = betWinListMutable.asStateFlow()
     fun fetchBetWinList() {
         betWinListMutable.collectApiResult {
@@ -41,7 +48,7 @@ class RewardViewModel(
         }
     }
 
-    private val ranksMutable = MutableStateFlow<ApiState<CurrUserRank>?>(null)
+    private val ranksMutable = MutableStateFlow<ApiState<List<RanksByUserResult>?>?>(null)
     val ranksState = ranksMutable.asStateFlow()
     fun fetchRanks(token: String) {
         ranksMutable.collectApiResult {
@@ -70,7 +77,7 @@ class RewardViewModel(
     }
 
     private val chatLikeMutable =
-        MutableStateFlow<ApiState<Triple<ChatMessage, Button, ChatLikeResult>>?>(null)
+        MutableStateFlow<ApiState<Triple<ChatMessage, Button, ChatLikeCountOutput>>?>(null)
     val chatLike = chatLikeMutable.asStateFlow()
 
     fun postChatLike(chatMessage: ChatMessage, btnGood: Button, chatLikeInput: ChatLikeInput) {
@@ -80,6 +87,6 @@ class RewardViewModel(
         }
     }
 
-    private val rewardEvents = MutableStateFlow<ApiState<DownCode>?>(null)
+    private val rewardEvents = MutableStateFlow<ApiState<Any>?>(null)
     val rewardEventFlow = rewardEvents.asStateFlow()
 }

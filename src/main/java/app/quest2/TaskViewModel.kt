@@ -2,7 +2,7 @@ package app.quest2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coroutine.ContextProvider
+import app.ui.util.IoDispatcher as ContextProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +13,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.response.DeliverStatus
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.QuestInfoData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.QuestInfoDetailData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.QuestRewardData
-import org.sytavik.wbpalmstar.uex11818.base.model.repository.QuestRepository
+import org.sytavik.wbpalmstar.uex11818.base.model.repository.TaskRepository as QuestRepository
 import android.graphics.Bitmap
 import app.log.Log2
 import app.theme.AppConfig as AppearanceManager
@@ -96,7 +96,7 @@ class TaskViewModel(
     fun fetchRewardDetail(rewardId: String, reward: QuestRewardData) {
         viewModelScope.launch {
             flow {
-                emit(repository.claimReward(rewardId))
+                emit(repository.claimReward(rewardId).toApiResult())
             }.collect { claimResult ->
                 when (claimResult) {
                     is RepoApiResult.Success -> viewModelScope.launch {
@@ -122,7 +122,7 @@ class TaskViewModel(
                             }
                         })
                     }
-                    is RepoApiResult.Fail -> claimResult.t?.let { error ->
+                    is RepoApiResult.Error -> claimResult.error.let { error ->
                         viewModelScope.launch {
                             rewardListFlow.emit(UiState.Fail(error.msg ?: ""))
                         }
@@ -138,7 +138,7 @@ class TaskViewModel(
     fun fetchDetailReward(rewardId: String, detail: QuestInfoDetailData) {
         viewModelScope.launch {
             flow {
-                emit(repository.claimReward(rewardId))
+                emit(repository.claimReward(rewardId).toApiResult())
             }.collect { result ->
                 when (result) {
                     is RepoApiResult.Success -> viewModelScope.launch {
@@ -163,7 +163,7 @@ class TaskViewModel(
                         // list may not be refreshed yet.
                         rewardListFlow.emit(UiState.DetailRewardClaimed(detail))
                     }
-                    is RepoApiResult.Fail -> result.t?.let { error ->
+                    is RepoApiResult.Error -> result.error.let { error ->
                         viewModelScope.launch {
                             rewardListFlow.emit(UiState.Fail(error.msg ?: ""))
                         }
@@ -179,12 +179,12 @@ class TaskViewModel(
     fun fetchQuestInfo(showLoading: Boolean = false, onResult: ((Int) -> Unit)? = null) {
         viewModelScope.launch {
             flow {
-                emit(repository.getQuestInfo())
+                emit(repository.getQuestInfo().toApiResult())
             }.collect { result ->
                 loadingFlow.emit(result)
                 if (result is RepoApiResult.Success) {
                     onResult?.invoke(0)
-                } else if (result is RepoApiResult.Fail) {
+                } else if (result is RepoApiResult.Error) {
                     viewModelScope.launch {
                         // Goes to rewardListChannel, not rewardListFlow, so collectors of reward
                         // events do not see load failures.
@@ -306,8 +306,8 @@ class TaskViewModel(
         // Both sprites load alongside the quest request rather than after it.
         flyLoadingJob = async{loadBitmap(OnlineResourceManager.staticTaskCenter("sprite_diamond"))}
         playLoadingJob = async{loadBitmap(OnlineResourceManager.staticTaskCenter("sprite_treasure"))}
-        collectApiResult(_loadingFlow){repository.getQuestInfo()}{data->
-            questSuccessEmitter(data,data.questTaskInfoVt.questTasks.isEmpty())
+        _loadingFlow.collectApiResultWithResponse(onSuccess = {data->
+            questSuccessEmitter(data,data.t?.getTaskTypes().isNullOrEmpty())
             // The listener fires on Main only after both sprite loads finish, failed or not.
             launch{
                 flyLoadingJob?.await()
@@ -316,7 +316,7 @@ class TaskViewModel(
                     onlineResourceLoadListener?.onSuccess()
                 }
             }
-        }
+        }) { repository.getQuestInfo() }
 
     }
     fun loadQuestInfoWhenLogin(onlineResourceLoadListener: OnlineResourceLoadListener? = null){
@@ -325,17 +325,17 @@ class TaskViewModel(
     }
 
     fun loadQuestInfo(){
-        loadQuestInfo(null)
+        viewModelScope.loadQuestInfo(null)
     }
 
     private suspend fun questSuccessEmitter(data:QuestInfoData,start: Boolean){
         _loadingFlow.emit(RepoApiResult.Success(data))
         // True when the quest has no tasks.
         if (start){
-            showQuestInfo(data, true)
+            parseUnfinishedTasks(data, true)
         }
         else{
-            showQuestInfo(data, false)
+            parseUnfinishedTasks(data, false)
         }
     }
 
@@ -350,10 +350,10 @@ class TaskViewModel(
                     .submit()
                     .get()
             } catch (executionException:ExecutionException){
-                Log2.forest.error("Glide Error loading image : $executionException")
+                Log2.Forest.error("Glide Error loading image : $executionException")
                 null
             } catch (interruptException:InterruptedException){
-                Log2.forest.error("Glide Error loading image : $interruptException")
+                Log2.Forest.error("Glide Error loading image : $interruptException")
                 null
             }
         }
@@ -370,13 +370,13 @@ class TaskViewModel(
             handleTaskClick(info)
             return
         }
-        flow { emit(repository.joinQuest(info)) }
+        flow { emit(repository.joinQuest(questId)) }
             .flowOn(Dispatchers.IO)
             .toApiResult()
             .next(
                 onError = { errorData ->
                     viewModelScope.launch {
-                        _taskClaimState.emit(UiState.Fail(errorData.errorMsg.orEmpty()))
+                        _taskClaimState.emit(UiState.Fail(errorData.msg.orEmpty()))
                     }
                 },
                 onSuccess = { resp ->
@@ -442,17 +442,17 @@ class TaskViewModel(
     private val rewardAnimation by lazy {
         SpriteAnimator(
             context = AppConfig.context,
-            frameWidthDp = 124f,
-            frameHeightDp = 124f,
-            frameDurationMs = if (AppConfig.countryCode == "ph") 1700L else 2000L,
+            frameWidth = 124f,
+            frameHeight = 124f,
+            duration = if (AppConfig.countryTheme == "ph") 1700L else 2000L,
         )
     }
     private val rewardChestAnimation by lazy {
         SpriteAnimator(
             context = AppConfig.context,
-            frameWidthDp = 124f,
-            frameHeightDp = 124f,
-            frameDurationMs = if (AppConfig.countryCode == "ph") 1700L else 2000L,
+            frameWidth = 124f,
+            frameHeight = 124f,
+            duration = if (AppConfig.countryTheme == "ph") 1700L else 2000L,
         )
     }
 
@@ -518,7 +518,7 @@ class TaskViewModel(
                 // reuses it. Without a loaded bitmap, buildAnimation is skipped.
                 if (data.animationDrawable == null) {
                     rewardBitmap?.let { rewardAnimation.buildAnimation(it) }
-                    data.setSingleAnimationDrawable(rewardAnimation.animation)
+                    data.animationDrawable = rewardAnimation.animation
                 }
                 rewardAnimation.addFrame(data.animationDrawable)
             }
@@ -526,7 +526,7 @@ class TaskViewModel(
             RewardType.BONUS -> {
                 if (data.animationDrawable == null) {
                     rewardChestBitmap?.let { rewardChestAnimation.buildAnimation(it) }
-                    data.setSingleAnimationDrawable(rewardChestAnimation.animation)
+                    data.animationDrawable = rewardChestAnimation.animation
                 }
                 rewardChestAnimation.addFrame(data.animationDrawable)
             }
@@ -829,18 +829,18 @@ class TaskViewModel(
         // the ids actually sent: for 3 rewards where one has no id, 2 are sent, and 2 successes
         // close the dialog.
         val rewardIdList = rewardList.mapNotNull { it.rewardIdV2 }
-        flow { emit(repository.claimAllRewards(rewardIdList)) }
+        flow { emit(repository.claimAllReward(rewardIdList)) }
             .flowOn(Dispatchers.IO)
             .toApiResult()
             .next(
-                onStart = {
+                onLoading = {
                     viewModelScope.launch(IoDispatcher.get()) {
                         _retrieveState.emit(UiState.Loading)
                     }
                 },
                 onError = { errorData ->
                     viewModelScope.launch(IoDispatcher.get()) {
-                        _retrieveState.emit(UiState.Fail(errorData.errorMsg.orEmpty()))
+                        _retrieveState.emit(UiState.Fail(errorData.msg.orEmpty()))
                     }
                 },
                 onSuccess = { resultData ->
@@ -880,14 +880,14 @@ class TaskViewModel(
             .flowOn(Dispatchers.IO)
             .toApiResult()
             .next(
-                onStart = {
+                onLoading = {
                     viewModelScope.launch(IoDispatcher.get()) {
                         _retrieveRewardState.emit(UiState.Loading)
                     }
                 },
                 onError = { errorData ->
                     viewModelScope.launch(IoDispatcher.get()) {
-                        _retrieveRewardState.emit(UiState.Fail(errorData.errorMsg.orEmpty()))
+                        _retrieveRewardState.emit(UiState.Fail(errorData.msg.orEmpty()))
                     }
                 },
                 onSuccess = { _ ->
@@ -909,11 +909,11 @@ class TaskViewModel(
     fun retrieveReward(taskDetail: QuestInfoDetailData) {
         // A missing rewardIdV2 returns without emitting any state.
         val basicTaskId = taskDetail.rewardIdV2 ?: return
-        flow { emit(repository.retrieveReward(basicTaskId)) }
+        flow { emit(repository.claimReward(basicTaskId)) }
             .flowOn(Dispatchers.IO)
             .toApiResult()
             .next(
-                onStart = {
+                onLoading = {
                     //领取中
                     viewModelScope.launch(IoDispatcher.get()) {
                         _taskClaimState.emit(UiState.Loading)
@@ -921,7 +921,7 @@ class TaskViewModel(
                 },
                 onError = { cause ->
                     viewModelScope.launch(IoDispatcher.get()) {
-                        _taskClaimState.emit(UiState.Fail(cause.errorMsg.orEmpty()))
+                        _taskClaimState.emit(UiState.Fail(cause.msg.orEmpty()))
                     }
                 },
                 onSuccess = { _ ->
@@ -1021,11 +1021,11 @@ class TaskViewModel(
             }
         }
 
-        flow { emit(repository.loadQuestInfo()) }
+        flow { emit(repository.getQuestInfo()) }
             .flowOn(Dispatchers.IO)
             .toApiResult()
             .next(
-                onStart = {
+                onLoading = {
                     viewModelScope.launch(Dispatchers.Default) {
                         // Emitting null at start clears the current list while the request runs.
                         _dailyMonthlyWeeklyState.emit(null)

@@ -52,9 +52,13 @@ object GameConfigManager {
     var isLockLastGameCode: Boolean = false
     var mCNGamePlay: String? = null
 
+    @get:JvmName("zenvoDexDataValue") @set:JvmName("zenvoDexDataSet")
     var zenvoDexData: ZenvoDexOutput.Data? = ZenvoDexOutput().data
+    fun getZenvoDexData(): ZenvoDexOutput.Data? = zenvoDexData
 
+    @get:JvmName("navGameInfoDataValue") @set:JvmName("navGameInfoDataSet")
     var navGameInfoData: NavGameInfoOutput.Data? = NavGameInfoOutput().data
+    fun getNavGameInfoData(): NavGameInfoOutput.Data? = navGameInfoData
 
     var i18nNameMapData: HashMap<String, String> = HashMap()
     /**
@@ -70,7 +74,9 @@ object GameConfigManager {
     private var mVietnamGameMap: Map<String, List<VietnamGameConfigDetail>>? = null
     private var mQuickSelectMap: Map<String, QuickSelectDetail>? = null
     private var mSubGameData: VietnamGameConfigDetail.SubPlayInfo? = null
+    @get:JvmName("cpGameCatListValue") @set:JvmName("cpGameCatListSet")
     var cpGameCatList: List<HomeTabPageData> = ArrayList()
+    fun getCpGameCatList(): List<HomeTabPageData> = cpGameCatList
     var recommendGameCode: String = ""
 
     // 玩法说明

@@ -28,6 +28,8 @@ object OnlineResourceManager {
     private const val SPRITE: String = "sprite"
     private const val OFFICIAL_RECOMMEND: String = "official_recommend"
     const val SVGA: String = "svga"
+    const val STATIC_SPRITE_DIAMOND: String = "sprite_diamond"
+    const val STATIC_SPRITE_TREASURE: String = "sprite_treasure"
     private const val UNKNOWN: String = "unknown"
     private const val LOTTERY: String = "lottery"
     private const val MY_NEWS: String = "my_news"

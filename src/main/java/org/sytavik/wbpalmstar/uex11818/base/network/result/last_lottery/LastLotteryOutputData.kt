@@ -18,4 +18,6 @@ data class LastLotteryOutputData(
     var num6: Int? = null,
     /** How many jackpot winners the draw had. */
     var jackpotWinner: Int? = null,
+    /** The jackpot winners of the draw. */
+    var jackpotWinnerVOs: List<JackpotWinnerVOs>? = null,
 )
