@@ -1,6 +1,7 @@
 package agent.lower
 
 import app.quest2.ApiResultHelper
+import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -16,27 +17,27 @@ class AgentViewModel (private val agentRepository: AgentRepository) : ApiResultH
      * Every state starts as null, meaning nothing has been stored yet; collectors must handle null
      * until a call's result arrives.
      */
-    private val _summary = MutableStateFlow<ApiResult?>(null)
-    val summaryState: StateFlow<ApiResult?> = _summary.asStateFlow()
+    private val _summary = MutableStateFlow<RepoApiResult<Any?>?>(null)
+    val summaryState: StateFlow<RepoApiResult<Any?>?> = _summary.asStateFlow()
 
-    private val _items = MutableStateFlow<ApiResult?>(null)
-    val itemsState: StateFlow<ApiResult?> = _items.asStateFlow()
+    private val _items = MutableStateFlow<RepoApiResult<Any?>?>(null)
+    val itemsState: StateFlow<RepoApiResult<Any?>?> = _items.asStateFlow()
 
 
-    private val _queryState = MutableStateFlow<ApiResult?>(null)
-    val queryState: StateFlow<ApiResult?> = _queryState.asStateFlow()
+    private val _queryState = MutableStateFlow<RepoApiResult<Any?>?>(null)
+    val queryState: StateFlow<RepoApiResult<Any?>?> = _queryState.asStateFlow()
 
-    private val _addState = MutableStateFlow<ApiResult?>(null)
-    val addState: StateFlow<ApiResult?> = _addState.asStateFlow()
+    private val _addState = MutableStateFlow<RepoApiResult<Any?>?>(null)
+    val addState: StateFlow<RepoApiResult<Any?>?> = _addState.asStateFlow()
 
-    private val _updateState = MutableStateFlow<ApiResult?>(null)
-    val updateState: StateFlow<ApiResult?> = _updateState.asStateFlow()
+    private val _updateState = MutableStateFlow<RepoApiResult<Any?>?>(null)
+    val updateState: StateFlow<RepoApiResult<Any?>?> = _updateState.asStateFlow()
 
-    private val _deleteState = MutableStateFlow<ApiResult?>(null)
-    val deleteState: StateFlow<ApiResult?> = _deleteState.asStateFlow()
+    private val _deleteState = MutableStateFlow<RepoApiResult<Any?>?>(null)
+    val deleteState: StateFlow<RepoApiResult<Any?>?> = _deleteState.asStateFlow()
 
-    private val _removeState = MutableStateFlow<ApiResult?>(null)
-    val removeState: StateFlow<ApiResult?> = _removeState.asStateFlow()
+    private val _removeState = MutableStateFlow<RepoApiResult<Any?>?>(null)
+    val removeState: StateFlow<RepoApiResult<Any?>?> = _removeState.asStateFlow()
 
     fun loadSummary() {
         _queryState.collectApiResult {

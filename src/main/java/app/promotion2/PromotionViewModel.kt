@@ -1,5 +1,7 @@
 package app.promotion2
 
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.BonusCollectOutput
+import org.sytavik.wbpalmstar.uex11818.base.model.data.BaseResponseData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,12 +23,12 @@ class PromotionViewModel(val repository: PromotionRepository) : ApiResultHelper(
     private var currentCategory: String? = null
     private val loadSignal = MutableSharedFlow<RepoApiResult<PromotionOutput>>()
     private val promotionState = MutableStateFlow<PromotionUiState>(PromotionUiState.Empty)
-    private val bonusCollectState = MutableStateFlow<RepoApiResult<PromotionOutput>?>(null)
-    private val awardState = MutableStateFlow<RepoApiResult<PromotionOutput>?>(null)
+    private val bonusCollectState = MutableStateFlow<RepoApiResult<BonusCollectOutput>?>(null)
+    private val awardState = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
     private val extraState = MutableStateFlow<RepoApiResult<PromotionOutput>?>(null)
-    val bonusCollectFlow: StateFlow<RepoApiResult<PromotionOutput>?> = bonusCollectState.asStateFlow()
+    val bonusCollectFlow: StateFlow<RepoApiResult<BonusCollectOutput>?> = bonusCollectState.asStateFlow()
     val promotionFlow: SharedFlow<PromotionUiState> = promotionState
-    val awardFlow: StateFlow<RepoApiResult<PromotionOutput>?> = awardState.asStateFlow()
+    val awardFlow: StateFlow<RepoApiResult<BaseResponseData>?> = awardState.asStateFlow()
     val extraFlow: StateFlow<RepoApiResult<PromotionOutput>?> = extraState.asStateFlow()
 
     init {
@@ -39,7 +41,7 @@ class PromotionViewModel(val repository: PromotionRepository) : ApiResultHelper(
                 is RepoApiResult.Success -> {
                     val output = result.data
                     // Activity data is stored even when isSuccess() is false.
-                    output?.t?.let { activityData -> PromotionManager.activityData = activityData }
+                    output?.t?.let { activityData -> PromotionManager.setActivityData(activityData) }
                     val promotionData = output?.t
                     // Success needs a non-null output, isSuccess() and non-null t; any other
                     // response becomes Error.

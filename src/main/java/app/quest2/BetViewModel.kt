@@ -50,7 +50,7 @@ class BetViewModel(
 
     fun fetchDailyReport(turnDate: String){
         // Unwraps the response data. A null data throws NullPointerException inside the block.
-        _prize2.collectApiResult {betRepository.getDailyReport(turnDate).data!!}
+        _prize2.collectApiResult {betRepository.getDailyReport(turnDate).body()!!}
     }
     fun fetchWeekReport(){
         _prize3.collectApiResultWithResponse {betRepository.getWeekReport()}

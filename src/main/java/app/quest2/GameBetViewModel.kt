@@ -3,7 +3,8 @@ package app.quest2
 import androidx.lifecycle.viewModelScope
 import app.bet.GameCategories
 import app.common.GameAssetReader
-import app.common.NumberUtils
+import app.common.roundTo3Decimals
+import app.common.roundTo4Decimals
 import app.network.fromJson
 import app.theme.AppConfig
 import app.ui.util.IoDispatcher
@@ -200,7 +201,7 @@ abstract class GameBetViewModel : ApiResultHelper() {
             .ifBlank { cate.uniqueId }
         // localizePlayNames must run before the odds check, because it is the step that fills the
         // odds lists being tested.
-        val playIterator = cate.plays.iterator()
+        val playIterator = (cate.plays as MutableList<GamePlayData>).iterator()
         while (playIterator.hasNext()) {
             val play = playIterator.next()
             localizePlayNames(play)
@@ -326,7 +327,7 @@ abstract class GameBetViewModel : ApiResultHelper() {
      * @param data 游戏配置数据
      */
     fun filterPlayCates(data: GameConfigData) {
-        val iterator = data.playCates.iterator()
+        val iterator = (data.playCates as MutableList<GamePlayCateData>).iterator()
         while (iterator.hasNext()) {
             val cate = iterator.next()
             // Jackpot categories are dropped only when jackpotOpen is exactly 0. A null game keeps
@@ -429,10 +430,10 @@ abstract class GameBetViewModel : ApiResultHelper() {
         // rebateRatio counts as 0, which leaves amount unchanged. Any exception yields null, which
         // fillOdds stores as a null odds entry.
         return try {
-            NumberUtils.roundTo3Decimals(
-                NumberUtils.roundTo4Decimals(
+            roundTo3Decimals(
+                roundTo4Decimals(
                     amount -
-                            NumberUtils.roundTo4Decimals(
+                            roundTo4Decimals(
                                 ((10 - UserDataManager.getRebate(lotteryTypeId).toDouble()) *
                                         ((AppConfigManager.appConfig.rebateRatio?.toDouble()
                                             ?: 0.0) *

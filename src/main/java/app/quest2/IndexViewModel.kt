@@ -397,7 +397,7 @@ class IndexViewModel(
         return zenvoDexData?.thirdDictMap?.get(firm.firmCode)
             ?.map {
                 it.apply { open = getFirmOpenStatus(firm) }
-                HomeGameItemData(gameData = it)
+                HomeGameItemData(zenvoDexData = it)
             }
             ?: emptyList()
     }
@@ -525,7 +525,7 @@ class IndexViewModel(
             GameConfigManager.getZenvoDexData()?.hotGameData?.let { hotGameData ->
                 hotGameData.forEach { dict ->
                     if (dict.type == null || dict.type != 1)
-                        add(HomeGameItemData(gameData = dict))
+                        add(HomeGameItemData(zenvoDexData = dict))
                 }
             }
         }

@@ -125,7 +125,7 @@ class LotteryViewModel(
         }
     }
 
-    companion object
+    companion object {}
 
     sealed class RefreshTimeState {
         object  Idle : RefreshTimeState()

@@ -8,6 +8,7 @@ import app.network.ApiManager
 import app.ui.text.BetSuccessEvent
 import app.ui.util.IoDispatcher
 import app.viewmodel.BaseViewModel
+import app.viewmodel.data
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -26,13 +27,13 @@ import kotlinx.coroutines.Dispatchers
  * ErrorOutput. postValue keeps only the last value posted before the main thread delivers it.
  */
 class SettleViewModel : BaseViewModel() {
-    private val cancelSuccess = MutableLiveData<BetSuccessEvent>()
-    private val cancelFailure = MutableLiveData<BetSuccessEvent>()
-    private val settleSuccess = MutableLiveData<BetSuccessEvent>()
-    private val settleFailure = MutableLiveData<BetSuccessEvent>()
+    private val cancelSuccess = MutableLiveData<BetSuccessEvent<Any?>>()
+    private val cancelFailure = MutableLiveData<BetSuccessEvent<Any?>>()
+    private val settleSuccess = MutableLiveData<BetSuccessEvent<Any?>>()
+    private val settleFailure = MutableLiveData<BetSuccessEvent<Any?>>()
 
     fun cancelBet(betCancelRequest: BetCancelRequest) {
-        setJob(
+        job = (
             CoroutineScope(Dispatchers.IO).launch(IoDispatcher.get()) {
                 var data: BetCancelOrderOutput? = null;
                 try {
@@ -40,9 +41,9 @@ class SettleViewModel : BaseViewModel() {
                         val response = ApiManager.betApi().cancelOrder(betCancelRequest)
                         // After the failure is posted, execution continues. response.data() is
                         // still returned and checked below.
-                        if (!response.isSuccess()) {
+                        if (!response.isSuccessful) {
                             val errorCodeAndMsg = getErrorCodeAndMsg(
-                                response.type(),
+                                response.errorBody(),
                                 response.message(),
                                 response.code()
                             )
@@ -73,33 +74,33 @@ class SettleViewModel : BaseViewModel() {
             })
     }
 
-    fun getCancelSuccess(): LiveData<BetSuccessEvent> {
+    fun getCancelSuccess(): LiveData<BetSuccessEvent<Any?>> {
         return this.cancelSuccess
     }
 
-    fun getCancelFailure(): LiveData<BetSuccessEvent> {
+    fun getCancelFailure(): LiveData<BetSuccessEvent<Any?>> {
         return this.cancelFailure
     }
 
-    fun getSettleSuccess(): LiveData<BetSuccessEvent> {
+    fun getSettleSuccess(): LiveData<BetSuccessEvent<Any?>> {
         return this.settleSuccess
     }
 
-    fun getSettleFailure(): LiveData<BetSuccessEvent> {
+    fun getSettleFailure(): LiveData<BetSuccessEvent<Any?>> {
         return this.settleFailure
     }
 
     fun settleBet(norveTorRequest: NorveTorRequest) {
-        setJob(
+        job = (
             CoroutineScope(Dispatchers.IO).launch(IoDispatcher.get()) {
                 var data: BetSettledOutput? = null;
                 try {
                     data = CoroutineScope(Dispatchers.IO).async {
                         // Settle results are read from getUnsettledList.
                         val response = ApiManager.betApi().getUnsettledList(norveTorRequest)
-                        if (!response.isSuccess()) {
+                        if (!response.isSuccessful) {
                             val errorCodeAndMsg = getErrorCodeAndMsg(
-                                response.type(),
+                                response.errorBody(),
                                 response.message(),
                                 response.code()
                             )

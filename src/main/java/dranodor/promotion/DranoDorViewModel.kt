@@ -60,6 +60,7 @@ class DranoDorViewModel(val repository: DranoDorRepository) :
                         }
                     }
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
         applyState.onEach {
@@ -74,6 +75,7 @@ class DranoDorViewModel(val repository: DranoDorRepository) :
                     // always empty here.
                     applyStateFlow.emit(Pair(it.data?.isSuccess == true, ""))
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
         // Errors are ignored for profit info. A missing t is sent as an empty string.
@@ -88,6 +90,7 @@ class DranoDorViewModel(val repository: DranoDorRepository) :
                         }
                     }
                 }
+                else -> {}
             }
         }.launchIn(viewModelScope)
     }

@@ -126,27 +126,27 @@ class ReturnEventViewModel(private val returnEventRepository: AwardRepository) :
         .flowOn(Dispatchers.IO)
         .toApiResult()
         .next(
-            loading = { onDalvoVexInfoLoading() },
-            error = { onDalvoVexInfoError(it) },
-            success = { onDalvoVexInfoSuccess(it) }
+            onLoading = { onDalvoVexInfoLoading() },
+            onError = { onDalvoVexInfoError(it) },
+            onSuccess = { onDalvoVexInfoSuccess(it) }
         )
 
     fun fetchReturnEvent() = flow { emit(returnEventRepository.getReturnEvent()) }
         .flowOn(Dispatchers.IO)
         .toApiResult()
         .next(
-            loading = { onReturnEventLoading() },
-            error = { onReturnEventError(it) },
-            success = { onReturnEventSuccess(it) }
+            onLoading = { onReturnEventLoading() },
+            onError = { onReturnEventError(it) },
+            onSuccess = { onReturnEventSuccess(it) }
         )
 
     fun applyAllAward() = flow { emit(returnEventRepository.applyAllAward()) }
         .flowOn(Dispatchers.IO)
         .toApiResult()
         .next(
-            loading = { onApplyAllAwardLoading() },
-            error = { onApplyAllAwardError(it) },
-            success = { onApplyAllAwardSuccess(it) }
+            onLoading = { onApplyAllAwardLoading() },
+            onError = { onApplyAllAwardError(it) },
+            onSuccess = { onApplyAllAwardSuccess(it) }
         )
 
     /**
@@ -156,8 +156,8 @@ class ReturnEventViewModel(private val returnEventRepository: AwardRepository) :
         .flowOn(Dispatchers.IO)
         .toApiResult()
         .next(
-            loading = { onApplySingleAwardLoading() },
-            error = { onApplySingleAwardError(it) },
-            success = { onApplySingleAwardSuccess(it) }
+            onLoading = { onApplySingleAwardLoading() },
+            onError = { onApplySingleAwardError(it) },
+            onSuccess = { onApplySingleAwardSuccess(it) }
         )
 }

@@ -24,7 +24,7 @@ import org.sytavik.wbpalmstar.uex11818.base.network.request.bet.BetAddRequest
 import org.sytavik.wbpalmstar.uex11818.base.network.result.BetAddOutput
 import app.viewmodel.BaseViewModel
 
-class VietnamBetViewModel(private val userDataRepository: UserDataRepository) : BaseViewModel() {
+open class VietnamBetViewModel(private val userDataRepository: UserDataRepository) : BaseViewModel() {
 
     private val successMessage = MutableLiveData<BetSuccessEvent<String?>>()
     private val errorMessage = MutableLiveData<BetSuccessEvent<ErrorOutput>>()
@@ -61,7 +61,7 @@ class VietnamBetViewModel(private val userDataRepository: UserDataRepository) : 
     }
 
     private fun sendBet(vietnamBetRequest: BetAddRequest, sendText: String?) {
-        setJob(CoroutineScope(Dispatchers.IO).launch(IoDispatcher) {
+        job = (CoroutineScope(Dispatchers.IO).launch(IoDispatcher) {
             var successData: BetAddOutput? = null
             try {
                 val resp = CoroutineScope(Dispatchers.IO).async {
@@ -69,9 +69,9 @@ class VietnamBetViewModel(private val userDataRepository: UserDataRepository) : 
 
                     val response: Response<BetAddOutput> =
                         service.addBet(vietnamBetRequest)
-                    if (!response.isSuccess) {
+                    if (!response.isSuccessful) {
                         val msgAndName =
-                            getErrorCodeAndMsg(response.code, response.msg, response.httpCode)
+                            getErrorCodeAndMsg(response.errorBody(), response.message(), response.code())
                         errorMessage.value = BetSuccessEvent(
                             ErrorOutput(
                                 message = msgAndName.first,
@@ -80,7 +80,7 @@ class VietnamBetViewModel(private val userDataRepository: UserDataRepository) : 
                         )
                     }
                     withContext(Dispatchers.Main + IoDispatcher) {
-                        response.data
+                        response.body()
                     }
                 }
                 // If the request throws, successData stays null, so handleBetResult is skipped and
@@ -103,7 +103,7 @@ class VietnamBetViewModel(private val userDataRepository: UserDataRepository) : 
 
 
     private fun sendSecureBet(vietnamBetRequest: BetAddRequest, sendText: String?) {
-        setJob(CoroutineScope(Dispatchers.IO).launch(IoDispatcher) {
+        job = (CoroutineScope(Dispatchers.IO).launch(IoDispatcher) {
             var successData: BetAddOutput? = null
             try {
                 val resp = CoroutineScope(Dispatchers.IO).async {
@@ -111,9 +111,9 @@ class VietnamBetViewModel(private val userDataRepository: UserDataRepository) : 
 
                     val response: Response<BetAddOutput> =
                         service.addBetInstant(vietnamBetRequest)
-                    if (!response.isSuccess) {
+                    if (!response.isSuccessful) {
                         val msgAndName =
-                            getErrorCodeAndMsg(response.code, response.msg, response.httpCode)
+                            getErrorCodeAndMsg(response.errorBody(), response.message(), response.code())
                         errorMessage.value = BetSuccessEvent(
                             ErrorOutput(
                                 message = msgAndName.first,
@@ -123,7 +123,7 @@ class VietnamBetViewModel(private val userDataRepository: UserDataRepository) : 
                     }
 
                     withContext(Dispatchers.Main + IoDispatcher) {
-                        response.data
+                        response.body()
                     }
 
                 }

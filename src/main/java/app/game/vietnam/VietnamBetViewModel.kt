@@ -2,7 +2,7 @@ package app.game.vietnam
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import bet.BetViewModel
+import vietnam.bet.VietnamBetViewModel as BetViewModel
 import app.game.betresult.GameVietnamBetResultSetArgumentsEvent
 import app.ui.text.BetSuccessEvent
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ class VietnamBetViewModel(
 ) : BetViewModel(userDataRepository){
 
     fun getAnalysisResult(){
-        setJob(
+        job = (
             CoroutineScope(Dispatchers.Default).launch(IoDispatcher) {
 
                 var analysisResultOutput: BaseResponseData? = null
@@ -37,7 +37,7 @@ class VietnamBetViewModel(
                         val response = analysisRepository.getAnalysisResult()
                         // The response is resolved in the main context combined with IoDispatcher
                         withContext(Dispatchers.Main + IoDispatcher) {
-                            response.execute()
+                            response.body()
                         }
                     }.await()
                 }catch (e:Exception){
@@ -89,8 +89,8 @@ class VietnamBetViewModel(
         // Cleared first so a missing record or empty fields never leave entries from an earlier
         // result.
         VietnamGameManager.mixAnalysisResult.clear()
-        val record = analysisRepository.analysisResultOutput.f() as BetSuccessEvent<*>?
-        record?.getData()?.let{
+        val record = analysisRepository.analysisResultOutput.value as BetSuccessEvent<*>?
+        record?.data?.let{
 
             val mAnalysisResultOutput = it as AnalysisResultOutput
 

@@ -14,6 +14,11 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigO
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 
 object AppConfigManager {
+    /** The task centre's reward sprite sheets (award: diamond, bonus: treasure chest). */
+    val rewardSpriteUrl: String
+        get() = OnlineResourceManager.staticTaskCenter(OnlineResourceManager.STATIC_SPRITE_DIAMOND)
+    val rewardChestSpriteUrl: String
+        get() = OnlineResourceManager.staticTaskCenter(OnlineResourceManager.STATIC_SPRITE_TREASURE)
 
     const val LANGUAGE_KEY = "languageKey"
     const val DISCLAIMER_KEY = "disclaimerKey"

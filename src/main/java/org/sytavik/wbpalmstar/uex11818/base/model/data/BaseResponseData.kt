@@ -24,6 +24,9 @@ open class BaseResponseData {
     @JvmName("isSuccessOf")
     fun isSuccess() = isSuccess
 
+    @get:JvmName("errorOutputValue")
+    val errorOutput: ErrorOutput get() = getErrorOutput()
+
     fun getErrorOutput(): ErrorOutput {
         val errorOutput = ErrorOutput()
         errorOutput.code = code

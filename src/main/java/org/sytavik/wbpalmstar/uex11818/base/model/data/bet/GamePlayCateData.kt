@@ -1,6 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.model.data.bet
 
-internal abstract class GamePlayCateData(open val plays: List<GamePlayData>) {
+abstract class GamePlayCateData(open val plays: List<GamePlayData>) {
     var uniqueId = ""
 
     var showJackpot = false

@@ -3,7 +3,7 @@ package org.sytavik.wbpalmstar.uex11818.base.model.data.bet
 import android.icu.math.BigDecimal
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal abstract class GamePlayItemData {
+abstract class GamePlayItemData {
     var contentsOfLine = 0
     var isMultipleChoice = false    // 是否多选
     var isNeedCambK = false  // k选m
@@ -23,7 +23,7 @@ internal abstract class GamePlayItemData {
     }
 
     val odds by lazy {
-        return@lazy mutableListOf<String>()
+        return@lazy mutableListOf<String?>()
     }
     val maxRewards by lazy {
         return@lazy mutableListOf<String>()

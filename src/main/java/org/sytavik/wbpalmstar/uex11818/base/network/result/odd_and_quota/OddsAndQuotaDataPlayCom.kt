@@ -7,6 +7,8 @@ data class OddsAndQuotaDataPlayCom(
     var gameCode: String? = null,
     var plays: String? = null,
     var odds: Double? = null,
+    /** The most a single bet on these plays can win. */
+    var maxReward: Double? = null,
 ) {
     /** The odds the user bets at; the user odds list already holds them for every game category. */
     fun getUserOdds(cate: Long?): Double? = odds

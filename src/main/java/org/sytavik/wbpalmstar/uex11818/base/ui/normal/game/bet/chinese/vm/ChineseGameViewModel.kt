@@ -30,6 +30,8 @@ import org.sytavik.wbpalmstar.uex11818.base.network.result.game_time.GameTimeOut
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.chinese.repository.ChineseGameRepository
 import app.network.ApiClient
+import app.api.GameTimeService
+import app.api.LotteryApi
 
 /**
  * Screen state for one game. The id comes from the game that was last selected, and network
@@ -58,15 +60,15 @@ class ChineseGameViewModel(
         mGameData?.gameId
     }
 
-    private val mGameTimeOutput = MutableLiveData<BetSuccessEvent>()
-    private val mGameTimeOutputError = MutableLiveData<BetSuccessEvent>()
+    private val mGameTimeOutput = MutableLiveData<BetSuccessEvent<Any?>>()
+    private val mGameTimeOutputError = MutableLiveData<BetSuccessEvent<Any?>>()
     private val mOddsAndQuotaDataRepoResult = MutableSharedFlow<Any>()
     val oddsAndQuotaDataRepoResult = mOddsAndQuotaDataRepoResult.asSharedFlow()// 賠率與限紅 資料
 
 
 
-    private val mLastLotteryOutput = MutableLiveData<BetSuccessEvent>()
-    private val mLastLotteryOutputError = MutableLiveData<BetSuccessEvent>()
+    private val mLastLotteryOutput = MutableLiveData<BetSuccessEvent<Any?>>()
+    private val mLastLotteryOutputError = MutableLiveData<BetSuccessEvent<Any?>>()
 
 
     private fun onAnalysisResultError(output: ErrorOutput) {
@@ -74,7 +76,7 @@ class ChineseGameViewModel(
     }
 
     fun getAnalysisResult() {
-        setJob(
+        job = (
             CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
                 val output: AnalysisResultOutput? = try {
                     CoroutineScope(Dispatchers.IO).async {
@@ -92,7 +94,7 @@ class ChineseGameViewModel(
                 // VietnamGameManager and the repository, and nothing is posted to observers here.
                 output?.let {
                     if (it.isSuccess) {
-                        VietnamGameManager.setAnalysisResultOutput(output)
+                        VietnamGameManager.analysisResultOutput = output
                         analysisResultRepository.setAnalysisResultOutput(output)
                     } else {
                         onAnalysisResultError(ErrorOutput(output.message, output.code))
@@ -102,19 +104,19 @@ class ChineseGameViewModel(
         )
     }
 
-    fun getAnalysisResultOutput() = analysisResultRepository.getAnalysisResultOutput()
+    fun getAnalysisResultOutput() = analysisResultRepository.analysisResultOutput
 
     // 獲取 投注結果
-    fun getBetResultResult() = chineseGameRepository.getBetResultResult()
+    fun getBetResultResult() = chineseGameRepository.betResultResult
 
     // 獲取 期別 & 遊戲開獎時間資訊
     fun getGameTime() {
-        setJob(
+        job = (
             CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
                 val output: GameTimeOutput? = try {
                     CoroutineScope(Dispatchers.IO).async {
                         val gameId = mGameId.toString()
-                        val response = ApiClient.gameTimeApi().getGameTime(gameId)
+                        val response = ApiClient.create(GameTimeService::class.java).getGameTime(gameId)
                         // A failed HTTP response is reported here. The body is still returned, and
                         // the code below handles it only if it is non-null, so the error is not
                         // reported twice.
@@ -137,7 +139,7 @@ class ChineseGameViewModel(
                         Log.i(TAG, "獲取 當期遊戲開獎時間訊息 成功！！！")
                         // The turn number is stored before either notification, so listeners that
                         // read VietnamGameManager see the new turn.
-                        VietnamGameManager.setTurnNumber(output.t?.turnNum)
+                        VietnamGameManager.turnNumber = output.t?.turnNum
                         // Runs on the IO scope, so postValue is used rather than setValue.
                         mGameTimeOutput.postValue(BetSuccessEvent(output))
                         EventBus.getDefault().post(GameTimeRefreshEvent(output))
@@ -148,8 +150,8 @@ class ChineseGameViewModel(
             }
         )
     }
-    fun getGameTimeOutput(): LiveData<BetSuccessEvent> = mGameTimeOutput
-    fun getGameTimeOutputError(): LiveData<BetSuccessEvent> = mGameTimeOutputError
+    fun getGameTimeOutput(): LiveData<BetSuccessEvent<Any?>> = mGameTimeOutput
+    fun getGameTimeOutputError(): LiveData<BetSuccessEvent<Any?>> = mGameTimeOutputError
     private fun onGameTimeError(output: ErrorOutput) {
         Log.e(TAG, "獲取 當期遊戲開獎時間訊息 失敗！！！")
         // The error is always posted first. Only code 401 is also broadcast as an ErrorMsgEvent,
@@ -173,12 +175,12 @@ class ChineseGameViewModel(
     fun getLastLottery() {
         // Request and response handling follow the same pattern as getGameTime. Errors here go
         // only to mLastLotteryOutputError.
-        setJob(
+        job = (
             CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
                 val lastLotteryOutput: LastLotteryOutput? = try {
                     CoroutineScope(Dispatchers.IO).async {
                         val gameId = mGameId.toString()
-                        val response = ApiClient.lastLotteryApi().getLastLottery(gameId)
+                        val response = ApiClient.create(LotteryApi::class.java).getLastLottery(gameId)
                         if (!response.isSuccessful) {
                             val errorCodeAndMsg = getErrorCodeAndMsg(response.errorBody(), response.message(), response.code())
                             mLastLotteryOutputError.postValue(
@@ -214,8 +216,8 @@ class ChineseGameViewModel(
             }
         )
     }
-    fun getLastLotteryOutput(): LiveData<BetSuccessEvent> = mLastLotteryOutput
-    fun getLastLotteryOutputError(): LiveData<BetSuccessEvent> = mLastLotteryOutputError
+    fun getLastLotteryOutput(): LiveData<BetSuccessEvent<Any?>> = mLastLotteryOutput
+    fun getLastLotteryOutputError(): LiveData<BetSuccessEvent<Any?>> = mLastLotteryOutputError
 
 
 
@@ -224,7 +226,7 @@ class ChineseGameViewModel(
 
 
 
-    fun isBetResultEntityLock(): Boolean = chineseGameRepository.isBetResultEntityLock()
+    fun isBetResultEntityLock(): Boolean = chineseGameRepository.isBetResultEntityLock
 
     /**
      * 將最新分析結果中非空的 unit、dozen、hundred、thousand 資料加入 mixAnalysisResult
@@ -233,7 +235,7 @@ class ChineseGameViewModel(
         // Cleared first, so repeated calls rebuild the list instead of appending to it. If no
         // analysis result is stored yet, the list stays empty.
         VietnamGameManager.mixAnalysisResult.clear()
-        val resultOutput = analysisResultRepository.getAnalysisResultOutput().value?.peekContent() as AnalysisResultOutput?
+        val resultOutput = analysisResultRepository.analysisResultOutput.value?.peekContent() as AnalysisResultOutput?
         resultOutput?.let {
             // Entries are added in the order unit, dozen, hundred, thousand, and null or empty
             // ones are skipped. For example, if only unit and hundred are non-empty, the list
@@ -250,6 +252,6 @@ class ChineseGameViewModel(
     }
 
     fun setBetResultEntityLock(isLock: Boolean) {
-        chineseGameRepository.setBetResultEntityLock(isLock)
+        chineseGameRepository.isBetResultEntityLock = isLock
     }
 }
