@@ -3,7 +3,7 @@ package app.fenneza
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
-import app.network.ServiceFactory
+import api.ApiService
 import app.ui.text.BetSuccessEvent
 import app.ui.util.IoDispatcher
 import app.viewmodel.BaseViewModel
@@ -21,12 +21,12 @@ class BetListViewModel : BaseViewModel() {
     /**
      * Success and failure go to separate streams but use the same event wrapper type.
      */
-    private val successMutable = MutableLiveData<BetSuccessEvent>()
-    private val errorMutable = MutableLiveData<BetSuccessEvent>()
+    private val successMutable = MutableLiveData<BetSuccessEvent<Any?>>()
+    private val errorMutable = MutableLiveData<BetSuccessEvent<Any?>>()
 
-    val successLiveData: LiveData<BetSuccessEvent>
+    val successLiveData: LiveData<BetSuccessEvent<Any?>>
         get() = successMutable
-    val errorLiveData: LiveData<BetSuccessEvent>
+    val errorLiveData: LiveData<BetSuccessEvent<Any?>>
         get() = errorMutable
 
     fun loadBetList(betListRequest: BetListRequest) {
@@ -57,8 +57,7 @@ class BetListViewModel : BaseViewModel() {
 
     // The request runs in the caller's context; only the body is read on the main dispatcher
     private suspend fun requestBetList(betListRequest: BetListRequest) =
-        ServiceFactory.instance
-            .getApiService()
+        ApiService.api
             .getBetList(betListRequest)
             .let { response ->
                 withContext(Dispatchers.Main + IoDispatcher) {

@@ -19,8 +19,8 @@ import app.ui.util.IoDispatcher
 import app.viewmodel.BaseViewModel
 
 class GameTimeViewModel : BaseViewModel() {
-    private val _liveData = MutableLiveData<BetSuccessEvent>()
-    val liveData: LiveData<BetSuccessEvent>
+    private val _liveData = MutableLiveData<BetSuccessEvent<Any?>>()
+    val liveData: LiveData<BetSuccessEvent<Any?>>
         get() = _liveData
 
     companion object {
@@ -56,12 +56,12 @@ class GameTimeViewModel : BaseViewModel() {
                     val output = ApiClient.gameTimeApi().getGameTimeAll()
                     // A failed response still falls through, so its data is returned and checked
                     // again below.
-                    if (!output.isSuccess) {
-                        val pair = getErrorCodeAndMsg(output.message, output.detail, output.code)
+                    if (!output.isSuccessful) {
+                        val pair = getErrorCodeAndMsg(output.errorBody(), output.message(), output.code())
                         handleError(ErrorOutput(pair.first, pair.second))
                     }
                     withContext(Dispatchers.Main + IoDispatcher.getDispatcher()) {
-                        output.data
+                        output.body()
                     }
                 }.await() as BaseResponseData?
             } catch (e: Exception) {
@@ -81,6 +81,6 @@ class GameTimeViewModel : BaseViewModel() {
                 }
             }
         }
-        setJob(job)
+        this.job = job
     }
 }

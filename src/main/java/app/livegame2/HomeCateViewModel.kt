@@ -39,7 +39,7 @@ class HomeCateViewModel(
                         AppearanceStyle.NIGHT-> StyleRes.cpBtnSelectedNight
                         else-> StyleRes.cpBtnSelected
                     }
-                    parseText(menu, btnBg, btnBgS)
+                    menu.createGameCateButton(btnBg, btnBgS)
                 }
                 GameMenu.SP-> {
                     // For DAY and NIGHT, SP takes its colours from UiStyleManager accent values
@@ -55,7 +55,7 @@ class HomeCateViewModel(
                         AppearanceStyle.NIGHT-> UiStyleManager.accentColorSelected
                         else-> StyleRes.spBtnSelected
                     }
-                    parseText(menu, btnBg, btnBgS)
+                    menu.createGameCateButton(btnBg, btnBgS)
                 }
                 GameMenu.LIVE -> {
                     val btnBg = when(AppConfig.appearanceStyle){
@@ -68,7 +68,7 @@ class HomeCateViewModel(
                         AppearanceStyle.NIGHT-> StyleRes.liveBtnSelectedNight
                         else-> StyleRes.liveBtnSelected
                     }
-                    parseText(menu, btnBg, btnBgS)
+                    menu.createGameCateButton(btnBg, btnBgS)
                 }
                 GameMenu.DZ -> {
                     val btnBg = when(AppConfig.appearanceStyle){
@@ -81,7 +81,7 @@ class HomeCateViewModel(
                         AppearanceStyle.NIGHT->  StyleRes.dzBtnSelectedNight
                         else->  StyleRes.dzBtnSelected
                     }
-                    parseText(menu, btnBg, btnBgS)
+                    menu.createGameCateButton(btnBg, btnBgS)
                 }
                 GameMenu.BY -> {
                     val btnBg = when(AppConfig.appearanceStyle){
@@ -94,7 +94,7 @@ class HomeCateViewModel(
                         AppearanceStyle.NIGHT->  StyleRes.byBtnSelectedNight
                         else->  StyleRes.byBtnSelected
                     }
-                    parseText(menu, btnBg, btnBgS)
+                    menu.createGameCateButton(btnBg, btnBgS)
                 }
                 GameMenu.QP-> {
                     val btnBg = when(AppConfig.appearanceStyle){
@@ -107,7 +107,7 @@ class HomeCateViewModel(
                         AppearanceStyle.NIGHT->  StyleRes.qpBtnSelectedNight
                         else-> StyleRes.qpBtnSelected
                     }
-                    parseText(menu, btnBg, btnBgS)
+                    menu.createGameCateButton(btnBg, btnBgS)
                 }
                 GameMenu.DJ -> {
                     val btnBg = when(AppConfig.appearanceStyle){
@@ -120,7 +120,7 @@ class HomeCateViewModel(
                         AppearanceStyle.NIGHT-> StyleRes.djBtnSelectedNight
                         else-> StyleRes.djBtnSelected
                     }
-                    parseText(menu, btnBg, btnBgS)
+                    menu.createGameCateButton(btnBg, btnBgS)
                 }
                 GameMenu.MINI -> {
                     val btnBg = when(AppConfig.appearanceStyle){
@@ -133,7 +133,7 @@ class HomeCateViewModel(
                         AppearanceStyle.NIGHT-> StyleRes.miniBtnSelectedNight
                         else-> StyleRes.miniBtnSelected
                     }
-                    parseText(menu, btnBg, btnBgS)
+                    menu.createGameCateButton(btnBg, btnBgS)
                 }
                 GameMenu.ESPORT -> {
                     val btnBg = when(AppConfig.appearanceStyle){
@@ -146,7 +146,7 @@ class HomeCateViewModel(
                         AppearanceStyle.NIGHT->  StyleRes.esportBtnSelectedNight
                         else->  StyleRes.esportBtnSelected
                     }
-                    parseText(menu, btnBg, btnBgS)
+                    menu.createGameCateButton(btnBg, btnBgS)
                 }
                 else -> null
             }

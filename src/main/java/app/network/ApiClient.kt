@@ -31,6 +31,10 @@ object ApiClient {
 
     fun <S : Any> create(service: Class<S>): S = createService(service)
 
+    /** The game-time and last-lottery APIs in their Response form (package api). */
+    fun gameTimeApi(): api.GameTimeApi = create(api.GameTimeApi::class.java)
+    fun lastLotteryApi(): api.LastLotteryApi = create(api.LastLotteryApi::class.java)
+
     /**
      * 构建 Retrofit 实例；baseUrl 不以 http 开头时改用服务器列表中的第一个地址。
      */

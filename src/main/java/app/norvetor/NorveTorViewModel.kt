@@ -3,7 +3,7 @@ package app.norvetor
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
-import app.network.HttpUtil
+import api.ApiService
 import app.ui.text.BetSuccessEvent
 import app.ui.util.IoDispatcher
 import app.viewmodel.BaseViewModel
@@ -24,8 +24,8 @@ import kotlinx.coroutines.Deferred
  */
 class NorveTorViewModel : BaseViewModel() {
     //bet settle result values
-    private val _successResult: MutableLiveData<BetSuccessEvent> = MutableLiveData<BetSuccessEvent>()
-    private val _errorResult: MutableLiveData<BetSuccessEvent> = MutableLiveData<BetSuccessEvent>()
+    private val _successResult: MutableLiveData<BetSuccessEvent<Any?>> = MutableLiveData<BetSuccessEvent<Any?>>()
+    private val _errorResult: MutableLiveData<BetSuccessEvent<Any?>> = MutableLiveData<BetSuccessEvent<Any?>>()
     private val _loadingState: MutableLiveData<Any> = MutableLiveData<Any>()
 
     private val _toastMessage: MutableLiveData<Any> = MutableLiveData<Any> ()
@@ -33,8 +33,8 @@ class NorveTorViewModel : BaseViewModel() {
     /**
      * Callers only get the x type, so new values can only be posted from inside this class.
      */
-    val successResult: LiveData<BetSuccessEvent> get() = _successResult
-    val errorResult: LiveData<BetSuccessEvent> get() = _errorResult
+    val successResult: LiveData<BetSuccessEvent<Any?>> get() = _successResult
+    val errorResult: LiveData<BetSuccessEvent<Any?>> get() = _errorResult
     val loadingState: LiveData<Any> get() = _loadingState
     val toastMessage: LiveData<Any> get() = _toastMessage
 
@@ -50,7 +50,7 @@ class NorveTorViewModel : BaseViewModel() {
             try {
                 // The request runs in its own scope so its failure only surfaces through the awaited result
                 val res: Deferred<BaseResponseData?> = CoroutineScope(Dispatchers.IO).async {
-                    val response = HttpUtil.apiService().norveTor(norveTorRequest)
+                    val response = ApiService.api.getTodaySettledList(norveTorRequest)
                     if (!response.isSuccessful) {
                         // A non-successful response reports its code and message right away, and
                         // its body is still passed on below.

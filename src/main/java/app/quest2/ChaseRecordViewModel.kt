@@ -81,7 +81,7 @@ class ChaseRecordViewModel(
         }
     }
 
-    fun cancelChase(params: ChaseRecordDetailAdapter.ChaseRecordItem) {
+    fun cancelChase(params: ChaseRecordDetailAdapter.ChaseCancelParams) {
         collectApiResult(chaseCancelRequest) {
             chaseRecordRepository.chaseCancel(params)
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import logging.AppLog
+import app.log.Log2.Forest as AppLog
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.FavoriteManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
@@ -20,7 +20,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.BaseResponseData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.FavoriteRepository
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import util.ToastHelper
+import app.common.ToastUtils as ToastHelper
 
 class FavoriteViewModel(
     private val favoriteRepository: FavoriteRepository,
@@ -98,7 +98,7 @@ class FavoriteViewModel(
                 onSuccess = { baseResponseData ->
                     logToggleSuccess(isFavorited, baseResponseData)
                 },
-                onFailure = { error ->
+                onError = { error ->
                     logToggleError(isFavorited, error)
                 }
             )

@@ -10,6 +10,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.UserSendFeedback
 import org.sytavik.wbpalmstar.uex11818.base.model.data.common.ReplayFeedbackData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.common.UserFeedbackWithLoadingData
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.FeedbackRepository
+import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 
 /**
  * Each request gets its own state flow, so list, send, reply and detail results never overwrite
@@ -22,14 +23,14 @@ class FeedbackViewModel(
     /**
      * Null is the starting value, before any list result has been stored.
      */
-    val mutableList = MutableStateFlow<UserFeedbackWithLoadingData?>(null)
-    val list: StateFlow<UserFeedbackWithLoadingData?> = mutableList.asStateFlow()
+    val mutableList = MutableStateFlow<RepoApiResult<UserFeedbackWithLoadingData>?>(null)
+    val list: StateFlow<RepoApiResult<UserFeedbackWithLoadingData>?> = mutableList.asStateFlow()
 
     val mutableSend = MutableStateFlow<Any?>(null)
     val send: StateFlow<Any?> = mutableSend.asStateFlow()
 
-    val mutableReply = MutableStateFlow<ReplayFeedbackData?>(null)
-    val reply: StateFlow<ReplayFeedbackData?> = mutableReply.asStateFlow()
+    val mutableReply = MutableStateFlow<RepoApiResult<ReplayFeedbackData>?>(null)
+    val reply: StateFlow<RepoApiResult<ReplayFeedbackData>?> = mutableReply.asStateFlow()
 
     val mutableDetail = MutableStateFlow<Any?>(null)
     val detail: StateFlow<Any?> = mutableDetail.asStateFlow()

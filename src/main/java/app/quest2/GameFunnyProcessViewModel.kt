@@ -113,7 +113,7 @@ class GameFunnyProcessViewModel(
         flow { emit(gameTimeRepository.gameTime(mGameId.toString())) }.flowOn(Dispatchers.IO)
             .toApiResult()
             .next(
-                errorOutput = { error ->
+                onError = { error ->
                     viewModelScope.launch(IoDispatcher.get()) {
                         Log.e("GameFunnyProcessVM", "獲取 當期遊戲開獎時間訊息 失敗！！！")
 
@@ -138,9 +138,9 @@ class GameFunnyProcessViewModel(
                         }
                     }
                 },
-                output = { output: GameTimeOutput? ->
+                onSuccess = { output: GameTimeOutput? ->
                     viewModelScope.launch(IoDispatcher.get()) {
-                        VietnamGameManager.setTurnNumber(output?.t?.turnNum)
+                        VietnamGameManager.turnNumber = output?.t?.turnNum
                         // Seeds the channel only once; later updates come from the lottery refresh
                         // paths.
                         if (lotteryChannel.replayCache.isEmpty()) {
@@ -157,7 +157,7 @@ class GameFunnyProcessViewModel(
         flow { emit(lotteryRepository.lastLottery(mGameId.toString())) }.flowOn(Dispatchers.IO)
             .toApiResult()
             .next(
-                errorOutput = {
+                onError = {
                     viewModelScope.launch(IoDispatcher.get()) {
                         // Re-emitting the current time on failure keeps the latest entry replayed,
                         // or seeds it if none exists.
@@ -165,7 +165,7 @@ class GameFunnyProcessViewModel(
                         _lotteryErrorFlow.value = it
                     }
                 },
-                output = { output: LastLotteryOutput? ->
+                onSuccess = { output: LastLotteryOutput? ->
                     viewModelScope.launch(IoDispatcher.get()) {
                         // Unsuccessful responses are dropped without touching any flow.
                         if (output?.isSuccess() != true) return@launch

@@ -2,7 +2,7 @@ package app.quest2
 
 import androidx.lifecycle.viewModelScope
 import app.bet.GameCategories
-import org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.ErrorHandler
+import app.ui.util.IoDispatcher as ErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -50,10 +50,10 @@ class GameTimeViewModel(private val gameTimeRepository: GameTimeRepository) : Ap
     var gameTime: GameTimeOutput? = null
 
     private fun loadGameTime() {
-        this.next(toApiResult(flow {
-            val gameId: String = GameConfigManager.getGameDataByCode(GameConfigManager.getLastGameCode())?.getGameId().toString()
+        flow {
+            val gameId: String = GameConfigManager.getGameDataByCode(GameConfigManager.getLastGameCode())?.gameId.toString()
             emit(gameTimeRepository.gameTime(gameId))
-        }.flowOn(Dispatchers.IO)), onError = {
+        }.flowOn(Dispatchers.IO).toApiResult().next(onError = {
             onLoadError(it)
         }) {
             onLoadSuccess(it)

@@ -3,6 +3,8 @@ package app.quest2
 import app.common.AppsFlyerEvents
 import app.net.intercept.RequestSigner
 import app.recharge.ChannelBankEntity
+import app.recharge.ChannelBankPageEntity
+import app.recharge.QuickRechargeEntity
 import app.recharge2.ChannelSelectEntity
 import app.recharge2.RechargeHelper
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
@@ -47,7 +49,7 @@ class RechargeViewModel : ApiResultHelper() {
     /**
      * Build the select entity from pages and the selected channel.
      */
-    fun buildPageItems(pages: List<String?>, entity: ChannelBankEntity): ChannelSelectEntity {
+    fun buildPageItems(pages: List<ChannelBankPageEntity>, entity: ChannelBankEntity): ChannelSelectEntity {
         return rechargeMapper.buildSelectEntity(pages, entity)
     }
 
@@ -68,21 +70,21 @@ class RechargeViewModel : ApiResultHelper() {
     /**
      * Return the config list for the given config.
      */
-    fun getConfigList(config: RechConfig?): MutableList<RechConfig> {
+    fun getConfigList(config: RechConfig?): List<RechConfig> {
         return rechargeMapper.getFilteredRechConfigs(config)
     }
 
     /**
      * Build page list from recharge configs.
      */
-    fun sortRechConfigs(sortRechConfigs: List<RechConfig>, config: RechConfig?): MutableList<String?> {
+    fun sortRechConfigs(sortRechConfigs: List<RechConfig>, config: RechConfig?): List<ChannelBankEntity> {
         return rechargeMapper.buildDisplayEntities(sortRechConfigs, config)
     }
 
     /**
      * Build amount channel list.
      */
-    fun getChannelList(rechConfig: RechConfig?): MutableList<ChannelEntity> {
+    fun getChannelList(rechConfig: RechConfig?): List<QuickRechargeEntity> {
         return rechargeMapper.buildMoneyOptions(rechConfig)
     }
 
@@ -93,7 +95,7 @@ class RechargeViewModel : ApiResultHelper() {
         sortRechConfigs: List<RechConfig>,
         filter: String?,
         channelTitle: String
-    ): MutableList<ChannelBankEntity?> {
+    ): List<ChannelBankEntity> {
         return rechargeMapper.buildBankChannelEntities(sortRechConfigs, filter, channelTitle)
     }
 
@@ -107,7 +109,7 @@ class RechargeViewModel : ApiResultHelper() {
     /**
      * Paginate channel list.
      */
-    fun mapChannelBanks(channelBankEntities: List<ChannelBankEntity>): MutableList<List<ChannelBankEntity?>?> {
+    fun mapChannelBanks(channelBankEntities: List<ChannelBankEntity>): List<ChannelBankPageEntity> {
         return rechargeMapper.paginateChannels(channelBankEntities)
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.ApiServices
-import app.coroutine.CoroutineContextProvider
+import app.ui.util.IoDispatcher as CoroutineContextProvider
 import app.ui.text.BetSuccessEvent
 import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -57,11 +57,11 @@ class BetViewModel : BaseViewModel() {
     private suspend fun addBetNetwork(vietnamBetRequest: BetAddRequest): BaseResponseData? {
         val apiService = ApiServices.betService()
         val service = apiService.addBet(vietnamBetRequest)
-        if (!service.e()) {
+        if (!service.isSuccessful) {
             val (message, code) = getErrorCodeAndMsg(
-                service.d(),
-                service.f(),
-                service.b()
+                service.errorBody(),
+                service.message(),
+                service.code()
             )
             // Execution continues after this error is posted, so the body is still returned and
             // may lead to a second event through handleBetResult.
@@ -69,7 +69,7 @@ class BetViewModel : BaseViewModel() {
         }
         // The response body is handed over on the main thread
         return withContext(Dispatchers.Main + CoroutineContextProvider.get()) {
-            service.a()
+            service.body()
         }
     }
 
@@ -121,7 +121,7 @@ class BetViewModel : BaseViewModel() {
             apiService.getFollowPlanProjectMoney(telneVanMoney.projectId, telneVanMoney.turnNum)
         // The response body is handed over on the main thread
         return withContext(Dispatchers.Main + CoroutineContextProvider.get()) {
-            service.a()
+            service.body()
         }
     }
 }

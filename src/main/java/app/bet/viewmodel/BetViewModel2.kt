@@ -26,35 +26,35 @@ import org.sytavik.wbpalmstar.uex11818.base.network.result.follow.TelneVanOutput
 import app.viewmodel.BaseViewModel
 
 class BetViewModel2: BaseViewModel() {
-    private val addBetSuccess = MutableLiveData<BetSuccessEvent>()
-    private val addBetFailure = MutableLiveData<BetSuccessEvent>()
-    private val followSuccess = MutableLiveData<BetSuccessEvent>()
-    private val errorEvent = MutableLiveData<BetSuccessEvent>()
-    private val followMoneySuccess = MutableLiveData<BetSuccessEvent>()
-    private val followMoneyFailure = MutableLiveData<BetSuccessEvent>()
+    private val addBetSuccess = MutableLiveData<BetSuccessEvent<Any?>>()
+    private val addBetFailure = MutableLiveData<BetSuccessEvent<Any?>>()
+    private val followSuccess = MutableLiveData<BetSuccessEvent<Any?>>()
+    private val errorEvent = MutableLiveData<BetSuccessEvent<Any?>>()
+    private val followMoneySuccess = MutableLiveData<BetSuccessEvent<Any?>>()
+    private val followMoneyFailure = MutableLiveData<BetSuccessEvent<Any?>>()
 
 
-    fun getAddBetFailure(): LiveData<BetSuccessEvent> {
+    fun getAddBetFailure(): LiveData<BetSuccessEvent<Any?>> {
         return addBetFailure
     }
 
-    fun getFollowSuccess(): LiveData<BetSuccessEvent> {
+    fun getFollowSuccess(): LiveData<BetSuccessEvent<Any?>> {
         return followSuccess
     }
 
-    fun getErrorEvent(): LiveData<BetSuccessEvent> {
+    fun getErrorEvent(): LiveData<BetSuccessEvent<Any?>> {
         return errorEvent
     }
 
-    fun getAddBetSuccess(): LiveData<BetSuccessEvent> {
+    fun getAddBetSuccess(): LiveData<BetSuccessEvent<Any?>> {
         return addBetSuccess
     }
 
-    fun getFollowMoneySuccess(): LiveData<BetSuccessEvent> {
+    fun getFollowMoneySuccess(): LiveData<BetSuccessEvent<Any?>> {
         return followMoneySuccess
     }
 
-    fun getFollowMoneyFailure(): LiveData<BetSuccessEvent> {
+    fun getFollowMoneyFailure(): LiveData<BetSuccessEvent<Any?>> {
         return followMoneyFailure
     }
 
@@ -89,7 +89,7 @@ class BetViewModel2: BaseViewModel() {
                     val response = ApiManager.getBetApi().addBet(vietnamBetRequest)
                     // HTTP-level failure: report it, the body is still read below
                     if (!response.isSuccessful) {
-                        val errorCodeAndMsg = getErrorCodeAndMsg(response.headers(), response.message(), response.code())
+                        val errorCodeAndMsg = getErrorCodeAndMsg(response.errorBody(), response.message(), response.code())
                         // LiveData.value may only be set on the main thread. That holds here
                         // because this async block runs on Dispatchers.Main, and only body() moves
                         // to IO.
@@ -127,7 +127,7 @@ class BetViewModel2: BaseViewModel() {
                 CoroutineScope(Dispatchers.Main).async {
                     val response = ApiManager.getBetApi().addBetInstant(vietnamBetRequest)
                     if (!response.isSuccessful) {
-                        val errorCodeAndMsg = getErrorCodeAndMsg(response.headers(), response.message(), response.code())
+                        val errorCodeAndMsg = getErrorCodeAndMsg(response.errorBody(), response.message(), response.code())
                         addBetFailure.value = BetSuccessEvent(ErrorOutput(errorCodeAndMsg.first, errorCodeAndMsg.second))
                     }
                     withContext(Dispatchers.IO + launchContext()) {
@@ -153,7 +153,7 @@ class BetViewModel2: BaseViewModel() {
                 CoroutineScope(Dispatchers.Main).async {
                     val response = ApiManager.getTelneVanApi().follow(telneVanRequest)
                     if (!response.isSuccessful) {
-                        val errorCodeAndMsg = getErrorCodeAndMsg(response.headers(), response.message(), response.code())
+                        val errorCodeAndMsg = getErrorCodeAndMsg(response.errorBody(), response.message(), response.code())
                         // Follow failures go through emitError, so they also raise a dialog event
                         // over EventBus.
                         emitError(ErrorOutput(errorCodeAndMsg.first, errorCodeAndMsg.second))
@@ -186,7 +186,7 @@ class BetViewModel2: BaseViewModel() {
                 CoroutineScope(Dispatchers.Main).async {
                     val response = ApiManager.getTelneVanApi().followMoney(telneVanMoneyRequest)
                     if (!response.isSuccessful) {
-                        val errorCodeAndMsg = getErrorCodeAndMsg(response.headers(), response.message(), response.code())
+                        val errorCodeAndMsg = getErrorCodeAndMsg(response.errorBody(), response.message(), response.code())
                         followMoneyFailure.value = BetSuccessEvent(ErrorOutput(errorCodeAndMsg.first, errorCodeAndMsg.second))
                     }
                     withContext(Dispatchers.IO + launchContext()) {

@@ -25,6 +25,7 @@ object IoDispatcher : AbstractCoroutineContextElement(CoroutineExceptionHandler)
     fun context(): CoroutineContext = this
     fun coroutineContext(): CoroutineContext = this
     fun exceptionHandler(): CoroutineContext = this
+    fun errorHandler(): CoroutineContext = this
 
     @JvmName("ioOf")
     fun io(): CoroutineContext = this

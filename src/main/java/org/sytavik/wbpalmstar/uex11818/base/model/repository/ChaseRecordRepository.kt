@@ -32,7 +32,7 @@ class ChaseRecordRepository(private val chaseRecordService: ChaseApi) {
      * Cancels a single chased bet by the item's uniqNo and turnDate. Both values pass through
      * toString(), so a null field would be sent as the text "null".
      */
-    suspend fun chaseCancel(item: ChaseRecordDetailAdapter.ChaseRecordItem): BaseResponseData {
+    suspend fun chaseCancel(item: ChaseRecordDetailAdapter.ChaseCancelParams): BaseResponseData {
         return chaseRecordService.cancelChaseBet(
             mutableMapOf("uniqNo" to item.uniqNo.toString(), "turnDate" to item.turnDate.toString())
         )

@@ -20,4 +20,6 @@ data class LastLotteryOutputData(
     var jackpotWinner: Int? = null,
     /** The jackpot winners of the draw. */
     var jackpotWinnerVOs: List<JackpotWinnerVOs>? = null,
+    /** The plays that won in the draw. */
+    var winPlays: List<String>? = null,
 )

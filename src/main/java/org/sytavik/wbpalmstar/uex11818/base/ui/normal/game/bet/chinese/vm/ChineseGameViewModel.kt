@@ -30,8 +30,6 @@ import org.sytavik.wbpalmstar.uex11818.base.network.result.game_time.GameTimeOut
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.chinese.repository.ChineseGameRepository
 import app.network.ApiClient
-import app.api.GameTimeService
-import app.api.LotteryApi
 
 /**
  * Screen state for one game. The id comes from the game that was last selected, and network
@@ -116,7 +114,7 @@ class ChineseGameViewModel(
                 val output: GameTimeOutput? = try {
                     CoroutineScope(Dispatchers.IO).async {
                         val gameId = mGameId.toString()
-                        val response = ApiClient.create(GameTimeService::class.java).getGameTime(gameId)
+                        val response = ApiClient.gameTimeApi().getGameTime(gameId)
                         // A failed HTTP response is reported here. The body is still returned, and
                         // the code below handles it only if it is non-null, so the error is not
                         // reported twice.
@@ -180,7 +178,7 @@ class ChineseGameViewModel(
                 val lastLotteryOutput: LastLotteryOutput? = try {
                     CoroutineScope(Dispatchers.IO).async {
                         val gameId = mGameId.toString()
-                        val response = ApiClient.create(LotteryApi::class.java).getLastLottery(gameId)
+                        val response = ApiClient.lastLotteryApi().getLastLottery(gameId)
                         if (!response.isSuccessful) {
                             val errorCodeAndMsg = getErrorCodeAndMsg(response.errorBody(), response.message(), response.code())
                             mLastLotteryOutputError.postValue(
