@@ -1,16 +1,15 @@
 package org.sytavik.wbpalmstar.uex11818.base.data.manager
 
-import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ZenvoDexOutput
-
 /**
- * The floating jackpot banners of the third-party games info, stored when the home data loads.
+ * The floating jackpot banners of the third-party games info (ZenvoDexOutput.FloatingJackpot),
+ * stored when the home data loads.
  */
 object JackpotBannerManager {
 
-    var floatingJackpots: List<ZenvoDexOutput.FloatingJackpot> = emptyList()
+    var floatingJackpots: List<Any> = emptyList()
         private set
 
-    fun setData(data: List<ZenvoDexOutput.FloatingJackpot>) {
+    fun setData(data: List<Any>) {
         floatingJackpots = data
     }
 }
