@@ -57,7 +57,7 @@ class JackpotViewModel(private val jackpotRepository: JackpotRepository) : ApiRe
 
     val rows = mutableListOf<Any?>()
 
-    var tableHeaders: List<GameLivePrizeInfoContentData>? = null
+    var tableHeaders: List<String>? = null
         private set
     var winningRows: List<GameLivePrizeInfoContentData>? = null
         private set
@@ -89,9 +89,9 @@ class JackpotViewModel(private val jackpotRepository: JackpotRepository) : ApiRe
                             // through Double.toString, so 1234.5 gives "1234.5" and 100.0 gives
                             // "100.0".
                             if (nowJackpot == 0.0) {
-                                LotteryState.Result(nowTurn, "000")
+                                LotteryState.Success(nowTurn, "000")
                             } else {
-                                LotteryState.Result(
+                                LotteryState.Success(
                                     nowTurn,
                                     (res.t?.jackpot ?: 0.0).toString()
                                 )
@@ -260,6 +260,6 @@ class JackpotViewModel(private val jackpotRepository: JackpotRepository) : ApiRe
 
     fun updateState(status: Boolean,needAnim:Boolean=true) {
         // This state holds only until the next jackpot reply replaces it.
-        _jackpotState.value = LotteryState.SwitchStatus2(status,needAnim)
+        _jackpotState.value = LotteryState.SwitchStatus(status,needAnim)
     }
 }

@@ -19,6 +19,14 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.MoneyHistoryInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.OtherBetRecordNewInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.AutoTransferOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.base.ApiOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ConversionQuotaData
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.GetAllBalanceOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.MoneyHistoryOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.OtherBetRecordFirstOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.OtherBetRecordSecondOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ThirdAllTransferOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ThirdTransferOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ZenvoDexLoginOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.toErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
@@ -35,46 +43,46 @@ class ZenvoDexViewModel(
 
     private val _loginState = MutableStateFlow<RepoApiResult<ZenvoDexLoginOutput>?>(null)
     val loginFlow = _loginState.asStateFlow()
-    private val _balanceState = MutableStateFlow<RepoApiResult<GameAllBalanceOutput>?>(null)
+    private val _balanceState = MutableStateFlow<RepoApiResult<ApiOutput<Map<String, GetAllBalanceOutput>>>?>(null)
     val balanceFlow = _balanceState.asStateFlow()
     private val _autoTransferState = MutableStateFlow<RepoApiResult<AutoTransferOutput>?>(null)
     val autoTransferFlow = _autoTransferState.asStateFlow()
-    private val _transferState = MutableStateFlow<RepoApiResult<TransferOutput>?>(null)
+    private val _transferState = MutableStateFlow<RepoApiResult<ThirdTransferOutput>?>(null)
     val transferFlow = _transferState.asStateFlow()
-    private val _allTransferOutState = MutableStateFlow<RepoApiResult<AllTransferOutOutput>?>(null)
+    private val _allTransferOutState = MutableStateFlow<RepoApiResult<ApiOutput<ThirdAllTransferOutput>>?>(null)
     val allTransferOutFlow = _allTransferOutState.asStateFlow()
     private val _resultState = MutableStateFlow<RepoApiResult<AutoTransferOutput>?>(null)
     val resultFlow = _resultState.asStateFlow()
 
     private val _moneyHistoryState =
-        MutableStateFlow<RepoApiResult<Pair<Boolean, Response<MoneyHistoryOutput>>>?>(
+        MutableStateFlow<RepoApiResult<Pair<Boolean, MoneyHistoryOutput>>?>(
             null
         )
     val moneyHistoryFlow = _moneyHistoryState.asStateFlow()
 
-    private val _otherBetState = MutableStateFlow<RepoApiResult<OtherBetRecordNewOutput>?>(null)
+    private val _otherBetState = MutableStateFlow<RepoApiResult<ApiOutput<OtherBetRecordFirstOutput>>?>(null)
     val otherBetFlow = _otherBetState.asStateFlow()
 
     private val _secondOtherBetState =
-        MutableStateFlow<RepoApiResult<Pair<Boolean, Response<SecondOtherBetRecordOutput>>>?>(
+        MutableStateFlow<RepoApiResult<Pair<Boolean, ApiOutput<OtherBetRecordSecondOutput>>>?>(
             null
         )
     val secondOtherBetFlow = _secondOtherBetState.asStateFlow()
 
     private val _gameTimeState =
-        MutableStateFlow<Map<String?, GameTimeAllOutputData>?>(
+        MutableStateFlow<Map<String, GameTimeAllOutputData>?>(
             null
         )
     val gameTimeFlow = _gameTimeState.asStateFlow()
 
-    private val _eventFlow = MutableSharedFlow<UiEvent>()
+    private val _eventFlow = MutableSharedFlow<Any>()
     val eventFlow = _eventFlow.asSharedFlow()
 
     private val _guestLoginState = MutableStateFlow<RepoApiResult<ZenvoDexLoginOutput>?>(null)
     val guestLoginFlow = _guestLoginState.asStateFlow()
 
-    val records = mutableListOf<Records>()
-    var gameMap = hashMapOf<String?, GameTime?>()
+    val records = mutableListOf<ConversionQuotaData>()
+    var gameMap = hashMapOf<String, String>()
 
     /**
      * The second argument is gameCode when it is non-blank, otherwise firmCode. The result is
@@ -164,7 +172,7 @@ class ZenvoDexViewModel(
         // GlobalScope lets the transfer outlive this ViewModel, for example when the screen
         // closes. runCatching drops any failure so the money refresh below still runs.
         GlobalScope.launch(Dispatchers.IO + coroutineExceptionHandler()) {
-            runCatching { zenvoDexRepository.autoTransfer(firmType = "CG") }
+            runCatching { zenvoDexRepository.autoTransfer("CG") }
             UserDataManager.getUserMoney().launchIn(this)
         }
     }
@@ -247,7 +255,7 @@ class ZenvoDexViewModel(
                 // 訪客進入遊戲
                 loginGuestZenvoDex(firmType, firmCode, gameCode)
             } else {
-                PopupManager.openLoginOrRegisterWithDefaults(context, isLogin = true)
+                PopupManager.openLoginOrRegisterWithDefaults(context)
             }
         } else if (LoginManager.isGuestLogin()) {
             if (GameConfigManager.zenvoDexData?.gameFirmMap?.get(firmCode)?.enableDemo == 2) { //2 ==  開啟
