@@ -130,7 +130,7 @@ class BrivoTiaViewModel(
         query["startTime"] = calendar.timeInMillis
 
         _productRedeems.collectApiResult {
-            repository.getProductRedeemList(query = query.toMap())
+            repository.getProductRedeemList(query.toMap())
         }
     }
 
@@ -140,10 +140,9 @@ class BrivoTiaViewModel(
         phone: String? = null,
         contactName: String? = null
     ) {
-        return flow<BaseResponseData?> {
-            // RedeemRequest takes the contact name before address and phone, unlike this method's
-            // parameter order.
-            emit(repository.postRedeem(RedeemRequest(cateId, contactName, address, phone, 1)))
+        flow {
+            // One item of the product, sent to the given address, name and phone.
+            emit(repository.postRedeem(RedeemRequest(cateId, address, contactName, phone, 1)))
         }.flowOn(Dispatchers.IO)
             .toApiResult()
             .next(
@@ -157,7 +156,7 @@ class BrivoTiaViewModel(
     }
 
     private fun onRedeemError(error: ErrorOutput) = viewModelScope.launch {
-        _result.emit(RepoApiResult.Error<Any?>(error))
+        _result.emit(RepoApiResult.Error(error))
     }
 
     /**
@@ -185,11 +184,11 @@ class BrivoTiaViewModel(
         // compareValues puts null first, so prices that are null or non-numeric lead in ascending
         // order. Example: "50", "abc", "10" sort to "abc", "10", "50".
         val ascSort = Comparator<Product> { a, b ->
-            compareValues(a.realPoints?.toLongOrNull(), b.realPoints?.toLongOrNull())
+            compareValues(a.realPoints?.toLong(), b.realPoints?.toLong())
         }
         // Arguments are swapped, so unparseable prices go last in descending order.
         val descSort = Comparator<Product> { a, b ->
-            compareValues(b.realPoints?.toLongOrNull(), a.realPoints?.toLongOrNull())
+            compareValues(b.realPoints?.toLong(), a.realPoints?.toLong())
         }
         when(filterState.type){
             ProductFilterType.CAN_BUY -> {
@@ -266,7 +265,7 @@ class BrivoTiaViewModel(
     }
 
     private fun onIndexError(error: ErrorOutput) {
-        Log2.forest.error("Api fail : $error")
+        Log2.Forest.error("Api fail : $error")
         viewModelScope.launch {
             // StateFlow ignores a value equal to the current one, so the same message twice in a
             // row does not notify collectors again.

@@ -684,6 +684,12 @@ object ColorPalette : CategoryStyler {
     var iconSize: Int? = null
     var iconPadding: Int? = null
     var shadowRadius: Int? = null
+    /** The Xoaitv button's background on the home category bar; null uses the default colour. */
+    var bannerHeight: Int? = null
+    /** The style-2 browser entry's title, logo and address. */
+    var style2BrowserTitle: String? = null
+    var style2BrowserLogo: String? = null
+    var style2BrowserUrl: String? = null
     var offset = 0
     private var enabled = true
 

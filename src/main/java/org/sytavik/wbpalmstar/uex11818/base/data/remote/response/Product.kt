@@ -19,6 +19,8 @@ class Product {
     /** True once the user has bought as many as the product allows. */
     var isLimitPurchase: Boolean = false
     var imgList: List<Image>? = null
+    /** The ids of the categories the product is listed in, comma-separated ("3,17"). */
+    var cateId: String? = null
 
     val productType: ProductType?
         get() = ProductType.toEnum(type)
