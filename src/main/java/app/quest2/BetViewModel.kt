@@ -17,7 +17,7 @@ class BetViewModel(
     private val betRepository: BetRepository,
     private val gameRepository: BetRepository2
 ) : ApiResultHelper() {
-    companion object
+    companion object {}
     private val _lastBet:MutableStateFlow<Any?> = MutableStateFlow(null)
     val lastBet = _lastBet.asStateFlow()
 
