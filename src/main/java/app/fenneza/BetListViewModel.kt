@@ -21,12 +21,12 @@ class BetListViewModel : BaseViewModel() {
     /**
      * Success and failure go to separate streams but use the same event wrapper type.
      */
-    private val successMutable = MutableLiveData<BetSuccessEvent<Any?>>()
-    private val errorMutable = MutableLiveData<BetSuccessEvent<Any?>>()
+    private val successMutable = MutableLiveData<BetSuccessEvent<BetSettledOutput>>()
+    private val errorMutable = MutableLiveData<BetSuccessEvent<ErrorOutput>>()
 
-    val successLiveData: LiveData<BetSuccessEvent<Any?>>
+    val successLiveData: LiveData<BetSuccessEvent<BetSettledOutput>>
         get() = successMutable
-    val errorLiveData: LiveData<BetSuccessEvent<Any?>>
+    val errorLiveData: LiveData<BetSuccessEvent<ErrorOutput>>
         get() = errorMutable
 
     fun loadBetList(betListRequest: BetListRequest) {

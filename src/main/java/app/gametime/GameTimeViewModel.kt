@@ -19,8 +19,8 @@ import app.ui.util.IoDispatcher
 import app.viewmodel.BaseViewModel
 
 class GameTimeViewModel : BaseViewModel() {
-    private val _liveData = MutableLiveData<BetSuccessEvent<Any?>>()
-    val liveData: LiveData<BetSuccessEvent<Any?>>
+    private val _liveData = MutableLiveData<BetSuccessEvent<GameTimeAllOutput>>()
+    val liveData: LiveData<BetSuccessEvent<GameTimeAllOutput>>
         get() = _liveData
 
     companion object {

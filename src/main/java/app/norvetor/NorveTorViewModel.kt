@@ -24,8 +24,8 @@ import kotlinx.coroutines.Deferred
  */
 class NorveTorViewModel : BaseViewModel() {
     //bet settle result values
-    private val _successResult: MutableLiveData<BetSuccessEvent<Any?>> = MutableLiveData<BetSuccessEvent<Any?>>()
-    private val _errorResult: MutableLiveData<BetSuccessEvent<Any?>> = MutableLiveData<BetSuccessEvent<Any?>>()
+    private val _successResult: MutableLiveData<BetSuccessEvent<BetSettledOutput>> = MutableLiveData<BetSuccessEvent<BetSettledOutput>>()
+    private val _errorResult: MutableLiveData<BetSuccessEvent<ErrorOutput>> = MutableLiveData<BetSuccessEvent<ErrorOutput>>()
     private val _loadingState: MutableLiveData<Any> = MutableLiveData<Any>()
 
     private val _toastMessage: MutableLiveData<Any> = MutableLiveData<Any> ()
@@ -33,8 +33,8 @@ class NorveTorViewModel : BaseViewModel() {
     /**
      * Callers only get the x type, so new values can only be posted from inside this class.
      */
-    val successResult: LiveData<BetSuccessEvent<Any?>> get() = _successResult
-    val errorResult: LiveData<BetSuccessEvent<Any?>> get() = _errorResult
+    val successResult: LiveData<BetSuccessEvent<BetSettledOutput>> get() = _successResult
+    val errorResult: LiveData<BetSuccessEvent<ErrorOutput>> get() = _errorResult
     val loadingState: LiveData<Any> get() = _loadingState
     val toastMessage: LiveData<Any> get() = _toastMessage
 

@@ -48,8 +48,9 @@ class ChatViewModel(private val chatRepository: ChatRepository) : ApiResultHelpe
      * StateFlow drops a value equal to the current one. Setting the same list instance again, even
      * after changing its contents, does not reach collectors.
      */
-    private val _followListState = MutableStateFlow<RepoApiResult<List<GetFollowListOutput>>?>(null)
-    private val followList: StateFlow<RepoApiResult<List<GetFollowListOutput>>?> = _followListState.asStateFlow()
+    private val _followListState = MutableStateFlow<RepoApiResult<MutableList<GetFollowListOutput>>?>(null)
+    @get:JvmName("followListValue")
+    val followList: StateFlow<RepoApiResult<MutableList<GetFollowListOutput>>?> = _followListState.asStateFlow()
 
     private val _likeCountState = MutableStateFlow<RepoApiResult<ChatLikeCountOutput>?>(null)
     private val likeCountFlow: StateFlow<RepoApiResult<ChatLikeCountOutput>?> = _likeCountState.asStateFlow()
@@ -80,11 +81,11 @@ class ChatViewModel(private val chatRepository: ChatRepository) : ApiResultHelpe
     fun loadFollowList(token: String) {
         collectApiResult(
             state = _followListState,
-            successTransform = { chatRepository.getFollowList(token) },
+            successTransform = { chatRepository.getFollowList(token).toMutableList() },
         )
     }
 
-    fun getFollowList(): StateFlow<RepoApiResult<List<GetFollowListOutput>>?> = followList
+    fun getFollowList(): StateFlow<RepoApiResult<MutableList<GetFollowListOutput>>?> = followList
 
     fun addRedPacket(redPacketInput: ChatGroupAddPacketInput) {
         collectApiResult(

@@ -27,10 +27,10 @@ import kotlinx.coroutines.Dispatchers
  * ErrorOutput. postValue keeps only the last value posted before the main thread delivers it.
  */
 class SettleViewModel : BaseViewModel() {
-    private val cancelSuccess = MutableLiveData<BetSuccessEvent<Any?>>()
-    private val cancelFailure = MutableLiveData<BetSuccessEvent<Any?>>()
-    private val settleSuccess = MutableLiveData<BetSuccessEvent<Any?>>()
-    private val settleFailure = MutableLiveData<BetSuccessEvent<Any?>>()
+    private val cancelSuccess = MutableLiveData<BetSuccessEvent<BetCancelOrderOutput>>()
+    private val cancelFailure = MutableLiveData<BetSuccessEvent<ErrorOutput>>()
+    private val settleSuccess = MutableLiveData<BetSuccessEvent<BetSettledOutput>>()
+    private val settleFailure = MutableLiveData<BetSuccessEvent<ErrorOutput>>()
 
     fun cancelBet(betCancelRequest: BetCancelRequest) {
         job = (
@@ -74,19 +74,19 @@ class SettleViewModel : BaseViewModel() {
             })
     }
 
-    fun getCancelSuccess(): LiveData<BetSuccessEvent<Any?>> {
+    fun getCancelSuccess(): LiveData<BetSuccessEvent<BetCancelOrderOutput>> {
         return this.cancelSuccess
     }
 
-    fun getCancelFailure(): LiveData<BetSuccessEvent<Any?>> {
+    fun getCancelFailure(): LiveData<BetSuccessEvent<ErrorOutput>> {
         return this.cancelFailure
     }
 
-    fun getSettleSuccess(): LiveData<BetSuccessEvent<Any?>> {
+    fun getSettleSuccess(): LiveData<BetSuccessEvent<BetSettledOutput>> {
         return this.settleSuccess
     }
 
-    fun getSettleFailure(): LiveData<BetSuccessEvent<Any?>> {
+    fun getSettleFailure(): LiveData<BetSuccessEvent<ErrorOutput>> {
         return this.settleFailure
     }
 

@@ -58,15 +58,15 @@ class ChineseGameViewModel(
         mGameData?.gameId
     }
 
-    private val mGameTimeOutput = MutableLiveData<BetSuccessEvent<Any?>>()
-    private val mGameTimeOutputError = MutableLiveData<BetSuccessEvent<Any?>>()
+    private val mGameTimeOutput = MutableLiveData<BetSuccessEvent<GameTimeOutput>>()
+    private val mGameTimeOutputError = MutableLiveData<BetSuccessEvent<ErrorOutput>>()
     private val mOddsAndQuotaDataRepoResult = MutableSharedFlow<Any>()
     val oddsAndQuotaDataRepoResult = mOddsAndQuotaDataRepoResult.asSharedFlow()// 賠率與限紅 資料
 
 
 
-    private val mLastLotteryOutput = MutableLiveData<BetSuccessEvent<Any?>>()
-    private val mLastLotteryOutputError = MutableLiveData<BetSuccessEvent<Any?>>()
+    private val mLastLotteryOutput = MutableLiveData<BetSuccessEvent<LastLotteryOutput>>()
+    private val mLastLotteryOutputError = MutableLiveData<BetSuccessEvent<ErrorOutput>>()
 
 
     private fun onAnalysisResultError(output: ErrorOutput) {
@@ -148,8 +148,8 @@ class ChineseGameViewModel(
             }
         )
     }
-    fun getGameTimeOutput(): LiveData<BetSuccessEvent<Any?>> = mGameTimeOutput
-    fun getGameTimeOutputError(): LiveData<BetSuccessEvent<Any?>> = mGameTimeOutputError
+    fun getGameTimeOutput(): LiveData<BetSuccessEvent<GameTimeOutput>> = mGameTimeOutput
+    fun getGameTimeOutputError(): LiveData<BetSuccessEvent<ErrorOutput>> = mGameTimeOutputError
     private fun onGameTimeError(output: ErrorOutput) {
         Log.e(TAG, "獲取 當期遊戲開獎時間訊息 失敗！！！")
         // The error is always posted first. Only code 401 is also broadcast as an ErrorMsgEvent,
@@ -214,8 +214,8 @@ class ChineseGameViewModel(
             }
         )
     }
-    fun getLastLotteryOutput(): LiveData<BetSuccessEvent<Any?>> = mLastLotteryOutput
-    fun getLastLotteryOutputError(): LiveData<BetSuccessEvent<Any?>> = mLastLotteryOutputError
+    fun getLastLotteryOutput(): LiveData<BetSuccessEvent<LastLotteryOutput>> = mLastLotteryOutput
+    fun getLastLotteryOutputError(): LiveData<BetSuccessEvent<ErrorOutput>> = mLastLotteryOutputError
 
 
 
