@@ -41,20 +41,18 @@ class LiveGameViewModel : GameBetViewModel() {
                 view.updateBetInfo()
                 // The flag is false only for the "obsanor" category and is true when game is null.
                 view.updateDisplayInfo(game?.cateCode != "obsanor")
-                clearSelectionFlow.emit(Unit)
-                refreshFlow.emit(Unit)
+                cateResetEvents.emit(Unit)
+                playRefreshEvents.emit(Unit)
                 view.updateBetCount()
             }
         }
     }
 
-    override fun getCurrentPlayCate(): LiveGamePlayCateData? {
-        return selectedPlayCate
-    }
+    override val currentPlayCate: LiveGamePlayCateData?
+        get() = selectedPlayCate
 
-    override fun getCurrentPlayView(): LiveGamePlayData? {
-        return selectedPlay
-    }
+    override val currentPlayView: LiveGamePlayData?
+        get() = selectedPlay
 
     fun refreshGameConfig() {
         viewModelScope.launch(Dispatchers.Main + IoDispatcher.get()) {
@@ -67,7 +65,7 @@ class LiveGameViewModel : GameBetViewModel() {
             // assigned. If playCates is null or empty, the category and play end up null and
             // keyword ends up "".
             selectedPlay = currentPlayCate?.plays?.getOrNull(0)
-            _gameInfoState.emit(UiState())
+            gameInfoState.emit(game)
         }
     }
 
@@ -78,8 +76,8 @@ class LiveGameViewModel : GameBetViewModel() {
                 updateBetInfo()
                 updateDisplayInfo(game?.cateCode != "obsanor")
             }
-            clearSelectionFlow.emit(Unit)
-            refreshFlow.emit(Unit)
+            cateResetEvents.emit(Unit)
+            playRefreshEvents.emit(Unit)
         }
     }
 
@@ -96,10 +94,10 @@ class LiveGameViewModel : GameBetViewModel() {
             keyword = cate?.uniqueId ?: ""
             // Changing category always falls back to its first play, or null if it has none.
             selectedPlay = cate?.plays?.getOrNull(0)
-            selectPlayCateFlow.emit(Unit)
-            selectPlayFlow.emit(Unit)
-            refreshFlow.emit(Unit)
-            resetSelectionFlow.emit(PlayEvent.Reset)
+            cateChangeEvents.emit(Unit)
+            cateRefreshEvents.emit(Unit)
+            playRefreshEvents.emit(Unit)
+            playViewEvents.emit(PlayEvent.Reset)
         }
     }
 
@@ -112,8 +110,8 @@ class LiveGameViewModel : GameBetViewModel() {
                 view.updateDisplayInfo(game?.cateCode != "obsanor")
             }
             selectedPlay = play
-            selectPlayFlow.emit(Unit)
-            refreshFlow.emit(Unit)
+            cateRefreshEvents.emit(Unit)
+            playRefreshEvents.emit(Unit)
         }
     }
 

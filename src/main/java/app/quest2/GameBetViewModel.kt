@@ -122,12 +122,12 @@ abstract class GameBetViewModel : ApiResultHelper() {
     /**
      * 当前玩法分类
      */
-    abstract val currentPlayCate: GamePlayCateData
+    abstract val currentPlayCate: GamePlayCateData?
 
     /**
      * 当前玩法视图
      */
-    abstract val currentPlayView: GamePlayData
+    abstract val currentPlayView: GamePlayData?
 
     // ==================== 类型定义 ====================
     
@@ -178,12 +178,12 @@ abstract class GameBetViewModel : ApiResultHelper() {
     /**
      * 重置玩法分类
      */
-    abstract fun resetPlayCate(playCate: GamePlayCateData = currentPlayCate)
+    abstract fun resetPlayCate(playCate: GamePlayCateData? = currentPlayCate)
 
     /**
      * 重置玩法视图
      */
-    abstract fun resetPlayView(playView: GamePlayData = currentPlayView)
+    abstract fun resetPlayView(playView: GamePlayData? = currentPlayView)
 
     // ==================== 本地化方法 ====================
     
@@ -296,15 +296,15 @@ abstract class GameBetViewModel : ApiResultHelper() {
      * @param type 游戏配置数据类型
      * @return 本地化后的游戏配置数据
      */
-    fun loadGameConfig(type: Class<*>): GameConfigData? {
-        var gameConfigData: GameConfigData? = null
+    fun <T : GameConfigData> loadGameConfig(type: Class<T>): T? {
+        var gameConfigData: T? = null
         // Returns null when the game has no cateCode, the asset is missing, parsing fails, or the
         // map has no entry for cateCode.
         game?.cateCode?.let {
             // type is the map's value class, so subclasses of GameConfigData can be parsed.
             gameConfigData = GameAssetReader.instance.getGameConfigJson(
                 AppConfig.context, it
-            )?.fromJson<Map<String, GameConfigData>>(
+            )?.fromJson<Map<String, T>>(
                 Types.newParameterizedType(
                     Map::class.java,
                     String::class.java,
