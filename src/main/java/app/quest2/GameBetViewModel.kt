@@ -3,7 +3,8 @@ package app.quest2
 import androidx.lifecycle.viewModelScope
 import app.bet.GameCategories
 import app.common.GameAssetReader
-import app.common.NumberUtils
+import app.common.roundTo3Decimals
+import app.common.roundTo4Decimals
 import app.network.fromJson
 import app.theme.AppConfig
 import app.ui.util.IoDispatcher
@@ -121,12 +122,12 @@ abstract class GameBetViewModel : ApiResultHelper() {
     /**
      * 当前玩法分类
      */
-    abstract val currentPlayCate: GamePlayCateData
+    abstract val currentPlayCate: GamePlayCateData?
 
     /**
      * 当前玩法视图
      */
-    abstract val currentPlayView: GamePlayData
+    abstract val currentPlayView: GamePlayData?
 
     // ==================== 类型定义 ====================
     
@@ -177,12 +178,12 @@ abstract class GameBetViewModel : ApiResultHelper() {
     /**
      * 重置玩法分类
      */
-    abstract fun resetPlayCate(playCate: GamePlayCateData = currentPlayCate)
+    abstract fun resetPlayCate(playCate: GamePlayCateData? = currentPlayCate)
 
     /**
      * 重置玩法视图
      */
-    abstract fun resetPlayView(playView: GamePlayData = currentPlayView)
+    abstract fun resetPlayView(playView: GamePlayData? = currentPlayView)
 
     // ==================== 本地化方法 ====================
     
@@ -200,7 +201,7 @@ abstract class GameBetViewModel : ApiResultHelper() {
             .ifBlank { cate.uniqueId }
         // localizePlayNames must run before the odds check, because it is the step that fills the
         // odds lists being tested.
-        val playIterator = cate.plays.iterator()
+        val playIterator = (cate.plays as MutableList<GamePlayData>).iterator()
         while (playIterator.hasNext()) {
             val play = playIterator.next()
             localizePlayNames(play)
@@ -295,15 +296,15 @@ abstract class GameBetViewModel : ApiResultHelper() {
      * @param type 游戏配置数据类型
      * @return 本地化后的游戏配置数据
      */
-    fun loadGameConfig(type: Class<*>): GameConfigData? {
-        var gameConfigData: GameConfigData? = null
+    fun <T : GameConfigData> loadGameConfig(type: Class<T>): T? {
+        var gameConfigData: T? = null
         // Returns null when the game has no cateCode, the asset is missing, parsing fails, or the
         // map has no entry for cateCode.
         game?.cateCode?.let {
             // type is the map's value class, so subclasses of GameConfigData can be parsed.
             gameConfigData = GameAssetReader.instance.getGameConfigJson(
                 AppConfig.context, it
-            )?.fromJson<Map<String, GameConfigData>>(
+            )?.fromJson<Map<String, T>>(
                 Types.newParameterizedType(
                     Map::class.java,
                     String::class.java,
@@ -326,7 +327,7 @@ abstract class GameBetViewModel : ApiResultHelper() {
      * @param data 游戏配置数据
      */
     fun filterPlayCates(data: GameConfigData) {
-        val iterator = data.playCates.iterator()
+        val iterator = (data.playCates as MutableList<GamePlayCateData>).iterator()
         while (iterator.hasNext()) {
             val cate = iterator.next()
             // Jackpot categories are dropped only when jackpotOpen is exactly 0. A null game keeps
@@ -429,10 +430,10 @@ abstract class GameBetViewModel : ApiResultHelper() {
         // rebateRatio counts as 0, which leaves amount unchanged. Any exception yields null, which
         // fillOdds stores as a null odds entry.
         return try {
-            NumberUtils.roundTo3Decimals(
-                NumberUtils.roundTo4Decimals(
+            roundTo3Decimals(
+                roundTo4Decimals(
                     amount -
-                            NumberUtils.roundTo4Decimals(
+                            roundTo4Decimals(
                                 ((10 - UserDataManager.getRebate(lotteryTypeId).toDouble()) *
                                         ((AppConfigManager.appConfig.rebateRatio?.toDouble()
                                             ?: 0.0) *

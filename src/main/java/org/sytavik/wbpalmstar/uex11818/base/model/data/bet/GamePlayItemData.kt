@@ -23,7 +23,7 @@ abstract class GamePlayItemData {
     }
 
     val odds by lazy {
-        return@lazy mutableListOf<String>()
+        return@lazy mutableListOf<String?>()
     }
     val maxRewards by lazy {
         return@lazy mutableListOf<String>()

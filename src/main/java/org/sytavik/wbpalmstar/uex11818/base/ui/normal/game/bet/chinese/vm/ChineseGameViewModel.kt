@@ -58,15 +58,15 @@ class ChineseGameViewModel(
         mGameData?.gameId
     }
 
-    private val mGameTimeOutput = MutableLiveData<BetSuccessEvent>()
-    private val mGameTimeOutputError = MutableLiveData<BetSuccessEvent>()
+    private val mGameTimeOutput = MutableLiveData<BetSuccessEvent<GameTimeOutput>>()
+    private val mGameTimeOutputError = MutableLiveData<BetSuccessEvent<ErrorOutput>>()
     private val mOddsAndQuotaDataRepoResult = MutableSharedFlow<Any>()
     val oddsAndQuotaDataRepoResult = mOddsAndQuotaDataRepoResult.asSharedFlow()// 賠率與限紅 資料
 
 
 
-    private val mLastLotteryOutput = MutableLiveData<BetSuccessEvent>()
-    private val mLastLotteryOutputError = MutableLiveData<BetSuccessEvent>()
+    private val mLastLotteryOutput = MutableLiveData<BetSuccessEvent<LastLotteryOutput>>()
+    private val mLastLotteryOutputError = MutableLiveData<BetSuccessEvent<ErrorOutput>>()
 
 
     private fun onAnalysisResultError(output: ErrorOutput) {
@@ -74,7 +74,7 @@ class ChineseGameViewModel(
     }
 
     fun getAnalysisResult() {
-        setJob(
+        job = (
             CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
                 val output: AnalysisResultOutput? = try {
                     CoroutineScope(Dispatchers.IO).async {
@@ -92,7 +92,7 @@ class ChineseGameViewModel(
                 // VietnamGameManager and the repository, and nothing is posted to observers here.
                 output?.let {
                     if (it.isSuccess) {
-                        VietnamGameManager.setAnalysisResultOutput(output)
+                        VietnamGameManager.analysisResultOutput = output
                         analysisResultRepository.setAnalysisResultOutput(output)
                     } else {
                         onAnalysisResultError(ErrorOutput(output.message, output.code))
@@ -102,14 +102,14 @@ class ChineseGameViewModel(
         )
     }
 
-    fun getAnalysisResultOutput() = analysisResultRepository.getAnalysisResultOutput()
+    fun getAnalysisResultOutput() = analysisResultRepository.analysisResultOutput
 
     // 獲取 投注結果
-    fun getBetResultResult() = chineseGameRepository.getBetResultResult()
+    fun getBetResultResult() = chineseGameRepository.betResultResult
 
     // 獲取 期別 & 遊戲開獎時間資訊
     fun getGameTime() {
-        setJob(
+        job = (
             CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
                 val output: GameTimeOutput? = try {
                     CoroutineScope(Dispatchers.IO).async {
@@ -137,7 +137,7 @@ class ChineseGameViewModel(
                         Log.i(TAG, "獲取 當期遊戲開獎時間訊息 成功！！！")
                         // The turn number is stored before either notification, so listeners that
                         // read VietnamGameManager see the new turn.
-                        VietnamGameManager.setTurnNumber(output.t?.turnNum)
+                        VietnamGameManager.turnNumber = output.t?.turnNum
                         // Runs on the IO scope, so postValue is used rather than setValue.
                         mGameTimeOutput.postValue(BetSuccessEvent(output))
                         EventBus.getDefault().post(GameTimeRefreshEvent(output))
@@ -148,8 +148,8 @@ class ChineseGameViewModel(
             }
         )
     }
-    fun getGameTimeOutput(): LiveData<BetSuccessEvent> = mGameTimeOutput
-    fun getGameTimeOutputError(): LiveData<BetSuccessEvent> = mGameTimeOutputError
+    fun getGameTimeOutput(): LiveData<BetSuccessEvent<GameTimeOutput>> = mGameTimeOutput
+    fun getGameTimeOutputError(): LiveData<BetSuccessEvent<ErrorOutput>> = mGameTimeOutputError
     private fun onGameTimeError(output: ErrorOutput) {
         Log.e(TAG, "獲取 當期遊戲開獎時間訊息 失敗！！！")
         // The error is always posted first. Only code 401 is also broadcast as an ErrorMsgEvent,
@@ -173,7 +173,7 @@ class ChineseGameViewModel(
     fun getLastLottery() {
         // Request and response handling follow the same pattern as getGameTime. Errors here go
         // only to mLastLotteryOutputError.
-        setJob(
+        job = (
             CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
                 val lastLotteryOutput: LastLotteryOutput? = try {
                     CoroutineScope(Dispatchers.IO).async {
@@ -214,8 +214,8 @@ class ChineseGameViewModel(
             }
         )
     }
-    fun getLastLotteryOutput(): LiveData<BetSuccessEvent> = mLastLotteryOutput
-    fun getLastLotteryOutputError(): LiveData<BetSuccessEvent> = mLastLotteryOutputError
+    fun getLastLotteryOutput(): LiveData<BetSuccessEvent<LastLotteryOutput>> = mLastLotteryOutput
+    fun getLastLotteryOutputError(): LiveData<BetSuccessEvent<ErrorOutput>> = mLastLotteryOutputError
 
 
 
@@ -224,7 +224,7 @@ class ChineseGameViewModel(
 
 
 
-    fun isBetResultEntityLock(): Boolean = chineseGameRepository.isBetResultEntityLock()
+    fun isBetResultEntityLock(): Boolean = chineseGameRepository.isBetResultEntityLock
 
     /**
      * 將最新分析結果中非空的 unit、dozen、hundred、thousand 資料加入 mixAnalysisResult
@@ -233,7 +233,7 @@ class ChineseGameViewModel(
         // Cleared first, so repeated calls rebuild the list instead of appending to it. If no
         // analysis result is stored yet, the list stays empty.
         VietnamGameManager.mixAnalysisResult.clear()
-        val resultOutput = analysisResultRepository.getAnalysisResultOutput().value?.peekContent() as AnalysisResultOutput?
+        val resultOutput = analysisResultRepository.analysisResultOutput.value?.peekContent() as AnalysisResultOutput?
         resultOutput?.let {
             // Entries are added in the order unit, dozen, hundred, thousand, and null or empty
             // ones are skipped. For example, if only unit and hundred are non-empty, the list
@@ -250,6 +250,6 @@ class ChineseGameViewModel(
     }
 
     fun setBetResultEntityLock(isLock: Boolean) {
-        chineseGameRepository.setBetResultEntityLock(isLock)
+        chineseGameRepository.isBetResultEntityLock = isLock
     }
 }
