@@ -22,6 +22,7 @@ import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.theme.ClassRegistry
 import app.ui.binding.PictureSheetBinding
 import app.ui2.ConfirmDialog
+import app.register.ui.LoginDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.VerifyThirdLoginInput
 
@@ -84,9 +85,9 @@ fun showThirdLoginVerify(fragmentManager: FragmentManager?, data: VerifyThirdLog
   fragmentManager?.apply {
     // The dialog class comes from ClassRegistry and is built by reflection through its public
     // no-argument constructor. If that constructor is missing, this fails at runtime.
-    val dialog = ClassRegistry.firstTimeLoginSettingsDialog
+    val dialog = (ClassRegistry.firstTimeLoginSettingsDialog
       .getConstructor()
-      .newInstance()
+      .newInstance() as LoginDialog)
       .apply {
         // A null data or channel name gives an empty title. Through the else branch, it also gives
         // an empty message.
@@ -211,15 +212,15 @@ fun showMessageDialog(
  */
 fun AppCompatActivity.showOtpVerifyDialog(verifyPhone: String, onSuccess: () -> Unit) {
   // dependency inject OtpVerifyDialog
-  val dialog = (ClassRegistry.bindOtpVerifyDialog
+  val dialog = ((ClassRegistry.bindOtpVerifyDialog
     .getConstructor()
-    .newInstance()
+    .newInstance() as PhoneDialogFragment)
     .apply {
       // The phone number travels to the dialog as the string argument under the key "phone".
       arguments = bundleOf().apply {
         putString("phone", verifyPhone)
       }
-    } as PhoneDialogFragment)
+    })
     .apply {
       // The registry class must be a PhoneDialogFragment, or the cast above throws. Both callbacks
       // dismiss the dialog. Only onFailure also runs the caller's lambda and then shows the toast.
@@ -231,7 +232,7 @@ fun AppCompatActivity.showOtpVerifyDialog(verifyPhone: String, onSuccess: () -> 
         override fun onFailure() {
           dismiss()
           onSuccess()
-          ToastHelper.showIconToastWithLayout(
+          ToastUtils.showIconToastWithLayout(
             context,
             getString(StringRes.otp_toast_message),
             DrawableRes.ic_toast,
@@ -269,14 +270,14 @@ fun showImagePickerDialog(context: Context?, onPictureResult: (String) -> Unit) 
     // Every dismiss clears the activity's onSuccess, including the dismiss that follows a camera
     // or gallery tap.
     dialog.setOnDismissListener {
-      (context as? BaseActivity<*>)?.onSuccess = null
+      (context as? BaseActivity)?.onSuccessCallback = null
     }
 
     // If context is not a BaseActivity, a tap only closes the sheet and nothing is picked.
     sheetBinding.camera.setOnClickListener {
       ViewUtils.disableBriefly(sheetBinding.camera)
-      (context as? BaseActivity<*>)?.let { activity ->
-        activity.onSuccess = {
+      (context as? BaseActivity)?.let { activity ->
+        activity.onSuccessCallback = {
           LoadingDialog.show(context)
           mBaseImageHelper.pickSingle(activity) { path ->
             onPictureResult(path)
@@ -284,7 +285,7 @@ fun showImagePickerDialog(context: Context?, onPictureResult: (String) -> Unit) 
         }
         // The picking work is only stored in onSuccess here. It runs when the activity invokes it
         // after startRequest, and it shows LoadingDialog before picking.
-        activity.startRequest.invoke()
+        activity.stateCollector.invoke()
       }
 
       dialog.dismiss()
@@ -293,14 +294,14 @@ fun showImagePickerDialog(context: Context?, onPictureResult: (String) -> Unit) 
     // Same flow as the camera option, but picking goes through pickMultiple.
     sheetBinding.gallery.setOnClickListener {
       ViewUtils.disableBriefly(sheetBinding.gallery)
-      (context as? BaseActivity<*>)?.let { activity ->
-        activity.onSuccess = {
+      (context as? BaseActivity)?.let { activity ->
+        activity.onSuccessCallback = {
           LoadingDialog.show(context)
           mBaseImageHelper.pickMultiple(activity) { path ->
             onPictureResult(path)
           }
         }
-        activity.startRequest.invoke()
+        activity.stateCollector.invoke()
       }
       dialog.dismiss()
     }

@@ -18,17 +18,17 @@ import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
  */
 
 val cacheStrategyOptions: RequestOptions = RequestOptions()
-    .j()
-    .i(DrawableRes.defaultImage)
-    .diskCacheStrategy(DiskCacheStrategy.e)
+    .fitCenter()
+    .error(DrawableRes.defaultImage)
+    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
 /**
  * Same as cacheStrategyOptions except for the disk cache strategy.
  */
 val cacheStrategyAltOptions: RequestOptions = RequestOptions()
-    .j()
-    .i(DrawableRes.defaultImage)
-    .diskCacheStrategy(DiskCacheStrategy.b)
+    .fitCenter()
+    .error(DrawableRes.defaultImage)
+    .diskCacheStrategy(DiskCacheStrategy.NONE)
 
 /** Load từ URL dạng String */
 fun RequestManager.loadWithListener(
@@ -79,9 +79,9 @@ fun ImageView.loadThumbnail(
     placeholderRes: Int = ColorRes.thumbnailDefault
 ) {
     val requestOptions = RequestOptions()
-        .j()
-        .g0(placeholderRes)
-        .i(ColorRes.thumbnailDefault)
+        .fitCenter()
+        .placeholder(placeholderRes)
+        .error(ColorRes.thumbnailDefault)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
 
     Glide.with(this.context)
@@ -110,9 +110,9 @@ fun ImageView.loadUrlWithSize(
     size: Int
 ) {
     val options = RequestOptions()
-        .j()
-        .g0(size)
-        .i(size)
+        .fitCenter()
+        .placeholder(size)
+        .error(size)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
 
     Glide.with(this.context)

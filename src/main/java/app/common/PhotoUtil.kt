@@ -51,7 +51,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.Luban
 import app.loading.LoadingDialog
-import app.quest2.RepositoryProvider
+import app.quest2.AppViewModelFactory
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
 import java.io.File
@@ -495,7 +495,7 @@ object PhotoUtil {
                 showUploadErrorDialog(activity, error.toErrorOutput())
             },
             onRequest = {
-                RepositoryProvider.instance.userRepository.uploadImage(File(path))
+                AppViewModelFactory.getInstance().getWalletRepository().uploadImage(File(path))
             },
             onSuccess = { output ->
                 if (output.success == true) {
@@ -544,7 +544,7 @@ object PhotoUtil {
                 handleUploadError(activity, listener, error.toErrorOutput())
             },
             onRequest = {
-                RepositoryProvider.instance.userRepository.updateIconPath(path)
+                AppViewModelFactory.getInstance().getWalletRepository().updateIconPath(path)
             },
             onSuccess = { _ ->
                 Log.d("PhotoUtil", "上傳照片成功")
@@ -599,7 +599,7 @@ object PhotoUtil {
                 showUploadErrorMessage(context, error.toErrorOutput())
             },
             onRequest = {
-                RepositoryProvider.instance.userRepository.uploadImageForChat(File(path))
+                AppViewModelFactory.getInstance().getWalletRepository().uploadImageForChat(File(path))
             },
             onSuccess = { output ->
                 if (output.success == true) {

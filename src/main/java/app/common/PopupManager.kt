@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.lifecycle.withStarted
 import app.base.ui.BaseActivity
-import app.base.ui.BaseGameActivity
+import base.BaseGameActivity
 import app.base.ui.BaseMessageActivity
 import app.forgotpassword.DisclaimerDialog
 import app.register.LoginRegisterDialog
@@ -230,13 +230,13 @@ object PopupManager {
                 // Assigned after show(); show() only commits a transaction, so the fields are in
                 // place before the fragment is created. A reused fragment gets callbacks bound to
                 // the current activity.
-                dialog.images = images
-                dialog.onConfirm = {
+                dialog.setImages(images)
+                dialog.setOnConfirm {
                     onActivityPopupDismissed(context)
                 }
                 // Dismissing without confirming only clears the gate, which ends the chain here;
                 // only onConfirm continues to the roulette.
-                dialog.onDismissCallback = { currentDialog = null }
+                dialog.setOnDismiss { currentDialog = null }
                 with(context) {
                     lifecycleScope.launch {
                         dialog.lifecycle.withStarted {
@@ -279,7 +279,7 @@ object PopupManager {
             roulettePopupEnabled &&
             (PromotionManager.drawTimes == null || PromotionManager.drawTimes != 0L) &&
             (PromotionManager.rouletteData == null || PromotionManager.rouletteData?.status == null || PromotionManager.rouletteData?.status != 2) &&
-            AppConfigManager.isRouletteDialogTurnOn
+            AppConfigManager.isRouletteDialogTurnOn()
         ) {
             roulettePopupEnabled = false
             val tag = RouletteDialogFragment::class.java.simpleName
@@ -376,7 +376,7 @@ object PopupManager {
         pendingJob?.cancel()
         pendingJob = null
         if (ClassRegistry.isVip && context is FragmentActivity &&
-            AppConfigManager.isLoginRegisterDialogAvailable
+            AppConfigManager.isLoginRegisterDialogAvailable()
         ) {
             // The request is dropped while another popup is up, but the pending register job has
             // already been cancelled above.
@@ -389,10 +389,10 @@ object PopupManager {
                 ).apply {
                     // isFastRegister is true when forceLogin is set or enableQuickRegister is
                     // anything other than "1", including null.
-                    isFastRegister = forceLogin || AppConfigManager.appConfig.enableQuickRegister != "1"
-                    loginRegisterTab = 0
-                    isSchemeRegister = !isToAuth
-                    onDismissCallback = { clearLoginRegisterDialog() }
+                    fastRegisterMode = forceLogin || AppConfigManager.appConfig.enableQuickRegister != "1"
+                    loginTabIndex = 0
+                    navigateHomeOnLogin = !isToAuth
+                    dismissCallback = { clearLoginRegisterDialog() }
                 }
             // The register dialog uses this same tag, so the login and register dialogs share one
             // slot in the FragmentManager.
@@ -444,7 +444,7 @@ object PopupManager {
         // Any of these conditions skips the mission popup and continues the chain, so the image
         // popup still gets its turn.
         if (!missionPopupEnabled || AppConfigManager.isFeaturesHiding || PromotionManager.missionPromotionList.isEmpty() ||
-            SPPopUpMessage(context).isToday || !LoginManager.isUserLogin
+            SPPopUpMessage(context).isToday() || !LoginManager.isUserLogin
         ) {
             showActivityPopupSequence(context)
             return
@@ -571,7 +571,7 @@ object PopupManager {
     fun showLoginRegisterDialogIfNeeded(context: FragmentActivity) {
         if (currentDialog != null) return
         if (!loginDialogEnabled || LoginManager.isLogin) return
-        if (!ClassRegistry.isVip || !AppConfigManager.isLoginRegisterDialogAvailable) return
+        if (!ClassRegistry.isVip || !AppConfigManager.isLoginRegisterDialogAvailable()) return
         pendingJob?.cancel()
         pendingJob =
             context.lifecycleScope.launch(
@@ -613,7 +613,7 @@ object PopupManager {
         pendingJob?.cancel()
         pendingJob = null
         if (ClassRegistry.isVip && context is FragmentActivity &&
-            AppConfigManager.isLoginRegisterDialogAvailable
+            AppConfigManager.isLoginRegisterDialogAvailable()
         ) {
             if (currentDialog != null) return
             loginDialogEnabled = false
@@ -623,10 +623,10 @@ object PopupManager {
                         .newInstance() as LoginRegisterDialog
                 ).apply {
                     // isNormalAuthType defaults to true, so by default isFastRegister is true.
-                    isFastRegister = isNormalAuthType || AppConfigManager.appConfig.enableQuickRegister != "1"
-                    loginRegisterTab = 1
-                    isSchemeRegister = !isToAuth
-                    onDismissCallback = { clearRegisterDialog() }
+                    fastRegisterMode = isNormalAuthType || AppConfigManager.appConfig.enableQuickRegister != "1"
+                    loginTabIndex = 1
+                    navigateHomeOnLogin = !isToAuth
+                    dismissCallback = { clearRegisterDialog() }
                 }
             // Tagged with the login dialog's class name, shared with openLoginOrRegister.
             dialog.show(context.supportFragmentManager, ClassRegistry.loginDialogClass.simpleName)
@@ -707,7 +707,7 @@ object PopupManager {
                             arguments = null
                             show(fm, tag)
                         }
-                dialog.dismissAction = { onCommentDismissed(context) }
+                dialog.onDismissAction = { onCommentDismissed(context) }
                 with(context) {
                     lifecycleScope.launch {
                         dialog.lifecycle.withStarted {
@@ -789,8 +789,8 @@ object PopupManager {
         zenvoDexEvent: (type: String, code: String) -> Unit,
     ) {
         // Closed firms are ignored without any feedback to the caller.
-        if (isFirmSysClosed(firm)) return
-        zenvoDexEvent(firm.firmType, firm.firmCode)
+        if (firm.isFirmSysClosed()) return
+        zenvoDexEvent(firm.firmType.orEmpty(), firm.firmCode.orEmpty())
     }
 
     /**
@@ -822,7 +822,7 @@ object PopupManager {
         // be a FragmentActivity.
         if (!LoginManager.isLogin || context != lastRedEnpRainActivity() || data == null) {
             if (context == lastRedEnpRainActivity()) {
-                RedEnpRainManager.firstTimnigRedEnp = false
+                RedEnpRainManager.isFirstTimnigRedEnp = false
                 showCommentPopup(context as FragmentActivity)
             }
             return
@@ -838,7 +838,7 @@ object PopupManager {
         // chain starts.
         dialog.setOnDismissListener { di ->
             RedEnpRainManager.timingRedEnpData = null
-            RedEnpRainManager.firstTimnigRedEnp = false
+            RedEnpRainManager.isFirstTimnigRedEnp = false
             redEnpRainDialogShown = false
             showCommentPopup(context as FragmentActivity)
         }
@@ -986,7 +986,7 @@ object PopupManager {
                 // unknown names and onAfter are both ignored.
                 when (image.imageLink) {
                     "QUEST_CENTER" -> {
-                        if (AppConfigManager.isRaldaTroOpen && !AppConfigManager.isFeaturesHiding) {
+                        if (AppConfigManager.isRaldaTroOpen() && !AppConfigManager.isFeaturesHiding) {
                             context?.startActivity(Intent(context, RaldaTroActivity::class.java))
                         }
                     }
@@ -996,7 +996,7 @@ object PopupManager {
                         }
                     }
                     "POINTS_MALL" -> {
-                        if (AppConfigManager.isMelnoVikOpen && !AppConfigManager.isFeaturesHiding) {
+                        if (AppConfigManager.isMelnoVikOpen() && !AppConfigManager.isFeaturesHiding) {
                             context?.startActivity(Intent(context, MelnoVikActivity::class.java))
                         }
                     }

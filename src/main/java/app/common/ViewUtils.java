@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import org.sytavik.wbpalmstar.uex11818.R;
 
@@ -15,6 +16,24 @@ import java.util.Map;
  * 简单的设置按钮失效的功能
  */
 public abstract class ViewUtils {
+
+    /**
+     * Runs task on the main thread once view has been laid out: at once (posted) when it already
+     * has been, otherwise after its next layout pass.
+     */
+    public static void runOnLayout(View view, Runnable task) {
+        if (view.isLaidOut()) {
+            view.post(task);
+            return;
+        }
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                task.run();
+            }
+        });
+    }
 
     public static void disableBriefly(View target) {
         // Disables the view for 500 ms.

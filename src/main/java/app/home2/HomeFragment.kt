@@ -10,7 +10,7 @@ abstract class HomeFragment : BaseEventFragment() {
 
     abstract fun bindClickListenerById(id: Int, onClickListener: View.OnClickListener?)
 
-    companion object {
+    companion object FACTORY {
         fun create(
             isShowStatusBar: Boolean = false,
             isShowGameButton: Boolean = false,

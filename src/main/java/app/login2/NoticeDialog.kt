@@ -54,6 +54,13 @@ class NoticeDialog : BaseBindingDialogFragment<DialogVnNoticesBinding>() {
     private val appViewModelFactory = AppViewModelFactory.getInstance()
     private val userViewModelDelegate = FragmentBindingProperty { ViewModelProvider(requireActivity(), appViewModelFactory).get(UserViewModel::class.java) }
 
+    /** The notices shown; BaseActivity sets them through setNotices before showing the dialog. */
+    private var notices: List<TimelineOutput.UserNotice> = emptyList()
+
+    override fun setNotices(notices: List<*>) {
+        this.notices = notices.filterIsInstance<TimelineOutput.UserNotice>()
+    }
+
     private val noticesAdapterLazy = lazy { createNoticesAdapter() }
     /**
      * Cached on first use, so the compact layout is fixed by the notice count when the view is

@@ -148,7 +148,7 @@ object ColorPalette : CategoryStyler {
         }
     }
 
-    fun applyBannerCardLayout(xBannerCardView: CardView, view: PeopleCounterView?) {
+    internal fun applyBannerCardLayout(xBannerCardView: CardView, view: PeopleCounterView?) {
         val config = uiConfig
         val bannerConfig = config?.banner
         // The banner margin is given in dp and converted to px. With no banner config it is 0, so

@@ -28,20 +28,32 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
  */
 class ConfirmDialog(context: Context) : AlertDialog(context) {
 
+    @set:JvmName("dialogTitleValue")
     var dialogTitle: String? = context.getString(StringRes.dialog_title)
+    @set:JvmName("bodyTextValue")
     var bodyText: String? = null
     var spannedBody: Spanned? = null
     lateinit var binding: DialogLayoutBinding
+    @set:JvmName("positiveTextValue")
     var positiveText: String? = context.getString(StringRes.confirm)
     var negativeText: String? = context.getString(StringRes.cancel)
     /**
      * Both listeners default to dismissing. A replacement listener must call dismiss() itself if
      * the dialog should close.
      */
+    @set:JvmName("positiveClickListenerValue")
     var positiveClickListener: View.OnClickListener = View.OnClickListener { dismiss() }
     var negativeClickListener: View.OnClickListener = View.OnClickListener { dismiss() }
     var closeOnBackPressed = true
+    @set:JvmName("negativeVisibleValue")
     var negativeVisible: Boolean = true
+
+    // DialogHelper sets these through setX(...) calls.
+    fun setDialogTitle(value: String?) { dialogTitle = value }
+    fun setBodyText(value: String?) { bodyText = value }
+    fun setPositiveText(value: String?) { positiveText = value }
+    fun setPositiveClickListener(value: View.OnClickListener) { positiveClickListener = value }
+    fun setNegativeVisible(value: Boolean) { negativeVisible = value }
 
     private fun bindViews() {
         // An empty title is hidden the same as a null one.

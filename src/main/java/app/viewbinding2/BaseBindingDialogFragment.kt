@@ -16,6 +16,9 @@ abstract class BaseBindingDialogFragment<T : ViewBinding> : DialogFragment() {
 
     abstract val binding: T
 
+    /** The notices a notice popup shows (BaseActivity.showUserNotices); other dialogs ignore them. */
+    open fun setNotices(notices: List<*>) {}
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
     }

@@ -37,7 +37,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.service.ChatService
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import app.quest2.AccountViewModel as UserViewModel
-import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager as FacebookLoginManager
+import com.facebook.login.LoginManager as FacebookLoginManager
 
 /**
  * Both Facebook and Google One Tap end in a VerifyThirdLoginInput sent to verifyThirdLogin. The
@@ -97,8 +97,8 @@ abstract class LoginActivity2 : BaseEventActivity() {
             finish()
         } else {
             PopupManager.navigateToMain(
-                activity = this,
-                page = NavPage.Main.Home(),
+                context = this,
+                navPage = NavPage.Main.Home(),
                 extras = bundleOf("is_login_extra" to true),
             )
         }
@@ -152,8 +152,8 @@ abstract class LoginActivity2 : BaseEventActivity() {
                         Log.d("BaseActivity", "FacebookCallback: onSuccess")
                         // With no current access token the token sent is an empty string.
                         verifyLoginInput = VerifyThirdLoginInput(
-                            channel = "facebook",
-                            token = AccessToken.getCurrentAccessToken()?.token ?: ""
+                            thirdLoginChannelName = "facebook",
+                            facebookAccessToken = AccessToken.getCurrentAccessToken()?.token ?: ""
                         )
                         verifyLoginInput?.let { getVerifyLoginInput ->
                             userViewModel.verifyThirdLogin(getVerifyLoginInput)
@@ -203,8 +203,8 @@ abstract class LoginActivity2 : BaseEventActivity() {
     fun observeLoginResult() {
         userViewModel.verifyThirdLoginFlow.launchWhen(this) { result ->
             if (result is RepoApiResult.Loading) {
-                mainViewModel6.setLoading(true)
-            } else if (result is RepoApiResult.Success) {
+                mainViewModel.setLoading(true)
+            } else if (result is RepoApiResult.Success<*>) {
                 try {
                     val data = result.data as VerifyThirdLoginChannelOutput?
                     val tokenInfo = data?.t?.tokenInfo
@@ -225,7 +225,7 @@ abstract class LoginActivity2 : BaseEventActivity() {
 
                                 // reload chat service
                                 stopService(Intent(this, ChatService::class.java))
-                                if (AppConfigManager.isChatAutoLoginIsOpen) {
+                                if (AppConfigManager.isChatAutoLoginIsOpen()) {
                                     startService(Intent(this, ChatService::class.java))
                                 }
 
@@ -235,11 +235,11 @@ abstract class LoginActivity2 : BaseEventActivity() {
                             "2" -> {
                                 // Reuses the stored input, so the dialog can verify with the same
                                 // channel and token.
-                                DialogHelper.showThirdLoginVerify(onSpinClick(), verifyLoginInput)
+                                DialogHelper.showThirdLoginVerify(supportFragmentManager, verifyLoginInput)
                             }
                         }
                     }
-                    mainViewModel6.setLoading(false)
+                    mainViewModel.setLoading(false)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -252,7 +252,7 @@ abstract class LoginActivity2 : BaseEventActivity() {
     }
 
     private fun showLoginError(errorOutput: ErrorOutput) {
-        mainViewModel6.setLoading(false)
+        mainViewModel.setLoading(false)
     }
 
     @Deprecated("Deprecated in Java")
@@ -273,7 +273,7 @@ abstract class LoginActivity2 : BaseEventActivity() {
                 val idToken = credential.googleIdToken
                 if (idToken != null) {
                     Log.d("GoogleCallback", "idToken received")
-                    verifyLoginInput = VerifyThirdLoginInput(channel = "google", idToken = idToken)
+                    verifyLoginInput = VerifyThirdLoginInput(thirdLoginChannelName = "google", googleIdToken = idToken)
                     verifyLoginInput?.let { getVerifyLoginInput ->
                         userViewModel.verifyThirdLogin(getVerifyLoginInput)
                     }

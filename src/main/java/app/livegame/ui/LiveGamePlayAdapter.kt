@@ -157,7 +157,7 @@ class LiveGamePlayAdapter(
 
         fun updateItemState(view: View, code: String) {
             view.isSelected = playItemData.selectedContentSet.contains(code)
-            view.isEnabled = playItemData.isSelectable && disabledContents?.contains(code) != true
+            view.isEnabled = playItemData.isSelectable() && disabledContents?.contains(code) != true
             // A selected item stays enabled even though its code is in disabledContents, so it can
             // still be deselected.
             if (view.isSelected) view.isEnabled = true

@@ -14,7 +14,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.changeSkin
 import org.sytavik.wbpalmstar.uex11818.base.model.data.getSkinStyleColors
 
 class SkinStyleAdapter(
-    private val onSwitchSkin: (SkinStyle) -> Unit
+    private val onSwitchSkin: (String) -> Unit
 ) : RecyclerView.Adapter<SkinStyleAdapter.SkinStyleViewHolder>() {
 
     companion object {

@@ -180,7 +180,7 @@ fun ImageView.startLoad(
                         Log.d("loadFromGlide", "index:$index fileName:${it.fileName} className:${it.className} methodName:${it.methodName} lineNumber:${it.lineNumber}")
                     }
                 }
-                val owner = findLifecycleOwner(this@startLoad)
+                val owner = this@startLoad.findLifecycleOwner()
                 // onNoImage runs on the main thread either way: through the view's lifecycle owner
                 // when one is found, otherwise posted to the main looper with its exceptions
                 // swallowed.
@@ -200,12 +200,12 @@ fun ImageView.startLoad(
                 // The listener removes itself on the first attach, so a view that detaches and
                 // reattaches does not start the request again.
                 removeOnAttachStateChangeListener(this)
-                findLifecycleOwner(this@startLoad)?.launch(Dispatchers.Main + IoDispatcher.dispatcher){ request.into(this@startLoad) }
+                this@startLoad.findLifecycleOwner()?.launch(Dispatchers.Main + IoDispatcher.dispatcher){ request.into(this@startLoad) }
             }
 
             override fun onViewDetachedFromWindow(v: View) = Unit
         })
-    } else findLifecycleOwner(this)?.launch(Dispatchers.Main + IoDispatcher.dispatcher) { request.into(this@startLoad) }
+    } else findLifecycleOwner()?.launch(Dispatchers.Main + IoDispatcher.dispatcher) { request.into(this@startLoad) }
     // The caller gets the same builder that was handed to into().
     return request
 }
@@ -219,11 +219,11 @@ fun ImageView.loadSelectorDrawable(selectedUrl: String, idleUrl: String, block: 
         addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 removeOnAttachStateChangeListener(this)
-                findLifecycleOwner(this@loadSelectorDrawable)?.run{ selectedIdleFlow(selectedUrl, idleUrl).launchIn(this) }
+                this@loadSelectorDrawable.findLifecycleOwner()?.run{ selectedIdleFlow(selectedUrl, idleUrl).launchIn(this) }
             }
             override fun onViewDetachedFromWindow(v: View) = Unit
         })
-    } else findLifecycleOwner(this)?.run{ selectedIdleFlow(selectedUrl, idleUrl).launchIn(this) }
+    } else findLifecycleOwner()?.run{ selectedIdleFlow(selectedUrl, idleUrl).launchIn(this) }
 }
 
 private fun ImageView.selectedIdleFlow(

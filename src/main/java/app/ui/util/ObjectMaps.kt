@@ -1,5 +1,6 @@
 package app.ui.util
 
+import kotlin.reflect.KProperty1
 import kotlin.reflect.full.memberProperties
 
 fun Any.toStringMap(): Map<String, String> {
@@ -12,7 +13,8 @@ fun Any.toMap(): Map<String, Any?> {
     return this::class.memberProperties.associate { prop ->
         val propName = prop.name
         // Values whose class passes the check are converted to maps recursively
-        val value = prop.get(this)?.let { if (it::class.z()) it.toMap() else it }
+        @Suppress("UNCHECKED_CAST")
+        val value = (prop as KProperty1<Any, *>).get(this)?.let { if (it::class.isData) it.toMap() else it }
         propName to value
     }
 }

@@ -208,3 +208,6 @@ fun TextView.setTextColorList(resName: String) {
 
 @JvmName("colorOrNullOf")
 fun getColorOrNull(context: Context, resName: String): Int? = context.getColorOrNull(resName)
+
+@JvmName("stringOrNullOf")
+fun getStringOrNull(context: Context, resName: String?): String? = context.getStringOrNull(resName)

@@ -4,4 +4,9 @@ package ua.naiksoftware.stomp.dto
 
 class StompHeader(val key: String, val value: String?) {
     override fun toString() = "$key:$value"
+
+    companion object {
+        const val ID = "id"
+        const val DESTINATION = "destination"
+    }
 }

@@ -3,7 +3,7 @@ package org.sytavik.wbpalmstar.uex11818.base.utils
 import android.content.Context
 import android.util.Log
 import app.common.StringResources
-import app.common.StringUtils
+import app.common.StringUtil as StringUtils
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import java.text.SimpleDateFormat

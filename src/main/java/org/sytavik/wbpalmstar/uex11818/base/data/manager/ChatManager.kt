@@ -29,8 +29,20 @@ object ChatManager {
     private var KEY_CHAT_MENU_HIDE_WIN_BET: String = "key_chat_menu_hide_win_bet"
     var isInChat: Boolean = false
     var hasUnreadMessage: Boolean = false
-    val chatConfigOutput: ChatConfigOutput?
+    /** The loaded chat config; callers read and assign it as a property or through get/set. */
+    @get:JvmName("chatConfigOutputValue")
+    @set:JvmName("chatConfigOutputSet")
+    var chatConfigOutput: ChatConfigOutput?
         get() = mChatConfigOutput
+        set(value) = setChatConfigOutput(value)
+
+    fun getChatConfigOutput(): ChatConfigOutput? = mChatConfigOutput
+
+    @get:JvmName("chatSignDataValue")
+    @set:JvmName("chatSignDataSet")
+    var chatSignData: ChatSignData?
+        get() = mChatSignData
+        set(value) = setChatSignData(value)
 
     private fun loadChatConfigData(): ChatConfigOutput? =
         SharedPreferencesManager(AppConfig.context).get(SP_KEY_CHAT_CONFIG, "").fromJsonString(ClassRegistry.moshi, ChatConfigOutput::class.java)

@@ -30,13 +30,13 @@ internal suspend fun CoroutineScope.launchBaccaratRoadMap(
     // A missing result list returns from the launch before the map entry is replaced.
     roadMapResultMap[data.tableNo] = updateRoadMapItemResults(
         tableNo = data.tableNo,
-        xLength = if (isSolaire) {
+        columns = if (isSolaire) {
             30
         } else {
             10
         },
-        yLength = 6,
-        list = data.result?.resultList ?: return@launch,
+        rows = 6,
+        lotteryList = data.result?.resultList ?: return@launch,
         goodRoadCounter = data.goodRoadCounter,
     ) {
 

@@ -22,9 +22,9 @@ public suspend fun CoroutineScope.launchBigSmallRoadMap(
 
     // A missing result list returns from the launch before the map entry is replaced.
     roadMapResultMap[data.tableNo] = updateRoadMapRowsResults(
-        xLength = 6,
-        yLength = 4,
-        list = data.result?.resultList ?: return@launch
+        columns = 6,
+        rows = 4,
+        lotteryList = data.result?.resultList ?: return@launch
     ) {
 
         // Drops the first character and splits the rest into non-blank characters, e.g. "xS345"

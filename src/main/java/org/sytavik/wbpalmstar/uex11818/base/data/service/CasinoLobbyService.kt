@@ -10,7 +10,7 @@ import app.common.LocaleWrapper
 import app.ui.util.IoDispatcher
 import app.ui.util.collectWith
 import app.ui.util.fromJsonString
-import app.ui.util.runPipelines
+import app.theme.ClassRegistry
 import game.status.getFirmStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -67,7 +67,7 @@ class CasinoLobbyService : LifecycleService() {
         // coroutineScope waits for any child coroutines the body starts, so the caller adds the
         // table to its list only after its road map work has finished.
         coroutineScope {
-            convertBaccaratRoadMapBody(table, isSolaire)
+            launchBaccaratRoadMap(table, isSolaire)
         }
     }
 
@@ -78,7 +78,7 @@ class CasinoLobbyService : LifecycleService() {
         if (tableNo == null || tableNo.isBlank()) return
 
         coroutineScope {
-            convertColorDiscRoadMapBody(table)
+            updateColorDiscRoadMap(table)
         }
     }
 
@@ -89,7 +89,7 @@ class CasinoLobbyService : LifecycleService() {
         if (tableNo == null || tableNo.isBlank()) return
 
         coroutineScope {
-            convertBigSmallRoadMapBody(table)
+            launchBigSmallRoadMap(table, this@CasinoLobbyService)
         }
     }
 
@@ -99,7 +99,7 @@ class CasinoLobbyService : LifecycleService() {
         if (tableNo == null || tableNo.isBlank()) return
 
         coroutineScope {
-            convertDiceRoadMapBody(table)
+            convertDiceRoadMapRows(table)
         }
     }
 
@@ -110,7 +110,7 @@ class CasinoLobbyService : LifecycleService() {
         if (tableNo == null || tableNo.isBlank()) return
 
         coroutineScope {
-            convertFishShrimpCrabRoadMapBody(table)
+            table.convertFishShrimpCrabRoadMap()
         }
     }
 
@@ -120,7 +120,7 @@ class CasinoLobbyService : LifecycleService() {
         if (tableNo == null || tableNo.isBlank()) return
 
         coroutineScope {
-            convertDragonTigerRoadMapBody(table)
+            table.convertDragonTigerRoadMap()
         }
     }
 
@@ -130,7 +130,7 @@ class CasinoLobbyService : LifecycleService() {
         if (tableNo == null || tableNo.isBlank()) return
 
         coroutineScope {
-            convertRouletteRoadMapBody(table)
+            updateRouletteRoadMapResults(table)
         }
     }
 
@@ -145,7 +145,7 @@ class CasinoLobbyService : LifecycleService() {
         }
     }
 
-    private fun convertData(gameTables: CasinoLobbyGameTablesData) {
+    internal fun convertData(gameTables: CasinoLobbyGameTablesData) {
         // All category lists live in the companion object and are shared, so a previous rebuild is
         // cancelled before this one clears and refills them.
         convertJob?.cancel()
@@ -233,13 +233,13 @@ class CasinoLobbyService : LifecycleService() {
             // rebuild that never finished.
             invokeOnCompletion {
                 lifecycleScope.launch(Dispatchers.Default + IoDispatcher) {
-                    convertDataFailure1()
+                    convertDataGameCategories()
                 }
                 lifecycleScope.launch(Dispatchers.Default + IoDispatcher) {
-                    convertDataFailure2()
+                    convertDataLobbyCategories()
                 }
                 lifecycleScope.launch(Dispatchers.Default + IoDispatcher) {
-                    convertDataFailure3()
+                    convertDataLobbyGames()
                 }
             }
         }
@@ -329,7 +329,7 @@ class CasinoLobbyService : LifecycleService() {
         allList.addAll(rouletteList.sortedByGameRule())
     }
 
-    private fun getI18nString(stringResId: Int): String {
+    internal fun getI18nString(stringResId: Int): String {
         val currentLanguage = AppConfigManager.getLangCode(this@CasinoLobbyService)
         // The wrapped context is rebuilt only when the language code changes. If the first code
         // read equals the initial null, no wrapper is built and an empty string is returned.
@@ -361,14 +361,9 @@ class CasinoLobbyService : LifecycleService() {
                     break
                 }
 
-                runPipelines(
-                    pipeline1 = {
-                        TimerStepOne()
-                    }, pipeline2 = {
-                        TimerStepTwo()
-                    }, pipeline3 = {
-                        TimerStepThree()
-                    })
+                runCatching { fetchGameTables() }
+                    .onSuccess { handleTimerResponse(it) }
+                    .onFailure { handleTimerScheduleError(it) }
 
                 // 10000 ms, so the lobby refreshes about every 10 seconds.
                 delay(REFRESH_GAME_TIME)
@@ -382,7 +377,7 @@ class CasinoLobbyService : LifecycleService() {
         }
     }
 
-    private suspend fun updateCasinoGameCategories() {
+    internal suspend fun updateCasinoGameCategories() {
         val currentGameCategories = when {
             hotList.isEmpty() && allList.isEmpty() -> listOf()
 
@@ -421,7 +416,7 @@ class CasinoLobbyService : LifecycleService() {
         _updateCasinoGameCategoryFlow.emit(currentGameCategories)
     }
 
-    private suspend fun updateCasinoLobbyCategories() {
+    internal suspend fun updateCasinoLobbyCategories() {
         val lobbyMap = buildList {
             LobbyCategoryType.entries.forEach { aType ->
                 when (aType) {
@@ -487,7 +482,7 @@ class CasinoLobbyService : LifecycleService() {
         _updateLobbyCategoryFlow.emit(lobbyMap)
     }
 
-    private suspend fun updateCasinoLobbyGames() {
+    internal suspend fun updateCasinoLobbyGames() {
         val currentShowList = when (currentLobbyCategoryType) {
             null -> mutableListOf<CasinoLobbyGamingTableData>()
 
@@ -639,7 +634,7 @@ class CasinoLobbyService : LifecycleService() {
         sortWith(HotRuleComparator())
 
     private fun MutableList<CasinoLobbyGamingTableData>.sortByOnlineCount() =
-        sortWith(OnlineCountComparator())
+        sortWith(OnlineCountDescendingComparator(OnlineCountGroupComparator()))
 
     inner class CasinoLobbyCheckBinder : Binder() {
         // Lets a client in the same process that binds the service get the service instance
@@ -720,13 +715,13 @@ class CasinoLobbyService : LifecycleService() {
         val hotList by lazy { mutableListOf<CasinoLobbyGamingTableData>() }
         val allList by lazy { mutableListOf<CasinoLobbyGamingTableData>() }
 
-        val roadMapResultMap by lazy { mutableMapOf<String, MutableList<CasinoRoadMapItemData>>() }
-        val fscAnalysisMap by lazy { mutableMapOf<String, MutableMap<Int, Int>>() }
+        val roadMapResultMap by lazy { mutableMapOf<String?, List<CasinoRoadMapItemData>>() }
+        val fscAnalysisMap by lazy { mutableMapOf<String?, MutableMap<Int, Int>>() }
 
         private val _updateCasinoGameCategoryFlow by lazy { MutableStateFlow<List<CasinoGameType>>(listOf()) }
         val updateCasinoGameCategoryFlow by lazy { _updateCasinoGameCategoryFlow.asStateFlow() }
 
-        private val _updateLobbyCategoryFlow by lazy { MutableStateFlow<List<Pair<LobbyCategoryType, Int>>>(listOf()) }
+        internal val _updateLobbyCategoryFlow by lazy { MutableStateFlow<List<Pair<LobbyCategoryType, Int>>>(listOf()) }
         val updateLobbyCategoryFlow by lazy { _updateLobbyCategoryFlow.asStateFlow() }
 
         /**
@@ -739,7 +734,7 @@ class CasinoLobbyService : LifecycleService() {
 
     private fun hasFakeData(): Boolean {
         lifecycleScope.launch(Dispatchers.Default) {
-            "{\"liveGamingTables\":[{\"tableNo\":\"LTX01\",\"gameId\":12,\"gameCode\":\"luckyTaiXiu\",\"gameName\":\"Tài Xỉu may mắn\",\"hallId\":1,\"gamingType\":0,\"state\":1,\"sort\":null,\"isHot\":0}],\"liveGamingTableResults\":[{\"tableNo\":\"LTX01\",\"shoeNumber\":\"SLTX01241213103\",\"roundOrder\":330153,\"gamingState\":2,\"onlineCount\":0,\"resultList\":[\"ES235\",\"OS126\",\"EB156\",\"OB256\",\"ES123\",\"EB345\",\"ES235\",\"OB236\",\"EB446\",\"OB665\",\"OS113\",\"OS126\",\"OS441\",\"ES134\",\"EB552\",\"OS234\",\"OB661\",\"EB336\",\"EB554\",\"OB146\",\"OS124\",\"OB346\",\"ES116\",\"ES235\",\"OS331\",\"OS333\",\"OB245\",\"OB346\",\"OB256\",\"OB456\",\"OB256\",\"OB445\",\"EB466\",\"EB246\",\"OS126\",\"ES123\",\"OS135\",\"OB146\",\"EB363\",\"OB456\",\"EB556\",\"OB555\",\"OS126\",\"OS144\",\"EB246\",\"OS113\",\"ES145\",\"ES224\",\"OB256\",\"OB566\",\"ES112\",\"EB446\",\"ES334\",\"EB666\",\"OB236\",\"EB356\",\"OB236\",\"ES145\",\"OB245\",\"OS333\",\"OS441\",\"OB146\",\"OB661\",\"EB664\",\"OS234\",\"OS124\",\"OB335\",\"ES112\",\"EB444\",\"OB663\",\"EB156\",\"ES136\",\"OS135\",\"OB445\",\"OS223\",\"OS221\",\"ES114\",\"OB346\",\"OB146\",\"OB456\",\"ES136\",\"OB256\",\"OS221\",\"OB665\",\"OB256\",\"ES116\",\"OS126\",\"ES116\",\"EB246\",\"ES123\",\"OB256\",\"EB336\",\"OB665\",\"OS234\",\"ES134\",\"OS113\",\"OB456\",\"ES125\",\"ES125\",\"OS331\"],\"dealerName\":\"Mira\",\"dealerImg\":\"https://cdn.example/p/20240517/casino/0/10290016/jpg/1715924406134.jpg\"}]}".fromJsonString<CasinoLobbyGameTablesData>()
+            "{\"liveGamingTables\":[{\"tableNo\":\"LTX01\",\"gameId\":12,\"gameCode\":\"luckyTaiXiu\",\"gameName\":\"Tài Xỉu may mắn\",\"hallId\":1,\"gamingType\":0,\"state\":1,\"sort\":null,\"isHot\":0}],\"liveGamingTableResults\":[{\"tableNo\":\"LTX01\",\"shoeNumber\":\"SLTX01241213103\",\"roundOrder\":330153,\"gamingState\":2,\"onlineCount\":0,\"resultList\":[\"ES235\",\"OS126\",\"EB156\",\"OB256\",\"ES123\",\"EB345\",\"ES235\",\"OB236\",\"EB446\",\"OB665\",\"OS113\",\"OS126\",\"OS441\",\"ES134\",\"EB552\",\"OS234\",\"OB661\",\"EB336\",\"EB554\",\"OB146\",\"OS124\",\"OB346\",\"ES116\",\"ES235\",\"OS331\",\"OS333\",\"OB245\",\"OB346\",\"OB256\",\"OB456\",\"OB256\",\"OB445\",\"EB466\",\"EB246\",\"OS126\",\"ES123\",\"OS135\",\"OB146\",\"EB363\",\"OB456\",\"EB556\",\"OB555\",\"OS126\",\"OS144\",\"EB246\",\"OS113\",\"ES145\",\"ES224\",\"OB256\",\"OB566\",\"ES112\",\"EB446\",\"ES334\",\"EB666\",\"OB236\",\"EB356\",\"OB236\",\"ES145\",\"OB245\",\"OS333\",\"OS441\",\"OB146\",\"OB661\",\"EB664\",\"OS234\",\"OS124\",\"OB335\",\"ES112\",\"EB444\",\"OB663\",\"EB156\",\"ES136\",\"OS135\",\"OB445\",\"OS223\",\"OS221\",\"ES114\",\"OB346\",\"OB146\",\"OB456\",\"ES136\",\"OB256\",\"OS221\",\"OB665\",\"OB256\",\"ES116\",\"OS126\",\"ES116\",\"EB246\",\"ES123\",\"OB256\",\"EB336\",\"OB665\",\"OS234\",\"ES134\",\"OS113\",\"OB456\",\"ES125\",\"ES125\",\"OS331\"],\"dealerName\":\"Mira\",\"dealerImg\":\"https://cdn.example/p/20240517/casino/0/10290016/jpg/1715924406134.jpg\"}]}".fromJsonString(ClassRegistry.moshi, CasinoLobbyGameTablesData::class.java)
                 ?.let { convertData(it) }
         }
         return true

@@ -14,7 +14,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.response.CasinoLobbyGamin
 private suspend fun CoroutineScope.convertColorDiscRoadMap(tableData: CasinoLobbyGamingTableData) {
     val jobs = listOf(
         launch(Dispatchers.Default + IoDispatcher.dispatcher) {
-            convertColorDiscRoadMapBody(tableData)
+            updateColorDiscRoadMap(tableData)
         }
     )
     jobs.joinAll()

@@ -5,6 +5,8 @@ import android.os.HandlerThread
 import android.util.Log
 import app.ui.util.fromJsonString
 import app.ui.util.launchPipeline
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
 import app.theme.ClassRegistry
 import java.util.ArrayList
 import java.util.Date
@@ -78,7 +80,6 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.LiveMsgEntity
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.ChatPrivateSendMsgInput
 import ua.naiksoftware.stomp.dto.StompCommand
 import android.content.Intent
-import core.GsonProvider
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatUIEvent
 import org.sytavik.wbpalmstar.uex11818.R
 
@@ -118,15 +119,15 @@ class ChatService : BaseService() {
     /**
      * Lazy, so the step callbacks are bound only on first state change.
      */
-    private val chatStepManager: ChatStepManager by lazy {
-        ChatStepManager({ execute() }, { stopSelf() })
+    internal val chatStepManager: ChatStepManager by lazy {
+        ChatStepManager({ execute(it) }, { stopSelf() })
     }
 
 
     /**
      * Returning true marks every message as handled, including unknown what values.
      */
-    private val handler: Handler = Handler(handlerThread.looper) { msg ->
+    internal val handler: Handler = Handler(handlerThread.looper) { msg ->
         when (msg.what) {
             HANDLER_MESSAGE_CHECK_TOKEN -> {
                 Log.d(TAG, "測試 Token 是否復用中...")
@@ -188,7 +189,7 @@ class ChatService : BaseService() {
                 sendPrivateMsg(event.roomCode, event.chatPrivateSendMsgInput)
             }
 
-            ChatPrivateQueryEvent.Type.SEND_READ -> {
+            ChatPrivateQueryEvent.Type.READ -> {
                 sendRead(event.roomCode)
             }
 
@@ -204,61 +205,61 @@ class ChatService : BaseService() {
     fun onEvent(event: ChatGroupRequestEvent) {
         Log.e(TAG, "ChatGroupRequestEvent: ${event.type?.name}")
         when (event.type) {
-            ChatGroupRequestEvent.Type.QUERY_GROUP_LIST -> groupChatQueryGroupList()
-            ChatGroupRequestEvent.Type.QUERY_ONLINE_USER -> groupChatQueryOnlineUser()
-            ChatGroupRequestEvent.Type.SUBSCRIBE_ROOM -> subscribeServerGroupRoomMessage(event.mGroupId)
-            ChatGroupRequestEvent.Type.UNSUBSCRIBE_ROOM -> disubscribeServerGroupRoomMessage()
-            ChatGroupRequestEvent.Type.QUERY_HISTORY -> groupChatQueryHistory(event.mGroupId)
-            ChatGroupRequestEvent.Type.SEND_MESSAGE -> {
+            ChatGroupRequestEvent.Type.REQUEST_QUERY_GROUP_LIST -> groupChatQueryGroupList()
+            ChatGroupRequestEvent.Type.REQUEST_QUERY_ONLINE_USER -> groupChatQueryOnlineUser()
+            ChatGroupRequestEvent.Type.REQUEST_SUBSCRIBE_SERVER_GROUP_ROOM_MESSAGE -> subscribeServerGroupRoomMessage(event.mGroupId)
+            ChatGroupRequestEvent.Type.REQUEST_DISUBSCRIBE_SERVER_GROUP_ROOM_MESSAGE -> disubscribeServerGroupRoomMessage()
+            ChatGroupRequestEvent.Type.REQUEST_QUERY_GROUP_CHAT_HISTORY -> groupChatQueryHistory(event.mGroupId)
+            ChatGroupRequestEvent.Type.REQUEST_SEND_MESSAGE -> {
                 groupChatSendMessage(event.mGroupId, event.mSendGroupMessageEntity)
             }
 
-            ChatGroupRequestEvent.Type.CREATE_GROUP -> {
+            ChatGroupRequestEvent.Type.REQUEST_CREATE_GROUP -> {
                 // Throws if a CREATE_GROUP event carries no entity.
                 groupChatCreateGroup(event.mCreateGroupEntity!!)
             }
 
-            ChatGroupRequestEvent.Type.JOIN_GROUP -> {
+            ChatGroupRequestEvent.Type.REQUEST_JOIN_GROUP -> {
                 groupChatJoinGroup(event.mGroupId, event.mJoinGroupEntity)
             }
 
-            ChatGroupRequestEvent.Type.UPDATE_GROUP -> {
+            ChatGroupRequestEvent.Type.REQUEST_UPDATE_GROUP -> {
                 groupChatUpdateGroup(event.mGroupId, event.mUpdateGroupEntity)
             }
 
-            ChatGroupRequestEvent.Type.QUERY_GROUP_USER -> {
+            ChatGroupRequestEvent.Type.REQUEST_QUERY_GROUP_USER -> {
                 groupChatQueryGroupUser(event.mGroupId)
             }
 
-            ChatGroupRequestEvent.Type.INVITE_GROUP -> {
+            ChatGroupRequestEvent.Type.REQUEST_INVITE_GROUP -> {
                 groupChatInviteGroup(event.mGroupId, event.mInviteGroupEntity)
             }
 
-            ChatGroupRequestEvent.Type.QUERY_BLACK_USER -> {
+            ChatGroupRequestEvent.Type.REQUEST_QUERY_GROUP_BLACK_USER -> {
                 groupChatQueryGroupBlackUser(event.mGroupId)
             }
 
-            ChatGroupRequestEvent.Type.REMOVE_BLACK_USER -> {
+            ChatGroupRequestEvent.Type.REQUEST_REMOVE_BLACK_USER -> {
                 groupChatRemoveBlackUser(event.mGroupId, event.mUserId)
             }
 
-            ChatGroupRequestEvent.Type.QUIT_GROUP -> {
+            ChatGroupRequestEvent.Type.REQUEST_QUIT_GROUP -> {
                 groupChatQuitGroup(event.mGroupId)
             }
 
-            ChatGroupRequestEvent.Type.DISBAND_GROUP -> {
+            ChatGroupRequestEvent.Type.REQUEST_DISBAND -> {
                 groupChatDisband(event.mGroupId)
             }
 
-            ChatGroupRequestEvent.Type.READ_MESSAGE -> {
+            ChatGroupRequestEvent.Type.REQUEST_READMESSAGE -> {
                 groupChatReadMessage(event.mGroupId)
             }
 
-            ChatGroupRequestEvent.Type.ADD_BLACK_USER -> {
+            ChatGroupRequestEvent.Type.REQUEST_ADDBLACKUSER -> {
                 groupChatAddBlackUser(event.mGroupId, event.mUserId)
             }
 
-            ChatGroupRequestEvent.Type.QUERY_INVITE_LIST -> {
+            ChatGroupRequestEvent.Type.REQUEST_QUERY_GROUP_INVITE_LIST -> {
                 groupChatQueryGroupInviteList(event.mGroupId)
             }
 
@@ -312,11 +313,11 @@ class ChatService : BaseService() {
     fun onEvent(event: ChatLiveRequestEvent) {
         Log.e(TAG, "ChatLiveRequestEvent: ${event.type?.name}")
         when (event.type) {
-            ChatLiveRequestEvent.Type.SEND_MESSAGE -> {
+            ChatLiveRequestEvent.Type.REQUEST_SEND_LIVE_MSG -> {
                 liveChatSendMessage(event.mLiveMsgEntity)
             }
 
-            ChatLiveRequestEvent.Type.UNSUBSCRIBE -> {
+            ChatLiveRequestEvent.Type.REQUEST_UNSUBSCRIBE -> {
                 unSubscribeLive()
             }
 
@@ -340,25 +341,6 @@ class ChatService : BaseService() {
      * @param isReconnect Boolean: 是否重连呼叫
      */
     private fun checkChatToken(isReconnect: Boolean) {
-        // On a reconnect failure, the sign data and config are cleared so the next step exchanges
-        // a fresh token. Otherwise only the socket is reconnected.
-        fun onError(output: ErrorOutput?) {
-            Log.d(TAG, "checkChatToken onResult: error: " + output?.msg)
-            when {
-                isReconnect -> {
-                    ChatManager.apply {
-                        chatSignData = null
-                        Log.d(TAG, "CheckChatToken Failed. Clear chat sign.")
-
-                        chatConfigOutput = null
-                        Log.d(TAG, "CheckChatToken Failed. Clear chat config.")
-                    }
-                    chatStepManager.changeState(ChatEvent.ExchangeToken)
-                }
-                else -> chatStepManager.changeState(ChatEvent.ReconnectSocket)
-            }
-        }
-
         // Cancels any queued token check first, so a direct call and a queued one never both run.
         handler.removeMessages(HANDLER_MESSAGE_CHECK_TOKEN)
         // With no token there is nothing to validate. A reconnect goes straight to connecting, and
@@ -373,13 +355,10 @@ class ChatService : BaseService() {
         // A successful check moves on to connecting only when reconnecting. Otherwise success
         // changes no state.
         launchPipeline(
-            this,
-            {
-                if (isReconnect) chatStepManager.changeState(ChatEvent.ConnectSocket)
-            },
-            {},
-            { onError(it) }
-        )
+            onError = { _, e -> onCheckChatTokenError(isReconnect, e) },
+            onRequest = { requestCheckChatToken() },
+            onSuccess = { onCheckChatTokenResult(isReconnect, it) }
+        ).launchIn(lifecycleScope)
     }
 
 
@@ -495,7 +474,7 @@ class ChatService : BaseService() {
     private fun checkRoomList(type: ChatPrivateQueryEvent.Type, chatPrivateStartMsgInput: ChatPrivateStartMsgInput?) {
 
         // 更新狀態
-        mRoomInfoList[chatPrivateStartMsgInput?.chatUserId.toString()]?.mute = chatPrivateStartMsgInput?.isMute
+        mRoomInfoList[chatPrivateStartMsgInput?.chatUserId.toString()]?.isMute = chatPrivateStartMsgInput?.isMute
 
 
         // Rooms are keyed by chatUserId.toString(), so a null input or id looks up the key "null".
@@ -581,7 +560,7 @@ class ChatService : BaseService() {
     }
 
     @SuppressLint("CheckResult")
-    private fun enterPrivateRoom(roomCode: String, chatUserId: String) {
+    private fun enterPrivateRoom(roomCode: String?, chatUserId: String) {
 
         Log.i(TAG, "enterPrivateRoom: roomCode ==> $roomCode , chatUserId ==> $chatUserId")
 
@@ -756,7 +735,7 @@ class ChatService : BaseService() {
             }
 
             ChatMessageType.CHAT_TIME.type -> {
-                ChatPermissionGate().routeByChatTime(
+                ChatPermissionGate().routeChatTime(
                     chatMessage,
                     { ChatManager.setChatTimeState(true) },
                     { ChatManager.setChatTimeState(false) })
@@ -778,7 +757,7 @@ class ChatService : BaseService() {
 
             ChatMessageType.CANCEL_SYSTEM_MSG.type -> {
                 // Cancel Message
-                val noticeId = chatMessage.content?.toInt()
+                val noticeId = chatMessage.content?.toLong()
                 // filter builds a separate list, so removing from messageList inside forEach does
                 // not modify the list being iterated.
                 mServerChatMessage?.messageList?.filter { it.id == noticeId }?.forEach {
@@ -880,12 +859,12 @@ class ChatService : BaseService() {
                     Log.e("ChatService", "聊天室初始化 失敗!!! error:" + error.toErrorOutput().msg)
                     chatStepManager.changeState(ChatEvent.ReconnectSocket)
                 },
-                apiBlock = { loadChatConfig(tClass) },
+                apiBlock = { requestChatConfig(tClass) },
                 onSuccess = {
-                    when (it.e()) {
+                    when (it.isSuccessful) {
                         true -> {
                             Log.i("ChatService", "聊天室初始化 成功!!! ")
-                            val config: ChatConfigOutput? = it.a()
+                            val config: ChatConfigOutput? = it.body()
                             // The config is never stored without a room, because the headers read
                             // room.id from it.
                             if (config?.room == null) {
@@ -944,7 +923,7 @@ class ChatService : BaseService() {
                     chatStepManager.changeState(ChatEvent.ReconnectSocket)
                 },
                 apiBlock = {
-                    loadChatSign()
+                    requestChatSign()
                 },
                 onSuccess = {
                     Log.i("ChatService", "獲取 聊天室登入參數 成功!!!")
@@ -999,7 +978,7 @@ class ChatService : BaseService() {
     }
 
     @SuppressLint("CheckResult")
-    private fun getPrivateMsgList(roomCode: String) {
+    private fun getPrivateMsgList(roomCode: String?) {
         getHeader().apply {
             add(StompHeader("destination", "/pm/${roomCode}/messageList"))
         }.apply {
@@ -1514,7 +1493,7 @@ class ChatService : BaseService() {
                     msg.role =
                         ChatManager.chatConfigOutput?.roleList?.find { it.id == msg.roleId }
                 }
-                msgList?.messageList = createGroupDateMsgList(msgList?.messageList)
+                msgList?.messageList = createGroupDateMsgList(msgList?.messageList).toMutableList()
                 EventBus.getDefault().post(ChatPrivateReceiveEvent(msgList))
             }
             4 -> {
@@ -1535,7 +1514,7 @@ class ChatService : BaseService() {
 
         @SuppressLint("CheckResult")
         private fun sendMes(content: String?) {
-            val header = this.header
+            val header = getHeader()
             header.add(ua.naiksoftware.stomp.dto.StompHeader("destination", "/app/send"))
             mStompClient
                     ?.send(
@@ -1551,7 +1530,7 @@ class ChatService : BaseService() {
         }
 
         @SuppressLint("CheckResult")
-        private fun messagePreview(roomId: String, chatMessagePreview: ChatMessagePreviewInput?) {
+        private fun messagePreview(roomId: String?, chatMessagePreview: ChatMessagePreviewInput?) {
             // A null preview input gives a null body, which is still sent.
             val body =
                     chatMessagePreview?.toJsonString(
@@ -1559,7 +1538,7 @@ class ChatService : BaseService() {
                             ChatMessagePreviewInput::class.java
                     )
             Log.i("ChatService", "messagePreview: chatMessagePreview ==> $body")
-            val header = this.header
+            val header = getHeader()
             // The preview goes to a destination for each room, built from roomId.
             header.add(ua.naiksoftware.stomp.dto.StompHeader("destination", "/pm/$roomId/preview"))
 
@@ -1579,7 +1558,7 @@ class ChatService : BaseService() {
             handler.removeMessages(200)
             mRoomInfoList = LinkedHashMap()
 
-            mCompositeDisposable?.c()
+            mCompositeDisposable?.clear()
             mCompositeDisposable = null
             mSubscribedMap.clear()
             // r() is called only when v() returns true. The reference is cleared either way.
@@ -1599,7 +1578,7 @@ class ChatService : BaseService() {
             for (index in (mServerChatMessage?.messageList?.lastIndex ?: 0) downTo 0) {
                 val message = mServerChatMessage?.messageList?.get(index)
                 if (message?.fk == chatMessage?.fk && message != null) {
-                    if (message.chatType == 1) {
+                    if (message.chatType == ChatMessageType.TEXT_IMAGE_VOICE.type) {
                         mServerChatMessage?.messageList?.removeAt(index)
                     }
                 }
@@ -1608,7 +1587,7 @@ class ChatService : BaseService() {
 
         private fun resetSubscriptions() {
             Log.d("ChatService", "resetSubscriptions: ")
-            mCompositeDisposable?.c()
+            mCompositeDisposable?.clear()
             // The container is recreated here, so unlike after releaseSocket it is never null
             // afterwards.
             mCompositeDisposable = CompositeDisposable()
@@ -1617,7 +1596,7 @@ class ChatService : BaseService() {
 
         @SuppressLint("CheckResult")
         private fun liveGameChatQueryHistory() {
-            val header = this.header
+            val header = getHeader()
             // A null lastGameCode puts the string "null" into the destination path. The frame
             // carries no body.
             header.add(
@@ -1742,7 +1721,7 @@ class ChatService : BaseService() {
                         mServerChatMessage?.messageList = list
 
                 // Posted even when parsing gave a null ServerChatMessage.
-                org.greenrobot.eventbus.EventBus.getDefault().post(ChatDataEvent<ServerChatMessage>(mServerChatMessage))
+                org.greenrobot.eventbus.EventBus.getDefault().post(ChatDataEvent(mServerChatMessage))
                 // Reached only when nothing above threw. A failure skips ResetRetry.
                 chatStepManager.changeState(ChatEvent.ResetRetry)
             } catch (e: Exception) {
@@ -1843,7 +1822,7 @@ class ChatService : BaseService() {
     ////////////////////////////////////////////
 
     @SuppressLint("CheckResult")
-    private fun sendPrivateMsg(roomCode: String, sendMsgInput: ChatPrivateSendMsgInput?) {
+    private fun sendPrivateMsg(roomCode: String?, sendMsgInput: ChatPrivateSendMsgInput?) {
         val payload: String? =
             sendMsgInput?.let { toJsonString(it, ClassRegistry.moshi, ChatPrivateSendMsgInput::class.java) }
 
@@ -1873,7 +1852,7 @@ class ChatService : BaseService() {
     }
 
     @SuppressLint("CheckResult")
-    private fun sendRead(roomCode: String) {
+    private fun sendRead(roomCode: String?) {
         Log.i("ChatService", "sendRead: roomCode ==> $roomCode")
         var headerList = getHeader().apply {
             add(StompHeader(StompHeader.DESTINATION, "/pm/$roomCode/read"))
@@ -2108,7 +2087,7 @@ class ChatService : BaseService() {
 
     @SuppressLint("CheckResult")
     private fun toPrivateMessage(startMsgInput: ChatPrivateStartMsgInput?) {
-        val input = startMsgInput?.toJsonString(GsonProvider.getGson(), ChatPrivateStartMsgInput::class.java)
+        val input = startMsgInput?.toJsonString(ClassRegistry.moshi, ChatPrivateStartMsgInput::class.java)
         Log.i(TAG, "toPrivateMessage: input ==> $input")
 
         val headerList = getHeader()
@@ -2118,7 +2097,7 @@ class ChatService : BaseService() {
                 Log.d(TAG, "發送 創建私聊聊天室 成功!!!!")
             }, {
                 Log.e(TAG, "發送 創建私聊聊天室 失敗 : ", it)
-                getChatStepManager().changeState(ChatEvent.ReconnectSocket)
+                chatStepManager.changeState(ChatEvent.ReconnectSocket)
             })
     }
 
@@ -2157,8 +2136,8 @@ class ChatService : BaseService() {
         EventBus.getDefault()
             .post(
                 ChatUIEvent(
-                    type = ChatUIEvent.DataType.SHOW_DIALOG_CLOSED,
-                    message = AppConfig.context.getString(R.string.chat_stomp_state_closed_msg)
+                    eventType = ChatUIEvent.DataType.SHOW_DIALOG_CLOSED,
+                    content = AppConfig.context.getString(R.string.chat_stomp_state_closed_msg)
                 )
             )
         ChatManager.hasUnreadMessage = false
@@ -2168,16 +2147,16 @@ class ChatService : BaseService() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         Log.d(TAG, "onStartCommand")
-        when (getChatStepManager().getCurrentState()) {
+        when (chatStepManager.currentState) {
             ChatState.CREATED -> {
                 Log.d(TAG, "==公聊尚未建立連線，連線開始==")
                 EventBus.getDefault()
                     .post(ChatUIEvent(ChatUIEvent.DataType.HIDE_DIALOG_CLOSED))
 
                 if (ChatManager.chatSignData == null) {
-                    getChatStepManager().changeState(ChatEvent.ExchangeToken)
+                    chatStepManager.changeState(ChatEvent.ExchangeToken)
                 } else {
-                    getChatStepManager().changeState(ChatEvent.CheckTokenWhenReconnect)
+                    chatStepManager.changeState(ChatEvent.CheckTokenWhenReconnect)
                 }
             }
 

@@ -17,9 +17,9 @@ public suspend fun CoroutineScope.updateColorDiscRoadMap(data: CasinoLobbyGaming
     roadMapResultMap[data.tableNo] =
         updateRoadMapItemResults(
             tableNo = data.tableNo,
-            xLength = 10,
-            yLength = 6,
-            list = data.result?.resultList ?: return
+            columns = 10,
+            rows = 6,
+            lotteryList = data.result?.resultList ?: return
         ) {
 
             // The first character is dropped and the rest must parse as an integer, e.g. "x3"

@@ -3,6 +3,6 @@ package org.sytavik.wbpalmstar.uex11818.base.data.service
 /**
  * Delegates entirely to updateCasinoGameCategories and adds no conversion of its own.
  */
-private suspend fun CasinoLobbyService.convertDataGameCategories() {
+internal suspend fun CasinoLobbyService.convertDataGameCategories() {
     updateCasinoGameCategories()
 }

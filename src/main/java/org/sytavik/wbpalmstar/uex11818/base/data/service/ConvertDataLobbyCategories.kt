@@ -3,6 +3,6 @@ package org.sytavik.wbpalmstar.uex11818.base.data.service
 /**
  * Delegates entirely to updateCasinoLobbyCategories and adds no conversion of its own.
  */
-private suspend fun CasinoLobbyService.convertDataLobbyCategories() {
+internal suspend fun CasinoLobbyService.convertDataLobbyCategories() {
     updateCasinoLobbyCategories()
 }

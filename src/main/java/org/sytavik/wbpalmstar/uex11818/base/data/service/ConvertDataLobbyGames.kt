@@ -3,6 +3,6 @@ package org.sytavik.wbpalmstar.uex11818.base.data.service
 /**
  * Delegates entirely to updateCasinoLobbyGames and adds no conversion of its own.
  */
-private suspend fun CasinoLobbyService.convertDataLobbyGames() {
+internal suspend fun CasinoLobbyService.convertDataLobbyGames() {
     updateCasinoLobbyGames()
 }

@@ -18,10 +18,10 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.response.updateRoadMapIte
 internal suspend fun CasinoLobbyGamingTableData.convertDragonTigerRoadMap() = coroutineScope {
     // Joining here makes the function return only after this table's road map entry has been
     // written.
-    launch(Dispatchers.a() + IoDispatcher.context()) {
+    launch(Dispatchers.Default + IoDispatcher) {
         // 最近一个结果项，后续的和局累加到它的 tieCount 上
         var lastItem: CasinoRoadMapItemData? = null
-        val roadMaps = CasinoLobbyService.getRoadMapResultMap()
+        val roadMaps = CasinoLobbyService.roadMapResultMap
         // A null result or resultList returns before any write, so the table's existing road map
         // entry stays as it was.
         roadMaps[tableNo] = updateRoadMapItemResults(tableNo, 10, 6, result?.resultList ?: return@launch) {

@@ -5,8 +5,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlin.collections.emptyMap
-import kotlin.text.StringsKt
-import kotlin.collections.CollectionsKt
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.CasinoLobbyGamingTableData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.CasinoRoadMapItemData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.CasinoRoadMapItemType
@@ -18,27 +16,27 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.response.updateRoadMapRow
  * @receiver CasinoLobbyGamingTableData
  */
 internal suspend fun CasinoLobbyGamingTableData.convertFishShrimpCrabRoadMap() = coroutineScope {
-    launch(Dispatchers.a() + IoDispatcher.context()) {
-        val roadMaps = CasinoLobbyService.getRoadMapResultMap()
+    launch(Dispatchers.Default + IoDispatcher) {
+        val roadMaps = CasinoLobbyService.roadMapResultMap
         // split("") also yields an empty string at each end, besides one piece per character.
         roadMaps[tableNo] = updateRoadMapRowsResults(10, 3, result?.resultList ?: return@launch) {
-            it.split("").filterNot { code -> StringsKt.r0(code) }.map { chr ->
+            it.split("").filterNot { code -> code.isBlank() }.map { chr ->
                 CasinoRoadMapItemData(CasinoRoadMapItemType.FISH_SHRIMP_CRAB, chr)
-            }
+            }.toMutableList()
         }
     }.join()
 
     // This launch is not joined, but coroutineScope still waits for it before the function
     // returns.
-    launch(Dispatchers.a() + IoDispatcher.context()) {
+    launch(Dispatchers.Default + IoDispatcher) {
         // 鱼虾蟹的概率分析：统计大路开奖记录中各结果出现的次数
-        val analysis = CasinoLobbyService.getFscAnalysisMap().getOrPut(tableNo) { mutableMapOf() }
+        val analysis = CasinoLobbyService.fscAnalysisMap.getOrPut(tableNo) { mutableMapOf() }
         // Clearing first means only the counts from this call remain in the table's shared map.
         analysis.clear()
         // Non-digit characters are dropped. For example, "135" counts 1, 3 and 5 once each, and
         // "11" counts 1 twice.
         analysis.putAll(result?.resultList
-            ?.let { list -> CollectionsKt.T0(list, 100) }
+            ?.let { list -> list.take(100) }
             ?.flatMap { i ->
                 i.split("").mapNotNull {
                     // 过滤无法转换为数字的结果

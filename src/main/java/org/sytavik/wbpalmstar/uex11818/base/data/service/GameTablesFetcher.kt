@@ -6,5 +6,5 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.response.CasinoLobbyGameT
 
 suspend fun CasinoLobbyService.fetchGameTables(): CasinoLobbyGameTablesResponse {
     // Any exception from getGameTables reaches the caller, since nothing here catches it.
-    return AppViewModelFactory.getInstance().payRepository.getGameTables()
+    return AppViewModelFactory.getInstance().getPayRepository().getGameTables()
 }

@@ -15,10 +15,10 @@ internal suspend fun updateRouletteRoadMapResults(
     // roadMapResultMap.
     val resultList = data.result?.resultList ?: return
     CasinoLobbyService.roadMapResultMap[tableNo] = updateRoadMapResultsByGroup(
-        itemsPerColumn = 10,
-        defaultGroupCount = 6,
-        requiredGroupCount = 6,
-        results = resultList,
+        columns = 6,
+        rows = 10,
+        groupSize = 10,
+        lotteryList = resultList,
         convertToRoadMapItem = ::rouletteRoadMapItem
     )
 }
@@ -27,8 +27,8 @@ private fun rouletteRoadMapItem(result: String): CasinoRoadMapItemData? {
     // A result that isn't an integer becomes null here rather than a road map item.
     val number = result.toIntOrNull() ?: return null
     val data = CasinoRoadMapItemData(
-        itemType = CasinoRoadMapItemType.ROULETTE,
-        text = number.toString()
+        type = CasinoRoadMapItemType.ROULETTE,
+        value = number.toString()
     )
     // Zero has its own color. The two lists are the red and black numbers of a single-zero wheel.
     when (number) {

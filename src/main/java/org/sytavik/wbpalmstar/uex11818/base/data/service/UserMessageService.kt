@@ -131,8 +131,8 @@ class UserMessageService : BaseService() {
         }
 
         buildFlowPipeline(
-            onCatch = { onError(it.toErrorOutput()) },
-            request = { AppViewModelFactory.getInstance().userRepository.getTimeline() },
+            catchHandler = { onError(it.toErrorOutput()) },
+            job = { AppViewModelFactory.getInstance().getWalletRepository().getTimeline() },
             onSuccess = { result ->
                 if (result.success == true) {
                     Log.i(TAG, "獲取 用戶餘額與訊息 成功!!!")
@@ -176,7 +176,7 @@ class UserMessageService : BaseService() {
                     }
                 }
             }
-        )
+        ).launchIn(lifecycleScope)
     }
 
     private fun checkTimingRedEnpDialog(data: TimelineOutput.Data) {
@@ -217,8 +217,8 @@ class UserMessageService : BaseService() {
 
     private fun thirdDictData(version: String) {
         buildFlowPipeline(
-            onCatch = { },
-            request = { AppViewModelFactory.getInstance().staticDataRepository.thirdDictData(version) },
+            catchHandler = { },
+            job = { AppViewModelFactory.getInstance().getResourceRepository().thirdDictData(version) },
             onSuccess = { result ->
                 try {
                     Log.d(TAG, "($version) => ThirdDictData updated")
@@ -233,13 +233,13 @@ class UserMessageService : BaseService() {
                     exception.printStackTrace()
                 }
             }
-        )
+        ).launchIn(lifecycleScope)
     }
 
     private fun oddsQuota(version: String) {
         buildFlowPipeline(
-            onCatch = { },
-            request = { AppViewModelFactory.getInstance().staticDataRepository.oddsQuota(version) },
+            catchHandler = { },
+            job = { AppViewModelFactory.getInstance().getResourceRepository().oddsQuota(version) },
             onSuccess = { result ->
                 try {
 
@@ -261,7 +261,7 @@ class UserMessageService : BaseService() {
                     exception.printStackTrace()
                 }
             }
-        )
+        ).launchIn(lifecycleScope)
     }
 
     private suspend fun onWinBetStatisticNotice(result: TimelineOutput) {
@@ -299,7 +299,7 @@ class UserMessageService : BaseService() {
         val betWinNotices = result.data?.betWinNotices
         // A null or empty list leaves the previous notices in place.
         if (!betWinNotices.isNullOrEmpty()) {
-            UserDataRepository.betWinNotice = betWinNotices
+            UserDataRepository.setBetWinNotice(betWinNotices)
         }
     }
 
@@ -310,7 +310,7 @@ class UserMessageService : BaseService() {
 
     // [returnEvent] 等級發生變化
     private suspend fun onReturnEventLevelUp(result: TimelineOutput.ReturnEventActivityEvent?) {
-        if (result?.isLevelUp() == true) {
+        if (result?.isLevelUp == true) {
             _returnEventLevelUpFlow.emit(Any())
         }
     }
@@ -394,7 +394,7 @@ class UserMessageService : BaseService() {
     private fun setGameOnlineUserCountList(result: TimelineOutput) {
         // [快速遊戲在線人數] 設置
         VietnamGameManager.gameOnlineUserCountList =
-            result.data?.gameOnlineUserCountList ?: arrayListOf()
+            result.data?.gameOnlineUserCountList?.toMutableList() ?: arrayListOf()
     }
 
     private fun setGameFirmMainTainMap(result: TimelineOutput) {
@@ -491,7 +491,7 @@ class UserMessageService : BaseService() {
             if(orderNo.length > 0){
                 EventBus.getDefault().post(NotifyPixelVOEvent(1, mutableListOf(orderNo)))
             }
-            val eventValue = HashMap<String, String>()
+            val eventValue = HashMap<String, Any>()
             eventValue["order_no"] = orderNo
             eventValue["money"] = money
             Log.v("recordCheckPixelVOAppsFlyer - First", "${eventValue["order_no"]}, ${eventValue["money"]}")
@@ -507,7 +507,7 @@ class UserMessageService : BaseService() {
 
             // One complete-deposit log is sent per pixelVO, including entries with empty fields.
             result.data?.pixelVOList?.forEach { pixelVO ->
-                val eventValue = HashMap<String, String>()
+                val eventValue = HashMap<String, Any>()
                 eventValue["order_no"] = pixelVO.orderNo ?: ""
                 eventValue["money"] = pixelVO.money ?: ""
                 Log.v("recordCheckPixelVOAppsFlyer", "${eventValue["order_no"]}, ${eventValue["money"]}")

@@ -8,4 +8,4 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatSignDa
  * Chat Config
  */
 suspend fun requestChatConfig(chatSignBody: ChatSignData.TClass) =
-    AppViewModelFactory.getInstance().repository.getChatConfig(chatSignBody)
+    AppViewModelFactory.getInstance().getChatRepository().getChatConfig(chatSignBody)

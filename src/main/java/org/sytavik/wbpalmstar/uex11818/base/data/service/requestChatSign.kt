@@ -15,5 +15,5 @@ suspend fun requestChatSign(): ChatSignData {
     // The config is cleared before signing, so a config from an earlier sign is not kept alongside
     // the new sign.
     ChatManager.setChatConfigOutput(null)
-    return AppViewModelFactory.getInstance().repository.getChatSign()
+    return AppViewModelFactory.getInstance().getChatRepository().getChatSign()
 }

@@ -5,4 +5,4 @@ import app.quest2.AppViewModelFactory
 /**
  * Check Chat Token
  */
-suspend fun requestCheckChatToken() = AppViewModelFactory.getInstance().repository.checkChatToken()
+suspend fun requestCheckChatToken() = AppViewModelFactory.getInstance().getChatRepository().checkChatToken()

@@ -32,6 +32,9 @@ class ChatConfigOutput : Serializable {
         var level: Int? = null
         var name: String? = null
         var isSendImg: String? = null
+        /** The role badge's background: one colour, or two separated by ';'. */
+        var bgColor: String? = null
+        var textColor: String? = null
 
         @JvmName("isSendImgOf")
         fun isSendImg() = isSendImg

@@ -5,7 +5,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatMessag
 class ServerChatMessage {
 
     var roomId: String? = null
-    var messageList: List<ChatMessage>? = null
+    var messageList: MutableList<ChatMessage>? = null
     var bulletinList: List<BulletinListBean>? = null
     var onlineUserList: List<OnlineUserList>? = null
 

@@ -33,6 +33,9 @@ class RouletteDialogFragment : DialogFragment() {
     /** Runs when the user confirms; the popup chain continues from there. */
     var onConfirm: () -> Unit = {}
 
+    /** Runs on every dismissal (PopupManager clears its popup slot here). */
+    var onDismiss: () -> Unit = {}
+
     internal val counterAdapter = RouletteAdapter2()
     internal val scroller by lazy { SlowSmoothScroller(requireContext()) }
     internal var job: Job? = null
@@ -123,6 +126,7 @@ class RouletteDialogFragment : DialogFragment() {
         prizeAnimator?.cancel()
         prizeAnimator = null
         super.onDismiss(dialog)
+        onDismiss.invoke()
     }
 
     override fun onDestroyView() {
