@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class FourImageBinding implements ViewBinding {
   /** Looked up by bind after construction; null when the layout lacks it. */
-  public android.widget.TextView viewSlotText;
+  public android.widget.ImageView viewSlotText;
 
     public final FrameLayout root;
     public final ImageView viewSlotUp;
@@ -77,7 +77,7 @@ public final class FourImageBinding implements ViewBinding {
                     if (imageView4 != null) {
                         // The root must be a FrameLayout, or this throws ClassCastException.
                         FourImageBinding bound = new FourImageBinding((FrameLayout) view, imageView, imageView2, imageView3, imageView4);
-                        bound.viewSlotText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewSlotText);
+                        bound.viewSlotText = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewSlotText);
                         return bound;
                     }
                 }

@@ -21,7 +21,6 @@ import androidx.core.graphics.toColorInt
 import binding.LotteryTipBinding
 import app.display.FontUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
-import views.applyTextColor
 import app.ui.util.setMargins
 import app.ui.util.setSize
 import kotlin.math.roundToInt
@@ -95,7 +94,7 @@ class LotteryTipPopUpWindow(
             // Keep in step with the 16dp added in measureText, which is 8dp on each side.
             this.setPadding(8.dp, 8.dp, 8.dp, 8.dp)
             textColor?.let {
-                applyTextColor(it)
+                setTextColor(it)
             }
         }
 
@@ -121,7 +120,7 @@ class LotteryTipPopUpWindow(
                 setMargins(right = margin.dp)
             }
 
-            setSize(this, 1.dp, 20.dp)
+            setSize(1.dp, 20.dp)
             setBackgroundColor(
                 if (SystemSettingsManager.getSkinStyle() == "Orange") {
                     "#9176FF".toColorInt()
@@ -132,7 +131,7 @@ class LotteryTipPopUpWindow(
         }
 
         binding.viewPoint.apply {
-            setSize(this, 4.dp, 4.dp)
+            setSize(4.dp, 4.dp)
             val drawable = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
                 if (SystemSettingsManager.getSkinStyle() == "Orange") {
