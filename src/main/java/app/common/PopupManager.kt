@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.lifecycle.withStarted
 import app.base.ui.BaseActivity
-import base.BaseGameActivity
+import app.base.ui.BaseGameActivity
 import app.base.ui.BaseMessageActivity
 import app.forgotpassword.DisclaimerDialog
 import app.register.LoginRegisterDialog

@@ -18,9 +18,9 @@ public final class ActivityRenneTiaNumberBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout includedLayout;
+  public final IncludeChaseTitleBinding includedLayout;
 
-  private ActivityRenneTiaNumberBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout includedLayout) {
+  private ActivityRenneTiaNumberBinding(@NonNull ConstraintLayout rootView, @NonNull IncludeChaseTitleBinding includedLayout) {
     this.rootView = rootView;
     this.includedLayout = includedLayout;
   }
@@ -51,12 +51,12 @@ public final class ActivityRenneTiaNumberBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.includedLayout;
-      ConstraintLayout includedLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      View includedLayout = ViewBindings.findChildViewById(rootView, id);
       if (includedLayout == null) {
         break missingId;
       }
 
-      return new ActivityRenneTiaNumberBinding((ConstraintLayout) rootView, includedLayout);
+      return new ActivityRenneTiaNumberBinding((ConstraintLayout) rootView, IncludeChaseTitleBinding.bind(includedLayout));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import base.BaseGameActivity
+import app.base.ui.BaseGameActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import com.opensource.svgaplayer.SVGAParser

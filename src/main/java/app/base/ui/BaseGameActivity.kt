@@ -1,0 +1,34 @@
+package app.base.ui
+
+import android.os.Bundle
+import android.view.View
+
+/**
+ * The activity base of the game screens: full screen unless a screen turns it off, closing through
+ * [closeActivity], and leaving for the lobby. Popups such as the timed red envelope skip these
+ * screens.
+ */
+abstract class BaseGameActivity : BaseActivity() {
+    open val isFullscreen: Boolean = true
+
+    open fun closeActivity() {
+        finish()
+    }
+
+    /** Closes the page; a screen that navigates to the lobby first calls this last. */
+    open fun exitToLobby() {
+        finishPage()
+    }
+
+    fun finishPage() {
+        closeActivity()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if (isFullscreen) {
+            window.decorView.systemUiVisibility =
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        }
+        super.onCreate(savedInstanceState)
+    }
+}
