@@ -12,11 +12,11 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import app.binding3.QuadTextBinding
 import app.font.FontLoader
-import app.random.RandomSource
+import kotlin.random.Random as RandomSource
 import org.sytavik.wbpalmstar.uex11818.R.anim as AnimRes
 import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
-import app.style.StyleHelper
-import app.style.StyleableView
+import skin.support.widget.SkinCompatBackgroundHelper as StyleHelper
+import skin.support.widget.SkinCompatSupportable as StyleableView
 import app.ui.util.IoDispatcher
 import app.ui.util.ViewLayoutHelper
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ class SlotAnimTextView @JvmOverloads constructor(
     private var job: Job? = null
 
     init {
-        styleHelper.initAttributes(attrs, defStyleAttr)
+        styleHelper.loadFromAttributes(attrs, defStyleAttr)
         val ta = context.obtainStyledAttributes(attrs, StyleableAttrs.SlotAnimTextView, 0, 0)
         try {
             val textSize = ta.getInt(StyleableAttrs.SlotAnimTextView_textSize, 0)
@@ -101,13 +101,13 @@ class SlotAnimTextView @JvmOverloads constructor(
         textView.startAnimation(animation)
     }
 
-    override fun applyStyle() {
-        styleHelper.applyStyle()
+    override fun applySkin() {
+        styleHelper.applySkin()
     }
 
     override fun setBackgroundResource(resId: Int) {
         super.setBackgroundResource(resId)
-        styleHelper.applyBackground(resId)
+        styleHelper.onSetBackgroundResource(resId)
     }
 
     // Shows the next three numbers, animates them and re-schedules itself after each tick
@@ -153,7 +153,7 @@ class SlotAnimTextView @JvmOverloads constructor(
         binding.viewSlotMiddle.translationY = binding.viewSlotText.height * 0.75f
         binding.viewSlotDown.translationY = binding.viewSlotText.height * 1.5f
 
-        currentNumber = RandomSource.randomInRange(minNumber, maxNumber)
+        currentNumber = RandomSource.nextInt(minNumber, maxNumber)
         startScrolling()
     }
 
