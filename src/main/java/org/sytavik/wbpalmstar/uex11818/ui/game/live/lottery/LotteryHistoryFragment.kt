@@ -41,6 +41,7 @@ import app.quest2.AppViewModelFactory
 import app.common.disableBriefly
 import app.quest2.RoomStatusViewModel as MainViewModel
 import app.quest2.LotteryViewModel as TopInfoViewModel
+import app.theme.ClassRegistry
 import kotlin.math.roundToInt
 
 class LotteryHistoryFragment : BaseFragment() {
@@ -166,7 +167,7 @@ class LotteryHistoryFragment : BaseFragment() {
             startActivity(
                 Intent(
                     requireContext(),
-                    GameCategories.getMainActivityClass()
+                    ClassRegistry.mainActivityClass
                 )
             )
         }
@@ -174,6 +175,8 @@ class LotteryHistoryFragment : BaseFragment() {
         // Collect and handle results event flow from TopInfoViewModel
         topInfoViewModel.resultStateFlow.collectWithLifecycle(viewLifecycleOwner) { event ->
             when (event) {
+                TopInfoViewModel.LotteryResultState.Idle -> {}
+
                 is TopInfoViewModel.LotteryResultState.Loading -> {
                     mainViewModel.setLiveStatus(true)
                     binding.tvMessageNoData.isVisible = false
@@ -215,7 +218,7 @@ class LotteryHistoryFragment : BaseFragment() {
     }
 
     fun showLastLottery(data: LastLotteryOutputData) {
-        collapse()
+        binding.root.collapse()
 
         // Any parse failure of detail gives an empty card list instead of an exception.
         val publicCards = (try {
@@ -226,12 +229,12 @@ class LotteryHistoryFragment : BaseFragment() {
 
         topInfoViewModel.onBetEvent(
             GameVietnamBetResultEvent(
-                simulate = false,
+                isAutoClose = false,
                 gameId = liveGameViewModel.game?.gameId,
-                turnNum = data.turnNum ?: "",
-                cards = publicCards,
+                currentTurn = data.turnNum ?: "",
+                betResultList = publicCards,
                 resultType = VietnamBetResultDialog.ResultType.RECORD_RESULT,
-                showButton = true,
+                isOnClick = true,
             )
         )
     }
