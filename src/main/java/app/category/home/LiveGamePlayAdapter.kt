@@ -9,6 +9,7 @@ import app.ui.util.getStringOrNull
 import app.ui.util.setMargins
 import app.ui.util.setTextColor
 import kotlin.math.roundToInt
+import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.VietnamGameConfigDetail
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.model.data.LiveGamePlayCateData
@@ -19,11 +20,11 @@ import org.sytavik.wbpalmstar.uex11818.model.data.LiveGamePlayData
  * each row holds its own nested list of plays.
  */
 class LiveGamePlayAdapter(
-        private val onVietnamClick: (Pair<CheckableGameConfig, LiveGamePlayData>) -> Unit,
-        private val onMegaClick: (Int, Pair<String, LiveGamePlayData>) -> Unit
+        private val onVietnamClick: (VietnamGameConfigDetail.SubPlayInfo) -> Unit,
+        private val onMegaClick: (Int, LiveGamePlayData) -> Unit
 ) : RecyclerView.Adapter<LiveGamePlayAdapter.CateViewHolder>() {
     private var displayMode: GameType = GameType.VIETNAM
-    private val vietnamItems = mutableListOf<Pair<CheckableGameConfig, List<LiveGamePlayData>?>>()
+    private val vietnamItems = mutableListOf<Pair<CheckableGameConfig, List<VietnamGameConfigDetail.SubPlayInfo>?>>()
     private val megaItems = mutableListOf<LiveGamePlayCateData>()
     private var megaPlayData: LiveGamePlayData? = null
 
@@ -37,14 +38,14 @@ class LiveGamePlayAdapter(
             binding.titleText.setTextColor("skinAccent" + SystemSettingsManager.getSkinStyle())
         }
 
-        fun bindVietnamItem(data: Pair<CheckableGameConfig, List<LiveGamePlayData>?>) {
+        fun bindVietnamItem(data: Pair<CheckableGameConfig, List<VietnamGameConfigDetail.SubPlayInfo>?>) {
             val cateName: String? = data.first.gameConfigDetail?.cateNameCode
             val realCateName = GameConfigManager.getFullCateName(cateName ?: "")
             binding.titleText.text = realCateName
             // A fresh nested adapter is built on every bind. A missing config detail or code gives
             // an empty category name.
-            val itemAdapter = PlayCategoryAdapter(cateName = cateName ?: "", onVietnamClick = onVietnamClick).apply {
-                showVietnamList(data.second)
+            val itemAdapter = PlayCategoryAdapter(playCateCode = cateName ?: "", onVietnamClick = onVietnamClick).apply {
+                showVietnamList(data.second ?: emptyList())
             }
             binding.itemList.adapter = itemAdapter
         }
@@ -65,7 +66,7 @@ class LiveGamePlayAdapter(
         }
     }
 
-    fun setVietnamData(dataList: List<Pair<CheckableGameConfig, List<LiveGamePlayData>?>>) {
+    fun setVietnamData(dataList: List<Pair<CheckableGameConfig, List<VietnamGameConfigDetail.SubPlayInfo>?>>) {
         displayMode = GameType.VIETNAM
         vietnamItems.clear()
         vietnamItems.addAll(dataList)

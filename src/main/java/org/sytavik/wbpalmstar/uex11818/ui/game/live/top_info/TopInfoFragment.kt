@@ -293,9 +293,9 @@ class TopInfoFragment : BaseFragment() {
         if (binding.ivPlayNameArrow.isVisible && SPPopUpMessage(requireContext()).isShown().not() && !disabled) {
             tipPopUp = LotteryTipPopUpWindow(
                 requireContext(),
-                text = requireContext().getString(StringRes.play_name_tip),
+                message = requireContext().getString(StringRes.play_name_tip),
                 direction = LotteryTipPopUpWindow.Direction.LEFT,
-                offset = (binding.ivPlayNameArrow.width / FontUtils.getScreenScale()).toInt() / 2
+                margin = (binding.ivPlayNameArrow.width / FontUtils.getScreenScale()).toInt() / 2
             )
             tipPopUp?.showAsDropDown(
                 binding.ivPlayNameArrow,
@@ -303,7 +303,7 @@ class TopInfoFragment : BaseFragment() {
                 (-10).dpToPx(),
                 Gravity.START
             )
-            tipPopUp?.setDismissCallback {
+            tipPopUp?.dismissCallback = {
                 onPopupClosed()
             }
         }
