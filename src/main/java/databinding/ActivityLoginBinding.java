@@ -146,7 +146,22 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final View titleLine;
 
-  private ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull CustomRegisterEditText editVerifyPhoneOtp, @NonNull TextView loginBtn, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull CustomRegisterEditText editVerifyPhone, @NonNull CustomRegisterEditText editId, @NonNull CustomRegisterEditText editPw, @NonNull CheckBox accountCheckbox, @NonNull ConstraintLayout topLayout, @NonNull CustomRegisterEditText editVerificationCode, @NonNull ImageView ivBack, @NonNull ConstraintLayout toolBar, @NonNull ImageView ivTopBg, @NonNull ImageView ivLogo, @NonNull TextView loginText, @NonNull TextView btnOnlineService, @NonNull ConstraintLayout clThirdLoginLayout, @NonNull View groupFb, @NonNull View groupGoogle, @NonNull XBanner xBanner, @NonNull ConstraintLayout loginLayout, @NonNull ImageView ivVerifyCode, @NonNull TextView tvRefreshCode, @NonNull TextView forgotPasswordText, @NonNull TextView tvRegister, @NonNull TextView txtQuickLogin, @NonNull ConstraintLayout vGoogleBg, @NonNull ConstraintLayout vFbBg, @NonNull TextView tvAgreement, @NonNull ConstraintLayout loadingBar, @NonNull TextView registerText, @NonNull TextView errorText, @NonNull ConstraintLayout extraGroup, @NonNull ConstraintLayout passwordLayout, @NonNull TextView tipText, @NonNull ImageView ivGoogle, @NonNull TextView tvGoogle, @NonNull ImageView ivFb, @NonNull TextView tvFb, @NonNull View btnBack, @NonNull View btnLogin, @NonNull View titleLine) {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final View detailInputF;
+
+  @NonNull
+  public final ImageView closeImage;
+
+  @NonNull
+  public final ImageView nameInput;
+
+  private ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull CustomRegisterEditText editVerifyPhoneOtp, @NonNull TextView loginBtn, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull CustomRegisterEditText editVerifyPhone, @NonNull CustomRegisterEditText editId, @NonNull CustomRegisterEditText editPw, @NonNull CheckBox accountCheckbox, @NonNull ConstraintLayout topLayout, @NonNull CustomRegisterEditText editVerificationCode, @NonNull ImageView ivBack, @NonNull ConstraintLayout toolBar, @NonNull ImageView ivTopBg, @NonNull ImageView ivLogo, @NonNull TextView loginText, @NonNull TextView btnOnlineService, @NonNull ConstraintLayout clThirdLoginLayout, @NonNull View groupFb, @NonNull View groupGoogle, @NonNull XBanner xBanner, @NonNull ConstraintLayout loginLayout, @NonNull ImageView ivVerifyCode, @NonNull TextView tvRefreshCode, @NonNull TextView forgotPasswordText, @NonNull TextView tvRegister, @NonNull TextView txtQuickLogin, @NonNull ConstraintLayout vGoogleBg, @NonNull ConstraintLayout vFbBg, @NonNull TextView tvAgreement, @NonNull ConstraintLayout loadingBar, @NonNull TextView registerText, @NonNull TextView errorText, @NonNull ConstraintLayout extraGroup, @NonNull ConstraintLayout passwordLayout, @NonNull TextView tipText, @NonNull ImageView ivGoogle, @NonNull TextView tvGoogle, @NonNull ImageView ivFb, @NonNull TextView tvFb, @NonNull View btnBack, @NonNull View btnLogin, @NonNull View titleLine, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull View detailInputF, @NonNull ImageView closeImage, @NonNull ImageView nameInput) {
     this.rootView = rootView;
     this.editVerifyPhoneOtp = editVerifyPhoneOtp;
     this.loginBtn = loginBtn;
@@ -189,6 +204,11 @@ public final class ActivityLoginBinding implements ViewBinding {
     this.btnBack = btnBack;
     this.btnLogin = btnLogin;
     this.titleLine = titleLine;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.detailInputF = detailInputF;
+    this.closeImage = closeImage;
+    this.nameInput = nameInput;
   }
 
   @Override
@@ -445,39 +465,54 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       id = R.id.btnBack;
-
-      View btnBack = (View) ViewBindings.findChildViewById(rootView, id);
-
+      View btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.btnLogin;
-
-      View btnLogin = (View) ViewBindings.findChildViewById(rootView, id);
-
+      View btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.titleLine;
-
-      View titleLine = (View) ViewBindings.findChildViewById(rootView, id);
-
+      View titleLine = ViewBindings.findChildViewById(rootView, id);
       if (titleLine == null) {
-
         break missingId;
-
       }
 
+      id = R.id.titleText;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
 
-      return new ActivityLoginBinding((ConstraintLayout) rootView, editVerifyPhoneOtp, loginBtn, llVerifyCodeErrorMessageLayout, editVerifyPhone, editId, editPw, accountCheckbox, topLayout, editVerificationCode, ivBack, toolBar, ivTopBg, ivLogo, loginText, btnOnlineService, clThirdLoginLayout, groupFb, groupGoogle, xBanner, loginLayout, ivVerifyCode, tvRefreshCode, forgotPasswordText, tvRegister, txtQuickLogin, vGoogleBg, vFbBg, tvAgreement, loadingBar, registerText, errorText, extraGroup, passwordLayout, tipText, ivGoogle, tvGoogle, ivFb, tvFb, btnBack, btnLogin, titleLine);
+      id = R.id.subtitleText;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.detailInputF;
+      View detailInputF = ViewBindings.findChildViewById(rootView, id);
+      if (detailInputF == null) {
+        break missingId;
+      }
+
+      id = R.id.closeImage;
+      ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.nameInput;
+      ImageView nameInput = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (nameInput == null) {
+        break missingId;
+      }
+
+      return new ActivityLoginBinding((ConstraintLayout) rootView, editVerifyPhoneOtp, loginBtn, llVerifyCodeErrorMessageLayout, editVerifyPhone, editId, editPw, accountCheckbox, topLayout, editVerificationCode, ivBack, toolBar, ivTopBg, ivLogo, loginText, btnOnlineService, clThirdLoginLayout, groupFb, groupGoogle, xBanner, loginLayout, ivVerifyCode, tvRefreshCode, forgotPasswordText, tvRegister, txtQuickLogin, vGoogleBg, vFbBg, tvAgreement, loadingBar, registerText, errorText, extraGroup, passwordLayout, tipText, ivGoogle, tvGoogle, ivFb, tvFb, btnBack, btnLogin, titleLine, titleText, subtitleText, detailInputF, closeImage, nameInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText;
 
 /**
  * Binding for R.layout.category_adapter: the views its screens look up, each required by bind.
@@ -27,10 +27,10 @@ public final class CategoryAdapter implements ViewBinding {
   public final TextView btnConfirm;
 
   @NonNull
-  public final EditText editVerifyPhone;
+  public final CustomRegisterEditText editVerifyPhone;
 
   @NonNull
-  public final EditText editPhoneOtp;
+  public final CustomRegisterEditText editPhoneOtp;
 
   @NonNull
   public final DrawerLayout drawerLayout;
@@ -44,7 +44,7 @@ public final class CategoryAdapter implements ViewBinding {
   @NonNull
   public final TextView btnMenu;
 
-  private CategoryAdapter(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout toolBar, @NonNull TextView btnConfirm, @NonNull EditText editVerifyPhone, @NonNull EditText editPhoneOtp, @NonNull DrawerLayout drawerLayout, @NonNull DrawerLayout drawerContent, @NonNull TextView btnBack, @NonNull TextView btnMenu) {
+  private CategoryAdapter(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout toolBar, @NonNull TextView btnConfirm, @NonNull CustomRegisterEditText editVerifyPhone, @NonNull CustomRegisterEditText editPhoneOtp, @NonNull DrawerLayout drawerLayout, @NonNull DrawerLayout drawerContent, @NonNull TextView btnBack, @NonNull TextView btnMenu) {
     this.rootView = rootView;
     this.toolBar = toolBar;
     this.btnConfirm = btnConfirm;
@@ -94,13 +94,13 @@ public final class CategoryAdapter implements ViewBinding {
       }
 
       id = R.id.editVerifyPhone;
-      EditText editVerifyPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editVerifyPhone = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editVerifyPhone == null) {
         break missingId;
       }
 
       id = R.id.editPhoneOtp;
-      EditText editPhoneOtp = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editPhoneOtp = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editPhoneOtp == null) {
         break missingId;
       }

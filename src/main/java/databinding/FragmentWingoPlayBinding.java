@@ -93,7 +93,10 @@ public final class FragmentWingoPlayBinding implements ViewBinding {
   @NonNull
   public final TextView tvExpand;
 
-  private FragmentWingoPlayBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvPlay, @NonNull TextView tvHotColdTurnNarrow, @NonNull TextView tvHotColdTurnMedium, @NonNull TextView tvHotColdTurnWide, @NonNull ConstraintLayout clHotCold, @NonNull ImageView ivHotCold, @NonNull ImageView ivHotColdCheck, @NonNull TextView tvHotCold, @NonNull ConstraintLayout clLuckyPick, @NonNull ImageView ivLuckyPick, @NonNull TextView tvLuckyPick, @NonNull TextView tvOdds, @NonNull TextView tvBetTime, @NonNull ProgressBar pbBetTime, @NonNull ConstraintLayout vBetSummaryBg, @NonNull View vBetDot, @NonNull TextView tvBetCount, @NonNull TextView tvTotalAmount, @NonNull TextView tvRecordColumnStart, @NonNull TextView tvRecordColumnMiddle, @NonNull TextView tvRecordColumnEnd, @NonNull RecyclerView rvBetRecord, @NonNull ImageView ivBetRecordEmpty, @NonNull TextView tvExpand) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private FragmentWingoPlayBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvPlay, @NonNull TextView tvHotColdTurnNarrow, @NonNull TextView tvHotColdTurnMedium, @NonNull TextView tvHotColdTurnWide, @NonNull ConstraintLayout clHotCold, @NonNull ImageView ivHotCold, @NonNull ImageView ivHotColdCheck, @NonNull TextView tvHotCold, @NonNull ConstraintLayout clLuckyPick, @NonNull ImageView ivLuckyPick, @NonNull TextView tvLuckyPick, @NonNull TextView tvOdds, @NonNull TextView tvBetTime, @NonNull ProgressBar pbBetTime, @NonNull ConstraintLayout vBetSummaryBg, @NonNull View vBetDot, @NonNull TextView tvBetCount, @NonNull TextView tvTotalAmount, @NonNull TextView tvRecordColumnStart, @NonNull TextView tvRecordColumnMiddle, @NonNull TextView tvRecordColumnEnd, @NonNull RecyclerView rvBetRecord, @NonNull ImageView ivBetRecordEmpty, @NonNull TextView tvExpand, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.rvPlay = rvPlay;
     this.tvHotColdTurnNarrow = tvHotColdTurnNarrow;
@@ -119,6 +122,7 @@ public final class FragmentWingoPlayBinding implements ViewBinding {
     this.rvBetRecord = rvBetRecord;
     this.ivBetRecordEmpty = ivBetRecordEmpty;
     this.tvExpand = tvExpand;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -290,7 +294,9 @@ public final class FragmentWingoPlayBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentWingoPlayBinding((ConstraintLayout) rootView, rvPlay, tvHotColdTurnNarrow, tvHotColdTurnMedium, tvHotColdTurnWide, clHotCold, ivHotCold, ivHotColdCheck, tvHotCold, clLuckyPick, ivLuckyPick, tvLuckyPick, tvOdds, tvBetTime, pbBetTime, vBetSummaryBg, vBetDot, tvBetCount, tvTotalAmount, tvRecordColumnStart, tvRecordColumnMiddle, tvRecordColumnEnd, rvBetRecord, ivBetRecordEmpty, tvExpand);
+      RecyclerView recyclerView = rvPlay;
+
+      return new FragmentWingoPlayBinding((ConstraintLayout) rootView, rvPlay, tvHotColdTurnNarrow, tvHotColdTurnMedium, tvHotColdTurnWide, clHotCold, ivHotCold, ivHotColdCheck, tvHotCold, clLuckyPick, ivLuckyPick, tvLuckyPick, tvOdds, tvBetTime, pbBetTime, vBetSummaryBg, vBetDot, tvBetCount, tvTotalAmount, tvRecordColumnStart, tvRecordColumnMiddle, tvRecordColumnEnd, rvBetRecord, ivBetRecordEmpty, tvExpand, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -63,21 +63,21 @@ class LoginFragment : LoginFragmentBase() {
         // Only the "Red" skin gets a fixed blue error border. Every other skin uses its primary
         // color for both the normal and the error border.
         val isRedTheme = SystemSettingsManager.getSkinStyle() == "Red"
-        val colorScheme = CustomEditText.ColorScheme(
-            normalTextColor = Color.parseColor("#993E4558"),
-            hintTextColor = Color.parseColor("#CCCCCC"),
-            normalBgColor = Color.parseColor("#333333"),
-            errorBgColor = Color.parseColor("#E44438"),
-            borderColor = primaryColor,
-            errorBorderColor = if (isRedTheme) Color.parseColor("#5F7CF1") else primaryColor,
-            inactiveBorderColor = Color.parseColor("#D2D2D7"),
-            inactiveBgColor = Color.parseColor("#FAFAFA"),
-            iconTintColor = -1,
-            countryCodeTextColor = Color.parseColor("#B9B5B5"),
-            verticalDividerColor = Color.parseColor("#E9E8E8")
+        val colorScheme = CustomEditText.Color(
+            Color.parseColor("#993E4558"),
+            Color.parseColor("#CCCCCC"),
+            Color.parseColor("#333333"),
+            Color.parseColor("#E44438"),
+            primaryColor,
+            if (isRedTheme) Color.parseColor("#5F7CF1") else primaryColor,
+            Color.parseColor("#D2D2D7"),
+            Color.parseColor("#FAFAFA"),
+            -1,
+            Color.parseColor("#B9B5B5"),
+            Color.parseColor("#E9E8E8")
         )
         // The skin style is read on each call, so a field styled before a skin change keeps the
         // old colors until this runs again.
-        input.setColorScheme(colorScheme)
+        input.applyColor(colorScheme)
     }
 }

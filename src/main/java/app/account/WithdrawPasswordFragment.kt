@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.EditText
-import app.ui.binding.RegisterFormBinding
+import app.ui.binding.FragmentRegisterBinding as RegisterFormBinding
 import app.ui2.RichDialog
 import app.display.FontUtils
 import no.addCodeRules
@@ -23,7 +23,7 @@ import app.ui.util.getResourceId
 import app.ui.util.loadImage
 
 /**   提现密码   */
-class WithdrawPasswordFragment : BaseRegisterFragment<RegisterFormBinding>() {
+class WithdrawPasswordFragment : BaseRegisterFragment() {
 
     /**
      * Every call builds and shows a new dialog. If the fragment has no context, nothing is shown.
@@ -67,19 +67,19 @@ class WithdrawPasswordFragment : BaseRegisterFragment<RegisterFormBinding>() {
         val ctx = input.context
         val primaryColorInt =
             ctx.getColorOrNull("skinPrimary" + SystemSettingsManager.getSkinStyle()) ?: 0
-        input.setColorScheme(
-            CustomEditText.ColorScheme(
-                hintColor = Color.parseColor("#993E4558"),
-                textColor = Color.parseColor("#CCCCCC"),
-                iconEyesClickedColor = Color.parseColor("#333333"),
-                iconSelectorSelectedColor = Color.parseColor("#E44438"),
-                btnColor = primaryColorInt,
-                borderColor = if (SystemSettingsManager.getSkinStyle() == "Red") Color.parseColor("#5F7CF1") else primaryColorInt,
-                borderColorSelected = Color.parseColor("#D2D2D7"),
-                btnBgColor = Color.parseColor("#FAFAFA"),
-                btnTextColor = Color.WHITE,
-                iconSelectorNormalColor = Color.parseColor("#B9B5B5"),
-                clearIconColor = Color.parseColor("#E9E8E8")
+        input.applyColor(
+            CustomEditText.Color(
+                Color.parseColor("#993E4558"),
+                Color.parseColor("#CCCCCC"),
+                Color.parseColor("#333333"),
+                Color.parseColor("#E44438"),
+                primaryColorInt,
+                if (SystemSettingsManager.getSkinStyle() == "Red") Color.parseColor("#5F7CF1") else primaryColorInt,
+                Color.parseColor("#D2D2D7"),
+                Color.parseColor("#FAFAFA"),
+                Color.WHITE,
+                Color.parseColor("#B9B5B5"),
+                Color.parseColor("#E9E8E8")
             )
         )
     }
@@ -94,34 +94,34 @@ class WithdrawPasswordFragment : BaseRegisterFragment<RegisterFormBinding>() {
         applyInputStyle(accountInput)
         accountInput.setIconPath(OnlineResourceManager.staticLoginRegister("icon_account"))
 
-        applyInputStyle(passwordInput)
+        applyInputStyle(editPw)
         // Only the first password field gets per-character coloring. The confirm field keeps the
         // plain scheme from applyInputStyle.
-        passwordInput.setPasswordColor(
+        editPw.setPasswordColor(
             CustomWeightedPasswordEditText.PasswordColor(
-                letterColor = Color.parseColor("#FFAF48"),
-                numColor = Color.parseColor("#1BC870"),
-                symbolColor = Color.WHITE,
-                defaultTextColor = Color.parseColor("#D8DEE4")
+                Color.parseColor("#FFAF48"),
+                Color.parseColor("#1BC870"),
+                Color.WHITE,
+                Color.parseColor("#D8DEE4")
             )
         )
         // Eye icons are passed as bare names, not resolved through OnlineResourceManager like the
         // field icons.
-        passwordInput.setPasswordIcons(
-            openIconPath = "icon_eyes_open",
-            closeIconPath = "icon_eyes_closed"
+        editPw.setPasswordIcons(
+            "icon_eyes_open",
+            "icon_eyes_closed"
         )
-        passwordInput.setIconPath(OnlineResourceManager.staticLoginRegister("icon_password"))
+        editPw.setIconPath(OnlineResourceManager.staticLoginRegister("icon_password"))
 
-        applyInputStyle(confirmPasswordInput)
-        confirmPasswordInput.setPasswordIcons(
-            openIconPath = "icon_eyes_open",
-            closeIconPath = "icon_eyes_closed"
+        applyInputStyle(editPwCheck)
+        editPwCheck.setPasswordIcons(
+            "icon_eyes_open",
+            "icon_eyes_closed"
         )
-        confirmPasswordInput.setIconPath(OnlineResourceManager.staticLoginRegister("icon_password"))
+        editPwCheck.setIconPath(OnlineResourceManager.staticLoginRegister("icon_password"))
 
-        applyInputStyle(nameInput)
-        nameInput.setIconPath(OnlineResourceManager.staticLoginRegister("icon_name"))
+        applyInputStyle(editRealName)
+        editRealName.setIconPath(OnlineResourceManager.staticLoginRegister("icon_name"))
 
         applyInputStyle(birthdateInput)
         birthdateInput.setIconPath(OnlineResourceManager.staticLoginRegister("icon_birthdate"))

@@ -10,6 +10,11 @@ import org.sytavik.wbpalmstar.uex11818.R
 import androidx.core.content.ContextCompat
 
 object DrawableTinter {
+    /** Tints the drawable in place with one colour. */
+    fun tint(drawable: Drawable, color: Int) {
+        drawable.setTint(color)
+    }
+
     fun tintSingleColor(context: Context, colorTop: String, colorBottom: String): Drawable?{
         val drawable = ContextCompat.getDrawable(context, R.drawable.bg_tint_single)
         try {

@@ -91,4 +91,14 @@ object InputValidator {
         // The allowed range is 2 to 50 characters inclusive. Null counts as length 0 and fails.
         return !(len < 2 || len > 50)
     }
+
+    /** True when any of the fields is still empty: an EditText, or the first EditText inside a form field. */
+    fun anyValidError(vararg fields: android.view.View): Boolean = fields.any { textOf(it).isNullOrEmpty() }
+
+    private fun textOf(view: android.view.View): CharSequence? = when (view) {
+        is android.widget.EditText -> view.text
+        is android.view.ViewGroup -> (0 until view.childCount).asSequence()
+            .mapNotNull { textOf(view.getChildAt(it)) }.firstOrNull()
+        else -> null
+    }
 }

@@ -17,6 +17,11 @@ abstract class Log2 {
 
         abstract fun error(message: String?, vararg args: Any?)
 
+        // The short names the screens call.
+        fun v(message: String?, vararg args: Any?) = verbose(message, *args)
+
+        fun d(message: String?, vararg args: Any?) = debug(message, *args)
+
     }
 
     /**
@@ -29,6 +34,10 @@ abstract class Log2 {
          */
         @Volatile
         var trees: Array<Tree> = emptyArray()
+
+        /** The forest itself, as `Log2.logger.tag(...)` reads it. */
+        val logger: Forest
+            get() = this
 
         override fun verbose(message: String?, vararg args: Any?) {
             for (tree in trees) tree.verbose(message, *args)

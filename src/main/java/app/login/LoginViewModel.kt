@@ -1,11 +1,13 @@
 package app.login
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import app.quest2.ApiResultHelper
 import app.theme.AppConfig
@@ -102,4 +104,61 @@ class LoginViewModel : ApiResultHelper() {
             clearChannel.emit(Any())
         }
     }
+
+    // The login/register dialog and its pages: the dialog's button asks the page shown to log in
+    // or register; the login page reports success back to the dialog.
+    private val loginChannel = MutableSharedFlow<Any>()
+    val loginRequest = loginChannel.asSharedFlow()
+
+    private val registerChannel = MutableSharedFlow<Any>()
+    val registerRequest = registerChannel.asSharedFlow()
+
+    private val loginSuccessChannel = MutableSharedFlow<Any>()
+    val loginSuccessEvent = loginSuccessChannel.asSharedFlow()
+
+    private val registerPageChannel = MutableSharedFlow<Any>()
+    val registerPageEvent = registerPageChannel.asSharedFlow()
+
+    /** The dialog's submit button follows setRefreshing. */
+    val submitEnabled: Flow<Boolean> = refreshFlow.filterIsInstance<Boolean>()
+
+    /** clearSession closes the dialog. */
+    val closeEvent = clearFlow
+
+    /** resetToken re-measures the dialog's pages (an error row came or went). */
+    val pageRefreshEvent = tokenFlow
+
+    fun login() {
+        viewModelScope.launch {
+            loginChannel.emit(Any())
+        }
+    }
+
+    fun register() {
+        viewModelScope.launch {
+            registerChannel.emit(Any())
+        }
+    }
+
+    fun notifyLoginSuccess() {
+        viewModelScope.launch {
+            loginSuccessChannel.emit(Any())
+        }
+    }
+
+    fun navigateToRegister() {
+        viewModelScope.launch {
+            registerPageChannel.emit(Any())
+        }
+    }
+
+    /** loadingFlow true is the normal form, false the fast (phone) form. */
+    fun setFastMode(fast: Boolean) = setLoading(!fast)
+
+    /** Declining the phone check ends the register session and closes the dialog. */
+    fun onPhoneVerifyDeclined() = clearSession()
+
+    fun getPhoneType(): String = countryCode
+
+    fun currentPhoneType(): String = countryCode
 }

@@ -27,4 +27,11 @@ object RegexCatalog {
 
     // A letter, then letters and digits.
     fun accountPattern() = Rule("^[A-Za-z][A-Za-z0-9]*$")
+
+    // Password strength checks: 6 to 20 characters; a letter and a digit; letters and digits only.
+    fun passwordLengthRegex() = Regex("^.{6,20}$")
+
+    fun passwordCompositionRegex() = Regex("^(?=.*[A-Za-z])(?=.*\\d).+$")
+
+    fun passwordCharsetRegex() = Regex("^[A-Za-z0-9]+$")
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import org.sytavik.wbpalmstar.uex11818.R
-import app.common.BitmapDecoder
+import app.common.ImageDecoder as BitmapDecoder
 import app.common.ToastUtils
 import app.common.ViewVisibilityUtils
 import app.log.Log2
@@ -16,6 +16,7 @@ import app.quest2.CaptchaViewModel
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import app.quest2.RoomStatusViewModel as MainViewModel
 import app.quest2.AccountViewModel as UserViewModel
 import app.ui.binding.FragmentRegisterBinding
@@ -39,20 +40,19 @@ import android.widget.DatePicker
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.base.ui.BaseActivity
-import app.base.ui.BaseCompatActivity
+import android.os.Bundle
 import app.captcha.CaptchaDialog
-import app.common.BannerNavigator
-import app.common.BundleFactory
+import app.common.PopupManager as BannerNavigator
 import app.common.InputValidator
 import app.common.Md5Utils
 import app.common.NavUtils
 import app.common.ViewUtils
 import app.theme.CoroutineErrorHandler
 import app.display.FontUtils as DensityUtil
-import app.property.FragmentProperty
+import app.viewbinding.FragmentBindingProperty as FragmentProperty
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import app.ui.binding.RegisterFormBinding
+import app.ui.binding.FragmentRegisterBinding as RegisterFormBinding
 import app.ui2.DatePickerFragment
 import app.viewbinding2.BindingFragmentBase
 import app.quest2.AccountViewModel
@@ -71,7 +71,7 @@ import app.forgotpassword.PhoneDialogFragment as BaseOtpVerifyDialog
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.captcha.CaptchaEntity
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import kotlinx.coroutines.Dispatchers
-import config.userBindAccountActivityClass
+import app.common.hideKeyboard
 import app.ui.util.observeWhenResume
 import app.login.LoginViewModel as ExtendedMainViewModel
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.CaptchaVerifyInput
@@ -81,7 +81,7 @@ import android.text.InputType
 import androidx.core.view.isVisible
 import app.banner.ImageBannerAdapter
 import app.display.FontUtils
-import app.ui.binding.RegisterFormBinding3
+import app.ui.binding.FragmentRegisterBinding as RegisterFormBinding3
 import no.addDescriptionRules
 import no.addEmailFormatRules
 import no.addFourDigitRules
@@ -91,7 +91,6 @@ import no.addRuleWithDefault
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.app.Activity.RESULT_OK
-import app.common.ToastHelper
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.util.collectWhenStarted
 /**
@@ -102,7 +101,7 @@ import app.ui.util.collectWhenStarted
 abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBinding>(), ActivityResultCallback<ActivityResult> {
 
     companion object {
-        private val TAG: String = javaClass.simpleName
+        val TAG: String = javaClass.simpleName
     }
 
     private var bindingSuccess = false
@@ -111,14 +110,14 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
 
     private var countdown = 0
 
-    private var activityLauncher: ActivityResultLauncher<Intent>? = null
+    protected lateinit var activityLauncher: ActivityResultLauncher<Intent>
 
     /**
      * Scoped to this fragment, so its results are not shared with other screens. The view models
      * below are scoped to the activity and shared across its fragments.
      */
-    private val loginViewModel: LoginViewModel by FragmentBindingProperty {
-        ViewModelProvider(this)[LoginViewModel::class.java]
+    private val loginViewModel: UserViewModel by FragmentBindingProperty {
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance())[UserViewModel::class.java]
     }
 
     private val mainViewModel: MainViewModel by FragmentBindingProperty {
@@ -149,8 +148,8 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
     private var lastPhone = ""
     private var lastIdentity = ""
 
-    var bannerImages = mutableListOf<Any>()
-    var agreementList = mutableListOf<Any>()
+    var bannerImages = mutableListOf<CustomEditText>()
+    var agreementList = mutableListOf<CustomEditText>()
 
     private val editListener = object : CustomEditText.InputListener {
 
@@ -179,20 +178,20 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
             // Dispatches by view id. Icon clicks on any other input are ignored.
             when (editView.id) {
                 binding.emailInput.id -> {
-                    onPhoneNextClick()
+                    sendSmsCode()
                 }
 
                 binding.editFastRegisterPhoneOtp.id -> {
                     Log2.logger.tag(TAG)
                         .v("onEndButtonClick: binding.editFastRegisterPhoneOtp click")
-                    onPhoneVerifyClick()
+                    showOtpVerifyDialog()
                 }
             }
         }
     }
 
     private fun loadCaptcha() {
-        loginViewModel.validCodeResult.launchWhen(this) { result ->
+        loginViewModel.validCodeFlow.launchWhen(this) { result ->
 
             fun showVerifyError(output: ErrorOutput) {
                 Log2.logger.tag(TAG).warn("獲取 驗證碼圖示 失敗'!!! $output")
@@ -242,7 +241,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
 
     private fun loginAsGuest() {
 
-        loginViewModel.guestLoginResult.launchWhen(this) { result ->
+        loginViewModel.loginGuestFlow.launchWhen(this) { result ->
 
             fun showVerifyError(output: ErrorOutput) {
                 Log2.logger.tag(TAG).d("遊客登入失敗!!!")
@@ -282,7 +281,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
                                 requireContext(), ChatService::class.java
                             )
                         )
-                        if (AppConfigManager.isChatAutoLoginIsOpen) {
+                        if (AppConfigManager.isChatAutoLoginIsOpen()) {
                             requireContext().startService(
                                 Intent(
                                     requireContext(), ChatService::class.java
@@ -306,7 +305,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
     }
 
     private fun registerAccount() {
-        loginViewModel.registerResult.launchWhen(this) { result ->
+        loginViewModel.registerFlow.launchWhen(this) { result ->
 
             fun showVerifyError(output: ErrorOutput) {
                 Log2.logger.tag(TAG).d("==> 註冊帳號 失敗!!! ")
@@ -316,7 +315,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
                 // lastIdentity and empties the captcha input, so the old answer is not
                 // resubmitted.
                 if (AppConfigManager.getAppConfig().enableRegValidCode == "1") {
-                    loginViewModel.fetchValidCode(
+                    loginViewModel.requestValidCode(
                         ValidCodeInput().setLastIdentity(lastIdentity)
                     )
                     binding.extraInput3.setContent("")
@@ -338,7 +337,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
                         UserDataManager.setLoginData(data.t)
                         LoginManager.saveToken(data.t?.token)
                         // The form is reset only after the login data and token are stored.
-                        onFormReset()
+                        clearAllInputs()
                         ToastUtils.showLongCenteredToast(
                             requireContext(), getString(R.string.register_result_success)
                         )
@@ -358,7 +357,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
 
     private fun requestSmsCode() {
 
-        loginViewModel.sendSmsResult.launchWhen(this) { result ->
+        loginViewModel.smsFlow.launchWhen(this) { result ->
 
             fun showVerifyError(output: ErrorOutput) {
                 Log2.logger.tag(TAG).d("==> 獲取手機驗證碼 失敗!!! ")
@@ -400,17 +399,28 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         }
     }
     protected var isBindMode: Boolean = false
+
+    /** The compact (fast) form of the dialog. */
+    protected var compact = false
+
+    fun setRegister(compact: Boolean) {
+        this.compact = compact
+    }
     private val formViewModel: FormViewModel by FragmentProperty {
         ViewModelProvider(requireActivity())[FormViewModel::class.java]
     }
     private val accountViewModel: AccountViewModel by FragmentProperty {
-        ViewModelProvider(requireActivity())[AccountViewModel::class.java]
+        ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance())[AccountViewModel::class.java]
     }
     private var bannerList: List<ConfigOutput.ImageData>? = null
 
     // The four single-digit fields of the withdrawal password, joined in order
     private fun getFundPwdInput(): String =
         "${binding.captchaInput.text}${binding.smsInput.text}${binding.referralInput.text}${binding.agreementInput.text}"
+
+    // Every digit field holds its one digit
+    private val isFundPwdCompleted: Boolean
+        get() = getFundPwdInput().length == 4
 
     private fun showCaptchaDialog() {
         val captchaDialog = CaptchaDialog(
@@ -421,9 +431,9 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
             override fun onFailed() {
             }
 
-            override fun onSuccess(result: CaptchaEntity) {
+            override fun onSuccess(result: CaptchaEntity?) {
                 // 发送验证结果到后台
-                verifyCaptcha(result.randstr, result.ticket)
+                verifyCaptcha(result?.randstr ?: return, result.ticket)
             }
         })
         captchaDialog.show(parentFragmentManager, "CaptchaDialog")
@@ -471,14 +481,14 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
     private fun sendSmsCode() {
         val content = binding.editRegisterPhone.content
         if (!InputValidator.isValidPhone(content.trim())) {
-            (activity as? BaseActivity)?.showMessageDialog(
+            (activity as? BaseActivity)?.showErrorDialog(
                 getString(R.string.dialog_title),
                 getString(R.string.invalid_phone),
                 null
             )
             return
         }
-        accountViewModel.sendSmsCode(content)
+        accountViewModel.sendSms(content)
     }
 
     private fun onUserNameChanged(binding: RegisterFormBinding, text: String) {
@@ -504,10 +514,10 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         view: View,
         position: Int
     ) {
-        BannerNavigator.open(banner.context, list[position] as ConfigOutput.ImageData)
+        BannerNavigator.handleImageJump(banner.context, list[position] as ConfigOutput.ImageData)
     }
 
-    private fun setVisibilityByFlag(view: View?, enable: String) {
+    private fun setVisibilityByFlag(view: View?, enable: String?) {
         view?.visibility = if (enable == "1") View.VISIBLE else View.GONE
     }
 
@@ -553,21 +563,21 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
 
     private fun showDatePicker() {
         val dialog = DatePickerFragment()
-        dialog.setOnDateSetListener { picker, year, month, dayOfMonth ->
+        dialog.onDateSetListener = { picker, year, month, dayOfMonth ->
             onBirthdaySelected(dialog, picker, year, month, dayOfMonth)
         }
-        dialog.setOnCancelListener { onBirthdayPickerCancelled() }
+        dialog.onCancelListener = { onBirthdayPickerCancelled() }
         dialog.show(childFragmentManager, "DatePickerDialogFragment")
     }
 
     private fun onBirthdayClick(view: View) {
-        ViewUtils.hideKeyboard(view)
+        view.hideKeyboard()
         showDatePicker()
     }
 
     private fun onBirthdaySelected(
         dialog: DatePickerFragment,
-        picker: DatePicker,
+        picker: DatePicker?,
         year: Int,
         monthOfYear: Int,
         dayOfMonth: Int
@@ -589,13 +599,13 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
     }
 
     private fun onValidCodeClick(view: View) {
-        ViewUtils.hideKeyboard(view)
-        accountViewModel.refreshValidCode(ValidCodeInput().setLastIdentity(lastIdentity))
+        view.hideKeyboard()
+        accountViewModel.requestValidCode(ValidCodeInput().setLastIdentity(lastIdentity))
     }
 
     private fun showOtpVerifyDialog() {
         val fragment = ClassRegistry.otpVerifyDialogClass().getConstructor().newInstance() as DialogFragment
-        val bundle = BundleFactory.create()
+        val bundle = Bundle()
         bundle.putString("phone", binding.passwordInput.content.trim())
         fragment.arguments = bundle
         val dialog = fragment as BaseOtpVerifyDialog
@@ -607,18 +617,18 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
     }
 
     private fun onValidCodeRefreshClick(view: View) {
-        ViewUtils.hideKeyboard(view)
-        accountViewModel.refreshValidCode(ValidCodeInput().setLastIdentity(lastIdentity))
+        view.hideKeyboard()
+        accountViewModel.requestValidCode(ValidCodeInput().setLastIdentity(lastIdentity))
     }
 
     private fun onServiceClick(view: View) {
-        ViewUtils.hideKeyboard(view)
+        view.hideKeyboard()
         val activity = requireActivity()
-        NavUtils.navigate(activity as? BaseCompatActivity)
+        NavUtils.openRegisterService(activity as? BaseActivity)
     }
 
     private fun onBindPhoneCodeChanged(binding: RegisterFormBinding, editText: CustomEditText, text: String) {
-        if (binding.confirmPasswordInput.isEndButtonReady()) {
+        if (binding.confirmPasswordInput.isTimerIdle()) {
             binding.confirmPasswordInput.setEndButtonEnable(!editText.validateInput())
         }
     }
@@ -630,7 +640,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
     private fun getUserNameText() = binding.nameInput.content
 
     private fun onPhoneCodeChanged(binding: RegisterFormBinding, editText: CustomEditText, text: String) {
-        if (binding.editRegisterPhoneCode.isEndButtonReady()) {
+        if (binding.editRegisterPhoneCode.isTimerIdle()) {
             binding.editRegisterPhoneCode.setEndButtonEnable(!editText.validateInput())
         }
     }
@@ -646,7 +656,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
 
     private fun isFormFilled(): Boolean = binding.run {
         val isMobileValid = InputValidator.isValidPhone(editRegisterPhone.content)
-        val isCompanyValid = InputValidator.isValidCompany(getEmailText())
+        val isCompanyValid = InputValidator.isValidEmail(getEmailText())
         val b = when (AppConfigManager.appConfig.enableFundPwd) {
             "0" -> { isCompanyValid && isMobileValid }
             else -> { (isFundPwdCompleted) && isCompanyValid && isMobileValid }
@@ -676,75 +686,75 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         formViewModel.setLiveStatus(true)
 
         val registerInput = RegisterInput().apply {
-            userName = binding.nameInput.content.trim()
-            password = Md5Utils.MD5Encode(binding.secureInput.content.trim())
-            loginSrc = 2
+            setUserName(binding.nameInput.content.trim())
+            setPassword(Md5Utils.MD5Encode(binding.secureInput.content.trim()))
+            setLoginSrc(2)
 
             val registrationID = JPushInterface.getRegistrationID(requireActivity().applicationContext)
-            deviceSn = registrationID
+            setDeviceSn(registrationID)
 
             if (ticket.isNotEmpty()) {
-                this.ticket = ticket
+                setTicket(ticket)
             }
 
             if (binding.editRealName.visibility == View.VISIBLE) {
-                fullName = (InputValidator.collapseSpaces(binding.editRealName.content.trim()))
+                setFullName((InputValidator.collapseSpaces(binding.editRealName.content.trim())))
             }
 
             if (binding.editBirthday.visibility == View.VISIBLE) {
                 val rawDate = binding.editBirthday.content.trim()
-                birthDay = if (AppConfig.countryTheme == "ph") {
+                setBirthDay(if (AppConfig.countryTheme == "ph") {
                     TimeUtil.convertYmdSlashToIso(rawDate)
                 } else {
                     TimeUtil.convertDmySlashToIso(rawDate)
-                }
+                })
             }
 
             if (binding.llBlockWithdrawalPwd.visibility == View.VISIBLE && isFormFilled()) {
-                fundPwd = (Md5Utils.MD5Encode(getFundPwdInput()))
+                setFundPwd((Md5Utils.MD5Encode(getFundPwdInput())))
             }
 
             if (binding.editRegisterQq.visibility == View.VISIBLE && binding.editRegisterQq.content.isNotEmpty()) {
-                qq = (binding.editRegisterQq.content.trim())
+                setQQ((binding.editRegisterQq.content.trim()))
             }
 
             if (binding.editRegisterMail.visibility == View.VISIBLE) {
-                email = (binding.editRegisterMail.content.trim())
+                setEmail((binding.editRegisterMail.content.trim()))
             }
 
             if (binding.editRegisterPhone.visibility == View.VISIBLE) {
-                phone = (binding.editRegisterPhone.content.trim())
+                setPhone((binding.editRegisterPhone.content.trim()))
             }
 
             if (binding.editRegisterWechat.visibility == View.VISIBLE && binding.editRegisterWechat.content.isNotEmpty()) {
-                wechat = (binding.editRegisterWechat.content.trim())
+                setWechat((binding.editRegisterWechat.content.trim()))
             }
 
             if (binding.editRegisterZalo.visibility == View.VISIBLE && binding.editRegisterZalo.content.isNotEmpty()) {
-                zalo = (binding.editRegisterZalo.content.trim())
+                setZalo((binding.editRegisterZalo.content.trim()))
             }
 
             if (binding.editRegisterFacebook.visibility == View.VISIBLE && binding.editRegisterFacebook.content.isNotEmpty()) {
-                facebook = (binding.editRegisterFacebook.content.trim())
+                setFacebook((binding.editRegisterFacebook.content.trim()))
             }
 
             if (binding.editRegisterWhatsapp.visibility == View.VISIBLE && binding.editRegisterWhatsapp.content.isNotEmpty()) {
-                whatsapp = (binding.editRegisterWhatsapp.content.trim())
+                setWhatsapp((binding.editRegisterWhatsapp.content.trim()))
             }
 
             if (binding.editRegisterTelegram.visibility == View.VISIBLE && binding.editRegisterTelegram.content.isNotEmpty()) {
-                telegram = (binding.editRegisterTelegram.content.trim())
+                setTelegram((binding.editRegisterTelegram.content.trim()))
             }
 
             setInviteCodeParameter(binding.inviteInput.content.trim())
 
             if (binding.blockVerification.visibility == View.VISIBLE) {
-                validCodeIdentity = lastIdentity
-                validCode = binding.extraInput3.content.trim()
+                setValidCodeIdentity(lastIdentity)
+                setValidCode(binding.extraInput3.content.trim())
             }
 
             if (binding.editRegisterPhoneCode.visibility == View.VISIBLE) {
-                securityCode = binding.editRegisterPhoneCode.content.trim()
+                setSecurityCode(binding.editRegisterPhoneCode.content.trim())
             }
         }
 
@@ -756,7 +766,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         // Both values are trimmed, so leading and trailing spaces are not submitted.
         val password = formBinding.passwordInput.content.trim()
         val fundPassword = formBinding.confirmPasswordInput.content.trim()
-        accountViewModel.submitPasswords(password, fundPassword)
+        accountViewModel.checkOtp(password, fundPassword)
     }
 
     private fun isInputValid(): Boolean {
@@ -810,7 +820,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
                         // A success without data is ignored. Exceptions are caught, so a bad
                         // payload does not reach the observer's caller.
                         val captchaVerifyOutput = it.data ?: return@observeWhenResume
-                        onCaptchaTokenReceived(captchaVerifyOutput.t.orEmpty())
+                        onCaptchaResult(captchaVerifyOutput.t.orEmpty())
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -823,7 +833,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
     }
 
     private fun checkAccountExists() {
-        accountViewModel.checkAccountResult.observeWhenResume(this) {
+        accountViewModel.checkUserFlow.observeWhenResume(this) {
             when (it) {
                 is RepoApiResult.Loading -> {}
                 is RepoApiResult.Success -> {
@@ -855,7 +865,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
     }
 
     private fun registerAccount2() {
-        accountViewModel.registerResult.observeWhenResume(this) {
+        accountViewModel.checkOtpFlow.observeWhenResume(this) {
             when (it) {
                 is RepoApiResult.Loading -> {
                     // Live status is set on while loading and turned off again on both success and
@@ -884,7 +894,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
                             superUserId = agentInfo.superUserID
                         }
 
-                        Intent(requireContext(), userBindAccountActivityClass()).apply {
+                        Intent(requireContext(), ClassRegistry.bindingAccountActivityClass).apply {
                             putExtra("phone", formBinding.passwordInput.content.trim())
                             putExtra("invite_code", inviteCode)
                             putExtra("super_id", superUserId)
@@ -921,6 +931,18 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         }
     }
 
+    // Another page was chosen: the form starts empty again
+    private fun onBackRequested() = clearAllInputs()
+
+    // The dialog closes: nothing typed is kept
+    private fun onCloseRequested() = clearAllInputs()
+
+    // The OTP went out: the code field counts down before another send, and submit is enabled
+    private fun onOtpVerified(ticket: String) {
+        binding.confirmPasswordInput.startCountdown()
+        navViewModel.setRefreshing(true)
+    }
+
     fun onCaptchaResult(ticket: String) {
         // Values of countdown other than 0 and 1 ignore the ticket.
         when (countdown) {
@@ -944,12 +966,12 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
     fun onRegisterClick() {
         when {
             // 检查是否启用了验证码
-            AppConfigManager.isEnableSystemCaptcha() && AppConfigManager.isEnableRegCaptcha() && countdown == 0 -> {  // 第一阶段(countdown = 0)
+            AppConfigManager.isEnableSystemCaptcha && AppConfigManager.isEnableRegCaptcha() && countdown == 0 -> {  // 第一阶段(countdown = 0)
                 if (isInputValid()) showCaptchaDialog()
                 else formViewModel.setLiveStatus(false)
             }
 
-            isInputValid() -> submitRegistration()
+            isInputValid() -> onCaptchaResult("")
             else -> formViewModel.setLiveStatus(false)
         }
     }
@@ -969,8 +991,8 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
             inputMaxLength = 16
             // The lambda reads lastPhone at validation time, so the value stored by the account
             // check below is the one the existing-account rule compares against.
-            addExistingAccountRules(this, context) { lastPhone.orEmpty() }  // 账号的校验
-            textWatcherEvent = { text -> handleUserNameChange(formBinding, text) }
+            addExistingAccountRules(context) { lastPhone.orEmpty() }  // 账号的校验
+            textWatcherEvent = { text -> onUserNameChanged(formBinding, text) }
             mListener = editListener
             // Adding the field here makes it part of the step-0 check and of the shared icon
             // toggling.
@@ -1007,12 +1029,12 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         when (latestInput) {
             is CustomEditText -> {
                 latestInput.enterKeyEvent = {
-                    onEnterKeyPressed()
+                    onRegisterActionDone()
                 }
             }
             is EditText -> {
                 latestInput.setOnKeyListener { view, keyCode, event ->
-                    onEditorKey(view, keyCode, event)
+                    onRegisterKey(view, keyCode, event)
                 }
             }
         }
@@ -1022,7 +1044,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         binding.smsInput.addTextChangedListener(SecondDigitWatcher(binding))
         binding.referralInput.addTextChangedListener(ThirdDigitWatcher(binding))
         binding.agreementInput.addTextChangedListener(FourthDigitWatcher(binding))
-        binding.captchaInput.addTextChangedListener(LastDigitWatcher(binding))
+        binding.captchaInput.addTextChangedListener(FirstDigitWatcher(binding))
     }
 
     fun bindBanner(binding: RegisterFormBinding3) {
@@ -1103,12 +1125,23 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         bannerVisible.element = cardView.isVisible
         binding.root.setOnScrollChangeListener(
             View.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
-                onScrollStateUpdate(bannerVisible, binding, view, scrollX, scrollY, oldScrollX, oldScrollY)
+                onFormScrollChanged(bannerVisible, binding, view, scrollX, scrollY, oldScrollX, oldScrollY)
             }
         )
     }
 
     abstract fun refreshUi()
+
+    // Sizes from the screen scale: the four withdrawal-password boxes are square
+    private fun applyDimensions(binding: RegisterFormBinding3) {
+        val size = (44 * FontUtils.getScreenScale()).roundToInt()
+        listOf(binding.captchaInput, binding.smsInput, binding.referralInput, binding.agreementInput).forEach {
+            it.layoutParams = it.layoutParams?.apply {
+                width = size
+                height = size
+            }
+        }
+    }
 
     fun setReady(ready: Boolean) {
         // This is the only place in this class that sets captchaPassed.
@@ -1156,7 +1189,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         phoneInput.setTitle(getString(R.string.rgphn))
         phoneInput.setInputType(InputType.TYPE_CLASS_NUMBER)
         phoneInput.setTextWatcherEvent { text ->
-            binding.onValidCodeTextChanged(phoneInput, text)
+            onBindPhoneCodeChanged(binding, phoneInput, text)
         }
         phoneInput.mListener = editListener
         agreementList.add(phoneInput)
@@ -1191,7 +1224,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         val pwInput = binding.editPw
         pwInput.setTitle(getString(R.string.pw))
         pwInput.setInputMaxLength(20)
-        pwInput.addMixedRules(pwInput.context) { getUserNameText(this) }
+        pwInput.addMixedRules(pwInput.context) { getUserNameText() }
         pwInput.mListener = editListener
         bannerImages.add(pwInput)
     }
@@ -1200,7 +1233,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         val pwCheckInput = binding.editPwCheck
         pwCheckInput.setTitle(getString(R.string.conpw))
         pwCheckInput.setInputMaxLength(20)
-        pwCheckInput.addPasswordRules(pwCheckInput.context) { getPasswordText(this) }
+        pwCheckInput.addPasswordRules(pwCheckInput.context) { getPasswordText() }
         pwCheckInput.mListener = editListener
         bannerImages.add(pwCheckInput)
     }
@@ -1230,7 +1263,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
     fun bindRegisterMail(binding: RegisterFormBinding3) {
         val mailInput = binding.editRegisterMail
         mailInput.setTitle(getString(R.string.lmail))
-        mailInput.addEmailFormatRules(mailInput.context) { getEmailText(binding) }
+        mailInput.addEmailFormatRules(mailInput.context) { getEmailText() }
         mailInput.mListener = editListener
         bannerImages.add(mailInput)
     }
@@ -1240,7 +1273,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         phoneInput.setTitle(getString(R.string.rgphn))
         phoneInput.setInputType(InputType.TYPE_CLASS_NUMBER)
         phoneInput.setTextWatcherEvent { text ->
-            binding.onPasswordTextChanged(phoneInput, text)
+            onPhoneCodeChanged(binding, phoneInput, text)
         }
         phoneInput.mListener = editListener
         bannerImages.add(phoneInput)
@@ -1273,27 +1306,26 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         }
         val clearIcon = binding.clearIcon
         clearIcon.setOnClickListener {
-            this.onFocusRequested(clearIcon)
+            this.onValidCodeRefreshClick(clearIcon)
         }
         val hintText = binding.hintText
         hintText.setOnClickListener {
-            this.onBackClick(hintText)
+            this.onServiceClick(hintText)
         }
     }
 
     private val viewModelDelegate = FragmentBindingProperty { this }
     private val bindingDelegate = FragmentBindingProperty { this }
 
-    private val accountLazy: FragmentBindingProperty<RegLoginViewModel, AccountBinding>
 
     abstract fun initLayout()
 
-    override fun bindViews(binding: RegisterFormBinding3) {
+    override fun RegisterFormBinding3.bindViews() {
         // Must run while the view is being bound: registerForActivityResult throws once the
         // fragment has reached STARTED. Registering before the field setup means the launcher
         // exists before any listener could use it.
-        setActivityLauncher(registerForActivityResult(c_2(), this))
-        val bindings = this.binding
+        activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this)
+        val bindings = this@BaseRegisterFragment.binding
         initLayout()
         bindBanner(bindings)
         bindInvite(bindings)
@@ -1425,17 +1457,17 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
      * RESULT_OK skips the returned data and only clears the session. Any other result code reads
      * the binding flag first.
      */
-    override fun l(result: ActivityResult) {
-        if (result.l() == RESULT_OK) {
+    override fun onActivityResult(result: ActivityResult) {
+        if (result.resultCode == RESULT_OK) {
             navViewModel.clearSession()
             return
         }
         // A null result intent leaves bindingSuccess at its previous value. A missing extra reads
         // as false, and the toast only appears when the flag is true.
-        result.a()?.let {
+        result.data?.let {
             bindingSuccess = it.getBooleanExtra("bindingSuccessReturn", false)
             if (bindingSuccess) {
-                ToastHelper.showLongCenteredToast(context, getString(StringRes.bindingSuccessMessage))
+                ToastUtils.showLongCenteredToast(context, getString(StringRes.bindingSuccessMessage))
             }
         }
         // The session is cleared on both paths, whatever the result code.
@@ -1453,7 +1485,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
             } else {
                 1
             }
-            onSubmitRequested()
+            applyMode()
         }
     }
 

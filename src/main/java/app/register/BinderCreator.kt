@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import app.ui.binding.RegisterFormBinding
+import app.ui.binding.FragmentRegisterBinding as RegisterFormBinding
 
 class BinderCreator(private val fragment: Fragment,
                             private val container: ViewGroup?,

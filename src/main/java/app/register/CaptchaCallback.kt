@@ -7,7 +7,8 @@ class CaptchaCallback(
     private val loginFragment: LoginFragmentBase
 ) : CaptchaDialog.CaptchaListener {
 
-    override fun onSuccess(entity: CaptchaEntity) {
+    override fun onSuccess(entity: CaptchaEntity?) {
+        entity ?: return
         loginFragment.onCaptchaVerified(entity.randstr, entity.ticket)
     }
 

@@ -1,6 +1,6 @@
 package app.register
 
-import app.ui.binding.RegisterFormBinding
+import app.ui.binding.FragmentRegisterBinding as RegisterFormBinding
 import app.display.FontUtils
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package app.register
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.ui.binding.RegisterFormBinding
+import app.ui.binding.FragmentRegisterBinding as RegisterFormBinding
 
 class FourthDigitWatcher(private val binding: RegisterFormBinding) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -34,13 +34,13 @@ import app.ui.util.coroutineExceptionHandler
 import app.common.hideKeyboard
 import app.ui.util.launchCollect
 import app.common.loadUrl
-import extensions.resetPages
+import app.ui.util.updatePagerHeight as resetPages
 import app.ui.util.resize
 import app.ui.util.screenHeight
 import app.ui.util.setImageByName
 import app.ui.util.setLayoutSize
 import app.ui.util.setMargin
-import extensions.setSpacing
+import app.ui.util.setMargin as setSpacing
 import app.ui.util.setUniformSize
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,6 +59,7 @@ import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogLoginRegisterBindi
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.CustomTabView
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.TabAdapter
 import app.login.LoginViewModel
 import app.quest2.AppViewModelFactory as AppViewModelStore
 import app.quest2.RoomStatusViewModel as MainViewModel
@@ -95,8 +96,8 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
      * value from that moment; later toggles reach the tabs and the view model, not this flag.
      */
     val pagerAdapter: TabFragmentAdapter by lazy { TabFragmentAdapter(this, fastRegisterMode) }
-    val fastTabs: MutableList<Any> = ArrayList()
-    val normalTabs: MutableList<Any> = ArrayList()
+    val fastTabs: MutableList<TabAdapter.TabItem> = ArrayList()
+    val normalTabs: MutableList<TabAdapter.TabItem> = ArrayList()
 
     /**
      * When false, a successful login only dismisses the dialog.
@@ -149,7 +150,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
         // Swiping is off; pages change only through tab clicks in onTabSelected.
         pager.isUserInputEnabled = false
         val layoutParams = pager.layoutParams as ConstraintLayout.LayoutParams
-        val screenHeight = activity?.screenHeight() ?: ScreenUtils.getScreenHeight()
+        val screenHeight = activity?.screenHeight() ?: ScreenUtils.getScreenHeight(requireContext())
         // Caps the pager at the screen height minus 279 dp, each part rounded on its own; at
         // density 2.0 on a 1600 px screen: 1600 - 150 - 100 - 308 = 1042 px.
         layoutParams.matchConstraintMaxHeight = screenHeight - dpToPx(75) - dpToPx(50) - dpToPx(154)
@@ -164,10 +165,10 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
         pager.registerOnPageChangeCallback(PageHeightCallback(pager, this@LoginRegisterDialog))
 
         val tabs = tabView
-        tabs.setOnTabClick { position: Int, labelRes: Int, smoothScroll: Boolean ->
+        tabs.onTabClick = { position: Int, labelRes: Int, smoothScroll: Boolean ->
             onTabSelected(tabs, position, labelRes, smoothScroll)
         }
-        tabs.initTabs(loginTabIndex, if (fastRegisterMode) fastTabs else normalTabs)
+        tabs.selectTab(loginTabIndex, if (fastRegisterMode) fastTabs else normalTabs)
 
         tvSubmit.setOnClickListener { v -> onActionButtonClick(v) }
 
@@ -578,7 +579,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
                     updateModeSwitchUi()
                     // Only the tabs and the view model see the new mode; pagerAdapter keeps the
                     // value it was built with.
-                    binding.tabView.updateTabs(if (fastRegisterMode) fastTabs else normalTabs)
+                    binding.tabView.updateData(if (fastRegisterMode) fastTabs else normalTabs)
                     loginViewModel.setFastMode(fastRegisterMode)
                 },
                 createRevealAnimator(contentView)
@@ -593,7 +594,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
             errorOutput.msg = getString(R.string.default_error_msg)
         }
         mainViewModel.setLoading(false)
-        (activity as? BaseActivity)?.showErrorDialog(errorOutput)
+        (activity as? BaseActivity)?.showErrorDialog(message = errorOutput.msg)
     }
 
     private fun showThirdLoginError() {
@@ -613,7 +614,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
         return animator
     }
 
-    private fun createFadeOutAnimator(contentView: View, onEnd: () -> Unit): ValueAnimator {
+    fun createFadeOutAnimator(contentView: View, onEnd: () -> Unit): ValueAnimator {
         val animator = ValueAnimator.ofFloat(1f, 0f)
         animator.duration = 300L
         animator.addUpdateListener { updated ->
@@ -629,6 +630,14 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
     private fun findContentView(): View? {
         return dialog?.window?.decorView?.findViewById(android.R.id.content)
     }
+
+    // The names the animation and pager helpers use.
+    val contentView: View?
+        get() = findContentView()
+
+    fun createFadeInAnimator(contentView: View): ValueAnimator? = createRevealAnimator(contentView)
+
+    fun loginViewModelOf(): LoginViewModel = loginViewModel
 
     /**
      * Any index other than 0 or 1 leaves the mode switch unchanged.
@@ -656,14 +665,14 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
      * A channel button shows only when the config enables it and isDefault is true.
      */
     fun updateChannelButtons(isDefault: Boolean) {
-        if (AppConfigManager.isEnableFacebookChannel() && isDefault) {
+        if (AppConfigManager.isEnableFacebookChannel && isDefault) {
             binding.ivFb.visibility = View.VISIBLE
             binding.tvFb.visibility = View.VISIBLE
         } else {
             binding.ivFb.visibility = View.GONE
             binding.tvFb.visibility = View.GONE
         }
-        if (AppConfigManager.isEnableGoogleChannel() && isDefault) {
+        if (AppConfigManager.isEnableGoogleChannel && isDefault) {
             binding.ivGoogle.visibility = View.VISIBLE
             binding.tvGoogle.visibility = View.VISIBLE
         } else {

@@ -14,7 +14,7 @@ class PagerPageChangeCallback(
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         val fragmentManager = dialog.childFragmentManager
-        updatePagerHeight(pager, fragmentManager)
+        pager.updatePagerHeight(fragmentManager)
         dialog.loginViewModelOf().clearPhone()
     }
 }

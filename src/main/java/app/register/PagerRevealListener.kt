@@ -23,6 +23,6 @@ class PagerRevealListener(
         view.scaleY = 0f
         val pagerView = dialog.binding.viewPager
         val fragmentManager = dialog.childFragmentManager
-        updatePagerHeight(pagerView, fragmentManager)
+        pagerView.updatePagerHeight(fragmentManager)
     }
 }

@@ -54,4 +54,7 @@ interface CategoryStyler {
 
     fun setButtonBackground(view: View, cornerRadius: Int, isGradient: Boolean, monoColor: String?, gradientDirection: String, gradientColors: List<String>) =
         applyByGradientBackgroundColor(view, cornerRadius, isGradient, monoColor, gradientDirection, gradientColors)
+
+    /** The theme colour the login/register skins paint with: the main colour. */
+    fun getThemeColor(): String = getMainColor()
 }

@@ -13,4 +13,8 @@ class CoroutineErrorHandler(key: CoroutineContext.Key<*>) :
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Log.e("MyApplication", "Coroutine Exception: ${exception.localizedMessage}", exception)
     }
+
+    companion object {
+        fun create() = CoroutineErrorHandler(CoroutineExceptionHandler)
+    }
 }

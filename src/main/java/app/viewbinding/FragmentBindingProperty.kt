@@ -3,8 +3,8 @@ package app.viewbinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 
-class FragmentBindingProperty<T>(injection: (Fragment) -> T) :
-    LifecycleViewBindingProperty<Fragment, T>(injection) {
+class FragmentBindingProperty<T>(viewBindingFactory: (Fragment) -> T) :
+    LifecycleViewBindingProperty<Fragment, T>(viewBindingFactory) {
     override fun getLifecycleOwner(thisRef: Fragment): LifecycleOwner =
         lifecycleOwnerOf(thisRef)
     private fun lifecycleOwnerOf(thisRef: Fragment): LifecycleOwner {

@@ -45,7 +45,7 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
     BindingFragmentBase<FragmentObsanorTopInfoBinding>() {
 
     override fun createVb(): GameCountdownViews {
-        return FragmentBindingFactory(this, null, false, BindingMode.FULL)
+        return FragmentBindingFactory(this, null, false, BindingMode.INFLATE)
             .createBinding(this)
     }
 

@@ -360,7 +360,7 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
     }
 
     private fun createCateTabAdapter() = SkinSpinnerAdapter(binding.root.context).apply {
-        setItemLayout(LayoutIds.spinnerItem)
+        setItemLayout(LayoutIds.spinner_item)
         // The size is converted from 12 dp to pixels here.
         setTextSize(12 * DensityUtil.density())
         enableBold()

@@ -6,45 +6,73 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.stx.xhb.androidx.XBanner;
+import net.cachapa.expandablelayout.ExpandableLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.CustomEditText;
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.CustomWeightedPasswordEditText;
 
 /**
- * Binding for R.layout.fragment_register: the views its screens look up, each required by bind.
+ * Binding for R.layout.fragment_register, the register form of BaseRegisterFragment and its
+ * subclass. The form's pieces read some views under more than one name; those names are fields
+ * holding the same view.
  */
 public final class FragmentRegisterBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final NestedScrollView rootView;
 
   @NonNull
-  public final LinearLayout llVerifyCodeError;
+  public final ExpandableLayout headerBar;
 
   @NonNull
-  public final View blockVerification;
+  public final CardView cvBanner;
+
+  @NonNull
+  public final XBanner bannerView;
+
+  @NonNull
+  public final View space;
+
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final TextView titleText;
 
   @NonNull
   public final TextView subtitleText;
 
   @NonNull
-  public final EditText emailInput;
+  public final CustomEditText editInvite;
 
   @NonNull
-  public final EditText editFastRegisterPhoneOtp;
+  public final CustomEditText editAccount;
 
   @NonNull
-  public final ImageView logoImage;
+  public final CustomWeightedPasswordEditText editPw;
 
   @NonNull
-  public final CustomEditText extraInput3;
+  public final CustomEditText editPwCheck;
+
+  @NonNull
+  public final CustomEditText editRealName;
+
+  @NonNull
+  public final CustomEditText editBirthday;
+
+  @NonNull
+  public final LinearLayout llBlockWithdrawalPwd;
+
+  @NonNull
+  public final ImageView ivMoneyPw;
 
   @NonNull
   public final EditText captchaInput;
@@ -62,25 +90,16 @@ public final class FragmentRegisterBinding implements ViewBinding {
   public final CustomEditText editRegisterPhone;
 
   @NonNull
-  public final CustomEditText nameInput;
-
-  @NonNull
-  public final CustomEditText editRealName;
-
-  @NonNull
-  public final CustomEditText editBirthday;
-
-  @NonNull
-  public final LinearLayout llBlockWithdrawalPwd;
-
-  @NonNull
-  public final CustomEditText editRegisterQq;
+  public final CustomEditText editRegisterPhoneCode;
 
   @NonNull
   public final CustomEditText editRegisterMail;
 
   @NonNull
   public final CustomEditText editRegisterWechat;
+
+  @NonNull
+  public final CustomEditText editRegisterQq;
 
   @NonNull
   public final CustomEditText editRegisterZalo;
@@ -95,19 +114,46 @@ public final class FragmentRegisterBinding implements ViewBinding {
   public final CustomEditText editRegisterTelegram;
 
   @NonNull
-  public final EditText editRegisterPhoneCode;
+  public final LinearLayout blockVerification;
 
   @NonNull
-  public final ConstraintLayout headerBar;
+  public final View vVerificationCodeBg;
 
   @NonNull
-  public final CustomEditText passwordInput;
+  public final CustomEditText extraInput3;
 
   @NonNull
-  public final EditText confirmPasswordInput;
+  public final ImageView logoImage;
 
   @NonNull
-  public final CustomEditText secureInput;
+  public final ImageView ivRefreshVerificationCode;
+
+  @NonNull
+  public final LinearLayout llVerifyCodeError;
+
+  @NonNull
+  public final CustomEditText editFastInvite;
+
+  @NonNull
+  public final CustomEditText editFastRegisterPhone;
+
+  @NonNull
+  public final CustomEditText editFastRegisterPhoneOtp;
+
+  @NonNull
+  public final LinearLayout bottomLayout;
+
+  @NonNull
+  public final LinearLayout actionLayout;
+
+  @NonNull
+  public final ProgressBar loadingBar;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final ImageView clearIcon;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -116,110 +162,216 @@ public final class FragmentRegisterBinding implements ViewBinding {
   public final CustomEditText inviteInput;
 
   @NonNull
-  public final EditText editAccount;
+  public final CustomEditText nameInput;
 
   @NonNull
-  public final CardView cvBanner;
+  public final CustomEditText accountInput;
 
   @NonNull
-  public final XBanner bannerView;
+  public final CustomWeightedPasswordEditText secureInput;
 
   @NonNull
-  public final EditText editInvite;
+  public final CustomWeightedPasswordEditText zipInput;
 
   @NonNull
-  public final EditText editFastInvite;
+  public final CustomEditText addressInput;
 
   @NonNull
-  public final EditText editFastRegisterPhone;
+  public final CustomEditText companyInput;
 
   @NonNull
-  public final View onValidCodeTextChanged;
+  public final CustomEditText realNameInput;
 
   @NonNull
-  public final EditText editPw;
+  public final CustomEditText fullNameInput;
 
   @NonNull
-  public final EditText editPwCheck;
+  public final CustomEditText birthdateInput;
 
   @NonNull
-  public final View onPasswordTextChanged;
+  public final CustomEditText dateOfBirthInput;
 
   @NonNull
-  public final ImageView clearIcon;
+  public final CustomEditText districtInput;
 
   @NonNull
-  public final TextView hintText;
+  public final EditText etMoneyPw1;
 
   @NonNull
-  public final EditText addressInput;
+  public final EditText etMoneyPw2;
 
   @NonNull
-  public final EditText codeInput;
+  public final EditText etMoneyPw3;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final EditText etMoneyPw4;
 
   @NonNull
-  public final ConstraintLayout actionLayout;
+  public final CustomEditText phoneInput;
 
   @NonNull
-  public final View isFundPwdCompleted;
+  public final CustomEditText phoneCodeInput;
 
-  private FragmentRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout llVerifyCodeError, @NonNull View blockVerification, @NonNull TextView subtitleText, @NonNull EditText emailInput, @NonNull EditText editFastRegisterPhoneOtp, @NonNull ImageView logoImage, @NonNull CustomEditText extraInput3, @NonNull EditText captchaInput, @NonNull EditText smsInput, @NonNull EditText referralInput, @NonNull EditText agreementInput, @NonNull CustomEditText editRegisterPhone, @NonNull CustomEditText nameInput, @NonNull CustomEditText editRealName, @NonNull CustomEditText editBirthday, @NonNull LinearLayout llBlockWithdrawalPwd, @NonNull CustomEditText editRegisterQq, @NonNull CustomEditText editRegisterMail, @NonNull CustomEditText editRegisterWechat, @NonNull CustomEditText editRegisterZalo, @NonNull CustomEditText editRegisterFacebook, @NonNull CustomEditText editRegisterWhatsapp, @NonNull CustomEditText editRegisterTelegram, @NonNull EditText editRegisterPhoneCode, @NonNull ConstraintLayout headerBar, @NonNull CustomEditText passwordInput, @NonNull EditText confirmPasswordInput, @NonNull CustomEditText secureInput, @NonNull NestedScrollView scrollView, @NonNull CustomEditText inviteInput, @NonNull EditText editAccount, @NonNull CardView cvBanner, @NonNull XBanner bannerView, @NonNull EditText editInvite, @NonNull EditText editFastInvite, @NonNull EditText editFastRegisterPhone, @NonNull View onValidCodeTextChanged, @NonNull EditText editPw, @NonNull EditText editPwCheck, @NonNull View onPasswordTextChanged, @NonNull ImageView clearIcon, @NonNull TextView hintText, @NonNull EditText addressInput, @NonNull EditText codeInput, @NonNull ConstraintLayout bottomLayout, @NonNull ConstraintLayout actionLayout, @NonNull View isFundPwdCompleted) {
+  @NonNull
+  public final CustomEditText smsValidCodeInput;
+
+  @NonNull
+  public final CustomEditText emailInput;
+
+  @NonNull
+  public final CustomEditText wechatInput;
+
+  @NonNull
+  public final CustomEditText weChatInput;
+
+  @NonNull
+  public final CustomEditText remarkInput;
+
+  @NonNull
+  public final CustomEditText qqInput;
+
+  @NonNull
+  public final CustomEditText detailInput;
+
+  @NonNull
+  public final CustomEditText zaloInput;
+
+  @NonNull
+  public final CustomEditText extraInput2;
+
+  @NonNull
+  public final CustomEditText facebookInput;
+
+  @NonNull
+  public final CustomEditText whatsappInput;
+
+  @NonNull
+  public final CustomEditText whatsAppInput;
+
+  @NonNull
+  public final CustomEditText extraInput;
+
+  @NonNull
+  public final CustomEditText telegramInput;
+
+  @NonNull
+  public final CustomEditText titleInput;
+
+  @NonNull
+  public final CustomEditText verifyCodeInput;
+
+  @NonNull
+  public final CustomEditText regValidCodeInput;
+
+  @NonNull
+  public final CustomEditText codeInput;
+
+  @NonNull
+  public final CustomEditText referrerCodeInput;
+
+  @NonNull
+  public final CustomEditText passwordInput;
+
+  @NonNull
+  public final CustomEditText referrerPhoneInput;
+
+  @NonNull
+  public final CustomEditText confirmPasswordInput;
+
+  @NonNull
+  public final CustomEditText referrerPhoneCodeInput;
+
+  private FragmentRegisterBinding(@NonNull NestedScrollView rootView, @NonNull ExpandableLayout headerBar, @NonNull CardView cvBanner, @NonNull XBanner bannerView, @NonNull View space, @NonNull ImageView avatarImage, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull CustomEditText editInvite, @NonNull CustomEditText editAccount, @NonNull CustomWeightedPasswordEditText editPw, @NonNull CustomEditText editPwCheck, @NonNull CustomEditText editRealName, @NonNull CustomEditText editBirthday, @NonNull LinearLayout llBlockWithdrawalPwd, @NonNull ImageView ivMoneyPw, @NonNull EditText captchaInput, @NonNull EditText smsInput, @NonNull EditText referralInput, @NonNull EditText agreementInput, @NonNull CustomEditText editRegisterPhone, @NonNull CustomEditText editRegisterPhoneCode, @NonNull CustomEditText editRegisterMail, @NonNull CustomEditText editRegisterWechat, @NonNull CustomEditText editRegisterQq, @NonNull CustomEditText editRegisterZalo, @NonNull CustomEditText editRegisterFacebook, @NonNull CustomEditText editRegisterWhatsapp, @NonNull CustomEditText editRegisterTelegram, @NonNull LinearLayout blockVerification, @NonNull View vVerificationCodeBg, @NonNull CustomEditText extraInput3, @NonNull ImageView logoImage, @NonNull ImageView ivRefreshVerificationCode, @NonNull LinearLayout llVerifyCodeError, @NonNull CustomEditText editFastInvite, @NonNull CustomEditText editFastRegisterPhone, @NonNull CustomEditText editFastRegisterPhoneOtp, @NonNull LinearLayout bottomLayout, @NonNull LinearLayout actionLayout, @NonNull ProgressBar loadingBar, @NonNull TextView hintText, @NonNull ImageView clearIcon, @NonNull NestedScrollView scrollView, @NonNull CustomEditText inviteInput, @NonNull CustomEditText nameInput, @NonNull CustomEditText accountInput, @NonNull CustomWeightedPasswordEditText secureInput, @NonNull CustomWeightedPasswordEditText zipInput, @NonNull CustomEditText addressInput, @NonNull CustomEditText companyInput, @NonNull CustomEditText realNameInput, @NonNull CustomEditText fullNameInput, @NonNull CustomEditText birthdateInput, @NonNull CustomEditText dateOfBirthInput, @NonNull CustomEditText districtInput, @NonNull EditText etMoneyPw1, @NonNull EditText etMoneyPw2, @NonNull EditText etMoneyPw3, @NonNull EditText etMoneyPw4, @NonNull CustomEditText phoneInput, @NonNull CustomEditText phoneCodeInput, @NonNull CustomEditText smsValidCodeInput, @NonNull CustomEditText emailInput, @NonNull CustomEditText wechatInput, @NonNull CustomEditText weChatInput, @NonNull CustomEditText remarkInput, @NonNull CustomEditText qqInput, @NonNull CustomEditText detailInput, @NonNull CustomEditText zaloInput, @NonNull CustomEditText extraInput2, @NonNull CustomEditText facebookInput, @NonNull CustomEditText whatsappInput, @NonNull CustomEditText whatsAppInput, @NonNull CustomEditText extraInput, @NonNull CustomEditText telegramInput, @NonNull CustomEditText titleInput, @NonNull CustomEditText verifyCodeInput, @NonNull CustomEditText regValidCodeInput, @NonNull CustomEditText codeInput, @NonNull CustomEditText referrerCodeInput, @NonNull CustomEditText passwordInput, @NonNull CustomEditText referrerPhoneInput, @NonNull CustomEditText confirmPasswordInput, @NonNull CustomEditText referrerPhoneCodeInput) {
     this.rootView = rootView;
-    this.llVerifyCodeError = llVerifyCodeError;
-    this.blockVerification = blockVerification;
+    this.headerBar = headerBar;
+    this.cvBanner = cvBanner;
+    this.bannerView = bannerView;
+    this.space = space;
+    this.avatarImage = avatarImage;
+    this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.emailInput = emailInput;
-    this.editFastRegisterPhoneOtp = editFastRegisterPhoneOtp;
-    this.logoImage = logoImage;
-    this.extraInput3 = extraInput3;
+    this.editInvite = editInvite;
+    this.editAccount = editAccount;
+    this.editPw = editPw;
+    this.editPwCheck = editPwCheck;
+    this.editRealName = editRealName;
+    this.editBirthday = editBirthday;
+    this.llBlockWithdrawalPwd = llBlockWithdrawalPwd;
+    this.ivMoneyPw = ivMoneyPw;
     this.captchaInput = captchaInput;
     this.smsInput = smsInput;
     this.referralInput = referralInput;
     this.agreementInput = agreementInput;
     this.editRegisterPhone = editRegisterPhone;
-    this.nameInput = nameInput;
-    this.editRealName = editRealName;
-    this.editBirthday = editBirthday;
-    this.llBlockWithdrawalPwd = llBlockWithdrawalPwd;
-    this.editRegisterQq = editRegisterQq;
+    this.editRegisterPhoneCode = editRegisterPhoneCode;
     this.editRegisterMail = editRegisterMail;
     this.editRegisterWechat = editRegisterWechat;
+    this.editRegisterQq = editRegisterQq;
     this.editRegisterZalo = editRegisterZalo;
     this.editRegisterFacebook = editRegisterFacebook;
     this.editRegisterWhatsapp = editRegisterWhatsapp;
     this.editRegisterTelegram = editRegisterTelegram;
-    this.editRegisterPhoneCode = editRegisterPhoneCode;
-    this.headerBar = headerBar;
-    this.passwordInput = passwordInput;
-    this.confirmPasswordInput = confirmPasswordInput;
-    this.secureInput = secureInput;
-    this.scrollView = scrollView;
-    this.inviteInput = inviteInput;
-    this.editAccount = editAccount;
-    this.cvBanner = cvBanner;
-    this.bannerView = bannerView;
-    this.editInvite = editInvite;
+    this.blockVerification = blockVerification;
+    this.vVerificationCodeBg = vVerificationCodeBg;
+    this.extraInput3 = extraInput3;
+    this.logoImage = logoImage;
+    this.ivRefreshVerificationCode = ivRefreshVerificationCode;
+    this.llVerifyCodeError = llVerifyCodeError;
     this.editFastInvite = editFastInvite;
     this.editFastRegisterPhone = editFastRegisterPhone;
-    this.onValidCodeTextChanged = onValidCodeTextChanged;
-    this.editPw = editPw;
-    this.editPwCheck = editPwCheck;
-    this.onPasswordTextChanged = onPasswordTextChanged;
-    this.clearIcon = clearIcon;
-    this.hintText = hintText;
-    this.addressInput = addressInput;
-    this.codeInput = codeInput;
+    this.editFastRegisterPhoneOtp = editFastRegisterPhoneOtp;
     this.bottomLayout = bottomLayout;
     this.actionLayout = actionLayout;
-    this.isFundPwdCompleted = isFundPwdCompleted;
+    this.loadingBar = loadingBar;
+    this.hintText = hintText;
+    this.clearIcon = clearIcon;
+    this.scrollView = scrollView;
+    this.inviteInput = inviteInput;
+    this.nameInput = nameInput;
+    this.accountInput = accountInput;
+    this.secureInput = secureInput;
+    this.zipInput = zipInput;
+    this.addressInput = addressInput;
+    this.companyInput = companyInput;
+    this.realNameInput = realNameInput;
+    this.fullNameInput = fullNameInput;
+    this.birthdateInput = birthdateInput;
+    this.dateOfBirthInput = dateOfBirthInput;
+    this.districtInput = districtInput;
+    this.etMoneyPw1 = etMoneyPw1;
+    this.etMoneyPw2 = etMoneyPw2;
+    this.etMoneyPw3 = etMoneyPw3;
+    this.etMoneyPw4 = etMoneyPw4;
+    this.phoneInput = phoneInput;
+    this.phoneCodeInput = phoneCodeInput;
+    this.smsValidCodeInput = smsValidCodeInput;
+    this.emailInput = emailInput;
+    this.wechatInput = wechatInput;
+    this.weChatInput = weChatInput;
+    this.remarkInput = remarkInput;
+    this.qqInput = qqInput;
+    this.detailInput = detailInput;
+    this.zaloInput = zaloInput;
+    this.extraInput2 = extraInput2;
+    this.facebookInput = facebookInput;
+    this.whatsappInput = whatsappInput;
+    this.whatsAppInput = whatsAppInput;
+    this.extraInput = extraInput;
+    this.telegramInput = telegramInput;
+    this.titleInput = titleInput;
+    this.verifyCodeInput = verifyCodeInput;
+    this.regValidCodeInput = regValidCodeInput;
+    this.codeInput = codeInput;
+    this.referrerCodeInput = referrerCodeInput;
+    this.passwordInput = passwordInput;
+    this.referrerPhoneInput = referrerPhoneInput;
+    this.confirmPasswordInput = confirmPasswordInput;
+    this.referrerPhoneCodeInput = referrerPhoneCodeInput;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -242,15 +394,39 @@ public final class FragmentRegisterBinding implements ViewBinding {
   public static FragmentRegisterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.llVerifyCodeError;
-      LinearLayout llVerifyCodeError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (llVerifyCodeError == null) {
+      id = R.id.headerBar;
+      ExpandableLayout headerBar = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
+      if (headerBar == null) {
         break missingId;
       }
 
-      id = R.id.blockVerification;
-      View blockVerification = ViewBindings.findChildViewById(rootView, id);
-      if (blockVerification == null) {
+      id = R.id.cvBanner;
+      CardView cvBanner = (CardView) ViewBindings.findChildViewById(rootView, id);
+      if (cvBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerView;
+      XBanner bannerView = (XBanner) ViewBindings.findChildViewById(rootView, id);
+      if (bannerView == null) {
+        break missingId;
+      }
+
+      id = R.id.space;
+      View space = ViewBindings.findChildViewById(rootView, id);
+      if (space == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarImage;
+      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -260,27 +436,51 @@ public final class FragmentRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.emailInput;
-      EditText emailInput = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (emailInput == null) {
+      id = R.id.editInvite;
+      CustomEditText editInvite = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
+      if (editInvite == null) {
         break missingId;
       }
 
-      id = R.id.editFastRegisterPhoneOtp;
-      EditText editFastRegisterPhoneOtp = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (editFastRegisterPhoneOtp == null) {
+      id = R.id.editAccount;
+      CustomEditText editAccount = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
+      if (editAccount == null) {
         break missingId;
       }
 
-      id = R.id.logoImage;
-      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (logoImage == null) {
+      id = R.id.editPw;
+      CustomWeightedPasswordEditText editPw = (CustomWeightedPasswordEditText) ViewBindings.findChildViewById(rootView, id);
+      if (editPw == null) {
         break missingId;
       }
 
-      id = R.id.extraInput3;
-      CustomEditText extraInput3 = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
-      if (extraInput3 == null) {
+      id = R.id.editPwCheck;
+      CustomEditText editPwCheck = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
+      if (editPwCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.editRealName;
+      CustomEditText editRealName = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
+      if (editRealName == null) {
+        break missingId;
+      }
+
+      id = R.id.editBirthday;
+      CustomEditText editBirthday = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
+      if (editBirthday == null) {
+        break missingId;
+      }
+
+      id = R.id.llBlockWithdrawalPwd;
+      LinearLayout llBlockWithdrawalPwd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llBlockWithdrawalPwd == null) {
+        break missingId;
+      }
+
+      id = R.id.ivMoneyPw;
+      ImageView ivMoneyPw = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivMoneyPw == null) {
         break missingId;
       }
 
@@ -314,33 +514,9 @@ public final class FragmentRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nameInput;
-      CustomEditText nameInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
-      if (nameInput == null) {
-        break missingId;
-      }
-
-      id = R.id.editRealName;
-      CustomEditText editRealName = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
-      if (editRealName == null) {
-        break missingId;
-      }
-
-      id = R.id.editBirthday;
-      CustomEditText editBirthday = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
-      if (editBirthday == null) {
-        break missingId;
-      }
-
-      id = R.id.llBlockWithdrawalPwd;
-      LinearLayout llBlockWithdrawalPwd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-      if (llBlockWithdrawalPwd == null) {
-        break missingId;
-      }
-
-      id = R.id.editRegisterQq;
-      CustomEditText editRegisterQq = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
-      if (editRegisterQq == null) {
+      id = R.id.editRegisterPhoneCode;
+      CustomEditText editRegisterPhoneCode = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
+      if (editRegisterPhoneCode == null) {
         break missingId;
       }
 
@@ -353,6 +529,12 @@ public final class FragmentRegisterBinding implements ViewBinding {
       id = R.id.editRegisterWechat;
       CustomEditText editRegisterWechat = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (editRegisterWechat == null) {
+        break missingId;
+      }
+
+      id = R.id.editRegisterQq;
+      CustomEditText editRegisterQq = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
+      if (editRegisterQq == null) {
         break missingId;
       }
 
@@ -380,111 +562,75 @@ public final class FragmentRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.editRegisterPhoneCode;
-      EditText editRegisterPhoneCode = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (editRegisterPhoneCode == null) {
+      id = R.id.blockVerification;
+      LinearLayout blockVerification = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (blockVerification == null) {
         break missingId;
       }
 
-      id = R.id.headerBar;
-      ConstraintLayout headerBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (headerBar == null) {
+      id = R.id.vVerificationCodeBg;
+      View vVerificationCodeBg = ViewBindings.findChildViewById(rootView, id);
+      if (vVerificationCodeBg == null) {
         break missingId;
       }
 
-      id = R.id.passwordInput;
-      CustomEditText passwordInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
-      if (passwordInput == null) {
+      id = R.id.extraInput3;
+      CustomEditText extraInput3 = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
+      if (extraInput3 == null) {
         break missingId;
       }
 
-      id = R.id.confirmPasswordInput;
-      EditText confirmPasswordInput = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (confirmPasswordInput == null) {
+      id = R.id.logoImage;
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) {
         break missingId;
       }
 
-      id = R.id.secureInput;
-      CustomEditText secureInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
-      if (secureInput == null) {
+      id = R.id.ivRefreshVerificationCode;
+      ImageView ivRefreshVerificationCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivRefreshVerificationCode == null) {
         break missingId;
       }
 
-      id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
-        break missingId;
-      }
-
-      id = R.id.inviteInput;
-      CustomEditText inviteInput = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
-      if (inviteInput == null) {
-        break missingId;
-      }
-
-      id = R.id.editAccount;
-      EditText editAccount = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (editAccount == null) {
-        break missingId;
-      }
-
-      id = R.id.cvBanner;
-      CardView cvBanner = (CardView) ViewBindings.findChildViewById(rootView, id);
-      if (cvBanner == null) {
-        break missingId;
-      }
-
-      id = R.id.bannerView;
-      XBanner bannerView = (XBanner) ViewBindings.findChildViewById(rootView, id);
-      if (bannerView == null) {
-        break missingId;
-      }
-
-      id = R.id.editInvite;
-      EditText editInvite = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (editInvite == null) {
+      id = R.id.llVerifyCodeError;
+      LinearLayout llVerifyCodeError = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (llVerifyCodeError == null) {
         break missingId;
       }
 
       id = R.id.editFastInvite;
-      EditText editFastInvite = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomEditText editFastInvite = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (editFastInvite == null) {
         break missingId;
       }
 
       id = R.id.editFastRegisterPhone;
-      EditText editFastRegisterPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomEditText editFastRegisterPhone = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (editFastRegisterPhone == null) {
         break missingId;
       }
 
-      id = R.id.onValidCodeTextChanged;
-      View onValidCodeTextChanged = ViewBindings.findChildViewById(rootView, id);
-      if (onValidCodeTextChanged == null) {
+      id = R.id.editFastRegisterPhoneOtp;
+      CustomEditText editFastRegisterPhoneOtp = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
+      if (editFastRegisterPhoneOtp == null) {
         break missingId;
       }
 
-      id = R.id.editPw;
-      EditText editPw = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (editPw == null) {
+      id = R.id.bottomLayout;
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.id.editPwCheck;
-      EditText editPwCheck = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (editPwCheck == null) {
+      id = R.id.actionLayout;
+      LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (actionLayout == null) {
         break missingId;
       }
 
-      id = R.id.onPasswordTextChanged;
-      View onPasswordTextChanged = ViewBindings.findChildViewById(rootView, id);
-      if (onPasswordTextChanged == null) {
-        break missingId;
-      }
-
-      id = R.id.clearIcon;
-      ImageView clearIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (clearIcon == null) {
+      id = R.id.loadingBar;
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      if (loadingBar == null) {
         break missingId;
       }
 
@@ -494,37 +640,56 @@ public final class FragmentRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.addressInput;
-      EditText addressInput = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (addressInput == null) {
+      id = R.id.clearIcon;
+      ImageView clearIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (clearIcon == null) {
         break missingId;
       }
 
-      id = R.id.codeInput;
-      EditText codeInput = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (codeInput == null) {
-        break missingId;
-      }
+      NestedScrollView scrollView = (NestedScrollView) rootView;
+      CustomEditText inviteInput = editInvite;
+      CustomEditText nameInput = editAccount;
+      CustomEditText accountInput = editAccount;
+      CustomWeightedPasswordEditText secureInput = editPw;
+      CustomWeightedPasswordEditText zipInput = editPw;
+      CustomEditText addressInput = editPwCheck;
+      CustomEditText companyInput = editPwCheck;
+      CustomEditText realNameInput = editRealName;
+      CustomEditText fullNameInput = editRealName;
+      CustomEditText birthdateInput = editBirthday;
+      CustomEditText dateOfBirthInput = editBirthday;
+      CustomEditText districtInput = editBirthday;
+      EditText etMoneyPw1 = captchaInput;
+      EditText etMoneyPw2 = smsInput;
+      EditText etMoneyPw3 = referralInput;
+      EditText etMoneyPw4 = agreementInput;
+      CustomEditText phoneInput = editRegisterPhone;
+      CustomEditText phoneCodeInput = editRegisterPhoneCode;
+      CustomEditText smsValidCodeInput = editRegisterPhoneCode;
+      CustomEditText emailInput = editRegisterMail;
+      CustomEditText wechatInput = editRegisterWechat;
+      CustomEditText weChatInput = editRegisterWechat;
+      CustomEditText remarkInput = editRegisterWechat;
+      CustomEditText qqInput = editRegisterQq;
+      CustomEditText detailInput = editRegisterQq;
+      CustomEditText zaloInput = editRegisterZalo;
+      CustomEditText extraInput2 = editRegisterZalo;
+      CustomEditText facebookInput = editRegisterFacebook;
+      CustomEditText whatsappInput = editRegisterWhatsapp;
+      CustomEditText whatsAppInput = editRegisterWhatsapp;
+      CustomEditText extraInput = editRegisterWhatsapp;
+      CustomEditText telegramInput = editRegisterTelegram;
+      CustomEditText titleInput = editRegisterTelegram;
+      CustomEditText verifyCodeInput = extraInput3;
+      CustomEditText regValidCodeInput = extraInput3;
+      CustomEditText codeInput = editFastInvite;
+      CustomEditText referrerCodeInput = editFastInvite;
+      CustomEditText passwordInput = editFastRegisterPhone;
+      CustomEditText referrerPhoneInput = editFastRegisterPhone;
+      CustomEditText confirmPasswordInput = editFastRegisterPhoneOtp;
+      CustomEditText referrerPhoneCodeInput = editFastRegisterPhoneOtp;
 
-      id = R.id.bottomLayout;
-      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.actionLayout;
-      ConstraintLayout actionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (actionLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.isFundPwdCompleted;
-      View isFundPwdCompleted = ViewBindings.findChildViewById(rootView, id);
-      if (isFundPwdCompleted == null) {
-        break missingId;
-      }
-
-      return new FragmentRegisterBinding((ConstraintLayout) rootView, llVerifyCodeError, blockVerification, subtitleText, emailInput, editFastRegisterPhoneOtp, logoImage, extraInput3, captchaInput, smsInput, referralInput, agreementInput, editRegisterPhone, nameInput, editRealName, editBirthday, llBlockWithdrawalPwd, editRegisterQq, editRegisterMail, editRegisterWechat, editRegisterZalo, editRegisterFacebook, editRegisterWhatsapp, editRegisterTelegram, editRegisterPhoneCode, headerBar, passwordInput, confirmPasswordInput, secureInput, scrollView, inviteInput, editAccount, cvBanner, bannerView, editInvite, editFastInvite, editFastRegisterPhone, onValidCodeTextChanged, editPw, editPwCheck, onPasswordTextChanged, clearIcon, hintText, addressInput, codeInput, bottomLayout, actionLayout, isFundPwdCompleted);
+      return new FragmentRegisterBinding((NestedScrollView) rootView, headerBar, cvBanner, bannerView, space, avatarImage, titleText, subtitleText, editInvite, editAccount, editPw, editPwCheck, editRealName, editBirthday, llBlockWithdrawalPwd, ivMoneyPw, captchaInput, smsInput, referralInput, agreementInput, editRegisterPhone, editRegisterPhoneCode, editRegisterMail, editRegisterWechat, editRegisterQq, editRegisterZalo, editRegisterFacebook, editRegisterWhatsapp, editRegisterTelegram, blockVerification, vVerificationCodeBg, extraInput3, logoImage, ivRefreshVerificationCode, llVerifyCodeError, editFastInvite, editFastRegisterPhone, editFastRegisterPhoneOtp, bottomLayout, actionLayout, loadingBar, hintText, clearIcon, scrollView, inviteInput, nameInput, accountInput, secureInput, zipInput, addressInput, companyInput, realNameInput, fullNameInput, birthdateInput, dateOfBirthInput, districtInput, etMoneyPw1, etMoneyPw2, etMoneyPw3, etMoneyPw4, phoneInput, phoneCodeInput, smsValidCodeInput, emailInput, wechatInput, weChatInput, remarkInput, qqInput, detailInput, zaloInput, extraInput2, facebookInput, whatsappInput, whatsAppInput, extraInput, telegramInput, titleInput, verifyCodeInput, regValidCodeInput, codeInput, referrerCodeInput, passwordInput, referrerPhoneInput, confirmPasswordInput, referrerPhoneCodeInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

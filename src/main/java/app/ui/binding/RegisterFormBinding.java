@@ -84,6 +84,9 @@ public final class RegisterFormBinding implements ViewBinding {
   @NonNull
   public final com.stx.xhb.androidx.XBanner banner;
 
+  @NonNull
+  public final android.widget.ImageView ivRefreshVerificationCode;
+
   public RegisterFormBinding(@NonNull androidx.core.widget.NestedScrollView rootView,
       @NonNull androidx.constraintlayout.widget.ConstraintLayout containerLayout,
       @NonNull android.widget.CheckBox agreeCheckBox,
@@ -105,7 +108,8 @@ public final class RegisterFormBinding implements ViewBinding {
       @NonNull android.widget.TextView titleText,
       @NonNull android.widget.TextView subtitleText,
       @NonNull android.view.View divider,
-      @NonNull com.stx.xhb.androidx.XBanner banner) {
+      @NonNull com.stx.xhb.androidx.XBanner banner,
+      @NonNull android.widget.ImageView ivRefreshVerificationCode) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
     this.agreeCheckBox = agreeCheckBox;
@@ -128,6 +132,7 @@ public final class RegisterFormBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.divider = divider;
     this.banner = banner;
+    this.ivRefreshVerificationCode = ivRefreshVerificationCode;
   }
 
   @Override
@@ -303,13 +308,19 @@ public final class RegisterFormBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivRefreshVerificationCode;
+      android.widget.ImageView ivRefreshVerificationCode = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivRefreshVerificationCode == null) {
+        break missingId;
+      }
+
       // Arguments must follow constructor parameter order. Five CustomEditText, three
       // LinearLayout, two ConstraintLayout and two TextView share types, so a swap still compiles
       // but binds the wrong view.
       return new RegisterFormBinding((androidx.core.widget.NestedScrollView) rootView, containerLayout,
           agreeCheckBox, formLayout, cardView, phoneInput, codeInput, passwordInput, confirmPasswordInput,
           inviteInput, avatarImage, logoImage, shapedImage, rowOne, rowTwo, rowThree, progressBar, spacer,
-          titleText, subtitleText, divider, banner);
+          titleText, subtitleText, divider, banner, ivRefreshVerificationCode);
     }
     // getResourceName throws Resources.NotFoundException for an unknown id, replacing the intended
     // message.

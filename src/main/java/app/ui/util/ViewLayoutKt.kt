@@ -15,10 +15,12 @@ inline fun View.updateMargins(
     left: Int = 0,
     top: Int = 0,
     right: Int = 0,
-    bottom: Int = 0
+    bottom: Int = 0,
+    start: Int = left,
+    end: Int = right
 ) {
     (layoutParams as? ViewGroup.MarginLayoutParams)
-        ?.setMargins(left, top, right, bottom)
+        ?.setMargins(start, top, end, bottom)
 }
 
 /** [updateMargins] under the name the quest adapter uses. */

@@ -10,7 +10,7 @@ import app.common.ToastUtils
 import app.forgotpassword.PhoneDialogFragment
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigOutput
-import resource.ImagePlaceholders
+import org.sytavik.wbpalmstar.uex11818.R.drawable as ImagePlaceholders
 import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.viewbinding2.BindingMode
@@ -83,11 +83,11 @@ import app.register2.LeaveRegisterDialog
 import no.addPasswordRepeatRule as confirmPasswordRules
 import no.addResourceRule as inputCommonRules
 import no.addEmailFormatRules as inputEmailRules
-import rules.inputMembershipValidCodeRules
+import no.addFourDigitRules as inputMembershipValidCodeRules
 import no.addCodeRules as inputPhoneRules
-import rules.inputPwdRules
+import no.addMixedRules as inputPwdRules
 import no.addSurnameRules as inputRealNameRules
-import rules.userNameRules
+import no.addExistingAccountRules as userNameRules
 import app.ui.util.dpToPx
 import util.Base64ImageUtils
 import app.common.InputValidator
@@ -228,7 +228,7 @@ open class NewRegisterActivity : LoginActivity2() {
     override fun onDestroy() {
         super.onDestroy()
         cancelCountdown()
-        binding.editFastRegisterPhoneOtp.stopTimer()
+        binding.editFastRegisterPhoneOtp.cancelSendMessageHandler()
     }
     override fun onBackPressed() { onBackPressedAction() }
 
@@ -829,10 +829,10 @@ open class NewRegisterActivity : LoginActivity2() {
         resetFieldStates()
         if (registerMode == 0) {
             normalInputs.forEach {
-                if (!it.isInputValid() || binding.llVerifyCodeErrorMessageLayout.isShown) return false
+                if (!it.isUnavailable() || binding.llVerifyCodeErrorMessageLayout.isShown) return false
             }
         } else if (registerMode == 1) {
-            fastInputs.forEach  {  if (!it.isInputValid()) return false }
+            fastInputs.forEach  {  if (!it.isUnavailable()) return false }
         }
         return true
     }

@@ -3,17 +3,17 @@ package org.sytavik.wbpalmstar.uex11818.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.google.android.material.imageview.ShapeableImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.imageview.ShapeableImageView;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.CustomTabView;
 
 /**
  * Binding for R.layout.dialog_login_register: the views its screens look up, each required by bind.
@@ -29,7 +29,7 @@ public final class DialogLoginRegisterBinding implements ViewBinding {
   public final ViewPager2 viewPager;
 
   @NonNull
-  public final View tabView;
+  public final CustomTabView tabView;
 
   @NonNull
   public final ImageView ivModeSwitch;
@@ -53,7 +53,7 @@ public final class DialogLoginRegisterBinding implements ViewBinding {
   public final ImageView ivGuest;
 
   @NonNull
-  public final WebView ivClose;
+  public final ImageView ivClose;
 
   @NonNull
   public final ConstraintLayout clBtnLayout;
@@ -70,7 +70,10 @@ public final class DialogLoginRegisterBinding implements ViewBinding {
   @NonNull
   public final View panelView;
 
-  private DialogLoginRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvSubmit, @NonNull ViewPager2 viewPager, @NonNull View tabView, @NonNull ImageView ivModeSwitch, @NonNull TextView tvModeSwitch, @NonNull ImageView ivFb, @NonNull TextView tvFb, @NonNull ImageView ivGoogle, @NonNull TextView tvGoogle, @NonNull ImageView ivGuest, @NonNull WebView ivClose, @NonNull ConstraintLayout clBtnLayout, @NonNull TextView tvGuest, @NonNull View backgroundView, @NonNull ShapeableImageView bannerImage, @NonNull View panelView) {
+  @NonNull
+  public final View space;
+
+  private DialogLoginRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvSubmit, @NonNull ViewPager2 viewPager, @NonNull CustomTabView tabView, @NonNull ImageView ivModeSwitch, @NonNull TextView tvModeSwitch, @NonNull ImageView ivFb, @NonNull TextView tvFb, @NonNull ImageView ivGoogle, @NonNull TextView tvGoogle, @NonNull ImageView ivGuest, @NonNull ImageView ivClose, @NonNull ConstraintLayout clBtnLayout, @NonNull TextView tvGuest, @NonNull View backgroundView, @NonNull ShapeableImageView bannerImage, @NonNull View panelView, @NonNull View space) {
     this.rootView = rootView;
     this.tvSubmit = tvSubmit;
     this.viewPager = viewPager;
@@ -88,6 +91,7 @@ public final class DialogLoginRegisterBinding implements ViewBinding {
     this.backgroundView = backgroundView;
     this.bannerImage = bannerImage;
     this.panelView = panelView;
+    this.space = space;
   }
 
   @Override
@@ -128,7 +132,7 @@ public final class DialogLoginRegisterBinding implements ViewBinding {
       }
 
       id = R.id.tabView;
-      View tabView = ViewBindings.findChildViewById(rootView, id);
+      CustomTabView tabView = (CustomTabView) ViewBindings.findChildViewById(rootView, id);
       if (tabView == null) {
         break missingId;
       }
@@ -176,7 +180,7 @@ public final class DialogLoginRegisterBinding implements ViewBinding {
       }
 
       id = R.id.ivClose;
-      WebView ivClose = (WebView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -194,39 +198,30 @@ public final class DialogLoginRegisterBinding implements ViewBinding {
       }
 
       id = R.id.backgroundView;
-
-      View backgroundView = (View) ViewBindings.findChildViewById(rootView, id);
-
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.bannerImage;
-
       ShapeableImageView bannerImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
-
       if (bannerImage == null) {
-
         break missingId;
-
       }
-
 
       id = R.id.panelView;
-
-      View panelView = (View) ViewBindings.findChildViewById(rootView, id);
-
+      View panelView = ViewBindings.findChildViewById(rootView, id);
       if (panelView == null) {
-
         break missingId;
-
       }
 
+      id = R.id.space;
+      View space = ViewBindings.findChildViewById(rootView, id);
+      if (space == null) {
+        break missingId;
+      }
 
-      return new DialogLoginRegisterBinding((ConstraintLayout) rootView, tvSubmit, viewPager, tabView, ivModeSwitch, tvModeSwitch, ivFb, tvFb, ivGoogle, tvGoogle, ivGuest, ivClose, clBtnLayout, tvGuest, backgroundView, bannerImage, panelView);
+      return new DialogLoginRegisterBinding((ConstraintLayout) rootView, tvSubmit, viewPager, tabView, ivModeSwitch, tvModeSwitch, ivFb, tvFb, ivGoogle, tvGoogle, ivGuest, ivClose, clBtnLayout, tvGuest, backgroundView, bannerImage, panelView, space);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -216,7 +216,22 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
   @NonNull
   public final TextView tvCountdown;
 
-  private ActivityNewRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull EditText dateInput, @NonNull EditText otpInput, @NonNull ImageView ivLogo, @NonNull NewCustomRegisterEditText editFastRegisterPhoneOtp, @NonNull XBanner xBanner, @NonNull TextView btnFastRegister, @NonNull ConstraintLayout viewFastRegisterArea, @NonNull TextView btnRegisterMode, @NonNull TextView tvNotCatchVerifyCode, @NonNull TextView tvTitle, @NonNull ConstraintLayout viewNormalArea, @NonNull View viewFastRegisterBottom, @NonNull TextView clRegisterServiceBtn, @NonNull ConstraintLayout clThirdLoginLayout, @NonNull View groupFb, @NonNull View groupGoogle, @NonNull NewCustomRegisterEditText editFastInvite, @NonNull NewCustomRegisterEditText editFastRegisterPhone, @NonNull ImageView ivVerifyCodeImage, @NonNull ProgressBar progressBar, @NonNull NewCustomRegisterEditText editRegisterVerifyCode, @NonNull ConstraintLayout toolBar, @NonNull TextView btnBack, @NonNull ConstraintLayout contentLayout, @NonNull TextView btnRegister, @NonNull TextView btnRegisterText, @NonNull TextView refreshCodeButton, @NonNull TextView tvSendSmsCode, @NonNull ConstraintLayout actionLayout, @NonNull ConstraintLayout emailLayout, @NonNull View viewGoogleLogin, @NonNull View viewFacebookLogin, @NonNull NewCustomRegisterEditText editRealName, @NonNull NewCustomRegisterEditText editBirthday, @NonNull LinearLayout llBlockWithdrawalPwd, @NonNull LinearLayout llBlockVerifyCode, @NonNull NewCustomRegisterEditText editRegisterPhone, @NonNull NewCustomRegisterEditText editRegisterQq, @NonNull NewCustomRegisterEditText editRegisterMail, @NonNull NewCustomRegisterEditText editRegisterWechat, @NonNull NewCustomRegisterEditText editRegisterZalo, @NonNull NewCustomRegisterEditText editRegisterFacebook, @NonNull NewCustomRegisterEditText editRegisterWhatsapp, @NonNull NewCustomRegisterEditText editRegisterTelegram, @NonNull LinearLayout llBlockPhoneCode, @NonNull NewCustomRegisterEditText editPwCheck, @NonNull EditText etWithdrawalPwd4, @NonNull NewCustomRegisterEditText editRegisterPhoneCode, @NonNull NewCustomRegisterEditText editInvite, @NonNull NewCustomRegisterEditText editAccount, @NonNull NewCustomRegisterEditText editPw, @NonNull EditText etWithdrawalPwd1, @NonNull EditText etWithdrawalPwd2, @NonNull EditText etWithdrawalPwd3, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull TextView tvVerifyCodeError, @NonNull TextView ivSloganTitle, @NonNull TextView llTitle, @NonNull ImageView ivSloganContent, @NonNull View bg, @NonNull ImageView ivCskh, @NonNull TextView tvCskh, @NonNull TextView btnGoToLogin, @NonNull TextView tvCountdown) {
+  @NonNull
+  public final View titleLine;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final View phoneLayout;
+
+  @NonNull
+  public final ImageView backImage;
+
+  @NonNull
+  public final ImageView extraGroup;
+
+  private ActivityNewRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull EditText dateInput, @NonNull EditText otpInput, @NonNull ImageView ivLogo, @NonNull NewCustomRegisterEditText editFastRegisterPhoneOtp, @NonNull XBanner xBanner, @NonNull TextView btnFastRegister, @NonNull ConstraintLayout viewFastRegisterArea, @NonNull TextView btnRegisterMode, @NonNull TextView tvNotCatchVerifyCode, @NonNull TextView tvTitle, @NonNull ConstraintLayout viewNormalArea, @NonNull View viewFastRegisterBottom, @NonNull TextView clRegisterServiceBtn, @NonNull ConstraintLayout clThirdLoginLayout, @NonNull View groupFb, @NonNull View groupGoogle, @NonNull NewCustomRegisterEditText editFastInvite, @NonNull NewCustomRegisterEditText editFastRegisterPhone, @NonNull ImageView ivVerifyCodeImage, @NonNull ProgressBar progressBar, @NonNull NewCustomRegisterEditText editRegisterVerifyCode, @NonNull ConstraintLayout toolBar, @NonNull TextView btnBack, @NonNull ConstraintLayout contentLayout, @NonNull TextView btnRegister, @NonNull TextView btnRegisterText, @NonNull TextView refreshCodeButton, @NonNull TextView tvSendSmsCode, @NonNull ConstraintLayout actionLayout, @NonNull ConstraintLayout emailLayout, @NonNull View viewGoogleLogin, @NonNull View viewFacebookLogin, @NonNull NewCustomRegisterEditText editRealName, @NonNull NewCustomRegisterEditText editBirthday, @NonNull LinearLayout llBlockWithdrawalPwd, @NonNull LinearLayout llBlockVerifyCode, @NonNull NewCustomRegisterEditText editRegisterPhone, @NonNull NewCustomRegisterEditText editRegisterQq, @NonNull NewCustomRegisterEditText editRegisterMail, @NonNull NewCustomRegisterEditText editRegisterWechat, @NonNull NewCustomRegisterEditText editRegisterZalo, @NonNull NewCustomRegisterEditText editRegisterFacebook, @NonNull NewCustomRegisterEditText editRegisterWhatsapp, @NonNull NewCustomRegisterEditText editRegisterTelegram, @NonNull LinearLayout llBlockPhoneCode, @NonNull NewCustomRegisterEditText editPwCheck, @NonNull EditText etWithdrawalPwd4, @NonNull NewCustomRegisterEditText editRegisterPhoneCode, @NonNull NewCustomRegisterEditText editInvite, @NonNull NewCustomRegisterEditText editAccount, @NonNull NewCustomRegisterEditText editPw, @NonNull EditText etWithdrawalPwd1, @NonNull EditText etWithdrawalPwd2, @NonNull EditText etWithdrawalPwd3, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull TextView tvVerifyCodeError, @NonNull TextView ivSloganTitle, @NonNull TextView llTitle, @NonNull ImageView ivSloganContent, @NonNull View bg, @NonNull ImageView ivCskh, @NonNull TextView tvCskh, @NonNull TextView btnGoToLogin, @NonNull TextView tvCountdown, @NonNull View titleLine, @NonNull TextView titleText, @NonNull View phoneLayout, @NonNull ImageView backImage, @NonNull ImageView extraGroup) {
     this.rootView = rootView;
     this.dateInput = dateInput;
     this.otpInput = otpInput;
@@ -282,6 +297,11 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
     this.tvCskh = tvCskh;
     this.btnGoToLogin = btnGoToLogin;
     this.tvCountdown = tvCountdown;
+    this.titleLine = titleLine;
+    this.titleText = titleText;
+    this.phoneLayout = phoneLayout;
+    this.backImage = backImage;
+    this.extraGroup = extraGroup;
   }
 
   @Override
@@ -693,7 +713,37 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityNewRegisterBinding((ConstraintLayout) rootView, dateInput, otpInput, ivLogo, editFastRegisterPhoneOtp, xBanner, btnFastRegister, viewFastRegisterArea, btnRegisterMode, tvNotCatchVerifyCode, tvTitle, viewNormalArea, viewFastRegisterBottom, clRegisterServiceBtn, clThirdLoginLayout, groupFb, groupGoogle, editFastInvite, editFastRegisterPhone, ivVerifyCodeImage, progressBar, editRegisterVerifyCode, toolBar, btnBack, contentLayout, btnRegister, btnRegisterText, refreshCodeButton, tvSendSmsCode, actionLayout, emailLayout, viewGoogleLogin, viewFacebookLogin, editRealName, editBirthday, llBlockWithdrawalPwd, llBlockVerifyCode, editRegisterPhone, editRegisterQq, editRegisterMail, editRegisterWechat, editRegisterZalo, editRegisterFacebook, editRegisterWhatsapp, editRegisterTelegram, llBlockPhoneCode, editPwCheck, etWithdrawalPwd4, editRegisterPhoneCode, editInvite, editAccount, editPw, etWithdrawalPwd1, etWithdrawalPwd2, etWithdrawalPwd3, llVerifyCodeErrorMessageLayout, tvVerifyCodeError, ivSloganTitle, llTitle, ivSloganContent, bg, ivCskh, tvCskh, btnGoToLogin, tvCountdown);
+      id = R.id.titleLine;
+      View titleLine = ViewBindings.findChildViewById(rootView, id);
+      if (titleLine == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneLayout;
+      View phoneLayout = ViewBindings.findChildViewById(rootView, id);
+      if (phoneLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.backImage;
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (backImage == null) {
+        break missingId;
+      }
+
+      id = R.id.extraGroup;
+      ImageView extraGroup = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (extraGroup == null) {
+        break missingId;
+      }
+
+      return new ActivityNewRegisterBinding((ConstraintLayout) rootView, dateInput, otpInput, ivLogo, editFastRegisterPhoneOtp, xBanner, btnFastRegister, viewFastRegisterArea, btnRegisterMode, tvNotCatchVerifyCode, tvTitle, viewNormalArea, viewFastRegisterBottom, clRegisterServiceBtn, clThirdLoginLayout, groupFb, groupGoogle, editFastInvite, editFastRegisterPhone, ivVerifyCodeImage, progressBar, editRegisterVerifyCode, toolBar, btnBack, contentLayout, btnRegister, btnRegisterText, refreshCodeButton, tvSendSmsCode, actionLayout, emailLayout, viewGoogleLogin, viewFacebookLogin, editRealName, editBirthday, llBlockWithdrawalPwd, llBlockVerifyCode, editRegisterPhone, editRegisterQq, editRegisterMail, editRegisterWechat, editRegisterZalo, editRegisterFacebook, editRegisterWhatsapp, editRegisterTelegram, llBlockPhoneCode, editPwCheck, etWithdrawalPwd4, editRegisterPhoneCode, editInvite, editAccount, editPw, etWithdrawalPwd1, etWithdrawalPwd2, etWithdrawalPwd3, llVerifyCodeErrorMessageLayout, tvVerifyCodeError, ivSloganTitle, llTitle, ivSloganContent, bg, ivCskh, tvCskh, btnGoToLogin, tvCountdown, titleLine, titleText, phoneLayout, backImage, extraGroup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,7 +25,7 @@ import app.common.ViewVisibilityUtils
 import app.binding2.SearchBarBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
-import resources.ImagePlaceholders
+import org.sytavik.wbpalmstar.uex11818.R.drawable as ImagePlaceholders
 import org.sytavik.wbpalmstar.uex11818.R.id as MotionIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.styleable as StyleableAttrs
@@ -487,6 +487,84 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
         binding.motionContent.filters = filters
     }
 
+    // The screens set these in property form; each holds the last value set.
+    @get:JvmName("contentValue")
+    @set:JvmName("contentSet")
+    var content: String
+        get() = getContent()
+        set(value) = setContent(value)
+
+    @set:JvmName("iconSet")
+    var icon: Int = 0
+        set(value) {
+            field = value
+            setIcon(value)
+        }
+
+    @set:JvmName("titleSet")
+    var title: String = ""
+        set(value) {
+            field = value
+            setTitle(value)
+        }
+
+    @set:JvmName("hintSet")
+    var hint: String = ""
+        set(value) {
+            field = value
+            setHint(value)
+        }
+
+    @set:JvmName("maxLenghtSet")
+    var maxLenght: Int = 0
+        set(value) {
+            field = value
+            setMaxLenght(value)
+        }
+
+    @get:JvmName("inputTypeValue")
+    @set:JvmName("inputTypeSet")
+    var inputType: Int
+        get() = binding.motionContent.inputType
+        set(value) = setInputType(value)
+
+    @get:JvmName("endButtonEnableValue")
+    @set:JvmName("endButtonEnableSet")
+    var endButtonEnable: Boolean
+        get() = binding.actionText.isEnabled
+        set(value) = setEndButtonEnable(value)
+
+    @get:JvmName("endButtonTextValue")
+    @set:JvmName("endButtonTextSet")
+    var endButtonText: String
+        get() = binding.actionText.text.toString()
+        set(value) = setEndButtonText(value)
+
+    @set:JvmName("endButtonEnableColorSet")
+    var endButtonEnableColor: Boolean = false
+        set(value) {
+            field = value
+            setEndButtonEnableColor(value)
+        }
+
+    @set:JvmName("motionLayoutTransitionSet")
+    var motionLayoutTransition: Boolean = false
+        set(value) {
+            field = value
+            setMotionLayoutTransition(value)
+        }
+
+    /** A password field: its text is masked and the eye icon toggles it. */
+    fun setPasswordMode() {
+        showEyeIcon()
+        hidePassword(binding)
+    }
+
+    /** A name field: like the hint, its title is bold while the field rests empty. */
+    fun setNameMode() {
+        nameEdit = true
+    }
+
     fun setMotionLayoutTransition(isFocus: Boolean) {
         val b = binding
         if (isFocus) {
@@ -499,7 +577,7 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
         b.headerLayout.setBackgroundResource(if (mIsSkinColorOpen) ImagePlaceholders.backgroundSkin else ImagePlaceholders.background)
     }
 
-    override fun addValidation(condition: (String) -> Boolean, errorMessage: String) {
+    override fun addValidationRule(condition: (String) -> Boolean, errorMessage: String) {
         validationRules.add(ValidationRule().apply {
             this.condition = condition
             this.errorMessage = errorMessage

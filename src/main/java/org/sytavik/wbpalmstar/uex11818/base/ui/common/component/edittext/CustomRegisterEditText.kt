@@ -49,19 +49,23 @@ class CustomRegisterEditText @JvmOverloads constructor(
     private var boldOnFocus = false
     private var isTogglePassword = false
     private var isPauseTextWatcher = false
-    private var isCanSend: Boolean = true
+    var isCanSend: Boolean = true
+        private set
     private var countdown = -1
     private var lockTime = -1L
     private var lockStatusMessage = "您的請求過於頻繁，請等10分鐘後再試！"
     private var errorUseHint = false
     private var isLockContent = false
     private var isCallbackErrorMode = false
-    private var textWatcherEvent: (String) -> Unit = {}
+    @set:JvmName("textWatcherEventSet")
+    var textWatcherEvent: (String) -> Unit = {}
     private var enterKeyEvent: () -> Unit = {}
     private var launchOnAttach = false
     private var skinColorOpen = false
     private var endButtonEnabled = false
-    private var endButtonText: String? = ""
+    // Shown on the end button when the view is attached.
+    @set:JvmName("endButtonTextSet")
+    var endButtonText: String? = ""
     private var rules = mutableListOf<ValidationRule>()
 
     private val handler = object : Handler(Looper.getMainLooper()) {
@@ -572,6 +576,54 @@ class CustomRegisterEditText @JvmOverloads constructor(
             filters = arrayOf(lengthFilter)
         }
     }
+
+    // The screens set these in property form; each holds the last value set.
+    @set:JvmName("iconSet")
+    var icon: Int = 0
+        set(value) {
+            field = value
+            setIcon(value)
+        }
+
+    @set:JvmName("titleSet")
+    var title: String = ""
+        set(value) {
+            field = value
+            setTitle(value)
+        }
+
+    @set:JvmName("hintSet")
+    var hint: String = ""
+        set(value) {
+            field = value
+            setHint(value)
+        }
+
+    @set:JvmName("maxLengthSet")
+    var maxLength: Int = 0
+        set(value) {
+            field = value
+            setMaxLength(value)
+        }
+
+    @get:JvmName("inputTypeValue")
+    @set:JvmName("inputTypeSet")
+    var inputType: Int
+        get() = binding.motionContent.inputType
+        set(value) = setInputType(value)
+
+    @get:JvmName("endButtonEnableValue")
+    @set:JvmName("endButtonEnableSet")
+    var endButtonEnable: Boolean
+        get() = binding.emptyText.isEnabled
+        set(value) = setEndButtonEnable(value)
+
+    @set:JvmName("endButtonEnableColorSet")
+    var endButtonEnableColor: Boolean = false
+        set(value) {
+            field = value
+            setEndButtonEnableColor(value)
+        }
 
     fun pauseTextWatcher() {
         isPauseTextWatcher = true

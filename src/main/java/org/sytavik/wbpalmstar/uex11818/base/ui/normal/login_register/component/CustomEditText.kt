@@ -55,8 +55,11 @@ open class CustomEditText @JvmOverloads constructor(
 
         fun onErrorChanged(isError: Boolean) {}
         fun onIconClick(editView: CustomEditText)
+
+        fun onFocusChanged(hasFocus: Boolean) {}
     }
 
+    @set:JvmName("mListenerSet")
     var mListener: InputListener = object : InputListener {
         override fun onError(errorMessage: String) {}
 
@@ -84,8 +87,10 @@ open class CustomEditText @JvmOverloads constructor(
 
     internal var color = Color()
 
-    private var textWatcherEvent: (String)->Unit = { }
-    private var enterKeyEvent: ()->Unit = { }
+    @set:JvmName("textWatcherEventSet")
+    var textWatcherEvent: (String)->Unit = { }
+    @set:JvmName("enterKeyEventSet")
+    var enterKeyEvent: ()->Unit = { }
 
     var internalOnFocusChange: ((View, Boolean) -> Unit)? = null
 
@@ -474,7 +479,7 @@ open class CustomEditText @JvmOverloads constructor(
                 // The title returns to its start look only when the field loses focus while empty.
                 val shouldReset = !hasFocus && text.isEmpty()
                 binding.motionContainer.run {
-                    if (shouldReset) M0() else K0()
+                    if (shouldReset) transitionToStart() else transitionToEnd()
                 }
                 changeTitleColor(shouldReset)
             }
@@ -570,6 +575,31 @@ open class CustomEditText @JvmOverloads constructor(
         placeCursorAtEnd()
     }
 
+    // The forms read and set these in property form.
+    @get:JvmName("contentValue")
+    @set:JvmName("contentSet")
+    var content: String
+        get() = getContent()
+        set(value) = setContent(value)
+
+    @get:JvmName("titleValue")
+    @set:JvmName("titleSet")
+    var title: String
+        get() = binding.labelOne.text.toString()
+        set(value) = setTitle(value)
+
+    // The last limit set; each set adds a length filter.
+    @set:JvmName("inputMaxLengthSet")
+    var inputMaxLength: Int = 0
+        set(value) {
+            field = value
+            setInputMaxLength(value)
+        }
+
+    fun setMListener(listener: InputListener) {
+        mListener = listener
+    }
+
     /**
      * 设置限制输入最大长度
      */
@@ -607,7 +637,7 @@ open class CustomEditText @JvmOverloads constructor(
         binding.motionContainer.run {
             // This runs after clearFocus, so it overrides whatever state the focus listener chose
             // from the old text.
-            if (isEmpty) M0() else K0()
+            if (isEmpty) transitionToStart() else transitionToEnd()
         }
         changeTitleColor(isEmpty)
         if (!errorUseHint) binding.contentLayout.isVisible = false
@@ -728,7 +758,7 @@ open class CustomEditText @JvmOverloads constructor(
 
     fun setMotionLayoutTransition(isFocus: Boolean) {
         binding.motionContainer.run {
-            if (isFocus) K0() else M0()
+            if (isFocus) transitionToEnd() else transitionToStart()
         }
         changeTitleColor(!isFocus)
     }

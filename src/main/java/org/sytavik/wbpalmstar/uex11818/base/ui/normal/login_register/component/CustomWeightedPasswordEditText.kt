@@ -221,17 +221,17 @@ class CustomWeightedPasswordEditText @JvmOverloads constructor(
         layoutStrengthViews()
     }
 
-    override fun setDefaultText(default: String) {
+    override fun clear(default: String) {
         binding.inputField.apply {
             clearFocus()
             setText(default)
         }
         if (default.isNotEmpty()) {
             binding.motionContainer.transitionToEnd()
-            updateTitleColor(false)
+            changeTitleColor(false)
         } else {
             binding.motionContainer.transitionToStart()
-            updateTitleColor(true)
+            changeTitleColor(true)
         }
         binding.dividerTop.isEnabled = true
         updateBackground()
@@ -421,7 +421,7 @@ class CustomWeightedPasswordEditText @JvmOverloads constructor(
         }
         binding.ivError.visibility = View.GONE
         // Hiding on blur also hides llError, so error text is visible only while typing.
-        setInternalOnFocusChange { _, hasFocus ->
+        internalOnFocusChange = { _, hasFocus ->
             passwordContainer.visibility = if (hasFocus) View.VISIBLE else View.GONE
             binding.llError.visibility = if (hasFocus) View.VISIBLE else View.GONE
             mListener.onFocusChanged(hasFocus)
@@ -670,10 +670,10 @@ class CustomWeightedPasswordEditText @JvmOverloads constructor(
      * background. Any field not passed keeps the value shown here.
      */
     data class PasswordColor(
-        val middleStrengthColor: Int = Color.parseColor("#FFAF48"),
-        val strongStrengthColor: Int = Color.parseColor("#1BC870"),
-        val checkIconBgColor: Int = Color.WHITE,
-        val progressBarDefaultColor: Int = Color.parseColor("#D8DEE4")
+        val middleStrengthColor: Int = android.graphics.Color.parseColor("#FFAF48"),
+        val strongStrengthColor: Int = android.graphics.Color.parseColor("#1BC870"),
+        val checkIconBgColor: Int = android.graphics.Color.WHITE,
+        val progressBarDefaultColor: Int = android.graphics.Color.parseColor("#D8DEE4")
     )
 
 }

@@ -105,7 +105,7 @@ class OddsFormActivity : RedEnpRainActivity(), View.OnClickListener {
     private fun setupCateSpinner() {
         val cateList = gameCateList ?: return
         gameCateAdapter.setTextColor(AppColors.spinnerText)
-        gameCateAdapter.setItemLayout(AppLayouts.spinnerItem)
+        gameCateAdapter.setItemLayout(AppLayouts.spinner_item)
         // Labels keep the order of cateList, so a spinner position indexes cateList directly.
         val spinnerStrings = Array(cateList.size) { "" }
         for ((index, model) in cateList.withIndex()) {
