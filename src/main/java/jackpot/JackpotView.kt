@@ -115,7 +115,7 @@ class JackpotView @JvmOverloads constructor(
             override fun onCreateViewHolder(
                 parent: ViewGroup,
                 viewType: Int,
-            ): BindingHolder {
+            ): BindingHolder<*> {
                 val holder = super.onCreateViewHolder(parent, viewType)
                 (holder.binding as ItemJackpotWinningDetailBinding).apply {
                     root.setSize(height = 32.dp<Int>())
@@ -136,7 +136,7 @@ class JackpotView @JvmOverloads constructor(
                 return this@JackpotView.currentJackpotNotify?.winners?.size ?: 0
             }
 
-            override fun onBindViewHolder(holder: BindingHolder, position: Int) {
+            override fun onBindViewHolder(holder: BindingHolder<*>, position: Int) {
                 // Guards against a position past the current winners list.
                 if (position >= (this@JackpotView.currentJackpotNotify?.winners?.size ?: 0)) return
                 val item = this@JackpotView.currentJackpotNotify?.winners?.get(position)

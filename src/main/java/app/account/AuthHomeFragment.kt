@@ -17,7 +17,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.C
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.login_register.component.TabAdapter
 
 class AuthHomeFragment : LoginRegisterDialog() {
-    override fun setupViews() {
+    override fun onBindBinding() {
         // The tab items are rebuilt first, because their icon names depend on the current skin
         // style.
         populateTabItems()
@@ -37,8 +37,8 @@ class AuthHomeFragment : LoginRegisterDialog() {
 
         val dividerColor = CustomTabView.DividerColor(Color.parseColor("#80D2D2D7"))
         val tabColors = TabAdapter.TabColors(
-            selectedTextColor = context?.getColorOrNull("skinPrimary${SystemSettingsManager.getSkinStyle()}") ?: 0,
-            unselectedTextColor = Color.parseColor("#666666")
+            selectedColor = context?.getColorOrNull("skinPrimary${SystemSettingsManager.getSkinStyle()}") ?: 0,
+            defaultColor = Color.parseColor("#666666")
         )
         binding.tabView.setColors(
             dividerColor = dividerColor,

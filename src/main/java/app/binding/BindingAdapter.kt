@@ -3,9 +3,9 @@ package app.binding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import dw.CategoryListAdapter
+import androidx.recyclerview.widget.RecyclerView.Adapter as CategoryListAdapter
 
-abstract class BindingAdapter : CategoryListAdapter() {
+abstract class BindingAdapter : CategoryListAdapter<BindingHolder<*>>() {
 
     /**
      * Subclasses supply a generated binding's inflate reference; it must not attach the view
@@ -13,9 +13,9 @@ abstract class BindingAdapter : CategoryListAdapter() {
      */
     abstract val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> ViewBinding
 
-    class BindingAdapterHolder(binding: ViewBinding) : BindingHolder(binding)
+    class BindingAdapterHolder(binding: ViewBinding) : BindingHolder<ViewBinding>(binding)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder<*> {
         /**
          * Passing false leaves attaching to RecyclerView, which adds item views itself.
          */

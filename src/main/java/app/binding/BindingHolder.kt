@@ -1,9 +1,9 @@
 package app.binding
 
 import androidx.viewbinding.ViewBinding
-import dw.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 
 /**
  * The item view is always the binding's root view.
  */
-abstract class BindingHolder(open val binding: ViewBinding) : BaseViewHolder(binding.root)
+abstract class BindingHolder<T : ViewBinding>(open val binding: T) : BaseViewHolder(binding.root)

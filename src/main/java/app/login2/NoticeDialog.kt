@@ -55,6 +55,9 @@ class NoticeDialog : BaseBindingDialogFragment<DialogVnNoticesBinding>() {
     private val userViewModelDelegate = FragmentBindingProperty { ViewModelProvider(requireActivity(), appViewModelFactory).get(UserViewModel::class.java) }
 
     private val noticesAdapterLazy = lazy { createNoticesAdapter() }
+
+    /** The notices shown; the screen that opens the dialog sets them before it is shown. */
+    var notices: List<TimelineOutput.UserNotice> = emptyList()
     /**
      * Cached on first use, so the compact layout is fixed by the notice count when the view is
      * first sized. Later changes to notices do not switch it.
@@ -173,7 +176,7 @@ class NoticeDialog : BaseBindingDialogFragment<DialogVnNoticesBinding>() {
         val ctx = context ?: return
         
         val spannableText = SpannableStringBuilder(text)
-        val color = ContextCompat.getColor(ctx, getResourceId(ctx, "color", colorPath))
+        val color = ContextCompat.getColor(ctx, ctx.getResourceId("color", colorPath))
         
         spannableText.setSpan(
             ForegroundColorSpan(color),
@@ -266,7 +269,7 @@ class NoticeDialog : BaseBindingDialogFragment<DialogVnNoticesBinding>() {
                     ) {
                         super.getItemOffsets(outRect, view, parent, state)
                         
-                        val position = (view.layoutParams as RecyclerView.LayoutParams).l()
+                        val position = (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
                         
                         // First item has no top gap and the last has no bottom gap. Between two
                         // items the gap is 4 + 4 = 8 scaled units. The last item is found from

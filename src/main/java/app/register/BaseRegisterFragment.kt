@@ -609,10 +609,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         bundle.putString("phone", binding.passwordInput.content.trim())
         fragment.arguments = bundle
         val dialog = fragment as BaseOtpVerifyDialog
-        dialog.setOnVerifyListener { ticket ->
-            dialog.dismiss()
-            onOtpVerified(ticket)
-        }
+        dialog.loadingDialog = OtpSendCallback(dialog, this)
         dialog.show(parentFragmentManager, null)
     }
 
@@ -936,12 +933,6 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
 
     // The dialog closes: nothing typed is kept
     private fun onCloseRequested() = clearAllInputs()
-
-    // The OTP went out: the code field counts down before another send, and submit is enabled
-    private fun onOtpVerified(ticket: String) {
-        binding.confirmPasswordInput.startCountdown()
-        navViewModel.setRefreshing(true)
-    }
 
     fun onCaptchaResult(ticket: String) {
         // Values of countdown other than 0 and 1 ignore the ticket.
@@ -1324,7 +1315,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         // Must run while the view is being bound: registerForActivityResult throws once the
         // fragment has reached STARTED. Registering before the field setup means the launcher
         // exists before any listener could use it.
-        activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this)
+        activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), this@BaseRegisterFragment)
         val bindings = this@BaseRegisterFragment.binding
         initLayout()
         bindBanner(bindings)

@@ -13,7 +13,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 class LeaveRegisterDialog : UnpacketRepository() {
     override fun LeaveRegisterBinding.setupViews() {
         confirmLeaveRegister.loadWithBlock(
-            OnlineResourceManager.onlineRes(page = "home", key = "confirm_leave_register"),
+            OnlineResourceManager.onlineRes(group = "home", file = "confirm_leave_register"),
 
         )
         // All sizes and margins are design units scaled by the screen height.

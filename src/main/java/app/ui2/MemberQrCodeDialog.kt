@@ -28,7 +28,7 @@ import app.viewbinding2.BindingUtils
 import app.common.DimenUtils
 import app.common.ToastUtils
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import com.google.zxing.qrcode.QRCodeWriter
+import com.journeyapps.barcodescanner.BarcodeEncoder as QRCodeWriter
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 import java.io.File
@@ -101,7 +101,7 @@ public class MemberQrCodeDialog : EventBusDialogFragment() {
         // Changes the view's existing background drawable, so the view must have a background.
         // SRC_ATOP keeps the drawable's shape and replaces its colours with the skin colour.
         view.background.setColorFilter(
-            Color.parseColor(AppConfig.context.resources.getString(SkinColor.colorRes())),
+            ContextCompat.getColor(AppConfig.context, SkinColor.primaryColor),
             PorterDuff.Mode.SRC_ATOP)
     }
 
@@ -113,7 +113,7 @@ public class MemberQrCodeDialog : EventBusDialogFragment() {
         try {
             // On a WriterException the error is only printed, and the image view keeps what it
             // showed before.
-            val bitMatrix = matrixWriter.encode(
+            val bitMatrix = matrixWriter.encodeBitmap(
                 url,
                 BarcodeFormat.QR_CODE,
                 DEFAULT_QRCODE_SIZE, DEFAULT_QRCODE_SIZE)
@@ -151,7 +151,7 @@ public class MemberQrCodeDialog : EventBusDialogFragment() {
             val matrixWriter = QRCodeWriter()
             // Re-encodes at 400×400, the same as DEFAULT_QRCODE_SIZE, rather than reusing the
             // displayed image.
-            val bitmap = matrixWriter.encode(url, BarcodeFormat.QR_CODE, 400, 400)
+            val bitmap = matrixWriter.encodeBitmap(url, BarcodeFormat.QR_CODE, 400, 400)
             // Prefers Pictures/InviteCode and falls back to DCIM/Camera if that folder cannot be
             // created. A failed second mkdir is only logged, and opening the file below then
             // throws an IOException.

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,10 +20,7 @@ public final class LeaveRegisterBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View setupViews;
-
-  @NonNull
-  public final View confirmLeaveRegister;
+  public final ImageView confirmLeaveRegister;
 
   @NonNull
   public final TextView btnConfirm;
@@ -30,9 +28,8 @@ public final class LeaveRegisterBinding implements ViewBinding {
   @NonNull
   public final TextView btnCancel;
 
-  private LeaveRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull View setupViews, @NonNull View confirmLeaveRegister, @NonNull TextView btnConfirm, @NonNull TextView btnCancel) {
+  private LeaveRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView confirmLeaveRegister, @NonNull TextView btnConfirm, @NonNull TextView btnCancel) {
     this.rootView = rootView;
-    this.setupViews = setupViews;
     this.confirmLeaveRegister = confirmLeaveRegister;
     this.btnConfirm = btnConfirm;
     this.btnCancel = btnCancel;
@@ -63,14 +60,8 @@ public final class LeaveRegisterBinding implements ViewBinding {
   public static LeaveRegisterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.setupViews;
-      View setupViews = ViewBindings.findChildViewById(rootView, id);
-      if (setupViews == null) {
-        break missingId;
-      }
-
       id = R.id.confirmLeaveRegister;
-      View confirmLeaveRegister = ViewBindings.findChildViewById(rootView, id);
+      ImageView confirmLeaveRegister = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (confirmLeaveRegister == null) {
         break missingId;
       }
@@ -87,7 +78,7 @@ public final class LeaveRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LeaveRegisterBinding((ConstraintLayout) rootView, setupViews, confirmLeaveRegister, btnConfirm, btnCancel);
+      return new LeaveRegisterBinding((ConstraintLayout) rootView, confirmLeaveRegister, btnConfirm, btnCancel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

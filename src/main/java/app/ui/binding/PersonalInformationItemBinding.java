@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.makeramen.roundedimageview.RoundedImageView;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -32,7 +33,7 @@ public final class PersonalInformationItemBinding implements ViewBinding {
   public final ImageView ivArrow;
 
   @NonNull
-  public final ImageView ivAvatar;
+  public final RoundedImageView ivAvatar;
 
   @NonNull
   public final TextView txtImportant;
@@ -40,7 +41,7 @@ public final class PersonalInformationItemBinding implements ViewBinding {
   @NonNull
   public final ImageView ivRadio;
 
-  private PersonalInformationItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIcon, @NonNull TextView txtTitle, @NonNull TextView txtField, @NonNull ImageView ivArrow, @NonNull ImageView ivAvatar, @NonNull TextView txtImportant, @NonNull ImageView ivRadio) {
+  private PersonalInformationItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIcon, @NonNull TextView txtTitle, @NonNull TextView txtField, @NonNull ImageView ivArrow, @NonNull RoundedImageView ivAvatar, @NonNull TextView txtImportant, @NonNull ImageView ivRadio) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
     this.txtTitle = txtTitle;
@@ -101,7 +102,7 @@ public final class PersonalInformationItemBinding implements ViewBinding {
       }
 
       id = R.id.ivAvatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView ivAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }

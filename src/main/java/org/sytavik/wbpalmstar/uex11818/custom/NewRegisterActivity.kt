@@ -41,7 +41,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import app.theme.ClassRegistry
-import config.PlatformInfo
+import app.theme.AppConfig
 import app.viewbinding.viewBinding
 import app.viewbinding.viewModel
 import app.ui2.DatePickerFragment as DatePickerDialogFragment
@@ -89,14 +89,14 @@ import no.addMixedRules as inputPwdRules
 import no.addSurnameRules as inputRealNameRules
 import no.addExistingAccountRules as userNameRules
 import app.ui.util.dpToPx
-import util.Base64ImageUtils
+import app.common.ImageDecoder as Base64ImageUtils
 import app.common.InputValidator
 import app.common.Md5Utils
 import app.ui.util.clickNoRepeat
 import app.common.gone
 import util.goToLogin
 import app.common.navigateTo
-import util.openBannerLink
+import app.common.PopupManager.handleImageJump as openBannerLink
 import app.common.openCustomerService
 import app.common.ToastUtils.showIconToast
 import app.ui.util.showKeyboard
@@ -139,18 +139,18 @@ open class NewRegisterActivity : LoginActivity2() {
         }
     }
 
-    fun otpSendListener(dialog: PhoneDialogFragment): PhoneDialogFragment.Listener =
-        object : PhoneDialogFragment.Listener {
+    fun otpSendListener(dialog: PhoneDialogFragment): PhoneDialogFragment.ResultCallback =
+        object : PhoneDialogFragment.ResultCallback {
             override fun onCancel() {
                 dialog.dismiss()
             }
 
-            override fun onConfirm() {
+            override fun onFailure() {
                 dialog.dismiss()
                 Log.d("RegisterNewActivity", "otpSend: ")
-                binding.otpInput.onOtpSent()
+                binding.otpInput.startTimer()
                 // Plain this here would be the listener, so the activity is named explicitly.
-                ToastUtils.show(this@NewRegisterActivity, dialog.getString(StringRes.otpSent), ImagePlaceholders.toastIcon)
+                ToastUtils.showIconToast(this@NewRegisterActivity, dialog.getString(StringRes.otpSent), ImagePlaceholders.toastIcon)
             }
         }
 
@@ -278,7 +278,7 @@ open class NewRegisterActivity : LoginActivity2() {
                 imageList.add(imgData)
             }
         }
-        data.addAll(imageList.sortedWith(compareBy { it.sort?.toInt() ?: Int.MAX_VALUE }))
+        data.addAll(imageList.sortedWith(compareBy { it.imageSort?.toInt() ?: Int.MAX_VALUE }))
 
 
         val options = RequestOptions()
@@ -399,12 +399,12 @@ open class NewRegisterActivity : LoginActivity2() {
                                 resultLauncher.launch(it)
                             }
                     } else {
-                        showError(result.data?.errorOutput ?: ErrorOutput())
+                        handleErrorOutput(result.data?.errorOutput ?: ErrorOutput())
                     }
                 }
                 is RepoApiResult.Error -> {
                     mainViewModel.setLoading(false)
-                    showError(result.error)
+                    handleErrorOutput(result.error)
                     when (result.error.code) {
                         1333 -> binding.editFastRegisterPhoneOtp.content = ""
                         1334 -> binding.editFastRegisterPhoneOtp.content = ""
@@ -420,7 +420,7 @@ open class NewRegisterActivity : LoginActivity2() {
             fun onFailed(errorOutput: ErrorOutput) {
                 Log.e("RegisterNewActivity", "==> 獲取手機驗證碼 失敗!!! ")
                 mainViewModel.setLoading(false)
-                showError(errorOutput)
+                handleErrorOutput(errorOutput)
             }
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
@@ -461,9 +461,9 @@ open class NewRegisterActivity : LoginActivity2() {
                 if (errorOutput.msg.isNullOrEmpty()) {
                     errorOutput.msg = getString(R.string.guest_login_failed)
                 }
-                runOnUi {
+                postToMainThread {
                     mainViewModel.setLoading(false)
-                    showError(errorOutput)
+                    handleErrorOutput(errorOutput)
                 }
             }
             when (result) {
@@ -485,7 +485,7 @@ open class NewRegisterActivity : LoginActivity2() {
                                 putBoolean("is_login_extra", true)
                             })
                             stopService(Intent(this, ChatService::class.java))
-                            if (AppConfigManager.isChatAutoLoginIsOpen) {
+                            if (AppConfigManager.isChatAutoLoginIsOpen()) {
                                 startService(Intent(this, ChatService::class.java))
                             }
                         } else {
@@ -506,7 +506,7 @@ open class NewRegisterActivity : LoginActivity2() {
         userViewModel.validCodeFlow.launchWhen(this) { result ->
             fun handlerFailed(errorOutput: ErrorOutput) {
                 Log.i("RegisterNewActivity", "獲取 驗證碼圖示 失敗'!!! $errorOutput")
-                runOnUi {
+                postToMainThread {
                     showToast(this, getString(R.string.register_verify_image_failed))
                     binding.ivVerifyCodeImage.setImageBitmap(null)
                     binding.ivVerifyCodeImage.isVisible = true
@@ -528,7 +528,7 @@ open class NewRegisterActivity : LoginActivity2() {
                         validIdentity = output.t?.identity ?: ""
 
                         val btmItem = output.t?.img
-                        val bitmap = Base64ImageUtils.decode(btmItem)
+                        val bitmap = Base64ImageUtils.decodeBase64Bitmap(btmItem)
                         binding.ivVerifyCodeImage.setImageBitmap(bitmap)
                         binding.ivVerifyCodeImage.isVisible = true
                         binding.progressBar.isVisible = false
@@ -571,7 +571,7 @@ open class NewRegisterActivity : LoginActivity2() {
             fun handlerFailed(errorOutput: ErrorOutput) {
                 Log.e("RegisterNewActivity", "==> 註冊帳號 失敗!!! ")
                 mainViewModel.setLoading(false)
-                showError(errorOutput)
+                handleErrorOutput(errorOutput)
                 if (AppConfigManager.appConfig.enableRegValidCode == "1") {
                     // Reset img code
                     userViewModel.requestValidCode(ValidCodeInput().setLastIdentity(validIdentity))
@@ -813,7 +813,7 @@ open class NewRegisterActivity : LoginActivity2() {
     private fun onSubmit() {
         binding.btnRegister.clickNoRepeat()
         if (registerMode == 0) {
-            if (AppConfigManager.isEnableSystemCaptcha && AppConfigManager.isEnableRegCaptcha && registerMode == 0) {
+            if (AppConfigManager.isEnableSystemCaptcha && AppConfigManager.isEnableRegCaptcha() && registerMode == 0) {
                 if (validateInputs()) {
                     showCaptchaDialog()
                 }
@@ -839,31 +839,31 @@ open class NewRegisterActivity : LoginActivity2() {
 
     private fun submitRegister(ticket: String = "") {
         RegisterInput().apply {
-            userName = binding.editAccount.content.trim()
-            password = Md5Utils.MD5Encode(binding.editPw.content.trim())
-            loginSrc = 2
-            deviceSn = JPushInterface.getRegistrationID(applicationContext)
-            if (ticket.isNotEmpty()) this.ticket = ticket //可選
+            setUserName(binding.editAccount.content.trim())
+            setPassword(Md5Utils.MD5Encode(binding.editPw.content.trim()))
+            setLoginSrc(2)
+            setDeviceSn(JPushInterface.getRegistrationID(applicationContext))
+            if (ticket.isNotEmpty()) setTicket(ticket) //可選
             if (binding.editRealName.isVisible) {
                 val fullName = InputValidator.collapseSpaces(binding.editRealName.content.trim())
-                this.fullName = fullName                  //可選
+                setFullName(fullName)                  //可選
             }
-            if (binding.editBirthday.isVisible) birthDay = TimeUtil.convertDmySlashToIso(binding.editBirthday.content.trim()) //可選
-            if (binding.llBlockWithdrawalPwd.isVisible && isSmsFilled()) fundPwd = Md5Utils.MD5Encode(getOtpText())              //可選
-            if (binding.editRegisterQq.isVisible && binding.editRegisterQq.hasContent()) qq = binding.editRegisterQq.content.trim()  //可選
-            if (binding.editRegisterMail.isVisible)  email = binding.editRegisterMail.content.trim()               //可選
-            if (binding.editRegisterPhone.isVisible) phone = binding.editRegisterPhone.content.trim()               //可選
-            if (binding.editRegisterWechat.isVisible && binding.editRegisterWechat.hasContent()) wechat = binding.editRegisterWechat.content.trim()   //可選
-            if (binding.editRegisterZalo.isVisible && binding.editRegisterZalo.hasContent()) zalo = binding.editRegisterZalo.content.trim()      //可選
-            if (binding.editRegisterFacebook.isVisible && binding.editRegisterFacebook.hasContent()) facebook = binding.editRegisterFacebook.content.trim()     //可選
-            if (binding.editRegisterWhatsapp.isVisible && binding.editRegisterWhatsapp.hasContent()) whatsapp = binding.editRegisterWhatsapp.content.trim()  //可選
-            if (binding.editRegisterTelegram.isVisible && binding.editRegisterTelegram.hasContent()) telegram = binding.editRegisterTelegram.content.trim()   //可選
+            if (binding.editBirthday.isVisible) setBirthDay(TimeUtil.convertDmySlashToIso(binding.editBirthday.content.trim())) //可選
+            if (binding.llBlockWithdrawalPwd.isVisible && isSmsFilled()) setFundPwd(Md5Utils.MD5Encode(getOtpText()))              //可選
+            if (binding.editRegisterQq.isVisible && binding.editRegisterQq.hasContent()) setQQ(binding.editRegisterQq.content.trim())  //可選
+            if (binding.editRegisterMail.isVisible)  setEmail(binding.editRegisterMail.content.trim())               //可選
+            if (binding.editRegisterPhone.isVisible) setPhone(binding.editRegisterPhone.content.trim())               //可選
+            if (binding.editRegisterWechat.isVisible && binding.editRegisterWechat.hasContent()) setWechat(binding.editRegisterWechat.content.trim())   //可選
+            if (binding.editRegisterZalo.isVisible && binding.editRegisterZalo.hasContent()) setZalo(binding.editRegisterZalo.content.trim())      //可選
+            if (binding.editRegisterFacebook.isVisible && binding.editRegisterFacebook.hasContent()) setFacebook(binding.editRegisterFacebook.content.trim())     //可選
+            if (binding.editRegisterWhatsapp.isVisible && binding.editRegisterWhatsapp.hasContent()) setWhatsapp(binding.editRegisterWhatsapp.content.trim())  //可選
+            if (binding.editRegisterTelegram.isVisible && binding.editRegisterTelegram.hasContent()) setTelegram(binding.editRegisterTelegram.content.trim())   //可選
             setInviteCodeParameter(binding.editInvite.content.trim())
             if (binding.llBlockVerifyCode.isVisible) {
-                validCodeIdentity = validIdentity
-                validCode = binding.editRegisterVerifyCode.content.trim()  //可選
+                setValidCodeIdentity(validIdentity)
+                setValidCode(binding.editRegisterVerifyCode.content.trim())  //可選
             }
-            if (binding.llBlockPhoneCode.isVisible) securityCode = binding.editRegisterPhoneCode.content.trim()  //可選
+            if (binding.llBlockPhoneCode.isVisible) setSecurityCode(binding.editRegisterPhoneCode.content.trim())  //可選
         }.also { input ->
             userViewModel.register(input, "A0093")
         }
@@ -1409,14 +1409,20 @@ open class NewRegisterActivity : LoginActivity2() {
     }
 
     private fun showOtpVerifyDialog() {
-        val fragment: Fragment = ClassRegistry.otpVerifyDialogClass().getConstructor().newInstance()
+        val fragment: Fragment = ClassRegistry.otpVerifyDialogClass().getConstructor().newInstance() as Fragment
         val bundle = bundleOf()
         bundle.putString("phone", binding.editFastRegisterPhone.content.trim())
         fragment.arguments = bundle
         val dialog = fragment as BaseOtpVerifyDialog
-        dialog.setOnVerifyListener {
-            dialog.dismiss()
-            setEndButtonEnabled(false)
+        dialog.loadingDialog = object : PhoneDialogFragment.ResultCallback {
+            override fun onFailure() {
+                dialog.dismiss()
+                setEndButtonEnabled(false)
+            }
+
+            override fun onCancel() {
+                dialog.dismiss()
+            }
         }
         dialog.show(supportFragmentManager, null)
     }
@@ -1433,7 +1439,7 @@ open class NewRegisterActivity : LoginActivity2() {
             countdownTimer = Timer().apply {
                 schedule(object : TimerTask() {
                     override fun run() {
-                        runOnUi {
+                        postToMainThread {
                             if (remaining-- > 1) {
                                 binding.tvCountdown.text = "${remaining}s"
                             } else {
@@ -1485,10 +1491,10 @@ open class NewRegisterActivity : LoginActivity2() {
     private fun showCaptchaDialog() {
         val fragmentManager = supportFragmentManager
         CaptchaDialog(AppConfigManager.appConfig.captchaAppId, AppConfigManager.xLang).apply {
-            listener = object : CaptchaDialog.CaptchaListener {
+            setListener(object : CaptchaDialog.CaptchaListener {
                 override fun onFailed() = Unit
-                override fun onSuccess(entity: CaptchaEntity) = verifyCaptcha(entity.randstr, entity.ticket)
-            }
+                override fun onSuccess(entity: CaptchaEntity?) { entity?.let { verifyCaptcha(it.randstr, it.ticket) } }
+            })
         }.show(fragmentManager, "CaptchaDialog")
     }
 
@@ -1496,16 +1502,16 @@ open class NewRegisterActivity : LoginActivity2() {
         val input = CaptchaVerifyInput()
         val captchaAppId = AppConfigManager.appConfig.captchaAppId
         input.captchaAppId = captchaAppId ?: ""
-        input.platformCode = PlatformInfo.getPlatformCode()
+        input.platformCode = AppConfig.channelName
         input.randstr = randstr
         input.ticket = ticket
-        runOnUi { captchaViewModel.verifyCaptcha(input) }
+        postToMainThread { captchaViewModel.verifyCaptcha(input) }
     }
 
 
     private fun showBirthdayPicker() {
         val datePicker = DatePickerDialogFragment()
-        datePicker.setOnDateSetListener { _, year, monthOfYear, dayOfMonth ->
+        datePicker.onDateSetListener = { _, year, monthOfYear, dayOfMonth ->
             datePicker.lifecycleScope.launch(Dispatchers.Main + defaultExceptionHandler()) {
                 var date = "$dayOfMonth"
                 if (dayOfMonth < 10) date = "0$dayOfMonth"
@@ -1515,7 +1521,7 @@ open class NewRegisterActivity : LoginActivity2() {
                 binding.editBirthday.content = date
             }
         }
-        datePicker.setOnCancelListener {
+        datePicker.onCancelListener = {
             binding.editBirthday.content = ""
             binding.editBirthday.motionLayoutTransition = false
         }

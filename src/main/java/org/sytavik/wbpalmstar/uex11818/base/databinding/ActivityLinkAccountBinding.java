@@ -10,6 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.PersonalInformationItemView;
 
 /**
  * Binding for R.layout.activity_link_account: the views its screens look up, each required by bind.
@@ -19,13 +20,13 @@ public final class ActivityLinkAccountBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View profileItem;
+  public final PersonalInformationItemView profileItem;
 
   @NonNull
   public final View divider1;
 
   @NonNull
-  public final View settingsItem;
+  public final PersonalInformationItemView settingsItem;
 
   @NonNull
   public final View divider2;
@@ -45,7 +46,7 @@ public final class ActivityLinkAccountBinding implements ViewBinding {
   @NonNull
   public final View vTabDivider;
 
-  private ActivityLinkAccountBinding(@NonNull ConstraintLayout rootView, @NonNull View profileItem, @NonNull View divider1, @NonNull View settingsItem, @NonNull View divider2, @NonNull View fragmentBottom, @NonNull DrawerLayout drawerHost, @NonNull View navigationView, @NonNull ConstraintLayout clRoot, @NonNull View vTabDivider) {
+  private ActivityLinkAccountBinding(@NonNull ConstraintLayout rootView, @NonNull PersonalInformationItemView profileItem, @NonNull View divider1, @NonNull PersonalInformationItemView settingsItem, @NonNull View divider2, @NonNull View fragmentBottom, @NonNull DrawerLayout drawerHost, @NonNull View navigationView, @NonNull ConstraintLayout clRoot, @NonNull View vTabDivider) {
     this.rootView = rootView;
     this.profileItem = profileItem;
     this.divider1 = divider1;
@@ -84,7 +85,7 @@ public final class ActivityLinkAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.profileItem;
-      View profileItem = ViewBindings.findChildViewById(rootView, id);
+      PersonalInformationItemView profileItem = (PersonalInformationItemView) ViewBindings.findChildViewById(rootView, id);
       if (profileItem == null) {
         break missingId;
       }
@@ -96,7 +97,7 @@ public final class ActivityLinkAccountBinding implements ViewBinding {
       }
 
       id = R.id.settingsItem;
-      View settingsItem = ViewBindings.findChildViewById(rootView, id);
+      PersonalInformationItemView settingsItem = (PersonalInformationItemView) ViewBindings.findChildViewById(rootView, id);
       if (settingsItem == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package org.sytavik.wbpalmstar.uex11818.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -13,6 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEditText;
 
 /**
  * Binding for R.layout.activity_updatepwd: the views its screens look up, each required by bind.
@@ -43,16 +43,16 @@ public final class ActivityUpdatepwdBinding implements ViewBinding {
   public final View dividerVerifyOtp;
 
   @NonNull
-  public final EditText etOldPassword;
+  public final FrameEditText etOldPassword;
 
   @NonNull
-  public final EditText etNewPassword;
+  public final FrameEditText etNewPassword;
 
   @NonNull
-  public final EditText etConfirmPassword;
+  public final FrameEditText etConfirmPassword;
 
   @NonNull
-  public final EditText etOtp;
+  public final FrameEditText etOtp;
 
   @NonNull
   public final TextView tvSendOtp;
@@ -78,7 +78,7 @@ public final class ActivityUpdatepwdBinding implements ViewBinding {
   @NonNull
   public final View reserPasswordInfo;
 
-  private ActivityUpdatepwdBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout toolBar, @NonNull View blockTab, @NonNull TextView tvLoginPwdTab, @NonNull TextView tvBankPwdTab, @NonNull TextView btnConfirm, @NonNull FrameLayout containerVerifyOtp, @NonNull View dividerVerifyOtp, @NonNull EditText etOldPassword, @NonNull EditText etNewPassword, @NonNull EditText etConfirmPassword, @NonNull EditText etOtp, @NonNull TextView tvSendOtp, @NonNull TextView tvContentToService, @NonNull DrawerLayout drawerContent, @NonNull TextView btnMenu, @NonNull TextView btnBack, @NonNull DrawerLayout drawerLayout, @NonNull TextView tvErrorMessage, @NonNull View reserPasswordInfo) {
+  private ActivityUpdatepwdBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout toolBar, @NonNull View blockTab, @NonNull TextView tvLoginPwdTab, @NonNull TextView tvBankPwdTab, @NonNull TextView btnConfirm, @NonNull FrameLayout containerVerifyOtp, @NonNull View dividerVerifyOtp, @NonNull FrameEditText etOldPassword, @NonNull FrameEditText etNewPassword, @NonNull FrameEditText etConfirmPassword, @NonNull FrameEditText etOtp, @NonNull TextView tvSendOtp, @NonNull TextView tvContentToService, @NonNull DrawerLayout drawerContent, @NonNull TextView btnMenu, @NonNull TextView btnBack, @NonNull DrawerLayout drawerLayout, @NonNull TextView tvErrorMessage, @NonNull View reserPasswordInfo) {
     this.rootView = rootView;
     this.toolBar = toolBar;
     this.blockTab = blockTab;
@@ -169,25 +169,25 @@ public final class ActivityUpdatepwdBinding implements ViewBinding {
       }
 
       id = R.id.etOldPassword;
-      EditText etOldPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
+      FrameEditText etOldPassword = (FrameEditText) ViewBindings.findChildViewById(rootView, id);
       if (etOldPassword == null) {
         break missingId;
       }
 
       id = R.id.etNewPassword;
-      EditText etNewPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
+      FrameEditText etNewPassword = (FrameEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNewPassword == null) {
         break missingId;
       }
 
       id = R.id.etConfirmPassword;
-      EditText etConfirmPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
+      FrameEditText etConfirmPassword = (FrameEditText) ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.etOtp;
-      EditText etOtp = (EditText) ViewBindings.findChildViewById(rootView, id);
+      FrameEditText etOtp = (FrameEditText) ViewBindings.findChildViewById(rootView, id);
       if (etOtp == null) {
         break missingId;
       }

@@ -829,7 +829,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 
 			resendTimer?.schedule(object : TimerTask() {
 				override fun run() {
-					runOnUi {
+					postToMainThread {
 						if (countdown-- > 1) {
 							binding.tvCountdown.text = "${countdown}s"
 						} else {
@@ -910,7 +910,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 	fun fetchValidCodeImage() {
 		fun showValidCodeLogError(output: ErrorOutput) {
 			Log.i(TAG, "獲取 驗證碼圖示 失敗'!!! $output")
-			runOnUi { showValidCodeError() }
+			postToMainThread { showValidCodeError() }
 		}
 
 

@@ -415,7 +415,7 @@ open class VipLoginActivity : BaseEventActivity() {
     private fun showValidCodeError(error: ErrorOutput) {
         Log.i(TAG, "獲取 驗證碼圖示 失敗'!!! $error")
 
-        runOnUi {
+        postToMainThread {
             retryValidCode()
         }
     }
@@ -484,7 +484,7 @@ open class VipLoginActivity : BaseEventActivity() {
             error.msg = getString(StringRes.loginFailed)
         }
 
-        runOnUi {
+        postToMainThread {
             // 更新 登入中(停止)
             mainViewModel6.setLoading(false)
 

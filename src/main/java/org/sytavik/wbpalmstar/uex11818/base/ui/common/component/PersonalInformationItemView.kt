@@ -64,19 +64,19 @@ class PersonalInformationItemView @JvmOverloads constructor(
     }
 
     fun setIcon(resPath: String) {
-        setImageDrawable(binding.ivIcon, resPath)
+        binding.ivIcon.setImageDrawable(resPath)
     }
 
     fun setIconByResName(resName: String) {
-        setImageDrawable(binding.ivIcon, resName)
+        binding.ivIcon.setImageDrawable(resName)
     }
 
     fun setTextColorByResName(resName: String) {
-        setTextColor(binding.txtTitle, resName)
+        binding.txtTitle.setTextColor(resName)
     }
 
     fun setTextTitleColor(resPath: String) {
-        setTextColor(binding.txtTitle, resPath)
+        binding.txtTitle.setTextColor(resPath)
     }
 
     /**
@@ -87,11 +87,11 @@ class PersonalInformationItemView @JvmOverloads constructor(
     }
 
     fun setTxtFieldColor(resPath: String) {
-        setTextColor(binding.txtField, resPath)
+        binding.txtField.setTextColor(resPath)
     }
 
     fun setIvArrow(resPath: String) {
-        setImageDrawable(binding.ivArrow, resPath)
+        binding.ivArrow.setImageDrawable(resPath)
     }
 
     /**
@@ -114,6 +114,6 @@ class PersonalInformationItemView @JvmOverloads constructor(
     }
 
     fun setIvArrowTint(resName: String) {
-        setImageTint(binding.ivArrow, resName)
+        binding.ivArrow.setImageTint(resName)
     }
 }

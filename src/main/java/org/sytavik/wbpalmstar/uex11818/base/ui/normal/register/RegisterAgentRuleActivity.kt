@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import app.base.ui.RedEnpRainActivity
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import bundles.BundleFactory
+import androidx.core.os.bundleOf
 import app.common.NavUtils
 import app.common.PopupManager
 import app.ui.binding.WebPageBinding
@@ -34,7 +34,7 @@ class RegisterAgentRuleActivity : RedEnpRainActivity() {
         BindingUtils.activityViewBinding(this, WebPageBinding::class.java, BindingMode.INFLATE)
     }
 
-    override var swipeBackEnabled: Boolean = false
+    var swipeBackEnabled: Boolean = false
 
     companion object {
 
@@ -127,7 +127,7 @@ class RegisterAgentRuleActivity : RedEnpRainActivity() {
     }
 
     private fun onJoinCooperationClick(view: View) {
-        PopupManager.navigateToMain(this, NavPage.Others.JoinCooperation, BundleFactory.bundleOf("agent" to true))
+        PopupManager.navigateToMain(this, NavPage.Others.JoinCooperation, bundleOf("agent" to true))
     }
 
     private fun onBackClick(view: View) {

@@ -69,29 +69,29 @@ class RegisterSpinnerLayout @JvmOverloads constructor(
      * 顯示 Spinner 列表
      */
     fun expandPopup(isAnimate: Boolean) {
-        binding.expandableLayout.d(isAnimate)
+        binding.expandableLayout.expand(isAnimate)
     }
 
     /**
      * 收合 Spinner 列表
      */
     fun collapsePopup(isAnimate: Boolean) {
-        binding.expandableLayout.f(isAnimate)
+        binding.expandableLayout.collapse(isAnimate)
     }
 
     /**
      * 取得 Spinner 列表是否為顯示狀態
      */
-    fun isExpanded(): Boolean = binding.expandableLayout.g()
+    fun isExpanded(): Boolean = binding.expandableLayout.isExpanded()
 
     /**
      * 設定 Spinner 列表顯示狀態
      */
     fun setExpanded(isExpanded: Boolean) {
         if (isExpanded) {
-            binding.expandableLayout.f(false)
+            binding.expandableLayout.collapse(false)
         } else {
-            binding.expandableLayout.d(false)
+            binding.expandableLayout.expand(false)
         }
     }
 
@@ -106,7 +106,7 @@ class RegisterSpinnerLayout @JvmOverloads constructor(
                 DpConverter.dpToPx(40),
                 spinnerItems.size * DpConverter.dpToPx(40)
             )
-            setSpinnerEventsListener(object : LimitPopupHeightSpinner.SpinnerEventsListener() {
+            spinnerEventsListener = (object : LimitPopupHeightSpinner.SpinnerEventsListener {
                 override fun onPopupDismissed(spinner: Spinner) = collapseArrow()
 
                 override fun onPopupOpened(spinner: Spinner) = expandArrow()

@@ -163,7 +163,7 @@ class UpdatePWDActivity : BaseActivity() {
     private fun scheduleLayoutListener() {
         resetInputs()
 
-        if (AppConfigManager.isEnableValidPhone) {
+        if (AppConfigManager.isEnableValidPhone()) {
             binding.containerVerifyOtp.visibility = View.VISIBLE
             binding.dividerVerifyOtp.visibility = View.VISIBLE
         }
@@ -376,7 +376,7 @@ class UpdatePWDActivity : BaseActivity() {
     }
 
     fun validateAll() {
-        if (AppConfigManager.isEnableValidPhone) {
+        if (AppConfigManager.isEnableValidPhone()) {
             validateOtp()
         }
         validateConfirmPwd()
@@ -426,9 +426,9 @@ class UpdatePWDActivity : BaseActivity() {
             }
 
             if (pwdError.isEmpty()) {
-                binding.etNewPassword.setValid(true)
+                binding.etNewPassword.updateSelectedState(true)
             } else {
-                binding.etNewPassword.setValid(false)
+                binding.etNewPassword.updateSelectedState(false)
             }
 
             if (this.pwdError == PwdError.NEW_PWD_ERROR || this.pwdError == PwdError.NEW_PWD_EMPTY)  {
@@ -455,9 +455,9 @@ class UpdatePWDActivity : BaseActivity() {
                 else ""
             }
             if (pwdError.isEmpty()) {
-                binding.etConfirmPassword.setValid(true)
+                binding.etConfirmPassword.updateSelectedState(true)
             } else {
-                binding.etConfirmPassword.setValid(false)
+                binding.etConfirmPassword.updateSelectedState(false)
             }
 
             if (this.pwdError == PwdError.CONFIRM_PWD_ERROR || this.pwdError == PwdError.CONFIRM_PWD_EMPTY) errorMessage = pwdError
@@ -478,10 +478,10 @@ class UpdatePWDActivity : BaseActivity() {
             }
             if (pwdError.isEmpty()) {
                 if (this.pwdError == PwdError.MUST_NOT_SAME) {
-                    binding.etNewPassword.setValid(true)
+                    binding.etNewPassword.updateSelectedState(true)
                 }
             } else {
-                binding.etNewPassword.setValid(false)
+                binding.etNewPassword.updateSelectedState(false)
             }
 
             if (this.pwdError == PwdError.MUST_NOT_SAME) {
@@ -501,9 +501,9 @@ class UpdatePWDActivity : BaseActivity() {
                 }
             }
             if (pwdError.isEmpty()) {
-                binding.etOldPassword.setValid(true)
+                binding.etOldPassword.updateSelectedState(true)
             } else {
-                binding.etOldPassword.setValid(false)
+                binding.etOldPassword.updateSelectedState(false)
             }
 
             if (this.pwdError == PwdError.OLD_PWD_EMPTY) {
@@ -518,9 +518,9 @@ class UpdatePWDActivity : BaseActivity() {
             if ( (binding.etOtp.text?.length ?: 0) < 4 ) pwdError = getString(StringRes.error_prefix)+resources.getString(StringRes.empty_error).also { this.pwdError = PwdError.OTP_INVALID }
 
             if (pwdError.isEmpty()) {
-                binding.etOtp.setValid(true)
+                binding.etOtp.updateSelectedState(true)
             } else {
-                binding.etOtp.setValid(false)
+                binding.etOtp.updateSelectedState(false)
             }
 
             if (this.pwdError == PwdError.OTP_INVALID) {
@@ -532,13 +532,13 @@ class UpdatePWDActivity : BaseActivity() {
     private fun resetInputs() {
         with(binding) {
             etOldPassword.setText("")
-            etOldPassword.setValid(true)
+            etOldPassword.updateSelectedState(true)
             etNewPassword.setText("")
-            etNewPassword.setValid(true)
+            etNewPassword.updateSelectedState(true)
             etConfirmPassword.setText("")
-            etConfirmPassword.setValid(true)
+            etConfirmPassword.updateSelectedState(true)
             etOtp.setText("")
-            etOtp.setValid(true)
+            etOtp.updateSelectedState(true)
 
             oldPwdEdited = false
             newPwdEdited = false
@@ -634,12 +634,12 @@ class UpdatePWDActivity : BaseActivity() {
     }
 
     private fun onSendOtpClick(v: View) { // 禁止點擊, 避免連點
-        disableBriefly(v)
+        v.disableBriefly()
         showOtpDialog()
     }
 
     private fun onRootClick(v: View) {
-        disableBriefly(binding.tvContentToService)
+        binding.tvContentToService.disableBriefly()
         openCustomerService(this)
     }
 
@@ -677,7 +677,7 @@ class UpdatePWDActivity : BaseActivity() {
                     .setPlatformId(UserDataManager.loginData.platformId)
                     .setOldPassword(Md5Utils.md5(binding.etOldPassword.text.toString()))
                     .setNewPassword(Md5Utils.md5(binding.etNewPassword.text.toString()))
-                    .setOtp(if (AppConfigManager.isEnableValidPhone) binding.etOtp.text.toString() else "")
+                    .setOtp(if (AppConfigManager.isEnableValidPhone()) binding.etOtp.text.toString() else "")
 
                 userViewModel.updateLoginPwd(input)
             }
@@ -688,7 +688,7 @@ class UpdatePWDActivity : BaseActivity() {
                     .setPlatformId(UserDataManager.loginData.platformId)
                     .setOldPassword(Md5Utils.md5(binding.etOldPassword.text.toString()))
                     .setNewPassword(Md5Utils.md5(binding.etNewPassword.text.toString()))
-                    .setOtp(if (AppConfigManager.isEnableValidPhone) binding.etOtp.text.toString() else "")
+                    .setOtp(if (AppConfigManager.isEnableValidPhone()) binding.etOtp.text.toString() else "")
                 userViewModel.updateFundPwd(input)
             }
         }

@@ -17,7 +17,6 @@ import com.google.android.gms.common.api.ApiException
 import app.common.DimenUtils
 import app.common.ViewUtils
 import app.ui2.ConfirmDialog
-import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import app.home2.HomeFragment
 import org.greenrobot.eventbus.Subscribe
@@ -109,7 +108,7 @@ class LinkAccountActivity : RedEnpRainActivity() {
 
         // Both the Facebook row and its divider follow the channel switch. When disabled, no
         // callback is registered.
-        if (AppConfigManager.isEnableFacebookChannel()) {
+        if (AppConfigManager.isEnableFacebookChannel) {
             binding.profileItem.visibility = View.VISIBLE
             binding.divider1.visibility = View.VISIBLE
             // A failure while registering the callback is only printed. The row stays visible.
@@ -153,12 +152,12 @@ class LinkAccountActivity : RedEnpRainActivity() {
     private fun setupGoogleLogin() {
         // Same rule for Google: the row and divider are hidden, and the client is not created,
         // when the channel is disabled.
-        if (AppConfigManager.isEnableGoogleChannel()) {
+        if (AppConfigManager.isEnableGoogleChannel) {
             binding.settingsItem.visibility = View.VISIBLE
             binding.divider2.visibility = View.VISIBLE
             oneTapClient = com.google.android.gms.auth.api.identity.Identity.getSignInClient(this)
 
-            val currentGoogleAppId = AppConfigManager.getGoogleAppId()
+            val currentGoogleAppId = AppConfigManager.googleAppId
 
             // Without a Google app id, no click listener is attached, so signInRequest is never
             // read while uninitialised. The row stays visible but does nothing on tap.
@@ -234,7 +233,7 @@ class LinkAccountActivity : RedEnpRainActivity() {
         val fm = supportFragmentManager
 
         // 確保不重複加載相同的Fragment
-        val toolbarFragment = fm.k0(toolbarTag) as? ToolbarFragment2
+        val toolbarFragment = fm.findFragmentByTag(toolbarTag) as? ToolbarFragment2
         // A fragment found by tag, for example after recreation, is reused. Only a newly created
         // toolbar gets the back and menu handlers below.
         if (toolbarFragment != null) {
@@ -246,12 +245,12 @@ class LinkAccountActivity : RedEnpRainActivity() {
             ToolbarFragment2.create(
                 title, false, false, false,
             ).apply {
-                setOnBackClick {
+                onBackClick = {
                     // 點擊返回
                     @Suppress("DEPRECATION")
                     onBackPressed()
                 }
-                setOnMenuClick {
+                onMenuClick = {
                     hideKeyboard(this@LinkAccountActivity)
                     // 點擊打開 手機版side bar menu
                     binding.apply {
@@ -283,7 +282,7 @@ class LinkAccountActivity : RedEnpRainActivity() {
         val homeFragmentTag = HomeFragment::class.java.simpleName
         val fm = supportFragmentManager
 
-        val homeFragment = fm.k0(homeFragmentTag) as? HomeFragment
+        val homeFragment = fm.findFragmentByTag(homeFragmentTag) as? HomeFragment
 
         // Same reuse-by-tag rule as the toolbar. The click listener is bound on both paths, so a
         // reused HomeFragment also closes the drawer.
@@ -331,7 +330,7 @@ class LinkAccountActivity : RedEnpRainActivity() {
 
     // region 取得用戶信息 from API
     private fun observeUserInfo() {
-        userViewModel.userInfoResult.launchFlow(this) { result ->
+        userViewModel.userInfoFlow.launchFlow(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> {}
                 is RepoApiResult.Error -> {
@@ -358,7 +357,7 @@ class LinkAccountActivity : RedEnpRainActivity() {
     }
 
     private fun observeBindUpdate() {
-        userViewModel.bindThirdChannelResult.launchFlow(this) { result ->
+        userViewModel.bindingThirdChannelFlow.launchFlow(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> {
                     mainViewModel.setLoading(true)
@@ -375,7 +374,7 @@ class LinkAccountActivity : RedEnpRainActivity() {
                             } else {
                                 showErrorDialog(null)
                             }
-                            userViewModel.refreshUserInfo()
+                            userViewModel.loadUserInfo()
                             mainViewModel.setLoading(false)
                         }
                     } catch (e: Exception) {
