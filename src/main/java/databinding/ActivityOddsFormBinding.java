@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityMemberIncludedTopBinding;
 
 /**
  * Binding for R.layout.activity_odds_form: the views its screens look up, each required by bind.
@@ -20,7 +21,7 @@ public final class ActivityOddsFormBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout appBar;
+  public final ActivityMemberIncludedTopBinding appBar;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -28,7 +29,7 @@ public final class ActivityOddsFormBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  private ActivityOddsFormBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout appBar, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
+  private ActivityOddsFormBinding(@NonNull ConstraintLayout rootView, @NonNull ActivityMemberIncludedTopBinding appBar, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.tabLayout = tabLayout;
@@ -61,10 +62,11 @@ public final class ActivityOddsFormBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appBar;
-      ConstraintLayout appBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (appBar == null) {
+      View appBarView = ViewBindings.findChildViewById(rootView, id);
+      if (appBarView == null) {
         break missingId;
       }
+      ActivityMemberIncludedTopBinding appBar = ActivityMemberIncludedTopBinding.bind(appBarView);
 
       id = R.id.tabLayout;
       TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -48,9 +48,9 @@ public final class FragmentAgentMemberBinding implements ViewBinding {
   public final LinearLayout llDatePicker;
 
   @NonNull
-  public final RecyclerView spinnerType;
+  public final Spinner spinnerType;
 
-  private FragmentAgentMemberBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvFirstRechTitle, @NonNull TextView tvTotalRechTitle, @NonNull TextView tvFirstRechAmount, @NonNull TextView tvTotalRechAmount, @NonNull TextView tvDate, @NonNull FragmentAgentMemberLayoutFriendListBinding layoutFriendList, @NonNull FragmentAgentMemberLayoutRecordListBinding layoutRecordList, @NonNull ConstraintLayout bottomInfoLayout, @NonNull LinearLayout llDatePicker, @NonNull RecyclerView spinnerType) {
+  private FragmentAgentMemberBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvFirstRechTitle, @NonNull TextView tvTotalRechTitle, @NonNull TextView tvFirstRechAmount, @NonNull TextView tvTotalRechAmount, @NonNull TextView tvDate, @NonNull FragmentAgentMemberLayoutFriendListBinding layoutFriendList, @NonNull FragmentAgentMemberLayoutRecordListBinding layoutRecordList, @NonNull ConstraintLayout bottomInfoLayout, @NonNull LinearLayout llDatePicker, @NonNull Spinner spinnerType) {
     this.rootView = rootView;
     this.tvFirstRechTitle = tvFirstRechTitle;
     this.tvTotalRechTitle = tvTotalRechTitle;
@@ -146,7 +146,7 @@ public final class FragmentAgentMemberBinding implements ViewBinding {
       }
 
       id = R.id.spinnerType;
-      RecyclerView spinnerType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      Spinner spinnerType = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerType == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -20,7 +21,7 @@ public final class FragmentAgentMemberLayoutFriendListBinding implements ViewBin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final SmartRefreshLayout rootLayout;
 
   @NonNull
   public final TextView tvListTitle;
@@ -31,7 +32,7 @@ public final class FragmentAgentMemberLayoutFriendListBinding implements ViewBin
   @NonNull
   public final RecyclerView rvList;
 
-  private FragmentAgentMemberLayoutFriendListBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout rootLayout, @NonNull TextView tvListTitle, @NonNull FragmentAgentMemberLayoutFriendListLayoutEmptyBinding layoutEmpty, @NonNull RecyclerView rvList) {
+  private FragmentAgentMemberLayoutFriendListBinding(@NonNull ConstraintLayout rootView, @NonNull SmartRefreshLayout rootLayout, @NonNull TextView tvListTitle, @NonNull FragmentAgentMemberLayoutFriendListLayoutEmptyBinding layoutEmpty, @NonNull RecyclerView rvList) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.tvListTitle = tvListTitle;
@@ -65,7 +66,7 @@ public final class FragmentAgentMemberLayoutFriendListBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.rootLayout;
-      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout rootLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }

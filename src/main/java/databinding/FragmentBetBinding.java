@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -19,9 +18,9 @@ public final class FragmentBetBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView listContent;
+  public final FragmentBetListContentBinding listContent;
 
-  private FragmentBetBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView listContent) {
+  private FragmentBetBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentBetListContentBinding listContent) {
     this.rootView = rootView;
     this.listContent = listContent;
   }
@@ -52,10 +51,11 @@ public final class FragmentBetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.listContent;
-      RecyclerView listContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (listContent == null) {
+      View listContentView = ViewBindings.findChildViewById(rootView, id);
+      if (listContentView == null) {
         break missingId;
       }
+      FragmentBetListContentBinding listContent = FragmentBetListContentBinding.bind(listContentView);
 
       return new FragmentBetBinding((ConstraintLayout) rootView, listContent);
     }

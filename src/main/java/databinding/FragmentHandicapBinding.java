@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,9 +39,9 @@ public final class FragmentHandicapBinding implements ViewBinding {
   public final FragmentHandicapMemberTypeBinding memberType;
 
   @NonNull
-  public final RecyclerView spinnerLink;
+  public final Spinner spinnerLink;
 
-  private FragmentHandicapBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TextView btnOk, @NonNull TextView btnCancel, @NonNull TextView btnQrCode, @NonNull TextView btnCopyLink, @NonNull FragmentHandicapMemberTypeBinding memberType, @NonNull RecyclerView spinnerLink) {
+  private FragmentHandicapBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull TextView btnOk, @NonNull TextView btnCancel, @NonNull TextView btnQrCode, @NonNull TextView btnCopyLink, @NonNull FragmentHandicapMemberTypeBinding memberType, @NonNull Spinner spinnerLink) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.btnOk = btnOk;
@@ -114,7 +115,7 @@ public final class FragmentHandicapBinding implements ViewBinding {
       FragmentHandicapMemberTypeBinding memberType = FragmentHandicapMemberTypeBinding.bind(memberTypeView);
 
       id = R.id.spinnerLink;
-      RecyclerView spinnerLink = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      Spinner spinnerLink = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLink == null) {
         break missingId;
       }

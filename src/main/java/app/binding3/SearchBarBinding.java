@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class SearchBarBinding implements ViewBinding {
   /** Looked up by bind after construction; null when the layout lacks it. */
-  public android.widget.Spinner etVipEditContent;
+  public android.widget.EditText etVipEditContent;
 
   @NonNull
   public final LinearLayout rootView;
@@ -181,7 +181,7 @@ public final class SearchBarBinding implements ViewBinding {
       // layout breaks both fields at once.
       SearchBarBinding bound = new SearchBarBinding(emptyState, searchContainer, searchInput, clearButton, micButton,
           scanButton, filterBar, loadingBar, resultContainer, emptyState, hintText, countText);
-      bound.etVipEditContent = (android.widget.Spinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.etVipEditContent);
+      bound.etVipEditContent = (android.widget.EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.etVipEditContent);
       return bound;
     }
     // Only reachable by break, with id naming the missing view. An ID with no resource entry makes

@@ -179,7 +179,7 @@ class OtpVerifyDialog : PhoneDialogFragment() {
             if (validate()) {
                 return
             }
-            val validcodeInput = getPhoneNumber()
+            val validcodeInput = phone
             userViewModel.sendOtp(validcodeInput ?: "", lastIdentity, content.trim())
         }
     }
@@ -280,7 +280,7 @@ class OtpVerifyDialog : PhoneDialogFragment() {
                     // On success the input, error and focus are reset, so a reopened dialog starts
                     // empty.
                     if (responseData != null && responseData.isSuccess) {
-                        loadingDialog.onSuccess()
+                        loadingDialog.onFailure()
                         binding.etVerifyCode.content = ""
                         binding.etVerifyCode.errorMessage = ""
                         binding.etVerifyCode.clearFocus()

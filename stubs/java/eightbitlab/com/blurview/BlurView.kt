@@ -32,6 +32,12 @@ class BlurView @JvmOverloads constructor(
         }
     }
 
+    /** With the algorithm the API level allows: RenderEffect from Android 12, else RenderScript. */
+    fun setupWith(rootView: ViewGroup): BlurViewFacade = setupWith(
+        rootView,
+        if (android.os.Build.VERSION.SDK_INT >= 31) RenderEffectBlur() else RenderScriptBlur(context)
+    )
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         facade?.attach()

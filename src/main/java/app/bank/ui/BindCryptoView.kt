@@ -35,7 +35,7 @@ class BindCryptoView  @JvmOverloads constructor(
         super.onAttachedToWindow()
 
         // Without a lifecycle owner nothing is launched, and the view stays empty.
-        this.job = findLifecycleOwner(this)?.launch(IoDispatcher) {
+        this.job = findLifecycleOwner()?.launch(IoDispatcher) {
             addView(binding.root)
 
             binding.btnBindCryptoForUserData.setOnClickListener (this@BindCryptoView)

@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityMemberIncludedTopBinding;
 
 /**
  * Binding for R.layout.activity_commission: the views its screens look up, each required by bind.
@@ -19,9 +19,9 @@ public final class ActivityCommissionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView titleBar;
+  public final ActivityMemberIncludedTopBinding titleBar;
 
-  private ActivityCommissionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleBar) {
+  private ActivityCommissionBinding(@NonNull ConstraintLayout rootView, @NonNull ActivityMemberIncludedTopBinding titleBar) {
     this.rootView = rootView;
     this.titleBar = titleBar;
   }
@@ -52,10 +52,11 @@ public final class ActivityCommissionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.titleBar;
-      TextView titleBar = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (titleBar == null) {
+      View titleBarView = ViewBindings.findChildViewById(rootView, id);
+      if (titleBarView == null) {
         break missingId;
       }
+      ActivityMemberIncludedTopBinding titleBar = ActivityMemberIncludedTopBinding.bind(titleBarView);
 
       return new ActivityCommissionBinding((ConstraintLayout) rootView, titleBar);
     }

@@ -23,7 +23,7 @@ public final class BetActivityBinding implements ViewBinding {
   public final BetActivityToolbarLayoutBinding toolbarLayout;
 
   @NonNull
-  public final ConstraintLayout searchBar;
+  public final BetActivitySearchBarBinding searchBar;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -31,7 +31,7 @@ public final class BetActivityBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  private BetActivityBinding(@NonNull ConstraintLayout rootView, @NonNull BetActivityToolbarLayoutBinding toolbarLayout, @NonNull ConstraintLayout searchBar, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
+  private BetActivityBinding(@NonNull ConstraintLayout rootView, @NonNull BetActivityToolbarLayoutBinding toolbarLayout, @NonNull BetActivitySearchBarBinding searchBar, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.toolbarLayout = toolbarLayout;
     this.searchBar = searchBar;
@@ -72,10 +72,11 @@ public final class BetActivityBinding implements ViewBinding {
       BetActivityToolbarLayoutBinding toolbarLayout = BetActivityToolbarLayoutBinding.bind(toolbarLayoutView);
 
       id = R.id.searchBar;
-      ConstraintLayout searchBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (searchBar == null) {
+      View searchBarView = ViewBindings.findChildViewById(rootView, id);
+      if (searchBarView == null) {
         break missingId;
       }
+      BetActivitySearchBarBinding searchBar = BetActivitySearchBarBinding.bind(searchBarView);
 
       id = R.id.tabLayout;
       TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);

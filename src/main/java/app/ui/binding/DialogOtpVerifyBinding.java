@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -15,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText;
 
 /**
  * Binding for R.layout.dialog_otp_verify: the views its screens look up, each required by bind.
@@ -33,7 +33,7 @@ public final class DialogOtpVerifyBinding implements ViewBinding {
   public final TextView tvErrorMessage;
 
   @NonNull
-  public final EditText etVerifyCode;
+  public final CustomRegisterEditText etVerifyCode;
 
   @NonNull
   public final CardView cardView;
@@ -56,7 +56,7 @@ public final class DialogOtpVerifyBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  private DialogOtpVerifyBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout verifyCodeLayout, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull TextView tvErrorMessage, @NonNull EditText etVerifyCode, @NonNull CardView cardView, @NonNull TextView btnBack, @NonNull TextView btnClose, @NonNull ImageView ivVerifyCode, @NonNull TextView btnRetry, @NonNull TextView btnSubmit, @NonNull ProgressBar progressBar) {
+  private DialogOtpVerifyBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout verifyCodeLayout, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull TextView tvErrorMessage, @NonNull CustomRegisterEditText etVerifyCode, @NonNull CardView cardView, @NonNull TextView btnBack, @NonNull TextView btnClose, @NonNull ImageView ivVerifyCode, @NonNull TextView btnRetry, @NonNull TextView btnSubmit, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.verifyCodeLayout = verifyCodeLayout;
     this.llVerifyCodeErrorMessageLayout = llVerifyCodeErrorMessageLayout;
@@ -115,7 +115,7 @@ public final class DialogOtpVerifyBinding implements ViewBinding {
       }
 
       id = R.id.etVerifyCode;
-      EditText etVerifyCode = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText etVerifyCode = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (etVerifyCode == null) {
         break missingId;
       }

@@ -3,11 +3,11 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -27,7 +27,7 @@ public final class FragmentNewMemberBinding implements ViewBinding {
   public final TextView btnCancel;
 
   @NonNull
-  public final RecyclerView spinnerInviteCode;
+  public final Spinner spinnerInviteCode;
 
   @NonNull
   public final FrameEditText etUserName;
@@ -41,7 +41,7 @@ public final class FragmentNewMemberBinding implements ViewBinding {
   @NonNull
   public final TextView tvError;
 
-  private FragmentNewMemberBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnOk, @NonNull TextView btnCancel, @NonNull RecyclerView spinnerInviteCode, @NonNull FrameEditText etUserName, @NonNull FrameEditText etPassword, @NonNull ConstraintLayout formLayout, @NonNull TextView tvError) {
+  private FragmentNewMemberBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnOk, @NonNull TextView btnCancel, @NonNull Spinner spinnerInviteCode, @NonNull FrameEditText etUserName, @NonNull FrameEditText etPassword, @NonNull ConstraintLayout formLayout, @NonNull TextView tvError) {
     this.rootView = rootView;
     this.btnOk = btnOk;
     this.btnCancel = btnCancel;
@@ -90,7 +90,7 @@ public final class FragmentNewMemberBinding implements ViewBinding {
       }
 
       id = R.id.spinnerInviteCode;
-      RecyclerView spinnerInviteCode = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      Spinner spinnerInviteCode = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerInviteCode == null) {
         break missingId;
       }

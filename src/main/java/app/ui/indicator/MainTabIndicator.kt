@@ -73,7 +73,7 @@ class MainTabIndicator @JvmOverloads constructor(
 				heightPx
 			}
 		)
-		setSize(this, w, h)
+		setSize(w, h)
 
 		val constraintSet = ConstraintSet()
 		constraintSet.clone(this)

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.spinner.RegisterSpinnerLayout;
 
 /**
  * Binding for R.layout.activity_register_agent: the views its screens look up, each required by bind.
@@ -103,13 +103,10 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
   public final TextView tvVerifyCodeErrorMessage;
 
   @NonNull
-  public final EditText editSecurityCode;
+  public final CustomRegisterEditText editSecurityCode;
 
   @NonNull
   public final LinearLayout llBlockWithdrawalPwd;
-
-  @NonNull
-  public final Spinner setupValidBetSpinner;
 
   @NonNull
   public final TextView titleLine;
@@ -118,10 +115,10 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
   public final TextView tvCountdown;
 
   @NonNull
-  public final Spinner spinnerNegativeProfit;
+  public final RegisterSpinnerLayout spinnerNegativeProfit;
 
   @NonNull
-  public final Spinner spinnerValidBet;
+  public final RegisterSpinnerLayout spinnerValidBet;
 
   @NonNull
   public final View verifyCodeLoading;
@@ -129,13 +126,7 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llBlockSecurityCode;
 
-  @NonNull
-  public final ImageView icon;
-
-  @NonNull
-  public final TextView title;
-
-  private ActivityRegisterAgentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLogo, @NonNull LinearLayout llAgreement, @NonNull TextView btnBack, @NonNull ConstraintLayout layoutRoot, @NonNull NestedScrollView scrollContent, @NonNull TextView tvAgentTerms, @NonNull ImageView ivAgreeCheck, @NonNull TextView btnRegister, @NonNull ImageView ivVerifyCode, @NonNull TextView btnRefreshVerifyCode, @NonNull TextView tvSendSms, @NonNull CustomRegisterEditText editAccount, @NonNull CustomRegisterEditText editPw, @NonNull CustomRegisterEditText editPwCheck, @NonNull CustomRegisterEditText editRealName, @NonNull EditText editFundPwd1, @NonNull EditText editFundPwd2, @NonNull EditText editFundPwd3, @NonNull EditText editFundPwd4, @NonNull CustomRegisterEditText editRegisterPhone, @NonNull CustomRegisterEditText editRegisterMail, @NonNull CustomRegisterEditText editRegisterZalo, @NonNull CustomRegisterEditText editRegisterVerifyCode, @NonNull LinearLayout llBlockVerifyCode, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull TextView tvVerifyCodeErrorMessage, @NonNull EditText editSecurityCode, @NonNull LinearLayout llBlockWithdrawalPwd, @NonNull Spinner setupValidBetSpinner, @NonNull TextView titleLine, @NonNull TextView tvCountdown, @NonNull Spinner spinnerNegativeProfit, @NonNull Spinner spinnerValidBet, @NonNull View verifyCodeLoading, @NonNull LinearLayout llBlockSecurityCode, @NonNull ImageView icon, @NonNull TextView title) {
+  private ActivityRegisterAgentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLogo, @NonNull LinearLayout llAgreement, @NonNull TextView btnBack, @NonNull ConstraintLayout layoutRoot, @NonNull NestedScrollView scrollContent, @NonNull TextView tvAgentTerms, @NonNull ImageView ivAgreeCheck, @NonNull TextView btnRegister, @NonNull ImageView ivVerifyCode, @NonNull TextView btnRefreshVerifyCode, @NonNull TextView tvSendSms, @NonNull CustomRegisterEditText editAccount, @NonNull CustomRegisterEditText editPw, @NonNull CustomRegisterEditText editPwCheck, @NonNull CustomRegisterEditText editRealName, @NonNull EditText editFundPwd1, @NonNull EditText editFundPwd2, @NonNull EditText editFundPwd3, @NonNull EditText editFundPwd4, @NonNull CustomRegisterEditText editRegisterPhone, @NonNull CustomRegisterEditText editRegisterMail, @NonNull CustomRegisterEditText editRegisterZalo, @NonNull CustomRegisterEditText editRegisterVerifyCode, @NonNull LinearLayout llBlockVerifyCode, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull TextView tvVerifyCodeErrorMessage, @NonNull CustomRegisterEditText editSecurityCode, @NonNull LinearLayout llBlockWithdrawalPwd, @NonNull TextView titleLine, @NonNull TextView tvCountdown, @NonNull RegisterSpinnerLayout spinnerNegativeProfit, @NonNull RegisterSpinnerLayout spinnerValidBet, @NonNull View verifyCodeLoading, @NonNull LinearLayout llBlockSecurityCode) {
     this.rootView = rootView;
     this.ivLogo = ivLogo;
     this.llAgreement = llAgreement;
@@ -165,15 +156,12 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
     this.tvVerifyCodeErrorMessage = tvVerifyCodeErrorMessage;
     this.editSecurityCode = editSecurityCode;
     this.llBlockWithdrawalPwd = llBlockWithdrawalPwd;
-    this.setupValidBetSpinner = setupValidBetSpinner;
     this.titleLine = titleLine;
     this.tvCountdown = tvCountdown;
     this.spinnerNegativeProfit = spinnerNegativeProfit;
     this.spinnerValidBet = spinnerValidBet;
     this.verifyCodeLoading = verifyCodeLoading;
     this.llBlockSecurityCode = llBlockSecurityCode;
-    this.icon = icon;
-    this.title = title;
   }
 
   @Override
@@ -358,7 +346,7 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
       }
 
       id = R.id.editSecurityCode;
-      EditText editSecurityCode = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editSecurityCode = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editSecurityCode == null) {
         break missingId;
       }
@@ -366,12 +354,6 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
       id = R.id.llBlockWithdrawalPwd;
       LinearLayout llBlockWithdrawalPwd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBlockWithdrawalPwd == null) {
-        break missingId;
-      }
-
-      id = R.id.setupValidBetSpinner;
-      Spinner setupValidBetSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
-      if (setupValidBetSpinner == null) {
         break missingId;
       }
 
@@ -388,13 +370,13 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
       }
 
       id = R.id.spinnerNegativeProfit;
-      Spinner spinnerNegativeProfit = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      RegisterSpinnerLayout spinnerNegativeProfit = (RegisterSpinnerLayout) ViewBindings.findChildViewById(rootView, id);
       if (spinnerNegativeProfit == null) {
         break missingId;
       }
 
       id = R.id.spinnerValidBet;
-      Spinner spinnerValidBet = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      RegisterSpinnerLayout spinnerValidBet = (RegisterSpinnerLayout) ViewBindings.findChildViewById(rootView, id);
       if (spinnerValidBet == null) {
         break missingId;
       }
@@ -411,19 +393,7 @@ public final class ActivityRegisterAgentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      return new ActivityRegisterAgentBinding((ConstraintLayout) rootView, ivLogo, llAgreement, btnBack, layoutRoot, scrollContent, tvAgentTerms, ivAgreeCheck, btnRegister, ivVerifyCode, btnRefreshVerifyCode, tvSendSms, editAccount, editPw, editPwCheck, editRealName, editFundPwd1, editFundPwd2, editFundPwd3, editFundPwd4, editRegisterPhone, editRegisterMail, editRegisterZalo, editRegisterVerifyCode, llBlockVerifyCode, llVerifyCodeErrorMessageLayout, tvVerifyCodeErrorMessage, editSecurityCode, llBlockWithdrawalPwd, setupValidBetSpinner, titleLine, tvCountdown, spinnerNegativeProfit, spinnerValidBet, verifyCodeLoading, llBlockSecurityCode, icon, title);
+      return new ActivityRegisterAgentBinding((ConstraintLayout) rootView, ivLogo, llAgreement, btnBack, layoutRoot, scrollContent, tvAgentTerms, ivAgreeCheck, btnRegister, ivVerifyCode, btnRefreshVerifyCode, tvSendSms, editAccount, editPw, editPwCheck, editRealName, editFundPwd1, editFundPwd2, editFundPwd3, editFundPwd4, editRegisterPhone, editRegisterMail, editRegisterZalo, editRegisterVerifyCode, llBlockVerifyCode, llVerifyCodeErrorMessageLayout, tvVerifyCodeErrorMessage, editSecurityCode, llBlockWithdrawalPwd, titleLine, tvCountdown, spinnerNegativeProfit, spinnerValidBet, verifyCodeLoading, llBlockSecurityCode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

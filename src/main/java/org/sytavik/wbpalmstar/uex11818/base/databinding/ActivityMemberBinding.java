@@ -18,9 +18,9 @@ public final class ActivityMemberBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View includedTop;
+  public final ActivityMemberIncludedTopBinding includedTop;
 
-  private ActivityMemberBinding(@NonNull ConstraintLayout rootView, @NonNull View includedTop) {
+  private ActivityMemberBinding(@NonNull ConstraintLayout rootView, @NonNull ActivityMemberIncludedTopBinding includedTop) {
     this.rootView = rootView;
     this.includedTop = includedTop;
   }
@@ -51,10 +51,11 @@ public final class ActivityMemberBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.includedTop;
-      View includedTop = ViewBindings.findChildViewById(rootView, id);
-      if (includedTop == null) {
+      View includedTopView = ViewBindings.findChildViewById(rootView, id);
+      if (includedTopView == null) {
         break missingId;
       }
+      ActivityMemberIncludedTopBinding includedTop = ActivityMemberIncludedTopBinding.bind(includedTopView);
 
       return new ActivityMemberBinding((ConstraintLayout) rootView, includedTop);
     }

@@ -23,7 +23,7 @@ public final class ActivityMemberRebateModifyBinding implements ViewBinding {
   public final RecyclerView recyclerList;
 
   @NonNull
-  public final View includedTop;
+  public final ActivityMemberIncludedTopBinding includedTop;
 
   @NonNull
   public final RecyclerView listContainer;
@@ -37,7 +37,7 @@ public final class ActivityMemberRebateModifyBinding implements ViewBinding {
   @NonNull
   public final TextView btnCancel;
 
-  private ActivityMemberRebateModifyBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerList, @NonNull View includedTop, @NonNull RecyclerView listContainer, @NonNull ActivityMemberRebateModifyIncludedBottomBinding includedBottom, @NonNull TextView btnOk, @NonNull TextView btnCancel) {
+  private ActivityMemberRebateModifyBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerList, @NonNull ActivityMemberIncludedTopBinding includedTop, @NonNull RecyclerView listContainer, @NonNull ActivityMemberRebateModifyIncludedBottomBinding includedBottom, @NonNull TextView btnOk, @NonNull TextView btnCancel) {
     this.rootView = rootView;
     this.recyclerList = recyclerList;
     this.includedTop = includedTop;
@@ -79,10 +79,11 @@ public final class ActivityMemberRebateModifyBinding implements ViewBinding {
       }
 
       id = R.id.includedTop;
-      View includedTop = ViewBindings.findChildViewById(rootView, id);
-      if (includedTop == null) {
+      View includedTopView = ViewBindings.findChildViewById(rootView, id);
+      if (includedTopView == null) {
         break missingId;
       }
+      ActivityMemberIncludedTopBinding includedTop = ActivityMemberIncludedTopBinding.bind(includedTopView);
 
       id = R.id.listContainer;
       RecyclerView listContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);

@@ -27,14 +27,14 @@ import app.common.disableBriefly
 import app.common.hide
 import app.common.Md5Utils.md5
 import app.common.openCustomerService
-import utils.scrollToField
+import app.ui.util.showKeyboard as scrollToField
 import app.common.show
 import app.common.ToastUtils.showIconToast
 import app.common.showResultToast
 import utils.showTintedToast
 import no.addCodeRules
 import no.addIdNumberRules
-import validation.addOtpRules
+import no.addFourDigitRules as addOtpRules
 import no.addPasswordMatchRule
 import no.addUsernameRules
 import app.viewbinding2.BindingMode
@@ -149,13 +149,13 @@ class ForgotPasswordActivity: BaseEventActivity() {
 
     private fun setupPasswordField() {
         with(binding.editPw) {
-            toggleShowPassword()//control password show
+            showPasswordToggle()//control password show
             setIcon(R.drawable.ic_password)
             setTitle(getString(R.string.new_password_title))
             setHint(getString(R.string.new_password_hint))
             setMaxLength(20)
             addUsernameRules(context)
-            setMListener(editTextListener)
+            mListener = editTextListener
             editViews.add(this)
         }
     }
@@ -179,7 +179,7 @@ class ForgotPasswordActivity: BaseEventActivity() {
                     updateOtpButtonState(!validate())
                 }
             }
-            setMListener(editTextListener)
+            mListener = editTextListener
             editViews.add(this)
         }
     }
@@ -195,14 +195,14 @@ class ForgotPasswordActivity: BaseEventActivity() {
             setEndButtonEnable(false)
             setInputType(InputType.TYPE_CLASS_NUMBER)
             addOtpRules(context)
-            setMListener(editTextListener)
+            mListener = editTextListener
             editViews.add(this)
         }
     }
 
     private fun setupConfirmPasswordField() {
         with(binding.editPwCheck) {
-            toggleShowPassword()//control password show
+            showPasswordToggle()//control password show
             setIcon(R.drawable.ic_password)
             setTitle(getString(R.string.confirm_password_title))
             setHint(getString(R.string.confirm_password_hint))
@@ -210,7 +210,7 @@ class ForgotPasswordActivity: BaseEventActivity() {
             addPasswordMatchRule(context) {
                 binding.editPw.content
             }
-            setMListener(editTextListener)
+            mListener = editTextListener
             editViews.add(this)
         }
     }

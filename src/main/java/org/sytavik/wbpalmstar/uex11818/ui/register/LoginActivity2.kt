@@ -58,9 +58,9 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
 import app.ui2.RichDialog
 import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
-import utils.Base64ImageUtils
+import app.common.ImageDecoder as Base64ImageUtils
 import utils.EventTracker
-import utils.MD5Utils
+import app.common.Md5Utils as MD5Utils
 import app.common.NavUtils
 import app.common.ToastUtils
 import app.common.ViewUtils
@@ -449,7 +449,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
     }
 
     private fun initLoginMode() {
-        loginMode = if (AppConfigManager.isEnableQuickRegister) {
+        loginMode = if (AppConfigManager.isEnableQuickRegister()) {
             if (intent?.getBooleanExtra("is_normal_auth_type", false) == true) {
                 LOGIN_MODE
             } else {
@@ -475,18 +475,19 @@ abstract class LoginActivity2 : BaseLoginActivity() {
     private fun showCaptchaDialog() {
         val fragmentManager = supportFragmentManager
         val dialog = CaptchaDialog(AppConfigManager.appConfig.captchaAppId, AppConfigManager.xLang)
-        dialog.setOnCaptchaListener(object : CaptchaDialog.Listener {
-            override fun onCancel() {}
+        dialog.setListener(object : CaptchaDialog.CaptchaListener {
+            override fun onFailed() {}
 
-            override fun onVerified(entity: CaptchaEntity) {
-                submitCaptchaVerify(entity.randstr, entity.ticket, entity.appId)
+            override fun onSuccess(entity: CaptchaEntity?) {
+                entity ?: return
+                submitCaptchaVerify(entity.randstr, entity.ticket, entity.captchaAppId)
             }
         })
         dialog.show(fragmentManager, "CaptchaDialog")
     }
 
     private fun showOtpVerifyDialog() {
-        val fragment = ClassRegistry.bindOtpVerifyDialog().getConstructor().newInstance()
+        val fragment = ClassRegistry.bindOtpVerifyDialog().getConstructor().newInstance() as BaseOtpVerifyDialog
         val args = bundleOf().apply {
             putString("phone", binding.editVerifyPhone.content.trim())
         }
@@ -686,8 +687,8 @@ abstract class LoginActivity2 : BaseLoginActivity() {
             }?.sortedBy { it.imageSort } ?: emptyList()
         )
 
-        val options = RequestOptions().g0(Dimens.img_banner_default)
-            .i(Dimens.img_banner_empty)
+        val options = RequestOptions().placeholder(Dimens.img_banner_default)
+            .error(Dimens.img_banner_empty)
             .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
             .dontTransform()
         binding.xBanner.apply {
@@ -710,7 +711,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
                 }
             }
             if (imageList.isNotEmpty()) {
-                F(imageList, null)
+                setBannerData(imageList, null as List<String>?)
             } else {
                 visibility = View.GONE
             }
@@ -774,7 +775,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
             ViewUtils.disableBriefly(it)
             when (loginMode) {
                 LOGIN_MODE -> {
-                    if (AppConfigManager.isEnableValidPhone) {
+                    if (AppConfigManager.isEnableValidPhone()) {
                         startActivity(Intent(this, ForgotPasswordActivity::class.java))
                     } else {
                         showNotSupportedDialog()
@@ -897,10 +898,10 @@ abstract class LoginActivity2 : BaseLoginActivity() {
 
     fun submitCaptchaVerify(randomStr: String, ticket: String, appID: String) {
         val input = CaptchaVerifyInput()
-        input.setCaptchaAppId(AppConfigManager.appConfig.captchaAppId ?: "")
-        input.setPlatformCode(AppConfig.getChannelName())
-        input.setRandstr(randomStr)
-        input.setTicket(ticket)
+        input.captchaAppId = AppConfigManager.appConfig.captchaAppId ?: ""
+        input.platformCode = AppConfig.getChannelName()
+        input.randstr = randomStr
+        input.ticket = ticket
 
         this.postToMainThread {
             captchaViewModel.verifyCaptcha(input)
@@ -932,7 +933,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
                             LoginManager.saveToken(token)
 
                             stopService(Intent(this, ChatService::class.java))
-                            if (AppConfigManager.isChatAutoLoginIsOpen) {
+                            if (AppConfigManager.isChatAutoLoginIsOpen()) {
                                 startService(Intent(this, ChatService::class.java))
                             }
 
@@ -976,7 +977,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
                             EventTracker.postLogin()
 
                             stopService(Intent(this, ChatService::class.java))
-                            if (AppConfigManager.isChatAutoLoginIsOpen) {
+                            if (AppConfigManager.isChatAutoLoginIsOpen()) {
                                 startService(Intent(this, ChatService::class.java))
                             }
 

@@ -715,38 +715,38 @@ class RegisterAgentActivity : BaseEventActivity() {
 	fun registerAgent() {
 		val input = RegisterAgentInput().also { input ->
 			with(binding) {
-				input.userName = editAccount.content.trim()
-				input.password = Md5Utils.MD5Encode(editPw.content.trim())
-				input.loginSrc = 2
-				input.deviceSn = JPushInterface.getRegistrationID(applicationContext)
+				input.setUserName(editAccount.content.trim())
+				input.setPassword(Md5Utils.MD5Encode(editPw.content.trim()))
+				input.setLoginSrc(2)
+				input.setDeviceSn(JPushInterface.getRegistrationID(applicationContext))
 
 				if (editRealName.visibility == View.VISIBLE) {
-					input.fullName = InputValidator.collapseSpaces(editRealName.content.trim())
+					input.setFullName(InputValidator.collapseSpaces(editRealName.content.trim()))
 				}
 				if (llBlockWithdrawalPwd.visibility == View.VISIBLE) {
-					input.fundPwd = Md5Utils.MD5Encode(getFundPassword())
+					input.setFundPwd(Md5Utils.MD5Encode(getFundPassword()))
 				}
 				if (editRegisterMail.visibility == View.VISIBLE) {
-					input.email = editRegisterMail.content.trim()
+					input.setEmail(editRegisterMail.content.trim())
 				}
 				if (editRegisterPhone.visibility == View.VISIBLE) {
-					input.phone = editRegisterPhone.content.trim()
+					input.setPhone(editRegisterPhone.content.trim())
 				}
-				if (editRegisterZalo.visibility == View.VISIBLE && editRegisterZalo.isCanSend()) {
-					input.zalo = editRegisterZalo.content.trim()
+				if (editRegisterZalo.visibility == View.VISIBLE && editRegisterZalo.hasContent()) {
+					input.setZalo(editRegisterZalo.content.trim())
 				}
 				if (llBlockVerifyCode.visibility == View.VISIBLE) {
-					input.validCodeIdentity = validCodeIdentity
-					input.validCode = editRegisterVerifyCode.content.trim()
+					input.setValidCodeIdentity(validCodeIdentity)
+					input.setValidCode(editRegisterVerifyCode.content.trim())
 				}
 				if (llBlockSecurityCode.visibility == View.VISIBLE) {
-					input.securityCode = editSecurityCode.content.trim()
+					input.setSecurityCode(editSecurityCode.content.trim())
 				}
 				if (spinnerNegativeProfit.isRequired()) {
-					input.negProfitCycle = spinnerNegativeProfit.settlementPeriod
+					input.setNegProfitCycle(spinnerNegativeProfit.settlementPeriod)
 				}
 				if (spinnerValidBet.isRequired()) {
-					input.validBetCycle = spinnerValidBet.settlementPeriod
+					input.setValidBetCycle(spinnerValidBet.settlementPeriod)
 				}
 			}
 		}

@@ -159,9 +159,9 @@ open class VipLoginActivity : BaseEventActivity() {
             accountEdit.hideAuxView()
             accountEdit.setHint(getString(StringRes.accountHint))
             accountEdit.setMaxLenght(16)
-            addCodeLengthRules(accountEdit, accountEdit.context)
+            accountEdit.addCodeLengthRules(accountEdit.context)
             mEditTexts.add(binding.cretVipLoginAccountEdit)
-            accountEdit.setMListener(mEditTextListener)
+            accountEdit.mListener = mEditTextListener
         }
     }
 
@@ -179,9 +179,9 @@ open class VipLoginActivity : BaseEventActivity() {
             pwdEdit.showToggleButton()
             pwdEdit.setHint(getString(StringRes.passwordHint))
             pwdEdit.setMaxLenght(20)
-            addSurnameRules(pwdEdit, pwdEdit.context)
+            pwdEdit.addSurnameRules(pwdEdit.context)
             mEditTexts.add(binding.cretVipLoginPasswordEdit)
-            pwdEdit.setMListener(mEditTextListener)
+            pwdEdit.mListener = mEditTextListener
         }
     }
 
@@ -202,7 +202,7 @@ open class VipLoginActivity : BaseEventActivity() {
             verifyCodeEdit.setInputType(InputType.TYPE_CLASS_NUMBER)
             addRuleWithDefault(verifyCodeEdit, verifyCodeEdit.context)
             mEditTexts.add(binding.cretVipLoginVerificationCodeEdit)
-            verifyCodeEdit.setMListener(mEditTextListener)
+            verifyCodeEdit.mListener = mEditTextListener
             verifyCodeEdit.layoutViews()
         }
     }
@@ -249,7 +249,7 @@ open class VipLoginActivity : BaseEventActivity() {
         binding.customerServiceButton.setOnClickListener {
             ViewUtils.disableBriefly(it)
 
-            PopupManager.openCustomerServiceDialog(this, false)
+            NavUtils.openCustomerServiceDialog(this, false)
         }
     }
 
@@ -431,13 +431,13 @@ open class VipLoginActivity : BaseEventActivity() {
             when (result) {
                 is RepoApiResult.Loading -> {
                     // 更新 登入中
-                    mainViewModel6.setLoading(true)
+                    mainViewModel.setLoading(true)
                 }
 
                 is RepoApiResult.Success -> {
                     try {
                         // 更新 登入完成
-                        mainViewModel6.setLoading(false)
+                        mainViewModel.setLoading(false)
 
                         val output = result.data
                         if (output == null) {
@@ -452,7 +452,7 @@ open class VipLoginActivity : BaseEventActivity() {
                             AppsFlyerEvents.logLogin()
 
                             // 更新 跳轉至主頁
-                            NavUtils.navigateToMain(
+                            PopupManager.navigateToMain(
                                 this@VipLoginActivity,
                                 NavPage.Main.Home(),
                                 Bundle(androidx.core.os.bundleOf("is_login_extra" to true))
@@ -486,7 +486,7 @@ open class VipLoginActivity : BaseEventActivity() {
 
         postToMainThread {
             // 更新 登入中(停止)
-            mainViewModel6.setLoading(false)
+            mainViewModel.setLoading(false)
 
             handleError(error, false)
 
@@ -505,11 +505,11 @@ open class VipLoginActivity : BaseEventActivity() {
 
     private fun showForgetPasswordDialog() {
         val richDialog = RichDialog(this)
-        richDialog.enableSkin(false)
+        richDialog.setSkinEnabled(false)
         richDialog.setDialogTitle(getString(StringRes.forgetPasswordTitle))
-        richDialog.setDialogBody(getString(StringRes.forgetPasswordMessage))
-        richDialog.setOnPositiveClickListener {
-            PopupManager.openCustomerServiceDialog(this, false)
+        richDialog.setBodyText(getString(StringRes.forgetPasswordMessage))
+        richDialog.setPositiveClickListener {
+            NavUtils.openCustomerServiceDialog(this, false)
             richDialog.dismiss()
         }
         richDialog.setCanceledOnTouchOutside(true)

@@ -225,9 +225,9 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
 
     private fun bindRefresh() {
         // Both callbacks call requestData, which sends the request for whatever type is current.
-        binding.layoutFriendList.rootLayout.I {
+        binding.layoutFriendList.rootLayout.setOnRefreshListener {
             requestData()
-            binding.layoutFriendList.rootLayout.a()
+            binding.layoutFriendList.rootLayout.finishRefresh()
         }
         binding.layoutRecordList.refreshLayout.setOnRefreshListener {
             requestData()
@@ -352,7 +352,7 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
      */
     private fun bindRequestData() {
         viewModel.addState.collectFlow(this@AgentMemberFragment) { state ->
-            binding.layoutFriendList.rootLayout.a()
+            binding.layoutFriendList.rootLayout.finishRefresh()
             when (state) {
                 is RepoApiResult.Loading -> mainViewModel.setLiveStatus(true)
                 is RepoApiResult.Error -> {
@@ -390,7 +390,7 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
             }
         }
         viewModel.queryState.collectFlow(this@AgentMemberFragment) { state ->
-            binding.layoutFriendList.rootLayout.a()
+            binding.layoutFriendList.rootLayout.finishRefresh()
             when (state) {
                 is RepoApiResult.Loading -> mainViewModel.setLiveStatus(true)
                 is RepoApiResult.Error -> {

@@ -59,7 +59,8 @@ class CustomRegisterEditText @JvmOverloads constructor(
     private var isCallbackErrorMode = false
     @set:JvmName("textWatcherEventSet")
     var textWatcherEvent: (String) -> Unit = {}
-    private var enterKeyEvent: () -> Unit = {}
+    @set:JvmName("enterKeyEventSet")
+    var enterKeyEvent: () -> Unit = {}
     private var launchOnAttach = false
     private var skinColorOpen = false
     private var endButtonEnabled = false
@@ -358,8 +359,10 @@ class CustomRegisterEditText @JvmOverloads constructor(
         moveCursorToEnd(binding)
     }
 
-    val content: String
+    @set:JvmName("contentSet")
+    var content: String
         get() = binding.motionContent.text.toString()
+        set(value) = setContent(value)
 
     fun setContent(value: String) {
         binding.motionContent.setText(value)
@@ -617,6 +620,20 @@ class CustomRegisterEditText @JvmOverloads constructor(
     var endButtonEnable: Boolean
         get() = binding.emptyText.isEnabled
         set(value) = setEndButtonEnable(value)
+
+    @set:JvmName("errorMessageSet")
+    var errorMessage: String = ""
+        set(value) {
+            field = value
+            setErrorMessage(value)
+        }
+
+    @set:JvmName("iconColorFilterSet")
+    var iconColorFilter: Int = 0
+        set(value) {
+            field = value
+            setIconColorFilter(value)
+        }
 
     @set:JvmName("endButtonEnableColorSet")
     var endButtonEnableColor: Boolean = false

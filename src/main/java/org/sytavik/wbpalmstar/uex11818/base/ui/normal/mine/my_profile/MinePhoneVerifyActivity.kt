@@ -12,12 +12,13 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.common.DialogHelper
 import app.common.DimenUtils
-import common.KeyboardUtils
+import app.common.ViewVisibilityUtils as KeyboardUtils
 import app.common.PopupManager
 import app.common.ToastUtils
 import app.theme.AppConfig
 import databinding.CategoryAdapter
 import app.viewbinding.ActivityBindingProperty
+import app.viewbinding.getValue
 import app.ui.util.collectFlow
 import app.ui.util.defaultCommit
 import app.ui.util.setViewBackgroundDrawable
@@ -83,9 +84,9 @@ class MinePhoneVerifyActivity : RedEnpRainActivity() {
 
 
             if(AppConfig.countryTheme == "ph"){
-                addIdNumberRules(this, context)
+                addIdNumberRules(context)
             }else{
-                addCodeRules(this, context)
+                addCodeRules(context)
             }
 
 
@@ -113,7 +114,7 @@ class MinePhoneVerifyActivity : RedEnpRainActivity() {
             // The send button starts disabled. Only the phone field's text watcher enables it.
             endButtonEnableColor = false
             endButtonEnable = false
-            addFourDigitRules(this, context)
+            addFourDigitRules(context)
             inputType = InputType.TYPE_CLASS_NUMBER
             mListener = inputListener
         }
@@ -230,7 +231,7 @@ class MinePhoneVerifyActivity : RedEnpRainActivity() {
                     show(fragment)
                 }
             } else {
-                fragment = HomeFragment.newInstance()
+                fragment = HomeFragment.create()
                 fm.defaultCommit(fragment, fragmentTag, false, null) {
                     add(fragmentId, fragment, fragmentTag)
                 }

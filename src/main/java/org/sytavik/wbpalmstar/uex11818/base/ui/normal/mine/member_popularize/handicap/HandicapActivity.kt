@@ -115,7 +115,7 @@ class HandicapActivity : RedEnpRainActivity(), View.OnClickListener, HandicapFra
             }
         }
         // contentFragment was assigned just above, so the !! cannot throw here.
-        supportFragmentManager.beginTransaction().s(R.id.fragment_container, contentFragment!!).k()
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, contentFragment!!).commit()
 
         binding.toolbarLayout.btnBack.setOnClickListener(this)
         binding.toolbarLayout.rightAction.setOnClickListener(this)

@@ -66,7 +66,7 @@ class InvitationCodeActivity : RedEnpRainActivity(), View.OnClickListener {
 
     private fun setupFragment() {
         contentFragment?.let {
-            supportFragmentManager.beginTransaction().s(R.id.fragment_container, it).k()
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, it).commit()
         }
         binding.toolbarLayout.btnBack.setOnClickListener(this)
     }

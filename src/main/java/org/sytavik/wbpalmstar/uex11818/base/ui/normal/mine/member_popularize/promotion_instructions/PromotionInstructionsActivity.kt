@@ -7,6 +7,8 @@ import android.view.View
 import app.base.ui.RedEnpRainActivity
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.PromotionRepository
+import app.api.PromotionApi
+import app.network.ApiClient
 import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding.ActivityBindingProperty
 import app.viewbinding2.BindingMode
@@ -26,7 +28,7 @@ class PromotionInstructionsActivity : RedEnpRainActivity() {
     }
     var agentOverviewFragment: AgentOverviewFragment? = null
 
-    val promotionRepository = PromotionRepository()
+    val promotionRepository = PromotionRepository(ApiClient.create(PromotionApi::class.java))
 
     private fun setupFragment() {
         // The fragment shares this activity's repository instance and is placed into
@@ -34,8 +36,8 @@ class PromotionInstructionsActivity : RedEnpRainActivity() {
         agentOverviewFragment = AgentOverviewFragment.create(promotionRepository)
         supportFragmentManager
             .beginTransaction()
-            .s(binding.frameLayout.id, agentOverviewFragment!!)
-            .k()
+            .replace(binding.frameLayout.id, agentOverviewFragment!!)
+            .commit()
     }
 
     private fun setupViews() {
