@@ -223,7 +223,7 @@ abstract class BaseActivity : compat.BaseActivity() {
      * With the default flags, backToHomeFlag alone makes the extras non-empty, so RESULT_OK is
      * set. A result is only set when at least one extra was added.
      */
-    fun finishWithResult() {
+    open fun finishWithResult() {
         val resultIntent = Intent()
         if (backToHomeFlag) {
             resultIntent.putExtra("if_back_to_home", true)

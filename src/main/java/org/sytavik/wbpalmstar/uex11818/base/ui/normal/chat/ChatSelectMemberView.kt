@@ -185,11 +185,11 @@ class ChatSelectMemberView @JvmOverloads constructor(
          * for this entity.
          */
         private fun loadAvatar(view: ImageView, groupUserEntity: GroupUserEntity) {
-            roomGate.routeUserManagerState(groupUserEntity = groupUserEntity, apply = {
+            roomGate.routeUserManagerState(groupUserEntity, {
                 view.loadThumbnail(DrawableIds.defaultAvatar)
-            }, otherwise = {
+            }, {
                 with(UserDataManager) {
-                    view.loadUserAvatarIcon(groupUserEntity.iconUrl)
+                    loadUserAvatarIcon(view, groupUserEntity.iconUrl)
                 }
             })
         }
@@ -299,7 +299,7 @@ class ChatSelectMemberView @JvmOverloads constructor(
             val currentUser = items.firstOrNull {
                 // Compares against the string form of chatUserId, which is null when there is no
                 // chat config.
-                it.userId == ChatManager.getChatConfigOutput()?.chatUserId.toString()
+                it.userId == ChatManager.chatConfigOutput?.chatUserId.toString()
             }
             items.remove(
                     currentUser
@@ -319,11 +319,11 @@ class ChatSelectMemberView @JvmOverloads constructor(
         private val roomGate = GroupRoomGate()
 
         private fun loadAvatar(view: ImageView, groupUserEntity: GroupUserEntity) {
-            roomGate.routeUserManagerState(groupUserEntity = groupUserEntity, apply = {
+            roomGate.routeUserManagerState(groupUserEntity, {
                 view.loadThumbnail(DrawableIds.defaultAvatar)
-            }, otherwise = {
+            }, {
                 with(UserDataManager) {
-                    view.loadUserAvatarIcon(groupUserEntity.iconUrl)
+                    loadUserAvatarIcon(view, groupUserEntity.iconUrl)
                 }
             })
         }
@@ -431,7 +431,7 @@ class ChatSelectMemberView @JvmOverloads constructor(
 
         fun removeCurrentUser() {
             val currentUser = items.firstOrNull {
-                it.userId == ChatManager.getChatConfigOutput()?.chatUserId.toString()
+                it.userId == ChatManager.chatConfigOutput?.chatUserId.toString()
             }
             items.remove(
                     currentUser
@@ -458,6 +458,7 @@ class ChatSelectMemberView @JvmOverloads constructor(
         selectedAdapter.items.forEach { groupUserEntity ->
             when (this@ChatSelectMemberView.editGroupUsers.contains(groupUserEntity)) {
                 false -> this.editGroupUsers.add(groupUserEntity)
+                true -> {}
             }
         }
         return this.editGroupUsers

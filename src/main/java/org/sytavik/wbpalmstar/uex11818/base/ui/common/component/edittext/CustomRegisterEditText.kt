@@ -507,6 +507,8 @@ class CustomRegisterEditText @JvmOverloads constructor(
     /**
      * Does nothing once setErrorUseHint has run, so the hint text is not overwritten.
      */
+    fun clearError() = setErrorMessage("")
+
     fun setErrorMessage(errorMessage: String) {
         if (errorUseHint) {
             return

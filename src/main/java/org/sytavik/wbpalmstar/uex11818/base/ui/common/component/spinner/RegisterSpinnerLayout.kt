@@ -174,6 +174,8 @@ class RegisterSpinnerLayout @JvmOverloads constructor(
         setupSpinner()
     }
 
+    fun clearError() = setErrorMessage("")
+
     fun setErrorMessage(errorMessage: String) {
         "setErrorMessage: $errorMessage".also { str ->
             Log.d("RegisterSpinnerLayout", str)

@@ -90,7 +90,7 @@ class BetActivity : RedEnpRainActivity(), View.OnClickListener {
                 ) {
                     // A game with a null id is treated like the "all" entry (0).
                     this@BetActivity.gameId = gameList[position].id ?: 0L
-                    currentFragment?.setGameId(gameId)
+                    currentFragment?.gameId = gameId
                     refreshFragment()
                 }
 
@@ -126,11 +126,11 @@ class BetActivity : RedEnpRainActivity(), View.OnClickListener {
     fun updateFragment(position: kotlin.Int = 0) {
         // The cast holds only while populateTabs adds nothing but UserLowerBetFragment. The
         // default position 0 is the ALL tab.
-        currentFragment = pagerAdapter.getFragment(position) as UserLowerBetFragment
+        currentFragment = pagerAdapter.getItem(position) as UserLowerBetFragment
         currentFragment?.also {
-            it.setGameId(gameId)
-            it.setType(settleTypePosition)
-            it.setUserName(binding.searchBar.userNameInput.text.toString())
+            it.gameId = gameId
+            it.type = settleTypePosition
+            it.userName = binding.searchBar.userNameInput.text.toString()
         }
     }
 
@@ -139,12 +139,12 @@ class BetActivity : RedEnpRainActivity(), View.OnClickListener {
      * reports no settle type.
      */
     fun refreshFragment() {
-        currentFragment?.loadRecords(
+        currentFragment?.loadBetList(
             settleTypePosition,
             binding.searchBar.userNameInput.text.toString(),
             gameId,
-            currentFragment?.getSettleType() ?: SettleType.ALL.type,
-            isBack = false
+            currentFragment?.settleType ?: SettleType.ALL.type,
+            isLoadMore = false
         )
     }
 
@@ -161,7 +161,7 @@ class BetActivity : RedEnpRainActivity(), View.OnClickListener {
                     id: Long
                 ) {
                     settleTypePosition = position
-                    currentFragment?.setType(settleTypePosition)
+                    currentFragment?.type = settleTypePosition
                     refreshFragment()
                 }
 
@@ -174,7 +174,7 @@ class BetActivity : RedEnpRainActivity(), View.OnClickListener {
     fun setupViewPager() {
         binding.viewPager.apply {
             this.adapter = pagerAdapter
-            this.c(object : ViewPager.OnPageChangeListener {
+            this.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: kotlin.Int,
                     positionOffset: kotlin.Float,
@@ -183,12 +183,12 @@ class BetActivity : RedEnpRainActivity(), View.OnClickListener {
 
                 // Rebinds currentFragment to the new page and copies the current filters into it
                 // before reloading, so every tab uses the same filters.
-                override fun a(position: kotlin.Int) {
+                override fun onPageSelected(position: kotlin.Int) {
                     updateFragment(position)
                     refreshFragment()
                 }
 
-                override fun d(state: kotlin.Int) = Unit
+                override fun onPageScrollStateChanged(state: kotlin.Int) = Unit
             })
         }
     }

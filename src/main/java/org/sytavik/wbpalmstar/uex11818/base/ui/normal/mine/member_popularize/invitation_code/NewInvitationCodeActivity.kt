@@ -52,6 +52,7 @@ import app.common.formatMoney
 import app.common.showIconToastDefault
 import util.toMoney
 import app.viewbinding.ActivityBindingProperty
+import app.viewbinding.getValue
 import app.quest2.AppViewModelFactory
 import app.quest2.PopularizeViewModel
 
@@ -144,7 +145,7 @@ class NewInvitationCodeActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    fun finishWithResult() {
+    override fun finishWithResult() {
         val intent = Intent()
         setResult(Activity.RESULT_OK, intent)
         finish()
@@ -297,7 +298,7 @@ class NewInvitationCodeActivity : BaseActivity(), View.OnClickListener {
             binding.layoutContent.btnSave.id -> {
                 // A brief disable of the button, on top of the isSubmitting flag, guards against
                 // rapid repeat taps.
-                disableBriefly(binding.layoutContent.btnSave)
+                binding.layoutContent.btnSave.disableBriefly()
                 var checkValid = true
                 val userRebateList = mutableListOf<UserRebateEntity>()
                 rebateAdapter.getRebates().forEach {
