@@ -28,7 +28,7 @@ class BindCryptoView  @JvmOverloads constructor(
     fun applyButtonSkin(skinStyle:String){
         // The drawable name uses the lowercased style, e.g. "Blue" gives
         // "skin_button_capsule_shape_blue".
-        setViewBackgroundDrawable(binding.btnBindCryptoForUserData, "skin_button_capsule_shape_${skinStyle.lowercase()}")
+        binding.btnBindCryptoForUserData.setViewBackgroundDrawable("skin_button_capsule_shape_${skinStyle.lowercase()}")
     }
 
     override fun onAttachedToWindow() {

@@ -107,7 +107,7 @@ class UpdatePWDActivity : BaseActivity() {
         setViewBackgroundDrawable(
             binding.toolBar, "skin_bar_" + skinStyle.lowercase(Locale.ROOT)
         )
-        setViewBackgroundColor(binding.blockTab, "skinAccent" + skinStyle + "Select")
+        binding.blockTab.setViewBackgroundColor("skinAccent" + skinStyle + "Select")
 
         binding.tvLoginPwdTab.setTextColor(
             ContextCompat.getColor(

@@ -49,8 +49,8 @@ class MinePhoneVerifyActivity : RedEnpRainActivity() {
         super.onSkinChanged(skinStyle)
 
         // Drawable names use the lowercased style, e.g. "Red" gives "skin_bar_red".
-        setViewBackgroundDrawable(binding.toolBar, "skin_bar_${skinStyle.lowercase()}")
-        setViewBackgroundDrawable(binding.btnConfirm, "skin_button_capsule_shape_${skinStyle.lowercase()}")
+        binding.toolBar.setViewBackgroundDrawable("skin_bar_${skinStyle.lowercase()}")
+        binding.btnConfirm.setViewBackgroundDrawable("skin_button_capsule_shape_${skinStyle.lowercase()}")
     }
 
     /**

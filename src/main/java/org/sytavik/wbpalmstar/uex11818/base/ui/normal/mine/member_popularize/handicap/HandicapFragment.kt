@@ -81,7 +81,7 @@ class HandicapFragment : BaseEventFragment(), View.OnClickListener {
     }
 
     private fun observeRebates() {
-        launchWhen(viewModel.rebateState, owner = this) { state ->
+        launchWhen(viewModel.rebateState, lifecycleOwner = this) { state ->
             when (state) {
                 is RepoApiResult.Success -> {
                     // state.data 是 ResponseUserInviteRebateEntity
@@ -124,7 +124,7 @@ class HandicapFragment : BaseEventFragment(), View.OnClickListener {
     }
 
     fun observeSaveResult() {
-        launchWhen(viewModel.inviteSaveState, owner = this) { state ->
+        launchWhen(viewModel.inviteSaveState, lifecycleOwner = this) { state ->
             when (state) {
                 is RepoApiResult.Success -> {
                     // handle save success: close activity, show toast
@@ -156,13 +156,13 @@ class HandicapFragment : BaseEventFragment(), View.OnClickListener {
         readHyType()
     }
 
-    override fun applySkin(skinStyle: String) {
-        setViewBackgroundDrawable(binding.btnOk, "skin_button_square_shape_${skinStyle.lowercase()}")
-        setViewBackgroundDrawable(binding.btnCancel, "skin_btn_credit_effect_${skinStyle.lowercase()}_light")
-        setTextColor(binding.btnCancel, "skin_select_button_text_effect_${skinStyle.lowercase()}_light")
+    override fun applySkinStyle(skinStyle: String) {
+        binding.btnOk.setViewBackgroundDrawable("skin_button_square_shape_${skinStyle.lowercase()}")
+        binding.btnCancel.setViewBackgroundDrawable("skin_btn_credit_effect_${skinStyle.lowercase()}_light")
+        binding.btnCancel.setTextColor("skin_select_button_text_effect_${skinStyle.lowercase()}_light")
 
-        setImageDrawable(binding.memberType.ivActingMember, "bg_radio_selector_${skinStyle.lowercase()}")
-        setImageDrawable(binding.memberType.ivGeneralMember, "bg_radio_selector_${skinStyle.lowercase()}")
+        binding.memberType.ivActingMember.setImageDrawable("bg_radio_selector_${skinStyle.lowercase()}")
+        binding.memberType.ivGeneralMember.setImageDrawable("bg_radio_selector_${skinStyle.lowercase()}")
 
     }
 
@@ -198,7 +198,7 @@ class HandicapFragment : BaseEventFragment(), View.OnClickListener {
         private fun setupLinkSpinner() {
         context?.let { ctx ->
             linkAdapter = SpinnerItemAdapter(ctx)
-            linkAdapter!!.setTextColor(SkinColor.getPrimaryColor())
+            linkAdapter!!.setTextColor(SkinColor.primaryColor)
             linkAdapter?.setItemLayout(LayoutIds.item_spinner_link)
             arguments?.let {
                 // ARG_LINK must hold an Array<String>; any other value makes the cast throw.

@@ -249,7 +249,7 @@ class NewInvitationCodeActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = ContextCompat.getColor(applicationContext, SkinColor.getPrimaryColor())
+                    ds.color = ContextCompat.getColor(applicationContext, SkinColor.primaryColor)
                     // The link is drawn in the skin's primary color and without an underline.
                     ds.isUnderlineText = false
                 }

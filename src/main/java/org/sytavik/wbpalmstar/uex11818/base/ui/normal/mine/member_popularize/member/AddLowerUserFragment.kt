@@ -130,12 +130,12 @@ class AddLowerUserFragment : BaseEventFragment(), View.OnClickListener {
             when (it) {
                 RepoApiResult.Loading -> {}
                 is RepoApiResult.Error -> {
-                    showMessage(it.error.msg)
+                    showErrorMessage(it.error.msg)
                     setupDefaults()
                 }
 
                 is RepoApiResult.Success -> {
-                    ToastUtils.showLongToast(AppConfig.getAppContext(), StringRes.addMemberSuccess)
+                    ToastUtils.showLongToast(AppConfig.getAppContext(), getString(StringRes.addMemberSuccess))
                     activity?.finish()
                 }
             }
@@ -277,11 +277,11 @@ class AddLowerUserFragment : BaseEventFragment(), View.OnClickListener {
                 errorMessage = getString(StringRes.fieldRequired)
             } else if (binding.etPassword.text.toString() == binding.etUserName.text.toString()) {
                 // 密码与账号相同
-            } else if (!RegexCatalog.primaryPasswordRule().matches(binding.etPassword.text.toString())) {
+            } else if (!RegexCatalog.passwordLengthRegex().matches(binding.etPassword.text.toString())) {
                 errorMessage = getString(StringRes.passwordPrimaryRuleError)
-            } else if (!RegexCatalog.secondaryPasswordRule().matches(binding.etPassword.text.toString())) {
+            } else if (!RegexCatalog.passwordCompositionRegex().matches(binding.etPassword.text.toString())) {
                 errorMessage = getString(StringRes.passwordSecondaryRuleError)
-            } else if (!RegexCatalog.finalPasswordRule().matches(binding.etPassword.text.toString())) {
+            } else if (!RegexCatalog.passwordCharsetRegex().matches(binding.etPassword.text.toString())) {
                 errorMessage = getString(StringRes.passwordFinalRuleError)
             } else {
                 passwordPassed = true

@@ -26,7 +26,7 @@ class MemberActivity : RedEnpRainActivity(), View.OnClickListener {
      * Selections are passed to the fragment only after it has been attached in onCreate, so
      * attachFragment must keep running before initSpinner.
      */
-    val spinnerAdapter = SpinnerItemAdapter(this)
+    private val spinnerAdapter = SpinnerItemAdapter(this)
     var fragment: MemberFragment? = MemberFragment()
 
     private fun initSpinner() {
