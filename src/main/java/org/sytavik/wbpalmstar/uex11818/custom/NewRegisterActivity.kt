@@ -375,7 +375,7 @@ open class NewRegisterActivity : LoginActivity2() {
     // ════════════════════════════════════════════════════════════════════
 
     private fun observeRegisterResult() {
-        userViewModel.checkUserFlow.launchWhen(this) { result ->
+        userViewModel.checkOtpFlow.launchWhen(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success -> {
@@ -872,7 +872,7 @@ open class NewRegisterActivity : LoginActivity2() {
     private fun loginWithPhone() {
         val phone = binding.editFastRegisterPhone.content.trim()
         val code = binding.editFastRegisterPhoneOtp.content.trim()
-        userViewModel.checkUser(phone, code)
+        userViewModel.checkOtp(phone, code)
     }
 
     private fun requestGuestLogin() {
@@ -955,7 +955,7 @@ open class NewRegisterActivity : LoginActivity2() {
             hint = getString(R.string.register_real_name_hint)
             maxLenght = 50
             inputRealNameRules(context)
-            enableNameFormat()
+            allowSpaces()
             mListener = inputListener
         }
         normalInputs.add(binding.editRealName)
@@ -967,8 +967,8 @@ open class NewRegisterActivity : LoginActivity2() {
             icon = R.drawable.ic_register_birthday
             title = getString(R.string.register_birthday_title)
             hint = "(${getString(R.string.register_birthday_format)})"
-            errorUseHint =  "*" + getString(R.string.register_birthday_error)
-            contentClick = {  it.clickNoRepeat(); showBirthdayPicker() }
+            setErrorUseHint("*" + getString(R.string.register_birthday_error))
+            setContentClick {  it.clickNoRepeat(); showBirthdayPicker() }
         }
         normalInputs.add(binding.editBirthday)
     }
@@ -1217,7 +1217,7 @@ open class NewRegisterActivity : LoginActivity2() {
             inputType = InputType.TYPE_CLASS_NUMBER
             inputPhoneRules(context)
             setTextWatcherEvent {
-                if (binding.editFastRegisterPhoneOtp.isTimerStopped()) {
+                if (binding.editFastRegisterPhoneOtp.endButtonENABLE()) {
                     setEndButtonEnabled(!this@apply.validate())
                 }
             }
