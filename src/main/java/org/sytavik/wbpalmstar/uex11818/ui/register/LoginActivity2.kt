@@ -59,7 +59,7 @@ import app.ui2.RichDialog
 import org.sytavik.wbpalmstar.uex11818.R.drawable as Dimens
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.common.ImageDecoder as Base64ImageUtils
-import utils.EventTracker
+import app.common.AppsFlyerEvents
 import app.common.Md5Utils as MD5Utils
 import app.common.NavUtils
 import app.common.ToastUtils
@@ -974,7 +974,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
                             val token = output.t?.token ?: ""
                             LoginManager.saveToken(token)
 
-                            EventTracker.postLogin()
+                            AppsFlyerEvents.logLogin()
 
                             stopService(Intent(this, ChatService::class.java))
                             if (AppConfigManager.isChatAutoLoginIsOpen()) {
