@@ -1365,6 +1365,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         registerAccount2()
         requestCaptchaVerify()
         observeCloseEvent()
+        observeRegisterRequest()
     }
 
     /**
@@ -1465,9 +1466,16 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
         navViewModel.clearSession()
     }
 
+    /** The dialog's submit button asks this page to register. */
+    fun observeRegisterRequest() {
+        navViewModel.registerRequest.collectWhenStarted(this) {
+            onRegisterClick()
+        }
+    }
+
     /**
      * Maps each loading emission to the mode that applyMode reads: true gives 0, false gives 1.
-     * onSubmitRequested runs after every emission.
+     * applyMode runs after every emission.
      */
     fun observeEnabledState() {
         navViewModel.loadingFlow.collectWhenStarted(this) {
