@@ -609,11 +609,11 @@ class RegisterAgentActivity : BaseEventActivity() {
 
 					icon = Dimens.icNegativeProfit
 					title = getString(StringRes.negativeProfitCycleTitle)
-					expandPopup("(${getString(StringRes.spinnerPlaceholder)})", false)
+					setHint("(${getString(StringRes.spinnerPlaceholder)})", false)
 					addCondition({ it == -100 }, getString(StringRes.spinnerRequired))
 
 					setItems(
-						itemList = ArrayList(
+						ArrayList(
 							arrayList
 						),
 						object : AdapterView.OnItemSelectedListener {
@@ -626,7 +626,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 
 								val i = position - 1
 								val selectedItem = dataList[i]
-								expandPopup(
+								setHint(
 									getString(
 										AgentManager.getNegativeProfitSettlementPeriodName(
 											selectedItem.negProfitCycle
@@ -671,7 +671,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 
 			icon = Dimens.icValidBet
 			title = getString(StringRes.validBetCycleTitle)
-			expandPopup("(${getString(StringRes.spinnerPlaceholder)})", false)
+			setHint("(${getString(StringRes.spinnerPlaceholder)})", false)
 			addCondition({ it == -100 }, getString(StringRes.spinnerRequired))
 
 			// 从 data.validBetCycleList 获取有效投注周期列表
@@ -682,7 +682,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 			}
 
 			setItems(
-				itemList = ArrayList(arrayList),
+				ArrayList(arrayList),
 				object : AdapterView.OnItemSelectedListener {
 					override fun onItemSelected(
 						parent: AdapterView<*>?, view: View?, position: Int, id: Long
@@ -690,7 +690,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 						if (position == 0) return
 
 						val selectedCycle = data.validBetCycleList?.get(position - 1)
-						expandPopup(getString(AgentManager.getValidBetSettlementPeriodName(selectedCycle)), true)
+						setHint(getString(AgentManager.getValidBetSettlementPeriodName(selectedCycle)), true)
 						setSettlementPeriodCode(selectedCycle)
 						collapseArrow(getString(AgentManager.getValidBetSettlementPeriodName(selectedCycle)))
 					}
@@ -743,10 +743,10 @@ class RegisterAgentActivity : BaseEventActivity() {
 					input.setSecurityCode(editSecurityCode.content.trim())
 				}
 				if (spinnerNegativeProfit.isRequired()) {
-					input.setNegProfitCycle(spinnerNegativeProfit.settlementPeriod)
+					input.setNegProfitCycle(spinnerNegativeProfit.getSettlementPeriod())
 				}
 				if (spinnerValidBet.isRequired()) {
-					input.setValidBetCycle(spinnerValidBet.settlementPeriod)
+					input.setValidBetCycle(spinnerValidBet.getSettlementPeriod())
 				}
 			}
 		}

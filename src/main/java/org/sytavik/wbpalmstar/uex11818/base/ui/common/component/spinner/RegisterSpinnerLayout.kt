@@ -211,6 +211,34 @@ class RegisterSpinnerLayout @JvmOverloads constructor(
         periodCode = settlementPeriod ?: -100
     }
 
+    // The register screen sets these in property form and asks for these states by name.
+    @set:JvmName("iconSet")
+    var icon: Int = 0
+        set(value) {
+            field = value
+            setIcon(value)
+        }
+
+    @set:JvmName("titleSet")
+    var title: String = ""
+        set(value) {
+            field = value
+            setTitle(value)
+        }
+
+    /** A required spinner may not stay on its empty entry. */
+    fun setRequired(required: Boolean) {
+        mCanEmpty = !required
+    }
+
+    fun isRequired(): Boolean = !mCanEmpty
+
+    fun setCollapsed(collapsed: Boolean) = setExpanded(!collapsed)
+
+    fun isCollapsed(): Boolean = !isExpanded()
+
+    fun isPopupShowing(): Boolean = binding.spinner.isPopupOpen
+
     /**
      * Returns true when a rule reports an error, false otherwise. When useErrorListener is set,
      * messages go to mListener instead of this layout. With no rules, an error already shown is
