@@ -609,11 +609,11 @@ class RegisterAgentActivity : BaseEventActivity() {
 
 					icon = Dimens.icNegativeProfit
 					title = getString(StringRes.negativeProfitCycleTitle)
-					expandPopup("(${getString(StringRes.spinnerPlaceholder)})", false)
+					setHint("(${getString(StringRes.spinnerPlaceholder)})", false)
 					addCondition({ it == -100 }, getString(StringRes.spinnerRequired))
 
 					setItems(
-						itemList = ArrayList(
+						ArrayList(
 							arrayList
 						),
 						object : AdapterView.OnItemSelectedListener {
@@ -626,7 +626,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 
 								val i = position - 1
 								val selectedItem = dataList[i]
-								expandPopup(
+								setHint(
 									getString(
 										AgentManager.getNegativeProfitSettlementPeriodName(
 											selectedItem.negProfitCycle
@@ -671,7 +671,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 
 			icon = Dimens.icValidBet
 			title = getString(StringRes.validBetCycleTitle)
-			expandPopup("(${getString(StringRes.spinnerPlaceholder)})", false)
+			setHint("(${getString(StringRes.spinnerPlaceholder)})", false)
 			addCondition({ it == -100 }, getString(StringRes.spinnerRequired))
 
 			// 从 data.validBetCycleList 获取有效投注周期列表
@@ -682,7 +682,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 			}
 
 			setItems(
-				itemList = ArrayList(arrayList),
+				ArrayList(arrayList),
 				object : AdapterView.OnItemSelectedListener {
 					override fun onItemSelected(
 						parent: AdapterView<*>?, view: View?, position: Int, id: Long
@@ -690,7 +690,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 						if (position == 0) return
 
 						val selectedCycle = data.validBetCycleList?.get(position - 1)
-						expandPopup(getString(AgentManager.getValidBetSettlementPeriodName(selectedCycle)), true)
+						setHint(getString(AgentManager.getValidBetSettlementPeriodName(selectedCycle)), true)
 						setSettlementPeriodCode(selectedCycle)
 						collapseArrow(getString(AgentManager.getValidBetSettlementPeriodName(selectedCycle)))
 					}
@@ -715,38 +715,38 @@ class RegisterAgentActivity : BaseEventActivity() {
 	fun registerAgent() {
 		val input = RegisterAgentInput().also { input ->
 			with(binding) {
-				input.userName = editAccount.content.trim()
-				input.password = Md5Utils.MD5Encode(editPw.content.trim())
-				input.loginSrc = 2
-				input.deviceSn = JPushInterface.getRegistrationID(applicationContext)
+				input.setUserName(editAccount.content.trim())
+				input.setPassword(Md5Utils.MD5Encode(editPw.content.trim()))
+				input.setLoginSrc(2)
+				input.setDeviceSn(JPushInterface.getRegistrationID(applicationContext))
 
 				if (editRealName.visibility == View.VISIBLE) {
-					input.fullName = InputValidator.collapseSpaces(editRealName.content.trim())
+					input.setFullName(InputValidator.collapseSpaces(editRealName.content.trim()))
 				}
 				if (llBlockWithdrawalPwd.visibility == View.VISIBLE) {
-					input.fundPwd = Md5Utils.MD5Encode(getFundPassword())
+					input.setFundPwd(Md5Utils.MD5Encode(getFundPassword()))
 				}
 				if (editRegisterMail.visibility == View.VISIBLE) {
-					input.email = editRegisterMail.content.trim()
+					input.setEmail(editRegisterMail.content.trim())
 				}
 				if (editRegisterPhone.visibility == View.VISIBLE) {
-					input.phone = editRegisterPhone.content.trim()
+					input.setPhone(editRegisterPhone.content.trim())
 				}
-				if (editRegisterZalo.visibility == View.VISIBLE && editRegisterZalo.isCanSend()) {
-					input.zalo = editRegisterZalo.content.trim()
+				if (editRegisterZalo.visibility == View.VISIBLE && editRegisterZalo.hasContent()) {
+					input.setZalo(editRegisterZalo.content.trim())
 				}
 				if (llBlockVerifyCode.visibility == View.VISIBLE) {
-					input.validCodeIdentity = validCodeIdentity
-					input.validCode = editRegisterVerifyCode.content.trim()
+					input.setValidCodeIdentity(validCodeIdentity)
+					input.setValidCode(editRegisterVerifyCode.content.trim())
 				}
 				if (llBlockSecurityCode.visibility == View.VISIBLE) {
-					input.securityCode = editSecurityCode.content.trim()
+					input.setSecurityCode(editSecurityCode.content.trim())
 				}
 				if (spinnerNegativeProfit.isRequired()) {
-					input.negProfitCycle = spinnerNegativeProfit.settlementPeriod
+					input.setNegProfitCycle(spinnerNegativeProfit.getSettlementPeriod())
 				}
 				if (spinnerValidBet.isRequired()) {
-					input.validBetCycle = spinnerValidBet.settlementPeriod
+					input.setValidBetCycle(spinnerValidBet.getSettlementPeriod())
 				}
 			}
 		}
@@ -829,7 +829,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 
 			resendTimer?.schedule(object : TimerTask() {
 				override fun run() {
-					runOnUi {
+					postToMainThread {
 						if (countdown-- > 1) {
 							binding.tvCountdown.text = "${countdown}s"
 						} else {
@@ -910,7 +910,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 	fun fetchValidCodeImage() {
 		fun showValidCodeLogError(output: ErrorOutput) {
 			Log.i(TAG, "獲取 驗證碼圖示 失敗'!!! $output")
-			runOnUi { showValidCodeError() }
+			postToMainThread { showValidCodeError() }
 		}
 
 
