@@ -21,7 +21,7 @@ object GameLauncher {
         function: (() -> Unit)? = null
     ) {
         // An unknown firmCode or missing config returns silently, and function is not invoked.
-        val gameFirmData = GameConfigManager.getZenvoDexData()?.gameFirmMap?.get(firmCode) ?: return
+        val gameFirmData = GameConfigManager.zenvoDexData?.gameFirmMap?.get(firmCode) ?: return
         // With androidOutward == 1 the URL is opened through openUrl, and the callback is skipped.
         if (gameFirmData.androidOutward == 1) {
             NavUtils.openUrl(this, gameUrl)

@@ -146,6 +146,12 @@ object GameCategories {
                 isDtGameCode(code)
     }
 
+    /** Whether the game played last is a basic TelteVo game, which the FunnyB category config serves. */
+    fun isFunnyBCategoryEnabled(): Boolean = isBasicTelteVoCode(GameConfigManager.getLastGameCode())
+
+    /** Whether the game played last is a TelteVo variant game, which the FunnyB category config also serves. */
+    fun isFunnyBVariantEnabled(): Boolean = isFunnyVariantGameCode(GameConfigManager.getLastGameCode())
+
     fun isFunnyVariantGameCode(code: String?): Boolean {
         return isFgColorGameCode(code) ||
                 isVnk3GameCode(code) ||

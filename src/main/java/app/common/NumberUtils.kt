@@ -105,3 +105,15 @@ fun String?.parseLongSafe(): Long {
         0L // 如果转换失败，返回默认值 0
     }
 }
+
+/** The call form `NumberUtils.x(..)` of the functions in this file. */
+object NumberUtils {
+    fun doubleToPlainString(value: Double): String = value.doubleToPlainString()
+    fun trimTrailingZeros(value: String): String = value.trimTrailingZeros()
+    fun truncateToThousands(number: BigDecimal): BigDecimal = app.common.truncateToThousands(number)
+    fun nonZeroOrOne(value: Int?): Int = value.nonZeroOrOne()
+    fun roundTo2Decimals(value: Double): Double = app.common.roundTo2Decimals(value)
+    fun roundTo3Decimals(value: Double): Double = app.common.roundTo3Decimals(value)
+    fun roundTo4Decimals(value: Double): Double = app.common.roundTo4Decimals(value)
+    fun parseLongSafe(value: String?): Long = value.parseLongSafe()
+}

@@ -54,6 +54,10 @@ fun View.disableBriefly() {
 
 fun View.disableClickBriefly() = disableBriefly()
 
+/** The call form `disableBriefly(view)` of [View.disableBriefly]. */
+@JvmName("disableViewBriefly")
+fun disableBriefly(view: View) = view.disableBriefly()
+
 /** Gone when visible, visible otherwise. */
 fun View.toggleVisibility() {
     visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE

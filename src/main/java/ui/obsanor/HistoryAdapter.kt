@@ -30,10 +30,10 @@ import obsanor.view.ProbabilityData
 class HistoryAdapter : ListAdapter<ProbabilityData, RecyclerView.ViewHolder>(
     AsyncDifferConfig.Builder(object : DiffUtil.ItemCallback<ProbabilityData>() {
         // Same contents when the data is equal
-        override fun a(oldItem: ProbabilityData, newItem: ProbabilityData): Boolean = oldItem == newItem
+        override fun areContentsTheSame(oldItem: ProbabilityData, newItem: ProbabilityData): Boolean = oldItem == newItem
 
         // Same item only when it is the same instance
-        override fun b(oldItem: ProbabilityData, newItem: ProbabilityData): Boolean = oldItem === newItem
+        override fun areItemsTheSame(oldItem: ProbabilityData, newItem: ProbabilityData): Boolean = oldItem === newItem
     }).build()
 ) {
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.display.FontUtils
 import android.graphics.drawable.StateListDrawable
 import kotlin.math.roundToInt
-import obsanor.view.skinColor
+import obsanor.view.getSkinColor as skinColor
 
 /**
  * Unselected items get no background. Selected items get only a rounded, skin-coloured border with

@@ -1,7 +1,7 @@
 package app.bet.odds
 
 import android.content.res.ColorStateList
-import obsanor.view.skinColor
+import obsanor.view.getSkinColor as skinColor
 
 internal suspend fun SelectedTextColorCoroutine(textView: android.widget.TextView) {
     // 设置数字文字颜色

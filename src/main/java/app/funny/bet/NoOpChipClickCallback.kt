@@ -12,7 +12,7 @@ class NoOpChipClickCallback : ChipClickListener {
      */
     override fun onChipClick(
         gameDataItem: TelteVoDataItem,
-        chipCenterXY: Pair<Float, Float>,
+        chipCenterXY: Pair<Int, Int>,
         rect: Rect?
     ) {
         // 不做任何操作

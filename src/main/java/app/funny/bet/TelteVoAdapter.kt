@@ -23,7 +23,7 @@ class TelteVoAdapter : RecyclerView.Adapter<TelteVoAdapter.TelteVoViewHolder>() 
     var callback: ChipClickListener = object : ChipClickListener {
         override fun onChipClick(
             gameDataItem: TelteVoDataItem,
-            chipCenterXY: Pair<Float, Float>,
+            chipCenterXY: Pair<Int, Int>,
             rect: Rect?
         ) {
             // No-Op
@@ -149,7 +149,7 @@ class TelteVoAdapter : RecyclerView.Adapter<TelteVoAdapter.TelteVoViewHolder>() 
             childAdapter.callback = object : ChipClickListener {
                 override fun onChipClick(
                     gameDataItem: TelteVoDataItem,
-                    chipCenterXY: Pair<Float, Float>,
+                    chipCenterXY: Pair<Int, Int>,
                     rect: Rect?
                 ) {
                     // Reads callback at click time, so assigning a new callback after binding

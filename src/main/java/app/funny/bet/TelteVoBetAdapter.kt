@@ -21,7 +21,7 @@ import app.ui.binding.QuanweiBinding
 import app.ui.binding.TwoItemBinding
 import app.ui.binding.WshaichwItemBinding
 import app.ui.binding.XodiArrayItemBinding
-import teltevo.chip.ChipClickListener
+import listener.ChipClickListener
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.data.TelteVoDataItem
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.enum_.TelteVoDetailItemStyle
 import android.view.View
@@ -31,7 +31,6 @@ import app.bet.widget.FunnyBetViewHolder
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.data.TelteVoDetailDataItem
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemChipRelativeLayout
-import app.bet.listener.OnFilterOddsInterface
 import app.bet.widget.FunnyBaseBetViewHolder
 import app.bet.widget.FunnyDetailHolder
 import app.bet.widget.BaseFunnyBetViewHolder
@@ -42,7 +41,7 @@ import app.bet.widget.FunnyDetailBetViewHolder
 import app.theme.AppConfig
 import com.bumptech.glide.Glide
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.chinese.adapter.DiceListAdapter
-import app.core.ContextProvider
+import app.theme.AppConfig as ContextProvider
 import app.ui.util.getStringOrNull
 import java.util.Locale
 
@@ -521,49 +520,49 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // getOrNull leaves a slot untouched when the list has fewer entries than that
                 // index. Entries past index 14 are never bound.
                 detailList.getOrNull(0)?.let { detail: TelteVoDetailDataItem ->
-                    bindDetailRecycler(detail, binding.picclFgBChipLayout1, binding.picclFgBBetChipLayout1, binding.fclFgBItem1, binding.viewFgB1, binding.rvFgBArray1, 2, binding.tvFgBRebate1, 301, listener = listener)
+                    bindDetailRecycler(detail, binding.picclFgBChipLayout1, binding.picclFgBBetChipLayout1, binding.fclFgBItem1, binding.viewFgB1, binding.rvFgBArray1, 2, binding.tvFgBRebate1, 301, mListener = listener)
                 }
                 detailList.getOrNull(1)?.let { detail: TelteVoDetailDataItem ->
-                    bindDetailRecycler(detail, binding.picclFgBChipLayout2, binding.picclFgBBetChipLayout2, binding.fclFgBItem2, binding.viewFgB2, binding.rvFgBArray2, 2, binding.tvFgBRebate2, 301, listener = listener)
+                    bindDetailRecycler(detail, binding.picclFgBChipLayout2, binding.picclFgBBetChipLayout2, binding.fclFgBItem2, binding.viewFgB2, binding.rvFgBArray2, 2, binding.tvFgBRebate2, 301, mListener = listener)
                 }
                 detailList.getOrNull(2)?.let { detail: TelteVoDetailDataItem ->
-                    bindDetailRecycler(detail, binding.picclFgBChipLayout3, binding.picclFgBBetChipLayout3, binding.fclFgBItem3, binding.viewFgB3, binding.rvFgBArray3, 2, binding.tvFgBRebate3, 301, listener = listener)
+                    bindDetailRecycler(detail, binding.picclFgBChipLayout3, binding.picclFgBBetChipLayout3, binding.fclFgBItem3, binding.viewFgB3, binding.rvFgBArray3, 2, binding.tvFgBRebate3, 301, mListener = listener)
                 }
                 detailList.getOrNull(3)?.let { detail: TelteVoDetailDataItem ->
-                    bindDetailRecycler(detail, binding.picclFgBChipLayout4, binding.picclFgBBetChipLayout4, binding.fclFgBItem4, binding.viewFgB4, binding.rvFgBArray4, 2, binding.tvFgBRebate4, 301, listener = listener)
+                    bindDetailRecycler(detail, binding.picclFgBChipLayout4, binding.picclFgBBetChipLayout4, binding.fclFgBItem4, binding.viewFgB4, binding.rvFgBArray4, 2, binding.tvFgBRebate4, 301, mListener = listener)
                 }
                 detailList.getOrNull(4)?.let { detail: TelteVoDetailDataItem ->
-                    bindDetailRecycler(detail, binding.picclFgBChipLayout5, binding.picclFgBBetChipLayout5, binding.fclFgBItem5, binding.viewFgB5, binding.rvFgBArray5, 2, binding.tvFgBRebate5, 301, listener = listener)
+                    bindDetailRecycler(detail, binding.picclFgBChipLayout5, binding.picclFgBBetChipLayout5, binding.fclFgBItem5, binding.viewFgB5, binding.rvFgBArray5, 2, binding.tvFgBRebate5, 301, mListener = listener)
                 }
                 detailList.getOrNull(5)?.let { detail: TelteVoDetailDataItem ->
-                    bindDetailRecycler(detail, binding.picclFgBChipLayout6, binding.picclFgBBetChipLayout6, binding.fclFgBItem6, binding.viewFgB6, binding.rvFgBArray6, 2, binding.tvFgBRebate6, 301, listener = listener)
+                    bindDetailRecycler(detail, binding.picclFgBChipLayout6, binding.picclFgBBetChipLayout6, binding.fclFgBItem6, binding.viewFgB6, binding.rvFgBArray6, 2, binding.tvFgBRebate6, 301, mListener = listener)
                 }
                 detailList.getOrNull(6)?.let { detail: TelteVoDetailDataItem ->
-                    bindDetailRecycler(detail, binding.picclFgBChipLayout7, binding.picclFgBBetChipLayout7, binding.fclFgBItem7, binding.viewFgB7, binding.rvFgBArray7, 2, binding.tvFgBRebate7, 301, listener = listener)
+                    bindDetailRecycler(detail, binding.picclFgBChipLayout7, binding.picclFgBBetChipLayout7, binding.fclFgBItem7, binding.viewFgB7, binding.rvFgBArray7, 2, binding.tvFgBRebate7, 301, mListener = listener)
                 }
                 detailList.getOrNull(7)?.let { detail: TelteVoDetailDataItem ->
-                    bindDetailRecycler(detail, binding.picclFgBChipLayout8, binding.picclFgBBetChipLayout8, binding.fclFgBItem8, binding.viewFgB8, binding.rvFgBArray8, 2, binding.tvFgBRebate8, 301, listener = listener)
+                    bindDetailRecycler(detail, binding.picclFgBChipLayout8, binding.picclFgBBetChipLayout8, binding.fclFgBItem8, binding.viewFgB8, binding.rvFgBArray8, 2, binding.tvFgBRebate8, 301, mListener = listener)
                 }
                 detailList.getOrNull(8)?.let { detail: TelteVoDetailDataItem ->
-                    bindDetailRecycler(detail, binding.picclFgBChipLayout9, binding.picclFgBBetChipLayout9, binding.fclFgBItem9, binding.viewFgB9, binding.rvFgBArray9, 2, binding.tvFgBRebate9, 301, listener = listener)
+                    bindDetailRecycler(detail, binding.picclFgBChipLayout9, binding.picclFgBBetChipLayout9, binding.fclFgBItem9, binding.viewFgB9, binding.rvFgBArray9, 2, binding.tvFgBRebate9, 301, mListener = listener)
                 }
                 detailList.getOrNull(9)?.let { detail: TelteVoDetailDataItem ->
-                    bindDetailRecycler(detail, binding.picclFgBChipLayout10, binding.picclFgBBetChipLayout10, binding.fclFgBItem10, binding.viewFgB10, binding.rvFgBArray10, 2, binding.tvFgBRebate10, 301, listener = listener)
+                    bindDetailRecycler(detail, binding.picclFgBChipLayout10, binding.picclFgBBetChipLayout10, binding.fclFgBItem10, binding.viewFgB10, binding.rvFgBArray10, 2, binding.tvFgBRebate10, 301, mListener = listener)
                 }
                 detailList.getOrNull(10)?.let { detail: TelteVoDetailDataItem ->
-                    bindDetailRecycler(detail, binding.picclFgBChipLayout11, binding.picclFgBBetChipLayout11, binding.fclFgBItem11, binding.viewFgB11, binding.rvFgBArray11, 2, binding.tvFgBRebate11, 301, listener = listener)
+                    bindDetailRecycler(detail, binding.picclFgBChipLayout11, binding.picclFgBBetChipLayout11, binding.fclFgBItem11, binding.viewFgB11, binding.rvFgBArray11, 2, binding.tvFgBRebate11, 301, mListener = listener)
                 }
                 detailList.getOrNull(11)?.let { detail: TelteVoDetailDataItem ->
-                    bindDetailRecycler(detail, binding.picclFgBChipLayout12, binding.picclFgBBetChipLayout12, binding.fclFgBItem12, binding.viewFgB12, binding.rvFgBArray12, 2, binding.tvFgBRebate12, 301, listener = listener)
+                    bindDetailRecycler(detail, binding.picclFgBChipLayout12, binding.picclFgBBetChipLayout12, binding.fclFgBItem12, binding.viewFgB12, binding.rvFgBArray12, 2, binding.tvFgBRebate12, 301, mListener = listener)
                 }
                 detailList.getOrNull(12)?.let { detail: TelteVoDetailDataItem ->
-                    bindDetailRecycler(detail, binding.picclFgBChipLayout13, binding.picclFgBBetChipLayout13, binding.fclFgBItem13, binding.viewFgB13, binding.rvFgBArray13, 2, binding.tvFgBRebate13, 301, listener = listener)
+                    bindDetailRecycler(detail, binding.picclFgBChipLayout13, binding.picclFgBBetChipLayout13, binding.fclFgBItem13, binding.viewFgB13, binding.rvFgBArray13, 2, binding.tvFgBRebate13, 301, mListener = listener)
                 }
                 detailList.getOrNull(13)?.let { detail: TelteVoDetailDataItem ->
-                    bindDetailRecycler(detail, binding.picclFgBChipLayout14, binding.picclFgBBetChipLayout14, binding.fclFgBItem14, binding.viewFgB14, binding.rvFgBArray14, 2, binding.tvFgBRebate14, 301, listener = listener)
+                    bindDetailRecycler(detail, binding.picclFgBChipLayout14, binding.picclFgBBetChipLayout14, binding.fclFgBItem14, binding.viewFgB14, binding.rvFgBArray14, 2, binding.tvFgBRebate14, 301, mListener = listener)
                 }
                 detailList.getOrNull(14)?.let { detail: TelteVoDetailDataItem ->
-                    bindDetailRecycler(detail, binding.picclFgBChipLayout15, binding.picclFgBBetChipLayout15, binding.fclFgBItem15, binding.viewFgB15, binding.rvFgBArray15, 2, binding.tvFgBRebate15, 301, listener = listener)
+                    bindDetailRecycler(detail, binding.picclFgBChipLayout15, binding.picclFgBBetChipLayout15, binding.fclFgBItem15, binding.viewFgB15, binding.rvFgBArray15, 2, binding.tvFgBRebate15, 301, mListener = listener)
                 }
             }
 
@@ -867,7 +866,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             rvType,
                             tvFgBRebate1,
                             301,
-                            listener = listener)
+                            mListener = listener)
                     }
                     detailDataList.getOrNull(1)?.let { detailData ->
                         bindDetailRecycler(
@@ -876,7 +875,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             rvType,
                             tvFgBRebate2,
                             301,
-                            listener = listener)
+                            mListener = listener)
                     }
                     detailDataList.getOrNull(2)?.let { detailData ->
                         bindDetailRecycler(
@@ -885,7 +884,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             rvType,
                             tvFgBRebate3,
                             301,
-                            listener = listener)
+                            mListener = listener)
                     }
                     detailDataList.getOrNull(3)?.let { detailData ->
                         bindDetailRecycler(
@@ -894,7 +893,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             rvType,
                             tvFgBRebate4,
                             301,
-                            listener = listener)
+                            mListener = listener)
                     }
                     detailDataList.getOrNull(4)?.let { detailData ->
                         bindDetailRecycler(
@@ -903,7 +902,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             rvType,
                             tvFgBRebate5,
                             301,
-                            listener = listener)
+                            mListener = listener)
                     }
                     detailDataList.getOrNull(5)?.let { detailData ->
                         bindDetailRecycler(
@@ -912,7 +911,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             rvType,
                             tvFgBRebate6,
                             301,
-                            listener = listener)
+                            mListener = listener)
                     }
                 }
                 // This runs after the six slots are bound and also when detailDataList is null, so
@@ -1109,32 +1108,32 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // skips the missing cells, and entries past the sixth are never shown.
             item.detailDataList?.getOrNull(0)?.let { detail ->
                 bindDetailRecycler(
-                    detail, binding.picclFgBChipLayout1, binding.picclFgBBetChipLayout1, binding.fclFgBItem1, binding.vFgBLine1, binding.rvFgBArray1, columnCount, binding.tvFgBRebate1, 301, 0.2903f, callback = callback
+                    detail, binding.picclFgBChipLayout1, binding.picclFgBBetChipLayout1, binding.fclFgBItem1, binding.vFgBLine1, binding.rvFgBArray1, columnCount, binding.tvFgBRebate1, 301, 0.2903f, mListener = callback
                 )
             }
             item.detailDataList?.getOrNull(1)?.let { detail ->
                 bindDetailRecycler(
-                    detail, binding.picclFgBChipLayout2, binding.picclFgBBetChipLayout2, binding.fclFgBItem2, binding.vFgBLine2, binding.rvFgBArray2, columnCount, binding.tvFgBRebate2, 301, 0.2903f, callback = callback
+                    detail, binding.picclFgBChipLayout2, binding.picclFgBBetChipLayout2, binding.fclFgBItem2, binding.vFgBLine2, binding.rvFgBArray2, columnCount, binding.tvFgBRebate2, 301, 0.2903f, mListener = callback
                 )
             }
             item.detailDataList?.getOrNull(2)?.let { detail ->
                 bindDetailRecycler(
-                    detail, binding.picclFgBChipLayout3, binding.picclFgBBetChipLayout3, binding.fclFgBItem3, binding.vFgBLine3, binding.rvFgBArray3, columnCount, binding.tvFgBRebate3, 301, 0.2903f, callback = callback
+                    detail, binding.picclFgBChipLayout3, binding.picclFgBBetChipLayout3, binding.fclFgBItem3, binding.vFgBLine3, binding.rvFgBArray3, columnCount, binding.tvFgBRebate3, 301, 0.2903f, mListener = callback
                 )
             }
             item.detailDataList?.getOrNull(3)?.let { detail ->
                 bindDetailRecycler(
-                    detail, binding.picclFgBChipLayout4, binding.picclFgBBetChipLayout4, binding.fclFgBItem4, binding.vFgBLine4, binding.rvFgBArray4, columnCount, binding.tvFgBRebate4, 301, 0.2903f, callback = callback
+                    detail, binding.picclFgBChipLayout4, binding.picclFgBBetChipLayout4, binding.fclFgBItem4, binding.vFgBLine4, binding.rvFgBArray4, columnCount, binding.tvFgBRebate4, 301, 0.2903f, mListener = callback
                 )
             }
             item.detailDataList?.getOrNull(4)?.let { detail ->
                 bindDetailRecycler(
-                    detail, binding.picclFgBChipLayout5, binding.picclFgBBetChipLayout5, binding.fclFgBItem5, binding.vFgBLine5, binding.rvFgBArray5, columnCount, binding.tvFgBRebate5, 301, 0.2903f, callback = callback
+                    detail, binding.picclFgBChipLayout5, binding.picclFgBBetChipLayout5, binding.fclFgBItem5, binding.vFgBLine5, binding.rvFgBArray5, columnCount, binding.tvFgBRebate5, 301, 0.2903f, mListener = callback
                 )
             }
             item.detailDataList?.getOrNull(5)?.let { detail ->
                 bindDetailRecycler(
-                    detail, binding.picclFgBChipLayout6, binding.picclFgBBetChipLayout6, binding.fclFgBItem6, binding.vFgBLine6, binding.rvFgBArray6, columnCount, binding.tvFgBRebate6, 301, 0.2903f, callback = callback
+                    detail, binding.picclFgBChipLayout6, binding.picclFgBBetChipLayout6, binding.fclFgBItem6, binding.vFgBLine6, binding.rvFgBArray6, columnCount, binding.tvFgBRebate6, 301, 0.2903f, mListener = callback
                 )
             }
 
@@ -1168,78 +1167,78 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             0 -> {
                                 with(binding) {
                                     bindFunnyItemWithView(
-                                        item = detail.toTelteVoDataItem(),
-                                        view = picclFgBChipLayout1,
-                                        quota = fclFgBItem1,
-                                        odds = picclFgBBetChipLayout1,
-                                        viewLine = vFgBLine1,
-                                        tag = 301,
-                                        callback = callback
+                                        data = detail.toTelteVoDataItem(),
+                                        playItemChipLayout = picclFgBChipLayout1,
+                                        flickLayout = fclFgBItem1,
+                                        chipLayout = picclFgBBetChipLayout1,
+                                        view = vFgBLine1,
+                                        key = 301,
+                                        listener = callback
                                     )
                                 }
                             }
                             1 -> {
                                 with(binding) {
                                     bindFunnyItemWithView(
-                                        item = detail.toTelteVoDataItem(),
-                                        view = picclFgBChipLayout2,
-                                        quota = fclFgBItem2,
-                                        odds = picclFgBBetChipLayout2,
-                                        viewLine = vFgBLine2,
-                                        tag = 301,
-                                        callback = callback
+                                        data = detail.toTelteVoDataItem(),
+                                        playItemChipLayout = picclFgBChipLayout2,
+                                        flickLayout = fclFgBItem2,
+                                        chipLayout = picclFgBBetChipLayout2,
+                                        view = vFgBLine2,
+                                        key = 301,
+                                        listener = callback
                                     )
                                 }
                             }
                             2 -> {
                                 with(binding) {
                                     bindFunnyItemWithView(
-                                        item = detail.toTelteVoDataItem(),
-                                        view = picclFgBChipLayout3,
-                                        quota = fclFgBItem3,
-                                        odds = picclFgBBetChipLayout3,
-                                        viewLine = vFgBLine3,
-                                        tag = 301,
-                                        callback = callback
+                                        data = detail.toTelteVoDataItem(),
+                                        playItemChipLayout = picclFgBChipLayout3,
+                                        flickLayout = fclFgBItem3,
+                                        chipLayout = picclFgBBetChipLayout3,
+                                        view = vFgBLine3,
+                                        key = 301,
+                                        listener = callback
                                     )
                                 }
                             }
                             3 -> {
                                 with(binding) {
                                     bindFunnyItemWithView(
-                                        item = detail.toTelteVoDataItem(),
-                                        view = picclFgBChipLayout4,
-                                        quota = fclFgBItem4,
-                                        odds = picclFgBBetChipLayout4,
-                                        viewLine = vFgBLine4,
-                                        tag = 301,
-                                        callback = callback
+                                        data = detail.toTelteVoDataItem(),
+                                        playItemChipLayout = picclFgBChipLayout4,
+                                        flickLayout = fclFgBItem4,
+                                        chipLayout = picclFgBBetChipLayout4,
+                                        view = vFgBLine4,
+                                        key = 301,
+                                        listener = callback
                                     )
                                 }
                             }
                             4 -> {
                                 with(binding) {
                                     bindFunnyItemWithView(
-                                        item = detail.toTelteVoDataItem(),
-                                        view = picclFgBChipLayout5,
-                                        quota = fclFgBItem5,
-                                        odds = picclFgBBetChipLayout5,
-                                        viewLine = vFgBLine5,
-                                        tag = 301,
-                                        callback = callback
+                                        data = detail.toTelteVoDataItem(),
+                                        playItemChipLayout = picclFgBChipLayout5,
+                                        flickLayout = fclFgBItem5,
+                                        chipLayout = picclFgBBetChipLayout5,
+                                        view = vFgBLine5,
+                                        key = 301,
+                                        listener = callback
                                     )
                                 }
                             }
                             5 -> {
                                 with(binding) {
                                     bindFunnyItemWithView(
-                                        item = detail.toTelteVoDataItem(),
-                                        view = picclFgBChipLayout6,
-                                        quota = fclFgBItem6,
-                                        odds = picclFgBBetChipLayout6,
-                                        viewLine = vFgBLine6,
-                                        tag = 301,
-                                        callback = callback
+                                        data = detail.toTelteVoDataItem(),
+                                        playItemChipLayout = picclFgBChipLayout6,
+                                        flickLayout = fclFgBItem6,
+                                        chipLayout = picclFgBBetChipLayout6,
+                                        view = vFgBLine6,
+                                        key = 301,
+                                        listener = callback
                                     )
                                 }
                             }
@@ -1250,15 +1249,6 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    /** 默认的空实现 */
-    private class NoOpChipClickCallback : ChipClickListener {
-        /**
-         * Both callbacks do nothing, so a click or odds request made before a listener is set is
-         * dropped.
-         */
-        override fun onPrinoTiaClick(position: Int, item: TelteVoDataItem) {}
-        override fun onGetFilterOdds(callback: OnFilterOddsInterface?) {}
-    }
 
     inner class DetailViewHolder(val binding: BlankItemBinding) :
         FunnyDetailHolder(binding.root) {
@@ -1292,21 +1282,21 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // slot comes from the entry's position in this adapter's own list, not
                             // its position in data.detailDataList.
                             when (index) {
-                                0 -> bindDataItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout1, fclFgBK3Item1, picclFgBK3ChipLayout1, twChip10, MODE_FUNNY, callback)
-                                1 -> bindDataItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout2, fclFgBK3Item2, picclFgBK3ChipLayout2, twChip20, MODE_FUNNY, callback)
-                                2 -> bindDataItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout3, fclFgBK3Item3, picclFgBK3ChipLayout3, twChip50, MODE_FUNNY, callback)
-                                3 -> bindDataItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout4, fclFgBK3Item4, picclFgBK3ChipLayout4, twChip100, MODE_FUNNY, callback)
-                                4 -> bindDataItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout5, fclFgBK3Item5, picclFgBK3ChipLayout5, twChip200, MODE_FUNNY, callback)
-                                5 -> bindDataItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout6, fclFgBK3Item6, picclFgBK3ChipLayout6, twChip1K, MODE_FUNNY, callback)
-                                6 -> bindDataItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout7, fclFgBK3Item7, picclFgBK3ChipLayout7, twChip2K, MODE_FUNNY, callback)
-                                7 -> bindDataItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout8, fclFgBK3Item8, picclFgBK3ChipLayout8, twChip5K, MODE_FUNNY, callback)
-                                8 -> bindDataItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout9, fclFgBK3Item9, picclFgBK3ChipLayout9, twChip10K, MODE_FUNNY, callback)
-                                9 -> bindDataItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout10, fclFgBK3Item10, picclFgBK3ChipLayout10, twChip50K, MODE_FUNNY, callback)
-                                10 -> bindDataItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout11, fclFgBK3Item11, picclFgBK3ChipLayout11, twChip200K, MODE_FUNNY, callback)
-                                11 -> bindDataItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout12, fclFgBK3Item12, picclFgBK3ChipLayout12, twChip500K, MODE_FUNNY, callback)
-                                12 -> bindDataItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout13, fclFgBK3Item13, picclFgBK3ChipLayout13, twChip1M, MODE_FUNNY, callback)
-                                13 -> bindDataItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout14, fclFgBK3Item14, picclFgBK3ChipLayout14, twChip5M, MODE_FUNNY, callback)
-                                14 -> bindDataItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout15, fclFgBK3Item15, picclFgBK3ChipLayout15, twChip10M, MODE_FUNNY, callback)
+                                0 -> changeDetailItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout1, fclFgBK3Item1, picclFgBK3ChipLayout1, twChip10, MODE_FUNNY, callback)
+                                1 -> changeDetailItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout2, fclFgBK3Item2, picclFgBK3ChipLayout2, twChip20, MODE_FUNNY, callback)
+                                2 -> changeDetailItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout3, fclFgBK3Item3, picclFgBK3ChipLayout3, twChip50, MODE_FUNNY, callback)
+                                3 -> changeDetailItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout4, fclFgBK3Item4, picclFgBK3ChipLayout4, twChip100, MODE_FUNNY, callback)
+                                4 -> changeDetailItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout5, fclFgBK3Item5, picclFgBK3ChipLayout5, twChip200, MODE_FUNNY, callback)
+                                5 -> changeDetailItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout6, fclFgBK3Item6, picclFgBK3ChipLayout6, twChip1K, MODE_FUNNY, callback)
+                                6 -> changeDetailItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout7, fclFgBK3Item7, picclFgBK3ChipLayout7, twChip2K, MODE_FUNNY, callback)
+                                7 -> changeDetailItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout8, fclFgBK3Item8, picclFgBK3ChipLayout8, twChip5K, MODE_FUNNY, callback)
+                                8 -> changeDetailItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout9, fclFgBK3Item9, picclFgBK3ChipLayout9, twChip10K, MODE_FUNNY, callback)
+                                9 -> changeDetailItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout10, fclFgBK3Item10, picclFgBK3ChipLayout10, twChip50K, MODE_FUNNY, callback)
+                                10 -> changeDetailItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout11, fclFgBK3Item11, picclFgBK3ChipLayout11, twChip200K, MODE_FUNNY, callback)
+                                11 -> changeDetailItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout12, fclFgBK3Item12, picclFgBK3ChipLayout12, twChip500K, MODE_FUNNY, callback)
+                                12 -> changeDetailItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout13, fclFgBK3Item13, picclFgBK3ChipLayout13, twChip1M, MODE_FUNNY, callback)
+                                13 -> changeDetailItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout14, fclFgBK3Item14, picclFgBK3ChipLayout14, twChip5M, MODE_FUNNY, callback)
+                                14 -> changeDetailItem(it.toTelteVoDataItem(), picclFgBK3BetChipLayout15, fclFgBK3Item15, picclFgBK3ChipLayout15, twChip10M, MODE_FUNNY, callback)
                             }
                         }
                     }
@@ -1358,56 +1348,56 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             data.detailDataList?.let { detailDataList ->
                 detailDataList.getOrNull(0)?.let { first ->
                     setDetailItem(
-                        detailData = first,
-                        chipLayout = binding.picclFgBChipLayout1,
-                        betLayout = binding.picclFgBBetChipLayout1,
-                        flickerLayout = binding.fclFgBItem1,
-                        resultLayout = null,
-                        rebateTextView = binding.tvFgBRebate1,
-                        textView = binding.tvFgBLabel1,
-                        gameType = 301,
-                        callback = this@TelteVoBetAdapter.callback
+                        data = first,
+                        playItemChipLayout = binding.picclFgBChipLayout1,
+                        chipLayout = binding.picclFgBBetChipLayout1,
+                        flickLayout = binding.fclFgBItem1,
+                        ivDetail = null,
+                        rebate = binding.tvFgBRebate1,
+                        tvTxtDetail = binding.tvFgBLabel1,
+                        chipIndex = 301,
+                        mListener = this@TelteVoBetAdapter.callback
                     )
                 }
                 // getOrNull lets a list shorter than four leave the later slots unset here.
                 // Entries after the fourth never get a slot.
                 detailDataList.getOrNull(1)?.let { first ->
                     setDetailItem(
-                        detailData = first,
-                        chipLayout = binding.picclFgBChipLayout2,
-                        betLayout = binding.picclFgBBetChipLayout2,
-                        flickerLayout = binding.fclFgBItem2,
-                        resultLayout = null,
-                        rebateTextView = binding.tvFgBRebate2,
-                        textView = binding.tvFgBLabel2,
-                        gameType = 301,
-                        callback = this@TelteVoBetAdapter.callback
+                        data = first,
+                        playItemChipLayout = binding.picclFgBChipLayout2,
+                        chipLayout = binding.picclFgBBetChipLayout2,
+                        flickLayout = binding.fclFgBItem2,
+                        ivDetail = null,
+                        rebate = binding.tvFgBRebate2,
+                        tvTxtDetail = binding.tvFgBLabel2,
+                        chipIndex = 301,
+                        mListener = this@TelteVoBetAdapter.callback
                     )
                 }
                 detailDataList.getOrNull(2)?.let { first ->
                     setDetailItem(
-                        detailData = first,
-                        chipLayout = binding.picclFgBChipLayout3,
-                        betLayout = binding.picclFgBBetChipLayout3,
-                        flickerLayout = binding.fclFgBItem3,
-                        resultLayout = null,
-                        rebateTextView = binding.tvFgBRebate3,
-                        textView = binding.tvFgBLabel3,
-                        gameType = 301,
-                        callback = this@TelteVoBetAdapter.callback
+                        data = first,
+                        playItemChipLayout = binding.picclFgBChipLayout3,
+                        chipLayout = binding.picclFgBBetChipLayout3,
+                        flickLayout = binding.fclFgBItem3,
+                        ivDetail = null,
+                        rebate = binding.tvFgBRebate3,
+                        tvTxtDetail = binding.tvFgBLabel3,
+                        chipIndex = 301,
+                        mListener = this@TelteVoBetAdapter.callback
                     )
                 }
                 detailDataList.getOrNull(3)?.let { first ->
                     setDetailItem(
-                        detailData = first,
-                        chipLayout = binding.picclFgBChipLayout4,
-                        betLayout = binding.picclFgBBetChipLayout4,
-                        flickerLayout = binding.fclFgBItem4,
-                        resultLayout = null,
-                        rebateTextView = binding.tvFgBRebate4,
-                        textView = binding.tvFgBLabel4,
-                        gameType = 301,
-                        callback = this@TelteVoBetAdapter.callback
+                        data = first,
+                        playItemChipLayout = binding.picclFgBChipLayout4,
+                        chipLayout = binding.picclFgBBetChipLayout4,
+                        flickLayout = binding.fclFgBItem4,
+                        ivDetail = null,
+                        rebate = binding.tvFgBRebate4,
+                        tvTxtDetail = binding.tvFgBLabel4,
+                        chipIndex = 301,
+                        mListener = this@TelteVoBetAdapter.callback
                     )
                 }
             }
@@ -1449,42 +1439,42 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     // Only the bet, flicker and chip layouts are updated. Label
                                     // and rebate text keep what bind set.
                                     changeDetailItem(
-                                        detailData = targetDetail.toTelteVoDataItem(),
-                                        betLayout = binding.picclFgBBetChipLayout1,
-                                        flickerLayout = binding.fclFgBItem1,
-                                        chipLayout = binding.picclFgBChipLayout1,
-                                        gameType = 301,
-                                        callback = callback
+                                        data = targetDetail.toTelteVoDataItem(),
+                                        chipLayout = binding.picclFgBBetChipLayout1,
+                                        flickLayout = binding.fclFgBItem1,
+                                        playItemChipLayout = binding.picclFgBChipLayout1,
+                                        chipIndex = 301,
+                                        listener = callback
                                     )
                                 }
                                 1 -> {
                                     changeDetailItem(
-                                        detailData = targetDetail.toTelteVoDataItem(),
-                                        betLayout = binding.picclFgBBetChipLayout2,
-                                        flickerLayout = binding.fclFgBItem2,
-                                        chipLayout = binding.picclFgBChipLayout2,
-                                        gameType = 301,
-                                        callback = callback
+                                        data = targetDetail.toTelteVoDataItem(),
+                                        chipLayout = binding.picclFgBBetChipLayout2,
+                                        flickLayout = binding.fclFgBItem2,
+                                        playItemChipLayout = binding.picclFgBChipLayout2,
+                                        chipIndex = 301,
+                                        listener = callback
                                     )
                                 }
                                 2 -> {
                                     changeDetailItem(
-                                        detailData = targetDetail.toTelteVoDataItem(),
-                                        betLayout = binding.picclFgBBetChipLayout3,
-                                        flickerLayout = binding.fclFgBItem3,
-                                        chipLayout = binding.picclFgBChipLayout3,
-                                        gameType = 301,
-                                        callback = callback
+                                        data = targetDetail.toTelteVoDataItem(),
+                                        chipLayout = binding.picclFgBBetChipLayout3,
+                                        flickLayout = binding.fclFgBItem3,
+                                        playItemChipLayout = binding.picclFgBChipLayout3,
+                                        chipIndex = 301,
+                                        listener = callback
                                     )
                                 }
                                 3 -> {
                                     changeDetailItem(
-                                        detailData = targetDetail.toTelteVoDataItem(),
-                                        betLayout = binding.picclFgBBetChipLayout4,
-                                        flickerLayout = binding.fclFgBItem4,
-                                        chipLayout = binding.picclFgBChipLayout4,
-                                        gameType = 301,
-                                        callback = callback
+                                        data = targetDetail.toTelteVoDataItem(),
+                                        chipLayout = binding.picclFgBBetChipLayout4,
+                                        flickLayout = binding.fclFgBItem4,
+                                        playItemChipLayout = binding.picclFgBChipLayout4,
+                                        chipIndex = 301,
+                                        listener = callback
                                     )
                                 }
                             }
@@ -1520,12 +1510,12 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         )
                         when (chipIndex) {
                             // Game type 301 is the same value bind passes for these slots.
-                            0 -> changeDetailItem(detailItem.toTelteVoDataItem(), binding.picclFgBK3BetChipLayout1, binding.fclFgBK3Item1, binding.picclFgBK3ChipLayout1, gameType = 301, listener = callback)
-                            1 -> changeDetailItem(detailItem.toTelteVoDataItem(), binding.picclFgBK3BetChipLayout2, binding.fclFgBK3Item2, binding.picclFgBK3ChipLayout2, gameType = 301, listener = callback)
-                            2 -> changeDetailItem(detailItem.toTelteVoDataItem(), binding.picclFgBK3BetChipLayout3, binding.fclFgBK3Item3, binding.picclFgBK3ChipLayout3, gameType = 301, listener = callback)
-                            3 -> changeDetailItem(detailItem.toTelteVoDataItem(), binding.picclFgBK3BetChipLayout4, binding.fclFgBK3Item4, binding.picclFgBK3ChipLayout4, gameType = 301, listener = callback)
-                            4 -> changeDetailItem(detailItem.toTelteVoDataItem(), binding.picclFgBK3BetChipLayout5, binding.fclFgBK3Item5, binding.picclFgBK3ChipLayout5, gameType = 301, listener = callback)
-                            5 -> changeDetailItem(detailItem.toTelteVoDataItem(), binding.picclFgBK3BetChipLayout6, binding.fclFgBK3Item6, binding.picclFgBK3ChipLayout6, gameType = 301, listener = callback)
+                            0 -> changeDetailItem(detailItem.toTelteVoDataItem(), binding.picclFgBK3BetChipLayout1, binding.fclFgBK3Item1, binding.picclFgBK3ChipLayout1, chipIndex = 301, listener = callback)
+                            1 -> changeDetailItem(detailItem.toTelteVoDataItem(), binding.picclFgBK3BetChipLayout2, binding.fclFgBK3Item2, binding.picclFgBK3ChipLayout2, chipIndex = 301, listener = callback)
+                            2 -> changeDetailItem(detailItem.toTelteVoDataItem(), binding.picclFgBK3BetChipLayout3, binding.fclFgBK3Item3, binding.picclFgBK3ChipLayout3, chipIndex = 301, listener = callback)
+                            3 -> changeDetailItem(detailItem.toTelteVoDataItem(), binding.picclFgBK3BetChipLayout4, binding.fclFgBK3Item4, binding.picclFgBK3ChipLayout4, chipIndex = 301, listener = callback)
+                            4 -> changeDetailItem(detailItem.toTelteVoDataItem(), binding.picclFgBK3BetChipLayout5, binding.fclFgBK3Item5, binding.picclFgBK3ChipLayout5, chipIndex = 301, listener = callback)
+                            5 -> changeDetailItem(detailItem.toTelteVoDataItem(), binding.picclFgBK3BetChipLayout6, binding.fclFgBK3Item6, binding.picclFgBK3ChipLayout6, chipIndex = 301, listener = callback)
                         }
                     }
                 }
@@ -1658,8 +1648,8 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 binding.betChipLayout1,
                                 binding.flickerItem1,
                                 binding.chipLayout1,
-                                type = 301,
-                                callback = callback
+                                chipIndex = 301,
+                                listener = callback
                             )
                     }
 
@@ -1669,8 +1659,8 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 binding.betChipLayout2,
                                 binding.flickerItem2,
                                 binding.chipLayout2,
-                                type = 301,
-                                callback = callback
+                                chipIndex = 301,
+                                listener = callback
                             )
                         }
                         2-> {changeDetailItem(
@@ -1678,8 +1668,8 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             binding.betChipLayout3,
                             binding.flickerItem3,
                             binding.chipLayout3,
-                            type = 301,
-                            callback = callback
+                            chipIndex = 301,
+                            listener = callback
                         )
 
                         }
@@ -1690,8 +1680,8 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 binding.betChipLayout4,
                                 binding.flickerItem4,
                                 binding.chipLayout4,
-                                type = 301,
-                                callback = callback
+                                chipIndex = 301,
+                                listener = callback
                             )
                         }
 
@@ -1701,8 +1691,8 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 binding.betChipLayout5,
                                 binding.flickerItem5,
                                 binding.chipLayout5,
-                                type = 301,
-                                callback = callback
+                                chipIndex = 301,
+                                listener = callback
                             )
                         }
 
@@ -1712,8 +1702,8 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 binding.betChipLayout6,
                                 binding.flickerItem6,
                                 binding.chipLayout6,
-                                type = 301,
-                                callback = callback
+                                chipIndex = 301,
+                                listener = callback
                             )
                         }
 
@@ -1722,8 +1712,8 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             binding.betChipLayout7,
                             binding.flickerItem7,
                             binding.chipLayout7,
-                            type = 301,
-                            callback = callback
+                            chipIndex = 301,
+                            listener = callback
                         )
 
                         }
@@ -1734,8 +1724,8 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 binding.betChipLayout8,
                                 binding.flickerItem8,
                                 binding.chipLayout8,
-                                type = 301,
-                                callback = callback
+                                chipIndex = 301,
+                                listener = callback
                             )
                         }
 
@@ -1745,8 +1735,8 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 binding.betChipLayout9,
                                 binding.flickerItem9,
                                 binding.chipLayout9,
-                                type = 301,
-                                callback = callback
+                                chipIndex = 301,
+                                listener = callback
                             )
                         }
 
@@ -1756,8 +1746,8 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 binding.betChipLayout10,
                                 binding.flickerItem10,
                                 binding.chipLayout10,
-                                type = 301,
-                                callback = callback
+                                chipIndex = 301,
+                                listener = callback
                             )
                         }
 
@@ -1766,8 +1756,8 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             binding.betChipLayout11,
                             binding.flickerItem11,
                             binding.chipLayout11,
-                            type = 301,
-                            callback = callback
+                            chipIndex = 301,
+                            listener = callback
                         )
 
                         }
@@ -1778,8 +1768,8 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 binding.betChipLayout12,
                                 binding.flickerItem12,
                                 binding.chipLayout12,
-                                type = 301,
-                                callback = callback
+                                chipIndex = 301,
+                                listener = callback
                             )
                         }
 
@@ -1789,8 +1779,8 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 binding.betChipLayout13,
                                 binding.flickerItem13,
                                 binding.chipLayout13,
-                                type = 301,
-                                callback = callback
+                                chipIndex = 301,
+                                listener = callback
                             )
                         }
 
@@ -1802,8 +1792,8 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 binding.betChipLayout14,
                                 binding.flickerItem14,
                                 binding.chipLayout14,
-                                type = 301,
-                                callback = callback
+                                chipIndex = 301,
+                                listener = callback
                             )
                         }
 
@@ -1825,172 +1815,172 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // remaining slots unpassed, and entries past index 13 are never shown.
                 dataList.getOrNull(0)?.let {
                     bindTextItem(
-                        item = it,
-                        layout = binding.picclFgBK3ChipLayout1,
-                        chipContainer = binding.picclFgBK3BetChipLayout1,
-                        flickerLayout = binding.fclFgBK3Item1,
-                        betTxView = binding.tvFgBK3TextName1,
-                        rebate_text = binding.tvFgBK3Rebate1,
-                        betType = 301,
-                        callback = listener
+                        data = it,
+                        playItemChipLayout = binding.picclFgBK3ChipLayout1,
+                        chipLayout = binding.picclFgBK3BetChipLayout1,
+                        flickLayout = binding.fclFgBK3Item1,
+                        tvContent = binding.tvFgBK3TextName1,
+                        rebate = binding.tvFgBK3Rebate1,
+                        chipIndex = 301,
+                        mListener = listener
                     )
                 }
 
                 dataList.getOrNull(1)?.let {
                     bindTextItem(
-                        item = it,
-                        layout = binding.picclFgBK3ChipLayout2,
-                        chipContainer = binding.picclFgBK3BetChipLayout2,
-                        flickerLayout = binding.fclFgBK3Item2,
-                        betTxView = binding.tvFgBK3TextName2,
-                        rebate_text = binding.tvFgBK3Rebate2,
-                        betType = 301,
-                        callback = listener
+                        data = it,
+                        playItemChipLayout = binding.picclFgBK3ChipLayout2,
+                        chipLayout = binding.picclFgBK3BetChipLayout2,
+                        flickLayout = binding.fclFgBK3Item2,
+                        tvContent = binding.tvFgBK3TextName2,
+                        rebate = binding.tvFgBK3Rebate2,
+                        chipIndex = 301,
+                        mListener = listener
                     )
                 }
                 dataList.getOrNull(2)?.let {
                     bindTextItem(
-                        item = it,
-                        layout = binding.picclFgBK3ChipLayout3,
-                        chipContainer = binding.picclFgBK3BetChipLayout3,
-                        flickerLayout = binding.fclFgBK3Item3,
-                        betTxView = binding.tvFgBK3TextName3,
-                        rebate_text = binding.tvFgBK3Rebate3,
-                        betType = 301,
-                        callback = listener
+                        data = it,
+                        playItemChipLayout = binding.picclFgBK3ChipLayout3,
+                        chipLayout = binding.picclFgBK3BetChipLayout3,
+                        flickLayout = binding.fclFgBK3Item3,
+                        tvContent = binding.tvFgBK3TextName3,
+                        rebate = binding.tvFgBK3Rebate3,
+                        chipIndex = 301,
+                        mListener = listener
                     )
                 }
                 dataList.getOrNull(3)?.let {
                     bindTextItem(
-                        item = it,
-                        layout = binding.picclFgBK3ChipLayout4,
-                        chipContainer = binding.picclFgBK3BetChipLayout4,
-                        flickerLayout = binding.fclFgBK3Item4,
-                        betTxView = binding.tvFgBK3TextName4,
-                        rebate_text = binding.tvFgBK3Rebate4,
-                        betType = 301,
-                        callback = listener
+                        data = it,
+                        playItemChipLayout = binding.picclFgBK3ChipLayout4,
+                        chipLayout = binding.picclFgBK3BetChipLayout4,
+                        flickLayout = binding.fclFgBK3Item4,
+                        tvContent = binding.tvFgBK3TextName4,
+                        rebate = binding.tvFgBK3Rebate4,
+                        chipIndex = 301,
+                        mListener = listener
                     )
                 }
                 dataList.getOrNull(4)?.let {
                     bindTextItem(
-                        item = it,
-                        layout = binding.picclFgBK3ChipLayout5,
-                        chipContainer = binding.picclFgBK3BetChipLayout5,
-                        flickerLayout = binding.fclFgBK3Item5,
-                        betTxView = binding.tvFgBK3TextName5,
-                        rebate_text = binding.tvFgBK3Rebate5,
-                        betType = 301,
-                        callback = listener
+                        data = it,
+                        playItemChipLayout = binding.picclFgBK3ChipLayout5,
+                        chipLayout = binding.picclFgBK3BetChipLayout5,
+                        flickLayout = binding.fclFgBK3Item5,
+                        tvContent = binding.tvFgBK3TextName5,
+                        rebate = binding.tvFgBK3Rebate5,
+                        chipIndex = 301,
+                        mListener = listener
                     )
                 }
                 dataList.getOrNull(5)?.let {
                     bindTextItem(
-                        item = it,
-                        layout = binding.picclFgBK3ChipLayout6,
-                        chipContainer = binding.picclFgBK3BetChipLayout6,
-                        flickerLayout = binding.fclFgBK3Item6,
-                        betTxView = binding.tvFgBK3TextName6,
-                        rebate_text = binding.tvFgBK3Rebate6,
-                        betType = 301,
-                        callback = listener
+                        data = it,
+                        playItemChipLayout = binding.picclFgBK3ChipLayout6,
+                        chipLayout = binding.picclFgBK3BetChipLayout6,
+                        flickLayout = binding.fclFgBK3Item6,
+                        tvContent = binding.tvFgBK3TextName6,
+                        rebate = binding.tvFgBK3Rebate6,
+                        chipIndex = 301,
+                        mListener = listener
                     )
                 }
                 dataList.getOrNull(6)?.let {
                     bindTextItem(
-                        item = it,
-                        layout = binding.picclFgBK3ChipLayout7,
-                        chipContainer = binding.picclFgBK3BetChipLayout7,
-                        flickerLayout = binding.fclFgBK3Item7,
-                        betTxView = binding.tvFgBK3TextName7,
-                        rebate_text = binding.tvFgBK3Rebate7,
-                        betType = 301,
-                        callback = listener
+                        data = it,
+                        playItemChipLayout = binding.picclFgBK3ChipLayout7,
+                        chipLayout = binding.picclFgBK3BetChipLayout7,
+                        flickLayout = binding.fclFgBK3Item7,
+                        tvContent = binding.tvFgBK3TextName7,
+                        rebate = binding.tvFgBK3Rebate7,
+                        chipIndex = 301,
+                        mListener = listener
                     )
                 }
                 dataList.getOrNull(7)?.let {
                     bindTextItem(
-                        item = it,
-                        layout = binding.picclFgBK3ChipLayout8,
-                        chipContainer = binding.picclFgBK3BetChipLayout8,
-                        flickerLayout = binding.fclFgBK3Item8,
-                        betTxView = binding.tvFgBK3TextName8,
-                        rebate_text = binding.tvFgBK3Rebate8,
-                        betType = 301,
-                        callback = listener
+                        data = it,
+                        playItemChipLayout = binding.picclFgBK3ChipLayout8,
+                        chipLayout = binding.picclFgBK3BetChipLayout8,
+                        flickLayout = binding.fclFgBK3Item8,
+                        tvContent = binding.tvFgBK3TextName8,
+                        rebate = binding.tvFgBK3Rebate8,
+                        chipIndex = 301,
+                        mListener = listener
                     )
                 }
                 dataList.getOrNull(8)?.let {
                     bindTextItem(
-                        item = it,
-                        layout = binding.picclFgBK3ChipLayout9,
-                        chipContainer = binding.picclFgBK3BetChipLayout9,
-                        flickerLayout = binding.fclFgBK3Item9,
-                        betTxView = binding.tvFgBK3TextName9,
-                        rebate_text = binding.tvFgBK3Rebate9,
-                        betType = 301,
-                        callback = listener
+                        data = it,
+                        playItemChipLayout = binding.picclFgBK3ChipLayout9,
+                        chipLayout = binding.picclFgBK3BetChipLayout9,
+                        flickLayout = binding.fclFgBK3Item9,
+                        tvContent = binding.tvFgBK3TextName9,
+                        rebate = binding.tvFgBK3Rebate9,
+                        chipIndex = 301,
+                        mListener = listener
                     )
                 }
                 dataList.getOrNull(9)?.let {
                     bindTextItem(
-                        item = it,
-                        layout = binding.picclFgBK3ChipLayout10,
-                        chipContainer = binding.picclFgBK3BetChipLayout10,
-                        flickerLayout = binding.fclFgBK3Item10,
-                        betTxView = binding.tvFgBK3TextName10,
-                        rebate_text = binding.tvFgBK3Rebate10,
-                        betType = 301,
-                        callback = listener
+                        data = it,
+                        playItemChipLayout = binding.picclFgBK3ChipLayout10,
+                        chipLayout = binding.picclFgBK3BetChipLayout10,
+                        flickLayout = binding.fclFgBK3Item10,
+                        tvContent = binding.tvFgBK3TextName10,
+                        rebate = binding.tvFgBK3Rebate10,
+                        chipIndex = 301,
+                        mListener = listener
                     )
                 }
                 dataList.getOrNull(10)?.let {
                     bindTextItem(
-                        item = it,
-                        layout = binding.picclFgBK3ChipLayout11,
-                        chipContainer = binding.picclFgBK3BetChipLayout11,
-                        flickerLayout = binding.fclFgBK3Item11,
-                        betTxView = binding.tvFgBK3TextName11,
-                        rebate_text = binding.tvFgBK3Rebate11,
-                        betType = 301,
-                        callback = listener
+                        data = it,
+                        playItemChipLayout = binding.picclFgBK3ChipLayout11,
+                        chipLayout = binding.picclFgBK3BetChipLayout11,
+                        flickLayout = binding.fclFgBK3Item11,
+                        tvContent = binding.tvFgBK3TextName11,
+                        rebate = binding.tvFgBK3Rebate11,
+                        chipIndex = 301,
+                        mListener = listener
                     )
                 }
                 dataList.getOrNull(11)?.let {
                     bindTextItem(
-                        item = it,
-                        layout = binding.picclFgBK3ChipLayout12,
-                        chipContainer = binding.picclFgBK3BetChipLayout12,
-                        flickerLayout = binding.fclFgBK3Item12,
-                        betTxView = binding.tvFgBK3TextName12,
-                        rebate_text = binding.tvFgBK3Rebate12,
-                        betType = 301,
-                        callback = listener
+                        data = it,
+                        playItemChipLayout = binding.picclFgBK3ChipLayout12,
+                        chipLayout = binding.picclFgBK3BetChipLayout12,
+                        flickLayout = binding.fclFgBK3Item12,
+                        tvContent = binding.tvFgBK3TextName12,
+                        rebate = binding.tvFgBK3Rebate12,
+                        chipIndex = 301,
+                        mListener = listener
                     )
                 }
                 dataList.getOrNull(12)?.let {
                     bindTextItem(
-                        item = it,
-                        layout = binding.picclFgBK3ChipLayout13,
-                        chipContainer = binding.picclFgBK3BetChipLayout13,
-                        flickerLayout = binding.fclFgBK3Item13,
-                        betTxView = binding.tvFgBK3TextName13,
-                        rebate_text = binding.tvFgBK3Rebate13,
-                        betType = 301,
-                        callback = listener
+                        data = it,
+                        playItemChipLayout = binding.picclFgBK3ChipLayout13,
+                        chipLayout = binding.picclFgBK3BetChipLayout13,
+                        flickLayout = binding.fclFgBK3Item13,
+                        tvContent = binding.tvFgBK3TextName13,
+                        rebate = binding.tvFgBK3Rebate13,
+                        chipIndex = 301,
+                        mListener = listener
                     )
                 }
 
                 dataList.getOrNull(13)?.let {
                     bindTextItem(
-                        item = it,
-                        layout = binding.picclFgBK3ChipLayout14,
-                        chipContainer = binding.picclFgBK3BetChipLayout14,
-                        flickerLayout = binding.fclFgBK3Item14,
-                        betTxView = binding.tvFgBK3TextName14,
-                        rebate_text = binding.tvFgBK3Rebate14,
-                        betType = 301,
-                        callback = listener
+                        data = it,
+                        playItemChipLayout = binding.picclFgBK3ChipLayout14,
+                        chipLayout = binding.picclFgBK3BetChipLayout14,
+                        flickLayout = binding.fclFgBK3Item14,
+                        tvContent = binding.tvFgBK3TextName14,
+                        rebate = binding.tvFgBK3Rebate14,
+                        chipIndex = 301,
+                        mListener = listener
                     )
                 }
             }
@@ -2089,47 +2079,47 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // ignored.
                         when(index) {
                             0 ->
-                                bindDataItem(inner.toTelteVoDataItem(),
+                                changeDetailItem(inner.toTelteVoDataItem(),
                                     itemBinding.picclFgBBetChipLayout1,
                                     itemBinding.fclFgBItem1,
                                     itemBinding.picclFgBChipLayout1,
                                     itemBinding.lineView1,
-                                    manyCase = 301,callback = callback)
+                                    chipIndex = 301,listener = callback)
                             1 ->
-                                bindDataItem(inner.toTelteVoDataItem(),
+                                changeDetailItem(inner.toTelteVoDataItem(),
                                     itemBinding.picclFgBBetChipLayout2,
                                     itemBinding.fclFgBItem2,
                                     itemBinding.picclFgBChipLayout2,
                                     itemBinding.lineView2,
-                                    manyCase = 301,callback = callback)
+                                    chipIndex = 301,listener = callback)
                             2 ->
-                                bindDataItem(inner.toTelteVoDataItem(),
+                                changeDetailItem(inner.toTelteVoDataItem(),
                                     itemBinding.picclFgBBetChipLayout3,
                                     itemBinding.fclFgBItem3,
                                     itemBinding.picclFgBChipLayout3,
                                     itemBinding.lineView3,
-                                    manyCase = 301,callback = callback)
+                                    chipIndex = 301,listener = callback)
                             3 ->
-                                bindDataItem(inner.toTelteVoDataItem(),
+                                changeDetailItem(inner.toTelteVoDataItem(),
                                     itemBinding.picclFgBBetChipLayout4,
                                     itemBinding.fclFgBItem4,
                                     itemBinding.picclFgBChipLayout4,
                                     itemBinding.lineView4,
-                                    manyCase = 301,callback = callback)
+                                    chipIndex = 301,listener = callback)
                             4 ->
-                                bindDataItem(inner.toTelteVoDataItem(),
+                                changeDetailItem(inner.toTelteVoDataItem(),
                                     itemBinding.picclFgBBetChipLayout5,
                                     itemBinding.fclFgBItem5,
                                     itemBinding.picclFgBChipLayout5,
                                     itemBinding.lineView5,
-                                    manyCase = 301,callback = callback)
+                                    chipIndex = 301,listener = callback)
                             5 ->
-                                bindDataItem(inner.toTelteVoDataItem(),
+                                changeDetailItem(inner.toTelteVoDataItem(),
                                     itemBinding.picclFgBBetChipLayout6,
                                     itemBinding.fclFgBItem6,
                                     itemBinding.picclFgBChipLayout6,
                                     itemBinding.lineView6,
-                                    manyCase = 301,callback = callback)
+                                    chipIndex = 301,listener = callback)
                         }
                     }
                 }
@@ -2157,7 +2147,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     itemBinding.rvFgBArray1,
                     perWidth,
                     itemBinding.tvFgBRebate1,
-                    manyCase = 301,callback = callback)
+                    chipIndex = 301,mListener = callback)
             }
             item.detailDataList?.getOrNull(1)?.let{
                 bindPlayDetail(it,
@@ -2168,7 +2158,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     itemBinding.rvFgBArray2,
                     perWidth,
                     itemBinding.tvFgBRebate2,
-                    manyCase = 301,callback = callback)
+                    chipIndex = 301,mListener = callback)
             }
             item.detailDataList?.getOrNull(2)?.let{
                 bindPlayDetail(it,
@@ -2179,7 +2169,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     itemBinding.rvFgBArray3,
                     perWidth,
                     itemBinding.tvFgBRebate3,
-                    manyCase = 301,callback = callback)
+                    chipIndex = 301,mListener = callback)
             }
             item.detailDataList?.getOrNull(3)?.let{
                 bindPlayDetail(it,
@@ -2190,7 +2180,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     itemBinding.rvFgBArray4,
                     perWidth,
                     itemBinding.tvFgBRebate4,
-                    manyCase = 301,callback = callback)
+                    chipIndex = 301,mListener = callback)
             }
             item.detailDataList?.getOrNull(4)?.let{
                 bindPlayDetail(it,
@@ -2201,7 +2191,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     itemBinding.rvFgBArray5,
                     perWidth,
                     itemBinding.tvFgBRebate5,
-                    manyCase = 301,callback = callback)
+                    chipIndex = 301,mListener = callback)
             }
             item.detailDataList?.getOrNull(5)?.let{
                 bindPlayDetail(it,
@@ -2212,7 +2202,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     itemBinding.rvFgBArray6,
                     perWidth,
                     itemBinding.tvFgBRebate6,
-                    manyCase = 301,callback = callback)
+                    chipIndex = 301,mListener = callback)
             }
             // Chips for all six slots are bound from the whole row after the per-detail binding.
             bindChips(item,

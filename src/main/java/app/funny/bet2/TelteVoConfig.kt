@@ -85,7 +85,7 @@ object TelteVoConfig {
     }
 
     fun getPlayRuleContent(context: Context, gameId: Long?): String =
-        GameAssetReader.readPlayRuleHtml(context, getPlayRulePath(context, gameId))
+        GameAssetReader.readAssetText(context, getPlayRulePath(context, gameId))
 
     fun getPlayRulePath(
         context: Context,

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,13 +28,13 @@ public final class DialogTelteVoSoundEffectSettingBinding implements ViewBinding
   public final CheckBox backgroundMusicSwitch;
 
   @NonNull
-  public final ProgressBar backgroundMusicSeekBar;
+  public final SeekBar backgroundMusicSeekBar;
 
   @NonNull
   public final CheckBox soundEffectSwitch;
 
   @NonNull
-  public final ProgressBar soundEffectSeekBar;
+  public final SeekBar soundEffectSeekBar;
 
   @NonNull
   public final ImageView backgroundMusicIcon;
@@ -42,7 +42,7 @@ public final class DialogTelteVoSoundEffectSettingBinding implements ViewBinding
   @NonNull
   public final ImageView soundEffectIcon;
 
-  private DialogTelteVoSoundEffectSettingBinding(@NonNull ConstraintLayout rootView, @NonNull TextView confirmButton, @NonNull CheckBox backgroundMusicSwitch, @NonNull ProgressBar backgroundMusicSeekBar, @NonNull CheckBox soundEffectSwitch, @NonNull ProgressBar soundEffectSeekBar, @NonNull ImageView backgroundMusicIcon, @NonNull ImageView soundEffectIcon) {
+  private DialogTelteVoSoundEffectSettingBinding(@NonNull ConstraintLayout rootView, @NonNull TextView confirmButton, @NonNull CheckBox backgroundMusicSwitch, @NonNull SeekBar backgroundMusicSeekBar, @NonNull CheckBox soundEffectSwitch, @NonNull SeekBar soundEffectSeekBar, @NonNull ImageView backgroundMusicIcon, @NonNull ImageView soundEffectIcon) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
     this.backgroundMusicSwitch = backgroundMusicSwitch;
@@ -91,7 +91,7 @@ public final class DialogTelteVoSoundEffectSettingBinding implements ViewBinding
       }
 
       id = R.id.backgroundMusicSeekBar;
-      ProgressBar backgroundMusicSeekBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar backgroundMusicSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (backgroundMusicSeekBar == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class DialogTelteVoSoundEffectSettingBinding implements ViewBinding
       }
 
       id = R.id.soundEffectSeekBar;
-      ProgressBar soundEffectSeekBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      SeekBar soundEffectSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (soundEffectSeekBar == null) {
         break missingId;
       }

@@ -250,3 +250,16 @@ private fun ImageView.selectedIdleFlow(
         })
     }
 }.flowOn(Dispatchers.IO + IoDispatcher.dispatcher)
+
+/** The call form `loadWithBlock(view, model)` of [ImageView.loadWithBlock]. */
+fun loadWithBlock(view: ImageView, model: Any?): RequestBuilder<Drawable> = view.loadWithBlock(model)
+
+/**
+ * Loads what [action] builds into this view: [onLoadSuccessDrawable] gets the drawable when it is
+ * ready, [loadAboveFailedTO] runs when the load fails.
+ */
+fun ImageView.loadFromGlide(
+    onLoadSuccessDrawable: ((Drawable) -> Unit)? = null,
+    loadAboveFailedTO: () -> Unit = {},
+    action: RequestManager.() -> RequestBuilder<Drawable>,
+): RequestBuilder<Drawable> = startLoad(onSuccess = onLoadSuccessDrawable, onNoImage = loadAboveFailedTO) { it.action() }

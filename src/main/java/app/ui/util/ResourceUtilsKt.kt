@@ -208,3 +208,15 @@ fun TextView.setTextColorList(resName: String) {
 
 @JvmName("colorOrNullOf")
 fun getColorOrNull(context: Context, resName: String): Int? = context.getColorOrNull(resName)
+
+/** The call form `setViewBackgroundColor(view, resName)` of [View.setViewBackgroundColor]. */
+fun setViewBackgroundColor(view: View, resName: String) = view.setViewBackgroundColor(resName)
+
+/** The call form `setViewBackgroundDrawable(view, resName)` of [View.setViewBackgroundDrawable]. */
+fun setViewBackgroundDrawable(view: View, resName: String) = view.setViewBackgroundDrawable(resName)
+
+/** The call form `setImageDrawable(view, resName)` of [ImageView.setImageDrawable]. */
+fun setImageDrawable(view: ImageView, resName: String) = view.setImageDrawable(resName)
+
+/** The call form `getResourceId(context, defType, resName)` of [Context.getResourceId]. */
+fun getResourceId(context: Context, defType: String, resName: String): Int = context.getResourceId(defType, resName)

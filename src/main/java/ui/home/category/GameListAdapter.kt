@@ -65,6 +65,9 @@ internal open class GameListAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
         notifyDataSetChanged()
     }
 
+    /** The rows shown now. */
+    fun currentItems(): List<HomeGameItemData> = items
+
     fun setSortedData(gameList: List<HomeGameItemData>?, hasMore: Boolean) {
         // A null or empty list returns early and leaves the current rows and hasMore as they were.
         if (gameList == null || gameList.isEmpty()) return
@@ -146,7 +149,7 @@ internal open class GameListAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
 
             Glide.with(binding.imageView.context)
                 .load(GameConfigManager.getGameLobbyContentIcon(gameData?.code, gameData?.selfOpen))
-                .e1(0.1f)
+                .thumbnail(0.1f)
                 .apply(imageRequest)
                 .into(binding.imageView)
 

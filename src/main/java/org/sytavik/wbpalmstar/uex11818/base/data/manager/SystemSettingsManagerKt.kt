@@ -77,3 +77,9 @@ fun String.addLanguageCode(isTlSameEn: Boolean = false): String {
     }
     return "${this}_$lang"
 }
+
+/** The call form `addSkinColorSuffix(name)` of [String.addSkinColorSuffix]. */
+fun addSkinColorSuffix(name: String): String = name.addSkinColorSuffix()
+
+/** The call form `addSkinColorSuffixWithNoFilter(name)` of [String.addSkinColorSuffixWithNoFilter]. */
+fun addSkinColorSuffixWithNoFilter(name: String): String = name.addSkinColorSuffixWithNoFilter()

@@ -178,6 +178,9 @@ object UserDataManager {
         request.into(imageView)
     }
 
+    /** The receiver form `with(UserDataManager) { imageView.loadUserAvatarIcon(url) }`. */
+    fun ImageView.loadUserAvatarIcon(url: String?) = loadUserAvatarIcon(this, url)
+
     fun getFingerPrinter(context: Context) = Fingerprinter(context)
 
     fun setMFingerprinter(value: String) {

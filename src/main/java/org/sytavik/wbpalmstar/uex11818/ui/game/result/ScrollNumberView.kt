@@ -107,8 +107,8 @@ class ScrollNumberView @JvmOverloads constructor(
         // fillBefore ignored.
         inAnim.fillAfter = true
         outAnim.fillAfter = true
-        inAnim.fillEnabled = false
-        outAnim.fillEnabled = false
+        inAnim.isFillEnabled = false
+        outAnim.isFillEnabled = false
         
         binding.viewScrollNumberUp.startAnimation(inAnim)
         binding.viewScrollNumberDown.startAnimation(outAnim)

@@ -10,6 +10,6 @@ class SortComparator : Comparator<Any> {
         val item1 = o1 as HomeGameItemData
         val item2 = o2 as HomeGameItemData
         // A missing game data or sort value is passed as null to compareNullable.
-        return compareValues(item1.getGameData()?.getSort(), item2.getGameData()?.getSort())
+        return compareValues(item1.gameData?.sort, item2.gameData?.sort)
     }
 }

@@ -4,10 +4,11 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.recyclerview.widget.RecyclerView
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
+import ui.home.category.GameListAdapter
 import ui.home.category.SkinSpinnerAdapter
 
 /** Spinner selection listener: updates weekday and refreshes adapter. */
-class SpinnerSelectionListener(
+internal class SpinnerSelectionListener(
     private val holder: RecyclerView.ViewHolder,
     private val spinnerAdapter: SkinSpinnerAdapter?,
     private val gameListAdapter: GameListAdapter
