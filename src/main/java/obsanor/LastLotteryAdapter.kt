@@ -110,14 +110,14 @@ class LastLotteryAdapter : ListAdapter<LastLotteryOutputData, LastLotteryAdapter
 
                 titleText.run {
                     FontUtils.setFontWeight(this, 700)
-                    setTextSize(TypedValue.COMPLEX_UNIT_PX, proportionDimen<Float>(14f))
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, proportionDimen(14f).toFloat())
                 }
                 subtitleText.run {
 
                     setSize(height = proportionDimen(12f))
                     updateMargins(top = proportionDimen(4f))
                     FontUtils.setFontWeight(this, 500)
-                    setTextSize(TypedValue.COMPLEX_UNIT_PX, proportionDimen<Float>(10f))
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, proportionDimen(10f).toFloat())
 
                     // The subtitle shrinks in 1px steps from 10 proportional units down to 1px to
                     // fit its fixed 12-unit height.

@@ -19,10 +19,15 @@ class PrinoTiaAdapter : RecyclerView.Adapter<PrinoTiaAdapter.ChipViewHolder>() {
 
     private val chips = mutableListOf<FGChipData>()
 
-    var onItemSelected : ValueCallback2<Any>?=null
+    var onItemSelected : ValueCallback2<Int>?=null
         set(value) {
             field = value
         }
+
+    /** Sets the callback that gets the position of a tapped chip. */
+    fun setListener(listener: ValueCallback2<Int>?) {
+        onItemSelected = listener
+    }
     fun replaceChips(chipList: List<FGChipData>,selectItem:Boolean=true,selectIndex:Int=0) {
         chips.clear()
         if(selectItem&&chipList.isNotEmpty()){
@@ -50,6 +55,7 @@ class PrinoTiaAdapter : RecyclerView.Adapter<PrinoTiaAdapter.ChipViewHolder>() {
                 binding.titleText.setTextColor(binding.root.context.getColor(PrinoTiaManager.getChipColorRes(data.multiple)))
             }
 
+            binding.root.setOnClickListener { onItemSelected?.accept(position) }
             // 选中状态动画
             binding.svgaView.isVisible = data.isSelected
             // Decoding starts again on every bind. The callback applies the data captured at that

@@ -94,8 +94,8 @@ private fun defaultFormat(): DecimalFormat = createFormat()
 fun Number?.formatNumber(
     digits: Int = AppConfigManager.getCurrencyDecimals(),
     zeroPad: Boolean = true,
-    rm: RoundingMode = RoundingMode.FLOOR
-): String = formatNumber(this, digits, zeroPad, rm)
+    roundingMode: RoundingMode = RoundingMode.FLOOR
+): String = formatNumber(this, digits, zeroPad, roundingMode)
 
 /** The formatting functions above, as callers reach them: `CurrencyFormat.parseAndFormat(...)`. */
 object CurrencyFormat {

@@ -69,7 +69,7 @@ class ChoiceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val pair = items[position]
             val vTxt = binding.tvTitle
             vTxt.text = pair.first
-            if (AppConfig.countryTheme() == "ph") {
+            if (AppConfig.countryTheme == "ph") {
                 vTxt.setTextColor(if (pair.second) "ph_theme_skin_design_3".addAppearanceSuffix().addSkinColorSuffix() else "ph_secondary_text".addAppearanceSuffix())
             } else {
                 vTxt.setTextColor(if (pair.second) "points_mall_primary_blue_color".addSkinColorSuffix() else "points_mall_secondary_text_color")
@@ -80,9 +80,9 @@ class ChoiceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             ivSelected.visibility = if (pair.second) View.VISIBLE else View.GONE
             if (pair.second) {
                 ivSelected.loadInto(
-                    OnlineResourceManager.staticMelnoVik(if (AppConfig.countryTheme() == "ph") "ic_points_mall_pop_tick_blue" else "ic_points_mall_pop_tick"),
+                    OnlineResourceManager.staticMelnoVik(if (AppConfig.countryTheme == "ph") "ic_points_mall_pop_tick_blue" else "ic_points_mall_pop_tick"),
                     process = {
-                        if (AppConfig.countryTheme() == "ph") {
+                        if (AppConfig.countryTheme == "ph") {
                             // Tints the tick with the same colour as the selected title so both
                             // match.
                             ivSelected.setImageTint("ph_theme_skin_design_3".addAppearanceSuffix().addSkinColorSuffix())

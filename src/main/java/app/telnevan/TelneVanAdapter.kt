@@ -14,7 +14,7 @@ import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.R
 import app.ui.util.ViewLayoutHelper
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
-import obsanor.view.ObsanorResults
+import obsanor.view.createBallSpan
 
 class TelneVanAdapter(gameCateCode: String?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items: MutableList<TelneVanItem> = ArrayList()
@@ -99,7 +99,7 @@ class TelneVanAdapter(gameCateCode: String?) : RecyclerView.Adapter<RecyclerView
                     val tSize = 20.0f * FontUtils.getScreenScale();
                     val stroke = 1.5 * FontUtils.getScreenScale();
                     // The balls are built from extra rather than content.
-                    val span = ObsanorResults.createBallSpan(content, size, tSize, stroke.toFloat())
+                    val span = createBallSpan(content, size, tSize, stroke.toFloat())
                     detailView.setText(span, TextView.BufferType.SPANNABLE)
                 };
 

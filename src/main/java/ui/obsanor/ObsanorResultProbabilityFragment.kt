@@ -47,7 +47,8 @@ import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentObsanorResultPro
 import app.quest2.AppViewModelFactory
 import app.quest2.LotteryViewModel as TopInfoViewModel
 
-import obsanor.view.ObsanorResults
+import obsanor.view.buildProbabilities
+import obsanor.view.buildProbabilityData
 
 class ObsanorResultProbabilityFragment : BindingFragmentBase<FragmentObsanorResultProbabilityBinding>() {
     // Shared with the hosting activity
@@ -237,13 +238,13 @@ class ObsanorResultProbabilityFragment : BindingFragmentBase<FragmentObsanorResu
         // the main thread and handed to its adapter on Main.
         coroutineScope {
             launch(Dispatchers.Default + IoDispatcher.get()) {
-                val probabilities = ObsanorResults.buildProbabilities(list).values.toList()
+                val probabilities = buildProbabilities(list).values.toList()
                 withContext(Dispatchers.Main) {
                     (binding.d.adapter as? ObsanorHistoryAdapter)?.submitList(probabilities)
                 }
             }
             launch(Dispatchers.Default + IoDispatcher.get()) {
-                val probabilityData = ObsanorResults.buildProbabilityData(list).values.toList()
+                val probabilityData = buildProbabilityData(list).values.toList()
                 withContext(Dispatchers.Main) {
                     (binding.e.adapter as? HistoryAdapter)?.submitList(probabilityData)
                 }

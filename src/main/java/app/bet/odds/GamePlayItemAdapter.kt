@@ -41,7 +41,7 @@ import kotlin.math.roundToInt
 
 class GamePlayItemAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    private val itemClickedFlow: MutableSharedFlow<String>,
+    internal val itemClickedFlow: MutableSharedFlow<String>,
     private val contentFlow: MutableSharedFlow<*>?,
     private val disabledContents: Set<String>?,
     private val hotColdAnalysisFlow: MutableStateFlow<Map<*, Int>?>

@@ -45,7 +45,7 @@ class VietnamBetNumberFragment : BaseEventFragment() {
         adapter = BetZoneAdapter(onLoadRequest)
         // The final true reverses the layout, so items are laid out from the bottom.
         val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, true)
-        layoutManager.T2(true)
+        layoutManager.stackFromEnd = true
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
 

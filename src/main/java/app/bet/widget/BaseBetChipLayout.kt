@@ -34,6 +34,10 @@ abstract class BaseBetChipLayout @JvmOverloads constructor(
 
     val mFGStyleRule: BetStyleRule
         get() = mfgStyleRuleLazy.value as BetStyleRule
+
+    /** The name the subclasses read it by. */
+    val mfgStyleRule: BetStyleRule
+        get() = mFGStyleRule
     val windowWidth: Int
         get() = (windowWidthLazy.value as Number).toInt()
 

@@ -22,6 +22,10 @@ abstract class BaseChipLayout @JvmOverloads constructor(
         BetStyleRule()
     }
 
+    /** The name the subclasses read it by. */
+    val mfgStyleRule: BetStyleRule
+        get() = mFGStyleRule
+
     init {
         // Runs inside the superclass constructor, before subclass property initializers, so fields
         // a subclass initializes are still unset when its init() runs.
@@ -34,7 +38,7 @@ abstract class BaseChipLayout @JvmOverloads constructor(
      * @param chipType
      * @param show
      */
-    abstract fun displayItemChip(chipType: Int, show: Boolean, isBetViewNotCheckBox: Boolean = false)
+    abstract fun showChip(chipType: Int, show: Boolean, isBetViewNotCheckBox: Boolean = false)
 
     abstract fun init()
 

@@ -75,7 +75,7 @@ abstract class BaseFunnyBetViewHolder(itemView: View) :
         betItemLayout: PlayItemBetChipConstraintLayout? = null,
         isBetViewNotCheckBox: Boolean = false
     ) {
-        commonFlickView?.setGameID(gameId)
+        commonFlickView?.gameID = gameId
         bindItem(item, commonFlickView, chipLayout, betItemLayout, isBetViewNotCheckBox)
     }
 
@@ -100,11 +100,11 @@ abstract class BaseFunnyBetViewHolder(itemView: View) :
         if (chipLayout != null) {
             if ((item?.chipNum ?: 0) > 0) {
                 // This layout only ever uses chip type 301; a chip count of zero or less hides it.
-                chipLayout.displayItemChip(301, true, isBetViewNotCheckBox)
+                chipLayout.showChip(301, true, isBetViewNotCheckBox)
                 chipLayout.setChipImage(301, item?.chipNum ?: 0)
                 chipLayout.setAmount(301, item?.chipAmount ?: 0L)
             } else {
-                chipLayout.displayItemChip(301, false)
+                chipLayout.showChip(301, false)
             }
         }
 

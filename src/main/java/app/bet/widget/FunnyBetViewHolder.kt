@@ -53,11 +53,11 @@ abstract class FunnyBetViewHolder(
         // holders must hide it explicitly, or a previous item's amount stays visible.
         if (data.chipBetAmount > 0L) {
             chipLayout.apply {
-                isItemShown = true
-                setChipAmount(chipAmount = data.chipBetAmount)
+                setItemShown(true)
+                setChipAmount(data.chipBetAmount)
             }
         } else {
-            chipLayout.isItemShown = false
+            chipLayout.setItemShown(false)
         }
 
         // The animation runs only when it is enabled globally and the item asks for it. Otherwise
@@ -68,7 +68,7 @@ abstract class FunnyBetViewHolder(
             flickLayout.resetView()
         }
 
-        flickLayout.isChecked = data.isFlick
+        flickLayout.setChecked(data.isFlick)
         // The ordinal is passed, so these values follow the declaration order of BackgroundType.
         // BLUE and any unknown code both get NONE.
         flickLayout.setFlickerBackground(
@@ -105,11 +105,11 @@ abstract class FunnyBetViewHolder(
     ) {
         if (data.chipBetAmount > 0L) {
             chipLayout.apply {
-                isItemShown = true
-                setChipAmount(chipAmount = data.chipBetAmount)
+                setItemShown(true)
+                setChipAmount(data.chipBetAmount)
             }
         } else {
-            chipLayout.isItemShown = false
+            chipLayout.setItemShown(false)
         }
 
         if (BetDisplayHelper.isFlickerEnabled() && data.isRunFlick) {
@@ -118,7 +118,7 @@ abstract class FunnyBetViewHolder(
             flickLayout.resetView()
         }
 
-        flickLayout.isChecked = data.isFlick
+        flickLayout.setChecked(data.isFlick)
 
         val playCode = data.playCode
         val playCateCode = data.playCateCode
@@ -192,7 +192,7 @@ abstract class FunnyBetViewHolder(
         if (item?.detailDataList?.size == 1) {
             item.detailDataList?.get(0)?.apply {
                 if (chipNum > 0) {
-                    chipLayoutAll.updateChip(
+                    chipLayoutAll.showChip(
                         301,
                         true
                     )
@@ -205,7 +205,7 @@ abstract class FunnyBetViewHolder(
                         chipAmount
                     )
                 } else {
-                    chipLayoutAll.updateChip(
+                    chipLayoutAll.showChip(
                         301,
                         false
                     )
@@ -216,7 +216,7 @@ abstract class FunnyBetViewHolder(
                 if (detail.chipNum > 0) {
                     when (index) {
                         0 -> {
-                            chipLayout1.updateChip(
+                            chipLayout1.showChip(
                                 303,
                                 true
                             )
@@ -230,7 +230,7 @@ abstract class FunnyBetViewHolder(
                             )
                         }
                         1 -> {
-                            chipLayout2.updateChip(
+                            chipLayout2.showChip(
                                 303,
                                 true
                             )
@@ -244,7 +244,7 @@ abstract class FunnyBetViewHolder(
                             )
                         }
                         else -> {
-                            chipLayout3.updateChip(
+                            chipLayout3.showChip(
                                 303,
                                 true
                             )
@@ -261,19 +261,19 @@ abstract class FunnyBetViewHolder(
                 } else {
                     when (index) {
                         0 -> {
-                            chipLayout1.updateChip(
+                            chipLayout1.showChip(
                                 303,
                                 false
                             )
                         }
                         1 -> {
-                            chipLayout2.updateChip(
+                            chipLayout2.showChip(
                                 303,
                                 false
                             )
                         }
                         else -> {
-                            chipLayout3.updateChip(
+                            chipLayout3.showChip(
                                 303,
                                 false
                             )
@@ -295,7 +295,7 @@ abstract class FunnyBetViewHolder(
         item?.detailDataList?.forEachIndexed { index, detail ->
             layoutList?.get(index)?.apply {
                 if (detail.chipNum > 0) {
-                    updateChip(
+                    showChip(
                         301,
                         true
                     )
@@ -308,7 +308,7 @@ abstract class FunnyBetViewHolder(
                         detail.chipAmount
                     )
                 } else {
-                    updateChip(
+                    showChip(
                         301,
                         false
                     )
@@ -326,7 +326,7 @@ abstract class FunnyBetViewHolder(
         title: TextView,
         listener: ChipClickListener
     ) {
-        playItemChipLayout.setNumberBackground(getSkinStyle())
+        playItemChipLayout.setNumberBackground(skinStyle)
 
         chipLayout.visibility = View.VISIBLE
         // INVISIBLE keeps the item's space in the layout, unlike GONE.
@@ -335,8 +335,8 @@ abstract class FunnyBetViewHolder(
         //消除赔率小数点末尾的零
         val odd = PlayManager.getOddDataByGameName(
             gameCode = GameConfigManager.lastGameCode,
-            playCateCode = data.playCateCode,
-            playCode = data.playCode
+            cateName = data.playCateCode,
+            subPlayName = data.playCode
         )
         // Odds come from the last game code. When no odds entry is found, 0.0 is shown.
         val cate = GameConfigManager.getGameDataByCode(odd?.gameCode)?.cate
@@ -351,7 +351,7 @@ abstract class FunnyBetViewHolder(
             )
         )
 
-        chipLayout.setBetChipStyle(skinStyle = getSkinStyle())
+        chipLayout.setBetChipStyle(skinStyle)
         // This variant puts the click on playItemChipLayout via bindBottomItem and uses key 301.
         bindBottomItem(
             data.toTelteVoDataItem(),
@@ -372,15 +372,15 @@ abstract class FunnyBetViewHolder(
         title: TextView,
         listener: ChipClickListener
     ) {
-        playItemChipLayout.setNumberBackground(getSkinStyle())
+        playItemChipLayout.setNumberBackground(skinStyle)
         // The string is looked up by name, "_" plus the lowercased playCode. A null playCode
         // builds the name "_null".
         icon.text = icon.context.getStringOrNull("_${data.playCode?.lowercase()}")
         //消除赔率小数点末尾的零
         val odd = PlayManager.getOddDataByGameName(
             gameCode = GameConfigManager.lastGameCode,
-            playCateCode = data.playCateCode,
-            playCode = data.playCode
+            cateName = data.playCateCode,
+            subPlayName = data.playCode
         )
         val cate = GameConfigManager.getGameDataByCode(odd?.gameCode)?.cate
         val value = odd?.getUserOdds(cate) ?: 0.0
@@ -392,7 +392,7 @@ abstract class FunnyBetViewHolder(
             )
         )
 
-        chipLayout.setBetChipStyle(skinStyle = getSkinStyle())
+        chipLayout.setBetChipStyle(skinStyle)
         // Icon cells use key 303 and the corner background chosen from playCode.
         bindFunnyItem(
             data.toTelteVoDataItem(),
@@ -417,7 +417,7 @@ abstract class FunnyBetViewHolder(
         heightRatio: Float = 0.25f,
         mListener: ChipClickListener
         ) {
-        playItemChipLayout.setNumberBackground(getSkinStyle())
+        playItemChipLayout.setNumberBackground(skinStyle)
         // A new layout manager and adapter are set on every bind. The adapter gets one entry per
         // character of playCode, e.g. "456" gives "4", "5", "6"; a null playCode gives an empty
         // array.
@@ -426,7 +426,7 @@ abstract class FunnyBetViewHolder(
             data.playCode?.map { it.toString() }?.toTypedArray() ?: arrayOf(), 0x20, 0x3
         )
         val p = rv.layoutParams as ConstraintLayout.LayoutParams
-        actionbar.H = heightRatio
+        p.horizontalWeight = heightRatio
         rv.layoutParams = p
 
         //设置赔率的顶部边距
@@ -440,8 +440,8 @@ abstract class FunnyBetViewHolder(
         //消除赔率小数点末尾的零
         val odd = PlayManager.getOddDataByGameName(
             gameCode = GameConfigManager.lastGameCode,
-            playCateCode = data.playCateCode,
-            playCode = data.playCode
+            cateName = data.playCateCode,
+            subPlayName = data.playCode
         )
         val cate = GameConfigManager.getGameDataByCode(odd?.gameCode)?.cate
         val value = odd?.getUserOdds(cate) ?: 0.0
@@ -454,7 +454,7 @@ abstract class FunnyBetViewHolder(
             )
         )
 
-        chipLayout.setBetChipStyle(skinStyle = getSkinStyle())
+        chipLayout.setBetChipStyle(skinStyle)
         // scaleType is passed through as the click key.
         bindFunnyItemWithView(
             data.toTelteVoDataItem(),
@@ -477,11 +477,11 @@ abstract class FunnyBetViewHolder(
         scaleType: Int,
         mListener: ChipClickListener
     ) {
-        playItemChipLayout.setNumberBackground(getSkinStyle())
+        playItemChipLayout.setNumberBackground(skinStyle)
 
         icon.text = icon.context.getStringOrNull("_${data.playCode?.lowercase()}")
 
-        (icon.layoutParams as ConstraintLayout.LayoutParams).H = 0.3095f
+        (icon.layoutParams as ConstraintLayout.LayoutParams).horizontalWeight = 0.3095f
         // Assigning the params back makes the view apply the change made to them above.
         icon.layoutParams = icon.layoutParams
 
@@ -495,8 +495,8 @@ abstract class FunnyBetViewHolder(
         //消除赔率小数点末尾的零
         val odd = PlayManager.getOddDataByGameName(
             gameCode = GameConfigManager.lastGameCode,
-            playCateCode = data.playCateCode,
-            playCode = data.playCode
+            cateName = data.playCateCode,
+            subPlayName = data.playCode
         )
         val cate = GameConfigManager.getGameDataByCode(odd?.gameCode)?.cate
         val value = odd?.getUserOdds(cate) ?: 0.0
@@ -509,7 +509,7 @@ abstract class FunnyBetViewHolder(
             )
         )
 
-        chipLayout.setBetChipStyle(skinStyle = getSkinStyle())
+        chipLayout.setBetChipStyle(skinStyle)
         // No view is passed, so only the flicker layout reports clicks here.
         bindFunnyItemWithView(
             data.toTelteVoDataItem(),
@@ -535,11 +535,11 @@ abstract class FunnyBetViewHolder(
     ) {
         if (data.chipBetAmount > 0L) {
             chipLayout.apply {
-                isItemShown = true
+                setItemShown(true)
                 setChipAmount(data.chipBetAmount)
             }
         } else {
-            chipLayout.isItemShown = false
+            chipLayout.setItemShown(false)
         }
 
         if (BetDisplayHelper.isFlickerEnabled() && data.isRunFlick) {
@@ -547,7 +547,7 @@ abstract class FunnyBetViewHolder(
         } else {
             flickLayout.resetView()
         }
-        flickLayout.isChecked = data.isFlick
+        flickLayout.setChecked(data.isFlick)
         flickLayout.setFlickerBackground(
             FlickerLayout.BackgroundType.BOTTOM.ordinal
         )

@@ -272,7 +272,7 @@ abstract class FunnyDetailHolder(itemView: View) : BaseFunnyBetViewHolder(itemVi
         }
         // The checked state is set apart from the animation, so an item can be checked without
         // flickering.
-        flickLayout.isChecked = data.isFlick
+        flickLayout.setChecked(data.isFlick)
         // The first match wins. Codes such as "1", "6", "4" or "12" get a corner only under the
         // listed category, and any other code falls to NONE.
         flickLayout.setFlickerBackground(
@@ -298,11 +298,11 @@ abstract class FunnyDetailHolder(itemView: View) : BaseFunnyBetViewHolder(itemVi
                 this
             }
         )
-        flickLayout.setOnClickListener { onPlayItemClick(data, playItemChipLayout, chipIndex, listener) }
+        flickLayout.setOnClickListener { reportChipBounds(data, playItemChipLayout, chipIndex, listener) }
         // Both targets share one handler. Callers that pass null here leave only the flicker
         // layout clickable.
-        playChip?.setOnClickListener { onPlayItemClick(data, playItemChipLayout, chipIndex, listener) }
-        bindFlicker(flickLayout)
+        playChip?.setOnClickListener { reportChipBounds(data, playItemChipLayout, chipIndex, listener) }
+        attachFlickerListener(flickLayout)
     }
 
 

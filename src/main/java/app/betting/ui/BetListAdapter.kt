@@ -165,8 +165,8 @@ class BetListAdapter(private val useBetHeader: Boolean) : RecyclerView.Adapter<R
             binding.itemList.adapter = ChipAdapter()
             binding.itemList.addItemDecoration(
                 GridSpaceDecoration(
-                    columnSpace = 10f.px<Int>(),
-                    rowSpace = 10f.px<Int>()
+                    horizontalSpacing = 10f.px<Int>(),
+                    verticalSpacing = 10f.px<Int>()
                 )
             )
         }

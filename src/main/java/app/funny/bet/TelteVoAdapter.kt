@@ -75,7 +75,7 @@ class TelteVoAdapter : RecyclerView.Adapter<TelteVoAdapter.TelteVoViewHolder>() 
         for (area in areas) {
             // area is used directly as an index into items, so it must be below items.size.
             val detailModel = items[area] ?: continue
-            childAdapters[area]?.updateChangedItems(
+            childAdapters[area]?.notifyChangedItems(
                 detailModel.list, detailModel.style, page, area, changeDataList
             )
         }

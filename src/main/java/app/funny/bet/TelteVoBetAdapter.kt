@@ -31,7 +31,7 @@ import app.bet.widget.FunnyBetViewHolder
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.data.TelteVoDetailDataItem
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemChipRelativeLayout
-import app.bet.widget.FunnyBaseBetViewHolder
+import app.bet.widget.FunnyBetViewHolder as FunnyBaseBetViewHolder
 import app.bet.widget.FunnyDetailHolder
 import app.bet.widget.BaseFunnyBetViewHolder
 import app.ui.binding.FunnyBk3ItemBinding
@@ -678,7 +678,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     setTextColor(
                         ContextCompat.getColor(
                             context,
-                            styleRule.colorFor(styleType)
+                            styleRule.colorFor(skinStyle)
                         )
                     )
                 }
@@ -721,7 +721,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         binding.picclFgAssThreeChipLayout3,
                         binding.picclFgAssThreeChipLayoutAll
                     )
-                    bindAllBottomItem(
+                    bindBottomItem(
                         data,
                         binding.picclFgAssThreeBetChipLayoutAll,
                         binding.fclFgAssThreeItemAll,
@@ -814,27 +814,27 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // Only indices 0 to 5 have a slot, so a matching entry past the sixth
                             // changes the chip lists but refreshes no bet chip.
                             when (index) {
-                                0 -> refreshBetChip(
+                                0 -> bindFunnyItemWithView(
                                     newDetailData.toTelteVoDataItem(),
                                     picclFgBBetChipLayout1, fclFgBItem1, picclFgBChipLayout1, vFgBItem1,
                                     301, listener)
-                                1 -> refreshBetChip(
+                                1 -> bindFunnyItemWithView(
                                     newDetailData.toTelteVoDataItem(),
                                     picclFgBBetChipLayout2, fclFgBItem2, picclFgBChipLayout2, vFgBItem2,
                                     301, listener)
-                                2 -> refreshBetChip(
+                                2 -> bindFunnyItemWithView(
                                     newDetailData.toTelteVoDataItem(),
                                     picclFgBBetChipLayout3, fclFgBItem3, picclFgBChipLayout3, vFgBItem3,
                                     301, listener)
-                                3 -> refreshBetChip(
+                                3 -> bindFunnyItemWithView(
                                     newDetailData.toTelteVoDataItem(),
                                     picclFgBBetChipLayout4, fclFgBItem4, picclFgBChipLayout4, vFgBItem4,
                                     301, listener)
-                                4 -> refreshBetChip(
+                                4 -> bindFunnyItemWithView(
                                     newDetailData.toTelteVoDataItem(),
                                     picclFgBBetChipLayout5, fclFgBItem5, picclFgBChipLayout5, vFgBItem5,
                                     301, listener)
-                                5 -> refreshBetChip(
+                                5 -> bindFunnyItemWithView(
                                     newDetailData.toTelteVoDataItem(),
                                     picclFgBBetChipLayout6, fclFgBItem6, picclFgBChipLayout6, vFgBItem6,
                                     301, listener)
@@ -845,7 +845,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
-        override fun bind(position: Int) {
+        fun bind(position: Int) {
             // Only B_FSC_TWO_LINE_SIX_ITEM_TYPE gets list type 1; every other style falls back to
             // 0 for all six slot lists.
             val rvType = when (itemStyle) {
@@ -1091,7 +1091,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     inner class FscDzTwoLineTwoViewHolder(private val binding: TelteVoBinding) :
         FunnyBetViewHolder(binding.root) {
-        override fun bind(position: Int) {
+        fun bind(position: Int) {
             // Only the two FSC styles get a column count (3 or 2); every other style passes 0 to
             // bindDetailRecycler.
             val columnCount = when (style) {
@@ -1263,7 +1263,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // An entry matches only when both its play category code and its play code are
                     // equal. If several entries in data match the same item, each one binds the
                     // same slot again and the last match stays shown.
-                    if (item.getPlayCateCode() == it.getPlayCateCode() && item.getPlayCode() == it.getPlayCode()) {
+                    if (item.playCateCode == it.playCateCode && item.playCode == it.playCode) {
                         binding.apply {
                             val chipRows = listOf(
                                 picclFgBK3ChipLayout1, picclFgBK3ChipLayout2, picclFgBK3ChipLayout3,
@@ -1275,7 +1275,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                             // This runs again for every match, and always before the slot is
                             // bound, so a slot binding can override what updateChipLayouts sets.
-                            updateChipLayouts(data, chipRows)
+                            bindChips(data, chipRows)
 
                             // Only indexes 0 to 14 have a slot, so detail entries past the
                             // fifteenth are matched but never bound, and nothing reports it. The
@@ -1537,22 +1537,22 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // get no bindDetailItem call in this pass, and details past the sixth are ignored.
             data.detailDataList?.let { detailInfos ->
                 detailInfos.getOrNull(0)?.run {
-                    bindDetailItem(this, binding.picclFgBK3ChipLayout1, binding.picclFgBK3BetChipLayout1, binding.fclFgBK3Item1, binding.ivFgBK3Item1, null, binding.tvFgBK3Rebate1, 301, true, callback)
+                    setDetailItem(this, binding.picclFgBK3ChipLayout1, binding.picclFgBK3BetChipLayout1, binding.fclFgBK3Item1, binding.ivFgBK3Item1, null, binding.tvFgBK3Rebate1, 301, true, callback)
                 }
                 detailInfos.getOrNull(1)?.run {
-                    bindDetailItem(this, binding.picclFgBK3ChipLayout2, binding.picclFgBK3BetChipLayout2, binding.fclFgBK3Item2, binding.ivFgBK3Item2, null, binding.tvFgBK3Rebate2, 301, true, callback)
+                    setDetailItem(this, binding.picclFgBK3ChipLayout2, binding.picclFgBK3BetChipLayout2, binding.fclFgBK3Item2, binding.ivFgBK3Item2, null, binding.tvFgBK3Rebate2, 301, true, callback)
                 }
                 detailInfos.getOrNull(2)?.run {
-                    bindDetailItem(this, binding.picclFgBK3ChipLayout3, binding.picclFgBK3BetChipLayout3, binding.fclFgBK3Item3, binding.ivFgBK3Item3, null, binding.tvFgBK3Rebate3, 301, true, callback)
+                    setDetailItem(this, binding.picclFgBK3ChipLayout3, binding.picclFgBK3BetChipLayout3, binding.fclFgBK3Item3, binding.ivFgBK3Item3, null, binding.tvFgBK3Rebate3, 301, true, callback)
                 }
                 detailInfos.getOrNull(3)?.run {
-                    bindDetailItem(this, binding.picclFgBK3ChipLayout4, binding.picclFgBK3BetChipLayout4, binding.fclFgBK3Item4, binding.ivFgBK3Item4, null, binding.tvFgBK3Rebate4, 301, true, callback)
+                    setDetailItem(this, binding.picclFgBK3ChipLayout4, binding.picclFgBK3BetChipLayout4, binding.fclFgBK3Item4, binding.ivFgBK3Item4, null, binding.tvFgBK3Rebate4, 301, true, callback)
                 }
                 detailInfos.getOrNull(4)?.run {
-                    bindDetailItem(this, binding.picclFgBK3ChipLayout5, binding.picclFgBK3BetChipLayout5, binding.fclFgBK3Item5, binding.ivFgBK3Item5, null, binding.tvFgBK3Rebate5, 301, true, callback)
+                    setDetailItem(this, binding.picclFgBK3ChipLayout5, binding.picclFgBK3BetChipLayout5, binding.fclFgBK3Item5, binding.ivFgBK3Item5, null, binding.tvFgBK3Rebate5, 301, true, callback)
                 }
                 detailInfos.getOrNull(5)?.run {
-                    bindDetailItem(this, binding.picclFgBK3ChipLayout6, binding.picclFgBK3BetChipLayout6, binding.fclFgBK3Item6, binding.ivFgBK3Item6, null, binding.tvFgBK3Rebate6, 301, true, callback)
+                    setDetailItem(this, binding.picclFgBK3ChipLayout6, binding.picclFgBK3BetChipLayout6, binding.fclFgBK3Item6, binding.ivFgBK3Item6, null, binding.tvFgBK3Rebate6, 301, true, callback)
                 }
             }
             // This and the overlay call run even when detailDataList is null.
@@ -1587,7 +1587,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
              // Refers to the enclosing adapter instance, which is handed to onQuanweiChipTap on
              // every tap.
              val adapter = this@TelteVoBetAdapter
-             bindChipViews( data,binding.flickerLayout, binding.chipLayout,  binding.betChipLayout,isQuanweiPlay = true)
+             initBetPlay( data,binding.flickerLayout, binding.chipLayout,  binding.betChipLayout,true)
 
              // The listener captures data from this bind call and is replaced each time the holder
              // is rebound, so a tap always reports the item last bound.
@@ -2261,10 +2261,10 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
                 }
             }
-            binding.picclFgDwTwoChipLayout.setNumberBackground(chipStyle())
+            binding.picclFgDwTwoChipLayout.setNumberBackground(skinStyle)
             binding.playCateText.apply {
                 text = GameConfigManager.getGameVNString(item.playCateCode ?: "")
-                setTextColor(ContextCompat.getColor(context, styleRule().textColorRes(gameId())))
+                setTextColor(ContextCompat.getColor(context, styleRule.textColorRes(gameId)))
             }
             bindDetailChips(item, binding.picclFgDwTwoChipLayout)
             attachChipOverlay(binding.clFgDwTwoItemShadowParent, binding.picclFgDwTwoChipLayout)
@@ -2319,8 +2319,8 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val chars = item.playCode?.toCharArray()?.map { it.toString() }?.toTypedArray()
                 ?: emptyArray()
             val k = chars.size
-            binding.picclFgK3ChipLayout.setNumberBackground(chipStyle())
-            binding.picclFgK3BetChipLayout.setBetChipStyle(chipStyle())
+            binding.picclFgK3ChipLayout.setNumberBackground(skinStyle)
+            binding.picclFgK3BetChipLayout.setBetChipStyle(skinStyle)
             // Category N2 uses a narrower flicker and thicker header and footer lines. Every other
             // category shares the wider ratios.
             binding.flicker.apply {
@@ -2348,7 +2348,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 adapter = DiceListAdapter(chars, 3 * 10)
             }
             bindOddsText(item, binding.oddsText)
-            applyItemChips(item, binding.flicker, binding.picclFgK3ChipLayout, binding.picclFgK3BetChipLayout)
+            initBetPlay(item, binding.flicker, binding.picclFgK3ChipLayout, binding.picclFgK3BetChipLayout)
             attachChipOverlay(binding.root, binding.picclFgK3BetChipLayout)
             binding.picclFgK3ChipLayout.setOnClickListener {
                 reportChipBounds(item, binding.picclFgK3ChipLayout, 301, callback)
@@ -2366,7 +2366,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * bind.
          */
         fun bindSingle(data: TelteVoDataItem) {
-            applyItemChips(data, binding.flicker, binding.picclFgK3ChipLayout, binding.picclFgK3BetChipLayout, true)
+            initBetPlay(data, binding.flicker, binding.picclFgK3ChipLayout, binding.picclFgK3BetChipLayout, true)
             binding.picclFgK3ChipLayout.setOnClickListener {
                 reportChipBounds(data, binding.picclFgK3ChipLayout, 301, callback)
             }
@@ -2380,10 +2380,10 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         BaseFunnyBetViewHolder(binding.root) {
         fun bind(position: Int) {
             val item = items[position] as TelteVoDataItem
-            binding.picclFgQuanweiChipLayout.setNumberBackground(chipStyle())
-            binding.picclFgQuanweiBetChipLayout.setBetChipStyle(chipStyle())
+            binding.picclFgQuanweiChipLayout.setNumberBackground(skinStyle)
+            binding.picclFgQuanweiBetChipLayout.setBetChipStyle(skinStyle)
             bindOddsText(item, binding.oddsText)
-            applyItemChips(item, binding.flicker, binding.picclFgQuanweiChipLayout, binding.picclFgQuanweiBetChipLayout)
+            initBetPlay(item, binding.flicker, binding.picclFgQuanweiChipLayout, binding.picclFgQuanweiBetChipLayout)
             attachChipOverlay(binding.root, binding.picclFgQuanweiBetChipLayout)
             binding.root.setOnClickListener {
                 reportChipBounds(item, binding.picclFgQuanweiChipLayout, 301, callback)
@@ -2395,7 +2395,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * data.
          */
         fun bindSingle(data: TelteVoDataItem) {
-            applyItemChips(data, binding.flicker, binding.picclFgQuanweiChipLayout, binding.picclFgQuanweiBetChipLayout, true)
+            initBetPlay(data, binding.flicker, binding.picclFgQuanweiChipLayout, binding.picclFgQuanweiBetChipLayout, true)
             binding.root.setOnClickListener {
                 reportChipBounds(data, binding.picclFgQuanweiChipLayout, 301, callback)
             }
@@ -2407,8 +2407,8 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bindModel(position: Int) {
             val item = this@TelteVoBetAdapter.items[position] as TelteVoDataItem
 
-            binding.picclFgOddLeftTopImageChipLayout.setNumberBackground(chipStyle())
-            binding.picclFgOddLeftTopImageBetChipLayout.setBetChipStyle(chipStyle())
+            binding.picclFgOddLeftTopImageChipLayout.setNumberBackground(skinStyle)
+            binding.picclFgOddLeftTopImageBetChipLayout.setBetChipStyle(skinStyle)
             bindOddsText(item, binding.amountText)
             // 空的或者三个字母，一个字母不创建
             if ((item.playCode?.length == 3)) {
@@ -2429,21 +2429,21 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     binding.chipGroup.visibility = View.GONE
                 } else { // 单的骰子
                     binding.chipGroup.visibility = View.VISIBLE
-                    Glide.with(AppConfig.context).load(styleRule().iconUrl(code)).into(binding.chipIcon2)
-                    Glide.with(AppConfig.context).load(styleRule().iconUrl(code)).into(binding.chipIcon3)
-                    Glide.with(AppConfig.context).load(styleRule().iconUrl(code)).into(binding.chipIcon4)
+                    Glide.with(AppConfig.context).load(styleRule.iconUrl(code)).into(binding.chipIcon2)
+                    Glide.with(AppConfig.context).load(styleRule.iconUrl(code)).into(binding.chipIcon3)
+                    Glide.with(AppConfig.context).load(styleRule.iconUrl(code)).into(binding.chipIcon4)
                     // chipIcon1 takes imageUrl, while the other three take iconUrl for the same
                     // code.
-                    Glide.with(AppConfig.context).load(styleRule().imageUrl(code)).into(binding.chipIcon1)
+                    Glide.with(AppConfig.context).load(styleRule.imageUrl(code)).into(binding.chipIcon1)
                 }
             } else {
                 // Any playCode that is not three characters long, including null, hides the group
                 // and loads only the imageUrl icon.
                 binding.chipGroup.visibility = View.GONE
                 val code = item.playCode ?: ""
-                Glide.with(AppConfig.context).load(styleRule().imageUrl(code)).into(binding.chipIcon1)
+                Glide.with(AppConfig.context).load(styleRule.imageUrl(code)).into(binding.chipIcon1)
             }
-            applyItemChips(item, binding.flickerLayout, binding.picclFgOddLeftTopImageChipLayout, binding.picclFgOddLeftTopImageBetChipLayout)
+            initBetPlay(item, binding.flickerLayout, binding.picclFgOddLeftTopImageChipLayout, binding.picclFgOddLeftTopImageBetChipLayout)
             attachChipOverlay(binding.root, binding.picclFgOddLeftTopImageBetChipLayout)
             binding.root.setOnClickListener {
                 reportChipBounds(
@@ -2460,7 +2460,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * data.
          */
         fun bindSingle(data: TelteVoDataItem) {
-            applyItemChips(data, binding.flickerLayout, binding.picclFgOddLeftTopImageChipLayout, binding.picclFgOddLeftTopImageBetChipLayout, true)
+            initBetPlay(data, binding.flickerLayout, binding.picclFgOddLeftTopImageChipLayout, binding.picclFgOddLeftTopImageBetChipLayout, true)
             binding.root.setOnClickListener {
                 reportChipBounds(data, binding.picclFgOddLeftTopImageChipLayout, 301, callback)
             }
@@ -2491,13 +2491,13 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 			// Locale.ROOT keeps the resource name the same whatever the device language is.
 			binding.titleText.text = getStringOrNull(binding.root.context, "_${item.playCode?.lowercase(Locale.ROOT)}")
 			bindOddsText(item, binding.oddsText)
-			applyItemChips(item, binding.flickerLayout, binding.chipLayout, binding.betChipLayout)
+			initBetPlay(item, binding.flickerLayout, binding.chipLayout, binding.betChipLayout)
 			attachChipOverlay(binding.root, binding.betChipLayout)
 			binding.root.setOnClickListener { reportChipBounds(item, binding.chipLayout, 301, chipClickListener) }
 		}
 
 		fun bindData(data: TelteVoDataItem) {
-			refreshItemChips(data, binding.flickerLayout, binding.chipLayout, binding.betChipLayout, true)
+			initBetPlay(data, binding.flickerLayout, binding.chipLayout, binding.betChipLayout, true)
 			// The click is rebound so it reports data, not the item from the last full bind.
 			binding.root.setOnClickListener { reportChipBounds(data, binding.chipLayout, 301, chipClickListener) }
 		}
@@ -2509,13 +2509,13 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 			bindOddsText(item, binding.oddsText)
 			binding.chipLayout.setNumberBackground(skinStyle)
 			binding.betChipLayout.setBetChipStyle(skinStyle)
-			applyItemChips(item, binding.flickerLayout, binding.chipLayout, binding.betChipLayout)
+			initBetPlay(item, binding.flickerLayout, binding.chipLayout, binding.betChipLayout)
 			attachChipOverlay(binding.root, binding.betChipLayout)
 			binding.root.setOnClickListener { reportChipBounds(item, binding.chipLayout, 301, chipClickListener) }
 		}
 
 		fun bindData(data: TelteVoDataItem) {
-			refreshItemChips(data, binding.flickerLayout, binding.chipLayout, binding.betChipLayout, true)
+			initBetPlay(data, binding.flickerLayout, binding.chipLayout, binding.betChipLayout, true)
 			binding.root.setOnClickListener { reportChipBounds(data, binding.chipLayout, 301, chipClickListener) }
 		}
 	}
@@ -2554,7 +2554,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 			}
 			binding.oddsText.visibility = View.VISIBLE
 			bindOddsText(item, binding.oddsText)
-			applyItemChips(item, binding.flickerLayout, binding.chipLayout, binding.betChipLayout)
+			initBetPlay(item, binding.flickerLayout, binding.chipLayout, binding.betChipLayout)
 			attachChipOverlay(binding.root, binding.betChipLayout)
 			binding.root.setOnClickListener { reportChipBounds(item, binding.chipLayout, 301, chipClickListener) }
 			// The bet area and the root report the same chip bounds.
@@ -2562,7 +2562,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		}
 
 		fun bindData(data: TelteVoDataItem) {
-			refreshItemChips(data, binding.flickerLayout, binding.chipLayout, binding.betChipLayout, true)
+			initBetPlay(data, binding.flickerLayout, binding.chipLayout, binding.betChipLayout, true)
 			binding.root.setOnClickListener { reportChipBounds(data, binding.chipLayout, 301, chipClickListener) }
 			binding.betArea.setOnClickListener { reportChipBounds(data, binding.chipLayout, 301, chipClickListener) }
 		}
@@ -2572,22 +2572,22 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		fun bindModel(position: Int) {
 			val item = items[position]
 			bindOddsText(item, binding.amountText)
-			item.getPlayCode()?.let {
+			item.playCode?.let {
 				// Index 1 is read, so playCode needs at least two characters.
-				val images = styleRule().toImageResIds(it.toCharArray())
+				val images = styleRule.toImageResIds(it.toCharArray())
 				Glide.with(ContextProvider.getContext()).load(images[0]).into(binding.firstImage)
 				Glide.with(ContextProvider.getContext()).load(images[1]).into(binding.secondImage)
 			}
 
 			binding.chipLayout.setNumberBackground(skinStyle)
 			binding.betChipLayout.setBetChipStyle(skinStyle)
-			applyItemChips(item, binding.flickerLayout, binding.chipLayout, binding.betChipLayout)
+			initBetPlay(item, binding.flickerLayout, binding.chipLayout, binding.betChipLayout)
 			attachChipOverlay(binding.root, binding.betChipLayout)
 			binding.root.setOnClickListener { reportChipBounds(item, binding.chipLayout, 301, chipClickListener) }
 		}
 
 		fun bindData(data: TelteVoDataItem) {
-			refreshItemChips(data, binding.flickerLayout, binding.chipLayout, binding.betChipLayout, true)
+			initBetPlay(data, binding.flickerLayout, binding.chipLayout, binding.betChipLayout, true)
 			binding.root.setOnClickListener { reportChipBounds(data, binding.chipLayout, 301, chipClickListener) }
 		}
 	}

@@ -23,6 +23,24 @@ public final class BetItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final View lineView6;
+
+  @NonNull
+  public final View lineView5;
+
+  @NonNull
+  public final View lineView4;
+
+  @NonNull
+  public final View lineView3;
+
+  @NonNull
+  public final View lineView2;
+
+  @NonNull
+  public final View lineView1;
+
+  @NonNull
   public final PlayItemChipRelativeLayout picclFgBChipLayout1;
 
   @NonNull
@@ -136,8 +154,14 @@ public final class BetItemBinding implements ViewBinding {
   @NonNull
   public final View vFgBItem3;
 
-  private BetItemBinding(@NonNull ConstraintLayout rootView, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout1, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout2, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout3, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout4, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout5, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout6, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout1, @NonNull FlickerLayout fclFgBItem1, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout2, @NonNull FlickerLayout fclFgBItem2, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout3, @NonNull FlickerLayout fclFgBItem3, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout4, @NonNull FlickerLayout fclFgBItem4, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout5, @NonNull FlickerLayout fclFgBItem5, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout6, @NonNull FlickerLayout fclFgBItem6, @NonNull RecyclerView rvFgBArray1, @NonNull TextView tvFgBRebate1, @NonNull RecyclerView rvFgBArray2, @NonNull TextView tvFgBRebate2, @NonNull RecyclerView rvFgBArray3, @NonNull TextView tvFgBRebate3, @NonNull RecyclerView rvFgBArray4, @NonNull TextView tvFgBRebate4, @NonNull RecyclerView rvFgBArray5, @NonNull TextView tvFgBRebate5, @NonNull RecyclerView rvFgBArray6, @NonNull TextView tvFgBRebate6, @NonNull ConstraintLayout clFgBShadowParent, @NonNull ConstraintLayout clFgBItemShadow, @NonNull View vFgBItem1, @NonNull View vFgBItem2, @NonNull View vFgBItem6, @NonNull View vFgBItem5, @NonNull View vFgBItem4, @NonNull View vFgBItem3) {
+  private BetItemBinding(@NonNull ConstraintLayout rootView, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout1, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout2, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout3, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout4, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout5, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout6, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout1, @NonNull FlickerLayout fclFgBItem1, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout2, @NonNull FlickerLayout fclFgBItem2, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout3, @NonNull FlickerLayout fclFgBItem3, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout4, @NonNull FlickerLayout fclFgBItem4, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout5, @NonNull FlickerLayout fclFgBItem5, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout6, @NonNull FlickerLayout fclFgBItem6, @NonNull RecyclerView rvFgBArray1, @NonNull TextView tvFgBRebate1, @NonNull RecyclerView rvFgBArray2, @NonNull TextView tvFgBRebate2, @NonNull RecyclerView rvFgBArray3, @NonNull TextView tvFgBRebate3, @NonNull RecyclerView rvFgBArray4, @NonNull TextView tvFgBRebate4, @NonNull RecyclerView rvFgBArray5, @NonNull TextView tvFgBRebate5, @NonNull RecyclerView rvFgBArray6, @NonNull TextView tvFgBRebate6, @NonNull ConstraintLayout clFgBShadowParent, @NonNull ConstraintLayout clFgBItemShadow, @NonNull View vFgBItem1, @NonNull View vFgBItem2, @NonNull View vFgBItem6, @NonNull View vFgBItem5, @NonNull View vFgBItem4, @NonNull View vFgBItem3, @NonNull View lineView1, @NonNull View lineView2, @NonNull View lineView3, @NonNull View lineView4, @NonNull View lineView5, @NonNull View lineView6) {
     this.rootView = rootView;
+    this.lineView6 = lineView6;
+    this.lineView5 = lineView5;
+    this.lineView4 = lineView4;
+    this.lineView3 = lineView3;
+    this.lineView2 = lineView2;
+    this.lineView1 = lineView1;
     this.picclFgBChipLayout1 = picclFgBChipLayout1;
     this.picclFgBChipLayout2 = picclFgBChipLayout2;
     this.picclFgBChipLayout3 = picclFgBChipLayout3;
@@ -430,7 +454,43 @@ public final class BetItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BetItemBinding((ConstraintLayout) rootView, picclFgBChipLayout1, picclFgBChipLayout2, picclFgBChipLayout3, picclFgBChipLayout4, picclFgBChipLayout5, picclFgBChipLayout6, picclFgBBetChipLayout1, fclFgBItem1, picclFgBBetChipLayout2, fclFgBItem2, picclFgBBetChipLayout3, fclFgBItem3, picclFgBBetChipLayout4, fclFgBItem4, picclFgBBetChipLayout5, fclFgBItem5, picclFgBBetChipLayout6, fclFgBItem6, rvFgBArray1, tvFgBRebate1, rvFgBArray2, tvFgBRebate2, rvFgBArray3, tvFgBRebate3, rvFgBArray4, tvFgBRebate4, rvFgBArray5, tvFgBRebate5, rvFgBArray6, tvFgBRebate6, clFgBShadowParent, clFgBItemShadow, vFgBItem1, vFgBItem2, vFgBItem6, vFgBItem5, vFgBItem4, vFgBItem3);
+      id = R.id.lineView1;
+      View lineView1 = ViewBindings.findChildViewById(rootView, id);
+      if (lineView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.lineView2;
+      View lineView2 = ViewBindings.findChildViewById(rootView, id);
+      if (lineView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.lineView3;
+      View lineView3 = ViewBindings.findChildViewById(rootView, id);
+      if (lineView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.lineView4;
+      View lineView4 = ViewBindings.findChildViewById(rootView, id);
+      if (lineView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.lineView5;
+      View lineView5 = ViewBindings.findChildViewById(rootView, id);
+      if (lineView5 == null) {
+        break missingId;
+      }
+
+      id = R.id.lineView6;
+      View lineView6 = ViewBindings.findChildViewById(rootView, id);
+      if (lineView6 == null) {
+        break missingId;
+      }
+
+      return new BetItemBinding((ConstraintLayout) rootView, picclFgBChipLayout1, picclFgBChipLayout2, picclFgBChipLayout3, picclFgBChipLayout4, picclFgBChipLayout5, picclFgBChipLayout6, picclFgBBetChipLayout1, fclFgBItem1, picclFgBBetChipLayout2, fclFgBItem2, picclFgBBetChipLayout3, fclFgBItem3, picclFgBBetChipLayout4, fclFgBItem4, picclFgBBetChipLayout5, fclFgBItem5, picclFgBBetChipLayout6, fclFgBItem6, rvFgBArray1, tvFgBRebate1, rvFgBArray2, tvFgBRebate2, rvFgBArray3, tvFgBRebate3, rvFgBArray4, tvFgBRebate4, rvFgBArray5, tvFgBRebate5, rvFgBArray6, tvFgBRebate6, clFgBShadowParent, clFgBItemShadow, vFgBItem1, vFgBItem2, vFgBItem6, vFgBItem5, vFgBItem4, vFgBItem3, lineView1, lineView2, lineView3, lineView4, lineView5, lineView6);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

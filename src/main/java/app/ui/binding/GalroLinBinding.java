@@ -21,6 +21,15 @@ public final class GalroLinBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView tvSecond;
+
+  @NonNull
+  public final TextView tvMinute;
+
+  @NonNull
+  public final TextView tvClaimedRebate;
+
+  @NonNull
   public final ImageView ivRebateInfoBottomBackground;
 
   @NonNull
@@ -35,8 +44,11 @@ public final class GalroLinBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout layoutCountdown;
 
-  private GalroLinBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivRebateInfoBottomBackground, @NonNull TextView btnBack, @NonNull RecyclerView rvRebate, @NonNull TextView btnClaim, @NonNull ConstraintLayout layoutCountdown) {
+  private GalroLinBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivRebateInfoBottomBackground, @NonNull TextView btnBack, @NonNull RecyclerView rvRebate, @NonNull TextView btnClaim, @NonNull ConstraintLayout layoutCountdown, @NonNull TextView tvClaimedRebate, @NonNull TextView tvMinute, @NonNull TextView tvSecond) {
     this.rootView = rootView;
+    this.tvSecond = tvSecond;
+    this.tvMinute = tvMinute;
+    this.tvClaimedRebate = tvClaimedRebate;
     this.ivRebateInfoBottomBackground = ivRebateInfoBottomBackground;
     this.btnBack = btnBack;
     this.rvRebate = rvRebate;
@@ -99,7 +111,25 @@ public final class GalroLinBinding implements ViewBinding {
         break missingId;
       }
 
-      return new GalroLinBinding((ConstraintLayout) rootView, ivRebateInfoBottomBackground, btnBack, rvRebate, btnClaim, layoutCountdown);
+      id = R.id.tvClaimedRebate;
+      TextView tvClaimedRebate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvClaimedRebate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMinute;
+      TextView tvMinute = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvMinute == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSecond;
+      TextView tvSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvSecond == null) {
+        break missingId;
+      }
+
+      return new GalroLinBinding((ConstraintLayout) rootView, ivRebateInfoBottomBackground, btnBack, rvRebate, btnClaim, layoutCountdown, tvClaimedRebate, tvMinute, tvSecond);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -710,6 +710,11 @@ object GameConfigManager {
         return mGameLivePrizeInfo[cateCode]
     }
 
+    /** The property form of getNowGameData that the bet pages read. */
+    @get:JvmName("nowGameDataValue")
+    val nowGameData: Pair<String?, VietnamGameConfigDetail.SubPlayInfo?>
+        get() = getNowGameData()
+
     fun getNowGameData(): Pair<String?, VietnamGameConfigDetail.SubPlayInfo?> {
         return Pair(mCateGameNameCode, mSubGameData)
     }

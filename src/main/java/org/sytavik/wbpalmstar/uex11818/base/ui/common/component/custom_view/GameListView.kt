@@ -120,7 +120,7 @@ class GameListView @JvmOverloads constructor(
     fun showLotteryTip() {
         // The tip shows only while the stored flag says it has not been shown yet and this view
         // has not disabled it.
-        if (SPPopUpMessage(context).isShown.not() && !disablePopUpWindow) {
+        if (SPPopUpMessage(context).isShown().not() && !disablePopUpWindow) {
             val message = context.getString(R.string.lottery_tip)
             popUpWindow = LotteryTipPopUpWindow(
                 context,

@@ -97,6 +97,11 @@ class PlusMinusLayout @JvmOverloads constructor(
         return editText.text.toString()
     }
 
+    /** The property form of getEditTextValue that the chase pages read. */
+    @get:JvmName("editTextValueProperty")
+    val editTextValue: Int
+        get() = getEditTextValue()
+
     fun getEditTextValue(): Int {
         val content = editText.text.toString()
         // Blank text reads as 0. Text that does not fit an Int, such as "99999999999", reads as

@@ -25,7 +25,7 @@ import app.funny.bet2.BetStyleRule
 import app.ui.util.loadInto
 import app.ui.util.setSize
 import app.ui.util.setTextColor
-import obsanor.view.ObsanorResults
+import obsanor.view.getResultIcon
 import kotlin.math.roundToInt
 
 class BetBallIconAdapter(
@@ -138,7 +138,7 @@ class BetBallIconAdapter(
                 // WIN_GO drops the ball background and shows a result icon alongside the text.
                 if(gameType == GameType.WIN_GO.ordinal){
                     viewHolder.label.background = null
-                    viewHolder.icon.loadInto(ObsanorResults.getResultIcon(item))
+                    viewHolder.icon.loadInto(getResultIcon(item))
                 }
             } else if (viewHolder is IconViewHolder) {
                 Glide.with(AppConfig.context)

@@ -41,8 +41,8 @@ class DranoDorActivity : BaseEventActivity() {
      */
     private val activityId by lazy { intent?.getStringExtra("activity_id") ?: "" }
 
-    private var cycleTimer: CountDownTimer? = null
-    private var countdownTimer: CountDownTimer? = null
+    internal var cycleTimer: CountDownTimer? = null
+    internal var countdownTimer: CountDownTimer? = null
 
     fun getDayName(type: String?): String {
         // Matching is case-insensitive. Null, and any value not listed (including "sunday"), gets

@@ -5,8 +5,8 @@ import app.ui.binding.ActivityDranoDorBinding
 
 class DranoDorCountDownTimer(private val binding: ActivityDranoDorBinding, private val activity: DranoDorActivity, millisInFuture: Long) : CountDownTimer(millisInFuture, 1000L) {
     override fun onFinish() {
-        activity.mCountDownTimer?.cancel()
-        activity.mCountDownTimer = null
+        activity.countdownTimer?.cancel()
+        activity.countdownTimer = null
     }
 
     override fun onTick(millisUntilFinished: Long) {

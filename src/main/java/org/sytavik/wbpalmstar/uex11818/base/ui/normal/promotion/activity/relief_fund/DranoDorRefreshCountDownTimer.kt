@@ -9,8 +9,8 @@ class DranoDorRefreshCountDownTimer(private val binding: ActivityDranoDorBinding
         binding.ivRefresh.visibility = View.VISIBLE
         binding.tvCountDown.visibility = View.GONE
         // Drops the activity's reference so a new refresh timer can be created.
-        activity.mRefreshTimer?.cancel()
-        activity.mRefreshTimer = null
+        activity.cycleTimer?.cancel()
+        activity.cycleTimer = null
     }
 
     override fun onTick(millisUntilFinished: Long) {

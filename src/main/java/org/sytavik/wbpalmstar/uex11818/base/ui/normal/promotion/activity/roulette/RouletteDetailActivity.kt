@@ -70,7 +70,7 @@ class RouletteDetailActivity : BaseEventActivity() {
     private var isRolling: Boolean = false
 
     // Countdown timer for the activity deadline, cancelled in onDestroy.
-    private var countDownTimer: CountDownTimer? = null
+    internal var countDownTimer: CountDownTimer? = null
 
     // Reward amount count-up animator, cancelled in onDestroy.
     private var rewardAnimator: ValueAnimator? = null

@@ -13,7 +13,7 @@ class HoChipSizeListener(
         val params = view.layoutParams as ConstraintLayout.LayoutParams
         // Uses the same fraction as the other chips. For example, a window width of 720 gives
         // 67.2, truncated to 67.
-        params.width = (layout.getWindowWidth() * 0.093333334f).toInt()
+        params.width = (layout.windowWidth * 0.093333334f).toInt()
         view.layoutParams = params
 
         // 拿到后立即移除，避免频繁触发

@@ -13,7 +13,7 @@ class HoaChipSizeListener(
         val params = view.layoutParams as ConstraintLayout.LayoutParams
         // Sets the width once, then removes itself. Reassigning layoutParams requests another
         // layout that would otherwise call this again.
-        params.width = (layout.getWindowWidth() * 0.093333334f).toInt()
+        params.width = (layout.windowWidth * 0.093333334f).toInt()
         view.layoutParams = params
 
         // 拿到后立即移除，避免频繁触发

@@ -34,7 +34,7 @@ class PlayItemBetChipConstraintLayout @JvmOverloads constructor(
     // 是否启用类别设置，在初始化时读取一次
     private val mfgEnabled = TelteVoConfig.isCategoryConfigEnabled()
     // 每个筹码元素项显示与隐藏
-    override fun setItemVisibility(type: Int, isShow: Boolean) {
+    fun setItemVisibility(type: Int, isShow: Boolean) {
         playItemLayout.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
@@ -43,7 +43,7 @@ class PlayItemBetChipConstraintLayout @JvmOverloads constructor(
        setItemVisibility(-1, isShow)
     }
     // 元素投注数量
-    override fun setItemAmount(betType: Int, amount: Long) {
+    fun setItemAmount(betType: Int, amount: Long) {
         amountText.text = formatCount(amount)
     }
 

@@ -154,7 +154,7 @@ class PlayItemChipRelativeLayout : BaseChipLayout {
     /**
      * 布局完成后记录各筹码ImageView的xy,并隐藏全部视图
      */
-    override fun awaitLayoutPositions() {
+    fun awaitLayoutPositions() {
         viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Positions are read before hideAll runs. A view that is not yet measured here
@@ -175,7 +175,7 @@ class PlayItemChipRelativeLayout : BaseChipLayout {
      * 获取布局中的ImageView的xy
      * @param type 筹码的类型：301、302、303
      */
-    override fun locateChip(type: Int): Pair<Int, Int> {
+    fun locateChip(type: Int): Pair<Int, Int> {
         val location = IntArray(2)
         var chipWidth = 0
         var chipHeight = 0
@@ -211,14 +211,14 @@ class PlayItemChipRelativeLayout : BaseChipLayout {
      * True only after all three indicators have a measured position. A real position of exactly
      * (0, 0) would still count as not ready.
      */
-    override fun isPositionReady() = chipPosition != Pair(0, 0)
+    fun isPositionReady() = chipPosition != Pair(0, 0)
             && leftChipPosition != Pair(0, 0)
             && centerChipPosition != Pair(0, 0)
 
     /**
      * 根据指定的筹码类型，解析出最终可用的坐标
      */
-    override fun resolveChipPosition(type: Int): Pair<Int, Int> {
+    fun resolveChipPosition(type: Int): Pair<Int, Int> {
         var coordinate = locateChip(type)
         // A live reading with either coordinate at 0 is treated as unusable and replaced by the
         // position cached after the first layout. An unknown type falls through to (0, 0).
@@ -233,7 +233,7 @@ class PlayItemChipRelativeLayout : BaseChipLayout {
         return coordinate
     }
 
-    override fun hideAll() {
+    fun hideAll() {
         playItemLayout.visibility = View.INVISIBLE
         playItemAmount.visibility = View.INVISIBLE
         playItemAmountLayout.visibility = View.INVISIBLE
@@ -268,7 +268,7 @@ class PlayItemChipRelativeLayout : BaseChipLayout {
     /**
      * 设置筹码所代表的金额
      */
-    override fun setAmount(type: Int, amount: Long) {
+    fun setAmount(type: Int, amount: Long) {
         when (type) {
             301 -> {
                 playItemAmount.text = formatAmount(context, amount)
@@ -285,7 +285,7 @@ class PlayItemChipRelativeLayout : BaseChipLayout {
     /**
      * 设置对应的筹码图片
      */
-    override fun setChipImage(type: Int, num: Int) {
+    fun setChipImage(type: Int, num: Int) {
         if (useSkin) {
             when (type) {
                 301 -> playItemChip.setImageResource(mfgStyleRule.getSkinChipImage(num))

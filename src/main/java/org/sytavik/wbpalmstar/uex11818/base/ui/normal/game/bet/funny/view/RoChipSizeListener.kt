@@ -14,7 +14,7 @@ class RoChipSizeListener(
         val params = view.layoutParams as ConstraintLayout.LayoutParams
         // Sets width to a fixed fraction of the window width. For example, a window width of 1080
         // gives 100.8, truncated to 100.
-        params.width = (layout.getWindowWidth() * 0.093333334f).toInt()
+        params.width = (layout.windowWidth * 0.093333334f).toInt()
         view.layoutParams = params
 
         // 拿到后立即移除，避免频繁触发

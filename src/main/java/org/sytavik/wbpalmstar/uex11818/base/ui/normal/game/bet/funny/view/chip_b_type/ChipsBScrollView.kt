@@ -82,7 +82,7 @@ class ChipsBScrollView @JvmOverloads constructor(
                         chips.add(
                             FGChipData(
                                 "CUSTOM",
-                                it.title.replace("K", "") + PrinoTiaManager.lowUnitSuffix,
+                                it.title.replace("K", "") + PrinoTiaManager.getLowUnitSuffix(),
                                 it.count,
                                 multiple = it.multiple
                             )
@@ -92,7 +92,7 @@ class ChipsBScrollView @JvmOverloads constructor(
             }
         }
         // `selectedIndex` carries over from before the update and is not adjusted to the new size.
-        adapter.replaceChips(chips, selectedPosition = selectedIndex)
+        adapter.replaceChips(chips, selectIndex = selectedIndex)
     }
 
     fun setCurrentPosition(selectIndex: Int) {
