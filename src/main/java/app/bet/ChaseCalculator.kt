@@ -71,14 +71,14 @@ class ChaseCalculator {
                     listOf(dataList.size, maxAttempts.toInt(), activity.maxChaseStrokes.toInt()).minOrNull() ?: 0
                 // The flag is set only when the stroke limit, not the list length, cut the count.
                 if (actualAttempts == activity.maxChaseStrokes.toInt() && actualAttempts != dataList.size) {
-                    ZenroLixTypeAdvancedFragment.setExceedLimit(true)
+                    ZenroLixTypeAdvancedFragment.limitReached = true
                 }
                 for (index in 0 until actualAttempts) {
                     val data = dataList[index]
                     val selectData = ZenroLixOutput.ChaseSelectData().apply {
                         turnNum = data.turnNum
                         remark = data.remark
-                        select = true
+                        isSelect = true
                         multiple = 1
                         betAmount = 0
                         // For period n (1-based), profit is targetReturn − betUnit·n. For example,
@@ -99,7 +99,7 @@ class ChaseCalculator {
                     val selectData = ZenroLixOutput.ChaseSelectData().apply {
                         turnNum = data.turnNum
                         remark = data.remark
-                        select = true
+                        isSelect = true
 
                     }
                     if (index == 0) {
@@ -140,7 +140,7 @@ class ChaseCalculator {
                         if (nextMultiple.toInt() == 0 || nextMultiple > maxBetAmount || totalMultiple > activity.maxChaseStrokes) {
 
                             if (totalMultiple > activity.maxChaseStrokes) {
-                                ZenroLixTypeAdvancedFragment.setExceedLimit(true)
+                                ZenroLixTypeAdvancedFragment.limitReached = true
                             }
                             result.remove(data.id ?: 0)
                             break
@@ -173,7 +173,7 @@ class ChaseCalculator {
                         val selectData = ZenroLixOutput.ChaseSelectData().apply {
                             turnNum = data.turnNum
                             remark = data.remark
-                            select = true
+                            isSelect = true
 
                         }
                         if (index == 0) {
@@ -211,7 +211,7 @@ class ChaseCalculator {
                             // The first period is only flagged when over the limit. It is never
                             // removed.
                             if (totalMultiple > activity.maxChaseStrokes) {
-                                ZenroLixTypeAdvancedFragment.setExceedLimit(true)
+                                ZenroLixTypeAdvancedFragment.limitReached = true
                             }
                             result[data.id ?: 0] = selectData
 
@@ -227,7 +227,7 @@ class ChaseCalculator {
                             if (nextMultiple.toInt() == 0 || nextMultiple > maxBetAmount || totalMultiple > activity.maxChaseStrokes) {
 
                                 if (totalMultiple > activity.maxChaseStrokes) {
-                                    ZenroLixTypeAdvancedFragment.setExceedLimit(true)
+                                    ZenroLixTypeAdvancedFragment.limitReached = true
                                 }
                                 result.remove(data.id ?: 0)
                                 break
@@ -255,7 +255,7 @@ class ChaseCalculator {
                         turnNum = data.turnNum
                         remark = data.remark
                         multiple = 1
-                        select = true
+                        isSelect = true
                         betAmount = 0
                     }
                     result[data.id ?: 0] = selectData

@@ -8,7 +8,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
  * Same expiry check as the reward rows, but it uses endDate and fires no end callback. A null
  * endDate counts as zero.
  */
-suspend fun EndDateCountdown(adapter: QuestAdapter, holder: QuestAdapter.ComposeViewHolder) {
+internal suspend fun EndDateCountdown(adapter: QuestAdapter, holder: QuestAdapter.ComposeViewHolder) {
     val date = (adapter.items[holder.bindingAdapterPosition].endDate ?: 0) - UserDataManager.diffTime
     val now = System.currentTimeMillis()
     val gapTime: Long = date - now

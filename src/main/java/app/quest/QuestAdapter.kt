@@ -47,7 +47,7 @@ class QuestAdapter(private val countDownFlow: SharedFlow<*>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // While this is null, info and submit taps do nothing.
     var listener: OnListener? = null
-    private val items = ArrayList<QuestInfoDetailData>()
+    internal val items = ArrayList<QuestInfoDetailData>()
 
     companion object
 
@@ -164,7 +164,7 @@ class QuestAdapter(private val countDownFlow: SharedFlow<*>) :
 
     private val cardHelper = MissionCardStyler()
 
-    private inner class ComposeViewHolder(
+    internal inner class ComposeViewHolder(
         val contentView: QuestCard, val parent: ViewGroup
     ) : RecyclerView.ViewHolder(contentView.inflateView(parent, false)) {
         private var collectJob: Job? = null

@@ -131,6 +131,9 @@ abstract class BaseFunnyBetViewHolder(itemView: View) :
         })
     }
 
+    /** The receiver form: `parent.attachChipOverlay(target)`. */
+    fun ViewGroup.attachChipOverlay(target: View) = attachChipOverlay(this, target)
+
     fun attachChipOverlay(parent: ViewGroup, target: View) {
         val shadowView = RoundShadowView(target.context)
         val listener = object : ViewTreeObserver.OnGlobalLayoutListener {

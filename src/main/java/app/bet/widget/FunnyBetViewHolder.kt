@@ -525,6 +525,15 @@ abstract class FunnyBetViewHolder(
      * Same badge and flicker steps as bindFunnyItem, but the background is always BOTTOM and the
      * click goes on playItemChipLayout rather than on the flicker layout.
      */
+    /** The receiver form: `item.bindBottomItem(chipLayout, flickLayout, playItemChipLayout, key, listener)`. */
+    fun TelteVoDataItem.bindBottomItem(
+        chipLayout: PlayItemBetChipConstraintLayout,
+        flickLayout: FlickerLayout,
+        playItemChipLayout: PlayItemChipRelativeLayout,
+        key: Int,
+        listener: ChipClickListener,
+    ) = bindBottomItem(this, chipLayout, flickLayout, playItemChipLayout, key, listener)
+
     fun bindBottomItem(
         data: TelteVoDataItem,
         chipLayout: PlayItemBetChipConstraintLayout,

@@ -1580,19 +1580,16 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
          /**
           * Binds the chip views with isQuanweiPlay set, and a tap anywhere on the row goes to
-          * onQuanweiChipTap.
+          * onQuanweiChipClick.
           */
          fun bind3( data: TelteVoDataItem) {
              val binding = this.binding
-             // Refers to the enclosing adapter instance, which is handed to onQuanweiChipTap on
-             // every tap.
-             val adapter = this@TelteVoBetAdapter
              initBetPlay( data,binding.flickerLayout, binding.chipLayout,  binding.betChipLayout,true)
 
              // The listener captures data from this bind call and is replaced each time the holder
              // is rebound, so a tap always reports the item last bound.
              binding.root.setOnClickListener { view ->
-                 onQuanweiChipTap(this, data, binding, adapter, view)
+                 onQuanweiChipClick(data, binding, view)
              }
         }
     }
@@ -2470,7 +2467,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	/**
 	 * A no-op default lets a click before a listener is assigned do nothing.
 	 */
-	var chipClickListener: ChipClickListener = ChipClickListener { }
+	var chipClickListener: ChipClickListener = NoOpChipClickCallback()
 
 	inner class TextImageViewHolder(private val binding: PlayItemBetBinding2) : BaseFunnyBetViewHolder(binding.root) {
 		fun bindModel(position: Int) {

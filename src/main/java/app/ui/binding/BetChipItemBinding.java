@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class BetChipItemBinding implements ViewBinding {
   /** Looked up by bind after construction; null when the layout lacks it. */
-  public androidx.constraintlayout.widget.ConstraintLayout picclFgOddLeftTopImageBetChipLayout;
+  public org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout picclFgOddLeftTopImageBetChipLayout;
 
   /** Looked up by bind after construction; null when the layout lacks it. */
   public app.bet.widget.BaseChipLayout chipLayout;
@@ -142,7 +142,7 @@ public final class BetChipItemBinding implements ViewBinding {
         if (amountText == null) break missingId;
 
         BetChipItemBinding bound = new BetChipItemBinding((ConstraintLayout) view, flickerLayout, chipGroup, chipIcon1, chipIcon2, chipIcon3, chipIcon4, betChipLayout, picclFgOddLeftTopImageChipLayout, spacer, amountText);
-        bound.picclFgOddLeftTopImageBetChipLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.picclFgOddLeftTopImageBetChipLayout);
+        bound.picclFgOddLeftTopImageBetChipLayout = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.picclFgOddLeftTopImageBetChipLayout);
         bound.chipLayout = (app.bet.widget.BaseChipLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.chipLayout);
         return bound;
         }

@@ -56,24 +56,24 @@ public final class ExtendableMenuBinding implements ViewBinding {
   public final LinearLayout llExtendableMenu;
 
   @NonNull
-  public final View vGameLobby;
+  public final com.opensource.svgaplayer.SVGAImageView vGameLobby;
 
   @NonNull
-  public final View vGameRule;
+  public final com.opensource.svgaplayer.SVGAImageView vGameRule;
 
   @NonNull
-  public final View vBetHistory;
+  public final com.opensource.svgaplayer.SVGAImageView vBetHistory;
 
   @NonNull
-  public final View vUnsettle;
+  public final com.opensource.svgaplayer.SVGAImageView vUnsettle;
 
   @NonNull
-  public final View vLotteryHistory;
+  public final com.opensource.svgaplayer.SVGAImageView vLotteryHistory;
 
   @NonNull
-  public final View vSoundEffectSetting;
+  public final com.opensource.svgaplayer.SVGAImageView vSoundEffectSetting;
 
-  private ExtendableMenuBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvLobby, @NonNull TextView tvRule, @NonNull TextView tvBetHistory, @NonNull TextView tvUnsettle, @NonNull TextView tvLotteryHistory, @NonNull TextView tvSoundEffect, @NonNull View vDividerLobby, @NonNull View vDivider1, @NonNull View vDivider2, @NonNull View vDivider3, @NonNull View vDivider4, @NonNull LinearLayout llExtendableMenu, @NonNull View vGameLobby, @NonNull View vGameRule, @NonNull View vBetHistory, @NonNull View vUnsettle, @NonNull View vLotteryHistory, @NonNull View vSoundEffectSetting) {
+  private ExtendableMenuBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvLobby, @NonNull TextView tvRule, @NonNull TextView tvBetHistory, @NonNull TextView tvUnsettle, @NonNull TextView tvLotteryHistory, @NonNull TextView tvSoundEffect, @NonNull View vDividerLobby, @NonNull View vDivider1, @NonNull View vDivider2, @NonNull View vDivider3, @NonNull View vDivider4, @NonNull LinearLayout llExtendableMenu, @NonNull com.opensource.svgaplayer.SVGAImageView vGameLobby, @NonNull com.opensource.svgaplayer.SVGAImageView vGameRule, @NonNull com.opensource.svgaplayer.SVGAImageView vBetHistory, @NonNull com.opensource.svgaplayer.SVGAImageView vUnsettle, @NonNull com.opensource.svgaplayer.SVGAImageView vLotteryHistory, @NonNull com.opensource.svgaplayer.SVGAImageView vSoundEffectSetting) {
     this.rootView = rootView;
     this.tvLobby = tvLobby;
     this.tvRule = tvRule;
@@ -193,37 +193,37 @@ public final class ExtendableMenuBinding implements ViewBinding {
       }
 
       id = R.id.vGameLobby;
-      View vGameLobby = ViewBindings.findChildViewById(rootView, id);
+      com.opensource.svgaplayer.SVGAImageView vGameLobby = (com.opensource.svgaplayer.SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (vGameLobby == null) {
         break missingId;
       }
 
       id = R.id.vGameRule;
-      View vGameRule = ViewBindings.findChildViewById(rootView, id);
+      com.opensource.svgaplayer.SVGAImageView vGameRule = (com.opensource.svgaplayer.SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (vGameRule == null) {
         break missingId;
       }
 
       id = R.id.vBetHistory;
-      View vBetHistory = ViewBindings.findChildViewById(rootView, id);
+      com.opensource.svgaplayer.SVGAImageView vBetHistory = (com.opensource.svgaplayer.SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (vBetHistory == null) {
         break missingId;
       }
 
       id = R.id.vUnsettle;
-      View vUnsettle = ViewBindings.findChildViewById(rootView, id);
+      com.opensource.svgaplayer.SVGAImageView vUnsettle = (com.opensource.svgaplayer.SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (vUnsettle == null) {
         break missingId;
       }
 
       id = R.id.vLotteryHistory;
-      View vLotteryHistory = ViewBindings.findChildViewById(rootView, id);
+      com.opensource.svgaplayer.SVGAImageView vLotteryHistory = (com.opensource.svgaplayer.SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (vLotteryHistory == null) {
         break missingId;
       }
 
       id = R.id.vSoundEffectSetting;
-      View vSoundEffectSetting = ViewBindings.findChildViewById(rootView, id);
+      com.opensource.svgaplayer.SVGAImageView vSoundEffectSetting = (com.opensource.svgaplayer.SVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (vSoundEffectSetting == null) {
         break missingId;
       }

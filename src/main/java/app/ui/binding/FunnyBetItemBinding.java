@@ -30,9 +30,9 @@ public final class FunnyBetItemBinding implements ViewBinding {
   public final PlayItemChipRelativeLayout chipLayout;
 
   @NonNull
-  public final BaseBetChipLayout betChipLayout;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout betChipLayout;
 
-  private FunnyBetItemBinding(@NonNull ConstraintLayout rootView, @NonNull PlayItemChipRelativeLayout picclFgQuanweiChipLayout, @NonNull FlickerLayout flickerLayout, @NonNull PlayItemChipRelativeLayout chipLayout, @NonNull BaseBetChipLayout betChipLayout) {
+  private FunnyBetItemBinding(@NonNull ConstraintLayout rootView, @NonNull PlayItemChipRelativeLayout picclFgQuanweiChipLayout, @NonNull FlickerLayout flickerLayout, @NonNull PlayItemChipRelativeLayout chipLayout, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout betChipLayout) {
     this.rootView = rootView;
     this.picclFgQuanweiChipLayout = picclFgQuanweiChipLayout;
     this.flickerLayout = flickerLayout;
@@ -83,7 +83,7 @@ public final class FunnyBetItemBinding implements ViewBinding {
       }
 
       id = R.id.betChipLayout;
-      BaseBetChipLayout betChipLayout = (BaseBetChipLayout) ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout betChipLayout = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (betChipLayout == null) {
         break missingId;
       }

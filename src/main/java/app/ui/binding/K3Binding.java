@@ -25,10 +25,10 @@ public final class K3Binding implements ViewBinding {
   public final PlayItemChipRelativeLayout picclFgK3ChipLayout;
 
   @NonNull
-  public final ConstraintLayout picclFgK3BetChipLayout;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout picclFgK3BetChipLayout;
 
   @NonNull
-  public final FrameLayout flicker;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.FlickerLayout flicker;
 
   @NonNull
   public final View headerLine;
@@ -45,7 +45,7 @@ public final class K3Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout tapArea;
 
-  private K3Binding(@NonNull ConstraintLayout rootView, @NonNull PlayItemChipRelativeLayout picclFgK3ChipLayout, @NonNull ConstraintLayout picclFgK3BetChipLayout, @NonNull FrameLayout flicker, @NonNull View headerLine, @NonNull View footerLine, @NonNull RecyclerView diceList, @NonNull TextView oddsText, @NonNull ConstraintLayout tapArea) {
+  private K3Binding(@NonNull ConstraintLayout rootView, @NonNull PlayItemChipRelativeLayout picclFgK3ChipLayout, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout picclFgK3BetChipLayout, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.FlickerLayout flicker, @NonNull View headerLine, @NonNull View footerLine, @NonNull RecyclerView diceList, @NonNull TextView oddsText, @NonNull ConstraintLayout tapArea) {
     this.rootView = rootView;
     this.picclFgK3ChipLayout = picclFgK3ChipLayout;
     this.picclFgK3BetChipLayout = picclFgK3BetChipLayout;
@@ -88,13 +88,13 @@ public final class K3Binding implements ViewBinding {
       }
 
       id = R.id.picclFgK3BetChipLayout;
-      ConstraintLayout picclFgK3BetChipLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout picclFgK3BetChipLayout = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (picclFgK3BetChipLayout == null) {
         break missingId;
       }
 
       id = R.id.flicker;
-      FrameLayout flicker = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.FlickerLayout flicker = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.FlickerLayout) ViewBindings.findChildViewById(rootView, id);
       if (flicker == null) {
         break missingId;
       }

@@ -23,10 +23,10 @@ import org.sytavik.wbpalmstar.uex11818.R;
  */
 public final class PlayItemBetBinding2 implements androidx.viewbinding.ViewBinding {
   /** Looked up by bind after construction; null when the layout lacks it. */
-  public app.bet.widget.BaseChipLayout chipLayout;
+  public org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemChipRelativeLayout chipLayout;
 
   /** Looked up by bind after construction; null when the layout lacks it. */
-  public app.bet.widget.BaseBetChipLayout betChipLayout;
+  public org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout betChipLayout;
 
   @NonNull
   public final ConstraintLayout root;
@@ -146,8 +146,8 @@ public final class PlayItemBetBinding2 implements androidx.viewbinding.ViewBindi
       // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
       PlayItemBetBinding2 bound = new PlayItemBetBinding2((ConstraintLayout) rootView, flickerLayout,
           picclFgOddLeftTopImageChipLayout, picclFgOddLeftTopImageBetChipLayout, space, nameText, titleText, oddsText);
-      bound.chipLayout = (app.bet.widget.BaseChipLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.chipLayout);
-      bound.betChipLayout = (app.bet.widget.BaseBetChipLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.betChipLayout);
+      bound.chipLayout = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemChipRelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.chipLayout);
+      bound.betChipLayout = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.betChipLayout);
       return bound;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,15 +24,15 @@ public final class QuanweiBinding implements ViewBinding {
   public final PlayItemChipRelativeLayout picclFgQuanweiChipLayout;
 
   @NonNull
-  public final FrameLayout flicker;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.FlickerLayout flicker;
 
   @NonNull
   public final TextView oddsText;
 
   @NonNull
-  public final ConstraintLayout picclFgQuanweiBetChipLayout;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout picclFgQuanweiBetChipLayout;
 
-  private QuanweiBinding(@NonNull ConstraintLayout rootView, @NonNull PlayItemChipRelativeLayout picclFgQuanweiChipLayout, @NonNull FrameLayout flicker, @NonNull TextView oddsText, @NonNull ConstraintLayout picclFgQuanweiBetChipLayout) {
+  private QuanweiBinding(@NonNull ConstraintLayout rootView, @NonNull PlayItemChipRelativeLayout picclFgQuanweiChipLayout, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.FlickerLayout flicker, @NonNull TextView oddsText, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout picclFgQuanweiBetChipLayout) {
     this.rootView = rootView;
     this.picclFgQuanweiChipLayout = picclFgQuanweiChipLayout;
     this.flicker = flicker;
@@ -71,7 +71,7 @@ public final class QuanweiBinding implements ViewBinding {
       }
 
       id = R.id.flicker;
-      FrameLayout flicker = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.FlickerLayout flicker = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.FlickerLayout) ViewBindings.findChildViewById(rootView, id);
       if (flicker == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class QuanweiBinding implements ViewBinding {
       }
 
       id = R.id.picclFgQuanweiBetChipLayout;
-      ConstraintLayout picclFgQuanweiBetChipLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout picclFgQuanweiBetChipLayout = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (picclFgQuanweiBetChipLayout == null) {
         break missingId;
       }

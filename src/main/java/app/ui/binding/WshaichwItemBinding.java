@@ -28,12 +28,12 @@ public final class WshaichwItemBinding implements ViewBinding {
   public final PlayItemChipRelativeLayout chipLayout;
 
   @NonNull
-  public final BaseBetChipLayout betChipLayout;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout betChipLayout;
 
   @NonNull
   public final TextView oddsText;
 
-  private WshaichwItemBinding(@NonNull ConstraintLayout rootView, @NonNull FlickerLayout flickerLayout, @NonNull PlayItemChipRelativeLayout chipLayout, @NonNull BaseBetChipLayout betChipLayout, @NonNull TextView oddsText) {
+  private WshaichwItemBinding(@NonNull ConstraintLayout rootView, @NonNull FlickerLayout flickerLayout, @NonNull PlayItemChipRelativeLayout chipLayout, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout betChipLayout, @NonNull TextView oddsText) {
     this.rootView = rootView;
     this.flickerLayout = flickerLayout;
     this.chipLayout = chipLayout;
@@ -78,7 +78,7 @@ public final class WshaichwItemBinding implements ViewBinding {
       }
 
       id = R.id.betChipLayout;
-      BaseBetChipLayout betChipLayout = (BaseBetChipLayout) ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout betChipLayout = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (betChipLayout == null) {
         break missingId;
       }

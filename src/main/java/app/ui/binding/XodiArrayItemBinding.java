@@ -29,7 +29,7 @@ public final class XodiArrayItemBinding implements ViewBinding {
   public final PlayItemChipRelativeLayout chipLayout;
 
   @NonNull
-  public final BaseBetChipLayout betChipLayout;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout betChipLayout;
 
   @NonNull
   public final TextView oddsText;
@@ -40,7 +40,7 @@ public final class XodiArrayItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout betArea;
 
-  private XodiArrayItemBinding(@NonNull ConstraintLayout rootView, @NonNull FlickerLayout flickerLayout, @NonNull PlayItemChipRelativeLayout chipLayout, @NonNull BaseBetChipLayout betChipLayout, @NonNull TextView oddsText, @NonNull RecyclerView resultList, @NonNull ConstraintLayout betArea) {
+  private XodiArrayItemBinding(@NonNull ConstraintLayout rootView, @NonNull FlickerLayout flickerLayout, @NonNull PlayItemChipRelativeLayout chipLayout, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout betChipLayout, @NonNull TextView oddsText, @NonNull RecyclerView resultList, @NonNull ConstraintLayout betArea) {
     this.rootView = rootView;
     this.flickerLayout = flickerLayout;
     this.chipLayout = chipLayout;
@@ -87,7 +87,7 @@ public final class XodiArrayItemBinding implements ViewBinding {
       }
 
       id = R.id.betChipLayout;
-      BaseBetChipLayout betChipLayout = (BaseBetChipLayout) ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout betChipLayout = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.PlayItemBetChipConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (betChipLayout == null) {
         break missingId;
       }

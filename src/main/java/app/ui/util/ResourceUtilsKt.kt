@@ -220,3 +220,6 @@ fun setImageDrawable(view: ImageView, resName: String) = view.setImageDrawable(r
 
 /** The call form `getResourceId(context, defType, resName)` of [Context.getResourceId]. */
 fun getResourceId(context: Context, defType: String, resName: String): Int = context.getResourceId(defType, resName)
+
+/** The call form `getStringOrNull(context, resName)` of [Context.getStringOrNull]. */
+fun getStringOrNull(context: Context, resName: String?): String? = context.getStringOrNull(resName)

@@ -129,7 +129,7 @@ class ExtendableMenuButton @JvmOverloads constructor(
             return
         }
         // Runs before the listener callback, so it runs even if the callback throws.
-        v.disableBriefly()
+        v?.disableBriefly()
         // A null view or any other view matches no branch and triggers no callback.
         when (v) {
             binding.vGameLobby -> {
