@@ -19,18 +19,18 @@ public final class SlotBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View viewSlotUp;
+  public final TextView viewSlotUp;
 
   @NonNull
-  public final View viewSlotMiddle;
+  public final TextView viewSlotMiddle;
 
   @NonNull
-  public final View viewSlotDown;
+  public final TextView viewSlotDown;
 
   @NonNull
   public final TextView viewSlotText;
 
-  private SlotBinding(@NonNull ConstraintLayout rootView, @NonNull View viewSlotUp, @NonNull View viewSlotMiddle, @NonNull View viewSlotDown, @NonNull TextView viewSlotText) {
+  private SlotBinding(@NonNull ConstraintLayout rootView, @NonNull TextView viewSlotUp, @NonNull TextView viewSlotMiddle, @NonNull TextView viewSlotDown, @NonNull TextView viewSlotText) {
     this.rootView = rootView;
     this.viewSlotUp = viewSlotUp;
     this.viewSlotMiddle = viewSlotMiddle;
@@ -64,19 +64,19 @@ public final class SlotBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.viewSlotUp;
-      View viewSlotUp = ViewBindings.findChildViewById(rootView, id);
+      TextView viewSlotUp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSlotUp == null) {
         break missingId;
       }
 
       id = R.id.viewSlotMiddle;
-      View viewSlotMiddle = ViewBindings.findChildViewById(rootView, id);
+      TextView viewSlotMiddle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSlotMiddle == null) {
         break missingId;
       }
 
       id = R.id.viewSlotDown;
-      View viewSlotDown = ViewBindings.findChildViewById(rootView, id);
+      TextView viewSlotDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewSlotDown == null) {
         break missingId;
       }

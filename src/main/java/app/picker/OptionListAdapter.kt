@@ -77,7 +77,7 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             val dp = DensityUtil.getDensity()
             ViewLayoutHelper.setMarginsWithDefault(vTxt, left = pickerAdapterDimen(10f * dp), right = pickerAdapterDimen(10f * dp))
-            if (AppConfig.countryTheme() == "ph") {
+            if (AppConfig.countryTheme == "ph") {
                 val dp8 = pickerAdapterDimen(8f * dp)
                 vTxt.setPadding(dp8, 0, dp8, 0)
             } else {
@@ -89,7 +89,7 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 intArrayOf(android.R.attr.state_selected),
                 intArrayOf(-android.R.attr.state_selected)
             )
-            val colors = if (AppConfig.countryTheme() == "ph") {
+            val colors = if (AppConfig.countryTheme == "ph") {
                 val c1 = vTxt.getContext().getColorOrNull(
                     (("ph_main_tab_text_selected".addAppearanceSuffix())).addSkinColorSuffix()
                 ) ?: 0
@@ -103,7 +103,7 @@ class OptionListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 intArrayOf(c1, c2)
             }
             vTxt.setTextColor(ColorStateList(states, colors))
-            indicatorView = (if (AppConfig.countryTheme() == "ph") {
+            indicatorView = (if (AppConfig.countryTheme == "ph") {
                 app.ui.indicator.MainTabIndicator(root.context)
             } else {
                 app.ui.indicator.CategoryIndicator(root.context)

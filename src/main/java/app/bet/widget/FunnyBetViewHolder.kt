@@ -525,14 +525,14 @@ abstract class FunnyBetViewHolder(
      * Same badge and flicker steps as bindFunnyItem, but the background is always BOTTOM and the
      * click goes on playItemChipLayout rather than on the flicker layout.
      */
-    /** The receiver form: `item.bindBottomItem(chipLayout, flickLayout, playItemChipLayout, key, listener)`. */
+    /** The receiver form: `item.bindBottomItem(chipLayout, flickLayout, playItemChipLayout, gameType, listener)`. */
     fun TelteVoDataItem.bindBottomItem(
         chipLayout: PlayItemBetChipConstraintLayout,
         flickLayout: FlickerLayout,
         playItemChipLayout: PlayItemChipRelativeLayout,
-        key: Int,
+        gameType: Int,
         listener: ChipClickListener,
-    ) = bindBottomItem(this, chipLayout, flickLayout, playItemChipLayout, key, listener)
+    ) = bindBottomItem(this, chipLayout, flickLayout, playItemChipLayout, gameType, listener)
 
     fun bindBottomItem(
         data: TelteVoDataItem,

@@ -34,12 +34,12 @@ abstract class FunnyDetailBetViewHolder(itemView: View) :
 
                     if (chipIndex == 0) {
                         chipIndex = 302
-                        chipLayout.displayItemChip(chipIndex, true)
+                        chipLayout.showChip(chipIndex, true)
                         chipLayout.setChipImage(chipIndex, nitem.chipNum)
                         chipLayout.setAmount(chipIndex, nitem.chipAmount)
                     } else {
                         chipIndex = 301
-                        chipLayout.displayItemChip(chipIndex, true)
+                        chipLayout.showChip(chipIndex, true)
                         chipLayout.setChipImage(chipIndex, nitem.chipNum)
                         chipLayout.setAmount(chipIndex, nitem.chipAmount)
                     }
@@ -47,11 +47,11 @@ abstract class FunnyDetailBetViewHolder(itemView: View) :
 
                     if (chipIndex == 0) {
                         chipIndex = 302
-                        chipLayout.displayItemChip(chipIndex, false)
+                        chipLayout.showChip(chipIndex, false)
 
                     } else {
                         chipIndex = 301
-                        chipLayout.displayItemChip(chipIndex, false)
+                        chipLayout.showChip(chipIndex, false)
                     }
                 }
             }

@@ -1582,6 +1582,9 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
           * Binds the chip views with isQuanweiPlay set, and a tap anywhere on the row goes to
           * onQuanweiChipClick.
           */
+         /** Full bind: the row's item, bound as a payload update binds it. */
+         fun bind(position: Int) = bind3(items[position])
+
          fun bind3( data: TelteVoDataItem) {
              val binding = this.binding
              initBetPlay( data,binding.flickerLayout, binding.chipLayout,  binding.betChipLayout,true)

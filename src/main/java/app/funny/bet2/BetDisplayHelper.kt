@@ -205,6 +205,9 @@ class BetStyleRule {
     /** The small dice of a single-number K3 play: the face of its first digit. */
     fun iconUrl(code: String): Int = diceRes(code.firstOrNull() ?: '1')
 
+    /** The icon of a play code on a bet item. */
+    fun getIconUrl(code: String): Int = getPlayImageRes(code)
+
     /** The picture of a whole K3 play code. */
     fun imageUrl(code: String): Int = getPlayImageRes(code)
 }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,9 +26,9 @@ public final class BraroRelCategoryBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View categoryName;
+  public final TextView categoryName;
 
-  private BraroRelCategoryBinding(@NonNull ConstraintLayout rootView, @NonNull View divider, @NonNull RecyclerView recyclerView, @NonNull View categoryName) {
+  private BraroRelCategoryBinding(@NonNull ConstraintLayout rootView, @NonNull View divider, @NonNull RecyclerView recyclerView, @NonNull TextView categoryName) {
     this.rootView = rootView;
     this.divider = divider;
     this.recyclerView = recyclerView;
@@ -72,7 +73,7 @@ public final class BraroRelCategoryBinding implements ViewBinding {
       }
 
       id = R.id.categoryName;
-      View categoryName = ViewBindings.findChildViewById(rootView, id);
+      TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }

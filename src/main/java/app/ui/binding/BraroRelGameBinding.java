@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,12 +22,12 @@ public final class BraroRelGameBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final View category;
+  public final TextView category;
 
   @NonNull
-  public final View multiplier;
+  public final TextView multiplier;
 
-  private BraroRelGameBinding(@NonNull ConstraintLayout rootView, @NonNull View divider, @NonNull View category, @NonNull View multiplier) {
+  private BraroRelGameBinding(@NonNull ConstraintLayout rootView, @NonNull View divider, @NonNull TextView category, @NonNull TextView multiplier) {
     this.rootView = rootView;
     this.divider = divider;
     this.category = category;
@@ -65,13 +66,13 @@ public final class BraroRelGameBinding implements ViewBinding {
       }
 
       id = R.id.category;
-      View category = ViewBindings.findChildViewById(rootView, id);
+      TextView category = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
       id = R.id.multiplier;
-      View multiplier = ViewBindings.findChildViewById(rootView, id);
+      TextView multiplier = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (multiplier == null) {
         break missingId;
       }

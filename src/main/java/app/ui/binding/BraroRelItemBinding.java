@@ -2,10 +2,11 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -15,23 +16,31 @@ import org.sytavik.wbpalmstar.uex11818.R;
  */
 public final class BraroRelItemBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
-  public final View gameName;
+  public final TextView contentText;
 
   @NonNull
-  public final View multiplier;
+  public final TextView indexText;
 
-  private BraroRelItemBinding(@NonNull ConstraintLayout rootView, @NonNull View gameName, @NonNull View multiplier) {
+  @NonNull
+  public final TextView gameName;
+
+  @NonNull
+  public final TextView multiplier;
+
+  private BraroRelItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView gameName, @NonNull TextView multiplier, @NonNull TextView indexText, @NonNull TextView contentText) {
     this.rootView = rootView;
+    this.contentText = contentText;
+    this.indexText = indexText;
     this.gameName = gameName;
     this.multiplier = multiplier;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -55,18 +64,30 @@ public final class BraroRelItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gameName;
-      View gameName = ViewBindings.findChildViewById(rootView, id);
+      TextView gameName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gameName == null) {
         break missingId;
       }
 
       id = R.id.multiplier;
-      View multiplier = ViewBindings.findChildViewById(rootView, id);
+      TextView multiplier = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (multiplier == null) {
         break missingId;
       }
 
-      return new BraroRelItemBinding((ConstraintLayout) rootView, gameName, multiplier);
+      id = R.id.indexText;
+      TextView indexText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (indexText == null) {
+        break missingId;
+      }
+
+      id = R.id.contentText;
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      return new BraroRelItemBinding((RelativeLayout) rootView, gameName, multiplier, indexText, contentText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,27 +3,30 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
- * Binding for R.layout.number_tile: the views its screens look up, each required by bind.
+ * Binding for R.layout.number_tile: one TextView, the root, with the id text.
  */
 public final class NumberTileBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final TextView rootView;
 
-  private NumberTileBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView text;
+
+  private NumberTileBinding(@NonNull TextView rootView, @NonNull TextView text) {
     this.rootView = rootView;
+    this.text = text;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
@@ -44,6 +47,7 @@ public final class NumberTileBinding implements ViewBinding {
 
   @NonNull
   public static NumberTileBinding bind(@NonNull View rootView) {
-    return new NumberTileBinding((ConstraintLayout) rootView);
+    TextView text = (TextView) rootView;
+    return new NumberTileBinding(text, text);
   }
 }
