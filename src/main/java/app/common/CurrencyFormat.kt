@@ -103,8 +103,8 @@ object CurrencyFormat {
         value: Number?,
         digits: Int = AppConfigManager.getCurrencyDecimals(),
         zeroPad: Boolean = true,
-        rm: RoundingMode = RoundingMode.FLOOR
-    ): String = app.common.formatNumber(value, digits, zeroPad, rm)
+        roundingMode: RoundingMode = RoundingMode.FLOOR
+    ): String = app.common.formatNumber(value, digits, zeroPad, roundingMode)
 
     fun parseAndFormat(
         raw: String?,

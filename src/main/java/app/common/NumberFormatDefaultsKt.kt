@@ -9,8 +9,9 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 /** [formatNumber] with the currency's decimals; keepDecimals=false drops trailing zeros. */
 fun Number?.formatNumberDefault(
     digits: Int = AppConfigManager.getCurrencyDecimals(),
-    keepDecimals: Boolean = true
-): String = formatNumber(this, digits, keepDecimals)
+    keepDecimals: Boolean = true,
+    roundingMode: RoundingMode = RoundingMode.FLOOR
+): String = formatNumber(this, digits, keepDecimals, roundingMode)
 
 fun parseAndFormatDefault(raw: String?): String = parseAndFormat(raw)
 

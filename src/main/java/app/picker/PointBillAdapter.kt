@@ -103,7 +103,7 @@ class PointBillAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val item = items[position]
             binding.textReason.text = item.reason
             // "ph" shows the year first; other themes show the day first.
-            binding.textTime.text = TimeUtil.formatDateTime(
+            binding.textTime.text = TimeUtil.formatMillisLocalizedInAppTimeZone(
                 item.addTime,
                 if (AppConfig.countryTheme == "ph") {
                     "yyyy-MM-dd HH:mm:ss"

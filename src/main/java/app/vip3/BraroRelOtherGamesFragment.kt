@@ -77,7 +77,7 @@ class BraroRelOtherGamesFragment : BindingFragmentBase<FragmentBraroRelOtherGame
         // An empty list leaves the list without an adapter, with the no-data views shown instead.
         if (items.isEmpty()) return
         val adapter = BraroRelAdapter()
-        adapter.data = items
+        adapter.setData(items)
         rv.adapter = adapter
     }
 }

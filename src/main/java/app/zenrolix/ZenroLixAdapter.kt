@@ -179,7 +179,7 @@ class ZenroLixAdapter :
 
             // The total is recomputed on every change as minMoneyEachChase times the value now in
             // the field, even when the value was clamped.
-            totalText.text = CurrencyFormat.parseAndFormat(NumberUtils2.formatWhole(GameVietnamBetZenroLixActivity.minMoneyEachChase * multipleInput.editTextValue))
+            totalText.text = CurrencyFormat.parseAndFormat(NumberUtils2.formatWhole((GameVietnamBetZenroLixActivity.minMoneyEachChase * multipleInput.editTextValue).toDouble()))
             chaseListener?.onConfirm()
         }
 

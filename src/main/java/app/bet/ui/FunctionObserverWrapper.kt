@@ -12,8 +12,7 @@ class FunctionObserverWrapper<T>(
 
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so wrappers of one function match, including

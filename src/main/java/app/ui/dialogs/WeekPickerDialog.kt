@@ -34,7 +34,7 @@ internal class WeekPickerDialog(context: Context) : AlertDialog(context) {
         RecordListBinding.inflate(layoutInflater).apply {
             // 背景&文字颜色
             headerLayout.setBackgroundResource(AppConfig.appearanceStyle.bgColorRes)
-            tvTitle.setTextColor("vn_home_category_cp_spinner_text_${AppConfig.appearanceStyle.theme.lowercase()}")
+            titleText.setTextColor("vn_home_category_cp_spinner_text_${AppConfig.appearanceStyle.theme.lowercase()}")
             divider.setViewBackgroundColor("vn_home_category_cp_divider_${AppConfig.appearanceStyle.theme.lowercase()}")
         }
 

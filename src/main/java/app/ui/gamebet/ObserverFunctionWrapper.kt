@@ -11,8 +11,7 @@ class ObserverFunctionWrapper(private val function: (Any?) -> Unit) : Observer<A
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Equal only to Observers that are also FunctionAdapters, so two wrappers of the same

@@ -30,7 +30,7 @@ object VietnamGameManager {
       * The keys are the transformed strings for "DXDS" and "SUM", fetched once when the object is
       * first used.
       */
-     var funBetMap = mapOf(Pair(GameConfigManager.getTransFormStringFromApi("DXDS"),
+     var funBetMap = mutableMapOf(Pair(GameConfigManager.getTransFormStringFromApi("DXDS"),
         mutableSetOf<String>()),
         Pair(GameConfigManager.getTransFormStringFromApi("SUM"), mutableSetOf<String>()))
 
@@ -64,7 +64,7 @@ object VietnamGameManager {
         chineseSelectedMap = mutableMapOf()
         // Builds new empty sets rather than clearing the old ones, so any caller still holding an
         // old set keeps its contents. The keys are fetched again from GameConfigManager.
-        funBetMap = mapOf(Pair(GameConfigManager.getTransFormStringFromApi("DXDS"),
+        funBetMap = mutableMapOf(Pair(GameConfigManager.getTransFormStringFromApi("DXDS"),
             mutableSetOf<String>()),
             Pair(GameConfigManager.getTransFormStringFromApi("SUM"), mutableSetOf<String>()))
         mQuickSelectDetail = null

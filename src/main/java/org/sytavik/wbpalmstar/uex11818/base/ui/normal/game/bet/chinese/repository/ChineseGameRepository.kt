@@ -12,11 +12,11 @@ import app.ui.text.BetSuccessEvent
 object ChineseGameRepository {
 
     /*投注结果*/
-    private val mBetResultEntity = MutableLiveData<BetSuccessEvent>()
+    private val mBetResultEntity = MutableLiveData<BetSuccessEvent<GameVietnamBetResultEntity>>()
     /**
      * Same holder typed as x, so callers see only x's members.
      */
-    val betResultResult: LiveData<BetSuccessEvent>
+    val betResultResult: LiveData<BetSuccessEvent<GameVietnamBetResultEntity>>
         get() = mBetResultEntity
 
     //是否锁定投注结果

@@ -90,7 +90,7 @@ class TelteVoBetView @JvmOverloads constructor(
             // For example, a screen scale of 2.5 gives a 100 px banner.
             val bannerHeight = 40 * FontUtils.getScreenScale()
             // Round to whole pixels, but never let a positive height collapse to zero.
-            setHeight(banner, (if (bannerHeight > 0F && bannerHeight < 1F) 1F else bannerHeight).roundToInt())
+            banner.setHeight((if (bannerHeight > 0F && bannerHeight < 1F) 1F else bannerHeight).roundToInt())
         }
         val screenWidth = ScreenUtils.getScreenWidth(context)
         // On short screens drop the fixed ratio and pin the banner to the bottom of the pager.
@@ -141,11 +141,11 @@ class TelteVoBetView @JvmOverloads constructor(
     }
 
     fun bindAdapter(adapter: TelteVoPagerAdapter, listener: PageSelectListener) {
-        adapter.setScrollCallback(object : TelteVoPagerAdapter.ScrollCallback {
+        adapter.scrollCallback = object : TelteVoPagerAdapter.ScrollCallback {
             override fun onRecyclerScrolled(recyclerView: RecyclerView) {
                 updateBannerForScroll(recyclerView)
             }
-        })
+        }
         viewPager.offscreenPageLimit = 1
         viewPager.adapter = adapter
 
