@@ -146,6 +146,13 @@ object GameCategories {
                 isDtGameCode(code)
     }
 
+    /** Whether the game played last is one of the numeric games (numericGameIds). */
+    fun isNumericGame(): Boolean =
+        GameConfigManager.getGameDataByCode(GameConfigManager.getLastGameCode())?.gameId in numericGameIds
+
+    /** Whether the game played last is one of the special games (mgStCodes). */
+    fun isSpecialGame(): Boolean = GameConfigManager.getLastGameCode() in mgStCodes
+
     /** Whether the game played last is a basic TelteVo game, which the FunnyB category config serves. */
     fun isFunnyBCategoryEnabled(): Boolean = isBasicTelteVoCode(GameConfigManager.getLastGameCode())
 

@@ -21,7 +21,7 @@ public final class DayItemGameBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View txvCountdown;
+  public final TextView txvCountdown;
 
   @NonNull
   public final RecyclerView rvBalls;
@@ -56,7 +56,7 @@ public final class DayItemGameBinding implements ViewBinding {
   @NonNull
   public final TextView btnEntrance;
 
-  private DayItemGameBinding(@NonNull ConstraintLayout rootView, @NonNull View txvCountdown, @NonNull RecyclerView rvBalls, @NonNull TextView tvCountdown, @NonNull TextView txtName, @NonNull TextView tvPeriod, @NonNull TextView tvBetEndTime, @NonNull ImageView ivEntrance, @NonNull TextView tvGameName, @NonNull TextView txtTime, @NonNull ImageView ivLogo, @NonNull ImageView ivBg, @NonNull TextView btnEntrance) {
+  private DayItemGameBinding(@NonNull ConstraintLayout rootView, @NonNull TextView txvCountdown, @NonNull RecyclerView rvBalls, @NonNull TextView tvCountdown, @NonNull TextView txtName, @NonNull TextView tvPeriod, @NonNull TextView tvBetEndTime, @NonNull ImageView ivEntrance, @NonNull TextView tvGameName, @NonNull TextView txtTime, @NonNull ImageView ivLogo, @NonNull ImageView ivBg, @NonNull TextView btnEntrance) {
     this.rootView = rootView;
     this.txvCountdown = txvCountdown;
     this.rvBalls = rvBalls;
@@ -98,7 +98,7 @@ public final class DayItemGameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.txvCountdown;
-      View txvCountdown = ViewBindings.findChildViewById(rootView, id);
+      TextView txvCountdown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txvCountdown == null) {
         break missingId;
       }

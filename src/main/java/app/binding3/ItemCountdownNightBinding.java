@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,7 +18,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
  */
 public final class ItemCountdownNightBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CardView rootView;
 
   @NonNull
   public final View txvCountdown;
@@ -56,7 +56,7 @@ public final class ItemCountdownNightBinding implements ViewBinding {
   @NonNull
   public final TextView btnEntrance;
 
-  private ItemCountdownNightBinding(@NonNull ConstraintLayout rootView, @NonNull View txvCountdown, @NonNull RecyclerView rvBalls, @NonNull TextView tvCountdown, @NonNull TextView txtName, @NonNull TextView tvPeriod, @NonNull TextView tvBetEndTime, @NonNull ImageView ivEntrance, @NonNull TextView tvGameName, @NonNull TextView txtTime, @NonNull ImageView ivLogo, @NonNull ImageView ivBg, @NonNull TextView btnEntrance) {
+  private ItemCountdownNightBinding(@NonNull CardView rootView, @NonNull View txvCountdown, @NonNull RecyclerView rvBalls, @NonNull TextView tvCountdown, @NonNull TextView txtName, @NonNull TextView tvPeriod, @NonNull TextView tvBetEndTime, @NonNull ImageView ivEntrance, @NonNull TextView tvGameName, @NonNull TextView txtTime, @NonNull ImageView ivLogo, @NonNull ImageView ivBg, @NonNull TextView btnEntrance) {
     this.rootView = rootView;
     this.txvCountdown = txvCountdown;
     this.rvBalls = rvBalls;
@@ -74,7 +74,7 @@ public final class ItemCountdownNightBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -169,7 +169,7 @@ public final class ItemCountdownNightBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCountdownNightBinding((ConstraintLayout) rootView, txvCountdown, rvBalls, tvCountdown, txtName, tvPeriod, tvBetEndTime, ivEntrance, tvGameName, txtTime, ivLogo, ivBg, btnEntrance);
+      return new ItemCountdownNightBinding((CardView) rootView, txvCountdown, rvBalls, tvCountdown, txtName, tvPeriod, tvBetEndTime, ivEntrance, tvGameName, txtTime, ivLogo, ivBg, btnEntrance);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

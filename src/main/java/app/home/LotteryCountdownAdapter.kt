@@ -413,12 +413,12 @@ class LotteryCountdownAdapter :
                 // 各方向间距均为 8，随全局缩放
                 rv.addItemDecoration(
                     GridSpaceDecoration(
-                        spaceH = 8.scaled<Int>(),
-                        spaceV = 8.scaled<Int>(),
-                        spaceTop = 8.scaled<Int>(),
-                        spaceBottom = 8.scaled<Int>(),
-                        spaceStart = 8.scaled<Int>(),
-                        spaceEnd = 8.scaled<Int>(),
+                        horizontalSpacing = 8.scaled<Int>(),
+                        verticalSpacing = 8.scaled<Int>(),
+                        topEdge = 8.scaled<Int>(),
+                        bottomEdge = 8.scaled<Int>(),
+                        leftEdge = 8.scaled<Int>(),
+                        rightEdge = 8.scaled<Int>(),
                     )
                 )
             }

@@ -199,6 +199,15 @@ class BetStyleRule {
     /** A dice face (1 to 6). */
     private fun diceRes(face: Char): Int = drawableOr("ic_dice_$face", R.drawable.chip_bg_default)
 
+    /** A die showing this face, as the dice lists of the bet items draw it. */
+    fun getDiceRes(face: String): Int = drawableOr("ic_dice_$face", R.drawable.chip_bg_default)
+
+    /** The FunnyB look of a die in a numeric game. */
+    fun getNumericDiceRes(face: String): Int = drawableOr("ic_dice_numeric_$face", getDiceRes(face))
+
+    /** The FunnyB look of a die in a special (mg/st) game. */
+    fun getSpecialDiceRes(face: String): Int = drawableOr("ic_dice_special_$face", getDiceRes(face))
+
     /** The dice faces of a K3 play code such as "112". */
     fun toImageResIds(faces: CharArray): List<Int> = faces.map { diceRes(it) }
 

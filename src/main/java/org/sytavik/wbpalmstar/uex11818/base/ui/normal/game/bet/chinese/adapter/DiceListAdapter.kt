@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bet.GameCategories
 import databinding.ItemDiceListBinding
 import app.display.FontUtils
-import funny.FunnyGameBetResultStyleRule
+import app.funny.bet2.BetStyleRule as FunnyGameBetResultStyleRule
 import app.funny.bet2.TelteVoConfig
 import app.math.MathUtils
 import app.ui.util.setHeight
