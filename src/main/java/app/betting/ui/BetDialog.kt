@@ -3,9 +3,14 @@ package app.betting.ui
 import android.app.Dialog
 import android.graphics.Rect
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -385,4 +390,29 @@ class BetDialog : BaseDialogFragment<DialogLiveBetBinding>() {
     }
 
 
+}
+
+/**
+ * The winnable list of the play being bet: each reward of the live game's current play with the
+ * most it can win, one line each.
+ */
+class WinnableListDialog : DialogFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        val rows = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            val padding = (16 * DisplayUtils.getDensity()).roundToInt()
+            setPadding(padding, padding, padding, padding)
+        }
+        val liveGameViewModel = ViewModelProvider(requireActivity()).get(LiveGameViewModel::class.java)
+        lifecycleScope.launch(Dispatchers.IO + CoroutineContextProvider.get()) {
+            val list = liveGameViewModel.currentPlayView?.getDisplayMaxRewardFormatList().orEmpty()
+            withContext(Dispatchers.Main + CoroutineContextProvider.get()) {
+                list.forEach { (name, reward) ->
+                    rows.addView(TextView(context).apply { text = "$name  $reward" })
+                }
+            }
+        }
+        return ScrollView(context).apply { addView(rows) }
+    }
 }
