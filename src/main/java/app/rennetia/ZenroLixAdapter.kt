@@ -81,7 +81,7 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
         // Leaving the field empty or at zero deselects the turn
         holder.plusMinus.setEditFocusChangeListener { _, hasFocus ->
             if (!hasFocus &&
-                (holder.plusMinus.editText.isBlank() || holder.plusMinus.editText == "0")) {
+                (holder.plusMinus.getEditText().isBlank() || holder.plusMinus.getEditText() == "0")) {
                 holder.plusMinus.setDefaltEditTextValue(0)
                 selections[item.id]?.isSelect = false
                 holder.selectIcon.isSelected = false

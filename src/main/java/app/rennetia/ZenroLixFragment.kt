@@ -142,7 +142,7 @@ class ZenroLixFragment : BaseEventFragment() {
     // 追號 focus 離開時，若空白或 "0" 則重設為預設，且不得超過總數
     private fun onCountFocusChanged(ui: PlusMinusLayout, hasFocus: Boolean) {
         if (hasFocus) return
-        if (ui.editText.isNullOrBlank() || ui.editText == "0") {
+        if (ui.getEditText().isNullOrBlank() || ui.getEditText() == "0") {
             ui.setDefaltEditTextValue(GameVietnamBetZenroLixActivity.maxAdvancedCount)
         }
         if (ui.editTextValue > chaseDataList.size) {
@@ -154,7 +154,7 @@ class ZenroLixFragment : BaseEventFragment() {
     // 倍投 focus 離開時，若空白或 "0" 則重設為預設，且不得超過上限
     private fun onMultipleFocusChanged(ui: PlusMinusLayout, hasFocus: Boolean) {
         if (hasFocus) return
-        if (ui.editText.isNullOrBlank() || ui.editText == "0") {
+        if (ui.getEditText().isNullOrBlank() || ui.getEditText() == "0") {
             ui.setDefaltEditTextValue(GameVietnamBetZenroLixActivity.initialChaseCount)
         }
         // The multiple is capped at 10000 regardless of other limits.

@@ -188,7 +188,7 @@ class ZenroLixFragment : BaseEventFragment() {
                 if (hasFocus.not()) {
                     // A blank or "0" entry restores the stored maxAdvancedCount. Larger entries
                     // are cut to the number of rows available.
-                    if (editText.isBlank() || editText == "0")
+                    if (getEditText().isBlank() || getEditText() == "0")
                         setDefaltEditTextValue(
                             chase.maxAdvancedCount)
                     if (editTextValue > chaseData.size)
@@ -206,7 +206,7 @@ class ZenroLixFragment : BaseEventFragment() {
                 if (hasFocus.not()) {
                     // A blank or "0" entry restores the stored initialChaseCount. Values above
                     // 10000 are cut to 10000.
-                    if (editText.isBlank() || editText == "0")
+                    if (getEditText().isBlank() || getEditText() == "0")
                         setDefaltEditTextValue(
                             chase.initialChaseCount)
                     if (editTextValue > 10000)

@@ -132,6 +132,7 @@ abstract class BaseFunnyBetViewHolder(itemView: View) :
     }
 
     /** The receiver form: `parent.attachChipOverlay(target)`. */
+    @JvmName("attachChipOverlayTo")
     fun ViewGroup.attachChipOverlay(target: View) = attachChipOverlay(this, target)
 
     fun attachChipOverlay(parent: ViewGroup, target: View) {

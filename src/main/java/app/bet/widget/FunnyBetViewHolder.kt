@@ -526,6 +526,7 @@ abstract class FunnyBetViewHolder(
      * click goes on playItemChipLayout rather than on the flicker layout.
      */
     /** The receiver form: `item.bindBottomItem(chipLayout, flickLayout, playItemChipLayout, gameType, listener)`. */
+    @JvmName("bindBottomItemOf")
     fun TelteVoDataItem.bindBottomItem(
         chipLayout: PlayItemBetChipConstraintLayout,
         flickLayout: FlickerLayout,

@@ -210,16 +210,17 @@ fun TextView.setTextColorList(resName: String) {
 fun getColorOrNull(context: Context, resName: String): Int? = context.getColorOrNull(resName)
 
 /** The call form `setViewBackgroundColor(view, resName)` of [View.setViewBackgroundColor]. */
+@JvmName("setViewBackgroundColorOf")
 fun setViewBackgroundColor(view: View, resName: String) = view.setViewBackgroundColor(resName)
 
 /** The call form `setViewBackgroundDrawable(view, resName)` of [View.setViewBackgroundDrawable]. */
+@JvmName("setViewBackgroundDrawableOf")
 fun setViewBackgroundDrawable(view: View, resName: String) = view.setViewBackgroundDrawable(resName)
 
 /** The call form `setImageDrawable(view, resName)` of [ImageView.setImageDrawable]. */
+@JvmName("setImageDrawableOf")
 fun setImageDrawable(view: ImageView, resName: String) = view.setImageDrawable(resName)
 
 /** The call form `getResourceId(context, defType, resName)` of [Context.getResourceId]. */
+@JvmName("resourceIdOf")
 fun getResourceId(context: Context, defType: String, resName: String): Int = context.getResourceId(defType, resName)
-
-/** The call form `getStringOrNull(context, resName)` of [Context.getStringOrNull]. */
-fun getStringOrNull(context: Context, resName: String?): String? = context.getStringOrNull(resName)

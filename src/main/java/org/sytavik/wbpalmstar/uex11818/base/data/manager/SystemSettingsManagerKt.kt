@@ -79,7 +79,9 @@ fun String.addLanguageCode(isTlSameEn: Boolean = false): String {
 }
 
 /** The call form `addSkinColorSuffix(name)` of [String.addSkinColorSuffix]. */
+@JvmName("addSkinColorSuffixOf")
 fun addSkinColorSuffix(name: String): String = name.addSkinColorSuffix()
 
 /** The call form `addSkinColorSuffixWithNoFilter(name)` of [String.addSkinColorSuffixWithNoFilter]. */
+@JvmName("addSkinColorSuffixWithNoFilterOf")
 fun addSkinColorSuffixWithNoFilter(name: String): String = name.addSkinColorSuffixWithNoFilter()

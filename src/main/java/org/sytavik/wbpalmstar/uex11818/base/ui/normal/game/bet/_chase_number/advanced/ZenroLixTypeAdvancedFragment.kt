@@ -241,7 +241,7 @@ class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
             if (!hasFocus) {
                 // A blank or zero count falls back to the stored maxSelectCount, and anything
                 // above 60 is cut to 60 before refreshValue.
-                if (binding.numberAdjuster112.editText.isBlank() || binding.numberAdjuster112.editText == "0") {
+                if (binding.numberAdjuster112.getEditText().isBlank() || binding.numberAdjuster112.getEditText() == "0") {
                     binding.numberAdjuster112.setDefaltEditTextValue(
                         GameVietnamBetZenroLixActivity.maxSelectCount
                     )
