@@ -211,3 +211,19 @@ fun getColorOrNull(context: Context, resName: String): Int? = context.getColorOr
 
 @JvmName("stringOrNullOf")
 fun getStringOrNull(context: Context, resName: String?): String? = context.getStringOrNull(resName)
+
+/** The call form `setViewBackgroundColor(view, resName)` of [View.setViewBackgroundColor]. */
+@JvmName("setViewBackgroundColorOf")
+fun setViewBackgroundColor(view: View, resName: String) = view.setViewBackgroundColor(resName)
+
+/** The call form `setViewBackgroundDrawable(view, resName)` of [View.setViewBackgroundDrawable]. */
+@JvmName("setViewBackgroundDrawableOf")
+fun setViewBackgroundDrawable(view: View, resName: String) = view.setViewBackgroundDrawable(resName)
+
+/** The call form `setImageDrawable(view, resName)` of [ImageView.setImageDrawable]. */
+@JvmName("setImageDrawableOf")
+fun setImageDrawable(view: ImageView, resName: String) = view.setImageDrawable(resName)
+
+/** The call form `getResourceId(context, defType, resName)` of [Context.getResourceId]. */
+@JvmName("resourceIdOf")
+fun getResourceId(context: Context, defType: String, resName: String): Int = context.getResourceId(defType, resName)
