@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.opensource.svgaplayer.SVGAImageView;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -40,7 +41,13 @@ public final class ReturnEventLevelBinding implements ViewBinding {
   @NonNull
   public final ProgressBar d;
 
-  private ReturnEventLevelBinding(@NonNull ConstraintLayout rootView, @NonNull View ReturnEventLevelBinding, @NonNull TextView f, @NonNull TextView h, @NonNull TextView b, @NonNull TextView g, @NonNull TextView e, @NonNull ProgressBar d) {
+  @NonNull
+  public final SVGAImageView c;
+
+  @NonNull
+  public final TextView i;
+
+  private ReturnEventLevelBinding(@NonNull ConstraintLayout rootView, @NonNull View ReturnEventLevelBinding, @NonNull TextView f, @NonNull TextView h, @NonNull TextView b, @NonNull TextView g, @NonNull TextView e, @NonNull ProgressBar d, @NonNull SVGAImageView c, @NonNull TextView i) {
     this.rootView = rootView;
     this.ReturnEventLevelBinding = ReturnEventLevelBinding;
     this.f = f;
@@ -49,6 +56,8 @@ public final class ReturnEventLevelBinding implements ViewBinding {
     this.g = g;
     this.e = e;
     this.d = d;
+    this.c = c;
+    this.i = i;
   }
 
   @Override
@@ -118,7 +127,19 @@ public final class ReturnEventLevelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ReturnEventLevelBinding((ConstraintLayout) rootView, ReturnEventLevelBinding, f, h, b, g, e, d);
+      id = R.id.c;
+      SVGAImageView c = (SVGAImageView) ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+
+      id = R.id.i;
+      TextView i = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (i == null) {
+        break missingId;
+      }
+
+      return new ReturnEventLevelBinding((ConstraintLayout) rootView, ReturnEventLevelBinding, f, h, b, g, e, d, c, i);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBindings;
 public final class SpriteAnimationBinding implements ViewBinding {
   /** Looked up by bind after construction; null when the layout lacks it. */
   public android.widget.TextView tvTimer;
+  public android.widget.ImageView ivClose;
 
     public final ConstraintLayout rootView;
 
@@ -103,6 +104,7 @@ public final class SpriteAnimationBinding implements ViewBinding {
 
             SpriteAnimationBinding bound = new SpriteAnimationBinding((ConstraintLayout) rootView, imageView, spriteView, redEnpRainTimer, textView);
             bound.tvTimer = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvTimer);
+            bound.ivClose = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivClose);
             return bound;
         }
         // Only a break reaches here, and id is then the id of the first view found missing.

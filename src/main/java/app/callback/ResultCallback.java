@@ -1,8 +1,8 @@
 package app.callback;
 
 /**
- * Single-method callback taking an untyped result; implementations must cast it themselves.
+ * Single-method callback taking a result of type T.
  */
-public interface ResultCallback {
-    void accept(Object result);
+public interface ResultCallback<T> {
+    void accept(T result);
 }

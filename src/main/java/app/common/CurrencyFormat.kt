@@ -14,15 +14,15 @@ private val lazyFormat = lazy { defaultFormat() }
 fun Number.formatWith(
     digits: Int = AppConfigManager.getCurrencyDecimals(),
     zeroPad: Boolean = true,
-    rm: RoundingMode = RoundingMode.FLOOR
+    roundingMode: RoundingMode = RoundingMode.FLOOR
 ): String {
     val formatter = when {
         digits == AppConfigManager.getCurrencyDecimals() &&
             zeroPad &&
-            rm == RoundingMode.HALF_UP ->
+            roundingMode == RoundingMode.HALF_UP ->
             getSharedFormat()
 
-        else -> createFormat(digits, zeroPad, rm)
+        else -> createFormat(digits, zeroPad, roundingMode)
     }
     return formatter.format(this)
 }
@@ -31,15 +31,15 @@ fun formatNumber(
     value: Number?,
     digits: Int = AppConfigManager.getCurrencyDecimals(),
     zeroPad: Boolean = true,
-    rm: RoundingMode = RoundingMode.FLOOR
+    roundingMode: RoundingMode = RoundingMode.FLOOR
 ): String {
     val formatter = when {
         digits == AppConfigManager.getCurrencyDecimals() &&
             zeroPad &&
-            rm == RoundingMode.HALF_UP ->
+            roundingMode == RoundingMode.HALF_UP ->
             getSharedFormat()
 
-        else -> createFormat(digits, zeroPad, rm)
+        else -> createFormat(digits, zeroPad, roundingMode)
     }
     // A null value formats as zero.
     return formatter.format(value ?: 0)
@@ -49,7 +49,7 @@ fun parseAndFormat(
     raw: String?,
     digits: Int = AppConfigManager.getCurrencyDecimals(),
     zeroPad: Boolean = true,
-    rm: RoundingMode = RoundingMode.FLOOR
+    roundingMode: RoundingMode = RoundingMode.FLOOR
 ): String {
     val parsed = when {
         // Null or blank text counts as zero. Text with no leading number makes DecimalFormat.parse
@@ -57,7 +57,7 @@ fun parseAndFormat(
         raw.isNullOrBlank() -> 0
         else -> getSharedFormat().parse(raw) ?: 0
     }
-    return formatNumber(parsed, digits, zeroPad, rm)
+    return formatNumber(parsed, digits, zeroPad, roundingMode)
 }
 
 fun getSharedFormat(): DecimalFormat = lazyFormat.value
@@ -89,13 +89,36 @@ fun createFormat(
 
 private fun defaultFormat(): DecimalFormat = createFormat()
 
-/** [formatNumber] in the receiver form: `amount.formatNumber()`. */
+/**
+ * [formatNumber] in the receiver form: `amount.formatNumber()`. decimal is another name for digits;
+ * grouping (or useGrouping) false drops the thousands separators.
+ */
 @JvmName("formatNumberOf")
 fun Number?.formatNumber(
     digits: Int = AppConfigManager.getCurrencyDecimals(),
     zeroPad: Boolean = true,
-    rm: RoundingMode = RoundingMode.FLOOR
-): String = formatNumber(this, digits, zeroPad, rm)
+    roundingMode: RoundingMode = RoundingMode.FLOOR,
+    decimal: Int = digits,
+    grouping: Boolean = true,
+    useGrouping: Boolean = grouping
+): String = formatNumber(this, decimal, zeroPad, roundingMode).let { if (useGrouping) it else it.replace(",", "") }
+
+/**
+ * [parseAndFormat] in the receiver form: `text.parseAndFormat()`. isRound false leaves the decimals
+ * unpadded; grouping false drops the thousands separators; showSign puts "+" before a positive amount.
+ */
+@JvmName("parseAndFormatOf")
+fun String?.parseAndFormat(
+    digits: Int = AppConfigManager.getCurrencyDecimals(),
+    zeroPad: Boolean = true,
+    roundingMode: RoundingMode = RoundingMode.FLOOR,
+    isRound: Boolean = zeroPad,
+    grouping: Boolean = true,
+    showSign: Boolean = false
+): String {
+    val text = parseAndFormat(this, digits, isRound, roundingMode).let { if (grouping) it else it.replace(",", "") }
+    return if (showSign && !text.startsWith("-") && text.any { it in '1'..'9' }) "+$text" else text
+}
 
 /** The formatting functions above, as callers reach them: `CurrencyFormat.parseAndFormat(...)`. */
 object CurrencyFormat {
@@ -103,15 +126,15 @@ object CurrencyFormat {
         value: Number?,
         digits: Int = AppConfigManager.getCurrencyDecimals(),
         zeroPad: Boolean = true,
-        rm: RoundingMode = RoundingMode.FLOOR
-    ): String = app.common.formatNumber(value, digits, zeroPad, rm)
+        roundingMode: RoundingMode = RoundingMode.FLOOR
+    ): String = app.common.formatNumber(value, digits, zeroPad, roundingMode)
 
     fun parseAndFormat(
         raw: String?,
         digits: Int = AppConfigManager.getCurrencyDecimals(),
         zeroPad: Boolean = true,
-        rm: RoundingMode = RoundingMode.FLOOR
-    ): String = app.common.parseAndFormat(raw, digits, zeroPad, rm)
+        roundingMode: RoundingMode = RoundingMode.FLOOR
+    ): String = app.common.parseAndFormat(raw, digits, zeroPad, roundingMode)
 
     fun formatNumberDefault(value: Number?): String = formatNumber(value)
 

@@ -464,4 +464,28 @@ public abstract class NumberUtils2 {
         return formatThousands(currencyFormat.format(result));
     }
 
+    /** [去掉','] The amount text without its grouping commas, as the withdraw forms read it. */
+    public static String noCommaMoneyFormat(String str) {
+        return removeCommas(str);
+    }
+
+    /** Grouped, with two decimals: 1234.5 gives "1,234.50". */
+    public static String toMoneyFormat(double amount) {
+        return formatWithDecimals(String.valueOf(amount), 2);
+    }
+
+    /** A plain decimal text grouped, at most three decimals and no trailing zeros: "1234.50" gives "1,234.5". */
+    public static String formatDecimal(String num) {
+        return formatThousands(num);
+    }
+
+    /** A formatted amount without trailing decimal zeros: "1,234.00" gives "1,234". */
+    public static String formatAmount(String amount) {
+        return stripTrailingZeros2(amount);
+    }
+
+    /** The absolute value of a number text: "-12.5" gives "12.5". */
+    public static String abs(String value) {
+        return new BigDecimal(removeCommas(value)).abs().toPlainString();
+    }
 }

@@ -153,7 +153,7 @@ abstract class DepositBaseFragment : BaseEventFragment() {
     }
 
     private fun collectPayType() {
-        financeViewModel.easypay_v3.launchWhen(viewLifecycleOwner) { value ->
+        financeViewModel.payTypeSelected.launchWhen(viewLifecycleOwner) { value ->
             onPayTypeUpdated(value.first)
         }
     }
@@ -177,7 +177,7 @@ abstract class DepositBaseFragment : BaseEventFragment() {
     }
 
     protected fun bindDiscountComponent(view: DepositDiscountComponent) {
-        view.listener = DiscountListener(view, this)
+        view.setListener(DiscountListener(view, this))
         view.onShowDialog = { rechAct ->
             showRechAct(rechAct)
         }

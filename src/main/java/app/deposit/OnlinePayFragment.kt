@@ -34,7 +34,7 @@ import app.callback.ValueCallback2
 import app.common.CommaEditTextFormatter
 import app.common.CurrencyFormat
 import app.common.NavUtils
-import app.common.NumberUtils
+import app.common.NumberUtils2 as NumberUtils
 import app.common.ToastUtils
 import app.common.trimTrailingZeros
 import app.display.FontUtils

@@ -11,4 +11,12 @@ data class ChannelBankEntity(
         val bankName: String,
         var isSelected: Boolean = false,
         var amounts: ArrayList<Any>? = null,
-        var bankValue: String? = null)
+        var bankValue: String? = null) {
+
+    /** [isSelected] under the name the recharge helper uses. */
+    var selected: Boolean
+        get() = isSelected
+        @JvmName("selectedSet") set(value) {
+            isSelected = value
+        }
+}

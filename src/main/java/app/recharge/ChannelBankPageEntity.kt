@@ -3,4 +3,4 @@ package app.recharge
 /**
  * Equality compares itemList element by element and pagePosition.
  */
-data class ChannelBankPageEntity(val itemList: List<Any>, val pagePosition: Int)
+data class ChannelBankPageEntity(val itemList: List<ChannelBankEntity>, val pagePosition: Int)

@@ -98,6 +98,12 @@ object AppConfig {
     fun isPrivacyAccepted(): Boolean = isPrivacyAccepted
     fun isNotificationEnabled(): Boolean = isNotificationEnabled
     fun getCountryTheme(): String = countryTheme
+
+    /** [countryTheme] under the names the quest and return-event screens read. */
+    val theme: String
+        get() = countryTheme
+
+    fun theme(): String = countryTheme
     fun getChannelName(): String = channelName
     @JvmName("marketCodeOf") fun getMarketCode(): String = marketCode
     fun getAppearanceStyle(): AppearanceStyle = appearanceStyle

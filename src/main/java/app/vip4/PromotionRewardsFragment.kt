@@ -75,7 +75,7 @@ class PromotionRewardsFragment() : BindingFragmentBase<FragmentVipReceiveRewards
             binding.recyclerView.setLayoutManager(LinearLayoutManager(binding.getRoot().getContext()))
 
             val adapter: VipAwardAdapter2 = VipAwardAdapter2()
-            adapter.setListener(object : VipAwardAdapter2.AwardClickListener {
+            adapter.listener = (object : VipAwardAdapter2.AwardClickListener {
                 override fun onAwardClick(awardData: VipAwardData) {
                     // The award id is sent in its string form.
                     vipViewModel.applyAward(awardData.id.toString())

@@ -70,7 +70,7 @@ class VipRewardsFragment : BindingFragmentBase<FragmentVipReceiveRewardsBinding>
     private fun bindAwardList(viewBinding: FragmentVipReceiveRewardsBinding) {
         // If awardListData or its record list is null, awardList is null and the empty state below
         // is shown.
-        val awardListData = vipViewModel.awardListData
+        val awardListData = vipViewModel.getAwardListData()
 
         // 取前3条数据作为每月奖励记录
         val awardList =
@@ -88,7 +88,7 @@ class VipRewardsFragment : BindingFragmentBase<FragmentVipReceiveRewardsBinding>
                 visibility = View.VISIBLE
                 layoutManager = LinearLayoutManager(viewBinding.root.context)
                 adapter = VipAwardAdapter().apply {
-                    setListener(object : VipAwardAdapter.AwardClickListener {
+                    listener = (object : VipAwardAdapter.AwardClickListener {
                         override fun onAwardClick(data: VipAwardData) {
                             // The award id is sent in its string form.
                             vipViewModel.applyAward(data.id.toString())

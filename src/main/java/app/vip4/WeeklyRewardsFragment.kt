@@ -87,7 +87,7 @@ class WeeklyRewardsFragment() : BindingFragmentBase<FragmentVipReceiveRewardsBin
             binding.recyclerView.setLayoutManager(LinearLayoutManager(binding.getRoot().getContext()))
 
             val adapter = VipAwardAdapter()
-            adapter.setListener(object : VipAwardAdapter.AwardClickListener {
+            adapter.listener = (object : VipAwardAdapter.AwardClickListener {
                 override fun onAwardClick(data: VipAwardData) {
                     vipViewModel.applyAward(data.id.toString())
                 }

@@ -72,7 +72,7 @@ class ReturnEventLevelFragment2 : LevelBetFragment<ReturnEventLevelBinding>() {
         binding.d.progress = adjustedProgress
     }
 
-    override fun ReturnEventLevelBinding.styleViews() {
+    override fun ReturnEventLevelBinding.bindViews() {
         with(c) {
             val size = 44.dpToPx<Int>()
             setSize(height = size)

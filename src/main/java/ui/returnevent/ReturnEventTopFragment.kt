@@ -49,7 +49,7 @@ class ReturnEventTopFragment : DatePeriodFragment<ConstraintGuidelineBinding>() 
         }
     }
 
-    override fun bindViews(viewBinding: ConstraintGuidelineBinding) {
+    override fun ConstraintGuidelineBinding.bindViews() { val viewBinding = this
         viewBinding.run {
             // banner
             run {

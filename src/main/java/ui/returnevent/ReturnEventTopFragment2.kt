@@ -23,9 +23,9 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 class ReturnEventTopFragment2 : DatePeriodFragment<ReturnEventTopBinding>() {
 
     private val viewBindingDelegate = FragmentBindingProperty { BindingUtils.createFragmentBinding(this, ReturnEventTopBinding::class.java, null, false, BindingMode.INFLATE) }
-    private val binding by viewBindingDelegate
+    override val binding: ReturnEventTopBinding by viewBindingDelegate
 
-    override fun getBinding9() = binding
+    fun getBinding9() = binding
 
     /**
      * A null currentLevel shows "0". tvMaxLevel is written only when both levels are non-null and
@@ -44,7 +44,7 @@ class ReturnEventTopFragment2 : DatePeriodFragment<ReturnEventTopBinding>() {
         binding.tvPeriod.text = period
     }
 
-    override fun bindViews(b: ReturnEventTopBinding) {
+    override fun ReturnEventTopBinding.bindViews() { val b = this
 
         var bannerView = b.ivBanner
         var bannerScale = FontUtils.getScreenScale()

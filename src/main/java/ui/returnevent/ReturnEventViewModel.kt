@@ -27,20 +27,23 @@ class ReturnEventViewModel(private val returnEventRepository: AwardRepository) :
     /**
      * Holds (startDate, endDate) from the last successful return-event fetch.
      */
-    private val periodState = MutableStateFlow<Pair<*, *>?>(null)
+    private val periodState = MutableStateFlow<Pair<String?, String?>?>(null)
     val periodFlow = periodState.asStateFlow()
+    val period get() = periodFlow
 
     /**
      * Holds (nowRanking, maxRanking).
      */
-    private val rankingState = MutableStateFlow<Pair<*, *>?>(null)
+    private val rankingState = MutableStateFlow<Pair<String?, String?>?>(null)
     val rankingFlow = rankingState.asStateFlow()
+    val ranking get() = rankingFlow
 
     /**
      * Holds (validBetAmount, rankUpValidBetAmount).
      */
-    private val validBetState = MutableStateFlow<Pair<*, *>?>(null)
+    private val validBetState = MutableStateFlow<Pair<Double?, Double?>?>(null)
     val validBetFlow = validBetState.asStateFlow()
+    val validBet get() = validBetFlow
 
     private val applyAllAwardState = MutableStateFlow<RepoApiResult<*>?>(null)
     val applyAllAwardFlow = applyAllAwardState.asStateFlow()

@@ -42,7 +42,7 @@ class MissionCompleteHelper {
     ) {
         // While blocked the toast is dropped rather than deferred; the caller's claimable refresh
         // still runs.
-        if (TaskViewModel.isBlocked()) return
+        if (TaskViewModel.isForbidden()) return
         val toast = QuestCompleteToast(activity)
         toast.setData(vo)
         // Added as a full-screen overlay on top of the activity content.

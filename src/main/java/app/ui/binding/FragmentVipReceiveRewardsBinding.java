@@ -30,15 +30,15 @@ public final class FragmentVipReceiveRewardsBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View c;
+  public final RecyclerView c;
 
   @NonNull
-  public final View b;
+  public final ImageView b;
 
   @NonNull
-  public final View d;
+  public final TextView d;
 
-  private FragmentVipReceiveRewardsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivNoData, @NonNull TextView tvNoData, @NonNull RecyclerView recyclerView, @NonNull View c, @NonNull View b, @NonNull View d) {
+  private FragmentVipReceiveRewardsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivNoData, @NonNull TextView tvNoData, @NonNull RecyclerView recyclerView, @NonNull RecyclerView c, @NonNull ImageView b, @NonNull TextView d) {
     this.rootView = rootView;
     this.ivNoData = ivNoData;
     this.tvNoData = tvNoData;
@@ -92,19 +92,19 @@ public final class FragmentVipReceiveRewardsBinding implements ViewBinding {
       }
 
       id = R.id.c;
-      View c = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView c = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;
       }
 
       id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
+      ImageView b = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }
 
       id = R.id.d;
-      View d = ViewBindings.findChildViewById(rootView, id);
+      TextView d = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }

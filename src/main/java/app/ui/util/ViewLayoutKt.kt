@@ -15,10 +15,17 @@ inline fun View.updateMargins(
     left: Int = 0,
     top: Int = 0,
     right: Int = 0,
-    bottom: Int = 0
+    bottom: Int = 0,
+    start: Int? = null,
+    end: Int? = null
 ) {
     (layoutParams as? ViewGroup.MarginLayoutParams)
-        ?.setMargins(left, top, right, bottom)
+        ?.apply {
+            setMargins(left, top, right, bottom)
+            // start/end are the relative margins; a side not passed keeps left/right.
+            start?.let { marginStart = it }
+            end?.let { marginEnd = it }
+        }
 }
 
 /** [updateMargins] under the name the quest adapter uses. */
@@ -29,14 +36,22 @@ inline fun View.setMargins(
     left: Int = 0,
     top: Int = 0,
     right: Int = 0,
-    bottom: Int = 0
+    bottom: Int = 0,
+    l: Int = left,
+    t: Int = top,
+    r: Int = right,
+    b: Int = bottom,
+    start: Int? = null,
+    end: Int? = null
 ) {
     // Params without margin support are replaced by margin params that keep the old width and
     // height, or WRAP_CONTENT when the view has no params at all.
     val params = (layoutParams as? ViewGroup.MarginLayoutParams) ?: ViewGroup.MarginLayoutParams(
         layoutParams?.width ?: WRAP_CONTENT, layoutParams?.height ?: WRAP_CONTENT
     )
-    params.setMargins(left, top, right, bottom)
+    params.setMargins(l, t, r, b)
+    start?.let { params.marginStart = it }
+    end?.let { params.marginEnd = it }
     // Reassigning the params requests a new layout pass.
     layoutParams = params
 }
@@ -65,13 +80,36 @@ inline fun View.setHeight(height: Int?) {
  * A null argument keeps the current dimension. A view without params gets plain params, with
  * WRAP_CONTENT for any missing dimension.
  */
-inline fun View.setSize(width: Int? = null, height: Int? = null) {
+inline fun View.setSize(width: Int? = null, height: Int? = null, w: Int? = width, h: Int? = height) {
     val params = layoutParams?.apply {
-        this.width = width ?: this.width
-        this.height = height ?: this.height
-    } ?: ViewGroup.LayoutParams(width ?: WRAP_CONTENT, height ?: WRAP_CONTENT)
+        this.width = w ?: this.width
+        this.height = h ?: this.height
+    } ?: ViewGroup.LayoutParams(w ?: WRAP_CONTENT, h ?: WRAP_CONTENT)
     layoutParams = params
 }
+
+/** [setMargins] in the call form `setMargins(view, l = .., t = ..)` (or left/top/right/bottom). */
+@JvmName("setMarginsOf")
+fun setMargins(
+    view: View,
+    l: Int = 0,
+    t: Int = 0,
+    r: Int = 0,
+    b: Int = 0,
+    left: Int = l,
+    top: Int = t,
+    right: Int = r,
+    bottom: Int = b
+) = view.setMargins(left, top, right, bottom)
+
+/** [setSize] in the call form `setSize(view, w, h)` (or width/height). */
+@JvmName("setSizeOf")
+fun setSize(view: View, w: Int? = null, h: Int? = null, width: Int? = w, height: Int? = h) = view.setSize(width, height)
+
+/** [updateMargins] in the call form `updateMargins(view, top = ..)`. */
+@JvmName("updateMarginsOf")
+fun updateMargins(view: View, left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0, start: Int? = null, end: Int? = null) =
+    view.updateMargins(left, top, right, bottom, start, end)
 
 fun View.findLifecycleOwner(): LifecycleCoroutineScope? {
     return findViewTreeLifecycleOwner()?.let {

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.imageview.ShapeableImageView;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -29,12 +30,12 @@ public final class DialogMissionIntroductionBinding implements ViewBinding {
   public final TextView contentText;
 
   @NonNull
-  public final ImageView cardImage;
+  public final ShapeableImageView cardImage;
 
   @NonNull
   public final TextView confirmButton;
 
-  private DialogMissionIntroductionBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeIcon, @NonNull TextView titleText, @NonNull TextView contentText, @NonNull ImageView cardImage, @NonNull TextView confirmButton) {
+  private DialogMissionIntroductionBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeIcon, @NonNull TextView titleText, @NonNull TextView contentText, @NonNull ShapeableImageView cardImage, @NonNull TextView confirmButton) {
     this.rootView = rootView;
     this.closeIcon = closeIcon;
     this.titleText = titleText;
@@ -87,7 +88,7 @@ public final class DialogMissionIntroductionBinding implements ViewBinding {
       }
 
       id = R.id.cardImage;
-      ImageView cardImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView cardImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }

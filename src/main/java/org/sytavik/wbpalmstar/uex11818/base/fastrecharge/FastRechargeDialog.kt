@@ -90,7 +90,7 @@ class FastRechargeDialog(
 
     private val mAdapter: FastRechargeAdapter by lazy {
         FastRechargeAdapter().apply {
-            setListener(object : FastRechargeAdapter.Listener {
+            listener = (object : FastRechargeAdapter.Listener {
                 override fun onItemClick(rechcfg: RechargeConfigOutput.RechConfig) {
                     mRechcfg = rechcfg
                     // A missing bound counts as 0. The hint shows the range with grouping, for

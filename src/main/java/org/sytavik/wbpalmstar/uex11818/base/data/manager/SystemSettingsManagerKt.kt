@@ -44,6 +44,10 @@ fun String.addAppearanceSuffix(): String {
     return suffix
 }
 
+/** [addAppearanceSuffix] in the call form `addAppearanceSuffix("bg")`. */
+@JvmName("addAppearanceSuffixOf")
+fun addAppearanceSuffix(name: String): String = name.addAppearanceSuffix()
+
 fun String.addLoginRegisterAppearanceSuffix(): String {
     return this + "_${ClassRegistry.loginRegisterAppearanceStyle.theme.lowercase()}"
 }
@@ -51,6 +55,9 @@ fun String.addLoginRegisterAppearanceSuffix(): String {
 fun String.addAppearanceSuffixWithNoFilter(): String {
     return this + "_${AppConfig.appearanceStyle.theme.lowercase()}"
 }
+
+@JvmName("addAppearanceSuffixWithNoFilterOf")
+fun addAppearanceSuffixWithNoFilter(name: String): String = name.addAppearanceSuffixWithNoFilter()
 
 /**
  * Same as addSkinColorSuffix, except that index 0 or -1 yields "_blue" instead of no suffix.
@@ -77,3 +84,6 @@ fun String.addLanguageCode(isTlSameEn: Boolean = false): String {
     }
     return "${this}_$lang"
 }
+
+@JvmName("addLanguageCodeOf")
+fun addLanguageCode(name: String, isTlSameEn: Boolean = false): String = name.addLanguageCode(isTlSameEn)

@@ -11,7 +11,7 @@ import kotlin.comparisons.compareValues
 // Orders pairs by the sort value of their UwTypeOutput.Data element.
 class UwTypeSortComparator : Comparator<Any> {
     /**
-     * Both arguments must be Pair instances whose d() value is a UwTypeOutput.Data, or the casts
+     * Both arguments must be Pair instances whose second value is a UwTypeOutput.Data, or the casts
      * throw ClassCastException.
      */
     override fun compare(
@@ -19,9 +19,9 @@ class UwTypeSortComparator : Comparator<Any> {
         pair2: Any
     ): Int {
         val date1 = pair1 as Pair<*, *>
-        val value1 = date1.d() as UwTypeOutput.Data
+        val value1 = date1.second as UwTypeOutput.Data
         val date2 = pair2 as Pair<*, *>
-        val value2 = date2.d() as UwTypeOutput.Data
+        val value2 = date2.second as UwTypeOutput.Data
         return compareValues(value1.sort, value2.sort)
     }
 }

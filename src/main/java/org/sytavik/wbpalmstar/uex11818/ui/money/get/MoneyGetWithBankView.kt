@@ -18,7 +18,7 @@ import app.common.ClickableTextUtil
 import app.common.CommaEditTextFormatter
 import app.common.CurrencyFormat
 import app.common.Md5Utils
-import common.NumberUtils
+import app.common.NumberUtils2 as NumberUtils
 import app.common.ToastUtils
 import app.common.ViewUtils
 import app.common.isPositiveNumber
@@ -235,9 +235,9 @@ class MoneyGetWithBankView @JvmOverloads constructor(
             val fee = NumberUtils.multiplyRoundDown(totalMoney, UserDataManager.withdrawRate.toString(), AppConfigManager.currencyDecimals)
             val percent = UserDataManager.withdrawRate?.let { formatPercent(it) }.toString()
             // Amount plus fee is what leaves the balance.
-            val totalDeduct = NumberUtils.add(NumberUtils.noCommaMoneyFormat(formatted), fee, 0)
+            val totalDeduct = NumberUtils.addRoundDown(NumberUtils.noCommaMoneyFormat(formatted), fee, 0)
             val actualMoney = NumberUtils.subtractRoundDown(BigDecimal(UserDataManager.money.toString()).toString(), totalDeduct, 0)
-            val remainder = NumberUtils.remainder(
+            val remainder = NumberUtils.remainder2(
                 NumberUtils.noCommaMoneyFormat(formatted),
                 AppConfigManager.baseMoneyMagnification.toString(),
                 0

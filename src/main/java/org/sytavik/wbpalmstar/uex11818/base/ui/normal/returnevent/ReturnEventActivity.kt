@@ -2,6 +2,7 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.returnevent
 
 import app.viewbinding.getValue
 import ui.returnevent.ReturnEventLevelFragment2
+import ui.returnevent.ReturnEventLevelFragment2 as ReturnEventLevelFragment
 import ui.returnevent.ReturnEventTopFragment2
 import ui.returnevent.ReturnEventTopFragment
 import ui.returnevent.ReturnEventViewModel
