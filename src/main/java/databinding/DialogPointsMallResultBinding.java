@@ -33,9 +33,9 @@ public final class DialogPointsMallResultBinding implements ViewBinding {
   public final TextView tvButton;
 
   @NonNull
-  public final TextView btnAction;
+  public final ShapeableImageView btnAction;
 
-  private DialogPointsMallResultBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView ivBg, @NonNull ImageView ivResult, @NonNull TextView tvTitle, @NonNull TextView tvButton, @NonNull TextView btnAction) {
+  private DialogPointsMallResultBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView ivBg, @NonNull ImageView ivResult, @NonNull TextView tvTitle, @NonNull TextView tvButton, @NonNull ShapeableImageView btnAction) {
     this.rootView = rootView;
     this.ivBg = ivBg;
     this.ivResult = ivResult;
@@ -94,7 +94,7 @@ public final class DialogPointsMallResultBinding implements ViewBinding {
       }
 
       id = R.id.btnAction;
-      TextView btnAction = (TextView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView btnAction = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }

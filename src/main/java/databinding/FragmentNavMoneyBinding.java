@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
 
@@ -43,15 +44,15 @@ public final class FragmentNavMoneyBinding implements ViewBinding {
   public final ImageView iconRight;
 
   @NonNull
-  public final Spinner spriteViewLeft;
+  public final IndependentSpriteAnimationView spriteViewLeft;
 
   @NonNull
-  public final Spinner spriteViewRight;
+  public final IndependentSpriteAnimationView spriteViewRight;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentNavMoneyBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout moneyFunctionLayout, @NonNull ConstraintLayout middleLayout, @NonNull ConstraintLayout leftLayout, @NonNull ConstraintLayout rightLayout, @NonNull TextView titleText, @NonNull TextView valueText, @NonNull ImageView iconRight, @NonNull Spinner spriteViewLeft, @NonNull Spinner spriteViewRight, @NonNull RecyclerView recyclerView) {
+  private FragmentNavMoneyBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout moneyFunctionLayout, @NonNull ConstraintLayout middleLayout, @NonNull ConstraintLayout leftLayout, @NonNull ConstraintLayout rightLayout, @NonNull TextView titleText, @NonNull TextView valueText, @NonNull ImageView iconRight, @NonNull IndependentSpriteAnimationView spriteViewLeft, @NonNull IndependentSpriteAnimationView spriteViewRight, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.moneyFunctionLayout = moneyFunctionLayout;
     this.middleLayout = middleLayout;
@@ -133,13 +134,13 @@ public final class FragmentNavMoneyBinding implements ViewBinding {
       }
 
       id = R.id.spriteViewLeft;
-      Spinner spriteViewLeft = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      IndependentSpriteAnimationView spriteViewLeft = (IndependentSpriteAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (spriteViewLeft == null) {
         break missingId;
       }
 
       id = R.id.spriteViewRight;
-      Spinner spriteViewRight = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      IndependentSpriteAnimationView spriteViewRight = (IndependentSpriteAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (spriteViewRight == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
+import databinding.ActivityChatToolbarLayoutBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
 
@@ -21,7 +22,7 @@ public final class ActivityMoneyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView titleBar;
+  public final ActivityChatToolbarLayoutBinding titleBar;
 
   @NonNull
   public final FrameLayout fragmentContainer;
@@ -32,7 +33,7 @@ public final class ActivityMoneyBinding implements ViewBinding {
   @NonNull
   public final DrawerLayout drawerLayout;
 
-  private ActivityMoneyBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleBar, @NonNull FrameLayout fragmentContainer, @NonNull DrawerLayout drawerContent, @NonNull DrawerLayout drawerLayout) {
+  private ActivityMoneyBinding(@NonNull ConstraintLayout rootView, @NonNull ActivityChatToolbarLayoutBinding titleBar, @NonNull FrameLayout fragmentContainer, @NonNull DrawerLayout drawerContent, @NonNull DrawerLayout drawerLayout) {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.fragmentContainer = fragmentContainer;
@@ -66,10 +67,11 @@ public final class ActivityMoneyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.titleBar;
-      TextView titleBar = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (titleBar == null) {
+      View titleBarView = ViewBindings.findChildViewById(rootView, id);
+      if (titleBarView == null) {
         break missingId;
       }
+      ActivityChatToolbarLayoutBinding titleBar = ActivityChatToolbarLayoutBinding.bind(titleBarView);
 
       id = R.id.fragmentContainer;
       FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);

@@ -21,6 +21,10 @@ fun View.hideView() {
     visibility = View.GONE
 }
 
+/** [hideView] in the call form `hideView(view)`. */
+@JvmName("hideViewOf")
+fun hideView(view: View) = view.hideView()
+
 fun View.gone() {
     visibility = View.GONE
 }

@@ -528,7 +528,7 @@ class CryptoPayFragment : BaseEventFragment() {
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.onLiveStatus(true)
                 is RepoApiResult.Error -> showPaymentError(result.error)
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     try {
                         mainViewModel.onLiveStatus(false)
                         val data = result.data
@@ -568,7 +568,7 @@ class CryptoPayFragment : BaseEventFragment() {
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.onLiveStatus(true)
                 is RepoApiResult.Error -> showUploadError(result.error)
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     try {
                         val data = result.data
                         if (data == null) {

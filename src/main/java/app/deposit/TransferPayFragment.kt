@@ -600,7 +600,7 @@ class TransferPayFragment : DepositBaseFragment() {
                     }
                 }
 
-                is RepoApiResult.Error<*> -> handleSubmitError(result.error)
+                is RepoApiResult.Error -> handleSubmitError(result.error)
                 else -> {}
             }
         }

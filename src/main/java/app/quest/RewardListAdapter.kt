@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.common.parseAndFormat
-import app.display.ScreenScale
+import app.display.FontUtils as ScreenScale
 import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
 import app.theme.AppConfig
 import app.ui.binding.RewardItemBinding
@@ -29,7 +29,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.response.FirstRech
 
 // Scales a size by the screen factor; positive results below one are raised to one before rounding.
 private inline fun <reified T : Number> Float.scaled(): T {
-    val value = this * ScreenScale.factor()
+    val value = this * ScreenScale.scaleFactor()
     return when (T::class) {
         Float::class -> value as T
         Double::class -> value.toDouble() as T
@@ -41,7 +41,7 @@ private inline fun <reified T : Number> Float.scaled(): T {
 
 // Scales a size by the screen factor; positive results below one are raised to one before rounding.
 private inline fun <reified T : Number> Double.scaled(): T {
-    val value = ScreenScale.factor() * this
+    val value = ScreenScale.scaleFactor() * this
     return when (T::class) {
         Float::class -> value.toFloat() as T
         Double::class -> value as T

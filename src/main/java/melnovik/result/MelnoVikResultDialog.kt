@@ -122,7 +122,7 @@ class MelnoVikResultDialog : BaseBindingDialogFragment<DialogPointsMallResultBin
         btnAction.resize(height = 32.scaled<Int>())
         btnAction.updateMargins(bottom = 16.scaled<Int>())
         btnAction.shapeAppearanceModel = ShapeAppearanceModel.builder()
-            .q(0, 16.scaled<Float>())
+            .setAllCorners(0, 16.scaled<Float>())
             .build()
         btnAction.setOnClickListener { view ->
             view.disableBriefly()

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter
 import android.widget.ListView
 import android.widget.TextView
 import app.display.FontUtils
-import app.math.Rounding
+import app.math.MathUtils as Rounding
 import org.sytavik.wbpalmstar.uex11818.R.drawable as AppDrawables
 import app.theme.AppConfig
 import app.ui.binding.ItemBankBinding

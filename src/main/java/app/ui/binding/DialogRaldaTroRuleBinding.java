@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.imageview.ShapeableImageView;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
 
@@ -26,12 +27,12 @@ public final class DialogRaldaTroRuleBinding implements ViewBinding {
   public final TextView tvContent;
 
   @NonNull
-  public final ImageView ivConfirm;
+  public final ShapeableImageView ivConfirm;
 
   @NonNull
   public final TextView tvConfirm;
 
-  private DialogRaldaTroRuleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle, @NonNull TextView tvContent, @NonNull ImageView ivConfirm, @NonNull TextView tvConfirm) {
+  private DialogRaldaTroRuleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvTitle, @NonNull TextView tvContent, @NonNull ShapeableImageView ivConfirm, @NonNull TextView tvConfirm) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.tvContent = tvContent;
@@ -77,7 +78,7 @@ public final class DialogRaldaTroRuleBinding implements ViewBinding {
       }
 
       id = R.id.ivConfirm;
-      ImageView ivConfirm = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView ivConfirm = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivConfirm == null) {
         break missingId;
       }

@@ -35,4 +35,14 @@ object FragmentTransactions {
         bigImgListAdapter: Nothing?,
         crossinline block: FragmentTransaction.() -> Unit
     ) = fragmentManager.commitFragmentTransaction(target, tag, addToBackStack, bigImgListAdapter, block)
+
+    /** The named form the screens use: backStackTag, when given, names the back-stack entry instead of tag. */
+    inline fun defaultCommit(
+        fm: FragmentManager,
+        fragment: Fragment,
+        tag: String,
+        addToBackStack: Boolean,
+        backStackTag: String?,
+        crossinline init: FragmentTransaction.() -> Unit
+    ) = fm.commitFragmentTransaction(fragment, backStackTag ?: tag, addToBackStack, null, init)
 }

@@ -186,6 +186,13 @@ suspend fun Context.loadDrawable(url: String) = fetchDrawableByUrl(this, url)
 
 suspend fun Context.fetchDrawableFor(url: String) = fetchDrawableByUrl(this, url)
 
+/** [fetchDrawableByUrl] in the receiver form `context.fetchDrawableByUrl(url)`. */
+@JvmName("fetchDrawableByUrlOf")
+suspend fun Context.fetchDrawableByUrl(url: String, cacheBypass: Boolean = false) = fetchDrawableByUrl(this, url, cacheBypass)
+
+/** The display density, as the dialogs' scaled() helpers read it. */
+fun density(): Float = app.display.FontUtils.density()
+
 /** Selected and idle images by URL ([loadSelectorDrawable]). */
 fun ImageView.loadStateImage(selectedUrl: String, idleUrl: String) = loadSelectorDrawable(selectedUrl, idleUrl)
 

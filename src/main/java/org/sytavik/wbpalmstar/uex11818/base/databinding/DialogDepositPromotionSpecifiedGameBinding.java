@@ -25,13 +25,13 @@ public final class DialogDepositPromotionSpecifiedGameBinding implements ViewBin
   public final ConstraintLayout lotteryItemLayout;
 
   @NonNull
-  public final TagView lotteryTagView;
+  public final TagView<String> lotteryTagView;
 
   @NonNull
   public final ConstraintLayout threePartGameItemLayout;
 
   @NonNull
-  public final TagView threePartGameTagView;
+  public final TagView<String> threePartGameTagView;
 
   @NonNull
   public final ImageView ivDepositPromotionPic;
@@ -96,7 +96,7 @@ public final class DialogDepositPromotionSpecifiedGameBinding implements ViewBin
   @NonNull
   public final NestedScrollView svRootLayout;
 
-  private DialogDepositPromotionSpecifiedGameBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout lotteryItemLayout, @NonNull TagView lotteryTagView, @NonNull ConstraintLayout threePartGameItemLayout, @NonNull TagView threePartGameTagView, @NonNull ImageView ivDepositPromotionPic, @NonNull TextView tvTitle, @NonNull TextView tvMaxAward, @NonNull TextView tvRequiredVolume, @NonNull TextView tvAuditAmount, @NonNull TextView tvPromotionTypeTitle, @NonNull TextView tvPromotionType, @NonNull TextView tvSubTitle, @NonNull TextView tvRequired, @NonNull TextView tvAudit, @NonNull TextView tvSubContent, @NonNull TextView tvThreePartGameTitle, @NonNull TextView tvLotteryTitle, @NonNull View line, @NonNull ConstraintLayout threePartGameTitleLayout, @NonNull ConstraintLayout lotteryTitleLayout, @NonNull View viewThridGame, @NonNull View viewLotteryGame, @NonNull ConstraintLayout threePartGameLayout, @NonNull ConstraintLayout lotteryLayout, @NonNull NestedScrollView svRootLayout) {
+  private DialogDepositPromotionSpecifiedGameBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout lotteryItemLayout, @NonNull TagView<String> lotteryTagView, @NonNull ConstraintLayout threePartGameItemLayout, @NonNull TagView<String> threePartGameTagView, @NonNull ImageView ivDepositPromotionPic, @NonNull TextView tvTitle, @NonNull TextView tvMaxAward, @NonNull TextView tvRequiredVolume, @NonNull TextView tvAuditAmount, @NonNull TextView tvPromotionTypeTitle, @NonNull TextView tvPromotionType, @NonNull TextView tvSubTitle, @NonNull TextView tvRequired, @NonNull TextView tvAudit, @NonNull TextView tvSubContent, @NonNull TextView tvThreePartGameTitle, @NonNull TextView tvLotteryTitle, @NonNull View line, @NonNull ConstraintLayout threePartGameTitleLayout, @NonNull ConstraintLayout lotteryTitleLayout, @NonNull View viewThridGame, @NonNull View viewLotteryGame, @NonNull ConstraintLayout threePartGameLayout, @NonNull ConstraintLayout lotteryLayout, @NonNull NestedScrollView svRootLayout) {
     this.rootView = rootView;
     this.lotteryItemLayout = lotteryItemLayout;
     this.lotteryTagView = lotteryTagView;
@@ -157,7 +157,7 @@ public final class DialogDepositPromotionSpecifiedGameBinding implements ViewBin
       }
 
       id = R.id.lotteryTagView;
-      TagView lotteryTagView = (TagView) ViewBindings.findChildViewById(rootView, id);
+      TagView<String> lotteryTagView = (TagView<String>) ViewBindings.findChildViewById(rootView, id);
       if (lotteryTagView == null) {
         break missingId;
       }
@@ -169,7 +169,7 @@ public final class DialogDepositPromotionSpecifiedGameBinding implements ViewBin
       }
 
       id = R.id.threePartGameTagView;
-      TagView threePartGameTagView = (TagView) ViewBindings.findChildViewById(rootView, id);
+      TagView<String> threePartGameTagView = (TagView<String>) ViewBindings.findChildViewById(rootView, id);
       if (threePartGameTagView == null) {
         break missingId;
       }

@@ -23,9 +23,9 @@ class MoneyActivity : RedEnpRainActivity(), View.OnClickListener {
 
     val binding by ActivityBindingProperty {
         BindingUtils.createActivityBinding(
-            act = this,
+            activity = this,
             clazz = ActivityMoneyBinding::class.java,
-            bindingMode = BindingMode.INFLATE
+            mode = BindingMode.INFLATE
         )
     }
 
@@ -53,7 +53,7 @@ class MoneyActivity : RedEnpRainActivity(), View.OnClickListener {
 
         // Deposit and withdraw actions from the fragment are forwarded to WalletNavigation with
         // this activity as context.
-        fragment.setListener(object : NavMoneyFragment.MoneyActionListener {
+        fragment.setMoneyActionListener(object : NavMoneyFragment.MoneyActionListener {
             override fun onRecharge() {
                 WalletNavigation.openDeposit(this@MoneyActivity)
             }
@@ -104,7 +104,7 @@ class MoneyActivity : RedEnpRainActivity(), View.OnClickListener {
                 )
             }
             // Set on both paths, so a reused fragment also closes this activity's drawer.
-            homeFrag.setOnCloseClickListener {
+            homeFrag.bindClickListener {
                 binding.drawerLayout.closeDrawers()
             }
         } catch (e: Exception) {

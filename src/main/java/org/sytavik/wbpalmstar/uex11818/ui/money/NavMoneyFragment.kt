@@ -216,7 +216,7 @@ class NavMoneyFragment : BaseEventFragment() {
             setLooping(true)
             setFrameInterval(33)
             // Width and height are both 36 for the "cn" theme and 46 otherwise, with a scale of 3.
-            loadSprite(
+            startUrlAnimation(
                 OnlineResourceManager.staticNavMine("icon_despoit"),
                 when (AppConfig.getCountryTheme()) {
                     "cn" -> 36
@@ -231,7 +231,7 @@ class NavMoneyFragment : BaseEventFragment() {
         binding.spriteViewRight.run {
             setLooping(true)
             setFrameInterval(33)
-            loadSprite(
+            startUrlAnimation(
                 OnlineResourceManager.staticNavMine("icon_withdraw"),
                 when (AppConfig.getCountryTheme()) {
                     "cn" -> 36
@@ -368,7 +368,7 @@ class NavMoneyFragment : BaseEventFragment() {
                             )
                 )
 
-            } else if (result is RepoApiResult.Error<*>) {
+            } else if (result is RepoApiResult.Error) {
                 resumeRotation()
             }
         }

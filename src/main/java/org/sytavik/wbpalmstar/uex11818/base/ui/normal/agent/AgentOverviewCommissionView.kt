@@ -103,7 +103,7 @@ class AgentOverviewCommissionView @JvmOverloads constructor(
                         listener?.onLoadingChanged(true)
                     }
 
-                    is RepoApiResult.Success -> {
+                    is RepoApiResult.Success<*> -> {
                         // Success opens the acknowledgement dialog; onTransferConfirmed fires only
                         // when the user presses its button.
                         showTransferConfirmDialog()

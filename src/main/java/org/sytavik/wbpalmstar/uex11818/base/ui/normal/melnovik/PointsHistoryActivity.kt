@@ -361,7 +361,7 @@ class PointsHistoryActivity : RedEnpRainActivity() {
             binding.srlRefreshLayout.a()
             binding.srlRefreshLayout.q()
             when (it) {
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     val data: PointBillOutput? = it.data
                     data?.let { output ->
                         if (output.success ==true){

@@ -168,7 +168,7 @@ class RankUserInfoActivity: RedEnpRainActivity() {
                     showUserInfoLoadFailed(result.error)
                 }
 
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     Log.i(TAG, "使用者資料 成功!!!")
                     try {
                         // Loading is cleared before the null check. showUserInfoLoadFailed clears

@@ -321,7 +321,7 @@ class RankingsActivityNew : BaseActivity() {
                     getLoadingDialog().setShowing(true)
                 }
 
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     Log.i("RankingsActivityNew", "獲取排行榜資料 成功!!!")
                     try {
                         getLoadingDialog().setShowing(false)
@@ -360,7 +360,7 @@ class RankingsActivityNew : BaseActivity() {
                     getLoadingDialog().setShowing(true)
                 }
 
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     Log.i("RankingsActivityNew", "關注成功!!!")
                     getLoadingDialog().setShowing(false)
                     ToastHelper.show(this, getString(R.string.txt_follow_success), null)
@@ -390,7 +390,7 @@ class RankingsActivityNew : BaseActivity() {
                     getLoadingDialog().setShowing(true)
                 }
 
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     Log.i("RankingsActivityNew", "取消關注成功!!!")
                     getLoadingDialog().setShowing(false)
                     repoApiResult.data?.let { position ->
@@ -430,7 +430,7 @@ class RankingsActivityNew : BaseActivity() {
                     loading = true
                 }
 
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     Log.i("RankingsActivityNew", "獲取排行榜資料 成功!!!")
                     loading = false
                     try {

@@ -823,7 +823,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
     fun observeOrderSubmit() {
         viewModel.orderSubmitResult.launchWhen(this) { result ->
             when (result) {
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     // 如果是夜间模式，则保存信息
                     val brivoTiaInfoSP = BrivoTiaInfoSP()
                     // Only this branch keeps the entered details; otherwise the stored values are

@@ -332,7 +332,7 @@ class ConversionQuotaActivity : RedEnpRainActivity(), RefreshBalanceView.OnViewI
             when(repoApiResult) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
 
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     mainViewModel.setLoading(false)
                     // first: whether to show a toast, second: the balance data
                     val data: Pair<Boolean, UserBalanceData?>? = repoApiResult.data as Pair<Boolean, UserBalanceData?>?

@@ -300,7 +300,7 @@ class SetUserDataFragment : BaseEventFragment() {
     fun observeBasicSave() {
         userViewModel.rechargeFlow.launchWhen(this) { output ->
             when (output) {
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     try {
                         onSettingListener?.onHideLoading()
 
@@ -339,7 +339,7 @@ class SetUserDataFragment : BaseEventFragment() {
     fun observeFullSave() {
         userViewModel.withdrawFlow.launchWhen(this) { output ->
             when (output) {
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     try {
                         onSettingListener?.onHideLoading()
 

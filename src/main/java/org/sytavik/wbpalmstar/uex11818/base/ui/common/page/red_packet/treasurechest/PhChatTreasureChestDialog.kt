@@ -140,7 +140,7 @@ class PhChatTreasureChestDialog : BaseBindingDialogFragment<DialogPhChatTreasure
                     }
                 }
                 RepoApiResult.Loading -> Unit
-                is RepoApiResult.Success -> it.data?.let { luckyBagOutput ->
+                is RepoApiResult.Success<*> -> it.data?.let { luckyBagOutput ->
                     try {
                         Log.d("PhChatTreasureChestDg", "luckyBagOutputFlow: luckyBagOutput?.result: ${luckyBagOutput.result}")
                         withContext(Dispatchers.Main + IoDispatcher.get()) {

@@ -157,7 +157,7 @@ class VipReceiveRewardsActivity : RedEnpRainActivity() {
     vipViewModel.getApplyResult().launchWhen(this) {
       when (it) {
         RepoApiResult.Loading -> loadingDialog.setLoading(true)
-        is RepoApiResult.Success -> {
+        is RepoApiResult.Success<*> -> {
           loadingDialog.setLoading(false)
           ToastUtils.showLongToastResource(this, StringRes.applySuccess)
           // The award list is reloaded after both success and error, so the list reflects server
@@ -177,7 +177,7 @@ class VipReceiveRewardsActivity : RedEnpRainActivity() {
     vipViewModel.getAwardList().launchWhen(this) {
       when (it) {
         RepoApiResult.Loading -> loadingDialog.setLoading(true)
-        is RepoApiResult.Success -> {
+        is RepoApiResult.Success<*> -> {
           loadingDialog.setLoading(false)
           // Each successful award-list load replaces the fragment with a fresh one for the current
           // tab. No tab is selected in onCreate, so the default Left tab first appears here.
