@@ -14,4 +14,17 @@ data class DepositBankItemEntity(
     var selected: Boolean = false
 
     var checked: Boolean = false
+
+    /** [selected] and [checked] under the names the deposit adapters read. */
+    var isSelected: Boolean
+        get() = selected
+        @JvmName("isSelectedSet") set(value) {
+            selected = value
+        }
+
+    var isChecked: Boolean
+        get() = checked
+        @JvmName("isCheckedSet") set(value) {
+            checked = value
+        }
 }

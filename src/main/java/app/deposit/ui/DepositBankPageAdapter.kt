@@ -11,6 +11,7 @@ import app.ui.binding.ListBinding
 import app.ui.grid.GridSpaceDecoration
 import app.recharge.DepositBankItemEntity
 import app.recharge.DepositBankPageEntity
+import app.deposit.ui.DepositBankAdapter as DepositBankItemAdapter
 
 class DepositBankPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     
@@ -50,7 +51,7 @@ class DepositBankPageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             
             // 设置适配器
             val depositBankAdapter = DepositBankItemAdapter()
-            depositBankAdapter.setListener(object : DepositBankItemAdapter.OnItemClickListener {
+            depositBankAdapter.listener = (object : DepositBankItemAdapter.OnItemClickListener {
                 override fun onItemClick(entity: DepositBankItemEntity, position: Int) {
                     // 转发给外部监听器，位置取自实体的 pagePos
                     listener.onItemClick(entity, entity.pagePos)

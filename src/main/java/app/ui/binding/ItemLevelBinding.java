@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
 
@@ -95,9 +96,9 @@ public final class ItemLevelBinding implements ViewBinding {
   public final TextView textThree;
 
   @NonNull
-  public final View guideline;
+  public final Guideline guideline;
 
-  private ItemLevelBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLevelBgOuterCircle, @NonNull ImageView ivLevelBgCenterCircle, @NonNull ImageView ivLevelBgInnerCircle, @NonNull TextView tvLevel, @NonNull ImageView ivLevelBarTopBg, @NonNull ImageView ivLevelBarBottomBg, @NonNull ImageView ivLevelBarTop, @NonNull ImageView ivLevelBarBottom, @NonNull ImageView ivLevelBarTopStopAchievement, @NonNull ImageView ivContentBg, @NonNull ImageView ivAchievementBg, @NonNull TextView tvRewardType, @NonNull TextView tvCurrencySign, @NonNull TextView tvAmount, @NonNull ImageView btnClaim, @NonNull TextView tvBtnText, @NonNull TextView tvClaimState, @NonNull TextView groupBtn, @NonNull ImageView ivClaimState, @NonNull ImageView ivLevelBg, @NonNull TextView textFive, @NonNull TextView textTwo, @NonNull TextView textOne, @NonNull ImageView imageOne, @NonNull TextView textThree, @NonNull View guideline) {
+  private ItemLevelBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLevelBgOuterCircle, @NonNull ImageView ivLevelBgCenterCircle, @NonNull ImageView ivLevelBgInnerCircle, @NonNull TextView tvLevel, @NonNull ImageView ivLevelBarTopBg, @NonNull ImageView ivLevelBarBottomBg, @NonNull ImageView ivLevelBarTop, @NonNull ImageView ivLevelBarBottom, @NonNull ImageView ivLevelBarTopStopAchievement, @NonNull ImageView ivContentBg, @NonNull ImageView ivAchievementBg, @NonNull TextView tvRewardType, @NonNull TextView tvCurrencySign, @NonNull TextView tvAmount, @NonNull ImageView btnClaim, @NonNull TextView tvBtnText, @NonNull TextView tvClaimState, @NonNull TextView groupBtn, @NonNull ImageView ivClaimState, @NonNull ImageView ivLevelBg, @NonNull TextView textFive, @NonNull TextView textTwo, @NonNull TextView textOne, @NonNull ImageView imageOne, @NonNull TextView textThree, @NonNull Guideline guideline) {
     this.rootView = rootView;
     this.ivLevelBgOuterCircle = ivLevelBgOuterCircle;
     this.ivLevelBgCenterCircle = ivLevelBgCenterCircle;
@@ -303,7 +304,7 @@ public final class ItemLevelBinding implements ViewBinding {
       }
 
       id = R.id.guideline;
-      View guideline = ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }

@@ -91,7 +91,7 @@ class VipAwardAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             binding.actionText.text = data.vipLevel.toString()
             binding.subtitleText.text = data.amount?.formatNumber()
-            binding.titleText.text = binding.root.context.getString(StringRes.achievement_time) + " : " + TimeUtil.formatTimestamp(data.statDate?.toLong(), "yyyy/MM/dd")
+            binding.titleText.text = binding.root.context.getString(StringRes.achievement_time) + " : " + TimeUtil.formatMillis(data.statDate?.toLong(), "yyyy/MM/dd")
 
             bindStatus(data.status)
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
@@ -30,7 +31,7 @@ public final class ActivityDepositBinding implements ViewBinding {
   public final TextView tvRemarkText;
 
   @NonNull
-  public final RecyclerView rvRechargeItems;
+  public final NestedScrollView rvRechargeItems;
 
   @NonNull
   public final RecyclerView rvPageIndicator;
@@ -83,7 +84,7 @@ public final class ActivityDepositBinding implements ViewBinding {
   @NonNull
   public final View navRight;
 
-  private ActivityDepositBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout moneyAddTabLayout, @NonNull TextView tvRemarkText, @NonNull RecyclerView rvRechargeItems, @NonNull RecyclerView rvPageIndicator, @NonNull RecyclerView rvPaymentMethods, @NonNull TextView rlTransferPaySubmitBtn, @NonNull ViewPager2 viewPager, @NonNull View blockTab, @NonNull SmartRefreshLayout srlDepositRootLayout, @NonNull View blockNoType, @NonNull View infoRemarkView, @NonNull ConstraintLayout amountLayout, @NonNull TextView infoIcon, @NonNull TextView tvPaymentMethods, @NonNull TextView tvTotalAmountTitle, @NonNull View vTabDivider, @NonNull View vPaymentHintDivider, @NonNull ConstraintLayout vSubmitBg, @NonNull DrawerLayout drawerLayout, @NonNull View navRight) {
+  private ActivityDepositBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout moneyAddTabLayout, @NonNull TextView tvRemarkText, @NonNull NestedScrollView rvRechargeItems, @NonNull RecyclerView rvPageIndicator, @NonNull RecyclerView rvPaymentMethods, @NonNull TextView rlTransferPaySubmitBtn, @NonNull ViewPager2 viewPager, @NonNull View blockTab, @NonNull SmartRefreshLayout srlDepositRootLayout, @NonNull View blockNoType, @NonNull View infoRemarkView, @NonNull ConstraintLayout amountLayout, @NonNull TextView infoIcon, @NonNull TextView tvPaymentMethods, @NonNull TextView tvTotalAmountTitle, @NonNull View vTabDivider, @NonNull View vPaymentHintDivider, @NonNull ConstraintLayout vSubmitBg, @NonNull DrawerLayout drawerLayout, @NonNull View navRight) {
     this.rootView = rootView;
     this.moneyAddTabLayout = moneyAddTabLayout;
     this.tvRemarkText = tvRemarkText;
@@ -145,7 +146,7 @@ public final class ActivityDepositBinding implements ViewBinding {
       }
 
       id = R.id.rvRechargeItems;
-      RecyclerView rvRechargeItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView rvRechargeItems = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (rvRechargeItems == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ import app.quest2.AppViewModelFactory
 import app.quest2.DepositViewModel as FinanceViewModel
 
 class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentInteractionListener,
-    ScratchCardPayFragment.OnFragmentInteractionListener, DepositBaseFragment.DepositListener {
+    ScratchCardPayFragment.OnScrollListener, DepositBaseFragment.DepositListener {
 
     private val binding: ActivityDepositBinding by ActivityBindingProperty { _ ->
         BindingUtils.createBinding(this, ActivityDepositBinding::class.java, BindingMode.INFLATE)
@@ -130,7 +130,7 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
     fun scrollToTopAfterDelay(time: Long) {
         CoroutineScope(Dispatchers.Main).launch(IoDispatcher.io()) {
             delay(time)
-            binding.rvRechargeItems.V(0, 0)
+            binding.rvRechargeItems.smoothScrollTo(0, 0)
         }
     }
 
@@ -188,7 +188,7 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
         }
 
         // Update the adapter listener to reflect visual selection
-        paymentMethodAdapter.setOnItemClickListener(object :
+        paymentMethodAdapter.listener = (object :
             DepositBankPageAdapter.OnEntityClickListener {
             // The adapter highlight is updated first, then the matching config for the current tab
             // is pushed to the ViewModel.
@@ -205,13 +205,13 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
                         configs.find {
                             it.rechType == entity.rechType &&
                                     it.onlineType == entity.onlineType
-                        }?.let { financeViewModel.selectPayType(payType, it) }
+                        }?.let { financeViewModel.selectRechargeConfig(payType, it) }
                     }
 
                     // Wallet types are matched by walletType against the item's label.
                     PayType.EWALLET, PayType.C2CWALLET -> configs.find {
                         it.walletType == entity.label
-                    }?.let { financeViewModel.selectPayType(payType, it) }
+                    }?.let { financeViewModel.selectRechargeConfig(payType, it) }
 
                     PayType.SCRATCH_CARD -> {
                         // The page layout is rebuilt here without the hot-rule flag so page
@@ -235,7 +235,7 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
                                             // match wins.
                                             val configIndex = index + prePos
                                             showRechargeRemark(configs[configIndex])
-                                            financeViewModel.selectPayType(
+                                            financeViewModel.selectRechargeConfig(
                                                 payType,
                                                 configs[configIndex]
                                             )
@@ -250,7 +250,7 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
                     // Crypto items carry the payee name in rechType, so the match is against
                     // payeeName.
                     PayType.CRYPTOPAY -> configs.find { it.payeeName == entity.rechType }
-                        ?.let { financeViewModel.selectPayType(payType, it) }
+                        ?.let { financeViewModel.selectRechargeConfig(payType, it) }
                 }
 
             }
@@ -400,7 +400,7 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
                 if (payType == PayType.SCRATCH_CARD) {
                     showRechargeRemark(config)
                 }
-                financeViewModel.selectPayType(payType, config)
+                financeViewModel.selectRechargeConfig(payType, config)
             }
         }
     }
@@ -593,7 +593,7 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
         //延遲時間
         CoroutineScope(Dispatchers.Main).launch(IoDispatcher.io()) {
             delay(300L)
-            binding.rvRechargeItems.V(
+            binding.rvRechargeItems.smoothScrollTo(
                 0,
                 triggerFocusPosition
             )

@@ -6,7 +6,7 @@ import app.common.parseAndFormat
 class DranoDorAmountHandler(private val binding: ActivityDranoDorBinding):suspend(String)->Unit {
     override suspend fun invoke(p1: String) {
         // Shows the size of a negative amount; zero or positive input shows 0.
-        binding.tvAmount.text = (if (p1.toDouble() < 0.0) (p1.toDouble() * -1).toString() else "0").parseAndFormat(rounded = false)
+        binding.tvAmount.text = (if (p1.toDouble() < 0.0) (p1.toDouble() * -1).toString() else "0").parseAndFormat(isRound = false)
     }
 
 }
