@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
 
@@ -39,7 +40,7 @@ public final class FragmentPromotionDetailBinding implements ViewBinding {
   public final TextView tvDate;
 
   @NonNull
-  public final WebView webviewLayout;
+  public final CardView webviewLayout;
 
   @NonNull
   public final ImageView ivImage1;
@@ -50,7 +51,7 @@ public final class FragmentPromotionDetailBinding implements ViewBinding {
   @NonNull
   public final WebView webview;
 
-  private FragmentPromotionDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout touchArea, @NonNull ConstraintLayout zoomContent, @NonNull ImageView ivImage1Layout, @NonNull ImageView imageLayout, @NonNull TextView tvTitle, @NonNull TextView tvDate, @NonNull WebView webviewLayout, @NonNull ImageView ivImage1, @NonNull ImageView ivImage, @NonNull WebView webview) {
+  private FragmentPromotionDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout touchArea, @NonNull ConstraintLayout zoomContent, @NonNull ImageView ivImage1Layout, @NonNull ImageView imageLayout, @NonNull TextView tvTitle, @NonNull TextView tvDate, @NonNull CardView webviewLayout, @NonNull ImageView ivImage1, @NonNull ImageView ivImage, @NonNull WebView webview) {
     this.rootView = rootView;
     this.touchArea = touchArea;
     this.zoomContent = zoomContent;
@@ -126,7 +127,7 @@ public final class FragmentPromotionDetailBinding implements ViewBinding {
       }
 
       id = R.id.webviewLayout;
-      WebView webviewLayout = (WebView) ViewBindings.findChildViewById(rootView, id);
+      CardView webviewLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (webviewLayout == null) {
         break missingId;
       }

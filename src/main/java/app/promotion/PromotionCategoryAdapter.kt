@@ -35,7 +35,7 @@ class PromotionCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     override fun getItemViewType(position: Int): Int {
         // Every row gets the same type from a global flag, so a flag change only affects holders
         // created afterwards.
-        return if (AppConfigManager.isPromotionCategoryVertical) {
+        return if (AppConfigManager.isPromotionCategoryVertical()) {
             1
         } else {
             0

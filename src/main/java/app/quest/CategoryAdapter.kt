@@ -69,7 +69,7 @@ internal class CategoryAdapter(private val countDownFlow: SharedFlow<*>) :
     ) :
         RecyclerView.ViewHolder(contentView.inflateView(parent, false)) {
         init {
-            contentView.configure(false)
+            contentView.updateLayout(false)
             contentView.setOnPrimaryAction {
                 listener?.apply {
                     // A missing introduction or quest name is passed on as an empty string.

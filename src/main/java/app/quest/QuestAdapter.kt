@@ -172,7 +172,7 @@ class QuestAdapter(private val countDownFlow: SharedFlow<*>) :
         init {
             with(contentView) {
                 updateLayout(
-                    showGoToStore = true
+                    isFunctional = true
                 )
                 // The quest is read at tap time through bindingAdapterPosition, so the callback
                 // gets the quest currently bound rather than the one present when the holder was

@@ -73,7 +73,7 @@ class TaskTypeAdapter : RecyclerView.Adapter<TaskTypeAdapter.TaskViewHolder>() {
                 0
             )
 
-            binding.tvTaskType.setTextSize(TypedValue.COMPLEX_UNIT_PX, 14f.getDesignWidgetPX())
+            binding.tvTaskType.setTextSize(TypedValue.COMPLEX_UNIT_PX, 14f.getDesignWidgetPX().toFloat())
 
             // 选中/未选中文字颜色
             binding.tvTaskType.setTextColor(
@@ -140,7 +140,7 @@ class TaskTypeAdapter : RecyclerView.Adapter<TaskTypeAdapter.TaskViewHolder>() {
             set.connect( badgeView.id,  androidx.constraintlayout.widget.ConstraintSet.END, binding.tvTaskType.id,  androidx.constraintlayout.widget.ConstraintSet.END)
 
             // 顶部接在 TextView 底部，间距 4
-            set.w( badgeView.id,  androidx.constraintlayout.widget.ConstraintSet.TOP, binding.tvTaskType.id,  androidx.constraintlayout.widget.ConstraintSet.BOTTOM, 4f.getDesignWidgetPX())
+            set.connect( badgeView.id,  androidx.constraintlayout.widget.ConstraintSet.TOP, binding.tvTaskType.id,  androidx.constraintlayout.widget.ConstraintSet.BOTTOM, 4f.getDesignWidgetPX())
 
             set.applyTo(binding.root)
         }

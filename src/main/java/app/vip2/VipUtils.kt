@@ -36,6 +36,8 @@ fun formatVipCount(n: Long): String {
     }
 }
 
+fun formatVipCount(n: Int): String = formatVipCount(n.toLong())
+
 inline fun applyLevelStyle(level: Int, block: StyleBlock) {
     // Negative levels and levels above 3 fall back to the default style.
     when (level) {

@@ -23,7 +23,7 @@ import app.common.formatNumber
 import app.common.singleClick
 import app.display.FontUtils
 import app.mission.ui.MissionCardStyler
-import app.mission.ui.SkinColors
+import app.mission.ui.ColorPalette as SkinColors
 import app.quest.TitleContentAdapter
 import app.quest2.TaskViewModel
 import app.theme.AppConfig
@@ -83,6 +83,17 @@ class QuestCard {
      * skipped when unset.
      */
     var onCloseAction: () -> Unit = {}
+
+    /** The adapters' setter forms of the callbacks above. */
+    @JvmName("setOnPrimaryActionBlock")
+    fun setOnPrimaryAction(action: () -> Unit) {
+        onPrimaryAction = action
+    }
+
+    @JvmName("setOnSecondaryActionBlock")
+    fun setOnSecondaryAction(action: () -> Unit) {
+        onSecondaryAction = action
+    }
 
     private fun handleCloseClick(view: View) {
         view.singleClick()
@@ -185,7 +196,7 @@ class QuestCard {
      */
     fun bindQuest(data: QuestInfoDetailData,tabType:Boolean = false) {
         binding.apply {
-            TextViewCompat.i(
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(
                 footerText,
                 TextViewCompat.AUTO_SIZE_TYPE_NONE
             )
@@ -797,7 +808,7 @@ class QuestCard {
         // Reassigning layoutParams, rather than mutating them in place, makes the guideline change
         // take effect.
         binding.guideline.layoutParams = (binding.guideline.layoutParams as ConstraintLayout.LayoutParams).apply {
-            a = 100.px<Int>()
+            guideBegin = 100.px<Int>()
         }
 
         binding.tvBannerTag.apply {

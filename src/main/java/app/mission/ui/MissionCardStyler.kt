@@ -1,5 +1,6 @@
 package app.mission.ui
 
+import app.mission.ui.ColorPalette as SkinColors
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
@@ -246,7 +247,7 @@ class MissionCardStyler {
                 when {
                     // Assigning setColor gives a solid fill. The other branches assign colors and
                     // get a gradient instead.
-                    TaskViewModel.isLocked() -> setColor(
+                    TaskViewModel.isForbidden() -> setColor(
                         ivExecute.context.getColorOrNull(
                             "ph_all_service_selected_bg".addAppearanceSuffix()
                         ) ?: 0x0
@@ -277,7 +278,7 @@ class MissionCardStyler {
                 when {
                     // Outside "ph", the locked state and unlisted statuses share the same common
                     // gradient.
-                    TaskViewModel.isLocked() -> colors = intArrayOf(
+                    TaskViewModel.isForbidden() -> colors = intArrayOf(
                         ivExecute.context.getColor(R.color.common_gradient_color_start),
                         ivExecute.context.getColor(R.color.common_gradient_color_end)
                     )
@@ -312,7 +313,7 @@ class MissionCardStyler {
     ) {
         if (AppConfig.countryTheme == "ph") {
             when {
-                TaskViewModel.isLocked() -> tvExecute.setTextColor("ph_tertiary_text".addAppearanceSuffix())
+                TaskViewModel.isForbidden() -> tvExecute.setTextColor("ph_tertiary_text".addAppearanceSuffix())
                 entity.taskOverallStatusType != TaskOverallStatus.GET_TASK &&
                     entity.taskOverallStatusType != TaskOverallStatus.TODO &&
                     entity.taskOverallStatusType != TaskOverallStatus.CLAIMABLE ->

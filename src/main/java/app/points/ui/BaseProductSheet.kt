@@ -80,10 +80,10 @@ abstract class BaseProductSheet<T : ViewBinding, F : BottomSheetDialogFragment> 
             val parent = dia.findViewById<View>(R.id.design_bottom_sheet)
             val behavior = parent?.let { BottomSheetBehavior.from(it) }
             behavior?.apply {
-                J0(false)
+                isFitToContents = false
             }
             // The !! cannot throw: behavior is non-null only when parent is.
-            behavior?.R0(parent!!.height)
+            behavior?.peekHeight = parent!!.height
         }
     }
 

@@ -50,6 +50,12 @@ public final class HomeItemBinding implements ViewBinding {
   public final Group groupPrimary;
 
   public final Group groupSecondary;
+  /** Looked up by bind after construction (QuestCard's introduction panel, close, progress groups, action button). */
+  public ConstraintLayout missionIntroductionLayout;
+  public ImageView ivClose;
+  public Group percentageGroup;
+  public Group progressGroup;
+  public ShapeableImageView ivExecute;
 
   public final RecyclerView itemList;
 
@@ -304,10 +310,16 @@ public final class HomeItemBinding implements ViewBinding {
 
       // rootView must itself be a ConstraintLayout. Any other root type throws ClassCastException
       // here, and only after every child was found.
-      return new HomeItemBinding((ConstraintLayout) rootView, guideline, headerBackground, ivCountdown,
+      HomeItemBinding bound = new HomeItemBinding((ConstraintLayout) rootView, guideline, headerBackground, ivCountdown,
           ivAnimation, ivInfo, ivBanner, imageFifth, coverImage, imageSeventh, infoClickArea,
           groupPrimary, groupSecondary, itemList, titleText, subtitleText, tvExecute, tvBannerTag,
           valueText, detailText, statusText, timeText, countText, footerText, footerLayout);
+      bound.missionIntroductionLayout = ViewBindings.findChildViewById(rootView, R.id.missionIntroductionLayout);
+      bound.ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
+      bound.percentageGroup = ViewBindings.findChildViewById(rootView, R.id.percentageGroup);
+      bound.progressGroup = ViewBindings.findChildViewById(rootView, R.id.progressGroup);
+      bound.ivExecute = ViewBindings.findChildViewById(rootView, R.id.ivExecute);
+      return bound;
     }
     // getResourceName expands the int ID to its full package:type/entry name for the message. It
     // throws Resources.NotFoundException if these resources do not know the ID.
