@@ -40,6 +40,13 @@ fun isPositiveNumber(amount: String?): Boolean {
     return amount != null && amount.isNotEmpty() && amount.toDouble() > 0
 }
 
+/** [stripCommas] and [isPositiveNumber] in the receiver forms `text.stripCommas()`, `text.isPositiveNumber()`. */
+@JvmName("stripCommasOf")
+fun String?.stripCommas(): String = stripCommas(this)
+
+@JvmName("isPositiveNumberOf")
+fun String?.isPositiveNumber(): Boolean = isPositiveNumber(this)
+
 /**
  * Định dạng số tiền có dấu phẩy ngăn cách hàng nghìn (Locale.US).
  *

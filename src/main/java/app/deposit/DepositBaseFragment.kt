@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.common.formatNumber
 import app.fragment.BaseEventFragment
 import app.quest2.AppViewModelFactory
-import app.quest2.DepositViewModel
+import app.quest2.RechargeViewModel as DepositViewModel
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.quest2.DepositViewModel as FinanceViewModel
 import app.ui.util.launchWhen
@@ -52,6 +52,7 @@ abstract class DepositBaseFragment : BaseEventFragment() {
     /**
      * Null when the "type" argument is missing or is not a PayType.
      */
+    @get:JvmName("payTypeValue")
     protected val payType
         get() = arguments?.getSerializable("type") as? DepositActivity.PayType
 
@@ -59,6 +60,7 @@ abstract class DepositBaseFragment : BaseEventFragment() {
      * Built anew on every read from the current rechConfig. The range message shows min and max
      * through formatNumber(0).
      */
+    @get:JvmName("checkAmountValue")
     protected val checkAmount: CheckAmount
         get() = CheckAmount(
             MoneyManager.getMaxMoney(rechConfig),
@@ -72,8 +74,11 @@ abstract class DepositBaseFragment : BaseEventFragment() {
         )
 
     protected var listener: DepositListener? = null
+    @get:JvmName("rechConfigValue") @set:JvmName("rechConfigSet")
     protected var rechConfig: RechargeConfigOutput.RechConfig? = null
-    protected val items = mutableListOf<Any>()
+    @get:JvmName("itemsValue")
+    protected val items = mutableListOf<RechargeConfigOutput.RechConfig>()
+    @get:JvmName("payMethodsValue") @set:JvmName("payMethodsSet")
     protected var payMethods = mutableListOf<Any>()
 
     interface DepositListener {
@@ -105,6 +110,7 @@ abstract class DepositBaseFragment : BaseEventFragment() {
     /**
      * With no config, the rebate fee and the limit both read as 0.0.
      */
+    @get:JvmName("rebateFeeValue")
     protected val rebateFee: Double
         get() = rechConfig?.rebateFee ?: 0.0
 
@@ -116,6 +122,30 @@ abstract class DepositBaseFragment : BaseEventFragment() {
      */
     protected val isRandomCode: Boolean
         get() = rechConfig?.randomCode == 1
+
+    /** The recharge view model under the name the pay pages use. */
+    @get:JvmName("depositViewModel2Value")
+    protected val depositViewModel2: DepositViewModel
+        get() = depositViewModel
+
+    /** The getter and setter forms the pay pages call. */
+    protected fun getRechConfig() = rechConfig
+
+    protected fun setRechConfig(config: RechargeConfigOutput.RechConfig?) {
+        rechConfig = config
+    }
+
+    protected fun getItems() = items
+
+    protected fun getPayType() = payType
+
+    protected fun getPayMethods() = payMethods
+
+    protected fun getCheckAmount() = checkAmount
+
+    protected fun getRebateFee() = rebateFee
+
+    protected fun getDepositViewModel2() = depositViewModel
 
     private class FinanceViewModelProvider(
         private val fragment: Fragment,

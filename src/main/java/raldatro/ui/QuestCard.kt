@@ -198,7 +198,7 @@ class QuestCard {
         binding.apply {
             TextViewCompat.setAutoSizeTextTypeWithDefaults(
                 footerText,
-                TextViewCompat.AUTO_SIZE_TYPE_NONE
+                TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE
             )
             // The footer size is reset to a fixed 14 px on every bind, so a recycled card does not
             // keep a size set by an earlier autoSizeTitle call.
@@ -524,7 +524,7 @@ class QuestCard {
                 // Corner radii are scaled as floats and never rounded, unlike the integer sizes
                 // from px().
                 cornerRadius = cornerSizePx * FontUtils.screenScale
-                colors = colorPalette.skinGradientColors
+                colors = colorPalette.getSkinGradientColors()
             }
             val inner = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE

@@ -23,6 +23,13 @@ public final class ItemDepositDiscountBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  /** Looked up by bind after construction: the bonus figure and the detail panel the component shows when checked. */
+  public TextView bonusAmount;
+
+  public TextView bonusAmountCurrency;
+
+  public ConstraintLayout clDepositDiscountDetailInfoLayout;
+
   @NonNull
   public final TextView depositAmountTitle;
 
@@ -289,7 +296,11 @@ public final class ItemDepositDiscountBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemDepositDiscountBinding((ConstraintLayout) rootView, tvTitle, depositAmountTitle, requiredAmountOfCodingTitle, specifyTypeTitle, auditAmountTitle, tvGuide, specifyType, depositAmount, depositAmountCurrency, requiredAmountOfCoding, requiredAmountOfCodingCurrency, auditAmount, auditAmountCurrency, cvItemJackpotHistoryItem, clDepositPromotionItemLayout, itemView, ivInfoButton, ivSelect, ivDepositPromotionPic, tvMaxAward, tvMinRechMoney, tvRechDailyClaimLimit, minRechMoneyLayout, rechDailyClaimLimitLayout);
+      ItemDepositDiscountBinding bound = new ItemDepositDiscountBinding((ConstraintLayout) rootView, tvTitle, depositAmountTitle, requiredAmountOfCodingTitle, specifyTypeTitle, auditAmountTitle, tvGuide, specifyType, depositAmount, depositAmountCurrency, requiredAmountOfCoding, requiredAmountOfCodingCurrency, auditAmount, auditAmountCurrency, cvItemJackpotHistoryItem, clDepositPromotionItemLayout, itemView, ivInfoButton, ivSelect, ivDepositPromotionPic, tvMaxAward, tvMinRechMoney, tvRechDailyClaimLimit, minRechMoneyLayout, rechDailyClaimLimitLayout);
+      bound.bonusAmount = ViewBindings.findChildViewById(rootView, R.id.bonusAmount);
+      bound.bonusAmountCurrency = ViewBindings.findChildViewById(rootView, R.id.bonusAmountCurrency);
+      bound.clDepositDiscountDetailInfoLayout = ViewBindings.findChildViewById(rootView, R.id.clDepositDiscountDetailInfoLayout);
+      return bound;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

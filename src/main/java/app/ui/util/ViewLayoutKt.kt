@@ -42,14 +42,18 @@ inline fun View.setMargins(
     r: Int = right,
     b: Int = bottom,
     start: Int? = null,
-    end: Int? = null
+    end: Int? = null,
+    leftPx: Int = l,
+    topPx: Int = t,
+    rightPx: Int = r,
+    bottomPx: Int = b
 ) {
     // Params without margin support are replaced by margin params that keep the old width and
     // height, or WRAP_CONTENT when the view has no params at all.
     val params = (layoutParams as? ViewGroup.MarginLayoutParams) ?: ViewGroup.MarginLayoutParams(
         layoutParams?.width ?: WRAP_CONTENT, layoutParams?.height ?: WRAP_CONTENT
     )
-    params.setMargins(l, t, r, b)
+    params.setMargins(leftPx, topPx, rightPx, bottomPx)
     start?.let { params.marginStart = it }
     end?.let { params.marginEnd = it }
     // Reassigning the params requests a new layout pass.
@@ -80,11 +84,18 @@ inline fun View.setHeight(height: Int?) {
  * A null argument keeps the current dimension. A view without params gets plain params, with
  * WRAP_CONTENT for any missing dimension.
  */
-inline fun View.setSize(width: Int? = null, height: Int? = null, w: Int? = width, h: Int? = height) {
+inline fun View.setSize(
+    width: Int? = null,
+    height: Int? = null,
+    w: Int? = width,
+    h: Int? = height,
+    widthPx: Int? = w,
+    heightPx: Int? = h
+) {
     val params = layoutParams?.apply {
-        this.width = w ?: this.width
-        this.height = h ?: this.height
-    } ?: ViewGroup.LayoutParams(w ?: WRAP_CONTENT, h ?: WRAP_CONTENT)
+        this.width = widthPx ?: this.width
+        this.height = heightPx ?: this.height
+    } ?: ViewGroup.LayoutParams(widthPx ?: WRAP_CONTENT, heightPx ?: WRAP_CONTENT)
     layoutParams = params
 }
 

@@ -9,6 +9,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ToastUtils
@@ -41,13 +43,24 @@ fun View.applyMargins(left: Int? = null, top: Int? = null, right: Int? = null, b
     layoutParams = params
 }
 
-/** Loads [url] into the view through [loadInto]; [onError] runs when there is no image. */
+/**
+ * Loads [url] into the view through [loadInto]; [onError] runs when there is no image.
+ * defaultImageResId is another name for placeholder; cachePolicy false bypasses Glide's caches.
+ */
 fun ImageView.loadImage(
     url: Any?,
     placeholder: Int? = null,
     onError: (() -> Unit)? = null,
-    onSuccess: ((Drawable) -> Unit)? = null
-) = loadInto(model = url, placeholder = placeholder, onSuccess = onSuccess, onNoImage = onError)
+    onSuccess: ((Drawable) -> Unit)? = null,
+    defaultImageResId: Int? = placeholder,
+    cachePolicy: Boolean = true
+) = loadInto(
+    model = url,
+    placeholder = defaultImageResId,
+    options = if (cachePolicy) null else RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE),
+    onSuccess = onSuccess,
+    onNoImage = onError
+)
 
 /** A firm code as it appears in resource names: lower case, other characters as '_'. */
 fun String?.formatFirmCode(): String = orEmpty().lowercase().replace(Regex("[^a-z0-9_]"), "_")

@@ -73,7 +73,11 @@ class DepositDiscountComponent @JvmOverloads constructor(
     private val adapter = DepositAdapter()
     private var rechActs: List<RechAct> = mutableListOf()
     // Set only by item clicks and cleared whenever the list is filtered again.
+    @get:JvmName("selectedRechActValue")
     var selectedRechAct: RechAct? = null
+
+    /** The getter form the pay pages call. */
+    fun getSelectedRechAct() = selectedRechAct
         private set
     private var depositAmount: String = "0"
 
