@@ -120,6 +120,7 @@ abstract class DepositBaseFragment : BaseEventFragment() {
     /**
      * False with no config; randomCode counts only when it is exactly 1.
      */
+    @get:JvmName("isRandomCodeValue")
     protected val isRandomCode: Boolean
         get() = rechConfig?.randomCode == 1
 
@@ -146,6 +147,8 @@ abstract class DepositBaseFragment : BaseEventFragment() {
     protected fun getRebateFee() = rebateFee
 
     protected fun getDepositViewModel2() = depositViewModel
+
+    protected fun isRandomCode() = isRandomCode
 
     private class FinanceViewModelProvider(
         private val fragment: Fragment,
@@ -224,6 +227,11 @@ abstract class DepositBaseFragment : BaseEventFragment() {
         infoHintView.isVisible = show
         infoHintView.setMessage(if (show) errorMsg else "")
     }
+
+    /** [setInputViewError] in the receiver form `binding.paymentInput.setInputViewError(hint)`. */
+    @JvmName("setInputViewErrorOf")
+    protected fun PaymentInputView.setInputViewError(infoHintView: InfoHintView, errorMsg: String = "") =
+        setInputViewError(this, infoHintView, errorMsg)
 
     private fun showRechAct(rechAct: RechargeConfigOutput.RechAct) {
         DepositPromotionSpecifiedGameDialog(rechAct)

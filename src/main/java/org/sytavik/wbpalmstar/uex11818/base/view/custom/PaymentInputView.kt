@@ -100,6 +100,11 @@ class PaymentInputView @JvmOverloads constructor(
         return binding.edtValue;
     }
 
+    /** [getEditText] in the property form the pay pages read. */
+    @get:JvmName("editTextValue")
+    val editText: EditText
+        get() = binding.edtValue
+
     /**
      * Null clears the field.
      */
