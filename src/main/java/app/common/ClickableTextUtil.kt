@@ -54,3 +54,9 @@ fun TextView.appendClickableText(clickableText: String, colorRes: Int, onClick: 
   this.movementMethod = LinkMovementMethod.getInstance()
   this.text = spannableText
 }
+
+/** [appendClickableText] as the withdraw pages call it: `ClickableTextUtil.appendClickableText(view, text, color) { }`. */
+object ClickableTextUtil {
+    fun appendClickableText(textView: TextView, clickableText: String, colorRes: Int, listener: () -> Unit) =
+        textView.appendClickableText(clickableText, colorRes, listener)
+}

@@ -30,14 +30,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.deposit.ui.QuickRechargeAdapter
 import org.sytavik.wbpalmstar.uex11818.R
 import app.fragment.BaseEventFragment
-import callback.ItemClickCallback
+import app.callback.ValueCallback2 as ItemClickCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import common.AmountFormatUtils
+import app.common.NumberUtils2 as AmountFormatUtils
 import app.common.AppsFlyerEvents
 import app.common.CommaEditTextFormatter
-import common.LocaleUtils
+import app.common.PhotoUtil as LocaleUtils
 import app.common.NumberUtils
 import app.common.ToastUtils
 import app.common.formatNumber
@@ -687,7 +687,7 @@ class CryptoPayFragment : BaseEventFragment() {
 
     }
     private fun bindListeners(){
-        promotionAdapter.setListener(object : ItemClickCallback<QuickRechargeEntity> {
+        promotionAdapter.listener = (object : ItemClickCallback<QuickRechargeEntity> {
             override fun accept(entity: QuickRechargeEntity) {
                 // A quick amount fills the field with trailing zeros trimmed and is then validated
                 // without a dialog.

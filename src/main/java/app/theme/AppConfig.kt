@@ -104,6 +104,16 @@ object AppConfig {
         get() = countryTheme
 
     fun theme(): String = countryTheme
+
+    /** [countryTheme] under the region names the deposit, promotion and return-event screens read. */
+    val regionCode: String
+        get() = countryTheme
+
+    val region: String
+        get() = countryTheme
+
+    @JvmName("regionOf")
+    fun getRegion(): String = countryTheme
     fun getChannelName(): String = channelName
     @JvmName("marketCodeOf") fun getMarketCode(): String = marketCode
     fun getAppearanceStyle(): AppearanceStyle = appearanceStyle

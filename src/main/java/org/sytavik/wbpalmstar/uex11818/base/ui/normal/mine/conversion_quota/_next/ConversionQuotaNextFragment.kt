@@ -48,7 +48,7 @@ import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.style as StyleRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
-import util.MoneyFormatUtils
+import app.common.NumberUtils2 as MoneyFormatUtils
 import app.common.ToastUtils
 import app.common.disableBriefly
 import app.common.formatCurrencyNumber
