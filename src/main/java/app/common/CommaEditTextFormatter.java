@@ -203,6 +203,15 @@ public class CommaEditTextFormatter {
         return formatter.callback;
     }
 
+    /** The instance forms the withdraw pages use: isGroupingEnabled / setCallback. */
+    public boolean isGroupingEnabled() {
+        return groupingEnabled;
+    }
+
+    public void setCallback(OnTextFormattedListener callback) {
+        this.callback = callback;
+    }
+
     public void setGroupingEnabled(boolean groupingEnabled) {
         this.groupingEnabled = groupingEnabled;
     }

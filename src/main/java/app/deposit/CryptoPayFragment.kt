@@ -753,7 +753,7 @@ class CryptoPayFragment : BaseEventFragment() {
         // The formatter groups digits with commas, and its callback clears the quick-amount
         // highlight.
         val formatter = CommaEditTextFormatter(binding.editVcMoney2,7,0)
-        formatter.enableGrouping(true)
+        formatter.setGroupingEnabled(true)
         formatter.setCallback {
             promotionAdapter.clearSelection()
         }

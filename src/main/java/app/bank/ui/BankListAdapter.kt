@@ -31,7 +31,7 @@ class BankListAdapter(private var context: Context?) :
     private var listener: ResultCallback<UserUwListOutput.BankList>? = null
 
     private var items: List<UserUwListOutput.BankList> = ArrayList()
-    private var type = BankManager.TYPE_BANK
+    var type = BankManager.TYPE_BANK
 
     fun setData(list: List<UserUwListOutput.BankList>?) {
         // Reset so the selection never points past the end of the new list.

@@ -122,6 +122,10 @@ fun setSize(view: View, w: Int? = null, h: Int? = null, width: Int? = w, height:
 fun updateMargins(view: View, left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0, start: Int? = null, end: Int? = null) =
     view.updateMargins(left, top, right, bottom, start, end)
 
+/** [findLifecycleOwner] in the call form `findLifecycleOwner(view)`. */
+@JvmName("findLifecycleOwnerOf")
+fun findLifecycleOwner(view: View): LifecycleCoroutineScope? = view.findLifecycleOwner()
+
 fun View.findLifecycleOwner(): LifecycleCoroutineScope? {
     return findViewTreeLifecycleOwner()?.let {
         it.lifecycleScope

@@ -86,7 +86,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
             binding.itemList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             binding.itemList.adapter = bankAdapter
             bankAdapter.setListener(object : ResultCallback<UserUwListOutput.BankList> {
-                override fun onResult(select: UserUwListOutput.BankList) {
+                override fun accept(select: UserUwListOutput.BankList) {
                     // Selecting a bank account needs no extra handling here.
                 }
             })
@@ -362,7 +362,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
         } else {
             binding.tvDeduction.visibility = GONE
         }
-        if (AppConfigManager.isEnableValidBetWithdrawCheck) {
+        if (AppConfigManager.isEnableValidBetWithdrawCheck()) {
             binding.tvDeduction.text =
                 context.getString(StringRes.unfinishedValidBetLabel) + " : " + CurrencyFormat.parseAndFormatDefault(
                     total?.total?.unFinishValidAmount
@@ -416,7 +416,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
         button.setOnClickListener {
             ViewUtils.disableBriefly(button)
             if (AppConfigManager.isWithdrawalDoubleCheck) {
-                val dialog = WithdrawDoubleCheckAlertDialog.create(
+                val dialog = WithdrawDoubleCheckAlertDialog.createDefaultDialog(
                     button.context,
                     binding.editGetAmount.text.toString(),
                     commissionData,

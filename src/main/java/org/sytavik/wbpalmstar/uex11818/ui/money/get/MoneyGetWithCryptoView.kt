@@ -444,7 +444,7 @@ class MoneyGetWithCryptoView @JvmOverloads constructor(
     } else {
       binding.tvDeduction.visibility = View.GONE  // 需要扣除流水
     }
-    if (AppConfigManager.isEnableValidBetWithdrawCheck) {
+    if (AppConfigManager.isEnableValidBetWithdrawCheck()) {
       // 總流水剩餘
       val totalRemainingFlow = context.getString(R.string.remaining_valid_bet_label) + " : " + t?.total?.unFinishValidAmount.parseAndFormat() + " " + AppConfigManager.currency
       binding.tvDeduction.text = totalRemainingFlow

@@ -236,7 +236,7 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
         // In valid-bet mode, the unfinished amount is shown and stored for validateInput.
         // Otherwise deductMoney is shown negated: "50" becomes -50. unFinishValidAmount is only
         // updated in the first branch.
-        if (AppConfigManager.isEnableValidBetWithdrawCheck) {
+        if (AppConfigManager.isEnableValidBetWithdrawCheck()) {
             binding.tvDeduction.text = "${context.getString(R.string.unfinished_valid_bet_msg_6)} : " +
                     "${CurrencyFormat.parseAndFormatDefault(t?.total?.unFinishValidAmount)} ${AppConfigManager.currency}"
             unFinishValidAmount = t?.total?.unFinishValidAmount
