@@ -203,13 +203,9 @@ public class CommaEditTextFormatter {
         return formatter.callback;
     }
 
-    /** The instance forms the withdraw pages use: isGroupingEnabled / setCallback. */
+    /** The instance form the withdraw pages read (Kotlin's isGroupingEnabled property). */
     public boolean isGroupingEnabled() {
         return groupingEnabled;
-    }
-
-    public void setCallback(OnTextFormattedListener callback) {
-        this.callback = callback;
     }
 
     public void setGroupingEnabled(boolean groupingEnabled) {
