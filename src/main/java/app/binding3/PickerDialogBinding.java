@@ -54,7 +54,7 @@ public final class PickerDialogBinding implements ViewBinding {
   public final TextView tvDeduction;
 
   @NonNull
-  public final TextView btnGetMoney;
+  public final Button btnGetMoney;
 
   @NonNull
   public final TextView footerText;
@@ -66,7 +66,7 @@ public final class PickerDialogBinding implements ViewBinding {
   public PickerDialogBinding(@NonNull LinearLayout rootView, @NonNull Button tvGetAllBalance,
       @NonNull Button btnReset, @NonNull EditText editGetAmount, @NonNull EditText secondInput,
       @NonNull Guideline guideline, @NonNull RecyclerView list, @NonNull TextView tvRateHint,
-      @NonNull TextView subtitleText, @NonNull TextView tvDeduction, @NonNull TextView btnGetMoney,
+      @NonNull TextView subtitleText, @NonNull TextView tvDeduction, @NonNull Button btnGetMoney,
       @NonNull TextView footerText) {
     this.rootView = rootView;
     this.tvGetAllBalance = tvGetAllBalance;
@@ -170,7 +170,7 @@ public final class PickerDialogBinding implements ViewBinding {
       }
 
       id = R.id.picker_hint_text;
-      TextView btnGetMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
+      Button btnGetMoney = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGetMoney == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bank.ui.BankListAdapter
 import app.callback.ResultCallback
-import common.AppEvents
+import app.common.AppsFlyerEvents as AppEvents
 import app.common.ClickableTextUtil
 import app.common.CommaEditTextFormatter
 import app.common.CurrencyFormat
@@ -308,7 +308,7 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
 
         if (AppConfigManager.isWithdrawalDoubleCheck) {
             WithdrawDoubleCheckAlertDialog
-                .create(
+                .createDefaultDialog(
                     button.context,
                     binding.editGetAmount.text.toString(),
                     commissionListOutput,
@@ -524,7 +524,7 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
                     }
                     if (output.success == true) {
                         Log.i(TAG, "提现 成功!!!")
-                        AppEvents.onWithdrawSuccess()
+                        AppEvents.logWithdraw()
                         // The balance is refreshed in the background before the Activity finishes.
                         UserDataManager.getUserMoney()
                             .launchIn(findLifecycleOwner() ?: GlobalScope)
