@@ -53,7 +53,7 @@ class HomeViewModel(
     private val accountRepository: AccountRepository,
     private val rouletteRepository: RouletteRepository,
     private val taskRepository: TaskRepository,
-    private val staticDataRepository: StaticDataRepository,
+    internal val staticDataRepository: StaticDataRepository,
 ) : ApiResultHelper() {
     /**
      * null means not loaded yet, which is different from an empty list of categories.

@@ -299,7 +299,7 @@ class LotteryViewModel(
     private var lastLottery: LastLotteryOutputData? = null
 
     private var delayedJob: Job? = null
-    private var pollingJob: Job? = null
+    internal var pollingJob: Job? = null
     private var countdownJob: Job? = null
 
     fun cancelCountdown() {

@@ -62,14 +62,14 @@ import sprite.SpriteAnimator
  * UiState shared flows.
  */
 class TaskViewModel(
-    private val repository: TaskRepository,
+    internal val repository: TaskRepository,
 ) : ApiResultHelper() {
 
     val loadingFlow = MutableStateFlow<RepoApiResult<QuestInfoData>>(RepoApiResult.Loading)
     /**
      * Shared flows with no replay: an event emitted while nothing collects is dropped.
      */
-    private val rewardListChannel = MutableSharedFlow<UiState>()
+    internal val rewardListChannel = MutableSharedFlow<UiState>()
     private val rewardListFlow = MutableSharedFlow<UiState>()
 
     sealed class UiState {
