@@ -24,6 +24,9 @@ public final class FragmentMoneySetUserDataBinding implements ViewBinding {
   @NonNull
   public final TextView tvMoneyPw;
 
+  /** Looked up by bind after construction: the page title. */
+  public TextView tvTitle;
+
   @NonNull
   public final TextView iconRealName;
 
@@ -94,15 +97,15 @@ public final class FragmentMoneySetUserDataBinding implements ViewBinding {
   public final EditText editMoneyPw1;
 
   @NonNull
-  public final Spinner editMoneyPw2;
+  public final EditText editMoneyPw2;
 
   @NonNull
-  public final Spinner editMoneyPw3;
+  public final EditText editMoneyPw3;
 
   @NonNull
-  public final Spinner editMoneyPw4;
+  public final EditText editMoneyPw4;
 
-  private FragmentMoneySetUserDataBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvMoneyPw, @NonNull TextView iconRealName, @NonNull ConstraintLayout layoutNameSet, @NonNull FrameEditText editNameSet, @NonNull ConstraintLayout layoutMoneyPwSet, @NonNull ConstraintLayout layoutPhoneNumberSet, @NonNull FrameEditText editPhoneNumberSet, @NonNull ConstraintLayout layoutEmailSet, @NonNull FrameEditText editEmailSet, @NonNull ConstraintLayout layoutQqSet, @NonNull FrameEditText editQqSet, @NonNull ConstraintLayout layoutWxSet, @NonNull FrameEditText editWxSet, @NonNull TextView tvNameTip, @NonNull TextView tvPhoneNumberTip, @NonNull TextView tvQqTip, @NonNull TextView tvEmailTip, @NonNull TextView tvWxTip, @NonNull TextView btnConfirm, @NonNull TextView btnNext, @NonNull ConstraintLayout layoutTips, @NonNull ConstraintLayout layoutUserData, @NonNull TextView tvErrorRealName, @NonNull EditText editMoneyPw1, @NonNull Spinner editMoneyPw2, @NonNull Spinner editMoneyPw3, @NonNull Spinner editMoneyPw4) {
+  private FragmentMoneySetUserDataBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvMoneyPw, @NonNull TextView iconRealName, @NonNull ConstraintLayout layoutNameSet, @NonNull FrameEditText editNameSet, @NonNull ConstraintLayout layoutMoneyPwSet, @NonNull ConstraintLayout layoutPhoneNumberSet, @NonNull FrameEditText editPhoneNumberSet, @NonNull ConstraintLayout layoutEmailSet, @NonNull FrameEditText editEmailSet, @NonNull ConstraintLayout layoutQqSet, @NonNull FrameEditText editQqSet, @NonNull ConstraintLayout layoutWxSet, @NonNull FrameEditText editWxSet, @NonNull TextView tvNameTip, @NonNull TextView tvPhoneNumberTip, @NonNull TextView tvQqTip, @NonNull TextView tvEmailTip, @NonNull TextView tvWxTip, @NonNull TextView btnConfirm, @NonNull TextView btnNext, @NonNull ConstraintLayout layoutTips, @NonNull ConstraintLayout layoutUserData, @NonNull TextView tvErrorRealName, @NonNull EditText editMoneyPw1, @NonNull EditText editMoneyPw2, @NonNull EditText editMoneyPw3, @NonNull EditText editMoneyPw4) {
     this.rootView = rootView;
     this.tvMoneyPw = tvMoneyPw;
     this.iconRealName = iconRealName;
@@ -303,24 +306,26 @@ public final class FragmentMoneySetUserDataBinding implements ViewBinding {
       }
 
       id = R.id.editMoneyPw2;
-      Spinner editMoneyPw2 = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      EditText editMoneyPw2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editMoneyPw2 == null) {
         break missingId;
       }
 
       id = R.id.editMoneyPw3;
-      Spinner editMoneyPw3 = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      EditText editMoneyPw3 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editMoneyPw3 == null) {
         break missingId;
       }
 
       id = R.id.editMoneyPw4;
-      Spinner editMoneyPw4 = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      EditText editMoneyPw4 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editMoneyPw4 == null) {
         break missingId;
       }
 
-      return new FragmentMoneySetUserDataBinding((ConstraintLayout) rootView, tvMoneyPw, iconRealName, layoutNameSet, editNameSet, layoutMoneyPwSet, layoutPhoneNumberSet, editPhoneNumberSet, layoutEmailSet, editEmailSet, layoutQqSet, editQqSet, layoutWxSet, editWxSet, tvNameTip, tvPhoneNumberTip, tvQqTip, tvEmailTip, tvWxTip, btnConfirm, btnNext, layoutTips, layoutUserData, tvErrorRealName, editMoneyPw1, editMoneyPw2, editMoneyPw3, editMoneyPw4);
+      FragmentMoneySetUserDataBinding bound = new FragmentMoneySetUserDataBinding((ConstraintLayout) rootView, tvMoneyPw, iconRealName, layoutNameSet, editNameSet, layoutMoneyPwSet, layoutPhoneNumberSet, editPhoneNumberSet, layoutEmailSet, editEmailSet, layoutQqSet, editQqSet, layoutWxSet, editWxSet, tvNameTip, tvPhoneNumberTip, tvQqTip, tvEmailTip, tvWxTip, btnConfirm, btnNext, layoutTips, layoutUserData, tvErrorRealName, editMoneyPw1, editMoneyPw2, editMoneyPw3, editMoneyPw4);
+      bound.tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+      return bound;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
