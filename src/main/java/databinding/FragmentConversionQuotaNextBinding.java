@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import android.widget.EditText;
+import android.widget.GridView;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
 
@@ -22,10 +24,10 @@ public final class FragmentConversionQuotaNextBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView gvAmount;
+  public final GridView gvAmount;
 
   @NonNull
-  public final Spinner etAmount;
+  public final EditText etAmount;
 
   @NonNull
   public final ImageView ivSwap;
@@ -57,7 +59,7 @@ public final class FragmentConversionQuotaNextBinding implements ViewBinding {
   @NonNull
   public final TextView btnInAccount;
 
-  private FragmentConversionQuotaNextBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView gvAmount, @NonNull Spinner etAmount, @NonNull ImageView ivSwap, @NonNull TextView btnRefresh, @NonNull TextView btnTransfer, @NonNull TextView tvOutAccount, @NonNull TextView tvInAccount, @NonNull TextView btnClear, @NonNull TextView tvFirmTip, @NonNull TextView tvBalance, @NonNull TextView btnOutAccount, @NonNull TextView btnInAccount) {
+  private FragmentConversionQuotaNextBinding(@NonNull ConstraintLayout rootView, @NonNull GridView gvAmount, @NonNull EditText etAmount, @NonNull ImageView ivSwap, @NonNull TextView btnRefresh, @NonNull TextView btnTransfer, @NonNull TextView tvOutAccount, @NonNull TextView tvInAccount, @NonNull TextView btnClear, @NonNull TextView tvFirmTip, @NonNull TextView tvBalance, @NonNull TextView btnOutAccount, @NonNull TextView btnInAccount) {
     this.rootView = rootView;
     this.gvAmount = gvAmount;
     this.etAmount = etAmount;
@@ -99,13 +101,13 @@ public final class FragmentConversionQuotaNextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gvAmount;
-      RecyclerView gvAmount = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      GridView gvAmount = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (gvAmount == null) {
         break missingId;
       }
 
       id = R.id.etAmount;
-      Spinner etAmount = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      EditText etAmount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
