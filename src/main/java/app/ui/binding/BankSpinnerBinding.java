@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.LimitPopupHeightSpinner;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
 
@@ -24,12 +25,12 @@ public final class BankSpinnerBinding implements ViewBinding {
   public final TextView tvPaymentInfoTitle;
 
   @NonNull
-  public final RecyclerView spinner;
+  public final LimitPopupHeightSpinner spinner;
 
   @NonNull
   public final ImageView ivPaymentInfoRight;
 
-  private BankSpinnerBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvPaymentInfoTitle, @NonNull RecyclerView spinner, @NonNull ImageView ivPaymentInfoRight) {
+  private BankSpinnerBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvPaymentInfoTitle, @NonNull LimitPopupHeightSpinner spinner, @NonNull ImageView ivPaymentInfoRight) {
     this.rootView = rootView;
     this.tvPaymentInfoTitle = tvPaymentInfoTitle;
     this.spinner = spinner;
@@ -68,7 +69,7 @@ public final class BankSpinnerBinding implements ViewBinding {
       }
 
       id = R.id.spinner;
-      RecyclerView spinner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      LimitPopupHeightSpinner spinner = (LimitPopupHeightSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
