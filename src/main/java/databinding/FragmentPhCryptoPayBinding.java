@@ -25,7 +25,7 @@ public final class FragmentPhCryptoPayBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Spinner editVcMoney2;
+  public final EditText editVcMoney2;
 
   @NonNull
   public final EditText etBlockchain;
@@ -108,7 +108,7 @@ public final class FragmentPhCryptoPayBinding implements ViewBinding {
   @NonNull
   public final ImageView ivFee;
 
-  private FragmentPhCryptoPayBinding(@NonNull ConstraintLayout rootView, @NonNull Spinner editVcMoney2, @NonNull EditText etBlockchain, @NonNull EditText edVcMoney2, @NonNull TextView tvTime, @NonNull LinearLayout llPaymentInfo, @NonNull ConstraintLayout layoutCommonMoney, @NonNull ConstraintLayout clBlockchain, @NonNull ImageView ivBlockchainError, @NonNull TextView tvBlockchainError, @NonNull View vBlockchainError, @NonNull ConstraintLayout clMoneyLayout, @NonNull TextView tvMoneyError, @NonNull ImageView ivMoneyError, @NonNull View vMoneyError, @NonNull NewMoneyCreditUploadComponent uploadComponent, @NonNull View depositDiscount, @NonNull TextView tvExchangeRate, @NonNull RecyclerView rvCommonMoney, @NonNull TextView ivRechargePeso, @NonNull TextView spaceBottom, @NonNull TextView tvFeeRate, @NonNull View pageThird, @NonNull TextView textView2, @NonNull TextView tvBlockchainTitle, @NonNull TextView tvTimeTitle, @NonNull View vTabDivider, @NonNull ConstraintLayout layoutFee, @NonNull ImageView ivFee) {
+  private FragmentPhCryptoPayBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editVcMoney2, @NonNull EditText etBlockchain, @NonNull EditText edVcMoney2, @NonNull TextView tvTime, @NonNull LinearLayout llPaymentInfo, @NonNull ConstraintLayout layoutCommonMoney, @NonNull ConstraintLayout clBlockchain, @NonNull ImageView ivBlockchainError, @NonNull TextView tvBlockchainError, @NonNull View vBlockchainError, @NonNull ConstraintLayout clMoneyLayout, @NonNull TextView tvMoneyError, @NonNull ImageView ivMoneyError, @NonNull View vMoneyError, @NonNull NewMoneyCreditUploadComponent uploadComponent, @NonNull View depositDiscount, @NonNull TextView tvExchangeRate, @NonNull RecyclerView rvCommonMoney, @NonNull TextView ivRechargePeso, @NonNull TextView spaceBottom, @NonNull TextView tvFeeRate, @NonNull View pageThird, @NonNull TextView textView2, @NonNull TextView tvBlockchainTitle, @NonNull TextView tvTimeTitle, @NonNull View vTabDivider, @NonNull ConstraintLayout layoutFee, @NonNull ImageView ivFee) {
     this.rootView = rootView;
     this.editVcMoney2 = editVcMoney2;
     this.etBlockchain = etBlockchain;
@@ -166,7 +166,7 @@ public final class FragmentPhCryptoPayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.editVcMoney2;
-      Spinner editVcMoney2 = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      EditText editVcMoney2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editVcMoney2 == null) {
         break missingId;
       }

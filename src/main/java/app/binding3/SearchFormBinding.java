@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class SearchFormBinding implements ViewBinding {
   /** Looked up by bind after construction; null when the layout lacks it. */
-  public android.widget.Spinner editGetAmount;
+  public android.widget.EditText editGetAmount;
 
   /** Looked up by bind after construction; null when the layout lacks it. */
   public android.widget.EditText phoneInput;
@@ -224,7 +224,7 @@ public final class SearchFormBinding implements ViewBinding {
           fieldLabel3, tvGetAllBalance,
           tvDeduction, tvBeginRole, tvFinishDelegate,
           tvFinishValue, tvFinishRole);
-      bound.editGetAmount = (android.widget.Spinner) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.editGetAmount);
+      bound.editGetAmount = (android.widget.EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.editGetAmount);
       bound.phoneInput = (android.widget.EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.phoneInput);
       return bound;
     }

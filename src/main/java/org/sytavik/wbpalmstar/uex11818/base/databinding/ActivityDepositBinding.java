@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.navigation.NavigationView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -82,9 +83,9 @@ public final class ActivityDepositBinding implements ViewBinding {
   public final DrawerLayout drawerLayout;
 
   @NonNull
-  public final View navRight;
+  public final NavigationView navRight;
 
-  private ActivityDepositBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout moneyAddTabLayout, @NonNull TextView tvRemarkText, @NonNull NestedScrollView rvRechargeItems, @NonNull RecyclerView rvPageIndicator, @NonNull RecyclerView rvPaymentMethods, @NonNull TextView rlTransferPaySubmitBtn, @NonNull ViewPager2 viewPager, @NonNull View blockTab, @NonNull SmartRefreshLayout srlDepositRootLayout, @NonNull View blockNoType, @NonNull View infoRemarkView, @NonNull ConstraintLayout amountLayout, @NonNull TextView infoIcon, @NonNull TextView tvPaymentMethods, @NonNull TextView tvTotalAmountTitle, @NonNull View vTabDivider, @NonNull View vPaymentHintDivider, @NonNull ConstraintLayout vSubmitBg, @NonNull DrawerLayout drawerLayout, @NonNull View navRight) {
+  private ActivityDepositBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout moneyAddTabLayout, @NonNull TextView tvRemarkText, @NonNull NestedScrollView rvRechargeItems, @NonNull RecyclerView rvPageIndicator, @NonNull RecyclerView rvPaymentMethods, @NonNull TextView rlTransferPaySubmitBtn, @NonNull ViewPager2 viewPager, @NonNull View blockTab, @NonNull SmartRefreshLayout srlDepositRootLayout, @NonNull View blockNoType, @NonNull View infoRemarkView, @NonNull ConstraintLayout amountLayout, @NonNull TextView infoIcon, @NonNull TextView tvPaymentMethods, @NonNull TextView tvTotalAmountTitle, @NonNull View vTabDivider, @NonNull View vPaymentHintDivider, @NonNull ConstraintLayout vSubmitBg, @NonNull DrawerLayout drawerLayout, @NonNull NavigationView navRight) {
     this.rootView = rootView;
     this.moneyAddTabLayout = moneyAddTabLayout;
     this.tvRemarkText = tvRemarkText;
@@ -248,7 +249,7 @@ public final class ActivityDepositBinding implements ViewBinding {
       }
 
       id = R.id.navRight;
-      View navRight = ViewBindings.findChildViewById(rootView, id);
+      NavigationView navRight = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navRight == null) {
         break missingId;
       }

@@ -150,7 +150,7 @@ public final class ActivityVipBinding implements ViewBinding {
   public final TextView tvVipReceiveRewards;
 
   @NonNull
-  public final FrameLayout container;
+  public final ConstraintLayout container;
 
   @NonNull
   public final TextView tvVipCardInfo;
@@ -170,7 +170,7 @@ public final class ActivityVipBinding implements ViewBinding {
   @NonNull
   public final View viewVipCardExperienceGuide;
 
-  private ActivityVipBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvVipLevel, @NonNull View groupVipCardInfo, @NonNull ConstraintLayout layoutVipCardInfo, @NonNull View hideVipCardInfo, @NonNull TextView tvTitle, @NonNull TextView btnBack, @NonNull ImageView ivAvatar, @NonNull ImageView ivVipBadge, @NonNull TextView tvVipBadgeLevel, @NonNull TextView tvNickname, @NonNull FrameLayout viewUserIdentityContainer, @NonNull ImageView ivVipCardBg, @NonNull ImageView ivVipCardMedal, @NonNull TextView tvVipCardLevelTitle, @NonNull TextView tvVipCardLevel, @NonNull ImageView ivVipCardCurrentLevel, @NonNull ImageView ivVipCardCurrentLevelIcon, @NonNull TextView tvVipCardCurrentLevel, @NonNull ImageView ivVipCardNextLevel, @NonNull ImageView ivVipCardNextLevelIcon, @NonNull TextView tvVipCardNextLevel, @NonNull ProgressBar pbVipCardExperience, @NonNull ImageView ivVipCardExperienceBg, @NonNull TextView tvVipCardExperiencePercentage, @NonNull LinearLayout llVipCardMaxLevel, @NonNull TextView tvVipCardMaxDescription, @NonNull TextView tvVipCardExperienceTitle, @NonNull TextView tvVipCardExperienceLabel, @NonNull TextView tvVipCardCurrentExperience, @NonNull TextView tvVipCardExperienceDivider, @NonNull TextView tvVipCardNextExperience, @NonNull ImageView ivVipCardInfo, @NonNull ImageView ivVipLevelDot, @NonNull TextView tvVipLevelTitle, @NonNull ImageView ivVipDiscountLevel, @NonNull TextView tvVipDiscountLevel, @NonNull ImageView ivVipDiscountLevelSatisfy, @NonNull LinearLayout llVipInstruction, @NonNull TextView tvVipInstruction, @NonNull ImageView ivVipInstructionArrow, @NonNull RecyclerView rvVipDiscountDetail, @NonNull TextView tvVipReceiveRewards, @NonNull FrameLayout container, @NonNull TextView tvVipCardInfo, @NonNull TextView tvRelegationText, @NonNull ImageView ivVipCardInfoArrow, @NonNull TextView groupRelegationBtn, @NonNull TextView btnRelegation, @NonNull View viewVipCardExperienceGuide) {
+  private ActivityVipBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvVipLevel, @NonNull View groupVipCardInfo, @NonNull ConstraintLayout layoutVipCardInfo, @NonNull View hideVipCardInfo, @NonNull TextView tvTitle, @NonNull TextView btnBack, @NonNull ImageView ivAvatar, @NonNull ImageView ivVipBadge, @NonNull TextView tvVipBadgeLevel, @NonNull TextView tvNickname, @NonNull FrameLayout viewUserIdentityContainer, @NonNull ImageView ivVipCardBg, @NonNull ImageView ivVipCardMedal, @NonNull TextView tvVipCardLevelTitle, @NonNull TextView tvVipCardLevel, @NonNull ImageView ivVipCardCurrentLevel, @NonNull ImageView ivVipCardCurrentLevelIcon, @NonNull TextView tvVipCardCurrentLevel, @NonNull ImageView ivVipCardNextLevel, @NonNull ImageView ivVipCardNextLevelIcon, @NonNull TextView tvVipCardNextLevel, @NonNull ProgressBar pbVipCardExperience, @NonNull ImageView ivVipCardExperienceBg, @NonNull TextView tvVipCardExperiencePercentage, @NonNull LinearLayout llVipCardMaxLevel, @NonNull TextView tvVipCardMaxDescription, @NonNull TextView tvVipCardExperienceTitle, @NonNull TextView tvVipCardExperienceLabel, @NonNull TextView tvVipCardCurrentExperience, @NonNull TextView tvVipCardExperienceDivider, @NonNull TextView tvVipCardNextExperience, @NonNull ImageView ivVipCardInfo, @NonNull ImageView ivVipLevelDot, @NonNull TextView tvVipLevelTitle, @NonNull ImageView ivVipDiscountLevel, @NonNull TextView tvVipDiscountLevel, @NonNull ImageView ivVipDiscountLevelSatisfy, @NonNull LinearLayout llVipInstruction, @NonNull TextView tvVipInstruction, @NonNull ImageView ivVipInstructionArrow, @NonNull RecyclerView rvVipDiscountDetail, @NonNull TextView tvVipReceiveRewards, @NonNull ConstraintLayout container, @NonNull TextView tvVipCardInfo, @NonNull TextView tvRelegationText, @NonNull ImageView ivVipCardInfoArrow, @NonNull TextView groupRelegationBtn, @NonNull TextView btnRelegation, @NonNull View viewVipCardExperienceGuide) {
     this.rootView = rootView;
     this.rvVipLevel = rvVipLevel;
     this.groupVipCardInfo = groupVipCardInfo;
@@ -501,7 +501,7 @@ public final class ActivityVipBinding implements ViewBinding {
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
