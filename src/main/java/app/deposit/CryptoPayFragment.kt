@@ -30,14 +30,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.deposit.ui.QuickRechargeAdapter
 import org.sytavik.wbpalmstar.uex11818.R
 import app.fragment.BaseEventFragment
-import callback.ItemClickCallback
+import app.callback.ValueCallback2 as ItemClickCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import common.AmountFormatUtils
+import app.common.NumberUtils2 as AmountFormatUtils
 import app.common.AppsFlyerEvents
 import app.common.CommaEditTextFormatter
-import common.LocaleUtils
+import app.common.PhotoUtil as LocaleUtils
 import app.common.NumberUtils
 import app.common.ToastUtils
 import app.common.formatNumber
@@ -528,7 +528,7 @@ class CryptoPayFragment : BaseEventFragment() {
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.onLiveStatus(true)
                 is RepoApiResult.Error -> showPaymentError(result.error)
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     try {
                         mainViewModel.onLiveStatus(false)
                         val data = result.data
@@ -568,7 +568,7 @@ class CryptoPayFragment : BaseEventFragment() {
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.onLiveStatus(true)
                 is RepoApiResult.Error -> showUploadError(result.error)
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     try {
                         val data = result.data
                         if (data == null) {
@@ -687,7 +687,7 @@ class CryptoPayFragment : BaseEventFragment() {
 
     }
     private fun bindListeners(){
-        promotionAdapter.setListener(object : ItemClickCallback<QuickRechargeEntity> {
+        promotionAdapter.listener = (object : ItemClickCallback<QuickRechargeEntity> {
             override fun accept(entity: QuickRechargeEntity) {
                 // A quick amount fills the field with trailing zeros trimmed and is then validated
                 // without a dialog.
@@ -753,7 +753,7 @@ class CryptoPayFragment : BaseEventFragment() {
         // The formatter groups digits with commas, and its callback clears the quick-amount
         // highlight.
         val formatter = CommaEditTextFormatter(binding.editVcMoney2,7,0)
-        formatter.enableGrouping(true)
+        formatter.setGroupingEnabled(true)
         formatter.setCallback {
             promotionAdapter.clearSelection()
         }
