@@ -3,11 +3,12 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.Spinner;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.MovableAdsorptionLinearLayout;
+import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.SpriteAnimationView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -17,18 +18,18 @@ import org.sytavik.wbpalmstar.uex11818.R;
  */
 public final class HomeCskhFABBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
-  public final Spinner spriteView;
+  public final SpriteAnimationView spriteView;
 
   @NonNull
-  public final View customView;
+  public final ImageView customView;
 
   @NonNull
-  public final FrameLayout fabContainer;
+  public final MovableAdsorptionLinearLayout fabContainer;
 
-  private HomeCskhFABBinding(@NonNull ConstraintLayout rootView, @NonNull Spinner spriteView, @NonNull View customView, @NonNull FrameLayout fabContainer) {
+  private HomeCskhFABBinding(@NonNull RelativeLayout rootView, @NonNull SpriteAnimationView spriteView, @NonNull ImageView customView, @NonNull MovableAdsorptionLinearLayout fabContainer) {
     this.rootView = rootView;
     this.spriteView = spriteView;
     this.customView = customView;
@@ -37,7 +38,7 @@ public final class HomeCskhFABBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -61,24 +62,24 @@ public final class HomeCskhFABBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.spriteView;
-      Spinner spriteView = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      SpriteAnimationView spriteView = (SpriteAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (spriteView == null) {
         break missingId;
       }
 
       id = R.id.customView;
-      View customView = ViewBindings.findChildViewById(rootView, id);
+      ImageView customView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customView == null) {
         break missingId;
       }
 
       id = R.id.fabContainer;
-      FrameLayout fabContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      MovableAdsorptionLinearLayout fabContainer = (MovableAdsorptionLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fabContainer == null) {
         break missingId;
       }
 
-      return new HomeCskhFABBinding((ConstraintLayout) rootView, spriteView, customView, fabContainer);
+      return new HomeCskhFABBinding((RelativeLayout) rootView, spriteView, customView, fabContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

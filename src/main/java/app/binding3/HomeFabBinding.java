@@ -32,6 +32,9 @@ public final class HomeFabBinding implements ViewBinding {
   /** Looked up by bind after construction; null when the layout lacks it. */
   public android.widget.TextView btnUpdate;
 
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView backgroundImage;
+
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -45,13 +48,13 @@ public final class HomeFabBinding implements ViewBinding {
   public final LinearLayout fragmentContainer;
 
   @NonNull
-  public final Button combineFab;
+  public final Button btnFunc;
 
   @NonNull
   public final FragmentContainerView flHomeFuncContainer;
 
   @NonNull
-  public final HomeCombineFAB hfabCombine;
+  public final HomeCombineFAB combineFab;
 
   @NonNull
   public final HomeCskhFAB cskhFab;
@@ -69,8 +72,8 @@ public final class HomeFabBinding implements ViewBinding {
   public final View vBottom;
 
   public HomeFabBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView footerDivider,
-      @NonNull LinearLayout topBar, @NonNull LinearLayout fragmentContainer, @NonNull Button combineFab,
-      @NonNull FragmentContainerView flHomeFuncContainer, @NonNull HomeCombineFAB hfabCombine,
+      @NonNull LinearLayout topBar, @NonNull LinearLayout fragmentContainer, @NonNull Button btnFunc,
+      @NonNull FragmentContainerView flHomeFuncContainer, @NonNull HomeCombineFAB combineFab,
       @NonNull HomeCskhFAB cskhFab, @NonNull HomeCustomTimerFAB customTimerFab,
       @NonNull ConstraintLayout leftPanel,
       @NonNull FragmentContainerView messageEventContainerView, @NonNull View vBottom) {
@@ -78,9 +81,9 @@ public final class HomeFabBinding implements ViewBinding {
     this.footerDivider = footerDivider;
     this.topBar = topBar;
     this.fragmentContainer = fragmentContainer;
-    this.combineFab = combineFab;
+    this.btnFunc = btnFunc;
     this.flHomeFuncContainer = flHomeFuncContainer;
-    this.hfabCombine = hfabCombine;
+    this.combineFab = combineFab;
     this.cskhFab = cskhFab;
     this.customTimerFab = customTimerFab;
     this.leftPanel = leftPanel;
@@ -138,8 +141,8 @@ public final class HomeFabBinding implements ViewBinding {
       }
 
       id = R.id.btn_func;
-      Button combineFab = (Button) ViewBindings.findChildViewById(rootView, id);
-      if (combineFab == null) {
+      Button btnFunc = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (btnFunc == null) {
         break missingId;
       }
 
@@ -150,8 +153,8 @@ public final class HomeFabBinding implements ViewBinding {
       }
 
       id = R.id.hfab_combine;
-      HomeCombineFAB hfabCombine = (HomeCombineFAB) ViewBindings.findChildViewById(rootView, id);
-      if (hfabCombine == null) {
+      HomeCombineFAB combineFab = (HomeCombineFAB) ViewBindings.findChildViewById(rootView, id);
+      if (combineFab == null) {
         break missingId;
       }
 
@@ -185,11 +188,12 @@ public final class HomeFabBinding implements ViewBinding {
       }
 
       // leftPanel is passed twice: as rootView and as leftPanel.
-      HomeFabBinding bound = new HomeFabBinding(leftPanel, footerDivider, topBar, fragmentContainer, combineFab,
-          flHomeFuncContainer, hfabCombine, cskhFab, customTimerFab, leftPanel,
+      HomeFabBinding bound = new HomeFabBinding(leftPanel, footerDivider, topBar, fragmentContainer, btnFunc,
+          flHomeFuncContainer, combineFab, cskhFab, customTimerFab, leftPanel,
           messageEventContainerView, vBottom);
       bound.rightPanel = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rightPanel);
       bound.btnUpdate = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btnUpdate);
+      bound.backgroundImage = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.backgroundImage);
       return bound;
     }
     // If id has no resource name, getResourceName throws Resources.NotFoundException instead of

@@ -20,6 +20,7 @@ import app.ui.util.commitFragmentSimpleTransaction
 import app.ui.util.getColorOrNull
 import app.ui.util.launchWhen
 import app.ui.util.loadImage
+import app.ui.util.loadInto
 import app.ui.util.setSize
 import app.ui.util.setTextColor
 import app.ui.util.updateMargins
@@ -63,23 +64,23 @@ class HomeBannerFragment : BaseFragment() {
                     shape = GradientDrawable.RECTANGLE
                     // Eight values give an x and y radius for each of the four corners.
                     cornerRadii = floatArrayOf(
-                        12.dp, 12.dp,
-                        12.dp, 12.dp,
-                        12.dp, 12.dp,
-                        12.dp, 12.dp
+                        12.dp<Float>(), 12.dp<Float>(),
+                        12.dp<Float>(), 12.dp<Float>(),
+                        12.dp<Float>(), 12.dp<Float>(),
+                        12.dp<Float>(), 12.dp<Float>()
                     )
                     setColor(
-                        it.context.getColorOrNull(addSkinColorSuffix("recommend_item_bg_color"))
+                        it.context.getColorOrNull("recommend_item_bg_color".addSkinColorSuffix())
                             ?: Color.TRANSPARENT
                     )
                 }
         }
 
         binding.coverImage.let {
-            it.loadImage(
-                url = OnlineResourceManager
+            it.loadInto(
+                model = OnlineResourceManager
                     .staticMainRecommendUrl("bg/vn/bg", "v3"),
-                transform = RoundedCorners(12.dp),
+                transformation = RoundedCorners(12.dp),
             )
             // The stroke sits in the foreground with the same 12dp corners as
             // RoundedCorners, so the border follows the rounded image.
@@ -87,10 +88,10 @@ class HomeBannerFragment : BaseFragment() {
                 GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
                     cornerRadii = floatArrayOf(
-                        12.dp, 12.dp,
-                        12.dp, 12.dp,
-                        12.dp, 12.dp,
-                        12.dp, 12.dp
+                        12.dp<Float>(), 12.dp<Float>(),
+                        12.dp<Float>(), 12.dp<Float>(),
+                        12.dp<Float>(), 12.dp<Float>(),
+                        12.dp<Float>(), 12.dp<Float>()
                     )
                     setStroke(1.dp, it.context.getColorOrNull("white") ?: Color.TRANSPARENT)
                 }
@@ -101,18 +102,18 @@ class HomeBannerFragment : BaseFragment() {
                 GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
                     cornerRadii = floatArrayOf(
-                        90.dp, 90.dp,
-                        90.dp, 90.dp,
-                        90.dp, 90.dp,
-                        90.dp, 90.dp
+                        90.dp<Float>(), 90.dp<Float>(),
+                        90.dp<Float>(), 90.dp<Float>(),
+                        90.dp<Float>(), 90.dp<Float>(),
+                        90.dp<Float>(), 90.dp<Float>()
                     )
                     orientation = GradientDrawable.Orientation.LEFT_RIGHT
                     // Colours run left to right from the _80 to the _32 skin colour. A missing
                     // colour falls back to transparent.
                     colors = intArrayOf(
-                        it.context.getColorOrNull(addSkinColorSuffix("recommend_item_bg_color_80"))
+                        it.context.getColorOrNull("recommend_item_bg_color_80".addSkinColorSuffix())
                             ?: Color.TRANSPARENT,
-                        it.context.getColorOrNull(addSkinColorSuffix("recommend_item_bg_color_32"))
+                        it.context.getColorOrNull("recommend_item_bg_color_32".addSkinColorSuffix())
                             ?: Color.TRANSPARENT,
                     )
                 }
@@ -139,13 +140,13 @@ class HomeBannerFragment : BaseFragment() {
         headerHomeBinding.titleText.apply {
             updateMargins(left = 10.dp, top = 4.dp)
             // COMPLEX_UNIT_PX is used because 13.dp is passed as an already converted pixel value.
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, 13.dp)
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, 13.dp<Float>())
         }
 
         headerHomeBinding.recommendList.apply {
             setSize(352.dp, 60.dp)
             updateMargins(left = 10.dp, top = 4.dp, right = 8.dp)
-            setOnClick {
+            onClick = {
                 val item = PromotionManager.filterRecommendedActivity(it.activityId.orEmpty())
                 // Activity type "8" goes to the roulette detail. A null item, from an unmatched
                 // activityId, falls through to the generic image jump.
@@ -156,7 +157,7 @@ class HomeBannerFragment : BaseFragment() {
                     PopupManager.handleImageJump(context, it)
                 }
             }
-            setOnScrollStatus { isCanNext, isCanPrevious ->
+            onScrollStatus = { isCanNext, isCanPrevious ->
                 updateScrollArrows(headerHomeBinding, isCanNext, isCanPrevious)
             }
         }
@@ -170,10 +171,10 @@ class HomeBannerFragment : BaseFragment() {
             background = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 cornerRadii = floatArrayOf(
-                    3.dp, 3.dp,
-                    3.dp, 3.dp,
-                    3.dp, 3.dp,
-                    3.dp, 3.dp
+                    3.dp<Float>(), 3.dp<Float>(),
+                    3.dp<Float>(), 3.dp<Float>(),
+                    3.dp<Float>(), 3.dp<Float>(),
+                    3.dp<Float>(), 3.dp<Float>()
                 )
                 setColor(Color.parseColor("#FFFFFF"))
             }
@@ -191,10 +192,10 @@ class HomeBannerFragment : BaseFragment() {
             background = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 cornerRadii = floatArrayOf(
-                    3.dp, 3.dp,
-                    3.dp, 3.dp,
-                    3.dp, 3.dp,
-                    3.dp, 3.dp
+                    3.dp<Float>(), 3.dp<Float>(),
+                    3.dp<Float>(), 3.dp<Float>(),
+                    3.dp<Float>(), 3.dp<Float>(),
+                    3.dp<Float>(), 3.dp<Float>()
                 )
                 setColor(Color.parseColor("#FFFFFF"))
             }
@@ -270,10 +271,10 @@ class HomeBannerFragment : BaseFragment() {
         super.onHiddenChanged(hidden)
         if (hidden) {
             binding.banner.stopAutoPlay()
-            binding.recommendList.pauseAnimations()
+            binding.recommendList.pause()
         } else {
             binding.banner.startAutoPlay()
-            binding.recommendList.resumeAnimations()
+            binding.recommendList.resume()
         }
     }
 
@@ -320,8 +321,8 @@ class HomeBannerFragment : BaseFragment() {
     }
 
     fun observeViewModels(headerHomeBinding: FragmentHomeBannerBinding) {
-        homeMenuViewModel.gameFirmFlow.launchWhen(viewLifecycleOwner) {
-            // Each gameFirmFlow emission re-runs the card styling. applySkinStyle ignores its
+        homeMenuViewModel.featuredFlow.launchWhen(viewLifecycleOwner) {
+            // Each featuredFlow emission (a skin change, requestFeaturedRefresh) re-runs the card styling. applySkinStyle ignores its
             // argument, so the empty string has no effect.
             applySkinStyle("")
         }
@@ -342,11 +343,11 @@ class HomeBannerFragment : BaseFragment() {
                 headerHomeBinding.groupMainRecommend.visibility = View.VISIBLE
                 val config = MainRecommendRvLayout.MainRecommendConfig(
                     itemWidth = 80.dp,
-                    recAvatarImgSize = 60.dp,
-                    recAvatarDiamondSize = 44.dp,
-                    recVipLogoSize = 4.dp,
-                    recAvatarCornerRadii = 10.dp,
-                    recAvatarCornerStrokeColors = "recommend_item_color",
+                    itemHeight = 60.dp,
+                    imageHeight = 44.dp,
+                    itemPadding = 4.dp,
+                    textSize = 10.dp<Float>(),
+                    textColorPath = "recommend_item_color",
                     54,
                     44,
                 )

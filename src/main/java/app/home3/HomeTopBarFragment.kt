@@ -35,6 +35,7 @@ import app.quest2.RoomStatusViewModel
 import app.livegame2.HomeCateViewModel
 import app.math.MathUtils
 import app.fragment.BaseFragment
+import io.ReloadableFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -53,7 +54,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeF
  * 包含：Logo、金额、充值、刷新
  * 登录和未登录状态通过显示/隐藏不同的容器区域来切换
  */
-class HomeTopBarFragment : BaseFragment() {
+class HomeTopBarFragment : BaseFragment(), ReloadableFragment {
 
     private val binding: FragmentHomeTopBarBinding by FragmentBindingProperty {
         BindingUtils.createBinding(this, FragmentHomeTopBarBinding::class.java, null, false, BindingMode.INFLATE)
@@ -124,7 +125,7 @@ class HomeTopBarFragment : BaseFragment() {
     private fun initViews() {
         // 加载 Logo
         Glide.with(this)
-            .load(ApiUrl.logoUrl)
+            .load(ApiUrl.getLogoUrl())
             .into(binding.h)
 
         updateRechargeColor()
@@ -158,12 +159,12 @@ class HomeTopBarFragment : BaseFragment() {
         v.disableBriefly()
         val homeCategory = HomeFirstLevelMenuCategory.Main.HOME(true)
         homeCategory.runAnimation = true
-        homeMenuViewModel.showCategory(homeCategory)
+        homeMenuViewModel.showHomeCate(homeCategory)
         // A separate category instance is built for the second view model rather than sharing the
         // first.
         val homeCategoryV2 =  HomeFirstLevelMenuCategory.Main.HOME(true)
         homeCategoryV2.runAnimation = true
-        homeMenuViewModelV2.selectCategory(homeCategoryV2)
+        homeMenuViewModelV2.selectHomeTab(homeCategoryV2)
     }
 
     private fun onTitleClick(v: View,i:View) {

@@ -54,6 +54,7 @@ import app.ui.util.setSize
 import app.ui.util.setViewBackgroundDrawable
 import app.ui.util.updateMargins
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.doOnPreDraw
 import app.common.ViewUtils
 import app.viewbinding.FragmentBindingProperty
 import kotlin.math.roundToInt
@@ -98,7 +99,7 @@ class NavHomeFragment : BaseEventFragment() {
     /**
      * The default items are built once per fragment instance, on first use in setupFab.
      */
-    private val defaultFabItems by lazy { ClassRegistry.floatingButton.defaultItems() }
+    private val defaultFabItems by lazy { ClassRegistry.floatingButton.createItems() }
     var rechargeDialog: FastRechargeDialog? = null
 
     private fun initView() {
@@ -125,9 +126,9 @@ class NavHomeFragment : BaseEventFragment() {
         )
 
         binding.footerDivider.apply {
-            visibility = if (UiStyleManager.isEnabled) View.VISIBLE else View.GONE
+            visibility = if (UiStyleManager.isEnabled()) View.VISIBLE else View.GONE
             // Height follows the status bar once the view is about to be drawn
-            ViewUtils.runOnPreDraw(this) {
+            doOnPreDraw {
                 setSize(
                     height = activity?.run { WindowInsetsUtils.getStatusBarHeightCompat(this) } ?: 0
                 )
@@ -155,7 +156,7 @@ class NavHomeFragment : BaseEventFragment() {
                 }
             } else {
                 val cls = ClassRegistry.homeTopBarFragmentClass
-                val fragment = cls.getConstructor().newInstance()
+                val fragment = cls.getConstructor().newInstance() as Fragment
                 childFragmentManager.defaultCommit(fragment, tag, false, null) {
                     add(containerId, fragment, tag)
                 }
@@ -237,7 +238,7 @@ class NavHomeFragment : BaseEventFragment() {
         binding.customTimerFab.setFABShow(!hidden && homeMenuViewModel.homeVisibleFlow.value)
         if (!hidden && homeMenuViewModel.homeVisibleFlow.value) {
             binding.combineFab.setFABShow(true)
-            binding.combineFab.refreshRouletteEntity()
+            binding.combineFab.refreshRoulette()
         } else {
             binding.combineFab.setFABShow(false)
         }
@@ -245,11 +246,11 @@ class NavHomeFragment : BaseEventFragment() {
         // The shared tag animators pause while the fragment is hidden and resume when it is shown
         // again. Either one may be null.
         if (hidden) {
-            OfficialRecommendTagView.firstAnimator()?.pause()
-            OfficialRecommendTagView.secondAnimator()?.pause()
+            OfficialRecommendTagView.animator?.pause()
+            OfficialRecommendTagView.pendingAnimator?.pause()
         } else {
-            OfficialRecommendTagView.firstAnimator()?.resume()
-            OfficialRecommendTagView.secondAnimator()?.resume()
+            OfficialRecommendTagView.animator?.resume()
+            OfficialRecommendTagView.pendingAnimator?.resume()
         }
     }
 
@@ -269,7 +270,7 @@ class NavHomeFragment : BaseEventFragment() {
         observeZenvoDexVisibility()
         // Bonus collection is attempted only for a logged-in user.
         if (LoginManager.isLogin()) {
-            rouletteViewModel.collectBonus()
+            rouletteViewModel.isAward()
         }
     }
 
@@ -279,9 +280,9 @@ class NavHomeFragment : BaseEventFragment() {
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT
             )
-            setOnCskhListener { openCskhPage(this@NavHomeFragment) }
-            setTopBounds(NavBarUtil.calculateTopBounds(binding.root.context))
-            initialize()
+            onCskhListener = { openCskhPage(this@NavHomeFragment) }
+            setTopBounds(NavBarUtil.calculateTopBounds(binding.root.context).toFloat())
+            refreshIcon()
         }
     }
 
@@ -291,9 +292,9 @@ class NavHomeFragment : BaseEventFragment() {
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT
             )
-            setOnCskhListener { selectSpGameMenu(this@NavHomeFragment) }
-            setTopBounds(NavBarUtil.calculateTopBounds(binding.root.context))
-            initialize()
+            onCskhListener = { selectSpGameMenu(this@NavHomeFragment) }
+            setTopBounds(NavBarUtil.calculateTopBounds(binding.root.context).toFloat())
+            refreshIcons()
         }
     }
 
@@ -310,24 +311,24 @@ class NavHomeFragment : BaseEventFragment() {
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT
             )
-            setOnCskhListener {
+            onCskhListener = {
                 // Every FAB action collapses the menu before acting.
-                collapseMenu()
+                collapse()
                 NavUtils.openCustomerServiceFragment(activity)
             }
-            setOnRouletteListener {
-                collapseMenu()
+            onRouletteListener = {
+                collapse()
                 activity?.let { PopupManager.openRouletteDetail(it) }
             }
-            setOnQuickDepositListener {
-                collapseMenu()
+            onQuickDepositListener = {
+                collapse()
                 showQuickDeposit(it)
             }
-            setOnCustomOutWebListener {
-                collapseMenu()
+            onCustomOutWebListener = {
+                collapse()
                 NavUtils.openUrl(context, it)
             }
-            setTopBounds(NavBarUtil.calculateTopBounds(binding.root.context))
+            setTopBounds(NavBarUtil.calculateTopBounds(binding.root.context).toFloat())
             setupDefaultFab(defaultFabItems)
             // Only a logged-in user fetches quick-deposit data. The result arrives through
             // easypayFlow in observeViewModels. Logged-out users get the quick deposit cleared.
@@ -363,14 +364,14 @@ class NavHomeFragment : BaseEventFragment() {
 
     private fun observeViewModels() {
         homeViewModel.refreshSignals.launchWhen(viewLifecycleOwner) {
-            binding.combineFab.refreshRouletteEntity()
+            binding.combineFab.refreshRoulette()
         }
         // One visibility flag drives all three FABs, and the roulette entry is refreshed only when
         // they become visible.
         homeMenuViewModel.homeVisibleFlow.launchWhen(viewLifecycleOwner) { isVisible ->
             binding.combineFab.apply {
                 setFABShow(isVisible)
-                if (isVisible) refreshRouletteEntity()
+                if (isVisible) refreshRoulette()
             }
             binding.cskhFab.setFABShow(isVisible)
             binding.customTimerFab.setFABShow(isVisible)
@@ -382,9 +383,9 @@ class NavHomeFragment : BaseEventFragment() {
         }
         // Only Success with non-null data updates the quick deposit. Error clears it, and Success
         // with null data or any other result leaves the current state unchanged.
-        financeViewModel.easypayFlow.launchWhen(viewLifecycleOwner) {
+        financeViewModel.easypay_v3.launchWhen(viewLifecycleOwner) {
             if (it is RepoApiResult.Success) {
-                val output = it.data
+                val output = it.data as? EasyPayOutput
                 if (output != null) {
                     binding.combineFab.setupQuickDeposit(output)
                     // Only a dialog that is currently visible is refreshed. A dismissed dialog

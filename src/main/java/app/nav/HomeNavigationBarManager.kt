@@ -8,8 +8,7 @@ import androidx.core.view.doOnLayout
 import app.common.DeviceUtil
 import app.common.NavUtils
 import app.common.navigateToMain
-import app.common.PopupManager.openWebPage
-import coroutines.CoroutineDispatchers
+import app.common.PopupManager
 import app.binding3.SimpleRowBinding
 import app.ui2.RichDialog
 import org.sytavik.wbpalmstar.uex11818.base.data.enum_.BottomNavItems
@@ -27,7 +26,8 @@ import app.res.UiStyleManager
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.util.dynamicBackgroundColor
-import ui.dynamicHeight
+import app.ui.util.setSize as dynamicHeight
+import app.ui.util.uiDispatcher
 import app.ui.util.launchWhenLaidOut
 
 /**
@@ -89,7 +89,7 @@ class HomeNavigationBarManager : NavigationBarManager {
                             // Waiting for layout means the icon view's width and height are
                             // measured before being passed to getImage.
                             iconView.doOnLayout {
-                                iconView.launchWhenLaidOut(CoroutineDispatchers.main) {
+                                iconView.launchWhenLaidOut(uiDispatcher()) {
                                     getImage(
 
                                         url = "ic_dz_flaticonnew_animate.gif",
@@ -102,7 +102,7 @@ class HomeNavigationBarManager : NavigationBarManager {
                         } else if (tab.value == "ONSEXY") {
 
                             iconView.doOnLayout {
-                                iconView.launchWhenLaidOut(CoroutineDispatchers.main) {
+                                iconView.launchWhenLaidOut(uiDispatcher()) {
                                     getImage(
 
 
@@ -117,7 +117,7 @@ class HomeNavigationBarManager : NavigationBarManager {
                             // With value "LIVE" the file requested is "livenavLIVEanimate.gif".
                             val value = tab.value
                             iconView.doOnLayout {
-                                iconView.launchWhenLaidOut(CoroutineDispatchers.main) {
+                                iconView.launchWhenLaidOut(uiDispatcher()) {
                                     getImage(
 
                                         url = "livenav${value}animate.gif",
@@ -134,7 +134,7 @@ class HomeNavigationBarManager : NavigationBarManager {
                             // "sp_spnavSPanimate.gif".
                             val value = tab.value
                             iconView.doOnLayout {
-                                iconView.launchWhenLaidOut(CoroutineDispatchers.main) {
+                                iconView.launchWhenLaidOut(uiDispatcher()) {
                                     getImage(
 
                                         url = "sp_spnav${value}animate.gif",
@@ -172,7 +172,7 @@ class HomeNavigationBarManager : NavigationBarManager {
                 "DZ" -> if (AppConfig.channelName == "vneg") Dimens.dzVnegIconDay else Dimens.dzIconDay
                 "BINGO" -> Dimens.bingoIconDay
                 "LIVE" -> Dimens.liveIconDay
-                "SP" -> (if (DeviceUtil.isTablet()) UiStyleManager.instance.dropShadow else null) ?: Dimens.spIconDay
+                "SP" -> (if (DeviceUtil.isTablet()) UiStyleManager.dropShadow else null) ?: Dimens.spIconDay
                 "LOTTERY" -> Dimens.lotteryIconDay
                 "MINIGAME" -> Dimens.minigameIcon
                 "MINE" -> Dimens.mineIconDay
@@ -226,7 +226,7 @@ class HomeNavigationBarManager : NavigationBarManager {
             (binding.mainNavBar.children.find { (it as? NavTabView)?.tag == name } as? NavTabView)
                 ?.apply {
                     setSelect(true)
-                    UiStyleManager.instance.run {
+                    UiStyleManager.run {
                         // Without a UI config only the selected state changes, and the icon and
                         // text colour stay as they are.
                         if (!hasUiConfig()) return@run
@@ -261,7 +261,7 @@ class HomeNavigationBarManager : NavigationBarManager {
             binding.mainNavBar.children.forEach { view ->
                 ((view as? NavTabView)?.apply {
                     setSelect(false)
-                    UiStyleManager.instance.run {
+                    UiStyleManager.run {
                         if (!hasUiConfig()) return@run
                         when (tag) {
                             "HOME" -> setIcon(marginStart)
@@ -403,7 +403,7 @@ class HomeNavigationBarManager : NavigationBarManager {
                 // A missing DZ item passes null type and code to the lobby.
                 val tab = AppConfigManager.bottomNavItems?.firstOrNull { it.value == "DZ" }
                 context.navigateToMain(
-                    NavPage.Main.Home(HomeFirstLevelMenuCategory.Main.DZ_LOBBY(type = tab?.firmType, code = tab?.firmCode))
+                    NavPage.Main.Home(HomeFirstLevelMenuCategory.Main.DZ_LOBBY(firmType = tab?.firmType, firmCode = tab?.firmCode))
                 )
             }
 
@@ -418,7 +418,8 @@ class HomeNavigationBarManager : NavigationBarManager {
                 NavUtils.openUrl(binding.root.context, tab?.url)
             }
 
-            "SPONSOR" -> context.openWebPage(
+            "SPONSOR" -> PopupManager.openWebPage(
+                context,
                 AppConfigManager.appConfig.sponsorUrlForPc.orEmpty(),
                 context.getString(BottomNavItems.SPONSOR.stringResId)
             )

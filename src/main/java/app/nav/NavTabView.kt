@@ -77,6 +77,10 @@ class NavTabView @JvmOverloads constructor(
         binding.ivNotifyRedPoint.isVisible = visible
     }
 
+    var isRedPointVisible: Boolean
+        get() = binding.ivNotifyRedPoint.isVisible
+        @JvmName("redPointVisible") set(value) = setRedPointVisible(value)
+
     /**
      * 设置图标
      */

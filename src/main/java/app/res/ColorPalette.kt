@@ -17,6 +17,7 @@ import app.skin.CategoryStyler
 import app.ui.util.setMargins
 import app.ui.util.updateMargins
 import java.util.Locale
+import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.model.data.common.LoginRegisterUIConfig
 import org.sytavik.wbpalmstar.uex11818.base.model.data.common.UiConfigData
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.AutoScrollRecyclerView
@@ -614,6 +615,9 @@ object ColorPalette : CategoryStyler {
      */
     override fun getMainColor(): String = uiConfig?.mainColor ?: "#FFFFFF"
 
+    @get:JvmName("mainColorValue")
+    val mainColor: String get() = getMainColor()
+
     fun isEnabled(): Boolean = enabled
 
     fun setEnabled(value: Boolean) {
@@ -680,12 +684,19 @@ object ColorPalette : CategoryStyler {
     var padding: Int? = null
     var spacing: Int? = null
     var rowGap: Int? = null
-    var columnGap: Int? = null
+    var columnGap = 0f
     var iconSize: Int? = null
     var iconPadding: Int? = null
     var shadowRadius: Int? = null
     var offset = 0
     private var enabled = true
+    // Bottom-bar icons (drawable ids) that a UI config swaps in: HOME and MINE selected, FUNDS and
+    // CHAT unselected; dropShadow is the SP icon on tablets, null for the default one.
+    var homeSelectedIcon = R.drawable.homeIconDay
+    var strokeWidth = R.drawable.mineIconDay
+    var paddingHorizontal = R.drawable.fundsIconDay
+    var paddingVertical = R.drawable.chatIconDay
+    var dropShadow: Int? = null
 
     override fun applyByGradientBackgroundColor(
         view: View,

@@ -54,4 +54,7 @@ interface CategoryStyler {
 
     fun setButtonBackground(view: View, cornerRadius: Int, isGradient: Boolean, monoColor: String?, gradientDirection: String, gradientColors: List<String>) =
         applyByGradientBackgroundColor(view, cornerRadius, isGradient, monoColor, gradientDirection, gradientColors)
+
+    /** Colour of plain text on the home start page: the UI config's main colour, else dark grey. */
+    fun textColor(): String = getMainColor().takeUnless { it == "#FFFFFF" } ?: "#333333"
 }

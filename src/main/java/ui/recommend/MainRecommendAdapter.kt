@@ -180,7 +180,7 @@ class MainRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // PromotionManager.
                 textView.text = item.imageText1
             } else {
-                item?.let { PromotionManager.setMainRecommendText(textView, it) }
+                item?.let { with(PromotionManager) { textView.setMainRecommendText(it) } }
             }
             layoutConfig?.apply {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
@@ -235,15 +235,15 @@ class MainRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             if (animator != null) {
                 binding.spriteView.visibility = View.VISIBLE
-                binding.spriteView.setFrameAnimator(animator)
+                binding.spriteView.register(animator)
             } else {
                 // When this item's type has no animator, the view is reset so it does not keep a
                 // previous item's animation.
-                binding.spriteView.reset()
+                binding.spriteView.stopFlow()
             }
 
             val textView = binding.textView
-            item?.let { PromotionManager.setMainRecommendText(textView, it) }
+            item?.let { with(PromotionManager) { textView.setMainRecommendText(it) } }
 
             layoutConfig?.apply {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)

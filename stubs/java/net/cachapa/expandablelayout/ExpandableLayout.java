@@ -10,6 +10,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
+import android.view.animation.Interpolator;
 import android.widget.FrameLayout;
 
 public class ExpandableLayout extends FrameLayout {
@@ -31,6 +32,7 @@ public class ExpandableLayout extends FrameLayout {
     private int state = State.COLLAPSED;
     private ValueAnimator animator;
     private OnExpansionUpdateListener listener;
+    private Interpolator interpolator = new DecelerateInterpolator();
 
     public ExpandableLayout(Context context) {
         this(context, null);
@@ -44,6 +46,14 @@ public class ExpandableLayout extends FrameLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         setMeasuredDimension(getMeasuredWidth(), Math.round(getMeasuredHeight() * expansion));
+    }
+
+    public Interpolator getInterpolator() {
+        return interpolator;
+    }
+
+    public void setInterpolator(Interpolator interpolator) {
+        this.interpolator = interpolator;
     }
 
     public int getState() {
@@ -89,7 +99,7 @@ public class ExpandableLayout extends FrameLayout {
         }
         final int endState = expand ? State.EXPANDED : State.COLLAPSED;
         animator = ValueAnimator.ofFloat(expansion, target);
-        animator.setInterpolator(new DecelerateInterpolator());
+        animator.setInterpolator(interpolator);
         animator.setDuration(DURATION);
         animator.addUpdateListener(a -> setExpansion((float) a.getAnimatedValue(), endState));
         animator.addListener(new AnimatorListenerAdapter() {

@@ -15,6 +15,8 @@ import app.common.ViewUtils
 import app.display.FontUtils
 import app.fragment.BaseFragment
 import app.viewbinding.viewBinding
+import app.viewbinding.activityViewModel
+import app.quest2.AppViewModelFactory
 import app.res.UiStyleManager
 import app.theme.ClassRegistry
 import app.ui.util.commitFragmentTransaction
@@ -65,8 +67,8 @@ class HomeBannerFragment : BaseFragment() {
     private val tag = HomeBannerFragment::class.java.simpleName
 
     private val mainViewModel by activityViewModel<MainViewModel>()
-    private val homeViewModel by viewModel<HomeViewModel>()
-    private val homeMenuViewModel by viewModel<HomeMenuViewModel>()
+    private val homeViewModel by activityViewModel<HomeViewModel>(AppViewModelFactory.getInstance())
+    private val homeMenuViewModel by activityViewModel<HomeMenuViewModel>(AppViewModelFactory.getInstance())
     private val binding by viewBinding<FragmentHomeBannerBinding>()
     private var recommendList = listOf<ConfigOutput.ImageData>()
 
@@ -188,9 +190,9 @@ class HomeBannerFragment : BaseFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
-            binding.recommendList.pauseAnimations()
+            binding.recommendList.pause()
         } else {
-            binding.recommendList.resumeAnimations()
+            binding.recommendList.resume()
         }
     }
 
@@ -235,7 +237,7 @@ class HomeBannerFragment : BaseFragment() {
         binding.titleText.updateMargins(left = 10.scaled<Int>(), top = 4.scaled<Int>())
         binding.recommendList.setSize(352.scaled<Int>(), 60.scaled<Int>())
         binding.recommendList.updateMargins(left = 10.scaled<Int>(), top = 4.scaled<Int>(), right = 8.scaled<Int>())
-        binding.recommendList.setOnClick {
+        binding.recommendList.onClick = {
             // A null activityId is looked up as an empty string.
             val promotion = PromotionManager.filterRecommendedActivity(it.activityId ?: "")
             // Activity type "8" opens the roulette detail. Every other item takes the generic
@@ -247,7 +249,7 @@ class HomeBannerFragment : BaseFragment() {
             }
         }
 
-        binding.recommendList.setOnScrollStatus { isCanNext: Boolean, isCanPrevious: Boolean ->
+        binding.recommendList.onScrollStatus = { isCanNext: Boolean, isCanPrevious: Boolean ->
             updateScrollArrows(binding,isCanNext, isCanPrevious)
         }
         // The list starts at its first item: forward is enabled and backward is dimmed.
@@ -291,7 +293,7 @@ class HomeBannerFragment : BaseFragment() {
 
     private fun observeData(binding: FragmentHomeBannerBinding) {
         homeMenuViewModel.featuredFlow.launchWhen(viewLifecycleOwner) {
-            binding.recommendList.resumeAnimations()
+            binding.recommendList.resume()
         }
 
         mainViewModel.getEnabledFlow().launchWhen(viewLifecycleOwner) {

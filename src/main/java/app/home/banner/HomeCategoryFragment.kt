@@ -84,13 +84,13 @@ class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
             (this.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             // The span count is keyed by the lowercased category name, or by null when there is no
             // category.
-            val spanCount = ClassRegistry.getCustomStyleManager().spanCountFor(category?.name?.lowercase())
+            val spanCount = ClassRegistry.getCustomStyleManager().getNumbersOfScreenForGameType(category?.name?.lowercase())
             layoutManager = GridLayoutManager(context, spanCount, GridLayoutManager.VERTICAL, false)
             // The adapter gets the same lowercased name, with an empty string when there is no
             // category.
             adapter = GameBannerAdapter5(category?.name?.lowercase().orEmpty())
                 .apply {
-                    setPosition(1)
+                    position = 1
                 }
 
             val horizontalSpacing = 8.dp<Int>()
@@ -155,7 +155,7 @@ class HomeCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
             if (selectedCate != category?.name?.lowercase()) return@collectWhenStarted
             (recyclerView.adapter as? GameBannerAdapter5)?.run {
                 updateItems(
-                    when (category) {
+                    when (this@HomeCategoryFragment.category) {
                         // Re-reads the current value of the same flow collected above, so a firm
                         // status change re-filters the list without waiting for new list data.
                         HomeFirstLevelMenuCategory.GameMenu.ESPORT -> {

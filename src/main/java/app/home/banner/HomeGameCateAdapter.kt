@@ -13,10 +13,10 @@ import app.binding2.CardItemBinding
 import app.common.NavUtils
 import app.display.FontUtils
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
-import app.home.category.HomeMenuAdapter
+import io.HomeMenuAdapter
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import com.opensource.svgaplayer.glide.load
+import app.ui.util.loadInto as load
 import app.ui.util.setSize
 import app.ui.util.updateMargins
 import kotlin.math.roundToInt
@@ -36,7 +36,7 @@ class HomeGameCateAdapter : HomeMenuAdapter() {
 	
 	override fun setData(
 		context: Context?,
-		list: List<HomeGameCateButtonData>,
+		list: MutableList<HomeGameCateButtonData>,
 		onHomeMenuSelected: (position: Int, item: HomeFirstLevelMenuCategory) -> Unit,
 		gameSwitchType: (HomeFirstLevelMenuCategory?) -> HomeFirstLevelMenuCategory?
 	) {
@@ -96,7 +96,7 @@ class HomeGameCateAdapter : HomeMenuAdapter() {
 		
 		textView.text = item.text
 		textView.isActivated = isSelected
-		ClassRegistry.customStyleManager.applyStyle(textView, item.type, isSelected)
+		ClassRegistry.customStyleManager.applyMenuTabStyle(textView, item.type, isSelected)
 		textView.updateMargins(bottom = 6.dp)
 		textView.setPadding(2.dp, 0, 2.dp, 0)
 		// The text starts at 12dp, and auto-size can shrink it in 1dp steps down to 1dp so long
@@ -138,7 +138,7 @@ class HomeGameCateAdapter : HomeMenuAdapter() {
 		itemView.isActivated = isSelected
 	}
 	
-	override fun indexOfCategory(category: HomeFirstLevelMenuCategory): Int {
+	override fun findPosition(category: HomeFirstLevelMenuCategory): Int {
 		items.forEachIndexed { index, data ->
 			if (data.type.name == category.name) {
 				return index
@@ -176,7 +176,7 @@ class HomeGameCateAdapter : HomeMenuAdapter() {
 				
 				is HomeFirstLevelMenuCategory.Other.OUT_WEB -> {
 					// Opens the URL without notifying the listener or changing the selection.
-					NavUtils.openUrl(context = adapter.context, url = cat.url)
+					NavUtils.openUrl(adapter.context, cat.url)
 				}
 				
 				else -> {

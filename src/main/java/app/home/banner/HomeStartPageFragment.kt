@@ -99,7 +99,7 @@ class HomeStartPageFragment : BindingFragmentBase<FragmentHomeStartPageBinding>(
         textTwo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.textColor()))
         tvPlatformName.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.textColor()))
 
-        root.setBackgroundColor(Color.parseColor(ClassRegistry.customStyleManager.backgroundColor()))
+        root.setBackgroundColor(Color.parseColor(ClassRegistry.customStyleManager.getListBackgroundColor()))
 
         setTextColor(
             tvPlatformNameWithDescribe,
@@ -125,7 +125,7 @@ class HomeStartPageFragment : BindingFragmentBase<FragmentHomeStartPageBinding>(
             val finalList = (menuList?.filterNot {
                 it.category == HomeFirstLevelMenuCategory.GameMenu.ON_LIVE
             }?.toMutableList() ?: mutableListOf()).apply {
-                if (HomeFirstLevelMenuCategory.GameMenu.ON_LIVE.isLiveGamingTableEnable()) {
+                if (HomeFirstLevelMenuCategory.GameMenu.ON_LIVE.isLiveGamingTableEnable) {
                     add(0, HomeFirstLevelMenu(HomeFirstLevelMenuCategory.GameMenu.ON_LIVE))
                 }
             }
@@ -144,11 +144,11 @@ class HomeStartPageFragment : BindingFragmentBase<FragmentHomeStartPageBinding>(
         }
 
         homeMenuViewModel.getResetFlow.launchWhen(this@HomeStartPageFragment) {
-            scrollView.v(0)
+            scrollView.stopNestedScroll(0)
             scrollView.scrollTo(0, 0)
         }
 
-        refreshView.setBackgroundColor(android.graphics.Color.parseColor(ClassRegistry.customStyleManager.backgroundColor()))
+        refreshView.setBackgroundColor(android.graphics.Color.parseColor(ClassRegistry.customStyleManager.getListBackgroundColor()))
     }
 
     /**
@@ -279,7 +279,7 @@ class HomeStartPageFragment : BindingFragmentBase<FragmentHomeStartPageBinding>(
     private fun bindPlatformName(rb: FragmentHomeStartPageBinding) {
         // A null or blank name hides the name view. Any other name is shown and fills both
         // placeholders of the describe string.
-        var platformName = AppConfigManager.getAppConfig().getPlatformName();
+        var platformName = AppConfigManager.getAppConfig().platformName;
         if (platformName.isNullOrBlank()) {
             rb.tvPlatformName.visibility = View.GONE
         } else {

@@ -39,51 +39,51 @@ class HomeStartSeeMoreFragment : BaseFragment() {
      * HomeFirstLevelMenuCategory.GameMenu. A null or unmatched category changes nothing, so the
      * views keep the theme colour set in onViewCreated.
      */
-    override fun applyCategoryStyle(category: String?) {
+    override fun applyTheme(category: String?) {
         when (category) {
             HomeFirstLevelMenuCategory.GameMenu.CP.name -> {
                 val sm = ClassRegistry.getCustomStyleManager()
-                sm.applyCpStyle(binding.tvSeeMore, binding.ivArrow)
+                sm.styleCpMore(binding.tvSeeMore, binding.ivArrow)
             }
 
             HomeFirstLevelMenuCategory.GameMenu.SP.name -> {
                 val sm = ClassRegistry.getCustomStyleManager()
-                sm.applySpStyle(binding.tvSeeMore, binding.ivArrow)
+                sm.styleSpMore(binding.tvSeeMore, binding.ivArrow)
             }
 
             HomeFirstLevelMenuCategory.GameMenu.LIVE.name -> {
                 val sm = ClassRegistry.getCustomStyleManager()
-                sm.applyLiveStyle(binding.tvSeeMore, binding.ivArrow)
+                sm.styleLiveMore(binding.tvSeeMore, binding.ivArrow)
             }
 
             HomeFirstLevelMenuCategory.GameMenu.DZ.name -> {
                 val sm = ClassRegistry.getCustomStyleManager()
-                sm.applyDzStyle(binding.tvSeeMore, binding.ivArrow)
+                sm.styleDzMore(binding.tvSeeMore, binding.ivArrow)
             }
 
             HomeFirstLevelMenuCategory.GameMenu.BY.name -> {
                 val sm = ClassRegistry.getCustomStyleManager()
-                sm.applyByStyle(binding.tvSeeMore, binding.ivArrow)
+                sm.styleByMore(binding.tvSeeMore, binding.ivArrow)
             }
 
             HomeFirstLevelMenuCategory.GameMenu.DJ.name -> {
                 val sm = ClassRegistry.getCustomStyleManager()
-                sm.applyDjStyle(binding.tvSeeMore, binding.ivArrow)
+                sm.styleDjMore(binding.tvSeeMore, binding.ivArrow)
             }
 
             HomeFirstLevelMenuCategory.GameMenu.QP.name -> {
                 val sm = ClassRegistry.getCustomStyleManager()
-                sm.applyQpStyle(binding.tvSeeMore, binding.ivArrow)
+                sm.styleQpMore(binding.tvSeeMore, binding.ivArrow)
             }
 
             HomeFirstLevelMenuCategory.GameMenu.MINI.name -> {
                 val sm = ClassRegistry.getCustomStyleManager()
-                sm.applyMiniStyle(binding.tvSeeMore, binding.ivArrow)
+                sm.styleMiniMore(binding.tvSeeMore, binding.ivArrow)
             }
 
             HomeFirstLevelMenuCategory.GameMenu.ESPORT.name -> {
                 val sm = ClassRegistry.getCustomStyleManager()
-                sm.applyEsportStyle(binding.tvSeeMore, binding.ivArrow)
+                sm.styleEsportMore(binding.tvSeeMore, binding.ivArrow)
             }
         }
     }
@@ -93,6 +93,6 @@ class HomeStartSeeMoreFragment : BaseFragment() {
         // The colour key ends with the lowercased theme name, so a theme named "Dark" looks up
         // "vn_home_start_page_see_more_dark".
         binding.tvSeeMore.setTextColor("vn_home_start_page_see_more_${AppConfig.appearanceStyle.theme.lowercase()}")
-        loadPageData()
+        applyTheme()
     }
 }

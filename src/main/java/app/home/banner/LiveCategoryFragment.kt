@@ -62,7 +62,7 @@ class LiveCategoryFragment : BindingFragmentBase<RefreshListBinding>() {
             adapter = categoryAdapter
             layoutManager = GridLayoutManager(
                 context,
-                ClassRegistry.customStyleManager.spanCountFor(category), RecyclerView.VERTICAL, false
+                ClassRegistry.customStyleManager.getNumbersOfScreenForGameType(category), RecyclerView.VERTICAL, false
             )
             // dp 转 px，(0, 1) 之间的值至少取 1
             val horizontalSpace = (8 * FontUtils.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
@@ -72,10 +72,10 @@ class LiveCategoryFragment : BindingFragmentBase<RefreshListBinding>() {
             val leftPadding = (15 * FontUtils.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
             val rightPadding = (15 * FontUtils.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
             addItemDecoration(GridSpaceDecoration(
-                horizontal = horizontalSpace,
-                vertical = verticalSpace,
-                leftPadding = leftPadding,
-                rightPadding = rightPadding
+                horizontalSpacing = horizontalSpace,
+                verticalSpacing = verticalSpace,
+                leftEdge = leftPadding,
+                rightEdge = rightPadding
             ))
         }
 

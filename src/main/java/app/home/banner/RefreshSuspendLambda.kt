@@ -25,7 +25,7 @@ internal class RefreshSuspendLambda(
      * result passed in.
      */
     override fun invokeSuspend(result: Result<Any?>): Any {
-        binding.recommendList.refresh()
+        binding.recommendList.resume()
         return Unit
     }
 }

@@ -12,11 +12,11 @@ import app.common.navigateWithDefaults
 import app.common.openPromotionImageWithDefaults
 import app.common.openRegisterAgentRule
 import app.common.openUrl
-import app.common.PopupManager.showMissionPopup
+import app.common.PopupManager
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.viewbinding.FragmentBindingProperty
-import directplat.DirectPlatCpFragment
+import app.category.home.GameLobbyFragment as DirectPlatCpFragment
 import app.display.FontUtils as DensityUtil
 import app.ui.util.defaultCommit
 import app.ui.util.launchWhen
@@ -35,7 +35,7 @@ import app.quest2.ZenvoDexViewModel as GameViewModel
 import app.quest2.IndexViewModel as HomeViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentHomeGameListBinding
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
-import res.BaseActivityConstants
+import org.sytavik.wbpalmstar.uex11818.R.anim as BaseActivityConstants
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -79,7 +79,7 @@ class HomeGameListFragment :
             val fm = childFragmentManager
             val frg = fm.findFragmentByTag(tag)
             if (frg == null) {
-                val fragment = ClassRegistry.homeGameSwitchFragmentClass.getConstructor().newInstance()
+                val fragment = ClassRegistry.homeGameSwitchFragmentClass.getConstructor().newInstance() as Fragment
                 fm.defaultCommit(fragment, tag, false, null) {
                     add(view.id, fragment, tag)
                 }
@@ -155,7 +155,7 @@ class HomeGameListFragment :
                     homeMenuViewModel.setLoading(true)
                     // The mission popup is shown only once the refresh state holds a value.
                     homeViewModel.refreshState.value?.let {
-                        requireActivity().showMissionPopup()
+                        PopupManager.showMissionPopup(requireActivity())
                     }
                 } else {
                     showCategory(category)
@@ -166,7 +166,7 @@ class HomeGameListFragment :
                     homeMenuViewModel.setLoading(isHome)
                     if (isHome) {
                         homeViewModel.refreshState.value?.let {
-                            requireActivity().showMissionPopup()
+                            PopupManager.showMissionPopup(requireActivity())
                         }
                     }
 
@@ -194,7 +194,7 @@ class HomeGameListFragment :
             val fm = childFragmentManager
             val frg = fm.findFragmentByTag(tag)
             if (frg == null) {
-                val fragment = ClassRegistry.homeBannerFragmentClass.getConstructor().newInstance()
+                val fragment = ClassRegistry.homeBannerFragmentClass.getConstructor().newInstance() as Fragment
                 fm.defaultCommit(fragment, tag, false, null) {
                     add(view.id, fragment, tag)
                 }
@@ -240,29 +240,29 @@ class HomeGameListFragment :
         firmCode: String
     ): Fragment {
         return when (category) {
-            is HomeFirstLevelMenuCategory.Main.HOME -> ClassRegistry.homeStartPageFragmentClass.getConstructor().newInstance()
+            is HomeFirstLevelMenuCategory.Main.HOME -> ClassRegistry.homeStartPageFragmentClass.getConstructor().newInstance() as Fragment
             // The fragment type is chosen when CP is first created. Because it is cached, a later
             // change to isDirectPlat does not swap it.
-            HomeFirstLevelMenuCategory.GameMenu.CP -> if(AppConfigManager.isDirectPlat()) DirectPlatCpFragment() else HomeCateFragment()
-            HomeFirstLevelMenuCategory.GameMenu.DZ, HomeFirstLevelMenuCategory.GameMenu.BY -> ClassRegistry.homeDzCatecoryFragmentClass.getConstructor().newInstance().apply {
+            HomeFirstLevelMenuCategory.GameMenu.CP -> if(AppConfigManager.isDirectPlat) DirectPlatCpFragment() else HomeCateFragment()
+            HomeFirstLevelMenuCategory.GameMenu.DZ, HomeFirstLevelMenuCategory.GameMenu.BY -> (ClassRegistry.homeDzCatecoryFragmentClass.getConstructor().newInstance() as Fragment).apply {
                 arguments = bundleOf(
                     "home_category" to category,
                     "firm_code" to firmCode,
                     "is_sho_back" to false,
-                    "third_game_type" to ZenvoDexTypeManager.zenvoDexType(AppConfig.countryTheme, "sp_third_game_type_home"),
+                    "third_game_type" to with(ZenvoDexTypeManager) { context.zenvoDexType("sp_third_game_type_home") },
                     "sp_key" to "sp_third_game_type_home",
                     "is_show_menu" to false
                 )
             }
-            HomeFirstLevelMenuCategory.GameMenu.LIVE -> ClassRegistry.homeLiveFragmentClass.getConstructor().newInstance()
+            HomeFirstLevelMenuCategory.GameMenu.LIVE -> ClassRegistry.homeLiveFragmentClass.getConstructor().newInstance() as Fragment
             HomeFirstLevelMenuCategory.GameMenu.SP,
             HomeFirstLevelMenuCategory.GameMenu.DJ,
             HomeFirstLevelMenuCategory.GameMenu.QP,
-            HomeFirstLevelMenuCategory.GameMenu.ESPORT -> ClassRegistry.homeNoTabFragmentClass.getConstructor().newInstance().apply {
+            HomeFirstLevelMenuCategory.GameMenu.ESPORT -> (ClassRegistry.homeNoTabFragmentClass.getConstructor().newInstance() as Fragment).apply {
                 arguments = bundleOf("home_category" to category)
             }
 
-            HomeFirstLevelMenuCategory.GameMenu.MINI -> ClassRegistry.homeMiniFragmentClass.getConstructor().newInstance()
+            HomeFirstLevelMenuCategory.GameMenu.MINI -> ClassRegistry.homeMiniFragmentClass.getConstructor().newInstance() as Fragment
             else -> Fragment()
         }
     }

@@ -16,7 +16,7 @@ import app.ui.util.collectOnLifecycle
 import kotlin.math.roundToInt
 import app.home.category.HomeMenuAdapter
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
-import org.sytavik.wbpalmstar.uex11818.common.view.custom.CenterScrollLinearLayoutManager
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SpeedyLinearLayoutManager as CenterScrollLinearLayoutManager
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeGameSwitchBinding
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.viewbinding.FragmentBindingProperty
@@ -45,7 +45,7 @@ class HomeGameSwitchFragment : BindingFragmentBase<ViewHomeGameSwitchBinding>() 
         when (AppConfig.getAppearanceStyle()) {
             AppearanceStyle.DAY, AppearanceStyle.NIGHT -> {
                 // A white theme keeps the layout's own background.
-                if (ClassRegistry.getCustomStyleManager().themeColor != "#FFFFFF") {
+                if (ClassRegistry.getCustomStyleManager().getMainColor() != "#FFFFFF") {
                     root.setBackgroundColor(ContextCompat.getColor(requireContext(), ColorRes.switchBackground))
                 }
                 setupRecyclerView()
@@ -54,7 +54,7 @@ class HomeGameSwitchFragment : BindingFragmentBase<ViewHomeGameSwitchBinding>() 
                     // copy.
                     adapter.setData(binding.root.context, (it ?: emptyList()).toMutableList(), { position, homeMenuCategory ->
                         rootView.smoothScrollToPosition(position)
-                        homeMenuCategory.setRunAnimation(true)
+                        homeMenuCategory.runAnimation = true
                         homeMenuViewModel.showHomeCate(homeMenuCategory)
                     }, { homeMenuCategory ->
                         if (homeMenuCategory != null) {
@@ -65,7 +65,7 @@ class HomeGameSwitchFragment : BindingFragmentBase<ViewHomeGameSwitchBinding>() 
                 }
                 homeMenuViewModel.sortFlow.collectOnLifecycle(this@HomeGameSwitchFragment) {
                     binding.rootView.smoothScrollToPosition(
-                        adapter.positionOf(homeMenuViewModel.currentCategory ?: return@collectOnLifecycle)
+                        adapter.findPosition(homeMenuViewModel.currentCategory ?: return@collectOnLifecycle)
                     )
                 }
                 resetSelection()

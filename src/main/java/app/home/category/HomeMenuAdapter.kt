@@ -15,7 +15,7 @@ import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import app.theme.AppConfig
 import app.ui.util.setSize
 import app.ui.util.updateMargins
-import drawable.DrawableResources
+import androidx.core.content.ContextCompat as DrawableResources
 import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory

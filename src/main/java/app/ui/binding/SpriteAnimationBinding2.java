@@ -22,19 +22,19 @@ public final class SpriteAnimationBinding2 implements androidx.viewbinding.ViewB
   public final ConstraintLayout root;
 
   @NonNull
-  public final SpriteAnimationView animationView;
+  public final SpriteAnimationView spriteView;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivIcon;
 
   /**
-   * The constructor takes iconImage before animationView, the reverse of the field order.
+   * The constructor takes ivIcon before spriteView, the reverse of the field order.
    */
   public SpriteAnimationBinding2(@NonNull ConstraintLayout root,
-      @NonNull ImageView iconImage, @NonNull SpriteAnimationView animationView) {
+      @NonNull ImageView ivIcon, @NonNull SpriteAnimationView spriteView) {
     this.root = root;
-    this.iconImage = iconImage;
-    this.animationView = animationView;
+    this.ivIcon = ivIcon;
+    this.spriteView = spriteView;
   }
 
   @Override
@@ -67,19 +67,19 @@ public final class SpriteAnimationBinding2 implements androidx.viewbinding.ViewB
     // icon_image is checked first, so if both views are missing the exception names icon_image.
     missingId: {
       id = R.id.icon_image;
-      ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      ImageView ivIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.sprite_animation_view;
-      SpriteAnimationView animationView = (SpriteAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (animationView == null) {
+      SpriteAnimationView spriteView = (SpriteAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (spriteView == null) {
         break missingId;
       }
 
       // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new SpriteAnimationBinding2((ConstraintLayout) rootView, iconImage, animationView);
+      return new SpriteAnimationBinding2((ConstraintLayout) rootView, ivIcon, spriteView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,14 +22,14 @@ import androidx.viewbinding.ViewBindings;
 public final class SpriteLoadingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final ImageView imageView;
+  public final ImageView ivIcon;
 
   public final SpriteAnimationView spriteView;
 
-  public SpriteLoadingBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
+  public SpriteLoadingBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIcon,
       @NonNull SpriteAnimationView spriteView) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.ivIcon = ivIcon;
     this.spriteView = spriteView;
   }
 
@@ -62,8 +62,8 @@ public final class SpriteLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_view;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
         break missingId;
       }
 
@@ -74,7 +74,7 @@ public final class SpriteLoadingBinding implements ViewBinding {
       }
 
       // The cast of the root is checked only here, after both lookups have passed.
-      return new SpriteLoadingBinding((ConstraintLayout) rootView, imageView, spriteView);
+      return new SpriteLoadingBinding((ConstraintLayout) rootView, ivIcon, spriteView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

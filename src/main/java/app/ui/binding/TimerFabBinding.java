@@ -29,7 +29,7 @@ public final class TimerFabBinding implements ViewBinding {
   public final TextView tvDay;
 
   @NonNull
-  public final ImageView fabIcon;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.common.component.MovableAdsorptionLinearLayout fabIcon;
 
   @NonNull
   public final TextView tvHour;
@@ -37,7 +37,7 @@ public final class TimerFabBinding implements ViewBinding {
   @NonNull
   public final TextView tvMinute;
 
-  private TimerFabBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIcon, @NonNull ImageView ivClose, @NonNull TextView tvDay, @NonNull ImageView fabIcon, @NonNull TextView tvHour, @NonNull TextView tvMinute) {
+  private TimerFabBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIcon, @NonNull ImageView ivClose, @NonNull TextView tvDay, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.common.component.MovableAdsorptionLinearLayout fabIcon, @NonNull TextView tvHour, @NonNull TextView tvMinute) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
     this.ivClose = ivClose;
@@ -91,7 +91,7 @@ public final class TimerFabBinding implements ViewBinding {
       }
 
       id = R.id.fabIcon;
-      ImageView fabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.common.component.MovableAdsorptionLinearLayout fabIcon = (org.sytavik.wbpalmstar.uex11818.base.ui.common.component.MovableAdsorptionLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fabIcon == null) {
         break missingId;
       }

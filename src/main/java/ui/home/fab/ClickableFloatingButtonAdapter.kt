@@ -22,14 +22,14 @@ import app.ui.util.setSize
  */
 class ClickableFloatingButtonAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<HomeCombineFAB.FabEntity>()
+    private val items = ArrayList<HomeCombineFAB.HomeCombineFABEntity>()
 
     private fun getItem(i: Int) = items.getOrNull(i)
 
     /**
      * Does nothing until a handler is assigned.
      */
-    var onItemClick: (HomeCombineFAB.FabEntity) -> Unit = { _ ->
+    var onItemClick: (HomeCombineFAB.HomeCombineFABEntity) -> Unit = { _ ->
 
     }
 
@@ -37,7 +37,7 @@ class ClickableFloatingButtonAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
      * The list is swapped on the caller's context, and only the notification is moved to the main
      * dispatcher.
      */
-    suspend fun updateItems(list: List<HomeCombineFAB.FabEntity>) {
+    suspend fun updateItems(list: List<HomeCombineFAB.HomeCombineFABEntity>) {
         items.clear()
         items.addAll(list)
 
@@ -117,7 +117,7 @@ class ClickableFloatingButtonAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
 
                     // On these two channels the Cskh button is a static image loaded by channel
                     // name instead of the sprite animation.
-                    type == HomeCombineFAB.FabType.Cskh &&
+                    type == HomeCombineFAB.FabAction.CSKH &&
                             AppConfig.channelName == "vnmu" -> {
                         spriteView.visibility = View.GONE
 
@@ -133,7 +133,7 @@ class ClickableFloatingButtonAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     }
 
-                    type == HomeCombineFAB.FabType.Cskh &&
+                    type == HomeCombineFAB.FabAction.CSKH &&
                             AppConfig.channelName == "vnsxv3" -> {
                         spriteView.visibility = View.GONE
 
@@ -156,16 +156,16 @@ class ClickableFloatingButtonAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
                         spriteView.visibility = View.VISIBLE
 
                         when (type) {
-                            is HomeCombineFAB.FabType.Cskh -> {
-                                spriteView.play(HomeCombineFAB.cskhSprite())
+                            is HomeCombineFAB.FabAction.CSKH -> {
+                                spriteView.register(HomeCombineFAB.cskhBitmapTarget)
                             }
 
-                            is HomeCombineFAB.FabType.QuickDeposit -> {
-                                spriteView.play(HomeCombineFAB.quickDepositSprite())
+                            is HomeCombineFAB.FabAction.QuickDeposit -> {
+                                spriteView.register(HomeCombineFAB.quickDepositBitmapTarget)
                             }
 
-                            is HomeCombineFAB.FabType.Roulette -> {
-                                spriteView.play(HomeCombineFAB.rouletteSprite())
+                            is HomeCombineFAB.FabAction.Roulette -> {
+                                spriteView.register(HomeCombineFAB.rouletteBitmapTarget)
                             }
 
                             else -> {

@@ -19,7 +19,7 @@ import app.ui.util.setSize
  */
 class FloatingButtonAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<HomeCombineFAB.FabEntity>()
+    private val items = ArrayList<HomeCombineFAB.HomeCombineFABEntity>()
     /**
      * Always equal to items.size after setItems; bind divides by it, so zero must short-circuit
      * first.
@@ -31,7 +31,7 @@ class FloatingButtonAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * The adapter is not notified here, so callers must refresh the RecyclerView after calling
      * this.
      */
-    fun setItems(list: List<HomeCombineFAB.FabEntity>) {
+    fun setItems(list: List<HomeCombineFAB.HomeCombineFABEntity>) {
         count = list.size
         items.clear()
         items.addAll(list)
@@ -105,7 +105,7 @@ class FloatingButtonAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // On these two channels the Cskh button is a static image loaded by channel name
                 // instead of the sprite animation.
                 if (
-                    fabEntity.type == HomeCombineFAB.FabType.Cskh &&
+                    fabEntity.type == HomeCombineFAB.FabAction.CSKH &&
                     AppConfig.channelName == "vnmu"
                 ) {
                     spriteView.visibility = View.GONE
@@ -121,7 +121,7 @@ class FloatingButtonAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         )
                     }
                 } else if (
-                    fabEntity.type == HomeCombineFAB.FabType.Cskh &&
+                    fabEntity.type == HomeCombineFAB.FabAction.CSKH &&
                     AppConfig.channelName == "vnsxv3"
                 ) {
                     spriteView.visibility = View.GONE
@@ -144,14 +144,14 @@ class FloatingButtonAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     // Other types start no animation but still leave the sprite view visible.
                     when (fabEntity.type) {
-                        is HomeCombineFAB.FabType.Cskh -> {
-                            spriteView.play(HomeCombineFAB.cskhSprite())
+                        is HomeCombineFAB.FabAction.CSKH -> {
+                            spriteView.register(HomeCombineFAB.cskhBitmapTarget)
                         }
-                        is HomeCombineFAB.FabType.QuickDeposit -> {
-                            spriteView.play(HomeCombineFAB.quickDepositSprite())
+                        is HomeCombineFAB.FabAction.QuickDeposit -> {
+                            spriteView.register(HomeCombineFAB.quickDepositBitmapTarget)
                         }
-                        is HomeCombineFAB.FabType.Roulette -> {
-                            spriteView.play(HomeCombineFAB.rouletteSprite())
+                        is HomeCombineFAB.FabAction.Roulette -> {
+                            spriteView.register(HomeCombineFAB.rouletteBitmapTarget)
                         }
                         else -> { }
                     }

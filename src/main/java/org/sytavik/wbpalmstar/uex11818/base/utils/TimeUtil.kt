@@ -40,9 +40,11 @@ object TimeUtil {
     /**
      * 地区与星期的对应
      */
-    private var regionWeekDays: MutableMap<String, Int> = LinkedHashMap()
+    @get:JvmName("regionWeekDaysMap")
+    var regionWeekDays: MutableMap<String, Int> = LinkedHashMap()
+        private set
 
-    fun getRegionWeekDays(): Map<String, Int> {
+    fun getRegionWeekDays(): MutableMap<String, Int> {
         // Hands out the field itself typed as Map, so holders see the clear-and-refill done by
         // updateCurrentWeekDay.
         return regionWeekDays
@@ -54,6 +56,8 @@ object TimeUtil {
     fun getCurrentWeekDay(): Int {
         return currentWeekDay
     }
+
+    val currentWeekDayValue: Int get() = currentWeekDay
 
     fun setCurrentWeekDay(weekDay: Int) {
         currentWeekDay = weekDay

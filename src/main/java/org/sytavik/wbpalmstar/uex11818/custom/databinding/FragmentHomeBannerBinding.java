@@ -23,10 +23,10 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final XBanner xBannerCardView;
+  public final androidx.cardview.widget.CardView xBannerCardView;
 
   @NonNull
-  public final View peopleCounter;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.PeopleCounterView peopleCounter;
 
   @NonNull
   public final View homeMarquee;
@@ -47,7 +47,7 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
   public final XBanner banner;
 
   @NonNull
-  public final RecyclerView recommendList;
+  public final org.sytavik.wbpalmstar.uex11818.base.view.custom.MainRecommendRvLayout recommendList;
 
   @NonNull
   public final ImageView ivRecommendScrollToLeft;
@@ -73,7 +73,7 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout fragmentContainer;
 
-  private FragmentHomeBannerBinding(@NonNull ConstraintLayout rootView, @NonNull XBanner xBannerCardView, @NonNull View peopleCounter, @NonNull View homeMarquee, @NonNull View headerView, @NonNull ImageView topImage, @NonNull View footerView, @NonNull TextView titleText, @NonNull XBanner banner, @NonNull RecyclerView recommendList, @NonNull ImageView ivRecommendScrollToLeft, @NonNull ImageView ivRecommendScrollToRight, @NonNull View groupMainRecommend, @NonNull View topDivider, @NonNull View bottomDivider, @NonNull ImageView coverImage, @NonNull FrameLayout cardContainer, @NonNull FrameLayout fragmentContainer) {
+  private FragmentHomeBannerBinding(@NonNull ConstraintLayout rootView, @NonNull androidx.cardview.widget.CardView xBannerCardView, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.PeopleCounterView peopleCounter, @NonNull View homeMarquee, @NonNull View headerView, @NonNull ImageView topImage, @NonNull View footerView, @NonNull TextView titleText, @NonNull XBanner banner, @NonNull org.sytavik.wbpalmstar.uex11818.base.view.custom.MainRecommendRvLayout recommendList, @NonNull ImageView ivRecommendScrollToLeft, @NonNull ImageView ivRecommendScrollToRight, @NonNull View groupMainRecommend, @NonNull View topDivider, @NonNull View bottomDivider, @NonNull ImageView coverImage, @NonNull FrameLayout cardContainer, @NonNull FrameLayout fragmentContainer) {
     this.rootView = rootView;
     this.xBannerCardView = xBannerCardView;
     this.peopleCounter = peopleCounter;
@@ -120,13 +120,13 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.xBannerCardView;
-      XBanner xBannerCardView = (XBanner) ViewBindings.findChildViewById(rootView, id);
+      androidx.cardview.widget.CardView xBannerCardView = (androidx.cardview.widget.CardView) ViewBindings.findChildViewById(rootView, id);
       if (xBannerCardView == null) {
         break missingId;
       }
 
       id = R.id.peopleCounter;
-      View peopleCounter = ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.PeopleCounterView peopleCounter = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.PeopleCounterView) ViewBindings.findChildViewById(rootView, id);
       if (peopleCounter == null) {
         break missingId;
       }
@@ -168,7 +168,7 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
       }
 
       id = R.id.recommendList;
-      RecyclerView recommendList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.view.custom.MainRecommendRvLayout recommendList = (org.sytavik.wbpalmstar.uex11818.base.view.custom.MainRecommendRvLayout) ViewBindings.findChildViewById(rootView, id);
       if (recommendList == null) {
         break missingId;
       }

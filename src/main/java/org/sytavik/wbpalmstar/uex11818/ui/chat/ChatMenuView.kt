@@ -152,7 +152,7 @@ class ChatMenuView @JvmOverloads constructor(
      * The tapped view is briefly disabled before dispatch so repeated taps are absorbed.
      */
     override fun onClick(view: View?) {
-        view.disableBriefly()
+        view?.disableBriefly()
         val vId = view?.id
         when {
             vId == binding.btnPicture.id -> clickListener.onPictureClick()

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import animation.FrameAnimatorFactory
+import app.frames.FrameAnimatorFactory
 import app.base.ui.BaseActivity
 import databinding.MainRecommendBinding
 import app.display.screenScale
@@ -59,7 +59,7 @@ class MainRecommendRvLayout @JvmOverloads constructor(
 
     private val mAdapter: MainRecommendAdapter by lazy {
         MainRecommendAdapter().apply {
-            onItemClick = { data ->
+            setOnItemClick { data ->
                 onClick(data)
             }
         }
@@ -67,7 +67,7 @@ class MainRecommendRvLayout @JvmOverloads constructor(
 
     private val smoothScroller: LinearSmoothScroller by lazy {
         object : LinearSmoothScroller(context) {
-            override fun z(): Int = -1
+            override fun getHorizontalSnapPreference(): Int = -1
 
             // 滚动速度，单位：毫秒/像素
             override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics?): Float {
@@ -144,7 +144,7 @@ class MainRecommendRvLayout @JvmOverloads constructor(
     fun pause() {
         // Does nothing until data has been set and at least one image entry exists.
         if (loadedImages.isEmpty() || imageList.isEmpty()) return
-        findLifecycleOwner(this@MainRecommendRvLayout)?.launch(Dispatchers.Default + coroutineHandler()) {
+        this@MainRecommendRvLayout.findLifecycleOwner()?.launch(Dispatchers.Default + coroutineHandler()) {
             mAdapter.emitComingSoonState(false)
         }
     }
@@ -154,7 +154,7 @@ class MainRecommendRvLayout @JvmOverloads constructor(
      */
     fun resume() {
         if (loadedImages.isEmpty() || imageList.isEmpty()) return
-        findLifecycleOwner(this@MainRecommendRvLayout)?.launch(Dispatchers.Default + coroutineHandler()) {
+        this@MainRecommendRvLayout.findLifecycleOwner()?.launch(Dispatchers.Default + coroutineHandler()) {
             mAdapter.emitComingSoonState(true)
         }
     }
@@ -172,12 +172,12 @@ class MainRecommendRvLayout @JvmOverloads constructor(
     fun scrollToNext() {
         binding.recyclerView.run {
             val currentPosition =
-                (layoutManager as? LinearLayoutManager)?.l2() ?: 0
+                (layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition() ?: 0
             // Stops once the first tracked position is three below the item count, e.g. with 4
             // items it will not advance past position 1.
             if (currentPosition == mAdapter.itemCount - 3) return
             (layoutManager as? LinearLayoutManager)?.run {
-                smoothScroller.p(currentPosition + 1)
+                smoothScroller.targetPosition = currentPosition + 1
                 startSmoothScroll(smoothScroller)
             }
         }
@@ -189,11 +189,11 @@ class MainRecommendRvLayout @JvmOverloads constructor(
     fun scrollToPrevious() {
         binding.recyclerView.run {
             val currentPosition =
-                (layoutManager as? LinearLayoutManager)?.l2() ?: 0
+                (layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition() ?: 0
             // Already at the first position, nothing to scroll back to.
             if (currentPosition == 0) return
             (layoutManager as? LinearLayoutManager)?.run {
-                smoothScroller.p(currentPosition - 1)
+                smoothScroller.targetPosition = currentPosition - 1
                 startSmoothScroll(smoothScroller)
             }
         }
@@ -216,7 +216,7 @@ class MainRecommendRvLayout @JvmOverloads constructor(
          */
         list.forEach {
             val type = PromotionManager.getMainRecommendActivityType(it)
-            findLifecycleOwner(this)?.launch(Dispatchers.Default + coroutineHandler()) {
+            findLifecycleOwner()?.launch(Dispatchers.Default + coroutineHandler()) {
                 (this@MainRecommendRvLayout.context as? BaseActivity)?.let { activity ->
                     loadImage(activity, type)
                 }
@@ -281,7 +281,7 @@ class MainRecommendRvLayout @JvmOverloads constructor(
         animator.frameDuration = cornerRadius
         // Lifecycle observer registration is done on the main thread.
         withContext(Dispatchers.Main + coroutineHandler()) {
-            lifecycle.a(object : LifecycleEventObserver {
+            lifecycle.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     when (event) {
                         Lifecycle.Event.ON_PAUSE -> {
@@ -314,19 +314,19 @@ class MainRecommendRvLayout @JvmOverloads constructor(
     }
 
     private fun loadDisplayItems() {
-        findLifecycleOwner(this@MainRecommendRvLayout)?.launch(Dispatchers.Default + coroutineHandler()) {
+        this@MainRecommendRvLayout.findLifecycleOwner()?.launch(Dispatchers.Default + coroutineHandler()) {
             val currentList = buildList {
                 imageList.forEach { add(it) }
                 // Exactly three images get a "ComingSoon" item appended, so the row shows four
                 // entries.
                 if (imageList.size == 3) add(
-                    ConfigOutput.ImageData(type = "ComingSoon", name = context.getString(StringRes.coming_soon))
+                    ConfigOutput.ImageData(imageLink = "ComingSoon", imageText1 = context.getString(StringRes.coming_soon))
                 )
             }
             withContext(Dispatchers.Main + coroutineHandler()) {
                 // Adapter update runs on the main thread, and is skipped when no config has been
                 // set.
-                config?.let { mAdapter.updateData(currentList, it, loadedImages) }
+                config?.let { mAdapter.updateData(currentList, it, loadedImages.mapNotNull { (k, v) -> v?.let { k to it } }.toMap()) }
             }
         }
     }

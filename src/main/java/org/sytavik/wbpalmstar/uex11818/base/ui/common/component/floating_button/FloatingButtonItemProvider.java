@@ -8,7 +8,7 @@ public class FloatingButtonItemProvider {
      * Returns a new, empty list on each call, so callers can fill it without affecting other
      * callers.
      */
-    public List createItems() {
-        return new ArrayList();
+    public List<HomeCombineFAB.FabAction> createItems() {
+        return new ArrayList<>();
     }
 }

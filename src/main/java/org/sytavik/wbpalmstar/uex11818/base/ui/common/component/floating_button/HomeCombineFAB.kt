@@ -28,7 +28,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import animators.FrameAnimatorFactory
+import app.frames.FrameAnimatorFactory
 import app.ui.binding.ExpandableDetailBinding
 import app.display.FontUtils as DensityUtil
 import app.ui.util.defaultExceptionHandler
@@ -42,6 +42,7 @@ import app.ui.util.setTextColorByKey
 import app.ui.util.tickerFlow
 import app.ui.util.updateSize
 import app.frames.FrameAnimator
+import app.player.state.PlaybackState
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import kotlinx.coroutines.Job
@@ -62,7 +63,8 @@ import org.sytavik.wbpalmstar.uex11818.base.fastrecharge.EasyPayOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SpeedyLinearLayoutManager
 import org.sytavik.wbpalmstar.uex11818.R
 import app.snap.GridSnapHelper
-import util.RotationHolder
+import com.bumptech.glide.load.resource.bitmap.Rotate as RotationHolder
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.floating_button.HomeCombineFAB.HomeCombineFABEntity as FloatingButton
 import app.ui.util.getNavBarHeight
 import app.ui.util.preventDoubleClick
 
@@ -77,13 +79,13 @@ class HomeCombineFAB @JvmOverloads constructor(
         val sorted = items
             .map { FloatingButton(it.type, it.iconPath, it.localRes, it.toUrl, it.sort) }
             .sortedWith(AscendingSort())
-        floatingButtonAdapter = FloatingButtonAdapter().apply { setItems(sorted) }
+        iconAdapter = FloatingButtonAdapter().apply { setItems(sorted) }
         withContext(Dispatchers.Main) {
-            binding.fabCarousel.adapter = floatingButtonAdapter
-            currentPosition = 0
+            binding.up.adapter = iconAdapter
+            currentPage = 0
             // Suspends rather than blocks the main thread.
             delay(1500)
-            startAnimation()
+            startIconCarousel()
         }
     }
 
@@ -93,7 +95,7 @@ class HomeCombineFAB @JvmOverloads constructor(
     }
 
     private fun scrollToEdge(toStart: Boolean) {
-        binding.fabList.layoutManager?.L1(
+        binding.rv.layoutManager?.scrollToPosition(
             if (toStart) 0 else fabAdapter.itemCount - 1
         )
     }
@@ -101,31 +103,31 @@ class HomeCombineFAB @JvmOverloads constructor(
     private suspend fun waitForLayout(recycler: UntouchableRecyclerView) {
         // poll until the first item's view exists
         while (RecyclerViewUtils.findViewHolderAt(recycler, 0) == null) delay(50)
-        if ((floatingButtonAdapter?.itemCount ?: 0) < 1) startAnimation()
+        if ((iconAdapter?.itemCount ?: 0) < 1) startIconCarousel()
     }
 
     private suspend fun scrollToCurrent(): UntouchableRecyclerView {
-        val recycler = binding.fabCarousel
+        val recycler = binding.up
         // With zero or one item there is nothing to scroll to, so the animation is restarted
         // instead.
-        if ((floatingButtonAdapter?.itemCount ?: 0) <= 1) {
-            startAnimation()
+        if ((iconAdapter?.itemCount ?: 0) <= 1) {
+            startIconCarousel()
             return recycler
         }
 
         // A negative currentPosition still yields a valid target, e.g. -3 becomes 0. There is no
         // upper wrap here.
-        val next = (currentPosition + 1).coerceAtLeast(0)
+        val next = (currentPage + 1).coerceAtLeast(0)
         withContext(Dispatchers.Main) { recycler.smoothScrollToPosition(next) }
-        currentPosition = next
+        currentPage = next
 
         // poll until the target view exists
-        while (RecyclerViewUtils.findViewHolderAt(recycler, currentPosition) == null) delay(50)
+        while (RecyclerViewUtils.findViewHolderAt(recycler, currentPage) == null) delay(50)
         return recycler
     }
 
     private fun onScrollError(t: Throwable) {
-        stopAnimation()
+        stopIconCarousel()
     }
 
     /* ---------------- comparators ---------------- */
@@ -226,18 +228,20 @@ class HomeCombineFAB @JvmOverloads constructor(
                 // Work on a mutable copy of the sprite sheet
                 val copy = bitmap.copy(bitmap.config, true)
                 val created = FrameAnimatorFactory.create(activity, copy, frameWidth, frameHeight, scale)
-                created.setSpriteSheet(copy, frameWidth, frameHeight, scale)
-                created.setOnFrameListener { frame: Int ->
-                    if (frame == 80) {
-                        onLastFrame()
+                created.load(copy, frameWidth, frameHeight, scale)
+                activity.lifecycleScope.launch {
+                    created.frameFlow.collect { state ->
+                        if (state is PlaybackState.Playing && state.currentFrameIndex == 80) {
+                            onLastFrame()
+                        }
                     }
                 }
                 // Registers the animator as component callbacks on the activity, so it receives
                 // configuration and memory notifications from the activity.
                 activity.registerComponentCallbacks(created)
-                created.setLooping(true)
-                created.setFrameInterval(33L)
-                created.setStartDelay(200L)
+                created.looping = true
+                created.frameDuration = 33L
+                created.loopDelay = 200L
                 animator = created
                 withContext(Dispatchers.Main) { onReady() }
             }
@@ -347,7 +351,7 @@ class HomeCombineFAB @JvmOverloads constructor(
         ).apply { delay = 1f; order = LayoutAnimationController.ORDER_REVERSE }
         currentItemAnim = fadeInAnim
         fabAdapter = ClickableFloatingButtonAdapter().apply {
-            setOnItemClick { data: HomeCombineFABEntity ->
+            onItemClick = { data: HomeCombineFABEntity ->
                 when (data.type) {
                     FabAction.CSKH -> onCskhListener.invoke()
                     FabAction.Roulette -> onRouletteListener.invoke()
@@ -363,14 +367,14 @@ class HomeCombineFAB @JvmOverloads constructor(
         binding.ls.setSize(20.toPx<Int>(), 20.toPx<Int>())
         binding.ls.setLooping(true)
         binding.ls.setFrameInterval(32L)
-        binding.ls.setWithMotionTrailFrames(
+        binding.ls.startUrlAnimation(
             OnlineResourceManager.staticFloatingButton("bg_hint_arrow", "home"),
             20,
             20,
             3f
         )
         // The hint arrow stays paused until showMenu plays it, and only when the menu overflows.
-        binding.ls.pauseAnimation()
+        binding.ls.pause()
         binding.tv.setPadding(4.toPx<Int>(), 1.toPx<Int>(), 4.toPx<Int>(), 1.toPx<Int>())
         binding.tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, 10.toPx<Float>())
         binding.tv.setTextColorByKey("white")
@@ -396,10 +400,10 @@ class HomeCombineFAB @JvmOverloads constructor(
             newOffset = 12.toPx<Float>()
         }
         binding.detail.y = binding.detail.y - newOffset
-        binding.detail.setOnActionMove { x: Float, y: Float -> binding.moveFabTranslation(x, y) }
+        binding.detail.onActionMove = { x: Float, y: Float -> binding.moveFabTranslation(x, y) }
         binding.detail.setOnClickListener { v -> binding.onFabClicked(v) }
         binding.el.interpolator = LinearInterpolator()
-        binding.el.setOnExpansionUpdateListener { fraction, state -> binding.onExpansionUpdated(fraction, state) }
+        binding.el.setOnExpansionUpdateListener { fraction: Float, state: Int -> binding.onExpansionUpdated(fraction, state) }
         binding.rv.setFadingEdgeLength(6.toPx<Int>())
         binding.rv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         GridSnapHelper().attachToRecyclerView(binding.rv)
@@ -438,7 +442,7 @@ class HomeCombineFAB @JvmOverloads constructor(
                 if (hasOverflow) {
                     // In reversed order the "up" direction is downward, so the check is flipped.
                     val canScrollUp = binding.rv.canScrollVertically(if (reversed) 1 else -1)
-                    val holder = RotationHolder(if (reversed) 180f else 0f)
+                    val holder = RotationHolder(if (reversed) 180 else 0)
                     if (canScrollUp) {
                         // Visibility and the line image change only when the state flips, not on
                         // every scroll event.
@@ -470,7 +474,7 @@ class HomeCombineFAB @JvmOverloads constructor(
         stopIconCarousel()
         iconRvJob?.cancel()
         iconRvJob = findLifecycleScope()?.launch(Dispatchers.Default + defaultExceptionHandler()) {
-            val adapter = FloatingButtonAdapter(list, bitmapCache)
+            val adapter = FloatingButtonAdapter().apply { setItems(list) }
             withContext(Dispatchers.Main) {
                 iconAdapter = adapter
                 currentPage = 0
@@ -570,7 +574,7 @@ class HomeCombineFAB @JvmOverloads constructor(
                 binding.ls.animation = animation
                 binding.tv.animation = animation
                 animation.start()
-                binding.ls.pauseAnimation()
+                binding.ls.pause()
             }
             // Rebinding the rows lets the scheduled layout animation replay on them.
             binding.rv.adapter?.notifyDataSetChanged()
@@ -596,7 +600,7 @@ class HomeCombineFAB @JvmOverloads constructor(
             binding.ls.animation = animation
             binding.tv.animation = animation
             animation.start()
-            binding.ls.playAnimation()
+            binding.ls.resume()
         }
         // layoutMenu chooses the open direction and sets currentLayoutAnim, so it has to run
         // before the animation is assigned.
@@ -612,7 +616,7 @@ class HomeCombineFAB @JvmOverloads constructor(
         val binding = binding
         binding.ivFabFirstBg.loadInto(
             OnlineResourceManager.staticFloatingButton("bg_line_bottom", "home"),
-            transformation = RotationHolder(if (isReversed) 180f else 0f)
+            transformation = RotationHolder(if (isReversed) 180 else 0)
         )
         val lineWidth = 54.toPx<Int>()
         val lineHeight = 66.toPx<Int>()
@@ -649,7 +653,7 @@ class HomeCombineFAB @JvmOverloads constructor(
                     }
                     view.loadInto(
                         OnlineResourceManager.staticFloatingButton(name, "home"),
-                        transformation = RotationHolder(if (isReversed) 180f else 0f)
+                        transformation = RotationHolder(if (isReversed) 180 else 0)
                     )
                 }
             }
@@ -682,7 +686,7 @@ class HomeCombineFAB @JvmOverloads constructor(
         if (hasOverflow) {
             binding.bg.loadInto(
                 OnlineResourceManager.staticFloatingButton("bg_line_hint", "home"),
-                transformation = RotationHolder(if (isReversed) 180f else 0f)
+                transformation = RotationHolder(if (isReversed) 180 else 0)
             )
             binding.ls.rotation = if (isReversed) 180f else 0f
             val hint = binding.tv
@@ -865,7 +869,7 @@ class HomeCombineFAB @JvmOverloads constructor(
         clickJob?.cancel()
         autoHideJob?.cancel()
         stopIconCarousel()
-        binding.ls.releaseAnimation()
+        binding.ls.stop()
     }
 
     fun refreshRoulette() {
@@ -893,7 +897,7 @@ class HomeCombineFAB @JvmOverloads constructor(
     }
 
     fun setBottomBounds(bottomBounds: Float) {
-        binding.detail.setBottomBounds(bottomBounds)
+        binding.detail.bottomBounds = bottomBounds
     }
 
     fun setFABShow(isShow: Boolean) {
@@ -916,7 +920,7 @@ class HomeCombineFAB @JvmOverloads constructor(
     }
 
     fun setTopBounds(topBounds: Float) {
-        binding.detail.setTopBounds(topBounds)
+        binding.detail.topBounds = topBounds
     }
 
     fun setupDefaultFab(addTypeList: List<FabAction>) {
@@ -984,7 +988,7 @@ class HomeCombineFAB @JvmOverloads constructor(
         menuJob?.cancel()
         menuJob = findLifecycleScope()?.launch(Dispatchers.Default + defaultExceptionHandler()) {
             withContext(Dispatchers.Main) {
-                fabAdapter.setData(list, isReversed)
+                fabAdapter.updateItems(list)
             }
         }
     }

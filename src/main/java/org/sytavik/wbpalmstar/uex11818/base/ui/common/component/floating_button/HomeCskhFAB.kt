@@ -15,7 +15,7 @@ import databinding.HomeCskhFABBinding
 import app.display.FontUtils
 import app.frames.FrameAnimator
 import androidx.activity.ComponentActivity
-import player.FrameAnimatorFactory
+import app.frames.FrameAnimatorFactory
 import app.theme.AppConfig
 import app.ui.util.IoDispatcher
 import app.ui.util.fetchBitmap
@@ -51,14 +51,14 @@ class HomeCskhFAB @JvmOverloads constructor(
         binding.fabContainer.apply {
             // This value is subtracted from y, so it moves the container up. At screenScale 2,
             // that is 24 px on the left side and 140 px on the right side.
-            val orientationValue = if (AppConfigManager.isCustomerFloatingButtonLocationLeft)
+            val orientationValue = if (AppConfigManager.isCustomerFloatingButtonLocationLeft())
                 12 * FontUtils.screenScale else 70 * FontUtils.screenScale
             y -= orientationValue
 
             // This cast assumes the container sits in a RelativeLayout. The opposite rule is
             // removed first because START and END together would stretch it across the parent.
             layoutParams = (layoutParams as RelativeLayout.LayoutParams).apply {
-                if (AppConfigManager.isCustomerFloatingButtonLocationLeft) {
+                if (AppConfigManager.isCustomerFloatingButtonLocationLeft()) {
                     removeRule(RelativeLayout.ALIGN_PARENT_END)
                     addRule(RelativeLayout.ALIGN_PARENT_START)
                 } else {
@@ -78,8 +78,8 @@ class HomeCskhFAB @JvmOverloads constructor(
         binding.fabContainer.visibility = if (
             isShow
             && AppConfigManager.isFeaturesHiding.not()
-            && AppConfigManager.isShowServiceFloatingButton
-            && AppConfigManager.isCustomerFloatingButton
+            && AppConfigManager.isShowServiceFloatingButton()
+            && AppConfigManager.isCustomerFloatingButton()
         ) VISIBLE else GONE
 
         // This reads the visibility just set, so the shared animator runs only while the button
@@ -98,17 +98,17 @@ class HomeCskhFAB @JvmOverloads constructor(
             binding.customView.loadWithBlock(OnlineResourceManager.staticFloatingButton("${AppConfig.channelName}_icon_cskh", "home/custom"))
         } else {
             (context as? ComponentActivity)?.let { activity ->
-                activity.load { binding.spriteView.attachAnimator(currentAnimator) }
+                activity.load { binding.spriteView.register(currentAnimator) }
             }
         }
     }
 
     fun setTopBounds(topBounds: Float) {
-        binding.fabContainer.setTopBounds(topBounds)
+        binding.fabContainer.topBounds = topBounds
     }
 
     fun setBottomBounds(bottomBounds: Float) {
-        binding.fabContainer.setBottomBounds(bottomBounds)
+        binding.fabContainer.bottomBounds = bottomBounds
     }
 
     fun setInitialBottomMargin(bottomMargin: Float) {
@@ -174,11 +174,11 @@ class HomeCskhFAB @JvmOverloads constructor(
                         if (it == ComponentCallbacks2.TRIM_MEMORY_COMPLETE) onLoadFinish()
                     }
                     lifecycle.registerComponentCallbacks(this)
-                    setLooping(true)
+                    looping = true
                     // 33 ms per frame is about 30 frames per second, with a 200 ms pause between
                     // loops.
-                    setFrameDuration(33L)
-                    setLoopDelay(200L)
+                    frameDuration = 33L
+                    loopDelay = 200L
                 }.also { frameAnimator ->
                     withContext(Dispatchers.Main) {
                         lifecycle.lifecycle.addObserver(LifecycleEventObserver { _, event ->

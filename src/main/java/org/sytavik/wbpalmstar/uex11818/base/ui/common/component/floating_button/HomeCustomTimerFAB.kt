@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import app.ui.util.coroutineErrorHandler
 import app.ui.util.findLifecycleScope
-import com.opensource.svgaplayer.glide.load
+import app.ui.util.loadInto as load
 import app.ui.util.repeatWithTicker
 import app.ui.util.setMargins
 import app.ui.util.setSize
@@ -59,7 +59,7 @@ class HomeCustomTimerFAB @JvmOverloads constructor(
 
         binding.ivIcon.setSize(80.toPx(), 80.toPx())
         binding.ivClose.setSize(14.toPx(), 14.toPx())
-        binding.tvDay.setMargins(end = 2.toPx())
+        binding.tvDay.setMargins(right = 2.toPx())
 
         val fabIcon = binding.fabIcon
         fabIcon.y -= 70 * screenDensity()
@@ -84,11 +84,11 @@ class HomeCustomTimerFAB @JvmOverloads constructor(
     }
 
     fun setTopBounds(topBounds: Float) {
-        binding.fabIcon.setTopBounds(topBounds)
+        binding.fabIcon.topBounds = topBounds
     }
 
     fun setBottomBounds(bottomBounds: Float) {
-        binding.fabIcon.setBottomBounds(bottomBounds)
+        binding.fabIcon.bottomBounds = bottomBounds
     }
 
     fun setInitialBottomMargin(bottomMargin: Float) {
@@ -170,7 +170,7 @@ class HomeCustomTimerFAB @JvmOverloads constructor(
 
         // With no lifecycle scope found, no job starts and countdownJob becomes null.
         countdownJob = findLifecycleScope()?.launch(Dispatchers.Default + coroutineErrorHandler()) {
-            repeatWithTicker(totalTimeInSeconds = 1 + targetSecond) { sec ->
+            repeatWithTicker(times = 1 + targetSecond) { sec ->
                 withContext(Dispatchers.Main) {
                     if (sec <= 0) {
                         cancelCountdown()
