@@ -53,7 +53,7 @@ public final class FragmentHomeTopBarBinding implements ViewBinding {
   public final View bgView;
 
   @NonNull
-  public final View h;
+  public final ImageView h;
 
   @NonNull
   public final View i;
@@ -82,7 +82,7 @@ public final class FragmentHomeTopBarBinding implements ViewBinding {
   @NonNull
   public final View j;
 
-  private FragmentHomeTopBarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLogo, @NonNull TextView btnLogin, @NonNull TextView btnRegister, @NonNull View divideLine, @NonNull TextView btnRecharge, @NonNull ImageView ivMoneyRefresh, @NonNull TextView tvMoney, @NonNull TextView tvCurrency, @NonNull ConstraintLayout loggedOutGroup, @NonNull ConstraintLayout loggedInGroup, @NonNull View bgView, @NonNull View h, @NonNull View i, @NonNull TextView e, @NonNull TextView d, @NonNull TextView f, @NonNull TextView l, @NonNull TextView k, @NonNull View b, @NonNull View c, @NonNull View j) {
+  private FragmentHomeTopBarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLogo, @NonNull TextView btnLogin, @NonNull TextView btnRegister, @NonNull View divideLine, @NonNull TextView btnRecharge, @NonNull ImageView ivMoneyRefresh, @NonNull TextView tvMoney, @NonNull TextView tvCurrency, @NonNull ConstraintLayout loggedOutGroup, @NonNull ConstraintLayout loggedInGroup, @NonNull View bgView, @NonNull ImageView h, @NonNull View i, @NonNull TextView e, @NonNull TextView d, @NonNull TextView f, @NonNull TextView l, @NonNull TextView k, @NonNull View b, @NonNull View c, @NonNull View j) {
     this.rootView = rootView;
     this.ivLogo = ivLogo;
     this.btnLogin = btnLogin;
@@ -199,7 +199,7 @@ public final class FragmentHomeTopBarBinding implements ViewBinding {
       }
 
       id = R.id.h;
-      View h = ViewBindings.findChildViewById(rootView, id);
+      ImageView h = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (h == null) {
         break missingId;
       }

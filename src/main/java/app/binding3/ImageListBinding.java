@@ -25,6 +25,12 @@ public final class ImageListBinding implements ViewBinding {
   /** Looked up by bind after construction; null when the layout lacks it. */
   public android.widget.ImageView ivIcon;
 
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView btnArrowLeft;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView btnArrowRight;
+
 
   public final ConstraintLayout rootView;
 
@@ -100,6 +106,8 @@ public final class ImageListBinding implements ViewBinding {
           listView);
       bound.rvGameList = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rvGameList);
       bound.ivIcon = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivIcon);
+      bound.btnArrowLeft = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imageListImageFirst);
+      bound.btnArrowRight = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.imageListImageSecond);
       return bound;
     }
     String missingId = rootView.getResources().getResourceName(id);

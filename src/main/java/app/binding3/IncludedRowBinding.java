@@ -26,6 +26,12 @@ public final class IncludedRowBinding implements ViewBinding {
   /** Looked up by bind after construction; null when the layout lacks it. */
   public androidx.recyclerview.widget.RecyclerView rvGameList;
 
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView tvSeeMore;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.ImageView ivArrow;
+
     @NonNull
     public final LinearLayout rootView;
 
@@ -133,6 +139,8 @@ public final class IncludedRowBinding implements ViewBinding {
                 arrowImage, contentLayout, tvTitle, valueText);
             bound.ivIcon = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivIcon);
             bound.rvGameList = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rvGameList);
+            bound.tvSeeMore = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rowValue);
+            bound.ivArrow = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iconImage);
             return bound;
         }
         String missingId = rootView.getResources().getResourceName(id);

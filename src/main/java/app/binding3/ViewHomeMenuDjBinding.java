@@ -31,6 +31,12 @@ public final class ViewHomeMenuDjBinding implements ViewBinding {
   @NonNull
   public final View emptyView;
 
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public TextView tvSeeMore;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public ImageView ivArrow;
+
   private ViewHomeMenuDjBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivIcon, @NonNull TextView tvTitle, @NonNull ViewHomeMenuDjListBindingBinding listBinding, @NonNull View emptyView) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
@@ -89,7 +95,10 @@ public final class ViewHomeMenuDjBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewHomeMenuDjBinding((ConstraintLayout) rootView, ivIcon, tvTitle, listBinding, emptyView);
+      ViewHomeMenuDjBinding bound = new ViewHomeMenuDjBinding((ConstraintLayout) rootView, ivIcon, tvTitle, listBinding, emptyView);
+      bound.tvSeeMore = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSeeMore);
+      bound.ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivArrow);
+      return bound;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -231,6 +231,32 @@ class MineAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             private set
         var animationAsset: String? = animationAsset
             private set
+
+        /**
+         * The form the mine screen builds its rows in: iconTint is the colour resource the row
+         * applies (badge), onClick the row's click, separatorType its row type, bgAnimationUrl the
+         * sprite asset and hasRedPoint the red point.
+         */
+        constructor(
+            iconRes: Int,
+            title: String?,
+            iconTint: Int?,
+            onClick: ((View) -> Unit)?,
+            showDivider: Boolean = false,
+            separatorType: Int = 0,
+            bgAnimationUrl: String? = null,
+            hasRedPoint: Boolean = false,
+        ) : this(
+            order = 0,
+            title = title,
+            badge = iconTint,
+            clickListener = onClick?.let { View.OnClickListener(it) },
+            showDivider = showDivider,
+            type = separatorType,
+            iconRes = iconRes,
+            redPoint = hasRedPoint,
+            animationAsset = bgAnimationUrl,
+        )
     }
 
     /**

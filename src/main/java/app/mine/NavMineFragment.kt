@@ -320,7 +320,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
                 )
             )
         }
-        if (AppConfigManager.isGalroLinOpen) {
+        if (AppConfigManager.isGalroLinOpen()) {
             menuItems.add(
                 MineAdapter.MineItem(
                     iconRes = Dimens.ic_mine_third_rebate,
@@ -332,7 +332,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
         }
         // hasRedPoint is read once, when the list is built. It changes only when refreshMenuItems
         // runs again, for example from menuRefreshFlow.
-        if (AppConfigManager.isRaldaTroOpen)
+        if (AppConfigManager.isRaldaTroOpen())
             menuItems.add(
                 MineAdapter.MineItem(
                     iconRes = Dimens.ic_mine_quest,
@@ -342,7 +342,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
                     hasRedPoint = TaskViewModel.missionHasRedPoint(),
                 )
             )
-        if (AppConfigManager.isMelnoVikOpen)
+        if (AppConfigManager.isMelnoVikOpen())
             menuItems.add(
                 MineAdapter.MineItem(
                     iconRes = Dimens.ic_mine_points_mall,
@@ -389,7 +389,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
                 onClick = ::onFeedbackClick,
             )
         )
-        if (!AppConfigManager.isFeaturesHiding && AppConfigManager.isShowServiceButton)
+        if (!AppConfigManager.isFeaturesHiding && AppConfigManager.isShowServiceButton())
             menuItems.add(
                 MineAdapter.MineItem(
                     iconRes = Dimens.ic_mine_customer_service,
@@ -431,7 +431,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
             .replace(ViewIds.profile_bar_container, menuSheet, "javaClass")
             .commitAllowingStateLoss()
         // This only shows the button; nothing in this class hides it again.
-        if (AppConfigManager.is88PayEntranceOpen)
+        if (AppConfigManager.is88PayEntranceOpen())
             ViewVisibilityUtils.show(binding.clProfileBar88PayBtn)
         // The top bar click handlers are attached only when features are not hidden.
         if (!AppConfigManager.isFeaturesHiding) {
@@ -539,7 +539,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
                     setContentVisible(true)
                 }
                 setTargetDates(dateArray)
-                if (AppConfigManager.is88PayEntranceOpen)
+                if (AppConfigManager.is88PayEntranceOpen())
                     startCountdown()
                 else
                     setLargeIconSize()
@@ -632,7 +632,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
             LoginManager.isGuestLogin -> ToastUtils.showToast(context, getString(StringRes.guest_not_allowed))
             // When phone validation is on, a user with no validPhone is sent to verification
             // instead of the password page.
-            AppConfigManager.isEnableValidPhone && UserDataManager.userInfo.validPhone.isNullOrEmpty() -> showPhoneVerifyDialog()
+            AppConfigManager.isEnableValidPhone() && UserDataManager.userInfo.validPhone.isNullOrEmpty() -> showPhoneVerifyDialog()
             else -> startActivity(Intent(activity, UpdatePWDActivity::class.java))
         }
     }

@@ -1,5 +1,6 @@
 package app.home.banner
 
+import org.sytavik.wbpalmstar.uex11818.custom.home.HomeGameBigImgListAdapter
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RectShape
@@ -69,8 +70,8 @@ class HomeDjMenuFragment : BindingFragmentBase<ViewHomeMenuDjBinding>() {
         }
 
         // Style icon, title and "see more" from the custom style manager
-        ClassRegistry.getCustomStyleManager().styleIconAndTitle(binding.ivIcon, binding.tvTitle)
-        ClassRegistry.getCustomStyleManager().styleSeeMore(this@HomeDjMenuFragment.binding.tvSeeMore, this@HomeDjMenuFragment.binding.ivArrow)
+        ClassRegistry.getCustomStyleManager().applyDjTitleAndIcon(binding.ivIcon, binding.tvTitle)
+        ClassRegistry.getCustomStyleManager().styleDjMore(this@HomeDjMenuFragment.binding.tvSeeMore, this@HomeDjMenuFragment.binding.ivArrow)
 
         binding.listBinding.btnArrowLeft.setImageDrawable("ic_btnlarrow_${theme.lowercase()}")
         binding.listBinding.btnArrowRight.setImageDrawable("ic_btnlarrow_${theme.lowercase()}")
@@ -130,11 +131,11 @@ class HomeDjMenuFragment : BindingFragmentBase<ViewHomeMenuDjBinding>() {
     }
 
     private fun observeData(binding: ViewHomeMenuDjBinding) {
-        launchWhen(homeMenuViewModel.tabList, this) {
+        launchWhen(homeMenuViewModel.djStateFlow, this) {
             bindGameList(binding, it ?: emptyList())
         }
 
-        launchWhen(homeMenuViewModel.scrollEvents, this) {
+        launchWhen(homeMenuViewModel.getResetFlow, this) {
             binding.listBinding.rvGameList.apply {
                 // Assumes bindGameList has already installed this adapter type, which happens only
                 // when the filtered list is non-empty.
@@ -156,7 +157,7 @@ class HomeDjMenuFragment : BindingFragmentBase<ViewHomeMenuDjBinding>() {
             // tab list, so firms that are now closed drop out.
             if (it?.gameCateCode?.lowercase() != HomeFirstLevelMenuCategory.GameMenu.DJ.name.lowercase()) return@launchWhen
 
-            val firmList = homeMenuViewModel.tabList.value ?: emptyList()
+            val firmList = homeMenuViewModel.djStateFlow.value ?: emptyList()
             bindGameList(binding, firmList)
 
         }
@@ -209,7 +210,7 @@ class HomeDjMenuFragment : BindingFragmentBase<ViewHomeMenuDjBinding>() {
 
     private fun bindClickListeners(binding: ViewHomeMenuDjBinding) {
         this.binding.tvSeeMore.setOnClickListener {
-            homeMenuViewModel.selectCategory(HomeFirstLevelMenuCategory.GameMenu.DJ)
+            homeMenuViewModel.showHomeCate(HomeFirstLevelMenuCategory.GameMenu.DJ)
         }
         binding.listBinding.btnArrowLeft.setOnClickListener {
             // The callback moves currentIndex back by one so it tracks the item scrolled to.

@@ -1,5 +1,6 @@
 package app.home.banner
 
+import org.sytavik.wbpalmstar.uex11818.custom.home.HomeGameBigImgListAdapter
 import app.viewbinding.getValue
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.ShapeDrawable
@@ -72,8 +73,8 @@ class HomeEsportMenuFragment : BindingFragmentBase<ViewHomeMenuEsportBinding>() 
 
     private fun bindViews(binding: ViewHomeMenuEsportBinding) = with(binding) {
         ivIcon.setImageDrawable("ic_nav_home_esport_${AppConfig.appearanceStyle.theme.lowercase()}")
-        ClassRegistry.customStyleManager.styleIcon(ivIcon, tvTitle)
-        ClassRegistry.customStyleManager.styleSeeMore(tvSeeMore, ivArrow)
+        ClassRegistry.customStyleManager.styleEsportIconAndTitle(ivIcon, tvTitle)
+        ClassRegistry.customStyleManager.styleEsportMore(tvSeeMore, ivArrow)
         vpEsportSlider.btnArrowLeft.setImageDrawable("ic_btnlarrow_${AppConfig.appearanceStyle.theme.lowercase()}")
         vpEsportSlider.btnArrowRight.setImageDrawable("ic_btnlarrow_${AppConfig.appearanceStyle.theme.lowercase()}")
         setupRecyclerView(this)
@@ -81,7 +82,7 @@ class HomeEsportMenuFragment : BindingFragmentBase<ViewHomeMenuEsportBinding>() 
 
     private fun bindClickListeners(binding: ViewHomeMenuEsportBinding) = with(binding) {
         tvSeeMore.setOnClickListener {
-            homeMenuViewModel.openZenvoDexSecondMenu(HomeFirstLevelMenuCategory.GameMenu.ESPORT)
+            homeMenuViewModel.showHomeCate(HomeFirstLevelMenuCategory.GameMenu.ESPORT)
         }
         vpEsportSlider.btnArrowLeft.setOnClickListener {
             val recyclerView = vpEsportSlider.rvGameList
@@ -94,11 +95,11 @@ class HomeEsportMenuFragment : BindingFragmentBase<ViewHomeMenuEsportBinding>() 
     }
 
     private fun observeViewModels(binding: ViewHomeMenuEsportBinding) {
-        homeMenuViewModel.cateListState.launchWhen(this) { data ->
+        homeMenuViewModel.getHotStateFlow.launchWhen(this) { data ->
             bindGameData(binding, data ?: emptyList())
         }
         // any state change → jump to the mid-stream offset
-        homeMenuViewModel.loadingStateFlow.launchWhen(this) {
+        homeMenuViewModel.getLoadingStateFlow.launchWhen(this) {
             with(binding) {
                 // The offset comes from the adapter's own item count, not from a freshly filtered
                 // list.
@@ -116,7 +117,7 @@ class HomeEsportMenuFragment : BindingFragmentBase<ViewHomeMenuEsportBinding>() 
         }
         homeMenuViewModelV2.firmUpdateFlow.launchWhen(viewLifecycleOwner) { firm ->
             if (firm?.gameCateCode?.lowercase() != HomeFirstLevelMenuCategory.GameMenu.ESPORT.name.lowercase()) return@launchWhen
-            bindGameData(binding, homeMenuViewModel.cateListState.value ?: emptyList())
+            bindGameData(binding, homeMenuViewModel.getHotStateFlow.value ?: emptyList())
         }
     }
 
@@ -132,10 +133,10 @@ class HomeEsportMenuFragment : BindingFragmentBase<ViewHomeMenuEsportBinding>() 
             setDrawable(InsetDrawable(ShapeDrawable(RectShape()), 0, 0, DpConverter.dpToPx(10), 0))
         })
         GridSnapHelper().also { it.attachToRecyclerView(rvGameList) }.apply {
-            rvGameList.addOnScrollListener(SnapOnScrollListener(this, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE, object : SnapPageListener() {
+            rvGameList.addOnScrollListener(SnapOnScrollListener(this, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL_STATE_IDLE, object : SnapPageListener {
                 // This keeps currentIndex on the page the user swiped to, so the arrow buttons
                 // continue from the visible item.
-                override fun onPageChanged(page: Int) { currentIndex = page }
+                override fun onPageSelected(page: Int) { currentIndex = page }
             }))
         }
     }

@@ -68,10 +68,10 @@ class HomeGameMenuFragment : BindingFragmentBase<HeaderItemBinding>() {
 		// The drawable name is built from the lowercased theme, so a matching resource is needed
 		// for each theme.
 		iconEnd.setImageDrawable("ic_nav_home_by_${AppConfig.appearanceStyle.theme.lowercase()}")
-		ClassRegistry.customStyleManager.styleIconAndTitle(iconEnd, subtitleText)
-		ClassRegistry.customStyleManager.styleSeeMore(
-			this@HomeGameMenuFragment.binding.titleText,
-			this@HomeGameMenuFragment.binding.iconStart,
+		ClassRegistry.customStyleManager.styleByIconAndTitle(iconEnd, subtitleText)
+		ClassRegistry.customStyleManager.styleByMore(
+			this@HomeGameMenuFragment.binding.btnMore,
+			this@HomeGameMenuFragment.binding.ivAccent,
 		)
 
 		headerBar.imageFirst.setImageDrawable(
@@ -89,7 +89,7 @@ class HomeGameMenuFragment : BindingFragmentBase<HeaderItemBinding>() {
 	 * Bind click listeners.
 	 */
 	private fun bindClickListeners(binding: HeaderItemBinding) = with(binding) {
-		this@HomeGameMenuFragment.binding.titleText.setOnClickListener { onSeeMoreClicked() }
+		this@HomeGameMenuFragment.binding.btnMore.setOnClickListener { onSeeMoreClicked() }
 		headerBar.imageFirst.setOnClickListener { onPrevClicked(headerBar) }
 		headerBar.imageSecond.setOnClickListener { onNextClicked(headerBar) }
 	}
@@ -98,8 +98,8 @@ class HomeGameMenuFragment : BindingFragmentBase<HeaderItemBinding>() {
 	 * Observe ViewModel data streams.
 	 */
 	private fun observeViewModels(binding: HeaderItemBinding) {
-		homeMenuViewModel.gameMenuData().launchCollect(this) { list -> updateGameList(binding, list.orEmpty()) }
-		homeMenuViewModel.positionResetEvent().launchCollect(this) {
+		homeMenuViewModel.byStateFlow.launchCollect(this) { list -> updateGameList(binding, list.orEmpty()) }
+		homeMenuViewModel.getResetFlow.launchCollect(this) {
 			val recyclerView = binding.headerBar.listView
 			// The cast throws if no GameBannerAdapter has been set yet, for example before the
 			// first non-empty list has arrived.
@@ -116,7 +116,7 @@ class HomeGameMenuFragment : BindingFragmentBase<HeaderItemBinding>() {
 		// list so the status filter is run again.
 		homeMenuViewModelV2.firmUpdateFlow.launchCollect(viewLifecycleOwner) { firm ->
 			if (firm?.gameCateCode?.lowercase() != GameMenu.BY.name.lowercase()) return@launchCollect
-			updateGameList(binding, homeMenuViewModel.gameMenuData().value.orEmpty())
+			updateGameList(binding, homeMenuViewModel.byStateFlow.value.orEmpty())
 		}
 	}
 
@@ -129,7 +129,7 @@ class HomeGameMenuFragment : BindingFragmentBase<HeaderItemBinding>() {
 		val visible = data.filter { it.gameFirm.getFirmStatus() != SwitchStatus.CLOSE }
 		val empty = visible.isEmpty()
 		binding.contentBox.isVisible = empty.not()
-		binding.headerBar.iconEnd.isVisible = empty.not()
+		binding.headerBar.innerLayout.isVisible = empty.not()
 		// On an empty list the previous adapter is left in place, only hidden.
 		if (empty) return
 
@@ -167,7 +167,7 @@ class HomeGameMenuFragment : BindingFragmentBase<HeaderItemBinding>() {
 	 * Refresh the game list adapter when home data arrives.
 	 */
 	private fun observeAdapterRefresh() {
-		homeViewModel.homeData().launchCollect(this) {
+		homeViewModel.gameList.launchCollect(this) {
 			// Null or empty home data leaves the list untouched.
 			if (it.isNullOrEmpty()) return@launchCollect
 			binding.headerBar.listView.adapter?.notifyDataSetChanged()
@@ -185,7 +185,7 @@ class HomeGameMenuFragment : BindingFragmentBase<HeaderItemBinding>() {
 			addItemDecoration(
 				DividerDecoration(context, androidx.recyclerview.widget.RecyclerView.HORIZONTAL).apply {
 					// The 10dp right inset gives the gap between neighbouring items.
-					drawable = InsetDrawable(ShapeDrawable(RectShape()), 0, 0, DpConverter.dpToPx(10), 0)
+					setDrawable(InsetDrawable(ShapeDrawable(RectShape()), 0, 0, DpConverter.dpToPx(10), 0))
 				}
 			)
 
@@ -206,10 +206,10 @@ class HomeGameMenuFragment : BindingFragmentBase<HeaderItemBinding>() {
 		}
 	}
 
-	private fun onSeeMoreClicked() = homeMenuViewModel.openGameMenu(GameMenu.BY)
+	private fun onSeeMoreClicked() = homeMenuViewModel.showHomeCate(GameMenu.BY)
 
 	private fun onFirmSelected(firmCode: String) = homeMenuViewModel
-		.openGameFirm(GameMenu.BY, firmCode)
+		.selectFirm(GameMenu.BY, firmCode)
 
 	/**
 	 * Scoped to the activity, so the instance is shared with other fragments of that activity. The

@@ -13,6 +13,7 @@ import app.common.DpConverter
 import app.common.PopupManager
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.log.Log2
+import app.home.LotteryCountdownAdapter as GameListAdapter
 import app.quest2.AppViewModelFactory
 import app.quest2.RoomStatusViewModel as MainViewModel
 import app.snap.GridSnapHelper
@@ -71,11 +72,11 @@ class HomeMenuCpFragment : BindingFragmentBase<ViewHomeMenuCpBinding>() {
         )
 
         // CP組件統一參考
-        ClassRegistry.getCustomStyleManager().applyTitleStyle(
+        ClassRegistry.getCustomStyleManager().styleCpIconAndTitle(
             ivIcon,
             tvTitle
         )
-        ClassRegistry.getCustomStyleManager().applySeeMoreStyle(
+        ClassRegistry.getCustomStyleManager().styleCpMore(
             binding.tvSeeMore,
             binding.ivArrow
         )
@@ -83,8 +84,8 @@ class HomeMenuCpFragment : BindingFragmentBase<ViewHomeMenuCpBinding>() {
         setupRecyclerView(this)
 
         // 監聽 遊戲列表配置
-        launchFlowCollect(homeMenuViewModel.getLastLotterysFlow(), this@HomeMenuCpFragment) { output ->
-            Log2.forest.d("篩選遊戲配置 成功!!!")
+        launchFlowCollect(homeMenuViewModel.refreshFlow, this@HomeMenuCpFragment) { output ->
+            Log2.debug("篩選遊戲配置 成功!!!")
             // A null output submits null rows to the list.
             submitGames(output?.rows)
         }
@@ -96,10 +97,10 @@ class HomeMenuCpFragment : BindingFragmentBase<ViewHomeMenuCpBinding>() {
     private fun setupRecyclerView(view: ViewHomeMenuCpBinding) {
         adapter.apply {
             // A finish callback refreshes once without touching the periodic timer.
-            setOnFinish {
+            onTimeout = {
                 refreshHomeMenu()
             }
-            setOnItemClick { game ->
+            onEntranceClick = { game ->
                 onGameClicked(
                     view = view.recyclerView,
                     game = game
@@ -149,8 +150,8 @@ class HomeMenuCpFragment : BindingFragmentBase<ViewHomeMenuCpBinding>() {
 
         // 跳轉至彩票遊戲頁
         PopupManager.navigateWithDefaults(
-            ctx = view.context,
-            target = NavPage.Main.LotteryGame()
+            context = view.context,
+            navPage = NavPage.Main.LotteryGame()
         )
     }
 
@@ -182,8 +183,8 @@ class HomeMenuCpFragment : BindingFragmentBase<ViewHomeMenuCpBinding>() {
     }
 
     private fun startRefresh() {
-        Log2.forest.log("refreshGameCP: ")
-        homeMenuViewModel.refreshGames()
+        Log2.debug("refreshGameCP: ")
+        homeMenuViewModel.loadLastLotterys()
 
         refreshJob?.cancel()
         refreshJob = lifecycleScope.launch(Dispatchers.Main + IoDispatcher.context()) {
@@ -202,11 +203,11 @@ class HomeMenuCpFragment : BindingFragmentBase<ViewHomeMenuCpBinding>() {
     private fun cancelRefresh() {
         refreshJob?.cancel()
         refreshJob = null
-        adapter.resetTasks()
+        adapter.reset()
     }
 
     private fun refreshHomeMenu() {
-        homeMenuViewModel.refreshGames()
+        homeMenuViewModel.loadLastLotterys()
     }
 
     private fun observeVisibility() {
@@ -217,7 +218,7 @@ class HomeMenuCpFragment : BindingFragmentBase<ViewHomeMenuCpBinding>() {
 
     // 監聽主頁置頂切換
     private fun observeScrollToTop() {
-        launchFlowCollect(homeMenuViewModel.getScrollToTopFlow(), this@HomeMenuCpFragment) { _ ->
+        launchFlowCollect(homeMenuViewModel.getResetFlow, this@HomeMenuCpFragment) { _ ->
             val layoutManager = binding.recyclerView.layoutManager
             if (layoutManager is LinearLayoutManager) {
                 // Returns to the first item, offset 7 dp from the start edge.

@@ -71,8 +71,8 @@ class HomeMenuFragment : BindingFragmentBase<IncludedRowBinding>() {
 
         // Apply styling
         val styleManager = getCustomStyleManager()
-        styleManager.styleIconAndTitle(binding.ivIcon, binding.tvTitle)
-        getCustomStyleManager().styleSeeMore(this.binding.tvSeeMore, this.binding.ivArrow)
+        styleManager.styleSpIconAndTitle(binding.ivIcon, binding.tvTitle)
+        getCustomStyleManager().styleSpMore(this.binding.tvSeeMore, this.binding.ivArrow)
 
         // Set navigation arrow icons
         binding.includedItem.btnArrowLeft.setImageDrawable(
@@ -105,7 +105,7 @@ class HomeMenuFragment : BindingFragmentBase<IncludedRowBinding>() {
     }
 
     private fun onSeeMoreClick(view: View) {
-        homeMenuViewModel.selectCategory(HomeFirstLevelMenuCategory.GameMenu.SP)
+        homeMenuViewModel.showHomeCate(HomeFirstLevelMenuCategory.GameMenu.SP)
     }
 
     private fun onPrevClick(binding: ImageListBinding, view: View) {
@@ -125,13 +125,13 @@ class HomeMenuFragment : BindingFragmentBase<IncludedRowBinding>() {
     }
 
     private fun bindLiveData(binding: IncludedRowBinding) {
-        homeMenuViewModel.pageDataFlow().launchWhen(this) { zenvoDexList ->
+        homeMenuViewModel.getQpStateFlow.launchWhen(this) { zenvoDexList ->
             updateGameList(binding, zenvoDexList.orEmpty())
         }
-        homeMenuViewModel.positionResetFlow().launchWhen(this) { _ ->
+        homeMenuViewModel.getResetFlow.launchWhen(this) { _ ->
             val recyclerView = binding.includedItem.rvGameList
             val adapter = recyclerView.adapter as GameBannerAdapter
-            val count = adapter.dataCount
+            val count = adapter.getDataCount()
             // Aligns the midpoint to a multiple of count so the reset lands on item 0 with room to
             // scroll both ways. For count 4, (2147483647 / 2) / 4 * 4 = 1073741820. With one item
             // or none it stays at 0.
@@ -143,7 +143,7 @@ class HomeMenuFragment : BindingFragmentBase<IncludedRowBinding>() {
             if (gameFirm?.gameCateCode?.lowercase() != HomeFirstLevelMenuCategory.GameMenu.LIVE.name.lowercase()) {
                 return@launchWhen
             }
-            val list = homeMenuViewModel.pageDataFlow().value.orEmpty()
+            val list = homeMenuViewModel.getQpStateFlow.value.orEmpty()
             updateGameList(binding, list)
         }
     }

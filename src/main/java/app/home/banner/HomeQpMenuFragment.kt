@@ -66,7 +66,7 @@ class HomeQpMenuFragment : BindingFragmentBase<ViewHomeMenuQpBinding>() {
      * 绑定各项点击事件
      */
     private fun ViewHomeMenuQpBinding.bindClickListeners() {
-        tvSeeMore.setOnClickListener { homeMenuViewModel.selectCategory(HomeFirstLevelMenuCategory.GameMenu.QP) }
+        tvSeeMore.setOnClickListener { homeMenuViewModel.showHomeCate(HomeFirstLevelMenuCategory.GameMenu.QP) }
         // The callback adjusts currentPosition to follow the scroll the button starts.
         imageList.btnArrowLeft.setOnClickListener { imageList.rvGameList.scrollPrevious(currentPosition) { currentPosition-- } }
         imageList.btnArrowRight.setOnClickListener { imageList.rvGameList.scrollNext(currentPosition) { currentPosition++} }
@@ -77,10 +77,10 @@ class HomeQpMenuFragment : BindingFragmentBase<ViewHomeMenuQpBinding>() {
      */
     private fun ViewHomeMenuQpBinding.observeViewModels() {
         // 游戏列表数据
-        homeMenuViewModel.gameListFlow().collectWhenStarted(this@HomeQpMenuFragment) { bindGameList(it ?: emptyList()) }
+        homeMenuViewModel.getTabStateFlow.collectWhenStarted(this@HomeQpMenuFragment) { bindGameList(it ?: emptyList()) }
 
         // 定位居中滚动
-        homeMenuViewModel.centerScrollFlow().collectWhenStarted(this@HomeQpMenuFragment) {
+        homeMenuViewModel.getResetFlow.collectWhenStarted(this@HomeQpMenuFragment) {
             val listView = imageList.rvGameList
             // This needs bindGameList to have set the adapter already. Otherwise the cast fails.
             val adapter = listView.adapter as HomeGameBigImgListAdapter
@@ -102,7 +102,7 @@ class HomeQpMenuFragment : BindingFragmentBase<ViewHomeMenuQpBinding>() {
             // or code never rebinds.
             if (it?.gameCateCode?.lowercase() == HomeFirstLevelMenuCategory.GameMenu.QP.name.lowercase()) {
                 // This reads the cached latest list instead of waiting for a new emission.
-                val gameList = homeMenuViewModel.gameListFlow().value ?: emptyList()
+                val gameList = homeMenuViewModel.getTabStateFlow.value ?: emptyList()
                 bindGameList(gameList)
             }
         }
@@ -149,10 +149,10 @@ class HomeQpMenuFragment : BindingFragmentBase<ViewHomeMenuQpBinding>() {
         } else {
             ivIcon.setImageDrawable("ic_nav_home_qp_${AppConfig.appearanceStyle.theme.lowercase()}")
         }
-        ClassRegistry.customStyleManager.applyIconAndTitle(
+        ClassRegistry.customStyleManager.styleQpIconAndTitle(
             ivIcon, tvTitle,
         )
-        ClassRegistry.customStyleManager.applySeeMore(tvSeeMore, ivArrow)
+        ClassRegistry.customStyleManager.styleQpMore(tvSeeMore, ivArrow)
 
         imageList.btnArrowLeft.setImageDrawable("ic_btnlarrow_${AppConfig.appearanceStyle.theme.lowercase()}")
         imageList.btnArrowRight.setImageDrawable("ic_btnlarrow_${AppConfig.appearanceStyle.theme.lowercase()}")

@@ -66,7 +66,7 @@ class HomeCateFragment : BindingFragmentBase<RefreshListBinding2>(){
             // Only tabs that have games, except the "hot" tab
             adapter.setData(data?.filter {
                 !it.gameList.isNullOrEmpty() && it.miniGame?.code != "hot"
-            })
+            }?.toMutableList())
             // With a cache as large as the item count, every tab row stays bound after it scrolls
             // off. An empty or null list gives a cache of 0.
             binding.recyclerView.setItemViewCacheSize(adapter.itemCount)
@@ -76,7 +76,7 @@ class HomeCateFragment : BindingFragmentBase<RefreshListBinding2>(){
     /**
      * Set in bindViews; reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var cpAdapter: CategoryTabAdapter
+    internal lateinit var cpAdapter: CategoryTabAdapter
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
