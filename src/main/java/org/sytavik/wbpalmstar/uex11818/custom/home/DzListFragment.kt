@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.custom.home
 
+import app.callback.ValueCallback2
 import app.viewbinding.getValue
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.ShapeDrawable
@@ -70,7 +71,7 @@ class DzListFragment : BindingFragmentBase<ViewHomeMenuDzBinding>() {
     }
 
     private fun bindClickListeners(binding: ViewHomeMenuDzBinding) {
-        this.binding.tvSeeMore.setOnClickListener { homeMenuViewModel.openCategory(HomeFirstLevelMenuCategory.GameMenu.DZ) }
+        this.binding.tvSeeMore.setOnClickListener { homeMenuViewModel.showHomeCate(HomeFirstLevelMenuCategory.GameMenu.DZ) }
 
         binding.btnArrowLeft.setOnClickListener {
             // Posting queues the scroll on the view, so it runs after the current click handling
@@ -84,13 +85,13 @@ class DzListFragment : BindingFragmentBase<ViewHomeMenuDzBinding>() {
     }
 
     private fun observeData(binding: ViewHomeMenuDzBinding) {
-        launchFlow(homeMenuViewModel.menuItemsFlow, this) { applyMenuItems(binding, it.orEmpty()) }
-        launchFlow(homeMenuViewModel.scrollResetFlow, this) { scrollToCurrent() }
+        launchFlow(homeMenuViewModel.dzStateFlow, this) { applyMenuItems(binding, it.orEmpty()) }
+        launchFlow(homeMenuViewModel.getResetFlow, this) { scrollToCurrent() }
         launchFlow(homeMenuViewModelV2.firmUpdateFlow, viewLifecycleOwner) {
             // Codes are compared case-insensitively. Only a DZ update re-applies the current menu
             // items, which re-runs the firm status filter.
             if (it?.gameCateCode?.lowercase() == HomeFirstLevelMenuCategory.GameMenu.DZ.name.lowercase()) {
-                applyMenuItems(binding, homeMenuViewModel.menuItemsFlow.value.orEmpty())
+                applyMenuItems(binding, homeMenuViewModel.dzStateFlow.value.orEmpty())
             }
         }
     }
@@ -99,13 +100,13 @@ class DzListFragment : BindingFragmentBase<ViewHomeMenuDzBinding>() {
         binding.ivIcon.setImageDrawable("ic_nav_home_dz_${AppConfig.getAppearanceStyle().theme.lowercase()}")
         binding.btnArrowLeft.setImageDrawable("ic_btnlarrow_${AppConfig.getAppearanceStyle().theme.lowercase()}")
         binding.btnArrowRight.setImageDrawable("ic_btnlarrow_${AppConfig.getAppearanceStyle().theme.lowercase()}")
-        ClassRegistry.getCustomStyleManager().setIconAndTitleStyle(binding.ivIcon, binding.tvTitle)
-        ClassRegistry.getCustomStyleManager().setSeeMoreStyle(this.binding.tvSeeMore, this.binding.ivArrow)
+        ClassRegistry.getCustomStyleManager().styleDzIconAndTitle(binding.ivIcon, binding.tvTitle)
+        ClassRegistry.getCustomStyleManager().styleDzMore(this.binding.tvSeeMore, this.binding.ivArrow)
 
         binding.rvAlignLeft.apply {
             adapter = this@DzListFragment.adapter
             layoutManager = this@DzListFragment.layoutManager
-            snapHelper.attachTo(this)
+            snapHelper.attachToRecyclerView(this)
             addOnScrollListener(
                 SnapOnScrollListener(
                     snapHelper,
@@ -170,9 +171,9 @@ class DzListFragment : BindingFragmentBase<ViewHomeMenuDzBinding>() {
                 // With one item or none, horizontal scrolling is turned off.
                 override fun canScrollHorizontally(): Boolean = items.size > 1
             }
-            this@DzListFragment.adapter.setClickCallback { code ->
+            this@DzListFragment.adapter.clickCallback = ValueCallback2 { code ->
                 code?.let {
-                    homeMenuViewModel.selectCategory(HomeFirstLevelMenuCategory.GameMenu.DZ, it)
+                    homeMenuViewModel.selectFirm(HomeFirstLevelMenuCategory.GameMenu.DZ, it)
                 }
             }
             this@DzListFragment.adapter.addItems(items, loop)

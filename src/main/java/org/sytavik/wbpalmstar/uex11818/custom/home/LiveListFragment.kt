@@ -8,7 +8,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import banner.GameBannerAdapter
+import app.home.banner.GameBannerAdapter4 as GameBannerAdapter
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 import app.common.DpConverter
 import app.viewbinding.FragmentBindingProperty
 import app.home.gamemenu.scrollToTargetPosition
@@ -23,6 +24,7 @@ import app.snap.GridSnapHelper
 import app.snap.SnapPageListener
 import app.theme.AppConfig
 import app.skin.CategoryStyler
+import app.theme.ClassRegistry
 import app.ui.util.launchFlow
 import app.ui.util.setImageDrawable
 import app.viewbinding2.BindingFragmentBase
@@ -74,7 +76,7 @@ class LiveListFragment: BindingFragmentBase<ViewHomeMenuLiveBinding>() {
         // 点击更多按钮，切换到直播菜单
         this@LiveListFragment.binding.tvSeeMore.setOnClickListener {
             // Switches the home menu to the live category instead of opening a page here.
-            homeMenuViewModel.selectMenuCategory(HomeFirstLevelMenuCategory.GameMenu.LIVE)
+            homeMenuViewModel.showHomeCate(HomeFirstLevelMenuCategory.GameMenu.LIVE)
         }
         // 点击左按钮，向前滚动
         btnArrowLeft.setOnClickListener { scrollToPrevious(binding) }
@@ -87,7 +89,7 @@ class LiveListFragment: BindingFragmentBase<ViewHomeMenuLiveBinding>() {
      */
     private fun observeViewModels(binding: ViewHomeMenuLiveBinding) {
         // 观察直播列表数据
-        homeMenuViewModel.liveList().launchFlow(this@LiveListFragment){
+        homeMenuViewModel.getTopListFlow.launchFlow(this@LiveListFragment){
             binding.apply {
                 // A null or empty list hides the footer and overlay and returns early. The adapter
                 // keeps its previous items.
@@ -99,7 +101,7 @@ class LiveListFragment: BindingFragmentBase<ViewHomeMenuLiveBinding>() {
             }
         }
         // 收到事件时重置位置
-        homeMenuViewModel.resetPositionEvent().launchFlow(this@LiveListFragment) {
+        homeMenuViewModel.getResetFlow.launchFlow(this@LiveListFragment) {
             // Jumps back to the aligned middle position without changing the data.
             resetPosition()
         }
@@ -128,8 +130,8 @@ class LiveListFragment: BindingFragmentBase<ViewHomeMenuLiveBinding>() {
         // call, and the callback may then overwrite it.
         if ((currentPosition + 1) in 0 until adapter.itemCount - 1) {
             binding.rvAlignLeft.scrollToTargetPosition(
-                position = ++currentPosition,
-                updatePosition = { currentPosition = it }
+                targetPosition = ++currentPosition,
+                changeTargetPosition = { currentPosition = it }
             )
         }
     }
@@ -142,14 +144,14 @@ class LiveListFragment: BindingFragmentBase<ViewHomeMenuLiveBinding>() {
         // bound leaves currentPosition unchanged.
         if ((currentPosition - 1) in 0 until adapter.itemCount - 1) {
             binding.rvAlignLeft.scrollToTargetPosition(
-                position = --currentPosition,
-                updatePosition = { currentPosition = it }
+                targetPosition = --currentPosition,
+                changeTargetPosition = { currentPosition = it }
             )
         }
     }
 
     private fun observeDataList() {
-        homeViewModel.listUpdates()
+        homeViewModel.gameList
             .launchFlow(this){ list ->
                 if (list.isNullOrEmpty()) return@launchFlow
                 // Null or empty updates are ignored. Otherwise the whole list is redrawn.
@@ -169,7 +171,7 @@ class LiveListFragment: BindingFragmentBase<ViewHomeMenuLiveBinding>() {
                 return dataList.size > 1;
             }
         };
-        adapter.appendItems(dataList, infiniteLoop)
+        adapter.appendItems(dataList.filterIsInstance<HomeTabPageData>(), infiniteLoop)
     }
 
     /**
@@ -189,12 +191,12 @@ class LiveListFragment: BindingFragmentBase<ViewHomeMenuLiveBinding>() {
         ivIcon.setImageDrawable("ic_nav_home_live_${AppConfig.appearanceStyle.theme.lowercase()}")
         btnArrowLeft.setImageDrawable("ic_btnlarrow_${AppConfig.appearanceStyle.theme.lowercase()}")
         btnArrowRight.setImageDrawable("ic_btnlarrow_${AppConfig.appearanceStyle.theme.lowercase()}")
-        CategoryStyler.customStyleManager.applyTitleStyle(
+        ClassRegistry.customStyleManager.styleLiveIconAndTitle(
             ivIcon,
             tvTitle,
         )
         // 设置按钮样式
-        CategoryStyler.customStyleManager.applySeeMoreStyle(
+        ClassRegistry.customStyleManager.styleLiveMore(
             binding.tvSeeMore,
             binding.ivArrow
         )

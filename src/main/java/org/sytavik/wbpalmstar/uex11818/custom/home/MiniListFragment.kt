@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.custom.home
 
+import app.viewbinding.getValue
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RectShape
@@ -67,15 +68,15 @@ class MiniListFragment : BindingFragmentBase<ViewHomeMenuMiniBinding>() {
 
     private fun bindSeeMoreClick() {
         binding.tvSeeMore.setOnClickListener {
-            homeMenuViewModel.selectFirstLevelMenu(HomeFirstLevelMenuCategory.GameMenu.MINI)
+            homeMenuViewModel.showHomeCate(HomeFirstLevelMenuCategory.GameMenu.MINI)
         }
     }
 
     private fun observeViewModel(binding: ViewHomeMenuMiniBinding) {
-        homeMenuViewModel.tabPageDataList.launchWhenStarted(this) {
+        homeMenuViewModel.esportStateFlow.launchWhenStarted(this) {
             // A null emission counts as empty, and games whose nav status is CLOSE are dropped. On
             // empty, miniGameList keeps its previous items but the list and header are hidden.
-            val newData = it?.filter { it.miniGame.getNavGameStatus() != SwitchStatus.CLOSE } ?: emptyList()
+            val newData = it?.filter { getNavGameStatus(it.miniGame) != SwitchStatus.CLOSE } ?: emptyList()
             if (newData.isEmpty()) {
                 binding.listContainer.visibility = View.GONE
                 binding.headerContainer.visibility = View.GONE
@@ -94,7 +95,7 @@ class MiniListFragment : BindingFragmentBase<ViewHomeMenuMiniBinding>() {
         }
 
 
-        homeMenuViewModel.resetPositionEvent.launchWhenStarted(this) {
+        homeMenuViewModel.getResetFlow.launchWhenStarted(this) {
             scrollToCenter()
         }
     }
@@ -109,8 +110,8 @@ class MiniListFragment : BindingFragmentBase<ViewHomeMenuMiniBinding>() {
         binding.btnArrowLeft.setImageDrawable("ic_btnlarrow_${appConfig.appearanceStyle.theme.lowercase()}")
         binding.btnArrowRight.setImageDrawable("ic_btnlarrow_${appConfig.appearanceStyle.theme.lowercase()}")
 
-        customStyleManager.applyTitleStyle(binding.ivIcon, binding.tvTitle)
-        customStyleManager.applySeeMoreStyle(this.binding.tvSeeMore, this.binding.ivArrow)
+        customStyleManager.styleMiniIconAndTitle(binding.ivIcon, binding.tvTitle)
+        customStyleManager.styleMiniMore(this.binding.tvSeeMore, this.binding.ivIndicator)
         val recyclerView = binding.recyclerView
         recyclerView.adapter = adapter
         recyclerView.layoutManager = horizontalLayoutManager
