@@ -23,10 +23,10 @@ public final class SettingsHeaderBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View divider;
+  public final View line;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvAddTime;
 
   @NonNull
   public final TextView subtitleView;
@@ -34,11 +34,11 @@ public final class SettingsHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView timeView;
 
-  public SettingsHeaderBinding(@NonNull LinearLayout rootView, @NonNull View divider,
-      @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull TextView timeView) {
+  public SettingsHeaderBinding(@NonNull LinearLayout rootView, @NonNull View line,
+      @NonNull TextView tvAddTime, @NonNull TextView subtitleView, @NonNull TextView timeView) {
     this.rootView = rootView;
-    this.divider = divider;
-    this.titleView = titleView;
+    this.line = line;
+    this.tvAddTime = tvAddTime;
     this.subtitleView = subtitleView;
     this.timeView = timeView;
   }
@@ -73,14 +73,14 @@ public final class SettingsHeaderBinding implements ViewBinding {
     // child of the wrong type throws ClassCastException instead.
     missingId: {
       id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (titleView == null) {
+      TextView tvAddTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvAddTime == null) {
         break missingId;
       }
 
@@ -97,7 +97,7 @@ public final class SettingsHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SettingsHeaderBinding((LinearLayout) rootView, divider, titleView, subtitleView,
+      return new SettingsHeaderBinding((LinearLayout) rootView, line, tvAddTime, subtitleView,
           timeView);
     }
     String missingId = rootView.getResources().getResourceName(id);

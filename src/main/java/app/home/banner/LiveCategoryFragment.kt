@@ -30,7 +30,7 @@ import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
  */
 class LiveCategoryFragment : BindingFragmentBase<RefreshListBinding>() {
 
-    private val categoryAdapter = LiveCategoryAdapter()
+    private val categoryAdapter = GameBannerAdapter5(HomeFirstLevelMenuCategory.GameMenu.LIVE.name.lowercase())
 
     /**
      * These view models are scoped to the activity, so their state is shared with other fragments
@@ -81,7 +81,7 @@ class LiveCategoryFragment : BindingFragmentBase<RefreshListBinding>() {
 
         // 观察数据变化
         launchWhen(homeMenuViewModel.getTopListFlow, this@LiveCategoryFragment) { list ->
-            categoryAdapter.submitList(list?.filter { it.gameFirm.getFirmStatus() != SwitchStatus.CLOSE } ?: emptyList())
+            categoryAdapter.updateItems(list?.filter { it.gameFirm.getFirmStatus() != SwitchStatus.CLOSE } ?: emptyList(), true)
         }
 
         scrollToTop()
@@ -92,7 +92,7 @@ class LiveCategoryFragment : BindingFragmentBase<RefreshListBinding>() {
             if (new?.gameCateCode?.lowercase() != HomeFirstLevelMenuCategory.GameMenu.LIVE.name.lowercase()) return@launchWhen
             // The firm status of an entry can change while the list stays the same, so the current
             // tab pages are filtered again and resubmitted, dropping any now CLOSE.
-            categoryAdapter.submitList(homeMenuViewModel.getTopListFlow.value?.filter { it.gameFirm.getFirmStatus() != SwitchStatus.CLOSE } ?: emptyList())
+            categoryAdapter.updateItems(homeMenuViewModel.getTopListFlow.value?.filter { it.gameFirm.getFirmStatus() != SwitchStatus.CLOSE } ?: emptyList(), true)
         }
     }
 

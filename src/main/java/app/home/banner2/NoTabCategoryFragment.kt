@@ -112,11 +112,11 @@ class NoTabCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
         // Each category reads its own flow; any other category, or none, gets no data and the list
         // stays empty.
         val flow = when( category) {
-            HomeFirstLevelMenuCategory.GameMenu.SP -> homeMenuViewModel.cateStateMap()
-            HomeFirstLevelMenuCategory.GameMenu.BY -> homeMenuViewModel.esportState()
-            HomeFirstLevelMenuCategory.GameMenu.DJ -> homeMenuViewModel.getEsportState()
-            HomeFirstLevelMenuCategory.GameMenu.QP -> homeMenuViewModel.getResetEvents()
-            HomeFirstLevelMenuCategory.GameMenu.ESPORT -> homeMenuViewModel.cateListState()
+            HomeFirstLevelMenuCategory.GameMenu.SP -> homeMenuViewModel.getQpStateFlow
+            HomeFirstLevelMenuCategory.GameMenu.BY -> homeMenuViewModel.byStateFlow
+            HomeFirstLevelMenuCategory.GameMenu.DJ -> homeMenuViewModel.djStateFlow
+            HomeFirstLevelMenuCategory.GameMenu.QP -> homeMenuViewModel.getTabStateFlow
+            HomeFirstLevelMenuCategory.GameMenu.ESPORT -> homeMenuViewModel.getHotStateFlow
             else -> null
         }
 
@@ -129,7 +129,7 @@ class NoTabCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
             )
         }
 
-        homeMenuViewModel.scrollToTopEvent.launchWhen(this@NoTabCategoryFragment) {
+        homeMenuViewModel.getResetFlow.launchWhen(this@NoTabCategoryFragment) {
             binding.recyclerView.scrollToPosition(0)
         }
         homeViewModel.gameList.launchWhen(this@NoTabCategoryFragment) {
@@ -147,11 +147,11 @@ class NoTabCategoryFragment : BindingFragmentBase<RefreshListBinding3>() {
 
 
             val flow2 = when( category) {
-                HomeFirstLevelMenuCategory.GameMenu.SP -> homeMenuViewModel.cateStateMap()
-                HomeFirstLevelMenuCategory.GameMenu.BY -> homeMenuViewModel.esportState()
-                HomeFirstLevelMenuCategory.GameMenu.DJ -> homeMenuViewModel.getEsportState()
-                HomeFirstLevelMenuCategory.GameMenu.QP -> homeMenuViewModel.getResetEvents()
-                HomeFirstLevelMenuCategory.GameMenu.ESPORT -> homeMenuViewModel.cateListState()
+                HomeFirstLevelMenuCategory.GameMenu.SP -> homeMenuViewModel.getQpStateFlow
+                HomeFirstLevelMenuCategory.GameMenu.BY -> homeMenuViewModel.byStateFlow
+                HomeFirstLevelMenuCategory.GameMenu.DJ -> homeMenuViewModel.djStateFlow
+                HomeFirstLevelMenuCategory.GameMenu.QP -> homeMenuViewModel.getTabStateFlow
+                HomeFirstLevelMenuCategory.GameMenu.ESPORT -> homeMenuViewModel.getHotStateFlow
                 else -> null
             }
 

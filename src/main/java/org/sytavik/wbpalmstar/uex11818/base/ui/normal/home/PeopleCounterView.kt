@@ -16,7 +16,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.OnlineUserOutpu
  *
  * 附加到視窗後立即查詢在線人數，之後每 30 秒刷新一次。
  */
-internal class PeopleCounterView @JvmOverloads constructor(
+class PeopleCounterView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
@@ -45,7 +45,7 @@ internal class PeopleCounterView @JvmOverloads constructor(
                 Log.e("PeopleCounterView", "獲取 在線人數 失敗!!!")
             },
             request = {
-                AppViewModelFactory.getInstance().repository.getOnlineUser()
+                AppViewModelFactory.getInstance().getProfileRepository().getOnlineUser()
             },
             onSuccess = { output: OnlineUserOutput ->
                 if (output.success == true) {

@@ -19,7 +19,7 @@ import app.ui.util.fetchBitmap
 import app.theme.ClassRegistry
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import androidx.activity.ComponentActivity
-import app.player.state.AnimatorFactory
+import app.frames.FrameAnimatorFactory as AnimatorFactory
 import app.frames.FrameAnimator
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
@@ -66,11 +66,11 @@ class OfficialRecommendTagView @JvmOverloads constructor(
             (context as? ComponentActivity)?.let {
                 // Brings the companion's ComponentActivity.loadAnimator extension into scope.
                 OfficialRecommendTagView.apply {
-                    it.loadAnimator { sprite.bindAnimator(animator) }
+                    it.loadAnimator { sprite.register(animator) }
                 }
             }
         } else {
-            sprite.bindAnimator(animator)
+            sprite.register(animator)
         }
         val constraintSet = ConstraintSet()
         constraintSet.apply {
@@ -184,10 +184,10 @@ class OfficialRecommendTagView @JvmOverloads constructor(
             }
             context.registerComponentCallbacks(anim)
             anim.apply {
-                setLooping(true)
+                looping = true
                 // 33ms per frame gives about 30 frames a second, with a 1s pause between loops.
-                setFrameDuration(33L)
-                setLoopDelay(1000L)
+                frameDuration = 33L
+                loopDelay = 1000L
             }
             // Lifecycle observers must be added on the main thread.
             withContext(Dispatchers.Main) {
