@@ -224,9 +224,9 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
                 menuAdapter.emitFlag(true)
             }
             if (LoginManager.isUserLogin)
-                rouletteViewModel.fetchUserCycle()
+                rouletteViewModel.isUserCycleData()
             else
-                rouletteViewModel.fetchRedEnvelopeCycle()
+                rouletteViewModel.isCycleData()
         } else {
             lifecycleScope.launch(Dispatchers.Default) {
                 menuAdapter.emitFlag(false)
@@ -408,7 +408,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
             )
         )
         // Besides the rows, the adapter takes the version label and the dismiss callback.
-        menuAdapter.submitItems(
+        menuAdapter.updateItems(
             menuItems,
             appVersionName,
             ::onDismissClick,
@@ -451,7 +451,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
 
     private fun onTopRightClick(view: View) {
         ViewUtils.playClickAnimation(view)
-        WalletNavigation.openWithdraw(context)
+        WalletNavigation.openWithdraw(context, false)
     }
 
     /**
@@ -504,7 +504,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
     }
 
     private fun observeMenuRefresh() {
-        val eventFlow = TaskViewModel.menuRefreshFlow()
+        val eventFlow = TaskViewModel.refreshEvents
         launchWhen(eventFlow, viewLifecycleOwner) {
             refreshMenuItems()
         }
@@ -515,14 +515,14 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
      */
     private fun initSpriteIcons() {
         binding.spriteAnimation.apply {
-            looping = true
-            frameInterval = 33L
-            loadAnimation(OnlineResourceManager.staticNavMine("icon_despoit"), 46, 46, 3f)
+            setLooping(true)
+            setFrameInterval(33L)
+            startUrlAnimation(OnlineResourceManager.staticNavMine("icon_despoit"), 46, 46, 3f)
         }
         binding.confettiAnimation.apply {
-            looping = true
-            frameInterval = 33L
-            loadAnimation(OnlineResourceManager.staticNavMine("icon_withdraw"), 46, 46, 3f)
+            setLooping(true)
+            setFrameInterval(33L)
+            startUrlAnimation(OnlineResourceManager.staticNavMine("icon_withdraw"), 46, 46, 3f)
         }
     }
 
@@ -540,7 +540,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
                 }
                 setTargetDates(dateArray)
                 if (AppConfigManager.is88PayEntranceOpen())
-                    startCountdown()
+                    setSmallIconSize()
                 else
                     setLargeIconSize()
             } else {
@@ -575,7 +575,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
     private fun onConversionQuotaClick(view: View) {
         when {
             !LoginManager.isLogin -> context?.let { parent ->
-                PopupManager.openLoginOrRegisterWithDefaults(parent, true)
+                PopupManager.openLoginOrRegister(parent, true)
             }
             LoginManager.isGuestLogin -> ToastUtils.showToast(context, getString(StringRes.guest_not_allowed))
             else -> startActivity(Intent(activity, ClassRegistry.getConversionQuotaActivityClass()))
@@ -694,7 +694,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
             when (callback) {
                 is RepoApiResult.Error -> {
                     val output = callback.error
-                    runOnUiThreadSafely {
+                    activity?.runOnUiThread {
                         mainViewModel.setLiveStatus(false)
                         showErrorOutput(output)
                     }
@@ -729,7 +729,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
     }
 
     private fun observeRedEnvelopeCycle() {
-        val eventFlow = rouletteViewModel.getCycleState()
+        val eventFlow = rouletteViewModel.getCycleDataState
         // cycleDays null or missing becomes an empty list, which hides the countdown.
         launchWhen(eventFlow, context as LifecycleOwner) { state ->
             if (state is RepoApiResult.Success) {
@@ -783,7 +783,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
 
     private fun updateStatusBarStyle() {
         activity?.let { parent ->
-            WindowInsetsControllerCompat(parent.window, parent.window.decorView).updateStyle(false)
+            WindowInsetsControllerCompat(parent.window, parent.window.decorView).setAppearanceLightStatusBars(false)
         }
     }
 

@@ -51,18 +51,18 @@ public final class FragmentNavMineBinding implements ViewBinding {
   public final FrameLayout fragmentContainer;
 
   @NonNull
-  public final Spinner spriteAnimation;
+  public final org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView spriteAnimation;
 
   @NonNull
-  public final View confettiAnimation;
+  public final org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView confettiAnimation;
 
   @NonNull
-  public final View countdownView;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TimingRedEnpCountDownTimer countdownView;
 
   @NonNull
   public final DrawerLayout mainDrawer;
 
-  private FragmentNavMineBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainContentLayout, @NonNull ImageView ivAgentEnter, @NonNull RecyclerView menuList, @NonNull TextView clProfileBar88PayBtn, @NonNull ConstraintLayout infoLayout, @NonNull ConstraintLayout middleBar, @NonNull ConstraintLayout bottomBar, @NonNull View navigationView, @NonNull FrameLayout fragmentContainer, @NonNull Spinner spriteAnimation, @NonNull View confettiAnimation, @NonNull View countdownView, @NonNull DrawerLayout mainDrawer) {
+  private FragmentNavMineBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainContentLayout, @NonNull ImageView ivAgentEnter, @NonNull RecyclerView menuList, @NonNull TextView clProfileBar88PayBtn, @NonNull ConstraintLayout infoLayout, @NonNull ConstraintLayout middleBar, @NonNull ConstraintLayout bottomBar, @NonNull View navigationView, @NonNull FrameLayout fragmentContainer, @NonNull org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView spriteAnimation, @NonNull org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView confettiAnimation, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TimingRedEnpCountDownTimer countdownView, @NonNull DrawerLayout mainDrawer) {
     this.rootView = rootView;
     this.mainContentLayout = mainContentLayout;
     this.ivAgentEnter = ivAgentEnter;
@@ -159,19 +159,19 @@ public final class FragmentNavMineBinding implements ViewBinding {
       }
 
       id = R.id.spriteAnimation;
-      Spinner spriteAnimation = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView spriteAnimation = (org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (spriteAnimation == null) {
         break missingId;
       }
 
       id = R.id.confettiAnimation;
-      View confettiAnimation = ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView confettiAnimation = (org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (confettiAnimation == null) {
         break missingId;
       }
 
       id = R.id.countdownView;
-      View countdownView = ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TimingRedEnpCountDownTimer countdownView = (org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TimingRedEnpCountDownTimer) ViewBindings.findChildViewById(rootView, id);
       if (countdownView == null) {
         break missingId;
       }
