@@ -75,7 +75,7 @@ class BannerItemFactory : HolderCreator {
                     // Stretches the image to the view bounds, ignoring its aspect ratio.
                     scaleType = ImageView.ScaleType.FIT_XY
                     loadInto(
-                        url = item?.xBannerUrl_2,
+                        model = item?.getXBannerUrl(),
                         placeholder = DrawableRes.bannerPlaceholder,
                     )
                 }
