@@ -257,14 +257,14 @@ class StartPageFragment : SkinBaseFragment<FragmentHomeStartPageBinding>(), View
             tvPlatformNameWithDescribe.visibility = View.GONE
         }
 
-        homeMenuViewModel.homeMenuFlow().launchWhen(this@StartPageFragment) { menus ->
+        homeMenuViewModel.topCateStateFlow.launchWhen(this@StartPageFragment) { menus ->
             val menus =
                 menus?.filterNot { it.category == HomeFirstLevelMenuCategory.GameMenu.ON_LIVE }
                     ?.toMutableList() ?: mutableListOf()
             val liveMenuCat = HomeFirstLevelMenuCategory.GameMenu.ON_LIVE
             // ON_LIVE is inserted first only when live gaming tables are enabled; otherwise it is
             // absent.
-            if (liveMenuCat.isLiveGamingTableEnable()) {
+            if (liveMenuCat.isLiveGamingTableEnable) {
                 menus.add(0, HomeFirstLevelMenu(liveMenuCat))
             }
             renderMenus(menus)
@@ -281,8 +281,8 @@ class StartPageFragment : SkinBaseFragment<FragmentHomeStartPageBinding>(), View
 
         }
 
-        homeMenuViewModel.scrollToTopFlow().launchWhen(this@StartPageFragment) {
-            scrollView.v(0)
+        homeMenuViewModel.getResetFlow.launchWhen(this@StartPageFragment) {
+            scrollView.stopNestedScroll(0)
             // Every scroll-to-top emission resets the scroll position to the top-left.
             scrollView.scrollTo(0, 0)
         }

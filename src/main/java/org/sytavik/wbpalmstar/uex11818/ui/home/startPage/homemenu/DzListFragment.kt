@@ -66,7 +66,7 @@ class DzListFragment : SkinBaseFragment<ViewHomeMenuDzBinding>() {
     private var currentPosition = Int.MAX_VALUE / 2
 
     private fun onGameMenuClick(view: View) {
-        homeMenuViewModel.openCategory(HomeFirstLevelMenuCategory.GameMenu.DZ)
+        homeMenuViewModel.showHomeCate(HomeFirstLevelMenuCategory.GameMenu.DZ)
     }
 
     private fun onArrowLeftClick(binding: ViewHomeMenuDzBinding, view: View) {
@@ -157,11 +157,11 @@ class DzListFragment : SkinBaseFragment<ViewHomeMenuDzBinding>() {
 
     fun observeData(binding: ViewHomeMenuDzBinding) {
 
-        homeMenuViewModel.items.collectWithLifecycle(this) {
+        homeMenuViewModel.dzStateFlow.collectWithLifecycle(this) {
             submitItems(binding, it ?: emptyList())
         }
 
-        homeMenuViewModel.resetPositionEvent.collectWithLifecycle(this) {
+        homeMenuViewModel.getResetFlow.collectWithLifecycle(this) {
             scrollToCenter()
         }
 
@@ -170,7 +170,7 @@ class DzListFragment : SkinBaseFragment<ViewHomeMenuDzBinding>() {
             // the CLOSE filter to the current items.
             if (it?.gameCateCode?.lowercase() != HomeFirstLevelMenuCategory.GameMenu.DZ.name.lowercase())
                 return@collectWithLifecycle
-            submitItems(binding, homeMenuViewModel.items.value ?: emptyList())
+            submitItems(binding, homeMenuViewModel.dzStateFlow.value ?: emptyList())
         }
 
     }

@@ -86,18 +86,18 @@ class LiveListFragment : SkinBaseFragment<ViewHomeMenuLiveBinding>() {
 
     private fun bindClickListeners(binding: ViewHomeMenuLiveBinding) {
         this.binding.titleText.setOnClickListener {
-            homeMenuViewModel.selectFirstLevelMenu(HomeFirstLevelMenuCategory.GameMenu.LIVE)
+            homeMenuViewModel.showHomeCate(HomeFirstLevelMenuCategory.GameMenu.LIVE)
         }
         binding.btnArrowLeft.setOnClickListener { scrollLeft(binding) }
         binding.btnArrowRight.setOnClickListener { scrollRight(binding) }
     }
 
     private fun observeData(binding: ViewHomeMenuLiveBinding) {
-        homeMenuViewModel.tabIndexFlow.launchWhen(
+        homeMenuViewModel.getTopListFlow.launchWhen(
             this,
             action = { showItems(binding, it ?: emptyList()) }
         )
-        homeMenuViewModel.resetFlow.launchWhen(
+        homeMenuViewModel.getResetFlow.launchWhen(
             this,
             action = { resetPosition() }
         )
@@ -107,14 +107,14 @@ class LiveListFragment : SkinBaseFragment<ViewHomeMenuLiveBinding>() {
                 if (it?.gameCateCode?.lowercase() == HomeFirstLevelMenuCategory.GameMenu.LIVE.name.lowercase()) {
                     // Re-reads the last emitted tab data so that changed firm statuses are
                     // filtered again.
-                    showItems(binding, homeMenuViewModel.tabIndexFlow.value ?: emptyList())
+                    showItems(binding, homeMenuViewModel.getTopListFlow.value ?: emptyList())
                 }
             }
         )
     }
 
     private fun observeItemsChanged() {
-        homeViewModel.liveGameListFlow.launchWhen(this, action = {
+        homeViewModel.gameList.launchWhen(this, action = {
             if (!it.isNullOrEmpty()) {
                 binding.rvAlignLeft.adapter?.notifyDataSetChanged()
             }
@@ -201,7 +201,7 @@ class LiveListFragment : SkinBaseFragment<ViewHomeMenuLiveBinding>() {
         // position actually reached.
         if (toPosition >= 0 && toPosition < adapter.itemCount - 1) {
             val tm = binding.rvAlignLeft
-            scrollToTargetPosition(tm, ++position) { position = it }
+            tm.scrollToTargetPosition(++position) { position = it }
         }
     }
 
@@ -209,7 +209,7 @@ class LiveListFragment : SkinBaseFragment<ViewHomeMenuLiveBinding>() {
         val toPosition = position - 1
         if (toPosition >= 0 && toPosition < adapter.itemCount - 1) {
             val tm = binding.rvAlignLeft
-            scrollToTargetPosition(tm, --position) { position = it }
+            tm.scrollToTargetPosition(--position) { position = it }
         }
     }
 

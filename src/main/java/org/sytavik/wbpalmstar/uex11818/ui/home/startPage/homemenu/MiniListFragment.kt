@@ -86,7 +86,7 @@ class MiniListFragment : SkinBaseFragment<ViewHomeMenuMiniBinding>() {
     }
 
     private fun onMiniMenuClick(view: View) {
-        homeMenuViewModel.selectMenuCategory(HomeFirstLevelMenuCategory.GameMenu.MINI)
+        homeMenuViewModel.showHomeCate(HomeFirstLevelMenuCategory.GameMenu.MINI)
     }
 
     private fun setupRecyclerView() {
@@ -115,8 +115,8 @@ class MiniListFragment : SkinBaseFragment<ViewHomeMenuMiniBinding>() {
 
     fun ViewHomeMenuMiniBinding.observeData() {
         // 观察小游戏数据
-        homeMenuViewModel.miniGamesFlow().launchFlow(this@MiniListFragment) { navigationMenuList ->
-            val filteredMenuList = navigationMenuList?.filter { it.miniGame.getNavGameStatus() != SwitchStatus.CLOSE } ?: emptyList()
+        homeMenuViewModel.esportStateFlow.launchFlow(this@MiniListFragment) { navigationMenuList ->
+            val filteredMenuList = navigationMenuList?.filter { getNavGameStatus(it.miniGame) != SwitchStatus.CLOSE } ?: emptyList()
             // A null emission and a list where every game is CLOSE both hide the section and keep
             // the previous miniGames.
             if (filteredMenuList.isEmpty()) {
@@ -138,7 +138,7 @@ class MiniListFragment : SkinBaseFragment<ViewHomeMenuMiniBinding>() {
         }
 
         // Re-centers without new data; it uses whatever miniGames holds now.
-        homeMenuViewModel.resetFlow().launchFlow(this@MiniListFragment) {
+        homeMenuViewModel.getResetFlow.launchFlow(this@MiniListFragment) {
             scrollToCenter()
         }
 
