@@ -265,7 +265,7 @@ class MyMessageActivity : RedEnpRainActivity() {
     private fun onLoadFailed(error: ErrorOutput) {
         // Clearing the flag here lets a later pull-down or scroll retry.
         isLoading = false
-        getMainViewModel6().setLoading(false)
+        mainViewModel.setLoading(false)
         binding.refreshLayout.finishRefresh()
         binding.layoutEmptyView.visibility = View.VISIBLE
         handleErrorOutput(error)
@@ -276,13 +276,13 @@ class MyMessageActivity : RedEnpRainActivity() {
             when (result) {
                 // Show loading indicator
                 RepoApiResult.Loading -> {
-                    getMainViewModel6().setLoading(true)
+                    mainViewModel.setLoading(true)
                     binding.layoutEmptyView.visibility = View.GONE
                 }
 
                 // Handle Success state
                 is RepoApiResult.Success -> {
-                    getMainViewModel6().setLoading(false)
+                    mainViewModel.setLoading(false)
                     isLoading = false
                     binding.refreshLayout.finishRefresh()
                     val data = result.data
