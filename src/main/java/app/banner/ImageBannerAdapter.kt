@@ -14,18 +14,18 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.ConfigO
 class ImageBannerAdapter(val requestOptions: RequestOptions) :
     HolderCreator{
 
-    override fun createItemBinder(viewType: Int): ViewHolder {
+    override fun createViewHolder(viewType: Int): ViewHolder {
          return ImageHolder()
     }
 
     /**
-     * Each position gets its own view type, but createItemBinder ignores it and always returns an
+     * Each position gets its own view type, but createViewHolder ignores it and always returns an
      * ImageHolder.
      */
-    override fun getItemViewType(position: Int): Int  = position
+    override fun getViewType(position: Int): Int  = position
 
     inner class ImageHolder : ViewHolder {
-        override fun bind(holder: View?, data: Any?, position: Int) {
+        override fun bindView(holder: View, data: Any, position: Int) {
             val imageData = data as ConfigOutput.ImageData?
             loadImage(holder, imageData, position)
         }

@@ -230,13 +230,13 @@ object PopupManager {
                 // Assigned after show(); show() only commits a transaction, so the fields are in
                 // place before the fragment is created. A reused fragment gets callbacks bound to
                 // the current activity.
-                dialog.images = images
-                dialog.onConfirm = {
+                dialog.setImages(images)
+                dialog.setOnConfirm {
                     onActivityPopupDismissed(context)
                 }
                 // Dismissing without confirming only clears the gate, which ends the chain here;
                 // only onConfirm continues to the roulette.
-                dialog.onDismissCallback = { currentDialog = null }
+                dialog.setOnDismiss { currentDialog = null }
                 with(context) {
                     lifecycleScope.launch {
                         dialog.lifecycle.withStarted {

@@ -14,7 +14,7 @@ import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintSet
-import app.banner.BannerInfo
+import com.stx.xhb.androidx.entity.BaseBannerInfo as BannerInfo
 import app.common.PopupManager as LoginNavigator
 import app.display.FontUtils
 import app.forgotpassword.EventBusDialogFragment
@@ -93,7 +93,7 @@ class ImageBannerDialog : EventBusDialogFragment() {
 
                         // The host and the image name are joined with no separator added, so one
                         // of them has to carry the slash.
-                        val glideUrl = AppConfigManager.getAppConfig().getResServerHost() + imgUrl
+                        val glideUrl = AppConfigManager.getAppConfig().resServerHost + imgUrl
                         val screenWidth = resources.displayMetrics.widthPixels
                         val screenHeight = resources.displayMetrics.heightPixels
 
@@ -367,6 +367,8 @@ class ImageBannerDialog : EventBusDialogFragment() {
         var activityId: String? = null,
         var jumpLink: String? = null,
     ) : BannerInfo {
+        override fun getXBannerUrl(): String = "${AppConfigManager.appConfig.resServerHost}${imageName1}"
+
         /**
          * The banner shows no title, so every item returns an empty string.
          */

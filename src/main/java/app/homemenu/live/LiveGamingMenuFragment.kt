@@ -77,7 +77,7 @@ class LiveGamingMenuFragment : BindingFragmentBase<ViewHomeMenuLiveGamingTableBi
       onHiddenChanged(!it)
       if (it) {
         val table = binding.gamingTable
-        if (!table.isCustomTab) {
+        if (!table.isCustomTab()) {
           // The selected state is listed first because ColorStateList takes the first matching
           // entry; a missing skin color falls back to 0.
           val states =
@@ -91,7 +91,7 @@ class LiveGamingMenuFragment : BindingFragmentBase<ViewHomeMenuLiveGamingTableBi
         // Color.parseColor throws IllegalArgumentException if the custom background string cannot
         // be parsed.
         binding.root.setBackgroundColor(
-          if (binding.gamingTable.isCustomTab) Color.parseColor(ClassRegistry.getCustomStyleManager().getBgColor())
+          if (binding.gamingTable.isCustomTab()) Color.parseColor(ClassRegistry.getCustomStyleManager().getListBackgroundColor())
           else ContextCompat.getColor(
             requireContext(), AppConfig.getAppearanceStyle().bgColorRes
           )

@@ -67,6 +67,8 @@ class XBanner @JvmOverloads constructor(
         })
     }
 
+    private var itemLayout = 0
+
     fun setBannerData(models: List<*>) = setBannerData(models, null as List<String>?)
 
     /** The models to show; [tips] are titles of the pages, not shown here. */
@@ -76,6 +78,12 @@ class XBanner @JvmOverloads constructor(
         if (looping()) pager.setCurrentItem(this.models.size * (LOOP_ROUNDS / 2), false)
         buildDots()
         if (autoPlay) startAutoPlay() else stopAutoPlay()
+    }
+
+    /** The models to show, each page inflated from [layoutResId] and filled by the image loader. */
+    fun setBannerData(layoutResId: Int, models: List<*>) {
+        itemLayout = layoutResId
+        setBannerData(models, null as List<String>?)
     }
 
     fun setBannerData(models: List<*>, holderCreator: HolderCreator) {
@@ -182,6 +190,9 @@ class XBanner @JvmOverloads constructor(
                 val holder = creator.createViewHolder(creator.getViewType(index))
                 LayoutInflater.from(container.context).inflate(holder.getLayoutId(), container, false)
                     .also { holder.bindView(it, model, index) }
+            } else if (itemLayout != 0) {
+                LayoutInflater.from(container.context).inflate(itemLayout, container, false)
+                    .also { imageLoader?.loadBanner(this@XBanner, model, it, index) }
             } else {
                 ImageView(container.context).also {
                     it.scaleType = ImageView.ScaleType.CENTER_CROP
