@@ -34,7 +34,7 @@ public final class MainNavBinding implements ViewBinding {
   public final ImageView ivBg;
 
   @NonNull
-  public final RadioButton titleText;
+  public final TextView titleText;
 
   @NonNull
   public final RadioButton btnMesType1;
@@ -82,20 +82,20 @@ public final class MainNavBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView btnMesType0;
+  public final RadioButton btnMesType0;
 
   /**
    * Stores the arguments as given, with no checks. Callers other than bind must pass non-null
    * views themselves.
    */
   public MainNavBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBg,
-      @NonNull RadioButton titleText, @NonNull RadioButton btnMesType1, @NonNull RadioButton btnMesType2,
+      @NonNull TextView titleText, @NonNull RadioButton btnMesType1, @NonNull RadioButton btnMesType2,
       @NonNull RadioButton btnMesType3, @NonNull RadioButton btnMesType4, @NonNull RadioButton btnMesType5,
       @NonNull ImageView logoImage, @NonNull View tabIndicator1, @NonNull View tabIndicator2,
       @NonNull View tabIndicator3, @NonNull View tabIndicator4, @NonNull View tabIndicator5,
       @NonNull ConstraintLayout clFront, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout secondRefreshLayout, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull TextView btnMesType0) {
+      @NonNull RadioButton btnMesType0) {
     this.rootView = rootView;
     this.ivBg = ivBg;
     this.titleText = titleText;
@@ -159,8 +159,8 @@ public final class MainNavBinding implements ViewBinding {
       }
 
       id = R.id.rb_home;
-      RadioButton titleText = (RadioButton) ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      RadioButton btnMesType0 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnMesType0 == null) {
         break missingId;
       }
 
@@ -254,8 +254,8 @@ public final class MainNavBinding implements ViewBinding {
       }
 
       id = R.id.tv_title;
-      TextView btnMesType0 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (btnMesType0 == null) {
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 

@@ -305,7 +305,7 @@ class MessageListDialog(context: Context, val activity: Activity, data: MutableL
         // This theme loads its background online and draws the button backgrounds in code. Other
         // themes pick bundled resources named after the skin style.
         if (OnlineResourceManager.THEME == "vn_origin_g") {
-            binding.ivBg.loadWithBlock(OnlineResourceManager.onlineRes(layoutType = AppConfig.appearanceStyle, folder = "dialog", dialogName = "bg_login_news"))
+            binding.ivBg.loadWithBlock(OnlineResourceManager.onlineRes(appearanceStyle = AppConfig.appearanceStyle, group = "dialog", file = "bg_login_news"))
             applyButtonStyle(binding.btnMesType1)
             applyButtonStyle(binding.btnMesType2)
             applyButtonStyle(binding.btnMesType3)
