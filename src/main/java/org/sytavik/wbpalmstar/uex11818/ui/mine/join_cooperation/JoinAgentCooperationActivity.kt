@@ -36,9 +36,9 @@ class JoinAgentCooperationActivity : RedEnpRainActivity() {
 
     private val binding by ActivityBindingProperty {
         BindingUtils.createActivityBinding(
-            act = this,
+            activity = this,
             clazz = ActivityJoinCooperationBinding::class.java,
-            bindingMode = BindingMode.INFLATE
+            mode = BindingMode.INFLATE
         )
     }
 
@@ -112,7 +112,7 @@ class JoinAgentCooperationActivity : RedEnpRainActivity() {
 
             // Set on both paths, so a fragment found by tag also gets a listener bound to this
             // activity's drawer.
-            homeFrag.setOnCloseClickListener {
+            homeFrag.bindClickListener {
                 binding.drawerLayout.closeDrawers()
             }
 

@@ -11,7 +11,7 @@ import android.view.View
 import app.base.ui.RedEnpRainActivity
 import app.viewbinding.ActivityBindingProperty
 import app.common.DimenUtils
-import common.ToastHelper
+import app.common.ToastUtils as ToastHelper
 import app.common.gone
 import app.common.visible
 import app.ui.util.defaultCommit
@@ -91,7 +91,7 @@ class JoinCooperationActivity : RedEnpRainActivity() {
             }
             // Set on both paths, because a reused fragment is a new object after recreation and
             // holds no listener from before.
-            fragment.setOnCloseClickListener {
+            fragment.bindClickListener {
                 binding.drawerLayout.closeDrawers()
             }
 
