@@ -133,15 +133,15 @@ class MenuFragment : HomeFragment(), View.OnClickListener, ActivityResultCallbac
 
 
     var clickListener = View.OnClickListener { }
-    override fun bindClickListener(listener: View.OnClickListener) {
-        clickListener = listener
+    override fun bindClickListener(listener: View.OnClickListener?) {
+        clickListener = listener ?: return
     }
 
     private var listenerId = -1
     private var idClickListener = View.OnClickListener { }
-    override fun bindClickListenerById(id: Int, listener: View.OnClickListener) {
+    override fun bindClickListenerById(id: Int, listener: View.OnClickListener?) {
         listenerId = id
-        idClickListener = listener
+        idClickListener = listener ?: return
     }
 
     private fun loadBanner(binding: FragmentViMenuBinding) = with(binding) {
@@ -352,7 +352,7 @@ class MenuFragment : HomeFragment(), View.OnClickListener, ActivityResultCallbac
             activityLauncher.launch(Intent(requireContext(), ClassRegistry.todayWinActivityClass()))
         } else {
             ToastUtils.showLongCenteredToast(context, activity?.resources?.getString(StringRes.loginRequired))
-            PopupManager.showLogin(context)
+            PopupManager.openLoginOrRegister(context, forceLogin = true)
         }
     }
 
@@ -376,7 +376,7 @@ class MenuFragment : HomeFragment(), View.OnClickListener, ActivityResultCallbac
         // launches rankings.
         if (!LoginManager.isLogin()) {
             ToastUtils.showLongCenteredToast(context, activity?.resources?.getString(StringRes.loginRequired))
-            PopupManager.showLogin(context)
+            PopupManager.openLoginOrRegister(context, forceLogin = true)
         } else if (LoginManager.isGuestLogin()) {
             ToastUtils.showLongCenteredToast(context, getString(StringRes.guestNotAllowed))
         } else {
@@ -399,14 +399,14 @@ class MenuFragment : HomeFragment(), View.OnClickListener, ActivityResultCallbac
     private fun onRechargeClick(v: View) {
         // This always shows the login popup whatever the current login state, then notifies the
         // host.
-        PopupManager.showLogin(context)
+        PopupManager.openLoginOrRegister(context, forceLogin = true)
         clickListener.onClick(v)
     }
 
     private fun onCashSaveClick(v: View) {
         // The host listener below is notified in every branch, including the refused ones.
         if (!LoginManager.isLogin()) {
-            PopupManager.showLogin(context)
+            PopupManager.openLoginOrRegister(context, forceLogin = true)
         } else if (LoginManager.isGuestLogin()) {
             ToastUtils.showLongCenteredToast(context, getString(StringRes.guestNotAllowed))
         } else {
@@ -418,7 +418,7 @@ class MenuFragment : HomeFragment(), View.OnClickListener, ActivityResultCallbac
     private fun onProfileClick(it: View) {
         if (!LoginManager.isLogin()) {
             ToastUtils.showLongCenteredToast(context, activity?.resources?.getString(StringRes.loginRequired))
-            PopupManager.showLogin(context)
+            PopupManager.openLoginOrRegister(context, forceLogin = true)
         } else {
             activityLauncher.launch(Intent(requireContext(), ClassRegistry.todayWinActivityClass()))
         }
@@ -430,7 +430,7 @@ class MenuFragment : HomeFragment(), View.OnClickListener, ActivityResultCallbac
     private fun onMoneyClick(v: View) {
         if (!LoginManager.isLogin()) {
             ToastUtils.showLongCenteredToast(context, activity?.resources?.getString(StringRes.loginRequired))
-            PopupManager.showLogin(context)
+            PopupManager.openLoginOrRegister(context, forceLogin = true)
         } else {
             openUnsettledBets()
         }
@@ -440,7 +440,7 @@ class MenuFragment : HomeFragment(), View.OnClickListener, ActivityResultCallbac
     private fun onBetRecordClick(v: View) {
         if (!LoginManager.isLogin()) {
             ToastUtils.showLongCenteredToast(context, activity?.resources?.getString(StringRes.loginRequired))
-            PopupManager.showLogin(context)
+            PopupManager.openLoginOrRegister(context, forceLogin = true)
         } else {
             activityLauncher.launch(Intent(requireContext(), BetRecordActivity::class.java))
         }
@@ -451,7 +451,7 @@ class MenuFragment : HomeFragment(), View.OnClickListener, ActivityResultCallbac
         // 追号记录
         if (!LoginManager.isLogin()) {
             ToastUtils.showLongCenteredToast(context, activity?.resources?.getString(StringRes.loginRequired))
-            PopupManager.showLogin(context)
+            PopupManager.openLoginOrRegister(context, forceLogin = true)
         } else {
             activityLauncher.launch(Intent(requireContext(), ChaseRecordActivity::class.java))
         }
