@@ -57,4 +57,7 @@ interface CategoryStyler {
 
     /** The theme colour the login/register skins paint with: the main colour. */
     fun getThemeColor(): String = getMainColor()
+
+    /** Colour of plain text on the home start page: the UI config's main colour, else dark grey. */
+    fun textColor(): String = getMainColor().takeUnless { it == "#FFFFFF" } ?: "#333333"
 }
