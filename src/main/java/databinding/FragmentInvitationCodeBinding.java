@@ -19,12 +19,12 @@ public final class FragmentInvitationCodeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout nestedLayout;
+  public final RefreshRecyclerEmptyBinding nestedLayout;
 
   @NonNull
   public final TextView btnAdd;
 
-  private FragmentInvitationCodeBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout nestedLayout, @NonNull TextView btnAdd) {
+  private FragmentInvitationCodeBinding(@NonNull ConstraintLayout rootView, @NonNull RefreshRecyclerEmptyBinding nestedLayout, @NonNull TextView btnAdd) {
     this.rootView = rootView;
     this.nestedLayout = nestedLayout;
     this.btnAdd = btnAdd;
@@ -56,10 +56,11 @@ public final class FragmentInvitationCodeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.nestedLayout;
-      ConstraintLayout nestedLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      View nestedLayout = ViewBindings.findChildViewById(rootView, id);
       if (nestedLayout == null) {
         break missingId;
       }
+      RefreshRecyclerEmptyBinding binding_nestedLayout = RefreshRecyclerEmptyBinding.bind(nestedLayout);
 
       id = R.id.btnAdd;
       TextView btnAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -67,7 +68,7 @@ public final class FragmentInvitationCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentInvitationCodeBinding((ConstraintLayout) rootView, nestedLayout, btnAdd);
+      return new FragmentInvitationCodeBinding((ConstraintLayout) rootView, binding_nestedLayout, btnAdd);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

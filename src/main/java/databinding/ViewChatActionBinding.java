@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +23,7 @@ public final class ViewChatActionBinding implements ViewBinding {
   public final TextView btnSend;
 
   @NonNull
-  public final Spinner editMsgInput;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEditText editMsgInput;
 
   @NonNull
   public final TextView btnAt;
@@ -50,7 +49,7 @@ public final class ViewChatActionBinding implements ViewBinding {
   @NonNull
   public final TextView tvSendText;
 
-  private ViewChatActionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnSend, @NonNull Spinner editMsgInput, @NonNull TextView btnAt, @NonNull TextView btnGame, @NonNull ImageView tvGameIcon, @NonNull TextView tvGame, @NonNull ImageView ivAtIcon, @NonNull TextView tvAtText, @NonNull ImageView ivSendIcon, @NonNull TextView tvSendText) {
+  private ViewChatActionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnSend, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEditText editMsgInput, @NonNull TextView btnAt, @NonNull TextView btnGame, @NonNull ImageView tvGameIcon, @NonNull TextView tvGame, @NonNull ImageView ivAtIcon, @NonNull TextView tvAtText, @NonNull ImageView ivSendIcon, @NonNull TextView tvSendText) {
     this.rootView = rootView;
     this.btnSend = btnSend;
     this.editMsgInput = editMsgInput;
@@ -96,7 +95,7 @@ public final class ViewChatActionBinding implements ViewBinding {
       }
 
       id = R.id.editMsgInput;
-      Spinner editMsgInput = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEditText editMsgInput = (org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEditText) ViewBindings.findChildViewById(rootView, id);
       if (editMsgInput == null) {
         break missingId;
       }

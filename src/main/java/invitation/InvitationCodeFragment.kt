@@ -105,9 +105,9 @@ class InvitationCodeFragment : BaseEventFragment(), View.OnClickListener {
         // reloadFirstPage asks for page 2.
         if (isLoadMore) page++
         val body = RequestUserInvitePageEntity().apply {
-            hyType = "-1"
-            this.page = this@InvitationCodeFragment.page
-            pageSize = 25
+            setHyType("-1")
+            setPage(this@InvitationCodeFragment.page)
+            setPageSize(25)
         }
         popularizeViewModel.queryInvitePage(body, isLoadMore)
     }
@@ -123,7 +123,7 @@ class InvitationCodeFragment : BaseEventFragment(), View.OnClickListener {
                     binding.nestedLayout.refreshLayout.finishRefresh()
                     updateEmptyView()
                 }
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     mainViewModel.setLiveStatus(false)
                     binding.nestedLayout.refreshLayout.finishRefresh()
                     val body = it.data?.second

@@ -2,7 +2,8 @@
 
 package variance
 
-import types.Variance
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 
 /**
  * The when has no else branch, so a new Variance constant will not compile until it is mapped

@@ -41,6 +41,16 @@ class ChatPermissionGate {
     }
 
     /**
+     * Routes by the chat role: admins (role type "2", the platform's or an agent's service
+     * accounts) take onPlatformOrAgent, every member role (VVIP levels) onVvipOrAdvancedVvip.
+     */
+    fun routeByRole(
+        output: ChatConfigOutput?,
+        onVvipOrAdvancedVvip: () -> Unit,
+        onPlatformOrAgent: () -> Unit
+    ) = routeRoleType(output, isCSKH = onPlatformOrAgent, isMember = onVvipOrAdvancedVvip)
+
+    /**
      * 判断消息内容是否非空
      * 检查文本输入框中是否有实际内容可发送
      */

@@ -21,7 +21,7 @@ import app.fragment.BaseEventFragment
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.binding.ChatGroupListBinding
-import app.ui.util.GsonUtil
+import app.ui.util.JsonUtils as GsonUtil
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils

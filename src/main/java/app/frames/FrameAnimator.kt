@@ -26,8 +26,15 @@ abstract class FrameAnimator(
     private val lifecycleOwner: LifecycleOwner,
 ) : ComponentCallbacks2 {
 
+    @set:JvmName("assignCurrentIndex")
     var currentIndex: Int = 0
+    @set:JvmName("assignLooping")
     var looping: Boolean = false
+    var isLooping: Boolean
+        get() = looping
+        set(value) {
+            looping = value
+        }
     var loopDelay: Long = 0L
     @JvmField
     var animationJob: Job? = null
@@ -36,7 +43,13 @@ abstract class FrameAnimator(
      */
     var frameDuration: Long = 1000 / 30 // 30 fps
     var active: Boolean = true
+    @set:JvmName("assignReverse")
     var reverse: Boolean = false
+    var isReverse: Boolean
+        get() = reverse
+        set(value) {
+            reverse = value
+        }
     @JvmField
     var loggingEnabled: Boolean = false
 
@@ -81,7 +94,16 @@ abstract class FrameAnimator(
     }
 
     /** Callback for storing custom actions. */
+    @set:JvmName("assignTrimCallback")
     var trimCallback: ((level: Int) -> Unit) = ::ignoreMemoryLevel
+
+    fun setTrimCallback(callback: (level: Int) -> Unit) {
+        trimCallback = callback
+    }
+
+    fun setCurrentIndex(index: Int) {
+        currentIndex = index
+    }
 
     private fun ignoreMemoryLevel(level: Int) {
         // No-op

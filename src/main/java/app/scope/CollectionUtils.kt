@@ -1,7 +1,7 @@
 package app.scope
 
-import app.scope.core.Scope
-import app.util.ScopeList
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as Scope
+import kotlin.reflect.jvm.internal.impl.utils.SmartList as ScopeList
 
 public object CollectionUtils {
     public fun <T> mergeCollections(
@@ -21,9 +21,9 @@ public object CollectionUtils {
         return merged
     }
 
-    public fun filterScopes(scopes: Iterable<Scope?>): ScopeList = ScopeList().apply {
+    public fun filterScopes(scopes: Iterable<Scope?>): ScopeList<Scope> = ScopeList<Scope>().apply {
         for (s in scopes) {
-            if (s != null && s !== Scope.ScopeConstants.NONE) {
+            if (s != null && s !== Scope.Empty) {
                 add(s)
             }
         }

@@ -59,13 +59,13 @@ class AvatarSelectorDialog : DialogFragment() {
         // When the host is not a BaseActivity, no check runs and the dialog closes without
         // notifying the listener.
         when (val act = activity) {
-            is BaseActivity<*> -> act.apply {
+            is BaseActivity -> act.apply {
                 // Callbacks are set before invoking, so a result reported during the call still
                 // reaches this dialog. The activity holds one pair at a time, so each button
                 // replaces the pair set by another.
-                setOnSuccessCallback { onSaveConfirmed() }
-                setOnFailureCallback { onSaveCancelled() }
-                stateCollector().invoke()
+                onSuccessCallback = { onSaveConfirmed() }
+                onFailureCallback = { onSaveCancelled() }
+                stateCollector.invoke()
             }
             else -> dismiss()
         }
@@ -97,10 +97,10 @@ class AvatarSelectorDialog : DialogFragment() {
     private fun onCameraClick(view: View) {
         ViewUtils.disableBriefly(binding.btnTakePhoto)
         when (val act = activity) {
-            is BaseActivity<*> -> act.apply {
-                setOnSuccessCallback { onCameraConfirmed() }
-                setOnFailureCallback { onCameraCancelled() }
-                stateCollector().invoke()
+            is BaseActivity -> act.apply {
+                onSuccessCallback = { onCameraConfirmed() }
+                onFailureCallback = { onCameraCancelled() }
+                stateCollector.invoke()
             }
             else -> dismiss()
         }
@@ -121,10 +121,10 @@ class AvatarSelectorDialog : DialogFragment() {
     private fun onGalleryClick(view: View) {
         ViewUtils.disableBriefly(binding.btnGallery)
         when (val act = activity) {
-            is BaseActivity<*> -> act.apply {
-                setOnSuccessCallback { onGalleryConfirmed() }
-                setOnFailureCallback { onGalleryCancelled() }
-                stateCollector().invoke()
+            is BaseActivity -> act.apply {
+                onSuccessCallback = { onGalleryConfirmed() }
+                onFailureCallback = { onGalleryCancelled() }
+                stateCollector.invoke()
             }
             else -> dismiss()
         }
@@ -159,9 +159,9 @@ class AvatarSelectorDialog : DialogFragment() {
         // The activity would otherwise keep lambdas that point at this dialog after its view is
         // gone, and a late result would call dismiss on it.
         when (val act = activity) {
-            is BaseActivity<*> -> act.apply {
-                setOnSuccessCallback(null)
-                setOnFailureCallback(null)
+            is BaseActivity -> act.apply {
+                onSuccessCallback = null
+                onFailureCallback = null
             }
         }
     }

@@ -70,7 +70,7 @@ class RollingNumberView @JvmOverloads constructor(
     }
 
     fun applyTextSize(countIndex: Int, size: Float) {
-        binding.scrollNumber.setNumberTextSize(countIndex, size)
+        binding.scrollNumber.applyTextSize(countIndex, size)
     }
 
     /**
@@ -80,11 +80,11 @@ class RollingNumberView @JvmOverloads constructor(
     fun showAnimatedBackground() {
         binding.ivDefaultBackground.visibility = GONE
         binding.ivBackground.visibility = VISIBLE
-        binding.scrollNumber.startRolling()
+        binding.scrollNumber.scrollFirstDigit()
     }
 
     fun startNumberAnimation() {
-        binding.scrollNumber.startNumberAnimation()
+        binding.scrollNumber.showTwoDigitsView()
     }
 
     override fun onAttachedToWindow() {
@@ -93,7 +93,7 @@ class RollingNumberView @JvmOverloads constructor(
     }
 
     fun setCurrentNumber(currentNumber: Int) {
-        binding.scrollNumber.setNumber(currentNumber, true)
+        binding.scrollNumber.showNumber(currentNumber, true)
     }
 
     companion object {

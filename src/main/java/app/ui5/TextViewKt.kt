@@ -10,3 +10,8 @@ import androidx.annotation.StyleRes
 fun TextView.applyTextAppearance(context: Context, @StyleRes resId: Int) {
     setTextAppearance(resId)
 }
+
+/** The call form `applyTextAppearance(view, context, resId)`. */
+@JvmName("applyTextAppearanceOf")
+fun applyTextAppearance(textView: TextView, context: Context, @StyleRes resId: Int) =
+    textView.applyTextAppearance(context, resId)

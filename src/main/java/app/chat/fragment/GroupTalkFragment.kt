@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import app.ui.util.IoDispatcher
-import common.JsonUtils
+import app.ui.util.JsonUtils
 import app.ui.util.collectIn
 import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.Luban

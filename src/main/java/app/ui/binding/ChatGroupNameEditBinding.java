@@ -30,9 +30,9 @@ public final class ChatGroupNameEditBinding implements ViewBinding {
   public final ImageView ivGroupImage;
 
   @NonNull
-  public final ConstraintLayout openTypeLayout;
+  public final ChatGroupOpenTypeBinding openTypeLayout;
 
-  private ChatGroupNameEditBinding(@NonNull ConstraintLayout rootView, @NonNull TextView limitText, @NonNull EditText groupNameEdit, @NonNull ImageView ivGroupImage, @NonNull ConstraintLayout openTypeLayout) {
+  private ChatGroupNameEditBinding(@NonNull ConstraintLayout rootView, @NonNull TextView limitText, @NonNull EditText groupNameEdit, @NonNull ImageView ivGroupImage, @NonNull ChatGroupOpenTypeBinding openTypeLayout) {
     this.rootView = rootView;
     this.limitText = limitText;
     this.groupNameEdit = groupNameEdit;
@@ -84,12 +84,13 @@ public final class ChatGroupNameEditBinding implements ViewBinding {
       }
 
       id = R.id.openTypeLayout;
-      ConstraintLayout openTypeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      View openTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (openTypeLayout == null) {
         break missingId;
       }
+      ChatGroupOpenTypeBinding binding_openTypeLayout = ChatGroupOpenTypeBinding.bind(openTypeLayout);
 
-      return new ChatGroupNameEditBinding((ConstraintLayout) rootView, limitText, groupNameEdit, ivGroupImage, openTypeLayout);
+      return new ChatGroupNameEditBinding((ConstraintLayout) rootView, limitText, groupNameEdit, ivGroupImage, binding_openTypeLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -110,8 +110,8 @@ suspend fun fetchDrawable(view: ImageView, url: String, key: String) = runCatchi
     }.submit().get()
 }.getOrElse { null }
 
-suspend fun fetchBitmap(context: Context, url: String, cacheBypass: Boolean = false) = runCatching {
-    Glide.with(context).asBitmap().load(url).apply {
+suspend fun Context.fetchBitmap(url: String, cacheBypass: Boolean = false) = runCatching {
+    Glide.with(this@fetchBitmap).asBitmap().load(url).apply {
         // Skipping both caches forces a fresh fetch and keeps the result out of them.
         if (cacheBypass) {
             skipMemoryCache(true)

@@ -7,31 +7,29 @@ import app.callback.LoadMoreListener
  * items holds data rows followed by loadMoreItem. getItemViewType treats the last position as the
  * load-more row.
  */
-abstract class BaseFPAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class BaseFPAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var page = 0
-        private set
+    var page: Int? = 0
     var loadMoreListener: LoadMoreListener? = null
-        private set
 
-    val items = ArrayList<Any?>()
+    val items = ArrayList<T>()
 
     enum class ItemType {
         NORMAL, LOAD_MORE
     }
 
-    fun setDatas(dataBlock: () -> ArrayList<Any?>?) {
+    fun setDatas(dataBlock: () -> List<T>?) {
         items.clear()
         dataBlock()?.let { items.addAll(it) }
-        // A null loadMoreItem is not appended here.
-        loadMoreItem?.let { items.add(it) }
+        // A null load-more item is not appended here.
+        getLoadMoreItem()?.let { items.add(it) }
         notifyDataSetChanged()
     }
 
     /**
      * No load-more entry is added, so the last data row reports as LOAD_MORE.
      */
-    fun resetDatas(dataBlock: () -> ArrayList<Any?>?) {
+    fun resetDatas(dataBlock: () -> List<T>?) {
         items.clear()
         dataBlock()?.let { items.addAll(it) }
         notifyDataSetChanged()
@@ -42,16 +40,16 @@ abstract class BaseFPAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         page = 0
         items.clear()
         // Added even when null, leaving exactly one entry.
-        items.add(loadMoreItem) //添加加载更多
+        items.add(getLoadMoreItem()) //添加加载更多
         notifyDataSetChanged()
     }
 
-    fun addDatas(dataBlock: () -> ArrayList<Any?>?) {
+    fun addDatas(dataBlock: () -> List<T>?) {
         // Expects the list to end with the load-more entry. On an empty list this throws
         // IndexOutOfBoundsException.
         items.removeAt(items.size - 1) //删除加载更多
         dataBlock()?.let { items.addAll(it) } //添加要处理的数据
-        items.add(loadMoreItem) //添加加载更多
+        items.add(getLoadMoreItem()) //添加加载更多
         notifyDataSetChanged()
     }
 
@@ -68,5 +66,5 @@ abstract class BaseFPAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         this.page = page ?: 0
     }
 
-    abstract val loadMoreItem: Any?
+    abstract fun getLoadMoreItem(): T
 }

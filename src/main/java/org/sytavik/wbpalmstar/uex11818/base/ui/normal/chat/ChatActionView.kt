@@ -214,7 +214,7 @@ class ChatActionView @JvmOverloads constructor(
             binding.btnSend.id -> {
                 // Blank input sends nothing. After a send, onSendComplete fires before the box is
                 // cleared, and clearing it brings the @ button back.
-                inputHelper.ifNotBlank(binding.editMsgInput.text.toString()) { text ->
+                inputHelper.checkMessageNotEmpty(binding.editMsgInput.text.toString()) { text ->
                     listener?.onSendText(text)
                     listener?.onSendComplete()
                     clearInput()
@@ -296,7 +296,7 @@ class ChatActionView @JvmOverloads constructor(
         // Logged-out users skip the chat config entirely.
         if (!LoginManager.isLogin) {
             disableInput()
-            binding.editMsgInput.setType(7)
+            binding.editMsgInput.type = 7
             binding.editMsgInput.resetInput()
             return
         }

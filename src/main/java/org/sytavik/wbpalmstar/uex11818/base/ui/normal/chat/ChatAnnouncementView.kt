@@ -67,7 +67,7 @@ class ChatAnnouncementView @JvmOverloads constructor(
                 // The click listener is replaced on every update. A tap opens the selected text in
                 // an AnnouncementDialog.
                 adapter.setOnItemClickListener(object : ValueCallback2<String> {
-                    override fun onSelect(select: String) {
+                    override fun accept(select: String) {
                         PushMsgListOutput.Data().apply { message = select }.let { data ->
                             AnnouncementDialog(context!!).setAnnouncement(data).show()
                         }

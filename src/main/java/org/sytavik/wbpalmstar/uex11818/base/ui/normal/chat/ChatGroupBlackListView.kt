@@ -29,7 +29,7 @@ import app.theme.ClassRegistry
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
-import util.JsonUtils
+import app.ui.util.JsonUtils
 
 /**
  * Lists the group's blacklisted users with a search box. setGroupId must be called before the view

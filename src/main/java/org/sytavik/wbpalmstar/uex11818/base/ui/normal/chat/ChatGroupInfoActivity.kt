@@ -23,7 +23,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.Grou
 import app.theme.ClassRegistry
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
-import util.JsonUtils
+import app.ui.util.JsonUtils
 import app.ui.util.setViewBackgroundDrawable
 
 class ChatGroupInfoActivity : BaseMessageActivity(), View.OnClickListener, ChatGroupInfoFragment.OnGroupUsersChangedListener, ChatSelectMemberDialog.OnMembersSelectedListener {

@@ -16,7 +16,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.Upda
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.common.ToastUtils
-import util.JsonManager
+import app.ui.util.JsonUtils as JsonManager
 import app.ui.util.setViewBackgroundDrawable
 import app.bet.GroupRoomGate
 

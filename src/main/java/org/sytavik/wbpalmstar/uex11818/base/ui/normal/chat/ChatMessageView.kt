@@ -55,7 +55,7 @@ class ChatMessageView @JvmOverloads constructor(
         binding.listView?.let { recyclerView ->
             recyclerView.itemAnimator = null
             val layoutManager = SafeLinearLayoutManager(recyclerView.context).apply {
-                T2(true)
+                reverseLayout = true
             }
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = chatMessageAdapter
@@ -122,7 +122,7 @@ class ChatMessageView @JvmOverloads constructor(
         val layoutManager = binding.listView.layoutManager
         if (layoutManager is LinearLayoutManager) {
             // 直接滚动到底部，无论当前位置
-            layoutManager.P2(
+            layoutManager.scrollToPositionWithOffset(
 
                 0,
 

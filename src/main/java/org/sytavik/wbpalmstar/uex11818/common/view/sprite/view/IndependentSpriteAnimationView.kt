@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import factory.AnimatorFactory
+import app.frames.FrameAnimatorFactory as AnimatorFactory
 import app.frames.FrameAnimator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -59,6 +59,8 @@ open class SpriteAnimationView @JvmOverloads constructor(
         Log.d(javaClass.simpleName, message)
     }
 
+    open fun bindManager(spriteAnimationManager: FrameAnimator) = register(spriteAnimationManager)
+
     open fun register(
         spriteAnimationManager: FrameAnimator?,
     ) {

@@ -10,8 +10,8 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
-import graphics.ColorAlphaUtils
-import layout.GravityUtils
+import androidx.core.graphics.ColorUtils as ColorAlphaUtils
+import androidx.core.view.GravityCompat as GravityUtils
 import androidx.core.view.ViewCompat
 
 /**
@@ -62,13 +62,13 @@ class CustomDrawerLayout @JvmOverloads constructor(
             val childAbsGravity: Int? = getDrawerGravity(child)
             // Only the horizontal bits are compared, with START/END already resolved to LEFT/RIGHT
             // using the layout direction.
-            if (childAbsGravity != null && childAbsGravity and Gravity.HORIZONTAL_GRAVITY_MASK == absGravity) return child
+            if (childAbsGravity != null && (childAbsGravity and Gravity.HORIZONTAL_GRAVITY_MASK) == absGravity) return child
         }
         return null
     }
 
     fun getDrawerGravity(drawerView: View): Int? {
-        val gravity = (drawerView.layoutParams as? DrawerLayout.LayoutParams)?.a
+        val gravity = (drawerView.layoutParams as? DrawerLayout.LayoutParams)?.gravity
         return gravity?.let {
             GravityUtils.getAbsoluteGravity(
                 it,
@@ -94,7 +94,7 @@ class CustomDrawerLayout @JvmOverloads constructor(
 
     override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
-        if (!D(gravity) || scrimRect == null) return
+        if (!isDrawerVisible(gravity) || scrimRect == null) return
         // The effective alpha is the color's alpha times dimAlpha, e.g. 153 × 0.5 = 76.
         scrimPaint.color = ColorAlphaUtils.setAlphaComponent(dimColor, (Color.alpha(dimColor) * dimAlpha).toInt())
         val drawerView = findDrawerView(gravity) ?: return
@@ -105,18 +105,18 @@ class CustomDrawerLayout @JvmOverloads constructor(
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         return when {
-            // When A(gravity) holds, touches over an excluded view are neither intercepted nor
+            // When the drawer is open, touches over an excluded view are neither intercepted nor
             // consumed, so they reach the children.
-            excludedViews.isNotEmpty() && A(gravity) && excludedViews.any { isPointInView(ev.rawX, ev.rawY, it) } -> false
-            gestureEnabled || D(gravity) -> super.onInterceptTouchEvent(ev)
+            excludedViews.isNotEmpty() && isDrawerOpen(gravity) && excludedViews.any { isPointInView(ev.rawX, ev.rawY, it) } -> false
+            gestureEnabled || isDrawerVisible(gravity) -> super.onInterceptTouchEvent(ev)
             else -> false
         }
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         return when {
-            excludedViews.isNotEmpty() && A(gravity) && excludedViews.any { isPointInView(ev.rawX, ev.rawY, it) } -> false
-            gestureEnabled || D(gravity) -> super.onTouchEvent(ev)
+            excludedViews.isNotEmpty() && isDrawerOpen(gravity) && excludedViews.any { isPointInView(ev.rawX, ev.rawY, it) } -> false
+            gestureEnabled || isDrawerVisible(gravity) -> super.onTouchEvent(ev)
             else -> false
         }
     }

@@ -241,6 +241,12 @@ class FrameEditText @JvmOverloads constructor(
         }
     }
 
+    /** Drops the error state and puts back the frame of the current type. */
+    fun resetInput() {
+        isSelected = false
+        setBackground()
+    }
+
     /**
      * Replaces any earlier callback.
      */

@@ -16,7 +16,7 @@ import app.common.openRegister
 import databinding.DialogPhChatTreasureChestBinding
 import app.viewbinding.FragmentBindingProperty
 import app.display.FontUtils as DisplayUtils
-import json.JsonUtils
+import app.ui.util.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
