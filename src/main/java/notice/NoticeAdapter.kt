@@ -62,7 +62,7 @@ class NoticeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             titleView.setTextColor(color ?: 0)
             // This cast throws if the view's parent is not a ConstraintLayout.
             val params = titleView.layoutParams as ConstraintLayout.LayoutParams
-            params.S = 36f.scaled<Int>()
+            params.matchConstraintMinHeight = 36f.scaled<Int>()
             titleView.layoutParams = params
 
             val lineView = binding.line
@@ -83,7 +83,7 @@ class NoticeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             contentView.setTextColor("skinTextDarkForWhite")
 
             val params2 = contentView.layoutParams as ConstraintLayout.LayoutParams
-            params2.U = 300f.scaled<Int>()
+            params2.matchConstraintMaxHeight = 300f.scaled<Int>()
             contentView.layoutParams = params2
         }
 

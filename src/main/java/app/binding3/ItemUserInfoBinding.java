@@ -4,7 +4,6 @@ import org.sytavik.wbpalmstar.uex11818.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,8 +18,8 @@ import org.sytavik.wbpalmstar.uex11818.R;
  */
 public final class ItemUserInfoBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
-    public final ImageView ivBg;
-    public final ImageView ivAmountSymbol;
+    public final com.opensource.svgaplayer.SVGAImageView ivBg;
+    public final com.opensource.svgaplayer.SVGAImageView ivAmountSymbol;
     public final TextView tvName;
     public final TextView tvValue;
     public final TextView tvDesc;
@@ -44,7 +43,7 @@ public final class ItemUserInfoBinding implements ViewBinding {
         return this.rootLayout;
     }
 
-    public ItemUserInfoBinding(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, TextView textView3) {
+    public ItemUserInfoBinding(ConstraintLayout constraintLayout, com.opensource.svgaplayer.SVGAImageView imageView, com.opensource.svgaplayer.SVGAImageView imageView2, TextView textView, TextView textView2, TextView textView3) {
         this.rootLayout = constraintLayout;
         this.ivBg = imageView;
         this.ivAmountSymbol = imageView2;
@@ -60,10 +59,10 @@ public final class ItemUserInfoBinding implements ViewBinding {
     @NonNull
     public static ItemUserInfoBinding bind(@NonNull View view) {
         int i = R.id.iv_icon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        com.opensource.svgaplayer.SVGAImageView imageView = (com.opensource.svgaplayer.SVGAImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.iv_arrow;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
+            com.opensource.svgaplayer.SVGAImageView imageView2 = (com.opensource.svgaplayer.SVGAImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.tv_name;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);

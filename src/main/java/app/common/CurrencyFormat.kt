@@ -31,15 +31,15 @@ fun formatNumber(
     value: Number?,
     digits: Int = AppConfigManager.getCurrencyDecimals(),
     zeroPad: Boolean = true,
-    rm: RoundingMode = RoundingMode.FLOOR
+    roundingMode: RoundingMode = RoundingMode.FLOOR
 ): String {
     val formatter = when {
         digits == AppConfigManager.getCurrencyDecimals() &&
             zeroPad &&
-            rm == RoundingMode.HALF_UP ->
+            roundingMode == RoundingMode.HALF_UP ->
             getSharedFormat()
 
-        else -> createFormat(digits, zeroPad, rm)
+        else -> createFormat(digits, zeroPad, roundingMode)
     }
     // A null value formats as zero.
     return formatter.format(value ?: 0)
@@ -94,8 +94,8 @@ private fun defaultFormat(): DecimalFormat = createFormat()
 fun Number?.formatNumber(
     digits: Int = AppConfigManager.getCurrencyDecimals(),
     zeroPad: Boolean = true,
-    rm: RoundingMode = RoundingMode.FLOOR
-): String = formatNumber(this, digits, zeroPad, rm)
+    roundingMode: RoundingMode = RoundingMode.FLOOR
+): String = formatNumber(this, digits, zeroPad, roundingMode)
 
 /** The formatting functions above, as callers reach them: `CurrencyFormat.parseAndFormat(...)`. */
 object CurrencyFormat {
@@ -103,8 +103,8 @@ object CurrencyFormat {
         value: Number?,
         digits: Int = AppConfigManager.getCurrencyDecimals(),
         zeroPad: Boolean = true,
-        rm: RoundingMode = RoundingMode.FLOOR
-    ): String = app.common.formatNumber(value, digits, zeroPad, rm)
+        roundingMode: RoundingMode = RoundingMode.FLOOR
+    ): String = app.common.formatNumber(value, digits, zeroPad, roundingMode)
 
     fun parseAndFormat(
         raw: String?,

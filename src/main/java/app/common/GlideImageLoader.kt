@@ -120,3 +120,10 @@ fun ImageView.loadUrlWithSize(
         .apply(options)
         .into(this)
 }
+
+/** The holder form (`GlideImageLoader.loadUrl(view, url)`) of the loaders above. */
+object GlideImageLoader {
+    fun loadThumbnail(view: ImageView, integer: Int? = null) = view.loadThumbnail(integer)
+
+    fun loadUrl(view: ImageView, url: String) = view.loadUrl(url)
+}

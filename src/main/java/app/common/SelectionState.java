@@ -13,17 +13,17 @@ public final class SelectionState {
    * same values.
    */
   public static final SelectionState INSTANCE = new SelectionState();
-  public static Pair selectedPair;
-  public static Pair lastPair;
+  public static Pair<Float, Float> selectedPair;
+  public static Pair<Float, Float> lastPair;
   public static boolean active;
   public static final MutableSharedFlow eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
   public static final SharedFlow eventFlow = FlowKt.asSharedFlow(eventChannel);
 
-  public final Pair getSelectedPair() {
+  public static Pair<Float, Float> getSelectedPair() {
     return selectedPair;
   }
 
-  public final void setLastPair(Pair lastPair) {
+  public static void setLastPair(Pair<Float, Float> lastPair) {
     SelectionState.lastPair = lastPair;
   }
 

@@ -198,7 +198,7 @@ abstract class FrameAnimator(
         animationJob = lifecycleOwner.lifecycle.launchWhenLifecycle(
             Dispatchers.Main + IoDispatcher.context()
         ) {
-            state.value = PlaybackState.Playing(frameIndex = currentIndex)
+            state.value = PlaybackState.Playing(currentIndex)
             runFrameLoopCoroutine()
         }
     }

@@ -32,7 +32,7 @@ class MiniGameAdapter : RecyclerView.Adapter<MiniGameAdapter.MiniGameViewHolder>
      * Defaults to a listener that ignores clicks. Null is also allowed, and clicks then do
      * nothing.
      */
-    var listener: ValueCallback? = NoopItemListener()
+    var listener: ValueCallback<Any?>? = NoopItemListener()
 
     val dataSize: Int
         get() = items.size
@@ -74,7 +74,7 @@ class MiniGameAdapter : RecyclerView.Adapter<MiniGameAdapter.MiniGameViewHolder>
         notifyDataSetChanged()
     }
 
-    class NoopItemListener : ValueCallback {
+    class NoopItemListener : ValueCallback<Any?> {
 
         override fun accept(data: Any?) {
             // Null passes the cast, but any non-null value that isn't HomeTabPageData throws

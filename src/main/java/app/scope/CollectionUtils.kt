@@ -23,7 +23,7 @@ public object CollectionUtils {
 
     public fun filterScopes(scopes: Iterable<Scope?>): ScopeList<Scope> = ScopeList<Scope>().apply {
         for (s in scopes) {
-            if (s != null && s !== Scope.Empty) {
+            if (s != null && s !== Scope.Empty.INSTANCE) {
                 add(s)
             }
         }

@@ -70,16 +70,16 @@ class UserNoticeDialog(
         binding.recyclerView.let {
             it.setSize(300.dp)
             val layoutManager = SpeedyLinearLayoutManager(it.context, 0, false)
-            layoutManager.T1(false)
+            layoutManager.stackFromEnd = false
             it.layoutManager = layoutManager
             it.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    layoutManager.H1()
+                    layoutManager.findFirstVisibleItemPosition()
                 }
             })
             it.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                U = 360.dp
+                matchConstraintMaxHeight = 360.dp
             }
             it.adapter = noticeAdapter
         }
@@ -88,7 +88,7 @@ class UserNoticeDialog(
             it.setSize(36.dp, 36.dp)
             it.setPadding(8.dp, 8.dp, 8.dp, 8.dp)
             it.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                U = 60.dp
+                matchConstraintMaxHeight = 60.dp
             }
         }
 

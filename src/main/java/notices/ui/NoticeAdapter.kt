@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.fmt
-import common.handleViewClick
+import app.common.disableBriefly as handleViewClick
 import app.binding3.ItemUserInfoBinding
 import app.display.screenScale
 import app.math.MathUtils

@@ -354,6 +354,16 @@ abstract class BaseActivity : compat.BaseActivity() {
         showErrorDialog(null, message, true, action)
     }
 
+    /** A titled message; [listener] runs when it is confirmed. */
+    fun showMessageDialog(title: String?, message: String?, listener: View.OnClickListener?) {
+        showErrorDialog(title, message, true, listener)
+    }
+
+    /** A titled message; [onConfirm] runs when it is confirmed. */
+    fun showTitledDialog(title: String?, message: String?, onConfirm: (() -> Unit)?) {
+        showErrorDialog(title, message, true, onConfirm?.let { View.OnClickListener { _ -> it() } })
+    }
+
     /** Re-styles the screen for the named skin style; screens with skin-dependent views override it. */
     open fun applySkin(skinStyle: String) {}
 

@@ -3,7 +3,7 @@ package app.events.session
 import com.facebook.AccessToken
 import com.facebook.FacebookSdk
 import java.io.Serializable
-import app.util.StringUtils
+import com.facebook.internal.Utility as StringUtils
 
 class AccessTokenAppIdPair : Serializable {
     val token: String?

@@ -3,6 +3,7 @@ package app.events.session
 import android.content.Context
 import app.util.TokenCache
 import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEvent
 
 class AppEventStateMap {
     private val stateMap = HashMap<AccessTokenAppIdPair, SessionState>()

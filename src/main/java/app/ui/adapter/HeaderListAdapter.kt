@@ -9,7 +9,7 @@ import android.widget.ListView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import app.display.FontUtils
-import app.math.Rounding
+import app.math.MathUtils as Rounding
 import org.sytavik.wbpalmstar.uex11818.R.color as AppColors
 import app.ui.binding.ItemHeaderBinding
 import app.ui.util.setHeight

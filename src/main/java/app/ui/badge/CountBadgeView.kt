@@ -100,6 +100,6 @@ class CountBadgeView @JvmOverloads constructor(context: android.content.Context,
         cs.connect(labelText.id, START, countText.id, END, (4 * FontUtils.getScreenScale()).toPx())
         cs.connect(labelText.id, END, 0, END, (12 * FontUtils.getScreenScale()).toPx())
 
-        cs.i(this)
+        cs.applyTo(this)
     }
 }

@@ -117,6 +117,6 @@ class IconBadgeView @JvmOverloads constructor(context: android.content.Context, 
         cs.connect(labelText.id, START, countText.id, END, (4 * FontUtils.getScreenScale()).toPx())
         cs.connect(labelText.id, END, 0, END, (23 * FontUtils.getScreenScale()).toPx())
 
-        cs.i(this)
+        cs.applyTo(this)
     }
 }

@@ -25,9 +25,9 @@ public final class FragmentChatGroupInfoBinding implements ViewBinding {
   public final FragmentChatGroupInfoPasswordLayoutBinding passwordLayout;
 
   @NonNull
-  public final View groupNameEditView;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatGroupNameEditView groupNameEditView;
 
-  private FragmentChatGroupInfoBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvGroupMembers, @NonNull FragmentChatGroupInfoPasswordLayoutBinding passwordLayout, @NonNull View groupNameEditView) {
+  private FragmentChatGroupInfoBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvGroupMembers, @NonNull FragmentChatGroupInfoPasswordLayoutBinding passwordLayout, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatGroupNameEditView groupNameEditView) {
     this.rootView = rootView;
     this.rvGroupMembers = rvGroupMembers;
     this.passwordLayout = passwordLayout;
@@ -73,7 +73,7 @@ public final class FragmentChatGroupInfoBinding implements ViewBinding {
       FragmentChatGroupInfoPasswordLayoutBinding passwordLayout = FragmentChatGroupInfoPasswordLayoutBinding.bind(passwordLayoutView);
 
       id = R.id.groupNameEditView;
-      View groupNameEditView = ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatGroupNameEditView groupNameEditView = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatGroupNameEditView) ViewBindings.findChildViewById(rootView, id);
       if (groupNameEditView == null) {
         break missingId;
       }

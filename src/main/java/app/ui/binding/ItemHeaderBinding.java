@@ -3,9 +3,10 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -15,15 +16,23 @@ import org.sytavik.wbpalmstar.uex11818.R;
  */
 public final class ItemHeaderBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final RelativeLayout rootView;
 
-  private ItemHeaderBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final View viewBackground;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ItemHeaderBinding(@NonNull RelativeLayout rootView, @NonNull View viewBackground, @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.viewBackground = viewBackground;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -44,6 +53,23 @@ public final class ItemHeaderBinding implements ViewBinding {
 
   @NonNull
   public static ItemHeaderBinding bind(@NonNull View rootView) {
-    return new ItemHeaderBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.viewBackground;
+      View viewBackground = ViewBindings.findChildViewById(rootView, id);
+      if (viewBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemHeaderBinding((RelativeLayout) rootView, viewBackground, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

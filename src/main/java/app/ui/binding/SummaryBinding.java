@@ -19,11 +19,11 @@ public final class SummaryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText textEditor;
 
-  private SummaryBinding(@NonNull ConstraintLayout rootView, @NonNull EditText searchInput) {
+  private SummaryBinding(@NonNull ConstraintLayout rootView, @NonNull EditText textEditor) {
     this.rootView = rootView;
-    this.searchInput = searchInput;
+    this.textEditor = textEditor;
   }
 
   @Override
@@ -51,13 +51,13 @@ public final class SummaryBinding implements ViewBinding {
   public static SummaryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.searchInput;
-      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (searchInput == null) {
+      id = R.id.textEditor;
+      EditText textEditor = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (textEditor == null) {
         break missingId;
       }
 
-      return new SummaryBinding((ConstraintLayout) rootView, searchInput);
+      return new SummaryBinding((ConstraintLayout) rootView, textEditor);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

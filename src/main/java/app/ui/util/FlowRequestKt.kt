@@ -1,5 +1,7 @@
 package app.ui.util
 
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,3 +17,7 @@ fun <T> flowRequest(
     job = request,
     onSuccess = onSuccess
 )
+
+/** The call form `launchOnFlow(flow, owner) { value -> }` of [launchWhen]. */
+fun <T> launchOnFlow(flow: Flow<T>, owner: LifecycleOwner, action: suspend (value: T) -> Unit): Job =
+    flow.launchWhen(owner, action = action)

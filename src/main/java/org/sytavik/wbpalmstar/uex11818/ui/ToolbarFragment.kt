@@ -146,7 +146,7 @@ class ToolbarFragment : BaseEventFragment() {
                             withContext(Dispatchers.Main) {
                                 // Shown only if SPPopUpMessage has not marked it shown and the
                                 // user has not tapped the title or arrow yet.
-                                if (!SPPopUpMessage(requireContext()).isShown && !tipDismissed) {
+                                if (!SPPopUpMessage(requireContext()).isShown() && !tipDismissed) {
                                     tipWindow = LotteryTipPopUpWindow(
                                         requireContext(),
                                         requireContext().getString(StringRes.lotteryTip),
@@ -173,7 +173,7 @@ class ToolbarFragment : BaseEventFragment() {
                     withContext(Dispatchers.Main) {
                         // Same check as the layout path. The margin is half the arrow width in
                         // scaled units, e.g. 72 px / 3 = 24, then 12.
-                        if (!SPPopUpMessage(requireContext()).isShown && !tipDismissed) {
+                        if (!SPPopUpMessage(requireContext()).isShown() && !tipDismissed) {
                             tipWindow = LotteryTipPopUpWindow(
                                 requireContext(),
                                 requireContext().getString(StringRes.lotteryTip),

@@ -26,6 +26,19 @@ class ChatGroupRequestEvent(type: Type) {
     var mGroupId: String = ""
     var mUserId: String = ""
 
+    /** The property form (event.groupId = x) of mGroupId and setGroupId. */
+    var groupId: String
+        get() = mGroupId
+        @JvmName("assignGroupId") set(value) {
+            mGroupId = value
+        }
+
+    var userId: String
+        get() = mUserId
+        @JvmName("assignUserId") set(value) {
+            mUserId = value
+        }
+
     /**
      * Each entity stays null until its setter is called, and nothing ties a particular entity to a
      * particular Type.

@@ -179,7 +179,7 @@ class ChatGroupInfoFragment : BaseEventFragment(),
             password = binding.passwordLayout.etPassword.getText().toString()
             imageSrc = getAvatarUrl()
             // Members with a null userId are left out of userIds.
-            userIds = getGroupUsers().mapNotNull { it.userId }
+            userIds = ArrayList(getGroupUsers().mapNotNull { it.userId })
         }
     }
 
@@ -201,7 +201,7 @@ class ChatGroupInfoFragment : BaseEventFragment(),
             openType = binding?.groupNameEditView?.getOpenType()
             password = binding?.passwordLayout?.etPassword?.getText().toString()
             imageSrc = getAvatarUrl()
-            userIds = getGroupUsers().mapNotNull { it.userId }
+            userIds = ArrayList(getGroupUsers().mapNotNull { it.userId })
             // This stays false while the "****" placeholder is untouched, so the placeholder is
             // not taken as a new password.
             isUpdatePwd = isPasswordUpdated
@@ -382,8 +382,8 @@ class ChatGroupInfoFragment : BaseEventFragment(),
         private fun bindAvatar(targetView: ImageView, user: GroupUserEntity) {
             avatarLoader.routeUserManagerState(
                 user,
-                onDefault = { showDefaultAvatar(targetView) },
-                onLegitimate = { loadAvatar(targetView, user) })
+                isManager = { showDefaultAvatar(targetView) },
+                isNotManager = { loadAvatar(targetView, user) })
         }
 
         private fun showDefaultAvatar(targetView: ImageView) {

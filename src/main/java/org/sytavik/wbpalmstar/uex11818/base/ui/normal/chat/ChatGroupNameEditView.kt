@@ -204,9 +204,8 @@ class ChatGroupNameEditView @JvmOverloads constructor(
         return binding.groupNameEdit.text.toString()
     }
 
-    fun getAvaterPath(): String {
-        return uploadResult?.t?.path ?: ""
-    }
+    val avaterPath: String
+        get() = uploadResult?.t?.path ?: ""
 
     fun clearGroupName() {
         binding.groupNameEdit.setText("")

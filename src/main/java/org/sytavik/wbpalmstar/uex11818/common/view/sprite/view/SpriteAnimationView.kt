@@ -80,7 +80,7 @@ open class SpriteAnimationView @JvmOverloads constructor(
             flowJob = spriteAnimationManager?.frameFlow?.let { flow ->
                 ViewTreeLifecycleOwner.get(this@SpriteAnimationView)?.let { owner ->
                     flow.launchWhen(
-                        owner, dispatcher = Dispatchers.Default
+                        owner, coroutineContext = Dispatchers.Default
                     ) { state ->
                         if (state == PlaybackState.Paused || state == PlaybackState.Failed || state is PlaybackState.Playing) {
                             log("status:$state")
@@ -102,7 +102,7 @@ open class SpriteAnimationView @JvmOverloads constructor(
                     flowJob = spriteAnimationManager?.frameFlow?.let { flow ->
                         ViewTreeLifecycleOwner.get(this@SpriteAnimationView)?.let { owner ->
                             flow.launchWhen(
-                                owner, dispatcher = Dispatchers.Default
+                                owner, coroutineContext = Dispatchers.Default
                             ) { state ->
                                 if (state == PlaybackState.Paused ||
                                     state == PlaybackState.Failed ||

@@ -11,7 +11,7 @@ class CaptchaEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CaptchaEntity>() {
      * The order here sets the indexes 0–3 that fromJson matches. Reordering it remaps the fields.
      */
     private val options = JsonReader.Options.of("captchaAppId", "ret", "ticket", "randstr")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "captchaAppId")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "captchaAppId")
 
     override fun fromJson(reader: JsonReader): CaptchaEntity {
         reader.beginObject()

@@ -15,7 +15,7 @@ class SpeedyLinearLayoutManager(
     val millisecondsPerInch: Float = 50f
 ) : LinearLayoutManager(context, orientation, reverseLayout) {
 
-    override fun Y1(recyclerView: RecyclerView?, state: RecyclerView.State?, position: Int) {
+    override fun smoothScrollToPosition(recyclerView: RecyclerView?, state: RecyclerView.State?, position: Int) {
         if (position == RecyclerView.NO_POSITION) {
             return
         }
@@ -26,11 +26,11 @@ class SpeedyLinearLayoutManager(
         // is no adapter.
         if (position < itemCount) {
             val scroller = object : LinearSmoothScroller(recyclerView?.context) {
-                override fun a(targetPosition: Int): PointF? {
-                    return super.a(targetPosition)
+                override fun computeScrollVectorForPosition(targetPosition: Int): PointF? {
+                    return super.computeScrollVectorForPosition(targetPosition)
                 }
 
-                override fun v(dm: DisplayMetrics?): Float {
+                override fun calculateSpeedPerPixel(dm: DisplayMetrics?): Float {
                     // Time per pixel. For example, 50 ms per inch at 480 dpi gives about 0.104 ms
                     // per pixel, so a larger millisecondsPerInch scrolls slower. Falls back to 25
                     // without metrics.
@@ -38,7 +38,7 @@ class SpeedyLinearLayoutManager(
                 }
             }
 
-            scroller.p(position)
+            scroller.targetPosition = position
             startSmoothScroll(scroller)
         }
     }
