@@ -12,6 +12,7 @@ import app.binding3.AgentOverviewBinding
 import app.quest2.AppViewModelFactory
 import app.quest2.RoomStatusViewModel
 import app.theme.ClassRegistry
+import app.ui.util.getFragment
 import app.ui.util.launchFlow
 import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingMode
@@ -78,7 +79,7 @@ class AgentOverviewFragment : Fragment() {
                     // The share view is shown whenever the link field is non-null, even if it is
                     // an empty string.
                     if (overviewEntity?.promotionLink != null) {
-                        viewbinding.agentOverviewShareView.setShareInfo(promoteAppSort, promotionLink)
+                        viewbinding.agentOverviewShareView.bindPromotion(promoteAppSort, promotionLink)
                     } else {
                         ViewVisibilityUtils.hide(viewbinding.agentOverviewShareView)
                     }
@@ -109,7 +110,7 @@ class AgentOverviewFragment : Fragment() {
                         promoteAppSort = agentQueryPlanEntity.promoteAppSort.orEmpty()
                         promotionLink = agentQueryPlanEntity.promotionLink.orEmpty()
                         if (agentQueryPlanEntity.promotionLink != null) {
-                            viewbinding.agentOverviewShareView.setShareInfo(promoteAppSort, promotionLink)
+                            viewbinding.agentOverviewShareView.bindPromotion(promoteAppSort, promotionLink)
                         } else {
                             ViewVisibilityUtils.hide(viewbinding.agentOverviewShareView)
                         }
@@ -130,7 +131,7 @@ class AgentOverviewFragment : Fragment() {
         viewbinding.commissionView.setData(AgentOverviewEntity())
         viewbinding.analyzeView.setData(AgentOverviewEntity())
         //分享資訊
-        viewbinding.agentOverviewShareView.setShareInfo(
+        viewbinding.agentOverviewShareView.bindPromotion(
             "",
             ""
         )
@@ -158,7 +159,7 @@ class AgentOverviewFragment : Fragment() {
             // The dialog class is resolved at runtime and must declare a (Boolean, String, String)
             // constructor, or reflection throws. It gets the share values as they are at click
             // time, possibly empty.
-            override fun onInviteClick() {
+            override fun onShareClick() {
                 (ClassRegistry.inviteFriendDialogClass()
                     .getDeclaredConstructor(Boolean::class.java, String::class.java, String::class.java)
                     .newInstance(true, promoteAppSort, promotionLink) as DialogFragment)

@@ -25,13 +25,13 @@ private fun roundPx(px: Float): Int {
 class UnsettledAdapter : ListAdapter<BetUnsettleUserData, UnsettledAdapter.UnsettledHolder>(
     AsyncDifferConfig.Builder(object : DiffUtil.ItemCallback<BetUnsettleUserData>() {
         /**
-         * a compares items with equals, and b compares them by reference identity.
+         * Contents compare with equals, items by reference identity.
          */
-        override fun a(oldItem: BetUnsettleUserData, newItem: BetUnsettleUserData): Boolean {
+        override fun areContentsTheSame(oldItem: BetUnsettleUserData, newItem: BetUnsettleUserData): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(oldItem: BetUnsettleUserData, newItem: BetUnsettleUserData): Boolean {
+        override fun areItemsTheSame(oldItem: BetUnsettleUserData, newItem: BetUnsettleUserData): Boolean {
             return oldItem === newItem
         }
     }).build()

@@ -43,7 +43,7 @@ class CustomerServiceFragment : BaseEventFragment() {
             when (event.type) {
                 ChatPrivateReceiveEvent.Type.ROOM_LIST -> {
                     Log.d("CustomerServiceFragment", "聊天室 取得客服訊息資料成功!!!!")
-                    rooms = event.roomList!!
+                    rooms = event.roomList!!.toMutableList()
                     val query = binding.searchInput.text
                     if (!query.isNullOrEmpty()) {
                         val filtered = rooms.filter { it.nickName?.lowercase()?.contains(query.toString().lowercase()) == true }

@@ -31,5 +31,8 @@ abstract class HomeFragment : BaseEventFragment() {
             homeFragment.setArguments(args)
             return homeFragment
         }
+
+        /** [create] with its defaults, the form most screens call. */
+        fun newInstance(): HomeFragment = create()
     }
 }

@@ -27,4 +27,10 @@ object RegexCatalog {
 
     // A letter, then letters and digits.
     fun accountPattern() = Rule("^[A-Za-z][A-Za-z0-9]*$")
+
+    /** The catalog itself, in the call form `RegexCatalog.getInstance()`. */
+    fun getInstance(): RegexCatalog = this
+
+    // An email address: a name, an @ and a domain with a dot.
+    fun isEmail(text: CharSequence): Boolean = Regex("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$").matches(text)
 }

@@ -11,9 +11,20 @@ import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 
 class DatePickerFragment : DialogFragment() {
+    @set:JvmName("assignOnDateSetListener")
     var onDateSetListener: (DatePicker?, Int, Int, Int) -> Unit =
         { _, _, _, _ -> }
+    @set:JvmName("assignOnCancelListener")
     var onCancelListener: () -> Unit = {}
+
+    /** The call forms the screens set the listeners in. */
+    fun setOnDateSetListener(listener: (DatePicker?, Int, Int, Int) -> Unit) {
+        onDateSetListener = listener
+    }
+
+    fun setOnCancelListener(listener: () -> Unit) {
+        onCancelListener = listener
+    }
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

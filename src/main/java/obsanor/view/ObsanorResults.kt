@@ -290,3 +290,9 @@ fun getSkinColor(): Int {
     return Color.parseColor(color)
 
 }
+
+/** The holder form (`ObsanorResults.createBallSpan(...)`) the adapters call it in. */
+object ObsanorResults {
+    fun createBallSpan(text: String, textSize: Int, diameter: Float, strokeWidth: Float = 0f): SpannableString =
+        obsanor.view.createBallSpan(text, textSize, diameter, strokeWidth)
+}

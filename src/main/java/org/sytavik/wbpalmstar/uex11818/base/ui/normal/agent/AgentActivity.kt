@@ -133,7 +133,7 @@ class AgentActivity : RedEnpRainActivity() {
             // or the lookup throws.
             TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                 tab.setText(tabTitles[position])
-            }.a()
+            }.attach()
 
             tabLayout.setSelectedTabIndicator(DrawableRes.agentTabIndicator)
             // Unselected text is white at alpha 0xCC (about 80%), and selected text is opaque
@@ -145,9 +145,9 @@ class AgentActivity : RedEnpRainActivity() {
 
             // The listener is registered only afterwards, so tab 0 is bolded here by hand.
             boldSelectedTab()
-            tabLayout.i(object : TabLayout.d_2 {
-                override fun c(tab: TabLayout.Tab) {
-                    tab.i()?.let { title ->
+            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab) {
+                    tab.text?.let { title ->
                         val rawString = title.toString().trim()  // Trim surrounding whitespace
                         val spannableString = SpannableString(rawString)
 
@@ -166,8 +166,8 @@ class AgentActivity : RedEnpRainActivity() {
 
                 // Rebuilds the trimmed title with a NORMAL span, undoing the bold set on
                 // selection.
-                override fun f(tab: TabLayout.Tab) {
-                    tab.i()?.let { title ->
+                override fun onTabUnselected(tab: TabLayout.Tab) {
+                    tab.text?.let { title ->
                         val rawString = title.toString().trim()  // Trim surrounding whitespace
                         val spannableString = SpannableString(rawString)
 
@@ -183,7 +183,7 @@ class AgentActivity : RedEnpRainActivity() {
                         tab.setText(spannableString)
                     }
                 }
-                override fun a(tab: TabLayout.Tab) {
+                override fun onTabReselected(tab: TabLayout.Tab) {
                 }
             })
 
@@ -194,8 +194,8 @@ class AgentActivity : RedEnpRainActivity() {
 
     fun boldSelectedTab() {
         // Tab 0 is assumed to be the initially selected tab.
-        val selectedTab = binding.tabLayout.C(0)
-        val rawString = selectedTab?.i().toString().trim()  // Trim surrounding whitespace
+        val selectedTab = binding.tabLayout.getTabAt(0)
+        val rawString = selectedTab?.text.toString().trim()  // Trim surrounding whitespace
         val spannableString = SpannableString(rawString)
 
         val boldSpan = StyleSpan(Typeface.BOLD)

@@ -20,6 +20,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.MemberAgentQu
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.helper.AgentInfoHelperRuleFragment
 import app.quest2.RoomStatusViewModel as MainViewModel
 import app.theme.ClassRegistry
+import app.ui.util.getFragment
 import app.ui.util.launchWhen
 import app.viewbinding.FragmentBindingProperty
 import app.quest2.AppViewModelFactory

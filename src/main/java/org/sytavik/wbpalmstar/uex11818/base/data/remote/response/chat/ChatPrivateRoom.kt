@@ -24,6 +24,13 @@ class ChatPrivateRoom : Serializable {
         var chatUserId: Long? = null
         var iconUrl: String? = null
         var isMute: Int? = null
+
+        /** The form the chat screens and service set it in (`room.mute = 1`). */
+        var mute: Int?
+            get() = isMute
+            @JvmName("assignMute") set(value) {
+                isMute = value
+            }
         var lastChatType: Int? = null
         var lastMessage: String? = null
         var lastMessageTime: Long? = null

@@ -4,6 +4,8 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity
 class AgentCommissionPlanEntity {
     var maxCommissionLimit: String? = null
     var betAmountMultiple: String? = null
+    var promoteAppSort: String? = null
+    var promotionLink: String? = null
     var minAccumulateRecharge: Double? = null
     var commissionLevelList: List<CommissionLevelEntity>? = null
     var commissionGameProductList: List<CommissionGameProductEntity>? = null

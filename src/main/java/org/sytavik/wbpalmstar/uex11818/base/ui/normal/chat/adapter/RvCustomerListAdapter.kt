@@ -167,6 +167,9 @@ class RvCustomerListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     }
 
+    /** The call form of [setRoleData] the service list screens use. */
+    fun setDataWithRole(data: List<ChatPrivateRoom.Room>, roleType: String) = setRoleData(data, roleType)
+
     fun setRoleData(data: List<ChatPrivateRoom.Room>,roleType:String){
         this.roleType=roleType
         // The filter runs when data is set, so roleType must be stored first. setData uses
