@@ -51,6 +51,47 @@ class ChatPermissionGate {
     ) = routeRoleType(output, isCSKH = onPlatformOrAgent, isMember = onVvipOrAdvancedVvip)
 
     /**
+     * Routes guests (role type [guestRoleType], "0") to onGuest and every other role to onMember.
+     */
+    fun routeByRole(
+        output: ChatConfigOutput?,
+        onGuest: () -> Unit,
+        onMember: () -> Unit,
+        guestRoleType: String = "0"
+    ) {
+        if (output?.role?.type == guestRoleType) onGuest() else onMember()
+    }
+
+    /**
+     * Routes service staff (role types [staffRoleTypes], "2") to onStaff and every other role to
+     * onNormal.
+     */
+    fun routeByRole(
+        output: ChatConfigOutput?,
+        onStaff: () -> Unit,
+        onNormal: () -> Unit,
+        staffRoleTypes: List<String> = listOf("2")
+    ) {
+        if (output?.role?.type in staffRoleTypes) onStaff() else onNormal()
+    }
+
+    /**
+     * Routes a private room by its state: none yet, muted, or open to speak.
+     */
+    fun routeByRoomState(
+        room: ChatPrivateRoom.Room?,
+        onNoRoom: () -> Unit,
+        onNoSpeak: () -> Unit,
+        onNormalSpeak: () -> Unit
+    ) {
+        when {
+            room == null -> onNoRoom()
+            room.isMute == 1 -> onNoSpeak()
+            else -> onNormalSpeak()
+        }
+    }
+
+    /**
      * 判断消息内容是否非空
      * 检查文本输入框中是否有实际内容可发送
      */

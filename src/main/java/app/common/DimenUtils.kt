@@ -11,6 +11,11 @@ object DimenUtils {
         return getScreenWidth() * 260 / 390
     }
 
+    /** The property form (`DimenUtils.scaledHeight`) of [getScaledHeight]. */
+    @get:JvmName("scaledHeightValue")
+    val scaledHeight: Int
+        get() = getScaledHeight()
+
     fun getScreenWidth(): Int {
         return Resources.getSystem().displayMetrics.widthPixels
     }
@@ -33,6 +38,9 @@ object DimenUtils {
     fun toPx(dp: Float, context: Context?): Float {
         return dp * getDensity(context)
     }
+
+    /** [toPx] for a whole number of dp, as read from integer attributes. */
+    fun toPx(dp: Int, context: Context?): Float = toPx(dp.toFloat(), context)
 
     fun pxToDp(px: Float, context: Context?): Float {
         return px / getDensity(context)

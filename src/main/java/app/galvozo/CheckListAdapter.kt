@@ -208,7 +208,7 @@ class CheckListAdapter : RecyclerView.Adapter<CheckListAdapter.CheckListViewHold
 
             // 展开/收起区域
             val hasGameData =
-                !item.validGameCodeMap.isNullOrEmpty() && AppConfigManager.isEnableNewWithdrawCheck
+                !item.validGameCodeMap.isNullOrEmpty() && AppConfigManager.isEnableNewWithdrawCheck()
 
             binding.y.isVisible = hasGameData
             binding.m.isVisible = hasGameData
@@ -219,7 +219,7 @@ class CheckListAdapter : RecyclerView.Adapter<CheckListAdapter.CheckListViewHold
             // state of the row bound before it.
             binding.d.collapse()
 
-            val gamePairs = mutableListOf<Pair<CharSequence, CharSequence>>()
+            val gamePairs = mutableListOf<Pair<String, String>>()
 
             val thirdNames = mutableListOf<CharSequence>() //三方游戏
             val firmNames = mutableListOf<CharSequence>() // 游戏厂商

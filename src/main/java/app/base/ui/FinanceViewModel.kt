@@ -36,6 +36,33 @@ abstract class FinanceViewModel : BaseActivity() {
         closePage()
     }
 
+    /** Hooks the chat screens override: their toolbar, swipe, chat and back switches. */
+    open val isToolbarVisible: Boolean = false
+
+    open fun isSwipeEnabled(): Boolean = false
+
+    open fun isChatEnabled(): Boolean = true
+
+    open fun isBackEnabled(): Boolean = true
+
+    /** What back does on these screens: close the page unless a screen does more. */
+    open fun navigateBack() {
+        closePage()
+    }
+
+    open fun onClose() {
+        closePage()
+    }
+
+    open fun finishPage() {
+        closePage()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (isBackEnabled()) navigateBack()
+    }
+
     fun setFullScreen(fullScreen: Boolean) {
         window.decorView.systemUiVisibility = if (fullScreen) {
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE

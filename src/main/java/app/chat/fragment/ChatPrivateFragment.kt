@@ -900,7 +900,7 @@ class ChatPrivateFragment : BaseEventFragment() {
         handler5.postDelayed(recordTick, 1000)
     }
 
-    fun isSendButtonVisible(): Boolean = binding.btnSend.isVisible
+    val isSendButtonVisible: Boolean get() = binding.btnSend.isVisible
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -87,12 +87,12 @@ public final class ItemCheckListBinding implements ViewBinding {
   public final TextView p;
 
   @NonNull
-  public final View b;
+  public final ConstraintLayout b;
 
   @NonNull
-  public final View d;
+  public final net.cachapa.expandablelayout.ExpandableLayout d;
 
-  private ItemCheckListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView h, @NonNull View y, @NonNull ImageView f, @NonNull View c, @NonNull View e, @NonNull ImageView g, @NonNull TextView i, @NonNull TextView r, @NonNull TextView t, @NonNull TextView s, @NonNull TextView q, @NonNull TextView k, @NonNull TextView j, @NonNull TextView w, @NonNull TextView v, @NonNull TextView o, @NonNull TextView n, @NonNull TextView m, @NonNull TextView u, @NonNull TextView l, @NonNull TextView x, @NonNull TextView p, @NonNull View b, @NonNull View d) {
+  private ItemCheckListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView h, @NonNull View y, @NonNull ImageView f, @NonNull View c, @NonNull View e, @NonNull ImageView g, @NonNull TextView i, @NonNull TextView r, @NonNull TextView t, @NonNull TextView s, @NonNull TextView q, @NonNull TextView k, @NonNull TextView j, @NonNull TextView w, @NonNull TextView v, @NonNull TextView o, @NonNull TextView n, @NonNull TextView m, @NonNull TextView u, @NonNull TextView l, @NonNull TextView x, @NonNull TextView p, @NonNull ConstraintLayout b, @NonNull net.cachapa.expandablelayout.ExpandableLayout d) {
     this.rootView = rootView;
     this.h = h;
     this.y = y;
@@ -278,13 +278,13 @@ public final class ItemCheckListBinding implements ViewBinding {
       }
 
       id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout b = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }
 
       id = R.id.d;
-      View d = ViewBindings.findChildViewById(rootView, id);
+      net.cachapa.expandablelayout.ExpandableLayout d = (net.cachapa.expandablelayout.ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }

@@ -488,10 +488,10 @@ class ChatActivity : BaseMessageActivity(), View.OnClickListener, GroupTalkFragm
         // Adds the fragment only once, so repeated calls do not stack a second copy in the
         // container.
         if (!chatFragment.isAdded) {
-            ft.b(ViewIds.chat_fragment_container, chatFragment)
+            ft.add(ViewIds.chat_fragment_container, chatFragment)
         }
 
-        ft.j()
+        ft.commit()
     }
 
     /**

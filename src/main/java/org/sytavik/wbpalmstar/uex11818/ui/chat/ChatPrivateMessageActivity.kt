@@ -141,9 +141,9 @@ class ChatPrivateMessageActivity : BaseMessageActivity(), View.OnClickListener {
         // still runs when nothing was added.
         chatPanel.withArguments(userId, signData, config, room)
         if (!chatPanel.isAdded) {
-            trans.b(R.id.chatFragmentContainer, chatPanel)
+            trans.add(R.id.chatFragmentContainer, chatPanel)
         }
-        trans.j()
+        trans.commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -54,6 +54,25 @@ class ChatGroupRequestEvent(type: Type) {
     var mSendGroupMessageEntity: SendGroupMessageEntity? = null
     var mGroupMessageEntity: GroupMessageEntity? = null
 
+    /** The property forms (event.createGroupEntity = x) of the entity setters. */
+    var createGroupEntity: CreateGroupEntity?
+        get() = mCreateGroupEntity
+        @JvmName("assignCreateGroupEntity") set(value) {
+            mCreateGroupEntity = value
+        }
+
+    var inviteGroupEntity: InviteGroupEntity?
+        get() = mInviteGroupEntity
+        @JvmName("assignInviteGroupEntity") set(value) {
+            mInviteGroupEntity = value
+        }
+
+    var sendGroupMessageEntity: SendGroupMessageEntity?
+        get() = mSendGroupMessageEntity
+        @JvmName("assignSendGroupMessageEntity") set(value) {
+            mSendGroupMessageEntity = value
+        }
+
 
 
     /**

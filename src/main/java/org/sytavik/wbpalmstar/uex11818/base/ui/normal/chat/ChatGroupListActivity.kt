@@ -272,8 +272,8 @@ class ChatGroupListActivity : BaseMessageActivity(), View.OnClickListener,
         chatFragment.setChatConfig(configOutput, signData)
         val ft = supportFragmentManager.beginTransaction()
         if (!chatFragment.isAdded) {
-            ft.b(R.id.chat_fragment_container, chatFragment)
+            ft.add(R.id.chat_fragment_container, chatFragment)
         }
-        ft.j()
+        ft.commit()
     }
 }

@@ -142,7 +142,7 @@ class ChatServiceListActivity : BaseMessageActivity(), View.OnClickListener {
      * CHAT_CONNECTED.
      */
     private fun showLoadingMessage(message: String) {
-        y1().j(true)
+        getLoadingView().setLiveStatus(true)
         showMessage(message)
         binding.titleBar.settingsButton.setVisibility(View.GONE)
     }
@@ -157,7 +157,7 @@ class ChatServiceListActivity : BaseMessageActivity(), View.OnClickListener {
     }
 
     private fun showConnectedState() {
-        y1().j(false)
+        getLoadingView().setLiveStatus(false)
         binding.titleBar.settingsButton.setVisibility(View.VISIBLE)
     }
 
