@@ -185,11 +185,11 @@ class ChatGroupListFragment : BaseEventFragment(), View.OnClickListener {
     private fun showIfConfigured(chatConfig: ChatConfigOutput?) {
         chatConfig?.let {
             dispatcher.routeManagerState(
-                chatConfig = it,
-                onManager = {
+                entity = it,
+                isManager = {
                     showAddButton()
                 },
-                onNotManager = {
+                isNotManager = {
                     hideAddButton()
                 },
             )
@@ -207,7 +207,7 @@ class ChatGroupListFragment : BaseEventFragment(), View.OnClickListener {
         hide(binding.ivAddNewGroup)
     }
 
-    private fun requestGroupList() {
+    fun requestGroupList() {
         EventBus.getDefault().post(
             ChatGroupRequestEvent(ChatGroupRequestEvent.Type.REQUEST_QUERY_GROUP_LIST),
         )
@@ -321,11 +321,11 @@ class ChatGroupListFragment : BaseEventFragment(), View.OnClickListener {
             ) ?: GroupMessageEntity()
         // System messages are ignored. Only chat messages reorder the joined list.
         dispatcher.routeMessageType(
-            message = msgEntity,
-            onSystemMessage = {
+            entity = msgEntity,
+            isSystemMessage = {
                 noOp()
             },
-            onChatMessage = {
+            isChatMessage = {
                 onNewMessage(msgEntity)
             },
         )
@@ -420,7 +420,7 @@ class ChatGroupListFragment : BaseEventFragment(), View.OnClickListener {
         conversation?.setRead(false)
         // The newest time is stored as a decimal timestamp string because onBindViewHolder parses
         // it with toLong(). Any non-numeric value there makes binding throw.
-        conversation?.setNewestTime(TimeUtil.dateToTimestamp(msg.getCurTime(), "yyyy-MM-dd HH:mm:ss").toString())
+        conversation?.setNewestTime(TimeUtil.parseMillisInAppTimeZone(msg.getCurTime(), "yyyy-MM-dd HH:mm:ss").toString())
         // The room is removed before being reinserted at index 0, so it is never listed twice.
         // With no matching group id, remove(null) changes nothing and the order stays as it was.
         joinedList.remove(conversation)
@@ -637,12 +637,12 @@ class ChatGroupListFragment : BaseEventFragment(), View.OnClickListener {
                         }
                     }
                 },
-                onFreeJoin = {
+                onPassButNotJoined = {
                     groupRoomEntity.getId()?.let {
                         joinRoom(it, "")
                     }
                 },
-                onAlreadyJoined = {
+                onJoined = {
                     openRoom(groupRoomEntity)
                 },
             )
@@ -681,10 +681,10 @@ class ChatGroupListFragment : BaseEventFragment(), View.OnClickListener {
                 when (v?.id) {
                     itemView.id ->
                         dispatcher.routeRegisterState(
-                            onRegistered = {
+                            registered = {
                                 handleRoomClick(mData[adapterPosition] as GroupRoomEntity)
                             },
-                            onNotRegistered = {
+                            unregistered = {
                                 context?.let { ctx ->
                                     DialogHelper.showConfirmDialog(
                                         ctx,
@@ -705,7 +705,7 @@ class ChatGroupListFragment : BaseEventFragment(), View.OnClickListener {
             view: View,
         ) : ViewHolder(view)
 
-        fun formatTime(timestamp: Long?): String {
+        fun formatTime(timestamp: Long?): String? {
             /**
              * A null timestamp renders as an empty string.
              */

@@ -5,6 +5,9 @@ import android.util.Log
 import java.util.LinkedHashSet
 
 object ChatGroupMuteStore {
+    /** The store itself, in the call form `ChatGroupMuteStore.shared`. */
+    val shared: ChatGroupMuteStore get() = this
+
     fun setMuteData(context: Context, groupId: String?, muteStatus: Int) {
         val preferences = context.getSharedPreferences("chatGroupSharedPreferencesData",
             Context.MODE_PRIVATE)

@@ -35,13 +35,17 @@ public final class GalroLinBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout layoutCountdown;
 
-  private GalroLinBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivRebateInfoBottomBackground, @NonNull TextView btnBack, @NonNull RecyclerView rvRebate, @NonNull TextView btnClaim, @NonNull ConstraintLayout layoutCountdown) {
+  @NonNull
+  public final TextView tvClaimedRebate;
+
+  private GalroLinBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivRebateInfoBottomBackground, @NonNull TextView btnBack, @NonNull RecyclerView rvRebate, @NonNull TextView btnClaim, @NonNull ConstraintLayout layoutCountdown, @NonNull TextView tvClaimedRebate) {
     this.rootView = rootView;
     this.ivRebateInfoBottomBackground = ivRebateInfoBottomBackground;
     this.btnBack = btnBack;
     this.rvRebate = rvRebate;
     this.btnClaim = btnClaim;
     this.layoutCountdown = layoutCountdown;
+    this.tvClaimedRebate = tvClaimedRebate;
   }
 
   @Override
@@ -99,7 +103,13 @@ public final class GalroLinBinding implements ViewBinding {
         break missingId;
       }
 
-      return new GalroLinBinding((ConstraintLayout) rootView, ivRebateInfoBottomBackground, btnBack, rvRebate, btnClaim, layoutCountdown);
+      id = R.id.tvClaimedRebate;
+      TextView tvClaimedRebate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvClaimedRebate == null) {
+        break missingId;
+      }
+
+      return new GalroLinBinding((ConstraintLayout) rootView, ivRebateInfoBottomBackground, btnBack, rvRebate, btnClaim, layoutCountdown, tvClaimedRebate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

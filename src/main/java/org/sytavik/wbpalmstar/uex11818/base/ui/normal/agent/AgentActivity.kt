@@ -201,6 +201,6 @@ class AgentActivity : RedEnpRainActivity() {
         val boldSpan = StyleSpan(Typeface.BOLD)
         spannableString.setSpan(boldSpan, 0, rawString.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        selectedTab?.r(spannableString)
+        selectedTab?.setText(spannableString)
     }
 }

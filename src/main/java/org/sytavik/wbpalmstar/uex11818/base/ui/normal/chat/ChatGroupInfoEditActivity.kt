@@ -153,22 +153,22 @@ class ChatGroupInfoEditActivity : BaseMessageActivity(), View.OnClickListener,
                 // closes the page.
                 updateHelper.validateUpdateGroup(
                     entity = updateGroupEntity,
-                    showDurationError = {
+                    passwordFail = {
                         ToastUtils.showLongCenteredToast(
                             this@ChatGroupInfoEditActivity,
                             getString(StringRes.groupDurationError)
                         )
                     },
-                    ignoreEmpty = {
+                    groupIdsFail = {
                         /* No-op */
                     },
-                    showUpdateFailure = {
+                    groupNameFail = {
                         ToastUtils.showLongCenteredToast(
                             this@ChatGroupInfoEditActivity,
                             getString(StringRes.groupUpdateFailure)
                         )
                     },
-                    dispatchRequest = {
+                    onPass = {
                         updateGroupEntity.md5Password()
                         if (groupId != null) {
                             // The !! is needed because groupId is a lazy delegate, so the null

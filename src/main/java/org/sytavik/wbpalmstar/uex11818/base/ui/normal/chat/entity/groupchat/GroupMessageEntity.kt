@@ -26,6 +26,12 @@ class GroupMessageEntity {
     var roleId: String? = null
     var resType: String? = null
 
+    @JvmName("chatUserIdOf")
+    fun getChatUserId() = chatUserId
+
+    @JvmName("curTimeOf")
+    fun getCurTime() = curTime
+
     /**
      * 获取日期
      */

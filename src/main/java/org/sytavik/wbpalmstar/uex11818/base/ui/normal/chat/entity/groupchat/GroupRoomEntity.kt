@@ -16,6 +16,9 @@ class GroupRoomEntity : Serializable {
     var isReaded: Boolean? = null
     /** 1 while the user is muted in the group. */
     var muteStatus: Int? = null
+    var userCount: Int? = null
+    var newestTime: String? = null
+    var isPrivate: Boolean? = null
     var role: ChatConfigOutput.Role? = null
 
     @JvmName("idOf")
@@ -29,4 +32,32 @@ class GroupRoomEntity : Serializable {
 
     @JvmName("isReadedOf")
     fun isReaded() = isReaded == true
+
+    /** The call forms the group list reads and updates a room in. */
+    @JvmName("muteStatusOf")
+    fun getMuteStatus() = muteStatus
+
+    @JvmName("imageSrcOf")
+    fun getImageSrc() = imageSrc
+
+    @JvmName("groupNameOf")
+    fun getGroupName() = groupName
+
+    @JvmName("userCountOf")
+    fun getUserCount() = userCount
+
+    @JvmName("newestTimeOf")
+    fun getNewestTime() = newestTime
+
+    @JvmName("isPrivateOf")
+    fun isPrivate() = isPrivate == true
+
+    fun setRead(read: Boolean) {
+        isReaded = read
+    }
+
+    @JvmName("assignNewestTime")
+    fun setNewestTime(time: String?) {
+        newestTime = time
+    }
 }
