@@ -11,6 +11,9 @@ object AppConfig {
     @get:JvmName("contextValue") @set:JvmName("contextSet")
     lateinit var context: Context
 
+    /** [context] under the name some screens read it by. */
+    val appContext: Context get() = context
+
     @get:JvmName("isDebugModeValue") @set:JvmName("isDebugModeSet")
     var isDebugMode: Boolean = false
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,9 +22,13 @@ public final class DialogWinInfoBinding implements ViewBinding {
   @NonNull
   public final ImageView ivClose;
 
-  private DialogWinInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose) {
+  @NonNull
+  public final LinearLayout container;
+
+  private DialogWinInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose, @NonNull LinearLayout container) {
     this.rootView = rootView;
     this.ivClose = ivClose;
+    this.container = container;
   }
 
   @Override
@@ -57,7 +62,13 @@ public final class DialogWinInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogWinInfoBinding((ConstraintLayout) rootView, ivClose);
+      id = R.id.container;
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      return new DialogWinInfoBinding((ConstraintLayout) rootView, ivClose, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
