@@ -12,6 +12,7 @@ object AppConfig {
     lateinit var context: Context
 
     /** [context] under the name some screens read it by. */
+    @get:JvmName("appContextValue")
     val appContext: Context get() = context
 
     @get:JvmName("isDebugModeValue") @set:JvmName("isDebugModeSet")
