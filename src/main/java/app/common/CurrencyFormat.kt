@@ -31,15 +31,15 @@ fun formatNumber(
     value: Number?,
     digits: Int = AppConfigManager.getCurrencyDecimals(),
     zeroPad: Boolean = true,
-    roundingMode: RoundingMode = RoundingMode.FLOOR
+    rm: RoundingMode = RoundingMode.FLOOR
 ): String {
     val formatter = when {
         digits == AppConfigManager.getCurrencyDecimals() &&
             zeroPad &&
-            roundingMode == RoundingMode.HALF_UP ->
+            rm == RoundingMode.HALF_UP ->
             getSharedFormat()
 
-        else -> createFormat(digits, zeroPad, roundingMode)
+        else -> createFormat(digits, zeroPad, rm)
     }
     // A null value formats as zero.
     return formatter.format(value ?: 0)
@@ -94,8 +94,8 @@ private fun defaultFormat(): DecimalFormat = createFormat()
 fun Number?.formatNumber(
     digits: Int = AppConfigManager.getCurrencyDecimals(),
     zeroPad: Boolean = true,
-    roundingMode: RoundingMode = RoundingMode.FLOOR
-): String = formatNumber(this, digits, zeroPad, roundingMode)
+    rm: RoundingMode = RoundingMode.FLOOR
+): String = formatNumber(this, digits, zeroPad, rm)
 
 /** The formatting functions above, as callers reach them: `CurrencyFormat.parseAndFormat(...)`. */
 object CurrencyFormat {
@@ -103,8 +103,8 @@ object CurrencyFormat {
         value: Number?,
         digits: Int = AppConfigManager.getCurrencyDecimals(),
         zeroPad: Boolean = true,
-        roundingMode: RoundingMode = RoundingMode.FLOOR
-    ): String = app.common.formatNumber(value, digits, zeroPad, roundingMode)
+        rm: RoundingMode = RoundingMode.FLOOR
+    ): String = app.common.formatNumber(value, digits, zeroPad, rm)
 
     fun parseAndFormat(
         raw: String?,

@@ -30,12 +30,6 @@ abstract class Log2 {
         @Volatile
         var trees: Array<Tree> = emptyArray()
 
-        /** The forest itself, in the call form `Log2.forest.planted(msg)`. */
-        val forest: Forest get() = this
-
-        /** Logs [message] as an error to every planted tree. */
-        fun planted(message: String?) = error(message)
-
         override fun verbose(message: String?, vararg args: Any?) {
             for (tree in trees) tree.verbose(message, *args)
         }
@@ -43,6 +37,12 @@ abstract class Log2 {
         override fun debug(message: String?, vararg args: Any?) {
             for (tree in trees) tree.debug(message, *args)
         }
+
+        /** The forest itself, in the call form `Log2.forest.planted(msg)`. */
+        val forest: Forest get() = this
+
+        /** Logs [message] as an error to every planted tree. */
+        fun planted(message: String?) = error(message)
 
         override fun warn(message: String?, vararg args: Any?) {
             for (tree in trees) tree.warn(message, *args)

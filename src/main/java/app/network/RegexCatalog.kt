@@ -10,6 +10,12 @@ object RegexCatalog {
         fun j(text: CharSequence): Boolean = regex.matches(text)
     }
 
+    /** The catalog itself, in the call form `RegexCatalog.getInstance()`. */
+    fun getInstance(): RegexCatalog = this
+
+    // An email address: a name, an @ and a domain with a dot.
+    fun isEmail(text: CharSequence): Boolean = Regex("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$").matches(text)
+
     // Philippine mobile numbers: 09 or 639 (with an optional +), then 9 digits.
     fun phPattern() = Regex("^(09|\\+?639)\\d{9}$")
 
@@ -27,10 +33,4 @@ object RegexCatalog {
 
     // A letter, then letters and digits.
     fun accountPattern() = Rule("^[A-Za-z][A-Za-z0-9]*$")
-
-    /** The catalog itself, in the call form `RegexCatalog.getInstance()`. */
-    fun getInstance(): RegexCatalog = this
-
-    // An email address: a name, an @ and a domain with a dot.
-    fun isEmail(text: CharSequence): Boolean = Regex("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$").matches(text)
 }

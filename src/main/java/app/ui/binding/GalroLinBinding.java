@@ -35,17 +35,13 @@ public final class GalroLinBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout layoutCountdown;
 
-  @NonNull
-  public final TextView tvClaimedRebate;
-
-  private GalroLinBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivRebateInfoBottomBackground, @NonNull TextView btnBack, @NonNull RecyclerView rvRebate, @NonNull TextView btnClaim, @NonNull ConstraintLayout layoutCountdown, @NonNull TextView tvClaimedRebate) {
+  private GalroLinBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivRebateInfoBottomBackground, @NonNull TextView btnBack, @NonNull RecyclerView rvRebate, @NonNull TextView btnClaim, @NonNull ConstraintLayout layoutCountdown) {
     this.rootView = rootView;
     this.ivRebateInfoBottomBackground = ivRebateInfoBottomBackground;
     this.btnBack = btnBack;
     this.rvRebate = rvRebate;
     this.btnClaim = btnClaim;
     this.layoutCountdown = layoutCountdown;
-    this.tvClaimedRebate = tvClaimedRebate;
   }
 
   @Override
@@ -103,13 +99,7 @@ public final class GalroLinBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvClaimedRebate;
-      TextView tvClaimedRebate = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvClaimedRebate == null) {
-        break missingId;
-      }
-
-      return new GalroLinBinding((ConstraintLayout) rootView, ivRebateInfoBottomBackground, btnBack, rvRebate, btnClaim, layoutCountdown, tvClaimedRebate);
+      return new GalroLinBinding((ConstraintLayout) rootView, ivRebateInfoBottomBackground, btnBack, rvRebate, btnClaim, layoutCountdown);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
