@@ -47,6 +47,12 @@ abstract class Log2 {
             for (tree in trees) tree.debug(message, *args)
         }
 
+        /** The forest itself, in the call form `Log2.forest.planted(msg)`. */
+        val forest: Forest get() = this
+
+        /** Logs [message] as an error to every planted tree. */
+        fun planted(message: String?) = error(message)
+
         override fun warn(message: String?, vararg args: Any?) {
             for (tree in trees) tree.warn(message, *args)
         }

@@ -16,7 +16,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.Upda
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.common.ToastUtils
-import util.JsonManager
+import app.ui.util.JsonUtils as JsonManager
 import app.ui.util.setViewBackgroundDrawable
 import app.bet.GroupRoomGate
 
@@ -153,22 +153,22 @@ class ChatGroupInfoEditActivity : BaseMessageActivity(), View.OnClickListener,
                 // closes the page.
                 updateHelper.validateUpdateGroup(
                     entity = updateGroupEntity,
-                    showDurationError = {
+                    passwordFail = {
                         ToastUtils.showLongCenteredToast(
                             this@ChatGroupInfoEditActivity,
                             getString(StringRes.groupDurationError)
                         )
                     },
-                    ignoreEmpty = {
+                    groupIdsFail = {
                         /* No-op */
                     },
-                    showUpdateFailure = {
+                    groupNameFail = {
                         ToastUtils.showLongCenteredToast(
                             this@ChatGroupInfoEditActivity,
                             getString(StringRes.groupUpdateFailure)
                         )
                     },
-                    dispatchRequest = {
+                    onPass = {
                         updateGroupEntity.md5Password()
                         if (groupId != null) {
                             // The !! is needed because groupId is a lazy delegate, so the null
