@@ -43,9 +43,7 @@ fun isPositiveNumber(amount: String?): Boolean {
     return amount != null && amount.isNotEmpty() && amount.toDouble() > 0
 }
 
-/** [stripCommas] and [isPositiveNumber] in the receiver forms `text.stripCommas()`, `text.isPositiveNumber()`. */
-@JvmName("stripCommasOf")
-fun String?.stripCommas(): String = stripCommas(this)
+/** [isPositiveNumber] in the receiver form `text.isPositiveNumber()`. */
 
 @JvmName("isPositiveNumberOf")
 fun String?.isPositiveNumber(): Boolean = isPositiveNumber(this)

@@ -65,9 +65,7 @@ abstract class Log2 {
          * Sets the tag on every current tree for this thread only. Returns Forest, so a log call
          * can follow directly.
          */
-        /** Short forms the callers use: d is [debug], e and flog are [error]. */
-        fun d(message: String?, vararg args: Any?) = debug(message, *args)
-
+        /** Short forms the callers use: e and flog are [error]. */
         fun e(message: String?, vararg args: Any?) = error(message, *args)
 
         fun flog(message: String?, vararg args: Any?) = error(message, *args)

@@ -115,7 +115,7 @@ fun setSize(view: View, w: Int? = null, h: Int? = null, width: Int? = w, height:
 /** [updateMargins] in the call form `updateMargins(view, top = ..)`. */
 @JvmName("updateMarginsOf")
 fun updateMargins(view: View, left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0, start: Int? = null, end: Int? = null) =
-    view.updateMargins(left, top, right, bottom, start, end)
+    view.updateMargins(left, top, right, bottom, start ?: left, end ?: right)
 
 /** [findLifecycleOwner] in the call form `findLifecycleOwner(view)`. */
 @JvmName("findLifecycleOwnerOf")
