@@ -51,7 +51,7 @@ import org.sytavik.wbpalmstar.uex11818.base.network.result.lottery_result_by_pag
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 
 class LotteryViewModel(
-    private val lotteryRepository: LotteryRepository,
+    internal val lotteryRepository: LotteryRepository,
     private val gameTimeRepository: GameTimeRepository,
 ) : ApiResultHelper() {
     private fun getLotteryRepository(): LotteryRepository = lotteryRepository
@@ -273,7 +273,7 @@ class LotteryViewModel(
         }
     }
 
-    private val recordState = MutableStateFlow<List<BetUnsettleUserData>>(emptyList())
+    internal val recordState = MutableStateFlow<List<BetUnsettleUserData>>(emptyList())
     private val _betList = MutableStateFlow<List<LastLotteryOutputData>> (emptyList<LastLotteryOutputData>())
     val recordFlow = _betList.asStateFlow()
     private val _refreshEvent = MutableSharedFlow<Boolean>()
@@ -291,8 +291,8 @@ class LotteryViewModel(
     val idleFlow = _idleState.asStateFlow()
     private val _bet = MutableSharedFlow<Any>()
     val bet = _bet.asSharedFlow()
-    private var pollingEnabled = false
-    private var gameTime: GameTimeOutput? = null
+    internal var pollingEnabled = false
+    internal var gameTime: GameTimeOutput? = null
 
     private var lastLottery: LastLotteryOutputData? = null
 

@@ -26,8 +26,8 @@ import app.viewmodel.BaseViewModel
 
 open class VietnamBetViewModel(private val userDataRepository: UserDataRepository) : BaseViewModel() {
 
-    private val successMessage = MutableLiveData<BetSuccessEvent<String?>>()
-    private val errorMessage = MutableLiveData<BetSuccessEvent<ErrorOutput>>()
+    internal val successMessage = MutableLiveData<BetSuccessEvent<String?>>()
+    internal val errorMessage = MutableLiveData<BetSuccessEvent<ErrorOutput>>()
 
     fun betApi(
         vietnamBetRequest: BetAddRequest,
