@@ -11,4 +11,7 @@ object RecyclerUtils {
             recyclerView.removeItemDecorationAt(recyclerView.itemDecorationCount - 1)
         }
     }
+
+    /** [applyDecoration] under the name the follow list calls it by: 0 leaves no spacing decoration. */
+    fun setItemSpacing(recyclerView: RecyclerView, keep: Int) = applyDecoration(recyclerView, keep)
 }

@@ -116,6 +116,7 @@ class AgentInfoRuleDialog : BaseBindingDialogFragment<DialogAgentInfoRuleBinding
                 is RepoApiResult.Error -> {
                     mainViewModel.setLiveStatus(false)
                 }
+                else -> {}
             }
         }
         viewModel.delete()

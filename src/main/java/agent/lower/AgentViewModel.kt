@@ -5,7 +5,12 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import org.sytavik.wbpalmstar.uex11818.base.model.data.BaseResponseData
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.MemberAgentOverviewOutput
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.MemberAgentQueryLowerByMonthOutput
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.MemberAgentQueryLowerOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.MemberAgentQueryLowerRequest
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent.entity.MemberAgentQueryPlanOutput
 
 /**
  * Exposes each repository call through its own read-only StateFlow, so screens can observe results
@@ -17,27 +22,27 @@ class AgentViewModel (private val agentRepository: AgentRepository) : ApiResultH
      * Every state starts as null, meaning nothing has been stored yet; collectors must handle null
      * until a call's result arrives.
      */
-    private val _summary = MutableStateFlow<RepoApiResult<Any?>?>(null)
-    val summaryState: StateFlow<RepoApiResult<Any?>?> = _summary.asStateFlow()
+    private val _summary = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
+    val summaryState: StateFlow<RepoApiResult<BaseResponseData>?> = _summary.asStateFlow()
 
-    private val _items = MutableStateFlow<RepoApiResult<Any?>?>(null)
-    val itemsState: StateFlow<RepoApiResult<Any?>?> = _items.asStateFlow()
+    private val _items = MutableStateFlow<RepoApiResult<MemberAgentQueryLowerByMonthOutput>?>(null)
+    val itemsState: StateFlow<RepoApiResult<MemberAgentQueryLowerByMonthOutput>?> = _items.asStateFlow()
 
 
-    private val _queryState = MutableStateFlow<RepoApiResult<Any?>?>(null)
-    val queryState: StateFlow<RepoApiResult<Any?>?> = _queryState.asStateFlow()
+    private val _queryState = MutableStateFlow<RepoApiResult<MemberAgentOverviewOutput>?>(null)
+    val queryState: StateFlow<RepoApiResult<MemberAgentOverviewOutput>?> = _queryState.asStateFlow()
 
-    private val _addState = MutableStateFlow<RepoApiResult<Any?>?>(null)
-    val addState: StateFlow<RepoApiResult<Any?>?> = _addState.asStateFlow()
+    private val _addState = MutableStateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?>(null)
+    val addState: StateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?> = _addState.asStateFlow()
 
-    private val _updateState = MutableStateFlow<RepoApiResult<Any?>?>(null)
-    val updateState: StateFlow<RepoApiResult<Any?>?> = _updateState.asStateFlow()
+    private val _updateState = MutableStateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?>(null)
+    val updateState: StateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?> = _updateState.asStateFlow()
 
-    private val _deleteState = MutableStateFlow<RepoApiResult<Any?>?>(null)
-    val deleteState: StateFlow<RepoApiResult<Any?>?> = _deleteState.asStateFlow()
+    private val _deleteState = MutableStateFlow<RepoApiResult<MemberAgentQueryPlanOutput>?>(null)
+    val deleteState: StateFlow<RepoApiResult<MemberAgentQueryPlanOutput>?> = _deleteState.asStateFlow()
 
-    private val _removeState = MutableStateFlow<RepoApiResult<Any?>?>(null)
-    val removeState: StateFlow<RepoApiResult<Any?>?> = _removeState.asStateFlow()
+    private val _removeState = MutableStateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?>(null)
+    val removeState: StateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?> = _removeState.asStateFlow()
 
     fun loadSummary() {
         _queryState.collectApiResult {

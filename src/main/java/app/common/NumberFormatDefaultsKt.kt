@@ -18,6 +18,9 @@ fun parseAndFormatDefault(raw: String?): String = parseAndFormat(raw)
 /** A number in text, in the currency format; stripZeros=false keeps the zero-padded decimals. */
 fun String?.parseAndFormatDefault(stripZeros: Boolean = true): String = parseAndFormat(this, zeroPad = !stripZeros)
 
+/** A number in text with [digits] decimals, as [formatNumberDefault] takes them; keepDecimals=false drops trailing zeros. */
+fun String?.parseAndFormatDefault(digits: Int, keepDecimals: Boolean): String = parseAndFormat(this, digits, keepDecimals)
+
 /** The number as a BigDecimal; null reads as zero. */
 fun Number?.toSafeDecimal(): BigDecimal = this?.toString()?.toBigDecimalOrNull() ?: BigDecimal.ZERO
 

@@ -3,7 +3,7 @@ package org.sytavik.wbpalmstar.uex11818.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -31,9 +31,9 @@ public final class FragmentAgentOverviewBinding implements ViewBinding {
   public final AgentOverviewShareView shareView;
 
   @NonNull
-  public final FrameLayout fragmentContainer;
+  public final FragmentContainerView fragmentContainer;
 
-  private FragmentAgentOverviewBinding(@NonNull ConstraintLayout rootView, @NonNull AgentOverviewCommissionView commissionView, @NonNull AgentOverviewAnalyzeView analyzeView, @NonNull AgentOverviewShareView shareView, @NonNull FrameLayout fragmentContainer) {
+  private FragmentAgentOverviewBinding(@NonNull ConstraintLayout rootView, @NonNull AgentOverviewCommissionView commissionView, @NonNull AgentOverviewAnalyzeView analyzeView, @NonNull AgentOverviewShareView shareView, @NonNull FragmentContainerView fragmentContainer) {
     this.rootView = rootView;
     this.commissionView = commissionView;
     this.analyzeView = analyzeView;
@@ -85,7 +85,7 @@ public final class FragmentAgentOverviewBinding implements ViewBinding {
       }
 
       id = R.id.fragmentContainer;
-      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

@@ -23,6 +23,7 @@ import app.theme.ClassRegistry
 import app.ui.util.getFragment
 import app.ui.util.launchWhen
 import app.viewbinding.FragmentBindingProperty
+import app.viewbinding.getValue
 import app.quest2.AppViewModelFactory
 
 class AgentOverviewFragment : Fragment() {

@@ -9,4 +9,6 @@ class AgentOverviewEntity {
     var todayData: AgentStatisticsEntity? = null
     var monthData: AgentStatisticsEntity? = null
     var lastMonthData: AgentStatisticsEntity? = null
+    var promoteAppSort: String? = null
+    var promotionLink: String? = null
 }

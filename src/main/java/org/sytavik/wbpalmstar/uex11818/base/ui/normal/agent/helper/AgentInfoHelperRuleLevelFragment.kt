@@ -228,6 +228,7 @@ class AgentInfoHelperRuleLevelFragment : BindingFragmentBase<FragmentAgentInfoHe
                 is RepoApiResult.Error -> {
                     mainViewModel.setLiveStatus(false)
                 }
+                else -> {}
             }
         }
 
