@@ -123,7 +123,7 @@ class InvitationCodeFragment : BaseEventFragment(), View.OnClickListener {
                     binding.nestedLayout.refreshLayout.finishRefresh()
                     updateEmptyView()
                 }
-                is RepoApiResult.Success<*> -> {
+                is RepoApiResult.Success -> {
                     mainViewModel.setLiveStatus(false)
                     binding.nestedLayout.refreshLayout.finishRefresh()
                     val body = it.data?.second
@@ -140,6 +140,7 @@ class InvitationCodeFragment : BaseEventFragment(), View.OnClickListener {
                     }
                     updateEmptyView()
                 }
+                else -> {}
             }
         }
     }

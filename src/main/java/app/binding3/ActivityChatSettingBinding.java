@@ -49,7 +49,7 @@ public final class ActivityChatSettingBinding implements ViewBinding {
   public final TextView btnMenu;
 
   @NonNull
-  public final FrameLayout viewUserIdentityContainer;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.UserIdentityContainerView viewUserIdentityContainer;
 
   @NonNull
   public final TextView tvLevel;
@@ -57,7 +57,7 @@ public final class ActivityChatSettingBinding implements ViewBinding {
   @NonNull
   public final TextView tvCoins;
 
-  private ActivityChatSettingBinding(@NonNull ConstraintLayout rootView, @NonNull View navigationView, @NonNull ImageView ivAvatar, @NonNull ConstraintLayout layoutHeader, @NonNull DrawerLayout drawerLayout, @NonNull ConstraintLayout toolBar, @NonNull ConstraintLayout layoutContent, @NonNull TextView btnVip, @NonNull TextView btnSearch, @NonNull TextView btnMenu, @NonNull FrameLayout viewUserIdentityContainer, @NonNull TextView tvLevel, @NonNull TextView tvCoins) {
+  private ActivityChatSettingBinding(@NonNull ConstraintLayout rootView, @NonNull View navigationView, @NonNull ImageView ivAvatar, @NonNull ConstraintLayout layoutHeader, @NonNull DrawerLayout drawerLayout, @NonNull ConstraintLayout toolBar, @NonNull ConstraintLayout layoutContent, @NonNull TextView btnVip, @NonNull TextView btnSearch, @NonNull TextView btnMenu, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.UserIdentityContainerView viewUserIdentityContainer, @NonNull TextView tvLevel, @NonNull TextView tvCoins) {
     this.rootView = rootView;
     this.navigationView = navigationView;
     this.ivAvatar = ivAvatar;
@@ -153,7 +153,7 @@ public final class ActivityChatSettingBinding implements ViewBinding {
       }
 
       id = R.id.viewUserIdentityContainer;
-      FrameLayout viewUserIdentityContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.UserIdentityContainerView viewUserIdentityContainer = (org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.UserIdentityContainerView) ViewBindings.findChildViewById(rootView, id);
       if (viewUserIdentityContainer == null) {
         break missingId;
       }

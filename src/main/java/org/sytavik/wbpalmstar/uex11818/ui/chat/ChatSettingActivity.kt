@@ -242,6 +242,7 @@ class ChatSettingActivity : BaseMessageActivity() {
                         // On error the label keeps "--" from the Loading state.
                         Log.e(TAG, "獲取 我的關注 清單 失敗!!!")
                     }
+                    else -> {}
                 }
             }
         }
@@ -259,6 +260,7 @@ class ChatSettingActivity : BaseMessageActivity() {
                     is RepoApiResult.Error -> {
                         Log.e(TAG, "獲取 我的讚數 失敗!!!")
                     }
+                    else -> {}
                 }
             }
         }

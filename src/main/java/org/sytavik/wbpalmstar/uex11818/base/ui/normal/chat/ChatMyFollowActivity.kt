@@ -229,6 +229,7 @@ class ChatMyFollowActivity : BaseActivity() {
                 is RepoApiResult.Error -> {
                     showFollowListError(result.error)
                 }
+                else -> {}
             }
         }
     }

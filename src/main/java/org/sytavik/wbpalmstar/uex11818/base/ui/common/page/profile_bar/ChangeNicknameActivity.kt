@@ -9,6 +9,7 @@ import app.ui.util.defaultCommit
 import app.ui.util.launchFlow
 
 import app.viewbinding.ActivityBindingProperty as ActivityProperty
+import app.viewbinding.getValue
 
 import app.base.ui.RedEnpRainActivity
 
@@ -105,14 +106,14 @@ class ChangeNicknameActivity : RedEnpRainActivity() {
     private fun observeNicknameResult() {
         userViewModel.rechargeFlow.launchFlow(this) { result ->
             when (result) {
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     //更新成功!!!
                     Log.e(TAG, "修改暱稱成功!!!")
                     // The stored nickname is updated and the screen closes only after the user
                     // dismisses the dialog.
                     showTitledDialog(getString(R.string.toast), getString(R.string.modify_nickname_success)) {
                         //更新暱稱
-                        this.nickName2 = (result.data as Pair<*, *>?)?.c() as String?
+                        this.nickName = (result.data as Pair<*, *>?)?.second as String?
                         onBackPressed()
                     }
                 }

@@ -111,7 +111,7 @@ class SettingBirthDayActivity : RedEnpRainActivity() {
     fun observeUpdateResult() {
         userViewModel.dateOfBirthFlow.launchWhen(this) { result ->
             when (result) {
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     Log.e("SettingBirthDayActivity", "修改生日成功!!!")
                     showTitledDialog(getString(StringRes.dialog_title), getString(StringRes.birthday_update_success)) {
                         // Data may be null, in which case showMessage receives null.
