@@ -91,6 +91,8 @@ class AccountViewModel(
     val dateOfBirthFlow = _updateDateOfBirth.asStateFlow()
     private val _updateUserWithdrawInfo = MutableStateFlow<Any?>(null)
     val withdrawFlow = _updateUserWithdrawInfo.asStateFlow()
+    /** [withdrawFlow] under the name the e-mail setting screen reads it by. */
+    val withdrawFlowAlt get() = withdrawFlow
     private val _updateUserRechargeInfo = MutableStateFlow<Any?>(null)
     val rechargeFlow = _updateUserRechargeInfo.asStateFlow()
 
