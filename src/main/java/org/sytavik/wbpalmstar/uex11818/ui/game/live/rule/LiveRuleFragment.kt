@@ -24,7 +24,7 @@ import app.viewbinding2.BaseBindingDialogFragment as BaseDialogFragment
 import app.theme.AppConfig
 import app.viewbinding.FragmentBindingProperty
 import app.display.screenScale
-import event.LiveEvents
+import app.quest2.GameBetViewModel as LiveEvents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -71,7 +71,7 @@ class LiveRuleFragment : BaseDialogFragment<FragmentLiveRuleBinding>() {
                     refreshRule()
                 }
 
-                is LiveEvents.PlayEvent.Update -> {}
+                is LiveEvents.PlayEvent.Show -> {}
             }
         }
     }
@@ -83,8 +83,8 @@ class LiveRuleFragment : BaseDialogFragment<FragmentLiveRuleBinding>() {
         binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, 16.scaled<Float>())
         binding.viewDivider.setSize(height = 0.5.scaled<Int>())
         binding.viewDivider.setMargins(top = 16.scaled())
-        (binding.flWvLayout.layoutParams as ConstraintLayout.LayoutParams).U = 220.scaled()
-        (binding.flWvLayout.layoutParams as ConstraintLayout.LayoutParams).b0 = true
+        (binding.flWvLayout.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxHeight = 220.scaled()
+        (binding.flWvLayout.layoutParams as ConstraintLayout.LayoutParams).constrainedHeight = true
         binding.flWvLayout.setMargins(20.scaled(), 20.scaled(), 20.scaled(), 20.scaled())
         binding.btnAction.setSize(179.scaled<Int>(), 40.scaled<Int>())
         binding.btnAction.setMargins(0, 20.scaled(), 0, 0)
@@ -92,11 +92,11 @@ class LiveRuleFragment : BaseDialogFragment<FragmentLiveRuleBinding>() {
     }
 
     private fun onCloseClick(v: View) {
-        liveGameViewModel.visible = false
+        liveGameViewModel.emitPlayShow(false)
     }
 
     private fun onBackClick(v: View) {
-        liveGameViewModel.visible = false
+        liveGameViewModel.emitPlayShow(false)
     }
 
     private fun onPlaceholderClick(v: View) {
