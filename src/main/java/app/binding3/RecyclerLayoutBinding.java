@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
 @SuppressWarnings("unused")
 public final class RecyclerLayoutBinding implements ViewBinding {
   /** Looked up by bind after construction; null when the layout lacks it. */
-  public android.widget.TextView btLotteryOpen;
+  public android.widget.ImageView btLotteryOpen;
 
   /** Looked up by bind after construction; null when the layout lacks it. */
   public androidx.recyclerview.widget.RecyclerView rvLottery;
@@ -328,7 +328,7 @@ public final class RecyclerLayoutBinding implements ViewBinding {
                     spaceOne, spaceTwo, spaceThree, spaceFour, spaceFive, spaceSix, spaceSeven,
                     spaceEight, spaceNine, tvLotteryStatus, tvNowTurn, tvHour, tvHourColon, tvMinute, tvSecond,
                     tvPlayName, viewOne, viewTwo);
-            bound.btLotteryOpen = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btLotteryOpen);
+            bound.btLotteryOpen = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btLotteryOpen);
             bound.rvLottery = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rvLottery);
             return bound;
         }

@@ -292,7 +292,8 @@ class LotteryViewModel(
     private val _bet = MutableSharedFlow<Any>()
     val bet = _bet.asSharedFlow()
     private var pollingEnabled = false
-    private var gameTime: GameTimeOutput? = null
+    var gameTime: GameTimeOutput? = null
+        private set
 
     private var lastLottery: LastLotteryOutputData? = null
 
