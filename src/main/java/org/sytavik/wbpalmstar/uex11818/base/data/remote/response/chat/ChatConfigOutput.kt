@@ -25,6 +25,8 @@ class ChatConfigOutput : Serializable {
     var status: String? = null
     /** "1" when private chat with customer service is open. */
     var servicePrvChatOpen: String? = null
+    /** 1 when the customer-service group chat is open. */
+    var serviceGroupChatOpen: Int? = null
 
     @JvmName("chatUserIdOf")
     fun getChatUserId() = chatUserId
