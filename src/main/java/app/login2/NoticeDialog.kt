@@ -63,8 +63,6 @@ class NoticeDialog : BaseBindingDialogFragment<DialogVnNoticesBinding>() {
 
     private val noticesAdapterLazy = lazy { createNoticesAdapter() }
 
-    /** The notices shown; the screen that opens the dialog sets them before it is shown. */
-    var notices: List<TimelineOutput.UserNotice> = emptyList()
     /**
      * Cached on first use, so the compact layout is fixed by the notice count when the view is
      * first sized. Later changes to notices do not switch it.

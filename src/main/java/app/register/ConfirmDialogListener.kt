@@ -25,7 +25,7 @@ class ConfirmDialogListener(
             dialog.getString(R.string.eh),
             R.drawable.I9
         )
-        loginFragment.binding.inviteInput.requestValidCode()
+        loginFragment.binding.inviteInput.startCountdown()
         loginFragment.loginViewModel.setRefreshing(true)
         dialog.dismiss()
     }

@@ -65,7 +65,7 @@ import app.quest2.AppViewModelFactory as AppViewModelStore
 import app.quest2.RoomStatusViewModel as MainViewModel
 import app.quest2.AccountViewModel as UserViewModel
 import app.theme.ClassRegistry
-import thirdlogin.ThirdLoginBindDialog
+import app.register.ui.LoginDialog as ThirdLoginBindDialog
 import app.common.AppsFlyerEvents
 import app.common.ScreenUtils
 import utils.clickFeedback
@@ -455,9 +455,9 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
                                 // The registered class is built through its public no-arg
                                 // constructor and must extend ThirdLoginBindDialog; otherwise the
                                 // catch below clears loading.
-                                val bindDialog = ClassRegistry.thirdLoginBindDialogClass().getConstructor()
+                                val bindDialog = ClassRegistry.firstTimeLoginSettingsDialog.getConstructor()
                                     .newInstance() as ThirdLoginBindDialog
-                                bindDialog.setChannelName(thirdLoginInput?.thirdLoginChannelName ?: "")
+                                bindDialog.setTitle(thirdLoginInput?.thirdLoginChannelName ?: "")
                                 // The token comes from the input that started this verification,
                                 // matched by channel name; unknown channels get an empty token.
                                 val token = if (thirdLoginInput?.thirdLoginChannelName == "facebook") {
@@ -467,7 +467,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
                                 } else {
                                     ""
                                 }
-                                bindDialog.setThirdToken(token)
+                                bindDialog.setMessage(token)
                                 bindDialog.setLoginDialog(this)
                                 bindDialog.show(childFragmentManager, null)
                             }

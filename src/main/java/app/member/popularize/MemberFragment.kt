@@ -74,7 +74,7 @@ class MemberFragment : BaseEventFragment(), View.OnClickListener {
     interface UserClickListener {
         fun onClick(userId: String)
     }
-    inner class MemberListAdapter(entity: UserLowerUsersEntity) : BaseFPAdapter() {
+    inner class MemberListAdapter(entity: UserLowerUsersEntity) : BaseFPAdapter<UserLowerUsersEntity>() {
 
         private var userEntity = entity
         private var clickListener: UserClickListener? = null
@@ -135,15 +135,15 @@ class MemberFragment : BaseEventFragment(), View.OnClickListener {
                     loadUserCount(holder)
                 }
 
-                holder.nameView.text = (getItems()[position] as UserLowerUsersEntity).getUserName()
+                holder.nameView.text = (items[position] as UserLowerUsersEntity).getUserName()
                 // A null amount is shown as 0.
-                holder.rechargeView.text = ((getItems()[position] as UserLowerUsersEntity).getRechMoney() ?: 0).formatNumber()
-                holder.withdrawView.text = ((getItems()[position] as UserLowerUsersEntity).getUwMoney() ?: 0).formatNumber()
+                holder.rechargeView.text = ((items[position] as UserLowerUsersEntity).getRechMoney() ?: 0).formatNumber()
+                holder.withdrawView.text = ((items[position] as UserLowerUsersEntity).getUwMoney() ?: 0).formatNumber()
                 // Only the value "1" gives the modify label; both labels lead to the same click
                 // handler.
                 holder.modifyView.text = if (modifyAllowed) holder.itemView.resources.getString(StringIds.modify_rebate) else holder.itemView.resources.getString(StringIds.view_rebate)
                 holder.modifyView.setOnClickListener {
-                    clickListener?.onClick((getItems()[position] as UserLowerUsersEntity).getUserId().toString())
+                    clickListener?.onClick((items[position] as UserLowerUsersEntity).getUserId().toString())
                 }
             } else if (holder is LoadMoreViewHolder) {
                 // When the footer's position equals this.page, the no-more text is shown.
@@ -189,7 +189,7 @@ class MemberFragment : BaseEventFragment(), View.OnClickListener {
         manager.orientation = LinearLayoutManager.VERTICAL
         list.layoutManager = manager
 
-        memberAdapter.setLoadMoreListener(object : LoadMoreListener {
+        memberAdapter.setOnLoadMoreListener(object : LoadMoreListener {
             override fun onLoadMore() {
                 // The load-more path raises pageNumber before building the request.
                 loadData(true)
@@ -254,7 +254,7 @@ class MemberFragment : BaseEventFragment(), View.OnClickListener {
                     val data = result.data
                     val entity = data?.second
                     // The total is set before the rows are added or replaced.
-                    memberAdapter.setPage(entity?.getTotal())
+                    memberAdapter.updatePage(entity?.getTotal())
                     // A null pair falls through to setDatas and replaces the list instead of
                     // appending.
                     if (data != null && data.first) {

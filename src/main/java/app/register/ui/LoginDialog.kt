@@ -44,6 +44,13 @@ class LoginDialog : DialogFragment() {
         thirdToken = message
     }
 
+    // The login/register dialog that opened this one; it closes too once the account is made.
+    private var loginDialog: DialogFragment? = null
+
+    fun setLoginDialog(dialog: DialogFragment) {
+        loginDialog = dialog
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val padding = (16 * context.resources.displayMetrics.density).toInt()
@@ -95,6 +102,7 @@ class LoginDialog : DialogFragment() {
             LoginManager.saveToken(tokenInfo.token)
             AppsFlyerEvents.logLogin()
             dismiss()
+            loginDialog?.dismiss()
             PopupManager.navigateToMain(activity, NavPage.Main.Home(), bundleOf("is_login_extra" to true))
         }
     }

@@ -21,9 +21,13 @@ public final class SummaryBinding implements ViewBinding {
   @NonNull
   public final EditText textEditor;
 
-  private SummaryBinding(@NonNull ConstraintLayout rootView, @NonNull EditText textEditor) {
+  @NonNull
+  public final EditText searchInput;
+
+  private SummaryBinding(@NonNull ConstraintLayout rootView, @NonNull EditText textEditor, @NonNull EditText searchInput) {
     this.rootView = rootView;
     this.textEditor = textEditor;
+    this.searchInput = searchInput;
   }
 
   @Override
@@ -57,7 +61,9 @@ public final class SummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SummaryBinding((ConstraintLayout) rootView, textEditor);
+      EditText searchInput = textEditor;
+
+      return new SummaryBinding((ConstraintLayout) rootView, textEditor, searchInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

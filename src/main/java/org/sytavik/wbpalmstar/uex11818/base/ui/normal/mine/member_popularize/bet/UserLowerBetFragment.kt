@@ -178,9 +178,9 @@ class UserLowerBetFragment() : BaseEventFragment() {
     }
 
     class BetListAdapter constructor(private val t: UserLowerBetEntity) :
-        BaseFPAdapter<UserLowerBetEntity, UserLowerBetEntity>() {
+        BaseFPAdapter<UserLowerBetEntity>() {
 
-        override fun getLoadMoreData(): UserLowerBetEntity = t
+        override fun getLoadMoreItem(): UserLowerBetEntity = t
 
         inner class BetItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             val userNameView: TextView = itemView.findViewById(ViewIds.tvUserName)

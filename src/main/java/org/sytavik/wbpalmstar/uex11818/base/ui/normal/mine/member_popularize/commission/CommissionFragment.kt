@@ -59,7 +59,7 @@ class CommissionFragment: BaseEventFragment(), View.OnClickListener {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             loadFirstPage()
         }
-        adapter.setLoadMoreListener(object : LoadMoreListener{
+        adapter.setOnLoadMoreListener(object : LoadMoreListener{
             override fun onLoadMore() {
                 loadData(true)
             }
@@ -176,14 +176,14 @@ class CommissionFragment: BaseEventFragment(), View.OnClickListener {
         observeData()
     }
 
-    class CommissionAdapter(entity: UserLowerReportEntity): BaseFPAdapter() {
+    class CommissionAdapter(entity: UserLowerReportEntity): BaseFPAdapter<UserLowerReportEntity>() {
         private lateinit var template: UserLowerReportEntity
 
         init{
             this.template=entity
         }
 
-        override fun getLoadMoreItem(): Any {
+        override fun getLoadMoreItem(): UserLowerReportEntity {
             return template
         }
 

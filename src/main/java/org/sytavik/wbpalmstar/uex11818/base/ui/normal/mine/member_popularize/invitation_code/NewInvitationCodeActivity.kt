@@ -333,7 +333,7 @@ class NewInvitationCodeActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    class RebateAdapter(private val rebate: UserRebate) : BaseFPAdapter() {
+    class RebateAdapter(private val rebate: UserRebate) : BaseFPAdapter<UserRebate>() {
 
         private var inputCheckCallback: InputCheckCallback? = null
 
