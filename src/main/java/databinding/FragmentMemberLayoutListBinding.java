@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -24,10 +25,14 @@ public final class FragmentMemberLayoutListBinding implements ViewBinding {
   @NonNull
   public final View emptyView;
 
-  private FragmentMemberLayoutListBinding(@NonNull ConstraintLayout rootView, @NonNull SmartRefreshLayout rvRefresh, @NonNull View emptyView) {
+  @NonNull
+  public final RecyclerView rvView;
+
+  private FragmentMemberLayoutListBinding(@NonNull ConstraintLayout rootView, @NonNull SmartRefreshLayout rvRefresh, @NonNull View emptyView, @NonNull RecyclerView rvView) {
     this.rootView = rootView;
     this.rvRefresh = rvRefresh;
     this.emptyView = emptyView;
+    this.rvView = rvView;
   }
 
   @Override
@@ -67,7 +72,13 @@ public final class FragmentMemberLayoutListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMemberLayoutListBinding((ConstraintLayout) rootView, rvRefresh, emptyView);
+      id = R.id.rvView;
+      RecyclerView rvView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvView == null) {
+        break missingId;
+      }
+
+      return new FragmentMemberLayoutListBinding((ConstraintLayout) rootView, rvRefresh, emptyView, rvView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -207,7 +207,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
             // INVISIBLE keeps the image's layout space while loading, so the form does not shift.
             if (result == RepoApiResult.Loading) {
                 binding.logoImage.visibility = View.INVISIBLE
-            } else if (result is RepoApiResult.Success) {
+            } else if (result is RepoApiResult.Success<*>) {
                 try {
                     // A payload of another type throws here and is reported through the catch
                     // below.
@@ -258,7 +258,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
             // failure.
             if (result is RepoApiResult.Loading) {
                 mainViewModel.setLiveStatus(true)
-            } else if (result is RepoApiResult.Success) {
+            } else if (result is RepoApiResult.Success<*>) {
                 try {
                     mainViewModel.setLiveStatus(false)
 
@@ -324,7 +324,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
 
             // There is no Loading branch here, so this stream never turns live status on. Success
             // and failure turn it off.
-            if (result is RepoApiResult.Success) {
+            if (result is RepoApiResult.Success<*>) {
                 try {
                     mainViewModel.setLiveStatus(false)
                     val data = result.data as LoginOutput?
@@ -367,7 +367,7 @@ abstract class BaseRegisterFragment : BindingFragmentBase<FragmentRegisterBindin
 
             if (result is RepoApiResult.Loading) {
                 mainViewModel.setLiveStatus(true)
-            } else if (result is RepoApiResult.Success) {
+            } else if (result is RepoApiResult.Success<*>) {
                 try {
                     mainViewModel.setLiveStatus(false)
                     // Held as BaseOutput, so success and errorOutput are read through the base

@@ -395,7 +395,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
 
                 is RepoApiResult.Error -> showLoginError(result.error)
 
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     mainViewModel.setLoading(false)
                     // A success without data is shown as an error with an empty ErrorOutput, which
                     // gets the default message.
@@ -430,7 +430,7 @@ abstract class LoginRegisterDialog() : BaseBindingDialogFragment<DialogLoginRegi
         userViewModel.verifyThirdLoginFlow.launchCollect(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     try {
                         val channelOutput = result.data as VerifyThirdLoginChannelOutput?
                         val channelData = channelOutput?.t

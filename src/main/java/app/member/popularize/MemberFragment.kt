@@ -135,15 +135,15 @@ class MemberFragment : BaseEventFragment(), View.OnClickListener {
                     loadUserCount(holder)
                 }
 
-                holder.nameView.text = (items[position] as UserLowerUsersEntity).getUserName()
+                holder.nameView.text = (items[position] as UserLowerUsersEntity).userName
                 // A null amount is shown as 0.
-                holder.rechargeView.text = ((items[position] as UserLowerUsersEntity).getRechMoney() ?: 0).formatNumber()
-                holder.withdrawView.text = ((items[position] as UserLowerUsersEntity).getUwMoney() ?: 0).formatNumber()
+                holder.rechargeView.text = ((items[position] as UserLowerUsersEntity).rechMoney ?: 0).formatNumber()
+                holder.withdrawView.text = ((items[position] as UserLowerUsersEntity).uwMoney ?: 0).formatNumber()
                 // Only the value "1" gives the modify label; both labels lead to the same click
                 // handler.
                 holder.modifyView.text = if (modifyAllowed) holder.itemView.resources.getString(StringIds.modify_rebate) else holder.itemView.resources.getString(StringIds.view_rebate)
                 holder.modifyView.setOnClickListener {
-                    clickListener?.onClick((items[position] as UserLowerUsersEntity).getUserId().toString())
+                    clickListener?.onClick((items[position] as UserLowerUsersEntity).userId.toString())
                 }
             } else if (holder is LoadMoreViewHolder) {
                 // When the footer's position equals this.page, the no-more text is shown.
@@ -158,7 +158,7 @@ class MemberFragment : BaseEventFragment(), View.OnClickListener {
         }
         private fun loadUserCount(holder: MemberViewHolder) {
             popularizeViewModel.loadUserCount {
-                holder.countView.text = it.getT().toString()
+                holder.countView.text = it?.t.toString()
             }
         }
     }
@@ -254,16 +254,16 @@ class MemberFragment : BaseEventFragment(), View.OnClickListener {
                     val data = result.data
                     val entity = data?.second
                     // The total is set before the rows are added or replaced.
-                    memberAdapter.updatePage(entity?.getTotal())
+                    memberAdapter.updatePage(entity?.total)
                     // A null pair falls through to setDatas and replaces the list instead of
                     // appending.
                     if (data != null && data.first) {
-                        memberAdapter.addDatas { entity?.getRows() }
+                        memberAdapter.addDatas { entity?.rows }
                     } else {
-                        memberAdapter.setDatas { entity?.getRows() }
+                        memberAdapter.setDatas { entity?.rows }
                     }
                     // Counts only the rows in this response, not the whole list.
-                    updateEmptyView(entity?.getRows()?.size ?: 0)
+                    updateEmptyView(entity?.rows?.size ?: 0)
                 }
 
                 is RepoApiResult.Error -> {

@@ -725,7 +725,7 @@ open class NewRegisterActivity : LoginActivity2() {
         binding.tvNotCatchVerifyCode.setOnClickListener { it.clickNoRepeat(); openCustomerService(this) }
         binding.actionLayout.setOnClickListener { it.clickNoRepeat(); goToLogin(this, true, isStackable); finish() }
         binding.emailLayout.setOnClickListener { it.clickNoRepeat(); requestGuestLogin() }
-        binding.viewGoogleLogin.setOnClickListener { binding.viewGoogleLogin.clickNoRepeat(); loginWithGoogle() }
+        binding.viewGoogleLogin.setOnClickListener { binding.viewGoogleLogin.clickNoRepeat(); startGoogleLogin() }
         binding.viewFacebookLogin.setOnClickListener { binding.viewFacebookLogin.clickNoRepeat(); loginWithFacebook() }
     }
 

@@ -386,7 +386,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
             fun onError(error: ErrorOutput) {}
 
             if (it != RepoApiResult.Loading) {
-                if (it is RepoApiResult.Success) {
+                if (it is RepoApiResult.Success<*>) {
                     try {
                         val data = it.data as CaptchaVerifyOutput? ?: return@launchWhen onError(ErrorOutput())
                         val loginText: String = data.t ?: ""
@@ -806,7 +806,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
 
         binding.vGoogleBg.setOnClickListener {
             ViewUtils.disableBriefly(binding.vGoogleBg)
-            loginWithGoogle()
+            startGoogleLogin()
         }
 
         binding.vFbBg.setOnClickListener {
@@ -864,7 +864,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
                 binding.ivVerifyCode.visibility = View.GONE
                 binding.loadingBar.visibility = View.VISIBLE
 
-            } else if (it is RepoApiResult.Success) {
+            } else if (it is RepoApiResult.Success<*>) {
 
                 try {
 
@@ -919,7 +919,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
                     mainViewModel.setLoading(true)
                 }
 
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     try {
                         mainViewModel.setLoading(false)
                         val output = it.data as LoginOutput? ?: return@launchWhen handleGuestLoginError(
@@ -961,7 +961,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
                     mainViewModel.setLoading(true)
                 }
 
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     try {
                         mainViewModel.setLoading(false)
                         val output = it.data as LoginOutput? ?: return@launchWhen handleErrorOutputFor(

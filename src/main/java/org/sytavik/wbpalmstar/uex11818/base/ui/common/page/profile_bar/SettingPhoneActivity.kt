@@ -123,7 +123,7 @@ class SettingPhoneActivity : RedEnpRainActivity() {
                     mainViewModel.setLoading(true)
                 }
 
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     try {
                         mainViewModel.setLoading(false)
                         // A null payload is treated as a failure with an empty ErrorOutput.

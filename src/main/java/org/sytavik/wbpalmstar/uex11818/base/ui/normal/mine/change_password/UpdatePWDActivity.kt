@@ -575,14 +575,14 @@ class UpdatePWDActivity : BaseActivity() {
     }
 
     private fun observeUpdateResult() {
-        userViewModel.uploadImageFlow.launchFlow(this) { result: RepoApiResult ->
+        userViewModel.uploadImageFlow.launchFlow(this) { result: Any? ->
             when (result) {
 
                 is RepoApiResult.Loading -> {
                     mainViewModel.setLoading(true)
                 }
 
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     try {
                         mainViewModel.setLoading(false)
 

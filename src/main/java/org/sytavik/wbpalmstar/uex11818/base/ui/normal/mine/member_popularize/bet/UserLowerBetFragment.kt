@@ -78,15 +78,15 @@ class UserLowerBetFragment() : BaseEventFragment() {
         page = if (isLoadMore) page + 1 else 1
 
         val entity = RequestUserLowerBetListEntity().let {
-            it.page = page
-            it.pageSize = 10
-            it.type = type
+            it.setPage(page)
+            it.setPageSize(10)
+            it.setType(type)
             // An empty name is left off the request instead of being sent as a blank filter.
-            if (userName.isNotEmpty()) it.userName = userName
+            if (userName.isNotEmpty()) it.setUserName(userName)
             // A gameId of 0 leaves the field unset on the request, so 0 means no game filter.
-            if (gameId != 0L) it.gameId = gameId
+            if (gameId != 0L) it.setGameId(gameId)
             // SettleType.ALL is never sent, so the query is not filtered by settle type.
-            if (settleType != SettleType.ALL.type) it.settleType = settleType
+            if (settleType != SettleType.ALL.type) it.setSettleType(settleType)
             it
         }
 
@@ -115,7 +115,7 @@ class UserLowerBetFragment() : BaseEventFragment() {
     }
 
     private fun observeBetList() {
-        popularizeViewModel.betListState.launchWhen(this) { result: RepoApiResult<Pair<Boolean, ResponseUserLowerBetListEntity>> ->
+        popularizeViewModel.betListState.launchWhen(this) { result: RepoApiResult<Pair<Boolean, ResponseUserLowerBetListEntity>>? ->
             when (result) {
                 is RepoApiResult.Loading -> {
                     // The loading status is turned off again on both success and error.
@@ -214,7 +214,7 @@ class UserLowerBetFragment() : BaseEventFragment() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             if (holder is BetItemViewHolder) {
-                val item = datas[position]
+                val item = items[position]
 
                 holder.userNameView.text = item.userName
                 holder.gameNameView.text = item.gameName

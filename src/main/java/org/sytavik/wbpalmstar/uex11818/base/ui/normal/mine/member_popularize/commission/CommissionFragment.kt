@@ -92,13 +92,13 @@ class CommissionFragment: BaseEventFragment(), View.OnClickListener {
             page = 1
         }
         val request = RequestUserLowerStatListEntity()
-        request.page = page
-        request.pageSize = 10
-        request.type = date
-        request.reportType = 1
+        request.setPage(page)
+        request.setPageSize(10)
+        request.setType(date)
+        request.setReportType(1)
         // With blank input userName stays unset and no name filter is sent.
         if(!binding.searchInput.text.isNullOrBlank()){
-            request.userName = binding.searchInput.text.toString()
+            request.setUserName(binding.searchInput.text.toString())
         }
         popularizeViewModel.queryReportList(request, isLoadMore)
     }

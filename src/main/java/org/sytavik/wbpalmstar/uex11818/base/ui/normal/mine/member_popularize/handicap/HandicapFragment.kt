@@ -185,12 +185,12 @@ class HandicapFragment : BaseEventFragment(), View.OnClickListener {
         if (type == 0) {
             binding.memberType.layoutActingMember.isSelected = true
             binding.memberType.layoutGeneralMember.isSelected = false
-            applySkin(SystemSettingsManager.getSkinStyle())
+            applySkinStyle(SystemSettingsManager.getSkinStyle())
             hyType = 0
         } else {
             binding.memberType.layoutActingMember.isSelected = false
             binding.memberType.layoutGeneralMember.isSelected = true
-            applySkin(SystemSettingsManager.getSkinStyle())
+            applySkinStyle(SystemSettingsManager.getSkinStyle())
             hyType = 1
         }
     }

@@ -110,7 +110,7 @@ class AddLowerUserFragment : BaseEventFragment(), View.OnClickListener {
                 is RepoApiResult.Error -> {
                 }
 
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     val data = it.data as Pair<String, Any>?
                     val response = data?.second as CheckExistAccountOutput?
                     if (response?.success == false) {
