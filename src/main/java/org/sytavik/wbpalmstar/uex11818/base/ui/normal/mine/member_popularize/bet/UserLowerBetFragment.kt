@@ -159,6 +159,8 @@ class UserLowerBetFragment() : BaseEventFragment() {
                     updateEmptyView(0)
                 }
 
+                // No request has been made yet.
+                null -> {}
             }
         }
     }
