@@ -29,6 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput.Game
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.data.entity.GameRebate
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.data.entity.InviteGameCate
 
 /**
@@ -45,7 +46,7 @@ class OddsFormActivity : RedEnpRainActivity(), View.OnClickListener {
     }
     private var gameCateList: List<InviteGameCate>? = null
     private var currentFragment: OddsFormFragment? = null
-    private var gameRebateList: List<Game>? = null
+    private var gameRebateList: List<GameRebate>? = null
 
     private var selectedCateIndex: Int = 0
     private var selectedPageIndex: Int = 0
@@ -95,7 +96,7 @@ class OddsFormActivity : RedEnpRainActivity(), View.OnClickListener {
                     currentFragment = (tabAdapter.getItem(position) as OddsFormFragment)
                     // Pages are added in the order of the category's game list, so the page
                     // position also indexes that list to find the game.
-                    gameId = gameCateList?.get(selectedCateIndex)?.gameList?.get(position)?.id
+                    gameId = gameCateList?.get(selectedCateIndex)?.gameList?.get(position)?.id?.toInt()
                     requestRebate()
                 }
             })
@@ -117,7 +118,7 @@ class OddsFormActivity : RedEnpRainActivity(), View.OnClickListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 selectedCateIndex = position
                 gameCateId = cateList[selectedCateIndex].cateId
-                gameId = cateList[selectedCateIndex].gameList?.firstOrNull()?.id
+                gameId = cateList[selectedCateIndex].gameList?.firstOrNull()?.id?.toInt()
                 refreshGamePages()
                 requestRebate()
             }
@@ -127,7 +128,7 @@ class OddsFormActivity : RedEnpRainActivity(), View.OnClickListener {
 
         // first select
         gameCateId = cateList.firstOrNull()?.cateId
-        gameId = cateList.firstOrNull()?.gameList?.firstOrNull()?.id
+        gameId = cateList.firstOrNull()?.gameList?.firstOrNull()?.id?.toInt()
         refreshGamePages()
         requestRebate()
     }
