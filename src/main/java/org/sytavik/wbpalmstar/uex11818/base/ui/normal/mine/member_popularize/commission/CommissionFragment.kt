@@ -59,7 +59,7 @@ class CommissionFragment: BaseEventFragment(), View.OnClickListener {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             loadFirstPage()
         }
-        adapter.setLoadMoreListener(object : LoadMoreListener{
+        adapter.setOnLoadMoreListener(object : LoadMoreListener{
             override fun onLoadMore() {
                 loadData(true)
             }
@@ -92,13 +92,13 @@ class CommissionFragment: BaseEventFragment(), View.OnClickListener {
             page = 1
         }
         val request = RequestUserLowerStatListEntity()
-        request.page = page
-        request.pageSize = 10
-        request.type = date
-        request.reportType = 1
+        request.setPage(page)
+        request.setPageSize(10)
+        request.setType(date)
+        request.setReportType(1)
         // With blank input userName stays unset and no name filter is sent.
         if(!binding.searchInput.text.isNullOrBlank()){
-            request.userName = binding.searchInput.text.toString()
+            request.setUserName(binding.searchInput.text.toString())
         }
         popularizeViewModel.queryReportList(request, isLoadMore)
     }
@@ -176,14 +176,14 @@ class CommissionFragment: BaseEventFragment(), View.OnClickListener {
         observeData()
     }
 
-    class CommissionAdapter(entity: UserLowerReportEntity): BaseFPAdapter() {
+    class CommissionAdapter(entity: UserLowerReportEntity): BaseFPAdapter<UserLowerReportEntity>() {
         private lateinit var template: UserLowerReportEntity
 
         init{
             this.template=entity
         }
 
-        override fun getLoadMoreItem(): Any {
+        override fun getLoadMoreItem(): UserLowerReportEntity {
             return template
         }
 
