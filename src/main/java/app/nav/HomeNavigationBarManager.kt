@@ -264,8 +264,8 @@ class HomeNavigationBarManager : NavigationBarManager {
                     UiStyleManager.run {
                         if (!hasUiConfig()) return@run
                         when (tag) {
-                            "HOME" -> setIcon(marginStart)
-                            "MINE" -> setIcon(marginEnd)
+                            "HOME" -> marginStart?.let { setIcon(it) }
+                            "MINE" -> marginEnd?.let { setIcon(it) }
                             "FUNDS" -> setIcon(paddingHorizontal)
                             "CHAT" -> setIcon(paddingVertical)
                             else -> {}

@@ -334,7 +334,7 @@ class MenuFragment : HomeFragment(), View.OnClickListener, ActivityResultCallbac
             binding.menuCustomerService.id -> openCustomerService()
             binding.menuOsSetting.id -> openSystemSettings()
             binding.menuHome.id -> openMainHome()
-            binding.menuOut.id -> logout()
+            binding.menuOut.id -> (activity as? app.base.ui.BaseActivity)?.showLogoutDialog()
 
             binding.menuLanguageVi.id -> updateCurrentLang(LocaleType.VN)
             binding.menuLanguageCn.id -> updateCurrentLang(LocaleType.CN)

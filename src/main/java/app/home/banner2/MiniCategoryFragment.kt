@@ -139,7 +139,7 @@ class MiniCategoryFragment : BindingFragmentBase<ViewMiniCategoryBinding>() {
                     binding.tagImage.setHot(false)
                     ViewVisibilityUtils.hide(binding.ivHot)
                 }
-                binding.statusTag.setStatusTags(false, isNavGameClosed(item))
+                binding.statusTag.setStatusTags(false, item.isNavGameClosed())
                 if (AppConfig.getAppearanceStyle() == AppearanceStyle.NIGHT) {
                     binding.statusTag.setupMaintainOverlay(binding.root)
                 }
@@ -203,7 +203,7 @@ class MiniCategoryFragment : BindingFragmentBase<ViewMiniCategoryBinding>() {
                     val item = model?.miniGame
 
                     // Taps on closed games do nothing.
-                    if (isNavGameClosed(item)) {
+                    if (item.isNavGameClosed()) {
                         return@setOnClickListener
                     }
                     // Stores the game code before opening the game page.

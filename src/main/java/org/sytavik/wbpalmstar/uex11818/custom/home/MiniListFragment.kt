@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.custom.home
 
+import app.callback.ValueCallback
 import app.viewbinding.getValue
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.ShapeDrawable
@@ -157,8 +158,10 @@ class MiniListFragment : BindingFragmentBase<ViewHomeMenuMiniBinding>() {
 
         recyclerView.layoutManager = layoutManager
 
-        adapter.listener = object : ValueCallback2<HomeTabPageData> {
-            override fun accept(data: HomeTabPageData?) {
+        adapter.listener = object : ValueCallback<Any?> {
+            override fun accept(data: Any?) {
+                // The adapter hands back the HomeTabPageData it was given.
+                data as HomeTabPageData?
                 // The last game code is saved before navigating. A null item saves a null code.
                 GameConfigManager.setLastGameCode(data?.miniGame?.code)
                 PopupManager.navigateWithDefaults(currentActivity(), NavPage.Main.LotteryGame())
