@@ -140,7 +140,7 @@ class MineAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             container.findViewTreeLifecycleOwner()?.let { owner ->
                 refreshFlow.launchWhen(
                     owner,
-                    block = {
+                    action = {
                         if (it) {
                             binding.spriteAnimation.resume()
                         } else {
@@ -163,12 +163,12 @@ class MineAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 entity.animationAsset?.let {
                     binding.spriteAnimation.background = null
                     binding.spriteAnimation.apply {
-                        isLooping = true
-                        frameInterval = 33
-                        configure(it, 46, 46, 3f)
+                        setLooping(true)
+                        setFrameInterval(33L)
+                        startUrlAnimation(it, 46, 46, 3f)
                     }
                 } ?: run {
-                    binding.spriteAnimation.release()
+                    binding.spriteAnimation.stop()
                     binding.spriteAnimation.setBackgroundResource(entity.order)
                 }
                 binding.contentLayout.setOnClickListener(entity.clickListener)

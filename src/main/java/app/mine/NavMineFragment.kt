@@ -304,7 +304,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
         // The agent banner is a separate view rather than a list row. onAgentClick checks the same
         // condition again, so a banner left visible does nothing once the condition turns false.
         if (AppConfigManager.appConfig.allAgentFlag == "1" && !AppConfigManager.isFeaturesHiding) {
-            loadImage(binding.ivAgentEnter, OnlineResourceManager.staticNationPromotion("agent_enter_v2_${AppConfigManager.newLang.langCode}"))
+            binding.ivAgentEnter.loadImage(OnlineResourceManager.staticNationPromotion("agent_enter_v2_${AppConfigManager.newLang.langCode}"))
             ViewVisibilityUtils.show(binding.ivAgentEnter)
         } else {
             ViewVisibilityUtils.hide(binding.ivAgentEnter)

@@ -13,6 +13,7 @@ import app.common.ToastUtils
 import app.common.ViewUtils
 import app.theme.AppConfig
 import download.ApkDownloader
+import installer.ApkInstaller
 import app.log.Log2
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.CheckAppUpdateForAndroidOnlyOutput
@@ -166,7 +167,7 @@ class AppVersionUpdateActivity : BaseActivity() {
         // onComplete and onError re-enable it.
         binding.btnInternalDownload.isEnabled = false
         binding.progressBar.setVisibility(View.VISIBLE)
-        ApkDownloader.downloadApk(this, listener = object :ApkDownloader.Listener{
+        ApkDownloader.download(this, listener = object :ApkDownloader.DownloadListener{
             override fun onProgress(progress: Float, expectedContentLength: Long) {
                 Log2.d("[PreDownload] doInternalDownload onProgress: $progress")
                 // Progress is treated as a fraction, so 0.42 becomes 42.
@@ -194,7 +195,7 @@ class AppVersionUpdateActivity : BaseActivity() {
 
     private fun installApk() {
         try {
-            ApkDownloader.install(this,apkFilePath)
+            ApkInstaller.install(this,apkFilePath)
         } catch (e: Exception) {
             e.printStackTrace()
             ToastUtils.showLongCenteredToast(
@@ -300,7 +301,7 @@ class AppVersionUpdateActivity : BaseActivity() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        showCheckError(ErrorOutput(msg = e.message))
+                        showCheckError(ErrorOutput(message = e.message))
                     }
                 }
                 is RepoApiResult.Error -> {
