@@ -57,7 +57,7 @@ class CustomWebActivity : BaseCustomWebActivity() {
     private var toolbarTitle: String = ""
     private var currentUrl = ""
 
-    private val bindingDelegate = ActivityBindingProperty {
+    private val bindingDelegate = ActivityBindingProperty { _: CustomWebActivity ->
         BindingUtils.createActivityBinding(
             this,
             ActivityCustomWebBinding::class.java,
@@ -108,7 +108,7 @@ class CustomWebActivity : BaseCustomWebActivity() {
             fragment?.let {
                 defaultCommit(
                     fragmentManager = fragmentManager,
-                    rootFragment = it,
+                    target = it,
                     tag = recordListBetFragment,
                     false,
                     null
@@ -120,7 +120,7 @@ class CustomWebActivity : BaseCustomWebActivity() {
             fragment = HomeFragment.FACTORY.create()
             defaultCommit(
                 fragmentManager = fragmentManager,
-                rootFragment = fragment,
+                target = fragment,
                 tag = recordListBetFragment,
                 false,
                 null
