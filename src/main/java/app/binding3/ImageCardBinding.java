@@ -27,16 +27,16 @@ public final class ImageCardBinding implements ViewBinding {
   public final ImageView iv;
 
   @NonNull
-  public final ImageView thumbImage;
+  public final ImageView ivDivider;
 
   @NonNull
   public final TextView tv;
 
   public ImageCardBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iv,
-      @NonNull ImageView thumbImage, @NonNull TextView tv) {
+      @NonNull ImageView ivDivider, @NonNull TextView tv) {
     this.rootView = rootView;
     this.iv = iv;
-    this.thumbImage = thumbImage;
+    this.ivDivider = ivDivider;
     this.tv = tv;
   }
 
@@ -76,8 +76,8 @@ public final class ImageCardBinding implements ViewBinding {
       }
 
       id = R.id.thumbImage;
-      ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (thumbImage == null) {
+      ImageView ivDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivDivider == null) {
         break missingId;
       }
 
@@ -89,7 +89,7 @@ public final class ImageCardBinding implements ViewBinding {
 
       // The root cast comes after all three children are found, so a missing child is reported
       // before a wrong root type.
-      return new ImageCardBinding((ConstraintLayout) rootView, iv, thumbImage, tv);
+      return new ImageCardBinding((ConstraintLayout) rootView, iv, ivDivider, tv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

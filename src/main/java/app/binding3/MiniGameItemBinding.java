@@ -3,7 +3,6 @@ package app.binding3;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -22,7 +21,7 @@ public final class MiniGameItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View card;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView card;
 
   @NonNull
   public final ImageView ivHot;
@@ -31,12 +30,12 @@ public final class MiniGameItemBinding implements ViewBinding {
   public final CertificationAndMaintainStatusTagView certTag;
 
   @NonNull
-  public final WebView ivIcon;
+  public final ImageView ivIcon;
 
   @NonNull
   public final TextView tvRebate;
 
-  private MiniGameItemBinding(@NonNull ConstraintLayout rootView, @NonNull View card, @NonNull ImageView ivHot, @NonNull CertificationAndMaintainStatusTagView certTag, @NonNull WebView ivIcon, @NonNull TextView tvRebate) {
+  private MiniGameItemBinding(@NonNull ConstraintLayout rootView, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView card, @NonNull ImageView ivHot, @NonNull CertificationAndMaintainStatusTagView certTag, @NonNull ImageView ivIcon, @NonNull TextView tvRebate) {
     this.rootView = rootView;
     this.card = card;
     this.ivHot = ivHot;
@@ -71,7 +70,7 @@ public final class MiniGameItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card;
-      View card = ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView card = (org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
@@ -89,7 +88,7 @@ public final class MiniGameItemBinding implements ViewBinding {
       }
 
       id = R.id.ivIcon;
-      WebView ivIcon = (WebView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }

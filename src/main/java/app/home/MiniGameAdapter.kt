@@ -102,7 +102,7 @@ class MiniGameAdapter : RecyclerView.Adapter<MiniGameAdapter.MiniGameViewHolder>
                 // Night skin marks hot games with ivHot; day skin uses the card's hot flag.
                 // Non-hot items clear both.
                 if (miniGame.isHotGame()) {
-                    if (AppConfig.disposeSkinStyle() == AppearanceStyle.NIGHT) {
+                    if (AppConfig.getAppearanceStyle() == AppearanceStyle.NIGHT) {
                         binding.ivHot.show()
                     } else {
                         binding.card.setHot(true)
@@ -115,7 +115,7 @@ class MiniGameAdapter : RecyclerView.Adapter<MiniGameAdapter.MiniGameViewHolder>
                 val isClosed = miniGame.isNavGameClosed()
 
                 binding.certTag.setStatusTags(false, isClosed)
-                if (AppConfig.disposeSkinStyle() == AppearanceStyle.NIGHT) {
+                if (AppConfig.getAppearanceStyle() == AppearanceStyle.NIGHT) {
                     binding.certTag.setupMaintainOverlay(binding.root)
                 }
                 binding.ivIcon.loadUrl(

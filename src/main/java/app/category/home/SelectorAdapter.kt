@@ -52,7 +52,7 @@ class SelectorAdapter(private val onClick: (Int) -> Unit) : RecyclerView.Adapter
                 }
                 iv.apply {
                     setSize(iv, 16.dpToPx<Int>(), 16.dpToPx<Int>())
-                    setMargins(iv, rightM2 = 2.dpToPx<Int>())
+                    setMargins(iv, r = 2.dpToPx<Int>())
                 }
                 // COMPLEX_UNIT_PX takes the value as final pixels, so the size is converted from
                 // dp here and TypedValue does no further scaling.
