@@ -22,7 +22,7 @@ public final class DialogGameListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout container;
+  public final ConstraintLayout container;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -33,7 +33,7 @@ public final class DialogGameListBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
-  private DialogGameListBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout container, @NonNull RecyclerView recyclerView, @NonNull ImageView image, @NonNull TextView titleText) {
+  private DialogGameListBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container, @NonNull RecyclerView recyclerView, @NonNull ImageView image, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.container = container;
     this.recyclerView = recyclerView;
@@ -67,7 +67,7 @@ public final class DialogGameListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

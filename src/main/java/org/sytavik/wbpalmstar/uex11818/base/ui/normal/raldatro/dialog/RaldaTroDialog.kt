@@ -162,8 +162,8 @@ class RaldaTroDialog : BaseBindingDialogFragment<DialogGameListBinding>() {
         // fontScale 2.
         ConstraintSet().run {
             clone(binding.container)
-            B(binding.recyclerView.id, MathUtils.roundToInt((243 * FontUtils.fontScale).let { if (it > 0f && it < 1f) 1f else it }))
-            z(binding.recyclerView.id, MathUtils.roundToInt((405 * FontUtils.fontScale).let { if (it > 0f && it < 1f) 1f else it }))
+            constrainMinHeight(binding.recyclerView.id, MathUtils.roundToInt((243 * FontUtils.fontScale).let { if (it > 0f && it < 1f) 1f else it }))
+            constrainMaxHeight(binding.recyclerView.id, MathUtils.roundToInt((405 * FontUtils.fontScale).let { if (it > 0f && it < 1f) 1f else it }))
             applyTo(binding.container)
         }
     }
