@@ -23,6 +23,9 @@ fun String.formatCompactCount(): String {
     }.replace(",", ".")
 }
 
+@JvmName("stripCommasOf")
+fun String?.stripCommas(): String = stripCommas(this)
+
 fun stripCommas(amount: String?): String {
     // Null or blank input returns "0.0", not an empty string.
     if (amount.isNullOrBlank()) return "0.0"
@@ -40,9 +43,7 @@ fun isPositiveNumber(amount: String?): Boolean {
     return amount != null && amount.isNotEmpty() && amount.toDouble() > 0
 }
 
-/** [stripCommas] and [isPositiveNumber] in the receiver forms `text.stripCommas()`, `text.isPositiveNumber()`. */
-@JvmName("stripCommasOf")
-fun String?.stripCommas(): String = stripCommas(this)
+/** [isPositiveNumber] in the receiver form `text.isPositiveNumber()`. */
 
 @JvmName("isPositiveNumberOf")
 fun String?.isPositiveNumber(): Boolean = isPositiveNumber(this)

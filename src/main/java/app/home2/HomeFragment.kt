@@ -10,7 +10,7 @@ abstract class HomeFragment : BaseEventFragment() {
 
     abstract fun bindClickListenerById(id: Int, onClickListener: View.OnClickListener?)
 
-    companion object {
+    companion object FACTORY {
         fun create(
             isShowStatusBar: Boolean = false,
             isShowGameButton: Boolean = false,
@@ -31,5 +31,8 @@ abstract class HomeFragment : BaseEventFragment() {
             homeFragment.setArguments(args)
             return homeFragment
         }
+
+        /** [create] with its defaults, the form most screens call. */
+        fun newInstance(): HomeFragment = create()
     }
 }

@@ -17,6 +17,11 @@ abstract class Log2 {
 
         abstract fun error(message: String?, vararg args: Any?)
 
+        // The short names the screens call.
+        fun v(message: String?, vararg args: Any?) = verbose(message, *args)
+
+        fun d(message: String?, vararg args: Any?) = debug(message, *args)
+
     }
 
     /**
@@ -30,6 +35,10 @@ abstract class Log2 {
         @Volatile
         var trees: Array<Tree> = emptyArray()
 
+        /** The forest itself, as `Log2.logger.tag(...)` reads it. */
+        val logger: Forest
+            get() = this
+
         override fun verbose(message: String?, vararg args: Any?) {
             for (tree in trees) tree.verbose(message, *args)
         }
@@ -37,6 +46,12 @@ abstract class Log2 {
         override fun debug(message: String?, vararg args: Any?) {
             for (tree in trees) tree.debug(message, *args)
         }
+
+        /** The forest itself, in the call form `Log2.forest.planted(msg)`. */
+        val forest: Forest get() = this
+
+        /** Logs [message] as an error to every planted tree. */
+        fun planted(message: String?) = error(message)
 
         override fun warn(message: String?, vararg args: Any?) {
             for (tree in trees) tree.warn(message, *args)
@@ -50,9 +65,7 @@ abstract class Log2 {
          * Sets the tag on every current tree for this thread only. Returns Forest, so a log call
          * can follow directly.
          */
-        /** Short forms the callers use: d is [debug], e and flog are [error]. */
-        fun d(message: String?, vararg args: Any?) = debug(message, *args)
-
+        /** Short forms the callers use: e and flog are [error]. */
         fun e(message: String?, vararg args: Any?) = error(message, *args)
 
         fun flog(message: String?, vararg args: Any?) = error(message, *args)

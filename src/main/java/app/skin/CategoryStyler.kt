@@ -54,4 +54,10 @@ interface CategoryStyler {
 
     fun setButtonBackground(view: View, cornerRadius: Int, isGradient: Boolean, monoColor: String?, gradientDirection: String, gradientColors: List<String>) =
         applyByGradientBackgroundColor(view, cornerRadius, isGradient, monoColor, gradientDirection, gradientColors)
+
+    /** The theme colour the login/register skins paint with: the main colour. */
+    fun getThemeColor(): String = getMainColor()
+
+    /** Colour of plain text on the home start page: the UI config's main colour, else dark grey. */
+    fun textColor(): String = getMainColor().takeUnless { it == "#FFFFFF" } ?: "#333333"
 }

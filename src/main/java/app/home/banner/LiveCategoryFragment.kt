@@ -30,7 +30,7 @@ import org.sytavik.wbpalmstar.uex11818.base.viewmodel.HomeMenuViewModelV2
  */
 class LiveCategoryFragment : BindingFragmentBase<RefreshListBinding>() {
 
-    private val categoryAdapter = LiveCategoryAdapter()
+    private val categoryAdapter = GameBannerAdapter5(HomeFirstLevelMenuCategory.GameMenu.LIVE.name.lowercase())
 
     /**
      * These view models are scoped to the activity, so their state is shared with other fragments
@@ -62,7 +62,7 @@ class LiveCategoryFragment : BindingFragmentBase<RefreshListBinding>() {
             adapter = categoryAdapter
             layoutManager = GridLayoutManager(
                 context,
-                ClassRegistry.customStyleManager.spanCountFor(category), RecyclerView.VERTICAL, false
+                ClassRegistry.customStyleManager.getNumbersOfScreenForGameType(category), RecyclerView.VERTICAL, false
             )
             // dp 转 px，(0, 1) 之间的值至少取 1
             val horizontalSpace = (8 * FontUtils.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
@@ -72,16 +72,16 @@ class LiveCategoryFragment : BindingFragmentBase<RefreshListBinding>() {
             val leftPadding = (15 * FontUtils.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
             val rightPadding = (15 * FontUtils.density()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
             addItemDecoration(GridSpaceDecoration(
-                horizontal = horizontalSpace,
-                vertical = verticalSpace,
-                leftPadding = leftPadding,
-                rightPadding = rightPadding
+                horizontalSpacing = horizontalSpace,
+                verticalSpacing = verticalSpace,
+                leftEdge = leftPadding,
+                rightEdge = rightPadding
             ))
         }
 
         // 观察数据变化
         launchWhen(homeMenuViewModel.getTopListFlow, this@LiveCategoryFragment) { list ->
-            categoryAdapter.submitList(list?.filter { it.gameFirm.getFirmStatus() != SwitchStatus.CLOSE } ?: emptyList())
+            categoryAdapter.updateItems(list?.filter { it.gameFirm.getFirmStatus() != SwitchStatus.CLOSE } ?: emptyList(), true)
         }
 
         scrollToTop()
@@ -92,7 +92,7 @@ class LiveCategoryFragment : BindingFragmentBase<RefreshListBinding>() {
             if (new?.gameCateCode?.lowercase() != HomeFirstLevelMenuCategory.GameMenu.LIVE.name.lowercase()) return@launchWhen
             // The firm status of an entry can change while the list stays the same, so the current
             // tab pages are filtered again and resubmitted, dropping any now CLOSE.
-            categoryAdapter.submitList(homeMenuViewModel.getTopListFlow.value?.filter { it.gameFirm.getFirmStatus() != SwitchStatus.CLOSE } ?: emptyList())
+            categoryAdapter.updateItems(homeMenuViewModel.getTopListFlow.value?.filter { it.gameFirm.getFirmStatus() != SwitchStatus.CLOSE } ?: emptyList(), true)
         }
     }
 

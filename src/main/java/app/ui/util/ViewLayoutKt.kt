@@ -16,16 +16,11 @@ inline fun View.updateMargins(
     top: Int = 0,
     right: Int = 0,
     bottom: Int = 0,
-    start: Int? = null,
-    end: Int? = null
+    start: Int = left,
+    end: Int = right
 ) {
     (layoutParams as? ViewGroup.MarginLayoutParams)
-        ?.apply {
-            setMargins(left, top, right, bottom)
-            // start/end are the relative margins; a side not passed keeps left/right.
-            start?.let { marginStart = it }
-            end?.let { marginEnd = it }
-        }
+        ?.setMargins(start, top, end, bottom)
 }
 
 /** [updateMargins] under the name the quest adapter uses. */
@@ -120,7 +115,7 @@ fun setSize(view: View, w: Int? = null, h: Int? = null, width: Int? = w, height:
 /** [updateMargins] in the call form `updateMargins(view, top = ..)`. */
 @JvmName("updateMarginsOf")
 fun updateMargins(view: View, left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0, start: Int? = null, end: Int? = null) =
-    view.updateMargins(left, top, right, bottom, start, end)
+    view.updateMargins(left, top, right, bottom, start ?: left, end ?: right)
 
 /** [findLifecycleOwner] in the call form `findLifecycleOwner(view)`. */
 @JvmName("findLifecycleOwnerOf")

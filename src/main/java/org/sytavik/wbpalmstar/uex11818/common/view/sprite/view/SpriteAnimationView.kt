@@ -59,6 +59,8 @@ open class SpriteAnimationView @JvmOverloads constructor(
         Log.d(javaClass.simpleName, message)
     }
 
+    open fun bindManager(spriteAnimationManager: FrameAnimator) = register(spriteAnimationManager)
+
     open fun register(
         spriteAnimationManager: FrameAnimator?,
     ) {
@@ -78,7 +80,7 @@ open class SpriteAnimationView @JvmOverloads constructor(
             flowJob = spriteAnimationManager?.frameFlow?.let { flow ->
                 ViewTreeLifecycleOwner.get(this@SpriteAnimationView)?.let { owner ->
                     flow.launchWhen(
-                        owner, dispatcher = Dispatchers.Default
+                        owner, coroutineContext = Dispatchers.Default
                     ) { state ->
                         if (state == PlaybackState.Paused || state == PlaybackState.Failed || state is PlaybackState.Playing) {
                             log("status:$state")
@@ -100,7 +102,7 @@ open class SpriteAnimationView @JvmOverloads constructor(
                     flowJob = spriteAnimationManager?.frameFlow?.let { flow ->
                         ViewTreeLifecycleOwner.get(this@SpriteAnimationView)?.let { owner ->
                             flow.launchWhen(
-                                owner, dispatcher = Dispatchers.Default
+                                owner, coroutineContext = Dispatchers.Default
                             ) { state ->
                                 if (state == PlaybackState.Paused ||
                                     state == PlaybackState.Failed ||

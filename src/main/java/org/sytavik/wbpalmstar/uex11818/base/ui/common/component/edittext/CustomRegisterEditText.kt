@@ -49,19 +49,24 @@ class CustomRegisterEditText @JvmOverloads constructor(
     private var boldOnFocus = false
     private var isTogglePassword = false
     private var isPauseTextWatcher = false
-    private var isCanSend: Boolean = true
+    var isCanSend: Boolean = true
+        private set
     private var countdown = -1
     private var lockTime = -1L
     private var lockStatusMessage = "您的請求過於頻繁，請等10分鐘後再試！"
     private var errorUseHint = false
     private var isLockContent = false
     private var isCallbackErrorMode = false
-    private var textWatcherEvent: (String) -> Unit = {}
-    private var enterKeyEvent: () -> Unit = {}
+    @set:JvmName("textWatcherEventSet")
+    var textWatcherEvent: (String) -> Unit = {}
+    @set:JvmName("enterKeyEventSet")
+    var enterKeyEvent: () -> Unit = {}
     private var launchOnAttach = false
     private var skinColorOpen = false
     private var endButtonEnabled = false
-    private var endButtonText: String? = ""
+    // Shown on the end button when the view is attached.
+    @set:JvmName("endButtonTextSet")
+    var endButtonText: String? = ""
     private var rules = mutableListOf<ValidationRule>()
 
     private val handler = object : Handler(Looper.getMainLooper()) {
@@ -354,8 +359,10 @@ class CustomRegisterEditText @JvmOverloads constructor(
         moveCursorToEnd(binding)
     }
 
-    val content: String
+    @set:JvmName("contentSet")
+    var content: String
         get() = binding.motionContent.text.toString()
+        set(value) = setContent(value)
 
     fun setContent(value: String) {
         binding.motionContent.setText(value)
@@ -500,6 +507,8 @@ class CustomRegisterEditText @JvmOverloads constructor(
     /**
      * Does nothing once setErrorUseHint has run, so the hint text is not overwritten.
      */
+    fun clearError() = setErrorMessage("")
+
     fun setErrorMessage(errorMessage: String) {
         if (errorUseHint) {
             return
@@ -572,6 +581,68 @@ class CustomRegisterEditText @JvmOverloads constructor(
             filters = arrayOf(lengthFilter)
         }
     }
+
+    // The screens set these in property form; each holds the last value set.
+    @set:JvmName("iconSet")
+    var icon: Int = 0
+        set(value) {
+            field = value
+            setIcon(value)
+        }
+
+    @set:JvmName("titleSet")
+    var title: String = ""
+        set(value) {
+            field = value
+            setTitle(value)
+        }
+
+    @set:JvmName("hintSet")
+    var hint: String = ""
+        set(value) {
+            field = value
+            setHint(value)
+        }
+
+    @set:JvmName("maxLengthSet")
+    var maxLength: Int = 0
+        set(value) {
+            field = value
+            setMaxLength(value)
+        }
+
+    @get:JvmName("inputTypeValue")
+    @set:JvmName("inputTypeSet")
+    var inputType: Int
+        get() = binding.motionContent.inputType
+        set(value) = setInputType(value)
+
+    @get:JvmName("endButtonEnableValue")
+    @set:JvmName("endButtonEnableSet")
+    var endButtonEnable: Boolean
+        get() = binding.emptyText.isEnabled
+        set(value) = setEndButtonEnable(value)
+
+    @set:JvmName("errorMessageSet")
+    var errorMessage: String = ""
+        set(value) {
+            field = value
+            setErrorMessage(value)
+        }
+
+    @set:JvmName("iconColorFilterSet")
+    var iconColorFilter: Int = 0
+        set(value) {
+            field = value
+            setIconColorFilter(value)
+        }
+
+    @set:JvmName("endButtonEnableColorSet")
+    var endButtonEnableColor: Boolean = false
+        set(value) {
+            field = value
+            setEndButtonEnableColor(value)
+        }
 
     fun pauseTextWatcher() {
         isPauseTextWatcher = true
