@@ -189,10 +189,6 @@ fun TextView.setTextColor(resName: String) {
     }
 }
 
-/** [setTextColor] in the call form `setTextColor(view, "name")`. */
-@JvmName("setTextColorOf")
-fun setTextColor(view: TextView, resName: String) = view.setTextColor(resName)
-
 /**
  * 色リソース名からColorStateListでTextViewのテキストの色を設定
  * @param resName テキストの色に設定する色リソース名

@@ -75,10 +75,10 @@ class DepositDiscountComponent @JvmOverloads constructor(
     // Set only by item clicks and cleared whenever the list is filtered again.
     @get:JvmName("selectedRechActValue")
     var selectedRechAct: RechAct? = null
+        private set
 
     /** The getter form the pay pages call. */
     fun getSelectedRechAct() = selectedRechAct
-        private set
     private var depositAmount: String = "0"
 
     var onShowDialog: (RechAct) -> Unit = {}
