@@ -206,7 +206,7 @@ class LimitedGameAdapter : RecyclerView.Adapter<LimitedGameAdapter.LimitedGameVi
                     GameConfigManager.navGameInfoData?.games?.find { it.gameId == data.gameId }
                 binding.nameText.text = gameItem?.name
                 binding.ivGame.loadInto(
-                    GameConfigManager.getGameLobbyContentIcon(gameItem?.code, gameItem?.selfOpen), defaultDrawableRes = org.sytavik.wbpalmstar.uex11818.R.drawable.uex_common_default_icon_square
+                    GameConfigManager.getGameLobbyContentIcon(gameItem?.code, gameItem?.selfOpen), placeholder = org.sytavik.wbpalmstar.uex11818.R.drawable.uex_common_default_icon_square
                 )
             } else {
                 binding.nameText.text = data.firmName

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.imageview.ShapeableImageView;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
 
@@ -21,7 +22,7 @@ public final class ListItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivBgPattern;
+  public final ShapeableImageView ivBgPattern;
 
   @NonNull
   public final View dividerView;
@@ -62,7 +63,7 @@ public final class ListItemBinding implements ViewBinding {
   @NonNull
   public final TextView ivItemText;
 
-  private ListItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBgPattern, @NonNull View dividerView, @NonNull ConstraintLayout bodyLayout, @NonNull TextView nameText, @NonNull ImageView badgeImage, @NonNull TextView tvDepositBankItemText, @NonNull FrameLayout bgContainer, @NonNull FrameLayout itemContainer, @NonNull ImageView ivBankIcon, @NonNull ImageView ivCheck, @NonNull ConstraintLayout itemBg, @NonNull ConstraintLayout itemLayout, @NonNull TextView tvItemText, @NonNull TextView ivItemText) {
+  private ListItemBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView ivBgPattern, @NonNull View dividerView, @NonNull ConstraintLayout bodyLayout, @NonNull TextView nameText, @NonNull ImageView badgeImage, @NonNull TextView tvDepositBankItemText, @NonNull FrameLayout bgContainer, @NonNull FrameLayout itemContainer, @NonNull ImageView ivBankIcon, @NonNull ImageView ivCheck, @NonNull ConstraintLayout itemBg, @NonNull ConstraintLayout itemLayout, @NonNull TextView tvItemText, @NonNull TextView ivItemText) {
     this.rootView = rootView;
     this.ivBgPattern = ivBgPattern;
     this.dividerView = dividerView;
@@ -106,7 +107,7 @@ public final class ListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBgPattern;
-      ImageView ivBgPattern = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView ivBgPattern = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBgPattern == null) {
         break missingId;
       }

@@ -32,12 +32,12 @@ public final class ReturnEventTopBinding implements ViewBinding {
   public final ImageView ivBanner;
 
   @NonNull
-  public final TextView ivTitle;
+  public final ImageView ivTitle;
 
   @NonNull
   public final ImageView ivPeriodIcon;
 
-  private ReturnEventTopBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvLevel, @NonNull TextView tvMaxLevel, @NonNull TextView tvPeriod, @NonNull ImageView ivBanner, @NonNull TextView ivTitle, @NonNull ImageView ivPeriodIcon) {
+  private ReturnEventTopBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvLevel, @NonNull TextView tvMaxLevel, @NonNull TextView tvPeriod, @NonNull ImageView ivBanner, @NonNull ImageView ivTitle, @NonNull ImageView ivPeriodIcon) {
     this.rootView = rootView;
     this.tvLevel = tvLevel;
     this.tvMaxLevel = tvMaxLevel;
@@ -97,7 +97,7 @@ public final class ReturnEventTopBinding implements ViewBinding {
       }
 
       id = R.id.ivTitle;
-      TextView ivTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }

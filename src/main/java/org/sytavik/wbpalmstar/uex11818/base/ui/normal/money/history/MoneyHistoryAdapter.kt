@@ -72,7 +72,7 @@ class MoneyHistoryAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
      * Keys are nullable because firmType values from the game config go in unchanged. A lookup
      * with a type that was never loaded returns null.
      */
-    private val firmNames = mutableMapOf<String?, String>()
+    private val firmNames = mutableMapOf<String?, String?>()
     var onDetailClick: (List<MoneyDetailOutput>, String) -> Unit = { _, _ -> }
 
     data class MoneyDetailOutput(
