@@ -133,6 +133,7 @@ class ReturnLevelRuleDialog : BaseBindingDialogFragment<ConstraintNestedRecycler
                     // The error is shown through its string form.
                     ToastUtils.showLongCenteredToast(requireContext(), "$result")
                 }
+                else -> {}
             }
         }
     }

@@ -63,6 +63,7 @@ class FastRechargeFAB @JvmOverloads constructor(
                 mEasyPayOutput = null
                 setVisible()
             }
+            else -> {}
         }
     }
 

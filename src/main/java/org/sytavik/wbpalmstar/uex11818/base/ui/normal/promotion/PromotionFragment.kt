@@ -327,6 +327,7 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
 
                     mainViewModel.setLiveStatus(false)
                 }
+                else -> {}
             }
         }
 
@@ -357,6 +358,7 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
                 is RepoApiResult.Error -> {
                     updateNoCollectVisibility()
                 }
+                else -> {}
             }
         }
     }
@@ -394,6 +396,7 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -187,6 +187,7 @@ class RankUserInfoActivity: RedEnpRainActivity() {
                         showUserInfoLoadFailed(ErrorOutput(e.message))
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -345,6 +345,7 @@ class RankingsActivityNew : BaseActivity() {
                 is RepoApiResult.Error -> {
                     failed(repoApiResult.error)
                 }
+                else -> {}
             }
         }
     }
@@ -448,6 +449,7 @@ class RankingsActivityNew : BaseActivity() {
                 is RepoApiResult.Error -> {
                     fail(repoApiResult.error)
                 }
+                else -> {}
             }
         }
     }

@@ -351,6 +351,7 @@ class ReturnEventActivity : RedEnpRainActivity() {
                     // The error text shown is result.toString(), not a localized message.
                     showLongCenteredToast(this, result.toString())
                 }
+                else -> {}
             }
         }
     }
@@ -371,6 +372,7 @@ class ReturnEventActivity : RedEnpRainActivity() {
                     mainViewModel.setLoading(false)
                     showLongCenteredToast(this, result.toString())
                 }
+                else -> {}
             }
         }
     }
@@ -418,6 +420,7 @@ class ReturnEventActivity : RedEnpRainActivity() {
                     mainViewModel.setLoading(false)
                     showLongCenteredToast(this, result.toString())
                 }
+                else -> {}
             }
         }
     }

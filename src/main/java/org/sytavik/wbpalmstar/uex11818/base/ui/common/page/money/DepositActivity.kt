@@ -558,6 +558,7 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
                     }
                 }
                 is RepoApiResult.Error -> showError(result.error)
+                else -> {}
             }
         }
 

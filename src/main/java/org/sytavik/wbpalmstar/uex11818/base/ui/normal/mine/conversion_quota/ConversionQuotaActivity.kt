@@ -266,6 +266,7 @@ class ConversionQuotaActivity : RedEnpRainActivity(), RefreshBalanceView.OnViewI
                 }
 
                 is RepoApiResult.Error -> onTransferOutError(response.error)
+                else -> {}
             }
         }
     }
@@ -310,6 +311,7 @@ class ConversionQuotaActivity : RedEnpRainActivity(), RefreshBalanceView.OnViewI
                 }
 
                 is RepoApiResult.Error -> onAllBalanceError(response.error)
+                else -> {}
             }
         }
     }

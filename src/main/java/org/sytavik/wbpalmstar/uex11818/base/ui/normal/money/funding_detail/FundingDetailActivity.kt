@@ -339,6 +339,7 @@ class FundingDetailActivity : RedEnpRainActivity() {
                     }
                 }
                 is RepoApiResult.Error -> showQueryError(it.error)
+                else -> {}
             }
         }
     }
@@ -366,6 +367,7 @@ class FundingDetailActivity : RedEnpRainActivity() {
                     }
                 }
                 is RepoApiResult.Error -> showMemberError(it.error);
+                else -> {}
             }
         }
     }

@@ -217,6 +217,7 @@ class ConversionQuotaNextFragment : BaseEventFragment() {
                 }
 
                 is RepoApiResult.Error -> onTransferError(output.error)
+                else -> {}
             }
         }
     }
