@@ -48,7 +48,7 @@ class PromotionActivity : BaseEventActivity() {
 
     private fun setupViews(binding: ActivityPromotionBinding) {
         binding.image.setOnClickListener(::onBackClick)
-        binding.fragmentContainer.getFragment<PromotionFragment>().setOnItemSelectListener(
+        (supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as PromotionFragment).setOnItemSelectListener(
             object : OnItemSelectListener<Promotion> {
                 override fun onSelect(select: Promotion) {
                     openPromotion(select)
@@ -60,9 +60,9 @@ class PromotionActivity : BaseEventActivity() {
         // Order matters: the collect flag wins over a recommended type, and both win over the
         // promotion extra.
         if (collectTarget) {
-            binding.fragmentContainer.getFragment<PromotionFragment>().selectTab(2)
+            (supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as PromotionFragment).selectTab(2)
         } else if (!activityType.isNullOrEmpty()) {
-            binding.fragmentContainer.getFragment<PromotionFragment>().selectTab(1)
+            (supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as PromotionFragment).selectTab(1)
             // Jump straight to the recommended activity
             when (activityType) {
                 "8" -> PopupManager.openRouletteDetail(this)
@@ -87,7 +87,7 @@ class PromotionActivity : BaseEventActivity() {
     }
 
     private fun onBackClick(view: View) {
-        backCallback.d()
+        backCallback.handleOnBackPressed()
     }
 
     private fun openPromotion(promotion: Promotion) {

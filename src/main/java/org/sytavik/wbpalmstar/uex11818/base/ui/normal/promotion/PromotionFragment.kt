@@ -16,6 +16,7 @@ import app.promotion.BonusCollectAdapter
 import app.promotion.PromotionAdapter
 import app.promotion.PromotionCategoryAdapter
 import app.callback.ValueCallback2
+import listener.OnItemSelectListener
 import androidx.core.view.ViewCompat
 import app.viewbinding.FragmentBindingProperty
 import app.ui2.RichDialog
@@ -82,6 +83,19 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
 
     var richDialog: RichDialog? = null
     var promotionClickCallback: ValueCallback2<Any>? = null
+
+    /** Remembers [index] (0 promotion, 1 recommended, 2 bonus) and selects that tab if it is built. */
+    fun selectTab(index: Int) {
+        tabPosition = index
+        if (view != null) binding.tabLayout.getTabAt(index)?.select()
+    }
+
+    /** The host's listener for a promotion that this page does not open itself. */
+    fun setOnItemSelectListener(listener: OnItemSelectListener<Promotion>) {
+        promotionClickCallback = object : ValueCallback2<Any> {
+            override fun accept(result: Any) = listener.onSelect(result as Promotion)
+        }
+    }
 
     var hasCategories = false
 
