@@ -241,7 +241,7 @@ class PromotionAdapter : RecyclerView.Adapter<ViewHolder>() {
             binding.d.apply {
                 // The vertical category layout uses a slightly smaller badge, 22 instead of 24 in
                 // height, with narrower padding.
-                if (AppConfigManager.isPromotionCategoryVertical) {
+                if (AppConfigManager.isPromotionCategoryVertical()) {
                     setSize(height = pxInt(22f))
                     setPadding(pxInt(6f), 0, pxInt(6f), 0)
                 } else {

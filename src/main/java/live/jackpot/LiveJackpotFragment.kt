@@ -89,7 +89,7 @@ class LiveJackpotFragment : BindingFragmentBase<FragmentLiveJackpotBinding>() {
                     // While the placeholder is shown, the new digits are set without restarting
                     // the animation; otherwise the adapter's scope is reset first so only one
                     // animation runs.
-                    val needAnim = !adapter.isPlaceholderShown
+                    val needAnim = !adapter.isPlaceholderShown()
                     adapter.setItems(ItemType.Normal, newList, !needAnim)
                     if (needAnim) {
                         adapter.resetScope()

@@ -164,7 +164,7 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
 
                     // Restarts chat only when auto-login is on. Otherwise it stays stopped until
                     // started elsewhere.
-                    if (AppConfigManager.isChatAutoLoginIsOpen) {
+                    if (AppConfigManager.isChatAutoLoginIsOpen()) {
                         context.startService(Intent(context, ChatService::class.java))
                     }
                 }
@@ -195,8 +195,8 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
             0,
             0
         )
-        rlVCategoryLayout.isVisible = AppConfigManager.isPromotionCategoryVertical
-        rlHCategoryLayout.isVisible = !AppConfigManager.isPromotionCategoryVertical
+        rlVCategoryLayout.isVisible = AppConfigManager.isPromotionCategoryVertical()
+        rlHCategoryLayout.isVisible = !AppConfigManager.isPromotionCategoryVertical()
         rvVCategory.setPadding(
             0,
             0,
@@ -223,7 +223,7 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
         RecyclerUtils.removeItemDecorations(rvPromotions, 0)
         // Only the list matching the configured orientation gets the adapter. This agrees with the
         // visibility set in setupCategoryLayout.
-        if (AppConfigManager.isPromotionCategoryVertical) {
+        if (AppConfigManager.isPromotionCategoryVertical()) {
             rvVCategory.adapter = categoryAdapter
         } else {
             rvHCategory.adapter = categoryAdapter
@@ -480,7 +480,7 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
     }
 
     private fun updateCategoryVisibility(show: Boolean) {
-        if (AppConfigManager.isPromotionCategoryVertical) {
+        if (AppConfigManager.isPromotionCategoryVertical()) {
             binding.rlVCategoryLayout.isVisible = show
         } else {
             binding.rlHCategoryLayout.isVisible = show

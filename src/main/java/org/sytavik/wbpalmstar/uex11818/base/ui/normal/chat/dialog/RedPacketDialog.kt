@@ -145,7 +145,7 @@ class RedPacketDialog(
 
         apiFlow(
             onError = { throwable ->
-                withContext(Dispatchers.Main + coroutineExceptionHandler) {
+                withContext(Dispatchers.Main + coroutineExceptionHandler()) {
                     val error = throwable.toErrorOutput()
                     Log.d(
                         "RedPacketDialog",
@@ -172,7 +172,7 @@ class RedPacketDialog(
                 ServiceLocator.instance.luckyBagRepository.getGroupLuckyBag(input)
             },
             onResult = { response ->
-                withContext(Dispatchers.Main + coroutineExceptionHandler) {
+                withContext(Dispatchers.Main + coroutineExceptionHandler()) {
                     Log.e("RedPacketDialog", "getGroupLuckyBag 開啟紅包 成功")
 
                     try {
@@ -246,7 +246,7 @@ class RedPacketDialog(
                 try {
                     Log.i("RedPacketDialog", "開啟紅包 成功!!!")
 
-                    withContext(Dispatchers.Main + coroutineExceptionHandler) {
+                    withContext(Dispatchers.Main + coroutineExceptionHandler()) {
                         binding.openButton.clearAnimation()
 
                         Log.d("RedPacketDialog", "getLuckyBag: luckyBagOutput.result: " + response.result)
@@ -301,7 +301,7 @@ class RedPacketDialog(
     private suspend fun onOpenFailed(error: ErrorOutput) {
         Log.e("RedPacketDialog", "開啟紅包 失敗!!!")
 
-        withContext(Dispatchers.Main + coroutineExceptionHandler) {
+        withContext(Dispatchers.Main + coroutineExceptionHandler()) {
             binding.openButton.clearAnimation()
 
             completeListener?.onComplete()
