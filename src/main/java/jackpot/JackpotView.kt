@@ -91,7 +91,7 @@ class JackpotView @JvmOverloads constructor(
             // lottery page is not showing. Otherwise the tap just closes the popup.
             if (
                 GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)?.gameId != currentJackpotNotify?.gameId ||
-                (BaseMainActivity.currentNavPage() !is NavPage.Main.LotteryGame)
+                (BaseMainActivity.currentNavPage !is NavPage.Main.LotteryGame)
             ) {
                 GameConfigManager.setLastGameCode(
                     GameConfigManager.getGameCodeByGameId(currentJackpotNotify?.gameId))

@@ -499,7 +499,7 @@ class OnlinePayFragment : DepositBaseFragment(){
 
     private fun loadMethods(config: RechargeConfigOutput.RechConfig) {
         val rechConfigList = getDepositViewModel2().sortRechConfigs(getItems(), config)
-        AppConfigManager.isRandomOnlinePay()
+        AppConfigManager.isRandomOnlinePay
 
         // Replaced on each config update. The selection listener reads this list to map a
         // selection back to getItems().

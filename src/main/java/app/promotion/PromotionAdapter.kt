@@ -374,7 +374,7 @@ class PromotionAdapter : RecyclerView.Adapter<ViewHolder>() {
 // Scales a design size by the screen factor and converts it to the requested number type;
 // positive sizes below one pixel are rounded up to one.
 private inline fun <reified T : Number> scaled(size: Float): T {
-    val value = size * FontUtils.screenScale()
+    val value = size * FontUtils.screenScale
     return when (T::class) {
         Float::class -> value as T
         Double::class -> value.toDouble() as T
