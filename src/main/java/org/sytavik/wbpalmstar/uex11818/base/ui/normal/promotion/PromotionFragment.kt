@@ -304,7 +304,7 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
                         updateCategoryVisibility(true)
                         // The leading "all" entry is built with only a name. Its id is absent, so
                         // selecting it filters with a null id.
-                        val category = PromotionImageCategory(name = getString(R.string.all_promotions))
+                        val category = PromotionImageCategory(typeName = getString(R.string.all_promotions))
                         categoryList.add(category)
                         categoryList.addAll(it.generalCategories)
                     } else {
