@@ -16,6 +16,7 @@ import app.promotion.BonusCollectAdapter
 import app.promotion.PromotionAdapter
 import app.promotion.PromotionCategoryAdapter
 import app.callback.ValueCallback2
+import listener.OnItemSelectListener
 import androidx.core.view.ViewCompat
 import app.viewbinding.FragmentBindingProperty
 import app.ui2.RichDialog
@@ -82,6 +83,19 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
 
     var richDialog: RichDialog? = null
     var promotionClickCallback: ValueCallback2<Any>? = null
+
+    /** Remembers [index] (0 promotion, 1 recommended, 2 bonus) and selects that tab if it is built. */
+    fun selectTab(index: Int) {
+        tabPosition = index
+        if (view != null) binding.tabLayout.getTabAt(index)?.select()
+    }
+
+    /** The host's listener for a promotion that this page does not open itself. */
+    fun setOnItemSelectListener(listener: OnItemSelectListener<Promotion>) {
+        promotionClickCallback = object : ValueCallback2<Any> {
+            override fun accept(result: Any) = listener.onSelect(result as Promotion)
+        }
+    }
 
     var hasCategories = false
 
@@ -150,7 +164,7 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
 
                     // Restarts chat only when auto-login is on. Otherwise it stays stopped until
                     // started elsewhere.
-                    if (AppConfigManager.isChatAutoLoginIsOpen) {
+                    if (AppConfigManager.isChatAutoLoginIsOpen()) {
                         context.startService(Intent(context, ChatService::class.java))
                     }
                 }
@@ -181,8 +195,8 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
             0,
             0
         )
-        rlVCategoryLayout.isVisible = AppConfigManager.isPromotionCategoryVertical
-        rlHCategoryLayout.isVisible = !AppConfigManager.isPromotionCategoryVertical
+        rlVCategoryLayout.isVisible = AppConfigManager.isPromotionCategoryVertical()
+        rlHCategoryLayout.isVisible = !AppConfigManager.isPromotionCategoryVertical()
         rvVCategory.setPadding(
             0,
             0,
@@ -209,7 +223,7 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
         RecyclerUtils.removeItemDecorations(rvPromotions, 0)
         // Only the list matching the configured orientation gets the adapter. This agrees with the
         // visibility set in setupCategoryLayout.
-        if (AppConfigManager.isPromotionCategoryVertical) {
+        if (AppConfigManager.isPromotionCategoryVertical()) {
             rvVCategory.adapter = categoryAdapter
         } else {
             rvHCategory.adapter = categoryAdapter
@@ -290,7 +304,7 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
                         updateCategoryVisibility(true)
                         // The leading "all" entry is built with only a name. Its id is absent, so
                         // selecting it filters with a null id.
-                        val category = PromotionImageCategory(name = getString(R.string.all_promotions))
+                        val category = PromotionImageCategory(typeName = getString(R.string.all_promotions))
                         categoryList.add(category)
                         categoryList.addAll(it.generalCategories)
                     } else {
@@ -327,6 +341,7 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
 
                     mainViewModel.setLiveStatus(false)
                 }
+                else -> {}
             }
         }
 
@@ -357,6 +372,7 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
                 is RepoApiResult.Error -> {
                     updateNoCollectVisibility()
                 }
+                else -> {}
             }
         }
     }
@@ -394,6 +410,7 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -463,7 +480,7 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
     }
 
     private fun updateCategoryVisibility(show: Boolean) {
-        if (AppConfigManager.isPromotionCategoryVertical) {
+        if (AppConfigManager.isPromotionCategoryVertical()) {
             binding.rlVCategoryLayout.isVisible = show
         } else {
             binding.rlHCategoryLayout.isVisible = show
