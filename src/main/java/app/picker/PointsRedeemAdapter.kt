@@ -60,13 +60,13 @@ class PointsRedeemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class RedeemViewHolder(private val binding: app.ui.binding.PosterItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
-         * Styling is applied once per holder, not per bind, so AppConfig.country_theme is read
+         * Styling is applied once per holder, not per bind, so AppConfig.countryTheme is read
          * when the holder is created.
          */
         init {
             binding.root.setSize(height = 85.dp<Int>())
             binding.avatar.shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCorners(CornerFamily.ROUNDED, 4.dp<Float>()).build()
-            if (AppConfig.country_theme == "ph"){
+            if (AppConfig.countryTheme == "ph"){
                 binding.subtitle.setSize(57.dp<Int>() , 10.dp<Int>())
                 binding.subtitle.updateMargins(top =  53.dp<Int>())
                 val typeface = ResourcesCompat.getFont(binding.subtitle.context, FontResources.main_font)
@@ -92,7 +92,7 @@ class PointsRedeemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // GradientDrawable expects eight values, an x and y radius for each of the four
                 // corners, starting top-left and going clockwise.
                 cornerRadii = floatArrayOf(4.dp<Float>(),  4.dp<Float>(),  4.dp<Float>(),  4.dp<Float>(),  4.dp<Float>(),  4.dp<Float>() , 4.dp<Float>(), 4.dp<Float>())
-                if (AppConfig.country_theme == "ph"){
+                if (AppConfig.countryTheme == "ph"){
                     val colorKey = "ph_blue_card_tertiary_bg".addAppearanceSuffix()
                     // In night appearance the skin suffix is appended after the appearance suffix.
                     // A missing color falls back to 0, which is fully transparent.
@@ -111,7 +111,7 @@ class PointsRedeemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             } else {
                 binding.date.setTypeface(null, Typeface.BOLD)
             }
-            if (AppConfig.country_theme == "ph") {
+            if (AppConfig.countryTheme == "ph") {
                 binding.date.setTextColor("ph_primary_text".addAppearanceSuffix())
             }else{
                 binding.date.setTextColor("points_mall_primary_text_color")
@@ -120,7 +120,7 @@ class PointsRedeemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.ivTime.updateMargins(start = 12.dp<Int>(), bottom = 4.dp<Int>())
             binding.price.updateMargins(start = 4.dp<Int>())
             binding.price.setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.dp<Float>())
-            if (AppConfig.country_theme == "ph") {
+            if (AppConfig.countryTheme == "ph") {
                 binding.price.setTextColor("ph_secondary_text".addAppearanceSuffix())
             }else{
                 binding.price.setTextColor("points_mall_secondary_text_color")
@@ -129,7 +129,7 @@ class PointsRedeemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.ivPoints.updateMargins(start = 12.dp<Int>(), top = 5.dp<Int>())
             binding.title.updateMargins(start = 4.dp<Int>())
             binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.dp<Float>())
-            if (AppConfig.country_theme == "ph") {
+            if (AppConfig.countryTheme == "ph") {
                 val typeface = ResourcesCompat.getFont(binding.title.context, FontResources.main_font)
                 if (sdkInt >= Build.VERSION_CODES.P) {
                     binding.title.typeface = Typeface.create(typeface, 600, false)
@@ -146,7 +146,7 @@ class PointsRedeemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // divider never collapses to zero height. At density 3.0 it is 2.4 px, which rounds to
             // 2.
             binding.vDivider.setSize(height = 0.8.dp<Int>())
-            if (AppConfig.country_theme == "ph") {
+            if (AppConfig.countryTheme == "ph") {
                 binding.vDivider.setViewBackgroundColor("ph_all_item_divider".addAppearanceSuffix())
             }else {
                 binding.vDivider.setViewBackgroundColor("points_mall_divider_color")
@@ -168,9 +168,9 @@ class PointsRedeemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
             // The date order differs by theme: year first for "ph", day first otherwise.
-            val timeFormat = if (AppConfig.country_theme == "ph") "yyyy-MM-dd HH:mm:ss" else "dd-MM-yyyy HH:mm:ss"
+            val timeFormat = if (AppConfig.countryTheme == "ph") "yyyy-MM-dd HH:mm:ss" else "dd-MM-yyyy HH:mm:ss"
             binding.price.text = TimeUtil.formatTimestamp(redeem.addTime,timeFormat)
-            binding.ivTime.loadInto(OnlineResourceManager.staticMelnoVik(if (AppConfig.country_theme == "ph")  "ic_points_history_item_time".addAppearanceSuffix() else "ic_points_history_item_time"))
+            binding.ivTime.loadInto(OnlineResourceManager.staticMelnoVik(if (AppConfig.countryTheme == "ph")  "ic_points_history_item_time".addAppearanceSuffix() else "ic_points_history_item_time"))
             binding.ivPoints.loadInto(OnlineResourceManager.staticTaskCenter("ic_unit_award"))
             binding.title.text = redeem.totalPoints.formatNumberDefault(keepDecimals = false)
             // The subtitle text is filled for every item but shown only for FUND products.
@@ -193,12 +193,12 @@ class PointsRedeemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // This `when` is an expression over the enum, so adding a ProductStatus value fails
             // compilation until it has a color here. CANCEL reuses the rejected colors.
             return when (status) {
-                ProductStatus.PENDING_REVIEW -> if (AppConfig.country_theme == "ph") "ph_secondary_text".addAppearanceSuffix() else "points_mall_reward_type_pending_review"
-                ProductStatus.APPROVED -> if (AppConfig.country_theme == "ph") "points_mall_green_primary_color" else "points_mall_reward_type_completed"
-                ProductStatus.REJECTED -> if (AppConfig.country_theme == "ph") "points_mall_red_secondary_color" else "points_mall_reward_type_rejected"
-                ProductStatus.NOT_SHIPPED -> if (AppConfig.country_theme == "ph") "ph_secondary_text".addAppearanceSuffix() else "points_mall_reward_type_to_be_delivered"
-                ProductStatus.SHIPPED -> if (AppConfig.country_theme == "ph")  "points_mall_orange_color" else "points_mall_reward_type_delivered"
-                ProductStatus.CANCEL -> if (AppConfig.country_theme == "ph") "points_mall_red_secondary_color" else "points_mall_reward_type_rejected"
+                ProductStatus.PENDING_REVIEW -> if (AppConfig.countryTheme == "ph") "ph_secondary_text".addAppearanceSuffix() else "points_mall_reward_type_pending_review"
+                ProductStatus.APPROVED -> if (AppConfig.countryTheme == "ph") "points_mall_green_primary_color" else "points_mall_reward_type_completed"
+                ProductStatus.REJECTED -> if (AppConfig.countryTheme == "ph") "points_mall_red_secondary_color" else "points_mall_reward_type_rejected"
+                ProductStatus.NOT_SHIPPED -> if (AppConfig.countryTheme == "ph") "ph_secondary_text".addAppearanceSuffix() else "points_mall_reward_type_to_be_delivered"
+                ProductStatus.SHIPPED -> if (AppConfig.countryTheme == "ph")  "points_mall_orange_color" else "points_mall_reward_type_delivered"
+                ProductStatus.CANCEL -> if (AppConfig.countryTheme == "ph") "points_mall_red_secondary_color" else "points_mall_reward_type_rejected"
             }
         }
 

@@ -69,13 +69,13 @@ class CustomChipDialog : DialogFragment() {
 
 
 
-        dropDownText.setDropArrowClickListener(object : DropDownEditText.DropArrowClickListener {
+        dropDownText.dropArrowClickListener = object : DropDownEditText.DropArrowClickListener {
             override fun onArrowClick() {
                 if ((dropDownText.text?.length ?: 0) > 0) {
                     dropDownText.setText("")
                 }
             }
-        })
+        }
 
         dropDownText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -263,3 +263,7 @@ fun ImageView.loadFromGlide(
     loadAboveFailedTO: () -> Unit = {},
     action: RequestManager.() -> RequestBuilder<Drawable>,
 ): RequestBuilder<Drawable> = startLoad(onSuccess = onLoadSuccessDrawable, onNoImage = loadAboveFailedTO) { it.action() }
+
+/** A lobby game icon: the placeholder shows while it loads and when it fails. */
+fun ImageView.loadGameLobbyIcon(model: Any?): RequestBuilder<Drawable> =
+    loadWithBlock(model, placeholder = org.sytavik.wbpalmstar.uex11818.R.drawable.ic_game_placeholder)

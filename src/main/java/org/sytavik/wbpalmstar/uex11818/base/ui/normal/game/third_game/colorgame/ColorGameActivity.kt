@@ -245,7 +245,7 @@ open class ColorGameActivity : RedEnpRainActivity() {
     }
 
     override fun finish() {
-        navigateWithDefaults(this, NavPage.Others.GameLobby)
+        navigateWithDefaults(NavPage.Others.GameLobby)
         super.finish()
     }
 

@@ -44,11 +44,11 @@ class AppBarOffsetListener(
         if (alpha > 0.80f){
             // Remaps 0.80..1 onto 0..1, so alpha 0.9 gives 0.5 and the fade completes within the
             // first fifth of the collapse.
-            ZenvoDexRouterCollapsableActivity.applyAlphaFor(activity, binding, (alpha - 0.80f) / (1 - 0.80f))
+            activity.applyTransitionProgress(binding, (alpha - 0.80f) / (1 - 0.80f))
             binding.ivDeposit.setImageResource(getResourceId(activity.baseContext,"drawable","ic_third_game_router_deposit_${AppConfig.appearanceStyle.theme.lowercase()}"))
             binding.ivWithdraw.setImageResource(getResourceId(activity.baseContext,"drawable","ic_third_game_router_withdraw_${AppConfig.appearanceStyle.theme.lowercase()}"))
         }else {
-            ZenvoDexRouterCollapsableActivity.applyAlphaFor(activity, binding, 0f)
+            activity.applyTransitionProgress(binding, 0f)
             binding.ivDeposit.setImageResource(getResourceId(activity.baseContext,"drawable","ic_third_game_router_deposit_fold_${AppConfig.appearanceStyle.theme.lowercase()}"))
             binding.ivWithdraw.setImageResource(getResourceId(activity.baseContext,"drawable","ic_third_game_router_withdraw_fold_${AppConfig.appearanceStyle.theme.lowercase()}"))
         }

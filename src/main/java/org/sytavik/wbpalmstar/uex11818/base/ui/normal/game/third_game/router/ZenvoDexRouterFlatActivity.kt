@@ -67,7 +67,7 @@ class ZenvoDexRouterFlatActivity : ZenvoDexRouterActivity() {
                 // Home is requested first, then the deposit page, and this activity closes only
                 // after both calls are made.
                 navigateWithDefaults(NavPage.Main.Home())
-                openDeposit()
+                openDeposit(this)
                 finish()
             }
         }
@@ -77,7 +77,7 @@ class ZenvoDexRouterFlatActivity : ZenvoDexRouterActivity() {
             // Same rule as deposit: withdraw acts only while its icon alpha is exactly 1.0.
             if (binding.ivWithdraw.alpha == 1.0f) {
                 navigateWithDefaults(NavPage.Main.Home())
-                openBankSettings()
+                openBankSettings(this)
                 finish()
             }
         }

@@ -17,7 +17,7 @@ internal suspend fun FlowCollector<Any?>.logLast10LotteryError(t: Throwable) {
  * 从仓库拉取指定游戏最近 10 期开奖结果；[gameId] 以字符串形式传给仓库。
  */
 internal suspend fun fetchLast10Lottery(gameId: Long?) =
-    AppViewModelFactory.getInstance().gameRepository.last10Lottery(gameId.toString())
+    AppViewModelFactory.getInstance().getGameRepository().last10Lottery(gameId.toString())
 
 /**
  * 用拉取到的结果刷新 [GameBetResultListView] 的列表。

@@ -29,7 +29,7 @@ class TelteVoJsonData_GameTypeJsonAdapter(
    * PlayItems adapter that moshi supplies.
    */
   private val nullableMutableListOfPlayItemsAdapter:
-      JsonAdapter<MutableList<TelteVoJsonData.PlayItems>?> =
+      JsonAdapter<List<TelteVoJsonData.PlayItems>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       TelteVoJsonData.PlayItems::class.java), emptySet(), "items")
 
@@ -41,7 +41,7 @@ class TelteVoJsonData_GameTypeJsonAdapter(
     var titleSet: Boolean = false
     var style: Int? = null
     var styleSet: Boolean = false
-    var items: MutableList<TelteVoJsonData.PlayItems>? = null
+    var items: List<TelteVoJsonData.PlayItems>? = null
     var itemsSet: Boolean = false
     reader.beginObject()
     while (reader.hasNext()) {

@@ -22,7 +22,7 @@ class TelteVoJsonData_PlayItemsJsonAdapter(
       emptySet(), "lineCount")
 
   private val nullableMutableListOfDataItemAdapter:
-      JsonAdapter<MutableList<TelteVoJsonData.DataItem>?> =
+      JsonAdapter<List<TelteVoJsonData.DataItem>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       TelteVoJsonData.DataItem::class.java), emptySet(), "dataItems")
 
@@ -41,7 +41,7 @@ class TelteVoJsonData_PlayItemsJsonAdapter(
     var lineCountSet: Boolean = false
     var style: Int? = null
     var styleSet: Boolean = false
-    var dataItems: MutableList<TelteVoJsonData.DataItem>? = null
+    var dataItems: List<TelteVoJsonData.DataItem>? = null
     var dataItemsSet: Boolean = false
     var number: String? = null
     var numberSet: Boolean = false
