@@ -40,6 +40,10 @@ object HighlightTextBuilder {
    * @param originalText teks aslinya. Defaultnya adalah elemen itu sendiri.
    * @return SpannableStringBuilder dengan semua bagian yang disorot dengan warna yang ditentukan.
    */
+  /** The call form `HighlightTextBuilder.highlightText(text, renderText, color)`. */
+  fun highlightText(text: String, renderText: String, @ColorRes color: Int): SpannableStringBuilder =
+    text.highlightText(renderText, color)
+
   fun String.highlightText(
     renderText: String,
     @ColorRes color: Int,
