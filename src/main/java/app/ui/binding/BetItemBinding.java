@@ -23,6 +23,24 @@ public final class BetItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final View vFgBLine6;
+
+  @NonNull
+  public final View vFgBLine5;
+
+  @NonNull
+  public final View vFgBLine4;
+
+  @NonNull
+  public final View vFgBLine3;
+
+  @NonNull
+  public final View vFgBLine2;
+
+  @NonNull
+  public final View vFgBLine1;
+
+  @NonNull
   public final View lineView6;
 
   @NonNull
@@ -154,8 +172,14 @@ public final class BetItemBinding implements ViewBinding {
   @NonNull
   public final View vFgBItem3;
 
-  private BetItemBinding(@NonNull ConstraintLayout rootView, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout1, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout2, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout3, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout4, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout5, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout6, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout1, @NonNull FlickerLayout fclFgBItem1, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout2, @NonNull FlickerLayout fclFgBItem2, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout3, @NonNull FlickerLayout fclFgBItem3, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout4, @NonNull FlickerLayout fclFgBItem4, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout5, @NonNull FlickerLayout fclFgBItem5, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout6, @NonNull FlickerLayout fclFgBItem6, @NonNull RecyclerView rvFgBArray1, @NonNull TextView tvFgBRebate1, @NonNull RecyclerView rvFgBArray2, @NonNull TextView tvFgBRebate2, @NonNull RecyclerView rvFgBArray3, @NonNull TextView tvFgBRebate3, @NonNull RecyclerView rvFgBArray4, @NonNull TextView tvFgBRebate4, @NonNull RecyclerView rvFgBArray5, @NonNull TextView tvFgBRebate5, @NonNull RecyclerView rvFgBArray6, @NonNull TextView tvFgBRebate6, @NonNull ConstraintLayout clFgBShadowParent, @NonNull ConstraintLayout clFgBItemShadow, @NonNull View vFgBItem1, @NonNull View vFgBItem2, @NonNull View vFgBItem6, @NonNull View vFgBItem5, @NonNull View vFgBItem4, @NonNull View vFgBItem3, @NonNull View lineView1, @NonNull View lineView2, @NonNull View lineView3, @NonNull View lineView4, @NonNull View lineView5, @NonNull View lineView6) {
+  private BetItemBinding(@NonNull ConstraintLayout rootView, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout1, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout2, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout3, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout4, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout5, @NonNull PlayItemChipRelativeLayout picclFgBChipLayout6, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout1, @NonNull FlickerLayout fclFgBItem1, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout2, @NonNull FlickerLayout fclFgBItem2, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout3, @NonNull FlickerLayout fclFgBItem3, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout4, @NonNull FlickerLayout fclFgBItem4, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout5, @NonNull FlickerLayout fclFgBItem5, @NonNull PlayItemBetChipConstraintLayout picclFgBBetChipLayout6, @NonNull FlickerLayout fclFgBItem6, @NonNull RecyclerView rvFgBArray1, @NonNull TextView tvFgBRebate1, @NonNull RecyclerView rvFgBArray2, @NonNull TextView tvFgBRebate2, @NonNull RecyclerView rvFgBArray3, @NonNull TextView tvFgBRebate3, @NonNull RecyclerView rvFgBArray4, @NonNull TextView tvFgBRebate4, @NonNull RecyclerView rvFgBArray5, @NonNull TextView tvFgBRebate5, @NonNull RecyclerView rvFgBArray6, @NonNull TextView tvFgBRebate6, @NonNull ConstraintLayout clFgBShadowParent, @NonNull ConstraintLayout clFgBItemShadow, @NonNull View vFgBItem1, @NonNull View vFgBItem2, @NonNull View vFgBItem6, @NonNull View vFgBItem5, @NonNull View vFgBItem4, @NonNull View vFgBItem3, @NonNull View lineView1, @NonNull View lineView2, @NonNull View lineView3, @NonNull View lineView4, @NonNull View lineView5, @NonNull View lineView6, @NonNull View vFgBLine1, @NonNull View vFgBLine2, @NonNull View vFgBLine3, @NonNull View vFgBLine4, @NonNull View vFgBLine5, @NonNull View vFgBLine6) {
     this.rootView = rootView;
+    this.vFgBLine6 = vFgBLine6;
+    this.vFgBLine5 = vFgBLine5;
+    this.vFgBLine4 = vFgBLine4;
+    this.vFgBLine3 = vFgBLine3;
+    this.vFgBLine2 = vFgBLine2;
+    this.vFgBLine1 = vFgBLine1;
     this.lineView6 = lineView6;
     this.lineView5 = lineView5;
     this.lineView4 = lineView4;
@@ -490,7 +514,43 @@ public final class BetItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BetItemBinding((ConstraintLayout) rootView, picclFgBChipLayout1, picclFgBChipLayout2, picclFgBChipLayout3, picclFgBChipLayout4, picclFgBChipLayout5, picclFgBChipLayout6, picclFgBBetChipLayout1, fclFgBItem1, picclFgBBetChipLayout2, fclFgBItem2, picclFgBBetChipLayout3, fclFgBItem3, picclFgBBetChipLayout4, fclFgBItem4, picclFgBBetChipLayout5, fclFgBItem5, picclFgBBetChipLayout6, fclFgBItem6, rvFgBArray1, tvFgBRebate1, rvFgBArray2, tvFgBRebate2, rvFgBArray3, tvFgBRebate3, rvFgBArray4, tvFgBRebate4, rvFgBArray5, tvFgBRebate5, rvFgBArray6, tvFgBRebate6, clFgBShadowParent, clFgBItemShadow, vFgBItem1, vFgBItem2, vFgBItem6, vFgBItem5, vFgBItem4, vFgBItem3, lineView1, lineView2, lineView3, lineView4, lineView5, lineView6);
+      id = R.id.vFgBLine1;
+      View vFgBLine1 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBLine1 == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBLine2;
+      View vFgBLine2 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBLine2 == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBLine3;
+      View vFgBLine3 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBLine3 == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBLine4;
+      View vFgBLine4 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBLine4 == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBLine5;
+      View vFgBLine5 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBLine5 == null) {
+        break missingId;
+      }
+
+      id = R.id.vFgBLine6;
+      View vFgBLine6 = ViewBindings.findChildViewById(rootView, id);
+      if (vFgBLine6 == null) {
+        break missingId;
+      }
+
+      return new BetItemBinding((ConstraintLayout) rootView, picclFgBChipLayout1, picclFgBChipLayout2, picclFgBChipLayout3, picclFgBChipLayout4, picclFgBChipLayout5, picclFgBChipLayout6, picclFgBBetChipLayout1, fclFgBItem1, picclFgBBetChipLayout2, fclFgBItem2, picclFgBBetChipLayout3, fclFgBItem3, picclFgBBetChipLayout4, fclFgBItem4, picclFgBBetChipLayout5, fclFgBItem5, picclFgBBetChipLayout6, fclFgBItem6, rvFgBArray1, tvFgBRebate1, rvFgBArray2, tvFgBRebate2, rvFgBArray3, tvFgBRebate3, rvFgBArray4, tvFgBRebate4, rvFgBArray5, tvFgBRebate5, rvFgBArray6, tvFgBRebate6, clFgBShadowParent, clFgBItemShadow, vFgBItem1, vFgBItem2, vFgBItem6, vFgBItem5, vFgBItem4, vFgBItem3, lineView1, lineView2, lineView3, lineView4, lineView5, lineView6, vFgBLine1, vFgBLine2, vFgBLine3, vFgBLine4, vFgBLine5, vFgBLine6);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
