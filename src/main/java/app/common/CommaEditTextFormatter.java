@@ -203,6 +203,11 @@ public class CommaEditTextFormatter {
         return formatter.callback;
     }
 
+    /** The instance form the withdraw pages read (Kotlin's isGroupingEnabled property). */
+    public boolean isGroupingEnabled() {
+        return groupingEnabled;
+    }
+
     public void setGroupingEnabled(boolean groupingEnabled) {
         this.groupingEnabled = groupingEnabled;
     }

@@ -23,6 +23,9 @@ fun String.formatCompactCount(): String {
     }.replace(",", ".")
 }
 
+@JvmName("stripCommasOf")
+fun String?.stripCommas(): String = stripCommas(this)
+
 fun stripCommas(amount: String?): String {
     // Null or blank input returns "0.0", not an empty string.
     if (amount.isNullOrBlank()) return "0.0"
@@ -39,6 +42,11 @@ fun stripCommas(amount: String?): String {
 fun isPositiveNumber(amount: String?): Boolean {
     return amount != null && amount.isNotEmpty() && amount.toDouble() > 0
 }
+
+/** [isPositiveNumber] in the receiver form `text.isPositiveNumber()`. */
+
+@JvmName("isPositiveNumberOf")
+fun String?.isPositiveNumber(): Boolean = isPositiveNumber(this)
 
 /**
  * Định dạng số tiền có dấu phẩy ngăn cách hàng nghìn (Locale.US).

@@ -224,9 +224,9 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
                 menuAdapter.emitFlag(true)
             }
             if (LoginManager.isUserLogin)
-                rouletteViewModel.fetchUserCycle()
+                rouletteViewModel.isUserCycleData()
             else
-                rouletteViewModel.fetchRedEnvelopeCycle()
+                rouletteViewModel.isCycleData()
         } else {
             lifecycleScope.launch(Dispatchers.Default) {
                 menuAdapter.emitFlag(false)
@@ -320,7 +320,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
                 )
             )
         }
-        if (AppConfigManager.isGalroLinOpen) {
+        if (AppConfigManager.isGalroLinOpen()) {
             menuItems.add(
                 MineAdapter.MineItem(
                     iconRes = Dimens.ic_mine_third_rebate,
@@ -332,7 +332,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
         }
         // hasRedPoint is read once, when the list is built. It changes only when refreshMenuItems
         // runs again, for example from menuRefreshFlow.
-        if (AppConfigManager.isRaldaTroOpen)
+        if (AppConfigManager.isRaldaTroOpen())
             menuItems.add(
                 MineAdapter.MineItem(
                     iconRes = Dimens.ic_mine_quest,
@@ -342,7 +342,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
                     hasRedPoint = TaskViewModel.missionHasRedPoint(),
                 )
             )
-        if (AppConfigManager.isMelnoVikOpen)
+        if (AppConfigManager.isMelnoVikOpen())
             menuItems.add(
                 MineAdapter.MineItem(
                     iconRes = Dimens.ic_mine_points_mall,
@@ -389,7 +389,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
                 onClick = ::onFeedbackClick,
             )
         )
-        if (!AppConfigManager.isFeaturesHiding && AppConfigManager.isShowServiceButton)
+        if (!AppConfigManager.isFeaturesHiding && AppConfigManager.isShowServiceButton())
             menuItems.add(
                 MineAdapter.MineItem(
                     iconRes = Dimens.ic_mine_customer_service,
@@ -408,7 +408,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
             )
         )
         // Besides the rows, the adapter takes the version label and the dismiss callback.
-        menuAdapter.submitItems(
+        menuAdapter.updateItems(
             menuItems,
             appVersionName,
             ::onDismissClick,
@@ -431,7 +431,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
             .replace(ViewIds.profile_bar_container, menuSheet, "javaClass")
             .commitAllowingStateLoss()
         // This only shows the button; nothing in this class hides it again.
-        if (AppConfigManager.is88PayEntranceOpen)
+        if (AppConfigManager.is88PayEntranceOpen())
             ViewVisibilityUtils.show(binding.clProfileBar88PayBtn)
         // The top bar click handlers are attached only when features are not hidden.
         if (!AppConfigManager.isFeaturesHiding) {
@@ -451,7 +451,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
 
     private fun onTopRightClick(view: View) {
         ViewUtils.playClickAnimation(view)
-        WalletNavigation.openWithdraw(context)
+        WalletNavigation.openWithdraw(context, false)
     }
 
     /**
@@ -504,7 +504,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
     }
 
     private fun observeMenuRefresh() {
-        val eventFlow = TaskViewModel.menuRefreshFlow()
+        val eventFlow = TaskViewModel.refreshEvents
         launchWhen(eventFlow, viewLifecycleOwner) {
             refreshMenuItems()
         }
@@ -515,14 +515,14 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
      */
     private fun initSpriteIcons() {
         binding.spriteAnimation.apply {
-            looping = true
-            frameInterval = 33L
-            loadAnimation(OnlineResourceManager.staticNavMine("icon_despoit"), 46, 46, 3f)
+            setLooping(true)
+            setFrameInterval(33L)
+            startUrlAnimation(OnlineResourceManager.staticNavMine("icon_despoit"), 46, 46, 3f)
         }
         binding.confettiAnimation.apply {
-            looping = true
-            frameInterval = 33L
-            loadAnimation(OnlineResourceManager.staticNavMine("icon_withdraw"), 46, 46, 3f)
+            setLooping(true)
+            setFrameInterval(33L)
+            startUrlAnimation(OnlineResourceManager.staticNavMine("icon_withdraw"), 46, 46, 3f)
         }
     }
 
@@ -539,8 +539,8 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
                     setContentVisible(true)
                 }
                 setTargetDates(dateArray)
-                if (AppConfigManager.is88PayEntranceOpen)
-                    startCountdown()
+                if (AppConfigManager.is88PayEntranceOpen())
+                    setSmallIconSize()
                 else
                     setLargeIconSize()
             } else {
@@ -575,7 +575,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
     private fun onConversionQuotaClick(view: View) {
         when {
             !LoginManager.isLogin -> context?.let { parent ->
-                PopupManager.openLoginOrRegisterWithDefaults(parent, true)
+                PopupManager.openLoginOrRegister(parent, true)
             }
             LoginManager.isGuestLogin -> ToastUtils.showToast(context, getString(StringRes.guest_not_allowed))
             else -> startActivity(Intent(activity, ClassRegistry.getConversionQuotaActivityClass()))
@@ -632,7 +632,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
             LoginManager.isGuestLogin -> ToastUtils.showToast(context, getString(StringRes.guest_not_allowed))
             // When phone validation is on, a user with no validPhone is sent to verification
             // instead of the password page.
-            AppConfigManager.isEnableValidPhone && UserDataManager.userInfo.validPhone.isNullOrEmpty() -> showPhoneVerifyDialog()
+            AppConfigManager.isEnableValidPhone() && UserDataManager.userInfo.validPhone.isNullOrEmpty() -> showPhoneVerifyDialog()
             else -> startActivity(Intent(activity, UpdatePWDActivity::class.java))
         }
     }
@@ -694,7 +694,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
             when (callback) {
                 is RepoApiResult.Error -> {
                     val output = callback.error
-                    runOnUiThreadSafely {
+                    activity?.runOnUiThread {
                         mainViewModel.setLiveStatus(false)
                         showErrorOutput(output)
                     }
@@ -729,7 +729,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
     }
 
     private fun observeRedEnvelopeCycle() {
-        val eventFlow = rouletteViewModel.getCycleState()
+        val eventFlow = rouletteViewModel.getCycleDataState
         // cycleDays null or missing becomes an empty list, which hides the countdown.
         launchWhen(eventFlow, context as LifecycleOwner) { state ->
             if (state is RepoApiResult.Success) {
@@ -783,7 +783,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
 
     private fun updateStatusBarStyle() {
         activity?.let { parent ->
-            WindowInsetsControllerCompat(parent.window, parent.window.decorView).updateStyle(false)
+            WindowInsetsControllerCompat(parent.window, parent.window.decorView).setAppearanceLightStatusBars(false)
         }
     }
 

@@ -11,6 +11,10 @@ object AppConfig {
     @get:JvmName("contextValue") @set:JvmName("contextSet")
     lateinit var context: Context
 
+    /** [context] under the name some screens read it by. */
+    @get:JvmName("appContextValue")
+    val appContext: Context get() = context
+
     @get:JvmName("isDebugModeValue") @set:JvmName("isDebugModeSet")
     var isDebugMode: Boolean = false
 
@@ -98,6 +102,22 @@ object AppConfig {
     fun isPrivacyAccepted(): Boolean = isPrivacyAccepted
     fun isNotificationEnabled(): Boolean = isNotificationEnabled
     fun getCountryTheme(): String = countryTheme
+
+    /** [countryTheme] under the names the quest and return-event screens read. */
+    val theme: String
+        get() = countryTheme
+
+    fun theme(): String = countryTheme
+
+    /** [countryTheme] under the region names the deposit, promotion and return-event screens read. */
+    val regionCode: String
+        get() = countryTheme
+
+    val region: String
+        get() = countryTheme
+
+    @JvmName("regionOf")
+    fun getRegion(): String = countryTheme
     fun getChannelName(): String = channelName
     @JvmName("marketCodeOf") fun getMarketCode(): String = marketCode
     fun getAppearanceStyle(): AppearanceStyle = appearanceStyle

@@ -27,20 +27,23 @@ class ReturnEventViewModel(private val returnEventRepository: AwardRepository) :
     /**
      * Holds (startDate, endDate) from the last successful return-event fetch.
      */
-    private val periodState = MutableStateFlow<Pair<*, *>?>(null)
+    private val periodState = MutableStateFlow<Pair<String?, String?>?>(null)
     val periodFlow = periodState.asStateFlow()
+    val period get() = periodFlow
 
     /**
      * Holds (nowRanking, maxRanking).
      */
-    private val rankingState = MutableStateFlow<Pair<*, *>?>(null)
+    private val rankingState = MutableStateFlow<Pair<String?, String?>?>(null)
     val rankingFlow = rankingState.asStateFlow()
+    val ranking get() = rankingFlow
 
     /**
      * Holds (validBetAmount, rankUpValidBetAmount).
      */
-    private val validBetState = MutableStateFlow<Pair<*, *>?>(null)
+    private val validBetState = MutableStateFlow<Pair<Double?, Double?>?>(null)
     val validBetFlow = validBetState.asStateFlow()
+    val validBet get() = validBetFlow
 
     private val applyAllAwardState = MutableStateFlow<RepoApiResult<*>?>(null)
     val applyAllAwardFlow = applyAllAwardState.asStateFlow()
@@ -126,27 +129,27 @@ class ReturnEventViewModel(private val returnEventRepository: AwardRepository) :
         .flowOn(Dispatchers.IO)
         .toApiResult()
         .next(
-            loading = { onDalvoVexInfoLoading() },
-            error = { onDalvoVexInfoError(it) },
-            success = { onDalvoVexInfoSuccess(it) }
+            onLoading = { onDalvoVexInfoLoading() },
+            onError = { onDalvoVexInfoError(it) },
+            onSuccess = { onDalvoVexInfoSuccess(it) }
         )
 
     fun fetchReturnEvent() = flow { emit(returnEventRepository.getReturnEvent()) }
         .flowOn(Dispatchers.IO)
         .toApiResult()
         .next(
-            loading = { onReturnEventLoading() },
-            error = { onReturnEventError(it) },
-            success = { onReturnEventSuccess(it) }
+            onLoading = { onReturnEventLoading() },
+            onError = { onReturnEventError(it) },
+            onSuccess = { onReturnEventSuccess(it) }
         )
 
     fun applyAllAward() = flow { emit(returnEventRepository.applyAllAward()) }
         .flowOn(Dispatchers.IO)
         .toApiResult()
         .next(
-            loading = { onApplyAllAwardLoading() },
-            error = { onApplyAllAwardError(it) },
-            success = { onApplyAllAwardSuccess(it) }
+            onLoading = { onApplyAllAwardLoading() },
+            onError = { onApplyAllAwardError(it) },
+            onSuccess = { onApplyAllAwardSuccess(it) }
         )
 
     /**
@@ -156,8 +159,8 @@ class ReturnEventViewModel(private val returnEventRepository: AwardRepository) :
         .flowOn(Dispatchers.IO)
         .toApiResult()
         .next(
-            loading = { onApplySingleAwardLoading() },
-            error = { onApplySingleAwardError(it) },
-            success = { onApplySingleAwardSuccess(it) }
+            onLoading = { onApplySingleAwardLoading() },
+            onError = { onApplySingleAwardError(it) },
+            onSuccess = { onApplySingleAwardSuccess(it) }
         )
 }

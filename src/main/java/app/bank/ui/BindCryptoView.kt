@@ -28,14 +28,14 @@ class BindCryptoView  @JvmOverloads constructor(
     fun applyButtonSkin(skinStyle:String){
         // The drawable name uses the lowercased style, e.g. "Blue" gives
         // "skin_button_capsule_shape_blue".
-        setViewBackgroundDrawable(binding.btnBindCryptoForUserData, "skin_button_capsule_shape_${skinStyle.lowercase()}")
+        binding.btnBindCryptoForUserData.setViewBackgroundDrawable("skin_button_capsule_shape_${skinStyle.lowercase()}")
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
         // Without a lifecycle owner nothing is launched, and the view stays empty.
-        this.job = findLifecycleOwner(this)?.launch(IoDispatcher) {
+        this.job = findLifecycleOwner()?.launch(IoDispatcher) {
             addView(binding.root)
 
             binding.btnBindCryptoForUserData.setOnClickListener (this@BindCryptoView)

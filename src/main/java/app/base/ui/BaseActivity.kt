@@ -223,7 +223,7 @@ abstract class BaseActivity : compat.BaseActivity() {
      * With the default flags, backToHomeFlag alone makes the extras non-empty, so RESULT_OK is
      * set. A result is only set when at least one extra was added.
      */
-    fun finishWithResult() {
+    open fun finishWithResult() {
         val resultIntent = Intent()
         if (backToHomeFlag) {
             resultIntent.putExtra("if_back_to_home", true)
@@ -352,6 +352,16 @@ abstract class BaseActivity : compat.BaseActivity() {
 
     fun showMessageDialogWithAction(message: String?, action: View.OnClickListener?) {
         showErrorDialog(null, message, true, action)
+    }
+
+    /** A titled message; [listener] runs when it is confirmed. */
+    fun showMessageDialog(title: String?, message: String?, listener: View.OnClickListener?) {
+        showErrorDialog(title, message, true, listener)
+    }
+
+    /** A titled message; [onConfirm] runs when it is confirmed. */
+    fun showTitledDialog(title: String?, message: String?, onConfirm: (() -> Unit)?) {
+        showErrorDialog(title, message, true, onConfirm?.let { View.OnClickListener { _ -> it() } })
     }
 
     /** Re-styles the screen for the named skin style; screens with skin-dependent views override it. */

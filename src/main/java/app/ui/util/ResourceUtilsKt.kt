@@ -189,6 +189,10 @@ fun TextView.setTextColor(resName: String) {
     }
 }
 
+/** [setTextColor] in the call form `setTextColor(view, "name")`. */
+@JvmName("setTextColorOf")
+fun setTextColor(view: TextView, resName: String) = view.setTextColor(resName)
+
 /**
  * 色リソース名からColorStateListでTextViewのテキストの色を設定
  * @param resName テキストの色に設定する色リソース名
@@ -208,6 +212,9 @@ fun TextView.setTextColorList(resName: String) {
 
 @JvmName("colorOrNullOf")
 fun getColorOrNull(context: Context, resName: String): Int? = context.getColorOrNull(resName)
+
+@JvmName("stringOrNullOf")
+fun getStringOrNull(context: Context, resName: String?): String? = context.getStringOrNull(resName)
 
 /** The call form `setViewBackgroundColor(view, resName)` of [View.setViewBackgroundColor]. */
 @JvmName("setViewBackgroundColorOf")

@@ -15,10 +15,12 @@ inline fun View.updateMargins(
     left: Int = 0,
     top: Int = 0,
     right: Int = 0,
-    bottom: Int = 0
+    bottom: Int = 0,
+    start: Int = left,
+    end: Int = right
 ) {
     (layoutParams as? ViewGroup.MarginLayoutParams)
-        ?.setMargins(left, top, right, bottom)
+        ?.setMargins(start, top, end, bottom)
 }
 
 /** [updateMargins] under the name the quest adapter uses. */
@@ -29,14 +31,26 @@ inline fun View.setMargins(
     left: Int = 0,
     top: Int = 0,
     right: Int = 0,
-    bottom: Int = 0
+    bottom: Int = 0,
+    l: Int = left,
+    t: Int = top,
+    r: Int = right,
+    b: Int = bottom,
+    start: Int? = null,
+    end: Int? = null,
+    leftPx: Int = l,
+    topPx: Int = t,
+    rightPx: Int = r,
+    bottomPx: Int = b
 ) {
     // Params without margin support are replaced by margin params that keep the old width and
     // height, or WRAP_CONTENT when the view has no params at all.
     val params = (layoutParams as? ViewGroup.MarginLayoutParams) ?: ViewGroup.MarginLayoutParams(
         layoutParams?.width ?: WRAP_CONTENT, layoutParams?.height ?: WRAP_CONTENT
     )
-    params.setMargins(left, top, right, bottom)
+    params.setMargins(leftPx, topPx, rightPx, bottomPx)
+    start?.let { params.marginStart = it }
+    end?.let { params.marginEnd = it }
     // Reassigning the params requests a new layout pass.
     layoutParams = params
 }
@@ -65,13 +79,47 @@ inline fun View.setHeight(height: Int?) {
  * A null argument keeps the current dimension. A view without params gets plain params, with
  * WRAP_CONTENT for any missing dimension.
  */
-inline fun View.setSize(width: Int? = null, height: Int? = null) {
+inline fun View.setSize(
+    width: Int? = null,
+    height: Int? = null,
+    w: Int? = width,
+    h: Int? = height,
+    widthPx: Int? = w,
+    heightPx: Int? = h
+) {
     val params = layoutParams?.apply {
-        this.width = width ?: this.width
-        this.height = height ?: this.height
-    } ?: ViewGroup.LayoutParams(width ?: WRAP_CONTENT, height ?: WRAP_CONTENT)
+        this.width = widthPx ?: this.width
+        this.height = heightPx ?: this.height
+    } ?: ViewGroup.LayoutParams(widthPx ?: WRAP_CONTENT, heightPx ?: WRAP_CONTENT)
     layoutParams = params
 }
+
+/** [setMargins] in the call form `setMargins(view, l = .., t = ..)` (or left/top/right/bottom). */
+@JvmName("setMarginsOf")
+fun setMargins(
+    view: View,
+    l: Int = 0,
+    t: Int = 0,
+    r: Int = 0,
+    b: Int = 0,
+    left: Int = l,
+    top: Int = t,
+    right: Int = r,
+    bottom: Int = b
+) = view.setMargins(left, top, right, bottom)
+
+/** [setSize] in the call form `setSize(view, w, h)` (or width/height). */
+@JvmName("setSizeOf")
+fun setSize(view: View, w: Int? = null, h: Int? = null, width: Int? = w, height: Int? = h) = view.setSize(width, height)
+
+/** [updateMargins] in the call form `updateMargins(view, top = ..)`. */
+@JvmName("updateMarginsOf")
+fun updateMargins(view: View, left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0, start: Int? = null, end: Int? = null) =
+    view.updateMargins(left, top, right, bottom, start ?: left, end ?: right)
+
+/** [findLifecycleOwner] in the call form `findLifecycleOwner(view)`. */
+@JvmName("findLifecycleOwnerOf")
+fun findLifecycleOwner(view: View): LifecycleCoroutineScope? = view.findLifecycleOwner()
 
 fun View.findLifecycleOwner(): LifecycleCoroutineScope? {
     return findViewTreeLifecycleOwner()?.let {

@@ -18,7 +18,7 @@ import app.common.ClickableTextUtil
 import app.common.CommaEditTextFormatter
 import app.common.CurrencyFormat
 import app.common.Md5Utils
-import common.NumberUtils
+import app.common.NumberUtils2 as NumberUtils
 import app.common.ToastUtils
 import app.common.ViewUtils
 import app.common.isPositiveNumber
@@ -86,7 +86,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
             binding.itemList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             binding.itemList.adapter = bankAdapter
             bankAdapter.setListener(object : ResultCallback<UserUwListOutput.BankList> {
-                override fun onResult(select: UserUwListOutput.BankList) {
+                override fun accept(select: UserUwListOutput.BankList) {
                     // Selecting a bank account needs no extra handling here.
                 }
             })
@@ -235,9 +235,9 @@ class MoneyGetWithBankView @JvmOverloads constructor(
             val fee = NumberUtils.multiplyRoundDown(totalMoney, UserDataManager.withdrawRate.toString(), AppConfigManager.currencyDecimals)
             val percent = UserDataManager.withdrawRate?.let { formatPercent(it) }.toString()
             // Amount plus fee is what leaves the balance.
-            val totalDeduct = NumberUtils.add(NumberUtils.noCommaMoneyFormat(formatted), fee, 0)
+            val totalDeduct = NumberUtils.addRoundDown(NumberUtils.noCommaMoneyFormat(formatted), fee, 0)
             val actualMoney = NumberUtils.subtractRoundDown(BigDecimal(UserDataManager.money.toString()).toString(), totalDeduct, 0)
-            val remainder = NumberUtils.remainder(
+            val remainder = NumberUtils.remainder2(
                 NumberUtils.noCommaMoneyFormat(formatted),
                 AppConfigManager.baseMoneyMagnification.toString(),
                 0
@@ -362,7 +362,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
         } else {
             binding.tvDeduction.visibility = GONE
         }
-        if (AppConfigManager.isEnableValidBetWithdrawCheck) {
+        if (AppConfigManager.isEnableValidBetWithdrawCheck()) {
             binding.tvDeduction.text =
                 context.getString(StringRes.unfinishedValidBetLabel) + " : " + CurrencyFormat.parseAndFormatDefault(
                     total?.total?.unFinishValidAmount
@@ -416,7 +416,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
         button.setOnClickListener {
             ViewUtils.disableBriefly(button)
             if (AppConfigManager.isWithdrawalDoubleCheck) {
-                val dialog = WithdrawDoubleCheckAlertDialog.create(
+                val dialog = WithdrawDoubleCheckAlertDialog.createDefaultDialog(
                     button.context,
                     binding.editGetAmount.text.toString(),
                     commissionData,

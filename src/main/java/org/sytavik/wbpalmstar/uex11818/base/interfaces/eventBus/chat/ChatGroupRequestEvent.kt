@@ -26,6 +26,19 @@ class ChatGroupRequestEvent(type: Type) {
     var mGroupId: String = ""
     var mUserId: String = ""
 
+    /** The property form (event.groupId = x) of mGroupId and setGroupId. */
+    var groupId: String
+        get() = mGroupId
+        @JvmName("assignGroupId") set(value) {
+            mGroupId = value
+        }
+
+    var userId: String
+        get() = mUserId
+        @JvmName("assignUserId") set(value) {
+            mUserId = value
+        }
+
     /**
      * Each entity stays null until its setter is called, and nothing ties a particular entity to a
      * particular Type.
@@ -40,6 +53,25 @@ class ChatGroupRequestEvent(type: Type) {
 
     var mSendGroupMessageEntity: SendGroupMessageEntity? = null
     var mGroupMessageEntity: GroupMessageEntity? = null
+
+    /** The property forms (event.createGroupEntity = x) of the entity setters. */
+    var createGroupEntity: CreateGroupEntity?
+        get() = mCreateGroupEntity
+        @JvmName("assignCreateGroupEntity") set(value) {
+            mCreateGroupEntity = value
+        }
+
+    var inviteGroupEntity: InviteGroupEntity?
+        get() = mInviteGroupEntity
+        @JvmName("assignInviteGroupEntity") set(value) {
+            mInviteGroupEntity = value
+        }
+
+    var sendGroupMessageEntity: SendGroupMessageEntity?
+        get() = mSendGroupMessageEntity
+        @JvmName("assignSendGroupMessageEntity") set(value) {
+            mSendGroupMessageEntity = value
+        }
 
 
 
