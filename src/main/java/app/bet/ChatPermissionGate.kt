@@ -119,7 +119,7 @@ class ChatPermissionGate {
             // Offline is checked before mute, so a room that is both offline and muted reports
             // offline. A null room reaches online because null never equals 0 or 1.
             room?.online == 0 -> isOffline()
-            room?.isMute() == 1 -> isMute()
+            room?.isMute == 1 -> isMute()
             else -> isOnline()
         }
     }

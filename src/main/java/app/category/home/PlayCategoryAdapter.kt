@@ -99,7 +99,7 @@ class PlayCategoryAdapter(
                             val item = vietnamItems[bindingAdapterPosition]
                             // The category code is stamped onto the item before the callback so
                             // the receiver gets it with the item.
-                            item.setCateCode(playCateCode)
+                            item.cateCode = playCateCode
                             onVietnamClick(item)
                         }
 
