@@ -81,7 +81,7 @@ class ChoiceListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (pair.second) {
                 ivSelected.loadInto(
                     OnlineResourceManager.staticMelnoVik(if (AppConfig.countryTheme == "ph") "ic_points_mall_pop_tick_blue" else "ic_points_mall_pop_tick"),
-                    process = {
+                    onSuccess = {
                         if (AppConfig.countryTheme == "ph") {
                             // Tints the tick with the same colour as the selected title so both
                             // match.

@@ -132,7 +132,7 @@ class PointBillAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     ""
                 }
             }${
-                CurrencyFormat.parseAndFormat(item.points, show = false)
+                CurrencyFormat.parseAndFormat(item.points, zeroPad = false)
             }"
             // The divider is hidden only on the last row.
             binding.vDivider.visibility = if (position != items.size - 1) View.VISIBLE else View.GONE
