@@ -47,7 +47,7 @@ class GamePlayItemAdapter(
     private val hotColdAnalysisFlow: MutableStateFlow<Map<*, Int>?>
 ) : RecyclerView.Adapter<GamePlayItemAdapter.BaseContentViewHolder>() {
 
-    lateinit var playItemData: GamePlayItemData
+    internal lateinit var playItemData: GamePlayItemData
 
     private var needsRefresh = false
 
@@ -139,7 +139,7 @@ class GamePlayItemAdapter(
     /**
      * Replaces all items and redraws every row, with no per-item diffing.
      */
-    fun updatePlayItemData(data: GamePlayItemData) {
+    internal fun updatePlayItemData(data: GamePlayItemData) {
         this.playItemData = data
         notifyDataSetChanged()
     }
@@ -166,7 +166,7 @@ class GamePlayItemAdapter(
         fun View.applySelectionState(code: String) {
             isSelected = code in playItemData.selectedContentSet
             // A null disabledContents means no content is individually disabled.
-            isEnabled = playItemData.isSelectable
+            isEnabled = playItemData.isSelectable()
                     && (disabledContents == null || code !in disabledContents)
             // A selected item is always enabled and drawn at full opacity, even when it is listed
             // as disabled or the data is not selectable, so its selection stays visible.

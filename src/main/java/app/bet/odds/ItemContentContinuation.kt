@@ -2,7 +2,7 @@ package app.bet.odds
 
 import org.sytavik.wbpalmstar.uex11818.base.model.data.bet.GamePlayItemData
 
-fun BaseContentViewHolder.ItemContentContinuation(
+internal fun GamePlayItemAdapter.BaseContentViewHolder.ItemContentContinuation(
     data: GamePlayItemData,
     positionInList: Int
 ) {

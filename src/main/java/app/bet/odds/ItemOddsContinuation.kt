@@ -4,7 +4,7 @@ import app.common.CurrencyFormat
 import java.math.RoundingMode
 import org.sytavik.wbpalmstar.uex11818.base.model.data.bet.GamePlayItemData
 
-suspend fun BaseContentViewHolder.ItemOddsContinuation(
+internal suspend fun GamePlayItemAdapter.BaseContentViewHolder.ItemOddsContinuation(
     data: GamePlayItemData,
     positionInList: Int
 ) {
