@@ -69,3 +69,15 @@ fun Number?.commas(digits: Int, zeroPad: Boolean): String = formatNumber(this, d
 /** [dividend] / [divisor] to [scale] decimals, rounded half up. */
 fun divide(dividend: Double, divisor: Double, scale: Int): Double =
     BigDecimal.valueOf(dividend).divide(BigDecimal.valueOf(divisor), scale, RoundingMode.HALF_UP).toDouble()
+
+/** [formatNumber] in the receiver form the points and quest screens call; showDecimal=false gives no decimals. */
+@JvmName("formatCurrencyOf")
+fun Number?.formatCurrency(
+    digits: Int = AppConfigManager.getCurrencyDecimals(),
+    zeroPad: Boolean = true,
+    showDecimal: Boolean = true
+): String = formatNumber(this, if (showDecimal) digits else 0, zeroPad)
+
+/** A number (points) in the currency format, in the receiver form ProductDetailDialog calls; showDecimals=false gives none. */
+@JvmName("parseAndFormatNumber")
+fun Number?.parseAndFormat(showDecimals: Boolean = true): String = formatCurrency(showDecimal = showDecimals)

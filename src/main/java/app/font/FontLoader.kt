@@ -13,4 +13,6 @@ object FontLoader {
     fun loadFont(context: Context?, fontResId: Int): Typeface? = getFont(context, fontResId)
 
     fun load(context: Context?, fontResId: Int): Typeface? = getFont(context, fontResId)
+
+    fun getOrLoadFontImmediately(context: Context?, fontResId: Int): Typeface? = getFont(context, fontResId)
 }

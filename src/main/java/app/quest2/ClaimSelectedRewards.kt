@@ -26,7 +26,7 @@ internal class ClaimSelectedRewards(
         val filter = selectedRewards.filter { data -> selectedRewardIds?.contains(data.rewardIdV2) == true }
 
         // first is taken as the award total, second as the bonus; null counts as zero below.
-        val pair = viewModel.sumRewardValues(filter)
+        val pair = viewModel.calculateRewardSum(filter)
 
         // 刷新列表
         scope.launch(Dispatchers.Default + dispatcher) {
@@ -38,7 +38,7 @@ internal class ClaimSelectedRewards(
                 }
             }
             // Reload runs after marking, on the same coroutine.
-            viewModel.reloadQuests()
+            viewModel.fetchQuestInfo()
         }
 
         when {
@@ -50,24 +50,24 @@ internal class ClaimSelectedRewards(
                 viewModel.viewModelScope.launch(dispatcher) {
                     viewModel.rewardListChannel.emit(
                         UiState.AllSuccess(
-                            rewardType = RewardType.BOTH,
-                            aw = pair.first,
-                            sb = pair.second,
-                            isAll = selectedRewardIds != null && rewards.size == selectedRewardIds.size
+                            type = RewardType.BOTH,
+                            awardValue = pair.first,
+                            bonusValue = pair.second,
+                            isDialogClose = selectedRewardIds != null && rewards.size == selectedRewardIds.size
                         )
                     )
                 }
             }
 
             (pair.first ?: 0.0) > 0.0 -> {
-                // isAll compares counts only, not ids.
+                // isDialogClose compares counts only, not ids.
                 viewModel.viewModelScope.launch(dispatcher) {
                     viewModel.rewardListChannel.emit(
                         UiState.AllSuccess(
-                            rewardType = RewardType.AWARD,
-                            aw = pair.first,
-                            sb = null,
-                            isAll = selectedRewardIds != null && rewards.size == selectedRewardIds.size
+                            type = RewardType.AWARD,
+                            awardValue = pair.first,
+                            bonusValue = null,
+                            isDialogClose = selectedRewardIds != null && rewards.size == selectedRewardIds.size
                         )
                     )
                 }
@@ -77,10 +77,10 @@ internal class ClaimSelectedRewards(
                 viewModel.viewModelScope.launch(dispatcher) {
                     viewModel.rewardListChannel.emit(
                         UiState.AllSuccess(
-                            rewardType = RewardType.BONUS,
-                            aw = null,
-                            sb = pair.second,
-                            isAll = selectedRewardIds != null && rewards.size == selectedRewardIds.size
+                            type = RewardType.BONUS,
+                            awardValue = null,
+                            bonusValue = pair.second,
+                            isDialogClose = selectedRewardIds != null && rewards.size == selectedRewardIds.size
                         )
                     )
                 }

@@ -24,7 +24,7 @@ import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.snap.GridSnapHelper
 import app.theme.AppConfig
-import app.ui.binding.ProductDetailBinding
+import app.ui.binding.ProductDetailSheetBinding as ProductDetailBinding
 import app.ui.util.getColorOrNull
 import app.ui.util.loadInto
 import app.ui.util.setMargins
@@ -70,7 +70,7 @@ class ProductDetailDialog : BaseProductSheet<ProductDetailBinding, ProductDetail
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ProductDetailBinding.inflate(inflater, container, false)
 
-    override fun ProductDetailBinding.setupViews() {
+    override fun bindViews(binding: ProductDetailBinding): Unit = with(binding) {
         root.background = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             val corner: Float = 8.dp()
@@ -280,7 +280,7 @@ class ProductDetailDialog : BaseProductSheet<ProductDetailBinding, ProductDetail
         closeView.setSize(40.dp(), 40.dp())
     }
 
-    override fun ProductDetailBinding.bindListeners() {
+    override fun setupListeners(binding: ProductDetailBinding): Unit = with(binding) {
         closeView.setOnClickListener { view -> onCloseClick(view) }
         nextButton.setOnClickListener { view -> onNextClick(view) }
         prevButton.setOnClickListener { view -> onPrevClick(view) }
@@ -297,7 +297,7 @@ class ProductDetailDialog : BaseProductSheet<ProductDetailBinding, ProductDetail
                 with(recyclerView.layoutManager as LinearLayoutManager) {
                     selectPosition(
                         bannerAdapter.toRealPosition(
-                            this.r2()
+                            this.findFirstVisibleItemPosition()
                         )
                     )
                 }
@@ -306,16 +306,17 @@ class ProductDetailDialog : BaseProductSheet<ProductDetailBinding, ProductDetail
         buyButton.setOnClickListener { view -> onBuyClick(view) }
     }
 
-    override fun ProductDetailBinding.bindProduct(
+    override fun bindData(
+        binding: ProductDetailBinding,
         product: Product?,
         isBlock: Boolean,
         userPoint: Long,
-    ) {
+    ): Unit = with(binding) {
         // If product is null, this stays false and the buy button is disabled.
         var isEnable = false
         product?.let {
             tvName.text = it.name
-            descriptionAdapter.description = it.desc ?: ""
+            descriptionAdapter.setDescription(it.desc ?: "")
             tvPrice.text = it.realPoints.parseAndFormat(showDecimals = false)
             // The checks run in order and the first match wins: block, then balance, then purchase
             // limit, then sale start. A logged-out user gets an enabled button, and clicking it
@@ -406,7 +407,7 @@ class ProductDetailDialog : BaseProductSheet<ProductDetailBinding, ProductDetail
     }
 
     private fun ProductDetailBinding.scrollBannerTo(position: Int) {
-        (bannerRecycler.layoutManager as? LinearLayoutManager)?.L1(position)
+        (bannerRecycler.layoutManager as? LinearLayoutManager)?.scrollToPosition(position)
     }
 
     private fun ProductDetailBinding.selectPosition(position: Int) {
@@ -418,7 +419,7 @@ class ProductDetailDialog : BaseProductSheet<ProductDetailBinding, ProductDetail
             notifyItemChanged(old)
             notifyItemChanged(position)
         }
-        (thumbRecycler.layoutManager as? LinearLayoutManager)?.L1(position)
+        (thumbRecycler.layoutManager as? LinearLayoutManager)?.scrollToPosition(position)
     }
 
     private fun ProductDetailBinding.onCloseClick(view: View) {
@@ -430,7 +431,7 @@ class ProductDetailDialog : BaseProductSheet<ProductDetailBinding, ProductDetail
         // Past the last thumbnail, selection wraps to 0.
         selectPosition(if (target > (thumbnailAdapter.itemCount - 1)) 0 else target)
         val position = (bannerRecycler.layoutManager as LinearLayoutManager)
-            .r2()
+            .findFirstVisibleItemPosition()
         // The banner moves one step from where it is, not to the selected index, because its index
         // space is virtual and much larger than the image count.
         scrollBannerTo(position + 1)
@@ -441,7 +442,7 @@ class ProductDetailDialog : BaseProductSheet<ProductDetailBinding, ProductDetail
         // Before the first thumbnail, selection wraps to the last one.
         selectPosition(if (target < 0) thumbnailAdapter.itemCount - 1 else target)
         val position = (bannerRecycler.layoutManager as LinearLayoutManager)
-            .r2()
+            .findFirstVisibleItemPosition()
         scrollBannerTo(position - 1)
     }
 

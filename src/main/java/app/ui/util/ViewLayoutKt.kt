@@ -27,7 +27,7 @@ inline fun View.updateMargins(
 inline fun View.dp(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) =
     updateMargins(left, top, right, bottom)
 
-inline fun View.setMargins(
+inline fun <T : View> T.setMargins(
     left: Int = 0,
     top: Int = 0,
     right: Int = 0,
@@ -42,7 +42,7 @@ inline fun View.setMargins(
     topPx: Int = t,
     rightPx: Int = r,
     bottomPx: Int = b
-) {
+): T {
     // Params without margin support are replaced by margin params that keep the old width and
     // height, or WRAP_CONTENT when the view has no params at all.
     val params = (layoutParams as? ViewGroup.MarginLayoutParams) ?: ViewGroup.MarginLayoutParams(
@@ -53,6 +53,7 @@ inline fun View.setMargins(
     end?.let { params.marginEnd = it }
     // Reassigning the params requests a new layout pass.
     layoutParams = params
+    return this
 }
 
 inline fun View.setWidth(width: Int?) {
@@ -79,19 +80,20 @@ inline fun View.setHeight(height: Int?) {
  * A null argument keeps the current dimension. A view without params gets plain params, with
  * WRAP_CONTENT for any missing dimension.
  */
-inline fun View.setSize(
+inline fun <T : View> T.setSize(
     width: Int? = null,
     height: Int? = null,
     w: Int? = width,
     h: Int? = height,
     widthPx: Int? = w,
     heightPx: Int? = h
-) {
+): T {
     val params = layoutParams?.apply {
         this.width = widthPx ?: this.width
         this.height = heightPx ?: this.height
     } ?: ViewGroup.LayoutParams(widthPx ?: WRAP_CONTENT, heightPx ?: WRAP_CONTENT)
     layoutParams = params
+    return this
 }
 
 /** [setMargins] in the call form `setMargins(view, l = .., t = ..)` (or left/top/right/bottom). */

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -58,7 +59,10 @@ public final class ActivityPointsRewardHistoryBinding implements ViewBinding {
   @NonNull
   public final View vCover;
 
-  private ActivityPointsRewardHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull View applyTheme, @NonNull View vDivider, @NonNull RelativeLayout rlFilter, @NonNull TextView tvHint, @NonNull TextView tvFilter, @NonNull RecyclerView rvPop, @NonNull ImageView ivArrow, @NonNull SmartRefreshLayout srlRefreshLayout, @NonNull ImageView ivNoData, @NonNull TextView tvNoData, @NonNull RecyclerView rvRecord, @NonNull View vCover) {
+  @NonNull
+  public final Group groupNoRecord;
+
+  private ActivityPointsRewardHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull View applyTheme, @NonNull View vDivider, @NonNull RelativeLayout rlFilter, @NonNull TextView tvHint, @NonNull TextView tvFilter, @NonNull RecyclerView rvPop, @NonNull ImageView ivArrow, @NonNull SmartRefreshLayout srlRefreshLayout, @NonNull ImageView ivNoData, @NonNull TextView tvNoData, @NonNull RecyclerView rvRecord, @NonNull View vCover, @NonNull Group groupNoRecord) {
     this.rootView = rootView;
     this.applyTheme = applyTheme;
     this.vDivider = vDivider;
@@ -72,6 +76,7 @@ public final class ActivityPointsRewardHistoryBinding implements ViewBinding {
     this.tvNoData = tvNoData;
     this.rvRecord = rvRecord;
     this.vCover = vCover;
+    this.groupNoRecord = groupNoRecord;
   }
 
   @Override
@@ -171,7 +176,13 @@ public final class ActivityPointsRewardHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPointsRewardHistoryBinding((ConstraintLayout) rootView, applyTheme, vDivider, rlFilter, tvHint, tvFilter, rvPop, ivArrow, srlRefreshLayout, ivNoData, tvNoData, rvRecord, vCover);
+      id = R.id.groupNoRecord;
+      Group groupNoRecord = (Group) ViewBindings.findChildViewById(rootView, id);
+      if (groupNoRecord == null) {
+        break missingId;
+      }
+
+      return new ActivityPointsRewardHistoryBinding((ConstraintLayout) rootView, applyTheme, vDivider, rlFilter, tvHint, tvFilter, rvPop, ivArrow, srlRefreshLayout, ivNoData, tvNoData, rvRecord, vCover, groupNoRecord);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

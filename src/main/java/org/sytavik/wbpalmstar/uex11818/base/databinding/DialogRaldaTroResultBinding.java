@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.databinding;
 
+import com.google.android.material.imageview.ShapeableImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,12 +48,12 @@ public final class DialogRaldaTroResultBinding implements ViewBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ShapeableImageView coverImage;
 
   @NonNull
   public final TextView noteText;
 
-  private DialogRaldaTroResultBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivResult, @NonNull ImageView avatarImage, @NonNull TextView tvResultMessage, @NonNull ImageView ivSecondBonusIcon, @NonNull TextView tvSecondBonusValue, @NonNull View groupSecondBonus, @NonNull ImageView ivFirstBonusIcon, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ImageView coverImage, @NonNull TextView noteText) {
+  private DialogRaldaTroResultBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivResult, @NonNull ImageView avatarImage, @NonNull TextView tvResultMessage, @NonNull ImageView ivSecondBonusIcon, @NonNull TextView tvSecondBonusValue, @NonNull View groupSecondBonus, @NonNull ImageView ivFirstBonusIcon, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ShapeableImageView coverImage, @NonNull TextView noteText) {
     this.rootView = rootView;
     this.ivResult = ivResult;
     this.avatarImage = avatarImage;
@@ -147,7 +148,7 @@ public final class DialogRaldaTroResultBinding implements ViewBinding {
       }
 
       id = R.id.coverImage;
-      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView coverImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }

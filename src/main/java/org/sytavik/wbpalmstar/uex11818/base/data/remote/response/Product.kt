@@ -28,6 +28,10 @@ class Product {
     val isOnSale: Boolean
         get() = (discount ?: 0.0) > 0.0
 
+    /** True once the limited sale has begun; a product without a start time is on sale. */
+    val isStart: Boolean
+        get() = (limitSaleStart ?: 0L) <= System.currentTimeMillis()
+
     @JvmName("isOnSaleOf")
     fun isOnSale() = isOnSale
 }

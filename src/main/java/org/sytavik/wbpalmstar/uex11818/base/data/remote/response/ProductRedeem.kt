@@ -1,7 +1,10 @@
 package org.sytavik.wbpalmstar.uex11818.base.data.remote.response
 
+import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 @JsonClass(generateAdapter = true)
 data class ProductRedeem(
     var addTime: Long? = null,
@@ -23,4 +26,12 @@ data class ProductRedeem(
     var imageUrl: String? = null,
     var orderNo: String? = null,
     var remark: String? = null,
-)
+) : Parcelable {
+    /** The product kind (productType's code); the order details screen reads it. */
+    val productTypeEnum: ProductType?
+        get() = ProductType.toEnum(productType)
+
+    /** The order's state (status's code). */
+    val statusEnum: ProductStatus?
+        get() = ProductStatus.toEnum(status)
+}

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.BaseActivity
 import app.theme.AppConfig
 import app.ui.util.density
-import app.ui.util.commitFragmentTransaction
+import app.ui.util.FragmentTransactions.commitFragmentTransaction
 import app.viewbinding.activityViewModel
 import app.viewbinding.viewBinding
 import app.ui.util.getColorByName
@@ -36,10 +36,12 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityPointsRewardHistoryBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
-import recycler.setItemSpacing
+import recycler.RecyclerUtils
 import app.toolbar.ToolbarFragment2
 import track.trackViewClick
 import app.viewbinding2.BindingMode
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductRedeemOutput
+import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import app.quest2.AppViewModelFactory
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
@@ -92,8 +94,7 @@ class PointsRewardHistoryActivity : BaseActivity() {
         } else {
             val popupFragment = ToolbarFragment2.create(
                 getString(R.string.str_points_mall_reward_history),
-                showSearchButton = false,
-                showRightButton = false
+                enableDrawer = false
             )
             popupFragment.onBackClick = { finish() }
 
@@ -285,7 +286,7 @@ class PointsRewardHistoryActivity : BaseActivity() {
         rvPop.apply {
             layoutManager = LinearLayoutManager(root.context, RecyclerView.VERTICAL, false)
             adapter = typeAdapter
-            setItemSpacing(0)
+            RecyclerUtils.applyDecoration(this, 0)
         }
         // Order must follow RedeemStatusFilter. The first entry is All, which matches the initial
         // currentFilter and the text set on tvFilter.
@@ -325,13 +326,13 @@ class PointsRewardHistoryActivity : BaseActivity() {
         }
         vCover.setOnClickListener { openPopup(false) }
 
-        recordAdapter.setOnRedeemClick { data ->
+        recordAdapter.onRedeemClick = { data ->
             val intent = Intent(this@PointsRewardHistoryActivity, MelnoVikOrderDetailsActivity::class.java)
             // The extra key must match the one the detail screen reads.
             intent.putExtra("productRedeemData", data)
             startActivity(intent)
         }
-        typeAdapter.setOnItemClick { type ->
+        typeAdapter.onItemClick = { type ->
             tvFilter.text = type
             typeAdapter.selectItem(type)
             // This reloads from page 1 with the new filter. The popup is then closed.
@@ -339,7 +340,9 @@ class PointsRewardHistoryActivity : BaseActivity() {
             openPopup(false)
         }
 
-        viewModel.productRedeems.launchWhen(this@PointsRewardHistoryActivity) { redeems ->
+        viewModel.productRedeems.launchWhen(this@PointsRewardHistoryActivity) { result ->
+            if (result == null || result is RepoApiResult.Loading) return@launchWhen
+            val redeems = ((result as? RepoApiResult.Success<*>)?.data as? ProductRedeemOutput)?.rows.orEmpty()
             srlRefreshLayout.finishRefresh()
             srlRefreshLayout.finishLoadMore()
             // pageIndex is read when the result arrives, not when it was requested. The page-1
@@ -347,9 +350,9 @@ class PointsRewardHistoryActivity : BaseActivity() {
             // later page keeps the list and shows no empty view.
             updateEmptyState(pageIndex == 1 && redeems.isEmpty())
             if (pageIndex == 1) {
-                recordAdapter.setItems(redeems)
+                recordAdapter.setData(redeems)
             } else {
-                recordAdapter.appendItems(redeems)
+                recordAdapter.addItems(redeems)
             }
         }
     }

@@ -13,7 +13,7 @@ import android.view.View
 import app.base.ui.RedEnpRainActivity
 import app.common.parseAndFormat
 import app.theme.AppConfig
-import app.ui.util.commitFragmentTransaction
+import app.ui.util.FragmentTransactions.commitFragmentTransaction
 import app.ui.util.getColorOrNull
 import app.ui.util.setMargins
 import app.ui.util.setTextColor
@@ -52,7 +52,7 @@ internal class PointsRulesActivity : RedEnpRainActivity() {
 
         // Dark status bar icons are used only for the "ph" theme in DAY appearance. All other
         // themes get light icons.
-        controller.isLightStatusBar = isPhDay
+        controller.isAppearanceLightStatusBars = isPhDay
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,10 +100,9 @@ internal class PointsRulesActivity : RedEnpRainActivity() {
             val toolbarFragment =
                 ToolbarFragment2.create(
                     title = getString(R.string.points_get_rules),
-                    showRightIcon = false,
-                    showRightText = false
+                    enableDrawer = false
                 )
-            toolbarFragment.setOnBackClick { finish() }
+            toolbarFragment.onBackClick = { finish() }
             commitFragmentTransaction(fragmentManager, toolbarFragment, tag, false, null) {
                 add(viewId, toolbarFragment, tag)
             }

@@ -23,20 +23,20 @@ class PhoneNumberWatcher(
      * alone.
      */
     override fun afterTextChanged(editable: Editable?) {
-        // Empty shows seventhLabel and hides secondImage; any text swaps them. The focus flag
+        // Empty shows seventhLabel and hides secondImage; any text swaps them. The error flag
         // passed on is true exactly when the field is empty.
         if (binding.firstEditText.text.isEmpty()) {
             binding.run {
                 seventhLabel.visibility = View.VISIBLE
                 secondImage.visibility = View.GONE
             }
-            activity.onFocusChanged(binding.firstEditText, hasFocus = true)
+            activity.applyFieldBackground(binding.firstEditText, isError = true)
         } else {
             binding.run {
                 seventhLabel.visibility = View.GONE
                 secondImage.visibility = View.VISIBLE
             }
-            activity.onFocusChanged(binding.firstEditText, hasFocus = false)
+            activity.applyFieldBackground(binding.firstEditText, isError = false)
         }
     }
 }

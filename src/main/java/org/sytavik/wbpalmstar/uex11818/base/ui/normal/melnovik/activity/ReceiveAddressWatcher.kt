@@ -25,13 +25,13 @@ class ReceiveAddressWatcher(
                 sixthImage.visibility = View.GONE
             }
             // Focus is reported for contentLayout, not for secondEditText itself.
-            activity.onFocusChanged(binding.contentLayout, hasFocus = true)
+            activity.applyFieldBackground(binding.contentLayout, isError = true)
         } else {
             binding.run {
                 fifteenthLabel.visibility = View.GONE
                 sixthImage.visibility = View.VISIBLE
             }
-            activity.onFocusChanged(binding.contentLayout, hasFocus = false)
+            activity.applyFieldBackground(binding.contentLayout, isError = false)
         }
         // Past ten lines, cut the address off at its first line break
         if (binding.secondEditText.lineCount > 10) {

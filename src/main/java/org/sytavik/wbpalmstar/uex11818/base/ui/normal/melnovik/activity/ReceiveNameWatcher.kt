@@ -23,20 +23,20 @@ class ReceiveNameWatcher(
      * alone.
      */
     override fun afterTextChanged(editable: Editable?) {
-        // Empty shows seventeenthLabel and hides seventhImage; any text swaps them. The focus flag
+        // Empty shows seventeenthLabel and hides seventhImage; any text swaps them. The error flag
         // passed on is true exactly when the field is empty.
         if (binding.thirdEditText.text.isEmpty()) {
             binding.run {
                 seventeenthLabel.visibility = View.VISIBLE
                 seventhImage.visibility = View.GONE
             }
-            activity.onFocusChanged(binding.thirdEditText, hasFocus = true)
+            activity.applyFieldBackground(binding.thirdEditText, isError = true)
         } else {
             binding.run {
                 seventeenthLabel.visibility = View.GONE
                 seventhImage.visibility = View.VISIBLE
             }
-            activity.onFocusChanged(binding.thirdEditText, hasFocus = false)
+            activity.applyFieldBackground(binding.thirdEditText, isError = false)
         }
     }
 }

@@ -1,6 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog
 
-import app.ui.util.fetchDrawable
+import app.ui.util.fetchDrawableByUrl
 import com.google.android.material.imageview.ShapeableImageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,11 +13,11 @@ class CoverImageLoader(
     suspend operator fun invoke() {
         val context = view.context
         val drawable =
-            context.fetchDrawable(OnlineResourceManager.staticTaskCenter("bg_dialog_cover"))
+            context.fetchDrawableByUrl(OnlineResourceManager.staticTaskCenter("bg_dialog_cover"))
         // The drawable is fetched on the caller's dispatcher, an IO one when launched by the
         // layout listeners. Applying it to the view happens on Main.
         return withContext(Dispatchers.Main) {
-            ThirdCommonCoverApplier(view, drawable, dialog)()
+            dialog.applyThirdCommonCover(view, drawable)
         }
     }
 }

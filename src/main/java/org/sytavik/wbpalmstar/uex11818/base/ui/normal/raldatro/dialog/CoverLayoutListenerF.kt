@@ -18,7 +18,7 @@ class CoverLayoutListenerF(
         view?.removeOnLayoutChangeListener(this@CoverLayoutListenerF)
         // If no lifecycle scope is found, nothing is launched and the cover stays unloaded.
         this@CoverLayoutListenerF.view.findLifecycleScope()?.launch(Dispatchers.IO + IoDispatcher) {
-            SecondCommonCoverLoader(this@CoverLayoutListenerF.view, dialog)()
+            dialog.loadSecondCommonCover(this@CoverLayoutListenerF.view)
         }
     }
 }

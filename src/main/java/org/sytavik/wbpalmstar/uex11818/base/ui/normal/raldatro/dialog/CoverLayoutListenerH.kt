@@ -19,7 +19,7 @@ class CoverLayoutListenerH(
         view?.removeOnLayoutChangeListener(this@CoverLayoutListenerH)
         // If no lifecycle scope is found, nothing is launched and the cover stays unloaded.
         this@CoverLayoutListenerH.view.findLifecycleScope()?.launch(Dispatchers.IO + IoDispatcher) {
-            org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog.CoverLoader(this@CoverLayoutListenerH.view, dialog)()
+            dialog.loadCover(this@CoverLayoutListenerH.view)
         }
     }
 }

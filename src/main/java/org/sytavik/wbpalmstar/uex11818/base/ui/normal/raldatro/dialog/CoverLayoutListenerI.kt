@@ -18,7 +18,7 @@ class CoverLayoutListenerI(
         view?.removeOnLayoutChangeListener(this@CoverLayoutListenerI)
         // If no lifecycle scope is found, nothing is launched and the cover stays unloaded.
         this@CoverLayoutListenerI.view.findLifecycleScope()?.launch(Dispatchers.IO + IoDispatcher) {
-            CommonCoverLoader(this@CoverLayoutListenerI.view, dialog)()
+            dialog.loadCommonCover(this@CoverLayoutListenerI.view)
         }
     }
 }

@@ -52,7 +52,7 @@ import kotlin.math.roundToLong
  * thread. The apply step also sets the view's background for the current theme.
  */
 class RaldaTroResultDialog : BaseBindingDialogFragment<DialogRaldaTroResultBinding>() {
-    private suspend fun loadCover(
+    internal suspend fun loadCover(
         view: ShapeableImageView
     ) {
         val drawable = view.context.fetchDrawableByUrl(
@@ -74,7 +74,7 @@ class RaldaTroResultDialog : BaseBindingDialogFragment<DialogRaldaTroResultBindi
 
     private fun applyCover(
         view: ShapeableImageView,
-        drawable: Drawable
+        drawable: Drawable?
     ) {
         view.setImageDrawable(
             drawable
@@ -107,7 +107,7 @@ class RaldaTroResultDialog : BaseBindingDialogFragment<DialogRaldaTroResultBindi
                 OnlineResourceManager.staticTaskCenter(
                     "bg_dialog_failed"
                 ),
-                placeholderRes = view.context?.getResourceId(
+                placeholder = view.context?.getResourceId(
                     "drawable",
                     "bg_dialog_failed"
                 )
@@ -115,7 +115,7 @@ class RaldaTroResultDialog : BaseBindingDialogFragment<DialogRaldaTroResultBindi
         }
     }
 
-    private suspend fun loadCommonCover(
+    internal suspend fun loadCommonCover(
         view: ShapeableImageView
     ) {
         val drawable = view.context.fetchDrawableByUrl(
@@ -135,7 +135,7 @@ class RaldaTroResultDialog : BaseBindingDialogFragment<DialogRaldaTroResultBindi
 
     private fun applyCommonCover(
         view: ShapeableImageView,
-        drawable: Drawable
+        drawable: Drawable?
     ) {
         view.setImageDrawable(
             drawable
@@ -164,7 +164,7 @@ class RaldaTroResultDialog : BaseBindingDialogFragment<DialogRaldaTroResultBindi
         }
     }
 
-    private suspend fun loadSecondCommonCover(
+    internal suspend fun loadSecondCommonCover(
         view: ShapeableImageView
     ) {
         val drawable = view.context.fetchDrawableByUrl(
@@ -184,7 +184,7 @@ class RaldaTroResultDialog : BaseBindingDialogFragment<DialogRaldaTroResultBindi
 
     private fun applySecondCommonCover(
         view: ShapeableImageView,
-        drawable: Drawable
+        drawable: Drawable?
     ) {
         view.setImageDrawable(
             drawable
@@ -212,9 +212,9 @@ class RaldaTroResultDialog : BaseBindingDialogFragment<DialogRaldaTroResultBindi
         }
     }
 
-    private fun applyThirdCommonCover(
+    internal fun applyThirdCommonCover(
         view: ShapeableImageView,
-        drawable: Drawable
+        drawable: Drawable?
     ) {
         view.setImageDrawable(
             drawable
@@ -264,7 +264,7 @@ class RaldaTroResultDialog : BaseBindingDialogFragment<DialogRaldaTroResultBindi
         if (errorMessage != null) { // 失败页面
             ivResult.loadInto(
                 OnlineResourceManager.staticTaskCenter("ic_dialog_failed"),
-                fallbackDrawableId = context?.getResourceId("drawable", "ic_dialog_failed")
+                errorRes = context?.getResourceId("drawable", "ic_dialog_failed")
             )
             // Loading waits for the first layout so the view has a size. It runs in the lifecycle
             // owner found from the view, so nothing loads if no owner is found.
