@@ -389,7 +389,7 @@ class ProductDetailDialog : BaseProductSheet<ProductDetailBinding, ProductDetail
                 .map { item -> item.path }.filter { path -> path.isNotEmpty() }
             if (list.isNotEmpty()) {
                 thumbnailAdapter.setData(list)
-                bannerAdapter.pics = list
+                bannerAdapter.setPics(list)
                 selectPosition(0)
                 // One image needs no virtual scrolling. The start index is the middle of the
                 // range, rounded down to a multiple of list.size. With 2 images: Int.MAX_VALUE / 2

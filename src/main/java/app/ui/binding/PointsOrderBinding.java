@@ -49,10 +49,10 @@ public final class PointsOrderBinding implements ViewBinding {
   public final TextView firstTitle;
 
   @NonNull
-  public final View firstValue;
+  public final TextView firstValue;
 
   @NonNull
-  public final View firstCopy;
+  public final TextView firstCopy;
 
   @NonNull
   public final View secondDivider;
@@ -61,7 +61,7 @@ public final class PointsOrderBinding implements ViewBinding {
   public final TextView secondTitle;
 
   @NonNull
-  public final View secondValue;
+  public final TextView secondValue;
 
   @NonNull
   public final View remarkDivider;
@@ -70,16 +70,16 @@ public final class PointsOrderBinding implements ViewBinding {
   public final TextView remarkTitle;
 
   @NonNull
-  public final View remarkValue;
+  public final TextView remarkValue;
 
   @NonNull
   public final View remarkDivider2;
 
   @NonNull
-  public final View remarkTitle2;
+  public final TextView remarkTitle2;
 
   @NonNull
-  public final View remarkValue2;
+  public final TextView remarkValue2;
 
   @NonNull
   public final View groupRemark;
@@ -94,7 +94,7 @@ public final class PointsOrderBinding implements ViewBinding {
   public final TextView thirdTitle;
 
   @NonNull
-  public final View thirdValue;
+  public final TextView thirdValue;
 
   @NonNull
   public final View fourthDivider;
@@ -103,10 +103,10 @@ public final class PointsOrderBinding implements ViewBinding {
   public final TextView fourthTitle;
 
   @NonNull
-  public final View fourthValue;
+  public final TextView fourthValue;
 
   @NonNull
-  public final View fourthCopy;
+  public final TextView fourthCopy;
 
   @NonNull
   public final View pointsDivider;
@@ -115,13 +115,13 @@ public final class PointsOrderBinding implements ViewBinding {
   public final TextView pointsTitle;
 
   @NonNull
-  public final View pointsValue;
+  public final TextView pointsValue;
 
   @NonNull
   public final TextView fifthTitle;
 
   @NonNull
-  public final View fifthValue;
+  public final TextView fifthValue;
 
   @NonNull
   public final View sixthDivider;
@@ -130,7 +130,7 @@ public final class PointsOrderBinding implements ViewBinding {
   public final TextView sixthTitle;
 
   @NonNull
-  public final View sixthValue;
+  public final TextView sixthValue;
 
   @NonNull
   public final View seventhDivider;
@@ -139,7 +139,7 @@ public final class PointsOrderBinding implements ViewBinding {
   public final TextView seventhTitle;
 
   @NonNull
-  public final View seventhValue;
+  public final TextView seventhValue;
 
   @NonNull
   public final TextView bottomActionText;
@@ -213,7 +213,7 @@ public final class PointsOrderBinding implements ViewBinding {
   @NonNull
   public final ProgressBar vTypeProgressBar;
 
-  private PointsOrderBinding(@NonNull ConstraintLayout rootView, @NonNull View topAreaDivider, @NonNull ProgressBar progressCard, @NonNull ProgressBar progressTrack, @NonNull ProgressBar progressFill, @NonNull ProgressBar progressFillSecondary, @NonNull View contentBackground, @NonNull RelativeLayout rlInfoCard1, @NonNull RelativeLayout rlInfoCard2, @NonNull TextView firstTitle, @NonNull View firstValue, @NonNull View firstCopy, @NonNull View secondDivider, @NonNull TextView secondTitle, @NonNull View secondValue, @NonNull View remarkDivider, @NonNull TextView remarkTitle, @NonNull View remarkValue, @NonNull View remarkDivider2, @NonNull View remarkTitle2, @NonNull View remarkValue2, @NonNull View groupRemark, @NonNull View groupRemark2, @NonNull View thirdDivider, @NonNull TextView thirdTitle, @NonNull View thirdValue, @NonNull View fourthDivider, @NonNull TextView fourthTitle, @NonNull View fourthValue, @NonNull View fourthCopy, @NonNull View pointsDivider, @NonNull TextView pointsTitle, @NonNull View pointsValue, @NonNull TextView fifthTitle, @NonNull View fifthValue, @NonNull View sixthDivider, @NonNull TextView sixthTitle, @NonNull View sixthValue, @NonNull View seventhDivider, @NonNull TextView seventhTitle, @NonNull View seventhValue, @NonNull TextView bottomActionText, @NonNull View orderHint, @NonNull View startDot, @NonNull ImageView startIcon, @NonNull TextView startLabel, @NonNull View endDot, @NonNull ImageView endIcon, @NonNull TextView endLabel, @NonNull View groupCenterType, @NonNull View centerDot, @NonNull ImageView centerIcon, @NonNull TextView centerLabel, @NonNull ImageView awardIcon, @NonNull ConstraintLayout vTypeProgressLeftCoverBar, @NonNull ConstraintLayout vTypeProgressRightCoverBar, @NonNull View vCenterCircle, @NonNull View vRightCircle, @NonNull ImageView ivCenterCircleType, @NonNull ImageView ivRightCircleType, @NonNull TextView tvCenterStatus, @NonNull TextView tvRightStatus, @NonNull ImageView ivCenterImg, @NonNull ImageView ivRightImg, @NonNull ProgressBar vTypeProgressBar) {
+  private PointsOrderBinding(@NonNull ConstraintLayout rootView, @NonNull View topAreaDivider, @NonNull ProgressBar progressCard, @NonNull ProgressBar progressTrack, @NonNull ProgressBar progressFill, @NonNull ProgressBar progressFillSecondary, @NonNull View contentBackground, @NonNull RelativeLayout rlInfoCard1, @NonNull RelativeLayout rlInfoCard2, @NonNull TextView firstTitle, @NonNull TextView firstValue, @NonNull TextView firstCopy, @NonNull View secondDivider, @NonNull TextView secondTitle, @NonNull TextView secondValue, @NonNull View remarkDivider, @NonNull TextView remarkTitle, @NonNull TextView remarkValue, @NonNull View remarkDivider2, @NonNull TextView remarkTitle2, @NonNull TextView remarkValue2, @NonNull View groupRemark, @NonNull View groupRemark2, @NonNull View thirdDivider, @NonNull TextView thirdTitle, @NonNull TextView thirdValue, @NonNull View fourthDivider, @NonNull TextView fourthTitle, @NonNull TextView fourthValue, @NonNull TextView fourthCopy, @NonNull View pointsDivider, @NonNull TextView pointsTitle, @NonNull TextView pointsValue, @NonNull TextView fifthTitle, @NonNull TextView fifthValue, @NonNull View sixthDivider, @NonNull TextView sixthTitle, @NonNull TextView sixthValue, @NonNull View seventhDivider, @NonNull TextView seventhTitle, @NonNull TextView seventhValue, @NonNull TextView bottomActionText, @NonNull View orderHint, @NonNull View startDot, @NonNull ImageView startIcon, @NonNull TextView startLabel, @NonNull View endDot, @NonNull ImageView endIcon, @NonNull TextView endLabel, @NonNull View groupCenterType, @NonNull View centerDot, @NonNull ImageView centerIcon, @NonNull TextView centerLabel, @NonNull ImageView awardIcon, @NonNull ConstraintLayout vTypeProgressLeftCoverBar, @NonNull ConstraintLayout vTypeProgressRightCoverBar, @NonNull View vCenterCircle, @NonNull View vRightCircle, @NonNull ImageView ivCenterCircleType, @NonNull ImageView ivRightCircleType, @NonNull TextView tvCenterStatus, @NonNull TextView tvRightStatus, @NonNull ImageView ivCenterImg, @NonNull ImageView ivRightImg, @NonNull ProgressBar vTypeProgressBar) {
     this.rootView = rootView;
     this.topAreaDivider = topAreaDivider;
     this.progressCard = progressCard;
@@ -361,13 +361,13 @@ public final class PointsOrderBinding implements ViewBinding {
       }
 
       id = R.id.firstValue;
-      View firstValue = ViewBindings.findChildViewById(rootView, id);
+      TextView firstValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstValue == null) {
         break missingId;
       }
 
       id = R.id.firstCopy;
-      View firstCopy = ViewBindings.findChildViewById(rootView, id);
+      TextView firstCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstCopy == null) {
         break missingId;
       }
@@ -385,7 +385,7 @@ public final class PointsOrderBinding implements ViewBinding {
       }
 
       id = R.id.secondValue;
-      View secondValue = ViewBindings.findChildViewById(rootView, id);
+      TextView secondValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondValue == null) {
         break missingId;
       }
@@ -403,7 +403,7 @@ public final class PointsOrderBinding implements ViewBinding {
       }
 
       id = R.id.remarkValue;
-      View remarkValue = ViewBindings.findChildViewById(rootView, id);
+      TextView remarkValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remarkValue == null) {
         break missingId;
       }
@@ -415,13 +415,13 @@ public final class PointsOrderBinding implements ViewBinding {
       }
 
       id = R.id.remarkTitle2;
-      View remarkTitle2 = ViewBindings.findChildViewById(rootView, id);
+      TextView remarkTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remarkTitle2 == null) {
         break missingId;
       }
 
       id = R.id.remarkValue2;
-      View remarkValue2 = ViewBindings.findChildViewById(rootView, id);
+      TextView remarkValue2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remarkValue2 == null) {
         break missingId;
       }
@@ -451,7 +451,7 @@ public final class PointsOrderBinding implements ViewBinding {
       }
 
       id = R.id.thirdValue;
-      View thirdValue = ViewBindings.findChildViewById(rootView, id);
+      TextView thirdValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdValue == null) {
         break missingId;
       }
@@ -469,13 +469,13 @@ public final class PointsOrderBinding implements ViewBinding {
       }
 
       id = R.id.fourthValue;
-      View fourthValue = ViewBindings.findChildViewById(rootView, id);
+      TextView fourthValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthValue == null) {
         break missingId;
       }
 
       id = R.id.fourthCopy;
-      View fourthCopy = ViewBindings.findChildViewById(rootView, id);
+      TextView fourthCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthCopy == null) {
         break missingId;
       }
@@ -493,7 +493,7 @@ public final class PointsOrderBinding implements ViewBinding {
       }
 
       id = R.id.pointsValue;
-      View pointsValue = ViewBindings.findChildViewById(rootView, id);
+      TextView pointsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointsValue == null) {
         break missingId;
       }
@@ -505,7 +505,7 @@ public final class PointsOrderBinding implements ViewBinding {
       }
 
       id = R.id.fifthValue;
-      View fifthValue = ViewBindings.findChildViewById(rootView, id);
+      TextView fifthValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthValue == null) {
         break missingId;
       }
@@ -523,7 +523,7 @@ public final class PointsOrderBinding implements ViewBinding {
       }
 
       id = R.id.sixthValue;
-      View sixthValue = ViewBindings.findChildViewById(rootView, id);
+      TextView sixthValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sixthValue == null) {
         break missingId;
       }
@@ -541,7 +541,7 @@ public final class PointsOrderBinding implements ViewBinding {
       }
 
       id = R.id.seventhValue;
-      View seventhValue = ViewBindings.findChildViewById(rootView, id);
+      TextView seventhValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seventhValue == null) {
         break missingId;
       }

@@ -4,10 +4,13 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.graphics.Color
 import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.UnderlineSpan
+import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import android.view.View
 import app.base.ui.BaseActivity
-import app.ui.util.commitFragmentTransaction
-import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityMelnoVikOrderDetailsBinding
+import app.ui.util.FragmentTransactions.commitFragmentTransaction
+import app.ui.binding.PointsOrderBinding as ActivityMelnoVikOrderDetailsBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import brivotia.PointsOrderProgressBinder
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
@@ -25,7 +28,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.TypedValue
-import base.BaseVMActivity
 import app.ui.binding.PointsOrderBinding
 import app.display.FontUtils
 import app.font.FontLoader
@@ -38,7 +40,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductStatus
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductType
 import org.sytavik.wbpalmstar.uex11818.R.font as FontResources
 import app.ui.util.getColorOrNull
-import com.opensource.svgaplayer.glide.load
+import app.ui.util.loadInto as load
 import app.ui.util.setDimensions
 import app.ui.util.setSize
 import app.ui.util.setTextColor
@@ -69,8 +71,8 @@ class MelnoVikOrderDetailsActivity : BaseActivity() {
             commitFragmentTransaction(fm, f, tag, false, null) { show(f) }
         } else {
             val title = getString(StringRes.orderDetailsTitle)
-            val toolbarFragment = ToolbarFragment2.Factory.create(title, showDivider = false, secondLine = false)
-            toolbarFragment.setOnBackClick { finish() }
+            val toolbarFragment = ToolbarFragment2.create(title, enableDrawer = false)
+            toolbarFragment.onBackClick = { finish() }
             commitFragmentTransaction(fm, toolbarFragment, tag, false, null) { add(layoutId, toolbarFragment, tag) }
         }
     }
@@ -96,15 +98,56 @@ class MelnoVikOrderDetailsActivity : BaseActivity() {
     fun ActivityMelnoVikOrderDetailsBinding.bindClickListeners() {
         // The text is read when the button is clicked, so it copies whatever the view shows at
         // that moment.
-        firstCopyButton.setOnClickListener { copyToClipboard(firstCopyText.text.toString()) }
-        secondCopyButton.setOnClickListener { copyToClipboard(secondCopyText.text.toString()) }
-        customerServiceButton.setOnClickListener {
+        firstCopy.setOnClickListener { copyToClipboard(firstValue.text.toString()) }
+        fourthCopy.setOnClickListener { copyToClipboard(fourthValue.text.toString()) }
+        bottomActionText.setOnClickListener {
             it.disableBriefly()
             openCustomerService()
         }
     }
 
     companion object
+
+    // Nothing to observe: the progress binder draws the order's state when applyStatus is called.
+    private fun initViewModelListeners() {
+    }
+
+    /**
+     * Writes the order into the rows: number, product, time, courier order and points in the first
+     * card; receiver, phone and address in the second, which only item orders (sent by post) show.
+     */
+    private fun ActivityMelnoVikOrderDetailsBinding.bindOrderDetails(order: ProductRedeem?) {
+        firstTitle.text = getString(StringRes.order_number)
+        firstValue.text = order?.orderNo.orEmpty()
+        secondTitle.text = getString(StringRes.pm_order_product)
+        secondValue.text = order?.productName.orEmpty()
+        thirdTitle.text = getString(StringRes.pm_order_time)
+        thirdValue.text = order?.addTime?.let { TimeUtil.formatTimeSecondsDayFirst(it) }.orEmpty()
+        fourthTitle.text = getString(StringRes.pm_order_courier)
+        fourthValue.text = listOfNotNull(order?.courier, order?.courierOrder).joinToString(" ")
+        pointsTitle.text = getString(StringRes.pm_order_points)
+        pointsValue.text = (order?.totalPoints ?: order?.points ?: 0).toString()
+        fifthTitle.text = getString(StringRes.pm_order_receiver)
+        fifthValue.text = order?.customerName.orEmpty()
+        sixthTitle.text = getString(StringRes.phone_number)
+        sixthValue.text = order?.customerPhone.orEmpty()
+        seventhTitle.text = getString(StringRes.pm_order_address)
+        seventhValue.text = order?.customerAddress.orEmpty()
+        rlInfoCard2.visibility = if (order?.productTypeEnum == ProductType.ITEM) View.VISIBLE else View.GONE
+    }
+
+    // The info cards' rounded background in the theme's card colour.
+    private fun applyTabStyle(card: View) {
+        card.background = GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            cornerRadius = 12.toPxF()
+            val colorName = if (AppConfig.countryTheme == "ph") "ph_blue_card_bg".addAppearanceSuffix() else "points_mall_card_gray"
+            setColor(card.context.getColorOrNull(colorName) ?: Color.TRANSPARENT)
+        }
+    }
+
+    private fun SpannableString.underlineText(): SpannableString =
+        apply { setSpan(UnderlineSpan(), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
 
     fun PointsOrderBinding.populateViews(order: ProductRedeem?) {
         val layout = root
@@ -760,6 +803,6 @@ class MelnoVikOrderDetailsActivity : BaseActivity() {
 
         // Listeners were registered earlier in onCreate, so state set by this call already has
         // observers.
-        viewModel.initProductState(order?.productTypeEnum, order?.statusEnum)
+        viewModel.applyStatus(order?.productTypeEnum, order?.statusEnum)
     }
 }
