@@ -41,92 +41,92 @@ class AccountViewModel(
      * Each state flow starts at null, meaning no request has finished yet. StateFlow drops a value
      * equal to the current one, so repeating an identical result does not notify collectors again.
      */
-    private val _validCodeFlow = MutableStateFlow<Any?>(null)
+    private val _validCodeFlow = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val validCodeFlow = _validCodeFlow.asStateFlow()
-    private val _agentValidCodeFlow = MutableStateFlow<Any?>(null)
+    private val _agentValidCodeFlow = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val agentValidCodeFlow = _agentValidCodeFlow.asStateFlow()
 
-    private val _registerFlow = MutableStateFlow<Any?>(null)
+    private val _registerFlow = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val registerFlow = _registerFlow.asStateFlow()
-    private val _registerAgentFlow = MutableStateFlow<Any?>(null)
+    private val _registerAgentFlow = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val registerAgentFlow = _registerAgentFlow.asStateFlow()
 
     /**
      * Password login and OTP login both write here. Collectors see whichever result arrived last.
      */
-    private val _loginFlow = MutableStateFlow<Any?>(null)
+    private val _loginFlow = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val loginFlow = _loginFlow.asStateFlow()
 
-    private val _loginGuestFlow = MutableStateFlow<Any?>(null)
+    private val _loginGuestFlow = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val loginGuestFlow = _loginGuestFlow.asStateFlow()
 
     private val _logoutFlow = MutableSharedFlow<Any?>()
     val logoutFlow = _logoutFlow.asSharedFlow()
 
-    private val _checkUserFlow = MutableStateFlow<Any?>(null)
+    private val _checkUserFlow = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val checkUserFlow = _checkUserFlow.asStateFlow()
 
-    private val _tokenFlow = MutableStateFlow<Any?>(null)
+    private val _tokenFlow = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val tokenFlow = _tokenFlow.asStateFlow()
 
-    private val _smsFlow = MutableStateFlow<Any?>(null)
+    private val _smsFlow = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val smsFlow = _smsFlow.asStateFlow()
 
-    private val _userInfoFlow = MutableStateFlow<Any?>(null)
+    private val _userInfoFlow = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val userInfoFlow = _userInfoFlow.asStateFlow()
 
-    private val _hideInfo = MutableStateFlow<Any?>(null)
+    private val _hideInfo = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val hideInfoFlow = _hideInfo.asStateFlow()
 
     /**
      * Written by both updateFundPwd and updateLoginPwd. A screen that starts both updates cannot
      * tell which result it is seeing.
      */
-    private val _updatePwd = MutableStateFlow<Any?>(null)
+    private val _updatePwd = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val updatePwdFlow = _updatePwd.asStateFlow()
 
-    private val _updateNickName = MutableStateFlow<Any?>(null)
+    private val _updateNickName = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val nickNameFlow = _updateNickName.asStateFlow()
-    private val _updateDateOfBirth = MutableStateFlow<Any?>(null)
+    private val _updateDateOfBirth = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val dateOfBirthFlow = _updateDateOfBirth.asStateFlow()
-    private val _updateUserWithdrawInfo = MutableStateFlow<Any?>(null)
+    private val _updateUserWithdrawInfo = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val withdrawFlow = _updateUserWithdrawInfo.asStateFlow()
-    private val _updateUserRechargeInfo = MutableStateFlow<Any?>(null)
+    private val _updateUserRechargeInfo = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val rechargeFlow = _updateUserRechargeInfo.asStateFlow()
 
-    private val _uploadImageFlow = MutableStateFlow<Any?>(null)
+    private val _uploadImageFlow = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val uploadImageFlow = _uploadImageFlow.asStateFlow()
-    private val _sendOtpFlow = MutableStateFlow<Any?>(null)
+    private val _sendOtpFlow = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val sendOtpFlow = _sendOtpFlow.asStateFlow()
     /**
      * Written by both checkOtp and checkOtpForResetPassword.
      */
-    private val _checkOtpFlow = MutableStateFlow<Any?>(null)
+    private val _checkOtpFlow = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val checkOtpFlow = _checkOtpFlow.asStateFlow()
-    private val _changeVerifiedPhoneFlow = MutableStateFlow<Any?>(null)
+    private val _changeVerifiedPhoneFlow = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val changeVerifiedPhoneFlow = _changeVerifiedPhoneFlow.asStateFlow()
-    private val _quickRegisterFlow = MutableStateFlow<Any?>(null)
+    private val _quickRegisterFlow = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val quickRegisterFlow = _quickRegisterFlow.asStateFlow()
-    private val _resetPasswordFlow = MutableStateFlow<Any?>(null)
+    private val _resetPasswordFlow = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val resetPasswordFlow = _resetPasswordFlow.asStateFlow()
-    private val _agentNegativeProfitFlow = MutableStateFlow<Any?>(null)
+    private val _agentNegativeProfitFlow = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val agentNegativeProfitFlow = _agentNegativeProfitFlow.asStateFlow()
-    private val _sessionFlow = MutableStateFlow<Any?>(null)
+    private val _sessionFlow = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val sessionFlow = _sessionFlow.asSharedFlow()
 
-    private val _fundFlow = MutableStateFlow<Any?>(null)
+    private val _fundFlow = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val fundPwdFlow = _fundFlow.asStateFlow()
 
     private val _thirdLoginFlow = MutableStateFlow<Any?>(null)
     val thirdLoginFlow = _thirdLoginFlow.asStateFlow()
 
-    private val _visitorDataFlow = MutableStateFlow<Any?>(null)
+    private val _visitorDataFlow = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val visitorDataFlow = _visitorDataFlow.asStateFlow()
-    private val _userVisitorDataFlow = MutableStateFlow<Any?>(null)
+    private val _userVisitorDataFlow = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val userVisitorDataFlow = _userVisitorDataFlow.asStateFlow()
-    private val _verifyThirdLogin = MutableStateFlow<Any?>(null)
+    private val _verifyThirdLogin = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val verifyThirdLoginFlow = _verifyThirdLogin.asStateFlow()
-    private val _bindingThirdChannel = MutableStateFlow<Any?>(null)
+    private val _bindingThirdChannel = MutableStateFlow<RepoApiResult<Any?>?>(null)
     val bindingThirdChannelFlow = _bindingThirdChannel.asStateFlow()
     var isLoginComplete = true
 

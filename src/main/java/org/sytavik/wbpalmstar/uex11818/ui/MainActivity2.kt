@@ -128,6 +128,7 @@ abstract class MainActivity2 : BaseMainActivity() {
     fun loadUserData() {
         userViewModel.tokenFlow.launchFlow(this) { apiResult ->
             when (apiResult) {
+                null -> Unit
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
 
                 is RepoApiResult.Success<*> -> {
@@ -197,7 +198,7 @@ abstract class MainActivity2 : BaseMainActivity() {
     fun fetchUserInfo() {
         userViewModel.userInfoFlow.launchFlow(this) { apiResult ->
             when (apiResult) {
-                is RepoApiResult.Loading -> Unit
+                null, is RepoApiResult.Loading -> Unit
                 is RepoApiResult.Success<*> -> {
                     // Null data counts as failure. Only an explicit success == true re-collects
                     // the money flow.

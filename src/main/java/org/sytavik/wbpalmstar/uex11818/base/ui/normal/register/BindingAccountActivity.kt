@@ -189,6 +189,7 @@ class BindingAccountActivity : BaseEventActivity() {
     private fun observeRegisterResult() {
         launchWhen(userViewModel.registerFlow, this) { apiResult ->
             when (apiResult) {
+                null -> Unit
                 is RepoApiResult.Loading -> {
                     // Every later branch hides the loading indicator again, either directly or
                     // through onRegisterFailed.
