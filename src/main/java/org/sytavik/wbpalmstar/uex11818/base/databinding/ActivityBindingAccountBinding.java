@@ -3,7 +3,7 @@ package org.sytavik.wbpalmstar.uex11818.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -27,13 +27,13 @@ public final class ActivityBindingAccountBinding implements ViewBinding {
   public final TextView titleLine;
 
   @NonNull
-  public final EditText editId;
+  public final CustomRegisterEditText editId;
 
   @NonNull
-  public final EditText editPw;
+  public final CustomRegisterEditText editPw;
 
   @NonNull
-  public final EditText editPwCheck;
+  public final CustomRegisterEditText editPwCheck;
 
   @NonNull
   public final ImageView ivLogo;
@@ -44,7 +44,7 @@ public final class ActivityBindingAccountBinding implements ViewBinding {
   @NonNull
   public final TextView btnSubmit;
 
-  private ActivityBindingAccountBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnBack, @NonNull TextView titleLine, @NonNull EditText editId, @NonNull EditText editPw, @NonNull EditText editPwCheck, @NonNull ImageView ivLogo, @NonNull TextView tvPhone, @NonNull TextView btnSubmit) {
+  private ActivityBindingAccountBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnBack, @NonNull TextView titleLine, @NonNull CustomRegisterEditText editId, @NonNull CustomRegisterEditText editPw, @NonNull CustomRegisterEditText editPwCheck, @NonNull ImageView ivLogo, @NonNull TextView tvPhone, @NonNull TextView btnSubmit) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.titleLine = titleLine;
@@ -94,19 +94,19 @@ public final class ActivityBindingAccountBinding implements ViewBinding {
       }
 
       id = R.id.editId;
-      EditText editId = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editId = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editId == null) {
         break missingId;
       }
 
       id = R.id.editPw;
-      EditText editPw = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editPw = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editPw == null) {
         break missingId;
       }
 
       id = R.id.editPwCheck;
-      EditText editPwCheck = (EditText) ViewBindings.findChildViewById(rootView, id);
+      CustomRegisterEditText editPwCheck = (CustomRegisterEditText) ViewBindings.findChildViewById(rootView, id);
       if (editPwCheck == null) {
         break missingId;
       }
