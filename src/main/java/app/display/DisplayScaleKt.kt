@@ -86,4 +86,8 @@ fun widthScale(): Float = screenScale
 val Number.dpW: Int
     get() = getDesignWidgetPX()
 
+/** A Float size on the 390-wide design in unrounded pixels (text sizes, corner radii). */
+val Float.dpW: Float
+    get() = this * screenScale
+
 fun TextView.setWeight(weight: Int) = applyWeight(weight)

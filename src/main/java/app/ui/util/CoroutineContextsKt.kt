@@ -99,7 +99,7 @@ fun View.launchInView(context: CoroutineContext, block: suspend CoroutineScope.(
     findLifecycleScope()?.launch(context, block = block)
 
 @JvmName("launchInViewOf")
-fun launchInView(view: View, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job? =
+fun launchInView(view: View, context: CoroutineContext = Dispatchers.Main, block: suspend CoroutineScope.() -> Unit): Job? =
     view.launchInView(context, block)
 
 /** [commitFragmentTransaction] under the name the screens use. */

@@ -105,8 +105,10 @@ fun setMargins(
     left: Int = l,
     top: Int = t,
     right: Int = r,
-    bottom: Int = b
-) = view.setMargins(left, top, right, bottom)
+    bottom: Int = b,
+    marginTop: Int = top,
+    marginBottom: Int = bottom
+) = view.setMargins(left, marginTop, right, marginBottom)
 
 /** [setSize] in the call form `setSize(view, w, h)` (or width/height). */
 @JvmName("setSizeOf")

@@ -62,6 +62,10 @@ fun ImageView.loadImage(
     onNoImage = onError
 )
 
+/** Loads [value] into [view]; when it gives no image, the [placeholder] image is loaded instead. */
+fun loadImage(view: ImageView, value: String?, placeholder: String?) =
+    view.loadInto(model = value, onNoImage = { view.loadInto(model = placeholder) })
+
 /** A firm code as it appears in resource names: lower case, other characters as '_'. */
 fun String?.formatFirmCode(): String = orEmpty().lowercase().replace(Regex("[^a-z0-9_]"), "_")
 

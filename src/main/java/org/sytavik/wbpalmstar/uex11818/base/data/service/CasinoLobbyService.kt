@@ -697,7 +697,7 @@ class CasinoLobbyService : LifecycleService() {
         }
 
         var currentLiveGameType: CasinoGameType = CasinoGameType.ALL
-        var currentGoodRoadTypes: Set<GoodRoadType> = setOf(GoodRoadType.ALL)
+        var currentGoodRoadTypes: MutableSet<GoodRoadType> = mutableSetOf(GoodRoadType.ALL)
 
         //good-road
         val goodRoadList by lazy { mutableListOf<CasinoLobbyGamingTableData>() }
@@ -723,6 +723,12 @@ class CasinoLobbyService : LifecycleService() {
 
         internal val _updateLobbyCategoryFlow by lazy { MutableStateFlow<List<Pair<LobbyCategoryType, Int>>>(listOf()) }
         val updateLobbyCategoryFlow by lazy { _updateLobbyCategoryFlow.asStateFlow() }
+
+        /** The lobby categories with their table counts, as last emitted. */
+        val lobbyCategoryList: List<Pair<LobbyCategoryType, Int>> get() = updateLobbyCategoryFlow.value
+
+        /** The live-game categories, as last emitted. */
+        fun getCasinoGameCategoryList(): List<CasinoGameType> = updateCasinoGameCategoryFlow.value
 
         /**
          * A StateFlow skips a value equal to its current one, so emitting a list equal to the last

@@ -21,6 +21,8 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffixWithNoFilter
 import org.sytavik.wbpalmstar.uex11818.base.data.service.CasinoLobbyService
 import app.display.FontUtils
+import app.theme2.accentColor
+import app.theme2.secondaryTextColor
 
 // 按屏幕比例缩放尺寸并取整为像素，0~1 之间的正值取 1
 private fun Int.fontScale(): Int {
@@ -50,6 +52,20 @@ class CasinoLobbyCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     // 选中的分类改变后回调
     var onCategorySelected: () -> Unit = {}
+
+    fun setOnSelectionChanged(callback: () -> Unit) {
+        onCategorySelected = callback
+    }
+
+    /** [setItems] for lists whose counts are typed loosely; a count that isn't an Int shows 0. */
+    fun setCategories(categories: List<Pair<LobbyCategoryType, *>>) {
+        setItems(categories.map { it.first to (it.second as? Int ?: 0) })
+    }
+
+    /** Shows the categories that CasinoLobbyService last emitted. */
+    fun updateLocalFromService() {
+        setItems(CasinoLobbyService.lobbyCategoryList)
+    }
 
     init {
         setHasStableIds(true)

@@ -24,7 +24,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.service.CasinoLobbyService
 import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentCasinoLobbyBinding
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.casino_lobby.CasinoLobbyCategoryAdapter.LobbyCategoryType
 import app.ui.util.applyOverScrollMode
-import theme.getHeaderTopMargin
+import app.theme2.getTenUnitPixels as getHeaderTopMargin
 import app.theme2.getHomeBackgroundColor
 import app.theme2.getMutedTextColor
 import app.theme2.getPlaceholderColor
@@ -60,12 +60,23 @@ class CasinoLobbyFragment : BindingFragmentBase<FragmentCasinoLobbyBinding>() {
 
     private var isRefreshNeeded = true
 
+    companion object {
+        /** The category adapters' click references reach the private members through these. */
+        fun launchLobbyJobOf(fragment: CasinoLobbyFragment) = fragment.launchLobbyJob()
+
+        fun getRefreshNeeded(fragment: CasinoLobbyFragment): Boolean = fragment.isRefreshNeeded
+
+        fun setRefreshNeeded(fragment: CasinoLobbyFragment, value: Boolean) {
+            fragment.isRefreshNeeded = value
+        }
+    }
+
     override fun FragmentCasinoLobbyBinding.bindViews() {
         setupViews(this)
         // Each collector is bound to viewLifecycleOwner, so it goes away with the view and never
         // touches a binding from a destroyed view.
         AppearanceManager.changeFlow().launchWhen(viewLifecycleOwner) {
-            applyTheme(this@onBindingCreated)
+            applyTheme(this@bindViews)
         }
         // 监听彩种更新
         CasinoLobbyService.updateLobbyCategoryFlow.launchWhen(viewLifecycleOwner) {
@@ -96,7 +107,7 @@ class CasinoLobbyFragment : BindingFragmentBase<FragmentCasinoLobbyBinding>() {
         // Uses the fragment's lifecycleScope rather than the view's, so a refresh started by a tap
         // can keep running until the fragment itself is destroyed.
         lifecycleScope.launch {
-            CasinoLobbyService.forceUpdateLobbyGamesAction()
+            CasinoLobbyService.forceUpdateLobbyGames()
         }
     }
 

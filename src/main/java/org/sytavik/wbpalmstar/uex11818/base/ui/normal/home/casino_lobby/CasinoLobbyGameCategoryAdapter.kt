@@ -85,6 +85,10 @@ class CasinoLobbyGameCategoryAdapter :
     val items = mutableListOf<CasinoGameType>()
     var onSelectionChanged: () -> Unit = {}
 
+    fun setOnSelectionChanged(callback: () -> Unit) {
+        onSelectionChanged = callback
+    }
+
     init {
         // Must run before the adapter has observers, because RecyclerView rejects the change
         // afterwards.

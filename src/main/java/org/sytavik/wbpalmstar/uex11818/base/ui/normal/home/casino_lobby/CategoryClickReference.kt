@@ -15,9 +15,9 @@ class CategoryClickReference(receiver: Any) : FunctionReferenceImpl(
     "onCategoryClicked",
     "onCategoryClicked()V",
     0
-), Function0<Unit> {
-    override fun invoke() {
-        invokeOnCategoryClicked()
+), Function0<Any?> {
+    override fun invoke(): Any? {
+        return invokeOnCategoryClicked()
     }
 
     fun invokeOnCategoryClicked() {

@@ -9,7 +9,7 @@ class GameCategoryUpdateCollector(
      * If recyclerThird holds no CasinoLobbyGameCategoryAdapter, the items are dropped without
      * error.
      */
-    suspend fun invokeWithItems(items: List<Pair<CasinoLobbyCategoryAdapter.LobbyCategoryType, *>>) {
+    suspend fun invokeWithItems(items: List<CasinoLobbyGameCategoryAdapter.CasinoGameType>) {
         (binding.recyclerThird.adapter as? CasinoLobbyGameCategoryAdapter)?.setItems(items)
     }
 }

@@ -19,6 +19,7 @@ import app.display.uiScale
 import android.graphics.drawable.StateListDrawable
 
 import app.ui.util.launchWhenLifecycle
+import app.ui.util.launchInView as launchWhenLifecycle
 import app.ui.util.loadWithBlock
 import app.ui.util.setSize
 import app.ui.util.updateMargins
@@ -53,6 +54,18 @@ class GoodRoadCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     var onSelectionChanged: () -> Unit = { }
+
+    fun setOnSelectionChanged(callback: () -> Unit) {
+        onSelectionChanged = callback
+    }
+
+    /**
+     * The rows are the fixed GoodRoadType entries and read their selection from CasinoLobbyService,
+     * so new lobby categories only redraw them.
+     */
+    fun setItems(categories: List<Pair<CasinoLobbyCategoryAdapter.LobbyCategoryType, Int>>) {
+        notifyDataSetChanged()
+    }
 
     /**
      * The declaration order is the list order: position, view type and stable id all equal the
@@ -128,7 +141,7 @@ class GoodRoadCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     var iconName = "ic_good_road_type_${type.name.lowercase()}"
                     // Only the "ph" site uses appearance-specific icons, and night mode adds the
                     // skin colour suffix as well.
-                    if (AppConfig.siteCode == "ph") {
+                    if (AppConfig.countryTheme == "ph") {
                         iconName = when (AppConfig.appearanceStyle) {
                             AppearanceStyle.DAY -> iconName.addAppearanceSuffix()
                             AppearanceStyle.NIGHT -> iconName.addAppearanceSuffix().addSkinColorSuffixWithNoFilter()

@@ -2,7 +2,7 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.casino_lobby
 
 import android.graphics.drawable.GradientDrawable
 import android.view.View
-import display.ScaleManager
+import app.display.FontUtils as ScaleManager
 import theme.AppTheme
 
 fun View.applyGradientBackground() {
