@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.makeramen.roundedimageview.RoundedImageView;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -52,7 +53,10 @@ public final class ProfileBarBinding implements ViewBinding {
   @NonNull
   public final View b0;
 
-  private ProfileBarBinding(@NonNull ConstraintLayout rootView, @NonNull View ProfileBarBinding, @NonNull View n, @NonNull View e, @NonNull View d, @NonNull TextView K, @NonNull TextView O, @NonNull TextView Q, @NonNull TextView L, @NonNull ProgressBar A, @NonNull View V, @NonNull View b0) {
+  @NonNull
+  public final RoundedImageView i;
+
+  private ProfileBarBinding(@NonNull ConstraintLayout rootView, @NonNull View ProfileBarBinding, @NonNull View n, @NonNull View e, @NonNull View d, @NonNull TextView K, @NonNull TextView O, @NonNull TextView Q, @NonNull TextView L, @NonNull ProgressBar A, @NonNull View V, @NonNull View b0, @NonNull RoundedImageView i) {
     this.rootView = rootView;
     this.ProfileBarBinding = ProfileBarBinding;
     this.n = n;
@@ -65,6 +69,7 @@ public final class ProfileBarBinding implements ViewBinding {
     this.A = A;
     this.V = V;
     this.b0 = b0;
+    this.i = i;
   }
 
   @Override
@@ -158,7 +163,13 @@ public final class ProfileBarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ProfileBarBinding((ConstraintLayout) rootView, ProfileBarBinding, n, e, d, K, O, Q, L, A, V, b0);
+      id = R.id.i;
+      RoundedImageView i = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
+      if (i == null) {
+        break missingId;
+      }
+
+      return new ProfileBarBinding((ConstraintLayout) rootView, ProfileBarBinding, n, e, d, K, O, Q, L, A, V, b0, i);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

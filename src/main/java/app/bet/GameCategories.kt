@@ -216,6 +216,10 @@ object GameCategories {
         return code == "lmg" || code == "vnmg"
     }
 
+    /** The last game played is one of the Vietnamese lotteries (a category code starting "vn"). */
+    fun isVietnam(): Boolean =
+        GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)?.cateCode?.startsWith("vn") == true
+
     fun isXodiGameId(gameId: Long?): Boolean {
         return GameConfigManager.getGameDataByCode(GameConfigManager.getGameCodeByGameId(gameId))?.cateCode == "xodi"
     }

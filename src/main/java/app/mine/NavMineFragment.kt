@@ -30,7 +30,7 @@ import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import androidx.core.view.WindowInsetsControllerCompat
 import app.theme.ClassRegistry
-import app.theme.PayConfigPlatform
+import app.theme.AppConfig as PayConfigPlatform
 import app.ui2.RichDialog
 import app.ui.util.commitFragmentTransaction
 import app.ui.util.launchWhen
@@ -368,7 +368,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
             )
         )
         // The settings row is left out for this one platform id only.
-        if (PayConfigPlatform.getPlatform() != "platph") {
+        if (PayConfigPlatform.getChannelName() != "platph") {
             menuItems.add(
                 MineAdapter.MineItem(
                     iconRes = Dimens.ic_mine_settings,
@@ -485,7 +485,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
             val tag = HomeFragment::class.java.simpleName
             var fragment = childFragmentManager.findFragmentByTag(tag) as? HomeFragment
             if (null == fragment) {
-                fragment = HomeFragment.FACTORY.create(mining = true)
+                fragment = HomeFragment.FACTORY.create(isShowStatusBar = true)
                 commitFragmentTransaction(childFragmentManager, fragment, tag, false, null) {
                     it.add(containerId, fragment, tag)
                 }

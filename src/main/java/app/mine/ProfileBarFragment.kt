@@ -48,6 +48,21 @@ class ProfileBarFragment :
      */
     private var currentVipLevel = 0L
 
+    private var listener: OnActionListener = EmptyCallback()
+
+    fun setListener(listener: OnActionListener) {
+        this.listener = listener
+    }
+
+    /** Shows [level] on the VIP level card (d). */
+    private fun updateVipLevelCard(binding: ProfileBarBinding, level: Long) {
+        binding.K.text = level.toString()
+    }
+
+    companion object {
+        fun newInstance() = ProfileBarFragment()
+    }
+
     /**
      * 操作回调接口
      */
@@ -62,7 +77,7 @@ class ProfileBarFragment :
      */
     private suspend fun invokeWithFlag(update: Boolean, binding: ProfileBarBinding) {
         withContext(Dispatchers.Main + IoDispatcher.context()) {
-            binding.n.visibility = if (AppConfigManager.isNoticeHideInfo) View.GONE else View.VISIBLE
+            binding.n.visibility = if (AppConfigManager.isNoticeHideInfo()) View.GONE else View.VISIBLE
         }
     }
 
@@ -97,55 +112,55 @@ class ProfileBarFragment :
             // are re-anchored to stay inside the bar.
             width < binding.Q.width + binding.V.width / 2 -> {
                 binding.Q.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    t = binding.A.id
-                    u = -1
+                    startToStart = binding.A.id
+                    endToStart = -1
                 }
                 binding.L.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    s = binding.V.id
-                    v = -1
+                    startToEnd = binding.V.id
+                    endToEnd = -1
                 }
                 binding.V.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    s = binding.Q.id
-                    t = -1
-                    u = -1
-                    v = -1
+                    startToEnd = binding.Q.id
+                    startToStart = -1
+                    endToStart = -1
+                    endToEnd = -1
                 }
             }
             // Near the right edge the value label plus the maximum label would run past the bar's
             // width, so the right label is pinned to the bar instead.
             width + binding.V.width / 2 + binding.L.width > binding.A.width -> {
                 binding.Q.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    t = -1
-                    u = binding.V.id
+                    startToStart = -1
+                    endToStart = binding.V.id
                 }
                 binding.L.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    v = binding.A.id
-                    s = -1
+                    endToEnd = binding.A.id
+                    startToEnd = -1
                 }
                 binding.V.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    t = -1
-                    s = -1
-                    u = binding.L.id
-                    v = -1
+                    startToStart = -1
+                    startToEnd = -1
+                    endToStart = binding.L.id
+                    endToEnd = -1
                 }
             }
             else -> {
                 binding.Q.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    t = -1
-                    u = binding.V.id
+                    startToStart = -1
+                    endToStart = binding.V.id
                 }
                 binding.L.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    s = binding.V.id
-                    v = -1
+                    startToEnd = binding.V.id
+                    endToEnd = -1
                 }
                 binding.V.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    u = -1
-                    t = binding.b0.id
-                    v = binding.b0.id
-                    s = -1
+                    endToStart = -1
+                    startToStart = binding.b0.id
+                    endToEnd = binding.b0.id
+                    startToEnd = -1
                 }
                 binding.b0.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    G = layoutParams
+                    horizontalBias = layoutParams
                 }
             }
         }
@@ -186,6 +201,8 @@ class ProfileBarFragment :
             // requireContext throws if the fragment detached before the image finished loading.
             PhotoUtil.saveBitmapToGallery(fragment.requireContext(), resource)
         }
+
+        override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) = Unit
     }
 
     /**

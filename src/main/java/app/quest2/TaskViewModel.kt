@@ -234,6 +234,12 @@ class TaskViewModel(
             taskCache.clear()
         }
 
+        /** A cached reward can be claimed and hasn't expired: the mine page's quest row shows a red point. */
+        fun missionHasRedPoint(): Boolean = rewardCache.any {
+            DeliverStatus.toEnum(it.deliverStatus) == DeliverStatus.CLAIMABLE &&
+                ((it.expiredDate ?: 0L) - UserDataManager.diffTime) >= System.currentTimeMillis()
+        }
+
         fun isForbidden(): Boolean {
             return isForbidden
         }

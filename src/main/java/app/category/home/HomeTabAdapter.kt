@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.ConstraintRootBinding
 import app.binding3.TabPageBinding
 import app.display.FontUtils
-import app.game.GameFirmFlow
+import kotlinx.coroutines.flow.SharedFlow
+import org.sytavik.wbpalmstar.uex11818.base.network.result.game_time.GameTimeAllOutputData
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
 import app.ui.util.setHeight
 import app.ui.util.updateMargins
 import kotlin.math.round
@@ -18,8 +20,8 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeG
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeTabPageData
 
 class HomeTabAdapter(
-    private val viewModel: GameFirmFlow?,
-    val onItemClick: (HomeGameItemData) -> Unit
+    private val viewModel: SharedFlow<Map<Int, GameTimeAllOutputData>?>?,
+    val onItemClick: (NavGameInfoOutput.Game) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val tabItems = mutableListOf<HomeTabPageData>()
     private val allAnimators = mutableListOf<ObjectAnimator>()
@@ -75,7 +77,7 @@ class HomeTabAdapter(
         }
     }
 
-    companion object
+    companion object {}
 
     inner class TabPageViewHolder(private val binding: TabPageBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
@@ -97,9 +99,9 @@ class HomeTabAdapter(
             // reaches animations started inside the game lists.
             binding.gameRecycler.adapter = GameListAdapter(
                 animators = allAnimators,
-                games = tabItem.gameList ?: emptyList(),
-                viewModel = viewModel,
-                onItemClick = onItemClick
+                items = tabItem.gameList ?: emptyList(),
+                scope = viewModel,
+                onClick = onItemClick
             )
         }
     }

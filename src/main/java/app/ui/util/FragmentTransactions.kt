@@ -20,6 +20,20 @@ inline fun FragmentManager.commitFragmentTransaction(
     }.commit()
 }
 
+/**
+ * [commitFragmentTransaction] in the call form that names its fragment manager first; the block
+ * reaches the transaction as its receiver or as `it`.
+ */
+@JvmName("commitFragmentTransactionOf")
+inline fun commitFragmentTransaction(
+    fragmentManager: FragmentManager,
+    target: Fragment,
+    tag: String,
+    addToBackStack: Boolean,
+    bigImgListAdapter: Nothing?,
+    crossinline block: FragmentTransaction.(FragmentTransaction) -> Unit
+) = fragmentManager.commitFragmentTransaction(target, tag, addToBackStack, bigImgListAdapter) { block(this) }
+
 fun Fragment.popBackStack(fragmentTag: String?, flags: Int) {
     // The tag and flags are passed through unchanged.
     parentFragmentManager.popBackStack(fragmentTag, flags)
