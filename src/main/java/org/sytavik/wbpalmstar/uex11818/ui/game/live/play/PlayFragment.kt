@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.CurrencyFormat
-import common.ToastHelper
+import app.common.ToastUtils as ToastHelper
 import app.display.FontUtils as DisplayUtils
 import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +62,7 @@ class PlayFragment : BindingFragmentBase<FragmentLiveGamePlayBinding>() {
             // animations.
             itemAnimator = null
             // 监听LiveGameViewModel热数据变化
-            liveGameViewModel.oddsChangedFlow.launchFlowWhenStarted(this@PlayFragment) {
+            liveGameViewModel.oddsFlow.launchFlowWhenStarted(this@PlayFragment) {
                 // Stays null until loadSubPlays attaches the ConcatAdapter, so odds changes before
                 // that redraw nothing.
                 adapter?.notifyDataSetChanged()
@@ -80,7 +80,7 @@ class PlayFragment : BindingFragmentBase<FragmentLiveGamePlayBinding>() {
                             ?.odds?.getOrNull(0)
                             ?: "0"
                         if (groupOdds.isVisible) {
-                            titleText.text = CurrencyFormat.formatNumber(odds, 3, false, RoundingMode.HALF_UP)
+                            titleText.text = CurrencyFormat.formatNumber(odds.toBigDecimalOrNull(), 3, false, RoundingMode.HALF_UP)
                         }
                         loadSubPlays()
                     }

@@ -228,7 +228,7 @@ class PlayCateFragment : BindingFragmentBase<FragmentLiveGamePlayCateBinding>() 
         // The adapter is built off the main thread. It is attached on Main because views must only
         // be touched there.
         lifecycleScope.launch(Dispatchers.Default) {
-            val adapter = LiveTabAdapter { position, current, data: LiveGamePlayData ->
+            val adapter = LiveTabAdapter { position, current, data: LiveGamePlayData? ->
                 if (current) {
                     // 再次点击当前玩法
                     liveGameViewModel.refreshBetState()
