@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -41,10 +42,10 @@ public final class ActivityChaseRecordBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final RecyclerView firstSpinner;
+  public final Spinner firstSpinner;
 
   @NonNull
-  public final RecyclerView secondSpinner;
+  public final Spinner secondSpinner;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -58,7 +59,7 @@ public final class ActivityChaseRecordBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout bottomBar;
 
-  private ActivityChaseRecordBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout toolBar, @NonNull ImageView backIcon, @NonNull TextView titleText, @NonNull DrawerLayout drawerLayout, @NonNull View navigationView, @NonNull RecyclerView recyclerView, @NonNull RecyclerView firstSpinner, @NonNull RecyclerView secondSpinner, @NonNull SmartRefreshLayout refreshLayout, @NonNull ConstraintLayout leftPanel, @NonNull ConstraintLayout contentPanel, @NonNull ConstraintLayout bottomBar) {
+  private ActivityChaseRecordBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout toolBar, @NonNull ImageView backIcon, @NonNull TextView titleText, @NonNull DrawerLayout drawerLayout, @NonNull View navigationView, @NonNull RecyclerView recyclerView, @NonNull Spinner firstSpinner, @NonNull Spinner secondSpinner, @NonNull SmartRefreshLayout refreshLayout, @NonNull ConstraintLayout leftPanel, @NonNull ConstraintLayout contentPanel, @NonNull ConstraintLayout bottomBar) {
     this.rootView = rootView;
     this.toolBar = toolBar;
     this.backIcon = backIcon;
@@ -136,13 +137,13 @@ public final class ActivityChaseRecordBinding implements ViewBinding {
       }
 
       id = R.id.firstSpinner;
-      RecyclerView firstSpinner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      Spinner firstSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (firstSpinner == null) {
         break missingId;
       }
 
       id = R.id.secondSpinner;
-      RecyclerView secondSpinner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      Spinner secondSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (secondSpinner == null) {
         break missingId;
       }

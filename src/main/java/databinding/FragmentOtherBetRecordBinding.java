@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -43,12 +44,12 @@ public final class FragmentOtherBetRecordBinding implements ViewBinding {
   public final FrameLayout firmTypeContainer;
 
   @NonNull
-  public final RecyclerView firmTypeSpinner;
+  public final Spinner firmTypeSpinner;
 
   @NonNull
   public final RecyclerView recordList;
 
-  private FragmentOtherBetRecordBinding(@NonNull ConstraintLayout rootView, @NonNull TextView settlementTimeDescLeft, @NonNull TextView settlementTimeDescRight, @NonNull View settlementTimeDesc, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView totalBetCount, @NonNull TextView totalWin, @NonNull FrameLayout firmTypeContainer, @NonNull RecyclerView firmTypeSpinner, @NonNull RecyclerView recordList) {
+  private FragmentOtherBetRecordBinding(@NonNull ConstraintLayout rootView, @NonNull TextView settlementTimeDescLeft, @NonNull TextView settlementTimeDescRight, @NonNull View settlementTimeDesc, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView totalBetCount, @NonNull TextView totalWin, @NonNull FrameLayout firmTypeContainer, @NonNull Spinner firmTypeSpinner, @NonNull RecyclerView recordList) {
     this.rootView = rootView;
     this.settlementTimeDescLeft = settlementTimeDescLeft;
     this.settlementTimeDescRight = settlementTimeDescRight;
@@ -129,7 +130,7 @@ public final class FragmentOtherBetRecordBinding implements ViewBinding {
       }
 
       id = R.id.firmTypeSpinner;
-      RecyclerView firmTypeSpinner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      Spinner firmTypeSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (firmTypeSpinner == null) {
         break missingId;
       }

@@ -29,6 +29,12 @@ public final class ShapedImageGroupBinding implements ViewBinding {
   /** Looked up by bind after construction; null when the layout lacks it. */
   public androidx.constraintlayout.widget.ConstraintLayout contentGroup;
 
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public ImageView ivFirmTag;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public Group groupMaintainStatus;
+
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -160,6 +166,8 @@ public final class ShapedImageGroupBinding implements ViewBinding {
           tvMaintainStatus, vLine);
       bound.tvViewAll = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvViewAll);
       bound.contentGroup = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.contentGroup);
+      bound.ivFirmTag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFirmTag);
+      bound.groupMaintainStatus = (Group) ViewBindings.findChildViewById(rootView, R.id.groupMaintainStatus);
       return bound;
     }
     // getResourceName throws Resources.NotFoundException if id has no name.

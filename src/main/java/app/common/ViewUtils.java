@@ -35,16 +35,24 @@ public abstract class ViewUtils {
         });
     }
 
+    /**
      * Press feedback for a tapped view: it shrinks a little and springs back.
+     */
     public static void playClickAnimation(View target) {
         target.animate().cancel();
         target.animate().scaleX(0.9f).scaleY(0.9f).setDuration(80)
                 .withEndAction(() -> target.animate().scaleX(1f).scaleY(1f).setDuration(80).start())
                 .start();
+    }
 
     public static void disableBriefly(View target) {
         // Disables the view for 500 ms.
         disableForDelay(target, 500);
+    }
+
+    /** A tapped view's guard against repeated taps: the same as {@link #disableBriefly}. */
+    public static void onViewClicked(View target) {
+        disableBriefly(target);
     }
 
     public static void disableForDelay(View target, int delay) {

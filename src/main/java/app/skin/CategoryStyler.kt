@@ -55,6 +55,13 @@ interface CategoryStyler {
     fun setButtonBackground(view: View, cornerRadius: Int, isGradient: Boolean, monoColor: String?, gradientDirection: String, gradientColors: List<String>) =
         applyByGradientBackgroundColor(view, cornerRadius, isGradient, monoColor, gradientDirection, gradientColors)
 
+    /** The home banners' call forms: a category's banner style (its items on screen), title colour and alignment. */
+    fun getBannerStyle(gameType: String?): Int = getNumbersOfScreenForGameType(gameType)
+    fun getLayoutType(gameType: String?): Int = getNumbersOfScreenForGameType(gameType)
+    fun getTextColor(gameType: String?): String = getTitleColorForGameType(gameType)
+    fun getTextAlignment(gameType: String?): String = getAlignmentForGameType(gameType)
+    fun getAlignment(gameType: String?): String = getAlignmentForGameType(gameType)
+
     /** The theme colour the login/register skins paint with: the main colour. */
     fun getThemeColor(): String = getMainColor()
 

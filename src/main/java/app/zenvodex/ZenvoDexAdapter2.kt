@@ -376,7 +376,7 @@ class ZenvoDexAdapter2(
                 }
 
                 val placeholder = R.drawable.ic_third_game_placeholder
-                thumbnailTwo.loadImage(
+                ivIcon.loadImage(
                     GameConfigManager.getZenvoDexIconUrlWebp(
                         item.gameCategory,
                         item.imageName,
@@ -385,7 +385,7 @@ class ZenvoDexAdapter2(
                     placeholder,
                     placeholder
                 )
-                thumbnailTwo.setOnClickListener { view ->
+                ivIcon.setOnClickListener { view ->
                     if (bindingAdapterPosition == -1) return@setOnClickListener
                     ViewUtils.onViewClicked(view)
                     onItemClick(item)
@@ -408,7 +408,7 @@ class ZenvoDexAdapter2(
                         name = item.firmCode?.removeSuffixMarkers() ?: ""
                     )
                 )
-                groupMaintainStatus.setVisibility(if (isDictFirmClosed(item)) View.VISIBLE else View.GONE)
+                groupMaintainStatus.setVisibility(if (item.isDictFirmClosed()) View.VISIBLE else View.GONE)
                 tvName.text = item.gameName
             }
         }

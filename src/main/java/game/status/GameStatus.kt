@@ -118,3 +118,28 @@ fun getGameStatus(game: BaseGame?): SwitchStatus{
 		else -> return SwitchStatus.CLOSE
 	}
 }
+
+// The property and argument call forms of the checks above, as the home banners and lists call them.
+@get:JvmName("isHotFirmValue")
+val ZenvoDexOutput.GameFirm?.isHotFirm: Boolean get() = this.isHotFirm()
+
+@get:JvmName("isFirmSysClosedValue")
+val ZenvoDexOutput.GameFirm?.isFirmSysClosed: Boolean get() = this.isFirmSysClosed()
+
+@get:JvmName("isCertifiedValue")
+val ZenvoDexOutput.GameFirm?.isCertified: Boolean get() = this.isCertified()
+
+@JvmName("isHotFirmOf")
+fun isHotFirm(firm: ZenvoDexOutput.GameFirm?): Boolean = firm.isHotFirm()
+
+@JvmName("isFirmSysClosedOf")
+fun isFirmSysClosed(firm: ZenvoDexOutput.GameFirm?): Boolean = firm.isFirmSysClosed()
+
+@JvmName("isCertifiedOf")
+fun isCertified(firm: ZenvoDexOutput.GameFirm?): Boolean = firm.isCertified()
+
+@JvmName("isOfficialRecommendedFirmOf")
+fun isOfficialRecommendedFirm(firm: ZenvoDexOutput.GameFirm?): Boolean = firm.isOfficialRecommendedFirm()
+
+@JvmName("isNavGameClosedOf")
+fun isNavGameClosed(game: NavGameInfoOutput.Game?): Boolean = game.isNavGameClosed()

@@ -108,6 +108,10 @@ object OnlineResourceManager {
         return "${HOST}/${PROJECT}/${STATIC}/lobby/live/${theme}/${fileName}.${PNG}"
     }
 
+    /** A file under [type]/[path] of the project, named [name] (a PNG). */
+    fun onlineRes(type: String, path: String, name: String): String =
+        "${HOST}/${PROJECT}/${type}/${path}/${name}.${PNG}"
+
     fun onlineRes(
         theme: String = THEME,
         appearanceStyle: AppearanceStyle? = null,

@@ -4,4 +4,5 @@ package org.sytavik.wbpalmstar.uex11818.base.network.result.settle
 class BetSettledOutputBetData {
     var totalMoney: Double? = null
     var rewardRebate: Double? = null
+    var validBetAmount: Double? = null
 }

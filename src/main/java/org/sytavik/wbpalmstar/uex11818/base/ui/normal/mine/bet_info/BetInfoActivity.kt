@@ -37,12 +37,12 @@ import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 class BetInfoActivity : BaseActivity() {
     // The factory is obtained once, when the activity is constructed.
     private val betViewModelDelegate = AppViewModelFactory.getInstance().let { factory ->
-        ActivityBindingProperty {
+        ActivityBindingProperty<BetInfoActivity, BetViewModel> {
             ViewModelProvider(this, factory)[BetViewModel::class.java]
         }
     }
 
-    private val bindingDelegate = ActivityBindingProperty {
+    private val bindingDelegate = ActivityBindingProperty<BetInfoActivity, ActivityBetInfoBinding> {
         BindingUtils.createActivityBinding(this, ActivityBetInfoBinding::class.java, BindingMode.INFLATE)
     }
 
@@ -91,7 +91,7 @@ class BetInfoActivity : BaseActivity() {
     }
 
     private fun onOverlayClick(view: View) {
-        binding.drawerLayout.f()
+        binding.drawerLayout.closeDrawers()
     }
 
     private fun setupRecyclerView() {
@@ -126,12 +126,12 @@ class BetInfoActivity : BaseActivity() {
 
     private fun onMenuClick(view: View) {
         hideKeyboard(this)
-        if (binding.drawerLayout.B(binding.menuContainer)) {
-            binding.drawerLayout.f()
+        if (binding.drawerLayout.isDrawerOpen(binding.menuContainer)) {
+            binding.drawerLayout.closeDrawers()
         } else {
             // The menu is asked to refresh only when it is about to open.
             EventBus.getDefault().post(GameMenuRefreshEvent())
-            binding.drawerLayout.I(binding.menuContainer)
+            binding.drawerLayout.openDrawer(binding.menuContainer)
         }
     }
 
@@ -176,7 +176,7 @@ class BetInfoActivity : BaseActivity() {
         betViewModel.dailyReport.launchFlow(this) { result ->
             if (result is RepoApiResult.Loading) {
                 mainViewModel.setLiveStatus(true)
-            } else if (result is RepoApiResult.Success) {
+            } else if (result is RepoApiResult.Success<*>) {
                 try {
                     // The Loading branch turns the live status on, and every other outcome turns
                     // it off again.

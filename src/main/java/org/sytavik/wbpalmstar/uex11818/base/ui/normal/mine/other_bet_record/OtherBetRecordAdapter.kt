@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback2
 import app.common.ToastUtils
 import app.common.formatNumberDefault
-import app.data.BetRecordItem
+import model.DayBetRecord as BetRecordItem
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.other_bet_record
 
+import app.viewbinding.getValue
 import kotlin.math.roundToInt
 import android.content.Intent
 import android.os.Bundle
@@ -32,7 +33,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.OtherBetRecordFirstOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
-import provider.AppContextProvider
+import app.theme.AppConfig as AppContextProvider
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
@@ -124,7 +125,7 @@ class OtherBetRecordFragment : BaseEventFragment() {
                 entry.value.firmType
             }
 
-            firmNames[entry.value.firmType] = name
+            firmNames[entry.value.firmType.orEmpty()] = name.orEmpty()
         }
     }
 
@@ -146,12 +147,12 @@ class OtherBetRecordFragment : BaseEventFragment() {
 
                     try {
                         // A null payload is reported as an empty ErrorOutput.
-                        val response = (it.data as ApiOutput?) ?: return@launchFlow reportError(
+                        val response = (it.data as ApiOutput<*>?) ?: return@launchFlow reportError(
                             ErrorOutput()
                         )
 
                         if (response.success != true) {
-                            return@launchFlow reportError(response.errorOutput)
+                            return@launchFlow reportError(response.getErrorOutput())
                         }
 
                         Log.i(TAG, "一級其他注紀錄查詢 成功!!!")
@@ -164,7 +165,7 @@ class OtherBetRecordFragment : BaseEventFragment() {
                         if (validTotalCount != null && validTotalCount != 0) {
                             (response.t as OtherBetRecordFirstOutput?)?.orderList?.forEach { dayRecord ->
                                 dayList.forEach { each ->
-                                    val day = TimeUtil.formatDateString(dayRecord.statDate, "yyyy-MM-dd")
+                                    val day = TimeUtil.formatMillis(dayRecord.statDate, "yyyy-MM-dd")
 
                                     if (each.date == day) {
                                         each.betCount = dayRecord.betCount
@@ -197,7 +198,7 @@ class OtherBetRecordFragment : BaseEventFragment() {
                         }
 
                         binding.totalWin.setTextColor(
-                            androidx.core.content.ContextCompat.getColor(context ?: AppContextProvider.getApplicationContext(), color)
+                            androidx.core.content.ContextCompat.getColor(context ?: AppContextProvider.getContext(), color)
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -208,6 +209,8 @@ class OtherBetRecordFragment : BaseEventFragment() {
                 is RepoApiResult.Error -> {
                     reportError(it.error)
                 }
+
+                null -> {}
             }
         }
     }
@@ -224,7 +227,7 @@ class OtherBetRecordFragment : BaseEventFragment() {
      */
     private fun handleError(errorOutput: ErrorOutput?) {
         mainViewModel.setLiveStatus(false)
-        showErrorOutput(errorOutput)
+        showErrorOutput(errorOutput ?: ErrorOutput())
         binding.refreshLayout.finishRefresh()
     }
 
@@ -258,7 +261,7 @@ class OtherBetRecordFragment : BaseEventFragment() {
 
     private fun setupFirmSpinner() {
         val records = firmNames.values.toTypedArray()
-        val context = context ?: AppContextProvider.getApplicationContext()
+        val context = context ?: AppContextProvider.getContext()
         val spinnerAdapter = ArrayAdapter(context, LayoutIds.spinner_item, records)
 
         binding.firmTypeSpinner.adapter = spinnerAdapter
@@ -297,7 +300,7 @@ class OtherBetRecordFragment : BaseEventFragment() {
 
     private fun setupRecordList() {
         adapter.setOnSelectItemListener(object : ValueCallback2<DayBetRecord> {
-            override fun onValue(data: DayBetRecord) {
+            override fun accept(data: DayBetRecord) {
                 // The firm is captured at click time so the detail screen gets the filter
                 // currently shown.
                 val firmType = firmType

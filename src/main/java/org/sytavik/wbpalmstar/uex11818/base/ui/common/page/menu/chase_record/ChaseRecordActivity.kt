@@ -43,6 +43,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
+import org.sytavik.wbpalmstar.uex11818.base.model.data.BaseResponseData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.chase_record_detail.ChaseRecordDetailActivity
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
@@ -101,7 +102,7 @@ class ChaseRecordActivity : BaseEventActivity() {
         super.onSkinChanged(skinStyle)
         // The toolbar background resource name is built from the lowercased skin style, as in
         // "skin_bar_" plus that style.
-        binding.toolBar.setViewBackgroundDrawable(resourcesName = "skin_bar_${skinStyle.lowercase()}")
+        binding.toolBar.setViewBackgroundDrawable(resName = "skin_bar_${skinStyle.lowercase()}")
     }
 
     private fun setupToolbarClicks() {
@@ -153,15 +154,15 @@ class ChaseRecordActivity : BaseEventActivity() {
             }
         })
         // Adapter 回呼：詳情 / 撤單
-        listAdapter.setOnDetailClick(object : ValueCallback2<Long?> {
-            override fun onValue(id: Long?) {
+        listAdapter.setOnSelectItemListener(object : ValueCallback2<Long?> {
+            override fun accept(id: Long?) {
                 // The detail screen receives the record id under the key "chase-id". The id may be
                 // null.
                 startActivity(Intent(this@ChaseRecordActivity, ChaseRecordDetailActivity::class.java).apply { putExtra("chase-id", id) })
             }
         })
-        listAdapter.setOnCancelClick(object : ValueCallback2<Int?> {
-            override fun onValue(order: Int?) {
+        listAdapter.setOnSelectItemListenerCancelOrder(object : ValueCallback2<Int?> {
+            override fun accept(order: Int?) {
                 // 顯示撤單提示框
                 try {
                     val dialog = RichDialog(this@ChaseRecordActivity).apply {
@@ -240,7 +241,7 @@ class ChaseRecordActivity : BaseEventActivity() {
     fun reloadRecords() {
         // The adapter and records are emptied before requesting page 1. This lets the trailing
         // empty item be rebuilt from scratch.
-        listAdapter.setData(null)
+        listAdapter.submitList(null)
         records = emptyList()
         currentPage = 1
         loadRecords(false)
@@ -282,7 +283,7 @@ class ChaseRecordActivity : BaseEventActivity() {
         chaseRecordViewModel.chaseListState.launchWhen(this) { result ->
             fun onQueryFailed(errorOutput: ErrorOutput?) {
                 Log.e("ChaseRecordActivity", "所有追号列表紀錄查詢 失敗!!!")
-                runOnMainThread {
+                runOnUiThread {
                     if (errorOutput != null) {
                         handleErrorOutput(errorOutput)
                     }
@@ -293,12 +294,12 @@ class ChaseRecordActivity : BaseEventActivity() {
                 }
             }
 
-            if (result is RepoApiResult.Success) {
+            if (result is RepoApiResult.Success<*>) {
                 // The pull-to-refresh indicator is stopped for any success result, before the body
                 // is checked.
                 binding.refreshLayout.finishRefresh()
                 try {
-                    val output: ChaseRecordOutput? = result.data
+                    val output: ChaseRecordOutput? = result.data as? ChaseRecordOutput
                     // A success result with no body is handled like a failed query, so the loading
                     // state and bottom bar are still reset.
                     if (output == null) {
@@ -333,13 +334,13 @@ class ChaseRecordActivity : BaseEventActivity() {
                         // result leaves the next request on the same page. With a total of 0, the
                         // adapter is cleared and the bottom bar is shown.
                         if (totalData == 0) {
-                            listAdapter.setData(null)
+                            listAdapter.submitList(null)
                             binding.bottomBar.visibility = View.VISIBLE
                         } else {
-                            listAdapter.setData(records)
+                            listAdapter.submitList(records)
                             currentPage++
                         }
-                        listAdapter.setHasMore(hasMore)
+                        listAdapter.isNoMoreData = !hasMore
                         isLoading = false
                         mainViewModel.setLoading(false)
                     }
@@ -359,16 +360,16 @@ class ChaseRecordActivity : BaseEventActivity() {
                 Log.e("ChaseRecordActivity", "撤单失敗!!!")
                 try {
                     mainViewModel.setLoading(false)
-                    showErrorDialog(errorOutput?.msg)
+                    showErrorDialog(message = errorOutput?.msg)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
 
-            if (result is RepoApiResult.Success) {
+            if (result is RepoApiResult.Success<*>) {
                 try {
                     mainViewModel.setLoading(false)
-                    val data = result.data
+                    val data = result.data as? BaseResponseData
                     if (data == null) {
                         // A success result without data is shown as an error with no message.
                         onCancelFailed(ErrorOutput())

@@ -107,11 +107,11 @@ class GameTodayWinActivity : RedEnpRainActivity() {
             if (homeFragment != null) {
                 val existingFragment: HomeFragment = homeFragment
                 FragmentTransactions.commitFragmentTransaction(
-                    supportFragmentManager = fragmentManager,
-                    newFragment = existingFragment,
-                    fragmentTag = fragmentTag,
-                    hide = false,
-                    customAnimations = null
+                    fragmentManager = fragmentManager,
+                    target = existingFragment,
+                    tag = fragmentTag,
+                    addToBackStack = false,
+                    bigImgListAdapter = null
                 ) {
                     show(existingFragment)
                 }
@@ -119,11 +119,11 @@ class GameTodayWinActivity : RedEnpRainActivity() {
                 val createdFragment = HomeFragment.FACTORY.create()
                 homeFragment = createdFragment
                 FragmentTransactions.commitFragmentTransaction(
-                    supportFragmentManager = fragmentManager,
-                    newFragment = createdFragment,
-                    fragmentTag = fragmentTag,
-                    hide = false,
-                    customAnimations = null
+                    fragmentManager = fragmentManager,
+                    target = createdFragment,
+                    tag = fragmentTag,
+                    addToBackStack = false,
+                    bigImgListAdapter = null
                 ) {
                     add(fragmentId, createdFragment, fragmentTag)
                 }
@@ -138,7 +138,7 @@ class GameTodayWinActivity : RedEnpRainActivity() {
 
     private fun observeViewModel() {
         viewModel.successResult.observe(this) { result ->
-            result.getIfNotHandled()?.let { data ->
+            result.getContentIfNotHandled()?.let { data ->
                 try {
                     // Clearing isLoading here and in showError re-opens the loadPage guard. If
                     // neither runs, no further page loads.
@@ -186,9 +186,9 @@ class GameTodayWinActivity : RedEnpRainActivity() {
                         // isLoadingMore was set by the loadPage call that made this request. It
                         // decides whether the new rows are appended or replace the list.
                         if (isLoadingMore) {
-                            adapter.appendItems(data.rows, hasMore)//將新資料附加到舊資料之後
+                            adapter.appendItems(data.rows?.toMutableList(), hasMore)//將新資料附加到舊資料之後
                         } else {
-                            adapter.setItems(data.rows, hasMore)//全新資料
+                            adapter.setItems(data.rows?.toMutableList(), hasMore)//全新資料
                         }
                         //頁數+1
                         page++
@@ -201,7 +201,7 @@ class GameTodayWinActivity : RedEnpRainActivity() {
         }
 
         viewModel.errorResult.observe(this) { result ->
-            result.getIfNotHandled()?.let { errorOutput ->
+            result.getContentIfNotHandled()?.let { errorOutput ->
                 this.showError(errorOutput.msg)
             }
         }
