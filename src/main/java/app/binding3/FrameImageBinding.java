@@ -22,7 +22,7 @@ public final class FrameImageBinding implements ViewBinding {
   public android.widget.TextView tvViewAll;
 
   /** Looked up by bind after construction; null when the layout lacks it. */
-  public android.widget.TextView ivIcon;
+  public android.widget.ImageView ivIcon;
 
   /** Looked up by bind after construction; null when the layout lacks it. */
   public androidx.constraintlayout.widget.ConstraintLayout contentGroup;
@@ -74,7 +74,7 @@ public final class FrameImageBinding implements ViewBinding {
       // The cast throws ClassCastException if the root is not a FrameLayout.
       FrameImageBinding bound = new FrameImageBinding((FrameLayout) rootView, ivArrow);
       bound.tvViewAll = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvViewAll);
-      bound.ivIcon = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivIcon);
+      bound.ivIcon = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivIcon);
       bound.contentGroup = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.contentGroup);
       return bound;
     }

@@ -52,7 +52,7 @@ public final class TagCardBinding3 implements ViewBinding {
   public final Guideline guidelineTop;
 
   @NonNull
-  public final Guideline vCertificationAndMaintainStatusTag;
+  public final org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag;
 
   @NonNull
   public final Guideline guidelineStart;
@@ -61,7 +61,7 @@ public final class TagCardBinding3 implements ViewBinding {
   public final Guideline guidelineEnd;
 
   @NonNull
-  public final ImageView ivImage;
+  public final TagImageView ivImage;
 
   @NonNull
   public final ImageView ivGameBannerTitleRight;
@@ -83,9 +83,9 @@ public final class TagCardBinding3 implements ViewBinding {
   public TagCardBinding3(@NonNull RelativeLayout rootView,
       @NonNull ConstraintLayout clGameBannerLayout, @NonNull ConstraintLayout bodyLayout,
       @NonNull OfficialRecommendTagView officialTagView, @NonNull CardView cvGameBannerLayout,
-      @NonNull Guideline guidelineTop, @NonNull Guideline vCertificationAndMaintainStatusTag,
+      @NonNull Guideline guidelineTop, @NonNull org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag,
       @NonNull Guideline guidelineStart, @NonNull Guideline guidelineEnd,
-      @NonNull ImageView ivImage, @NonNull ImageView ivGameBannerTitleRight, @NonNull ImageView ivHot,
+      @NonNull TagImageView ivImage, @NonNull ImageView ivGameBannerTitleRight, @NonNull ImageView ivHot,
       @NonNull TagImageView tagImageView, @NonNull TextView ivGameBannerTitle,
       @NonNull CertificationAndMaintainStatusTagView certificationTagView) {
     this.rootView = rootView;
@@ -167,7 +167,7 @@ public final class TagCardBinding3 implements ViewBinding {
       }
 
       id = R.id.guideline_bottom;
-      Guideline vCertificationAndMaintainStatusTag = ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag = ViewBindings.findChildViewById(rootView, id);
       if (vCertificationAndMaintainStatusTag == null) {
         break missingId;
       }
@@ -185,7 +185,7 @@ public final class TagCardBinding3 implements ViewBinding {
       }
 
       id = R.id.image_one;
-      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      TagImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

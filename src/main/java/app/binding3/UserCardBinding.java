@@ -44,11 +44,11 @@ public final class UserCardBinding implements ViewBinding {
 
     public final Guideline guidelineOne;
 
-    public final Guideline vCertificationAndMaintainStatusTag;
+    public final org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag;
 
     public final Guideline guidelineTwo;
 
-    public final ImageView ivImage;
+    public final TagImageView ivImage;
 
     public final ImageView ivGameBannerTitleRight;
 
@@ -73,8 +73,8 @@ public final class UserCardBinding implements ViewBinding {
             ConstraintLayout clGameBannerLayout, ConstraintLayout layoutRight,
             OfficialRecommendTagView recommendTag, CardView cvGameBannerLayout,
             Guideline guidelineOne, Guideline guidelineTwo,
-            Guideline vCertificationAndMaintainStatusTag, Guideline guidelineFour,
-            ImageView ivImage, ImageView ivHot, ImageView ivGameBannerTitleRight,
+            org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag, Guideline guidelineFour,
+            TagImageView ivImage, ImageView ivHot, ImageView ivGameBannerTitleRight,
             TagImageView tagImage, TextView tvGameBannerInfo,
             TextView ivGameBannerTitle, CertificationAndMaintainStatusTagView certificationTag) {
         this.rootView = rootView;
@@ -164,7 +164,7 @@ public final class UserCardBinding implements ViewBinding {
             }
 
             id = R.id.user_card_guideline_three;
-            Guideline vCertificationAndMaintainStatusTag = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag = (org.sytavik.wbpalmstar.uex11818.ui.home.CertificationAndMaintainStatusTagView) ViewBindings.findChildViewById(rootView, id);
             if (vCertificationAndMaintainStatusTag == null) {
                 break missingId;
             }
@@ -176,7 +176,7 @@ public final class UserCardBinding implements ViewBinding {
             }
 
             id = R.id.user_card_image_one;
-            ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            TagImageView ivImage = (TagImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }

@@ -21,10 +21,10 @@ import org.sytavik.wbpalmstar.uex11818.R
 import app.common.disableBriefly
 import app.common.formatDefault
 import app.common.pointsStr
-import app.display.ScreenScale
+import app.display.FontUtils as ScreenScale
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.log.Log2
-import app.theme.ThemeConfig
+import app.theme.AppConfig as ThemeConfig
 import app.ui.util.getColorOrNull
 import app.ui.util.loadInto
 import app.ui.util.setSize
@@ -297,7 +297,7 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
                     // the border never rounds to nothing. With ratio 1.0, 0.8 becomes 1. With
                     // ratio 2.5, the width is 2.
                     setStroke(
-                        (ScreenScale.ratio() * 0.8).let { if (it > 0.0 && it < 1.0) 1.0 else it }.roundToInt(),
+                        (ScreenScale.scale() * 0.8).let { if (it > 0.0 && it < 1.0) 1.0 else it }.roundToInt(),
                         if (ThemeConfig.appearanceStyle == AppearanceStyle.DAY) Color.parseColor(
                             "#FF7777"
                         ) else Color.parseColor("#1FFFFFFF")
@@ -705,7 +705,7 @@ class ProductAdapter2 : RecyclerView.Adapter<ProductAdapter2.ProductViewHolder>(
 private inline fun <reified T : Number> Number.s(): T {
     // The reified type is needed to read T::class at run time. The input is multiplied by the
     // screen ratio from ScreenScale.
-    val value = toFloat() * ScreenScale.ratio()
+    val value = toFloat() * ScreenScale.scale()
     // The clamp only applies to rounded results. Zero and negative values pass through unchanged.
     val clamped = if (value > 0f && value < 1f) 1f else value
     return when (T::class) {

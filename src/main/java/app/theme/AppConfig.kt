@@ -113,6 +113,9 @@ object AppConfig {
     val regionCode: String
         get() = countryTheme
 
+    val countryCode: String
+        get() = countryTheme
+
     val region: String
         get() = countryTheme
 

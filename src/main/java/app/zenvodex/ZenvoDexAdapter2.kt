@@ -383,7 +383,7 @@ class ZenvoDexAdapter2(
                         item.dictCode
                     ),
                     placeholder,
-                    placeholder
+                    defaultImageResId = placeholder
                 )
                 ivIcon.setOnClickListener { view ->
                     if (bindingAdapterPosition == -1) return@setOnClickListener

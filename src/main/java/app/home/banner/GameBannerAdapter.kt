@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.recyclerview.widget.RecyclerView
 import app.binding3.TagCardBinding3
 import app.binding3.UserCardBinding
 import app.common.PopupManager
@@ -13,7 +14,7 @@ import app.common.ViewUtils
 import app.common.ViewVisibilityUtils
 import app.display.FontUtils
 import app.home.GameFirmAdapter
-import app.theme.AppearanceStyleManager
+import app.theme.AppConfig as AppearanceStyleManager
 import app.theme.ClassRegistry
 import app.ui.util.setMargins
 import game.status.isCertified
@@ -36,7 +37,7 @@ class GameBannerAdapter(val category: String) : GameFirmAdapter() {
     var clickListener: ((String) -> Unit)? = null
 
     // 数据显示数
-    fun getDataCount() = getItems().size
+    fun getDataCount() = items.size
 
     override fun getItemCount(): Int {
         return if (getDataCount() <= 1) {
@@ -65,10 +66,10 @@ class GameBannerAdapter(val category: String) : GameFirmAdapter() {
 
     // Position wraps onto the data: with 3 items, position 7 binds item 7 % 3 = 1. A holder of any
     // other type is left unbound.
-    override fun onBindViewHolder(holder: GameFirmViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is DayBannerViewHolder -> holder.bind(getItems()[position % getDataCount()] as HomeTabPageData)
-            is NightBannerViewHolder -> holder.bind(getItems()[position % getDataCount()] as HomeTabPageData)
+            is DayBannerViewHolder -> holder.bind(items[position % getDataCount()] as HomeTabPageData)
+            is NightBannerViewHolder -> holder.bind(items[position % getDataCount()] as HomeTabPageData)
         }
     }
 
@@ -237,11 +238,11 @@ class GameBannerAdapter(val category: String) : GameFirmAdapter() {
          */
         init {
             // 卡片 topMargin
-            binding.cvGameBannerLayout.setMargins(topMargin = (1f * FontUtils.getScreenScale()).toPxInt())
+            binding.cvGameBannerLayout.setMargins(top = (1f * FontUtils.getScreenScale()).toPxInt())
             // 厂商认证标签 topMargin
-            binding.vCertificationAndMaintainStatusTag.setMargins(topMargin = (1f * FontUtils.getScreenScale()).toPxInt())
+            binding.vCertificationAndMaintainStatusTag.setMargins(top = (1f * FontUtils.getScreenScale()).toPxInt())
             // 热门标签 rightMargin
-            binding.ivHot.setMargins(rightMargin = (8 * FontUtils.getScreenScale()).toPxInt())
+            binding.ivHot.setMargins(right = (8 * FontUtils.getScreenScale()).toPxInt())
             val dayContentText = 10
             // The unit is px, so the scaled value is used as-is, with no extra density scaling.
             // For example, a scale of 2 gives 20px.

@@ -50,10 +50,10 @@ public final class MediaCardBinding implements ViewBinding {
   public final ImageView shapeOne;
 
   @NonNull
-  public final ImageView shapeThree;
+  public final ShapeableImageView shapeThree;
 
   @NonNull
-  public final ImageView shapeTwo;
+  public final ShapeableImageView shapeTwo;
 
   @NonNull
   public final TextView textEight;
@@ -99,7 +99,7 @@ public final class MediaCardBinding implements ViewBinding {
       @NonNull ImageView ivProduct, @NonNull ShapeableImageView ivDiscount,
       @NonNull ShapeableImageView groupSoldOut, @NonNull ImageView imageThree,
       @NonNull ShapeableImageView imageTwo, @NonNull ImageView shapeOne,
-      @NonNull ImageView shapeThree, @NonNull ImageView shapeTwo, @NonNull TextView textEight,
+      @NonNull ShapeableImageView shapeThree, @NonNull ShapeableImageView shapeTwo, @NonNull TextView textEight,
       @NonNull TextView textEleven, @NonNull TextView tvFlashCountDown, @NonNull TextView textFour,
       @NonNull TextView textNine, @NonNull TextView tvDiscount, @NonNull TextView textSeven,
       @NonNull TextView tvFundValue, @NonNull TextView textTen, @NonNull TextView textThree,
@@ -213,13 +213,13 @@ public final class MediaCardBinding implements ViewBinding {
       }
 
       id = R.id.media_card_shape_three;
-      ImageView shapeThree = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView shapeThree = ViewBindings.findChildViewById(rootView, id);
       if (shapeThree == null) {
         break missingId;
       }
 
       id = R.id.media_card_shape_two;
-      ImageView shapeTwo = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView shapeTwo = ViewBindings.findChildViewById(rootView, id);
       if (shapeTwo == null) {
         break missingId;
       }
