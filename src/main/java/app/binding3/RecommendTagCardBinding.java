@@ -30,16 +30,16 @@ public final class RecommendTagCardBinding implements ViewBinding {
   public androidx.constraintlayout.widget.ConstraintLayout cvGameBannerLayout;
 
   /** Looked up by bind after construction; null when the layout lacks it. */
-  public org.sytavik.wbpalmstar.uex11818.base.ui.common.component.tagview.TagView officialTagView;
+  public OfficialRecommendTagView officialTagView;
 
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final OfficialRecommendTagView vCertificationAndMaintainStatusTag;
+  public final CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag;
 
   @NonNull
-  public final MaterialCardView clGameBannerContent;
+  public final ConstraintLayout clGameBannerContent;
 
   @NonNull
   public final Guideline safeBoundary;
@@ -57,7 +57,7 @@ public final class RecommendTagCardBinding implements ViewBinding {
   public final CertificationAndMaintainStatusTagView visStatus;
 
   public RecommendTagCardBinding(@NonNull ConstraintLayout rootView,
-      @NonNull OfficialRecommendTagView vCertificationAndMaintainStatusTag, @NonNull MaterialCardView clGameBannerContent,
+      @NonNull CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag, @NonNull ConstraintLayout clGameBannerContent,
       @NonNull Guideline safeBoundary, @NonNull ImageView ivImage,
       @NonNull TagImageView ivHot, @NonNull TextView tvGameBannerInfo,
       @NonNull CertificationAndMaintainStatusTagView visStatus) {
@@ -102,13 +102,13 @@ public final class RecommendTagCardBinding implements ViewBinding {
     // with the right ID but the wrong type throws ClassCastException at its cast instead.
     missingId: {
       id = R.id.exempt;
-      OfficialRecommendTagView vCertificationAndMaintainStatusTag = (OfficialRecommendTagView) ViewBindings.findChildViewById(rootView, id);
+      CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag = (CertificationAndMaintainStatusTagView) ViewBindings.findChildViewById(rootView, id);
       if (vCertificationAndMaintainStatusTag == null) {
         break missingId;
       }
 
       id = R.id.mc_rec_account;
-      MaterialCardView clGameBannerContent = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clGameBannerContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGameBannerContent == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class RecommendTagCardBinding implements ViewBinding {
       RecommendTagCardBinding bound = new RecommendTagCardBinding((ConstraintLayout) rootView, vCertificationAndMaintainStatusTag, clGameBannerContent,
           safeBoundary, ivImage, ivHot, tvGameBannerInfo, visStatus);
       bound.cvGameBannerLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cvGameBannerLayout);
-      bound.officialTagView = (org.sytavik.wbpalmstar.uex11818.base.ui.common.component.tagview.TagView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.officialTagView);
+      bound.officialTagView = (OfficialRecommendTagView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.officialTagView);
       return bound;
     }
     // getResourceName throws Resources.NotFoundException for an ID with no name.

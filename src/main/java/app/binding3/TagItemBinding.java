@@ -35,7 +35,7 @@ public final class TagItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CardView clGameBannerContent;
+  public final ConstraintLayout clGameBannerContent;
 
   @NonNull
   public final CertificationAndMaintainStatusTagView certTag;
@@ -44,7 +44,7 @@ public final class TagItemBinding implements ViewBinding {
   public final ConstraintLayout cvGameBannerLayout;
 
   @NonNull
-  public final Guideline vCertificationAndMaintainStatusTag;
+  public final CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag;
 
   @NonNull
   public final OfficialRecommendTagView officialTag;
@@ -61,7 +61,7 @@ public final class TagItemBinding implements ViewBinding {
    */
   public TagItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout cvGameBannerLayout, @NonNull OfficialRecommendTagView officialTag,
-      @NonNull CardView clGameBannerContent, @NonNull Guideline vCertificationAndMaintainStatusTag,
+      @NonNull ConstraintLayout clGameBannerContent, @NonNull CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag,
       @NonNull TagImageView ivImage, @NonNull TextView tvGameBannerInfo,
       @NonNull CertificationAndMaintainStatusTagView certTag) {
     this.rootView = rootView;
@@ -115,13 +115,13 @@ public final class TagItemBinding implements ViewBinding {
       }
 
       id = R.id.tag_card_container;
-      CardView clGameBannerContent = (CardView) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clGameBannerContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clGameBannerContent == null) {
         break missingId;
       }
 
       id = R.id.tag_guideline;
-      Guideline vCertificationAndMaintainStatusTag = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag = (CertificationAndMaintainStatusTagView) ViewBindings.findChildViewById(rootView, id);
       if (vCertificationAndMaintainStatusTag == null) {
         break missingId;
       }

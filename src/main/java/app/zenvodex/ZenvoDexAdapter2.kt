@@ -433,6 +433,11 @@ class ZenvoDexAdapter2(
     }
 }
 
+/** A game row of the third-party game lists: binds one game. [parent] is the list it is shown in. */
+abstract class BaseZenvoDexHolder(itemView: View, val parent: ViewGroup) : RecyclerView.ViewHolder(itemView) {
+    abstract fun bind(item: ThirdDict)
+}
+
 // Converts a dp amount to pixels in the requested number type; positive amounts below one pixel become one.
 private inline fun <reified T : Number> Int.scaled(): T = (this * DisplayUtils.density).toPixels()
 

@@ -17,7 +17,7 @@ import app.binding3.TagItemBinding
 import app.binding3.RecommendTagCardBinding
 import app.common.PopupManager as LoginNavigator
 import app.common.ViewVisibilityUtils
-import app.base.CategoryListAdapter
+import app.category.CategoryListAdapter
 import game.status.isHotFirm
 import game.status.isFirmSysClosed
 import game.status.isCertified
@@ -55,7 +55,7 @@ private inline fun <reified T : Number> Float.toPixel(): T {
 /**
  * 三方游戏列表adapter
  */
-class GameBannerAdapter2 : CategoryListAdapter() {
+class GameBannerAdapter2 : CategoryListAdapter<RecyclerView.ViewHolder>() {
     companion object {
         /**
          * There is one shared value for all adapter instances. Every style lookup in this file
@@ -190,7 +190,7 @@ class GameBannerAdapter2 : CategoryListAdapter() {
         override fun bind(position: Int) {
             val item = getItem(position) as HomeTabPageData?
 
-            binding.ivImage.setHotTag(item?.gameFirm.isHotFirm())
+            binding.ivImage.setHot(item?.gameFirm.isHotFirm())
             // Only a non-blank colour is applied. A non-blank string that Color.parseColor cannot
             // read throws IllegalArgumentException. A blank value leaves the text colour from the
             // previous bind or from the layout.
@@ -204,7 +204,7 @@ class GameBannerAdapter2 : CategoryListAdapter() {
                 } else {
                     View.GONE
                 }
-                updateState(false, true)
+                updateLayout(false, true)
             }
 
             val certified = item?.gameFirm.isCertified()
@@ -234,10 +234,9 @@ class GameBannerAdapter2 : CategoryListAdapter() {
             // live style come from one lookup.
             binding.ivImage.loadInto(
                 OnlineResourceManager.onlineRes(
-                    imageTag = "vn_custom",
+                    theme = "vn_custom",
                     appearanceStyle = AppConfig.appearanceStyle,
-                    isZenvoDex = true,
-                    imageSuffix = GameConfigManager.getZenvoDexIconNameFromLocal(
+                    file = GameConfigManager.getZenvoDexIconNameFromLocal(
                         GameConfigManager.ZenvoDexIconType.HOME,
                         item?.gameFirm?.gameCateCode,
                         item?.gameFirm?.firmCode,
@@ -343,7 +342,7 @@ class GameBannerAdapter2 : CategoryListAdapter() {
                 } else {
                     View.GONE
                 }
-                updateState(false, true)
+                updateLayout(false, true)
             }
 
             val certified = item?.gameFirm.isCertified()
@@ -379,8 +378,7 @@ class GameBannerAdapter2 : CategoryListAdapter() {
             binding.ivImage.loadInto(
                 OnlineResourceManager.onlineRes(
                     appearanceStyle = AppConfig.appearanceStyle,
-                    isZenvoDex = true,
-                    imageSuffix = GameConfigManager.getZenvoDexIconNameFromLocal(
+                    file = GameConfigManager.getZenvoDexIconNameFromLocal(
                         GameConfigManager.ZenvoDexIconType.HOME,
                         item?.gameFirm?.gameCateCode,
                         item?.gameFirm?.firmCode,

@@ -215,3 +215,7 @@ fun View.plSize(width: Int? = null, height: Int? = null) = setSize(width, height
 
 /** Left, top and right padding; the bottom padding stays. */
 fun View.setPadding(left: Int, top: Int, right: Int) = setPadding(left, top, right, paddingBottom)
+
+/** The call form `setTextColor(view, resName)` of [TextView.setTextColor]. */
+@JvmName("setTextColorOf")
+fun setTextColor(view: TextView, resName: String) = view.setTextColor(resName)
