@@ -9,7 +9,7 @@ import app.binding3.TagCardBinding
 import app.binding3.TagItemBinding
 import app.common.ViewUtils
 import app.common.openGameFirmFromHomeTab
-import app.display.DisplayScale
+import app.display.FontUtils as DisplayScale
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.util.updateMargins
@@ -31,10 +31,10 @@ class GameBannerAdapter4 : GameFirmAdapter() {
                     // The custom colour is applied only when the configured string is non-blank.
                     // If Color.parseColor rejects the string, the catch below ends bind early, so
                     // the remaining steps, including the click listener, are skipped.
-                    if (!ClassRegistry.getCustomStyleManager().getRetryCount().isBlank()) tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.getCustomStyleManager().getRetryCount()))
+                    if (!ClassRegistry.getCustomStyleManager().getLiveTitleColor().isBlank()) tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.getCustomStyleManager().getLiveTitleColor()))
                     setBackgroundImage(ivImage, firm, true)
                     vCertificationAndMaintainStatusTag.bindStatusTags(root, firm)
-                    tvGameBannerInfo.bindTitleLayout(clGameBannerLayout, data, ClassRegistry.getCustomStyleManager().getAgentInfoHelperFragmentClass(), ClassRegistry.getCustomStyleManager().getCustomWebActivity())
+                    tvGameBannerInfo.bindTitleLayout(clGameBannerLayout, data, ClassRegistry.getCustomStyleManager().getLiveAlignment(), ClassRegistry.getCustomStyleManager().getLiveNumbersOfScreen())
                     // The listener is cleared when lastGameCode is empty, so a recycled holder
                     // never keeps the click action of the item it showed before.
                     if (GameConfigManager.lastGameCode.isNotEmpty()) root.setOnClickListener { openGame(data, it) } else root.setOnClickListener(null)
@@ -72,10 +72,10 @@ class GameBannerAdapter4 : GameFirmAdapter() {
                     // Visibility is set in both branches because a recycled holder may still show
                     // the previous item's state.
                     ivHot.visibility = if (data.gameFirm.isHotFirm) View.VISIBLE else View.GONE
-                    if (!ClassRegistry.getCustomStyleManager().getRetryCount().isBlank()) tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.getCustomStyleManager().getRetryCount()))
+                    if (!ClassRegistry.getCustomStyleManager().getLiveTitleColor().isBlank()) tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.getCustomStyleManager().getLiveTitleColor()))
                     setBackgroundImage(ivImage, firm)
                     vCertificationAndMaintainStatusTag.bindStatusTags(root, firm)
-                    tvGameBannerInfo.bindTitleLayout(root, data, ClassRegistry.getCustomStyleManager().getAgentInfoHelperFragmentClass(), ClassRegistry.getCustomStyleManager().getCustomWebActivity())
+                    tvGameBannerInfo.bindTitleLayout(root, data, ClassRegistry.getCustomStyleManager().getLiveAlignment(), ClassRegistry.getCustomStyleManager().getLiveNumbersOfScreen())
                     if (GameConfigManager.lastGameCode.isNotEmpty()) root.setOnClickListener { openGame(data, it) } else root.setOnClickListener(null)
                 }
             } catch (e: Exception) {
@@ -121,9 +121,9 @@ class GameBannerAdapter4 : GameFirmAdapter() {
         // The layout is chosen from the appearance style when the holder is created, not from
         // viewType. Any style other than NIGHT uses the day layout.
         return when (AppConfig.appearanceStyle) {
-            AppearanceStyle.DAY -> DayViewHolder(viewGroup.createDayBinding(this, ClassRegistry.getCustomStyleManager().getCustomWebActivity()))
-            AppearanceStyle.NIGHT -> NightViewHolder(viewGroup.createNightBinding(this, ClassRegistry.getCustomStyleManager().getCustomWebActivity()))
-            else -> DayViewHolder(viewGroup.createDayBinding(this, ClassRegistry.getCustomStyleManager().getCustomWebActivity()))
+            AppearanceStyle.DAY -> DayViewHolder(viewGroup.createDayBinding(this, ClassRegistry.getCustomStyleManager().getLiveNumbersOfScreen()))
+            AppearanceStyle.NIGHT -> NightViewHolder(viewGroup.createNightBinding(this, ClassRegistry.getCustomStyleManager().getLiveNumbersOfScreen()))
+            else -> DayViewHolder(viewGroup.createDayBinding(this, ClassRegistry.getCustomStyleManager().getLiveNumbersOfScreen()))
         }
     }
 
