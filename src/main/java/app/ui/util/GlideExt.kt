@@ -154,6 +154,10 @@ fun ImageView.loadInto(
     )
 }
 
+/** [loadInto] with the placeholder and error images of [placeholders]. */
+fun ImageView.loadInto(model: Any?, placeholders: app.image.ImagePlaceholders) =
+    loadInto(model = model, placeholder = placeholders.placeholder, error = placeholders.error)
+
 /** loadInto by URL, with the placeholder/error images and the success/failure callbacks named as its callers name them. */
 fun ImageView.loadInto(
     url: String?,
