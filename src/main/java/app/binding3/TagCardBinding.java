@@ -34,13 +34,13 @@ public final class TagCardBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout vCertificationAndMaintainStatusTag;
+  public final CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag;
 
   @NonNull
   public final OfficialRecommendTagView officialTagView;
 
   @NonNull
-  public final CardView clGameBannerLayout;
+  public final ConstraintLayout clGameBannerLayout;
 
   @NonNull
   public final Guideline splitGuideline;
@@ -59,8 +59,8 @@ public final class TagCardBinding implements ViewBinding {
    * so swapping rootLayout and vCertificationAndMaintainStatusTag would still compile.
    */
   public TagCardBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ConstraintLayout vCertificationAndMaintainStatusTag,
-      @NonNull OfficialRecommendTagView officialTagView, @NonNull CardView clGameBannerLayout,
+      @NonNull CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag,
+      @NonNull OfficialRecommendTagView officialTagView, @NonNull ConstraintLayout clGameBannerLayout,
       @NonNull Guideline splitGuideline, @NonNull TagImageView ivImage,
       @NonNull TextView tvGameBannerInfo, @NonNull CertificationAndMaintainStatusTagView certificationTagView) {
     this.rootLayout = rootLayout;
@@ -103,7 +103,7 @@ public final class TagCardBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.innerLayout;
-      ConstraintLayout vCertificationAndMaintainStatusTag = ViewBindings.findChildViewById(rootView, id);
+      CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag = ViewBindings.findChildViewById(rootView, id);
       if (vCertificationAndMaintainStatusTag == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class TagCardBinding implements ViewBinding {
       }
 
       id = R.id.cardView;
-      CardView clGameBannerLayout = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clGameBannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (clGameBannerLayout == null) {
         break missingId;
       }

@@ -33,8 +33,8 @@ class GameBannerAdapter4 : GameFirmAdapter() {
                     // the remaining steps, including the click listener, are skipped.
                     if (!ClassRegistry.getCustomStyleManager().getLiveTitleColor().isBlank()) tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.getCustomStyleManager().getLiveTitleColor()))
                     setBackgroundImage(ivImage, firm, true)
-                    vCertificationAndMaintainStatusTag.bindStatusTags(root, firm)
-                    tvGameBannerInfo.bindTitleLayout(clGameBannerLayout, data, ClassRegistry.getCustomStyleManager().getLiveAlignment(), ClassRegistry.getCustomStyleManager().getLiveNumbersOfScreen())
+                    bindStatusTags(vCertificationAndMaintainStatusTag, root, firm)
+                    bindTitleLayout(tvGameBannerInfo, clGameBannerLayout, data, ClassRegistry.getCustomStyleManager().getLiveAlignment(), ClassRegistry.getCustomStyleManager().getLiveNumbersOfScreen())
                     // The listener is cleared when lastGameCode is empty, so a recycled holder
                     // never keeps the click action of the item it showed before.
                     if (GameConfigManager.lastGameCode.isNotEmpty()) root.setOnClickListener { openGame(data, it) } else root.setOnClickListener(null)
@@ -74,8 +74,8 @@ class GameBannerAdapter4 : GameFirmAdapter() {
                     ivHot.visibility = if (data.gameFirm.isHotFirm) View.VISIBLE else View.GONE
                     if (!ClassRegistry.getCustomStyleManager().getLiveTitleColor().isBlank()) tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.getCustomStyleManager().getLiveTitleColor()))
                     setBackgroundImage(ivImage, firm)
-                    vCertificationAndMaintainStatusTag.bindStatusTags(root, firm)
-                    tvGameBannerInfo.bindTitleLayout(root, data, ClassRegistry.getCustomStyleManager().getLiveAlignment(), ClassRegistry.getCustomStyleManager().getLiveNumbersOfScreen())
+                    bindStatusTags(vCertificationAndMaintainStatusTag, root, firm)
+                    bindTitleLayout(tvGameBannerInfo, root, data, ClassRegistry.getCustomStyleManager().getLiveAlignment(), ClassRegistry.getCustomStyleManager().getLiveNumbersOfScreen())
                     if (GameConfigManager.lastGameCode.isNotEmpty()) root.setOnClickListener { openGame(data, it) } else root.setOnClickListener(null)
                 }
             } catch (e: Exception) {

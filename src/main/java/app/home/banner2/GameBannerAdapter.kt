@@ -185,7 +185,7 @@ class GameBannerAdapter(val category: String) : RecyclerView.Adapter<RecyclerVie
                             name = GameConfigManager.getZenvoDexIconNameFromLocal(
                                 iconType = GameConfigManager.ZenvoDexIconType.HOME,
                                 gameCateCode = model.gameFirm?.gameCateCode,
-                                gameFirmCode = model.gameFirm?.firmCode.removeSuffixMarkers()
+                                firmCode = model.gameFirm?.firmCode.removeSuffixMarkers()
                             )
                         ),
                         placeholderSizePx = Dimens.placeholderSize,
@@ -239,7 +239,7 @@ class GameBannerAdapter(val category: String) : RecyclerView.Adapter<RecyclerVie
             with(binding) {
                 tvGameBannerInfo.text = GameLauncher.getDebtText(
                     context = binding.tvGameBannerInfo.context,
-                    gameFirmCode = model.gameFirm?.firmCode
+                    firmCode = model.gameFirm?.firmCode
                 )
                 // Nothing in this adapter makes these views visible again. Once hidden, they stay
                 // hidden on this holder after rebinding.
@@ -255,7 +255,7 @@ class GameBannerAdapter(val category: String) : RecyclerView.Adapter<RecyclerVie
             val iconName = GameConfigManager.getZenvoDexIconNameFromLocal(
                 iconType = GameConfigManager.ZenvoDexIconType.HOME,
                 gameCateCode = model.gameFirm?.gameCateCode,
-                gameFirmCode = model.gameFirm?.firmCode
+                firmCode = model.gameFirm?.firmCode
             )
             // Each known icon name has its own start/end guideline fractions, from 0 to 1 of the
             // parent. Unlisted names use the else pair.
@@ -315,7 +315,7 @@ class GameBannerAdapter(val category: String) : RecyclerView.Adapter<RecyclerVie
 
             with(binding) {
                 tvGameBannerInfo.text =
-                    GameLauncher.getDebtText(context = tvGameBannerInfo.context, gameFirmCode = model.gameFirm?.firmCode)
+                    GameLauncher.getDebtText(context = tvGameBannerInfo.context, firmCode = model.gameFirm?.firmCode)
                 if (AppConfigManager.isFeaturesHiding){
                     ivGameBannerBtn.hideView()
                     tvGameBannerInfo.hideView()
@@ -406,7 +406,7 @@ class GameBannerAdapter(val category: String) : RecyclerView.Adapter<RecyclerVie
                                 name = GameConfigManager.getZenvoDexIconNameFromLocal(
                                     iconType = GameConfigManager.ZenvoDexIconType.HOME,
                                     gameCateCode = model.gameFirm?.gameCateCode,
-                                    gameFirmCode = model.gameFirm?.firmCode
+                                    firmCode = model.gameFirm?.firmCode
                                 )
                             ),
                             isCircle = false,
@@ -433,7 +433,7 @@ class GameBannerAdapter(val category: String) : RecyclerView.Adapter<RecyclerVie
             val iconName = GameConfigManager.getZenvoDexIconNameFromLocal(
                 iconType = GameConfigManager.ZenvoDexIconType.HOME,
                 gameCateCode = model.gameFirm?.gameCateCode,
-                gameFirmCode = model.gameFirm?.firmCode
+                firmCode = model.gameFirm?.firmCode
             )
             // The night layout uses a shared start fraction of 0.46. Only the end fraction varies
             // by icon name.
@@ -485,7 +485,7 @@ class GameBannerAdapter(val category: String) : RecyclerView.Adapter<RecyclerVie
             }
             with(binding) {
                 tvGameBannerInfo.text =
-                    GameLauncher.getDebtText(context = tvGameBannerInfo.context, gameFirmCode = model.gameFirm?.firmCode)
+                    GameLauncher.getDebtText(context = tvGameBannerInfo.context, firmCode = model.gameFirm?.firmCode)
 
                 // Only the info text is hidden here. The night card's button is left as it is.
                 if (AppConfigManager.isFeaturesHiding){

@@ -230,11 +230,11 @@ object GameConfigManager {
     /*
     *获取第三方遊戲Icon
     */
-    fun getZenvoDexIconNameFromLocal(type:ZenvoDexIconType, gameCategory: String?, firmCode: String?, isCustomStyle: Boolean = false): String {
-        val cateName = gameCategory?.lowercase(Locale.getDefault())
+    fun getZenvoDexIconNameFromLocal(iconType:ZenvoDexIconType, gameCateCode: String?, firmCode: String?, isCustomStyle: Boolean = false): String {
+        val cateName = gameCateCode?.lowercase(Locale.getDefault())
         val firmCodeName = firmCode?.replace(" ","_")?.removeSuffixMarkers()
         Log.e(">>>", "cateName = $cateName, firmCodeName = $firmCodeName, DisplayCount = ${ClassRegistry.customStyleManager.getNumbersOfScreenForGameType(cateName)}")
-        return when(type){
+        return when(iconType){
             ZenvoDexIconType.TITLE -> "${cateName}_${firmCodeName}_title"
             ZenvoDexIconType.LOGO -> "${cateName}_${firmCodeName}_logo"
             // The custom style gives a slash-separated path that includes the display count, while
