@@ -50,6 +50,11 @@ public abstract class ViewUtils {
         disableForDelay(target, 500);
     }
 
+    /** A tapped view's guard against repeated taps: the same as {@link #disableBriefly}. */
+    public static void onViewClicked(View target) {
+        disableBriefly(target);
+    }
+
     public static void disableForDelay(View target, int delay) {
         target.setEnabled(false);
         // Re-enabling is posted to the view's own message queue, so the view is enabled again

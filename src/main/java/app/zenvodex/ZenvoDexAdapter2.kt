@@ -376,16 +376,16 @@ class ZenvoDexAdapter2(
                 }
 
                 val placeholder = R.drawable.ic_third_game_placeholder
-                thumbnailTwo.loadImage(
+                ivIcon.loadImage(
                     GameConfigManager.getZenvoDexIconUrlWebp(
                         item.gameCategory,
                         item.imageName,
                         item.dictCode
                     ),
                     placeholder,
-                    placeholder
+                    defaultImageResId = placeholder
                 )
-                thumbnailTwo.setOnClickListener { view ->
+                ivIcon.setOnClickListener { view ->
                     if (bindingAdapterPosition == -1) return@setOnClickListener
                     ViewUtils.onViewClicked(view)
                     onItemClick(item)
@@ -408,7 +408,7 @@ class ZenvoDexAdapter2(
                         name = item.firmCode?.removeSuffixMarkers() ?: ""
                     )
                 )
-                groupMaintainStatus.setVisibility(if (isDictFirmClosed(item)) View.VISIBLE else View.GONE)
+                groupMaintainStatus.setVisibility(if (item.isDictFirmClosed()) View.VISIBLE else View.GONE)
                 tvName.text = item.gameName
             }
         }
@@ -431,6 +431,11 @@ class ZenvoDexAdapter2(
         this.pinnedGames.clear()
         this.pinnedGames.addAll(list)
     }
+}
+
+/** A game row of the third-party game lists: binds one game. [parent] is the list it is shown in. */
+abstract class BaseZenvoDexHolder(itemView: View, val parent: ViewGroup) : RecyclerView.ViewHolder(itemView) {
+    abstract fun bind(item: ThirdDict)
 }
 
 // Converts a dp amount to pixels in the requested number type; positive amounts below one pixel become one.
