@@ -118,7 +118,7 @@ class ChatRedPacketConfirmDialog : EventBusDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         hideKeyboard()
-        setupWindow()
+        configureWindow()
         dialog?.setCanceledOnTouchOutside(false)
         return binding.root
     }

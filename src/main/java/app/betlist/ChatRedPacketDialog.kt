@@ -264,7 +264,7 @@ class ChatRedPacketDialog : EventBusDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
        hideKeyboard()
-        setupWindow()
+        configureWindow()
         dialog?.setCanceledOnTouchOutside(false)
         return binding.root
     }

@@ -48,6 +48,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatSignDa
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatGroupReceiveEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatGroupRequestEvent
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatSelectMemberDialog
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.GroupUserEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.GroupMessageEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.GroupPasswordErrorEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.GroupRoomEntity
@@ -405,7 +406,7 @@ class ChatGroupListFragment : BaseEventFragment(), View.OnClickListener {
         return list
     }
 
-    private fun openUserSelector(selectedGroupUsers: ArrayList<*>) {
+    private fun openUserSelector(selectedGroupUsers: ArrayList<GroupUserEntity>) {
         val dialog = ChatSelectMemberDialog()
         dialog.setSelectedUsers(selectedGroupUsers)
         dialog.showNow(childFragmentManager, "")
@@ -484,7 +485,7 @@ class ChatGroupListFragment : BaseEventFragment(), View.OnClickListener {
         if (resultCode == Activity.RESULT_OK) {
             val groupUser =
                 data?.extras?.getSerializable("org.sytavik.wbpalmstar.uex11818.base.ARG_CHAT_GROUP_USER_LIST")
-            groupUser?.let { openUserSelector(groupUser as ArrayList<*>) }
+            groupUser?.let { openUserSelector(groupUser as ArrayList<GroupUserEntity>) }
         }
     }
 

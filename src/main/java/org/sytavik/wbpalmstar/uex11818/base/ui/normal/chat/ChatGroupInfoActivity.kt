@@ -1,5 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.base.ui.BaseMessageActivity
@@ -133,6 +135,11 @@ class ChatGroupInfoActivity : BaseMessageActivity(), View.OnClickListener, ChatG
 			handleCreateGroupResponse(event.responseContent)
 		}
     }
+
+	/** Hands the member list back to the group list, which reopens its member selector with it. */
+	private fun returnGroupUsers(users: ArrayList<GroupUserEntity>) {
+		setResult(Activity.RESULT_OK, Intent().putExtra("org.sytavik.wbpalmstar.uex11818.base.ARG_CHAT_GROUP_USER_LIST", users))
+	}
 
 	private fun readGroupUsers() = intent?.extras?.getSerializable("org.sytavik.wbpalmstar.uex11818.base.ARG_CHAT_GROUP_USER_LIST") as ArrayList<GroupUserEntity>
 

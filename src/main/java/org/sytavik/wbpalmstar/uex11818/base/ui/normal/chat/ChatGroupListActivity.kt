@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat
 
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.GroupUserEntity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -36,6 +37,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding.viewBinding
 import java.util.ArrayList
 import java.util.Locale
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatSelectMemberDialog as GroupUserSelector
 
 class ChatGroupListActivity : BaseMessageActivity(), View.OnClickListener,
     ChatGroupView.OnChatGroupListener, GroupUserSelector.OnMembersSelectedListener {
@@ -127,6 +129,15 @@ class ChatGroupListActivity : BaseMessageActivity(), View.OnClickListener,
             e.printStackTrace()
         }
     }
+    /** The loading flag of this page's loading view. */
+    private val loadingState get() = getLoadingView()
+
+    /** Leaves the chat: the chat service is stopped and the page closed. */
+    private fun logout() {
+        stopService(Intent(this, ChatService::class.java))
+        closePage()
+    }
+
     private fun showChatConnected() {
         loadingState.setLoading(false)
         binding.includedBinding.betSettingButton.visibility = View.VISIBLE
@@ -159,7 +170,7 @@ class ChatGroupListActivity : BaseMessageActivity(), View.OnClickListener,
                 }
             // A click inside the menu fragment closes the drawer that hosts it.
             homeFragment.bindClickListener(View.OnClickListener {
-                binding.rootDrawer.closeDrawer()
+                binding.rootDrawer.closeDrawer(binding.navigationView)
             })
             binding.navigationView.layoutParams.width = DimenUtils.getScaledHeight()
         } catch (e: Exception) {
@@ -196,7 +207,7 @@ class ChatGroupListActivity : BaseMessageActivity(), View.OnClickListener,
         intent.putExtra("platcode", signData.t?.platCode)
         startActivity(intent)
     }
-    override fun onMembersSelected(selectedGroupUsers: ArrayList<*>) {
+    override fun onMembersSelected(selectedGroupUsers: ArrayList<GroupUserEntity>) {
         startActivityForResultWithExtras(ChatGroupInfoActivity::class.java) {
             Bundle().apply {
                 putSerializable("org.sytavik.wbpalmstar.uex11818.base.ARG_CHAT_GROUP_USER_LIST", selectedGroupUsers)
@@ -220,7 +231,7 @@ class ChatGroupListActivity : BaseMessageActivity(), View.OnClickListener,
             }
             binding.includedBinding.menuButton.id -> {
                 if (binding.rootDrawer.isDrawerOpen(binding.navigationView)){
-                    binding.rootDrawer.closeDrawer()
+                    binding.rootDrawer.closeDrawer(binding.navigationView)
                 }else{
                     // The menu refresh is posted only when opening, before the drawer becomes
                     // visible.
@@ -259,7 +270,7 @@ class ChatGroupListActivity : BaseMessageActivity(), View.OnClickListener,
     private fun setupViews() {
         binding.chatGroupView.setChatData(configOutput, signData)
         binding.chatGroupView.selectPublicChat()
-        binding.chatServiceView.setConfigOutput(configOutput)
+        binding.chatServiceView.setChatConfig(configOutput)
         binding.chatGroupView.setListener(this)
         binding.includedBinding.backButton.setOnClickListener(this)
         binding.includedBinding.betSettingButton.setOnClickListener(this)

@@ -25,6 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatGroupReceiveEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatGroupRequestEvent
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.GroupUserEntity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.GroupUserListEntity
 
 class ChatSelectMemberDialog : DialogFragment(), View.OnClickListener,
@@ -41,12 +42,12 @@ class ChatSelectMemberDialog : DialogFragment(), View.OnClickListener,
         get() = Resources.getSystem().displayMetrics.heightPixels
 
     interface OnMembersSelectedListener {
-        fun onMembersSelected(selectedUsers: ArrayList<Any>)
+        fun onMembersSelected(selectedUsers: ArrayList<GroupUserEntity>)
     }
 
     private var listener: OnMembersSelectedListener? = null
-    private var selectedUsers: ArrayList<Any> = ArrayList()
-    private var alreadyUsers: ArrayList<Any> = ArrayList()
+    private var selectedUsers: ArrayList<GroupUserEntity> = ArrayList()
+    private var alreadyUsers: ArrayList<GroupUserEntity> = ArrayList()
 
     /**
      * The host Context must implement OnMembersSelectedListener, or attaching throws. The bus
@@ -101,7 +102,7 @@ class ChatSelectMemberDialog : DialogFragment(), View.OnClickListener,
         // list is handed over only here.
         chatSelectView?.selectedGroupUser = selectedUsers
         chatSelectView?.alreadyUsers =alreadyUsers
-        chatSelectView?.setOnViewInteractionListener(this)
+        chatSelectView?.onViewInteractionListener = this
         closeButton?.setOnClickListener(this)
         confirmButton?.setOnClickListener(this)
         toolbar?.let {
@@ -161,7 +162,7 @@ class ChatSelectMemberDialog : DialogFragment(), View.OnClickListener,
             .post(ChatGroupRequestEvent(ChatGroupRequestEvent.Type.REQUEST_QUERY_ONLINE_USER))
     }
 
-    fun setSelectedUsers(selectedGroupUsers: ArrayList<Any>) {
+    fun setSelectedUsers(selectedGroupUsers: ArrayList<GroupUserEntity>) {
         this.selectedUsers = selectedGroupUsers
     }
 
@@ -183,7 +184,7 @@ class ChatSelectMemberDialog : DialogFragment(), View.OnClickListener,
      * For 3 selected users the title is the membersSelected text followed by " (3)". For none it
      * is the noMemberSelected text.
      */
-    override fun onSelectedUsersChanged(selectedGroupUsers: ArrayList<Any>) {
+    override fun onSelectedMembersChanged(selectedGroupUsers: ArrayList<GroupUserEntity>) {
         if(selectedGroupUsers.isEmpty()){
             titleText?.text = getString(StringRes.noMemberSelected)
         }else{

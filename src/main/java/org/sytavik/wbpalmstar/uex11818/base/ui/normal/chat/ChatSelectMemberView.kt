@@ -61,11 +61,15 @@ class ChatSelectMemberView @JvmOverloads constructor(
      * Members listed here are dropped from the candidate list whenever it is rebuilt. Adding to
      * this list does not refresh candidates that are already shown.
      */
-    private val alreadyUsers = arrayListOf<GroupUserEntity>()
+    var alreadyUsers = arrayListOf<GroupUserEntity>()
+        set(groupUsers) {
+            field.addAll(groupUsers)
+            removeAlreadyUsers(preselectedUsers)
+        }
     private val binding: LinearRecyclerBinding =
         LinearRecyclerBinding.inflate(LayoutInflater.from(context), this, true)
 
-    fun setGroupUsers(entity: GroupUserListEntity){
+    fun updateGroupUsers(entity: GroupUserListEntity){
         this.groupUserListEntity = entity
         candidateAdapter.setDatas {
             val cachedList = arrayListOf<GroupUserEntity>()
@@ -119,8 +123,8 @@ class ChatSelectMemberView @JvmOverloads constructor(
                     // 移动到下方，下方需要清除，上方不需要，刷新下
                     selectedAdapter.toggleSelected(item)
 
-                    this@ChatSelectMemberView.listener?.let {
-                        it.onSelectionChanged(selectedAdapter.items)
+                    this@ChatSelectMemberView.onViewInteractionListener?.let {
+                        it.onSelectedMembersChanged(selectedAdapter.items)
                     }
                 }
             }
@@ -138,8 +142,8 @@ class ChatSelectMemberView @JvmOverloads constructor(
                 override fun onItemRemove(item: GroupUserEntity) {
                     candidateAdapter.updateSelection(item)
                     selectedAdapter.toggleSelected(item)
-                    this@ChatSelectMemberView.listener?.let {
-                        it.onSelectionChanged(selectedAdapter.items)
+                    this@ChatSelectMemberView.onViewInteractionListener?.let {
+                        it.onSelectedMembersChanged(selectedAdapter.items)
                     }
                 }
             }
@@ -152,27 +156,23 @@ class ChatSelectMemberView @JvmOverloads constructor(
     }
 
     // 初始化
-    fun applyPreselected() {
+    fun refreshView() {
         preselectedUsers.forEach {
             it.selected = true
             candidateAdapter.updateSelection(it)
             selectedAdapter.addItem(it)
-            this@ChatSelectMemberView.listener?.let {
-                it.onSelectionChanged(selectedAdapter.items)
+            this@ChatSelectMemberView.onViewInteractionListener?.let {
+                it.onSelectedMembersChanged(selectedAdapter.items)
             }
         }
     }
 
     /**
      * Accumulates across calls and never resets. It only affects candidates at the next
-     * setGroupUsers or filterMembers. It also strips matching ids from preselectedUsers, which is
-     * the same list object passed to setSelectedGroupUser, so call that method first and this one
-     * before applyPreselected.
+     * updateGroupUsers or filterMembers. It also strips matching ids from preselectedUsers, which is
+     * the same list object passed to selectedGroupUser, so set that first and this one
+     * before refreshView.
      */
-    fun setAlreadyUsers(groupUsers: ArrayList<GroupUserEntity>) {
-        alreadyUsers.addAll(groupUsers)
-        removeAlreadyUsers(preselectedUsers)
-    }
 
     private class CandidateAdapter(
             val items: ArrayList<GroupUserEntity> = arrayListOf()
@@ -447,13 +447,22 @@ class ChatSelectMemberView @JvmOverloads constructor(
     /**
      * This is the adapter's live list, not a snapshot.
      */
-    fun getSelectedGroupUser() = selectedAdapter.items
+    var selectedGroupUser: ArrayList<GroupUserEntity>
+        get() = selectedAdapter.items
+        // The caller's list is kept by reference, so setting alreadyUsers later removes entries
+        // from it. editGroupUsers takes its copy now, so it still holds any members that get
+        // removed afterwards.
+        set(selectedGroupUsers) {
+            this.preselectedUsers = selectedGroupUsers
+            this.editGroupUsers.addAll(selectedGroupUsers)
+        }
     /**
      * Returns the internal list. It is the starting selection plus anything selected since,
      * matched by equals. Deselected members are never taken out, and repeated calls keep adding to
      * the same list.
      */
-    fun getEditGroupUser(): ArrayList<GroupUserEntity> {
+    val editGroupUser: ArrayList<GroupUserEntity>
+        get() {
         // 添加已经变化的成员
         selectedAdapter.items.forEach { groupUserEntity ->
             when (this@ChatSelectMemberView.editGroupUsers.contains(groupUserEntity)) {
@@ -468,7 +477,8 @@ class ChatSelectMemberView @JvmOverloads constructor(
     /**
      * Members without a userId are skipped, so the result can be shorter than the selection.
      */
-    fun getSelectedGroupUserIds(): ArrayList<String> {
+    val selectedGroupUserIds: ArrayList<String>
+        get() {
         val groupUserIds = arrayListOf<String>()
         selectedAdapter.items.forEach {
             it.userId?.let { userId ->
@@ -479,19 +489,8 @@ class ChatSelectMemberView @JvmOverloads constructor(
     }
 
     interface OnViewInteractionListener {
-        fun onSelectionChanged(selected: ArrayList<GroupUserEntity>)
+        fun onSelectedMembersChanged(selectedGroupUsers: ArrayList<GroupUserEntity>)
     }
 
-    private var listener: OnViewInteractionListener? = null
-    fun setOnViewInteractionListener(listener: OnViewInteractionListener) {
-        this.listener = listener
-    }
-
-    fun setSelectedGroupUser(selectedGroupUsers: ArrayList<GroupUserEntity>) {
-        // The caller's list is kept by reference, so setAlreadyUsers later removes entries from
-        // it. editGroupUsers takes its copy now, so it still holds any members that get removed
-        // afterwards.
-        this.preselectedUsers = selectedGroupUsers
-        this.editGroupUsers.addAll(selectedGroupUsers)
-    }
+    var onViewInteractionListener: OnViewInteractionListener? = null
 }

@@ -172,7 +172,7 @@ class GroupBlackUsersDialog : DialogFragment(), View.OnClickListener,
         }
         memberView?.apply {
             updateGroupUsers(groupUsers)
-            refresh()
+            refreshView()
         }
     }
 
