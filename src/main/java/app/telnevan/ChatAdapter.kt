@@ -1,7 +1,20 @@
 package app.telnevan
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.chatadapter.ChatAdapterListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatConfigOutput
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.ChatMessageType
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.GroupMessageEntity
 import app.common.ScreenUtils
 import org.sytavik.wbpalmstar.uex11818.R
 import com.bumptech.glide.request.transition.Transition
@@ -38,7 +51,6 @@ class SizedBitmapTarget(
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
-        super.onLoadCleared(placeholder)
         adapter.getImageListener()?.setLoading(false)
     }
 
@@ -50,5 +62,104 @@ class SizedBitmapTarget(
     override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
         val bitmap = resource as Bitmap
         setBitmap(bitmap, transition)
+    }
+}
+
+/** Message text that is only a link to a picture (an uploaded image is sent as its address). */
+internal fun isImageContent(content: String?): Boolean =
+    content != null && content.startsWith("http") &&
+        Regex(".*\\.(png|jpe?g|gif|webp)(\\?.*)?", RegexOption.IGNORE_CASE).matches(content)
+
+/**
+ * The group chat's message list: oldest first, one row per [GroupMessageEntity]. A red packet row
+ * reports its tap to the [ChatAdapterListener], a sender's name its mention, and binding the top
+ * row asks for older history while more can be loaded.
+ */
+class ChatAdapter(private val context: Context) : RecyclerView.Adapter<ChatAdapter.ViewHolder>() {
+
+    /** The history loading flag, as the picture targets read and restore it. */
+    interface ImageListener {
+        fun isLoading(): Boolean
+
+        fun setLoading(loading: Boolean)
+    }
+
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val nameView: TextView = itemView.findViewById(R.id.chatNameText)
+        val contentView: TextView = itemView.findViewById(R.id.chatContentText)
+        private val imageView: ImageView = itemView.findViewById(R.id.chatImage)
+
+        fun getImageView(): ImageView = imageView
+    }
+
+    private val messages = arrayListOf<GroupMessageEntity>()
+    private var config: ChatConfigOutput? = null
+    private var adapterListener: ChatAdapterListener? = null
+    private var loading = false
+
+    private val imageListener = object : ImageListener {
+        override fun isLoading(): Boolean = loading
+
+        override fun setLoading(loading: Boolean) {
+            this@ChatAdapter.loading = loading
+            adapterListener?.setLoading(loading)
+        }
+    }
+
+    fun getContext(): Context = context
+
+    fun getImageListener(): ImageListener? = imageListener
+
+    fun setAdapterListener(listener: ChatAdapterListener) {
+        adapterListener = listener
+    }
+
+    /** Replaces the list with the history (oldest first); a null list empties it. */
+    fun setMessages(list: List<GroupMessageEntity>?, config: ChatConfigOutput?) {
+        this.config = config
+        messages.clear()
+        list?.let { messages.addAll(it) }
+        imageListener.setLoading(false)
+        notifyDataSetChanged()
+    }
+
+    /** Appends one broadcast message at the bottom; null is ignored. */
+    fun addMessage(message: GroupMessageEntity?) {
+        message ?: return
+        messages.add(message)
+        notifyItemInserted(messages.size - 1)
+    }
+
+    override fun getItemCount(): Int = messages.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
+        ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_chat_message, parent, false))
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val message = messages[position]
+        val name = message.nickName
+        holder.nameView.text = name ?: ""
+        holder.nameView.visibility = if (name.isNullOrEmpty()) View.GONE else View.VISIBLE
+        holder.nameView.setOnClickListener { name?.let { adapterListener?.onMentionUser(it) } }
+        holder.getImageView().visibility = View.GONE
+        holder.itemView.setOnClickListener(null)
+        when {
+            message.chatType == ChatMessageType.RED_PACKET_SYSTEM.type -> {
+                holder.contentView.text = context.getString(R.string.red_packet)
+                holder.itemView.setOnClickListener { adapterListener?.onRedPacketClick(message) }
+            }
+            isImageContent(message.content) -> {
+                holder.contentView.text = ""
+                holder.getImageView().visibility = View.VISIBLE
+                @Suppress("UNCHECKED_CAST")
+                Glide.with(context).asBitmap().load(message.content)
+                    .into(SizedBitmapTarget(holder, this, Target.SIZE_ORIGINAL) as Target<Bitmap>)
+            }
+            else -> holder.contentView.text = message.content ?: ""
+        }
+        // The top row asks for older history once, while the screen says more can be loaded.
+        if (position == 0 && !loading && adapterListener?.canLoadMore() == true) {
+            imageListener.setLoading(true)
+        }
     }
 }

@@ -1,7 +1,19 @@
 package app.telnevan
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
+import cr.InputStateCallback
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatConfigOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatPrivateMessage
 import app.common.ScreenUtils
 import org.sytavik.wbpalmstar.uex11818.R
 import com.bumptech.glide.request.transition.Transition
@@ -40,7 +52,6 @@ class FittedBitmapTarget(
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
-        super.onLoadCleared(placeholder)
         val imageStatusListener = adapter.getImageStatusListener()
         if (imageStatusListener != null) {
             imageStatusListener.setLoading(false)
@@ -57,4 +68,129 @@ class FittedBitmapTarget(
     }
 
 
+}
+
+/**
+ * The private chat's message list: the history oldest first, then the other side's typing preview
+ * (at most one row, kept last). Own messages come back from the server and replace the row with
+ * the same id, or are appended.
+ */
+class ChatMessageAdapter(private val context: Context) : RecyclerView.Adapter<ChatMessageAdapter.ViewHolder>() {
+
+    /** Whether a picture is loading, as the picture targets read and restore it. */
+    interface ImageStatusListener {
+        fun isLoading(): Boolean
+
+        fun setLoading(loading: Boolean)
+    }
+
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val nameView: TextView = itemView.findViewById(R.id.chatNameText)
+        val contentView: TextView = itemView.findViewById(R.id.chatContentText)
+        private val imageView: ImageView = itemView.findViewById(R.id.chatImage)
+
+        fun getImageView(): ImageView = imageView
+    }
+
+    private val messages = arrayListOf<ChatPrivateMessage.Msg>()
+    private var config: ChatConfigOutput? = null
+    private var scrollCallback: InputStateCallback? = null
+    private var loading = false
+
+    /** When a picture has loaded, an armed auto-scroll is set again so the list follows it. */
+    private val imageStatusListener = object : ImageStatusListener {
+        override fun isLoading(): Boolean = loading
+
+        override fun setLoading(loading: Boolean) {
+            this@ChatMessageAdapter.loading = loading
+            if (!loading) scrollCallback?.takeIf { it.isAutoScroll() }?.setAutoScroll(true)
+        }
+    }
+
+    fun getContext(): Context = context
+
+    fun getImageStatusListener(): ImageStatusListener? = imageStatusListener
+
+    fun setScrollCallback(callback: InputStateCallback) {
+        scrollCallback = callback
+    }
+
+    fun setMessages(list: List<ChatPrivateMessage.Msg>?, config: ChatConfigOutput?) {
+        this.config = config
+        messages.clear()
+        list?.let { messages.addAll(it) }
+        notifyDataSetChanged()
+    }
+
+    /** Shows the other side's preview in the last row, replacing an earlier one. */
+    fun showPreview(msg: ChatPrivateMessage.Msg?) {
+        msg ?: return
+        msg.isPreview = true
+        val last = messages.lastOrNull()
+        if (last != null && last.isPreview) {
+            messages[messages.size - 1] = msg
+            notifyItemChanged(messages.size - 1)
+        } else {
+            messages.add(msg)
+            notifyItemInserted(messages.size - 1)
+        }
+    }
+
+    fun removePreview() {
+        val index = messages.indexOfFirst { it.isPreview }
+        if (index >= 0) {
+            messages.removeAt(index)
+            notifyItemRemoved(index)
+        }
+    }
+
+    /** Appends a message above the preview row, if one is shown. */
+    fun addMessage(msg: ChatPrivateMessage.Msg?) {
+        msg ?: return
+        val index = if (messages.lastOrNull()?.isPreview == true) messages.size - 1 else messages.size
+        messages.add(index, msg)
+        notifyItemInserted(index)
+    }
+
+    /** Our own message as the server returns it: replaces the row with its id, else is appended. */
+    fun updateOwnMessage(msg: ChatPrivateMessage.Msg?) {
+        msg ?: return
+        val index = if (msg.id == null) -1 else messages.indexOfFirst { it.id == msg.id }
+        if (index >= 0) {
+            messages[index] = msg
+            notifyItemChanged(index)
+        } else {
+            addMessage(msg)
+        }
+    }
+
+    /** The room was closed: the preview goes and the list stops following new rows. */
+    fun closeRoom() {
+        removePreview()
+        scrollCallback = null
+    }
+
+    override fun getItemCount(): Int = messages.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
+        ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_chat_message, parent, false))
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val msg = messages[position]
+        val own = msg.chatUserId != null && msg.chatUserId == config?.chatUserId
+        holder.nameView.text = msg.nickName ?: ""
+        holder.nameView.visibility = if (own || msg.nickName.isNullOrEmpty()) View.GONE else View.VISIBLE
+        holder.contentView.textAlignment = if (own) View.TEXT_ALIGNMENT_VIEW_END else View.TEXT_ALIGNMENT_VIEW_START
+        holder.getImageView().visibility = View.GONE
+        if (isImageContent(msg.content)) {
+            holder.contentView.text = ""
+            holder.getImageView().visibility = View.VISIBLE
+            @Suppress("UNCHECKED_CAST")
+            Glide.with(context).asBitmap().load(msg.content)
+                .into(FittedBitmapTarget(holder, this, Target.SIZE_ORIGINAL) as Target<Bitmap>)
+        } else {
+            holder.contentView.text = msg.content ?: ""
+        }
+        holder.itemView.alpha = if (msg.isPreview) 0.5f else 1f
+    }
 }

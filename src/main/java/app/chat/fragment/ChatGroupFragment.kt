@@ -18,7 +18,7 @@ import app.telnevan.ChatAdapter
 import app.betlist.SendPhotoWithTextDialog
 import app.binding3.ChatPanelBinding
 import app.chatadapter.ChatAdapterListener
-import app.common.NavigationUtils
+import app.common.Navigator as NavigationUtils
 import app.common.PhotoUtil
 import app.common.ViewVisibilityUtils
 import top.zibin.luban.OnNewCompressListener
@@ -400,9 +400,9 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
         val activity = activity
         if (activity != null) {
             if (ClassRegistry.hasNewVersion) {
-                NavigationUtils.openPage(activity, NavPage.Others.GameLobby)
+                NavigationUtils.navigate(activity, NavPage.Others.GameLobby)
             } else {
-                NavigationUtils.openPage(activity, NavPage.Main.LotteryGame(true))
+                NavigationUtils.navigate(activity, NavPage.Main.LotteryGame(true))
             }
             // The chat screen is finished after opening the game page.
             activity.finish()
@@ -681,10 +681,10 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
     }
 
     class EditTextFocusListener : FrameEditText.FocusCallback {
-        override fun onFocusGained(editConsumer: View?) {
+        override fun onFocusGained(editConsumer: View) {
         }
 
-        override fun onFocusLost(editConsumer: View?) {
+        override fun onFocusLost(editConsumer: View) {
         }
     }
 }

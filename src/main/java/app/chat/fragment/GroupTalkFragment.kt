@@ -266,10 +266,10 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
         binding.chatActionView.setOnViewInteractionListener(this)
         binding.chatActionView.setOnEditTextFocusChange(object :
             FrameEditText.FocusCallback {
-            override fun onFocusLost(view: View?) {
+            override fun onFocusLost(view: View) {
             }
 
-            override fun onFocusGained(view: View?) {
+            override fun onFocusGained(view: View) {
                 // Whether the list is at the bottom is checked before the 250 ms wait, so a list
                 // the user scrolled up is left where it is.
                 if (binding.chatListView.isAtBottom()) {

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatGroupView;
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatServiceView;
 
 /**
  * Binding for R.layout.activity_chat_group_list: the views its screens look up, each required by bind.
@@ -32,9 +33,9 @@ public final class ActivityChatGroupListBinding implements ViewBinding {
   public final ChatGroupView chatGroupView;
 
   @NonNull
-  public final View chatServiceView;
+  public final ChatServiceView chatServiceView;
 
-  private ActivityChatGroupListBinding(@NonNull ConstraintLayout rootView, @NonNull ActivityChatGroupListIncludedBindingBinding includedBinding, @NonNull DrawerLayout rootDrawer, @NonNull View navigationView, @NonNull ChatGroupView chatGroupView, @NonNull View chatServiceView) {
+  private ActivityChatGroupListBinding(@NonNull ConstraintLayout rootView, @NonNull ActivityChatGroupListIncludedBindingBinding includedBinding, @NonNull DrawerLayout rootDrawer, @NonNull View navigationView, @NonNull ChatGroupView chatGroupView, @NonNull ChatServiceView chatServiceView) {
     this.rootView = rootView;
     this.includedBinding = includedBinding;
     this.rootDrawer = rootDrawer;
@@ -94,7 +95,7 @@ public final class ActivityChatGroupListBinding implements ViewBinding {
       }
 
       id = R.id.chatServiceView;
-      View chatServiceView = ViewBindings.findChildViewById(rootView, id);
+      ChatServiceView chatServiceView = ViewBindings.findChildViewById(rootView, id);
       if (chatServiceView == null) {
         break missingId;
       }

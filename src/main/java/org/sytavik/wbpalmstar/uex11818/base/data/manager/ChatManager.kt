@@ -81,8 +81,7 @@ object ChatManager {
      * Role type "2" is admin, "1" is a normal member and "0" is a guest. With no config loaded,
      * all three checks are false.
      */
-    val isAdmin: Boolean
-        get() {
+    fun isAdmin(): Boolean {
             val id: String? = mChatConfigOutput?.role?.type
             return id == "2"
         }
@@ -93,14 +92,12 @@ object ChatManager {
             return id == "0"
         }
 
-    val isNormalMember: Boolean
-        get() {
+    fun isNormalMember(): Boolean {
             val id: String? = mChatConfigOutput?.role?.type
             return id == "1"
         }
 
-    val isServicePrvChatOpen: Boolean
-        get() = (mChatConfigOutput?.servicePrvChatOpen) == "1"
+    fun isServicePrvChatOpen(): Boolean = (mChatConfigOutput?.servicePrvChatOpen) == "1"
 
     /**
      * Changes only the cached object and does nothing when no config is set. The stored JSON keeps

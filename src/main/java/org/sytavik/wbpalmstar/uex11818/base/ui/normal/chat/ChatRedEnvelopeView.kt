@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
 import app.ui.util.IoDispatcher
-import app.ui.util.launchFlowPipeline
+import app.ui.util.launchPipeline as launchFlowPipeline
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
@@ -25,7 +25,7 @@ import app.quest2.AppViewModelFactory as AppViewModels
  * the current list.
  */
 class ChatRedEnvelopeView @JvmOverloads constructor(context: Context, attribute: AttributeSet? = null, defStyle: Int = 0) : RelativeLayout(context, attribute, defStyle), View.OnClickListener,
-    RedPacketListDialog.RedPackSelectListener {
+    RedPacketListDialog.OnRedPackCompleteListener {
     private fun getUnPacketIds() {
         // Clicks are ignored from here until a response arrives; onError never sets this back to
         // true.
@@ -34,7 +34,7 @@ class ChatRedEnvelopeView @JvmOverloads constructor(context: Context, attribute:
 
         val chatGroupUnpacketIdsInput = ChatGroupUnpacketIdsInput()
         // A missing chat config still sends the request, with an empty token.
-        chatGroupUnpacketIdsInput.token = chatConfigOutput?.token ?: ""
+        chatGroupUnpacketIdsInput.setToken(chatConfigOutput?.token ?: "")
 
         // On success the result replaces packetList and is also stored in the chat config, which
         // reloadPacketList reads back later.
@@ -42,12 +42,12 @@ class ChatRedEnvelopeView @JvmOverloads constructor(context: Context, attribute:
             onError = { source, throwable ->
                 Log.d(source::class.java.simpleName, "getUnPacketIds error: $throwable")
             },
-            request = {
-                AppViewModels.getInstance().chatRepository.getUnPacketIds(chatGroupUnpacketIdsInput)
+            onRequest = {
+                AppViewModels.getInstance().getChatRepository().getUnPacketIds(chatGroupUnpacketIdsInput)
             },
-            responseTransformer = { response ->
+            onSuccess = { response ->
                 packetList = response
-                ChatManager.getChatConfigOutput()?.packetList = packetList
+                ChatManager.getChatConfigOutput()?.packetList = packetList.toMutableList()
                 updateVisibility()
                 withContext(Dispatchers.Main + IoDispatcher.get()) {
                     // The dialog gets the new list on the main thread before loaded becomes true.
@@ -76,7 +76,7 @@ class ChatRedEnvelopeView @JvmOverloads constructor(context: Context, attribute:
         }
     }
 
-    override fun onPacketSelected(selected: RedPack) {
+    override fun onRedPackSelected(selected: RedPack) {
         // Choosing a packet refetches the list rather than editing it locally.
         openPacket()
     }
@@ -100,8 +100,8 @@ class ChatRedEnvelopeView @JvmOverloads constructor(context: Context, attribute:
         val chatConfigOutput: ChatConfigOutput? = ChatManager.getChatConfigOutput()
 
         val chatGroupUnpacketIdsInput = ChatGroupUnpacketIdsInput()
-        chatGroupUnpacketIdsInput.token = chatConfigOutput?.token ?: ""
-        chatGroupUnpacketIdsInput.groupId = groupId ?: ""
+        chatGroupUnpacketIdsInput.setToken(chatConfigOutput?.token ?: "")
+        chatGroupUnpacketIdsInput.setGroupId(groupId ?: "")
 
         // The group result is not written to the chat config, so reloadPacketList keeps returning
         // the last non-group list.
@@ -109,10 +109,10 @@ class ChatRedEnvelopeView @JvmOverloads constructor(context: Context, attribute:
             onError = { source, throwable ->
                 Log.d(source::class.java.simpleName, "getGroupUnPacketIds error: $throwable")
             },
-            request = {
-                AppViewModels.getInstance().chatRepository.getGroupUnPacketIds(chatGroupUnpacketIdsInput)
+            onRequest = {
+                AppViewModels.getInstance().getChatRepository().getGroupUnPacketIds(chatGroupUnpacketIdsInput)
             },
-            responseTransformer = { response ->
+            onSuccess = { response ->
                 packetList = response
                 updateVisibility()
                 withContext(Dispatchers.Main + IoDispatcher.get()) {
@@ -144,7 +144,7 @@ class ChatRedEnvelopeView @JvmOverloads constructor(context: Context, attribute:
         }
         // Listener is set on every open, so a newly created dialog also reports back here.
         redEnvelopeDialog?.showPackChooser(packetList)
-        redEnvelopeDialog?.setListener(this)
+        redEnvelopeDialog?.setOnRedPackCompleteListener(this)
     }
 
     fun refresh() {

@@ -94,7 +94,7 @@ class ChatSelectMemberView @JvmOverloads constructor(
     }
 
     private fun setupSearch() {
-        with(binding.includedBinding.searchInput) {
+        with(binding.includedBinding.textEditor) {
             addTextChangedListener(
                     object : TextWatcher {
                         override fun afterTextChanged(s: Editable?) {

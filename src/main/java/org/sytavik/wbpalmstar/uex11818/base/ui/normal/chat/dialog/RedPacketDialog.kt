@@ -14,11 +14,12 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatDialog
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import coroutine.apiFlow
-import app.ui.util.coroutineExceptionHandler
+import app.ui.util.coroutineErrorHandler as coroutineExceptionHandler
 import databinding.RedPacketBinding
-import di.ServiceLocator
+import app.quest2.AppViewModelFactory as AppViewModels
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
@@ -33,7 +34,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RedPack
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.toErrorOutput
 import org.sytavik.wbpalmstar.uex11818.R
 import app.common.ViewUtils.disableForDelay
-import util.fromCurrencyFormat
+import app.common.formatWith as fromCurrencyFormat
 import app.common.hide
 import app.common.openLoginRegister
 import app.common.openRegister
@@ -44,6 +45,14 @@ class RedPacketDialog(
     context: Context
 ) : AppCompatDialog(context) {
     private val binding = RedPacketBinding.inflate(layoutInflater)
+
+    /** This AppCompatDialog is no LifecycleOwner: its own scope, whose work stops with the dialog. */
+    private val lifecycleScope = MainScope()
+
+    override fun onStop() {
+        super.onStop()
+        lifecycleScope.coroutineContext.cancelChildren()
+    }
 
     private var messageDialog: RichDialog? = null
     /**
@@ -169,7 +178,7 @@ class RedPacketDialog(
                 }
             },
             request = {
-                ServiceLocator.instance.luckyBagRepository.getGroupLuckyBag(input)
+                AppViewModels.getInstance().getChatRepository().getGroupLuckyBag(input)
             },
             onResult = { response ->
                 withContext(Dispatchers.Main + coroutineExceptionHandler) {
@@ -240,7 +249,7 @@ class RedPacketDialog(
                 onOpenFailed(throwable.toErrorOutput())
             },
             request = {
-                ServiceLocator.instance.luckyBagRepository.getLuckyBag(input)
+                AppViewModels.getInstance().getChatRepository().getLuckyBag(input)
             },
             onResult = { response ->
                 try {
