@@ -1,5 +1,6 @@
 package databinding;
 
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatRedEnvelopeView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public final class ActivityChatBinding implements ViewBinding {
   public final ChatServiceView chatServiceView;
 
   @NonNull
-  public final View chatPanelView;
+  public final ChatRedEnvelopeView chatPanelView;
 
   @NonNull
   public final DrawerLayout drawerLayout;
@@ -38,7 +39,7 @@ public final class ActivityChatBinding implements ViewBinding {
   @NonNull
   public final DrawerLayout menuDrawer;
 
-  private ActivityChatBinding(@NonNull ConstraintLayout rootView, @NonNull ActivityChatToolbarLayoutBinding toolbarLayout, @NonNull ChatGroupView chatGroupView, @NonNull ChatServiceView chatServiceView, @NonNull View chatPanelView, @NonNull DrawerLayout drawerLayout, @NonNull DrawerLayout menuDrawer) {
+  private ActivityChatBinding(@NonNull ConstraintLayout rootView, @NonNull ActivityChatToolbarLayoutBinding toolbarLayout, @NonNull ChatGroupView chatGroupView, @NonNull ChatServiceView chatServiceView, @NonNull ChatRedEnvelopeView chatPanelView, @NonNull DrawerLayout drawerLayout, @NonNull DrawerLayout menuDrawer) {
     this.rootView = rootView;
     this.toolbarLayout = toolbarLayout;
     this.chatGroupView = chatGroupView;
@@ -93,7 +94,7 @@ public final class ActivityChatBinding implements ViewBinding {
       }
 
       id = R.id.chatPanelView;
-      View chatPanelView = ViewBindings.findChildViewById(rootView, id);
+      ChatRedEnvelopeView chatPanelView = ViewBindings.findChildViewById(rootView, id);
       if (chatPanelView == null) {
         break missingId;
       }

@@ -230,11 +230,11 @@ class ChatActivity : BaseMessageActivity(), View.OnClickListener, GroupTalkFragm
     fun refreshChatState() {
         val isLogin = LoginManager.isLogin()
         if (isLogin) {
-            chatGroupController.check(
+            chatGroupController.routeGroupChatSwitch(
                 configOutput,
                 {
                     binding.chatGroupView.setChatData(configOutput, signData)
-                    binding.chatGroupView.refreshView()
+                    binding.chatGroupView.selectGroupChat()
                     binding.chatGroupView.visible()
                 }
             ) {
@@ -249,7 +249,7 @@ class ChatActivity : BaseMessageActivity(), View.OnClickListener, GroupTalkFragm
             binding.chatServiceView.gone()
         }
 
-        chatFragment.refreshConfig()
+        chatFragment.refreshActionView()
 
         binding.chatPanelView.refresh()
     }
@@ -287,8 +287,8 @@ class ChatActivity : BaseMessageActivity(), View.OnClickListener, GroupTalkFragm
                         // Entering the room clears the unread badge and marks the user as in chat.
                         // onDestroy resets the in-chat flag, but onPause does not.
                         EventBus.getDefault().post(ChatUnreadCountEvent(0))
-                        ChatManager.setHasUnreadMessage(false)
-                        ChatManager.setInChat(true)
+                        ChatManager.hasUnreadMessage = false
+                        ChatManager.isInChat = true
 
                     } catch (exc: Exception) {
                         showInitError(ErrorOutput())
@@ -379,10 +379,10 @@ class ChatActivity : BaseMessageActivity(), View.OnClickListener, GroupTalkFragm
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
-            chatFragment.getFragmentBinding().chatActionView
-            if (chatFragment.canScroll(ev.rawX.toInt(), ev.rawY.toInt())) {
-                if (chatFragment.getFragmentBinding().chatActionView.isSendVisible()) {
-                    chatFragment.getFragmentBinding().chatActionView.binding.hideButton.performClick()
+            chatFragment.binding.chatActionView
+            if (!chatFragment.isTouchOnActionView(ev.rawX.toInt(), ev.rawY.toInt())) {
+                if (chatFragment.binding.chatActionView.isSendVisible()) {
+                    chatFragment.binding.chatActionView.binding.hideButton.performClick()
                     return false
                 }
             }
@@ -394,8 +394,8 @@ class ChatActivity : BaseMessageActivity(), View.OnClickListener, GroupTalkFragm
         checkLoginThenOpenSettings()
     }
 
-    override fun onRedPacketOpened(packetId: String) {
-        binding.chatPanelView.openRedPacket(packetId)
+    override fun onRedPacketReceived(packetId: String) {
+        binding.chatPanelView.openPacket(packetId)
     }
 
     override fun onClick(v: View?) {
@@ -503,7 +503,7 @@ class ChatActivity : BaseMessageActivity(), View.OnClickListener, GroupTalkFragm
         chatSession?.release()
         pollingTask.release()
         heartbeat.release()
-        ChatManager.setInChat(false)
+        ChatManager.isInChat = false
     }
 
     override fun onPause() {
@@ -526,8 +526,8 @@ class ChatActivity : BaseMessageActivity(), View.OnClickListener, GroupTalkFragm
             startService(Intent(this, ChatService::class.java))
             EventBus.getDefault().post(ChatPrivateQueryEvent(ChatPrivateQueryEvent.Type.GET_ROOM_LIST))
             EventBus.getDefault().post(ChatUnreadCountEvent(0))
-            ChatManager.setHasUnreadMessage(false)
-            ChatManager.setInChat(true)
+            ChatManager.hasUnreadMessage = false
+            ChatManager.isInChat = true
 
             UserDataManager.getUserMoney().launchIn(lifecycleScope)
         } catch (exc: Exception) {
