@@ -114,22 +114,24 @@ class ChatAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerV
                     context.getString(if (message.rewarded) R.string.rewarded else R.string.chat_reward)
                 holder.rewardButton.setOnClickListener { itemListener?.onRewardClick(message, holder.rewardButton) }
             }
-            isLink(content, "png|jpe?g|gif|webp") -> {
+            isImageLink(content) -> {
                 holder.contentView.text = ""
                 holder.imageView.visibility = View.VISIBLE
                 Glide.with(context).load(content).into(holder.imageView)
             }
-            isLink(content, "mp3|aac|m4a|amr|wav|ogg") -> {
+            content != null && content.startsWith("[audio:") && content.contains("]") -> {
+                // A recording is sent as "[audio:<address>]{\"length\":<seconds>}".
                 holder.contentView.text = context.getString(R.string.chat_voice)
-                holder.itemView.setOnClickListener { play(content!!) }
+                val url = content.substring("[audio:".length, content.indexOf("]"))
+                holder.itemView.setOnClickListener { play(url) }
             }
             else -> holder.contentView.text = content ?: ""
         }
     }
 
-    private fun isLink(content: String?, extensions: String): Boolean =
+    private fun isImageLink(content: String?): Boolean =
         content != null && content.startsWith("http") &&
-            Regex(".*\\.($extensions)(\\?.*)?", RegexOption.IGNORE_CASE).matches(content)
+            Regex(".*\\.(png|jpe?g|gif|webp)(\\?.*)?", RegexOption.IGNORE_CASE).matches(content)
 
     /** One voice message at a time: a new tap stops the one playing. */
     private fun play(url: String) {

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatActionView;
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatMessageView;
 import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatMenuView;
 
 /**
@@ -27,7 +28,7 @@ public final class FragmentChatGroupTalk2Binding implements ViewBinding {
   public final ChatActionView chatActionView;
 
   @NonNull
-  public final View chatListView;
+  public final ChatMessageView chatListView;
 
   @NonNull
   public final ConstraintLayout layoutContent;
@@ -35,7 +36,7 @@ public final class FragmentChatGroupTalk2Binding implements ViewBinding {
   @NonNull
   public final TextView tvHint;
 
-  private FragmentChatGroupTalk2Binding(@NonNull ConstraintLayout rootView, @NonNull ChatMenuView chatMenuView, @NonNull ChatActionView chatActionView, @NonNull View chatListView, @NonNull ConstraintLayout layoutContent, @NonNull TextView tvHint) {
+  private FragmentChatGroupTalk2Binding(@NonNull ConstraintLayout rootView, @NonNull ChatMenuView chatMenuView, @NonNull ChatActionView chatActionView, @NonNull ChatMessageView chatListView, @NonNull ConstraintLayout layoutContent, @NonNull TextView tvHint) {
     this.rootView = rootView;
     this.chatMenuView = chatMenuView;
     this.chatActionView = chatActionView;
@@ -82,7 +83,7 @@ public final class FragmentChatGroupTalk2Binding implements ViewBinding {
       }
 
       id = R.id.chatListView;
-      View chatListView = ViewBindings.findChildViewById(rootView, id);
+      ChatMessageView chatListView = ViewBindings.findChildViewById(rootView, id);
       if (chatListView == null) {
         break missingId;
       }

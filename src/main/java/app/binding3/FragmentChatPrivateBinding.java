@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatMessageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -22,7 +22,7 @@ public final class FragmentChatPrivateBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView rvMessage;
+  public final ChatMessageView rvMessage;
 
   @NonNull
   public final View blockMoreButtons;
@@ -84,7 +84,7 @@ public final class FragmentChatPrivateBinding implements ViewBinding {
   @NonNull
   public final TextView tvMore;
 
-  private FragmentChatPrivateBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvMessage, @NonNull View blockMoreButtons, @NonNull ConstraintLayout layoutRecord, @NonNull TextView tvRecordTime, @NonNull TextView btnMore, @NonNull TextView btnPicture, @NonNull EditText etInput, @NonNull ImageView ivMicCircle, @NonNull ImageView ivMic, @NonNull TextView tvRecordHint, @NonNull TextView btnRed, @NonNull TextView btnSend, @NonNull TextView btnGame, @NonNull TextView btnActivityChatMic, @NonNull TextView btnSettingBottom, @NonNull TextView tvGameIcon, @NonNull TextView tvGame, @NonNull ImageView ivSend, @NonNull TextView tvSend, @NonNull ImageView ivMore, @NonNull TextView tvMore) {
+  private FragmentChatPrivateBinding(@NonNull ConstraintLayout rootView, @NonNull ChatMessageView rvMessage, @NonNull View blockMoreButtons, @NonNull ConstraintLayout layoutRecord, @NonNull TextView tvRecordTime, @NonNull TextView btnMore, @NonNull TextView btnPicture, @NonNull EditText etInput, @NonNull ImageView ivMicCircle, @NonNull ImageView ivMic, @NonNull TextView tvRecordHint, @NonNull TextView btnRed, @NonNull TextView btnSend, @NonNull TextView btnGame, @NonNull TextView btnActivityChatMic, @NonNull TextView btnSettingBottom, @NonNull TextView tvGameIcon, @NonNull TextView tvGame, @NonNull ImageView ivSend, @NonNull TextView tvSend, @NonNull ImageView ivMore, @NonNull TextView tvMore) {
     this.rootView = rootView;
     this.rvMessage = rvMessage;
     this.blockMoreButtons = blockMoreButtons;
@@ -135,7 +135,7 @@ public final class FragmentChatPrivateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvMessage;
-      RecyclerView rvMessage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      ChatMessageView rvMessage = (ChatMessageView) ViewBindings.findChildViewById(rootView, id);
       if (rvMessage == null) {
         break missingId;
       }

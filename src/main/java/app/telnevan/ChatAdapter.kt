@@ -71,9 +71,10 @@ internal fun isImageContent(content: String?): Boolean =
         Regex(".*\\.(png|jpe?g|gif|webp)(\\?.*)?", RegexOption.IGNORE_CASE).matches(content)
 
 /**
- * The group chat's message list: oldest first, one row per [GroupMessageEntity]. A red packet row
- * reports its tap to the [ChatAdapterListener], a sender's name its mention, and binding the top
- * row asks for older history while more can be loaded.
+ * The group chat's message list: newest first (the chat list view lays out in reverse, so
+ * position 0 is the bottom row), one row per [GroupMessageEntity]. A red packet row reports its
+ * tap to the [ChatAdapterListener], a sender's name its mention, and binding the oldest (top) row
+ * asks for older history while more can be loaded.
  */
 class ChatAdapter(private val context: Context) : RecyclerView.Adapter<ChatAdapter.ViewHolder>() {
 
@@ -114,7 +115,7 @@ class ChatAdapter(private val context: Context) : RecyclerView.Adapter<ChatAdapt
         adapterListener = listener
     }
 
-    /** Replaces the list with the history (oldest first); a null list empties it. */
+    /** Replaces the list with the history (newest first); a null list empties it. */
     fun setMessages(list: List<GroupMessageEntity>?, config: ChatConfigOutput?) {
         this.config = config
         messages.clear()
@@ -123,11 +124,11 @@ class ChatAdapter(private val context: Context) : RecyclerView.Adapter<ChatAdapt
         notifyDataSetChanged()
     }
 
-    /** Appends one broadcast message at the bottom; null is ignored. */
+    /** Adds one broadcast message at the bottom (position 0); null is ignored. */
     fun addMessage(message: GroupMessageEntity?) {
         message ?: return
-        messages.add(message)
-        notifyItemInserted(messages.size - 1)
+        messages.add(0, message)
+        notifyItemInserted(0)
     }
 
     override fun getItemCount(): Int = messages.size
@@ -158,7 +159,7 @@ class ChatAdapter(private val context: Context) : RecyclerView.Adapter<ChatAdapt
             else -> holder.contentView.text = message.content ?: ""
         }
         // The top row asks for older history once, while the screen says more can be loaded.
-        if (position == 0 && !loading && adapterListener?.canLoadMore() == true) {
+        if (position == messages.size - 1 && !loading && adapterListener?.canLoadMore() == true) {
             imageListener.setLoading(true)
         }
     }

@@ -71,9 +71,10 @@ class FittedBitmapTarget(
 }
 
 /**
- * The private chat's message list: the history oldest first, then the other side's typing preview
- * (at most one row, kept last). Own messages come back from the server and replace the row with
- * the same id, or are appended.
+ * The private chat's message list, newest first (the chat list view lays out in reverse, so
+ * position 0 is the bottom row): the other side's typing preview (at most one row) stays at
+ * position 0, under the newest message. Own messages come back from the server and replace the
+ * row with the same id, or are added as the newest.
  */
 class ChatMessageAdapter(private val context: Context) : RecyclerView.Adapter<ChatMessageAdapter.ViewHolder>() {
 
@@ -122,17 +123,16 @@ class ChatMessageAdapter(private val context: Context) : RecyclerView.Adapter<Ch
         notifyDataSetChanged()
     }
 
-    /** Shows the other side's preview in the last row, replacing an earlier one. */
+    /** Shows the other side's preview in the bottom row, replacing an earlier one. */
     fun showPreview(msg: ChatPrivateMessage.Msg?) {
         msg ?: return
         msg.isPreview = true
-        val last = messages.lastOrNull()
-        if (last != null && last.isPreview) {
-            messages[messages.size - 1] = msg
-            notifyItemChanged(messages.size - 1)
+        if (messages.firstOrNull()?.isPreview == true) {
+            messages[0] = msg
+            notifyItemChanged(0)
         } else {
-            messages.add(msg)
-            notifyItemInserted(messages.size - 1)
+            messages.add(0, msg)
+            notifyItemInserted(0)
         }
     }
 
@@ -144,10 +144,10 @@ class ChatMessageAdapter(private val context: Context) : RecyclerView.Adapter<Ch
         }
     }
 
-    /** Appends a message above the preview row, if one is shown. */
+    /** Adds the newest message, just above the preview row if one is shown. */
     fun addMessage(msg: ChatPrivateMessage.Msg?) {
         msg ?: return
-        val index = if (messages.lastOrNull()?.isPreview == true) messages.size - 1 else messages.size
+        val index = if (messages.firstOrNull()?.isPreview == true) 1 else 0
         messages.add(index, msg)
         notifyItemInserted(index)
     }

@@ -161,7 +161,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
         // History is shown as soon as the adapter is attached. bindGroupData must run before
         // onViewCreated, or a null list and a null config are passed.
         adapter?.let {
-            binding.messageView.setAdapter(it)
+            binding.messageView.setChatMessageAdapter(it)
             //历史消息的初始化
             loadHistory()
             it.setAdapterListener(object : ChatAdapterListener {
@@ -603,7 +603,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
                 // Completion assumes the host is a ChatActivity; the cast throws for any other
                 // host.
                 val activity = activity as ChatActivity
-                activity.chatBinding.redEnvelopeView.refresh()
+                activity.binding.chatPanelView.refresh()
             }
         })
         if (redPacketDialog != null) {

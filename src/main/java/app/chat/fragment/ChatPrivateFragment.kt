@@ -208,7 +208,7 @@ class ChatPrivateFragment : BaseEventFragment() {
 
                         // Scrolls only when the list is already at the bottom, so a user reading
                         // older messages is not pulled down by new ones.
-                        if (binding.rvMessage.isAtBottom()) {
+                        if (binding.rvMessage.isJumpButtonHidden()) {
                             refreshMessageList()
                         }
                     }
@@ -379,7 +379,7 @@ class ChatPrivateFragment : BaseEventFragment() {
     fun onInputFocusChange(view: View, hasFocus: Boolean) {
         Log.e("ChatPrivateFragment", "onFocusChange")
         if (hasFocus) {
-            if (binding.rvMessage.isAtBottom()) {
+            if (binding.rvMessage.isJumpButtonHidden()) {
                 // Scrolls after a 250 ms delay rather than immediately, and only if the list was
                 // at the bottom when focus arrived.
                 lifecycleScope.launch(Dispatchers.Main + IoDispatcher.context()) {
@@ -853,7 +853,7 @@ class ChatPrivateFragment : BaseEventFragment() {
     fun initView() {
         messageAdapter = activity?.let {
             val adapter = ChatMessageAdapter(it)
-            binding.rvMessage.setChatAdapter(adapter)
+            binding.rvMessage.setChatMessageAdapter(adapter)
 
             // 加入滾動狀態監聽
             adapter.setScrollCallback(object : InputStateCallback {

@@ -261,7 +261,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
         // null-safe.
         adapter = activity?.let { ChatAdapter(it) }?.apply {
             setOnItemListener(chatItemListener)
-            this@GroupTalkFragment.binding.chatListView.setChatAdapter(this)
+            this@GroupTalkFragment.binding.chatListView.setChatMessageAdapter(this)
         }
         binding.chatActionView.setOnViewInteractionListener(this)
         binding.chatActionView.setOnEditTextFocusChange(object :
@@ -272,7 +272,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
             override fun onFocusGained(view: View) {
                 // Whether the list is at the bottom is checked before the 250 ms wait, so a list
                 // the user scrolled up is left where it is.
-                if (binding.chatListView.isAtBottom()) {
+                if (binding.chatListView.isJumpButtonHidden()) {
                     // 等鍵盤彈出後再捲到底
                     lifecycleScope.launch(Dispatchers.Main + IoDispatcher.get()) {
                         delay(250)
@@ -654,7 +654,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                         this.chatConfigOutput
                     )
                     //判斷往上捲
-                    if (binding.chatListView.isAtBottom()) {
+                    if (binding.chatListView.isJumpButtonHidden()) {
                         scrollToBottom()
                     }
                 }
@@ -663,7 +663,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                     // The new items are expected to already be at the front of the adapter's data.
                     adapter?.notifyItemRangeInserted(0, event.messageCount)
                     //判斷往上捲
-                    if (binding.chatListView.isAtBottom()) {
+                    if (binding.chatListView.isJumpButtonHidden()) {
                         scrollToBottom()
                     }
                 }

@@ -156,6 +156,24 @@ class ChatMessageView @JvmOverloads constructor(
     fun isJumpButtonHidden(): Boolean {
         return binding.titleText.visibility == GONE
     }
+
+    /** Set while the screen fetches older history for the list; cleared by hideLoading. */
+    var isLoadingHistory = false
+        private set
+
+    fun setLoading(loading: Boolean) {
+        isLoadingHistory = loading
+    }
+
+    fun hideLoading() {
+        isLoadingHistory = false
+    }
+
+    fun isAutoScroll(): Boolean = autoScroll
+
+    fun setAutoScroll(enabled: Boolean) {
+        autoScroll = enabled
+    }
     // </editor-fold>
 
     // <editor-fold desc="onClick">
