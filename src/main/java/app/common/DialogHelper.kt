@@ -147,6 +147,10 @@ fun showInputDialog(context: Context?, event: (String) -> Unit) {
  * @param submitText The label of the OK button; the default label is kept when empty.
  * @param event A callback executed when the user clicks the OK button.
  */
+/** The receiver form the chat screens call: no title, [msg] as content, [confirmTxt] on OK. */
+fun Context.showMessageDialog(msg: String?, confirmTxt: String, onConfirm: () -> Unit) =
+  app.common.showMessageDialog(this, "", msg ?: "", confirmTxt, onConfirm)
+
 fun showMessageDialog(
   context: Context?,
   title: String,

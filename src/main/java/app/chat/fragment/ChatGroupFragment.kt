@@ -185,7 +185,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
 
         binding.actionView.setOnViewInteractionListener(this)
 
-        binding.actionView.setOnEditTextFocusChange(EditTextFocusListener())
+        binding.actionView.onEditTextFocusChange = EditTextFocusListener()
 
         // The red envelope view gets the group id only if setRoom ran before the view was created.
         room?.id?.let {
@@ -200,7 +200,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
 
         binding.menuView.hideMicControls()
 
-        binding.menuView.setClickListener(object : ChatMenuView.MenuClickListener {
+        binding.menuView.clickListener = (object : ChatMenuView.MenuClickListener {
             override fun onPictureClick() {
                 openImagePicker()
             }
@@ -317,7 +317,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
     }
 
     fun resetActionView() {
-        binding.actionView.resetInput()
+        binding.actionView.clearInput()
     }
 
     // 更新聊天室的某些配置

@@ -29,6 +29,7 @@ import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.Luban
 import app.theme.AppConfig
 import config.AppContext
+import app.ui2.RichDialog
 import com.yalantis.ucrop.UCropImageEngine
 import com.yalantis.ucrop.UCrop
 import databinding.FragmentChatGroupTalk2Binding
@@ -205,7 +206,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
             if (binding.chatMenuView.binding.chatMicView.isRecording()) {
                 return
             }
-            binding.chatActionView.insertName(name)
+            binding.chatActionView.addMention(name)
         }
 
         override fun onFollowPlanClick(chatMessage: ChatMessage, btnTelneVan: Button, projectId: String) {
@@ -264,7 +265,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
             this@GroupTalkFragment.binding.chatListView.setChatMessageAdapter(this)
         }
         binding.chatActionView.setOnViewInteractionListener(this)
-        binding.chatActionView.setOnEditTextFocusChange(object :
+        binding.chatActionView.onEditTextFocusChange = (object :
             FrameEditText.FocusCallback {
             override fun onFocusLost(view: View) {
             }
@@ -569,7 +570,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
     }
 
     private fun onNoTalkChat(message: ChatMessage?) {
-        binding.chatActionView.refreshState()
+        binding.chatActionView.openChatConfig()
     }
 
     override fun onExtraClick() {
@@ -704,7 +705,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                             uploadDialog?.close()
                         }
                     }
-                    binding.chatActionView.refreshState()
+                    binding.chatActionView.openChatConfig()
                 }
 
                 else -> {
@@ -771,9 +772,9 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
         super.onResume()
         resumed = true
 
-        binding.chatActionView.setSkinStyle(SystemSettingsManager.getSkinStyle())
-        binding.chatMenuView.setSkinStyle(SystemSettingsManager.getSkinStyle())
-        binding.chatActionView.refreshState()
+        binding.chatActionView.applySkin(SystemSettingsManager.getSkinStyle())
+        binding.chatMenuView.applySkin(SystemSettingsManager.getSkinStyle())
+        binding.chatActionView.openChatConfig()
     }
 
     override fun onPause() {
@@ -787,7 +788,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
     }
 
     private fun onMemberLevelChange(message: ChatMessage?) {
-        binding.chatActionView.refreshState()
+        binding.chatActionView.openChatConfig()
     }
 
 
@@ -810,7 +811,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
     }
 
     private fun onNoWatchChat(message: ChatMessage?) {
-        binding.chatActionView.refreshState()
+        binding.chatActionView.openChatConfig()
     }
 
     private fun onRemoveGroupChat(message: ChatMessage?) {
@@ -822,7 +823,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
     }
 
     fun refreshActionView() {
-        binding.chatActionView.refreshState()
+        binding.chatActionView.openChatConfig()
     }
 
     fun showFollowDialog(chatMessage: ChatMessage, btnTelneVan: Button) {
@@ -874,7 +875,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
     }
 
     fun isTouchOnActionView(dx: Int, dy: Int): Boolean {
-        return binding.chatActionView.isTouchInside(dx, dy)
+        return binding.chatActionView.isTouchInsideSend(dx, dy)
     }
 
     private fun showRedPacketDialog(redPack: RedPack) {

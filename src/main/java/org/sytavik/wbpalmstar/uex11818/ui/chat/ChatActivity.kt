@@ -381,7 +381,7 @@ class ChatActivity : BaseMessageActivity(), View.OnClickListener, GroupTalkFragm
         if (ev.action == MotionEvent.ACTION_DOWN) {
             chatFragment.binding.chatActionView
             if (!chatFragment.isTouchOnActionView(ev.rawX.toInt(), ev.rawY.toInt())) {
-                if (chatFragment.binding.chatActionView.isSendVisible()) {
+                if (chatFragment.binding.chatActionView.isSendVisible) {
                     chatFragment.binding.chatActionView.binding.hideButton.performClick()
                     return false
                 }
@@ -501,8 +501,8 @@ class ChatActivity : BaseMessageActivity(), View.OnClickListener, GroupTalkFragm
         super.onDestroy()
 
         chatSession?.release()
-        pollingTask.release()
-        heartbeat.release()
+        pollingTask.cancelTimer()
+        heartbeat.cancelTimer()
         ChatManager.isInChat = false
     }
 
