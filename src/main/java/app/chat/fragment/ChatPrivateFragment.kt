@@ -999,6 +999,9 @@ class ChatPrivateFragment : BaseEventFragment() {
         baseActivity.hideKeyboard(baseActivity)
     }
 
+    /** Clears the page's loading state, as a message list arriving does. */
+    private fun hideLoading() = mainViewModel.setLoading(false)
+
     fun clearBusyFlag() {
         LoadingDialogHolder.setShowLoading(false)
     }

@@ -195,7 +195,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                     return
                 }
             }
-            ToastUtils.show(context, context?.getString(StringRes.hint))
+            ToastUtils.showToast(context, context?.getString(StringRes.hint))
         }
 
         override fun onFollowClick(chatMessage: ChatMessage, btnTelneVan: Button) {
@@ -725,7 +725,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
             }
 
             ChatUIEvent.DataType.SHOW_ERROR_TOAST -> {
-                ToastUtils.show(context, event.content)
+                ToastUtils.showToast(context, event.content)
             }
 
             else -> {
@@ -797,10 +797,10 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
         // confirming finishes the activity.
         context?.also { context ->
             val dialog = RichDialog(context)
-            dialog.setTitleText(resources.getString(StringRes.removedTitle))
-            dialog.setContentText(resources.getString(StringRes.removedMessage))
+            dialog.setDialogTitle(resources.getString(StringRes.removedTitle))
+            dialog.setBodyText(resources.getString(StringRes.removedMessage))
             dialog.setCancelListener(null)
-            dialog.setConfirmListener {
+            dialog.setPositiveClickListener {
                 dialog.dismiss()
                 activity?.finish()
             }
@@ -862,10 +862,10 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
         // Does nothing when the fragment is detached. A null title falls back to the hint string.
         context?.also { context ->
             val dialog = RichDialog(context)
-            dialog.setTitleText(title ?: AppContext.get().getString(StringRes.hint))
-            dialog.setContentText(content)
+            dialog.setDialogTitle(title ?: AppContext.get().getString(StringRes.hint))
+            dialog.setBodyText(content)
             dialog.setCancelListener(null)
-            dialog.setConfirmListener {
+            dialog.setPositiveClickListener {
                 dialog.dismiss()
             }
             dialog.setCanceledOnTouchOutside(false)
