@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.fragment.ChatItemListener
 import app.display.ChatPlanViewHolder
+import app.telnevan.imageAddress
+import app.telnevan.textBesideImage
 import com.bumptech.glide.Glide
 import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatConfigOutput
@@ -114,10 +116,10 @@ class ChatAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerV
                     context.getString(if (message.rewarded) R.string.rewarded else R.string.chat_reward)
                 holder.rewardButton.setOnClickListener { itemListener?.onRewardClick(message, holder.rewardButton) }
             }
-            isImageLink(content) -> {
-                holder.contentView.text = ""
+            imageAddress(content) != null -> {
+                holder.contentView.text = textBesideImage(content)
                 holder.imageView.visibility = View.VISIBLE
-                Glide.with(context).load(content).into(holder.imageView)
+                Glide.with(context).load(imageAddress(content)).into(holder.imageView)
             }
             content != null && content.startsWith("[audio:") && content.contains("]") -> {
                 // A recording is sent as "[audio:<address>]{\"length\":<seconds>}".
@@ -128,10 +130,6 @@ class ChatAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerV
             else -> holder.contentView.text = content ?: ""
         }
     }
-
-    private fun isImageLink(content: String?): Boolean =
-        content != null && content.startsWith("http") &&
-            Regex(".*\\.(png|jpe?g|gif|webp)(\\?.*)?", RegexOption.IGNORE_CASE).matches(content)
 
     /** One voice message at a time: a new tap stops the one playing. */
     private fun play(url: String) {

@@ -30,7 +30,9 @@ class SendPhotoWithTextDialog(
 
     interface SendPhotoCallback {
         fun onSuccess(message: String)
-        fun onCancel()
+        fun onCancel() {}
+        /** Before the picture is uploaded (the chat screens show their loading dialog). */
+        fun onUploadStart() {}
     }
 
     private val binding: InputDialogBinding = InputDialogBinding.inflate(layoutInflater)
@@ -89,6 +91,7 @@ class SendPhotoWithTextDialog(
         // Read before uploading, so edits made during the upload are not sent.
         val additionalText = binding.inputText.text.toString()
 
+        callback?.onUploadStart()
         // 先上傳圖片，結果在回調中處理
         PhotoUtil.uploadChatImage(context, path, object : PhotoUtil.UploadListener {
             override fun onUploaded(uploadImageOutput: UploadImageOutput) {

@@ -65,10 +65,22 @@ class SizedBitmapTarget(
     }
 }
 
-/** Message text that is only a link to a picture (an uploaded image is sent as its address). */
-internal fun isImageContent(content: String?): Boolean =
-    content != null && content.startsWith("http") &&
-        Regex(".*\\.(png|jpe?g|gif|webp)(\\?.*)?", RegexOption.IGNORE_CASE).matches(content)
+/**
+ * The picture a message carries: an uploaded photo is sent as "[img:<path>]" plus optional text,
+ * and a bare link to an image file counts too. Null for any other message.
+ */
+internal fun imageAddress(content: String?): String? = when {
+    content == null -> null
+    content.startsWith("[img:") && content.contains("]") -> content.substring("[img:".length, content.indexOf("]"))
+    content.startsWith("http") &&
+        Regex(".*\\.(png|jpe?g|gif|webp)(\\?.*)?", RegexOption.IGNORE_CASE).matches(content) -> content
+    else -> null
+}
+
+/** The text sent along with a photo ("[img:<path>]<text>"), or the whole text of any other message. */
+internal fun textBesideImage(content: String?): String =
+    if (content != null && content.startsWith("[img:") && content.contains("]")) content.substring(content.indexOf("]") + 1)
+    else if (imageAddress(content) != null) "" else content ?: ""
 
 /**
  * The group chat's message list: newest first (the chat list view lays out in reverse, so
@@ -149,11 +161,11 @@ class ChatAdapter(private val context: Context) : RecyclerView.Adapter<ChatAdapt
                 holder.contentView.text = context.getString(R.string.red_packet)
                 holder.itemView.setOnClickListener { adapterListener?.onRedPacketClick(message) }
             }
-            isImageContent(message.content) -> {
-                holder.contentView.text = ""
+            imageAddress(message.content) != null -> {
+                holder.contentView.text = textBesideImage(message.content)
                 holder.getImageView().visibility = View.VISIBLE
                 @Suppress("UNCHECKED_CAST")
-                Glide.with(context).asBitmap().load(message.content)
+                Glide.with(context).asBitmap().load(imageAddress(message.content))
                     .into(SizedBitmapTarget(holder, this, Target.SIZE_ORIGINAL) as Target<Bitmap>)
             }
             else -> holder.contentView.text = message.content ?: ""

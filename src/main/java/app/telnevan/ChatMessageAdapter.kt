@@ -182,11 +182,11 @@ class ChatMessageAdapter(private val context: Context) : RecyclerView.Adapter<Ch
         holder.nameView.visibility = if (own || msg.nickName.isNullOrEmpty()) View.GONE else View.VISIBLE
         holder.contentView.textAlignment = if (own) View.TEXT_ALIGNMENT_VIEW_END else View.TEXT_ALIGNMENT_VIEW_START
         holder.getImageView().visibility = View.GONE
-        if (isImageContent(msg.content)) {
-            holder.contentView.text = ""
+        if (imageAddress(msg.content) != null) {
+            holder.contentView.text = textBesideImage(msg.content)
             holder.getImageView().visibility = View.VISIBLE
             @Suppress("UNCHECKED_CAST")
-            Glide.with(context).asBitmap().load(msg.content)
+            Glide.with(context).asBitmap().load(imageAddress(msg.content))
                 .into(FittedBitmapTarget(holder, this, Target.SIZE_ORIGINAL) as Target<Bitmap>)
         } else {
             holder.contentView.text = msg.content ?: ""

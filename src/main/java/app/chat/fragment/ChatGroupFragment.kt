@@ -375,7 +375,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
         }, 300)
     }
 
-    override fun onHide() {
+    override fun onRecordStart() {
     }
 
     override fun onRecordStop() {

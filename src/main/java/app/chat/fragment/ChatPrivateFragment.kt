@@ -434,7 +434,7 @@ class ChatPrivateFragment : BaseEventFragment() {
     fun onRoleRefresh(enabled: Boolean) {
         // 角色狀態改變需取消圖片
         if (!enabled) {
-            dialog?.cancelSend()
+            dialog?.triggerCancel()
         }
     }
 

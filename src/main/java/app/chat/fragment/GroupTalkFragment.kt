@@ -530,7 +530,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
             inputChatInput,
             object :
                 SendPhotoWithTextDialog.SendPhotoCallback {
-                override fun onStart() {
+                override fun onUploadStart() {
                     LoadingDialog.show(context)
 
                 }
