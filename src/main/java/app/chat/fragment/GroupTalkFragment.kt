@@ -28,6 +28,7 @@ import app.ui.util.collectIn
 import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.Luban
 import app.theme.AppConfig
+import app.theme.ClassRegistry
 import config.AppContext
 import app.ui2.RichDialog
 import com.yalantis.ucrop.UCropImageEngine
@@ -147,9 +148,9 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
     private val chatItemListener = object : ChatItemListener {
         override fun onRewardClick(chatMessage: ChatMessage, btnTelneVan: Button) {
             val dialog = ChatRewardDialog()
-            dialog.setMessage(chatMessage).setListener(object :
+            dialog.setChatMessage(chatMessage).setOnFinishListener(object :
                 ChatRewardDialog.OnFinishListener {
-                override fun onRewarded() {
+                override fun onFinish() {
                     chatMessage.rewarded = true
                     btnTelneVan.isEnabled = false
                     btnTelneVan.text = getString(StringRes.rewarded)
@@ -170,7 +171,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
             val input = if (content != null) {
                 JsonUtils.fromJson(
                     content,
-                    AppConfig.jsonParser(),
+                    ClassRegistry.moshi,
                     WebSocketChatGoodAndGiveInput::class.java
                 ) as WebSocketChatGoodAndGiveInput?
             } else {
@@ -830,9 +831,9 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
         if (binding.chatMenuView.binding.chatMicView.isRecording()) {
             return
         }
-        val dialog = CalnoZaDialog().setMessage(chatMessage)
-        dialog.setListener(object : CalnoZaDialog.OnFinishListener {
-            override fun onFollowed() {
+        val dialog = CalnoZaDialog().setChatMessage(chatMessage)
+        dialog.setOnFinishListener(object : CalnoZaDialog.OnFinishListener {
+            override fun onFinish() {
                 chatMessage.followed = true
                 btnTelneVan.isEnabled = false
             }
@@ -846,8 +847,8 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
         if (binding.chatMenuView.binding.chatMicView.isRecording()) {
             return
         }
-        val dialog = TelneVanPlanDialog().setData(chatMessage, projectId)
-        dialog.setListener(object : TelneVanPlanDialog.OnFinishListener {
+        val dialog = TelneVanPlanDialog().bindMessage(chatMessage, projectId)
+        dialog.setOnFinishListener(object : TelneVanPlanDialog.OnFinishListener {
         })
 
 
