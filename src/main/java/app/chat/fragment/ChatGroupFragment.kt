@@ -327,7 +327,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
 
     override fun onPhotoClick() {
         // 聊天图片
-        chatPermissionGate.syncPhoto(
+        chatPermissionGate.routeLoginState(
             config,
             {
                 showTitledErrorDialog(

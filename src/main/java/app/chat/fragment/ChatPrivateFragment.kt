@@ -279,7 +279,7 @@ class ChatPrivateFragment : BaseEventFragment() {
                     }
 
                     // 角色更新會影響到上傳照片的icon 和邏輯
-                    permissionStateHolder.checkSendImage { onRoleRefresh(it) }
+                    permissionStateHolder.invoke { onRoleRefresh(it) }
                     // 更新照片按鈕顯示狀態
                     updateImageButton()
 
@@ -1077,7 +1077,7 @@ class ChatPrivateFragment : BaseEventFragment() {
     private fun refreshChatUi() {
         // Reads ChatManager.chatConfigOutput and falls back to a default ChatConfigOutput when it
         // is null. The callbacks run, in order, for banned, an unused state, muted and enabled.
-        permissionStateHolder.checkChatState(
+        permissionStateHolder.routeSpeakingState(
             ChatManager.chatConfigOutput ?: ChatConfigOutput(),
             null,
             { disableInputBanned() },

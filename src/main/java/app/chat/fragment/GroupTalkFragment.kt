@@ -555,7 +555,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
     override fun onMenuClick() {
         // The lambdas are matched to checkSpeak's parameters by position. Only the last one
         // toggles the menu panel.
-        permissionHelper.checkSpeak(
+        permissionHelper.routeLoginState(
             chatConfigOutput,
             {
                 showAlertDialog(
@@ -686,7 +686,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                             chatItemListener.onPacketRead(it.id.toString())
                         }
                         showRedPacketDialog(it)
-                        redPacketDialog?.setData(chatConfigOutput?.token ?: "", it)
+                        redPacketDialog?.setPacketParams(chatConfigOutput?.token ?: "", it)
                     }
                 }
 
@@ -700,10 +700,10 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                     }
 
                     // Losing image permission also closes an upload dialog that is already open.
-                    permissionHelper.checkSendImage { enabled ->
+                    permissionHelper.invoke { enabled ->
                         binding.chatMenuView.setSendImageEnabled(enabled)
                         if (!enabled) {
-                            uploadDialog?.close()
+                            uploadDialog?.triggerCancel()
                         }
                     }
                     binding.chatActionView.openChatConfig()
@@ -886,10 +886,10 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
         redPacketDialog = context?.let {
             RedPacketDialog(it)
         }?.also {
-            it.setData(chatConfigOutput?.token ?: "", redPack)
+            it.setPacketParams(chatConfigOutput?.token ?: "", redPack)
         }
 
-        redPacketDialog?.setCallback(object :
+        redPacketDialog?.setDialogCallback(object :
             RedPacketDialog.DialogCallback {
             override fun onComplete() {
                 // Completing the packet reports its id to the host activity.
