@@ -18,7 +18,7 @@ import app.telnevan.ChatAdapter
 import app.betlist.SendPhotoWithTextDialog
 import app.binding3.ChatPanelBinding
 import app.chatadapter.ChatAdapterListener
-import app.common.NavigationUtils
+import app.common.Navigator as NavigationUtils
 import app.common.PhotoUtil
 import app.common.ViewVisibilityUtils
 import top.zibin.luban.OnNewCompressListener
@@ -161,7 +161,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
         // History is shown as soon as the adapter is attached. bindGroupData must run before
         // onViewCreated, or a null list and a null config are passed.
         adapter?.let {
-            binding.messageView.setAdapter(it)
+            binding.messageView.setChatMessageAdapter(it)
             //历史消息的初始化
             loadHistory()
             it.setAdapterListener(object : ChatAdapterListener {
@@ -185,7 +185,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
 
         binding.actionView.setOnViewInteractionListener(this)
 
-        binding.actionView.setOnEditTextFocusChange(EditTextFocusListener())
+        binding.actionView.onEditTextFocusChange = EditTextFocusListener()
 
         // The red envelope view gets the group id only if setRoom ran before the view was created.
         room?.id?.let {
@@ -200,7 +200,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
 
         binding.menuView.hideMicControls()
 
-        binding.menuView.setClickListener(object : ChatMenuView.MenuClickListener {
+        binding.menuView.clickListener = (object : ChatMenuView.MenuClickListener {
             override fun onPictureClick() {
                 openImagePicker()
             }
@@ -317,7 +317,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
     }
 
     fun resetActionView() {
-        binding.actionView.resetInput()
+        binding.actionView.clearInput()
     }
 
     // 更新聊天室的某些配置
@@ -327,7 +327,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
 
     override fun onPhotoClick() {
         // 聊天图片
-        chatPermissionGate.syncPhoto(
+        chatPermissionGate.routeLoginState(
             config,
             {
                 showTitledErrorDialog(
@@ -375,7 +375,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
         }, 300)
     }
 
-    override fun onHide() {
+    override fun onRecordStart() {
     }
 
     override fun onRecordStop() {
@@ -400,9 +400,9 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
         val activity = activity
         if (activity != null) {
             if (ClassRegistry.hasNewVersion) {
-                NavigationUtils.openPage(activity, NavPage.Others.GameLobby)
+                NavigationUtils.navigate(activity, NavPage.Others.GameLobby)
             } else {
-                NavigationUtils.openPage(activity, NavPage.Main.LotteryGame(true))
+                NavigationUtils.navigate(activity, NavPage.Main.LotteryGame(true))
             }
             // The chat screen is finished after opening the game page.
             activity.finish()
@@ -603,7 +603,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
                 // Completion assumes the host is a ChatActivity; the cast throws for any other
                 // host.
                 val activity = activity as ChatActivity
-                activity.chatBinding.redEnvelopeView.refresh()
+                activity.binding.chatPanelView.refresh()
             }
         })
         if (redPacketDialog != null) {
@@ -681,10 +681,10 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
     }
 
     class EditTextFocusListener : FrameEditText.FocusCallback {
-        override fun onFocusGained(editConsumer: View?) {
+        override fun onFocusGained(editConsumer: View) {
         }
 
-        override fun onFocusLost(editConsumer: View?) {
+        override fun onFocusLost(editConsumer: View) {
         }
     }
 }

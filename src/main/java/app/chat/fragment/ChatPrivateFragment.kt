@@ -208,7 +208,7 @@ class ChatPrivateFragment : BaseEventFragment() {
 
                         // Scrolls only when the list is already at the bottom, so a user reading
                         // older messages is not pulled down by new ones.
-                        if (binding.rvMessage.isAtBottom()) {
+                        if (binding.rvMessage.isJumpButtonHidden()) {
                             refreshMessageList()
                         }
                     }
@@ -279,7 +279,7 @@ class ChatPrivateFragment : BaseEventFragment() {
                     }
 
                     // 角色更新會影響到上傳照片的icon 和邏輯
-                    permissionStateHolder.checkSendImage { onRoleRefresh(it) }
+                    permissionStateHolder.invoke { onRoleRefresh(it) }
                     // 更新照片按鈕顯示狀態
                     updateImageButton()
 
@@ -379,7 +379,7 @@ class ChatPrivateFragment : BaseEventFragment() {
     fun onInputFocusChange(view: View, hasFocus: Boolean) {
         Log.e("ChatPrivateFragment", "onFocusChange")
         if (hasFocus) {
-            if (binding.rvMessage.isAtBottom()) {
+            if (binding.rvMessage.isJumpButtonHidden()) {
                 // Scrolls after a 250 ms delay rather than immediately, and only if the list was
                 // at the bottom when focus arrived.
                 lifecycleScope.launch(Dispatchers.Main + IoDispatcher.context()) {
@@ -434,7 +434,7 @@ class ChatPrivateFragment : BaseEventFragment() {
     fun onRoleRefresh(enabled: Boolean) {
         // 角色狀態改變需取消圖片
         if (!enabled) {
-            dialog?.cancelSend()
+            dialog?.triggerCancel()
         }
     }
 
@@ -853,7 +853,7 @@ class ChatPrivateFragment : BaseEventFragment() {
     fun initView() {
         messageAdapter = activity?.let {
             val adapter = ChatMessageAdapter(it)
-            binding.rvMessage.setChatAdapter(adapter)
+            binding.rvMessage.setChatMessageAdapter(adapter)
 
             // 加入滾動狀態監聽
             adapter.setScrollCallback(object : InputStateCallback {
@@ -999,6 +999,9 @@ class ChatPrivateFragment : BaseEventFragment() {
         baseActivity.hideKeyboard(baseActivity)
     }
 
+    /** Clears the page's loading state, as a message list arriving does. */
+    private fun hideLoading() = mainViewModel.setLoading(false)
+
     fun clearBusyFlag() {
         LoadingDialogHolder.setShowLoading(false)
     }
@@ -1074,7 +1077,7 @@ class ChatPrivateFragment : BaseEventFragment() {
     private fun refreshChatUi() {
         // Reads ChatManager.chatConfigOutput and falls back to a default ChatConfigOutput when it
         // is null. The callbacks run, in order, for banned, an unused state, muted and enabled.
-        permissionStateHolder.checkChatState(
+        permissionStateHolder.routeSpeakingState(
             ChatManager.chatConfigOutput ?: ChatConfigOutput(),
             null,
             { disableInputBanned() },

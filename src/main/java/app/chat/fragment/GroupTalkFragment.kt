@@ -28,7 +28,9 @@ import app.ui.util.collectIn
 import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.Luban
 import app.theme.AppConfig
+import app.theme.ClassRegistry
 import config.AppContext
+import app.ui2.RichDialog
 import com.yalantis.ucrop.UCropImageEngine
 import com.yalantis.ucrop.UCrop
 import databinding.FragmentChatGroupTalk2Binding
@@ -146,9 +148,9 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
     private val chatItemListener = object : ChatItemListener {
         override fun onRewardClick(chatMessage: ChatMessage, btnTelneVan: Button) {
             val dialog = ChatRewardDialog()
-            dialog.setMessage(chatMessage).setListener(object :
+            dialog.setChatMessage(chatMessage).setOnFinishListener(object :
                 ChatRewardDialog.OnFinishListener {
-                override fun onRewarded() {
+                override fun onFinish() {
                     chatMessage.rewarded = true
                     btnTelneVan.isEnabled = false
                     btnTelneVan.text = getString(StringRes.rewarded)
@@ -169,7 +171,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
             val input = if (content != null) {
                 JsonUtils.fromJson(
                     content,
-                    AppConfig.jsonParser(),
+                    ClassRegistry.moshi,
                     WebSocketChatGoodAndGiveInput::class.java
                 ) as WebSocketChatGoodAndGiveInput?
             } else {
@@ -194,7 +196,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                     return
                 }
             }
-            ToastUtils.show(context, context?.getString(StringRes.hint))
+            ToastUtils.showToast(context, context?.getString(StringRes.hint))
         }
 
         override fun onFollowClick(chatMessage: ChatMessage, btnTelneVan: Button) {
@@ -205,7 +207,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
             if (binding.chatMenuView.binding.chatMicView.isRecording()) {
                 return
             }
-            binding.chatActionView.insertName(name)
+            binding.chatActionView.addMention(name)
         }
 
         override fun onFollowPlanClick(chatMessage: ChatMessage, btnTelneVan: Button, projectId: String) {
@@ -261,18 +263,18 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
         // null-safe.
         adapter = activity?.let { ChatAdapter(it) }?.apply {
             setOnItemListener(chatItemListener)
-            this@GroupTalkFragment.binding.chatListView.setChatAdapter(this)
+            this@GroupTalkFragment.binding.chatListView.setChatMessageAdapter(this)
         }
         binding.chatActionView.setOnViewInteractionListener(this)
-        binding.chatActionView.setOnEditTextFocusChange(object :
+        binding.chatActionView.onEditTextFocusChange = (object :
             FrameEditText.FocusCallback {
-            override fun onFocusLost(view: View?) {
+            override fun onFocusLost(view: View) {
             }
 
-            override fun onFocusGained(view: View?) {
+            override fun onFocusGained(view: View) {
                 // Whether the list is at the bottom is checked before the 250 ms wait, so a list
                 // the user scrolled up is left where it is.
-                if (binding.chatListView.isAtBottom()) {
+                if (binding.chatListView.isJumpButtonHidden()) {
                     // 等鍵盤彈出後再捲到底
                     lifecycleScope.launch(Dispatchers.Main + IoDispatcher.get()) {
                         delay(250)
@@ -529,7 +531,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
             inputChatInput,
             object :
                 SendPhotoWithTextDialog.SendPhotoCallback {
-                override fun onStart() {
+                override fun onUploadStart() {
                     LoadingDialog.show(context)
 
                 }
@@ -553,7 +555,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
     override fun onMenuClick() {
         // The lambdas are matched to checkSpeak's parameters by position. Only the last one
         // toggles the menu panel.
-        permissionHelper.checkSpeak(
+        permissionHelper.routeLoginState(
             chatConfigOutput,
             {
                 showAlertDialog(
@@ -569,7 +571,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
     }
 
     private fun onNoTalkChat(message: ChatMessage?) {
-        binding.chatActionView.refreshState()
+        binding.chatActionView.openChatConfig()
     }
 
     override fun onExtraClick() {
@@ -654,7 +656,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                         this.chatConfigOutput
                     )
                     //判斷往上捲
-                    if (binding.chatListView.isAtBottom()) {
+                    if (binding.chatListView.isJumpButtonHidden()) {
                         scrollToBottom()
                     }
                 }
@@ -663,7 +665,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                     // The new items are expected to already be at the front of the adapter's data.
                     adapter?.notifyItemRangeInserted(0, event.messageCount)
                     //判斷往上捲
-                    if (binding.chatListView.isAtBottom()) {
+                    if (binding.chatListView.isJumpButtonHidden()) {
                         scrollToBottom()
                     }
                 }
@@ -684,7 +686,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                             chatItemListener.onPacketRead(it.id.toString())
                         }
                         showRedPacketDialog(it)
-                        redPacketDialog?.setData(chatConfigOutput?.token ?: "", it)
+                        redPacketDialog?.setPacketParams(chatConfigOutput?.token ?: "", it)
                     }
                 }
 
@@ -698,13 +700,13 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                     }
 
                     // Losing image permission also closes an upload dialog that is already open.
-                    permissionHelper.checkSendImage { enabled ->
+                    permissionHelper.invoke { enabled ->
                         binding.chatMenuView.setSendImageEnabled(enabled)
                         if (!enabled) {
-                            uploadDialog?.close()
+                            uploadDialog?.triggerCancel()
                         }
                     }
-                    binding.chatActionView.refreshState()
+                    binding.chatActionView.openChatConfig()
                 }
 
                 else -> {
@@ -724,7 +726,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
             }
 
             ChatUIEvent.DataType.SHOW_ERROR_TOAST -> {
-                ToastUtils.show(context, event.content)
+                ToastUtils.showToast(context, event.content)
             }
 
             else -> {
@@ -771,9 +773,9 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
         super.onResume()
         resumed = true
 
-        binding.chatActionView.setSkinStyle(SystemSettingsManager.getSkinStyle())
-        binding.chatMenuView.setSkinStyle(SystemSettingsManager.getSkinStyle())
-        binding.chatActionView.refreshState()
+        binding.chatActionView.applySkin(SystemSettingsManager.getSkinStyle())
+        binding.chatMenuView.applySkin(SystemSettingsManager.getSkinStyle())
+        binding.chatActionView.openChatConfig()
     }
 
     override fun onPause() {
@@ -787,7 +789,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
     }
 
     private fun onMemberLevelChange(message: ChatMessage?) {
-        binding.chatActionView.refreshState()
+        binding.chatActionView.openChatConfig()
     }
 
 
@@ -796,10 +798,10 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
         // confirming finishes the activity.
         context?.also { context ->
             val dialog = RichDialog(context)
-            dialog.setTitleText(resources.getString(StringRes.removedTitle))
-            dialog.setContentText(resources.getString(StringRes.removedMessage))
+            dialog.setDialogTitle(resources.getString(StringRes.removedTitle))
+            dialog.setBodyText(resources.getString(StringRes.removedMessage))
             dialog.setCancelListener(null)
-            dialog.setConfirmListener {
+            dialog.setPositiveClickListener {
                 dialog.dismiss()
                 activity?.finish()
             }
@@ -810,7 +812,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
     }
 
     private fun onNoWatchChat(message: ChatMessage?) {
-        binding.chatActionView.refreshState()
+        binding.chatActionView.openChatConfig()
     }
 
     private fun onRemoveGroupChat(message: ChatMessage?) {
@@ -822,16 +824,16 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
     }
 
     fun refreshActionView() {
-        binding.chatActionView.refreshState()
+        binding.chatActionView.openChatConfig()
     }
 
     fun showFollowDialog(chatMessage: ChatMessage, btnTelneVan: Button) {
         if (binding.chatMenuView.binding.chatMicView.isRecording()) {
             return
         }
-        val dialog = CalnoZaDialog().setMessage(chatMessage)
-        dialog.setListener(object : CalnoZaDialog.OnFinishListener {
-            override fun onFollowed() {
+        val dialog = CalnoZaDialog().setChatMessage(chatMessage)
+        dialog.setOnFinishListener(object : CalnoZaDialog.OnFinishListener {
+            override fun onFinish() {
                 chatMessage.followed = true
                 btnTelneVan.isEnabled = false
             }
@@ -845,8 +847,8 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
         if (binding.chatMenuView.binding.chatMicView.isRecording()) {
             return
         }
-        val dialog = TelneVanPlanDialog().setData(chatMessage, projectId)
-        dialog.setListener(object : TelneVanPlanDialog.OnFinishListener {
+        val dialog = TelneVanPlanDialog().bindMessage(chatMessage, projectId)
+        dialog.setOnFinishListener(object : TelneVanPlanDialog.OnFinishListener {
         })
 
 
@@ -861,10 +863,10 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
         // Does nothing when the fragment is detached. A null title falls back to the hint string.
         context?.also { context ->
             val dialog = RichDialog(context)
-            dialog.setTitleText(title ?: AppContext.get().getString(StringRes.hint))
-            dialog.setContentText(content)
+            dialog.setDialogTitle(title ?: AppContext.get().getString(StringRes.hint))
+            dialog.setBodyText(content)
             dialog.setCancelListener(null)
-            dialog.setConfirmListener {
+            dialog.setPositiveClickListener {
                 dialog.dismiss()
             }
             dialog.setCanceledOnTouchOutside(false)
@@ -874,7 +876,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
     }
 
     fun isTouchOnActionView(dx: Int, dy: Int): Boolean {
-        return binding.chatActionView.isTouchInside(dx, dy)
+        return binding.chatActionView.isTouchInsideSend(dx, dy)
     }
 
     private fun showRedPacketDialog(redPack: RedPack) {
@@ -884,10 +886,10 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
         redPacketDialog = context?.let {
             RedPacketDialog(it)
         }?.also {
-            it.setData(chatConfigOutput?.token ?: "", redPack)
+            it.setPacketParams(chatConfigOutput?.token ?: "", redPack)
         }
 
-        redPacketDialog?.setCallback(object :
+        redPacketDialog?.setDialogCallback(object :
             RedPacketDialog.DialogCallback {
             override fun onComplete() {
                 // Completing the packet reports its id to the host activity.
