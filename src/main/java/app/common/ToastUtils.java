@@ -198,6 +198,31 @@ public abstract class ToastUtils {
     }
 
     /**
+     * [showIconToast] with the icon tinted by the colour resource tintColorRes.
+     */
+    public static void showIconToast(Context context, String text, Integer resourceId, Integer tintColorRes) {
+        try {
+            if (context != null && StringUtil.isNotEmpty(text)) {
+                if (iconToast == null) {
+                    iconToast = new Toast(context);
+                }
+                View layout = LayoutInflater.from(context).inflate(R.layout.icon_toast, null);
+                ((TextView) layout.findViewById(R.id.iconToastText)).setText(text);
+                ImageView iconView = (ImageView) layout.findViewById(R.id.toastIcon);
+                iconView.setImageResource(resourceId == null || resourceId == 0 ? R.drawable.defaultToastIcon : resourceId);
+                if (tintColorRes != null && tintColorRes != 0) {
+                    iconView.setColorFilter(androidx.core.content.ContextCompat.getColor(context, tintColorRes));
+                }
+                iconToast.setGravity(android.view.Gravity.CENTER, 0, 0);
+                iconToast.setView(layout);
+                iconToast.show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * [自定义图标Toast，可指定layout ID]<BR>
      *
      * @param context    Context

@@ -2,6 +2,11 @@ package app.forgotpassword
 
 import app.quest2.AccountViewModel
 import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.os.Bundle
+import android.view.LayoutInflater
+import app.ui.binding.DialogForgotPasswordBinding
 import android.app.Dialog
 import android.content.Context
 import android.view.MotionEvent
@@ -18,7 +23,69 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import androidx.viewbinding.ViewBinding as a_2
 
-open class BaseForgotPasswordDialog {
+open class BaseForgotPasswordDialog : BaseDialogFragment() {
+
+    /** The dialog's views (R.layout.dialog_forgot_password); subclasses style them in [onSetupContent]. */
+    val binding5: DialogForgotPasswordBinding by lazy { DialogForgotPasswordBinding.inflate(layoutInflater) }
+
+    /** The dialog as [ActionCallback] reads it: binding.accountView.refresh() draws a new verification code. */
+    val binding: BaseForgotPasswordDialog get() = this
+    val accountView: BaseForgotPasswordDialog get() = this
+
+    /** The root view the open animation runs on; null until the view is created. */
+    var contentView: View? = null
+
+    /** Styles the views of [binding5]; called once the content view exists. */
+    open fun onSetupContent() {}
+
+    fun refresh() {
+        binding5.ivRefreshVerificationCode.performClick()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = TouchAwareDialog(requireContext(), theme)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        configureWindow()
+        contentView = binding5.root
+        onSetupContent()
+        binding5.ivBack.setOnClickListener { dismissDialog() }
+        return binding5.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.post { StartAnimationAction(this).invoke() }
+    }
+
+    /** Fades and scales the content in from nothing. */
+    fun getFadeInAnimator(view: View): Animator? = AnimatorSet().apply {
+        playTogether(
+            ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f),
+            ObjectAnimator.ofFloat(view, View.SCALE_X, 0f, 1f),
+            ObjectAnimator.ofFloat(view, View.SCALE_Y, 0f, 1f)
+        )
+        duration = 250
+        addListener(ScaleOutListener(view))
+    }
+
+    /** Scales the content out, then closes the dialog. */
+    fun dismissDialog() {
+        val view = contentView
+        if (view == null || !isAdded) {
+            dismissAllowingStateLoss()
+            return
+        }
+        AnimatorSet().apply {
+            playTogether(
+                ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 0f),
+                ObjectAnimator.ofFloat(view, View.SCALE_X, 1f, 0f),
+                ObjectAnimator.ofFloat(view, View.SCALE_Y, 1f, 0f)
+            )
+            duration = 200
+            addListener(ScaleInListener(view) { if (isAdded) dismissAllowingStateLoss() })
+        }.start()
+    }
+
 
     class PresenterViewFactory(
         private val fragment: Fragment,

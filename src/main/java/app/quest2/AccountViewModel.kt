@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -27,6 +28,15 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.ValidCodeInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.VerifyThirdLoginInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.VisitorDataInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.LoginOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.CheckExistAccountOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.SendSmsOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UploadImageOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UserInfoOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ValidCodeOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.VerifyThirdLoginChannelOutput
+import org.sytavik.wbpalmstar.uex11818.base.model.data.BaseResponseData
+import org.sytavik.wbpalmstar.uex11818.base.model.data.response.AgentNegativeProfitOutput
+import org.sytavik.wbpalmstar.uex11818.base.model.data.response.UserBalanceData
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.toErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.AccountRepository
@@ -38,98 +48,99 @@ class AccountViewModel(
     private val userRepository: UserRepository,
 ) : ApiResultHelper() {
     /**
-     * Each state flow starts at null, meaning no request has finished yet. StateFlow drops a value
-     * equal to the current one, so repeating an identical result does not notify collectors again.
+     * Each state flow starts at null, meaning no request has finished yet; the public flows skip that
+     * null, so collectors see only results. StateFlow drops a value equal to the current one, so
+     * repeating an identical result does not notify collectors again.
      */
-    private val _validCodeFlow = MutableStateFlow<Any?>(null)
-    val validCodeFlow = _validCodeFlow.asStateFlow()
-    private val _agentValidCodeFlow = MutableStateFlow<Any?>(null)
-    val agentValidCodeFlow = _agentValidCodeFlow.asStateFlow()
+    private val _validCodeFlow = MutableStateFlow<RepoApiResult<ValidCodeOutput>?>(null)
+    val validCodeFlow = _validCodeFlow.filterNotNull()
+    private val _agentValidCodeFlow = MutableStateFlow<RepoApiResult<ValidCodeOutput>?>(null)
+    val agentValidCodeFlow = _agentValidCodeFlow.filterNotNull()
 
-    private val _registerFlow = MutableStateFlow<Any?>(null)
-    val registerFlow = _registerFlow.asStateFlow()
-    private val _registerAgentFlow = MutableStateFlow<Any?>(null)
-    val registerAgentFlow = _registerAgentFlow.asStateFlow()
+    private val _registerFlow = MutableStateFlow<RepoApiResult<LoginOutput>?>(null)
+    val registerFlow = _registerFlow.filterNotNull()
+    private val _registerAgentFlow = MutableStateFlow<RepoApiResult<LoginOutput>?>(null)
+    val registerAgentFlow = _registerAgentFlow.filterNotNull()
 
     /**
      * Password login and OTP login both write here. Collectors see whichever result arrived last.
      */
-    private val _loginFlow = MutableStateFlow<Any?>(null)
-    val loginFlow = _loginFlow.asStateFlow()
+    private val _loginFlow = MutableStateFlow<RepoApiResult<LoginOutput>?>(null)
+    val loginFlow = _loginFlow.filterNotNull()
 
-    private val _loginGuestFlow = MutableStateFlow<Any?>(null)
-    val loginGuestFlow = _loginGuestFlow.asStateFlow()
+    private val _loginGuestFlow = MutableStateFlow<RepoApiResult<LoginOutput>?>(null)
+    val loginGuestFlow = _loginGuestFlow.filterNotNull()
 
     private val _logoutFlow = MutableSharedFlow<Any?>()
     val logoutFlow = _logoutFlow.asSharedFlow()
 
-    private val _checkUserFlow = MutableStateFlow<Any?>(null)
-    val checkUserFlow = _checkUserFlow.asStateFlow()
+    private val _checkUserFlow = MutableStateFlow<RepoApiResult<Pair<String, CheckExistAccountOutput>>?>(null)
+    val checkUserFlow = _checkUserFlow.filterNotNull()
 
-    private val _tokenFlow = MutableStateFlow<Any?>(null)
-    val tokenFlow = _tokenFlow.asStateFlow()
+    private val _tokenFlow = MutableStateFlow<RepoApiResult<LoginOutput>?>(null)
+    val tokenFlow = _tokenFlow.filterNotNull()
 
-    private val _smsFlow = MutableStateFlow<Any?>(null)
-    val smsFlow = _smsFlow.asStateFlow()
+    private val _smsFlow = MutableStateFlow<RepoApiResult<SendSmsOutput>?>(null)
+    val smsFlow = _smsFlow.filterNotNull()
 
-    private val _userInfoFlow = MutableStateFlow<Any?>(null)
-    val userInfoFlow = _userInfoFlow.asStateFlow()
+    private val _userInfoFlow = MutableStateFlow<RepoApiResult<UserInfoOutput>?>(null)
+    val userInfoFlow = _userInfoFlow.filterNotNull()
 
-    private val _hideInfo = MutableStateFlow<Any?>(null)
-    val hideInfoFlow = _hideInfo.asStateFlow()
+    private val _hideInfo = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
+    val hideInfoFlow = _hideInfo.filterNotNull()
 
     /**
      * Written by both updateFundPwd and updateLoginPwd. A screen that starts both updates cannot
      * tell which result it is seeing.
      */
-    private val _updatePwd = MutableStateFlow<Any?>(null)
-    val updatePwdFlow = _updatePwd.asStateFlow()
+    private val _updatePwd = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
+    val updatePwdFlow = _updatePwd.filterNotNull()
 
-    private val _updateNickName = MutableStateFlow<Any?>(null)
-    val nickNameFlow = _updateNickName.asStateFlow()
-    private val _updateDateOfBirth = MutableStateFlow<Any?>(null)
-    val dateOfBirthFlow = _updateDateOfBirth.asStateFlow()
-    private val _updateUserWithdrawInfo = MutableStateFlow<Any?>(null)
-    val withdrawFlow = _updateUserWithdrawInfo.asStateFlow()
+    private val _updateNickName = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
+    val nickNameFlow = _updateNickName.filterNotNull()
+    private val _updateDateOfBirth = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
+    val dateOfBirthFlow = _updateDateOfBirth.filterNotNull()
+    private val _updateUserWithdrawInfo = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
+    val withdrawFlow = _updateUserWithdrawInfo.filterNotNull()
     /** [withdrawFlow] under the name the e-mail setting screen reads it by. */
     val withdrawFlowAlt get() = withdrawFlow
-    private val _updateUserRechargeInfo = MutableStateFlow<Any?>(null)
-    val rechargeFlow = _updateUserRechargeInfo.asStateFlow()
+    private val _updateUserRechargeInfo = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
+    val rechargeFlow = _updateUserRechargeInfo.filterNotNull()
 
-    private val _uploadImageFlow = MutableStateFlow<Any?>(null)
-    val uploadImageFlow = _uploadImageFlow.asStateFlow()
-    private val _sendOtpFlow = MutableStateFlow<Any?>(null)
-    val sendOtpFlow = _sendOtpFlow.asStateFlow()
+    private val _uploadImageFlow = MutableStateFlow<RepoApiResult<UploadImageOutput>?>(null)
+    val uploadImageFlow = _uploadImageFlow.filterNotNull()
+    private val _sendOtpFlow = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
+    val sendOtpFlow = _sendOtpFlow.filterNotNull()
     /**
      * Written by both checkOtp and checkOtpForResetPassword.
      */
-    private val _checkOtpFlow = MutableStateFlow<Any?>(null)
-    val checkOtpFlow = _checkOtpFlow.asStateFlow()
-    private val _changeVerifiedPhoneFlow = MutableStateFlow<Any?>(null)
-    val changeVerifiedPhoneFlow = _changeVerifiedPhoneFlow.asStateFlow()
-    private val _quickRegisterFlow = MutableStateFlow<Any?>(null)
-    val quickRegisterFlow = _quickRegisterFlow.asStateFlow()
-    private val _resetPasswordFlow = MutableStateFlow<Any?>(null)
-    val resetPasswordFlow = _resetPasswordFlow.asStateFlow()
-    private val _agentNegativeProfitFlow = MutableStateFlow<Any?>(null)
-    val agentNegativeProfitFlow = _agentNegativeProfitFlow.asStateFlow()
-    private val _sessionFlow = MutableStateFlow<Any?>(null)
-    val sessionFlow = _sessionFlow.asSharedFlow()
+    private val _checkOtpFlow = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
+    val checkOtpFlow = _checkOtpFlow.filterNotNull()
+    private val _changeVerifiedPhoneFlow = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
+    val changeVerifiedPhoneFlow = _changeVerifiedPhoneFlow.filterNotNull()
+    private val _quickRegisterFlow = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
+    val quickRegisterFlow = _quickRegisterFlow.filterNotNull()
+    private val _resetPasswordFlow = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
+    val resetPasswordFlow = _resetPasswordFlow.filterNotNull()
+    private val _agentNegativeProfitFlow = MutableStateFlow<RepoApiResult<AgentNegativeProfitOutput>?>(null)
+    val agentNegativeProfitFlow = _agentNegativeProfitFlow.filterNotNull()
+    private val _sessionFlow = MutableStateFlow<RepoApiResult<Pair<Boolean, UserBalanceData>>?>(null)
+    val sessionFlow = _sessionFlow.filterNotNull()
 
-    private val _fundFlow = MutableStateFlow<Any?>(null)
-    val fundPwdFlow = _fundFlow.asStateFlow()
+    private val _fundFlow = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
+    val fundPwdFlow = _fundFlow.filterNotNull()
 
     private val _thirdLoginFlow = MutableStateFlow<Any?>(null)
     val thirdLoginFlow = _thirdLoginFlow.asStateFlow()
 
-    private val _visitorDataFlow = MutableStateFlow<Any?>(null)
-    val visitorDataFlow = _visitorDataFlow.asStateFlow()
-    private val _userVisitorDataFlow = MutableStateFlow<Any?>(null)
-    val userVisitorDataFlow = _userVisitorDataFlow.asStateFlow()
-    private val _verifyThirdLogin = MutableStateFlow<Any?>(null)
-    val verifyThirdLoginFlow = _verifyThirdLogin.asStateFlow()
-    private val _bindingThirdChannel = MutableStateFlow<Any?>(null)
-    val bindingThirdChannelFlow = _bindingThirdChannel.asStateFlow()
+    private val _visitorDataFlow = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
+    val visitorDataFlow = _visitorDataFlow.filterNotNull()
+    private val _userVisitorDataFlow = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
+    val userVisitorDataFlow = _userVisitorDataFlow.filterNotNull()
+    private val _verifyThirdLogin = MutableStateFlow<RepoApiResult<VerifyThirdLoginChannelOutput>?>(null)
+    val verifyThirdLoginFlow = _verifyThirdLogin.filterNotNull()
+    private val _bindingThirdChannel = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
+    val bindingThirdChannelFlow = _bindingThirdChannel.filterNotNull()
     var isLoginComplete = true
 
     fun updateHideInfo(hideInfo: Boolean) {
@@ -401,8 +412,9 @@ class AccountViewModel(
     }
 
     fun checkUserName(userName: String) {
+        // Paired with the name checked, so the screen knows which entry the answer is for.
         collectApiResult(_checkUserFlow) {
-            accountRepository.checkExistAccount(userName)
+            userName to accountRepository.checkExistAccount(userName)
         }
     }
 

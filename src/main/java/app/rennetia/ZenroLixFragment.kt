@@ -15,7 +15,7 @@ import app.bet.BetBalanceCalculator
 import app.binding3.FragmentRenneTiaNumberBinding
 import app.common.HighlightTextBuilder
 import app.common.NumberUtils2
-import app.common.ToastHelper
+import app.common.ToastUtils as ToastHelper
 import app.common.parseAndFormat
 import org.sytavik.wbpalmstar.uex11818.R.string as CoreStringRes
 import app.fragment.BaseEventFragment

@@ -412,6 +412,29 @@ abstract class BaseActivity : compat.BaseActivity() {
         }
     }
 
+    /** A titled message; [listener] runs when it is confirmed. */
+    fun showAlertDialog(title: String?, message: String?, listener: View.OnClickListener?) {
+        showErrorDialog(title, message, true, listener)
+    }
+
+    /** A titled message whose confirm button reads [positiveText]; [onConfirm] runs when it is pressed. */
+    fun showAlertDialog(title: String?, message: String?, positiveText: String?, onConfirm: () -> Unit) {
+        postToMainThread {
+            RichDialog(this@BaseActivity).apply {
+                setDialogTitle(title)
+                setBodyText(message)
+                setPositiveText(positiveText)
+                setNegativeText(null)
+                setPositiveClickListener {
+                    onConfirm()
+                    dismiss()
+                }
+                setCanceledOnTouchOutside(false)
+                show()
+            }
+        }
+    }
+
     fun showAlertDialog(dialog: androidx.appcompat.app.AlertDialog?) {
         postToMainThread {
             dialog?.show()

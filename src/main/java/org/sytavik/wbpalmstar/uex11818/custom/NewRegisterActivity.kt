@@ -634,6 +634,16 @@ open class NewRegisterActivity : LoginActivity2() {
         }
     }
 
+    /** Marks the sign-up as logged in: the chat service restarts under the new session. */
+    private fun setLoginSuccess(isSuccess: Boolean) {
+        userViewModel.isLoginComplete = isSuccess
+        if (!isSuccess) return
+        stopService(Intent(this, ChatService::class.java))
+        if (AppConfigManager.isChatAutoLoginIsOpen()) {
+            startService(Intent(this, ChatService::class.java))
+        }
+    }
+
     private fun finishRegistration() {
         if (isStackable) {
             finish()
@@ -1311,7 +1321,7 @@ open class NewRegisterActivity : LoginActivity2() {
         super.onSkinChanged(skinStyle)
         val loginUIConfig = ClassRegistry.skinStyler().loginRegisterUIConfig
         binding.ivSloganTitle.loadImage(
-            OnlineResourceManager.onlineRes("vn_custom", resName = "login_register", isCustom = true, fileName = "slogan_title"),
+            OnlineResourceManager.onlineRes("vn_custom", group = "login_register", isCustomStyle = true, file = "slogan_title"),
             null,
             onError = {
                 binding.ivSloganTitle.gone()
@@ -1323,7 +1333,7 @@ open class NewRegisterActivity : LoginActivity2() {
             }
         )
         binding.ivSloganContent.loadImage(
-            OnlineResourceManager.onlineRes("vn_custom", resName = "login_register", isCustom = true, fileName = "slogan_content", fileSuffix = "gif"),
+            OnlineResourceManager.onlineRes("vn_custom", group = "login_register", isCustomStyle = true, file = "slogan_content", extendName = "gif"),
             null,
             onError = {
                 binding.ivSloganContent.gone()
@@ -1336,7 +1346,7 @@ open class NewRegisterActivity : LoginActivity2() {
         )
 
         binding.bg.loadImage(
-            OnlineResourceManager.onlineRes("vn_custom", resName = "login_register", isCustom = true, fileName = "bg_view"),
+            OnlineResourceManager.onlineRes("vn_custom", group = "login_register", isCustomStyle = true, file = "bg_view"),
             null
         )
         // 註冊 btn
@@ -1359,7 +1369,7 @@ open class NewRegisterActivity : LoginActivity2() {
             loginUIConfig.customerButton.background.gradientColors
         )
         binding.ivCskh.loadImage(
-            OnlineResourceManager.onlineRes("vn_custom", resName = "login_register", isCustom = true, fileName = "cksh"),
+            OnlineResourceManager.onlineRes("vn_custom", group = "login_register", isCustomStyle = true, file = "cksh"),
             null
         )
         binding.tvCskh.setTextColor(Color.parseColor(loginUIConfig.customerButton.textColor))

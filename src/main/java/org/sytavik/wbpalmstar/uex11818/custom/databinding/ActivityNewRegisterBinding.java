@@ -193,7 +193,7 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
   public final TextView tvVerifyCodeError;
 
   @NonNull
-  public final TextView ivSloganTitle;
+  public final ImageView ivSloganTitle;
 
   @NonNull
   public final TextView llTitle;
@@ -202,7 +202,7 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
   public final ImageView ivSloganContent;
 
   @NonNull
-  public final View bg;
+  public final ImageView bg;
 
   @NonNull
   public final ImageView ivCskh;
@@ -231,7 +231,7 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
   @NonNull
   public final ImageView extraGroup;
 
-  private ActivityNewRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull NewCustomRegisterEditText dateInput, @NonNull NewCustomRegisterEditText otpInput, @NonNull ImageView ivLogo, @NonNull NewCustomRegisterEditText editFastRegisterPhoneOtp, @NonNull XBanner xBanner, @NonNull TextView btnFastRegister, @NonNull ConstraintLayout viewFastRegisterArea, @NonNull TextView btnRegisterMode, @NonNull TextView tvNotCatchVerifyCode, @NonNull TextView tvTitle, @NonNull ConstraintLayout viewNormalArea, @NonNull View viewFastRegisterBottom, @NonNull TextView clRegisterServiceBtn, @NonNull ConstraintLayout clThirdLoginLayout, @NonNull View groupFb, @NonNull View groupGoogle, @NonNull NewCustomRegisterEditText editFastInvite, @NonNull NewCustomRegisterEditText editFastRegisterPhone, @NonNull ImageView ivVerifyCodeImage, @NonNull ProgressBar progressBar, @NonNull NewCustomRegisterEditText editRegisterVerifyCode, @NonNull ConstraintLayout toolBar, @NonNull TextView btnBack, @NonNull ConstraintLayout contentLayout, @NonNull TextView btnRegister, @NonNull TextView btnRegisterText, @NonNull TextView refreshCodeButton, @NonNull TextView tvSendSmsCode, @NonNull ConstraintLayout actionLayout, @NonNull ConstraintLayout emailLayout, @NonNull View viewGoogleLogin, @NonNull View viewFacebookLogin, @NonNull NewCustomRegisterEditText editRealName, @NonNull NewCustomRegisterEditText editBirthday, @NonNull LinearLayout llBlockWithdrawalPwd, @NonNull LinearLayout llBlockVerifyCode, @NonNull NewCustomRegisterEditText editRegisterPhone, @NonNull NewCustomRegisterEditText editRegisterQq, @NonNull NewCustomRegisterEditText editRegisterMail, @NonNull NewCustomRegisterEditText editRegisterWechat, @NonNull NewCustomRegisterEditText editRegisterZalo, @NonNull NewCustomRegisterEditText editRegisterFacebook, @NonNull NewCustomRegisterEditText editRegisterWhatsapp, @NonNull NewCustomRegisterEditText editRegisterTelegram, @NonNull LinearLayout llBlockPhoneCode, @NonNull NewCustomRegisterEditText editPwCheck, @NonNull EditText etWithdrawalPwd4, @NonNull NewCustomRegisterEditText editRegisterPhoneCode, @NonNull NewCustomRegisterEditText editInvite, @NonNull NewCustomRegisterEditText editAccount, @NonNull NewCustomRegisterEditText editPw, @NonNull EditText etWithdrawalPwd1, @NonNull EditText etWithdrawalPwd2, @NonNull EditText etWithdrawalPwd3, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull TextView tvVerifyCodeError, @NonNull TextView ivSloganTitle, @NonNull TextView llTitle, @NonNull ImageView ivSloganContent, @NonNull View bg, @NonNull ImageView ivCskh, @NonNull TextView tvCskh, @NonNull TextView btnGoToLogin, @NonNull TextView tvCountdown, @NonNull View titleLine, @NonNull TextView titleText, @NonNull View phoneLayout, @NonNull ImageView backImage, @NonNull ImageView extraGroup) {
+  private ActivityNewRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull NewCustomRegisterEditText dateInput, @NonNull NewCustomRegisterEditText otpInput, @NonNull ImageView ivLogo, @NonNull NewCustomRegisterEditText editFastRegisterPhoneOtp, @NonNull XBanner xBanner, @NonNull TextView btnFastRegister, @NonNull ConstraintLayout viewFastRegisterArea, @NonNull TextView btnRegisterMode, @NonNull TextView tvNotCatchVerifyCode, @NonNull TextView tvTitle, @NonNull ConstraintLayout viewNormalArea, @NonNull View viewFastRegisterBottom, @NonNull TextView clRegisterServiceBtn, @NonNull ConstraintLayout clThirdLoginLayout, @NonNull View groupFb, @NonNull View groupGoogle, @NonNull NewCustomRegisterEditText editFastInvite, @NonNull NewCustomRegisterEditText editFastRegisterPhone, @NonNull ImageView ivVerifyCodeImage, @NonNull ProgressBar progressBar, @NonNull NewCustomRegisterEditText editRegisterVerifyCode, @NonNull ConstraintLayout toolBar, @NonNull TextView btnBack, @NonNull ConstraintLayout contentLayout, @NonNull TextView btnRegister, @NonNull TextView btnRegisterText, @NonNull TextView refreshCodeButton, @NonNull TextView tvSendSmsCode, @NonNull ConstraintLayout actionLayout, @NonNull ConstraintLayout emailLayout, @NonNull View viewGoogleLogin, @NonNull View viewFacebookLogin, @NonNull NewCustomRegisterEditText editRealName, @NonNull NewCustomRegisterEditText editBirthday, @NonNull LinearLayout llBlockWithdrawalPwd, @NonNull LinearLayout llBlockVerifyCode, @NonNull NewCustomRegisterEditText editRegisterPhone, @NonNull NewCustomRegisterEditText editRegisterQq, @NonNull NewCustomRegisterEditText editRegisterMail, @NonNull NewCustomRegisterEditText editRegisterWechat, @NonNull NewCustomRegisterEditText editRegisterZalo, @NonNull NewCustomRegisterEditText editRegisterFacebook, @NonNull NewCustomRegisterEditText editRegisterWhatsapp, @NonNull NewCustomRegisterEditText editRegisterTelegram, @NonNull LinearLayout llBlockPhoneCode, @NonNull NewCustomRegisterEditText editPwCheck, @NonNull EditText etWithdrawalPwd4, @NonNull NewCustomRegisterEditText editRegisterPhoneCode, @NonNull NewCustomRegisterEditText editInvite, @NonNull NewCustomRegisterEditText editAccount, @NonNull NewCustomRegisterEditText editPw, @NonNull EditText etWithdrawalPwd1, @NonNull EditText etWithdrawalPwd2, @NonNull EditText etWithdrawalPwd3, @NonNull LinearLayout llVerifyCodeErrorMessageLayout, @NonNull TextView tvVerifyCodeError, @NonNull ImageView ivSloganTitle, @NonNull TextView llTitle, @NonNull ImageView ivSloganContent, @NonNull ImageView bg, @NonNull ImageView ivCskh, @NonNull TextView tvCskh, @NonNull TextView btnGoToLogin, @NonNull TextView tvCountdown, @NonNull View titleLine, @NonNull TextView titleText, @NonNull View phoneLayout, @NonNull ImageView backImage, @NonNull ImageView extraGroup) {
     this.rootView = rootView;
     this.dateInput = dateInput;
     this.otpInput = otpInput;
@@ -666,7 +666,7 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
       }
 
       id = R.id.ivSloganTitle;
-      TextView ivSloganTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSloganTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSloganTitle == null) {
         break missingId;
       }
@@ -684,7 +684,7 @@ public final class ActivityNewRegisterBinding implements ViewBinding {
       }
 
       id = R.id.bg;
-      View bg = ViewBindings.findChildViewById(rootView, id);
+      ImageView bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }

@@ -456,6 +456,11 @@ class NewCustomRegisterEditText @JvmOverloads constructor(
         binding.titleText.setText(hint)
     }
 
+    /** A field with no hint line (the hint sits in titleText, see [setHint]). */
+    fun hideHint() {
+        binding.titleText.visibility = GONE
+    }
+
     fun setIcon(res: Int) {
         binding.ivIcon.setImageResource(res)
     }

@@ -373,6 +373,7 @@ class ForgotPasswordActivity: BaseEventActivity() {
                     Log.d(TAG, "檢查無綁定快速登入驗證，顯示客服提示")
                     showMessageDialog(quickData.error.msg)
                 }
+                is RepoApiResult.Loading -> {}
             }
         }
     }
@@ -389,6 +390,7 @@ class ForgotPasswordActivity: BaseEventActivity() {
                     Log.d(TAG, "重設密碼失敗")
                     showMessageDialog(result.error.msg)
                 }
+                is RepoApiResult.Loading -> {}
             }
         }
     }

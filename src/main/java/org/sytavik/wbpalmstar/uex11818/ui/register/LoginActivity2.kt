@@ -795,7 +795,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
 
         binding.tvRegister.setOnClickListener {
             ViewUtils.disableBriefly(it)
-            openRegister(isStackable = stackable)
+            openRegister(isToAuth = stackable)
             finish()
         }
 

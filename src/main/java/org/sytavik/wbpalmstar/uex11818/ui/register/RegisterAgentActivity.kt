@@ -178,7 +178,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 
 	private fun initPasswordField() {
 		binding.editPw.apply {
-			clear()
+			showPasswordToggle()
 			icon = Dimens.icPassword
 			title = getString(StringRes.pwTitle)
 			hint = getString(StringRes.pwHint)
@@ -192,7 +192,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 
 	private fun initPwCheckField() {
 		binding.editPwCheck.apply {
-			clear()
+			showPasswordToggle()
 			icon = Dimens.icPassword
 			title = getString(StringRes.pwCheckTitle)
 			hint = getString(StringRes.pwCheckHint)
@@ -206,14 +206,14 @@ class RegisterAgentActivity : BaseEventActivity() {
 
 	private fun initRealNameField() {
 		binding.editRealName.apply {
-			clearText()
+			setNameMode()
 			icon = Dimens.icRealName
 			title = getString(StringRes.realNameTitle)
 			hint = getString(StringRes.realNameHint)
 			// 設置輸入最大限制
 			maxLength = 50
 			addSurnameRules(context)
-			disableCallbackErrors()
+			pauseTextWatcher()
 			mListener = inputListener
 			inputFields.add(binding.editRealName)
 		}
@@ -327,7 +327,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 			icon = Dimens.icZalo
 			title = getString(StringRes.zaloTitle)
 			hint = getString(StringRes.zaloHint)
-			clearFocusAll()
+			turnCheckEmpty()
 			addRuleWithDefault(context)
 			mListener = inputListener
 			inputFields.add(binding.editRegisterZalo)
@@ -439,12 +439,12 @@ class RegisterAgentActivity : BaseEventActivity() {
 				}
 
 				is RepoApiResult.Loading -> {
-					getLoadingDialog().isTransparentStatus = true
+					mainViewModel.setLoading(true)
 				}
 
 				is RepoApiResult.Success -> {
 					try {
-						getLoadingDialog().isTransparentStatus = false
+						mainViewModel.setLoading(false)
 						val output = result.data
 						if (output == null) {
 							showSendSmsError(ErrorOutput())
@@ -468,8 +468,8 @@ class RegisterAgentActivity : BaseEventActivity() {
 
 	private fun showSendSmsError(output: ErrorOutput) {
 		Log.e(TAG, "==> 獲取手機驗證碼 失敗!!! ")
-		getLoadingDialog().isTransparentStatus = false
-		showErrorOutput(output)
+		mainViewModel.setLoading(false)
+		handleErrorOutput(output)
 	}
 
 	// region 註冊流程處理
@@ -635,7 +635,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 									true
 								)
 								setSettlementPeriodCode(selectedItem.negProfitCycle)
-								collapseArrow(
+								setupSpinner(
 									getString(
 										AgentManager.getNegativeProfitSettlementPeriodName(
 											selectedItem.negProfitCycle
@@ -692,7 +692,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 						val selectedCycle = data.validBetCycleList?.get(position - 1)
 						setHint(getString(AgentManager.getValidBetSettlementPeriodName(selectedCycle)), true)
 						setSettlementPeriodCode(selectedCycle)
-						collapseArrow(getString(AgentManager.getValidBetSettlementPeriodName(selectedCycle)))
+						setupSpinner(getString(AgentManager.getValidBetSettlementPeriodName(selectedCycle)))
 					}
 
 					override fun onNothingSelected(p0: AdapterView<*>?) {}
@@ -758,8 +758,8 @@ class RegisterAgentActivity : BaseEventActivity() {
 		// 代理注册失败处理
 		fun onUserRegisterError(output: ErrorOutput) {
 			Log.e(TAG, "==> 代理註冊帳號 失敗!!! ")
-			getLoadingDialog().isTransparentStatus = false
-			showErrorOutput(output)
+			mainViewModel.setLoading(false)
+			handleErrorOutput(output)
 			if (AppConfigManager.getAppConfig().enableRegValidCode == "1") {
 				requestValidCode()
 				binding.editRegisterVerifyCode.content = ""
@@ -769,10 +769,10 @@ class RegisterAgentActivity : BaseEventActivity() {
 		userViewModel.registerAgentFlow.observeLifecycle(this) { result ->
 			when (result) {
 				is RepoApiResult.Error -> onUserRegisterError(result.error)
-				is RepoApiResult.Loading -> getLoadingDialog().isTransparentStatus = true
+				is RepoApiResult.Loading -> mainViewModel.setLoading(true)
 				is RepoApiResult.Success -> {
 					try {
-						getLoadingDialog().isTransparentStatus = false
+						mainViewModel.setLoading(false)
 						val output = result.data
 						if (output == null) {
 							onUserRegisterError(ErrorOutput())
@@ -879,17 +879,17 @@ class RegisterAgentActivity : BaseEventActivity() {
 	private fun agreementChange() {
 		val navPage = object : CommissionInfoDialog.PageListener {
 			override fun onPageStarted2() {
-				getLoadingDialog().isTransparentStatus = true
+				mainViewModel.setLoading(true)
 			}
 
 			override fun onPageFinished2() {
-				getLoadingDialog().isTransparentStatus = false
+				mainViewModel.setLoading(false)
 			}
 		}
 		val phHomePath = AppConfigManager.getPhHomePath()
 		val navigatePage = "${ApiUrl.staticResDomain()}${phHomePath}/agent-terms.html"
 		CommissionInfoDialog(this, navigatePage).apply {
-			setListener(navPage)
+			listener = navPage
 			// 显示对话框
 			show()
 		}

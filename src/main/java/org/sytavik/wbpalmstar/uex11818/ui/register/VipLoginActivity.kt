@@ -427,7 +427,7 @@ open class VipLoginActivity : BaseEventActivity() {
     }
 
     private fun observeLogin() {
-        userViewModel.updatePwdFlow.launchWhen(this) { result ->
+        userViewModel.loginFlow.launchWhen(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> {
                     // 更新 登入中

@@ -490,6 +490,12 @@ object ApiUrl {
      */
     fun getCustomLogoUrl() = "${staticResDomain()}/home/img/custom_login_logo.png"
 
+    /** [getCustomLogoUrl] and [getLoginLogoUrl] as the properties the login/register screens read. */
+    @get:JvmName("customLogoUrlValue")
+    val customLogoUrl: String get() = getCustomLogoUrl()
+    @get:JvmName("loginLogoUrlValue")
+    val loginLogoUrl: String get() = getLoginLogoUrl()
+
     fun getPlatformAvatar(): String {
         val phHomePath = AppConfigManager.getPhHomePath()
         return "${staticResDomain()}$phHomePath/img/avatar.png"

@@ -39,7 +39,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.view.MyItemAnimator
 import org.sytavik.wbpalmstar.uex11818.R
 import app.common.DimenUtils
-import utils.ToastHelper
+import app.common.ToastUtils as ToastHelper
 import app.common.ViewUtils
 import app.quest2.RewardViewModel as RankingViewModel
 import app.quest2.AppViewModelFactory as ViewModelFactory

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.CurrencyFormat
-import common.ToastHelper
+import app.common.ToastUtils as ToastHelper
 import app.display.FontUtils as DisplayUtils
 import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers

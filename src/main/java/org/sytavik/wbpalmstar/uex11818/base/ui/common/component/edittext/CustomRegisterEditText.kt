@@ -648,6 +648,11 @@ class CustomRegisterEditText @JvmOverloads constructor(
         isPauseTextWatcher = true
     }
 
+    /** A name field: its hint is bold, like the title, while the field rests empty. */
+    fun setNameMode() {
+        boldOnFocus = true
+    }
+
     fun turnCheckEmpty() {
         isCheckEmpty = true
     }

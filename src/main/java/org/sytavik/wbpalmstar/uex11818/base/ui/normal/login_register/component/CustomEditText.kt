@@ -161,7 +161,19 @@ open class CustomEditText @JvmOverloads constructor(
         private const val COUNTDOWN_UPDATE = 357
         private const val TIMER_ZERO = 0
         private const val COUNTDOWN_DELAY_MS = 1000L
+
+        /** [Color] under the names a skin's styling passes its colours by, in the same order. */
+        fun ColorScheme(
+            hintColor: Int, lineColorNormal: Int, lineColorFocused: Int, errorColor: Int, primaryColor: Int,
+            secureColor: Int, disabledLineColor: Int, disabledColor: Int, disableTextColor: Int,
+            disabledTextColor: Int, selectionColor: Int
+        ): Color = Color(
+            hintColor, lineColorNormal, lineColorFocused, errorColor, primaryColor, secureColor,
+            disabledLineColor, disabledColor, disableTextColor, disabledTextColor, selectionColor
+        )
     }
+
+    fun setColorScheme(color: Color) = applyColor(color)
 
     class ValidationRule {
         var condition: (String) -> Boolean = {

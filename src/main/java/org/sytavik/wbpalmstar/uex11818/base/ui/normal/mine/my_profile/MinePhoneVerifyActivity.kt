@@ -140,7 +140,7 @@ class MinePhoneVerifyActivity : RedEnpRainActivity() {
                         // The phone is reread from the field and trimmed the same way as in the
                         // request.
                         val phone = binding.editVerifyPhone.content.trim()
-                        setBindingPhone(phone)
+                        bindingPhone = phone
                         // The refreshed user info arrives through userInfoFlow, where a successful
                         // result posts UpdateProfileEvent.
                         userViewModel.loadUserInfo()

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.BaseEventActivity
 import app.callback.ValueCallback2
 import app.common.DimenUtils
-import app.common.ToastHelper
+import app.common.ToastUtils as ToastHelper
 import app.home2.HomeFragment
 import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds

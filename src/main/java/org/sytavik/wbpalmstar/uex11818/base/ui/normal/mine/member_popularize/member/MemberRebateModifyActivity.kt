@@ -23,7 +23,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.dat
 import app.quest2.AppViewModelFactory
 import app.quest2.PopularizeViewModel
 import app.member.popularize.RebateAdapter
-import util.ToastHelper
+import app.common.ToastUtils as ToastHelper
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 
