@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.util.buildFlowPipeline
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.PopularizeInviteRepository
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.PopularizeLowerRepository
@@ -37,41 +38,41 @@ class PopularizeViewModel(
 
     // Paged results carry the refresh flag alongside the response
     private val _invitePageFlow = MutableStateFlow<RepoApiResult<Pair<Boolean, ResponseUserInviteListEntity>>?>(null)
-    val invitePageState = _invitePageFlow.asStateFlow()
+    val invitePageState = _invitePageFlow.filterNotNull()
 
     /**
-     * Every flow starts at null, meaning no request has been made yet. Being a StateFlow, it keeps
-     * only the latest value.
+     * Every flow starts at null, meaning no request has been made yet; the public flows skip that
+     * null. Being a StateFlow, it keeps only the latest value.
      */
     private val _rebateFlow = MutableStateFlow<RepoApiResult<ResponseUserInviteRebateEntity>?>(null)
-    val rebateState = _rebateFlow.asStateFlow()
+    val rebateState = _rebateFlow.filterNotNull()
 
     private val _lowerRebateFlow = MutableStateFlow<RepoApiResult<ResponseUserMemberRebateEntity>?>(null)
-    val lowerRebateState = _lowerRebateFlow.asStateFlow()
+    val lowerRebateState = _lowerRebateFlow.filterNotNull()
 
     private val _gameCateFlow = MutableStateFlow<RepoApiResult<ResponseUserInviteGameCateEntity>?>(null)
-    val gameCateState = _gameCateFlow.asStateFlow()
+    val gameCateState = _gameCateFlow.filterNotNull()
 
     private val _gameRebateFlow = MutableStateFlow<RepoApiResult<ResponseUserInviteGameRebate>?>(null)
-    val gameRebateState = _gameRebateFlow.asStateFlow()
+    val gameRebateState = _gameRebateFlow.filterNotNull()
 
     private val _inviteSaveFlow = MutableStateFlow<RepoApiResult<Any>?>(null)
-    val inviteSaveState = _inviteSaveFlow.asStateFlow()
+    val inviteSaveState = _inviteSaveFlow.filterNotNull()
 
     private val _statFlow = MutableStateFlow<RepoApiResult<ResponseUserLowerStatListEntity>?>(null)
-    val statState = _statFlow.asStateFlow()
+    val statState = _statFlow.filterNotNull()
 
     private val _reportListFlow = MutableStateFlow<RepoApiResult<Pair<Boolean, ResponseUserLowerReportListEntity>>?>(null)
-    val reportListState = _reportListFlow.asStateFlow()
+    val reportListState = _reportListFlow.filterNotNull()
 
     private val _usersListFlow = MutableStateFlow<RepoApiResult<Pair<Boolean, ResponseUserLowerUsersListEntity>>?>(null)
-    val usersListState = _usersListFlow.asStateFlow()
+    val usersListState = _usersListFlow.filterNotNull()
 
     private val _usersAddFlow = MutableStateFlow<RepoApiResult<Any>?>(null)
-    val usersAddState = _usersAddFlow.asStateFlow()
+    val usersAddState = _usersAddFlow.filterNotNull()
 
     private val _betListFlow = MutableStateFlow<RepoApiResult<Pair<Boolean, ResponseUserLowerBetListEntity>>?>(null)
-    val betListState = _betListFlow.asStateFlow()
+    val betListState = _betListFlow.filterNotNull()
 
     /**
      * The refresh flag is captured when the call is made and returned paired with that call's

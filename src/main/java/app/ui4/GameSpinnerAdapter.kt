@@ -31,7 +31,7 @@ class GameSpinnerAdapter(private val context: Context) : BaseAdapter(), SpinnerA
      * Appends to the current items rather than replacing them, and does not call
      * notifyDataSetChanged.
      */
-    fun addItems(list: ArrayList<Game>) {
+    fun addItems(list: List<Game>) {
         items.addAll(list)
     }
 

@@ -240,7 +240,7 @@ class MemberFragment : BaseEventFragment(), View.OnClickListener {
     }
 
     private fun observeMemberList() {
-        popularizeViewModel.usersListFlow.launchWhen(this) { result ->
+        popularizeViewModel.usersListState.launchWhen(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> {
                     // The loading state set here is cleared on both Success and Error.

@@ -78,7 +78,7 @@ class RebateAdapter :
                 // Empty or blank text only flags the item. Any other text goes through toInt,
                 // which throws on non-digits or on values outside Int range.
                 if(s.isNullOrEmpty() || s.isBlank()){
-                    rebate.inputError = true
+                    rebate.isInputError = true
                 }else{
                     // Only updates an entry already put in the map by showRebateInfo. If the
                     // category has no entry, the input is dropped.

@@ -424,6 +424,8 @@ abstract class LoginActivity2 : BaseLoginActivity() {
                         onError(ErrorOutput())
                     }
                 }
+
+                null -> {}
             }
         }
     }
@@ -507,7 +509,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
     private fun initAccountField() {
         binding.editPw.run {
             disableAutoComplete()
-            setRequiredVisible()
+            showPasswordToggle()
             setIcon(Dimens.ic_password)
             setTitle(getString(StringRes.password))
             setHint(getString(StringRes.password_hint))
@@ -560,7 +562,7 @@ abstract class LoginActivity2 : BaseLoginActivity() {
             setIcon(Dimens.ic_verification_code)
             setTitle(getString(StringRes.verification_code))
             setMaxLength(4)
-            setCodeStyle()
+            enableCallbackErrors()
             setInputType(InputType.TYPE_CLASS_NUMBER)
 
             addRuleWithDefault(context)

@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.text.Editable
+import android.text.InputType
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
@@ -646,6 +647,11 @@ class CustomRegisterEditText @JvmOverloads constructor(
 
     fun pauseTextWatcher() {
         isPauseTextWatcher = true
+    }
+
+    /** No keyboard suggestions for this field (a password). */
+    fun disableAutoComplete() {
+        binding.motionContent.inputType = binding.motionContent.inputType or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
     }
 
     /** A name field: its hint is bold, like the title, while the field rests empty. */

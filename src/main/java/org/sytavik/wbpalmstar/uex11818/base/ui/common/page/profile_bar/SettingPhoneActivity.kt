@@ -127,7 +127,7 @@ class SettingPhoneActivity : RedEnpRainActivity() {
                     try {
                         mainViewModel.setLoading(false)
                         // A null payload is treated as a failure with an empty ErrorOutput.
-                        val baseResponseData = result.data as BaseResponseData<*>?
+                        val baseResponseData = result.data as BaseResponseData?
 
                         if (baseResponseData != null) {
                             if (baseResponseData.isSuccess) {

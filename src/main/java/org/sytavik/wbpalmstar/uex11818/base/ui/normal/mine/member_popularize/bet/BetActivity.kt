@@ -151,7 +151,7 @@ class BetActivity : RedEnpRainActivity(), View.OnClickListener {
     fun setupSettleSpinner() {
         binding.toolbarLayout.typeSpinner.apply {
             this.adapter = StringSpinnerAdapter(binding.toolbarLayout.typeSpinner.context).apply {
-                this.setItems(binding.toolbarLayout.typeSpinner.resources.getStringArray(R.array.bet_types).o2())
+                this.setItems(binding.toolbarLayout.typeSpinner.resources.getStringArray(R.array.bet_types).toList())
             }
             this.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(

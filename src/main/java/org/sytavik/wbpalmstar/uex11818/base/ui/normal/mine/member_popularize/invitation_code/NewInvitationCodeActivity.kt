@@ -185,7 +185,7 @@ class NewInvitationCodeActivity : BaseActivity(), View.OnClickListener {
                     userRebate.isZenvoDex = false
                     hyRebate.add(userRebate)
                 }
-                rebateAdapter.setRebateListProvider {
+                rebateAdapter.setDatas {
                     rebateEntity?.userInviteRebateEntity?.userRebateList
                 }
                 rebateAdapter.setInputCheckCallback(
@@ -300,7 +300,7 @@ class NewInvitationCodeActivity : BaseActivity(), View.OnClickListener {
                 // rapid repeat taps.
                 binding.layoutContent.btnSave.disableBriefly()
                 var checkValid = true
-                val userRebateList = mutableListOf<UserRebateEntity>()
+                val userRebateList = arrayListOf<UserRebateEntity>()
                 rebateAdapter.getRebates().forEach {
                     if (it.isInputError) {
                         checkValid = false
@@ -406,7 +406,7 @@ class NewInvitationCodeActivity : BaseActivity(), View.OnClickListener {
                             gameRebate.rebate
                         )
 
-                    holder.editView.setInputValid(!gameRebate.isInputError)
+                    holder.editView.updateSelectedState(!gameRebate.isInputError)
 
                     bindInputWatcher(holder.gameCateView, holder.editView)
                 }

@@ -187,6 +187,7 @@ class OddsFormActivity : RedEnpRainActivity(), View.OnClickListener {
                 is RepoApiResult.Error -> {
                     Log.e("BaseActivity", "onGameCate popularizeGameCateFlow: 失敗")
                 }
+                is RepoApiResult.Loading -> {}
             }
         }
     }
@@ -204,6 +205,7 @@ class OddsFormActivity : RedEnpRainActivity(), View.OnClickListener {
                 is RepoApiResult.Error -> {
                     Log.e("BaseActivity", "onGameRebate popularizeGameRebateFlow: 失敗")
                 }
+                is RepoApiResult.Loading -> {}
             }
         }
     }

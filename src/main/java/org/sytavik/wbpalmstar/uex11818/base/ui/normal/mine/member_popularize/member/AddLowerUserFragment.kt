@@ -80,8 +80,8 @@ class AddLowerUserFragment : BaseEventFragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         val requestUserInvitePageEntity = RequestUserInvitePageEntity()
-        requestUserInvitePageEntity.hyType = "-1"
-        requestUserInvitePageEntity.page = 1
+        requestUserInvitePageEntity.setHyType("-1")
+        requestUserInvitePageEntity.setPage(1)
 
         popularizeViewModel.queryInvitePage(requestUserInvitePageEntity, false)
     }
@@ -332,10 +332,10 @@ class AddLowerUserFragment : BaseEventFragment(), View.OnClickListener {
             binding.btnOk.id -> {
                 if (checkFormValid()) {
                     val requestUserLowerUsersAddEntity = RequestUserLowerUsersAddEntity().apply {
-                        userName = binding.etUserName.text.toString()
-                        password = Md5Utils.md5(binding.etPassword.text.toString().trim())
-                        inviteCode = this@AddLowerUserFragment.inviteCode
-                        hyType = selectedHyType
+                        setUserName(binding.etUserName.text.toString())
+                        setPassword(Md5Utils.md5(binding.etPassword.text.toString().trim()))
+                        setInviteCode(this@AddLowerUserFragment.inviteCode)
+                        setHyType(selectedHyType)
                     }
 
                     popularizeViewModel.addLowerUsers(requestUserLowerUsersAddEntity)

@@ -51,7 +51,7 @@ class MemberRebateModifyActivity : RedEnpRainActivity(), View.OnClickListener {
     private fun setupRecyclerView() {
         // The editable state is set once here. A later change to canModifyOdds does not reach the
         // adapter.
-        rebateAdapter.setEditable(canModifyOdds)
+        rebateAdapter.editable = canModifyOdds
         binding.recyclerList.also {
             it.adapter = rebateAdapter
             it.layoutManager = LinearLayoutManager(it.context, RecyclerView.VERTICAL, false)
@@ -124,7 +124,7 @@ class MemberRebateModifyActivity : RedEnpRainActivity(), View.OnClickListener {
                     // selection is kept.
                     responseUserMemberRebateEntity?.userMemberRebateEntity?.let { userMemberRebateEntity ->
                         userMemberRebateEntity.userRebateList.forEach { userMemberRebate ->
-                            userMemberRebate.zenvoDex = false
+                            userMemberRebate.isZenvoDex = false
                             // Each entry is marked zenvoDex = false before it reaches the
                             // adapter.
                             userRebateList += userMemberRebate
@@ -133,7 +133,7 @@ class MemberRebateModifyActivity : RedEnpRainActivity(), View.OnClickListener {
                         val type = userMemberRebateEntity.hyType ?: 0
                         updateTypeSelection(type)
                     }
-                    rebateAdapter.setEntities(userRebateList)
+                    rebateAdapter.submitList(userRebateList)
                     binding.recyclerList.isNestedScrollingEnabled = false
                 }
                 else -> {

@@ -11,4 +11,6 @@ class UserLowerBetEntity {
     /** What a settled bet won (positive) or lost. */
     var reward: Double? = null
     var addTime: Long? = null
+    var rewardRebate: Double? = null
+    var commission: Double? = null
 }
