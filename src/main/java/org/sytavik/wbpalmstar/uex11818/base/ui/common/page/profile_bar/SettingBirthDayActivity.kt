@@ -126,6 +126,7 @@ class SettingBirthDayActivity : RedEnpRainActivity() {
                     Log.e("ChangeNicknameActivity", "修改生日失敗!!!")
                     showTitledDialog(getString(StringRes.dialog_title), result.error.msg, null)
                 }
+                is RepoApiResult.Loading -> {}
             }
         }
     }
