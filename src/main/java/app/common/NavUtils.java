@@ -175,6 +175,14 @@ public abstract class NavUtils {
     }
 
     /**
+     * Opens the user agreement page, terms.html beside the agent terms page (agent-terms.html).
+     */
+    public static void openAgreement(Activity activity) {
+        String url = ApiUrl.INSTANCE.staticResDomain() + AppConfigManager.INSTANCE.phHomePathOf() + "/terms.html";
+        openWebPage(activity, url, activity.getString(R.string.user_agreement));
+    }
+
+    /**
      * 跳转到外链网站
      */
     public static void openWebPage(Activity activity, String url, String title) {

@@ -70,7 +70,7 @@ public final class DialogForgotPasswordBinding implements ViewBinding {
   public final CustomEditText etConfirmPassword;
 
   @NonNull
-  public final View viewConfirm;
+  public final TextView viewConfirm;
 
   @NonNull
   public final TextView tvTip;
@@ -78,7 +78,7 @@ public final class DialogForgotPasswordBinding implements ViewBinding {
   @NonNull
   public final TextView tvLink;
 
-  private DialogForgotPasswordBinding(@NonNull FrameLayout rootView, @NonNull View viewGradientBackground, @NonNull ShapeableImageView ivBackground, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull View viewDivider, @NonNull CustomEditText etPhone, @NonNull View viewPanel, @NonNull ProgressBar progressBar, @NonNull ImageView ivRefreshVerificationCode, @NonNull CustomEditText etVerificationCode, @NonNull ImageView ivErrorDot, @NonNull TextView tvError, @NonNull CustomEditText etSmsCode, @NonNull CustomWeightedPasswordEditText etPassword, @NonNull CustomEditText etConfirmPassword, @NonNull View viewConfirm, @NonNull TextView tvTip, @NonNull TextView tvLink) {
+  private DialogForgotPasswordBinding(@NonNull FrameLayout rootView, @NonNull View viewGradientBackground, @NonNull ShapeableImageView ivBackground, @NonNull ImageView ivBack, @NonNull TextView tvTitle, @NonNull View viewDivider, @NonNull CustomEditText etPhone, @NonNull View viewPanel, @NonNull ProgressBar progressBar, @NonNull ImageView ivRefreshVerificationCode, @NonNull CustomEditText etVerificationCode, @NonNull ImageView ivErrorDot, @NonNull TextView tvError, @NonNull CustomEditText etSmsCode, @NonNull CustomWeightedPasswordEditText etPassword, @NonNull CustomEditText etConfirmPassword, @NonNull TextView viewConfirm, @NonNull TextView tvTip, @NonNull TextView tvLink) {
     this.rootView = rootView;
     this.viewGradientBackground = viewGradientBackground;
     this.ivBackground = ivBackground;
@@ -201,7 +201,7 @@ public final class DialogForgotPasswordBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.viewConfirm;
-      View viewConfirm = ViewBindings.findChildViewById(rootView, id);
+      TextView viewConfirm = ViewBindings.findChildViewById(rootView, id);
       if (viewConfirm == null) {
         break missingId;
       }
