@@ -98,7 +98,7 @@ class AccountViewModel(
 
     private val _updateNickName = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
     val nickNameFlow = _updateNickName.filterNotNull()
-    private val _updateDateOfBirth = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
+    private val _updateDateOfBirth = MutableStateFlow<RepoApiResult<Pair<BaseResponseData, String>>?>(null)
     val dateOfBirthFlow = _updateDateOfBirth.filterNotNull()
     private val _updateUserWithdrawInfo = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
     val withdrawFlow = _updateUserWithdrawInfo.filterNotNull()
@@ -425,8 +425,9 @@ class AccountViewModel(
     }
 
     fun updateDateOfBirth(dateOfBirth: String) {
+        // Paired with the date sent, which the screen hands back to its caller.
         collectApiResult(_updateDateOfBirth) {
-            userRepository.updateDateOfBirth(dateOfBirth)
+            userRepository.updateDateOfBirth(dateOfBirth) to dateOfBirth
         }
     }
 

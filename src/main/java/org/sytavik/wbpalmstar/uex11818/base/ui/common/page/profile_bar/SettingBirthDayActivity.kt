@@ -114,9 +114,9 @@ class SettingBirthDayActivity : RedEnpRainActivity() {
                 is RepoApiResult.Success<*> -> {
                     Log.e("SettingBirthDayActivity", "修改生日成功!!!")
                     showTitledDialog(getString(StringRes.dialog_title), getString(StringRes.birthday_update_success)) {
-                        // Data may be null, in which case showMessage receives null.
+                        // Data may be null, in which case dateOfBirth is set to null.
                         val data = result.data as Pair<*, *>?
-                        showMessage(data?.second as String?)
+                        dateOfBirth = data?.second as String?
                         // Leaving the screen happens only in the success dialog's callback. The
                         // error dialog passes no callback, so the user stays on the screen.
                         onBackPressed()
