@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.common.view.sprite.view.IndependentSpriteAnimationView;
 
 /**
  * Binding for R.layout.timing_red_enp: the views its screens look up, each required by bind.
@@ -20,9 +21,14 @@ public final class TimingRedEnpBinding implements ViewBinding {
   @NonNull
   public final View timingRedEnp;
 
-  private TimingRedEnpBinding(@NonNull ConstraintLayout rootView, @NonNull View timingRedEnp) {
+  @NonNull
+  public final IndependentSpriteAnimationView spriteView;
+
+  private TimingRedEnpBinding(@NonNull ConstraintLayout rootView, @NonNull View timingRedEnp,
+      @NonNull IndependentSpriteAnimationView spriteView) {
     this.rootView = rootView;
     this.timingRedEnp = timingRedEnp;
+    this.spriteView = spriteView;
   }
 
   @Override
@@ -56,7 +62,13 @@ public final class TimingRedEnpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TimingRedEnpBinding((ConstraintLayout) rootView, timingRedEnp);
+      id = R.id.spriteView;
+      IndependentSpriteAnimationView spriteView = ViewBindings.findChildViewById(rootView, id);
+      if (spriteView == null) {
+        break missingId;
+      }
+
+      return new TimingRedEnpBinding((ConstraintLayout) rootView, timingRedEnp, spriteView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -359,8 +359,8 @@ class CryptoPayFragment : BaseEventFragment() {
             // Empty pieces, as in "100,,200" or a trailing comma, are skipped. Both fee helpers
             // return a zero string for empty input, so computing enFee first does not throw.
             if (money.isNotEmpty()) {
-                val entity = QuickRechargeEntity(title = money, content = enFee, promotion = promotion)
-                entity.isSelected = false
+                val entity = QuickRechargeEntity(money = money, adAmount = enFee, style = promotion)
+                entity.selected = false
                 entities.add(entity)
             }
         }

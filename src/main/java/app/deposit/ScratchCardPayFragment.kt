@@ -232,7 +232,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
         val list = arrayListOf<QuickRechargeEntity>()
         entity.amounts?.forEach {
             // Quick amounts for the channel start with none selected.
-            list.add(QuickRechargeEntity(it, itemType = 1).apply { isSelected = false })
+            list.add(QuickRechargeEntity(it, style = 1).apply { selected = false })
         }
         quickRechargeAdapter.setData(list)
     }
@@ -398,7 +398,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
                     ChannelBankEntity(
                         index.toString(),
                         scratchCardIcon = bank.ico,
-                        name = bank.bankName ?: "",
+                        bankName = bank.bankName ?: "",
                         isSelected = index == 0,
                         amounts = bank.amount,
                         bankValue = bank.value
@@ -410,7 +410,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
                     ChannelBankEntity(
                         index.toString(),
                         scratchCardIcon = bank.ico,
-                        name = bank.bankName ?: "",
+                        bankName = bank.bankName ?: "",
                         isSelected = index == 0,
                         amounts = bank.amount,
                         bankValue = bank.value

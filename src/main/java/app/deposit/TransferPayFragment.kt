@@ -207,9 +207,9 @@ class TransferPayFragment : DepositBaseFragment() {
     }
 
     private fun loadChannels() {
-        channels = depositViewModel2.getChannelConfigs(rechConfig2)
-        val entities = depositViewModel2.buildChannelEntities(channels, rechConfig2?.rechType, getRechTypeTitle())
-        groups = depositViewModel2.groupIntoPages(entities)
+        channels = depositViewModel2.getBankList(rechConfig2)
+        val entities = depositViewModel2.filterChannelBanks(channels, rechConfig2?.rechType, getRechTypeTitle())
+        groups = depositViewModel2.mapChannelBanks(entities)
         // With no channels, the previous rechConfig and payee views are left as they were.
         if (channels.isNotEmpty()) {
             setRechConfig(channels.first())
@@ -795,7 +795,7 @@ class TransferPayFragment : DepositBaseFragment() {
             }
             if (it.isNotEmpty()) {
                 val entity = QuickRechargeEntity(it, money, disType)
-                entity.setSelected(false)
+                entity.selected = false
                 discountList.add(entity)
             }
         }

@@ -10,7 +10,7 @@ data class ChannelBankEntity(
         val scratchCardIcon: String? = null,
         val bankName: String,
         var isSelected: Boolean = false,
-        var amounts: ArrayList<Any>? = null,
+        var amounts: ArrayList<String>? = null,
         var bankValue: String? = null) {
 
     /** [isSelected] under the name the recharge helper uses. */

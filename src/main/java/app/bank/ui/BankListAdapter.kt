@@ -51,6 +51,11 @@ class BankListAdapter(private var context: Context?) :
         return items[selectedPosition]
     }
 
+    /** [getSelectedItem] in the property form the withdraw pages read. */
+    @get:JvmName("selectedItemValue")
+    val selectedItem: UserUwListOutput.BankList
+        get() = getSelectedItem()
+
     private var filterText = ""
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ValueCallback2
-import app.common.NumberTextFormats
+import app.common.formatCompactCount
 import app.common.NumberUtils
 import app.common.NumberUtils2
 import app.common.ViewUtils
@@ -123,7 +123,7 @@ class QuickRechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * to 0, which is fully transparent.
          */
         init {
-            if (AppConfig.themeStyle == "ph") {
+            if (AppConfig.countryTheme == "ph") {
                 binding.tvLabel.setTextColor(
                     ColorStateList(
                         arrayOf(
@@ -144,7 +144,7 @@ class QuickRechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
                 )
             }
-            if (AppConfig.themeStyle == "ph") {
+            if (AppConfig.countryTheme == "ph") {
                 // ph 背景样式：底部两角为圆角的矩形
                 val shape = android.graphics.drawable.GradientDrawable().apply {
                     shape = android.graphics.drawable.GradientDrawable.RECTANGLE
@@ -152,10 +152,10 @@ class QuickRechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // top-left and going clockwise. Only the two bottom corners are rounded.
                     cornerRadii = floatArrayOf(
                         0f, 0f, 0f, 0f,
-                        8f * app.display.DensityUtil.density(),  // 右下
-                        8f * app.display.DensityUtil.density(),  // 右下
-                        8f * app.display.DensityUtil.density(),  // 左下
-                        8f * app.display.DensityUtil.density()   // 左下
+                        8f * DensityUtil.density(),  // 右下
+                        8f * DensityUtil.density(),  // 右下
+                        8f * DensityUtil.density(),  // 左下
+                        8f * DensityUtil.density()   // 左下
                     )
                     // 背景颜色：#33FFFFFF
                     setColor(Color.parseColor("#33FFFFFF"))
@@ -189,7 +189,7 @@ class QuickRechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // In the ph theme the background is rebuilt on every full bind, because its color
             // depends on item.selected.
-            if (AppConfig.themeStyle == "ph") {
+            if (AppConfig.countryTheme == "ph") {
                 // ph selected背景 - 根据selected状态使用不同的颜色
                 val shape = GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
@@ -218,14 +218,14 @@ class QuickRechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (cashback % 1000 == 0L) {
                 // 金额是千的整数倍，使用紧凑格式显示
                 binding.tvLabel.text = item.money?.let { CurrencyFormat.parseAndFormat(it) }
-                    ?.let { NumberTextFormats.formatCompactCount(it) }
+                    ?.formatCompactCount()
             } else {
                 // 金额不是千的整数倍，直接使用parseAndFormat格式化
                 binding.tvLabel.text = item.money?.let { CurrencyFormat.parseAndFormat(it) }
             }
             // The bonus text is appended to a fixed localized label.
             binding.tvAmount.text = binding.root.context.getString(org.sytavik.wbpalmstar.uex11818.R.string.quick_recharge_bonus_label) +
-                NumberTextFormats.formatOrEmpty(NumberUtils.toNumberString(item.bonus)?.let { NumberUtils2.formatDecimal(it) })
+                (item.bonus?.let { NumberUtils2.formatDecimal(it) } ?: "")
 
             binding.itemContainer.isSelected = item.selected
             // tvAmount的selected状态：通过isSelected设置，textColor的stateList会自动应用selected颜色
@@ -261,7 +261,7 @@ class QuickRechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             // TextColor - 根据主题使用不同的ColorStateList
             binding.tvMoney.apply {
-                if (AppConfig.themeStyle == "ph") {
+                if (AppConfig.countryTheme == "ph") {
                     // ph 卡片样式：selected状态使用ph_button_text
                     setTextColor(
                         ColorStateList(
@@ -284,7 +284,7 @@ class QuickRechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bind(position: Int) {
             val item = items[position]
-            if (AppConfig.themeStyle == "ph") {
+            if (AppConfig.countryTheme == "ph") {
                 binding.cardBackground.apply {
                     // ph selected背景 - 根据selected状态使用不同的颜色
                     val shape = GradientDrawable().apply {
@@ -314,7 +314,7 @@ class QuickRechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (cashback % 1000 == 0L) {
                 // 金额是千的整数倍，使用紧凑格式显示
                 binding.tvMoney.text = item.money?.let { CurrencyFormat.parseAndFormat(it) }
-                    ?.let { NumberTextFormats.formatCompactCount(it) }
+                    ?.formatCompactCount()
             } else {
                 // 金额不是千的整数倍，直接使用parseAndFormat格式化
                 binding.tvMoney.text = item.money?.let { CurrencyFormat.parseAndFormat(it) }

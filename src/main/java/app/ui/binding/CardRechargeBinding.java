@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Binding for R.layout.card_recharge: the views its screens look up, each required by bind.
@@ -31,7 +32,7 @@ public final class CardRechargeBinding implements ViewBinding {
   public final FrameLayout itemContainer;
 
   @NonNull
-  public final ImageView ivBgPattern;
+  public final ShapeableImageView ivBgPattern;
 
   @NonNull
   public final TextView tvMoney;
@@ -42,7 +43,7 @@ public final class CardRechargeBinding implements ViewBinding {
   @NonNull
   public final ImageView ivCard;
 
-  private CardRechargeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvLabel, @NonNull TextView tvAmount, @NonNull FrameLayout itemContainer, @NonNull ImageView ivBgPattern, @NonNull TextView tvMoney, @NonNull CardView cardBackground, @NonNull ImageView ivCard) {
+  private CardRechargeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvLabel, @NonNull TextView tvAmount, @NonNull FrameLayout itemContainer, @NonNull ShapeableImageView ivBgPattern, @NonNull TextView tvMoney, @NonNull CardView cardBackground, @NonNull ImageView ivCard) {
     this.rootView = rootView;
     this.tvLabel = tvLabel;
     this.tvAmount = tvAmount;
@@ -97,7 +98,7 @@ public final class CardRechargeBinding implements ViewBinding {
       }
 
       id = R.id.ivBgPattern;
-      ImageView ivBgPattern = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView ivBgPattern = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBgPattern == null) {
         break missingId;
       }

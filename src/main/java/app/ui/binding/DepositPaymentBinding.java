@@ -28,10 +28,10 @@ import org.sytavik.wbpalmstar.uex11818.R;
  */
 public final class DepositPaymentBinding implements ViewBinding {
   /** Looked up by bind after construction; null when the layout lacks it. */
-  public android.widget.EditText paymentInput;
+  public PaymentInputView paymentInput;
 
   /** Looked up by bind after construction; null when the layout lacks it. */
-  public android.widget.EditText amountNoteInput;
+  public PaymentInputView amountNoteInput;
 
   /** Looked up by bind after construction; null when the layout lacks it. */
   public android.widget.TextView vPaymentHintDivider;
@@ -362,8 +362,8 @@ public final class DepositPaymentBinding implements ViewBinding {
                     transferFifth, relativeLayout, transferSixth, recyclerFirst, recyclerSecond,
                     recyclerThird, scrollContent, transferSeventh, spacer, tvAmountTitle, tvChannelBankTitle,
                     dividerView, noteErrorInfoHintView, transferEighth);
-            bound.paymentInput = (android.widget.EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.paymentInput);
-            bound.amountNoteInput = (android.widget.EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.amountNoteInput);
+            bound.paymentInput = (PaymentInputView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.paymentInput);
+            bound.amountNoteInput = (PaymentInputView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.amountNoteInput);
             bound.vPaymentHintDivider = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.vPaymentHintDivider);
             return bound;
         }

@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.view.custom.InfoHintView;
 
 /**
  * Binding for R.layout.activity_deposit: the views its screens look up, each required by bind.
@@ -56,7 +57,7 @@ public final class ActivityDepositBinding implements ViewBinding {
   public final View blockNoType;
 
   @NonNull
-  public final View infoRemarkView;
+  public final InfoHintView infoRemarkView;
 
   @NonNull
   public final ConstraintLayout amountLayout;
@@ -85,7 +86,7 @@ public final class ActivityDepositBinding implements ViewBinding {
   @NonNull
   public final NavigationView navRight;
 
-  private ActivityDepositBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout moneyAddTabLayout, @NonNull TextView tvRemarkText, @NonNull NestedScrollView rvRechargeItems, @NonNull RecyclerView rvPageIndicator, @NonNull RecyclerView rvPaymentMethods, @NonNull TextView rlTransferPaySubmitBtn, @NonNull ViewPager2 viewPager, @NonNull View blockTab, @NonNull SmartRefreshLayout srlDepositRootLayout, @NonNull View blockNoType, @NonNull View infoRemarkView, @NonNull ConstraintLayout amountLayout, @NonNull TextView infoIcon, @NonNull TextView tvPaymentMethods, @NonNull TextView tvTotalAmountTitle, @NonNull View vTabDivider, @NonNull View vPaymentHintDivider, @NonNull ConstraintLayout vSubmitBg, @NonNull DrawerLayout drawerLayout, @NonNull NavigationView navRight) {
+  private ActivityDepositBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout moneyAddTabLayout, @NonNull TextView tvRemarkText, @NonNull NestedScrollView rvRechargeItems, @NonNull RecyclerView rvPageIndicator, @NonNull RecyclerView rvPaymentMethods, @NonNull TextView rlTransferPaySubmitBtn, @NonNull ViewPager2 viewPager, @NonNull View blockTab, @NonNull SmartRefreshLayout srlDepositRootLayout, @NonNull View blockNoType, @NonNull InfoHintView infoRemarkView, @NonNull ConstraintLayout amountLayout, @NonNull TextView infoIcon, @NonNull TextView tvPaymentMethods, @NonNull TextView tvTotalAmountTitle, @NonNull View vTabDivider, @NonNull View vPaymentHintDivider, @NonNull ConstraintLayout vSubmitBg, @NonNull DrawerLayout drawerLayout, @NonNull NavigationView navRight) {
     this.rootView = rootView;
     this.moneyAddTabLayout = moneyAddTabLayout;
     this.tvRemarkText = tvRemarkText;
@@ -195,7 +196,7 @@ public final class ActivityDepositBinding implements ViewBinding {
       }
 
       id = R.id.infoRemarkView;
-      View infoRemarkView = ViewBindings.findChildViewById(rootView, id);
+      InfoHintView infoRemarkView = ViewBindings.findChildViewById(rootView, id);
       if (infoRemarkView == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import app.quest2.AppViewModelFactory
 import app.ui.util.IoDispatcher
 import app.ui.util.createFlow
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UserUwListOutput
@@ -108,7 +109,7 @@ object BankManager {
                 override fun onError(error: ErrorOutput?) {
                     onGetCurrencyListener.onSuccess(mBankCardCurrency)
                 }
-            })
+            }).collect()
         }
     }
 
@@ -152,6 +153,11 @@ object BankManager {
     fun getUwTypeMap() = mLimitMap
 
     fun getUwTypeOutput() = mGetUwTypeOutput
+
+    /** [getUwTypeOutput] in the property form the withdraw pages read. */
+    @get:JvmName("uwTypeOutputValue")
+    val uwTypeOutput: UwTypeOutput?
+        get() = mGetUwTypeOutput
 
     fun getVirtualCurrencyMap() = mVirtualCurrencyMap
 

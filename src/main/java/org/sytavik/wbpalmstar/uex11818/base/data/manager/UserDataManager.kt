@@ -178,8 +178,12 @@ object UserDataManager {
         request.into(imageView)
     }
 
-    /** The receiver form `with(UserDataManager) { imageView.loadUserAvatarIcon(url) }`. */
-    fun ImageView.loadUserAvatarIcon(url: String?) = loadUserAvatarIcon(this, url)
+    /**
+     * The receiver form `with(UserDataManager) { imageView.loadUserAvatarIcon(url) }`; useDefaultBg
+     * shows the default avatar while loading and when there is none.
+     */
+    fun ImageView.loadUserAvatarIcon(url: String? = loginData.iconUrl, useDefaultBg: Boolean = false) =
+        loadUserAvatarIcon(this, url, if (useDefaultBg) org.sytavik.wbpalmstar.uex11818.R.drawable.default_avatar else null)
 
     fun getFingerPrinter(context: Context) = Fingerprinter(context)
 

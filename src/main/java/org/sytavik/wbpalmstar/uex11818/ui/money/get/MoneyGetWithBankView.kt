@@ -277,7 +277,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
                 unFinishAmount.isPositiveNumber() -> {
                     val sub = CurrencyFormat.parseAndFormatDefault(unFinishAmount) + " " + AppConfigManager.currency
                     val str = String.format(context.getString(StringRes.unfinishedValidBetToast), sub)
-                    ToastUtils.showLongCustomToast(context, str)
+                    ToastUtils.showReusedLongToast(context, str)
                     return false
                 }
             }

@@ -23,7 +23,7 @@ import app.common.appendClickableText
 import app.common.formatCurrency
 import app.common.formatNumber
 import app.common.isPositiveNumber
-import common.notifyWithdrawSuccess
+import app.common.logWithdraw as notifyWithdrawSuccess
 import app.common.parseAndFormat
 import app.binding3.SearchFormBinding
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +45,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.dialog.WithdrawD
 import org.sytavik.wbpalmstar.uex11818.R
 import app.ui.util.IoDispatcher
 import app.ui.util.findLifecycleOwner
-import utils.requestFlow
+import app.ui.util.requestFlow
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundDrawable
 import app.quest2.AppViewModelFactory
@@ -347,7 +347,7 @@ class MoneyGetWithCryptoView @JvmOverloads constructor(
         message = context.getString(R.string.withdraw_min_label) + minStandard.formatCurrency()
       } else if (unFinishValidAmount.isPositiveNumber()) {
         val s = String.format(context.getString(R.string.unfinished_valid_bet_format), unFinishValidAmount.parseAndFormat() + " " + AppConfigManager.currency)
-        ToastUtils.showLongCustomToast(context, s)
+        ToastUtils.showReusedLongToast(context, s)
         return false
       }
     } catch (e: NumberFormatException) {

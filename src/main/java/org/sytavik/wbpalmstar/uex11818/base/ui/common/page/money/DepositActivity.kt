@@ -33,6 +33,7 @@ import app.ui.util.getResourceId
 import app.ui.util.launchWhen
 import app.ui.util.setHeight
 import app.ui.util.setTextColor
+import app.ui.util.applyEdgeToEdge
 import app.ui.util.setViewBackgroundColor
 import app.ui.util.setViewBackgroundDrawable
 import app.ui.util.setWidth
@@ -484,7 +485,7 @@ class DepositActivity : DrawerBaseActivity(), CryptoPayFragment.OnFragmentIntera
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        applyInsets()
+        applyEdgeToEdge(false)
 
         applyPageStyle(binding)
 

@@ -4,7 +4,6 @@ import binding.RouletteFragmentBinding
 import app.common.formatNumberDefault
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.PromotionManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RoulettePrizeOutput
-import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.PromotionActivity.RoulettePrize
 
 class PrizeListCollector(
     private val binding: RouletteFragmentBinding

@@ -1,6 +1,5 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette
 
-import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.PromotionActivity.RoulettePrize
 
 class PrizeOrderComparator : Comparator<RoulettePrize> {
     override fun compare(o1: RoulettePrize, o2: RoulettePrize): Int {

@@ -29,7 +29,6 @@ import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
 import app.roulette.RouletteAdapter
-import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.PromotionActivity.RoulettePrize
 
 import app.ui.util.findLifecycleOwner
 import app.ui.util.getResourceId
@@ -56,7 +55,7 @@ class RouletteActivityView @JvmOverloads constructor(context: Context, attrs: At
     /**
      * Exposes the counter's current digit string as set by setRouletteCounter.
      */
-    val times: String get() = counterAdapter.digits
+    val times: String get() = counterAdapter.getDigits()
     var whenScrollFinish = {}
     var afterScrollFinish = {}
     var onPointerClick: (View) -> Unit = {}
@@ -91,7 +90,7 @@ class RouletteActivityView @JvmOverloads constructor(context: Context, attrs: At
 
         // The limit comes from the roulette data first, then the manager-wide limit, then 0.0.
         val formatLimit = (PromotionManager.rouletteData?.rewardMoneyLimit ?: PromotionManager.rewardMoneyLimit ?: 0.0)
-            .formatNumber(prefix = null)
+            .formatNumber()
         binding.tvRewardMoneyLimit.setText(context.getString(StringRes.roulette_reward_limit, formatLimit).let { source ->
             source.indexOf(formatLimit).let {
                 SpannableString(source).apply {
@@ -296,7 +295,7 @@ class RouletteActivityView @JvmOverloads constructor(context: Context, attrs: At
 
     fun setRouletteCounter(times: Long?) {
         binding.recyclerList.run {
-            counterAdapter.digits = (times ?: 1L).toString()
+            counterAdapter.setDigits((times ?: 1L).toString())
             // A null count is treated as 1. The pulse starts at most once per view instance, and
             // only when the count is positive, setType chose DETAIL_ACTIVITY beforehand and the
             // status is not 2. Before setType is called, rouletteType is null and no pulse is
@@ -316,6 +315,21 @@ class RouletteActivityView @JvmOverloads constructor(context: Context, attrs: At
     fun setRoulettePrizeData(data: List<RoulettePrize>) {
         binding.rouletteView.setData(data)
     }
+
+    /** The counter, prize slots and type in the property forms the roulette screens assign. */
+    var rouletteCounter: Long?
+        @JvmName("rouletteCounterValue") get() = times.toLongOrNull()
+        @JvmName("rouletteCounterSet") set(value) = setRouletteCounter(value)
+
+    var roulettePrizeData: List<RoulettePrize>
+        @JvmName("roulettePrizeDataValue") get() = binding.rouletteView.itemData
+        @JvmName("roulettePrizeDataSet") set(value) = setRoulettePrizeData(value)
+
+    var type: RouletteType?
+        @JvmName("typeValue") get() = rouletteType
+        @JvmName("typeSet") set(value) {
+            value?.let { setType(it) }
+        }
 
 
     /**

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette
 
+import app.roulette.RouletteAdapter2
 import app.roulette.RouletteViewModel
 import app.roulette.RouletteWinPrizeDialog
 import app.roulette.RouletteWithdrawDialog
@@ -59,7 +60,7 @@ import java.util.TimeZone
 
 class RouletteDetailActivity : BaseEventActivity() {
 
-    private val viewModel: RouletteViewModel by activityViewModel(AppViewModelFactory.getInstance())
+    internal val viewModel: RouletteViewModel by activityViewModel(AppViewModelFactory.getInstance())
 
     private val binding: ActivityRouletteDetailBinding by viewBinding(BindingMode.INFLATE)
 
@@ -79,7 +80,7 @@ class RouletteDetailActivity : BaseEventActivity() {
     private var pulseAnimator: ValueAnimator? = null
 
     // Adapter bound to the information list.
-    private val informationAdapter: RouletteAdapter2 by lazy { RouletteAdapter2() }
+    internal val informationAdapter: RouletteAdapter2 by lazy { RouletteAdapter2() }
 
     private val smoothScroller: LinearSmoothScroller by lazy { CenterSmoothScroller(this) }
 
@@ -97,7 +98,7 @@ class RouletteDetailActivity : BaseEventActivity() {
 
     companion object {
         // Eight empty prize slots.
-        private val placeholderPrizes = List(8) { RoulettePrizeOutput.Data() }
+        internal val placeholderPrizes = List(8) { RoulettePrizeOutput.Data() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

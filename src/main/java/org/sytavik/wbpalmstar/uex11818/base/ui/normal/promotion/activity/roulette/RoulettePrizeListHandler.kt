@@ -3,7 +3,6 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulet
 import databinding.RouletteDetailBinding
 import app.common.formatNumber
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RoulettePrizeOutput
-import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.PromotionActivity.RoulettePrize
 
 class RoulettePrizeListHandler(private val binding: RouletteDetailBinding):suspend(List<RoulettePrizeOutput.Data>)->Unit {
     /**
