@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.view.DepositDiscountComponent;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.view.NewMoneyCreditUploadComponent;
 
 /**
@@ -70,7 +71,7 @@ public final class FragmentPhCryptoPayBinding implements ViewBinding {
   public final NewMoneyCreditUploadComponent uploadComponent;
 
   @NonNull
-  public final View depositDiscount;
+  public final DepositDiscountComponent depositDiscount;
 
   @NonNull
   public final TextView tvExchangeRate;
@@ -108,7 +109,7 @@ public final class FragmentPhCryptoPayBinding implements ViewBinding {
   @NonNull
   public final ImageView ivFee;
 
-  private FragmentPhCryptoPayBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editVcMoney2, @NonNull EditText etBlockchain, @NonNull EditText edVcMoney2, @NonNull TextView tvTime, @NonNull LinearLayout llPaymentInfo, @NonNull ConstraintLayout layoutCommonMoney, @NonNull ConstraintLayout clBlockchain, @NonNull ImageView ivBlockchainError, @NonNull TextView tvBlockchainError, @NonNull View vBlockchainError, @NonNull ConstraintLayout clMoneyLayout, @NonNull TextView tvMoneyError, @NonNull ImageView ivMoneyError, @NonNull View vMoneyError, @NonNull NewMoneyCreditUploadComponent uploadComponent, @NonNull View depositDiscount, @NonNull TextView tvExchangeRate, @NonNull RecyclerView rvCommonMoney, @NonNull TextView ivRechargePeso, @NonNull TextView spaceBottom, @NonNull TextView tvFeeRate, @NonNull View pageThird, @NonNull TextView textView2, @NonNull TextView tvBlockchainTitle, @NonNull TextView tvTimeTitle, @NonNull View vTabDivider, @NonNull ConstraintLayout layoutFee, @NonNull ImageView ivFee) {
+  private FragmentPhCryptoPayBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editVcMoney2, @NonNull EditText etBlockchain, @NonNull EditText edVcMoney2, @NonNull TextView tvTime, @NonNull LinearLayout llPaymentInfo, @NonNull ConstraintLayout layoutCommonMoney, @NonNull ConstraintLayout clBlockchain, @NonNull ImageView ivBlockchainError, @NonNull TextView tvBlockchainError, @NonNull View vBlockchainError, @NonNull ConstraintLayout clMoneyLayout, @NonNull TextView tvMoneyError, @NonNull ImageView ivMoneyError, @NonNull View vMoneyError, @NonNull NewMoneyCreditUploadComponent uploadComponent, @NonNull DepositDiscountComponent depositDiscount, @NonNull TextView tvExchangeRate, @NonNull RecyclerView rvCommonMoney, @NonNull TextView ivRechargePeso, @NonNull TextView spaceBottom, @NonNull TextView tvFeeRate, @NonNull View pageThird, @NonNull TextView textView2, @NonNull TextView tvBlockchainTitle, @NonNull TextView tvTimeTitle, @NonNull View vTabDivider, @NonNull ConstraintLayout layoutFee, @NonNull ImageView ivFee) {
     this.rootView = rootView;
     this.editVcMoney2 = editVcMoney2;
     this.etBlockchain = etBlockchain;
@@ -256,7 +257,7 @@ public final class FragmentPhCryptoPayBinding implements ViewBinding {
       }
 
       id = R.id.depositDiscount;
-      View depositDiscount = ViewBindings.findChildViewById(rootView, id);
+      DepositDiscountComponent depositDiscount = ViewBindings.findChildViewById(rootView, id);
       if (depositDiscount == null) {
         break missingId;
       }

@@ -502,9 +502,9 @@ class CryptoPayFragment : BaseEventFragment() {
             // Every act is unchecked on each emission, so a selection never carries over into a
             // new list.
             rechActList.forEach {
-                it.isChecked = false
+                it.checked = false
             }
-            binding.depositDiscount.bindRechActs(rechActList, "cryptoPay")
+            binding.depositDiscount.filterRechActs(rechActList, "cryptoPay")
         }
     }
     private fun observeRechConfig(){
@@ -746,7 +746,7 @@ class CryptoPayFragment : BaseEventFragment() {
                 }
             }
         }
-        binding.depositDiscount.setOnShowDialog {
+        binding.depositDiscount.onShowDialog = {
             DepositPromotionSpecifiedGameDialog(it).show(childFragmentManager, "DepositPromotionSpecifiedGameDialog")
         }
 

@@ -79,7 +79,7 @@ abstract class DepositBaseFragment : BaseEventFragment() {
     @get:JvmName("itemsValue")
     protected val items = mutableListOf<RechargeConfigOutput.RechConfig>()
     @get:JvmName("payMethodsValue") @set:JvmName("payMethodsSet")
-    protected var payMethods = mutableListOf<Any>()
+    protected var payMethods = mutableListOf<RechargeConfigOutput.RechAct>()
 
     interface DepositListener {
         fun onScrollTo(itemY: Int)

@@ -184,7 +184,7 @@ class OnlinePayFragment : DepositBaseFragment(){
         formatter.groupingEnabled = true
         // Runs on every amount change. Typing by hand drops any highlighted quick amount, then
         // refreshes the fee line and the discount component.
-        formatter.callback = {
+        formatter.callback = CommaEditTextFormatter.OnTextFormattedListener {
             bankAdapter.clearSelection()
             try {
 
@@ -229,7 +229,7 @@ class OnlinePayFragment : DepositBaseFragment(){
 
         bankAdapter.setOnSelectListener(object : ValueCallback2<QuickRechargeEntity> {
             override fun onValue(select: QuickRechargeEntity) {
-                this@OnlinePayFragment.binding.paymentInput.setText(select.amount?.trimTrailingZeros())
+                this@OnlinePayFragment.binding.paymentInput.setText(select.money?.trimTrailingZeros())
                 // setText runs first because the formatter callback clears the adapter selection.
                 // Selecting before it would be wiped when the text changes.
                 bankAdapter.selectItem(select)

@@ -147,9 +147,9 @@ class ScratchCardPayFragment : BaseEventFragment() {
             rechActs.addAll(it)
             // Every promotion starts unchecked, so none is preselected when the list is replaced.
             for (rechAct in rechActs) {
-                rechAct.isChecked = false
+                rechAct.checked = false
             }
-            binding.depositDiscountComponent.setRechActs(rechActs, "scratchCard")
+            binding.depositDiscountComponent.filterRechActs(rechActs, "scratchCard")
         }
     }
 
@@ -249,7 +249,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
             }
         }
 
-        binding.depositDiscountComponent.setOnShowDialog {
+        binding.depositDiscountComponent.onShowDialog = {
             DepositPromotionSpecifiedGameDialog(it).show(childFragmentManager, "DepositPromotionSpecifiedGameDialog")
         }
     }

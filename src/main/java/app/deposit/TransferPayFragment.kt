@@ -363,7 +363,7 @@ class TransferPayFragment : DepositBaseFragment() {
 
         bindTime(binding, selectedDate)
 
-        binding.depositDiscountComponent.bindDiscountComponent()
+        bindDiscountComponent(binding.depositDiscountComponent)
     }
 
     private fun setupRecyclerViews(binding: DepositPaymentBinding) {
@@ -416,7 +416,7 @@ class TransferPayFragment : DepositBaseFragment() {
             // runRecharge wraps the submission only when the discount component reports the amount
             // is not above its minimum. Otherwise the request is sent directly.
             if (validateAll(binding)) {
-                if (!this.binding.depositDiscountComponent.isAmountAboveMinimum) {
+                if (!this.binding.depositDiscountComponent.isAmountAboveMinimum()) {
                     runRecharge {
                         sendRecharge(binding)
                     }
@@ -433,7 +433,7 @@ class TransferPayFragment : DepositBaseFragment() {
         binding.paymentInput.editText.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 validateAmount(binding, false)
-                if (!this.binding.depositDiscountComponent.isAmountAboveMinimum) {
+                if (!this.binding.depositDiscountComponent.isAmountAboveMinimum()) {
                     ToastUtils.showLongCenteredToast(context, context?.getString(R.string.amount_invalid))
                 }
             }
@@ -454,23 +454,23 @@ class TransferPayFragment : DepositBaseFragment() {
             )
         }
 
-        binding.channelInfoView.setOnLeftTextClick {
+        binding.channelInfoView.onLeftTextClick = {
             copyChannelInfo(binding)
         }
 
-        binding.transferFirst.setOnLeftTextClick {
+        binding.transferFirst.onLeftTextClick = {
             copyPayeeInfo(binding)
         }
 
-        binding.addressInfoView.setOnRightTextClick {
+        binding.addressInfoView.onRightTextClick = {
             showQrCode()
         }
 
-        binding.shortCutInfoView.setOnIconClick {
+        binding.shortCutInfoView.onIconClick = {
             openPayUrl()
         }
 
-        binding.transferEighth.setOnLeftTextClick {
+        binding.transferEighth.onLeftTextClick = {
             copyAccount(binding)
         }
 
@@ -686,7 +686,7 @@ class TransferPayFragment : DepositBaseFragment() {
     }
 
     fun refreshDiscounts(amount: String = "") {
-        binding.depositDiscountComponent.refreshRechActs(
+        binding.depositDiscountComponent.filterRechActsByChannelList(
             payMethods, payType?.value,
             amount
         )
@@ -704,11 +704,11 @@ class TransferPayFragment : DepositBaseFragment() {
         timeText = TimeUtil.formatDateWithLocalizedPattern(date, "yyyy/MM/dd HH:mm:ss")
         binding.transferSixth.setInfoContext(TimeUtil.formatDateWithLocalizedPattern(date, "yyyy/MM/dd HH:mm:ss"))
         timePicker?.setDate(TimeUtil.toCalendar(TimeUtil.parseDate(timeText, "yyyy/MM/dd HH:mm:ss")))
-        binding.transferSixth.setOnIconClick {
+        binding.transferSixth.onIconClick = {
             timePicker?.show()
         }
 
-        binding.transferSixth.setOnContentClick {
+        binding.transferSixth.onContentClick = {
             timePicker?.show()
         }
     }
@@ -846,7 +846,7 @@ class TransferPayFragment : DepositBaseFragment() {
             // callback is restored for the tapped chip.
             binding.paymentInput.editText.setText(entity.money?.trimTrailingZeros())
             adapter.selectItem(entity)
-            if (!fragment.binding.depositDiscountComponent.isAmountAboveMinimum) {
+            if (!fragment.binding.depositDiscountComponent.isAmountAboveMinimum()) {
                 ToastUtils.showLongCenteredToast(
                     fragment.context,
                     fragment.context?.getString(R.string.amount_invalid)

@@ -161,8 +161,8 @@ class DepositViewModel(
     val selectedConfig: StateFlow<Pair<DepositActivity.PayType, RechargeConfigOutput.RechConfig>?> =
         _selectedConfig.asStateFlow()
 
-    private val _rechargeList = MutableStateFlow<List<Any>>(ArrayList())
-    val rechargeList: StateFlow<List<Any>> = _rechargeList.asStateFlow()
+    private val _rechargeList = MutableStateFlow<List<RechargeConfigOutput.RechAct>>(ArrayList())
+    val rechargeList: StateFlow<List<RechargeConfigOutput.RechAct>> = _rechargeList.asStateFlow()
 
     private val _amount = MutableStateFlow("0")
     val amount: StateFlow<String> = _amount.asStateFlow()
@@ -519,7 +519,7 @@ class DepositViewModel(
         }
     }
 
-    fun updateRechargeList(actions: List<Any>) {
+    fun updateRechargeList(actions: List<RechargeConfigOutput.RechAct>) {
         viewModelScope.launch {
             _rechargeList.emit(actions)
         }

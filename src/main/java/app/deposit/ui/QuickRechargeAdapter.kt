@@ -79,7 +79,7 @@ class QuickRechargeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    fun setData(mdataList : MutableList<QuickRechargeEntity>){
+    fun setData(mdataList : List<QuickRechargeEntity>){
         // Entries whose money is null or empty are dropped, so adapter positions index the
         // filtered list and may not match positions in mdataList. The entities themselves are
         // shared, so selection flags set here are visible to the caller.

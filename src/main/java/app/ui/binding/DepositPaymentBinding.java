@@ -36,9 +36,9 @@ public final class DepositPaymentBinding implements ViewBinding {
   /** Looked up by bind after construction; null when the layout lacks it. */
   public android.widget.TextView vPaymentHintDivider;
 
-    public final DepositDiscountComponent shortCutInfoView;
+    public final TransferPayInfoView shortCutInfoView;
 
-    public final InfoHintView addressInfoView;
+    public final TransferPayInfoView addressInfoView;
 
     public final InfoHintView verifiedCodeInfoHintView;
 
@@ -50,9 +50,9 @@ public final class DepositPaymentBinding implements ViewBinding {
 
     public final InfoHintView amountInfoHintView;
 
-    public final InfoHintView depositDiscountComponent;
+    public final DepositDiscountComponent depositDiscountComponent;
 
-    public final LinearLayout channelInfoView;
+    public final TransferPayInfoView channelInfoView;
 
     public final PaymentInputView paymentFirst;
 
@@ -126,11 +126,11 @@ public final class DepositPaymentBinding implements ViewBinding {
     public DepositPaymentBinding(ScrollView rootView,
             TransferPayInfoView transferFirst,
             TransferPayInfoView transferSecond, InfoHintView verifiedCodeInfoHintView,
-            InfoHintView amountErrorInfoHintView, InfoHintView depositDiscountComponent,
+            InfoHintView amountErrorInfoHintView, DepositDiscountComponent depositDiscountComponent,
             PaymentInputView paymentFirst, TransferPayInfoView transferThird,
-            DepositDiscountComponent shortCutInfoView, LinearLayout channelInfoView,
+            TransferPayInfoView shortCutInfoView, TransferPayInfoView channelInfoView,
             TransferPayInfoView transferFourth, InfoHintView amountNoteInfoHintView,
-            InfoHintView addressInfoView, InfoHintView amountInfoHintView,
+            TransferPayInfoView addressInfoView, InfoHintView amountInfoHintView,
             PaymentInputView paymentSecond, TransferPayInfoView transferFifth,
             RelativeLayout relativeLayout, TransferPayInfoView transferSixth,
             RecyclerView recyclerFirst, RecyclerView recyclerSecond,
@@ -208,8 +208,8 @@ public final class DepositPaymentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.depositHintThird;
-            InfoHintView depositDiscountComponent = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.depositDiscount;
+            DepositDiscountComponent depositDiscountComponent = ViewBindings.findChildViewById(rootView, id);
             if (depositDiscountComponent == null) {
                 break missingId;
             }
@@ -226,14 +226,14 @@ public final class DepositPaymentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.depositDiscount;
-            DepositDiscountComponent shortCutInfoView = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.depositTransferSeventh;
+            TransferPayInfoView shortCutInfoView = ViewBindings.findChildViewById(rootView, id);
             if (shortCutInfoView == null) {
                 break missingId;
             }
 
-            id = R.id.depositInfoLayout;
-            LinearLayout channelInfoView = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.depositTransferThird;
+            TransferPayInfoView channelInfoView = ViewBindings.findChildViewById(rootView, id);
             if (channelInfoView == null) {
                 break missingId;
             }
@@ -250,8 +250,8 @@ public final class DepositPaymentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.depositHintFifth;
-            InfoHintView addressInfoView = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.depositTransferSecond;
+            TransferPayInfoView addressInfoView = ViewBindings.findChildViewById(rootView, id);
             if (addressInfoView == null) {
                 break missingId;
             }

@@ -7,11 +7,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.view.custom.BankSpinnerView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.view.DepositDiscountComponent;
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.InfoHintView;
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.PaymentInputView;
@@ -21,7 +22,7 @@ import org.sytavik.wbpalmstar.uex11818.base.view.custom.PaymentInputView;
  */
 public final class FragmentPhOnlinePayBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final NestedScrollView rootView;
 
   @NonNull
   public final TextView tvChannelTitle;
@@ -36,7 +37,7 @@ public final class FragmentPhOnlinePayBinding implements ViewBinding {
   public final TextView vPaymentHintDivider;
 
   @NonNull
-  public final View amountInfoView;
+  public final InfoHintView amountInfoView;
 
   @NonNull
   public final InfoHintView amountErrorInfoView;
@@ -45,7 +46,7 @@ public final class FragmentPhOnlinePayBinding implements ViewBinding {
   public final PaymentInputView paymentInput;
 
   @NonNull
-  public final Spinner bankSpinner;
+  public final BankSpinnerView bankSpinner;
 
   @NonNull
   public final DepositDiscountComponent depositDiscountComponent;
@@ -62,7 +63,7 @@ public final class FragmentPhOnlinePayBinding implements ViewBinding {
   @NonNull
   public final InfoHintView channelInfoHintView;
 
-  private FragmentPhOnlinePayBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvChannelTitle, @NonNull TextView tvAmountTitle, @NonNull Spinner spRlPaymentIndicatorTemp, @NonNull TextView vPaymentHintDivider, @NonNull View amountInfoView, @NonNull InfoHintView amountErrorInfoView, @NonNull PaymentInputView paymentInput, @NonNull Spinner bankSpinner, @NonNull DepositDiscountComponent depositDiscountComponent, @NonNull RecyclerView firstList, @NonNull RecyclerView rvPaymentIndicator, @NonNull RecyclerView rvPaymentMethods, @NonNull InfoHintView channelInfoHintView) {
+  private FragmentPhOnlinePayBinding(@NonNull NestedScrollView rootView, @NonNull TextView tvChannelTitle, @NonNull TextView tvAmountTitle, @NonNull Spinner spRlPaymentIndicatorTemp, @NonNull TextView vPaymentHintDivider, @NonNull InfoHintView amountInfoView, @NonNull InfoHintView amountErrorInfoView, @NonNull PaymentInputView paymentInput, @NonNull BankSpinnerView bankSpinner, @NonNull DepositDiscountComponent depositDiscountComponent, @NonNull RecyclerView firstList, @NonNull RecyclerView rvPaymentIndicator, @NonNull RecyclerView rvPaymentMethods, @NonNull InfoHintView channelInfoHintView) {
     this.rootView = rootView;
     this.tvChannelTitle = tvChannelTitle;
     this.tvAmountTitle = tvAmountTitle;
@@ -81,7 +82,7 @@ public final class FragmentPhOnlinePayBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -129,7 +130,7 @@ public final class FragmentPhOnlinePayBinding implements ViewBinding {
       }
 
       id = R.id.amountInfoView;
-      View amountInfoView = ViewBindings.findChildViewById(rootView, id);
+      InfoHintView amountInfoView = ViewBindings.findChildViewById(rootView, id);
       if (amountInfoView == null) {
         break missingId;
       }
@@ -147,7 +148,7 @@ public final class FragmentPhOnlinePayBinding implements ViewBinding {
       }
 
       id = R.id.bankSpinner;
-      Spinner bankSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      BankSpinnerView bankSpinner = (BankSpinnerView) ViewBindings.findChildViewById(rootView, id);
       if (bankSpinner == null) {
         break missingId;
       }
@@ -182,7 +183,7 @@ public final class FragmentPhOnlinePayBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPhOnlinePayBinding((ConstraintLayout) rootView, tvChannelTitle, tvAmountTitle, spRlPaymentIndicatorTemp, vPaymentHintDivider, amountInfoView, amountErrorInfoView, paymentInput, bankSpinner, depositDiscountComponent, firstList, rvPaymentIndicator, rvPaymentMethods, channelInfoHintView);
+      return new FragmentPhOnlinePayBinding((NestedScrollView) rootView, tvChannelTitle, tvAmountTitle, spRlPaymentIndicatorTemp, vPaymentHintDivider, amountInfoView, amountErrorInfoView, paymentInput, bankSpinner, depositDiscountComponent, firstList, rvPaymentIndicator, rvPaymentMethods, channelInfoHintView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

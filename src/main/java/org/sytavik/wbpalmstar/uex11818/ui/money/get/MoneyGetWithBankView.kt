@@ -41,7 +41,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.dialog.WithdrawD
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.ui.util.IoDispatcher
-import app.ui.util.buildFlowPipeline
+import app.ui.util.requestFlow
 import app.ui.util.findLifecycleOwner
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundDrawable
@@ -107,7 +107,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
 
             (findLifecycleOwner(this) ?: GlobalScope).launch(IoDispatcher.exceptionHandler()) {
                 BankManager.getBankCardCurrency(object : BankManager.OnGetCurrencyListener {
-                    override fun onSuccess(currency: String) {
+                    override fun onSuccess(currency: String?) {
                         binding.subtitleText.visibility = View.VISIBLE
                         if (currency == AppConfigManager.currency) {
                             binding.subtitleText.text = AppConfigManager.currency
@@ -304,15 +304,15 @@ class MoneyGetWithBankView @JvmOverloads constructor(
             .setWithdrawPwd(Md5Utils.md5(binding.inputSecond.text.toString()))
             .setUwAccountId(uwAccountId)
 
-        buildFlowPipeline(
-            before = {
+        requestFlow(
+            onStart = {
                 withContext(Dispatchers.Main + IoDispatcher.exceptionHandler()) {
                     listener?.showLoading()
                 }
             },
-            fetchRemote = {
+            request = {
                 AppViewModelFactory.getInstance()
-                    .withdrawRepository()
+                    .getRechargeRepository()
                     .withdrawAdd(parameter)
             },
             onError = { throwable -> onWithdrawFailure(throwable.toErrorOutput()) },
@@ -424,7 +424,7 @@ class MoneyGetWithBankView @JvmOverloads constructor(
                 ) {
                     listener?.showCommissionDetail()
                 }
-                dialog.setOnConfirmClickListener {
+                dialog.setPositiveClickListener {
                     if (validateAmount()) {
                         doWithdraw()
                     }

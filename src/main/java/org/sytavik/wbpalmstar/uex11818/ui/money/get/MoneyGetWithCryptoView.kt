@@ -23,7 +23,7 @@ import app.common.appendClickableText
 import app.common.formatCurrency
 import app.common.formatNumber
 import app.common.isPositiveNumber
-import app.common.logWithdraw as notifyWithdrawSuccess
+import app.common.AppsFlyerEvents.logWithdraw as notifyWithdrawSuccess
 import app.common.parseAndFormat
 import app.binding3.SearchFormBinding
 import kotlinx.coroutines.Dispatchers
@@ -142,9 +142,9 @@ class MoneyGetWithCryptoView @JvmOverloads constructor(
     val initialFormAmount = binding.editGetAmount.text.toString()
     if (initialFormAmount.isEmpty()) {
       // 提款比例
-      binding.fieldLabel6.text = context.getString(R.string.withdraw_hint_prefix) + " " + context.getString(R.string.withdraw_rate_label) + NumberUtils2.stripTrailingZeros2(getSelectBankData()?.rate?.toString())
+      binding.fieldLabel6.setText(context.getString(R.string.withdraw_hint_prefix) + " " + context.getString(R.string.withdraw_rate_label) + NumberUtils2.stripTrailingZeros2(getSelectBankData()?.rate?.toString()))
       // 預計收到的金額
-      binding.fieldLabel7.text = context.getString(R.string.withdraw_hint_prefix) + " " + context.getString(R.string.withdraw_receive_label) + 0.formatNumber()
+      binding.fieldLabel7.setText(context.getString(R.string.withdraw_hint_prefix) + " " + context.getString(R.string.withdraw_receive_label) + 0.formatNumber())
     }
 
     val amountWatcher = object : TextWatcher {
@@ -160,10 +160,10 @@ class MoneyGetWithCryptoView @JvmOverloads constructor(
           if (!s.isNullOrBlank()) {
             if (isNumericInput(s)) {
               val amount = if (!s.isNullOrBlank()) s.filterNot { it == ',' }.toString().toDouble() else 0.0
-              binding.fieldLabel7.text = context.getString(R.string.withdraw_hint_prefix) + " " + context.getString(R.string.withdraw_receive_label) + formatReceiveAmount(
+              binding.fieldLabel7.setText(context.getString(R.string.withdraw_hint_prefix) + " " + context.getString(R.string.withdraw_receive_label) + formatReceiveAmount(
                 amount,
                 findCurrencyData(bankAdapter.selectedItem.bankName.orEmpty())?.rate,
-              ).parseAndFormat()
+              ).parseAndFormat())
             } else {
               binding.editGetAmount.removeTextChangedListener(this)
               binding.editGetAmount.setText("0.")
@@ -172,10 +172,10 @@ class MoneyGetWithCryptoView @JvmOverloads constructor(
             }
           } else {
             // 輸入為空時顯示收到 0
-            binding.fieldLabel7.text = context.getString(R.string.withdraw_hint_prefix) + " " + context.getString(R.string.withdraw_receive_label) + formatReceiveAmount(
+            binding.fieldLabel7.setText(context.getString(R.string.withdraw_hint_prefix) + " " + context.getString(R.string.withdraw_receive_label) + formatReceiveAmount(
               0.0,
               findCurrencyData(bankAdapter.selectedItem.bankName.orEmpty())?.rate,
-            ).parseAndFormat()
+            ).parseAndFormat())
           }
         }
       }
@@ -194,7 +194,7 @@ class MoneyGetWithCryptoView @JvmOverloads constructor(
         it.adapter = bankAdapter
         bankAdapter.setListener { select ->
           binding.editGetAmount.setText("") // 清空提款金额
-          binding.fieldLabel6.text = context.getString(R.string.withdraw_hint_prefix) + " " + context.getString(R.string.withdraw_rate_label) + NumberUtils2.stripTrailingZeros2(getSelectBankData()?.rate?.toString())
+          binding.fieldLabel6.setText(context.getString(R.string.withdraw_hint_prefix) + " " + context.getString(R.string.withdraw_rate_label) + NumberUtils2.stripTrailingZeros2(getSelectBankData()?.rate?.toString()))
           binding.tvRateHint3.apply { visibility = if (getSelectBankData()?.fee != 0.0) View.VISIBLE else View.GONE }
           val fee = (getSelectBankData()?.fee ?: 0.0) * (getSelectBankData()?.rate ?: 0.0)
           binding.tvRateHint3.text = context.getString(R.string.withdraw_hint_prefix) + " " + context.getString(R.string.withdraw_fee_label) + "-" + NumberUtils2.formatAmount(fee.formatNumber()) + " " + AppConfigManager.currency
@@ -388,7 +388,7 @@ class MoneyGetWithCryptoView @JvmOverloads constructor(
         showWithdrawFailure(e.toErrorOutput())
       },
       request = {
-        AppViewModelFactory.getInstance().rechargeRepository.withdrawAdd(input)
+        AppViewModelFactory.getInstance().getRechargeRepository().withdrawAdd(input)
       },
       onSuccess = { output ->
         try {

@@ -27,7 +27,7 @@ import app.common.isPositiveNumber
 import app.binding3.PickerDialogBinding
 import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.R
-import app.ui.util.buildFlowPipeline
+import app.ui.util.requestFlow
 import app.ui.util.defaultCoroutineContext
 import app.ui.util.findLifecycleOwner
 import app.ui.util.setTextColor
@@ -316,7 +316,7 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
                 ) {
                     listener?.onWithdrawConfirmed()
                 }.apply {
-                    setOnConfirmClickListener {
+                    setPositiveClickListener {
                         // The dialog is dismissed whether or not validation passes. Validation
                         // errors surface through the listener after dismissal.
                         if (validateInput())
@@ -505,19 +505,19 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
         val input = WithdrawAddInput()
             .setApplyMoney(stripCommas(binding.editGetAmount))
             .setWithdrawPwd(Md5Utils.md5(binding.secondInput.text.toString()))
-            .setUwAccountId(PayBankId)
+            .setUwAccountId(PayBankId ?: "")
         // Launched in GlobalScope, so the request outlives this view. Every UI call inside
         // switches to Main.
-        buildFlowPipeline(
-            load = {
+        requestFlow(
+            onStart = {
                 withContext(Dispatchers.Main + defaultCoroutineContext()) {
                     listener?.showLoading()
                 }
             },
             request = {
-                AppViewModelFactory.getInstance().withdrawRepository().withdrawAdd(input)
+                AppViewModelFactory.getInstance().getRechargeRepository().withdrawAdd(input)
             },
-            transform = { output: WithdrawAddOutput ->
+            onSuccess = { output: WithdrawAddOutput ->
                 try {
                     withContext(Dispatchers.Main + defaultCoroutineContext()) {
                         listener?.hideLoading()
@@ -548,7 +548,7 @@ class MoneyGetWithEwalletView @JvmOverloads constructor(
                     showWithdrawError(ErrorOutput(""))
                 }
             },
-            error = { e ->
+            onError = { e ->
                 showWithdrawError(e.toErrorOutput())
             }
         ).launchIn(GlobalScope)
