@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.view.custom.PaymentInputView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.view.DepositDiscountComponent;
 import org.sytavik.wbpalmstar.uex11818.base.view.custom.InfoHintView;
 
@@ -28,10 +29,10 @@ public final class FragmentScratchCardPayBinding implements ViewBinding {
   public final DepositDiscountComponent depositDiscountComponent;
 
   @NonNull
-  public final EditText cardCodeInput;
+  public final PaymentInputView cardCodeInput;
 
   @NonNull
-  public final EditText cardSeriesInput;
+  public final PaymentInputView cardSeriesInput;
 
   @NonNull
   public final InfoHintView cardCodeInfoHintView;
@@ -43,15 +44,15 @@ public final class FragmentScratchCardPayBinding implements ViewBinding {
   public final RecyclerView channelRecyclerView;
 
   @NonNull
-  public final View actualAmountHintView;
+  public final InfoHintView actualAmountHintView;
 
   @NonNull
-  public final View feeRateHintView;
+  public final InfoHintView feeRateHintView;
 
   @NonNull
   public final RecyclerView indicatorRecyclerView;
 
-  private FragmentScratchCardPayBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView quickAmountRecyclerView, @NonNull DepositDiscountComponent depositDiscountComponent, @NonNull EditText cardCodeInput, @NonNull EditText cardSeriesInput, @NonNull InfoHintView cardCodeInfoHintView, @NonNull InfoHintView cardSeriesInfoHintView, @NonNull RecyclerView channelRecyclerView, @NonNull View actualAmountHintView, @NonNull View feeRateHintView, @NonNull RecyclerView indicatorRecyclerView) {
+  private FragmentScratchCardPayBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView quickAmountRecyclerView, @NonNull DepositDiscountComponent depositDiscountComponent, @NonNull PaymentInputView cardCodeInput, @NonNull PaymentInputView cardSeriesInput, @NonNull InfoHintView cardCodeInfoHintView, @NonNull InfoHintView cardSeriesInfoHintView, @NonNull RecyclerView channelRecyclerView, @NonNull InfoHintView actualAmountHintView, @NonNull InfoHintView feeRateHintView, @NonNull RecyclerView indicatorRecyclerView) {
     this.rootView = rootView;
     this.quickAmountRecyclerView = quickAmountRecyclerView;
     this.depositDiscountComponent = depositDiscountComponent;
@@ -103,13 +104,13 @@ public final class FragmentScratchCardPayBinding implements ViewBinding {
       }
 
       id = R.id.cardCodeInput;
-      EditText cardCodeInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      PaymentInputView cardCodeInput = (PaymentInputView) ViewBindings.findChildViewById(rootView, id);
       if (cardCodeInput == null) {
         break missingId;
       }
 
       id = R.id.cardSeriesInput;
-      EditText cardSeriesInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      PaymentInputView cardSeriesInput = (PaymentInputView) ViewBindings.findChildViewById(rootView, id);
       if (cardSeriesInput == null) {
         break missingId;
       }
@@ -133,13 +134,13 @@ public final class FragmentScratchCardPayBinding implements ViewBinding {
       }
 
       id = R.id.actualAmountHintView;
-      View actualAmountHintView = ViewBindings.findChildViewById(rootView, id);
+      InfoHintView actualAmountHintView = ViewBindings.findChildViewById(rootView, id);
       if (actualAmountHintView == null) {
         break missingId;
       }
 
       id = R.id.feeRateHintView;
-      View feeRateHintView = ViewBindings.findChildViewById(rootView, id);
+      InfoHintView feeRateHintView = ViewBindings.findChildViewById(rootView, id);
       if (feeRateHintView == null) {
         break missingId;
       }

@@ -76,7 +76,7 @@ class BankSpinnerView @JvmOverloads constructor(
      * Sets the adapter only; popup height is not recomputed here, so call setBankData for the
      * size.
      */
-    fun bindBanks(banks: List<RechargeConfigOutput.RechBank?>, bankIconResource: List<String>) {
+    fun bindBanks(banks: List<String>, bankIconResource: List<Int>) {
         mAdapter = BankAdapter(context, bankIconResource, banks)
         binding.spinner.adapter = mAdapter
     }
