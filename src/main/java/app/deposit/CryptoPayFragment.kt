@@ -542,7 +542,7 @@ class CryptoPayFragment : BaseEventFragment() {
                             Log.d("PhCryptoPayFragment", "虛擬幣線下支付 成功!!!")
                             AppsFlyerEvents.logCompleteDeposit()
                             ToastUtils.showLongCenteredToast(activity, getString(R.string.str_recharge_pending))
-                            context.openRecharge()
+                            openRecharge(context)
                             activity?.finish()
                         }
                         else{

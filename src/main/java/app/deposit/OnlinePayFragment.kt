@@ -267,7 +267,7 @@ class OnlinePayFragment : DepositBaseFragment(){
         }
 
 
-        paymentAdapter.setListener(object : DepositBankAdapter3.DepositBankEntityListener {
+        paymentAdapter.listener = (object : DepositBankAdapter3.DepositBankEntityListener {
             override fun onEntitySelected(item: ChannelBankEntity) {
                 val paymentItemSelection =
                     getDepositViewModel2().buildPageItems(pageList,item)

@@ -325,7 +325,7 @@ class TransferPayFragment : DepositBaseFragment() {
 
         binding.tvAmountTitle.updateMargins(16.dp2px<Int>(), 16.dp2px<Int>(), 0, 8.dp2px<Int>())
 
-        amountAdapter.setListener(AmountChipListener(binding, amountAdapter, this))
+        amountAdapter.listener = AmountChipListener(binding, amountAdapter, this)
         binding.recyclerFirst.apply {
             setPaddings(top = 8.dp2px<Int>())
             adapter = amountAdapter
@@ -502,7 +502,7 @@ class TransferPayFragment : DepositBaseFragment() {
             }
         }
 
-        entityAdapter.setListener(object : DepositBankAdapter3.DepositBankEntityListener {
+        entityAdapter.listener = (object : DepositBankAdapter3.DepositBankEntityListener {
             override fun onEntitySelected(entity: ChannelBankEntity) {
                 val pageItems = depositViewModel2.buildPageItems(groups, entity)
                 notifyGroupChanged(pageItems.resetPage, pageItems.resetEntities)
@@ -569,7 +569,7 @@ class TransferPayFragment : DepositBaseFragment() {
     }
 
     private fun observeSubmitResult() {
-        financeViewModel.withdrawFlow.launchFlowCollection(this) { result ->
+        financeViewModel.depositResult.launchFlowCollection(this) { result ->
             when (result) {
                 RepoApiResult.Loading -> listener?.onRefresh()
 
@@ -589,7 +589,7 @@ class TransferPayFragment : DepositBaseFragment() {
                                 requireContext(),
                                 getString(R.string.deposit_success)
                             )
-                            requireContext().openRecharge()
+                            openRecharge(requireContext())
                             requireActivity().finish()
                         } else {
                             handleSubmitError(output.errorOutput)
@@ -836,9 +836,9 @@ class TransferPayFragment : DepositBaseFragment() {
         private val binding: DepositPaymentBinding,
         private val adapter: QuickRechargeAdapter,
         private val fragment: TransferPayFragment
-    ) : ValueCallback2<Any> {
-        override fun accept(item: Any) {
-            select(item as QuickRechargeEntity)
+    ) : ValueCallback2<QuickRechargeEntity> {
+        override fun accept(item: QuickRechargeEntity) {
+            select(item)
         }
 
         fun select(entity: QuickRechargeEntity) {
