@@ -227,8 +227,8 @@ class OnlinePayFragment : DepositBaseFragment(){
 
         }
 
-        bankAdapter.setOnSelectListener(object : ValueCallback2<QuickRechargeEntity> {
-            override fun onValue(select: QuickRechargeEntity) {
+        bankAdapter.listener = (object : ValueCallback2<QuickRechargeEntity> {
+            override fun accept(select: QuickRechargeEntity) {
                 this@OnlinePayFragment.binding.paymentInput.setText(select.money?.trimTrailingZeros())
                 // setText runs first because the formatter callback clears the adapter selection.
                 // Selecting before it would be wiped when the text changes.
@@ -250,7 +250,7 @@ class OnlinePayFragment : DepositBaseFragment(){
                 object : SnapPageListener {
                     // Keeps the dot indicator in step with the page the method list settled on.
                     override fun onPageSelected(position: Int) {
-                        indicatorAdapter.selectedPosition = position
+                        indicatorAdapter.setSelectedPosition(position)
                     }
                 })
         )
@@ -258,7 +258,7 @@ class OnlinePayFragment : DepositBaseFragment(){
 
         // Choosing a bank clears the amount and any error, so an amount checked against the
         // earlier choice is not kept.
-        binding.bankSpinner.setOnItemSelectorListener {
+        binding.bankSpinner.onItemSelectorListener = {
 
             selectedBank = getRechConfig()?.banks?.get(it)
 
@@ -307,7 +307,7 @@ class OnlinePayFragment : DepositBaseFragment(){
         paymentAdapter.notifyItemChanged(
             page, ChannelBankPageEntity(
                 itemList = entities,
-                pageIndex = page
+                pagePosition = page
             )
         )
     }
@@ -503,7 +503,7 @@ class OnlinePayFragment : DepositBaseFragment(){
 
         // Replaced on each config update. The selection listener reads this list to map a
         // selection back to getItems().
-        pageList = getDepositViewModel2().mapChannelBanks(rechConfigList)
+        pageList = getDepositViewModel2().mapChannelBanks(rechConfigList).toMutableList()
 
         updatePages(binding, pageList)
     }

@@ -521,11 +521,11 @@ class ScratchCardPayFragment : BaseEventFragment() {
             }
         }
 
-        quickRechargeAdapter.setListener(object : ValueCallback2<QuickRechargeEntity> {
-            override fun onValue(recharge: QuickRechargeEntity) {
+        quickRechargeAdapter.listener = (object : ValueCallback2<QuickRechargeEntity> {
+            override fun accept(recharge: QuickRechargeEntity) {
                 amountInput = recharge.money ?: ""
-                formBinding.depositDiscountComponent.updateAmount(amountInput)
-                quickRechargeAdapter.select(recharge)
+                formBinding.depositDiscountComponent.updateDepositAmount(amountInput)
+                quickRechargeAdapter.selectItem(recharge)
                 updateActualAmountHint()
                 submitActualAmount()
 
@@ -605,7 +605,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
         }
 
         val adapter = ChannelBankAdapter()
-        adapter.setListener(object : ChannelBankAdapter.OnEntitySelectedListener {
+        adapter.listener = (object : ChannelBankAdapter.OnEntitySelectedListener {
             override fun onEntitySelected(entity: ChannelBankEntity) {
                 selectedEntity = entity
                 // Quick amounts belong to the channel, so a previous amount is cleared when the
@@ -642,13 +642,13 @@ class ScratchCardPayFragment : BaseEventFragment() {
                 adapter.notifyItemChanged(
                     subUnSelectedIndex, ChannelBankPageEntity(
                         itemList = arrayUnSelectedUpdate,
-                        page = subUnSelectedIndex
+                        pagePosition = subUnSelectedIndex
                     )
                 )
                 adapter.notifyItemChanged(
                     subIndex, ChannelBankPageEntity(
                         itemList = arrayUpdate,
-                        page = subIndex
+                        pagePosition = subIndex
                     )
                 )
 
