@@ -359,8 +359,8 @@ class CryptoPayFragment : BaseEventFragment() {
             // Empty pieces, as in "100,,200" or a trailing comma, are skipped. Both fee helpers
             // return a zero string for empty input, so computing enFee first does not throw.
             if (money.isNotEmpty()) {
-                val entity = QuickRechargeEntity(title = money, content = enFee, promotion = promotion)
-                entity.isSelected = false
+                val entity = QuickRechargeEntity(money = money, adAmount = enFee, style = promotion)
+                entity.selected = false
                 entities.add(entity)
             }
         }
@@ -502,9 +502,9 @@ class CryptoPayFragment : BaseEventFragment() {
             // Every act is unchecked on each emission, so a selection never carries over into a
             // new list.
             rechActList.forEach {
-                it.isChecked = false
+                it.checked = false
             }
-            binding.depositDiscount.bindRechActs(rechActList, "cryptoPay")
+            binding.depositDiscount.filterRechActs(rechActList, "cryptoPay")
         }
     }
     private fun observeRechConfig(){
@@ -542,7 +542,7 @@ class CryptoPayFragment : BaseEventFragment() {
                             Log.d("PhCryptoPayFragment", "虛擬幣線下支付 成功!!!")
                             AppsFlyerEvents.logCompleteDeposit()
                             ToastUtils.showLongCenteredToast(activity, getString(R.string.str_recharge_pending))
-                            context.openRecharge()
+                            openRecharge(context)
                             activity?.finish()
                         }
                         else{
@@ -746,7 +746,7 @@ class CryptoPayFragment : BaseEventFragment() {
                 }
             }
         }
-        binding.depositDiscount.setOnShowDialog {
+        binding.depositDiscount.onShowDialog = {
             DepositPromotionSpecifiedGameDialog(it).show(childFragmentManager, "DepositPromotionSpecifiedGameDialog")
         }
 

@@ -184,7 +184,7 @@ class OnlinePayFragment : DepositBaseFragment(){
         formatter.groupingEnabled = true
         // Runs on every amount change. Typing by hand drops any highlighted quick amount, then
         // refreshes the fee line and the discount component.
-        formatter.callback = {
+        formatter.callback = CommaEditTextFormatter.OnTextFormattedListener {
             bankAdapter.clearSelection()
             try {
 
@@ -227,9 +227,9 @@ class OnlinePayFragment : DepositBaseFragment(){
 
         }
 
-        bankAdapter.setOnSelectListener(object : ValueCallback2<QuickRechargeEntity> {
-            override fun onValue(select: QuickRechargeEntity) {
-                this@OnlinePayFragment.binding.paymentInput.setText(select.amount?.trimTrailingZeros())
+        bankAdapter.listener = (object : ValueCallback2<QuickRechargeEntity> {
+            override fun accept(select: QuickRechargeEntity) {
+                this@OnlinePayFragment.binding.paymentInput.setText(select.money?.trimTrailingZeros())
                 // setText runs first because the formatter callback clears the adapter selection.
                 // Selecting before it would be wiped when the text changes.
                 bankAdapter.selectItem(select)
@@ -250,7 +250,7 @@ class OnlinePayFragment : DepositBaseFragment(){
                 object : SnapPageListener {
                     // Keeps the dot indicator in step with the page the method list settled on.
                     override fun onPageSelected(position: Int) {
-                        indicatorAdapter.selectedPosition = position
+                        indicatorAdapter.setSelectedPosition(position)
                     }
                 })
         )
@@ -258,7 +258,7 @@ class OnlinePayFragment : DepositBaseFragment(){
 
         // Choosing a bank clears the amount and any error, so an amount checked against the
         // earlier choice is not kept.
-        binding.bankSpinner.setOnItemSelectorListener {
+        binding.bankSpinner.onItemSelectorListener = {
 
             selectedBank = getRechConfig()?.banks?.get(it)
 
@@ -267,7 +267,7 @@ class OnlinePayFragment : DepositBaseFragment(){
         }
 
 
-        paymentAdapter.setListener(object : DepositBankAdapter3.DepositBankEntityListener {
+        paymentAdapter.listener = (object : DepositBankAdapter3.DepositBankEntityListener {
             override fun onEntitySelected(item: ChannelBankEntity) {
                 val paymentItemSelection =
                     getDepositViewModel2().buildPageItems(pageList,item)
@@ -307,7 +307,7 @@ class OnlinePayFragment : DepositBaseFragment(){
         paymentAdapter.notifyItemChanged(
             page, ChannelBankPageEntity(
                 itemList = entities,
-                pageIndex = page
+                pagePosition = page
             )
         )
     }
@@ -503,7 +503,7 @@ class OnlinePayFragment : DepositBaseFragment(){
 
         // Replaced on each config update. The selection listener reads this list to map a
         // selection back to getItems().
-        pageList = getDepositViewModel2().mapChannelBanks(rechConfigList)
+        pageList = getDepositViewModel2().mapChannelBanks(rechConfigList).toMutableList()
 
         updatePages(binding, pageList)
     }

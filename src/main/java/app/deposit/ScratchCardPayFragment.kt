@@ -147,9 +147,9 @@ class ScratchCardPayFragment : BaseEventFragment() {
             rechActs.addAll(it)
             // Every promotion starts unchecked, so none is preselected when the list is replaced.
             for (rechAct in rechActs) {
-                rechAct.isChecked = false
+                rechAct.checked = false
             }
-            binding.depositDiscountComponent.setRechActs(rechActs, "scratchCard")
+            binding.depositDiscountComponent.filterRechActs(rechActs, "scratchCard")
         }
     }
 
@@ -232,7 +232,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
         val list = arrayListOf<QuickRechargeEntity>()
         entity.amounts?.forEach {
             // Quick amounts for the channel start with none selected.
-            list.add(QuickRechargeEntity(it, itemType = 1).apply { isSelected = false })
+            list.add(QuickRechargeEntity(it, style = 1).apply { selected = false })
         }
         quickRechargeAdapter.setData(list)
     }
@@ -249,7 +249,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
             }
         }
 
-        binding.depositDiscountComponent.setOnShowDialog {
+        binding.depositDiscountComponent.onShowDialog = {
             DepositPromotionSpecifiedGameDialog(it).show(childFragmentManager, "DepositPromotionSpecifiedGameDialog")
         }
     }
@@ -398,7 +398,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
                     ChannelBankEntity(
                         index.toString(),
                         scratchCardIcon = bank.ico,
-                        name = bank.bankName ?: "",
+                        bankName = bank.bankName ?: "",
                         isSelected = index == 0,
                         amounts = bank.amount,
                         bankValue = bank.value
@@ -410,7 +410,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
                     ChannelBankEntity(
                         index.toString(),
                         scratchCardIcon = bank.ico,
-                        name = bank.bankName ?: "",
+                        bankName = bank.bankName ?: "",
                         isSelected = index == 0,
                         amounts = bank.amount,
                         bankValue = bank.value
@@ -521,11 +521,11 @@ class ScratchCardPayFragment : BaseEventFragment() {
             }
         }
 
-        quickRechargeAdapter.setListener(object : ValueCallback2<QuickRechargeEntity> {
-            override fun onValue(recharge: QuickRechargeEntity) {
+        quickRechargeAdapter.listener = (object : ValueCallback2<QuickRechargeEntity> {
+            override fun accept(recharge: QuickRechargeEntity) {
                 amountInput = recharge.money ?: ""
-                formBinding.depositDiscountComponent.updateAmount(amountInput)
-                quickRechargeAdapter.select(recharge)
+                formBinding.depositDiscountComponent.updateDepositAmount(amountInput)
+                quickRechargeAdapter.selectItem(recharge)
                 updateActualAmountHint()
                 submitActualAmount()
 
@@ -605,7 +605,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
         }
 
         val adapter = ChannelBankAdapter()
-        adapter.setListener(object : ChannelBankAdapter.OnEntitySelectedListener {
+        adapter.listener = (object : ChannelBankAdapter.OnEntitySelectedListener {
             override fun onEntitySelected(entity: ChannelBankEntity) {
                 selectedEntity = entity
                 // Quick amounts belong to the channel, so a previous amount is cleared when the
@@ -642,13 +642,13 @@ class ScratchCardPayFragment : BaseEventFragment() {
                 adapter.notifyItemChanged(
                     subUnSelectedIndex, ChannelBankPageEntity(
                         itemList = arrayUnSelectedUpdate,
-                        page = subUnSelectedIndex
+                        pagePosition = subUnSelectedIndex
                     )
                 )
                 adapter.notifyItemChanged(
                     subIndex, ChannelBankPageEntity(
                         itemList = arrayUpdate,
-                        page = subIndex
+                        pagePosition = subIndex
                     )
                 )
 

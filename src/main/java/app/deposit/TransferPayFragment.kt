@@ -207,9 +207,9 @@ class TransferPayFragment : DepositBaseFragment() {
     }
 
     private fun loadChannels() {
-        channels = depositViewModel2.getChannelConfigs(rechConfig2)
-        val entities = depositViewModel2.buildChannelEntities(channels, rechConfig2?.rechType, getRechTypeTitle())
-        groups = depositViewModel2.groupIntoPages(entities)
+        channels = depositViewModel2.getBankList(rechConfig2)
+        val entities = depositViewModel2.filterChannelBanks(channels, rechConfig2?.rechType, getRechTypeTitle())
+        groups = depositViewModel2.mapChannelBanks(entities)
         // With no channels, the previous rechConfig and payee views are left as they were.
         if (channels.isNotEmpty()) {
             setRechConfig(channels.first())
@@ -325,7 +325,7 @@ class TransferPayFragment : DepositBaseFragment() {
 
         binding.tvAmountTitle.updateMargins(16.dp2px<Int>(), 16.dp2px<Int>(), 0, 8.dp2px<Int>())
 
-        amountAdapter.setListener(AmountChipListener(binding, amountAdapter, this))
+        amountAdapter.listener = AmountChipListener(binding, amountAdapter, this)
         binding.recyclerFirst.apply {
             setPaddings(top = 8.dp2px<Int>())
             adapter = amountAdapter
@@ -363,7 +363,7 @@ class TransferPayFragment : DepositBaseFragment() {
 
         bindTime(binding, selectedDate)
 
-        binding.depositDiscountComponent.bindDiscountComponent()
+        bindDiscountComponent(binding.depositDiscountComponent)
     }
 
     private fun setupRecyclerViews(binding: DepositPaymentBinding) {
@@ -416,7 +416,7 @@ class TransferPayFragment : DepositBaseFragment() {
             // runRecharge wraps the submission only when the discount component reports the amount
             // is not above its minimum. Otherwise the request is sent directly.
             if (validateAll(binding)) {
-                if (!this.binding.depositDiscountComponent.isAmountAboveMinimum) {
+                if (!this.binding.depositDiscountComponent.isAmountAboveMinimum()) {
                     runRecharge {
                         sendRecharge(binding)
                     }
@@ -433,7 +433,7 @@ class TransferPayFragment : DepositBaseFragment() {
         binding.paymentInput.editText.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 validateAmount(binding, false)
-                if (!this.binding.depositDiscountComponent.isAmountAboveMinimum) {
+                if (!this.binding.depositDiscountComponent.isAmountAboveMinimum()) {
                     ToastUtils.showLongCenteredToast(context, context?.getString(R.string.amount_invalid))
                 }
             }
@@ -454,23 +454,23 @@ class TransferPayFragment : DepositBaseFragment() {
             )
         }
 
-        binding.channelInfoView.setOnLeftTextClick {
+        binding.channelInfoView.onLeftTextClick = {
             copyChannelInfo(binding)
         }
 
-        binding.transferFirst.setOnLeftTextClick {
+        binding.transferFirst.onLeftTextClick = {
             copyPayeeInfo(binding)
         }
 
-        binding.addressInfoView.setOnRightTextClick {
+        binding.addressInfoView.onRightTextClick = {
             showQrCode()
         }
 
-        binding.shortCutInfoView.setOnIconClick {
+        binding.shortCutInfoView.onIconClick = {
             openPayUrl()
         }
 
-        binding.transferEighth.setOnLeftTextClick {
+        binding.transferEighth.onLeftTextClick = {
             copyAccount(binding)
         }
 
@@ -502,7 +502,7 @@ class TransferPayFragment : DepositBaseFragment() {
             }
         }
 
-        entityAdapter.setListener(object : DepositBankAdapter3.DepositBankEntityListener {
+        entityAdapter.listener = (object : DepositBankAdapter3.DepositBankEntityListener {
             override fun onEntitySelected(entity: ChannelBankEntity) {
                 val pageItems = depositViewModel2.buildPageItems(groups, entity)
                 notifyGroupChanged(pageItems.resetPage, pageItems.resetEntities)
@@ -569,7 +569,7 @@ class TransferPayFragment : DepositBaseFragment() {
     }
 
     private fun observeSubmitResult() {
-        financeViewModel.withdrawFlow.launchFlowCollection(this) { result ->
+        financeViewModel.depositResult.launchFlowCollection(this) { result ->
             when (result) {
                 RepoApiResult.Loading -> listener?.onRefresh()
 
@@ -589,7 +589,7 @@ class TransferPayFragment : DepositBaseFragment() {
                                 requireContext(),
                                 getString(R.string.deposit_success)
                             )
-                            requireContext().openRecharge()
+                            openRecharge(requireContext())
                             requireActivity().finish()
                         } else {
                             handleSubmitError(output.errorOutput)
@@ -686,7 +686,7 @@ class TransferPayFragment : DepositBaseFragment() {
     }
 
     fun refreshDiscounts(amount: String = "") {
-        binding.depositDiscountComponent.refreshRechActs(
+        binding.depositDiscountComponent.filterRechActsByChannelList(
             payMethods, payType?.value,
             amount
         )
@@ -704,11 +704,11 @@ class TransferPayFragment : DepositBaseFragment() {
         timeText = TimeUtil.formatDateWithLocalizedPattern(date, "yyyy/MM/dd HH:mm:ss")
         binding.transferSixth.setInfoContext(TimeUtil.formatDateWithLocalizedPattern(date, "yyyy/MM/dd HH:mm:ss"))
         timePicker?.setDate(TimeUtil.toCalendar(TimeUtil.parseDate(timeText, "yyyy/MM/dd HH:mm:ss")))
-        binding.transferSixth.setOnIconClick {
+        binding.transferSixth.onIconClick = {
             timePicker?.show()
         }
 
-        binding.transferSixth.setOnContentClick {
+        binding.transferSixth.onContentClick = {
             timePicker?.show()
         }
     }
@@ -795,7 +795,7 @@ class TransferPayFragment : DepositBaseFragment() {
             }
             if (it.isNotEmpty()) {
                 val entity = QuickRechargeEntity(it, money, disType)
-                entity.setSelected(false)
+                entity.selected = false
                 discountList.add(entity)
             }
         }
@@ -836,9 +836,9 @@ class TransferPayFragment : DepositBaseFragment() {
         private val binding: DepositPaymentBinding,
         private val adapter: QuickRechargeAdapter,
         private val fragment: TransferPayFragment
-    ) : ValueCallback2<Any> {
-        override fun accept(item: Any) {
-            select(item as QuickRechargeEntity)
+    ) : ValueCallback2<QuickRechargeEntity> {
+        override fun accept(item: QuickRechargeEntity) {
+            select(item)
         }
 
         fun select(entity: QuickRechargeEntity) {
@@ -846,7 +846,7 @@ class TransferPayFragment : DepositBaseFragment() {
             // callback is restored for the tapped chip.
             binding.paymentInput.editText.setText(entity.money?.trimTrailingZeros())
             adapter.selectItem(entity)
-            if (!fragment.binding.depositDiscountComponent.isAmountAboveMinimum) {
+            if (!fragment.binding.depositDiscountComponent.isAmountAboveMinimum()) {
                 ToastUtils.showLongCenteredToast(
                     fragment.context,
                     fragment.context?.getString(R.string.amount_invalid)
