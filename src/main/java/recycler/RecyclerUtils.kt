@@ -14,4 +14,7 @@ object RecyclerUtils {
 
     /** [applyDecoration] under the name the follow list calls it by: 0 leaves no spacing decoration. */
     fun setItemSpacing(recyclerView: RecyclerView, keep: Int) = applyDecoration(recyclerView, keep)
+
+    /** Scrolls [recyclerView] to [position] at once (TelteVoPagerAdapter's pages reset to the top). */
+    fun scrollToPosition(recyclerView: RecyclerView, position: Int) = recyclerView.scrollToPosition(position)
 }

@@ -1,5 +1,6 @@
 package app.bet
 
+import app.funny.bet2.BetDisplayHelper
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
 
@@ -148,7 +149,7 @@ object GameCategories {
 
     /** Whether the game played last is one of the numeric games (numericGameIds). */
     fun isNumericGame(): Boolean =
-        GameConfigManager.getGameDataByCode(GameConfigManager.getLastGameCode())?.gameId in numericGameIds
+        GameConfigManager.getGameDataByCode(GameConfigManager.getLastGameCode())?.gameId?.toString() in numericGameIds
 
     /** Whether the game played last is one of the special games (mgStCodes). */
     fun isSpecialGame(): Boolean = GameConfigManager.getLastGameCode() in mgStCodes
@@ -414,4 +415,13 @@ object GameCategories {
     fun isFscGameCode(code: String? = GameConfigManager.lastGameCode): Boolean {
         return GameConfigManager.getGameDataByCode(code)?.cateCode == "fsc"
     }
+
+    /** Whether the TelteVo sound effects are on (the sound settings' stored choice). */
+    fun isSoundEnabled(): Boolean = BetDisplayHelper.defaultSoundEnabled()
+
+    /** The compact layout of the B bet page: dragon-tiger games, played last. */
+    fun isCompactStyle(): Boolean = isDtGameCode(GameConfigManager.lastGameCode)
+
+    /** The flat layout of the B bet page: FG colour games, played last. */
+    fun isFlatStyle(): Boolean = isFgColorGameCode(GameConfigManager.lastGameCode)
 }

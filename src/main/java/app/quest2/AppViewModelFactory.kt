@@ -6,6 +6,9 @@ import agent.lower.AgentApi
 import agent.lower.AgentRepository
 import agent.lower.AgentViewModel
 import app.network.ApiClient
+import app.api.RoadMapApi
+import app.chips.ChipsViewModel
+import org.sytavik.wbpalmstar.uex11818.base.model.repository.RoadMapRepository
 import dao.DzGameDao as GameDatabaseDao
 import brivotia.BrivoTiaViewModel
 import app.promotion2.PromotionViewModel
@@ -481,6 +484,13 @@ abstract class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
                 ).newInstance(
                     getPromotionRepository(),
                     getGameRepository()
+                )
+
+            modelClass.isAssignableFrom(ChipsViewModel::class.java) ->
+                modelClass.getDeclaredConstructor(
+                    RoadMapRepository::class.java
+                ).newInstance(
+                    RoadMapRepository(ApiClient.create(RoadMapApi::class.java))
                 )
 
             modelClass.isAssignableFrom(AgentViewModel::class.java) ->

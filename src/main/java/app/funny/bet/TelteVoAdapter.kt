@@ -35,6 +35,10 @@ class TelteVoAdapter : RecyclerView.Adapter<TelteVoAdapter.TelteVoViewHolder>() 
      */
     private val childAdapters = hashMapOf<Int, TelteVoBetAdapter>()
 
+    fun setChipCallback(listener: ChipClickListener) {
+        callback = listener
+    }
+
     /**
      * Swaps the data and pushes each area's list into its already-bound child adapter. Nothing is
      * notified on the outer adapter. On empty input the list is cleared but the children keep

@@ -24,7 +24,7 @@ import app.ui.binding.TelteVoChipLayoutBinding
 import app.ui.binding.ListBinding2
 import app.ui.binding.RecyclerBinding2
 import app.ui.util.loadInto
-import app.util.RecyclerUtils
+import recycler.RecyclerUtils
 import kotlin.math.abs
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.IrregularImageView
@@ -50,7 +50,7 @@ class TelteVoPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     //数据
-    private val items = mutableListOf<Pair<String, List<Any>>>()
+    private val items = mutableListOf<Pair<String, List<TelteVoData>>>()
 
     //缓存每一页的滚动位置
     private var scrollStates: MutableMap<String, Pair<Int, Int>> = mutableMapOf()
@@ -89,7 +89,7 @@ class TelteVoPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * This replaces the data without notifying. The caller must notify the adapter afterwards for
      * the change to show.
      */
-    fun setData(list: List<Pair<String, List<Any>>>) {
+    fun setData(list: List<Pair<String, List<TelteVoData>>>) {
         items.clear()
         items.addAll(list)
     }
@@ -157,8 +157,8 @@ class TelteVoPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
                     GameChipViewHolder(
                         binding.root,
+                        binding.putChipPanel,
                         binding.pcrhclFgChipLayout,
-                        binding.bcrhclFgBetChipLayout,
                         //chip rebate
                         binding.tvFgRhRoRebate,
                         binding.tvFgRhHoRebate,
@@ -229,7 +229,7 @@ class TelteVoPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * 局部刷新
      */
-    fun refreshItems(list: MutableList<Pair<String, List<Any>>>) {
+    fun refreshItems(list: MutableList<Pair<String, List<TelteVoData>>>) {
         // An empty list is ignored and the old items stay. The new items replace the old ones
         // without any structural notify, so added or removed pages are not reported from here.
         if (list.isEmpty()) return
@@ -265,7 +265,7 @@ class TelteVoPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * refreshChangedItems
      */
-    fun refreshChangedItems(list: List<Pair<String, List<Any>>>, changeDataList: List<TelteVoDataItem>) {
+    fun refreshChangedItems(list: List<Pair<String, List<TelteVoData>>>, changeDataList: List<TelteVoDataItem>) {
         if (list.isEmpty()) return
         //清空data
         items.clear()

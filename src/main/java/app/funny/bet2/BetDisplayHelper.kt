@@ -4,6 +4,7 @@ import android.content.Context
 import app.bet.GameCategories
 import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.enum_.FunnySkinStyleType
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.enum_.TelteVoDetailItemStyle
 import app.theme.AppConfig
@@ -219,4 +220,18 @@ class BetStyleRule {
 
     /** The picture of a whole K3 play code. */
     fun imageUrl(code: String): Int = getPlayImageRes(code)
+
+    // The draw shown on the round animations (bet_svga views).
+    /** The image of a xodi coin [value] at [position] (1-4), from the mini-game static files. */
+    fun miniGQZGameResultUrl(value: String, position: Int): String =
+        OnlineResourceManager.staticMiniGameUrl("ic_xodi_result_${value}_$position")
+
+    /** A fish-shrimp-crab die face. */
+    fun getNumberImage(value: String): Int = fscIcon(value)
+
+    /** A K3 die face. */
+    fun diceImage(value: String): Int = getDiceRes(value)
+
+    /** A dragon-tiger card by its code (suit letter and rank), the card back where none is drawn. */
+    fun getCardDrawableRes(code: String): Int = drawableOr("card_$code", R.drawable.card_back_left)
 }

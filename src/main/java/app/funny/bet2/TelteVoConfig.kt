@@ -31,6 +31,9 @@ object TelteVoConfig {
         return GameCategories.isFunnyBCategoryEnabled() || GameCategories.isFunnyBVariantEnabled()
     }
 
+    /** Whether the game played last is an FG variant (FG colour, VN K3 ...), drawn in the FG style. */
+    fun isFgStyle(): Boolean = GameCategories.isFunnyBVariantEnabled()
+
     fun getCategoryMap(cateCode: String): Map<String, Any?>? {
         try {
             // The map is parsed once and cached. Later changes to categoryConfigName are not

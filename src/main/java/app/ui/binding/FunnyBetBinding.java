@@ -27,13 +27,13 @@ public final class FunnyBetBinding implements ViewBinding {
   public final FrameLayout bottomSvgaContainer;
 
   @NonNull
-  public final View showOpenDataA;
+  public final ImageView showOpenDataA;
 
   @NonNull
-  public final View showOpenDataB;
+  public final ImageView showOpenDataB;
 
   @NonNull
-  public final View showOpenDataC;
+  public final ImageView showOpenDataC;
 
   @NonNull
   public final ImageView ivFunnyBetStartHint;
@@ -50,7 +50,7 @@ public final class FunnyBetBinding implements ViewBinding {
   @NonNull
   public final TextView tvStopBet;
 
-  private FunnyBetBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout topSvgaContainer, @NonNull FrameLayout bottomSvgaContainer, @NonNull View showOpenDataA, @NonNull View showOpenDataB, @NonNull View showOpenDataC, @NonNull ImageView ivFunnyBetStartHint, @NonNull ImageView ivFunnyBetStopHint, @NonNull View bowlView, @NonNull TextView tvStartBet, @NonNull TextView tvStopBet) {
+  private FunnyBetBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout topSvgaContainer, @NonNull FrameLayout bottomSvgaContainer, @NonNull ImageView showOpenDataA, @NonNull ImageView showOpenDataB, @NonNull ImageView showOpenDataC, @NonNull ImageView ivFunnyBetStartHint, @NonNull ImageView ivFunnyBetStopHint, @NonNull View bowlView, @NonNull TextView tvStartBet, @NonNull TextView tvStopBet) {
     this.rootView = rootView;
     this.topSvgaContainer = topSvgaContainer;
     this.bottomSvgaContainer = bottomSvgaContainer;
@@ -102,19 +102,19 @@ public final class FunnyBetBinding implements ViewBinding {
       }
 
       id = R.id.showOpenDataA;
-      View showOpenDataA = ViewBindings.findChildViewById(rootView, id);
+      ImageView showOpenDataA = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (showOpenDataA == null) {
         break missingId;
       }
 
       id = R.id.showOpenDataB;
-      View showOpenDataB = ViewBindings.findChildViewById(rootView, id);
+      ImageView showOpenDataB = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (showOpenDataB == null) {
         break missingId;
       }
 
       id = R.id.showOpenDataC;
-      View showOpenDataC = ViewBindings.findChildViewById(rootView, id);
+      ImageView showOpenDataC = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (showOpenDataC == null) {
         break missingId;
       }

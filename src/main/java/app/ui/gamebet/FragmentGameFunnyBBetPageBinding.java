@@ -23,7 +23,7 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout funnyTitleBar;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoTitleBarView funnyTitleBar;
 
   @NonNull
   public final TextView tvFunnyBetTitle;
@@ -32,7 +32,7 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
   public final TextView tvFunnyWinAmount;
 
   @NonNull
-  public final View countDownTimer;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.CountDownTimerView countDownTimer;
 
   @NonNull
   public final ExtendableMenuButton extendableMenuButton;
@@ -47,16 +47,16 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
   public final ConstraintLayout vBetRightBar;
 
   @NonNull
-  public final View funnyResultView;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoResultView funnyResultView;
 
   @NonNull
-  public final View funnyBetView;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoBetView funnyBetView;
 
   @NonNull
-  public final View prinoTiaAnimView;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoChipAnimView prinoTiaAnimView;
 
   @NonNull
-  public final ConstraintLayout funnyBottomBar;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.chip_b_type.TelteVoBBottomBarView funnyBottomBar;
 
   @NonNull
   public final RelativeLayout rlFunnyBetAnimLayout;
@@ -119,18 +119,12 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
   public final Space spaceRoadMap;
 
   @NonNull
-  public final View roadMapParams;
-
-  @NonNull
-  public final View viewTreeObserver;
-
-  @NonNull
-  public final View skinStyle;
+  public final View vFunnyBottomPanel;
 
   @NonNull
   public final RelativeLayout rlFunnyBetResultAnimLayout;
 
-  private FragmentGameFunnyBBetPageBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout funnyTitleBar, @NonNull TextView tvFunnyBetTitle, @NonNull TextView tvFunnyWinAmount, @NonNull View countDownTimer, @NonNull ExtendableMenuButton extendableMenuButton, @NonNull ConstraintLayout vNavCoinBar, @NonNull ConstraintLayout vBetLeftBar, @NonNull ConstraintLayout vBetRightBar, @NonNull View funnyResultView, @NonNull View funnyBetView, @NonNull View prinoTiaAnimView, @NonNull ConstraintLayout funnyBottomBar, @NonNull RelativeLayout rlFunnyBetAnimLayout, @NonNull TextView tvFunnyTime, @NonNull TextView tvFunnyRound, @NonNull ConstraintLayout clFunnyBWinLayout, @NonNull ImageView ivFunnyBetImage, @NonNull View vFunnyBBetBackground, @NonNull ImageView ivFunnyBetBackground, @NonNull ConstraintLayout clFunnyBBetResultLayout, @NonNull View vRoadMap, @NonNull ImageView ivFunnyBetWinEffect, @NonNull ConstraintLayout vFunnyBetContent, @NonNull View vDtTrailAnchor, @NonNull View vDtLeadAnchor, @NonNull ConstraintLayout vFunnyBetArea, @NonNull View vDefaultTrailAnchor, @NonNull View vDefaultLeadAnchor, @NonNull View vK3FscAnchor, @NonNull View vCountDownDtAnchor, @NonNull View vCountDownAnchor, @NonNull Space spaceRoadMap, @NonNull View roadMapParams, @NonNull View viewTreeObserver, @NonNull View skinStyle, @NonNull RelativeLayout rlFunnyBetResultAnimLayout) {
+  private FragmentGameFunnyBBetPageBinding(@NonNull ConstraintLayout rootView, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoTitleBarView funnyTitleBar, @NonNull TextView tvFunnyBetTitle, @NonNull TextView tvFunnyWinAmount, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.CountDownTimerView countDownTimer, @NonNull ExtendableMenuButton extendableMenuButton, @NonNull ConstraintLayout vNavCoinBar, @NonNull ConstraintLayout vBetLeftBar, @NonNull ConstraintLayout vBetRightBar, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoResultView funnyResultView, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoBetView funnyBetView, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoChipAnimView prinoTiaAnimView, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.chip_b_type.TelteVoBBottomBarView funnyBottomBar, @NonNull RelativeLayout rlFunnyBetAnimLayout, @NonNull TextView tvFunnyTime, @NonNull TextView tvFunnyRound, @NonNull ConstraintLayout clFunnyBWinLayout, @NonNull ImageView ivFunnyBetImage, @NonNull View vFunnyBBetBackground, @NonNull ImageView ivFunnyBetBackground, @NonNull ConstraintLayout clFunnyBBetResultLayout, @NonNull View vRoadMap, @NonNull ImageView ivFunnyBetWinEffect, @NonNull ConstraintLayout vFunnyBetContent, @NonNull View vDtTrailAnchor, @NonNull View vDtLeadAnchor, @NonNull ConstraintLayout vFunnyBetArea, @NonNull View vDefaultTrailAnchor, @NonNull View vDefaultLeadAnchor, @NonNull View vK3FscAnchor, @NonNull View vCountDownDtAnchor, @NonNull View vCountDownAnchor, @NonNull Space spaceRoadMap, @NonNull View vFunnyBottomPanel, @NonNull RelativeLayout rlFunnyBetResultAnimLayout) {
     this.rootView = rootView;
     this.funnyTitleBar = funnyTitleBar;
     this.tvFunnyBetTitle = tvFunnyBetTitle;
@@ -164,9 +158,7 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
     this.vCountDownDtAnchor = vCountDownDtAnchor;
     this.vCountDownAnchor = vCountDownAnchor;
     this.spaceRoadMap = spaceRoadMap;
-    this.roadMapParams = roadMapParams;
-    this.viewTreeObserver = viewTreeObserver;
-    this.skinStyle = skinStyle;
+    this.vFunnyBottomPanel = vFunnyBottomPanel;
     this.rlFunnyBetResultAnimLayout = rlFunnyBetResultAnimLayout;
   }
 
@@ -196,7 +188,7 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.funnyTitleBar;
-      ConstraintLayout funnyTitleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoTitleBarView funnyTitleBar = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoTitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (funnyTitleBar == null) {
         break missingId;
       }
@@ -214,7 +206,7 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
       }
 
       id = R.id.countDownTimer;
-      View countDownTimer = ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.CountDownTimerView countDownTimer = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.CountDownTimerView) ViewBindings.findChildViewById(rootView, id);
       if (countDownTimer == null) {
         break missingId;
       }
@@ -244,25 +236,25 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
       }
 
       id = R.id.funnyResultView;
-      View funnyResultView = ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoResultView funnyResultView = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoResultView) ViewBindings.findChildViewById(rootView, id);
       if (funnyResultView == null) {
         break missingId;
       }
 
       id = R.id.funnyBetView;
-      View funnyBetView = ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoBetView funnyBetView = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoBetView) ViewBindings.findChildViewById(rootView, id);
       if (funnyBetView == null) {
         break missingId;
       }
 
       id = R.id.prinoTiaAnimView;
-      View prinoTiaAnimView = ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoChipAnimView prinoTiaAnimView = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoChipAnimView) ViewBindings.findChildViewById(rootView, id);
       if (prinoTiaAnimView == null) {
         break missingId;
       }
 
       id = R.id.funnyBottomBar;
-      ConstraintLayout funnyBottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.chip_b_type.TelteVoBBottomBarView funnyBottomBar = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.chip_b_type.TelteVoBBottomBarView) ViewBindings.findChildViewById(rootView, id);
       if (funnyBottomBar == null) {
         break missingId;
       }
@@ -387,21 +379,9 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.roadMapParams;
-      View roadMapParams = ViewBindings.findChildViewById(rootView, id);
-      if (roadMapParams == null) {
-        break missingId;
-      }
-
-      id = R.id.viewTreeObserver;
-      View viewTreeObserver = ViewBindings.findChildViewById(rootView, id);
-      if (viewTreeObserver == null) {
-        break missingId;
-      }
-
-      id = R.id.skinStyle;
-      View skinStyle = ViewBindings.findChildViewById(rootView, id);
-      if (skinStyle == null) {
+      id = R.id.vFunnyBottomPanel;
+      View vFunnyBottomPanel = ViewBindings.findChildViewById(rootView, id);
+      if (vFunnyBottomPanel == null) {
         break missingId;
       }
 
@@ -411,7 +391,7 @@ public final class FragmentGameFunnyBBetPageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentGameFunnyBBetPageBinding((ConstraintLayout) rootView, funnyTitleBar, tvFunnyBetTitle, tvFunnyWinAmount, countDownTimer, extendableMenuButton, vNavCoinBar, vBetLeftBar, vBetRightBar, funnyResultView, funnyBetView, prinoTiaAnimView, funnyBottomBar, rlFunnyBetAnimLayout, tvFunnyTime, tvFunnyRound, clFunnyBWinLayout, ivFunnyBetImage, vFunnyBBetBackground, ivFunnyBetBackground, clFunnyBBetResultLayout, vRoadMap, ivFunnyBetWinEffect, vFunnyBetContent, vDtTrailAnchor, vDtLeadAnchor, vFunnyBetArea, vDefaultTrailAnchor, vDefaultLeadAnchor, vK3FscAnchor, vCountDownDtAnchor, vCountDownAnchor, spaceRoadMap, roadMapParams, viewTreeObserver, skinStyle, rlFunnyBetResultAnimLayout);
+      return new FragmentGameFunnyBBetPageBinding((ConstraintLayout) rootView, funnyTitleBar, tvFunnyBetTitle, tvFunnyWinAmount, countDownTimer, extendableMenuButton, vNavCoinBar, vBetLeftBar, vBetRightBar, funnyResultView, funnyBetView, prinoTiaAnimView, funnyBottomBar, rlFunnyBetAnimLayout, tvFunnyTime, tvFunnyRound, clFunnyBWinLayout, ivFunnyBetImage, vFunnyBBetBackground, ivFunnyBetBackground, clFunnyBBetResultLayout, vRoadMap, ivFunnyBetWinEffect, vFunnyBetContent, vDtTrailAnchor, vDtLeadAnchor, vFunnyBetArea, vDefaultTrailAnchor, vDefaultLeadAnchor, vK3FscAnchor, vCountDownDtAnchor, vCountDownAnchor, spaceRoadMap, vFunnyBottomPanel, rlFunnyBetResultAnimLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

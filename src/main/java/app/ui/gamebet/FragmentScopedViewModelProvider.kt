@@ -3,7 +3,7 @@ package app.ui.gamebet
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import chips.ChipsViewModel
+import app.chips.ChipsViewModel
 
 class FragmentScopedViewModelProvider(
     private val fragment: Fragment,

@@ -4,7 +4,7 @@ import teltevo.chip.TelteVoSoundDialog
 import app.funny.bet2.BetDisplayHelper
 
 class SettingsSliderCallback(
-    private val baseFragment: BaseFunnyBetFragment,
+    private val baseFragment: BaseFunnyBetFragment<*>,
 ) : TelteVoSoundDialog.SoundDialogListener {
 
     override fun onSoundEffectVolumeChanged(volume: Float) {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
-import com.opensource.svgaplayer.glide.load
+import app.ui.util.loadInto as load
 
 import app.theme.AppConfig
 
@@ -33,7 +33,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.chip_b
 
 open class TelteVoABetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyABetPageBinding>() {
 
-    override val binding: FragmentGameFunnyABetPageBinding by FragmentBindingProperty<Fragment, FragmentGameFunnyABetPageBinding> {
+    override val binding: FragmentGameFunnyABetPageBinding by FragmentBindingProperty<FragmentGameFunnyABetPageBinding> {
         // The binding is inflated with no parent and is not attached to one.
         BindingUtils.createBinding(this, FragmentGameFunnyABetPageBinding::class.java, null, false, BindingMode.INFLATE)
     }
@@ -79,7 +79,7 @@ open class TelteVoABetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyABetP
         roadImgView.viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    val miniRoadLp = roadImgView.layoutParams as ConstraintLayout.b_2;
+                    val miniRoadLp = roadImgView.layoutParams as ConstraintLayout.LayoutParams;
                     // Runs on the first layout pass only and sizes the road image from screen
                     // height: a height of 750 gives a width of 308.
                     miniRoadLp.width = (getHeightDp() * 0.41066667f).toInt()
@@ -103,20 +103,20 @@ open class TelteVoABetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyABetP
         // DT games attach the bet content and bet area to their own anchor views, and all other
         // games use the default anchors.
         if (GameCategories.isDtGameId(getGameId())) {
-            (binding.betContentView.layoutParams as ConstraintLayout.b_2).apply {
-                k = binding.dtBottomAnchorView.id
-                j = binding.dtTopAnchorView.id
+            (binding.betContentView.layoutParams as ConstraintLayout.LayoutParams).apply {
+                bottomToTop = binding.dtBottomAnchorView.id
+                topToBottom = binding.dtTopAnchorView.id
             }
-            (binding.betAreaView.layoutParams as ConstraintLayout.b_2).apply {
-                j = binding.dtBottomAnchorView.id
+            (binding.betAreaView.layoutParams as ConstraintLayout.LayoutParams).apply {
+                topToBottom = binding.dtBottomAnchorView.id
             }
         } else {
-            (binding.betContentView.layoutParams as ConstraintLayout.b_2).apply {
-                k = binding.bottomAnchorView.id
-                j = binding.topAnchorView.id
+            (binding.betContentView.layoutParams as ConstraintLayout.LayoutParams).apply {
+                bottomToTop = binding.bottomAnchorView.id
+                topToBottom = binding.topAnchorView.id
             }
-            (binding.betAreaView.layoutParams as ConstraintLayout.b_2).apply {
-                j = binding.bottomAnchorView.id
+            (binding.betAreaView.layoutParams as ConstraintLayout.LayoutParams).apply {
+                topToBottom = binding.bottomAnchorView.id
             }
         }
     }
@@ -155,36 +155,36 @@ open class TelteVoABetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyABetP
 
     override fun updateCountDown() {
         getCountDownView().apply {
-            setStyleType(getSkinStyle())
+            styleType = getSkinStyle()
             // INVISIBLE still reserves the view's space in the constraint layout, unlike GONE.
             visibility = View.INVISIBLE
             // If there is no game time data or no open time, the countdown starts from 0.
-            setCountDownStartTime(
+            countDownStartTime = (
                 getGameTimeOutput()?.t?.openTime
-                    ?: 0
+                    ?: 0L
             )
 
             // -1 clears a constraint, 0 attaches it to the parent
-            (layoutParams as ConstraintLayout.b_2).let { layoutParams ->
+            (layoutParams as ConstraintLayout.LayoutParams).let { layoutParams ->
                 if (GameCategories.isDtGameId(getGameId())) {
-                    layoutParams.l = -1
-                    layoutParams.t = this@TelteVoABetPageFragment.binding.dtTimerContainer.id
-                    layoutParams.i = 0
-                    layoutParams.v = this@TelteVoABetPageFragment.binding.dtTimerContainer.id
+                    layoutParams.bottomToBottom = -1
+                    layoutParams.startToStart = this@TelteVoABetPageFragment.binding.dtTimerContainer.id
+                    layoutParams.topToTop = 0
+                    layoutParams.endToEnd = this@TelteVoABetPageFragment.binding.dtTimerContainer.id
 
                     // Each branch sets the same fields, so switching game type never leaves values
                     // from the other branch on the reused params.
-                    layoutParams.G = 1.5241935f
+                    layoutParams.horizontalBias = 1.5241935f
                     // The margin is truncated to a whole number, so a height of 600 gives 5 rather
                     // than 5.6.
                     layoutParams.topMargin = (0.009333333f * getHeightDp()).toInt()
                 } else {
-                    layoutParams.l = 0
-                    layoutParams.t = this@TelteVoABetPageFragment.binding.timerContainer.id
-                    layoutParams.i = -1
-                    layoutParams.v = -1
+                    layoutParams.bottomToBottom = 0
+                    layoutParams.startToStart = this@TelteVoABetPageFragment.binding.timerContainer.id
+                    layoutParams.topToTop = -1
+                    layoutParams.endToEnd = -1
 
-                    layoutParams.G = 0f
+                    layoutParams.horizontalBias = 0f
                     layoutParams.topMargin = 0;
                 }
                 // The constraints were changed in place on the existing params, so a layout
@@ -207,14 +207,14 @@ open class TelteVoABetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyABetP
         buttonSpace.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 if (GameCategories.isDtGameId(getGameId())) {
-                    (buttonSpace.layoutParams as ConstraintLayout.b_2).let {
+                    (buttonSpace.layoutParams as ConstraintLayout.LayoutParams).let {
                         it.height = DpConverter.dpToPx(30);
                     }
                 } else {
                     // The info layout height is only known after layout, which is why this runs
                     // inside a global layout listener.
                     val infoH = binding.infoLayout.height;
-                    (buttonSpace.layoutParams as ConstraintLayout.b_2).let {
+                    (buttonSpace.layoutParams as ConstraintLayout.LayoutParams).let {
                         // With infoH at 120px, the spacer becomes dpToPx(30) + 120 pixels.
                         it.height = DpConverter.dpToPx(30) + infoH;
                     }

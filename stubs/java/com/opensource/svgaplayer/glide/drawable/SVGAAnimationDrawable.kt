@@ -20,6 +20,9 @@ class SVGAAnimationDrawable(val videoItem: SVGAVideoEntity) : Drawable(), Animat
             invalidateSelf()
         }
 
+    /** Told each frame the playing movie steps to (the library's SVGACallback.onStep). */
+    var onStep: ((frame: Int) -> Unit)? = null
+
     private var running = false
     private val handler = Handler(Looper.getMainLooper())
     private val frameTime = 1000L / videoItem.fps.coerceAtLeast(1)
@@ -28,6 +31,7 @@ class SVGAAnimationDrawable(val videoItem: SVGAVideoEntity) : Drawable(), Animat
             if (!running) return
             currentFrame = if (videoItem.frames > 0) (currentFrame + 1) % videoItem.frames else 0
             handler.postDelayed(this, frameTime)
+            onStep?.invoke(currentFrame)
         }
     }
 

@@ -22,7 +22,7 @@ public final class FragmentGameFunnyABetPageBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView titleBarView;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoTitleBarView titleBarView;
 
   @NonNull
   public final TextView tvWinAmount;
@@ -46,7 +46,7 @@ public final class FragmentGameFunnyABetPageBinding implements ViewBinding {
   public final View menuOverlayThird;
 
   @NonNull
-  public final View resultView;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoResultView resultView;
 
   @NonNull
   public final View betView;
@@ -70,13 +70,13 @@ public final class FragmentGameFunnyABetPageBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final View winEffectImageView;
+  public final ImageView winEffectImageView;
 
   @NonNull
   public final View betBackgroundView;
 
   @NonNull
-  public final View roadImageView;
+  public final ImageView roadImageView;
 
   @NonNull
   public final ImageView ivFunnyBetWinEffect;
@@ -109,9 +109,15 @@ public final class FragmentGameFunnyABetPageBinding implements ViewBinding {
   public final ConstraintLayout infoLayout;
 
   @NonNull
+  public final View dtTimerContainer;
+
+  @NonNull
+  public final View timerContainer;
+
+  @NonNull
   public final RelativeLayout rlFunnyBetResultAnimLayout;
 
-  private FragmentGameFunnyABetPageBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleBarView, @NonNull TextView tvWinAmount, @NonNull TextView tvBetAmount, @NonNull CountDownTimerView countDownTimerView, @NonNull TextView menuButton, @NonNull View menuOverlayFirst, @NonNull View menuOverlaySecond, @NonNull View menuOverlayThird, @NonNull View resultView, @NonNull View betView, @NonNull View chipAnimView, @NonNull View bottomBarView, @NonNull ConstraintLayout resultContainerLayout, @NonNull TextView tvBalance, @NonNull TextView tvTimer, @NonNull ConstraintLayout rootLayout, @NonNull View winEffectImageView, @NonNull View betBackgroundView, @NonNull View roadImageView, @NonNull ImageView ivFunnyBetWinEffect, @NonNull View betContentView, @NonNull View dtBottomAnchorView, @NonNull View dtTopAnchorView, @NonNull View betAreaView, @NonNull View bottomAnchorView, @NonNull View topAnchorView, @NonNull TextView actionButton, @NonNull TextView buttonSpace, @NonNull ConstraintLayout infoLayout, @NonNull RelativeLayout rlFunnyBetResultAnimLayout) {
+  private FragmentGameFunnyABetPageBinding(@NonNull ConstraintLayout rootView, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoTitleBarView titleBarView, @NonNull TextView tvWinAmount, @NonNull TextView tvBetAmount, @NonNull CountDownTimerView countDownTimerView, @NonNull TextView menuButton, @NonNull View menuOverlayFirst, @NonNull View menuOverlaySecond, @NonNull View menuOverlayThird, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoResultView resultView, @NonNull View betView, @NonNull View chipAnimView, @NonNull View bottomBarView, @NonNull ConstraintLayout resultContainerLayout, @NonNull TextView tvBalance, @NonNull TextView tvTimer, @NonNull ConstraintLayout rootLayout, @NonNull ImageView winEffectImageView, @NonNull View betBackgroundView, @NonNull ImageView roadImageView, @NonNull ImageView ivFunnyBetWinEffect, @NonNull View betContentView, @NonNull View dtBottomAnchorView, @NonNull View dtTopAnchorView, @NonNull View betAreaView, @NonNull View bottomAnchorView, @NonNull View topAnchorView, @NonNull TextView actionButton, @NonNull TextView buttonSpace, @NonNull ConstraintLayout infoLayout, @NonNull View dtTimerContainer, @NonNull View timerContainer, @NonNull RelativeLayout rlFunnyBetResultAnimLayout) {
     this.rootView = rootView;
     this.titleBarView = titleBarView;
     this.tvWinAmount = tvWinAmount;
@@ -142,6 +148,8 @@ public final class FragmentGameFunnyABetPageBinding implements ViewBinding {
     this.actionButton = actionButton;
     this.buttonSpace = buttonSpace;
     this.infoLayout = infoLayout;
+    this.dtTimerContainer = dtTimerContainer;
+    this.timerContainer = timerContainer;
     this.rlFunnyBetResultAnimLayout = rlFunnyBetResultAnimLayout;
   }
 
@@ -171,7 +179,7 @@ public final class FragmentGameFunnyABetPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.titleBarView;
-      TextView titleBarView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoTitleBarView titleBarView = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoTitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (titleBarView == null) {
         break missingId;
       }
@@ -219,7 +227,7 @@ public final class FragmentGameFunnyABetPageBinding implements ViewBinding {
       }
 
       id = R.id.resultView;
-      View resultView = ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoResultView resultView = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoResultView) ViewBindings.findChildViewById(rootView, id);
       if (resultView == null) {
         break missingId;
       }
@@ -267,7 +275,7 @@ public final class FragmentGameFunnyABetPageBinding implements ViewBinding {
       }
 
       id = R.id.winEffectImageView;
-      View winEffectImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView winEffectImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (winEffectImageView == null) {
         break missingId;
       }
@@ -279,7 +287,7 @@ public final class FragmentGameFunnyABetPageBinding implements ViewBinding {
       }
 
       id = R.id.roadImageView;
-      View roadImageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView roadImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roadImageView == null) {
         break missingId;
       }
@@ -344,13 +352,25 @@ public final class FragmentGameFunnyABetPageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.dtTimerContainer;
+      View dtTimerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (dtTimerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.timerContainer;
+      View timerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (timerContainer == null) {
+        break missingId;
+      }
+
       id = R.id.rlFunnyBetResultAnimLayout;
       RelativeLayout rlFunnyBetResultAnimLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFunnyBetResultAnimLayout == null) {
         break missingId;
       }
 
-      return new FragmentGameFunnyABetPageBinding((ConstraintLayout) rootView, titleBarView, tvWinAmount, tvBetAmount, countDownTimerView, menuButton, menuOverlayFirst, menuOverlaySecond, menuOverlayThird, resultView, betView, chipAnimView, bottomBarView, resultContainerLayout, tvBalance, tvTimer, rootLayout, winEffectImageView, betBackgroundView, roadImageView, ivFunnyBetWinEffect, betContentView, dtBottomAnchorView, dtTopAnchorView, betAreaView, bottomAnchorView, topAnchorView, actionButton, buttonSpace, infoLayout, rlFunnyBetResultAnimLayout);
+      return new FragmentGameFunnyABetPageBinding((ConstraintLayout) rootView, titleBarView, tvWinAmount, tvBetAmount, countDownTimerView, menuButton, menuOverlayFirst, menuOverlaySecond, menuOverlayThird, resultView, betView, chipAnimView, bottomBarView, resultContainerLayout, tvBalance, tvTimer, rootLayout, winEffectImageView, betBackgroundView, roadImageView, ivFunnyBetWinEffect, betContentView, dtBottomAnchorView, dtTopAnchorView, betAreaView, bottomAnchorView, topAnchorView, actionButton, buttonSpace, infoLayout, dtTimerContainer, timerContainer, rlFunnyBetResultAnimLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

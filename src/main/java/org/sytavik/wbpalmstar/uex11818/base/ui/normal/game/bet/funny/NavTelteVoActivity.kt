@@ -114,7 +114,7 @@ class NavTelteVoActivity : BaseGameActivity(), ActivityResultCallback<ActivityRe
                 // Each fragment gets its own transaction, which is committed even when nothing is
                 // removed. onDestroy is called directly before removal.
                 beginTransaction().also {
-                    if (fragment is BaseFunnyBetFragment) {
+                    if (fragment is BaseFunnyBetFragment<*>) {
                         fragment.onDestroy()
                         it.remove(fragment)
                     }
@@ -124,14 +124,14 @@ class NavTelteVoActivity : BaseGameActivity(), ActivityResultCallback<ActivityRe
 
         // replace also clears whatever is still in fragment_container.
         if (useDefaultFragment) {
-            currentFragment = ClassRegistry.gameFunnyBBetPageFragmentClass.getConstructor().newInstance()
+            currentFragment = ClassRegistry.gameFunnyBBetPageFragmentClass.getConstructor().newInstance() as TelteVoBBetPageFragment
             currentFragment?.let {
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.fragment_container, it, it::class.simpleName)
                     .commit()
             }
         } else {
-            fallbackFragment = ClassRegistry.gameFunnyABetPageFragmentClass.getConstructor().newInstance()
+            fallbackFragment = ClassRegistry.gameFunnyABetPageFragmentClass.getConstructor().newInstance() as TelteVoABetPageFragment
             fallbackFragment?.let {
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.fragment_container, it, it::class.simpleName)

@@ -191,21 +191,17 @@ class FunnyBetSvgaView @JvmOverloads constructor(
         }
     }
 
-    override fun getBetStartHint(): ImageView {
-        return binding.ivFunnyBetStartHint
-    }
+    override val betStartHint: ImageView
+        get() = binding.ivFunnyBetStartHint
 
-    override fun getBetStartText(): TextView {
-        return binding.tvStartBet
-    }
+    override val betStartText: TextView
+        get() = binding.tvStartBet
 
-    override fun getBetStopHint(): ImageView {
-        return binding.ivFunnyBetStopHint
-    }
+    override val betStopHint: ImageView
+        get() = binding.ivFunnyBetStopHint
 
-    override fun getBetStopText(): TextView {
-        return binding.tvStopBet
-    }
+    override val betStopText: TextView
+        get() = binding.tvStopBet
 
     override fun isBowlCovering(): Boolean {
         val currentFrame = topSvga?.getSVGADrawable()?.currentFrame ?: 0

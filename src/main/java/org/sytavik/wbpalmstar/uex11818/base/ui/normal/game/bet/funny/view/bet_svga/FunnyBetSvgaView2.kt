@@ -35,8 +35,7 @@ class FunnyBetSvgaView2 @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : BaseBetSvgaView(context, attrs, defStyleAttr) {
 
-    override val layout: Int
-        get() = LayoutIds.layout_funny_svga_2
+    override fun getLayout(): Int = LayoutIds.layout_funny_svga_2
 
     override val betStopText: TextView
         get() = binding.tvStopBet
@@ -288,9 +287,9 @@ class FunnyBetSvgaView2 @JvmOverloads constructor(
                 val v = 138 * FontUtils.screenScale
                 // 不足 1 像素时按 1 处理
                 width = MathUtils.roundToInt(if (v > 0f && v < 1f) 1f else v)
-                G = 0.51f
-                l = binding.guidelineEnd.id
-                i = binding.guidelineEnd.id
+                horizontalBias = 0.51f
+                bottomToBottom = binding.guidelineEnd.id
+                topToTop = binding.guidelineEnd.id
                 contentLayout.layoutParams = this
             }
         }
