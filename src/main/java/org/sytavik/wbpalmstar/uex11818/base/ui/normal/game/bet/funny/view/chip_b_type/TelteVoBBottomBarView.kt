@@ -108,7 +108,7 @@ class TelteVoBBottomBarView @JvmOverloads constructor(
         binding.titleText.setTextColor(gameStyleColor)
         binding.betButton.setOnClickListener {
             // The button is disabled for 1000 ms on every tap, even when `enabled` is false.
-            ViewUtils.disableFor(it, 1000)
+            ViewUtils.disableForDelay(it, 1000)
             if (enabled) {
                 listener.onBetClick()
             }
