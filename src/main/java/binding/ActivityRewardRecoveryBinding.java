@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -21,13 +22,7 @@ public final class ActivityRewardRecoveryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View ActivityRewardRecoveryBinding;
-
-  @NonNull
-  public final View styleActionViews;
-
-  @NonNull
-  public final TextView btnRecover;
+  public final MaterialButton btnRecover;
 
   @NonNull
   public final TextView tvLabel;
@@ -65,13 +60,8 @@ public final class ActivityRewardRecoveryBinding implements ViewBinding {
   @NonNull
   public final View viewSpacer;
 
-  @NonNull
-  public final View shapeAppearanceModel;
-
-  private ActivityRewardRecoveryBinding(@NonNull ConstraintLayout rootView, @NonNull View ActivityRewardRecoveryBinding, @NonNull View styleActionViews, @NonNull TextView btnRecover, @NonNull TextView tvLabel, @NonNull View viewContentBackground, @NonNull RecyclerView rvRewards, @NonNull ImageView ivAward, @NonNull ImageView ivBonus, @NonNull TextView tvAward, @NonNull TextView tvBonus, @NonNull TextView tvTitle, @NonNull View viewBottomBackground, @NonNull View viewDivider, @NonNull ConstraintLayout groupContent, @NonNull View viewSpacer, @NonNull View shapeAppearanceModel) {
+  private ActivityRewardRecoveryBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton btnRecover, @NonNull TextView tvLabel, @NonNull View viewContentBackground, @NonNull RecyclerView rvRewards, @NonNull ImageView ivAward, @NonNull ImageView ivBonus, @NonNull TextView tvAward, @NonNull TextView tvBonus, @NonNull TextView tvTitle, @NonNull View viewBottomBackground, @NonNull View viewDivider, @NonNull ConstraintLayout groupContent, @NonNull View viewSpacer) {
     this.rootView = rootView;
-    this.ActivityRewardRecoveryBinding = ActivityRewardRecoveryBinding;
-    this.styleActionViews = styleActionViews;
     this.btnRecover = btnRecover;
     this.tvLabel = tvLabel;
     this.viewContentBackground = viewContentBackground;
@@ -85,7 +75,6 @@ public final class ActivityRewardRecoveryBinding implements ViewBinding {
     this.viewDivider = viewDivider;
     this.groupContent = groupContent;
     this.viewSpacer = viewSpacer;
-    this.shapeAppearanceModel = shapeAppearanceModel;
   }
 
   @Override
@@ -113,20 +102,8 @@ public final class ActivityRewardRecoveryBinding implements ViewBinding {
   public static ActivityRewardRecoveryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.ActivityRewardRecoveryBinding;
-      View ActivityRewardRecoveryBinding = ViewBindings.findChildViewById(rootView, id);
-      if (ActivityRewardRecoveryBinding == null) {
-        break missingId;
-      }
-
-      id = R.id.styleActionViews;
-      View styleActionViews = ViewBindings.findChildViewById(rootView, id);
-      if (styleActionViews == null) {
-        break missingId;
-      }
-
       id = R.id.btnRecover;
-      TextView btnRecover = (TextView) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnRecover = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRecover == null) {
         break missingId;
       }
@@ -203,13 +180,7 @@ public final class ActivityRewardRecoveryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.shapeAppearanceModel;
-      View shapeAppearanceModel = ViewBindings.findChildViewById(rootView, id);
-      if (shapeAppearanceModel == null) {
-        break missingId;
-      }
-
-      return new ActivityRewardRecoveryBinding((ConstraintLayout) rootView, ActivityRewardRecoveryBinding, styleActionViews, btnRecover, tvLabel, viewContentBackground, rvRewards, ivAward, ivBonus, tvAward, tvBonus, tvTitle, viewBottomBackground, viewDivider, groupContent, viewSpacer, shapeAppearanceModel);
+      return new ActivityRewardRecoveryBinding((ConstraintLayout) rootView, btnRecover, tvLabel, viewContentBackground, rvRewards, ivAward, ivBonus, tvAward, tvBonus, tvTitle, viewBottomBackground, viewDivider, groupContent, viewSpacer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * Each emission of countDownFlow refreshes the countdown of every attached row that has an expiry
  * date.
  */
-internal class CategoryAdapter(private val countDownFlow: SharedFlow<*>) :
+class CategoryAdapter(private val countDownFlow: SharedFlow<*>) :
     RecyclerView.Adapter<CategoryAdapter.RewardViewHolder>() {
     private val rewards: ArrayList<QuestRewardData> = ArrayList()
     /**

@@ -489,6 +489,7 @@ class TaskViewModel(
 
     // 待领取奖励列表
     private val _unclaimedListState = MutableSharedFlow<List<QuestRewardData>>()
+    val unclaimedListFlow = _unclaimedListState.asSharedFlow()
 
     // 限时任务数量
     private val _limitedTimeSumState = MutableSharedFlow<Int>()

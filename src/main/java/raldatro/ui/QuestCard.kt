@@ -439,8 +439,8 @@ class QuestCard {
                     cornerRadius = 16.px<Float>()
 
                     if (AppConfig.countryTheme == "ph") {
-                        // A null result from isTaskEnabled counts as disabled.
-                        if (TaskViewModel.isTaskEnabled() == true) {
+                        // A quest-blocked account gets the greyed-out button.
+                        if (TaskViewModel.isForbidden()) {
                             setColor(
                                 context.getColorOrNull(addAppearanceSuffix("ph_all_service_selected_bg"))
                                     ?: Color.TRANSPARENT
@@ -449,7 +449,7 @@ class QuestCard {
                             colors=colorPalette.getGradientColors(context)
                         }
                     } else {
-                        colors = if (TaskViewModel.isTaskEnabled() == true) {
+                        colors = if (TaskViewModel.isForbidden()) {
                             intArrayOf(
                                 context.getColor(ColorRes.gradientStart),
                                 context.getColor(ColorRes.gradientEnd)
@@ -465,7 +465,7 @@ class QuestCard {
             tvExecute.apply {
                 // 根据国家主题设置文字颜色
                 if (AppConfig.countryTheme == "ph") {
-                    if (TaskViewModel.isTaskEnabled() == true) {
+                    if (TaskViewModel.isForbidden()) {
                         setTextColor(addAppearanceSuffix("ph_tertiary_text"))
                     } else {
                         setTextColor(Color.WHITE)

@@ -266,7 +266,7 @@ class MissionCardStyler {
                     }
 
                     entity.taskOverallStatusType == TaskOverallStatus.CLAIMABLE ->
-                        colors = gradientPalette.getClaimableColors(ivExecute.context)
+                        colors = gradientPalette.getGradientColors(ivExecute.context)
 
                     else -> setColor(
                         ivExecute.context.getColorOrNull(
@@ -292,7 +292,7 @@ class MissionCardStyler {
                     }
 
                     entity.taskOverallStatusType == TaskOverallStatus.CLAIMABLE ->
-                        colors = gradientPalette.getClaimableColors(ivExecute.context)
+                        colors = gradientPalette.getGradientColors(ivExecute.context)
 
                     else -> colors = intArrayOf(
                         ivExecute.context.getColor(R.color.common_gradient_color_start),

@@ -12,10 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.imageview.ShapeableImageView;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
  * Binding for R.layout.dialog_mission_pop_up: the views its screens look up, each required by bind.
+ * contentView holds the background, title, list and tick row; buttonView (the close button's row)
+ * sits below it, and BottomAlignListener pins it to the bottom when the two overflow the screen.
  */
 public final class DialogMissionPopUpBinding implements ViewBinding {
   @NonNull
@@ -25,10 +28,10 @@ public final class DialogMissionPopUpBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ImageView ivBackground;
+  public final ShapeableImageView ivBackground;
 
   @NonNull
-  public final TextView ivTitle;
+  public final ImageView ivTitle;
 
   @NonNull
   public final CardView cardView;
@@ -46,9 +49,12 @@ public final class DialogMissionPopUpBinding implements ViewBinding {
   public final TextView tvDescription;
 
   @NonNull
-  public final View viewTreeObserver;
+  public final View buttonView;
 
-  private DialogMissionPopUpBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull ImageView ivBackground, @NonNull TextView ivTitle, @NonNull CardView cardView, @NonNull ImageView ivTickOffBackground, @NonNull ImageView ivTickOff, @NonNull ImageView ivClose, @NonNull TextView tvDescription, @NonNull View viewTreeObserver) {
+  @NonNull
+  public final View contentView;
+
+  private DialogMissionPopUpBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView, @NonNull ShapeableImageView ivBackground, @NonNull ImageView ivTitle, @NonNull CardView cardView, @NonNull ImageView ivTickOffBackground, @NonNull ImageView ivTickOff, @NonNull ImageView ivClose, @NonNull TextView tvDescription, @NonNull View buttonView, @NonNull View contentView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.ivBackground = ivBackground;
@@ -58,7 +64,8 @@ public final class DialogMissionPopUpBinding implements ViewBinding {
     this.ivTickOff = ivTickOff;
     this.ivClose = ivClose;
     this.tvDescription = tvDescription;
-    this.viewTreeObserver = viewTreeObserver;
+    this.buttonView = buttonView;
+    this.contentView = contentView;
   }
 
   @Override
@@ -93,13 +100,13 @@ public final class DialogMissionPopUpBinding implements ViewBinding {
       }
 
       id = R.id.ivBackground;
-      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView ivBackground = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.ivTitle;
-      TextView ivTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
@@ -134,13 +141,19 @@ public final class DialogMissionPopUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewTreeObserver;
-      View viewTreeObserver = ViewBindings.findChildViewById(rootView, id);
-      if (viewTreeObserver == null) {
+      id = R.id.buttonView;
+      View buttonView = ViewBindings.findChildViewById(rootView, id);
+      if (buttonView == null) {
         break missingId;
       }
 
-      return new DialogMissionPopUpBinding((ConstraintLayout) rootView, recyclerView, ivBackground, ivTitle, cardView, ivTickOffBackground, ivTickOff, ivClose, tvDescription, viewTreeObserver);
+      id = R.id.contentView;
+      View contentView = ViewBindings.findChildViewById(rootView, id);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      return new DialogMissionPopUpBinding((ConstraintLayout) rootView, recyclerView, ivBackground, ivTitle, cardView, ivTickOffBackground, ivTickOff, ivClose, tvDescription, buttonView, contentView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

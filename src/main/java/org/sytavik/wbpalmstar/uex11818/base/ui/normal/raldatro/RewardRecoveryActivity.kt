@@ -25,7 +25,7 @@ import app.ui.util.loadInto
 import app.ui.util.setSize
 import app.ui.util.setTextColor
 import app.ui.util.setViewBackgroundDrawable
-import ext.throttle
+import app.ui.util.stateFlowOf as throttle
 import app.ui.util.updateMargins
 import app.font.FontLoader
 import app.common.formatAmount
@@ -45,7 +45,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.response.RewardType
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog.RaldaTroResultDialog
 import app.quest2.TaskViewModel
 import app.quest2.AppViewModelFactory as ViewModelFactory
-import app.quest.QuestRewardAdapter
+import app.quest.CategoryAdapter as QuestRewardAdapter
 import app.raldatro.RaldaTroRuleDialog
 import app.raldatro.MissionIntroDialog
 import org.sytavik.wbpalmstar.uex11818.R
@@ -80,7 +80,7 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
                     getString(R.string.aw_habit_get_no_reward_4)
                 } else list.error.msg
 
-                RaldaTroResultDialog.newInstance(msg = ret)
+                RaldaTroResultDialog.createDialog(errorMessage = ret)
                     .show(supportFragmentManager, null)
                 binding.run {
                     // After an error, both totals are reset to zero instead of keeping the
@@ -103,75 +103,75 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
     }
 
     fun observeRewardList() {
-        taskViewModel.rewardListFlow.launchWhen(this) { list ->
+        taskViewModel.unclaimedListFlow.launchWhen(this) { list ->
             list.forEach { data ->
-                taskViewModel.updateLocalRewardDataList(data)
+                taskViewModel.loadChestAnimation(data)
             }
             adapter.replaceData(list)
             // Animations run only while the list is empty. The first non-empty list stops them.
             taskViewModel.setAnimationsRunning(list.isEmpty())
 
-            // Button and label styling depend on guest state, so they are reapplied on every list
-            // update, not only at setup.
+            // Button and label styling depend on the quest-blocked state, so they are reapplied on
+            // every list update, not only at setup.
             binding.styleActionViews()
         }
     }
 
     fun submitReward(data: QuestRewardData) {
-        taskViewModel.retrieveReward(data)
+        taskViewModel.claimReward(data)
     }
 
     private fun bindAdapterCallbacks() {
-        adapter.setListener(
-            QuestRewardAdapter.Listener(
-                showInfoDialog = { introduction, title ->
+        adapter.listener = (
+            QuestRewardAdapter.OnListener(
+                onInfo = { introduction, title ->
                     MissionIntroDialog.newInstance(introduction, title)
                         .show(supportFragmentManager, null)
                 },
-                submitReward = {
-                    if (!TaskViewModel.isGuest()) {
+                onSubmit = {
+                    if (!TaskViewModel.isForbidden()) {
                         submitReward(it)
                     }
                 },
-                showEmptyRewardDialog = {
+                onCountDownEnd = {
                     lifecycleScope.launch(Dispatchers.Default) {
-                        taskViewModel.loadBitmaps()
+                        loadCoordinates(this@RewardRecoveryActivity)
                     }
                 }
             )
         )
         binding.btnRecover.setOnClickListener {
-            if (!TaskViewModel.isGuest()) {
+            if (!TaskViewModel.isForbidden()) {
                 // The claim covers whatever the adapter currently exposes as rewardsView, not the
                 // last list received.
-                taskViewModel.claimRewards(adapter.rewardsView)
+                taskViewModel.retrieveRewards(adapter.rewardsView)
             }
         }
     }
 
     fun observeDialogState() {
-        taskViewModel.limitedTimeFlow.launchWhen(this) { ui ->
+        taskViewModel.claimRewardFlow.launchWhen(this) { ui ->
             when (ui) {
                 // Only Loading shows the spinner. Every other state, including unlisted ones,
                 // hides it.
                 TaskViewModel.UiState.Loading -> {
                     // 加载
-                    loadingDialog.setLoading(true)
+                    mainViewModel.setLoading(true)
                 }
 
                 is TaskViewModel.UiState.AllSuccess -> {
-                    loadingDialog.setLoading(false)
+                    mainViewModel.setLoading(false)
                     // 更新 UI（金额）
                     setAmountTexts(ui.awardValue, ui.bonusValue)
 
                     // 弹窗
                     val dialog = when (ui.type) {
                         RewardType.BOTH -> {
-                            RaldaTroResultDialog.newInstance(
-                                award = ui.awardValue,
-                                bonus = ui.bonusValue,
+                            RaldaTroResultDialog.createDialog(
+                                awardAmount = ui.awardValue,
+                                bonusAmount = ui.bonusValue,
                             ).apply {
-                                setOnDismissCallback {
+                                onDismissCallback = {
                                     // The exit prompt waits until the result dialog is dismissed.
                                     // showExitDialog does nothing unless isDialogClose is true.
                                     showExitDialog(ui.isDialogClose)
@@ -180,20 +180,20 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
                         }
 
                         RewardType.AWARD -> {
-                            RaldaTroResultDialog.newInstance(
-                                award = ui.awardValue,
+                            RaldaTroResultDialog.createDialog(
+                                awardAmount = ui.awardValue,
                             ).apply {
-                                setOnDismissCallback {
+                                onDismissCallback = {
                                     showExitDialog(ui.isDialogClose)
                                 }
                             }
                         }
 
                         RewardType.BONUS -> {
-                            RaldaTroResultDialog.newInstance(
-                                bonus = ui.bonusValue,
+                            RaldaTroResultDialog.createDialog(
+                                bonusAmount = ui.bonusValue,
                             ).apply {
-                                setOnDismissCallback {
+                                onDismissCallback = {
                                     showExitDialog(ui.isDialogClose)
                                 }
                             }
@@ -206,18 +206,18 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
                 is TaskViewModel.UiState.Fail -> {
                     // Fail uses the same message substitution as observeErrors. Unlike errors from
                     // dataFlow, a failure here leaves the shown amounts as they are.
-                    loadingDialog.setLoading(false)
-                    val f = if (ui.errorMessage == getString(R.string.aw_mall_credits_exchange_tip_11))
+                    mainViewModel.setLoading(false)
+                    val f = if (ui.message == getString(R.string.aw_mall_credits_exchange_tip_11))
                         getString(R.string.aw_habit_get_no_reward_4)
-                    else ui.errorMessage
+                    else ui.message
 
-                    RaldaTroResultDialog.newInstance(
-                        msg = f
+                    RaldaTroResultDialog.createDialog(
+                        errorMessage = f
                     ).show(supportFragmentManager, null)
                 }
 
                 else -> {
-                    loadingDialog.setLoading(false)
+                    mainViewModel.setLoading(false)
                 }
             }
         }
@@ -226,9 +226,9 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
     fun showExitDialog(close: Boolean) {
         // When close is false, nothing is shown and the screen stays open.
         if (!close) return
-        RaldaTroResultDialog.newInstance()
+        RaldaTroResultDialog.createDialog()
             .apply {
-                setOnDismissCallback {
+                onDismissCallback = {
                     // The screen closes only after this second dialog is dismissed, never straight
                     // after a claim.
                     finish()
@@ -251,45 +251,45 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
      * updates the totals shown on screen.
      */
     fun observeDialogState2() {
-        taskViewModel.taskFlow.launchWhen(this) { ui ->
+        taskViewModel.rewardStateFlow.launchWhen(this) { ui ->
             when (ui) {
                 TaskViewModel.UiState.Loading -> {
-                    loadingDialog.setLoading(true)
+                    mainViewModel.setLoading(true)
                 }
 
                 is TaskViewModel.UiState.RetrieveSuccess -> {
-                    loadingDialog.setLoading(false)
+                    mainViewModel.setLoading(false)
                     val data = ui.data
                     val dialog = when (data.rewardTypeEnum) {
-                        RewardType.AWARD -> RaldaTroResultDialog.newInstance(
-                            award = data.rewardValue,
+                        RewardType.AWARD -> RaldaTroResultDialog.createDialog(
+                            awardAmount = data.rewardValue,
                         )
 
                         RewardType.BONUS ->
-                            RaldaTroResultDialog.newInstance(
-                                bonus = data.rewardValue,
+                            RaldaTroResultDialog.createDialog(
+                                bonusAmount = data.rewardValue,
                             )
 
                         else -> return@launchWhen
                     }
                     dialog.apply {
-                        setOnDismissCallback { showExitDialog(ui.isDialogClose) }
+                        onDismissCallback = { showExitDialog(ui.isDialogClose) }
                     }.show(supportFragmentManager, null)
                 }
 
                 is TaskViewModel.UiState.Fail -> {
-                    loadingDialog.setLoading(false)
-                    val f = if (ui.errorMessage == getString(R.string.aw_mall_credits_exchange_tip_11))
+                    mainViewModel.setLoading(false)
+                    val f = if (ui.message == getString(R.string.aw_mall_credits_exchange_tip_11))
                         getString(R.string.aw_habit_get_no_reward_4)
-                    else ui.errorMessage
+                    else ui.message
 
-                    RaldaTroResultDialog.newInstance(
-                        msg = f
+                    RaldaTroResultDialog.createDialog(
+                        errorMessage = f
                     ).show(supportFragmentManager, null)
                 }
 
                 else -> {
-                    loadingDialog.setLoading(false)
+                    mainViewModel.setLoading(false)
                 }
             }
         }
@@ -305,13 +305,13 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
         // Dark status-bar icons appear only for the ph skin in DAY appearance. Every other
         // combination keeps light icons.
         controller.setAppearanceLightStatusBars(
-            AppConfig.skin == "ph" && AppConfig.appearanceStyle == AppearanceStyle.DAY
+            AppConfig.countryTheme == "ph" && AppConfig.appearanceStyle == AppearanceStyle.DAY
         )
     }
 
     fun ActivityRewardRecoveryBinding.styleActionViews() {
-        if (AppConfig.skin == "ph") {
-            if (TaskViewModel.isGuest()) {
+        if (AppConfig.countryTheme == "ph") {
+            if (TaskViewModel.isForbidden()) {
                 tvLabel.setTextColor(addAppearanceSuffix("ph_tertiary_text"))
             } else {
                 tvLabel.setTextColor(Color.WHITE)
@@ -326,8 +326,8 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
             // 21dp is half of the 42dp button height set in setupViews, which gives rounded pill
             // ends. Change both together.
             cornerRadius = 21.dp<Float>()
-            if (AppConfig.skin == "ph") {
-                if (TaskViewModel.isGuest()) {
+            if (AppConfig.countryTheme == "ph") {
+                if (TaskViewModel.isForbidden()) {
                     setColor(
                         getColorOrNull(
                             btnRecover.context,
@@ -347,7 +347,7 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
                     )
                 }
             } else {
-                if (TaskViewModel.isGuest()) {
+                if (TaskViewModel.isForbidden()) {
                     colors = intArrayOf(
                         btnRecover.context.getColor(R.color.combine_mirror_btn_background_gradient_s),
                         btnRecover.context.getColor(R.color.combine_mirror_btn_background_gradient_e),
@@ -372,7 +372,7 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
     fun ActivityRewardRecoveryBinding.applyThemeBackgrounds() {
         // 根布局背景（主题感知）
         root.setViewBackgroundDrawable(
-            if (AppConfig.skin == "ph") {
+            if (AppConfig.countryTheme == "ph") {
                 if (AppConfig.appearanceStyle == AppearanceStyle.NIGHT) {
                     addSkinColorSuffix(addAppearanceSuffix("ph_theme_skin_design_2"))
                 } else "ph_blue_card_second_bg_day"
@@ -380,7 +380,7 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
         )
 
         viewContentBackground.setViewBackgroundDrawable(
-            if (AppConfig.skin == "ph") {
+            if (AppConfig.countryTheme == "ph") {
                 addSkinColorSuffix(addAppearanceSuffix("ph_blue_tab_bg"))
             } else "mission_center_background"
         )
@@ -397,12 +397,12 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
             fm.commitFragment(existing, tag, false, null) { show(existing) }
             existing
         } else {
-            val created = ToolbarFragment2.newInstance(
+            val created = ToolbarFragment2.create(
                 title = getString(
                     R.string.aw_tabbar_rule_f_3
                 ),
-                showDivider = false,
-                showHelp = true
+                isWhiteBackground = false,
+                enableDrawer = true
             )
             fm.commitFragment(created, tag, false, null) { add(containerId, created, tag) }
             created
@@ -428,7 +428,7 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
             val icon = this@RewardRecoveryActivity.fetchDrawableFor(name)
             // Views may only be touched on the main thread.
             withContext(Dispatchers.Main) {
-                setDrawableWhenResumed(icon)
+                setDrawableWhenResumed(this@showStartRewardAnimation, icon ?: return@withContext)
             }
         }
     }
@@ -481,7 +481,7 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
 
         // tvAward tvBonus number/bold
         tvAward.run {
-            if (AppConfig.skin == "ph") {
+            if (AppConfig.countryTheme == "ph") {
                 val font = FontLoader.getFont(context, R.font.primary_font)
                 // Typeface.create with a numeric weight exists only on API 28 and above. Older
                 // versions fall back to plain bold.
@@ -503,7 +503,7 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
         }
 
         tvBonus.run {
-            if (AppConfig.skin == "ph") {
+            if (AppConfig.countryTheme == "ph") {
                 val font = FontLoader.getFont(context, R.font.primary_font)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     typeface = Typeface.create(font, 600, false)
@@ -518,7 +518,7 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
             updateMargins(4.dp<Int>())
             setTextColor(
                 addAppearanceSuffix(
-                    if (AppConfig.skin == "ph") "mission_center_coin_text_color" else "mission_center_bonus_text_color"
+                    if (AppConfig.countryTheme == "ph") "mission_center_coin_text_color" else "mission_center_bonus_text_color"
                 )
             )
             setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.dp<Float>())
@@ -538,7 +538,7 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
             height = 109.dp<Int>(),
         )
 
-        if (AppConfig.skin == "ph") {
+        if (AppConfig.countryTheme == "ph") {
             viewDivider.visibility = View.GONE
 
             viewBottomBackground.background = GradientDrawable().also {
@@ -563,7 +563,7 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
 
         // Size and background are set even when the spacer is hidden, so switching to ph needs
         // only a visibility change.
-        viewSpacer.visibility = if (AppConfig.skin == "ph") View.VISIBLE else View.GONE
+        viewSpacer.visibility = if (AppConfig.countryTheme == "ph") View.VISIBLE else View.GONE
         viewSpacer.setSize(height = 110.dp<Int>())
         viewSpacer.background = GradientDrawable().also {
             it.shape = GradientDrawable.RECTANGLE
@@ -577,7 +577,7 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
         }
 
         tvLabel.run {
-            if (AppConfig.skin == "ph") {
+            if (AppConfig.countryTheme == "ph") {
                 val font = FontLoader.getFont(context, R.font.primary_font)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     // The ph label uses weight 590, slightly lighter than the 600 used for the
@@ -610,9 +610,9 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
 
     // 刷新信号到来时重新拉取奖励列表
     private fun observeRefresh() {
-        taskViewModel.refreshFlow.launchWhen(this) { value ->
+        TaskViewModel.refreshEvents.launchWhen(this) { value ->
             if (value != null) {
-                taskViewModel.refreshRewardList()
+                taskViewModel.refreshQuests()
             }
         }
     }
@@ -647,9 +647,19 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
         throttledFlow.launchWhen(this) { }
 
         // The first bitmap load starts right away, without waiting for any flow to emit.
-        taskViewModel.loadBitmaps()
+        taskViewModel.loadSpriteResources()
     }
 
+
+    companion object {
+        // The reward-sum refresh (loadCoordinates) reads the screen's private members through these.
+        internal fun taskViewModelOf(activity: RewardRecoveryActivity) = activity.taskViewModel
+
+        internal fun adapterOf(activity: RewardRecoveryActivity) = activity.adapter
+
+        internal fun bindAmounts(activity: RewardRecoveryActivity, award: Double?, bonus: Double?) =
+            activity.setAmountTexts(award, bonus)
+    }
 
     override fun onResume() {
         super.onResume()

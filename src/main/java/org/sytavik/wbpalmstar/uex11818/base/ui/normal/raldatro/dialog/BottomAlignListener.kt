@@ -2,7 +2,7 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog
 
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintSet
-import app.ui.binding.MissionPopUpBinding
+import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogMissionPopUpBinding as MissionPopUpBinding
 import com.google.android.material.imageview.ShapeableImageView
 
 /**

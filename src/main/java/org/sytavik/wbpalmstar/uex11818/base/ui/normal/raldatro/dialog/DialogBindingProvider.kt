@@ -3,7 +3,7 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.ui.binding.MissionPopUpBinding
+import org.sytavik.wbpalmstar.uex11818.base.databinding.DialogMissionPopUpBinding as MissionPopUpBinding
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 

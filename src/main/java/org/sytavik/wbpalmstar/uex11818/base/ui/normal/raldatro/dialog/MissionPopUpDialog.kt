@@ -29,11 +29,11 @@ import app.ui.util.launchWhen
 import app.ui.util.loadInto
 import app.ui.util.setMargins
 import app.ui.util.setSize
-import extensions.stateFlow
+import app.ui.util.stateFlowOf as stateFlow
 import app.log.Log2
 import app.common.PopupManager as LoginNavigator
 import app.common.WalletNavigation
-import game.status.getFirmSwitchStatus
+import game.status.getFirmStatus as getFirmSwitchStatus
 import game.status.getNavGameStatus
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
@@ -82,7 +82,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
     private val gameViewModel: GameViewModel by viewModel(ViewModelFactory.getInstance())
     private val mainViewModel: MainViewModel by viewModel(ViewModelFactory.getInstance())
 
-    override val binding by viewBinding(BindingMode.INFLATE)
+    override val binding: DialogMissionPopUpBinding by viewBinding(BindingMode.INFLATE)
 
     /**
      * Lazy, because the adapter reads binding.recyclerView and debouncedFlow, which is declared
@@ -360,7 +360,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
     }
 
     private fun observeToastMessages() {
-        taskViewModel.rewardStateFlow.launchWhen(this@MissionPopUpDialog) {
+        taskViewModel.limitedTimeFlow.launchWhen(this@MissionPopUpDialog) {
             MessageDialog.newInstance(content = it).show(parentFragmentManager, null)
         }
     }
@@ -417,7 +417,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                 pendingRewardId = "-1"
                 mainViewModel.isLive = false
 
-                val claimMsg = it.errorMessage
+                val claimMsg = it.message
                 MessageDialog.newInstance(
                     content = if (claimMsg == getString(R.string.reward_claim_error)) {
                         getString(R.string.reward_claim_error_display)
@@ -590,12 +590,12 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
     private fun scrollToItem(position: Int) {
         // This cast throws if the RecyclerView is given any other layout manager.
         val lm = binding.recyclerView.layoutManager as LinearLayoutManager
-        val first = lm.p2()
-        val last = lm.r2()
+        val first = lm.findFirstVisibleItemPosition()
+        val last = lm.findLastVisibleItemPosition()
         // It acts only when the position lies in the range the layout manager reports and a view
         // exists for it; otherwise nothing happens.
         if (position in first..last) {
-            val view = lm.S(position)
+            val view = lm.findViewByPosition(position)
             if (view != null) {
                 // The rectangle covers the whole item, so the full item is brought on screen
                 // rather than only its edge.
@@ -606,7 +606,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
     }
 
     fun loadMissions() {
-        val missionPromotions = PromotionManager.getMissionPromotionList()
+        val missionPromotions = PromotionManager.missionPromotionList
         val missionSize = missionPromotions.size
         // Two or fewer missions use the short background, and an empty list also gets SHORT.
         popUpType = if (missionSize <= 2) {
@@ -617,7 +617,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
 
         // Animations are applied to every mission before the adapter receives the list.
         for (mission in missionPromotions) {
-            taskViewModel.applyFirstRechAnimations(mission)
+            taskViewModel.FirstRechAnimation(mission)
         }
 
         adapter.setData(missionPromotions)
@@ -647,7 +647,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
         bindListeners()
         observeRefreshEvents()
         observeToastMessages()
-        taskViewModel.loadBitmaps()
+        taskViewModel.loadSpriteResources()
         // The block is empty; the call only keeps debouncedFlow collected while launchWhen runs.
         debouncedFlow.launchWhen(this@MissionPopUpDialog) { }
     }
@@ -677,7 +677,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
             // items.
             TaskOverallStatus.CLAIMABLE -> {
                 pendingRewardId = quest.rewardIdV2 ?: "-1"
-                taskViewModel.claimQuestReward(quest)
+                taskViewModel.retrieveReward(quest)
             }
 
             else -> {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
 import app.quest.LimitedGameAdapter
-import bundle.BundleFactory
+import androidx.core.os.bundleOf
 import databinding.DialogGameListBinding
 import app.ui.grid.DividerDecoration
 import app.viewbinding.FragmentBindingProperty
@@ -27,7 +27,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.quest2.AppViewModelFactory
 import app.quest2.ZenvoDexViewModel as GameViewModel
-import viewutil.GlideUtils
+import app.ui.util.loadInto
 import app.ui.util.getColorOrNull
 import app.ui.util.setImageDrawableSize
 import app.ui.util.setMargins
@@ -93,15 +93,15 @@ class RaldaTroDialog : BaseBindingDialogFragment<DialogGameListBinding>() {
         val imagePadding = MathUtils.roundToInt((16 * FontUtils.fontScale).let { if (it > 0f && it < 1f) 1f else it })
         image.setPadding(imagePadding, imagePadding, imagePadding, imagePadding)
         if (AppearanceManager.platDefaultLang == "ph") {
-            GlideUtils.loadImg(
-                imageView = image, url = OnlineResourceManager.staticTaskCenter(
-                    name = "ic_close".addAppearanceSuffix()
+            image.loadInto(
+                OnlineResourceManager.staticTaskCenter(
+                    fileName = "ic_close".addAppearanceSuffix()
                 )
             )
         } else {
-            GlideUtils.loadImg(
-                imageView = image, url = OnlineResourceManager.staticTaskCenter(
-                    name = "ic_dialog_close"
+            image.loadInto(
+                OnlineResourceManager.staticTaskCenter(
+                    fileName = "ic_dialog_close"
                 )
             )
         }
@@ -134,11 +134,11 @@ class RaldaTroDialog : BaseBindingDialogFragment<DialogGameListBinding>() {
         )
         with(recyclerView) {
             // Navigation starts from the recyclerView, not from the clicked item view.
-            gameAdapter.setOnItemClick { onGameClicked(recyclerView, it) }
+            gameAdapter.onItemClick = { onGameClicked(recyclerView, it) }
             adapter = gameAdapter
             addItemDecoration(
                 DividerDecoration(requireContext(), 1, true).apply {
-                    drawable = GradientDrawable().apply {
+                    setDrawable(GradientDrawable().apply {
                         shape = GradientDrawable.RECTANGLE
                         // With a positive fontScale below 1, the clamp keeps the divider at 1 px
                         // instead of rounding to 0. For example, fontScale 0.5 gives 0.5, which
@@ -154,7 +154,7 @@ class RaldaTroDialog : BaseBindingDialogFragment<DialogGameListBinding>() {
                         } else {
                             setColor(requireContext().getColorOrNull("mission_center_divider_color") ?: Color.TRANSPARENT)
                         }
-                    }
+                    })
                 })
         }
 
@@ -211,7 +211,7 @@ class RaldaTroDialog : BaseBindingDialogFragment<DialogGameListBinding>() {
                     LoginNavigator.navigateFromView(
                         view,
                         NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.BY),
-                        BundleFactory.create(
+                        bundleOf(
                             Pair("third_game_firm_code", game.firmCode)
                         )
                     )
@@ -219,7 +219,7 @@ class RaldaTroDialog : BaseBindingDialogFragment<DialogGameListBinding>() {
                     LoginNavigator.navigateFromView(
                         view,
                         NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.DZ),
-                        BundleFactory.create(
+                        bundleOf(
                             Pair("third_game_firm_code", game.firmCode)
                         )
                     )
