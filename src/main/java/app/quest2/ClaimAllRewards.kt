@@ -1,8 +1,9 @@
 package app.quest2
 
 import kotlinx.coroutines.flow.FlowCollector
-import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
+import org.sytavik.wbpalmstar.uex11818.base.model.data.response.ClaimAllTaskRewardData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.QuestRewardData
+import retrofit2.Response
 
 /**
  * 获取所有奖励
@@ -13,10 +14,11 @@ internal class ClaimAllRewards(
 ) {
     /**
      * Emits exactly one result, the repository's reply for the whole list, to the caller's flow.
+     * Rewards without rewardIdV2 are left out of the request.
      */
-    suspend operator fun invoke(collect: FlowCollector<RepoApiResult<QuestRewardData>>) {
+    suspend operator fun invoke(collect: FlowCollector<Response<ClaimAllTaskRewardData>>) {
         collect.emit(
-            viewModel.repository.claimAllReward(rewards)
+            viewModel.repository.claimAllReward(rewards.mapNotNull { it.rewardIdV2 })
         )
     }
 }

@@ -13,7 +13,7 @@ internal class EmitErrorState(
     suspend operator fun invoke() {
         // A null message is sent as an empty string, never null.
         viewModel.rewardListChannel.emit(
-            UiState.Fail(errMsg = it.msg ?: "")
+            UiState.Fail(message = it.msg ?: "")
         )
     }
 }
