@@ -449,7 +449,7 @@ class QuestCard {
                             colors=colorPalette.getGradientColors(context)
                         }
                     } else {
-                        colors = if (TaskViewModel.isForbidden() == true) {
+                        colors = if (TaskViewModel.isForbidden()) {
                             intArrayOf(
                                 context.getColor(ColorRes.gradientStart),
                                 context.getColor(ColorRes.gradientEnd)
@@ -465,7 +465,7 @@ class QuestCard {
             tvExecute.apply {
                 // 根据国家主题设置文字颜色
                 if (AppConfig.countryTheme == "ph") {
-                    if (TaskViewModel.isForbidden() == true) {
+                    if (TaskViewModel.isForbidden()) {
                         setTextColor(addAppearanceSuffix("ph_tertiary_text"))
                     } else {
                         setTextColor(Color.WHITE)
