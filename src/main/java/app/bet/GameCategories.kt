@@ -148,7 +148,7 @@ object GameCategories {
 
     /** Whether the game played last is one of the numeric games (numericGameIds). */
     fun isNumericGame(): Boolean =
-        GameConfigManager.getGameDataByCode(GameConfigManager.getLastGameCode())?.gameId in numericGameIds
+        GameConfigManager.getGameDataByCode(GameConfigManager.getLastGameCode())?.gameId?.toString() in numericGameIds
 
     /** Whether the game played last is one of the special games (mgStCodes). */
     fun isSpecialGame(): Boolean = GameConfigManager.getLastGameCode() in mgStCodes

@@ -18,14 +18,14 @@ class VietnamBetInputRule {
      * the cast throw. Used as the required count of comma-joined numbers per group.
      */
     val playDigitsNum: Int =
-        (GameConfigManager.nowGameData.value as VietnamGameConfigDetail.SubPlayInfo?)?.playDigitsNum
+        (GameConfigManager.nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?)?.playDigitsNum
             ?: 1
 
     val subPlayInfo: VietnamGameConfigDetail.SubPlayInfo? =
-        GameConfigManager.nowGameData.value as VietnamGameConfigDetail.SubPlayInfo?
+        GameConfigManager.nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?
 
     val digits: Int =
-        (GameConfigManager.nowGameData.value as VietnamGameConfigDetail.SubPlayInfo?)?.digits ?: 1
+        (GameConfigManager.nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?)?.digits ?: 1
 
 
     fun sortedBets(bets: Set<String>): List<String> =
@@ -34,7 +34,7 @@ class VietnamBetInputRule {
     fun buildBetText(): String = when (VietnamGameManager.nowBetType) {
         VietnamGameManager.BetType.FAST -> {
             val fastBetList = VietnamGameManager.fastBetSet.toList()
-            if (VietnamGameManager.inputBetEntity.isNeedCambK) {
+            if (VietnamGameManager.inputBetEntity.isNeedCambK()) {
                 fastBetList.joinToString(",")
             } else {
                 fastBetList.joinToString(" ")
@@ -70,7 +70,7 @@ class VietnamBetInputRule {
                 }
 
                 VietnamGameManager.GameType.VNMG -> {
-                    if (VietnamGameManager.inputBetEntity.isNeedCambK) {
+                    if (VietnamGameManager.inputBetEntity.isNeedCambK()) {
                         val trimSet = trimList.toList().joinToString(separator = ",")
                         trimSet
                     } else {

@@ -3,7 +3,7 @@ package app.binding3;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Spinner;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.PasteEditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,12 +19,12 @@ public final class VietnamBetInputBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Spinner editText;
+  public final PasteEditText editText;
 
   @NonNull
   public final View focusView;
 
-  private VietnamBetInputBinding(@NonNull ConstraintLayout rootView, @NonNull Spinner editText, @NonNull View focusView) {
+  private VietnamBetInputBinding(@NonNull ConstraintLayout rootView, @NonNull PasteEditText editText, @NonNull View focusView) {
     this.rootView = rootView;
     this.editText = editText;
     this.focusView = focusView;
@@ -56,7 +56,7 @@ public final class VietnamBetInputBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.editText;
-      Spinner editText = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      PasteEditText editText = (PasteEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }

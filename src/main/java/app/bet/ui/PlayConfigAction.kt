@@ -10,8 +10,8 @@ class PlayConfigAction(
         // No digits or zero digits fall back to 2; category "vncp27" uses 5, any other or no game
         // uses 6.
         page.topInfoViewModel.loadGameNumbers(
-            playCode = GameConfigManager.nowGameData.value?.subPlayNameCode ?: "",
-            zip = GameConfigManager.nowGameData.value?.digits?.toInt()
+            playCode = GameConfigManager.nowGameData.second?.subPlayNameCode ?: "",
+            zip = GameConfigManager.nowGameData.second?.digits?.toInt()
                 .takeIf { it != 0 } ?: 2,
             issue = page.lastGame?.cateCode?.let {
                 if (it == "vncp27") {

@@ -59,7 +59,7 @@ class VietnamBetInputFragment : BaseEventFragment() {
     /**
      * Read once, when the fragment is built. If it is null, ampersands are not allowed.
      */
-    private val subPlayInfo: VietnamGameConfigDetail.SubPlayInfo? = GameConfigManager.nowGameData.d()
+    private val subPlayInfo: VietnamGameConfigDetail.SubPlayInfo? = GameConfigManager.nowGameData.second
     /**
      * Lazy because it needs context, which is first available when initView runs.
      */
@@ -84,23 +84,23 @@ class VietnamBetInputFragment : BaseEventFragment() {
                 // re-enter this callback. It is re-attached afterwards.
                 binding.editText.removeTextChangedListener(this);
                 _pasted = false
-                when (VietnamGameManager.getGameType()) {
+                when (VietnamGameManager.gameType) {
                     VietnamGameManager.GameType.NORMAL -> {
-                        textProcessor.handlePasteNormal(
+                        textProcessor.onNormalTextChangeTrim(
                             binding.editText,
                             text,
                             onFirstLoad
                         )
                     }
                     VietnamGameManager.GameType.VNMG -> {
-                        textProcessor.handlePasteVnmg(
+                        textProcessor.onVnmgNumberTextChange(
                             binding.editText,
                             text,
                             onFirstLoad
                         )
                     }
                     VietnamGameManager.GameType.NON_VNMG_LXLT -> {
-                        textProcessor.handlePasteNonVnmgLxlt(
+                        textProcessor.onLxLtTextChange(
                             binding.editText,
                             text,
                             onFirstLoad
@@ -110,23 +110,23 @@ class VietnamBetInputFragment : BaseEventFragment() {
                 binding.editText.addTextChangedListener(this);
             } else {
                 binding.editText.removeTextChangedListener(this);
-                when (VietnamGameManager.getGameType()) {
+                when (VietnamGameManager.gameType) {
                     VietnamGameManager.GameType.NORMAL -> {
-                        textProcessor.handleInputNormal(
+                        textProcessor.onNormalTextChange(
                             binding.editText,
                             text,
                             onFirstLoad
                         )
                     }
                     VietnamGameManager.GameType.VNMG -> {
-                        textProcessor.handleInputVnmg(
+                        textProcessor.onVnmgTextChange(
                             binding.editText,
                             text,
                             onFirstLoad
                         )
                     }
                     VietnamGameManager.GameType.NON_VNMG_LXLT -> {
-                        textProcessor.handleInputNonVnmgLxlt(
+                        textProcessor.onSplitBetTextChange(
                             binding.editText,
                             text,
                             onFirstLoad

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -38,10 +39,10 @@ public final class GameBetResultBinding implements ViewBinding {
   public final View vBackground;
 
   @NonNull
-  public final View guidelineTop;
+  public final Guideline guidelineTop;
 
   @NonNull
-  public final View guidelineBottom;
+  public final Guideline guidelineBottom;
 
   @NonNull
   public final LinearLayout llLabel2Layout;
@@ -61,7 +62,7 @@ public final class GameBetResultBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recycler;
 
-  private GameBetResultBinding(@NonNull ConstraintLayout rootView, @NonNull TextView text, @NonNull LinearLayout llResultLayout, @NonNull RelativeLayout rlUrl, @NonNull RelativeLayout rlResultHistory, @NonNull View vBackground, @NonNull View guidelineTop, @NonNull View guidelineBottom, @NonNull LinearLayout llLabel2Layout, @NonNull TextView tvLabel1, @NonNull TextView blockLabel, @NonNull ImageView ivLottery, @NonNull RecyclerView rvResults, @NonNull RecyclerView recycler) {
+  private GameBetResultBinding(@NonNull ConstraintLayout rootView, @NonNull TextView text, @NonNull LinearLayout llResultLayout, @NonNull RelativeLayout rlUrl, @NonNull RelativeLayout rlResultHistory, @NonNull View vBackground, @NonNull Guideline guidelineTop, @NonNull Guideline guidelineBottom, @NonNull LinearLayout llLabel2Layout, @NonNull TextView tvLabel1, @NonNull TextView blockLabel, @NonNull ImageView ivLottery, @NonNull RecyclerView rvResults, @NonNull RecyclerView recycler) {
     this.rootView = rootView;
     this.text = text;
     this.llResultLayout = llResultLayout;
@@ -134,13 +135,13 @@ public final class GameBetResultBinding implements ViewBinding {
       }
 
       id = R.id.guidelineTop;
-      View guidelineTop = ViewBindings.findChildViewById(rootView, id);
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.id.guidelineBottom;
-      View guidelineBottom = ViewBindings.findChildViewById(rootView, id);
+      Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }

@@ -104,7 +104,7 @@ class VietnamTelneVanDialog : EventBusDialogFragment() {
 
         try {
             // VNMG and NON_VNMG_LXLT always use 2 digits, whatever the config says.
-            var digits = (GameConfigManager.NowGameData.value as VietnamGameConfigDetail.SubPlayInfo?)?.digits ?:0
+            var digits = (GameConfigManager.nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?)?.digits ?:0
             if (VietnamGameManager.gameType == GameType.VNMG
                 || VietnamGameManager.gameType == GameType.NON_VNMG_LXLT
             ) {

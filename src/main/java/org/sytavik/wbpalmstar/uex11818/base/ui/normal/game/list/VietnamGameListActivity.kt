@@ -101,12 +101,12 @@ class VietnamGameListActivity : RedEnpRainActivity() {
                 h = existing
                 fragmentManager.defaultCommit(existing, tag, false, null) { show(existing) }
             } else {
-                h = HomeFragment.follow(true)
+                h = HomeFragment.create(true)
                 fragmentManager.defaultCommit(h, tag, false, null) { add(containerId, h, tag) }
             }
             h.bindClickListener { binding.drawerLayout.closeDrawers() }
             // The drawer panel spans the full screen width.
-            binding.navigationView.layoutParams.width = DimenUtils.screenWidth
+            binding.navigationView.layoutParams.width = DimenUtils.getScreenWidth()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -147,7 +147,7 @@ class VietnamGameListActivity : RedEnpRainActivity() {
         }
 
         marqueeAdapter.setOnItemClickListener(object : ValueCallback2<PushMsgListOutput.Data> {
-            override fun onValue(select: PushMsgListOutput.Data) {
+            override fun accept(select: PushMsgListOutput.Data) {
                 try {
                     showMessageDetail(select)
                 } catch (e: Exception) {

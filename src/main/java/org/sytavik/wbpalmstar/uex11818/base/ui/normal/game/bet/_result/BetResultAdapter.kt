@@ -30,12 +30,12 @@ class BetResultAdapter : RecyclerView.Adapter<BetResultAdapter.BetResultViewHold
         var betResult = ""
         // This is the number of trailing digits to highlight. It is 0 when there is no play
         // config, and then nothing is highlighted.
-        val count = (GameConfigManager.nowGameData.value as VietnamGameConfigDetail.SubPlayInfo?)?.playDigitsNum ?: 0
+        val count = (GameConfigManager.nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?)?.playDigitsNum ?: 0
         items[position].split(",").let { numbers ->
             numbers.forEachIndexed { index, s ->
                 var current = s
                 var next = ""
-                when ((GameConfigManager.nowGameData.value as VietnamGameConfigDetail.SubPlayInfo?)?.subPlayNameCode) {
+                when ((GameConfigManager.nowGameData.second as VietnamGameConfigDetail.SubPlayInfo?)?.subPlayNameCode) {
                     "1DR1P", "2DN1P", "2DY1P", "3DN1P", "3DY1P" -> {
                         // Highlight the last playDigitsNum digits of the first row
                         if (position == 0) {

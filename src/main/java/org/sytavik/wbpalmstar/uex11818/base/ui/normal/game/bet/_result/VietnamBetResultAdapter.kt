@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.DimenUtils
 import databinding.ItemBetResultBinding
 import app.display.FontUtils
-import app.ui.text.ColoredTextBuilder
+import app.ui.text.buildHighlightedText
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.SubPlayNameCode
@@ -436,7 +436,7 @@ class VietnamBetResultAdapter : RecyclerView.Adapter<VietnamBetResultAdapter.Bet
                     // position.
                     if (layout != null) {
                         val ellipsisStart = layout.getLineEnd(0) // 获取第一行的结束位置
-                        textView.text = ColoredTextBuilder.buildHighlightedText(
+                        textView.text = buildHighlightedText(
                             ContextCompat.getColor(context, R.color.text_normal),
                             ContextCompat.getColor(context, R.color.text_highlight),
                             ContextCompat.getColor(context, R.color.cell_background),
@@ -465,17 +465,17 @@ class VietnamBetResultAdapter : RecyclerView.Adapter<VietnamBetResultAdapter.Bet
         // createRowLayout as lastColumn.
         val hasHighlight = Ref.BooleanRef()
 
-        val digits = GameConfigManager.getNowGameData().value?.digits
+        val digits = GameConfigManager.getNowGameData().second?.digits
 
         // A digit count of 0 is treated as 2. With no game data this is null, and each branch
         // below falls back to 2 (3 for _3CGN).
-        val finalDigits = if (GameConfigManager.getNowGameData().value != null && digits != null && digits == 0) {
+        val finalDigits = if (GameConfigManager.getNowGameData().second != null && digits != null && digits == 0) {
             2
         } else {
-            GameConfigManager.getNowGameData().value?.digits
+            GameConfigManager.getNowGameData().second?.digits
         }
 
-        val subPlayCode = GameConfigManager.getNowGameData().value?.subPlayNameCode_2 ?: SubPlayNameCode.OTHER
+        val subPlayCode = GameConfigManager.getNowGameData().second?.getSubPlayNameCode() ?: SubPlayNameCode.OTHER
 
         val binding = viewHolder.binding
         val list: MutableList<Int> = ArrayList()
@@ -493,7 +493,7 @@ class VietnamBetResultAdapter : RecyclerView.Adapter<VietnamBetResultAdapter.Bet
             var firstText = ""
             var lastText = ""
             var temp = 0
-            when (GameConfigManager.getNowGameData().value?.subPlayNameCode_2) {
+            when (GameConfigManager.getNowGameData().second?.getSubPlayNameCode()) {
                 SubPlayNameCode.L2SD -> {
                     hasHighlight.element = true
                     if (i < 7) {

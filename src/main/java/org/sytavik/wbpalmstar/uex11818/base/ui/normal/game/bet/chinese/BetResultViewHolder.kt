@@ -74,7 +74,7 @@ class BetResultViewHolder(view: View) : RecyclerView.ViewHolder(view),
         mRVAdapter = RVAdapter(itemView.context)
         rvBetResultList.adapter = mRVAdapter
         rvBetResultList.layoutManager = AutoLineLayoutManager().apply {
-            N1(true)
+            isAutoMeasureEnabled = true
         }
     }
 

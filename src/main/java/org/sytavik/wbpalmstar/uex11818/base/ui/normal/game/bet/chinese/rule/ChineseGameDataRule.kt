@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.chinese.rule
 
 import android.util.Log
-import betcount.dispatchBetCount
+import app.bet.GameCategories.dispatchFourWay as dispatchBetCount
 import java.util.Calendar
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager

@@ -43,6 +43,8 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.LotteryRepository
+import org.sytavik.wbpalmstar.uex11818.base.network.request.GetLotteryResultByPageRequest
+import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryOutputData
 import org.sytavik.wbpalmstar.uex11818.base.network.result.lottery_result_by_page.GetLotteryResultByPageOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.bet_result.GameVietnamLotteryResultActivity
@@ -544,7 +546,7 @@ class GameBetResultListView @JvmOverloads constructor(
 
             fun bind(data: LastLotteryOutputData) {
                 with(binding){
-                    text.text = data.turnNum?.let { GameConfigManager.gameTurnNumFormatByHighLevel(it, data.gameId) }
+                    text.text = data.turnNum?.let { with(GameConfigManager) { it.gameTurnNumFormatByHighLevel(data.gameId) } }
                     val rvAdapter = recycler.adapter
                     when(rvAdapter){
                         is NumberTileAdapter -> {
@@ -576,9 +578,9 @@ class GameBetResultListView @JvmOverloads constructor(
         // it is not cancelled when this view detaches.
         buildFlowPipeline(
             onStart = {},
-            request = { LotteryRepository.getLotteryResultByPage(gameId, 10) },
-            onResult = {
-                val output = it.data
+            job = { AppViewModelFactory.getInstance().getGameRepository().getLotteryResultByPage(GetLotteryResultByPageRequest(gameId?.toString(), 1, 10, "", "")) },
+            onSuccess = {
+                val output = it.body()
                 if (output != null && output.isSuccess()) {
                     Log.i(TAG, "獲取 開獎歷史 成功！！！")
                     withContext(Dispatchers.Main + IoDispatcher.dispatcher()) {
