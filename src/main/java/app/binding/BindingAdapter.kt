@@ -3,7 +3,7 @@ package app.binding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import androidx.recyclerview.widget.RecyclerView.Adapter as CategoryListAdapter
+import app.category.CategoryListAdapter
 
 abstract class BindingAdapter : CategoryListAdapter<BindingHolder<*>>() {
 

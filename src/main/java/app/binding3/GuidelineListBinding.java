@@ -26,7 +26,7 @@ public final class GuidelineListBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout clPaddingLineLayout;
 
   @NonNull
   public final Guideline splitGuideline;
@@ -41,19 +41,19 @@ public final class GuidelineListBinding implements ViewBinding {
   public final Space spacer;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   public GuidelineListBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ConstraintLayout headerLayout, @NonNull Guideline splitGuideline,
+      @NonNull ConstraintLayout clPaddingLineLayout, @NonNull Guideline splitGuideline,
       @NonNull View separatorView, @NonNull RecyclerView listView, @NonNull Space spacer,
-      @NonNull TextView tvTitle) {
+      @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
-    this.headerLayout = headerLayout;
+    this.clPaddingLineLayout = clPaddingLineLayout;
     this.splitGuideline = splitGuideline;
     this.separatorView = separatorView;
     this.listView = listView;
     this.spacer = spacer;
-    this.tvTitle = tvTitle;
+    this.titleText = titleText;
   }
 
   @Override
@@ -86,8 +86,8 @@ public final class GuidelineListBinding implements ViewBinding {
     // the error message.
     missingId: {
       id = R.id.headerLayout;
-      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      ConstraintLayout clPaddingLineLayout = ViewBindings.findChildViewById(rootView, id);
+      if (clPaddingLineLayout == null) {
         break missingId;
       }
 
@@ -116,15 +116,15 @@ public final class GuidelineListBinding implements ViewBinding {
       }
 
       id = R.id.listTitleText;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       // The root is cast, not looked up, and fails with ClassCastException if it is not a
       // ConstraintLayout.
-      return new GuidelineListBinding((ConstraintLayout) rootView, headerLayout, splitGuideline,
-          separatorView, listView, spacer, tvTitle);
+      return new GuidelineListBinding((ConstraintLayout) rootView, clPaddingLineLayout, splitGuideline,
+          separatorView, listView, spacer, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,19 +22,19 @@ import androidx.viewbinding.ViewBindings;
 public final class RecyclerFooterBinding implements ViewBinding {
     @NonNull public final ConstraintLayout root;
 
-    @NonNull public final View viewOne;
+    @NonNull public final View dividerTop;
 
-    @NonNull public final View viewTwo;
+    @NonNull public final View dividerBottom;
 
     @NonNull public final RecyclerView list;
 
     @NonNull public final TextView tvTitle;
 
-    public RecyclerFooterBinding(@NonNull ConstraintLayout root, @NonNull View viewOne,
-            @NonNull View viewTwo, @NonNull RecyclerView list, @NonNull TextView tvTitle) {
+    public RecyclerFooterBinding(@NonNull ConstraintLayout root, @NonNull View dividerTop,
+            @NonNull View dividerBottom, @NonNull RecyclerView list, @NonNull TextView tvTitle) {
         this.root = root;
-        this.viewOne = viewOne;
-        this.viewTwo = viewTwo;
+        this.dividerTop = dividerTop;
+        this.dividerBottom = dividerBottom;
         this.list = list;
         this.tvTitle = tvTitle;
     }
@@ -69,14 +69,14 @@ public final class RecyclerFooterBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.footer_view_one;
-            View viewOne = ViewBindings.findChildViewById(rootView, id);
-            if (viewOne == null) {
+            View dividerTop = ViewBindings.findChildViewById(rootView, id);
+            if (dividerTop == null) {
                 break missingId;
             }
 
             id = R.id.footer_view_two;
-            View viewTwo = ViewBindings.findChildViewById(rootView, id);
-            if (viewTwo == null) {
+            View dividerBottom = ViewBindings.findChildViewById(rootView, id);
+            if (dividerBottom == null) {
                 break missingId;
             }
 
@@ -94,7 +94,7 @@ public final class RecyclerFooterBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new RecyclerFooterBinding((ConstraintLayout) rootView, viewOne, viewTwo, list,
+            return new RecyclerFooterBinding((ConstraintLayout) rootView, dividerTop, dividerBottom, list,
                     tvTitle);
         }
         // id is the ID of the lookup that came back null.

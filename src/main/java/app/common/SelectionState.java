@@ -31,6 +31,10 @@ public final class SelectionState {
     return active;
   }
 
+  public static void set(boolean active) {
+    SelectionState.active = active;
+  }
+
   public final void setActive(boolean active) {
     SelectionState.active = active;
   }

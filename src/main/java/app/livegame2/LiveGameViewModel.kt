@@ -65,6 +65,7 @@ class LiveGameViewModel : GameBetViewModel() {
             // assigned. If playCates is null or empty, the category and play end up null and
             // keyword ends up "".
             selectedPlay = currentPlayCate?.plays?.getOrNull(0)
+            uiState.value = UiState().apply { error = gameConfig != null }
             gameInfoState.emit(game)
         }
     }
@@ -112,6 +113,14 @@ class LiveGameViewModel : GameBetViewModel() {
             selectedPlay = play
             cateRefreshEvents.emit(Unit)
             playRefreshEvents.emit(Unit)
+        }
+    }
+
+    /** Posts the current play with its index in the current category, after the pending selection. */
+    fun refreshSelection() {
+        viewModelScope.launch(Dispatchers.Main + IoDispatcher.get()) {
+            val play = currentPlayView ?: return@launch
+            postPlayChange(currentPlayCate?.plays?.indexOf(play) ?: -1, play)
         }
     }
 

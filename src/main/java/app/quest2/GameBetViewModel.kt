@@ -43,6 +43,12 @@ abstract class GameBetViewModel : ApiResultHelper() {
         var empty = false      // 是否为空状态
     }
 
+    /**
+     * UI 状态: null until the game config is read; the play screens redraw on their events only
+     * while its error flag is true.
+     */
+    val uiState = MutableStateFlow<UiState?>(null)
+
     // ==================== 事件流定义 ====================
     
     /**

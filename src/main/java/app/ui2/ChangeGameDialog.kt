@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.callback.OnItemClickListener
+import app.callback.ValueCallback
 import app.callback.ValueCallback2
 import app.common.PopupManager
 import app.forgotpassword.EventBusDialogFragment
@@ -215,6 +216,9 @@ class ChangeGameDialog : EventBusDialogFragment() {
     }
 
     fun setGameName(gameName: String) = setNowGameName(gameName)
+
+    fun setOnConfirmListener(listener: ValueCallback<NavGameInfoOutput.Game?>) =
+        setOnSelectItemListener { listener.accept(it as NavGameInfoOutput.Game?) }
 
     fun setOnGameSelected(listener: OnItemClickListener<NavGameInfoOutput.Game>) =
         setOnSelectItemListener { listener.onItemClick(it as NavGameInfoOutput.Game) }

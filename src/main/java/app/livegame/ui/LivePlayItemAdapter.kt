@@ -15,7 +15,7 @@ import app.binding3.EditTextBinding
 import app.binding3.GuidelineListBinding
 import app.binding3.RecyclerFooterBinding
 import app.display.FontUtils
-import app.ui.adapter.CategoryListAdapter
+import app.category.CategoryListAdapter
 import app.ui.grid.GridSpaceDecoration
 import app.ui.util.IoDispatcher
 import app.ui.util.getStringOrNull
@@ -37,12 +37,12 @@ internal class LivePlayItemAdapter(
     private val showLastPadding: Boolean,
     private val onIrregularNumberDetect: () -> Unit,
     private val onUpdateBetInfo: () -> Unit
-) : CategoryListAdapter() {
+) : CategoryListAdapter<RecyclerView.ViewHolder>() {
     companion object {
     }
 
-    private val scopeOne by lazy { MutableSharedFlow<Unit>() }
-    private val scopeTwo by lazy { MutableSharedFlow<Unit>() }
+    private val scopeOne by lazy { MutableSharedFlow<Any>() }
+    private val scopeTwo by lazy { MutableSharedFlow<Any>() }
 
     init {
         scopeOne.launchWhen(lifecycleOwner) {
@@ -108,9 +108,9 @@ internal class LivePlayItemAdapter(
                         // Title order: itemName first, then the string resource looked up by
                         // title, then the raw title.
                         var finalResult: String? = item?.itemName ?: ""
-                        if (finalResult.isBlank()) finalResult =
+                        if (finalResult.isNullOrBlank()) finalResult =
                             (holder.binding.titleText.context.getStringOrNull(item?.title) ?: "")
-                        if (finalResult.isBlank()) finalResult = item?.title
+                        if (finalResult.isNullOrBlank()) finalResult = item?.title
                         // When the title is wider than the view, each space becomes a line break,
                         // so every word gets its own line.
                         if (finalResult != null &&
@@ -141,8 +141,8 @@ internal class LivePlayItemAdapter(
                 lifecycleOwner.lifecycleScope.launch(Dispatchers.Default + IoDispatcher.value) {
                     val titleTextView = footer.tvTitle
                     var finalResult: String? = item?.itemName ?: ""
-                    if (finalResult.isBlank()) finalResult = (titleTextView.context.getStringOrNull(item?.title) ?: "")
-                    if (finalResult.isBlank()) finalResult = item?.title
+                    if (finalResult.isNullOrBlank()) finalResult = (titleTextView.context.getStringOrNull(item?.title) ?: "")
+                    if (finalResult.isNullOrBlank()) finalResult = item?.title
                     withContext(Dispatchers.Main) {
                         titleTextView.text = finalResult
                         titleTextView.visibility =
@@ -197,7 +197,7 @@ internal class LivePlayItemAdapter(
         init {
             binding.root.run {
                 hint = Html.fromHtml("待補")
-                setKeyboardListener(this) { hasFocus, _ ->
+                setKeyboardListener { hasFocus, _ ->
                     onFocusChanged(this, hasFocus)
                 }
             }
@@ -211,7 +211,7 @@ internal class LivePlayItemAdapter(
                         // A true result marks the typed text as irregular. The row is then rebound
                         // so the edit box shows the item's selection, and the bet info is
                         // refreshed.
-                        val isIrregular = it.normalizeToBetFormat(view.text.toString())
+                        val isIrregular = with(it) { view.text.toString().normalizeToBetFormat() }
                         if (isIrregular) {
                             onIrregularNumberDetect.invoke()
                         }
@@ -238,9 +238,9 @@ internal class LivePlayItemAdapter(
                 // through the collector started in init.
                 adapter = LiveGamePlayAdapter(
                     lifecycleOwner = lifecycleOwner,
-                    scopeOne = scopeOne,
-                    scopeTwo = scopeTwo,
-                    uniqueContentSet = uniqueContentSet
+                    itemClickedFlow = scopeOne,
+                    updateFlow = scopeTwo,
+                    disabledContents = uniqueContentSet
                 ).also {
                     it.setHasStableIds(true)
                 }
@@ -290,9 +290,9 @@ internal class LivePlayItemAdapter(
                     if (subPlayData.isNeedUnique) subPlayData.uniqueContentSet else null
                 adapter = LiveGamePlayAdapter(
                     lifecycleOwner = lifecycleOwner,
-                    scopeOne = scopeOne,
-                    scopeTwo = scopeTwo,
-                    uniqueContentSet = uniqueContentSet
+                    itemClickedFlow = scopeOne,
+                    updateFlow = scopeTwo,
+                    disabledContents = uniqueContentSet
                 ).also { it.setHasStableIds(true) }
                 addItemDecoration(
                     GridSpaceDecoration(

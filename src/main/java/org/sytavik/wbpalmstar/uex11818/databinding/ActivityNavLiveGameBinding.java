@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentContainerView;
+import com.google.android.material.card.MaterialCardView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.scroll_view.LockableNestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -27,28 +28,28 @@ public final class ActivityNavLiveGameBinding implements ViewBinding {
   public final FrameLayout containerBet;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final LockableNestedScrollView scrollView;
 
   @NonNull
-  public final FrameLayout containerLotteryHistory;
+  public final FragmentContainerView containerLotteryHistory;
 
   @NonNull
   public final FrameLayout containerGameRule;
 
   @NonNull
-  public final FrameLayout containerTopInfo;
+  public final FragmentContainerView containerTopInfo;
 
   @NonNull
   public final RecyclerView rvPlayCateTab;
 
   @NonNull
-  public final FrameLayout containerPlayCate;
+  public final FragmentContainerView containerPlayCate;
 
   @NonNull
   public final CardView cvPlayCateTab;
 
   @NonNull
-  public final ConstraintLayout cvGameArea;
+  public final MaterialCardView cvGameArea;
 
   @NonNull
   public final FrameLayout containerGameMenu;
@@ -60,15 +61,15 @@ public final class ActivityNavLiveGameBinding implements ViewBinding {
   public final ConstraintLayout layoutGameMenu;
 
   @NonNull
-  public final Toolbar containerToolbar;
+  public final FragmentContainerView containerToolbar;
 
   @NonNull
-  public final FrameLayout containerJackpotHistory;
+  public final FragmentContainerView containerJackpotHistory;
 
   @NonNull
   public final View gameLobbyFragment;
 
-  private ActivityNavLiveGameBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout containerBet, @NonNull NestedScrollView scrollView, @NonNull FrameLayout containerLotteryHistory, @NonNull FrameLayout containerGameRule, @NonNull FrameLayout containerTopInfo, @NonNull RecyclerView rvPlayCateTab, @NonNull FrameLayout containerPlayCate, @NonNull CardView cvPlayCateTab, @NonNull ConstraintLayout cvGameArea, @NonNull FrameLayout containerGameMenu, @NonNull DrawerLayout drawerLayout, @NonNull ConstraintLayout layoutGameMenu, @NonNull Toolbar containerToolbar, @NonNull FrameLayout containerJackpotHistory, @NonNull View gameLobbyFragment) {
+  private ActivityNavLiveGameBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout containerBet, @NonNull LockableNestedScrollView scrollView, @NonNull FragmentContainerView containerLotteryHistory, @NonNull FrameLayout containerGameRule, @NonNull FragmentContainerView containerTopInfo, @NonNull RecyclerView rvPlayCateTab, @NonNull FragmentContainerView containerPlayCate, @NonNull CardView cvPlayCateTab, @NonNull MaterialCardView cvGameArea, @NonNull FrameLayout containerGameMenu, @NonNull DrawerLayout drawerLayout, @NonNull ConstraintLayout layoutGameMenu, @NonNull FragmentContainerView containerToolbar, @NonNull FragmentContainerView containerJackpotHistory, @NonNull View gameLobbyFragment) {
     this.rootView = rootView;
     this.containerBet = containerBet;
     this.scrollView = scrollView;
@@ -119,13 +120,13 @@ public final class ActivityNavLiveGameBinding implements ViewBinding {
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      LockableNestedScrollView scrollView = (LockableNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.containerLotteryHistory;
-      FrameLayout containerLotteryHistory = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView containerLotteryHistory = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (containerLotteryHistory == null) {
         break missingId;
       }
@@ -137,7 +138,7 @@ public final class ActivityNavLiveGameBinding implements ViewBinding {
       }
 
       id = R.id.containerTopInfo;
-      FrameLayout containerTopInfo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView containerTopInfo = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (containerTopInfo == null) {
         break missingId;
       }
@@ -149,7 +150,7 @@ public final class ActivityNavLiveGameBinding implements ViewBinding {
       }
 
       id = R.id.containerPlayCate;
-      FrameLayout containerPlayCate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView containerPlayCate = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (containerPlayCate == null) {
         break missingId;
       }
@@ -161,7 +162,7 @@ public final class ActivityNavLiveGameBinding implements ViewBinding {
       }
 
       id = R.id.cvGameArea;
-      ConstraintLayout cvGameArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      MaterialCardView cvGameArea = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvGameArea == null) {
         break missingId;
       }
@@ -185,13 +186,13 @@ public final class ActivityNavLiveGameBinding implements ViewBinding {
       }
 
       id = R.id.containerToolbar;
-      Toolbar containerToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView containerToolbar = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (containerToolbar == null) {
         break missingId;
       }
 
       id = R.id.containerJackpotHistory;
-      FrameLayout containerJackpotHistory = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView containerJackpotHistory = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (containerJackpotHistory == null) {
         break missingId;
       }

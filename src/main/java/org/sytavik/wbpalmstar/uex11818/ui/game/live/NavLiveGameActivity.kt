@@ -13,7 +13,7 @@ import androidx.lifecycle.withResumed
 import androidx.lifecycle.withStarted
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ui.BaseActivity
-import callback.ValueCallback
+import app.callback.ValueCallback
 import app.bet.GameCategories.isLiveGameEnabled
 import app.viewbinding.ActivityBindingProperty as ActivityLazyProperty
 import app.ui2.ChangeGameDialog as GameBannedDialog
@@ -22,7 +22,8 @@ import app.ui.util.applyMargins
 import app.ui.util.collectOn
 import app.ui.util.coroutineErrorHandler
 import app.ui.util.defaultCommit
-import ext.getPlayCateTitle
+import app.ui.util.getStringOrNull as getPlayCateTitle
+import app.ui.util.getFragment
 import app.ui.util.popFragment
 import app.ui.util.setMargins
 import app.ui.util.setSize
@@ -179,7 +180,7 @@ class NavLiveGameActivity : BaseActivity() {
         jackpotViewModel.jackpotStateFlow.collectOn(this) {
             // During a switch animation the page is scrolled to the top and nested scrolling is
             // off. It is re-enabled when needAnim is false.
-            if (it is JackpotUiState.SwitchStatus2) {
+            if (it is JackpotUiState.SwitchStatus) {
                 if (it.needAnim) resetPlayState(binding)
                 binding.scrollView.setNestedScrollingEnabled(!it.needAnim)
             }
@@ -189,9 +190,9 @@ class NavLiveGameActivity : BaseActivity() {
                 jackpotViewModel.updateState(false, false)
             }
         }
-        liveGameViewModel.playRefreshEvents.collectOn(this) { event ->
+        liveGameViewModel.playViewFlow.collectOn(this) { event ->
             if (event is BaseGameViewModel.PlayEvent.Show) {
-                binding.containerGameRule.visibility = if (event.show) View.VISIBLE else View.GONE
+                binding.containerGameRule.visibility = if (event.isShow) View.VISIBLE else View.GONE
             }
         }
         liveGameViewModel.selectedPlayCate.collectOn(this) { pair ->
@@ -206,7 +207,7 @@ class NavLiveGameActivity : BaseActivity() {
         jackpotViewModel.collapseEvents.collectOn(this) {
             setScrollEnabled(true)
         }
-        liveGameViewModel.scrollTopEvents.collectOn(this) {
+        liveGameViewModel.cateChangeFlow.collectOn(this) {
             binding.scrollView.scrollTo(0, 0)
         }
         observeScrollEvents(binding)
@@ -214,7 +215,7 @@ class NavLiveGameActivity : BaseActivity() {
     }
 
     private fun observeScrollEvents(binding: ActivityNavLiveGameBinding) {
-        liveGameViewModel.scrollTopEvents.collectOn(this) {
+        liveGameViewModel.cateChangeFlow.collectOn(this) {
             resetPlayState(binding)
         }
     }
@@ -226,7 +227,7 @@ class NavLiveGameActivity : BaseActivity() {
             state?.notified = true
             binding.containerTopInfo.getFragment<TopInfoFragment>().refresh()
             onGameConfigLoaded(binding)
-            val game = liveGameViewModel.currentGame
+            val game = liveGameViewModel.game
             if (game != null) {
                 val ban = game.ban
                 // Only ban == 1 shows the dialog. Confirming stores the chosen game code, then
@@ -234,9 +235,9 @@ class NavLiveGameActivity : BaseActivity() {
                 // closes this page.
                 if (ban != null && ban == 1) {
                     val dialog = GameBannedDialog()
-                    dialog.setGameName(liveGameViewModel.currentGame?.name ?: "")
+                    dialog.setGameName(liveGameViewModel.game?.name ?: "")
                     dialog.setOnConfirmListener(object : ValueCallback<NavGameInfoOutput.Game?> {
-                        override fun onResult(value: NavGameInfoOutput.Game?) {
+                        override fun accept(value: NavGameInfoOutput.Game?) {
                             GameConfigManager.setLastGameCode(value?.code)
                             if (isLiveGameEnabled()) {
                                 dialog.startActivity(intent)
@@ -282,18 +283,18 @@ class NavLiveGameActivity : BaseActivity() {
         lifecycleScope.launch(Dispatchers.Default) {
             val tabAdapter = PlayCateTabAdapter { _, isCurrent, data ->
                 if (isCurrent) {
-                    val currentPlay = liveGameViewModel.currentPlayData
+                    val currentPlay = liveGameViewModel.currentPlayView
                     if (currentPlay == data?.plays?.getOrNull(0)) {
-                        liveGameViewModel.reloadCurrentPlay()
+                        liveGameViewModel.refreshBetState()
                     } else {
                         liveGameViewModel.refresh()
                     }
                 } else {
-                    liveGameViewModel.setCurrentPlayCate(data)
+                    liveGameViewModel.selectPlayCate(data)
                     // The jackpot is visible only for a non-null category with showJackpot set.
                     jackpotViewModel.setEnabled(data != null && data.showJackpot)
                 }
-                liveGameViewModel.notifyPlayCateChanged()
+                liveGameViewModel.emitCateReset()
             }
             tabAdapter.setScopeProvider { lifecycleScope }
             tabAdapter.setData(playCates)
@@ -336,7 +337,7 @@ class NavLiveGameActivity : BaseActivity() {
         val containerId = binding.containerGameMenu.id
         val fragmentTag = HomeFragment::class.java.simpleName
         val fragmentManager = supportFragmentManager
-        val fragment = HomeFragment.create(hideTopBar = true, hideBetEntrance = true)
+        val fragment = HomeFragment.create(isShowStatusBar = false, isShowGameButton = false)
         fragment.bindClickListener {
             binding.drawerLayout.closeDrawers()
         }
@@ -344,7 +345,7 @@ class NavLiveGameActivity : BaseActivity() {
             replace(containerId, fragment, fragmentTag)
         }
         // The game menu drawer spans the full activity width.
-        binding.layoutGameMenu.layoutParams.width = ScreenUtils.getActivityRealWidth()
+        binding.layoutGameMenu.layoutParams.width = ScreenUtils.getScreenWidth(this)
     }
 
     private fun setupPlayCateList(binding: ActivityNavLiveGameBinding) {
@@ -363,21 +364,21 @@ class NavLiveGameActivity : BaseActivity() {
         val jackpotHistoryFragment =
             binding.containerJackpotHistory.getFragment<NewLiveJackpotHistoryFragment>()
 
-        toolbarFragment.setGameListVisible(true)
-        toolbarFragment.setGameListEnabled(true)
-        toolbarFragment.setArrowClickAction {
+        toolbarFragment.gameListVisible = true
+        toolbarFragment.gameListEnabled = true
+        toolbarFragment.arrowClickAction = {
             onToggleGameLobby(binding, toolbarFragment)
         }
-        toolbarFragment.setRightClickAction {
+        toolbarFragment.rightClickAction = {
             toggleGameMenu(binding)
         }
 
-        historyFragment.setOnCollapseCallback {
+        historyFragment.onCollapseCallback = {
             topInfoFragment.setPanelExpanded(it)
         }
         // Scrolling the history list locks the outer scroll view. It is unlocked again by touching
         // the play area or tabs, or by a jackpot collapse event.
-        historyFragment.setOnScrollCallback {
+        historyFragment.onScrollCallback = {
             this.binding.scrollView.setScrollable(false)
         }
         jackpotHistoryFragment.setOnVisibilityChanged {
@@ -445,9 +446,9 @@ class NavLiveGameActivity : BaseActivity() {
                 }
                 created
             }
-            lobbyFragment.setOnGameChanged {
+            lobbyFragment.onNavigated = {
                 hideSoftInput()
-                toolbarFragment.setArrowExpanded(false)
+                toolbarFragment.setArrowSelected(false)
                 binding.gameLobbyFragment.isVisible = false
                 val shownFragment = supportFragmentManager.findFragmentByTag(GameLobbyFragment::class.simpleName)
                 // The pop happens only while the lobby fragment is still visible.
@@ -455,9 +456,9 @@ class NavLiveGameActivity : BaseActivity() {
                     lobbyFragment.popFragment(GameLobbyFragment::class.simpleName ?: "", 1)
                 }
             }
-            lobbyFragment.setOnCloseClick {
+            lobbyFragment.onDestroy = {
                 hideSoftInput()
-                toolbarFragment.setArrowExpanded(false)
+                toolbarFragment.setArrowSelected(false)
                 binding.gameLobbyFragment.isVisible = false
             }
         } else {

@@ -67,9 +67,9 @@ class PlayFragment : BindingFragmentBase<FragmentLiveGamePlayBinding>() {
                 // that redraw nothing.
                 adapter?.notifyDataSetChanged()
             }
-            liveGameViewModel.betInfoChangedFlow.launchFlowWhenStarted(this@PlayFragment) {
-                val betViewModel = liveGameViewModel.betState.value
-                // A null betState or a false error flag skips the whole refresh.
+            liveGameViewModel.playRefreshFlow.launchFlowWhenStarted(this@PlayFragment) {
+                val betViewModel = liveGameViewModel.uiState.value
+                // A null uiState or a false error flag skips the whole refresh.
                 if (betViewModel?.error == true) {
                     liveGameViewModel.run {
                         groupOdds.isVisible = currentPlayView?.showOdds == true
@@ -111,8 +111,8 @@ class PlayFragment : BindingFragmentBase<FragmentLiveGamePlayBinding>() {
                     LivePlayItemAdapter(
                         this@PlayFragment,
                         playItem,
-                        isLastSubPlay = index == currentPlayView.subPlays.lastIndex,
-                        onUnavailableItemClick = {
+                        showLastPadding = index == currentPlayView.subPlays.lastIndex,
+                        onIrregularNumberDetect = {
                             ToastHelper.showToastWithGravity(
                                 context,
                                 getString(StringRes.itemUnavailable),
@@ -120,22 +120,22 @@ class PlayFragment : BindingFragmentBase<FragmentLiveGamePlayBinding>() {
                                 Gravity.BOTTOM
                             )
                         },
-                        onStopMarkSixClick = {
+                        onUpdateBetInfo = {
                             lifecycleScope.launch(Dispatchers.Default + IoDispatcher.get()) {
                                 // Bet info, display info and count are updated before the notify,
-                                // so collectors of betInfoChangedFlow read the new state.
+                                // so collectors of playRefreshFlow read the new state.
                                 currentPlayView.updateBetInfo()
                                 currentPlayView.updateDisplayInfo()
                                 currentPlayView.updateBetCount()
-                                liveGameViewModel.notifyBetInfoUpdated()
+                                liveGameViewModel.emitPlayRefresh()
                             }
                         }
                     ).also { adapter ->
-                        adapter.setLifecycleScopeProvider { lifecycleScope }
+                        adapter.setScopeProvider { lifecycleScope }
                         // ISOLATED_STABLE_IDS makes ConcatAdapter require stable ids on every
                         // child adapter, so this must stay true.
                         adapter.setHasStableIds(true)
-                        adapter.submitPlayItems(playItem.playItems)
+                        adapter.setItems(playItem.playItems)
                     }
                 }
             } else {

@@ -103,10 +103,10 @@ class PlayCateFragment : BindingFragmentBase<FragmentLiveGamePlayCateBinding>() 
                 liveGameViewModel.refresh()
             }
         }
-        leftImage.setOnClickListener { liveGameViewModel.randomPick(true) }
+        leftImage.setOnClickListener { liveGameViewModel.emitPlayShow(true) }
 
         observeUiState()
-        liveGameViewModel.observeGame()
+        liveGameViewModel.emitCateReset()
     }
 
     fun FragmentLiveGamePlayCateBinding.applyDimens() {
@@ -168,7 +168,7 @@ class PlayCateFragment : BindingFragmentBase<FragmentLiveGamePlayCateBinding>() 
     fun FragmentLiveGamePlayCateBinding.updateJackpotContainer() {
         // The jackpot shows only when the category enables it and SelectionState is not active. A
         // missing category or flag hides it.
-        val showJackpot = liveGameViewModel.currentPlayCate?.showJackpot?.let { it && !SelectionState.isActive } ?: false
+        val showJackpot = liveGameViewModel.currentPlayCate?.showJackpot?.let { it && !SelectionState.active } ?: false
         containerJackpot.visibility = if (showJackpot) View.VISIBLE else View.GONE
         // On every update, polling stops and the container is emptied. A new LiveJackpotFragment
         // is added only when the jackpot is shown.
@@ -205,14 +205,14 @@ class PlayCateFragment : BindingFragmentBase<FragmentLiveGamePlayCateBinding>() 
     }
 
     fun observeUiState() {
-        liveGameViewModel.uiStateFlow.launchWhen(this) {
+        liveGameViewModel.cateResetFlow.launchWhen(this) {
             if (liveGameViewModel.uiState.value?.error == true) {
                 binding.updateJackpotContainer()
                 setupPlayList()
                 // Use the play title, falling back to the category's uniqueId when blank. The
                 // result is empty if both are absent.
                 val code = liveGameViewModel.currentPlayView?.title.orEmpty().ifBlank { liveGameViewModel.currentPlayCate?.uniqueId.orEmpty() }
-                topInfoViewModel.loadNumbers(code)
+                topInfoViewModel.sendGameDice(code)
 
                 val size = liveGameViewModel.currentPlayCate?.plays?.size ?: 0
                 // The tab list shows only for more than one play. A missing category counts as
