@@ -201,7 +201,7 @@ class NavLiveGameActivity : BaseActivity() {
             // pair.first indexes playCates. An index out of range yields no id and an empty rule
             // title.
             val uniqueId = liveGameViewModel.gameConfig?.playCates?.getOrNull(pair.first)?.uniqueId
-            topInfoFragment.setRuleTitle(getPlayCateTitle(uniqueId) ?: "")
+            topInfoFragment.setPlayNameText(getPlayCateTitle(uniqueId) ?: "")
             (binding.rvPlayCateTab.adapter as? PlayCateTabAdapter)?.setSelectedPosition(pair.first)
         }
         jackpotViewModel.collapseEvents.collectOn(this) {
@@ -394,13 +394,13 @@ class NavLiveGameActivity : BaseActivity() {
                 } else {
                     ""
                 }
-                topInfoFragment.setRuleTitle(title)
+                topInfoFragment.setPlayNameText(title)
             }
         }
         // Opening the top panel expands both history lists, locks page scrolling and scrolls to
         // the top. Closing reverses the locks.
         topInfoFragment.setOnOpenChanged {
-            historyFragment.setExpanded(it)
+            historyFragment.updateExpansion(it)
             jackpotHistoryFragment.setExpanded(it)
             setScrollEnabled(!it)
             if (it) {
@@ -508,7 +508,7 @@ class NavLiveGameActivity : BaseActivity() {
                 }
             } else if (ev.action == MotionEvent.ACTION_UP) {
                 if (System.currentTimeMillis() - lastTouchTime < 500)
-                    historyFragment.setExpanded(false)
+                    historyFragment.updateExpansion(false)
             }
         }
 
