@@ -26,6 +26,16 @@ class LiveGameViewModel : GameBetViewModel() {
     var selectedPlay: LiveGamePlayData? = null
     var selectedIndex = 0
 
+    /** One game config load, told to the screen once: handled after it has refreshed and set up. */
+    class ConfigState {
+        var refreshed = false
+        var notified = false
+        val handled get() = refreshed && notified
+    }
+
+    /** Null until refreshGameConfig has read the config; each load posts a new state. */
+    val configState = MutableStateFlow<ConfigState?>(null)
+
     /**
      * A non-null argument that is not a LiveGamePlayCateData throws ClassCastException; null
      * passes through and clears the selection.
@@ -66,6 +76,7 @@ class LiveGameViewModel : GameBetViewModel() {
             // keyword ends up "".
             selectedPlay = currentPlayCate?.plays?.getOrNull(0)
             uiState.value = UiState().apply { error = gameConfig != null }
+            configState.value = ConfigState()
             gameInfoState.emit(game)
         }
     }
