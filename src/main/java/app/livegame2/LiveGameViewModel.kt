@@ -33,6 +33,9 @@ class LiveGameViewModel : GameBetViewModel() {
         val handled get() = refreshed && notified
     }
 
+    /** The chosen play category with its index in gameConfig.playCates; null until one is chosen. */
+    val playCateState = MutableStateFlow<Pair<Int, LiveGamePlayCateData>?>(null)
+
     /** Null until refreshGameConfig has read the config; each load posts a new state. */
     val configState = MutableStateFlow<ConfigState?>(null)
 
@@ -103,6 +106,7 @@ class LiveGameViewModel : GameBetViewModel() {
                 view.updateDisplayInfo(game?.cateCode != "obsanor")
             }
             selectedPlayCate = cate
+            if (cate != null) playCateState.value = (gameConfig?.playCates?.indexOf(cate) ?: -1) to cate
             keyword = cate?.uniqueId ?: ""
             // Changing category always falls back to its first play, or null if it has none.
             selectedPlay = cate?.plays?.getOrNull(0)

@@ -195,7 +195,7 @@ class NavLiveGameActivity : BaseActivity() {
                 binding.containerGameRule.visibility = if (event.isShow) View.VISIBLE else View.GONE
             }
         }
-        liveGameViewModel.selectedPlayCate.collectOn(this) { pair ->
+        liveGameViewModel.playCateState.collectOn(this) { pair ->
             if (pair == null) return@collectOn
             val topInfoFragment = binding.containerTopInfo.getFragment<TopInfoFragment>()
             // pair.first indexes playCates. An index out of range yields no id and an empty rule
