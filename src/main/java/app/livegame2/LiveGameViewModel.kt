@@ -26,6 +26,19 @@ class LiveGameViewModel : GameBetViewModel() {
     var selectedPlay: LiveGamePlayData? = null
     var selectedIndex = 0
 
+    /** One game config load, told to the screen once: handled after it has refreshed and set up. */
+    class ConfigState {
+        var refreshed = false
+        var notified = false
+        val handled get() = refreshed && notified
+    }
+
+    /** The chosen play category with its index in gameConfig.playCates; null until one is chosen. */
+    val playCateState = MutableStateFlow<Pair<Int, LiveGamePlayCateData>?>(null)
+
+    /** Null until refreshGameConfig has read the config; each load posts a new state. */
+    val configState = MutableStateFlow<ConfigState?>(null)
+
     /**
      * A non-null argument that is not a LiveGamePlayCateData throws ClassCastException; null
      * passes through and clears the selection.
@@ -65,6 +78,8 @@ class LiveGameViewModel : GameBetViewModel() {
             // assigned. If playCates is null or empty, the category and play end up null and
             // keyword ends up "".
             selectedPlay = currentPlayCate?.plays?.getOrNull(0)
+            uiState.value = UiState().apply { error = gameConfig != null }
+            configState.value = ConfigState()
             gameInfoState.emit(game)
         }
     }
@@ -91,6 +106,7 @@ class LiveGameViewModel : GameBetViewModel() {
                 view.updateDisplayInfo(game?.cateCode != "obsanor")
             }
             selectedPlayCate = cate
+            if (cate != null) playCateState.value = (gameConfig?.playCates?.indexOf(cate) ?: -1) to cate
             keyword = cate?.uniqueId ?: ""
             // Changing category always falls back to its first play, or null if it has none.
             selectedPlay = cate?.plays?.getOrNull(0)
@@ -112,6 +128,14 @@ class LiveGameViewModel : GameBetViewModel() {
             selectedPlay = play
             cateRefreshEvents.emit(Unit)
             playRefreshEvents.emit(Unit)
+        }
+    }
+
+    /** Posts the current play with its index in the current category, after the pending selection. */
+    fun refreshSelection() {
+        viewModelScope.launch(Dispatchers.Main + IoDispatcher.get()) {
+            val play = currentPlayView ?: return@launch
+            postPlayChange(currentPlayCate?.plays?.indexOf(play) ?: -1, play)
         }
     }
 
