@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.imageview.ShapeableImageView;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -35,12 +36,9 @@ public final class DialogFragmentWingoRandomNumberBinding implements ViewBinding
   public final ImageView ivEffect;
 
   @NonNull
-  public final ImageView ivBackground;
+  public final ShapeableImageView ivBackground;
 
-  @NonNull
-  public final View shapeAppearanceModel;
-
-  private DialogFragmentWingoRandomNumberBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivNumber, @NonNull TextView tvTurnNum, @NonNull View maskView, @NonNull TextView tvTitle, @NonNull ImageView ivEffect, @NonNull ImageView ivBackground, @NonNull View shapeAppearanceModel) {
+  private DialogFragmentWingoRandomNumberBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivNumber, @NonNull TextView tvTurnNum, @NonNull View maskView, @NonNull TextView tvTitle, @NonNull ImageView ivEffect, @NonNull ShapeableImageView ivBackground) {
     this.rootView = rootView;
     this.ivNumber = ivNumber;
     this.tvTurnNum = tvTurnNum;
@@ -48,7 +46,6 @@ public final class DialogFragmentWingoRandomNumberBinding implements ViewBinding
     this.tvTitle = tvTitle;
     this.ivEffect = ivEffect;
     this.ivBackground = ivBackground;
-    this.shapeAppearanceModel = shapeAppearanceModel;
   }
 
   @Override
@@ -107,18 +104,12 @@ public final class DialogFragmentWingoRandomNumberBinding implements ViewBinding
       }
 
       id = R.id.ivBackground;
-      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView ivBackground = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.id.shapeAppearanceModel;
-      View shapeAppearanceModel = ViewBindings.findChildViewById(rootView, id);
-      if (shapeAppearanceModel == null) {
-        break missingId;
-      }
-
-      return new DialogFragmentWingoRandomNumberBinding((ConstraintLayout) rootView, ivNumber, tvTurnNum, maskView, tvTitle, ivEffect, ivBackground, shapeAppearanceModel);
+      return new DialogFragmentWingoRandomNumberBinding((ConstraintLayout) rootView, ivNumber, tvTurnNum, maskView, tvTitle, ivEffect, ivBackground);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

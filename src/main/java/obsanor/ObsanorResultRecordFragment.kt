@@ -20,7 +20,7 @@ import app.ui.grid.GridSpaceDecoration
 import app.viewbinding.FragmentBindingProperty
 import recycler.RecyclerUtils
 import app.display.screenDensity
-import util.collectFlowInLifecycle
+import app.ui.util.launchFlowOnLifecycle as collectFlowInLifecycle
 import app.ui.util.setImageDrawable
 import app.ui.util.setViewBackgroundDrawable
 import app.viewbinding2.BindingFragmentBase
@@ -102,8 +102,8 @@ class ObsanorResultRecordFragment<VM : GameBetViewModel> : BindingFragmentBase<F
             GridSpaceDecoration(
                 horizontalSpacing = dpToPx(16),
                 verticalSpacing = dpToPx(10),
-                startEdge = dpToPx(23),
-                endEdge = dpToPx(23),
+                leftEdge = dpToPx(23),
+                rightEdge = dpToPx(23),
                 bottomEdge = dpToPx(3)
             )
         )
@@ -124,7 +124,7 @@ class ObsanorResultRecordFragment<VM : GameBetViewModel> : BindingFragmentBase<F
             val phTopBtnImage = ImageView(context).apply {
                 // ConstraintSet addresses views by id, so the added image needs a generated one.
                 id = View.generateViewId()
-                setImageDrawable(resName1 = "img_phg_classic_lottery_history_pcso")
+                setImageDrawable(resName = "img_phg_classic_lottery_history_pcso")
             }
             binding.root.addView(phTopBtnImage)
             binding.viewUrl.setViewBackgroundDrawable(resName = "bg_phg_last_lottery_url")
@@ -161,7 +161,7 @@ class ObsanorResultRecordFragment<VM : GameBetViewModel> : BindingFragmentBase<F
             //以越南地区为准
             val vnTopBtnImage = ImageView(context).apply {
                 id = View.generateViewId()
-                setImageDrawable(resName1 = "vietnam_bet_lottery_result")
+                setImageDrawable(resName = "vietnam_bet_lottery_result")
             }
             binding.root.addView(vnTopBtnImage)
             binding.viewUrl.setViewBackgroundDrawable(resName = "img_vng_history_btn_left")

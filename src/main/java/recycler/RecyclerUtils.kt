@@ -14,4 +14,7 @@ object RecyclerUtils {
 
     /** [applyDecoration] under the name the follow list calls it by: 0 leaves no spacing decoration. */
     fun setItemSpacing(recyclerView: RecyclerView, keep: Int) = applyDecoration(recyclerView, keep)
+
+    /** [applyDecoration] under the name the Obsanor record list calls it by before adding its spacing. */
+    fun setScrollMode(recyclerView: RecyclerView, keep: Int) = applyDecoration(recyclerView, keep)
 }

@@ -26,56 +26,56 @@ public final class WeekDayBinding implements ViewBinding {
 
   public final ImageView ivWeekArrow;
 
-  public final ImageView imageSecond;
+  public final ImageView btnWeek;
 
-  public final ImageView imageThird;
+  public final ImageView btnTodayWin;
 
   public final RecyclerView rvGameList;
 
   public final RecyclerView rvGameCate;
 
-  public final TextView textFirst;
+  public final TextView tvWeek;
 
-  public final TextView textSecond;
+  public final TextView tvTodayWin;
 
-  public final TextView textThird;
+  public final TextView tvLotteryResult;
 
-  public final View viewFirst;
+  public final View btnBack;
 
-  public final View viewSecond;
+  public final View vDivider;
 
   public final View viewThird;
 
   public final WeekDaySpinner weekDaySpinner;
 
-  public final ImageView imageFourth;
+  public final ImageView btnLotteryResult;
 
-  public final ImageView imageFifth;
+  public final ImageView btnService;
 
   /**
-   * Parameter order differs from field order: imageFourth and imageFifth follow imageThird here.
+   * Parameter order differs from field order: btnLotteryResult and btnService follow btnTodayWin here.
    * Many arguments share a type, so swapped ones still compile and bind the wrong view. Keep the
    * call in bind in this order.
    */
   public WeekDayBinding(ConstraintLayout rootView, ImageView ivWeekArrow,
-      ImageView imageSecond, ImageView imageThird, ImageView imageFourth,
-      ImageView imageFifth, RecyclerView rvGameList,
-      RecyclerView rvGameCate, TextView textFirst,
-      TextView textSecond, TextView textThird, View viewFirst,
-      View viewSecond, View viewThird, WeekDaySpinner weekDaySpinner) {
+      ImageView btnWeek, ImageView btnTodayWin, ImageView btnLotteryResult,
+      ImageView btnService, RecyclerView rvGameList,
+      RecyclerView rvGameCate, TextView tvWeek,
+      TextView tvTodayWin, TextView tvLotteryResult, View btnBack,
+      View vDivider, View viewThird, WeekDaySpinner weekDaySpinner) {
     this.rootView = rootView;
     this.ivWeekArrow = ivWeekArrow;
-    this.imageSecond = imageSecond;
-    this.imageThird = imageThird;
-    this.imageFourth = imageFourth;
-    this.imageFifth = imageFifth;
+    this.btnWeek = btnWeek;
+    this.btnTodayWin = btnTodayWin;
+    this.btnLotteryResult = btnLotteryResult;
+    this.btnService = btnService;
     this.rvGameList = rvGameList;
     this.rvGameCate = rvGameCate;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
-    this.textThird = textThird;
-    this.viewFirst = viewFirst;
-    this.viewSecond = viewSecond;
+    this.tvWeek = tvWeek;
+    this.tvTodayWin = tvTodayWin;
+    this.tvLotteryResult = tvLotteryResult;
+    this.btnBack = btnBack;
+    this.vDivider = vDivider;
     this.viewThird = viewThird;
     this.weekDaySpinner = weekDaySpinner;
   }
@@ -116,26 +116,26 @@ public final class WeekDayBinding implements ViewBinding {
       }
 
       id = R.id.weekDayImageSecond;
-      ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageSecond == null) {
+      ImageView btnWeek = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (btnWeek == null) {
         break missingId;
       }
 
       id = R.id.weekDayImageThird;
-      ImageView imageThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageThird == null) {
+      ImageView btnTodayWin = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (btnTodayWin == null) {
         break missingId;
       }
 
       id = R.id.weekDayImageFourth;
-      ImageView imageFourth = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageFourth == null) {
+      ImageView btnLotteryResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (btnLotteryResult == null) {
         break missingId;
       }
 
       id = R.id.weekDayImageFifth;
-      ImageView imageFifth = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageFifth == null) {
+      ImageView btnService = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (btnService == null) {
         break missingId;
       }
 
@@ -152,32 +152,32 @@ public final class WeekDayBinding implements ViewBinding {
       }
 
       id = R.id.weekDayTextFirst;
-      TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textFirst == null) {
+      TextView tvWeek = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvWeek == null) {
         break missingId;
       }
 
       id = R.id.weekDayTextSecond;
-      TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textSecond == null) {
+      TextView tvTodayWin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTodayWin == null) {
         break missingId;
       }
 
       id = R.id.weekDayTextThird;
-      TextView textThird = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textThird == null) {
+      TextView tvLotteryResult = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvLotteryResult == null) {
         break missingId;
       }
 
       id = R.id.weekDayViewFirst;
-      View viewFirst = ViewBindings.findChildViewById(rootView, id);
-      if (viewFirst == null) {
+      View btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.weekDayViewSecond;
-      View viewSecond = ViewBindings.findChildViewById(rootView, id);
-      if (viewSecond == null) {
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
+      if (vDivider == null) {
         break missingId;
       }
 
@@ -193,9 +193,9 @@ public final class WeekDayBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WeekDayBinding((ConstraintLayout) rootView, ivWeekArrow, imageSecond, imageThird,
-          imageFourth, imageFifth, rvGameList, rvGameCate, textFirst, textSecond, textThird,
-          viewFirst, viewSecond, viewThird, weekDaySpinner);
+      return new WeekDayBinding((ConstraintLayout) rootView, ivWeekArrow, btnWeek, btnTodayWin,
+          btnLotteryResult, btnService, rvGameList, rvGameCate, tvWeek, tvTodayWin, tvLotteryResult,
+          btnBack, vDivider, viewThird, weekDaySpinner);
     }
     // Reached only through a break, with id still set to the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -775,6 +775,13 @@ class LotteryViewModel(
         return pollingEnabled
     }
 
+    /** Whether the Vietnamese result panel reports its result as shown (NavVietnamGameActivity). */
+    internal var winningFlag = false
+
+    fun setWinningFlag(flag: Boolean) {
+        winningFlag = flag
+    }
+
     fun updateList(list: List<LastLotteryOutputData>) {
         viewModelScope.launch(
             Dispatchers.Default + IoDispatcher.coroutineContext()

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import org.sytavik.wbpalmstar.uex11818.R
 import app.quest2.LotteryViewModel
 import app.theme.AppConfig
-import app.ui.binding.GameCountdownViews
+import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentObsanorTopInfoBinding as GameCountdownViews
 import app.ui.util.loadInto
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -67,19 +67,19 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
         // Scoped to the host activity, so this reads the same LotteryViewModel instance as other
         // users of that activity and factory. requireActivity throws if the fragment is not
         // attached.
-        val shareVM = SharedViewModelProvider(this, viewModelFactory)
+        val shareVM = SharedViewModelProvider(this, AppViewModelFactory.getInstance())
             .getSharedViewModel(this)
         // Only the current values are read, once. A null state leaves the laid-out views
         // unchanged.
         GameStatusUpdater(binding, this)
-            .dispatchState(shareVM.refreshTimeState.value)
+            .dispatchState(shareVM.refreshTimeFlow.value)
         GameTurnNumUpdater(binding)
-            .dispatchState(shareVM.turnState.value)
+            .dispatchState(shareVM.turnStateFlow.value)
     }
 
     class GameStatusUpdater(
         private val views: GameCountdownViews,
-        private val fragment: ObsanorTopInfoFragment) {
+        private val fragment: ObsanorTopInfoFragment<*>) {
         fun dispatchState(state: LotteryViewModel.RefreshTimeState?) {
             val gameData = GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)
             // The ban check comes first, so a banned game keeps its notice whatever countdown
@@ -158,7 +158,7 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
                 // Null when no game data exists for the last game code, and the formatter is then
                 // given null.
                 val gameId = gameData?.gameId?.toInt()
-                views.tvTurnNum.text = GameConfigManager.gameTurnNumFormatByHighLevel(turn, gameId)
+                views.tvTurnNum.text = with(GameConfigManager) { turn.gameTurnNumFormatByHighLevel(gameId) }
             }
         }
     }
@@ -239,7 +239,7 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
 
         // The start and end margins are computed separately but from the same 12dp value, so they
         // are always equal.
-        updateMargins(divider, marginStart = dividerMarginStart.toInt(), marginEnd = dividerMarginEnd.toInt())
+        updateMargins(divider, start = dividerMarginStart.toInt(), end = dividerMarginEnd.toInt())
 
         // GradientDrawable for the divider
         val dividerDrawable = GradientDrawable()
@@ -264,7 +264,7 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
         val clampedGameNameMargin = if (screenScale * 12f > 0.0F && screenScale * 12f < 1.0F) 1.0F else screenScale * 12f
         val gameNameMarginStart: Float = MathUtils.round(clampedGameNameMargin).toFloat()
 
-        updateMargins(gameNameTextView, marginStart = gameNameMarginStart.toInt())
+        updateMargins(gameNameTextView, start = gameNameMarginStart.toInt())
 
         // Game name text size 16dp, in pixels
         val gameNameTextSizeSp: Float = 16 * screenScale
@@ -286,7 +286,7 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
         val clampedCloseButtonMargin = if (screenScale * 6f > 0.0F && screenScale * 6f < 1.0F) 1.0F else screenScale * 6f
         val closeButtonMarginStart: Float = MathUtils.round(clampedCloseButtonMargin).toFloat()
 
-        updateMargins(closeButton, marginStart = closeButtonMarginStart.toInt())
+        updateMargins(closeButton, start = closeButtonMarginStart.toInt())
 
         closeButton.setOnClickListener { view -> onActionClick(view) }
 
@@ -304,7 +304,7 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
         val clampedStatusBadgeMargin = if (screenScale * 12f > 0.0F && screenScale * 12f < 1.0F) 1.0F else screenScale * 12f
         val statusBadgeMarginEnd: Float = MathUtils.round(clampedStatusBadgeMargin).toFloat()
 
-        updateMargins(statusBadge, marginEnd = statusBadgeMarginEnd.toInt())
+        updateMargins(statusBadge, end = statusBadgeMarginEnd.toInt())
 
         // Text size 16dp, in pixels
         val statusBadgeTextSize = 16 * screenScale
@@ -334,7 +334,7 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
         val clampedTurnBadgeMargin = if (screenScale * 4f > 0.0F && screenScale * 4f < 1.0F) 1.0F else screenScale * 4f
         val turnBadgeMarginEnd: Float = MathUtils.round(clampedTurnBadgeMargin).toFloat()
 
-        updateMargins(turnBadge, marginEnd = turnBadgeMarginEnd.toInt())
+        updateMargins(turnBadge, end = turnBadgeMarginEnd.toInt())
 
         // Text size 16dp, in pixels
         val turnBadgeTextSize = 16 * screenScale
@@ -361,7 +361,7 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
         val clampedPeriodBadgeMargin = if (screenScale * 4f > 0.0F && screenScale * 4f < 1.0F) 1.0F else screenScale * 4f
         val periodBadgeMarginEnd: Float = MathUtils.round(clampedPeriodBadgeMargin).toFloat()
 
-        updateMargins(periodBadge, marginEnd = periodBadgeMarginEnd.toInt())
+        updateMargins(periodBadge, end = periodBadgeMarginEnd.toInt())
 
         // Text size 16dp, in pixels
         val periodBadgeTextSize = 16 * screenScale
@@ -388,7 +388,7 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
         val clampedDot1Margin = if (screenScale * 4f > 0.0F && screenScale * 4f < 1.0F) 1.0F else screenScale * 4f
         val dotSeparator1MarginEnd: Float = MathUtils.round(clampedDot1Margin).toFloat()
 
-        updateMargins(dotSeparator1, marginEnd = dotSeparator1MarginEnd.toInt())
+        updateMargins(dotSeparator1, end = dotSeparator1MarginEnd.toInt())
 
         // Rounded background (0.5dp), color #5F616D
         val dotSeparator1Drawable = GradientDrawable()
@@ -413,7 +413,7 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
         val clampedDot2Margin = if (screenScale * 4f > 0.0F && screenScale * 4f < 1.0F) 1.0F else screenScale * 4f
         val dotSeparator2MarginTop: Float = MathUtils.round(clampedDot2Margin).toFloat()
 
-        updateMargins(dotSeparator2, marginTop = dotSeparator2MarginTop.toInt())
+        updateMargins(dotSeparator2, top = dotSeparator2MarginTop.toInt())
 
         // Rounded background (0.5dp), color #5F616D
         val dotSeparator2Drawable = GradientDrawable()
@@ -436,7 +436,7 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
         val clampedDot3Margin = if (screenScale * 4f > 0.0F && screenScale * 4f < 1.0F) 1.0F else screenScale * 4f
         val dotSeparator3MarginEnd: Float = MathUtils.round(clampedDot3Margin).toFloat()
 
-        updateMargins(dotSeparator3, marginEnd = dotSeparator3MarginEnd.toInt())
+        updateMargins(dotSeparator3, end = dotSeparator3MarginEnd.toInt())
 
         // Rounded background (0.5dp), color #5F616D
         val dotSeparator3Drawable = GradientDrawable()
@@ -459,7 +459,7 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
         val clampedDot4Margin = if (screenScale * 4f > 0.0F && screenScale * 4f < 1.0F) 1.0F else screenScale * 4f
         val dotSeparator4MarginTop: Float = MathUtils.round(clampedDot4Margin).toFloat()
 
-        updateMargins(dotSeparator4, marginTop = dotSeparator4MarginTop.toInt())
+        updateMargins(dotSeparator4, top = dotSeparator4MarginTop.toInt())
 
         // Rounded background (0.5dp), color #5F616D
         val dotSeparator4Drawable = GradientDrawable()
@@ -474,7 +474,7 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
         val clampedLabelMargin = if (8 * screenScale > 0.0F && 8 * screenScale < 1.0F) 1.0F else 8 * screenScale
         val labelMarginEnd: Float = MathUtils.round(clampedLabelMargin).toFloat()
 
-        updateMargins(labelTextView, marginEnd = labelMarginEnd.toInt())
+        updateMargins(labelTextView, end = labelMarginEnd.toInt())
 
         // Label text size 14dp, in pixels
         val labelTextSize: Float = 14 * screenScale
@@ -486,7 +486,7 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
         val clampedCaptionMargin = if (screenScale * 12f > 0.0F && screenScale * 12f < 1.0F) 1.0F else screenScale * 12f
         val captionMarginEnd: Float = MathUtils.round(clampedCaptionMargin).toFloat()
 
-        updateMargins(captionTextView, marginEnd = captionMarginEnd.toInt())
+        updateMargins(captionTextView, end = captionMarginEnd.toInt())
 
         // Caption text size 16dp, in pixels
         val captionTextSize: Float = 16 * screenScale
@@ -531,7 +531,7 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
         // becomes 20 by half-up rounding.
         val indicatorMarginStart: Int = MathUtils.round(clampedIndicatorMargin).toInt()
 
-        updateMargins(indicatorView, marginStart = indicatorMarginStart)
+        updateMargins(indicatorView, start = indicatorMarginStart)
 
         // Oval background
         val indicatorDrawable = GradientDrawable()
@@ -564,7 +564,7 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
         val clampedIconMargin: Double = if (iconMarginRaw > 0.0 && iconMarginRaw < 1.0) 1.0 else iconMarginRaw
         val iconMarginStart: Int = MathUtils.round(clampedIconMargin).toInt()
 
-        updateMargins(iconImageView, marginStart = iconMarginStart)
+        updateMargins(iconImageView, start = iconMarginStart)
 
         // Icon setup runs in a coroutine bound to the view
         iconImageView.let { imageView ->
@@ -583,7 +583,7 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
         val clampedCountMarginEnd = if (screenScale * 6f > 0.0F && screenScale * 6f < 1.0F) 1.0F else screenScale * 6f
         val countMarginEnd: Float = MathUtils.round(clampedCountMarginEnd).toFloat()
 
-        updateMargins(countTextView, marginStart = countMarginStart.toInt(), marginEnd = countMarginEnd.toInt())
+        updateMargins(countTextView, start = countMarginStart.toInt(), end = countMarginEnd.toInt())
 
         // Font weight 500 (Medium)
         FontUtils.applyWeight(countTextView, 500)

@@ -295,4 +295,6 @@ fun getSkinColor(): Int {
 object ObsanorResults {
     fun createBallSpan(text: String, textSize: Int, diameter: Float, strokeWidth: Float = 0f): SpannableString =
         obsanor.view.createBallSpan(text, textSize, diameter, strokeWidth)
+
+    fun getSkinColor(): Int = obsanor.view.getSkinColor()
 }

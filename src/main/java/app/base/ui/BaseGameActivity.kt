@@ -24,6 +24,14 @@ abstract class BaseGameActivity : BaseActivity() {
         closeActivity()
     }
 
+    /** Whether the system back key may leave the screen; game screens that return false ignore it. */
+    open fun isBackEnabled(): Boolean = true
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (isBackEnabled()) super.onBackPressed()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         if (isFullscreen) {
             window.decorView.systemUiVisibility =

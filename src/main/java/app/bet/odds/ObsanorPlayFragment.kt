@@ -41,7 +41,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.bet_record._record.Be
 import app.ui.util.currentOrIO
 import app.ui.util.launchWhen
 import app.ui.util.launchWhenAttached
-import com.opensource.svgaplayer.glide.load
+import app.ui.util.loadInto as load
 import app.ui.util.loadSelectorDrawable
 import app.ui.util.setMargins
 import app.ui.util.setSize

@@ -34,6 +34,7 @@ import app.fragment.BaseEventFragment
 import app.betlist2.VietnamTelneVanListDialog
 import app.category.home.GameLobbyFragment
 import app.common.ArithUtil
+import app.ui.util.getFragment
 import app.common.CombinationCalculator
 import app.common.CurrencyFormat
 import app.common.DpConverter

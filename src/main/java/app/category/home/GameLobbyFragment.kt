@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import kotlin.jvm.functions.Function1
 import kotlin.math.roundToInt
 import app.binding3.WeekDayBinding
-import display.DensityUtils
+import app.common.ScreenUtils as DensityUtils
 import app.livegame2.HomeCateViewModel
 import app.quest2.SignalViewModel
 import app.quest2.ZenvoDexViewModel
@@ -38,7 +38,6 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import app.theme.ClassRegistry
 import app.ui.util.appCoroutineContext
@@ -79,7 +78,7 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
                 Pair(cateEntity.miniGame?.code ?: "", cateEntity.miniGame?.name ?: "")
             })
             TimeUtil.refreshCurrentWeekDay()
-            gameLobby.getBinding().weekDaySpinner.setSelection(
+            gameLobby.binding.weekDaySpinner.setSelection(
                 TimeUtil.getWeekDayPosition(TimeUtil.getCurrentWeekDay())
             )
         }
@@ -182,7 +181,7 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
     class ScrollToSelectedCoroutine(private val gameLobby: GameLobbyFragment) {
         fun scroll() {
             gameLobby.tabAdapter.updateSelection(gameLobby.scrollPosition)
-            gameLobby.getBinding().rvGameTab.layoutManager?.let {
+            gameLobby.binding.rvGameCate.layoutManager?.let {
                 (it as? LinearLayoutManager)?.scrollToPositionWithOffset(
                     gameLobby.scrollPosition, 0
                 )
@@ -214,10 +213,10 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
                 val tabWidth = 76 * DensityUtils.getDensity()
                 // Example: a().height 1920, height 200, density 3 gives 1920 - 100 - 216 = 1604 px
                 // high and 228 px wide; it / 2 is integer division.
-                gameLobby.getBinding().rvGameCate
+                gameLobby.binding.rvGameCate
                     .setSize(
                         height =
-                            (gameLobby.getBinding().a().height - it / 2) -
+                            (gameLobby.binding.root.height - it / 2) -
                                 (if (tabHeight > 0f && tabHeight < 1f) 1f else tabHeight)
                                     .roundToInt(),
                         width = (if (tabWidth > 0f && tabWidth < 1f) 1f else tabWidth).roundToInt()
@@ -304,13 +303,15 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
     var onDestroy: () -> Unit = {}
     private val cateList = mutableListOf<HomeTabPageData>()
 
+    fun getCateList(): List<HomeTabPageData> = cateList
+
     val cateAdapter: SkinSpinnerAdapter by lazy { createCateTabAdapter() }
     private val tabAdapter by lazy { createTabAdapter() }
     private val gameListAdapter by lazy { createGameListAdapter() }
     val smoothScroller: LinearSmoothScroller by lazy { createSmoothScroller() }
 
-    override fun applySkin(skinStyle: String) {
-        super.applySkin(skinStyle)
+    override fun switchSkin(skinStyle: String) {
+        super.switchSkin(skinStyle)
         // Visible rows are redrawn so they pick up the new skin. Touching the lazy adapters here
         // also creates them if they do not exist yet.
         cateAdapter.notifyDataSetChanged()
@@ -479,7 +480,7 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
                             hotGameShown = true
                         }
                     }
-                    ?.sortedBy { it.sort }
+                    ?.sortedBy { it.gameData?.sort }
                 val tabPageData = HomeTabPageData(gameList = gl, miniGame = miniGame)
                 if (!tabPageData.gameList.isNullOrEmpty()) {
                     cateList.add(tabPageData)
@@ -579,11 +580,11 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
 
         weekDaySpinner.apply {
             setSpinnerEventsListener(object : WeekDaySpinner.WeekDayEventsListener {
-                override fun onPopupDismissed(spinner: Spinner?) {
+                override fun onPopupDismissed(spinner: Spinner) {
                     rotateArrow(binding.ivWeekArrow, false)
                 }
 
-                override fun onPopupOpened(spinner: Spinner?) {
+                override fun onPopupOpened(spinner: Spinner) {
                     rotateArrow(binding.ivWeekArrow, true)
                 }
             })

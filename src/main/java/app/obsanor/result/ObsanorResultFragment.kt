@@ -215,7 +215,7 @@ class ObsanorResultFragment<VM: GameBetViewModel> : BindingFragmentBase<Fragment
                 connect(indicator.id, ConstraintSet.START, 0, ConstraintSet.START)
                 connect(indicator.id, ConstraintSet.END, 0, ConstraintSet.END)
                 connect(indicator.id, ConstraintSet.TOP, 0, ConstraintSet.TOP, (33 * FontUtils.getScreenScale()).toPxInt())
-            }.i(container)
+            }.applyTo(container)
             container.setSize(-1, -1)
             container.setOnClickListener {
                 // Taps are ignored while the holder has no adapter position, e.g. while it is
@@ -260,17 +260,17 @@ class ObsanorResultFragment<VM: GameBetViewModel> : BindingFragmentBase<Fragment
                     }
                     // This wait only happens when the last status is neither this event nor
                     // CloseAll. Opening from a closed state skips it.
-                    if (!expandableLayout.isExpanded && gameConfigViewModel.getStatus() != state && gameConfigViewModel.getStatus() != GameBetViewModel.NavEvent.CloseAll) {
+                    if (!expandableLayout.isExpanded && gameConfigViewModel.status != state && gameConfigViewModel.status != GameBetViewModel.NavEvent.CloseAll) {
                         delay(300)
                     }
-                    expandableLayout.e()
+                    expandableLayout.expand()
                     vCover.visibility = View.VISIBLE
                     // Each opening lands on the record page at position 1. All tabs are rebound so
                     // the selected one follows the page.
                     rvTabs.adapter?.notifyDataSetChanged()
                     viewPager.setCurrentItem(1, false)
                 }
-                else -> expandableLayout.c()
+                else -> expandableLayout.collapse()
             }
         }
     }

@@ -116,6 +116,10 @@ fun setMargins(
 @JvmName("setSizeOf")
 fun setSize(view: View, w: Int? = null, h: Int? = null, width: Int? = w, height: Int? = h) = view.setSize(width, height)
 
+/** [setHeight] in the call form `setHeight(view, height)`. */
+@JvmName("setHeightOf")
+fun setHeight(view: View, height: Int?) = view.setHeight(height)
+
 /** [updateMargins] in the call form `updateMargins(view, top = ..)`. */
 @JvmName("updateMarginsOf")
 fun updateMargins(view: View, left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0, start: Int? = null, end: Int? = null) =

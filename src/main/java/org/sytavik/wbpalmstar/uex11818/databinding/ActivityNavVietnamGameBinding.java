@@ -7,9 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.GameBetDiffResultView;
 
 /**
  * Binding for R.layout.activity_nav_vietnam_game: the views its screens look up, each required by bind.
@@ -19,10 +21,10 @@ public final class ActivityNavVietnamGameBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View betDiffResultView;
+  public final GameBetDiffResultView betDiffResultView;
 
   @NonNull
-  public final View frgNavVietnamGameResult;
+  public final FragmentContainerView frgNavVietnamGameResult;
 
   @NonNull
   public final DrawerLayout drawerLayout;
@@ -30,7 +32,7 @@ public final class ActivityNavVietnamGameBinding implements ViewBinding {
   @NonNull
   public final DrawerLayout drawerMenu;
 
-  private ActivityNavVietnamGameBinding(@NonNull ConstraintLayout rootView, @NonNull View betDiffResultView, @NonNull View frgNavVietnamGameResult, @NonNull DrawerLayout drawerLayout, @NonNull DrawerLayout drawerMenu) {
+  private ActivityNavVietnamGameBinding(@NonNull ConstraintLayout rootView, @NonNull GameBetDiffResultView betDiffResultView, @NonNull FragmentContainerView frgNavVietnamGameResult, @NonNull DrawerLayout drawerLayout, @NonNull DrawerLayout drawerMenu) {
     this.rootView = rootView;
     this.betDiffResultView = betDiffResultView;
     this.frgNavVietnamGameResult = frgNavVietnamGameResult;
@@ -64,13 +66,13 @@ public final class ActivityNavVietnamGameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.betDiffResultView;
-      View betDiffResultView = ViewBindings.findChildViewById(rootView, id);
+      GameBetDiffResultView betDiffResultView = (GameBetDiffResultView) ViewBindings.findChildViewById(rootView, id);
       if (betDiffResultView == null) {
         break missingId;
       }
 
       id = R.id.frgNavVietnamGameResult;
-      View frgNavVietnamGameResult = ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView frgNavVietnamGameResult = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (frgNavVietnamGameResult == null) {
         break missingId;
       }

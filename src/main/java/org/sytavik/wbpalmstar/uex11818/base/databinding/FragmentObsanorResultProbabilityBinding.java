@@ -3,6 +3,7 @@ package org.sytavik.wbpalmstar.uex11818.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,13 +33,13 @@ public final class FragmentObsanorResultProbabilityBinding implements ViewBindin
   public final TextView j;
 
   @NonNull
-  public final View c;
+  public final ImageView c;
 
   @NonNull
   public final TextView g;
 
   @NonNull
-  public final View b;
+  public final ImageView b;
 
   @NonNull
   public final TextView f;
@@ -49,7 +50,7 @@ public final class FragmentObsanorResultProbabilityBinding implements ViewBindin
   @NonNull
   public final RecyclerView e;
 
-  private FragmentObsanorResultProbabilityBinding(@NonNull ConstraintLayout rootView, @NonNull TextView k, @NonNull TextView i, @NonNull TextView h, @NonNull TextView j, @NonNull View c, @NonNull TextView g, @NonNull View b, @NonNull TextView f, @NonNull RecyclerView d, @NonNull RecyclerView e) {
+  private FragmentObsanorResultProbabilityBinding(@NonNull ConstraintLayout rootView, @NonNull TextView k, @NonNull TextView i, @NonNull TextView h, @NonNull TextView j, @NonNull ImageView c, @NonNull TextView g, @NonNull ImageView b, @NonNull TextView f, @NonNull RecyclerView d, @NonNull RecyclerView e) {
     this.rootView = rootView;
     this.k = k;
     this.i = i;
@@ -113,7 +114,7 @@ public final class FragmentObsanorResultProbabilityBinding implements ViewBindin
       }
 
       id = R.id.c;
-      View c = ViewBindings.findChildViewById(rootView, id);
+      ImageView c = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;
       }
@@ -125,7 +126,7 @@ public final class FragmentObsanorResultProbabilityBinding implements ViewBindin
       }
 
       id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
+      ImageView b = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }

@@ -32,13 +32,13 @@ public final class FragmentObsanorTopInfoBinding implements ViewBinding {
   public final TextView closeButton;
 
   @NonNull
-  public final View statusBadge;
+  public final TextView statusBadge;
 
   @NonNull
-  public final View turnBadge;
+  public final TextView turnBadge;
 
   @NonNull
-  public final View periodBadge;
+  public final TextView periodBadge;
 
   @NonNull
   public final ImageView icon;
@@ -70,7 +70,16 @@ public final class FragmentObsanorTopInfoBinding implements ViewBinding {
   @NonNull
   public final View dot4;
 
-  private FragmentObsanorTopInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBetCount, @NonNull View divider, @NonNull TextView gameName, @NonNull TextView closeButton, @NonNull View statusBadge, @NonNull View turnBadge, @NonNull View periodBadge, @NonNull ImageView icon, @NonNull TextView countText, @NonNull TextView caption, @NonNull TextView label, @NonNull View panel, @NonNull View indicator, @NonNull View dot1, @NonNull View dot2, @NonNull View dot3, @NonNull View dot4) {
+  @NonNull
+  public final View groupCountDown;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvTurnNum;
+
+  private FragmentObsanorTopInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBetCount, @NonNull View divider, @NonNull TextView gameName, @NonNull TextView closeButton, @NonNull TextView statusBadge, @NonNull TextView turnBadge, @NonNull TextView periodBadge, @NonNull ImageView icon, @NonNull TextView countText, @NonNull TextView caption, @NonNull TextView label, @NonNull View panel, @NonNull View indicator, @NonNull View dot1, @NonNull View dot2, @NonNull View dot3, @NonNull View dot4, @NonNull View groupCountDown, @NonNull TextView tvDescription, @NonNull TextView tvTurnNum) {
     this.rootView = rootView;
     this.ivBetCount = ivBetCount;
     this.divider = divider;
@@ -89,6 +98,42 @@ public final class FragmentObsanorTopInfoBinding implements ViewBinding {
     this.dot2 = dot2;
     this.dot3 = dot3;
     this.dot4 = dot4;
+    this.groupCountDown = groupCountDown;
+    this.tvDescription = tvDescription;
+    this.tvTurnNum = tvTurnNum;
+  }
+
+  /** The countdown's hour box (the fragment's countdown updaters call the three boxes by these names). */
+  @NonNull
+  public TextView getTvHour() {
+    return statusBadge;
+  }
+
+  @NonNull
+  public TextView getTvMinute() {
+    return turnBadge;
+  }
+
+  @NonNull
+  public TextView getTvSecond() {
+    return periodBadge;
+  }
+
+  /** The unsettled-bet count next to the bet-count icon. */
+  @NonNull
+  public TextView getTvItemCount() {
+    return countText;
+  }
+
+  /** The two dots between the hour and minute boxes, hidden with the hour. */
+  @NonNull
+  public View getVDot3() {
+    return dot3;
+  }
+
+  @NonNull
+  public View getVDot4() {
+    return dot4;
   }
 
   @Override
@@ -141,19 +186,19 @@ public final class FragmentObsanorTopInfoBinding implements ViewBinding {
       }
 
       id = R.id.statusBadge;
-      View statusBadge = ViewBindings.findChildViewById(rootView, id);
+      TextView statusBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusBadge == null) {
         break missingId;
       }
 
       id = R.id.turnBadge;
-      View turnBadge = ViewBindings.findChildViewById(rootView, id);
+      TextView turnBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (turnBadge == null) {
         break missingId;
       }
 
       id = R.id.periodBadge;
-      View periodBadge = ViewBindings.findChildViewById(rootView, id);
+      TextView periodBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (periodBadge == null) {
         break missingId;
       }
@@ -258,7 +303,25 @@ public final class FragmentObsanorTopInfoBinding implements ViewBinding {
       }
 
 
-      return new FragmentObsanorTopInfoBinding((ConstraintLayout) rootView, ivBetCount, divider, gameName, closeButton, statusBadge, turnBadge, periodBadge, icon, countText, caption, label, panel, indicator, dot1, dot2, dot3, dot4);
+            id = R.id.groupCountDown;
+      View groupCountDown = ViewBindings.findChildViewById(rootView, id);
+      if (groupCountDown == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDescription;
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTurnNum;
+      TextView tvTurnNum = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTurnNum == null) {
+        break missingId;
+      }
+
+      return new FragmentObsanorTopInfoBinding((ConstraintLayout) rootView, ivBetCount, divider, gameName, closeButton, statusBadge, turnBadge, periodBadge, icon, countText, caption, label, panel, indicator, dot1, dot2, dot3, dot4, groupCountDown, tvDescription, tvTurnNum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

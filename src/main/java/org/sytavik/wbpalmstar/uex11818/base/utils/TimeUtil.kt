@@ -88,6 +88,19 @@ object TimeUtil {
         regionWeekDays.put("Miền Nam", currentWeekDay)
     }
 
+    /** [updateCurrentWeekDay] under the name the game lobby calls it by. */
+    fun refreshCurrentWeekDay() = updateCurrentWeekDay()
+
+    /**
+     * The week-day spinner's position (R.array.weekDays: All, Sunday … Saturday) of a [WeekDays]
+     * value: ALL is 0, SUNDAY 1, MONDAY 2 … SATURDAY 7.
+     */
+    fun getWeekDayPosition(weekDay: Int): Int = when (weekDay) {
+        WeekDays.ALL.value -> 0
+        WeekDays.SUNDAY.value -> 1
+        else -> weekDay + 1
+    }
+
     /**
      * 日期/时间布局固定 日期/月份
      */

@@ -16,7 +16,8 @@ import app.ui.util.defaultCommit
 import app.ui.util.popBackStackByTag
 import app.viewbinding.ActivityBindingProperty as LazyProperty
 import app.category.home.GameLobbyFragment
-import app.base.ui.BaseActivity
+import app.base.ui.BaseGameActivity
+import app.ui.util.getFragment
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
@@ -47,7 +48,7 @@ import app.quest2.LotteryViewModel
 import app.home2.HomeFragment
 import app.livegame2.LiveGameViewModel
 
-class NavObsanorGameActivity : BaseActivity() {
+class NavObsanorGameActivity : BaseGameActivity() {
 
     private val binding: MainDrawerBinding3 by LazyProperty { _ ->
         BindingUtils.inflate(this, MainDrawerBinding3::class.java, BindingMode.INFLATE)
@@ -512,15 +513,15 @@ class NavObsanorGameActivity : BaseActivity() {
     /**
      * This returns the mutable field, which is false unless it is set from outside.
      */
-    override fun isLobbyEnabled(): Boolean = lobbyEnabled
+    override fun isBackEnabled(): Boolean = lobbyEnabled
 
-    override fun onNavigateBack() {
+    override fun closeActivity() {
         finish()
     }
 
-    override fun onExitPage() {
+    override fun exitToLobby() {
         // Navigates to the game lobby page before the base class handles the exit.
         navigateToMain(NavPage.Others.GameLobby)
-        super.onExitPage()
+        super.exitToLobby()
     }
 }

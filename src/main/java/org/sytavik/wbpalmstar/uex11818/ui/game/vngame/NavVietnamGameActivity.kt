@@ -49,11 +49,12 @@ import app.quest2.GameBetViewModel
 import app.quest2.LotteryViewModel as TopInfoViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityNavVietnamGameBinding
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.BetOverlayDialog
-import app.base.ui.BaseActivity
+import app.base.ui.BaseGameActivity
+import app.ui.util.getFragment
 import app.common.DimenUtils
 import app.common.navigateWithDefaults
 
-class NavVietnamGameActivity : BaseActivity() {
+class NavVietnamGameActivity : BaseGameActivity() {
 
     /**
      * Resolved once per activity instance, so a later setLastGameCode call is not seen here. When
@@ -83,7 +84,7 @@ class NavVietnamGameActivity : BaseActivity() {
         getSharedPreferences("GameVietnamBetResultFg", Context.MODE_PRIVATE)
     }
 
-    companion object
+    companion object {}
 
     private val betOverlayDialog: BetOverlayDialog by lazy { BetOverlayDialog.get() }
 
@@ -101,7 +102,7 @@ class NavVietnamGameActivity : BaseActivity() {
         showFragment(betPageFragment)
     }
 
-    override fun canFinishPage(): Boolean = canFinish
+    override fun isBackEnabled(): Boolean = canFinish
 
     override fun onResume() {
         super.onResume()
@@ -110,19 +111,19 @@ class NavVietnamGameActivity : BaseActivity() {
         binding.frgNavVietnamGameResult.isVisible = false
     }
 
-    override fun onBackClick() {
+    override fun exitToLobby() {
         // Only the bet page clears VietnamGameManager and returns to the lobby. Other fragments
         // pop the back stack instead.
         if (currentFragment is GameVietnamBetPageFragment) {
             VietnamGameManager.clearAll()
             navigateWithDefaults(NavPage.Others.GameLobby)
-            super.onBackClick()
+            super.exitToLobby()
         } else {
             supportFragmentManager.popBackStack()
         }
     }
 
-    override fun onCloseClick() {
+    override fun closeActivity() {
         finish()
     }
     /**
@@ -226,8 +227,8 @@ class NavVietnamGameActivity : BaseActivity() {
 
     private fun setupResultFragment() {
         val fragment = binding.frgNavVietnamGameResult.getFragment<GameVietnamBetResultFragment>()
-        fragment.setOnResultActionListener(object : GameVietnamBetResultFragment.OnResultActionListener {
-            override fun onShow() {
+        fragment.resultActionListener = object : GameVietnamBetResultFragment.ResultActionListener {
+            override fun onRetry() {
                 // Callbacks run on the UI dispatcher in the fragment's scope, so view changes
                 // happen on the main thread and stop once that fragment is destroyed.
                 fragment.lifecycleScope.launch(uiDispatcher()) {
@@ -235,15 +236,15 @@ class NavVietnamGameActivity : BaseActivity() {
                 }
             }
 
-            override fun onClose() {
+            override fun onDismiss() {
                 fragment.lifecycleScope.launch(uiDispatcher()) {
                     hideResult()
                 }
             }
 
-        })
+        }
         // The checked state from the result fragment is passed on as the winning flag.
-        fragment.setOnCheckedListener {
+        fragment.onShowStateChanged = {
             topInfoViewModel.setWinningFlag(it)
         }
     }
@@ -291,14 +292,15 @@ class NavVietnamGameActivity : BaseActivity() {
     }
 
     private fun collectBetEvents() {
-        topInfoViewModel.betResultFlow.collectOnLifecycle(this) {
+        topInfoViewModel.betEventFlow.collectOnLifecycle(this) {
+            @Suppress("UNCHECKED_CAST")
             showBetResult(
                 it.isAutoClose,
                 it.gameId,
                 it.currentTurn,
-                it.betResultList,
+                it.betResultList as List<String>,
                 it.resultType,
-                it.isOnclick,
+                it.isOnClick,
             )
         }
     }
@@ -352,7 +354,7 @@ class NavVietnamGameActivity : BaseActivity() {
                 currentTurn = currentTurn,
                 betResultList = betResultList,
                 resultType = resultType,
-                isAutoShow = shouldAutoShow() || isOnclick
+                isShow = shouldAutoShow() || isOnclick
             )
         )
         val gameType =
@@ -415,7 +417,7 @@ class NavVietnamGameActivity : BaseActivity() {
                 currentTurn = currentTurn,
                 betResultList = betResultList,
                 resultType = VietnamBetResultDialog.ResultType.GAME_RESULT,
-                isAutoShow = shouldAutoShow()
+                isShow = shouldAutoShow()
             )
         )
         if (shouldAutoShow()) {
@@ -470,7 +472,7 @@ class NavVietnamGameActivity : BaseActivity() {
             return
         }
         binding.betDiffResultView.isVisible = true
-        binding.betDiffResultView.bind(gameName, output)
+        binding.betDiffResultView.showResult(gameName.orEmpty(), output)
     }
 
     fun showChangeGameDialog() {

@@ -14,7 +14,7 @@ import app.viewbinding.FragmentBindingProperty
 import app.ui.util.IoDispatcher
 import app.display.fontWeight
 import app.ui.util.launchWhen
-import com.opensource.svgaplayer.glide.load
+import app.ui.util.loadInto as load
 import app.ui.util.pollWhile
 import app.display.screenDensity
 import app.ui.util.setMargins
