@@ -1,5 +1,6 @@
 package game.countdown
 
+import app.viewbinding.getValue
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -29,7 +30,7 @@ import app.viewbinding.FragmentBindingProperty
 import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingUtils.createBinding as inflateBinding
 import org.sytavik.wbpalmstar.uex11818.R.color as AppColors
-import coroutine.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.math.MathUtils
 import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentObsanorTopInfoBinding
 import app.quest2.AppViewModelFactory
@@ -568,10 +569,10 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
 
         // Icon setup runs in a coroutine bound to the view
         iconImageView.let { imageView ->
-            launchOnViewLifecycle(imageView) {
-                // The loader gets a coroutine scope tied to the icon view, so its work ends with
+            imageView.launchOnViewLifecycle {
+                // The loader runs in a coroutine scope tied to the icon view, so its work ends with
                 // the view rather than the fragment.
-                BetCountIconLoader(this, imageView)
+                BetCountIconLoader(imageView).load()
             }
         }
 
@@ -609,11 +610,16 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
     // Layout binding, created in inflate mode
     override val binding: FragmentObsanorTopInfoBinding by FragmentBindingProperty {
         // No parent is passed and nothing is attached here. The fragment returns the root itself.
-        inflateBinding<FragmentObsanorTopInfoBinding>(this@ObsanorTopInfoFragment, null, false, BindingMode.INFLATE)
+        inflateBinding(this@ObsanorTopInfoFragment, FragmentObsanorTopInfoBinding::class.java, null, false, BindingMode.INFLATE)
     }
 
     // Shared game view model; must be set before the view is bound
     lateinit var gameConfigViewModel: GameBetViewModel
+
+    /** Hands the host's game view model over before the view is bound (NavObsanorGameActivity). */
+    fun observeViewModels(viewModel: GameBetViewModel) {
+        gameConfigViewModel = viewModel
+    }
 
     /**
      * Handles close button click
@@ -669,12 +675,12 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
     private fun observeViewModels(binding: FragmentObsanorTopInfoBinding) {
 
         // ===== OBSERVE COUNTDOWN TIMER =====
-        topInfoViewModel.refreshTimeFlow.launchWhen(viewLifecycleOwner, binder = GameStatusUpdater(binding, this))
+        GameStatusUpdater(binding, this).let { updater -> topInfoViewModel.refreshTimeFlow.launchWhen(viewLifecycleOwner) { updater.dispatchState(it) } }
 
 
         // ===== OBSERVE ROUND/TURN NUMBER =====
-        topInfoViewModel.turnStateFlow.launchWhen(viewLifecycleOwner,
-            binder = GameTurnNumUpdater(binding))
+        GameTurnNumUpdater(binding).let { updater ->
+            topInfoViewModel.turnStateFlow.launchWhen(viewLifecycleOwner) { updater.dispatchState(it) } }
 
 
         // ===== OBSERVE GAME STATE CHANGES =====
@@ -694,7 +700,7 @@ class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
 
 
         // Record count updates
-        topInfoViewModel.recordFlow.launchWhen(viewLifecycleOwner, AppDispatchers.main(), binder = ItemCountUpdater(binding))
+        ItemCountUpdater(binding).let { updater -> topInfoViewModel.recordFlow.launchWhen(viewLifecycleOwner, Dispatchers.Main) { updater.dispatchItems(it) } }
 
     }
 

@@ -75,6 +75,17 @@ class ObsanorPlayFragment<VM : GameBetViewModel> : BindingFragmentBase<FragmentW
      */
     lateinit var onPlayItemClicked: suspend () -> Unit
 
+    /** Hands the host's game view model over before the view is bound (NavObsanorGameActivity). */
+    @Suppress("UNCHECKED_CAST")
+    fun observeRecordList(viewModel: GameBetViewModel) {
+        gameConfigViewModel = viewModel as VM
+    }
+
+    /** What a play-item click runs: the host refreshes the round's bet data. */
+    fun setRefreshAction(action: suspend () -> Unit) {
+        onPlayItemClicked = action
+    }
+
     /**
      * Holds the running countdown so a new one can cancel it.
      */

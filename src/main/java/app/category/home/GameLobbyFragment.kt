@@ -126,12 +126,12 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
                             if (date.toInt() == TimeUtil.getCurrentWeekDay() || date.toInt() == 0) {
                                 // The first game matching lastGameCode outside the "hot" category
                                 // sets scrollPosition to its category index; clearing
-                                // isHotGameShown makes later matches leave it alone.
-                                if (gameLobby.isHotGameShown &&
+                                // hotGameShown makes later matches leave it alone.
+                                if (gameLobby.hotGameShown &&
                                     gameItemData.gameData?.code == GameConfigManager.lastGameCode &&
                                     cateEntity.miniGame?.code != "hot"
                                 ) {
-                                    gameLobby.isHotGameShown = false
+                                    gameLobby.hotGameShown = false
                                     gameLobby.scrollPosition = categoryIndex
                                 }
                                 gameItemDaySet = true
@@ -490,7 +490,7 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
             // cateList is rebuilt on Dispatchers.Default, but both adapters are updated on the
             // main thread with the same list.
             withContext(Dispatchers.Main) {
-                tabAdapter.setData(cateList)
+                tabAdapter.setData(cateList.map { Pair(it.miniGame?.code ?: "", it.miniGame?.name ?: "") })
                 gameListAdapter.setData(cateList)
             }
         }

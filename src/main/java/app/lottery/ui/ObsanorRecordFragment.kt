@@ -44,6 +44,11 @@ class ObsanorRecordFragment<VM : GameBetViewModel> :
      */
     lateinit var gameConfigViewModel: GameBetViewModel
 
+    /** Hands the host's game view model over before the view is bound (NavObsanorGameActivity). */
+    fun observeSelectedState(viewModel: GameBetViewModel) {
+        gameConfigViewModel = viewModel
+    }
+
     private val topInfoViewModel: TopInfoViewModel by AppViewModels.getInstance().let { factory ->
         FragmentBindingProperty { _: Fragment ->
             ViewModelProvider(requireActivity(), factory).get(TopInfoViewModel::class.java)

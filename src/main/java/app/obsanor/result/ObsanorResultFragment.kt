@@ -70,6 +70,11 @@ class ObsanorResultFragment<VM: GameBetViewModel> : BindingFragmentBase<Fragment
      */
     lateinit var gameConfigViewModel: GameBetViewModel
 
+    /** Hands the host's game view model over before the view is bound (NavObsanorGameActivity). */
+    fun setupViews(viewModel: GameBetViewModel) {
+        gameConfigViewModel = viewModel
+    }
+
     override fun FragmentWingoResultContainerBinding.bindViews() {
         vCover.setMargins(top = (10 * FontUtils.getScreenScale()).toPxInt())
         vCover.setOnClickListener { ViewUtils.disableBriefly(it); gameConfigViewModel.emitStatus(GameBetViewModel.NavEvent.CloseAll) }

@@ -349,7 +349,7 @@ class NavObsanorGameActivity : BaseGameActivity() {
         val topInfoManager = supportFragmentManager
         // A fragment the manager already holds under this tag is shown again rather than added a
         // second time. The same pattern repeats for the record, play and result fragments.
-        val existingTopInfo = topInfoManager.findFragmentByTag(topInfoTag) as? ObsanorTopInfoFragment
+        val existingTopInfo = topInfoManager.findFragmentByTag(topInfoTag) as? ObsanorTopInfoFragment<*>
         val topInfoFragment = if (existingTopInfo != null) {
             existingTopInfo.arguments = null
             topInfoManager.defaultCommit(existingTopInfo, topInfoTag, false, null) {
@@ -374,7 +374,7 @@ class NavObsanorGameActivity : BaseGameActivity() {
         val recordContainerId = binding.seventh.id
         val recordTag = ObsanorRecordFragment::class.java.simpleName
         val recordManager = supportFragmentManager
-        val existingRecord = recordManager.findFragmentByTag(recordTag) as? ObsanorRecordFragment
+        val existingRecord = recordManager.findFragmentByTag(recordTag) as? ObsanorRecordFragment<*>
         val recordFragment = if (existingRecord != null) {
             existingRecord.arguments = null
             recordManager.defaultCommit(existingRecord, recordTag, false, null) {
@@ -398,7 +398,7 @@ class NavObsanorGameActivity : BaseGameActivity() {
         val playContainerId = binding.fragmentSixth.id
         val playTag = ObsanorPlayFragment::class.java.simpleName
         val playManager = supportFragmentManager
-        val existingPlay = playManager.findFragmentByTag(playTag) as? ObsanorPlayFragment
+        val existingPlay = playManager.findFragmentByTag(playTag) as? ObsanorPlayFragment<*>
         val playFragment = if (existingPlay != null) {
             existingPlay.arguments = null
             playManager.defaultCommit(existingPlay, playTag, false, null) {
@@ -433,7 +433,7 @@ class NavObsanorGameActivity : BaseGameActivity() {
         val resultContainerId = binding.fragmentFourth.id
         val resultTag = ObsanorResultFragment::class.java.simpleName
         val resultManager = supportFragmentManager
-        val existingResult = resultManager.findFragmentByTag(resultTag) as? ObsanorResultFragment
+        val existingResult = resultManager.findFragmentByTag(resultTag) as? ObsanorResultFragment<*>
         val resultFragment = if (existingResult != null) {
             existingResult.arguments = null
             resultManager.defaultCommit(existingResult, resultTag, false, null) {
