@@ -101,7 +101,7 @@ class GameVietnamBetPageFragment :
      * Resolved once on first access, so later changes to lastGameCode are not seen here. Some
      * methods below re-read lastGameCode directly instead.
      */
-    private val lastGame: NavGameInfoOutput.Game? by lazy {
+    internal val lastGame: NavGameInfoOutput.Game? by lazy {
         val lastGameCode = GameConfigManager.lastGameCode
         GameConfigManager.getGameDataByCode(lastGameCode)
     }
@@ -125,7 +125,7 @@ class GameVietnamBetPageFragment :
 
     private val viewModel: GameVietnamBetPageViewModel by lazyViewModel(AppViewModelFactory.getInstance())
     private val gameBetViewModel: GameBetViewModel by lazyViewModel(AppViewModelFactory.getInstance())
-    private val topInfoViewModel: TopInfoViewModel by lazyViewModel(AppViewModelFactory.getInstance())
+    internal val topInfoViewModel: TopInfoViewModel by lazyViewModel(AppViewModelFactory.getInstance())
     val binding by viewBinding<FragmentVietnamBetPageBinding>(BindingMode.INFLATE)
 
     /**
@@ -1087,7 +1087,7 @@ class GameVietnamBetPageFragment :
     private fun initTopBar() {
         binding.ivBack.setOnClickListener { onBackClicked(it) }
         val chatView = binding.ivChat
-        chatView.visibility = if (AppConfigManager.isChatOpen) View.VISIBLE else View.GONE
+        chatView.visibility = if (AppConfigManager.isChatOpen()) View.VISIBLE else View.GONE
         chatView.setOnClickListener { onChatClicked(chatView) }
         binding.ivChatDot.visibility = if (!AppConfigManager.isFeaturesHiding) View.VISIBLE else View.GONE
         binding.ivMenu.setOnClickListener { onMenuClicked(it) }
@@ -1180,8 +1180,8 @@ class GameVietnamBetPageFragment :
                     fragmentManager.commitTransaction(created, tag, true, null) { add(containerId, created, tag) }
                 }
                 (lobbyFragment as? GameLobbyFragment)?.let { lobby ->
-                    lobby.setOnNavigated { onGameSelected() }
-                    lobby.setOnDestroy {
+                    lobby.onNavigated = { onGameSelected() }
+                    lobby.onDestroy = {
                         binding.gameLobbyFragment.visibility = View.GONE
                         binding.vietnamRuleGameListView.onListClosed()
                     }
@@ -1441,7 +1441,7 @@ class GameVietnamBetPageFragment :
     private fun onBackClicked(view: View) {
         ViewUtils.disableBriefly(view)
         if (activity is NavVietnamGameActivity) {
-            (activity as NavVietnamGameActivity).goBack()
+            (activity as NavVietnamGameActivity).exitToLobby()
         } else {
             activity?.onBackPressed()
         }

@@ -94,13 +94,13 @@ class NavObsanorGameActivity : BaseGameActivity() {
 
     private fun setupToolbar(binding: MainDrawerBinding3) {
         val toolbarFragment = binding.fragmentEighth.getFragment<ToolbarFragment>()
-        toolbarFragment.setGameListVisible(true)
-        toolbarFragment.setGameListEnabled(true)
-        toolbarFragment.setArrowClickAction {
+        toolbarFragment.gameListVisible = true
+        toolbarFragment.gameListEnabled = true
+        toolbarFragment.arrowClickAction = {
             onLobbyToggle(binding)
         }
         // SideMenu opens the drawer, or closes it if it is already open.
-        toolbarFragment.setRightClickAction { onLobbyClosed() }
+        toolbarFragment.rightClickAction = { onLobbyClosed() }
 
         // Every touch on the play container turns polling on. Returning false leaves the touch
         // unconsumed, so the container still handles it normally.
@@ -120,7 +120,7 @@ class NavObsanorGameActivity : BaseGameActivity() {
                 // until the lifecycle scope is cancelled.
                 delay(200)
             }
-            topInfoViewModel.setLayoutHeights(
+            topInfoViewModel.setCoverTopHeight(
                 binding.fragmentEighth.height,
                 binding.fragmentFifth.height,
                 binding.seventh.height
@@ -145,7 +145,7 @@ class NavObsanorGameActivity : BaseGameActivity() {
                 dialog.setOnGameSelected(object : OnItemClickListener<NavGameInfoOutput.Game> {
                     override fun onItemClick(item: NavGameInfoOutput.Game?) {
                         GameConfigManager.setLastGameCode(item?.code)
-                        if (GameCategories.isObsanorGame()) {
+                        if (GameCategories.isObsanorCode(GameConfigManager.getLastGameCode())) {
                             // Restarts this screen with its own intent. The chosen code is stored
                             // in lastGameCode first, so it is already set when either destination
                             // starts.
@@ -153,7 +153,7 @@ class NavObsanorGameActivity : BaseGameActivity() {
                         } else {
                             dialog.context.navigateToMain(NavPage.Main.LotteryGame())
                         }
-                        this@NavObsanorGameActivity.closeScreen()
+                        this@NavObsanorGameActivity.finishPage()
                     }
                 })
                 dialog.show(supportFragmentManager, "")
@@ -170,7 +170,7 @@ class NavObsanorGameActivity : BaseGameActivity() {
     private fun setupRulePanel(binding: MainDrawerBinding3) {
         val containerId = binding.frameLayout.id
         val tag = HomeFragment::class.java.simpleName
-        val fragment = HomeFragment.instance(true, true).apply {
+        val fragment = HomeFragment.create(true, true).apply {
             bindClickListener {
                 onRuleClick(binding)
             }
@@ -203,8 +203,8 @@ class NavObsanorGameActivity : BaseGameActivity() {
             if (status == BaseGameViewModel.NavEvent.GameLobby) {
                 // Give the previous panel time to close before the lobby opens
                 if (binding.containerGameLobby.visibility != View.VISIBLE &&
-                    obsanorGameViewModel.lastStatus != status &&
-                    obsanorGameViewModel.lastStatus != BaseGameViewModel.NavEvent.Idle
+                    obsanorGameViewModel.status != status &&
+                    obsanorGameViewModel.status != BaseGameViewModel.NavEvent.CloseAll
                 ) {
                     delay(300)
                 }
@@ -212,25 +212,25 @@ class NavObsanorGameActivity : BaseGameActivity() {
                 // A GameLobby status toggles the lobby: it hides the lobby if it is already
                 // visible, and shows it otherwise.
                 setLobbyVisibility(binding, binding.containerGameLobby.visibility != View.VISIBLE)
-                obsanorGameViewModel.updateLastStatus(status)
+                obsanorGameViewModel.status = status
             } else if (status == BaseGameViewModel.NavEvent.SideMenu) {
                 val navigationView = this@NavObsanorGameActivity.binding.navigationView
                 // SideMenu also works as a toggle. If the drawer is already open, it closes the
                 // drawer and stops there, but lastStatus is still recorded.
                 if (binding.drawerLayout.isDrawerOpen(navigationView)) {
                     binding.drawerLayout.closeDrawers()
-                    obsanorGameViewModel.updateLastStatus(status)
+                    obsanorGameViewModel.status = status
                     return@collectWithLifecycle
                 }
-                if (obsanorGameViewModel.lastStatus != status &&
-                    obsanorGameViewModel.lastStatus != BaseGameViewModel.NavEvent.Idle
+                if (obsanorGameViewModel.status != status &&
+                    obsanorGameViewModel.status != BaseGameViewModel.NavEvent.CloseAll
                 ) {
                     delay(300)
                 }
                 // The menu refresh is posted before the drawer opens.
                 EventBus.getDefault().post(GameMenuRefreshEvent())
                 binding.drawerLayout.openDrawer(navigationView)
-                obsanorGameViewModel.updateLastStatus(status)
+                obsanorGameViewModel.status = status
             } else if (status == BaseGameViewModel.NavEvent.LotteryHistory) {
                 // History mode scrolls the page to the top and stops nested scrolling. It also
                 // gives the record container a white background, which every other status sets
@@ -238,10 +238,10 @@ class NavObsanorGameActivity : BaseGameActivity() {
                 binding.scrollView.scrollTo(0, 0)
                 binding.scrollView.isNestedScrollingEnabled = false
                 binding.seventh.setBackgroundColor(Color.WHITE)
-                obsanorGameViewModel.updateLastStatus(status)
+                obsanorGameViewModel.status = status
             } else {
                 binding.seventh.setBackgroundColor(Color.TRANSPARENT)
-                obsanorGameViewModel.updateLastStatus(status)
+                obsanorGameViewModel.status = status
             }
         }
         obsanorGameViewModel.scrollEnabledFlow.collectWithLifecycle(this) { enabled ->
@@ -279,7 +279,7 @@ class NavObsanorGameActivity : BaseGameActivity() {
             }
             // The callbacks are set on every show, including when a fragment already held by the
             // manager is reused.
-            lobbyFragment.setOnNavigated {
+            lobbyFragment.onNavigated = {
                 hideKeyboard()
                 toolbar.setArrowSelected(false)
                 // Hides the container directly without setting a status, so the view model's
@@ -291,7 +291,7 @@ class NavObsanorGameActivity : BaseGameActivity() {
                     lobbyFragment.popBackStackByTag(GameLobbyFragment::class.simpleName ?: "", 1)
                 }
             }
-            lobbyFragment.setOnDestroy {
+            lobbyFragment.onDestroy = {
                 hideKeyboard()
                 toolbar.setArrowSelected(false)
                 binding.containerGameLobby.visibility = View.GONE
@@ -312,18 +312,18 @@ class NavObsanorGameActivity : BaseGameActivity() {
         // A visible lobby is closed by moving to Idle, because applyGameStatus hides the lobby for
         // any status other than GameLobby.
         if (binding.containerGameLobby.visibility == View.VISIBLE) {
-            obsanorGameViewModel.setStatus(BaseGameViewModel.NavEvent.Idle)
+            obsanorGameViewModel.emitStatus(BaseGameViewModel.NavEvent.CloseAll)
         } else {
-            obsanorGameViewModel.setStatus(BaseGameViewModel.NavEvent.GameLobby)
+            obsanorGameViewModel.emitStatus(BaseGameViewModel.NavEvent.GameLobby)
         }
     }
 
     private fun onLobbyClosed() {
-        obsanorGameViewModel.setStatus(BaseGameViewModel.NavEvent.SideMenu)
+        obsanorGameViewModel.emitStatus(BaseGameViewModel.NavEvent.SideMenu)
     }
 
     private fun onBetTouch(): Boolean {
-        obsanorGameViewModel.setPollingEnabled(true)
+        topInfoViewModel.setPollingEnabled(true)
         return false
     }
 
@@ -498,7 +498,7 @@ class NavObsanorGameActivity : BaseGameActivity() {
      */
     override fun onPause() {
         super.onPause()
-        obsanorGameViewModel.setStatus(BaseGameViewModel.NavEvent.Idle)
+        obsanorGameViewModel.emitStatus(BaseGameViewModel.NavEvent.CloseAll)
     }
 
     /**
@@ -507,7 +507,7 @@ class NavObsanorGameActivity : BaseGameActivity() {
      */
     override fun onResume() {
         super.onResume()
-        obsanorGameViewModel.setStatus(BaseGameViewModel.NavEvent.Idle)
+        obsanorGameViewModel.emitStatus(BaseGameViewModel.NavEvent.CloseAll)
     }
 
     /**

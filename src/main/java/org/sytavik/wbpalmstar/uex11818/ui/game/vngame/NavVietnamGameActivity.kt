@@ -328,7 +328,7 @@ class NavVietnamGameActivity : BaseGameActivity() {
                 GameCategories.isInstantGameId(lastGame?.gameId.toString())
             if (currentGameType) {
                 val fragment = binding.frgNavVietnamGameResult.getFragment<Fragment>()
-                (fragment as? GameVietnamBetResultFragment)?.onResultHidden()
+                (fragment as? GameVietnamBetResultFragment)?.closeResult()
             }
         }
     }
@@ -376,7 +376,7 @@ class NavVietnamGameActivity : BaseGameActivity() {
                 // visible through the result fragment's onShow callback.
                 binding.frgNavVietnamGameResult.visibility = View.INVISIBLE
                 val fragment = binding.frgNavVietnamGameResult.getFragment<Fragment>()
-                (fragment as? GameVietnamBetResultFragment)?.refreshResult(false)
+                (fragment as? GameVietnamBetResultFragment)?.setupRecyclerView(false)
             }
         }
 
