@@ -17,4 +17,7 @@ object RecyclerUtils {
 
     /** Scrolls [recyclerView] to [position] at once (TelteVoPagerAdapter's pages reset to the top). */
     fun scrollToPosition(recyclerView: RecyclerView, position: Int) = recyclerView.scrollToPosition(position)
+
+    /** [applyDecoration] under the name the Obsanor record list calls it by before adding its spacing. */
+    fun setScrollMode(recyclerView: RecyclerView, keep: Int) = applyDecoration(recyclerView, keep)
 }

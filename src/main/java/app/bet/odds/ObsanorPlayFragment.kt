@@ -41,7 +41,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.bet_record._record.Be
 import app.ui.util.currentOrIO
 import app.ui.util.launchWhen
 import app.ui.util.launchWhenAttached
-import com.opensource.svgaplayer.glide.load
+import app.ui.util.loadInto as load
 import app.ui.util.loadSelectorDrawable
 import app.ui.util.setMargins
 import app.ui.util.setSize
@@ -74,6 +74,17 @@ class ObsanorPlayFragment<VM : GameBetViewModel> : BindingFragmentBase<FragmentW
      * directly.
      */
     lateinit var onPlayItemClicked: suspend () -> Unit
+
+    /** Hands the host's game view model over before the view is bound (NavObsanorGameActivity). */
+    @Suppress("UNCHECKED_CAST")
+    fun observeRecordList(viewModel: GameBetViewModel) {
+        gameConfigViewModel = viewModel as VM
+    }
+
+    /** What a play-item click runs: the host refreshes the round's bet data. */
+    fun setRefreshAction(action: suspend () -> Unit) {
+        onPlayItemClicked = action
+    }
 
     /**
      * Holds the running countdown so a new one can cancel it.

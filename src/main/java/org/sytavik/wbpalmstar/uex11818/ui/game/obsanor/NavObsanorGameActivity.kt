@@ -16,7 +16,8 @@ import app.ui.util.defaultCommit
 import app.ui.util.popBackStackByTag
 import app.viewbinding.ActivityBindingProperty as LazyProperty
 import app.category.home.GameLobbyFragment
-import app.base.ui.BaseActivity
+import app.base.ui.BaseGameActivity
+import app.ui.util.getFragment
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
@@ -47,7 +48,7 @@ import app.quest2.LotteryViewModel
 import app.home2.HomeFragment
 import app.livegame2.LiveGameViewModel
 
-class NavObsanorGameActivity : BaseActivity() {
+class NavObsanorGameActivity : BaseGameActivity() {
 
     private val binding: MainDrawerBinding3 by LazyProperty { _ ->
         BindingUtils.inflate(this, MainDrawerBinding3::class.java, BindingMode.INFLATE)
@@ -93,13 +94,13 @@ class NavObsanorGameActivity : BaseActivity() {
 
     private fun setupToolbar(binding: MainDrawerBinding3) {
         val toolbarFragment = binding.fragmentEighth.getFragment<ToolbarFragment>()
-        toolbarFragment.setGameListVisible(true)
-        toolbarFragment.setGameListEnabled(true)
-        toolbarFragment.setArrowClickAction {
+        toolbarFragment.gameListVisible = true
+        toolbarFragment.gameListEnabled = true
+        toolbarFragment.arrowClickAction = {
             onLobbyToggle(binding)
         }
         // SideMenu opens the drawer, or closes it if it is already open.
-        toolbarFragment.setRightClickAction { onLobbyClosed() }
+        toolbarFragment.rightClickAction = { onLobbyClosed() }
 
         // Every touch on the play container turns polling on. Returning false leaves the touch
         // unconsumed, so the container still handles it normally.
@@ -119,7 +120,7 @@ class NavObsanorGameActivity : BaseActivity() {
                 // until the lifecycle scope is cancelled.
                 delay(200)
             }
-            topInfoViewModel.setLayoutHeights(
+            topInfoViewModel.setCoverTopHeight(
                 binding.fragmentEighth.height,
                 binding.fragmentFifth.height,
                 binding.seventh.height
@@ -144,7 +145,7 @@ class NavObsanorGameActivity : BaseActivity() {
                 dialog.setOnGameSelected(object : OnItemClickListener<NavGameInfoOutput.Game> {
                     override fun onItemClick(item: NavGameInfoOutput.Game?) {
                         GameConfigManager.setLastGameCode(item?.code)
-                        if (GameCategories.isObsanorGame()) {
+                        if (GameCategories.isObsanorCode(GameConfigManager.getLastGameCode())) {
                             // Restarts this screen with its own intent. The chosen code is stored
                             // in lastGameCode first, so it is already set when either destination
                             // starts.
@@ -152,7 +153,7 @@ class NavObsanorGameActivity : BaseActivity() {
                         } else {
                             dialog.context.navigateToMain(NavPage.Main.LotteryGame())
                         }
-                        this@NavObsanorGameActivity.closeScreen()
+                        this@NavObsanorGameActivity.finishPage()
                     }
                 })
                 dialog.show(supportFragmentManager, "")
@@ -169,7 +170,7 @@ class NavObsanorGameActivity : BaseActivity() {
     private fun setupRulePanel(binding: MainDrawerBinding3) {
         val containerId = binding.frameLayout.id
         val tag = HomeFragment::class.java.simpleName
-        val fragment = HomeFragment.instance(true, true).apply {
+        val fragment = HomeFragment.create(true, true).apply {
             bindClickListener {
                 onRuleClick(binding)
             }
@@ -202,8 +203,8 @@ class NavObsanorGameActivity : BaseActivity() {
             if (status == BaseGameViewModel.NavEvent.GameLobby) {
                 // Give the previous panel time to close before the lobby opens
                 if (binding.containerGameLobby.visibility != View.VISIBLE &&
-                    obsanorGameViewModel.lastStatus != status &&
-                    obsanorGameViewModel.lastStatus != BaseGameViewModel.NavEvent.Idle
+                    obsanorGameViewModel.status != status &&
+                    obsanorGameViewModel.status != BaseGameViewModel.NavEvent.CloseAll
                 ) {
                     delay(300)
                 }
@@ -211,25 +212,25 @@ class NavObsanorGameActivity : BaseActivity() {
                 // A GameLobby status toggles the lobby: it hides the lobby if it is already
                 // visible, and shows it otherwise.
                 setLobbyVisibility(binding, binding.containerGameLobby.visibility != View.VISIBLE)
-                obsanorGameViewModel.updateLastStatus(status)
+                obsanorGameViewModel.status = status
             } else if (status == BaseGameViewModel.NavEvent.SideMenu) {
                 val navigationView = this@NavObsanorGameActivity.binding.navigationView
                 // SideMenu also works as a toggle. If the drawer is already open, it closes the
                 // drawer and stops there, but lastStatus is still recorded.
                 if (binding.drawerLayout.isDrawerOpen(navigationView)) {
                     binding.drawerLayout.closeDrawers()
-                    obsanorGameViewModel.updateLastStatus(status)
+                    obsanorGameViewModel.status = status
                     return@collectWithLifecycle
                 }
-                if (obsanorGameViewModel.lastStatus != status &&
-                    obsanorGameViewModel.lastStatus != BaseGameViewModel.NavEvent.Idle
+                if (obsanorGameViewModel.status != status &&
+                    obsanorGameViewModel.status != BaseGameViewModel.NavEvent.CloseAll
                 ) {
                     delay(300)
                 }
                 // The menu refresh is posted before the drawer opens.
                 EventBus.getDefault().post(GameMenuRefreshEvent())
                 binding.drawerLayout.openDrawer(navigationView)
-                obsanorGameViewModel.updateLastStatus(status)
+                obsanorGameViewModel.status = status
             } else if (status == BaseGameViewModel.NavEvent.LotteryHistory) {
                 // History mode scrolls the page to the top and stops nested scrolling. It also
                 // gives the record container a white background, which every other status sets
@@ -237,10 +238,10 @@ class NavObsanorGameActivity : BaseActivity() {
                 binding.scrollView.scrollTo(0, 0)
                 binding.scrollView.isNestedScrollingEnabled = false
                 binding.seventh.setBackgroundColor(Color.WHITE)
-                obsanorGameViewModel.updateLastStatus(status)
+                obsanorGameViewModel.status = status
             } else {
                 binding.seventh.setBackgroundColor(Color.TRANSPARENT)
-                obsanorGameViewModel.updateLastStatus(status)
+                obsanorGameViewModel.status = status
             }
         }
         obsanorGameViewModel.scrollEnabledFlow.collectWithLifecycle(this) { enabled ->
@@ -278,7 +279,7 @@ class NavObsanorGameActivity : BaseActivity() {
             }
             // The callbacks are set on every show, including when a fragment already held by the
             // manager is reused.
-            lobbyFragment.setOnNavigated {
+            lobbyFragment.onNavigated = {
                 hideKeyboard()
                 toolbar.setArrowSelected(false)
                 // Hides the container directly without setting a status, so the view model's
@@ -290,7 +291,7 @@ class NavObsanorGameActivity : BaseActivity() {
                     lobbyFragment.popBackStackByTag(GameLobbyFragment::class.simpleName ?: "", 1)
                 }
             }
-            lobbyFragment.setOnDestroy {
+            lobbyFragment.onDestroy = {
                 hideKeyboard()
                 toolbar.setArrowSelected(false)
                 binding.containerGameLobby.visibility = View.GONE
@@ -311,18 +312,18 @@ class NavObsanorGameActivity : BaseActivity() {
         // A visible lobby is closed by moving to Idle, because applyGameStatus hides the lobby for
         // any status other than GameLobby.
         if (binding.containerGameLobby.visibility == View.VISIBLE) {
-            obsanorGameViewModel.setStatus(BaseGameViewModel.NavEvent.Idle)
+            obsanorGameViewModel.emitStatus(BaseGameViewModel.NavEvent.CloseAll)
         } else {
-            obsanorGameViewModel.setStatus(BaseGameViewModel.NavEvent.GameLobby)
+            obsanorGameViewModel.emitStatus(BaseGameViewModel.NavEvent.GameLobby)
         }
     }
 
     private fun onLobbyClosed() {
-        obsanorGameViewModel.setStatus(BaseGameViewModel.NavEvent.SideMenu)
+        obsanorGameViewModel.emitStatus(BaseGameViewModel.NavEvent.SideMenu)
     }
 
     private fun onBetTouch(): Boolean {
-        obsanorGameViewModel.setPollingEnabled(true)
+        topInfoViewModel.setPollingEnabled(true)
         return false
     }
 
@@ -348,7 +349,7 @@ class NavObsanorGameActivity : BaseActivity() {
         val topInfoManager = supportFragmentManager
         // A fragment the manager already holds under this tag is shown again rather than added a
         // second time. The same pattern repeats for the record, play and result fragments.
-        val existingTopInfo = topInfoManager.findFragmentByTag(topInfoTag) as? ObsanorTopInfoFragment
+        val existingTopInfo = topInfoManager.findFragmentByTag(topInfoTag) as? ObsanorTopInfoFragment<*>
         val topInfoFragment = if (existingTopInfo != null) {
             existingTopInfo.arguments = null
             topInfoManager.defaultCommit(existingTopInfo, topInfoTag, false, null) {
@@ -373,7 +374,7 @@ class NavObsanorGameActivity : BaseActivity() {
         val recordContainerId = binding.seventh.id
         val recordTag = ObsanorRecordFragment::class.java.simpleName
         val recordManager = supportFragmentManager
-        val existingRecord = recordManager.findFragmentByTag(recordTag) as? ObsanorRecordFragment
+        val existingRecord = recordManager.findFragmentByTag(recordTag) as? ObsanorRecordFragment<*>
         val recordFragment = if (existingRecord != null) {
             existingRecord.arguments = null
             recordManager.defaultCommit(existingRecord, recordTag, false, null) {
@@ -397,7 +398,7 @@ class NavObsanorGameActivity : BaseActivity() {
         val playContainerId = binding.fragmentSixth.id
         val playTag = ObsanorPlayFragment::class.java.simpleName
         val playManager = supportFragmentManager
-        val existingPlay = playManager.findFragmentByTag(playTag) as? ObsanorPlayFragment
+        val existingPlay = playManager.findFragmentByTag(playTag) as? ObsanorPlayFragment<*>
         val playFragment = if (existingPlay != null) {
             existingPlay.arguments = null
             playManager.defaultCommit(existingPlay, playTag, false, null) {
@@ -432,7 +433,7 @@ class NavObsanorGameActivity : BaseActivity() {
         val resultContainerId = binding.fragmentFourth.id
         val resultTag = ObsanorResultFragment::class.java.simpleName
         val resultManager = supportFragmentManager
-        val existingResult = resultManager.findFragmentByTag(resultTag) as? ObsanorResultFragment
+        val existingResult = resultManager.findFragmentByTag(resultTag) as? ObsanorResultFragment<*>
         val resultFragment = if (existingResult != null) {
             existingResult.arguments = null
             resultManager.defaultCommit(existingResult, resultTag, false, null) {
@@ -497,7 +498,7 @@ class NavObsanorGameActivity : BaseActivity() {
      */
     override fun onPause() {
         super.onPause()
-        obsanorGameViewModel.setStatus(BaseGameViewModel.NavEvent.Idle)
+        obsanorGameViewModel.emitStatus(BaseGameViewModel.NavEvent.CloseAll)
     }
 
     /**
@@ -506,21 +507,21 @@ class NavObsanorGameActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        obsanorGameViewModel.setStatus(BaseGameViewModel.NavEvent.Idle)
+        obsanorGameViewModel.emitStatus(BaseGameViewModel.NavEvent.CloseAll)
     }
 
     /**
      * This returns the mutable field, which is false unless it is set from outside.
      */
-    override fun isLobbyEnabled(): Boolean = lobbyEnabled
+    override fun isBackEnabled(): Boolean = lobbyEnabled
 
-    override fun onNavigateBack() {
+    override fun closeActivity() {
         finish()
     }
 
-    override fun onExitPage() {
+    override fun exitToLobby() {
         // Navigates to the game lobby page before the base class handles the exit.
         navigateToMain(NavPage.Others.GameLobby)
-        super.onExitPage()
+        super.exitToLobby()
     }
 }
