@@ -8,4 +8,13 @@ class DayBetRecord {
     var betCount: Int? = null
     var validBetAmount: Double? = null
     var netAmount: Double? = null
+
+    /** The row's label beside the date: the weekday (OtherBetRecordAdapter's name). */
+    val gameName: String? get() = week
+
+    /** betCount under the adapter's name; no count reads as 0. */
+    val count: Int get() = betCount ?: 0
+
+    /** validBetAmount under the adapter's name. */
+    val betAmount: Double? get() = validBetAmount
 }

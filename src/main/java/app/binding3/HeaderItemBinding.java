@@ -21,8 +21,17 @@ import org.sytavik.wbpalmstar.uex11818.R;
  * `LinearLayout`, `ImageView`, `TextView`, `ImageListBinding`
  */
 public final class HeaderItemBinding implements ViewBinding {
-  /** Looked up by bind after construction; null when the layout lacks it. */
-  public androidx.recyclerview.widget.RecyclerView includeGameList;
+  /** The included game list (ID {@link ViewIds#header_bar}); the same binding as headerBar. */
+  public final ImageListBinding includeGameList;
+
+  /** The same view as iconEnd (ID {@link ViewIds#icon_end}). */
+  public final ImageView ivIcon;
+
+  /** The same view as subtitleText (ID {@link ViewIds#subtitle_text}). */
+  public final TextView tvTitle;
+
+  /** The same view as contentBox (ID {@link ViewIds#content_box}). */
+  public final LinearLayout layoutContainer;
 
     /**
      * The view handed to bind, cast to LinearLayout. This is a separate object from contentBox,
@@ -95,6 +104,10 @@ public final class HeaderItemBinding implements ViewBinding {
         this.contentBox = contentBox;
         this.btnMore = btnMore;
         this.subtitleText = subtitleText;
+        this.includeGameList = headerBar;
+        this.ivIcon = iconEnd;
+        this.tvTitle = subtitleText;
+        this.layoutContainer = contentBox;
     }
 
     /**
@@ -129,7 +142,6 @@ public final class HeaderItemBinding implements ViewBinding {
                                 // The root is cast only after all six children are found. A root
                                 // that is not a LinearLayout throws ClassCastException.
                                 HeaderItemBinding bound = new HeaderItemBinding((LinearLayout) view, headerBar, ivAccent, iconEnd, contentBox, btnMore, subtitleText);
-                                bound.includeGameList = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.includeGameList);
                                 return bound;
                             }
                         }

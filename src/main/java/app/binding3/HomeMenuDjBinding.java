@@ -20,6 +20,9 @@ public final class HomeMenuDjBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  /** The "more" entry of the DJ row; looked up by bind after construction. */
+  public android.widget.TextView djEntry;
+
   public final HomeMenuDjImageListBinding imageList;
 
   @NonNull
@@ -99,7 +102,9 @@ public final class HomeMenuDjBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HomeMenuDjBinding((ConstraintLayout) rootView, imageList, ivTint, ivIcon, tvTitle, emptyView);
+      HomeMenuDjBinding bound = new HomeMenuDjBinding((ConstraintLayout) rootView, imageList, ivTint, ivIcon, tvTitle, emptyView);
+      bound.djEntry = (android.widget.TextView) ViewBindings.findChildViewById(rootView, R.id.djEntry);
+      return bound;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

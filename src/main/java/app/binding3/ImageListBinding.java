@@ -42,6 +42,11 @@ public final class ImageListBinding implements ViewBinding {
 
   public final RecyclerView listView;
 
+  /** innerLayout under the names the home menus read (layoutGameList, layoutList). */
+  public final ConstraintLayout layoutGameList;
+
+  public final ConstraintLayout layoutList;
+
   public ImageListBinding(ConstraintLayout rootView, ImageView imageFirst,
       ImageView imageSecond, ConstraintLayout innerLayout,
       RecyclerView listView) {
@@ -50,6 +55,8 @@ public final class ImageListBinding implements ViewBinding {
     this.imageSecond = imageSecond;
     this.innerLayout = innerLayout;
     this.listView = listView;
+    this.layoutGameList = innerLayout;
+    this.layoutList = innerLayout;
   }
 
   @Override

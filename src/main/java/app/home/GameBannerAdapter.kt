@@ -7,13 +7,14 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import app.binding3.TagCardBinding3
 import app.binding3.UserCardBinding
 import app.common.PopupManager
 import app.common.ViewVisibilityUtils
 import app.common.disableBriefly
 import app.display.FontUtils as DisplayUtils
-import app.text.FirmTextProvider
+import zenvodex.GameLauncher as FirmTextProvider
 import app.theme.AppConfig
 import app.ui.util.updateMargins
 import game.status.isCertified
@@ -41,7 +42,7 @@ class GameBannerAdapter(
         get() = items.size
 
     override fun onBindViewHolder(
-        holder: GameFirmViewHolder,
+        holder: RecyclerView.ViewHolder,
         position: Int,
     ) {
         // RecyclerView positions run far past the data when looping, so `position % dataSize`
@@ -103,14 +104,14 @@ class GameBannerAdapter(
                 setBackgroundImage(binding.ivImage, data.gameFirm)
                 binding.recommendTag.apply {
                     isVisible = data.gameFirm.isOfficialRecommendedFirm()
-                    applyTagStyle(
-                        isShowSign = false,
-                        isShowFree = true,
+                    updateLayout(
+                        isAlignStart = false,
+                        isAlignTop = true,
                     )
                 }
                 binding.certificationTag.setStatusTags(
-                    isCertified = data.gameFirm.isCertified(),
-                    isSysClosed = data.gameFirm.isFirmSysClosed(),
+                    isCertification = data.gameFirm.isCertified(),
+                    isMaintain = data.gameFirm.isFirmSysClosed(),
                 )
                 binding.root.setOnClickListener { handleClick(this@GameBannerAdapter, data, it) }
             } catch (e: Exception) {
@@ -145,7 +146,7 @@ class GameBannerAdapter(
             constraintSet.clear(binding.tvGameBannerInfo.id, ConstraintSet.START)
             constraintSet.clear(binding.tvGameBannerInfo.id, ConstraintSet.END)
             constraintSet.clear(binding.tvGameBannerInfo.id, ConstraintSet.TOP)
-            constraintSet.o(binding.tvGameBannerInfo.id, ConstraintSet.MATCH_CONSTRAINT)
+            constraintSet.constrainWidth(binding.tvGameBannerInfo.id, ConstraintSet.MATCH_CONSTRAINT)
             // sub-pixel values are rounded up to one pixel
             val bottomMargin = 10 * DisplayUtils.density
             constraintSet.connect(
@@ -343,14 +344,14 @@ class GameBannerAdapter(
                 setBackgroundImage(binding.ivImage, data.gameFirm)
                 binding.officialTagView.apply {
                     isVisible = data.gameFirm.isOfficialRecommendedFirm()
-                    applyTagStyle(
-                        isShowSign = false,
-                        isShowFree = true,
+                    updateLayout(
+                        isAlignStart = false,
+                        isAlignTop = true,
                     )
                 }
                 binding.vCertificationAndMaintainStatusTag.setStatusTags(
-                    isCertified = data.gameFirm.isCertified(),
-                    isSysClosed = data.gameFirm.isFirmSysClosed(),
+                    isCertification = data.gameFirm.isCertified(),
+                    isMaintain = data.gameFirm.isFirmSysClosed(),
                 )
                 binding.root.setOnClickListener { handleClick(this@GameBannerAdapter, data, it) }
             } catch (e: Exception) {

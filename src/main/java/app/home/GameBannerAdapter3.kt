@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.recyclerview.widget.RecyclerView
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -22,11 +23,11 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeT
 
 class GameBannerAdapter3 : GameFirmAdapter() {
 
-    override fun onBindViewHolder(holder: GameFirmViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Maps the adapter position onto the list so positions past the end repeat from the start.
         // items must be non-empty, because Int % 0 throws ArithmeticException.
         val index = position % items.size
-        holder.bind(items[index])
+        (holder as GameFirmViewHolder).bind(items[index])
     }
 
     inner class DayBannerHolder(val binding: TagCardBinding4) : GameFirmViewHolder(binding.root) {

@@ -10,16 +10,16 @@ abstract class SkinBaseFragment<T : ViewBinding> : BindingFragmentBase<T>() {
      * 1、实现这个方法
      * 2、在 onResume() 中调用这个方法
      */
-    open fun switchSkin(skinStyle: String = SystemSettingsManager.getSkinStyle()) {
+    open fun applySkin(skinStyle: String = SystemSettingsManager.getSkinStyle()) {
 
     }
 
     override fun onResume() {
         super.onResume()
-        // Any exception thrown by a subclass's switchSkin is printed and swallowed, so a skin
+        // Any exception thrown by a subclass's applySkin is printed and swallowed, so a skin
         // error never interrupts resuming.
         try {
-            switchSkin()
+            applySkin()
         } catch (e: Exception) {
             e.printStackTrace()
         }

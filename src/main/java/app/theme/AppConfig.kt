@@ -119,6 +119,10 @@ object AppConfig {
     val region: String
         get() = countryTheme
 
+    /** [marketCode] under the site name the home start page compares ("vn7w"). */
+    val siteCode: String
+        get() = marketCode
+
     @JvmName("regionOf")
     fun getRegion(): String = countryTheme
     fun getChannelName(): String = channelName

@@ -101,7 +101,7 @@ abstract class GameFirmAdapter() : RecyclerView.Adapter<GameFirmAdapter.GameFirm
                 constraintSet.clear(textView.id, 6)
                 constraintSet.clear(textView.id, 7)
                 constraintSet.clear(textView.id, 3)
-                constraintSet.o(textView.id, 0)
+                constraintSet.constrainWidth(textView.id, 0)
                 // In ConstraintSet, 4 is BOTTOM and 0 is the parent, with a scaled 10 margin.
                 constraintSet.connect(
                     textView.id,

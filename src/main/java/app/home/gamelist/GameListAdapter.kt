@@ -51,9 +51,9 @@ class GameListAdapter : BaseSectionAdapter() {
 
     /** 游戏图片加载选项 */
     private val imageOptions: RequestOptions = RequestOptions()
-        .j()
-        .i(Dimens.defaultGameIcon)
-        .g0(Dimens.defaultGameIcon)
+        .fitCenter()
+        .error(Dimens.defaultGameIcon)
+        .placeholder(Dimens.defaultGameIcon)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
 
     /** 主线程Handler */
@@ -460,16 +460,16 @@ class GameListAdapter : BaseSectionAdapter() {
             // shows the previous game's numbers.
             val adapter = CpCategorySubAdapter()
             // 设置开奖号码数据
-            adapter.setData(gameData.cateCode, gameTimeData?.lastOpenNum)
+            adapter.setData(gameData.cateCode.orEmpty(), gameTimeData?.lastOpenNum)
 
             recyclerView.adapter = adapter
 
             val layoutParams = recyclerView.layoutParams as ConstraintLayout.LayoutParams
 
             if (GameCategories.isDtGameId(gameData.gameId)) {
-                layoutParams.W = 0.2917f
+                layoutParams.matchConstraintPercentWidth = 0.2917f
             } else {
-                layoutParams.W = 0.25f
+                layoutParams.matchConstraintPercentWidth = 0.25f
             }
 
             // 根据游戏类型调整RecyclerView宽度比例
@@ -523,7 +523,7 @@ class GameListAdapter : BaseSectionAdapter() {
             val newLayoutParams = binding.textTwo.layoutParams as ConstraintLayout.LayoutParams
             // The countdown state always restores the shorter text height, undoing the taller one
             // that showHintState may have set.
-            newLayoutParams.H = 0.1579f
+            newLayoutParams.matchConstraintPercentHeight = 0.1579f
             binding.textTwo.layoutParams = newLayoutParams
 
             // 隐藏提示文本
@@ -570,7 +570,7 @@ class GameListAdapter : BaseSectionAdapter() {
             val newLayoutParams = binding.textTwo.layoutParams as ConstraintLayout.LayoutParams
             // Banned and instant games use the taller text area and show only textOne. Other games
             // keep the number list and issue number visible.
-            newLayoutParams.H = if (isUrgent || GameConfigManager.isInstantGame(gameId)) {
+            newLayoutParams.matchConstraintPercentHeight = if (isUrgent || GameConfigManager.isInstantGame(gameId)) {
                 0.3947f
             } else {
                 0.1579f

@@ -1,7 +1,7 @@
 package app.home.gamemenu
 
 import app.viewbinding.getValue
-import adapter.HomeGameBigImgListAdapter
+import app.home.GameBannerAdapter as HomeGameBigImgListAdapter
 import android.graphics.PorterDuff
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.ShapeDrawable
@@ -90,8 +90,8 @@ class EsportMenuFragment : SkinBaseFragment<ViewHomeMenuEsportBinding>() {
     }
 
     fun initObserver(binding: ViewHomeMenuEsportBinding) {
-        homeMenuViewModel.cateList.launchFlowWhen(this) { updateList(binding, it.orEmpty()) }
-        homeMenuViewModel.tabIndexFlow.launchFlowWhen(this) {
+        homeMenuViewModel.getHotStateFlow.launchFlowWhen(this) { updateList(binding, it.orEmpty()) }
+        homeMenuViewModel.getResetFlow.launchFlowWhen(this) {
             // Requires the adapter to be a HomeGameBigImgListAdapter already; if a tab index
             // arrives first, this cast throws.
             val mAdapter = binding.userInfo.rvGameList.adapter as HomeGameBigImgListAdapter
@@ -108,7 +108,7 @@ class EsportMenuFragment : SkinBaseFragment<ViewHomeMenuEsportBinding>() {
             // Case-insensitive match, so only updates for the esport category rebuild this list,
             // using the latest cateList value.
             if (it?.gameCateCode?.lowercase() == GameMenu.ESPORT.name.lowercase()) {
-                updateList(binding, homeMenuViewModel.cateList.value.orEmpty())
+                updateList(binding, homeMenuViewModel.getHotStateFlow.value.orEmpty())
             }
         }
     }
@@ -130,7 +130,7 @@ class EsportMenuFragment : SkinBaseFragment<ViewHomeMenuEsportBinding>() {
             binding.userInfo.btnArrowRight.visibility = if(count > 1) View.VISIBLE else View.INVISIBLE
             // 起始位置取中间附近且为 count 的整数倍
             currentPosition = if (count > 1) (Int.MAX_VALUE / 2) - (Int.MAX_VALUE / 2) % count else 0
-            binding.userInfo.rvGameList.setupRecyclerAdapter(visibilityList, categoryName = GameMenu.ESPORT.name.lowercase())
+            binding.userInfo.rvGameList.setupRecyclerAdapter(visibilityList, category = GameMenu.ESPORT.name.lowercase())
         }
     }
 
@@ -205,7 +205,7 @@ class EsportMenuFragment : SkinBaseFragment<ViewHomeMenuEsportBinding>() {
 
     fun initListener(binding: ViewHomeMenuEsportBinding) {
         binding.nameText.setOnClickListener {
-            homeMenuViewModel.selectCategory(GameMenu.ESPORT)
+            homeMenuViewModel.showHomeCate(GameMenu.ESPORT)
         }
     }
 

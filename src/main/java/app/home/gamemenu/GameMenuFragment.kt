@@ -76,10 +76,10 @@ class GameMenuFragment : SkinBaseFragment<ViewHomeMenuQpBinding>() {
     }
 
     private fun bindHeader(binding: ViewHomeMenuQpBinding) {
-        binding.ivIcon.setImageDrawable("ic_nav_home_qp_" + AppConfig.getConfig().theme.lowercase())
-        binding.tvTitle.setTextColor("vn_home_start_page_game_name_" + AppConfig.getConfig().theme.lowercase())
-        binding.layoutGameList.btnArrowLeft.setImageDrawable("ic_btnlarrow_" + AppConfig.getConfig().theme.lowercase())
-        binding.layoutGameList.btnArrowRight.setImageDrawable("ic_btnlarrow_" + AppConfig.getConfig().theme.lowercase())
+        binding.ivIcon.setImageDrawable("ic_nav_home_qp_" + AppConfig.getAppearanceStyle().theme.lowercase())
+        binding.tvTitle.setTextColor("vn_home_start_page_game_name_" + AppConfig.getAppearanceStyle().theme.lowercase())
+        binding.layoutGameList.btnArrowLeft.setImageDrawable("ic_btnlarrow_" + AppConfig.getAppearanceStyle().theme.lowercase())
+        binding.layoutGameList.btnArrowRight.setImageDrawable("ic_btnlarrow_" + AppConfig.getAppearanceStyle().theme.lowercase())
 
         val recyclerView = binding.layoutGameList.rvGameList
         val layoutManager =
@@ -116,7 +116,7 @@ class GameMenuFragment : SkinBaseFragment<ViewHomeMenuQpBinding>() {
     }
 
     private fun bindClickListeners(binding: ViewHomeMenuQpBinding) {
-        this.binding.layoutMore.setOnClickListener { onQpMenuClick(it) }
+        this.binding.tvSeeMore.setOnClickListener { onQpMenuClick(it) }
         binding.layoutGameList.run {
             btnArrowLeft.setOnClickListener { onArrowLeftClick(this, it) }
             btnArrowRight.setOnClickListener { onArrowRightClick(this, it) }
@@ -124,14 +124,14 @@ class GameMenuFragment : SkinBaseFragment<ViewHomeMenuQpBinding>() {
     }
 
     private fun onQpMenuClick(view: View) {
-        homeMenuViewModel.switchMenu(HomeFirstLevelMenuCategory.GameMenu.QP)
+        homeMenuViewModel.showHomeCate(HomeFirstLevelMenuCategory.GameMenu.QP)
     }
 
     private fun observeViewModels(binding: ViewHomeMenuQpBinding) {
-        homeMenuViewModel.getMenuGameList().collectFlow(this) { gameList ->
+        homeMenuViewModel.getTabStateFlow.collectFlow(this) { gameList ->
             applyGameList(binding, gameList ?: emptyList())
         }
-        homeMenuViewModel.getResetPositionEvent().collectFlow(this) {
+        homeMenuViewModel.getResetFlow.collectFlow(this) {
             val recyclerView = binding.layoutGameList.rvGameList
             // Requires the list's adapter to be a GameBannerAdapter; a null or other adapter makes
             // this cast throw.
@@ -148,7 +148,7 @@ class GameMenuFragment : SkinBaseFragment<ViewHomeMenuQpBinding>() {
         homeMenuViewModelV2.firmUpdateFlow
             .collectFlow(viewLifecycleOwner) { updatedFirm ->
                 if (updatedFirm?.gameCateCode?.lowercase() == HomeFirstLevelMenuCategory.GameMenu.QP.name.lowercase()) {
-                    applyGameList(binding, homeMenuViewModel.getMenuGameList().value ?: emptyList())
+                    applyGameList(binding, homeMenuViewModel.getTabStateFlow.value ?: emptyList())
                 }
             }
     }
@@ -192,8 +192,8 @@ class GameMenuFragment : SkinBaseFragment<ViewHomeMenuQpBinding>() {
                     if (gameCount > 1) Int.MAX_VALUE / 2 - Int.MAX_VALUE / 2 % gameCount else 0
                 layoutGameList.rvGameList.setupRecyclerAdapter(
                     filtered,
-                    cateCode = HomeFirstLevelMenuCategory.GameMenu.QP.name.lowercase(),
-                    cols = 2
+                    category = HomeFirstLevelMenuCategory.GameMenu.QP.name.lowercase(),
+                    position = 2
                 )
             }
         }

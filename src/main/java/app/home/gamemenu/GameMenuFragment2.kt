@@ -144,7 +144,7 @@ class GameMenuFragment2 : SkinBaseFragment<HomeMenuDjBinding>() {
     private fun bindClickListeners(binding: HomeMenuDjBinding) {
         this@GameMenuFragment2.binding.djEntry.setOnClickListener {
             // This selects the DJ category in the activity-scoped view model.
-            homeMenuViewModel.selectCategory(HomeFirstLevelMenuCategory.GameMenu.DJ)
+            homeMenuViewModel.showHomeCate(HomeFirstLevelMenuCategory.GameMenu.DJ)
         }
 
         binding.imageList.imageFirst.setOnClickListener {
@@ -160,15 +160,15 @@ class GameMenuFragment2 : SkinBaseFragment<HomeMenuDjBinding>() {
 
     private fun observeViewModels(binding: HomeMenuDjBinding) {
         binding.let {
-            homeMenuViewModel.tabList.collectWithLifecycle(this) { tabList ->
+            homeMenuViewModel.djStateFlow.collectWithLifecycle(this) { tabList ->
                 refreshGameList(it, tabList ?: emptyList())
             }
-            homeMenuViewModel.scrollEvents.collectWithLifecycle(this) {
+            homeMenuViewModel.getResetFlow.collectWithLifecycle(this) {
                 // The cast throws if no GameBannerAdapter is set yet, so a scroll event relies on
                 // a tab list having been shown first.
                 binding.imageList.listView.let { recyclerView ->
                     val adapter = recyclerView.adapter as GameBannerAdapter
-                    val dataSize = adapter.getDataSize()
+                    val dataSize = adapter.dataSize
                     // 初始位置取 Int 范围的中间，并对齐为数据量的整数倍
                     currentPosition = if (dataSize > 1) Int.MAX_VALUE / 2 - Int.MAX_VALUE / 2 % dataSize else 0
                     // This must equal the value refreshGameList computes so the scroll and
@@ -182,7 +182,7 @@ class GameMenuFragment2 : SkinBaseFragment<HomeMenuDjBinding>() {
                 // The last tab list is filtered again, so a firm switched to CLOSE drops out. A
                 // null firm or another category is ignored, and the codes are compared
                 // case-insensitively.
-                refreshGameList(it, homeMenuViewModel.tabList.value ?: emptyList())
+                refreshGameList(it, homeMenuViewModel.djStateFlow.value ?: emptyList())
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.home.gamemenu
 
+import app.viewbinding.getValue
 import android.graphics.PorterDuff
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.ShapeDrawable
@@ -76,11 +77,11 @@ class HomeCpMenuFragment : SkinBaseFragment<ViewHomeMenuCpBinding>() {
         binding.e.apply {
             // An expired countdown triggers a refetch instead of waiting for the next 60 second
             // round.
-            this@HomeCpMenuFragment.adapter.setOnTimeout {
-                homeMenuViewModel.refreshData()
+            this@HomeCpMenuFragment.adapter.onTimeout = {
+                homeMenuViewModel.loadLastLotterys()
             }
 
-            this@HomeCpMenuFragment.adapter.setOnEntranceClick { data ->
+            this@HomeCpMenuFragment.adapter.onEntranceClick = { data ->
                 openLotteryGame(this, data)
             }
 
@@ -160,7 +161,7 @@ class HomeCpMenuFragment : SkinBaseFragment<ViewHomeMenuCpBinding>() {
             openGameMenuOnClick(view)
         }
 
-        homeMenuViewModel.lastLotteryFlow.launchWhen(this@HomeCpMenuFragment) { it ->
+        homeMenuViewModel.refreshFlow.launchWhen(this@HomeCpMenuFragment) { it ->
             Log2.forest.d("篩選遊戲配置 成功!!!")
             filterAndShowGames(it?.rows)
         }
@@ -170,7 +171,7 @@ class HomeCpMenuFragment : SkinBaseFragment<ViewHomeMenuCpBinding>() {
     }
 
     fun startResetScroll() {
-        homeMenuViewModel.resetScrollFlow.launchWhen(this) {
+        homeMenuViewModel.getResetFlow.launchWhen(this) {
             (binding.e.layoutManager as? LinearLayoutManager)
                 ?.scrollToPositionWithOffset(0, DpConverter.dpToPx(7))
         }
@@ -178,8 +179,8 @@ class HomeCpMenuFragment : SkinBaseFragment<ViewHomeMenuCpBinding>() {
 
     // Refreshes the data now and then again every 60 seconds until stopped.
     fun refreshGameCp(){
-        Log2.forest.a("refreshGameCP: ")
-        homeMenuViewModel.refreshData()
+        Log2.forest.d("refreshGameCP: ")
+        homeMenuViewModel.loadLastLotterys()
 
         // The next round is launched from inside this job after the delay, so refreshJob always
         // holds the newest pending wait and cancelling it in stopRefreshing ends the chain.
@@ -212,7 +213,7 @@ class HomeCpMenuFragment : SkinBaseFragment<ViewHomeMenuCpBinding>() {
 
 
     private fun openGameMenuOnClick(view: View) {
-        homeMenuViewModel.selectCategory(HomeFirstLevelMenuCategory.GameMenu.CP)
+        homeMenuViewModel.showHomeCate(HomeFirstLevelMenuCategory.GameMenu.CP)
     }
 
     private fun openLotteryGame(

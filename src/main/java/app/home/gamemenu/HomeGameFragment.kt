@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.util.getColorOrNull
-import app.ui.util.launchWhenLifecycle
+import app.ui.util.launchWhen as launchWhenLifecycle
 import app.ui.util.setImageDrawable
 import app.ui.util.setTextColor
 import app.theme.AppConfig
@@ -23,7 +23,7 @@ import app.viewbinding2.BindingUtils
 import app.common.DpConverter
 import app.ui.grid.DividerDecoration
 import app.snap.GridSnapHelper
-import app.snap.OnSelectItemListener
+import app.snap.SnapPageListener as OnSelectItemListener
 import app.skin.SkinBaseFragment
 import app.binding3.HeaderItemBinding
 import app.binding3.ImageListBinding
@@ -111,7 +111,7 @@ class HomeGameFragment : SkinBaseFragment<HeaderItemBinding>() {
 
     private fun observeGameList() {
         // Only redraws the existing adapter; null or empty updates are ignored.
-        launchWhenLifecycle(homeViewModel.getFirmUpdateFlow(), this) { zenvoDexList ->
+        launchWhenLifecycle(homeViewModel.gameList, this) { zenvoDexList ->
             if (!zenvoDexList.isNullOrEmpty()) binding.includeGameList.rvGameList.adapter?.notifyDataSetChanged()
         }
     }
@@ -126,12 +126,12 @@ class HomeGameFragment : SkinBaseFragment<HeaderItemBinding>() {
 
     private fun HeaderItemBinding.observeData() {
 
-        launchWhenLifecycle(homeMenuViewModel.getGameFlow(), this@HomeGameFragment) { updateGameList(it.orEmpty()) }
+        launchWhenLifecycle(homeMenuViewModel.byStateFlow, this@HomeGameFragment) { updateGameList(it.orEmpty()) }
 
         // Re-centre the endless carousel on the first item of the current list
-        launchWhenLifecycle(homeMenuViewModel.liveFlow2, this@HomeGameFragment) {
+        launchWhenLifecycle(homeMenuViewModel.getResetFlow, this@HomeGameFragment) {
             val recyclerView = includeGameList.rvGameList
-            val itemCount = (recyclerView.adapter as GameBannerAdapter).getDataSize()
+            val itemCount = (recyclerView.adapter as GameBannerAdapter).dataSize
             // Picks a start index near the middle of the int range that is an exact multiple of
             // itemCount, so it lands on the first item with room to scroll either way. For
             // example, with 4 items: 1073741823 - (1073741823 % 4) = 1073741820. With 0 or 1 items
@@ -144,7 +144,7 @@ class HomeGameFragment : SkinBaseFragment<HeaderItemBinding>() {
         launchWhenLifecycle(homeMenuViewModelV2.firmUpdateFlow, viewLifecycleOwner) { firm ->
             if (firm?.gameCateCode?.lowercase() != GameMenu.BY.name.lowercase()) return@launchWhenLifecycle
             // Rebuilds from the flow's current value instead of waiting for a new emission.
-            updateGameList(homeMenuViewModel.getGameFlow().value.orEmpty())
+            updateGameList(homeMenuViewModel.byStateFlow.value.orEmpty())
         }
 
     }
@@ -177,11 +177,11 @@ class HomeGameFragment : SkinBaseFragment<HeaderItemBinding>() {
         currentPosition = if (itemCount > 1) (Int.MAX_VALUE / 2) - (Int.MAX_VALUE / 2 % itemCount) else 0
 
         includeGameList.rvGameList.setupRecyclerAdapter(
-            items = activeFirms,
-            screenStatus = GameMenu.BY.name.lowercase()
+            list = activeFirms,
+            category = GameMenu.BY.name.lowercase()
         )
 
-        (includeGameList.rvGameList.adapter as GameBannerAdapter).setOnFirmClick { firmCode ->
+        (includeGameList.rvGameList.adapter as GameBannerAdapter).onFirmClick = { firmCode ->
             homeMenuViewModel.selectFirm(GameMenu.BY, firmCode)
         }
     }
@@ -190,7 +190,7 @@ class HomeGameFragment : SkinBaseFragment<HeaderItemBinding>() {
     // Navigation & User Actions
     // ==================================================
 
-    private fun openGameMenu() = homeMenuViewModel.changeMenu(GameMenu.BY)
+    private fun openGameMenu() = homeMenuViewModel.showHomeCate(GameMenu.BY)
 
     private fun ImageListBinding.onPrevClick() = rvGameList.scrollPrevious(currentPosition) { currentPosition -= 1 }
 

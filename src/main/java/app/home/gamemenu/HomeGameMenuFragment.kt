@@ -86,8 +86,8 @@ class HomeGameMenuFragment :SkinBaseFragment<IncludedRowBinding>() {
     }
 
     private fun bindClickListeners(binding: IncludedRowBinding) = binding.run{
-        this@HomeGameMenuFragment.binding.titleText.setOnClickListener {
-            homeMenuViewModel.selectCategory(
+        this@HomeGameMenuFragment.binding.tvTitle.setOnClickListener {
+            homeMenuViewModel.showHomeCate(
                 HomeFirstLevelMenuCategory.GameMenu.SP
             )
         }
@@ -99,7 +99,7 @@ class HomeGameMenuFragment :SkinBaseFragment<IncludedRowBinding>() {
             if (newPos >= 0 && newPos < (included.listView.adapter?.itemCount?:0) -1) {
                 // The pre-decrement gives the same value as newPos. The callback then overwrites
                 // currentPosition with the position that was reported.
-                scrollToTargetPosition(included.listView, --currentPosition){ position ->
+                included.listView.scrollToTargetPosition(--currentPosition){ position ->
                     currentPosition = position
                 }
             }
@@ -108,7 +108,7 @@ class HomeGameMenuFragment :SkinBaseFragment<IncludedRowBinding>() {
         included.imageSecond.setOnClickListener {
             val newPos = currentPosition + 1
             if (newPos >= 0 && newPos < (included.listView.adapter?.itemCount?:0) -1) {
-                scrollToTargetPosition(included.listView, ++currentPosition){ position ->
+                included.listView.scrollToTargetPosition(++currentPosition){ position ->
                     currentPosition = position
                 }
             }
@@ -116,15 +116,15 @@ class HomeGameMenuFragment :SkinBaseFragment<IncludedRowBinding>() {
     }
 
     private fun observeViewModels(viewBinding: IncludedRowBinding) = viewBinding.run{
-        homeMenuViewModel.pageDataFlow().launchWhen(this@HomeGameMenuFragment) { list ->
+        homeMenuViewModel.getQpStateFlow.launchWhen(this@HomeGameMenuFragment) { list ->
             showGameList(viewBinding, list ?: emptyList())
         }
-        homeMenuViewModel.positionResetFlow().launchWhen(this@HomeGameMenuFragment){
+        homeMenuViewModel.getResetFlow.launchWhen(this@HomeGameMenuFragment){
             val recyclerView = includedItem.listView
             // Assumes showGameList has already installed a GameBannerAdapter. A null or different
             // adapter makes this cast throw.
             val adapter = recyclerView.adapter as GameBannerAdapter
-            val size = adapter.getDataSize()
+            val size = adapter.dataSize
             // A starting index near Int.MAX_VALUE / 2, rounded down to a multiple of size so that
             // position % size is 0. For example, with size 4: 1073741823 - 3 = 1073741820. Sizes
             // of 0 or 1 start at 0.
@@ -140,7 +140,7 @@ class HomeGameMenuFragment :SkinBaseFragment<IncludedRowBinding>() {
         // data. A null value is treated as empty and hides the section.
         homeMenuViewModelV2.firmUpdateFlow.launchWhen(viewLifecycleOwner) { firm ->
             if(firm?.gameCateCode?.lowercase(Locale.ROOT) != HomeFirstLevelMenuCategory.GameMenu.SP.name.lowercase(Locale.ROOT)) return@launchWhen
-            homeMenuViewModel.pageDataFlow().value.let { list ->
+            homeMenuViewModel.getQpStateFlow.value.let { list ->
                 showGameList(viewBinding, list ?: emptyList())
             }
         }
@@ -193,6 +193,6 @@ class HomeGameMenuFragment :SkinBaseFragment<IncludedRowBinding>() {
             0
         }
         val listView = viewBinding.includedItem.listView
-        listView.setupRecyclerAdapter(filteredData, categoryCode = HomeFirstLevelMenuCategory.GameMenu.SP.name.lowercase(Locale.ROOT), alignLeft = 2)
+        listView.setupRecyclerAdapter(filteredData, category = HomeFirstLevelMenuCategory.GameMenu.SP.name.lowercase(Locale.ROOT), position = 2)
     }
 }

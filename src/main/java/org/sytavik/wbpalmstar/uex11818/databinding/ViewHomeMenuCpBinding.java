@@ -22,7 +22,7 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView e;
+  public final BounceRecyclerView e;
 
   @NonNull
   public final ImageView b;
@@ -57,7 +57,7 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private ViewHomeMenuCpBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView e, @NonNull ImageView b, @NonNull View f, @NonNull View d, @NonNull ImageView c, @NonNull TextView g, @NonNull TextView tvSeeMore, @NonNull ImageView ivArrow, @NonNull ConstraintLayout headerLayout, @NonNull BounceRecyclerView recyclerView, @NonNull ImageView ivIcon, @NonNull TextView tvTitle) {
+  private ViewHomeMenuCpBinding(@NonNull ConstraintLayout rootView, @NonNull BounceRecyclerView e, @NonNull ImageView b, @NonNull View f, @NonNull View d, @NonNull ImageView c, @NonNull TextView g, @NonNull TextView tvSeeMore, @NonNull ImageView ivArrow, @NonNull ConstraintLayout headerLayout, @NonNull BounceRecyclerView recyclerView, @NonNull ImageView ivIcon, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.e = e;
     this.b = b;
@@ -99,7 +99,7 @@ public final class ViewHomeMenuCpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.e;
-      RecyclerView e = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      BounceRecyclerView e = (BounceRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
         break missingId;
       }

@@ -15,4 +15,19 @@ class BetSettledOutputData : Serializable {
     var orderNo: String? = null
     var uniqNo: String? = null
     var turnDate: String? = null
+    /** When the bet was placed, in milliseconds. */
+    var addTime: Long? = null
+    var turnNum: String? = null
+    var gameCode: String? = null
+    var gameCateCode: String? = null
+    var playCateName: String? = null
+    var playName: String? = null
+    var play: String? = null
+    var betInfo: String? = null
+    var betInfoCode: String? = null
+    var winPrizes: List<WinPrize>? = null
+    /** The bet's result code (the detail card hides for 2). */
+    var result: Int? = null
+    /** 2 is a reward that can be claimed. */
+    var rewardStatus: Int? = null
 }

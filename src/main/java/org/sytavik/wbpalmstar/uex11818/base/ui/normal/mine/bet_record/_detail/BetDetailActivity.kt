@@ -223,7 +223,7 @@ class BetDetailActivity : RedEnpRainActivity() {
                 } else {
                     // A load-more response is appended to the list, while a first-page response
                     // replaces the list built by resetAndLoad.
-                    if (loadingMore) adapter.appendItems(data.rows, hasMore) else adapter.setItems(data.rows, hasMore)
+                    if (loadingMore) adapter.appendItems(data.rows, hasMore) else adapter.setItems(data.rows?.toMutableList(), hasMore)
                     // The page number advances only after a non-empty result, so the next loadPage
                     // requests the following page. A total of zero leaves it at 1.
                     page++
