@@ -44,7 +44,7 @@ class GameBannerAdapter2 : GameFirmAdapter() {
 
                 binding.officialTagView.visibility =
                     (if (isOfficialRecommendedFirm(data.gameFirm)) View.VISIBLE else View.GONE)
-                binding.officialTagView.O(false, true)
+                binding.officialTagView.updateLayout(false, true)
 
 
                 bindStatusTag(binding.vCertificationAndMaintainStatusTag, binding.getRoot(), gameFirm)
@@ -52,8 +52,8 @@ class GameBannerAdapter2 : GameFirmAdapter() {
                     binding.tvGameBannerInfo,
                     binding.clGameBannerLayout,
                     data,
-                    ClassRegistry.customStyleManager.getHomeDzCatecoryFragmentClass(),
-                    ClassRegistry.customStyleManager.redEnpRainPrepareTimerClass
+                    ClassRegistry.customStyleManager.getDzAlignment(),
+                    ClassRegistry.customStyleManager.getDzNumbersOfScreen()
                 )
                 // Holders are recycled, so the listener is cleared in the else branch. Otherwise a
                 // closed firm would keep the click handler of the item bound before it.
@@ -122,14 +122,14 @@ class GameBannerAdapter2 : GameFirmAdapter() {
 
                 binding.officialTagView.visibility =
                     (if (isOfficialRecommendedFirm(data.gameFirm)) View.VISIBLE else View.GONE)
-                binding.officialTagView.O(false, true)
+                binding.officialTagView.updateLayout(false, true)
 
 
                 bindStatusTag(binding.vCertificationAndMaintainStatusTag, binding.getRoot(), gameFirm)
                 bindTitle(
                     binding.tvGameBannerInfo, binding.getRoot(), data,
-                    ClassRegistry.customStyleManager.getHomeDzCatecoryFragmentClass(),
-                    ClassRegistry.customStyleManager.redEnpRainPrepareTimerClass
+                    ClassRegistry.customStyleManager.getDzAlignment(),
+                    ClassRegistry.customStyleManager.getDzNumbersOfScreen()
                 )
                 if (GameConfigManager.lastGameCode.isNotEmpty() && !isFirmSysClosed(
                         gameFirm

@@ -50,13 +50,13 @@ abstract class GameFirmAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             with(tagImageView) {
                 loadWithBlock(OnlineResourceManager.onlineRes(
                     appearanceStyle = AppConfig.getAppearanceStyle(),
-                    isGet420Opt = isGet420Opt,
-                    iconName = GameConfigManager.getZenvoDexIconNameFromLocal(
+                    isCustomStyle = isGet420Opt,
+                    file = GameConfigManager.getZenvoDexIconNameFromLocal(
                         iconType = GameConfigManager.ZenvoDexIconType.HOME,
                         gameCateCode = firm?.gameCateCode,
                         firmCode = firm?.firmCode,
-                        isGet420Opt = isGet420Opt,
-                    )), defaultImageRes = R.drawable.load_er_4_3)
+                        isCustomStyle = isGet420Opt,
+                    )), error = R.drawable.load_er_4_3)
             }
         }
 

@@ -80,8 +80,8 @@ abstract class GameFirmAdapter() : RecyclerView.Adapter<GameFirmAdapter.GameFirm
             // changes on rebind.
             val backgroundImageData = OnlineResourceManager.onlineRes(
                 appearanceStyle = AppConfig.appearanceStyle,
-                iconName = iconName,
-                isFlatIcon = isFlatIcon
+                file = iconName,
+                isCustomStyle = isFlatIcon
             )
 
             tagImageView.loadImage(backgroundImageData, ImageStyle.FIRM_BACKGROUND)

@@ -133,7 +133,7 @@ fun View.setViewBackgroundDrawable(resName: String) {
  * TextViewのヒントテキストの色を設定
  * @param resName テキストの色に設定する色リソース名
  */
-fun EditText.setHintColor(resName: String) {
+fun TextView.setHintColor(resName: String) {
     if (resName.isBlank()) return
     runCatching {
         // An unresolvable name throws inside runCatching, so the hint color stays as it was.

@@ -136,7 +136,7 @@ fun View.setBackgroundColorByName(resName: String) = setViewBackgroundColor(resN
 
 fun ImageView.setImageTintColor(resName: String) = setImageTint(resName)
 
-fun EditText.setHintColorPlaceholder(resName: String) = setHintColor(resName)
+fun TextView.setHintColorPlaceholder(resName: String) = setHintColor(resName)
 
 fun TextView.setTextColorByKey(resName: String) = setTextColor(resName)
 

@@ -31,7 +31,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
-import app.common.ScreenUtils
+import app.common.DimenUtils as ScreenUtils
 import app.common.formatNumber
 import app.viewbinding.ActivityBindingProperty
 import app.quest2.AppViewModelFactory
@@ -88,8 +88,8 @@ class OtherBetRecord2Activity : RedEnpRainActivity() {
         )
         otherBetRecordNewInput.secondOtherBetRecordInput?.let {
             gameViewModel.loadSecondOtherBetRecord(
-                isMoreLoading = isMoreLoading,
-                secondOtherBetRecordInput = it
+                isCleanData = isMoreLoading,
+                otherBetRecordInput = it
             )
         }
     }
@@ -97,7 +97,7 @@ class OtherBetRecord2Activity : RedEnpRainActivity() {
     private fun resetAndLoad() {
         // The list is cleared and page reset before requesting, so a refresh never appends onto
         // stale rows.
-        adapter.setData(data = null, hasMoreData = false)
+        adapter.setData(list = null, hasMore = false)
         page = 1
         requestData(isMoreLoading = false)
     }

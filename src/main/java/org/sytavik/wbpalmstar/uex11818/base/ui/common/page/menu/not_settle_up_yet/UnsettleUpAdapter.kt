@@ -279,7 +279,7 @@ class UnsettleUpAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             holder.layoutBetInfo.visibility = View.VISIBLE
                             transFormStringFromApiBetInfo =
                                 GameConfigManager.getSpecialGameBetInfoTranslation(
-                                    originWord = transFormStringFromApiBetInfo,
+                                    string = transFormStringFromApiBetInfo,
                                     playCate = item.playCate)
                         }
                         // This assignment runs last, so tvPlayInfo always ends up as the play
@@ -294,8 +294,8 @@ class UnsettleUpAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     BetDescriptionBuilder.buildBetDescription(
                         gameCateCode = item.gameCateCode
                             ?: "",
-                        playCate = item.playCate ?: "",
-                        play = item.play ?: "",
+                        playCateCode = item.playCate ?: "",
+                        playCode = item.play ?: "",
                         betInfo = item.betInfoCode ?: "",
                     ) { gameName, betInfoTranslation ->
                             bindGameAndBetInfo(
