@@ -33,19 +33,19 @@ public final class TagCardBinding2 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final OfficialRecommendTagView vCertificationAndMaintainStatusTag;
+  public final CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag;
 
   @NonNull
   public final MaterialCardView clGameBannerLayout;
 
   @NonNull
-  public final Guideline officialTagView;
+  public final OfficialRecommendTagView officialTagView;
 
   @NonNull
-  public final ImageView ivImage;
+  public final TagImageView ivImage;
 
   @NonNull
-  public final TagImageView ivHot;
+  public final ImageView ivHot;
 
   @NonNull
   public final TextView tvGameBannerInfo;
@@ -53,9 +53,9 @@ public final class TagCardBinding2 implements ViewBinding {
   @NonNull
   public final CertificationAndMaintainStatusTagView statusTagView;
 
-  public TagCardBinding2(@NonNull ConstraintLayout rootView, @NonNull OfficialRecommendTagView vCertificationAndMaintainStatusTag,
-      @NonNull MaterialCardView clGameBannerLayout, @NonNull Guideline officialTagView, @NonNull ImageView ivImage,
-      @NonNull TagImageView ivHot, @NonNull TextView tvGameBannerInfo,
+  public TagCardBinding2(@NonNull ConstraintLayout rootView, @NonNull CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag,
+      @NonNull MaterialCardView clGameBannerLayout, @NonNull OfficialRecommendTagView officialTagView, @NonNull TagImageView ivImage,
+      @NonNull ImageView ivHot, @NonNull TextView tvGameBannerInfo,
       @NonNull CertificationAndMaintainStatusTagView statusTagView) {
     this.rootView = rootView;
     this.vCertificationAndMaintainStatusTag = vCertificationAndMaintainStatusTag;
@@ -103,20 +103,20 @@ public final class TagCardBinding2 implements ViewBinding {
 
     int id;
 
-  id = R.id.tagCardOfficialRecommendTagView;
-      OfficialRecommendTagView vCertificationAndMaintainStatusTag = (OfficialRecommendTagView) ViewBindings.findChildViewById(rootView, id);
+  id = R.id.tagCardStatusTagView;
+      CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag = (CertificationAndMaintainStatusTagView) ViewBindings.findChildViewById(rootView, id);
   if (vCertificationAndMaintainStatusTag != null) {
   id = R.id.tagCardCardView;
       MaterialCardView clGameBannerLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
   if (clGameBannerLayout != null) {
-  id = R.id.tagCardGuideline;
-      Guideline officialTagView = (Guideline) ViewBindings.findChildViewById(rootView, id);
+  id = R.id.tagCardOfficialRecommendTagView;
+      OfficialRecommendTagView officialTagView = (OfficialRecommendTagView) ViewBindings.findChildViewById(rootView, id);
   if (officialTagView != null) {
-  id = R.id.tagCardImageView;
-      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-  if (ivImage != null) {
   id = R.id.tagCardTagImageView;
-      TagImageView ivHot = (TagImageView) ViewBindings.findChildViewById(rootView, id);
+      TagImageView ivImage = (TagImageView) ViewBindings.findChildViewById(rootView, id);
+  if (ivImage != null) {
+  id = R.id.tagCardImageView;
+      ImageView ivHot = (ImageView) ViewBindings.findChildViewById(rootView, id);
   if (ivHot != null) {
   id = R.id.tagCardTextView;
       TextView tvGameBannerInfo = (TextView) ViewBindings.findChildViewById(rootView, id);

@@ -316,6 +316,9 @@ class OtherBetRecord2Activity : RedEnpRainActivity() {
                 is RepoApiResult.Error -> {
                     onRequestError(result.error)
                 }
+
+                // The flow starts at null before the first request.
+                null -> Unit
             }
         }
     }
