@@ -147,7 +147,7 @@ class GameBannerAdapter5(val category: String) : RecyclerView.Adapter<RecyclerVi
                 // recommended.
                 binding.officialTag.apply {
                     visibility = if (isRecommend) View.VISIBLE else View.GONE
-                    setTagState(isNewTag = false, isRecommend = true)
+                    updateLayout(isAlignStart = false, isAlignTop = true)
                 }
 
                 // 设置认证状态标签
@@ -354,7 +354,7 @@ class GameBannerAdapter5(val category: String) : RecyclerView.Adapter<RecyclerVi
                 val isRecommend = item.gameFirm.isOfficialRecommendedFirm()
                 binding.recommendTag.apply {
                     visibility = if (isRecommend) View.VISIBLE else View.GONE
-                    setTagState(isNewTag = false, isRecommend = true)
+                    updateLayout(isAlignStart = false, isAlignTop = true)
                 }
 
                 // 设置认证状态标签
