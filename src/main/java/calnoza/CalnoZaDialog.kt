@@ -164,15 +164,15 @@ class CalnoZaDialog : BetListDialog<BetViewModel2>() {
 
     fun submitLiveBet(input: TelneVanRequest) {
         val betAddRequest = BetAddRequest(
-            gameId = input.gameId.toLong(), turnNumber = input.turnNum,
+            gameId = input.gameId.toLong(), turnNum = input.turnNum,
             bets = input.bets.orEmpty().map {
                 // A null or zero stored multiple falls back to each bet's own multiple; any other
                 // value is applied to all bets alike.
                 Bet(it.play, it.playCate, it.betInfo, it.betNum.toLong(),
                     if ((livePlatStreamerId?.toInt() ?: 0) != 0) livePlatStreamerId?.toInt() else it.multiple, it.money)
             },
-            platCode = 2,
-            liveStreamerId = arguments?.getLong("livePlatStreamerId")
+            source = 2,
+            streamerId = arguments?.getLong("livePlatStreamerId")
         )
         // Instant games go through addBetQuick, and all other games go through addBet.
         if (GameCategories.isInstantGameId(input.gameId)) {
@@ -208,16 +208,16 @@ class CalnoZaDialog : BetListDialog<BetViewModel2>() {
     }
 
     private fun observeViewModel() {
-        viewModel.addBetSuccess.observe(this) { onBetResult(it) }
-        viewModel.addBetFailure.observe(this) { onBetError(it) }
-        viewModel.followSuccess.observe(this) { onFollowBetResult(it) }
-        viewModel.followFailure.observe(this) { onFollowBetError(it) }
-        viewModel.followMoneySuccess.observe(this) { onFollowMoneyResult(it) }
-        viewModel.followMoneyFailure.observe(this) { onFollowMoneyError(it) }
+        viewModel.getAddBetSuccess().observe(this) { onBetResult(it) }
+        viewModel.getAddBetFailure().observe(this) { onBetError(it) }
+        viewModel.getFollowSuccess().observe(this) { onFollowBetResult(it) }
+        viewModel.getErrorEvent().observe(this) { onFollowBetError(it) }
+        viewModel.getFollowMoneySuccess().observe(this) { onFollowMoneyResult(it) }
+        viewModel.getFollowMoneyFailure().observe(this) { onFollowMoneyError(it) }
     }
 
     private fun onSubmitClick() {
-        ViewUtils.handleClick(binding.c)
+        ViewUtils.disableBriefly(binding.c)
         // The isFromLive argument decides whether the bet is placed directly or sent as a follow
         // request.
         if (arguments?.getBoolean("isFromLive") == true) submitLiveBet(buildTelneVanRequest())
@@ -284,7 +284,7 @@ class CalnoZaDialog : BetListDialog<BetViewModel2>() {
 
     private fun dismissKeyboard() { context?.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(view?.windowToken, 0) }
 
-    fun Button.isViewTouched(x: Int, y: Int): Boolean {
+    fun View.isViewTouched(x: Int, y: Int): Boolean {
         val loc = IntArray(2); getLocationOnScreen(loc)
         // Both edges are inclusive. Screen coordinates are used to match rawX and rawY from the
         // touch event.

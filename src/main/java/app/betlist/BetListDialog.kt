@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.sytavik.wbpalmstar.uex11818.R
-import app.base.App
+import app.theme.AppConfig as App
 import app.common.CurrencyFormat
 import app.common.NumberUtils2
 import app.common.ToastUtils
@@ -20,7 +20,7 @@ import app.forgotpassword.ViewModelDialogFragment
 import app.quest2.AppViewModelFactory
 import app.quest2.BetViewModel
 import app.quest2.RoomStatusViewModel
-import app.recycler.RecyclerUtils
+import recycler.RecyclerUtils
 import app.ui.binding.DialogBetListBinding
 import app.ui.util.launchWhen
 import app.viewbinding.FragmentBindingProperty
@@ -40,7 +40,7 @@ import app.betlist2.BetListAdapter
 import kotlinx.coroutines.flow.launchIn
 
 open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
-    val adapter = BetListAdapter()
+    private val adapter = BetListAdapter()
 
     var gameId = -1
     var turnNum = ""
@@ -48,7 +48,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
     var playData: PlayDataOutput? = null
     var betBeans: List<BetInput.BetBean> = ArrayList()
 
-    lateinit var binding: DialogBetListBinding
+    private lateinit var binding: DialogBetListBinding
 
     /**
      * This view model is scoped to the activity, so liveStatus is shared with the host screen.
@@ -142,7 +142,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
             betBeanList.map { betBean ->
                 betBean as BetBatchInput.LotteryBets
 
-                val gameName = "[" + betBean.title?.k1("【") + "]"
+                val gameName = "[" + betBean.title?.substringBefore("【") + "]"
                 val min = betBean.play?.minMoney ?: 0.0
                 // A bet with no play data is checked against 0 to 5000.
                 val max = betBean.play?.maxMoney ?: 5000.0
@@ -155,11 +155,11 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
                     error = (getContext() ?: App.appContext()).getString(R.string.bet_limit_prefix) + " " +
                     gameName + " " +
                     (getContext() ?: App.appContext()).getString(R.string.bet_min_amount)
-                        .Q("1", "") + " " +
-                    CurrencyFormat.parseAndFormatDefault(NumberUtils2.formatWholeString(min)) +
+                        .replace("1", "") + " " +
+                    CurrencyFormat.parseAndFormatDefault(NumberUtils2.formatWhole(min)) +
                     AppConfigManager.currency + "," +
                             (getContext() ?: App.appContext()).getString(R.string.bet_max_amount) + " " +
-                    CurrencyFormat.parseAndFormatDefault(NumberUtils2.formatWholeString(max)) +
+                    CurrencyFormat.parseAndFormatDefault(NumberUtils2.formatWhole(max)) +
                             AppConfigManager.currency
                 }
 
@@ -229,16 +229,16 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
 
     fun buildBetBatchInput(): BetBatchInput {
         val betInput = BetBatchInput()
-        betInput.token = UserDataManager.loginData.token
+        betInput.setToken(UserDataManager.loginData.token.orEmpty())
         // When reached from onSubmitClick, validation has already passed, so this is the numeric
         // total rather than the invalid-amount text.
-        betInput.totalMoney = buildTotalText()
+        betInput.setTotalMoney(buildTotalText())
         // Each batch entry's totalMoney is set from its own money before sending.
-        betInput.lotteryBetsList = betBeans.filterIsInstance<BetBatchInput.LotteryBets>()
+        betInput.setLotteryBetsList(betBeans.filterIsInstance<BetBatchInput.LotteryBets>()
             .toMutableList()
             .apply {
                 forEach { it.totalMoney = it.money.toString() }
-            }
+            })
         return betInput
     }
 
@@ -251,14 +251,14 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
         betInput.totalNums = binding.countText.text.toString()
         betInput.turnNum = turnNum
         betInput.betSrc = 0
-        betInput.betBeanList = betBeans
+        betInput.setBetBeanList(betBeans)
         return betInput
     }
 
     open fun initRecyclerView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = adapter
-        RecyclerUtils.setup(binding.recyclerView, 0)
+        RecyclerUtils.setItemSpacing(binding.recyclerView, 0)
     }
 
     fun observeBetState() {
@@ -279,7 +279,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
                     // set it back to false.
                     mainViewModel.setLiveStatus(true)
                 }
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     Log.i(TAG, "下注 成功!!!")
                     try {
                         // The balance is refreshed after a successful bet.
@@ -318,7 +318,7 @@ open class BetListDialog<T : BaseViewModel> : ViewModelDialogFragment<T>() {
                     // observer, but for the batch request.
                     mainViewModel.setLiveStatus(true)
                 }
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     Log.i(TAG, "長龍/遺漏 下注 成功!!!")
                     try {
                         UserDataManager.userMoney.launchIn(lifecycleScope)

@@ -93,7 +93,7 @@ class ChatRewardDialog : EventBusDialogFragment() {
     private fun requestReward() {
         // Loading disables confirm and only Error re-enables it, so a second submit cannot start
         // while one is pending; Success notifies the listener and closes the dialog.
-        rankingViewModel.getRewardFollowBet().launchFlow(this) { result ->
+        rankingViewModel.rewardFollowBet.launchFlow(this) { result ->
             if (result is RepoApiResult.Loading) {
                 disableConfirmButton()
             } else if (result is RepoApiResult.Success) {
@@ -102,7 +102,7 @@ class ChatRewardDialog : EventBusDialogFragment() {
                 // and a failure toast.
                 try {
                     rankReward = result.data
-                    ToastUtils.showIconToastDefault(context, AppConfig.appContext.getString(Strings.toast_announce_success), iconRes = null)
+                    ToastUtils.showIconToastDefault(context, AppConfig.appContext.getString(Strings.toast_announce_success), null)
                     onFinishListener?.onFinish()
                     dismiss()
                 } catch (e: Exception) {
@@ -199,7 +199,7 @@ class ChatRewardDialog : EventBusDialogFragment() {
      */
     fun setChatMessage(chatMessage: ChatMessage): ChatRewardDialog {
         this.chatMessage = chatMessage
-        this.betInput = chatMessage.content?.fromJsonString<WebSocketChatGoodAndGiveInput>(ClassRegistry.moshi)
+        this.betInput = chatMessage.content?.fromJsonString(ClassRegistry.moshi, WebSocketChatGoodAndGiveInput::class.java)
         return this
     }
 

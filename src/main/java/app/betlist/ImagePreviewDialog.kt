@@ -11,8 +11,8 @@ import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import app.ui.binding.LongImageBinding
-import app.widget.ImageSource
-import org.sytavik.wbpalmstar.uex11818.base.widget.picture_long_image.SubsamplingScaleImageView
+import com.davemorrissey.labs.subscaleview.ImageSource
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 
 /**
  * Full-screen dialog that shows one image from mImageUrl. Tapping the close button or the image

@@ -191,7 +191,7 @@ class TelneVanPlanDialog
         }
 
         /** 下注成功处理逻辑 */
-        private fun onPlaceBetSuccess(event: BetSuccessEvent<String>) {
+        private fun onPlaceBetSuccess(event: BetSuccessEvent<String?>) {
             val content = event.content
             if (content != null) {
                 Log.e("CalnoZaDialog", "下注 成功")
@@ -271,17 +271,17 @@ class TelneVanPlanDialog
 
 
             }
-            adapter2.setPlanInfo(lotteryProject, planOutput)
+            adapter2.setPlayData(lotteryProject, planOutput)
             adapter2.setData(buildBetItems())
-            adapter2.setOnPlanChangeListener(object : RvCalnoZaPlanAdapter.OnPlanChangeListener {
+            adapter2.OnMultipleListener(object : RvCalnoZaPlanAdapter.OnMultipleChangeListener {
 
 
                 // The total passed in is shadowed by a local and ignored. The total is rebuilt
                 // from every item, so each change yields the full sum.
-                override fun onPlanChanged(totalMonry: Double, id: Long) {
+                override fun onChanged(totalMonry: Double, id: Long) {
                     val selectedNumber: Int? = lotteryProject?.planNumber?.split(",")?.size
                     var totalMonry = 0.0
-                    val items = adapter2.getItemList()
+                    val items = adapter2.items
                     if (items != null) {
                         for (input in items) {
                             var money = 0.0
@@ -314,7 +314,7 @@ class TelneVanPlanDialog
             // One Bet is built per adapter item. A null item list still sends a request with an
             // empty bet list.
             val list: List<WebSocketChatFallowBetItemInput>? =
-                adapter2.getItemList()
+                adapter2.items
             val listPush: MutableList<Bet> = java.util.ArrayList()
             if (list != null) {
                 for (input in list) {
@@ -350,7 +350,7 @@ class TelneVanPlanDialog
     /**
          * 判断按钮是否被点击到
          */
-        fun Button.isTouchInside(dx: Int, dy: Int): Boolean {
+        fun android.widget.TextView.isTouchInside(dx: Int, dy: Int): Boolean {
             // Bounds use screen coordinates and are inclusive, so a point exactly on the right or
             // bottom edge counts as inside.
             val loc = IntArray(2)
@@ -368,8 +368,8 @@ class TelneVanPlanDialog
         fun buildMoneyInput(): GetFollowPlanProjectMoneyInput {
             val input: GetFollowPlanProjectMoneyInput = GetFollowPlanProjectMoneyInput()
             // Missing project data is sent as empty strings rather than null.
-            input.projectId =lotteryProject?.id.orEmpty()
-            input.turnNum =lotteryProject?.turnNum.orEmpty()
+            input.setProjectId(lotteryProject?.id.orEmpty())
+            input.setTurnNum(lotteryProject?.turnNum.orEmpty())
             return input
         }
 

@@ -130,7 +130,7 @@ class VietnamTelneVanListDialog : ViewModelDialogFragment<VietnamBetViewModel>()
         this.subPlayNameCode = subPlayInfo?.subPlayNameCode
         this.playCateName = playCateName
         this.subPlayNameForDisplay = subPlayInfo?.subPlayNameForDisplay
-        this.fullCateName = GameConfigManager.getFullCateName(this.playCateName ?: "")
+        this.fullCateName = GameConfigManager.getFullCateName(this.playCateName ?: "").orEmpty()
         this.userOdd = userOdd ?: 0.0
         this.openGroup = openGroup ?: 1
         this.showDigitsPlay = subPlayInfo?.isShowDigitsPlay ?: false
@@ -361,7 +361,7 @@ class VietnamTelneVanListDialog : ViewModelDialogFragment<VietnamBetViewModel>()
         if (data.size >= 5) {
             contentList.add(
                 GameConfigManager.getGameVNString(key) + "-" + GameConfigManager.getGameVNString(
-                    GameConfigManager.cnGamePlayCodeMap?.get(data.size.toString()) ?: ""
+                    GameConfigManager.getCNGamePlayCodeMap()?.get(data.size.toString()) ?: ""
                 )
             )
             summaryText = data.map { it.content }.joinToString(",")
@@ -376,7 +376,7 @@ class VietnamTelneVanListDialog : ViewModelDialogFragment<VietnamBetViewModel>()
         if (data.size >= 2) {
             contentList.add(
                 GameConfigManager.getGameVNString(key) + "-" + GameConfigManager.getGameVNString(
-                    GameConfigManager.cnGamePlayCodeMap?.get(data.size.toString()) ?: ""
+                    GameConfigManager.getCNGamePlayCodeMap()?.get(data.size.toString()) ?: ""
                 )
             )
             // Unlike the five-number summary, this one stores translated labels.
@@ -463,7 +463,7 @@ class VietnamTelneVanListDialog : ViewModelDialogFragment<VietnamBetViewModel>()
         // streamerId is set on the request only when it is non-null.
         streamerId?.let { b.streamerId = it }
         // The displayed total text is passed along as-is, formatting included.
-        viewModel.placeBet(b, binding.tvTotalAmount.text.toString())
+        viewModel.betApi(b, binding.tvTotalAmount.text.toString())
     }
     
     private fun initView() {
@@ -481,7 +481,7 @@ class VietnamTelneVanListDialog : ViewModelDialogFragment<VietnamBetViewModel>()
                 VietnamGameManager.BetType.CHINESE ->
                     CurrencyFormat.parseAndFormat(
                         NumberUtils2.formatThousands(
-                            (ChineseGameManager().nowCNGameTotalMoney * betInfo.multiply).toString()
+                            (ChineseGameManager().getNowCNGameTotalMoney() * betInfo.multiply).toString()
                         )
                     )
                 else ->
@@ -723,7 +723,7 @@ class VietnamTelneVanListDialog : ViewModelDialogFragment<VietnamBetViewModel>()
                     VietnamGameManager.GameType.VNMG -> {
                         // With isNeedCambK, numbers are comma-joined; otherwise they are
                         // space-joined. For example ["12","34"] becomes "12,34" or "12 34".
-                        if (VietnamGameManager.inputBetEntity.isNeedCambK) betList.joinToString(",")
+                        if (VietnamGameManager.inputBetEntity.isNeedCambK()) betList.joinToString(",")
                         else betList.joinToString(" ")
                     }
                     VietnamGameManager.GameType.NORMAL,
@@ -735,7 +735,7 @@ class VietnamTelneVanListDialog : ViewModelDialogFragment<VietnamBetViewModel>()
             VietnamGameManager.BetType.FAST -> {
                 // 快捷注單
                 val betList = VietnamGameManager.fastBetSet.toList()
-                betContent = if (VietnamGameManager.inputBetEntity.isNeedCambK) {
+                betContent = if (VietnamGameManager.inputBetEntity.isNeedCambK()) {
                     betList.joinToString(",")
                 } else {
                     betList.joinToString(" ")

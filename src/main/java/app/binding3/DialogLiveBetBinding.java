@@ -13,42 +13,76 @@ import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
- * Binding for R.layout.dialog_live_bet: the views its screens look up, each required by bind.
+ * Binding for R.layout.dialog_live_bet (BetDialog): back b, submit c, close e, winnable-list
+ * button h, winnable row i, bet list j, game name l, play keyword m, bet count o, turn number p,
+ * period q, bet amount r, currencies s and u, winnable amount t.
  */
 public final class DialogLiveBetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View bindView;
-
-  @NonNull
-  public final View bindEventEvent;
-
-  @NonNull
-  public final RecyclerView j;
-
-  @NonNull
-  public final TextView p;
+  public final View b;
 
   @NonNull
   public final View c;
 
   @NonNull
-  public final View b;
+  public final View e;
 
   @NonNull
   public final View h;
 
-  private DialogLiveBetBinding(@NonNull ConstraintLayout rootView, @NonNull View bindView, @NonNull View bindEventEvent, @NonNull RecyclerView j, @NonNull TextView p, @NonNull View c, @NonNull View b, @NonNull View h) {
+  @NonNull
+  public final View i;
+
+  @NonNull
+  public final RecyclerView j;
+
+  @NonNull
+  public final TextView l;
+
+  @NonNull
+  public final TextView m;
+
+  @NonNull
+  public final TextView o;
+
+  @NonNull
+  public final TextView p;
+
+  @NonNull
+  public final TextView q;
+
+  @NonNull
+  public final TextView r;
+
+  @NonNull
+  public final TextView s;
+
+  @NonNull
+  public final TextView t;
+
+  @NonNull
+  public final TextView u;
+
+  private DialogLiveBetBinding(@NonNull ConstraintLayout rootView, @NonNull View b, @NonNull View c, @NonNull View e, @NonNull View h, @NonNull View i, @NonNull RecyclerView j, @NonNull TextView l, @NonNull TextView m, @NonNull TextView o, @NonNull TextView p, @NonNull TextView q, @NonNull TextView r, @NonNull TextView s, @NonNull TextView t, @NonNull TextView u) {
     this.rootView = rootView;
-    this.bindView = bindView;
-    this.bindEventEvent = bindEventEvent;
-    this.j = j;
-    this.p = p;
-    this.c = c;
     this.b = b;
+    this.c = c;
+    this.e = e;
     this.h = h;
+    this.i = i;
+    this.j = j;
+    this.l = l;
+    this.m = m;
+    this.o = o;
+    this.p = p;
+    this.q = q;
+    this.r = r;
+    this.s = s;
+    this.t = t;
+    this.u = u;
   }
 
   @Override
@@ -76,27 +110,9 @@ public final class DialogLiveBetBinding implements ViewBinding {
   public static DialogLiveBetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.bindView;
-      View bindView = ViewBindings.findChildViewById(rootView, id);
-      if (bindView == null) {
-        break missingId;
-      }
-
-      id = R.id.bindEventEvent;
-      View bindEventEvent = ViewBindings.findChildViewById(rootView, id);
-      if (bindEventEvent == null) {
-        break missingId;
-      }
-
-      id = R.id.j;
-      RecyclerView j = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
-        break missingId;
-      }
-
-      id = R.id.p;
-      TextView p = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (p == null) {
+      id = R.id.b;
+      View b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
         break missingId;
       }
 
@@ -106,9 +122,9 @@ public final class DialogLiveBetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      id = R.id.e;
+      View e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
         break missingId;
       }
 
@@ -118,7 +134,73 @@ public final class DialogLiveBetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogLiveBetBinding((ConstraintLayout) rootView, bindView, bindEventEvent, j, p, c, b, h);
+      id = R.id.i;
+      View i = ViewBindings.findChildViewById(rootView, id);
+      if (i == null) {
+        break missingId;
+      }
+
+      id = R.id.j;
+      RecyclerView j = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (j == null) {
+        break missingId;
+      }
+
+      id = R.id.l;
+      TextView l = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (l == null) {
+        break missingId;
+      }
+
+      id = R.id.m;
+      TextView m = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (m == null) {
+        break missingId;
+      }
+
+      id = R.id.o;
+      TextView o = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (o == null) {
+        break missingId;
+      }
+
+      id = R.id.p;
+      TextView p = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (p == null) {
+        break missingId;
+      }
+
+      id = R.id.q;
+      TextView q = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (q == null) {
+        break missingId;
+      }
+
+      id = R.id.r;
+      TextView r = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (r == null) {
+        break missingId;
+      }
+
+      id = R.id.s;
+      TextView s = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (s == null) {
+        break missingId;
+      }
+
+      id = R.id.t;
+      TextView t = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (t == null) {
+        break missingId;
+      }
+
+      id = R.id.u;
+      TextView u = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (u == null) {
+        break missingId;
+      }
+
+      return new DialogLiveBetBinding((ConstraintLayout) rootView, b, c, e, h, i, j, l, m, o, p, q, r, s, t, u);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

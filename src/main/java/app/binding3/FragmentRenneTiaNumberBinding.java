@@ -33,10 +33,10 @@ public final class FragmentRenneTiaNumberBinding implements ViewBinding {
   public final TextView betButton;
 
   @NonNull
-  public final EditText chaseCountInput;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.PlusMinusLayout chaseCountInput;
 
   @NonNull
-  public final EditText multipleInput;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.PlusMinusLayout multipleInput;
 
   @NonNull
   public final View tipView;
@@ -44,7 +44,7 @@ public final class FragmentRenneTiaNumberBinding implements ViewBinding {
   @NonNull
   public final RecyclerView chaseList;
 
-  private FragmentRenneTiaNumberBinding(@NonNull ConstraintLayout rootView, @NonNull TextView summaryText, @NonNull FragmentRenneTiaNumberStrokeToggleBinding strokeToggle, @NonNull TextView confirmButton, @NonNull TextView betButton, @NonNull EditText chaseCountInput, @NonNull EditText multipleInput, @NonNull View tipView, @NonNull RecyclerView chaseList) {
+  private FragmentRenneTiaNumberBinding(@NonNull ConstraintLayout rootView, @NonNull TextView summaryText, @NonNull FragmentRenneTiaNumberStrokeToggleBinding strokeToggle, @NonNull TextView confirmButton, @NonNull TextView betButton, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.PlusMinusLayout chaseCountInput, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.PlusMinusLayout multipleInput, @NonNull View tipView, @NonNull RecyclerView chaseList) {
     this.rootView = rootView;
     this.summaryText = summaryText;
     this.strokeToggle = strokeToggle;
@@ -107,13 +107,13 @@ public final class FragmentRenneTiaNumberBinding implements ViewBinding {
       }
 
       id = R.id.chaseCountInput;
-      EditText chaseCountInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.PlusMinusLayout chaseCountInput = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.PlusMinusLayout) ViewBindings.findChildViewById(rootView, id);
       if (chaseCountInput == null) {
         break missingId;
       }
 
       id = R.id.multipleInput;
-      EditText multipleInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.PlusMinusLayout multipleInput = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.PlusMinusLayout) ViewBindings.findChildViewById(rootView, id);
       if (multipleInput == null) {
         break missingId;
       }

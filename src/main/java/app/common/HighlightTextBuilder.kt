@@ -71,6 +71,19 @@ object HighlightTextBuilder {
     return resText.highlightAll(renderTextArray, color)
   }
 
+  /** [highlightTexts] in the call form the chase page uses; a null [originalText] is [text]. */
+  @JvmName("highlightTextsOf")
+  fun highlightTexts(
+    text: String,
+    renderTextArray: List<String>,
+    @ColorRes color: Int,
+    originalText: String?
+  ): SpannableStringBuilder = text.highlightTexts(renderTextArray, color, originalText ?: text)
+
+  /** [highlightTexts] in the call form the advanced chase page uses. */
+  fun highlight(text: String, renderTextArray: List<String>, @ColorRes color: Int): SpannableStringBuilder =
+    text.highlightTexts(renderTextArray, color)
+
   /**
    * A term listed once colours only its first occurrence, while a term repeated in the list
    * colours every occurrence. For "halo dunia halo", ["halo"] colours 0..4, but ["halo","halo"]

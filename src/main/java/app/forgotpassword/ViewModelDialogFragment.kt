@@ -6,11 +6,11 @@ import app.quest2.AppViewModelFactory as ViewModelFactory
 import java.lang.reflect.ParameterizedType
 import app.viewmodel.BaseViewModel
 
-open class ViewModelDialogFragment<T : BaseViewModel?> : EventBusDialogFragment() {
-    lateinit var viewModel: BaseViewModel
+open class ViewModelDialogFragment<T : BaseViewModel> : EventBusDialogFragment() {
+    lateinit var viewModel: T
 
     // Resolves the view model class from the first type argument of the subclass's generic superclass.
-    fun initViewModel(): BaseViewModel {
+    fun initViewModel(): T {
         try {
             // The cast needs the runtime class to extend ViewModelDialogFragment directly with a
             // concrete class argument, e.g. class X : ViewModelDialogFragment<SomeViewModel>().
@@ -18,7 +18,8 @@ open class ViewModelDialogFragment<T : BaseViewModel?> : EventBusDialogFragment(
                     .actualTypeArguments[0] as Class<*>) as Class<BaseViewModel>
             // Scoped to this fragment, so the same instance survives recreation of the fragment's
             // configuration.
-            viewModel = ViewModelProvider(this, ViewModelFactory.getInstance()).get(clazz)
+            @Suppress("UNCHECKED_CAST")
+            viewModel = ViewModelProvider(this, ViewModelFactory.getInstance()).get(clazz) as T
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

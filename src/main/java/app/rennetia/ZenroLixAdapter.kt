@@ -24,8 +24,8 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
     private var items: MutableList<ZenroLixOutput.ChaseData> = mutableListOf()
     private var selections: MutableMap<Int?, ZenroLixOutput.ChaseSelectData> = mutableMapOf()
     private var baseMultiple: Int? = 2
-    private var callback: RenneTiaNumberActivity.ChaseActionListener? = null
-    private var amountListener: RenneTiaNumberActivity.ChaseCountListener? = null
+    var callback: RenneTiaNumberActivity.ChaseActionListener? = null
+    var limitListener: RenneTiaNumberActivity.ChaseLimitListener? = null
 
     fun getSelectionMap(): MutableMap<Int?, ZenroLixOutput.ChaseSelectData> = selections
 
@@ -33,8 +33,8 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
         callback = listener
     }
 
-    fun setChaseCountListener(listener: RenneTiaNumberActivity.ChaseCountListener) {
-        amountListener = listener
+    fun setChaseCountListener(listener: RenneTiaNumberActivity.ChaseLimitListener) {
+        limitListener = listener
     }
 
     fun updateData(list: List<ZenroLixOutput.ChaseData>, multiple: Int?) {
@@ -71,7 +71,7 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
         // carries two copies.
         holder.unbind()
 
-        holder.bind(item.id, GameVietnamBetZenroLixActivity.maxChaseTimes, selections, this.callback, amountListener)
+        holder.bind(item.id, GameVietnamBetZenroLixActivity.maxChaseTimes, selections, this.callback, limitListener)
         holder.turnNumView.text = item.turnNum
         val selected = isSelected(item.id)
         holder.selectIcon.isSelected = selected
@@ -100,7 +100,7 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
 
         // The total is the minimum stake per chase times the entered multiple, so 5 times 3 shows
         // 15.
-        holder.totalView.text = CurrencyFormat.parseAndFormat(NumberUtils2.formatWhole(GameVietnamBetZenroLixActivity.minMoneyEachChase * holder.plusMinus.getEditTextValue()))
+        holder.totalView.text = CurrencyFormat.parseAndFormat(NumberUtils2.formatWhole((GameVietnamBetZenroLixActivity.minMoneyEachChase * holder.plusMinus.getEditTextValue()).toDouble()))
 
         holder.selectArea.setOnClickListener {
             // A turn without a selection entry reads as unselected, and the write through ?. is
@@ -136,9 +136,9 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
         private var callback: RenneTiaNumberActivity.ChaseActionListener? = null
         private var selections: Map<Int?, ZenroLixOutput.ChaseSelectData>? = mutableMapOf()
         private var maxAmount: Int = 10000
-        private var amountListener: RenneTiaNumberActivity.ChaseCountListener? = null
+        private var amountListener: RenneTiaNumberActivity.ChaseLimitListener? = null
 
-        fun bind(id: Int?, maxChaseTimes: Int?, recyclerSpace: Map<Int?, ZenroLixOutput.ChaseSelectData>?, adapterCallback: RenneTiaNumberActivity.ChaseActionListener?, amountLsr: RenneTiaNumberActivity.ChaseCountListener?) {
+        fun bind(id: Int?, maxChaseTimes: Int?, recyclerSpace: Map<Int?, ZenroLixOutput.ChaseSelectData>?, adapterCallback: RenneTiaNumberActivity.ChaseActionListener?, amountLsr: RenneTiaNumberActivity.ChaseLimitListener?) {
             plusMinus.addEditTextWatcher(this)
             chaseId = id ?: 0
             selections = recyclerSpace
@@ -175,12 +175,12 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
                     // The stroke limit is checked before the per-turn maximum. With a limit of 100
                     // and other turns totalling 90, the field is reset to 10.
                     plusMinus.setDefaltEditTextValue((GameVietnamBetZenroLixActivity.maxChaseStrokes - others).toInt())
-                    amountListener?.onAmountChanged(GameVietnamBetZenroLixActivity.maxChaseStrokes)
+                    amountListener?.onLimitReached(GameVietnamBetZenroLixActivity.maxChaseStrokes)
                 } else if (s.toString().toLong() > maxAmount) {
                     plusMinus.setDefaltEditTextValue(maxAmount)
-                    amountListener?.onAmountChanged(maxAmount.toLong())
+                    amountListener?.onLimitReached(maxAmount)
                 } else selections?.get(chaseId)?.multiple = s.toString().toLong()
-                totalView.text = CurrencyFormat.parseAndFormat(NumberUtils2.formatWhole(GameVietnamBetZenroLixActivity.minMoneyEachChase * plusMinus.getEditTextValue()))
+                totalView.text = CurrencyFormat.parseAndFormat(NumberUtils2.formatWhole((GameVietnamBetZenroLixActivity.minMoneyEachChase * plusMinus.getEditTextValue()).toDouble()))
                 callback?.onSelectionChanged()
             } else {
                 // An empty field stores a multiple of 0 but keeps the turn selected. Deselection
@@ -196,7 +196,7 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
     private fun buildSelections(): MutableMap<Int?, ZenroLixOutput.ChaseSelectData> {
         val map = mutableMapOf<Int?, ZenroLixOutput.ChaseSelectData>()
         // The loading and empty-state callbacks fire only if a listener was set before updateData.
-        callback?.setLoading(true)
+        callback?.onLoadingChanged(true)
         items.forEachIndexed { index, data ->
             val selectData = ZenroLixOutput.ChaseSelectData()
             selectData.isSelect = true
@@ -210,8 +210,8 @@ class ZenroLixAdapter : RecyclerView.Adapter<ZenroLixAdapter.ChaseViewHolder>() 
             // last one wins.
             map[data.id ?: 0] = selectData
         }
-        callback?.setEmptyState(items.isEmpty())
-        callback?.setLoading(false)
+        callback?.onTipVisibilityChanged(items.isEmpty())
+        callback?.onLoadingChanged(false)
         return map
     }
 }

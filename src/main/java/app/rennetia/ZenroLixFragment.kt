@@ -34,6 +34,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.vietnam.ChaseBetAddInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.vietnam.ChaseBets
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ZenroLixOutput.ChaseData
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.GameVietnamBetZenroLixActivity
@@ -265,7 +266,7 @@ class ZenroLixFragment : BaseEventFragment() {
 
     private fun collectSelectedBets(): MutableList<ChaseBets> {
         return mutableListOf<ChaseBets>().apply {
-            chaseAdapter.getSelections()?.forEach { (_, data) ->
+            chaseAdapter.getSelectionMap()?.forEach { (_, data) ->
                 if (data.isSelect == true) {
                     // Only selected rows with a positive multiple are sent. A null multiple is
                     // treated as 0 and skipped.
@@ -376,7 +377,7 @@ class ZenroLixFragment : BaseEventFragment() {
 
         loadingDialog?.setDialogTitle(null)
         loadingDialog?.setBodyText(
-            AppConfig.context.resources.getString(CoreStringRes.chase_count_limit) + " " + NumberUtils2.formatWhole(value)
+            AppConfig.context.resources.getString(CoreStringRes.chase_count_limit) + " " + NumberUtils2.formatWhole(value.toDouble())
         )
         loadingDialog?.setNegativeText(null)
         loadingDialog?.setPositiveClickListener { onLimitDialogCancel(it) }
@@ -418,7 +419,7 @@ class ZenroLixFragment : BaseEventFragment() {
     fun recalculateTotals() {
         totalAmount = 0L
         selectedCount = 0
-        chaseAdapter.getSelections()?.forEach { (_, data) ->
+        chaseAdapter.getSelectionMap()?.forEach { (_, data) ->
             if (data.isSelect == true) {
                 // A selected row with a null multiple adds 0 to the amount but still counts in
                 // selectedCount. collectSelectedBets leaves such rows out of the request.
@@ -448,7 +449,7 @@ class ZenroLixFragment : BaseEventFragment() {
 
         betViewModel.chaseBet.launchWhen(this) { result ->
             when (result) {
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     try {
                         mainViewModel.setLiveStatus(false)
                         Log.e("CNTNumberFragment","下注 成功!!!")
@@ -475,7 +476,7 @@ class ZenroLixFragment : BaseEventFragment() {
         val filtered = filterBetsByLimit(chaseDataList, false)
         // A null selection map also takes this branch. When selections exist, only turn and remark
         // data are refreshed so the user's picks survive; otherwise the list is rebuilt.
-        if(chaseAdapter.getSelections()?.size != 0){
+        if(chaseAdapter.getSelectionMap()?.size != 0){
             chaseAdapter.refreshTurnAndRemark(filtered.toMutableList())
         }else{
             chaseAdapter.updateData(filtered.toMutableList(), GameVietnamBetZenroLixActivity.initialChaseCount)

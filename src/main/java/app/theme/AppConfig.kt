@@ -126,6 +126,8 @@ object AppConfig {
     fun getAppearanceStyle(): AppearanceStyle = appearanceStyle
     fun getDefaultAppearanceStyle(): AppearanceStyle = defaultAppearanceStyle
     fun getAppContext(): Context = context
+    /** [context] in the call form BetListDialog uses (App.appContext()). */
+    fun appContext(): Context = context
     fun setContext(value: Context) { context = value }
 
     /** Whether this build is the platform's backup app (its own download URL, straight to the main screen); this one is not. */

@@ -289,9 +289,9 @@ class ZenroLixFragment : BaseEventFragment() {
     private var betAmountChanged = true
 
     private fun submitBetRequest() {
-        betViewModel.chaseBetResult.collectWhenStarted(this) {
+        betViewModel.chaseBet.collectWhenStarted(this) {
             when (it) {
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     try {
                         mainViewModel.setLiveStatus(false)
                         Log.e("CNTNumberFragment", "下注 成功!!!")
@@ -313,7 +313,7 @@ class ZenroLixFragment : BaseEventFragment() {
     private fun onBetFailed(it: ErrorOutput?) {
         Log.e("CNTNumberFragment", "下注 失敗!!!")
         mainViewModel.setLiveStatus(false)
-        showErrorOutput(it)
+        showErrorOutput(it ?: ErrorOutput())
     }
 
     private val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -430,7 +430,7 @@ class ZenroLixFragment : BaseEventFragment() {
             }
             dialog?.setDialogTitle(null)
             dialog?.setBodyText(
-                AppConfig.context.resources.getString(StringRes.chaseTimesLimit) + " " + NumberUtils2.formatWhole(value)
+                AppConfig.context.resources.getString(StringRes.chaseTimesLimit) + " " + NumberUtils2.formatWhole(value.toDouble())
             )
             dialog?.setNegativeText(null)
             dialog?.setPositiveClickListener {

@@ -28,7 +28,7 @@ import app.quest2.RoomStatusViewModel
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.viewbinding2.BaseBindingDialogFragment as BaseDialogFragment
 import app.ui.text.BetSuccessEvent
-import app.ui.util.CoroutineContextProvider
+import app.ui.util.IoDispatcher as CoroutineContextProvider
 import app.ui.util.collectWithLifecycle
 import app.ui.util.getStringOrNull
 import app.viewbinding2.BindingMode
@@ -174,11 +174,11 @@ class BetDialog : BaseDialogFragment<DialogLiveBetBinding>() {
             // betAmount goes out as Double.toString, so an amount of 20.0 is sent as "20.0", not
             // "20".
             val typeIds = liveGameViewModel.currentPlayView?.createBetDataList(betCount)
-            betViewModel.placeBet(
+            betViewModel.betApi(
                 BetAddRequest(
-                    gid = gameId,
+                    gameId = gameId,
                     turnNum = turnNum,
-                    betInfoList = typeIds
+                    bets = typeIds
                 ),
                 betAmount.toString()
             )
@@ -218,10 +218,10 @@ class BetDialog : BaseDialogFragment<DialogLiveBetBinding>() {
         betViewModel.errorMessage.observe(this) { handleBetError(it) }
     }
 
-    private fun handleBetSuccess(event: BetSuccessEvent<String>) {
+    private fun handleBetSuccess(event: BetSuccessEvent<String?>) {
         event.content ?: return
         // The top info bar is updated only when a game config is loaded.
-        if (liveGameViewModel.hasGameConfig) {
+        if (liveGameViewModel.gameConfig != null) {
             topInfoViewModel.placeBet(
                 liveGameViewModel.game?.gameId.toString(),
                 betAmount.toString(),

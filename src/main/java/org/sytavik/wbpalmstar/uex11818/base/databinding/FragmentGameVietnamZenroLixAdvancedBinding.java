@@ -45,7 +45,7 @@ public final class FragmentGameVietnamZenroLixAdvancedBinding implements ViewBin
   public final EditText editTextNumberDecimal4;
 
   @NonNull
-  public final View numberAdjuster112;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.PlusMinusLayout numberAdjuster112;
 
   @NonNull
   public final ImageView ivMinimumProfitability;
@@ -83,7 +83,7 @@ public final class FragmentGameVietnamZenroLixAdvancedBinding implements ViewBin
   @NonNull
   public final CardView cardView31;
 
-  private FragmentGameVietnamZenroLixAdvancedBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView119, @NonNull TextView textView121, @NonNull TextView textView126, @NonNull FragmentGameVietnamZenroLixAdvancedCheckLayoutBinding checkLayout, @NonNull EditText editTextNumberDecimal, @NonNull EditText editTextNumberDecimal3, @NonNull EditText editTextNumberDecimal4, @NonNull View numberAdjuster112, @NonNull ImageView ivMinimumProfitability, @NonNull ImageView imageView76, @NonNull ImageView ivMinimumProfitAmount, @NonNull ImageView imageView77, @NonNull ImageView ivAmountNotExceed, @NonNull ImageView imageView78, @NonNull View closeButtonConfirm, @NonNull RecyclerView recyclerWageProposal, @NonNull View closeButtonPay, @NonNull TextView closeButton, @NonNull NestedScrollView scrollView28, @NonNull CardView cardView31) {
+  private FragmentGameVietnamZenroLixAdvancedBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView119, @NonNull TextView textView121, @NonNull TextView textView126, @NonNull FragmentGameVietnamZenroLixAdvancedCheckLayoutBinding checkLayout, @NonNull EditText editTextNumberDecimal, @NonNull EditText editTextNumberDecimal3, @NonNull EditText editTextNumberDecimal4, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.PlusMinusLayout numberAdjuster112, @NonNull ImageView ivMinimumProfitability, @NonNull ImageView imageView76, @NonNull ImageView ivMinimumProfitAmount, @NonNull ImageView imageView77, @NonNull ImageView ivAmountNotExceed, @NonNull ImageView imageView78, @NonNull View closeButtonConfirm, @NonNull RecyclerView recyclerWageProposal, @NonNull View closeButtonPay, @NonNull TextView closeButton, @NonNull NestedScrollView scrollView28, @NonNull CardView cardView31) {
     this.rootView = rootView;
     this.textView119 = textView119;
     this.textView121 = textView121;
@@ -176,7 +176,7 @@ public final class FragmentGameVietnamZenroLixAdvancedBinding implements ViewBin
       }
 
       id = R.id.numberAdjuster112;
-      View numberAdjuster112 = ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.PlusMinusLayout numberAdjuster112 = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._chase_number.PlusMinusLayout) ViewBindings.findChildViewById(rootView, id);
       if (numberAdjuster112 == null) {
         break missingId;
       }

@@ -388,4 +388,16 @@ class RenneTiaNumberActivity : RedEnpRainActivity() {
     interface OnIndexSelectedListener {
         fun onIndexSelected(index: Int)
     }
+
+    /** The chase list's callbacks to its page (app.rennetia.ZenroLixAdapter → ZenroLixFragment). */
+    interface ChaseActionListener {
+        fun onTipVisibilityChanged(isVisible: Boolean)
+        fun onSelectionChanged()
+        fun onLoadingChanged(isYes: Boolean)
+    }
+
+    /** A multiple was cut back to a limit: maxChaseStrokes (the cumulative limit) or a turn's maximum. */
+    interface ChaseLimitListener {
+        fun onLimitReached(value: Int)
+    }
 }

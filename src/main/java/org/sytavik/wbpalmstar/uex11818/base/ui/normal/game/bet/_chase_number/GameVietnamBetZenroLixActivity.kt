@@ -47,6 +47,8 @@ class GameVietnamBetZenroLixActivity : RedEnpRainActivity() {
         fun onCountChanged(separationCount: Int)
         fun onStateChanged(isPlay: Boolean)
         fun onConfirm()
+        /** The chase toggle's state (the pages pass it on as the live status). */
+        fun onCheckedChanged(isChecked: Boolean)
     }
 
     interface IntValueListener {

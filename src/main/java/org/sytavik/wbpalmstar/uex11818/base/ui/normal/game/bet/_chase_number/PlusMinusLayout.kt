@@ -174,6 +174,12 @@ class PlusMinusLayout @JvmOverloads constructor(
         editText.setTextColor(color1)
     }
 
+    /** Whether the count can be typed; the plus and minus buttons work either way. */
+    fun setEditable(editable: Boolean) {
+        editText.isFocusable = editable
+        editText.isFocusableInTouchMode = editable
+    }
+
     fun setMax(max: Int) {
         // This only lowers the cap. A larger value is ignored until reset restores 10000.
         if (max < this.max) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
-import calc.BetMath
+import app.bet.BetAmountUtils as BetMath
 import app.bet.ChaseCalculator
 import app.bet.VietnamBetInputRule
 import app.theme.AppConfig
@@ -163,13 +163,13 @@ class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
             binding.editTextNumberDecimal3,
             15,
             0
-        ).attach(true)
+        ).setGroupingEnabled(true)
 
         CommaEditTextFormatter(
             binding.editTextNumberDecimal4,
             15,
             0
-        ).attach(true)
+        ).setGroupingEnabled(true)
 
         binding.numberAdjuster112.setEditable(false)
         binding.numberAdjuster112.setMax(60)
@@ -237,7 +237,7 @@ class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
             }
         }
 
-        binding.numberAdjuster112.setOnInputFocusChangeListener { _, hasFocus ->
+        binding.numberAdjuster112.setEditFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 // A blank or zero count falls back to the stored maxSelectCount, and anything
                 // above 60 is cut to 60 before refreshValue.
@@ -249,7 +249,7 @@ class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
                 if (binding.numberAdjuster112.editTextValue > 60) {
                     binding.numberAdjuster112.setDefaltEditTextValue(60)
                 }
-                binding.numberAdjuster112.refreshValue()
+                binding.numberAdjuster112.clampToMax()
             }
         }
 
@@ -291,7 +291,7 @@ class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
         binding.closeButtonConfirm.setOnClickListener {
             // Focus is cleared first so each field's focus-loss handler refills blanks and applies
             // caps before the values are read below.
-            binding.numberAdjuster112.clearInputFocus()
+            binding.numberAdjuster112.clearEditFocus()
             binding.editTextNumberDecimal.clearFocus()
             binding.editTextNumberDecimal3.clearFocus()
             binding.editTextNumberDecimal4.clearFocus()
@@ -317,7 +317,7 @@ class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
 
         binding.closeButtonPay.setOnClickListener {
             // The pay action stops here when the balance is below the total from the last confirm.
-            if (BetMath.compare(UserDataManager.money , totalBetAmount) < 0.0) ToastUtils.show(
+            if (BetMath.compare(UserDataManager.money , totalBetAmount) < 0) ToastUtils.showToastWithGravity(
                 context,
                 activity?.resources?.getString(StringRes.insufficient_balance),
                 Toast.LENGTH_SHORT,
@@ -335,13 +335,13 @@ class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
     fun launchBetResult() {
         betViewModel.betBatch.launchWhen(this) { result ->
             when (result) {
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     try {
                         // Live status is reset before finishing so it does not stay on after a
                         // successful bet.
                         mainViewModel.setLiveStatus(false)
                         Log.e("CNTAdvancedFragment", "下注 成功!!!")
-                        ToastUtils.showSuccess(
+                        ToastUtils.showIconToastDefault(
                             context,
                             getString(StringRes.bet_success),
                             null
@@ -351,14 +351,14 @@ class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
                         e.printStackTrace()
                         Log.e("CNTAdvancedFragment", "下注 失敗!!!")
                         mainViewModel.setLiveStatus(false)
-                        handleError(ErrorOutput(e.message))
+                        showErrorOutput(ErrorOutput(e.message))
                     }
                 }
 
                 is RepoApiResult.Error -> {
                     Log.e("CNTAdvancedFragment", "下注 失敗!!!")
                     mainViewModel.setLiveStatus(false)
-                    handleError(result.error)
+                    showErrorOutput(result.error)
                 }
 
                 else -> {}
@@ -378,7 +378,7 @@ class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
             override fun onConfirm() {
                 var profitTarget: Long? = 0L
                 var selectedCount = 0
-                val selectionMap = adapter.getSelections()
+                val selectionMap = adapter.getSelectionMap()
                 if (selectionMap != null) {
                     for ((_, value) in selectionMap) {
                         if (value.isSelect == true) {
@@ -416,7 +416,7 @@ class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
                     handler.postDelayed({
                         // 滚动到底部
                         binding.scrollView28.post {
-                            binding.scrollView28.w(View.FOCUS_DOWN)
+                            binding.scrollView28.fullScroll(View.FOCUS_DOWN)
                         }
                     }, 200)
                 }
@@ -562,7 +562,7 @@ class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
             // Empty selections trigger a full rebuild with dialogs. Otherwise the rows are
             // refiltered without dialogs and the adapter's current items are updated in place. A
             // null selection map also takes the in-place path.
-            if (adapter.getSelections()?.size == 0) {
+            if (adapter.getSelectionMap()?.size == 0) {
                 refreshChaseList(true)
             } else {
                 val copyedData = copyChaseData(chaseDataList)
@@ -625,8 +625,8 @@ class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
         }
     }
 
-    override fun applySkin(skinStyle: String) {
-        super.applySkin(skinStyle)
+    override fun applySkinStyle(skinStyle: String) {
+        super.applySkinStyle(skinStyle)
         binding.cardView31.setCardBackgroundColor(context?.getColorOrNull("skinAccent" + skinStyle + "Select") ?: 0)
         binding.checkLayout.ivCheck.setImageDrawable("bg_radio_button_select_" + skinStyle.lowercase())
 
@@ -651,7 +651,7 @@ class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
 
             // The adapter gets the rows that passed filtering together with only their matching
             // selections.
-            adapter.setData(filteredData,buildSelectedMap(filteredMap,filteredData)) // 刷新列表
+            adapter.setData(filteredData,buildSelectedMap(filteredMap,filteredData).toMutableMap()) // 刷新列表
         }
     }
 
@@ -888,14 +888,14 @@ class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
             mainViewModel.setLiveStatus(true)
             betViewModel.chaseBet(body)
         }else{
-            ToastUtils.show(AppConfig.context,
+            ToastUtils.showToastWithGravity(AppConfig.context,
                 getString(StringRes.no_bet_selected), Toast.LENGTH_SHORT, Gravity.BOTTOM)
         }
     }
 
     fun buildChaseBets(): List<ChaseBets> {
         val result = mutableListOf<ChaseBets>()
-        adapter.getSelections()?.forEach { (_, settings) ->
+        adapter.getSelectionMap()?.forEach { (_, settings) ->
             val selected = settings.isSelect == true
             val mul = settings.multiple ?: 0L
             // Only selected rows with a positive multiple are sent, and a missing multiple counts
