@@ -22,7 +22,7 @@ class ChaseCalculator {
     fun sumMultiplesFrom(
         index: Int,
         list: List<ZenroLixOutput.ChaseData>,
-        map: Map<Int?, ZenroLixOutput.ChaseSelectData>
+        map: Map<out Int?, ZenroLixOutput.ChaseSelectData>
     ): Long {
         var sum = 0L
         for (i in index downTo 0) {
@@ -38,7 +38,7 @@ class ChaseCalculator {
     fun sumMultiplesBefore(
         index: Int,
         list: List<ZenroLixOutput.ChaseData>,
-        map: Map<Int?, ZenroLixOutput.ChaseSelectData>
+        map: Map<out Int?, ZenroLixOutput.ChaseSelectData>
     ): Long {
         var sum = 0L
         for (i in (index - 1) downTo 0) {
@@ -54,8 +54,8 @@ class ChaseCalculator {
         betUnit: Long,
         minProfit: Long,
         betType: BetType
-    ): Map<Int?, ZenroLixOutput.ChaseSelectData> {
-        val result = linkedMapOf<Int?, ZenroLixOutput.ChaseSelectData>()
+    ): Map<Int, ZenroLixOutput.ChaseSelectData> {
+        val result = linkedMapOf<Int, ZenroLixOutput.ChaseSelectData>()
         val activity = GameVietnamBetZenroLixActivity
         // maxBetAmount comes from maxChaseTimes, capped at 10000.
         maxBetAmount = if (activity.maxChaseTimes > 10000) 10000 else activity.maxChaseTimes

@@ -259,7 +259,7 @@ class ZenroLixFragment : BaseEventFragment() {
                 AppConfig.context,
                 getString(CoreStringRes.no_bet_selected),
                 Toast.LENGTH_SHORT,
-                gravity = Gravity.BOTTOM
+                Gravity.BOTTOM
             )
         }
     }

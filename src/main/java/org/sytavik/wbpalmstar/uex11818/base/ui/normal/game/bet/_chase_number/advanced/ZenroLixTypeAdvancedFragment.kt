@@ -734,7 +734,7 @@ class ZenroLixTypeAdvancedFragment : BaseEventFragment() {
     fun showMaxMultipleToast(multiple: Int) {
         val action = GameVietnamBetZenroLixActivity
         if (action.chaseType == GameVietnamBetZenroLixActivity.ChaseType.ADVANCED) {
-            showToast(
+            ToastUtils.showToast(context,
                 AppConfig.context.resources.getString(StringRes.max_profit_rate_limit) + " " +
                         NumberUtils2.formatWhole(multiple.toDouble()))
         }
