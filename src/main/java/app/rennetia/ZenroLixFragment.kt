@@ -240,15 +240,15 @@ class ZenroLixFragment : BaseEventFragment() {
         if (collectedBets.isNotEmpty()) {
             val chaseBetReq = ChaseBetAddInput(
                 gameId = GameConfigManager.getGameDataByCode(GameConfigManager.getLastGameCode())?.gameId,
-                betType = RenneTiaNumberActivity.getBetType(),
-                chaseType = RenneTiaNumberActivity.getChaseType(),
-                memberId = RenneTiaNumberActivity.getMemberId(),
-                betMoney = GameVietnamBetZenroLixActivity.minMoneyEachChase/RenneTiaNumberActivity.getChaseCount(),
-                chaseCount = RenneTiaNumberActivity.getChaseCount(),
-                strokeMultiplier = GameVietnamBetZenroLixActivity.strokeMultiplier,
-                chaseBet= collectedBets,
-                clientType = 2,
-                orderNumber = collectedBets[0].turnNum,
+                playCate = RenneTiaNumberActivity.playCateCode,
+                play = RenneTiaNumberActivity.playCode,
+                betInfo = RenneTiaNumberActivity.betInfo,
+                money = GameVietnamBetZenroLixActivity.minMoneyEachChase/RenneTiaNumberActivity.betAmountNum,
+                betNum = RenneTiaNumberActivity.betAmountNum,
+                multiple = GameVietnamBetZenroLixActivity.strokeMultiplier,
+                bets= collectedBets,
+                loginSrc = 2,
+                turnNum = collectedBets[0].turnNum,
             )
             // Live status is turned off again in both the success and failure paths of
             // observeBetResult.
