@@ -54,7 +54,7 @@ public final class RouletteFragmentBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View rouletteView;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteActivityView rouletteView;
 
   @NonNull
   public final View anchorView;
@@ -65,7 +65,7 @@ public final class RouletteFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout contentLayout;
 
-  private RouletteFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View RouletteFragmentBinding, @NonNull TextView rewardText, @NonNull ProgressBar progressBar, @NonNull ConstraintLayout clDetail, @NonNull TextView balanceText, @NonNull TextView statusText, @NonNull TextView actionButton, @NonNull TextView amountText, @NonNull TextView limitText, @NonNull TextView closeButton, @NonNull RecyclerView recyclerView, @NonNull View rouletteView, @NonNull View anchorView, @NonNull View detailView, @NonNull ConstraintLayout contentLayout) {
+  private RouletteFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View RouletteFragmentBinding, @NonNull TextView rewardText, @NonNull ProgressBar progressBar, @NonNull ConstraintLayout clDetail, @NonNull TextView balanceText, @NonNull TextView statusText, @NonNull TextView actionButton, @NonNull TextView amountText, @NonNull TextView limitText, @NonNull TextView closeButton, @NonNull RecyclerView recyclerView, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteActivityView rouletteView, @NonNull View anchorView, @NonNull View detailView, @NonNull ConstraintLayout contentLayout) {
     this.rootView = rootView;
     this.RouletteFragmentBinding = RouletteFragmentBinding;
     this.rewardText = rewardText;
@@ -176,7 +176,7 @@ public final class RouletteFragmentBinding implements ViewBinding {
       }
 
       id = R.id.rouletteView;
-      View rouletteView = ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteActivityView rouletteView = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteActivityView) ViewBindings.findChildViewById(rootView, id);
       if (rouletteView == null) {
         break missingId;
       }

@@ -26,12 +26,12 @@ public final class RouletteDetailBinding implements ViewBinding {
   public final TextView tvCountDown;
 
   @NonNull
-  public final RecyclerView prizeList;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteActivityView prizeList;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private RouletteDetailBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvAwardRecord, @NonNull TextView tvCountDown, @NonNull RecyclerView prizeList, @NonNull RecyclerView recyclerView) {
+  private RouletteDetailBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvAwardRecord, @NonNull TextView tvCountDown, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteActivityView prizeList, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.tvAwardRecord = tvAwardRecord;
     this.tvCountDown = tvCountDown;
@@ -77,7 +77,7 @@ public final class RouletteDetailBinding implements ViewBinding {
       }
 
       id = R.id.prizeList;
-      RecyclerView prizeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteActivityView prizeList = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteActivityView) ViewBindings.findChildViewById(rootView, id);
       if (prizeList == null) {
         break missingId;
       }

@@ -326,8 +326,8 @@ class OnlinePayFragment : DepositBaseFragment(){
                 if (isShowDialog) {
                     showTitledErrorDialog(
                         title = getString(R.string.common_prompt),
-                        message = entity.errorMsg,
-                        onDismiss = null
+                        errorMessage = entity.errorMsg,
+                        positiveClickListener = null
                     )
                 }
 

@@ -212,7 +212,7 @@ class InviteFriendDialog(private val showQrCode : Boolean = false, private val p
                         qrcodeCardLayout.setWidth(toPixelInt(186 * mScreenScale))
                         qrcodeCardLayout.setHeight(toPixelInt(186 * mScreenScale))
                     }
-                    Glide.with(currentContext).load(ApiUrl.agentQRCodeIcon).into(agentIcon)
+                    Glide.with(currentContext).load(ApiUrl.getAgentQRCodeIcon()).into(agentIcon)
                 }
             } else {
                 ViewVisibilityUtils.gone(qrcodeLayout)

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import callback.ValueListener
+import app.callback.ValueCallback2 as ValueListener
 import com.bumptech.glide.Glide
 import app.common.ViewUtils
 import app.common.formatNumber
@@ -149,7 +149,7 @@ class PromotionAdapter : RecyclerView.Adapter<ViewHolder>() {
                     pxInt(12f),
                     pxInt(6f)
                 )
-                radius = if (AppConfig.themeName == "ph") px(12f) else px(8f)
+                radius = if (AppConfig.countryTheme == "ph") px(12f) else px(8f)
                 setOnClickListener {
                     handleClick(this@PromotionViewHolder, it)
                 }
@@ -213,7 +213,7 @@ class PromotionAdapter : RecyclerView.Adapter<ViewHolder>() {
                     pxInt(12f),
                     pxInt(6f)
                 )
-                radius = if (AppConfig.themeName == "ph") px(12f) else px(8f)
+                radius = if (AppConfig.countryTheme == "ph") px(12f) else px(8f)
                 setOnClickListener {
                     handleClick(this@RouletteViewHolder, it)
                 }
@@ -299,7 +299,7 @@ class PromotionAdapter : RecyclerView.Adapter<ViewHolder>() {
                     pxInt(12f),
                     pxInt(6f)
                 )
-                radius = if (AppConfig.themeName == "ph") px(12f) else px(8f)
+                radius = if (AppConfig.countryTheme == "ph") px(12f) else px(8f)
                 setOnClickListener {
                     handleClick(this@DranoDorViewHolder, it)
                 }
@@ -367,8 +367,8 @@ class PromotionAdapter : RecyclerView.Adapter<ViewHolder>() {
         }
     }
 
-    var generalListener: ValueListener<Promotion>? = null
-    var recommendedListener: ValueListener<Promotion>? = null
+    var generalListener: ValueListener<in Promotion>? = null
+    var recommendedListener: ValueListener<in Promotion>? = null
 }
 
 // Scales a design size by the screen factor and converts it to the requested number type;

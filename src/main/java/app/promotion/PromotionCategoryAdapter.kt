@@ -150,7 +150,7 @@ class PromotionCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     // supply the slash.
                     iconView.loadWithBlock(
                         AppConfigManager.getAppConfig().resServerHost + data.iconPath,
-                        errorBlock = {
+                        onNoImage = {
                             hideIcon(iconView, binding)
                         },
                     )
@@ -212,7 +212,7 @@ class PromotionCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     if (hasIcon) {
                         loadWithBlock(
                             AppConfigManager.getAppConfig().resServerHost + data.iconPath,
-                            errorBlock = {
+                            onNoImage = {
                                 hideIcon(iconImage, binding)
                             },
                         )

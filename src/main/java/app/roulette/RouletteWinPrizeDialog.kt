@@ -71,7 +71,7 @@ class RouletteWinPrizeDialog : BaseBindingDialogFragment<DialogRouletteWinPrizeB
     }
 
     fun checkRouletteStatus() {
-        val roulette = PromotionManager.getRouletteData()
+        val roulette = PromotionManager.rouletteData
         // Status 2 switches to the reached-goal panel. Any other status, or no roulette data,
         // closes the dialog.
         if (roulette?.status == 2) {
@@ -100,7 +100,7 @@ class RouletteWinPrizeDialog : BaseBindingDialogFragment<DialogRouletteWinPrizeB
         viewBinding.clReachGoal.isVisible = true
 
         // A tap and the timer can both lead here, so this save may run more than once.
-        PromotionManager.saveRouletteCloseDay(viewBinding.root.context)
+        with(PromotionManager) { viewBinding.root.context.saveRouletteCloseDay() }
 
         lifecycleScope.launch(IoDispatcher.get()){
             delay(2000L)

@@ -51,7 +51,7 @@ class RouletteWithdrawDialog : BaseBindingDialogFragment<DialogRouletteWithdrawB
 
             // Every state other than Loading counts as finished, whatever its result: the record
             // list restarts from page 1 and the success view replaces the withdraw view.
-            launchWhen(viewModel.rewardState, viewLifecycleOwner) {
+            launchWhen(viewModel.prizeReceiveState, viewLifecycleOwner) {
                 if (it == LoadState.Loading) {
                     mainViewModel.setLiveStatus(true)
                 } else {
@@ -59,7 +59,7 @@ class RouletteWithdrawDialog : BaseBindingDialogFragment<DialogRouletteWithdrawB
                     // The list is cleared and the page reset before loading, so page 1 is not
                     // appended to stale records.
                     viewModel.recordList.clear()
-                    viewModel.recordPage = 1
+                    viewModel.page = 1
                     viewModel.loadRecordPage()
                     clWithdraw.visibility = View.GONE
                     clSuccess.visibility = View.VISIBLE
@@ -105,7 +105,7 @@ class RouletteWithdrawDialog : BaseBindingDialogFragment<DialogRouletteWithdrawB
         binding.btnSuccessConfirm.setPadding(0, 0, 0, 14.dpI)
         binding.btnSuccessConfirm.setOnClickListener {
             submitWithdrawal()
-            viewModel.triggerRefresh()
+            viewModel.updateData()
             dismiss()
         }
     }

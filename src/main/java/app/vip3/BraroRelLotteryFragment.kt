@@ -14,8 +14,8 @@ import app.viewbinding2.BindingFragmentBase
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import app.brarorel.BraroRelCategoryAdapter
-import app.brarorel.BraroRelCategoryItem
-import app.brarorel.BraroRelGameItem
+import app.brarorel.BraroRelLotteryCategoryItem as BraroRelCategoryItem
+import app.brarorel.BraroRelLotteryGameItem as BraroRelGameItem
 import app.display.FontUtils
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
@@ -91,7 +91,7 @@ class BraroRelLotteryFragment : BindingFragmentBase<FragmentBraroRelLotteryGameB
         // An empty list leaves the list without an adapter and shows only the no-data views.
         if (categories.isEmpty()) return
         val adapter = BraroRelCategoryAdapter()
-        adapter.data = categories
+        adapter.setData(categories)
         rv.adapter = adapter
     }
 }

@@ -47,7 +47,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.MoneyManager
 import app.ui.binding.FragmentMoneyHistoryDetailBinding
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage.Companion.WalletRecordPage
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.money.view.NewMoneyCreditUploadComponent
-import org.sytavik.wbpalmstar.uex11818.base.ui.normal.money.history.MoneyHistoryAdapter.DetailRow
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.money.history.MoneyHistoryAdapter.MoneyDetailOutput as DetailRow
 import app.quest2.AppViewModelFactory
 import app.quest2.DepositViewModel as FinanceViewModel
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener

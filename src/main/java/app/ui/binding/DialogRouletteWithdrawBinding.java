@@ -56,7 +56,7 @@ public final class DialogRouletteWithdrawBinding implements ViewBinding {
   public final TextView tvPrize;
 
   @NonNull
-  public final View progressIndicator;
+  public final com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator;
 
   @NonNull
   public final TextView tvWithdrawTip;
@@ -70,7 +70,7 @@ public final class DialogRouletteWithdrawBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clSuccess;
 
-  private DialogRouletteWithdrawBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBgWithdrawSuccess, @NonNull TextView tvWithdrawSuccessTitle, @NonNull TextView btnSuccessClose, @NonNull TextView tvWithdrawSuccessDesc, @NonNull TextView btnSuccessConfirm, @NonNull ImageView ivBgWithdraw, @NonNull TextView tvWithdrawTitle, @NonNull TextView btnClose, @NonNull TextView tvSecondaryTitle, @NonNull ImageView ivWithdrawIcon, @NonNull TextView tvSign, @NonNull TextView tvPrize, @NonNull View progressIndicator, @NonNull TextView tvWithdrawTip, @NonNull TextView btnRetry, @NonNull ConstraintLayout clWithdraw, @NonNull ConstraintLayout clSuccess) {
+  private DialogRouletteWithdrawBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBgWithdrawSuccess, @NonNull TextView tvWithdrawSuccessTitle, @NonNull TextView btnSuccessClose, @NonNull TextView tvWithdrawSuccessDesc, @NonNull TextView btnSuccessConfirm, @NonNull ImageView ivBgWithdraw, @NonNull TextView tvWithdrawTitle, @NonNull TextView btnClose, @NonNull TextView tvSecondaryTitle, @NonNull ImageView ivWithdrawIcon, @NonNull TextView tvSign, @NonNull TextView tvPrize, @NonNull com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator, @NonNull TextView tvWithdrawTip, @NonNull TextView btnRetry, @NonNull ConstraintLayout clWithdraw, @NonNull ConstraintLayout clSuccess) {
     this.rootView = rootView;
     this.ivBgWithdrawSuccess = ivBgWithdrawSuccess;
     this.tvWithdrawSuccessTitle = tvWithdrawSuccessTitle;
@@ -189,7 +189,7 @@ public final class DialogRouletteWithdrawBinding implements ViewBinding {
       }
 
       id = R.id.progressIndicator;
-      View progressIndicator = ViewBindings.findChildViewById(rootView, id);
+      com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator = (com.google.android.material.progressindicator.LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }

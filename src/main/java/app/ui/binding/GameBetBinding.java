@@ -26,13 +26,34 @@ import org.sytavik.wbpalmstar.uex11818.R;
 public final class GameBetBinding
 implements ViewBinding {
   /** Looked up by bind after construction; null when the layout lacks it. */
-  public android.widget.EditText edtReceiveName;
+  public android.widget.TextView twentiethLabel;
 
   /** Looked up by bind after construction; null when the layout lacks it. */
-  public android.widget.EditText edtPhoneNumber;
+  public android.widget.TextView twentyFirstLabel;
 
   /** Looked up by bind after construction; null when the layout lacks it. */
-  public android.widget.EditText edtReceiveAddress;
+  public android.view.View topCardShadow;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.view.View topCardBackground;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView btnConfirm;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView receiveInfoTitle;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView receiveNameLabel;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView phoneNumberLabel;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView receiveAddressLabel;
+
+  /** Looked up by bind after construction; null when the layout lacks it. */
+  public android.widget.TextView switchLabel;
 
   /** Looked up by bind after construction; null when the layout lacks it. */
   public androidx.constraintlayout.widget.ConstraintLayout infoLeftMessageLayout;
@@ -326,15 +347,22 @@ implements ViewBinding {
                                                                                                                                                                         // not a ConstraintLayout throws ClassCastException
                                                                                                                                                                         // only after every child has been found.
                                                                                                                                                                         GameBetBinding bound = new GameBetBinding((ConstraintLayout)view, firstEditText, secondEditText, thirdEditText, groupInfo, ivReceiveNameClear, headerLayout, firstImage, secondImage, talkImage, fourthImage, fifthImage, sixthImage, seventhImage, avatarImage, ivPhoneNumberClear, ivReceiveAddressClear, ivSwitchBg, divider, contentLayout, fragmentContainer, firstLabel, secondLabel, talkLabel, fourthLabel, vipLabel, tvFundValue, seventhLabel, eighthLabel, ninthLabel, tenthLabel, eleventhLabel, twelfthLabel, thirteenthLabel, fourteenthLabel, fifteenthLabel, sixteenthLabel, seventeenthLabel, eighteenthLabel, nineteenthLabel, footerDivider);
-                                                                                                                                                                        bound.edtReceiveName = (android.widget.EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edtReceiveName);
-                                                                                                                                                                        bound.edtPhoneNumber = (android.widget.EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edtPhoneNumber);
-                                                                                                                                                                        bound.edtReceiveAddress = (android.widget.EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edtReceiveAddress);
                                                                                                                                                                         bound.infoLeftMessageLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.infoLeftMessageLayout);
                                                                                                                                                                         bound.thirdInnerLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.thirdInnerLayout);
                                                                                                                                                                         bound.fifthInnerLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fifthInnerLayout);
                                                                                                                                                                         bound.ivProduct = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivProduct);
                                                                                                                                                                         bound.ivSwitchBtnOpen = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivSwitchBtnOpen);
                                                                                                                                                                         bound.ivSwitchBtnClose = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivSwitchBtnClose);
+                                                                                                                                                                        bound.twentiethLabel = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.twentiethLabel);
+                                                                                                                                                                        bound.twentyFirstLabel = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.twentyFirstLabel);
+                                                                                                                                                                        bound.topCardShadow = (android.view.View) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.topCardShadow);
+                                                                                                                                                                        bound.topCardBackground = (android.view.View) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.topCardBackground);
+                                                                                                                                                                        bound.btnConfirm = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnConfirm);
+                                                                                                                                                                        bound.receiveInfoTitle = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.receiveInfoTitle);
+                                                                                                                                                                        bound.receiveNameLabel = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.receiveNameLabel);
+                                                                                                                                                                        bound.phoneNumberLabel = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.phoneNumberLabel);
+                                                                                                                                                                        bound.receiveAddressLabel = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.receiveAddressLabel);
+                                                                                                                                                                        bound.switchLabel = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.switchLabel);
                                                                                                                                                                         return bound;
                                                                                                                                                                     }
                                                                                                                                                                 }

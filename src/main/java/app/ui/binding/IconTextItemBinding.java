@@ -13,28 +13,28 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * rootAlias is the same LinearLayout as rootView, not a separate child.
+ * ll is the same LinearLayout as rootView, not a separate child.
  */
 public final class IconTextItemBinding implements ViewBinding {
   @NonNull
   public final android.widget.LinearLayout rootView;
 
   @NonNull
-  public final android.widget.LinearLayout rootAlias;
+  public final android.widget.LinearLayout ll;
 
   @NonNull
-  public final android.widget.ImageView iconImage;
+  public final android.widget.ImageView promoteAppIcon;
 
   @NonNull
-  public final android.widget.TextView labelText;
+  public final android.widget.TextView promoteAppName;
 
   public IconTextItemBinding(@NonNull android.widget.LinearLayout rootView,
-      @NonNull android.widget.LinearLayout rootAlias, @NonNull android.widget.ImageView iconImage,
-      @NonNull android.widget.TextView labelText) {
+      @NonNull android.widget.LinearLayout ll, @NonNull android.widget.ImageView promoteAppIcon,
+      @NonNull android.widget.TextView promoteAppName) {
     this.rootView = rootView;
-    this.rootAlias = rootAlias;
-    this.iconImage = iconImage;
-    this.labelText = labelText;
+    this.ll = ll;
+    this.promoteAppIcon = promoteAppIcon;
+    this.promoteAppName = promoteAppName;
   }
 
   @Override
@@ -72,22 +72,22 @@ public final class IconTextItemBinding implements ViewBinding {
     missingId: {
       // The root is cast before any lookup, so a root that is not a LinearLayout throws
       // ClassCastException before a missing child is detected.
-      android.widget.LinearLayout rootAlias = (android.widget.LinearLayout) rootView;
+      android.widget.LinearLayout ll = (android.widget.LinearLayout) rootView;
 
       id = R.id.itemIcon;
-      android.widget.ImageView iconImage = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      android.widget.ImageView promoteAppIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (promoteAppIcon == null) {
         break missingId;
       }
 
       id = R.id.itemLabel;
-      android.widget.TextView labelText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      android.widget.TextView promoteAppName = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
+      if (promoteAppName == null) {
         break missingId;
       }
 
-      return new IconTextItemBinding((android.widget.LinearLayout) rootView, rootAlias, iconImage,
-          labelText);
+      return new IconTextItemBinding((android.widget.LinearLayout) rootView, ll, promoteAppIcon,
+          promoteAppName);
     }
     // getResourceName throws Resources.NotFoundException if id has no resource entry.
     String missingId = rootView.getResources().getResourceName(id);

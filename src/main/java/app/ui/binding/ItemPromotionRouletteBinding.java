@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ImageView;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -16,7 +17,10 @@ import org.sytavik.wbpalmstar.uex11818.R;
  */
 public final class ItemPromotionRouletteBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CardView rootView;
+
+  @NonNull
+  public final ImageView b;
 
   @NonNull
   public final TextView e;
@@ -25,13 +29,14 @@ public final class ItemPromotionRouletteBinding implements ViewBinding {
   public final TextView d;
 
   @NonNull
-  public final View c;
+  public final TextView c;
 
   @NonNull
   public final TextView f;
 
-  private ItemPromotionRouletteBinding(@NonNull ConstraintLayout rootView, @NonNull TextView e, @NonNull TextView d, @NonNull View c, @NonNull TextView f) {
+  private ItemPromotionRouletteBinding(@NonNull CardView rootView, @NonNull ImageView b, @NonNull TextView e, @NonNull TextView d, @NonNull TextView c, @NonNull TextView f) {
     this.rootView = rootView;
+    this.b = b;
     this.e = e;
     this.d = d;
     this.c = c;
@@ -40,7 +45,7 @@ public final class ItemPromotionRouletteBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -63,6 +68,12 @@ public final class ItemPromotionRouletteBinding implements ViewBinding {
   public static ItemPromotionRouletteBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.b;
+      ImageView b = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
+        break missingId;
+      }
+
       id = R.id.e;
       TextView e = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
@@ -76,7 +87,7 @@ public final class ItemPromotionRouletteBinding implements ViewBinding {
       }
 
       id = R.id.c;
-      View c = ViewBindings.findChildViewById(rootView, id);
+      TextView c = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;
       }
@@ -87,7 +98,7 @@ public final class ItemPromotionRouletteBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPromotionRouletteBinding((ConstraintLayout) rootView, e, d, c, f);
+      return new ItemPromotionRouletteBinding((CardView) rootView, b, e, d, c, f);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,7 +31,7 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
   public final View updateRewardUi;
 
   @NonNull
-  public final View rouletteView;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteActivityView rouletteView;
 
   @NonNull
   public final View updateLoginViews;
@@ -73,7 +73,7 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
   public final View vFinger;
 
   @NonNull
-  public final View progressIndicator;
+  public final com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator;
 
   @NonNull
   public final TextView tvDeadline;
@@ -141,7 +141,7 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
   @NonNull
   public final View isVisible;
 
-  private ActivityRouletteDetailBinding(@NonNull ConstraintLayout rootView, @NonNull View bindViews, @NonNull View bindStaticViews, @NonNull View updateRewardUi, @NonNull View rouletteView, @NonNull View updateLoginViews, @NonNull TextView tvActivityInformation, @NonNull TextView vStatusBar, @NonNull ImageView ivBackground, @NonNull TextView btnBack, @NonNull TextView btnPointer, @NonNull View pointerView, @NonNull TextView tvPointerHint, @NonNull TextView tvSign, @NonNull TextView tvPrize, @NonNull TextView btnWithdraw, @NonNull View vClickEffect, @NonNull View vFinger, @NonNull View progressIndicator, @NonNull TextView tvDeadline, @NonNull View vAgentInviteStroke, @NonNull ImageView ivBanner, @NonNull TextView tvDesc2, @NonNull TextView btnInvite, @NonNull ImageView ivInviteIcon, @NonNull TextView llTabContainer, @NonNull TextView tvMyDetails, @NonNull TextView tvAwardRecord, @NonNull ConstraintLayout cardRewardPanel, @NonNull ImageView ivNoData, @NonNull TextView tvNoData, @NonNull View vRule, @NonNull TextView vRuleStart, @NonNull TextView vRuleLineEnd, @NonNull TextView tvRules, @NonNull TextView tvDesc, @NonNull TextView tvRewardLimit, @NonNull ConstraintLayout clTopInfo, @NonNull LinearLayout llNoData, @NonNull RecyclerView recyclerView, @NonNull View isVisible) {
+  private ActivityRouletteDetailBinding(@NonNull ConstraintLayout rootView, @NonNull View bindViews, @NonNull View bindStaticViews, @NonNull View updateRewardUi, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteActivityView rouletteView, @NonNull View updateLoginViews, @NonNull TextView tvActivityInformation, @NonNull TextView vStatusBar, @NonNull ImageView ivBackground, @NonNull TextView btnBack, @NonNull TextView btnPointer, @NonNull View pointerView, @NonNull TextView tvPointerHint, @NonNull TextView tvSign, @NonNull TextView tvPrize, @NonNull TextView btnWithdraw, @NonNull View vClickEffect, @NonNull View vFinger, @NonNull com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator, @NonNull TextView tvDeadline, @NonNull View vAgentInviteStroke, @NonNull ImageView ivBanner, @NonNull TextView tvDesc2, @NonNull TextView btnInvite, @NonNull ImageView ivInviteIcon, @NonNull TextView llTabContainer, @NonNull TextView tvMyDetails, @NonNull TextView tvAwardRecord, @NonNull ConstraintLayout cardRewardPanel, @NonNull ImageView ivNoData, @NonNull TextView tvNoData, @NonNull View vRule, @NonNull TextView vRuleStart, @NonNull TextView vRuleLineEnd, @NonNull TextView tvRules, @NonNull TextView tvDesc, @NonNull TextView tvRewardLimit, @NonNull ConstraintLayout clTopInfo, @NonNull LinearLayout llNoData, @NonNull RecyclerView recyclerView, @NonNull View isVisible) {
     this.rootView = rootView;
     this.bindViews = bindViews;
     this.bindStaticViews = bindStaticViews;
@@ -229,7 +229,7 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
       }
 
       id = R.id.rouletteView;
-      View rouletteView = ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteActivityView rouletteView = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteActivityView) ViewBindings.findChildViewById(rootView, id);
       if (rouletteView == null) {
         break missingId;
       }
@@ -313,7 +313,7 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
       }
 
       id = R.id.progressIndicator;
-      View progressIndicator = ViewBindings.findChildViewById(rootView, id);
+      com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator = (com.google.android.material.progressindicator.LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ public final class DialogRouletteWinPrizeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView ivLight;
+  public final ImageView ivLight;
 
   @NonNull
   public final ImageView ivCompletedTask;
@@ -37,7 +37,7 @@ public final class DialogRouletteWinPrizeBinding implements ViewBinding {
   @NonNull
   public final TextView tvPrizeAmount;
 
-  private DialogRouletteWinPrizeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView ivLight, @NonNull ImageView ivCompletedTask, @NonNull TextView tvCurrencySign, @NonNull ConstraintLayout clWinPrize, @NonNull ConstraintLayout clReachGoal, @NonNull TextView tvPrizeAmount) {
+  private DialogRouletteWinPrizeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLight, @NonNull ImageView ivCompletedTask, @NonNull TextView tvCurrencySign, @NonNull ConstraintLayout clWinPrize, @NonNull ConstraintLayout clReachGoal, @NonNull TextView tvPrizeAmount) {
     this.rootView = rootView;
     this.ivLight = ivLight;
     this.ivCompletedTask = ivCompletedTask;
@@ -73,7 +73,7 @@ public final class DialogRouletteWinPrizeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivLight;
-      TextView ivLight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLight == null) {
         break missingId;
       }

@@ -8,7 +8,6 @@ import app.base.ui.BaseActivity
 import app.viewbinding2.BindingMode
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.Product
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductType
-import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityMelnoVikOrderConfirmationBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
@@ -59,8 +58,8 @@ import app.ui.util.loadWithBlock
 
 class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
 
-    private val binding: ActivityMelnoVikOrderConfirmationBinding by ActivityBindingProperty {
-        BindingMode.INFLATE.create(this, ActivityMelnoVikOrderConfirmationBinding::class.java)
+    private val binding: GameBetBinding by ActivityBindingProperty {
+        ActivityBindingCreator(this, BindingMode.INFLATE)(this) as GameBetBinding
     }
 
     // The factory is resolved once, when the activity is constructed.
@@ -78,8 +77,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
     private fun showConfirmDialog() {
         val dialog: ToolbarFragment2 = ToolbarFragment2.create(
             title = getString(StringRes.orderDialogTitle),
-            showCancelButton = false,
-            isImmersiveStatusBar = false
+            enableDrawer = false
         )
 
         val containerViewId = ViewIds.dialogContainer
@@ -93,26 +91,26 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
         if (existingDialog != null) {
             FragmentTransactions.commitFragmentTransaction(
                 fragmentManager = fragmentManager,
-                fragment = existingDialog,
+                target = existingDialog,
                 tag = tag,
-                commitImmediately = false,
-                backStackName = null,
-                transactionAction = { show(existingDialog) }
+                addToBackStack = false,
+                bigImgListAdapter = null,
+                block = { show(existingDialog) }
             )
 
         } else {
             FragmentTransactions.commitFragmentTransaction(
                 fragmentManager = fragmentManager,
-                fragment = dialog,
+                target = dialog,
                 tag = tag,
-                commitImmediately = false,
-                backStackName = null,
-                transactionAction = { add(containerViewId, dialog, tag) }
+                addToBackStack = false,
+                bigImgListAdapter = null,
+                block = { add(containerViewId, dialog, tag) }
             )
         }
 
         // Back from the dialog finishes the whole activity, not just the dialog.
-        dialog.setOnBackClick {
+        dialog.onBackClick = {
             finish()
         }
     }
@@ -140,7 +138,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
         }
 
         fun onReceiveNameFocusChange(
-            binding: ActivityMelnoVikOrderConfirmationBinding,
+            binding: GameBetBinding,
             activity: MelnoVikOrderConfirmationActivity,
             view: View,
             hasFocus: Boolean
@@ -148,65 +146,65 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
             // Checked only when focus leaves the field. Empty text shows the error and the error
             // background, and any text clears both.
             if (!hasFocus) {
-                if (binding.edtReceiveName.text.isEmpty()) {
-                    binding.tvReceiveNameError.visibility = View.VISIBLE
-                    activity.applyFieldBackground(binding.edtReceiveName, true)
+                if (binding.thirdEditText.text.isEmpty()) {
+                    binding.seventeenthLabel.visibility = View.VISIBLE
+                    activity.applyFieldBackground(binding.thirdEditText, true)
                 } else {
-                    binding.tvReceiveNameError.visibility = View.GONE
-                    activity.applyFieldBackground(binding.edtReceiveName, false)
+                    binding.seventeenthLabel.visibility = View.GONE
+                    activity.applyFieldBackground(binding.thirdEditText, false)
                 }
             }
         }
 
         fun onPhoneFocusChange(
-            binding: ActivityMelnoVikOrderConfirmationBinding,
+            binding: GameBetBinding,
             activity: MelnoVikOrderConfirmationActivity,
             view: View,
             hasFocus: Boolean
         ) {
             if (!hasFocus) {
-                if (binding.edtPhoneNumber.text.isEmpty()) {
-                    binding.tvPhoneNumberError.visibility = View.VISIBLE
-                    activity.applyFieldBackground(binding.edtPhoneNumber, true)
+                if (binding.firstEditText.text.isEmpty()) {
+                    binding.seventhLabel.visibility = View.VISIBLE
+                    activity.applyFieldBackground(binding.firstEditText, true)
                 } else {
-                    binding.tvPhoneNumberError.visibility = View.GONE
-                    activity.applyFieldBackground(binding.edtPhoneNumber, false)
+                    binding.seventhLabel.visibility = View.GONE
+                    activity.applyFieldBackground(binding.firstEditText, false)
                 }
             }
         }
 
         fun onAddressFocusChange(
-            binding: ActivityMelnoVikOrderConfirmationBinding,
+            binding: GameBetBinding,
             activity: MelnoVikOrderConfirmationActivity,
             view: View,
             hasFocus: Boolean
         ) {
             if (!hasFocus) {
-                if (binding.edtReceiveAddress.text.isEmpty()) {
-                    binding.tvReceiveAddressError.visibility = View.VISIBLE
-                    activity.applyFieldBackground(binding.receiveAddressLayout, true)
+                if (binding.secondEditText.text.isEmpty()) {
+                    binding.fifteenthLabel.visibility = View.VISIBLE
+                    activity.applyFieldBackground(binding.contentLayout, true)
                 } else {
-                    binding.tvReceiveAddressError.visibility = View.GONE
-                    activity.applyFieldBackground(binding.receiveAddressLayout, false)
+                    binding.fifteenthLabel.visibility = View.GONE
+                    activity.applyFieldBackground(binding.contentLayout, false)
                 }
             }
         }
 
-        fun clearReceiveName(binding: ActivityMelnoVikOrderConfirmationBinding, view: View) {
-            binding.edtReceiveName.setText("")
+        fun clearReceiveName(binding: GameBetBinding, view: View) {
+            binding.thirdEditText.setText("")
         }
 
-        fun clearPhoneNumber(binding: ActivityMelnoVikOrderConfirmationBinding, view: View) {
-            binding.edtPhoneNumber.setText("")
+        fun clearPhoneNumber(binding: GameBetBinding, view: View) {
+            binding.firstEditText.setText("")
         }
 
-        fun clearReceiveAddress(binding: ActivityMelnoVikOrderConfirmationBinding, view: View) {
-            binding.edtReceiveAddress.setText("")
+        fun clearReceiveAddress(binding: GameBetBinding, view: View) {
+            binding.secondEditText.setText("")
         }
 
         fun onSubmitClick(
             activity: MelnoVikOrderConfirmationActivity,
-            binding: ActivityMelnoVikOrderConfirmationBinding,
+            binding: GameBetBinding,
             view: View
         ) {
             // A null product, or any type other than ITEM and FUND, reaches the empty branch, so
@@ -218,40 +216,40 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
                     var ok = true
                     // isBlank rejects text made only of whitespace, which the focus-loss checks
                     // accept because they test isEmpty.
-                    if (binding.edtReceiveName.text.isBlank()) {
+                    if (binding.thirdEditText.text.isBlank()) {
                         ok = false
-                        activity.applyFieldBackground(binding.edtReceiveName, true)
-                        binding.tvReceiveNameError.visibility = View.VISIBLE
+                        activity.applyFieldBackground(binding.thirdEditText, true)
+                        binding.seventeenthLabel.visibility = View.VISIBLE
                     } else {
-                        activity.applyFieldBackground(binding.edtReceiveName, false)
-                        binding.tvReceiveNameError.visibility = View.GONE
+                        activity.applyFieldBackground(binding.thirdEditText, false)
+                        binding.seventeenthLabel.visibility = View.GONE
                     }
 
-                    if (binding.edtPhoneNumber.text.isBlank()) {
+                    if (binding.firstEditText.text.isBlank()) {
                         ok = false
-                        activity.applyFieldBackground(binding.edtPhoneNumber, true)
-                        binding.tvPhoneNumberError.visibility = View.VISIBLE
+                        activity.applyFieldBackground(binding.firstEditText, true)
+                        binding.seventhLabel.visibility = View.VISIBLE
                     } else {
-                        activity.applyFieldBackground(binding.edtPhoneNumber, false)
-                        binding.tvPhoneNumberError.visibility = View.GONE
+                        activity.applyFieldBackground(binding.firstEditText, false)
+                        binding.seventhLabel.visibility = View.GONE
                     }
 
-                    if (binding.edtReceiveAddress.text.isBlank()) {
+                    if (binding.secondEditText.text.isBlank()) {
                         ok = false
-                        activity.applyFieldBackground(binding.edtReceiveAddress, true)
-                        binding.tvReceiveAddressError.visibility = View.VISIBLE
+                        activity.applyFieldBackground(binding.secondEditText, true)
+                        binding.fifteenthLabel.visibility = View.VISIBLE
                     } else {
-                        activity.applyFieldBackground(binding.edtReceiveAddress, false)
-                        binding.tvReceiveAddressError.visibility = View.GONE
+                        activity.applyFieldBackground(binding.secondEditText, false)
+                        binding.fifteenthLabel.visibility = View.GONE
                     }
 
                     if (ok) {
                         // The product cannot be null here, since its type matched ITEM.
                         activity.viewModel.redeem(
-                            activity.product?.id,
-                            binding.edtReceiveName.text.toString(),
-                            binding.edtPhoneNumber.text.toString(),
-                            binding.edtReceiveAddress.text.toString()
+                            activity.product?.id?.toInt(),
+                            contactName = binding.thirdEditText.text.toString(),
+                            phone = binding.firstEditText.text.toString(),
+                            address = binding.secondEditText.text.toString()
                         )
                     }
                 }
@@ -259,7 +257,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
                 // A fund redemption sends only the product id, with no field validation and no
                 // receiver details.
                 ProductType.FUND -> {
-                    activity.viewModel.redeem(activity.product?.id)
+                    activity.viewModel.redeem(activity.product?.id?.toInt())
                 }
 
                 else -> {
@@ -461,7 +459,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.dp<Float>())
         }
 
-        ninteenthLabel.apply {
+        nineteenthLabel.apply {
             if (AppConfig.countryTheme == "ph") {
                 setTextColor(addAppearanceSuffix("ph_secondary_text"))
             } else {
@@ -664,7 +662,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.dp<Float>())
         }
 
-        edtReceiveName.apply {
+        thirdEditText.apply {
             setMargins(t = 8.dp<Int>())
             setSize(h = 44.dp<Int>())
             if (AppConfig.countryTheme == "ph") {
@@ -681,9 +679,9 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
         }
         // Called after the field is sized and its margins are set, using the same second argument
         // for all three inputs.
-        applyFieldBackground(edtReceiveName, false)
+        applyFieldBackground(thirdEditText, false)
 
-        edtPhoneNumber.apply {
+        firstEditText.apply {
             setMargins(t = 8.dp<Int>())
             setSize(h = 44.dp<Int>())
             if (AppConfig.countryTheme == "ph") {
@@ -696,15 +694,15 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.dp<Float>())
             setPadding(12.dp<Int>(), 0, 0, 0)
         }
-        applyFieldBackground(edtPhoneNumber, false)
+        applyFieldBackground(firstEditText, false)
 
-        receiveAddressLayout.apply {
+        contentLayout.apply {
             setMargins(t = 8.dp<Int>())
             setSize(h = 113.dp<Int>())
         }
-        applyFieldBackground(receiveAddressLayout, false)
+        applyFieldBackground(contentLayout, false)
 
-        edtReceiveAddress.apply {
+        secondEditText.apply {
             if (AppConfig.countryTheme == "ph") {
                 setHintTextColor(getColorOrNull(context, addAppearanceSuffix("ph_secondary_text")) ?: 0)
                 setTextColor(getColorOrNull(context, addAppearanceSuffix("ph_primary_text")) ?: 0)
@@ -718,22 +716,22 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
             setPadding(12.dp<Int>(), 8.dp<Int>(), 0, 0)
         }
 
-        receiveNameError.apply {
+        seventeenthLabel.apply {
             setMargins(t = 5.dp<Int>())
             setTextColor(Color.parseColor("#FF5050"))
         }
 
-        phoneNumberError.apply {
+        seventhLabel.apply {
             setMargins(t = 5.dp<Int>())
             setTextColor(Color.parseColor("#FF5050"))
         }
 
-        receiveAddressError.apply {
+        fifteenthLabel.apply {
             setMargins(t = 5.dp<Int>())
             setTextColor(Color.parseColor("#FF5050"))
         }
 
-        ivClearReceiveName.apply {
+        ivReceiveNameClear.apply {
             setSize(16.dp<Int>(), 16.dp<Int>())
             setMargins(r = 13.dp<Int>())
             if (AppConfig.countryTheme == "ph") {
@@ -745,7 +743,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
             }
         }
 
-        ivClearPhoneNumber.apply {
+        ivPhoneNumberClear.apply {
             setSize(16.dp<Int>(), 16.dp<Int>())
             setMargins(r = 13.dp<Int>())
             if (AppConfig.countryTheme == "ph") {
@@ -755,7 +753,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
             }
         }
 
-        ivClearReceiveAddress.apply {
+        ivReceiveAddressClear.apply {
             setSize(16.dp<Int>(), 16.dp<Int>())
             // Only the address clear icon has a top margin (15dp). The other two clear icons get
             // none here.
@@ -788,7 +786,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.dp<Float>())
         }
 
-        switchTrack.apply {
+        ivSwitchBg.apply {
             // Track is 40x24dp. An 18dp thumb leaves (24 - 18) / 2 = 3dp above and below.
             setSize(40.dp<Int>(), 24.dp<Int>())
             background = GradientDrawable().apply {
@@ -798,7 +796,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
             }
         }
 
-        switchThumbStart.apply {
+        ivSwitchBtnClose.apply {
             setSize(18.dp<Int>(), 18.dp<Int>())
             // With a 2dp inset, the start thumb spans 2–20dp of the 40dp track.
             setMargins(l = 2.dp<Int>())
@@ -808,7 +806,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
             }
         }
 
-        switchThumbEnd.apply {
+        ivSwitchBtnOpen.apply {
             setSize(18.dp<Int>(), 18.dp<Int>())
             // With a 2dp inset from the right, the end thumb spans 20–38dp, which meets the start
             // thumb's span at 20dp.
@@ -821,7 +819,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
     }
 
     fun observeOrderSubmit() {
-        viewModel.orderSubmitResult.launchWhen(this) { result ->
+        viewModel.result.launchWhen(this) { result ->
             when (result) {
                 is RepoApiResult.Success<*> -> {
                     // 如果是夜间模式，则保存信息
@@ -829,7 +827,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
                     // Only this branch keeps the entered details; otherwise the stored values are
                     // overwritten with empty strings, which restoreReceiveInfo treats as nothing
                     // saved.
-                    if (isNightMode) {
+                    if (hasReceiveInfo) {
 
                         // The field mapping (third is name, first is phone, second is address)
                         // must match restoreReceiveInfo.
@@ -850,6 +848,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
                         false, result.error.msg
                     ).show(supportFragmentManager, null)
                 }
+                else -> {}
             }
         }
     }
@@ -975,7 +974,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
                     binding.ivSwitchBg.context.getColorOrNull("points_mall_primary_blue_color".addSkinColorSuffix())
                         ?: 0
                 }
-                color = primaryColor
+                setColor(primaryColor)
             }
         } else {
             binding.ivSwitchBtnClose.visibility = View.VISIBLE
@@ -992,7 +991,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
                     Long::class -> (if (radius > 0f && radius < 1f) 1f else radius).roundToLong() as Float
                     else -> throw IllegalStateException("Type not supported")
                 }
-                color = "#D9DDE4".toColorInt()
+                setColor("#D9DDE4".toColorInt())
             }
         }
     }
@@ -1006,19 +1005,19 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
             onSubmitClick(this@MelnoVikOrderConfirmationActivity, binding, it)
         }
 
-        binding.edtReceiveName.setOnFocusChangeListener { view, hasFocus ->
+        binding.thirdEditText.setOnFocusChangeListener { view, hasFocus ->
             onReceiveNameFocusChange(binding, this@MelnoVikOrderConfirmationActivity, view, hasFocus)
         }
 
-        binding.edtPhoneNumber.setOnFocusChangeListener { view, hasFocus ->
+        binding.firstEditText.setOnFocusChangeListener { view, hasFocus ->
             onPhoneFocusChange(binding, this@MelnoVikOrderConfirmationActivity, view, hasFocus)
         }
 
-        binding.edtReceiveAddress.setOnFocusChangeListener { view, hasFocus ->
+        binding.secondEditText.setOnFocusChangeListener { view, hasFocus ->
             onAddressFocusChange(binding, this@MelnoVikOrderConfirmationActivity, view, hasFocus)
         }
 
-        binding.edtReceiveName.addTextChangedListener(object : TextWatcher {
+        binding.thirdEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -1044,8 +1043,8 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
                 // the other two fields from their views and its own value from s, so all three
                 // watchers reach the same result.
                 binding.vipLabel.text = buildString {
-                    val phone = binding.edtPhoneNumber.text?.toString() ?: ""
-                    val address = binding.edtReceiveAddress.text?.toString() ?: ""
+                    val phone = binding.firstEditText.text?.toString() ?: ""
+                    val address = binding.secondEditText.text?.toString() ?: ""
                     val name = s?.toString() ?: ""
 
                     append(
@@ -1059,7 +1058,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
             }
         })
 
-        binding.edtPhoneNumber.addTextChangedListener(object : TextWatcher {
+        binding.firstEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -1074,8 +1073,8 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
                 )
 
                 binding.vipLabel.text = buildString {
-                    val name = binding.edtReceiveName.text?.toString() ?: ""
-                    val address = binding.edtReceiveAddress.text?.toString() ?: ""
+                    val name = binding.thirdEditText.text?.toString() ?: ""
+                    val address = binding.secondEditText.text?.toString() ?: ""
                     val phone = s?.toString() ?: ""
 
                     append(
@@ -1089,7 +1088,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
             }
         })
 
-        binding.edtReceiveAddress.addTextChangedListener(object : TextWatcher {
+        binding.secondEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -1104,8 +1103,8 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
                 )
 
                 binding.vipLabel.text = buildString {
-                    val name = binding.edtReceiveName.text?.toString() ?: ""
-                    val phone = binding.edtPhoneNumber.text?.toString() ?: ""
+                    val name = binding.thirdEditText.text?.toString() ?: ""
+                    val phone = binding.firstEditText.text?.toString() ?: ""
                     val address = s?.toString() ?: ""
 
                     append(
@@ -1175,7 +1174,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
                         else -> throw IllegalStateException("Type not supported")
                     }
                     binding.ivProduct.loadWithBlock(
-                        url = imageUrl,
+                        model = imageUrl,
                         placeholder = DrawableRes.ic_default_placeholder,
                         error = DrawableRes.ic_default_placeholder,
                         transformation = RoundedCorners(cornerPx),
@@ -1232,9 +1231,9 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        showConfirmDialog2()
+        showConfirmDialog()
 
-        applyLayoutStyles(binding)
+        binding.applyLayoutStyles()
         bindProduct(binding)
         bindListeners(binding)
 

@@ -142,7 +142,7 @@ class FeedbackSubmitActivity : RedEnpRainActivity() {
                     mainViewModel.setLoading(true)
                 }
 
-                is RepoApiResult.Success -> {
+                is RepoApiResult.Success<*> -> {
                     Log.i("FeedbackSubmitActivity", "新增反饋資料 成功!!!")
                     try {
                         // A failed cast is caught below and reported as a generic error.

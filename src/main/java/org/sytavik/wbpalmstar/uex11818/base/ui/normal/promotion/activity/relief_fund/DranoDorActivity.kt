@@ -39,7 +39,7 @@ class DranoDorActivity : BaseEventActivity() {
      * A missing "activity_id" extra becomes an empty id. It is read once, on first use, and every
      * load and apply call gets the same value.
      */
-    private val activityId by lazy { intent?.getStringExtra("activity_id") ?: "" }
+    internal val activityId by lazy { intent?.getStringExtra("activity_id") ?: "" }
 
     internal var cycleTimer: CountDownTimer? = null
     internal var countdownTimer: CountDownTimer? = null

@@ -20,6 +20,6 @@ class DranoDorResultHandler(private val binding: ActivityDranoDorBinding, privat
             activity.showMessageDialog(p1.second)
         }
         // Runs after either outcome, so fund info reloads whether the claim succeeded or failed.
-        activity.getViewModel().loadRescueFundInfo(activity.getAccountId())
+        activity.viewModel.loadRescueFundInfo(activity.activityId)
     }
 }

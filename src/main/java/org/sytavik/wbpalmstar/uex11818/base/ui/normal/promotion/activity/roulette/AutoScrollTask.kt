@@ -16,7 +16,7 @@ class AutoScrollTask(private val activity: RouletteDetailActivity, private val b
             val layoutManager: RecyclerView.LayoutManager? = recyclerView.layoutManager
             // With no layout manager this cycle skips the scroll but the loop keeps running.
             if (layoutManager != null) {
-                val scroller: RecyclerView.SmoothScroller = activity.itemDecoration
+                val scroller: RecyclerView.SmoothScroller = activity.smoothScroller
                 val adapter: RouletteAdapter2 = activity.informationAdapter
                 // pageSize serves as the next target position and grows by one each cycle, so one
                 // item scrolls every 1.5 s.

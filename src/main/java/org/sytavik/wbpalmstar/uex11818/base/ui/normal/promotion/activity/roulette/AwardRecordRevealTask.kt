@@ -6,9 +6,9 @@ import kotlinx.coroutines.delay
 class AwardRecordRevealTask(private val activity: RouletteDetailActivity, private val binding: RouletteDetailBinding) {
     suspend fun reveal(){
         // Checks every 100 ms, so the award tab opens only after records finish loading.
-        while (activity.viewModel.isLoadingRecords) {
+        while (activity.viewModel.isLoadingMore) {
             delay(100)
         }
-        activity.onTabClickView(binding.tvAwardRecord)
+        activity.selectTab(binding.tvAwardRecord)
     }
 }

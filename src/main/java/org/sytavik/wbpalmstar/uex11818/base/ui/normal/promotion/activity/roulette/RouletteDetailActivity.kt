@@ -82,7 +82,7 @@ class RouletteDetailActivity : BaseEventActivity() {
     // Adapter bound to the information list.
     internal val informationAdapter: RouletteAdapter2 by lazy { RouletteAdapter2() }
 
-    private val smoothScroller: LinearSmoothScroller by lazy { CenterSmoothScroller(this) }
+    internal val smoothScroller: LinearSmoothScroller by lazy { CenterSmoothScroller(this) }
 
     // Auto-scroll job for the information list, restarted whenever a tab is selected.
     private var pageJob: Job? = null
@@ -618,7 +618,7 @@ class RouletteDetailActivity : BaseEventActivity() {
      * Selects one of the information tabs and repopulates the list, using placeholder
      * rows while its data is empty.
      */
-    private fun selectTab(tab: TextView) = binding.apply {
+    internal fun selectTab(tab: TextView) = binding.apply {
         llNoData.visibility = View.GONE
 
         when (tab.id) {
