@@ -49,12 +49,12 @@ public final class ActivityRankUserInfoBinding implements ViewBinding {
   public final TextView tvUserName;
 
   @NonNull
-  public final View userIdentityView;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.UserIdentityContainerView userIdentityView;
 
   @NonNull
   public final TextView tvBalance;
 
-  private ActivityRankUserInfoBinding(@NonNull ConstraintLayout rootView, @NonNull DrawerLayout drawerLayout, @NonNull ConstraintLayout menuContent, @NonNull RecyclerView rvGames, @NonNull TextView btnBack, @NonNull TextView btnMenu, @NonNull ConstraintLayout toolBar, @NonNull ImageView ivHeader, @NonNull TextView tvNickName, @NonNull TextView tvUserName, @NonNull View userIdentityView, @NonNull TextView tvBalance) {
+  private ActivityRankUserInfoBinding(@NonNull ConstraintLayout rootView, @NonNull DrawerLayout drawerLayout, @NonNull ConstraintLayout menuContent, @NonNull RecyclerView rvGames, @NonNull TextView btnBack, @NonNull TextView btnMenu, @NonNull ConstraintLayout toolBar, @NonNull ImageView ivHeader, @NonNull TextView tvNickName, @NonNull TextView tvUserName, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.UserIdentityContainerView userIdentityView, @NonNull TextView tvBalance) {
     this.rootView = rootView;
     this.drawerLayout = drawerLayout;
     this.menuContent = menuContent;
@@ -149,7 +149,7 @@ public final class ActivityRankUserInfoBinding implements ViewBinding {
       }
 
       id = R.id.userIdentityView;
-      View userIdentityView = ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.UserIdentityContainerView userIdentityView = (org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.UserIdentityContainerView) ViewBindings.findChildViewById(rootView, id);
       if (userIdentityView == null) {
         break missingId;
       }

@@ -180,7 +180,7 @@ class CryptoPayFragment : BaseEventFragment() {
         // Returns true when the amount is valid. The inline error is always updated, and the
         // dialog appears only on request.
         val rs = showAmountError(errorMessage)
-        if(isShowDialog && rs) showAlertDialog(null, errorMessage, null)
+        if(isShowDialog && rs) showTitledErrorDialog(null, errorMessage, null)
         return !rs
     }
 
@@ -195,7 +195,7 @@ class CryptoPayFragment : BaseEventFragment() {
             else -> ""
         }
         val rs = showTxHashError(errorMessage)
-        if(isShowDialog && rs) showAlertDialog(null, errorMessage, null)
+        if(isShowDialog && rs) showTitledErrorDialog(null, errorMessage, null)
         return !rs
     }
 
@@ -209,7 +209,7 @@ class CryptoPayFragment : BaseEventFragment() {
         // The screenshot has no inline error view. A missing file is reported only through the
         // dialog.
         val rs = errorMessage.isNotEmpty()
-        if(isShowDialog && rs) showAlertDialog(null, errorMessage, null)
+        if(isShowDialog && rs) showTitledErrorDialog(null, errorMessage, null)
         return !rs
     }
 
@@ -550,7 +550,7 @@ class CryptoPayFragment : BaseEventFragment() {
                         }
                     }catch (err: Exception){
                         err.printStackTrace()
-                        showPaymentError(ErrorOutput(msg = err.message))
+                        showPaymentError(ErrorOutput(message = err.message))
                     }
                 }
                 else -> {}
@@ -583,11 +583,11 @@ class CryptoPayFragment : BaseEventFragment() {
                             submitDeposit(data.t?.path.toString())
                         }
                         else{
-                            showUploadError(ErrorOutput(msg = data.msg))
+                            showUploadError(ErrorOutput(message = data.msg))
                         }
                     }catch (err: Exception){
                         err.printStackTrace()
-                        showUploadError(ErrorOutput(msg = err.message))
+                        showUploadError(ErrorOutput(message = err.message))
                     }
                     // The loading dialog is dismissed after any result in the success branch. The
                     // early return on null data relies on showUploadError dismissing it.
@@ -839,7 +839,7 @@ class CryptoPayFragment : BaseEventFragment() {
         // dp to px; positive values below one pixel become one pixel
         val spacingSpace = (DensityUtil.getDensity() * 8f).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
         val spacingMiddle = (8f * DensityUtil.getDensity()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
-        binding.rvCommonMoney.addItemDecoration(GridSpaceDecoration(spacingSpace = spacingSpace, spacingMiddle = spacingMiddle))
+        binding.rvCommonMoney.addItemDecoration(GridSpaceDecoration(horizontalSpacing = spacingSpace, verticalSpacing = spacingMiddle))
         binding.ivRechargePeso.text = AppConfigManager.getCurrencySign()
         updateTime()
         initCommonViews()

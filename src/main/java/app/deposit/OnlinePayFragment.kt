@@ -91,8 +91,8 @@ class OnlinePayFragment : DepositBaseFragment(){
 
     }
 
-    override fun onSkinChanged(skinStyle: String) {
-        super.onSkinChanged(skinStyle)
+    override fun applySkinStyle(skinStyle: String) {
+        super.applySkinStyle(skinStyle)
         // Dot colors depend on the skin, so the indicator is redrawn when the skin changes.
         indicatorAdapter.notifyDataSetChanged()
     }

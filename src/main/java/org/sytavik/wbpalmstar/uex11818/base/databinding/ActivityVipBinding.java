@@ -54,7 +54,7 @@ public final class ActivityVipBinding implements ViewBinding {
   public final TextView tvNickname;
 
   @NonNull
-  public final FrameLayout viewUserIdentityContainer;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.UserIdentityContainerView viewUserIdentityContainer;
 
   @NonNull
   public final ImageView ivVipCardBg;
@@ -170,7 +170,7 @@ public final class ActivityVipBinding implements ViewBinding {
   @NonNull
   public final View viewVipCardExperienceGuide;
 
-  private ActivityVipBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvVipLevel, @NonNull View groupVipCardInfo, @NonNull ConstraintLayout layoutVipCardInfo, @NonNull View hideVipCardInfo, @NonNull TextView tvTitle, @NonNull TextView btnBack, @NonNull ImageView ivAvatar, @NonNull ImageView ivVipBadge, @NonNull TextView tvVipBadgeLevel, @NonNull TextView tvNickname, @NonNull FrameLayout viewUserIdentityContainer, @NonNull ImageView ivVipCardBg, @NonNull ImageView ivVipCardMedal, @NonNull TextView tvVipCardLevelTitle, @NonNull TextView tvVipCardLevel, @NonNull ImageView ivVipCardCurrentLevel, @NonNull ImageView ivVipCardCurrentLevelIcon, @NonNull TextView tvVipCardCurrentLevel, @NonNull ImageView ivVipCardNextLevel, @NonNull ImageView ivVipCardNextLevelIcon, @NonNull TextView tvVipCardNextLevel, @NonNull ProgressBar pbVipCardExperience, @NonNull ImageView ivVipCardExperienceBg, @NonNull TextView tvVipCardExperiencePercentage, @NonNull LinearLayout llVipCardMaxLevel, @NonNull TextView tvVipCardMaxDescription, @NonNull TextView tvVipCardExperienceTitle, @NonNull TextView tvVipCardExperienceLabel, @NonNull TextView tvVipCardCurrentExperience, @NonNull TextView tvVipCardExperienceDivider, @NonNull TextView tvVipCardNextExperience, @NonNull ImageView ivVipCardInfo, @NonNull ImageView ivVipLevelDot, @NonNull TextView tvVipLevelTitle, @NonNull ImageView ivVipDiscountLevel, @NonNull TextView tvVipDiscountLevel, @NonNull ImageView ivVipDiscountLevelSatisfy, @NonNull LinearLayout llVipInstruction, @NonNull TextView tvVipInstruction, @NonNull ImageView ivVipInstructionArrow, @NonNull RecyclerView rvVipDiscountDetail, @NonNull TextView tvVipReceiveRewards, @NonNull ConstraintLayout container, @NonNull TextView tvVipCardInfo, @NonNull TextView tvRelegationText, @NonNull ImageView ivVipCardInfoArrow, @NonNull TextView groupRelegationBtn, @NonNull TextView btnRelegation, @NonNull View viewVipCardExperienceGuide) {
+  private ActivityVipBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvVipLevel, @NonNull View groupVipCardInfo, @NonNull ConstraintLayout layoutVipCardInfo, @NonNull View hideVipCardInfo, @NonNull TextView tvTitle, @NonNull TextView btnBack, @NonNull ImageView ivAvatar, @NonNull ImageView ivVipBadge, @NonNull TextView tvVipBadgeLevel, @NonNull TextView tvNickname, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.UserIdentityContainerView viewUserIdentityContainer, @NonNull ImageView ivVipCardBg, @NonNull ImageView ivVipCardMedal, @NonNull TextView tvVipCardLevelTitle, @NonNull TextView tvVipCardLevel, @NonNull ImageView ivVipCardCurrentLevel, @NonNull ImageView ivVipCardCurrentLevelIcon, @NonNull TextView tvVipCardCurrentLevel, @NonNull ImageView ivVipCardNextLevel, @NonNull ImageView ivVipCardNextLevelIcon, @NonNull TextView tvVipCardNextLevel, @NonNull ProgressBar pbVipCardExperience, @NonNull ImageView ivVipCardExperienceBg, @NonNull TextView tvVipCardExperiencePercentage, @NonNull LinearLayout llVipCardMaxLevel, @NonNull TextView tvVipCardMaxDescription, @NonNull TextView tvVipCardExperienceTitle, @NonNull TextView tvVipCardExperienceLabel, @NonNull TextView tvVipCardCurrentExperience, @NonNull TextView tvVipCardExperienceDivider, @NonNull TextView tvVipCardNextExperience, @NonNull ImageView ivVipCardInfo, @NonNull ImageView ivVipLevelDot, @NonNull TextView tvVipLevelTitle, @NonNull ImageView ivVipDiscountLevel, @NonNull TextView tvVipDiscountLevel, @NonNull ImageView ivVipDiscountLevelSatisfy, @NonNull LinearLayout llVipInstruction, @NonNull TextView tvVipInstruction, @NonNull ImageView ivVipInstructionArrow, @NonNull RecyclerView rvVipDiscountDetail, @NonNull TextView tvVipReceiveRewards, @NonNull ConstraintLayout container, @NonNull TextView tvVipCardInfo, @NonNull TextView tvRelegationText, @NonNull ImageView ivVipCardInfoArrow, @NonNull TextView groupRelegationBtn, @NonNull TextView btnRelegation, @NonNull View viewVipCardExperienceGuide) {
     this.rootView = rootView;
     this.rvVipLevel = rvVipLevel;
     this.groupVipCardInfo = groupVipCardInfo;
@@ -309,7 +309,7 @@ public final class ActivityVipBinding implements ViewBinding {
       }
 
       id = R.id.viewUserIdentityContainer;
-      FrameLayout viewUserIdentityContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.UserIdentityContainerView viewUserIdentityContainer = (org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.UserIdentityContainerView) ViewBindings.findChildViewById(rootView, id);
       if (viewUserIdentityContainer == null) {
         break missingId;
       }

@@ -161,7 +161,7 @@ class RankUserInfoActivity: RedEnpRainActivity() {
         rankingViewModel.betInfo.launchWhen(this@RankUserInfoActivity) { result ->
             when (result) {
                 is RepoApiResult.Loading -> {
-                    mainViewModel6.setLoading(true)
+                    mainViewModel.setLoading(true)
                 }
 
                 is RepoApiResult.Error -> {
@@ -173,14 +173,14 @@ class RankUserInfoActivity: RedEnpRainActivity() {
                     try {
                         // Loading is cleared before the null check. showUserInfoLoadFailed clears
                         // it again, which is harmless.
-                        mainViewModel6.setLoading(false)
+                        mainViewModel.setLoading(false)
                         val betUserInfo = result.data
                         if (betUserInfo == null) {
                             // A success with no data is shown as a failure.
                             showUserInfoLoadFailed(ErrorOutput())
                             return@launchWhen
                         }
-                        bindUserInfo(binding, betUserInfo)
+                        bindUserInfo(binding, betUserInfo as BetUserInfoOutput)
 
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -198,7 +198,7 @@ class RankUserInfoActivity: RedEnpRainActivity() {
     private fun showUserInfoLoadFailed(errorOutput: ErrorOutput?) {
         Log.e(TAG, "使用者資料 失敗!!!")
         try {
-            mainViewModel6.setLoading(false)
+            mainViewModel.setLoading(false)
             showMessageDialog("抱歉!暂无用户资料，请稍后再试，谢谢!")
         }catch (e: Exception){
             e.printStackTrace()
@@ -229,12 +229,12 @@ class RankUserInfoActivity: RedEnpRainActivity() {
 
             // 只顯示前 8 個有效的遊戲
             val likeGameIds = userInfo?.betInfo?.likeGameIds?.filterIndexed{ index, gameId ->
-                index < 8 && GameConfigManager.isValidGame(gameId.toInt())
+                index < 8 && GameConfigManager.isValidGame(gameId!!.toInt())
             }
             // The index check runs on positions in the original list, so only valid ids among the
             // first 8 survive. With ids [1, bad, 3] plus six more, at most seven show. A
             // non-numeric id makes toInt() throw, and the catch below leaves the grid as it was.
-            gameAdapter.setData(likeGameIds)
+            gameAdapter.setData(likeGameIds?.filterNotNull())
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -291,7 +291,7 @@ class RankUserInfoActivity: RedEnpRainActivity() {
                     disableBriefly(viewHolder.container)
                     val gameCode = GameConfigManager.getGameCodeByGameId(gameId.toLong())
                     GameConfigManager.setLastGameCode(gameCode)
-                    navigateWithDefaults(context, NavPage.Main.LotteryGame())
+                    context.navigateWithDefaults(NavPage.Main.LotteryGame())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -112,7 +112,7 @@ class RouletteDetailActivity : BaseEventActivity() {
         binding.bindStaticViews()
 
         // Roulette data loaded: load its reward list and refresh the reward panel.
-        viewModel.recordState.launchWhen(this) {
+        viewModel.bonusState.launchWhen(this) {
             // A roulette without an id loads the reward list for id 0.
             viewModel.loadRewardList(it.id ?: 0L)
             binding.updateRewardUi(it)
@@ -129,7 +129,7 @@ class RouletteDetailActivity : BaseEventActivity() {
         }
 
         // Reload the information list.
-        viewModel.scheduleEvents.launchWhen(this) {
+        viewModel.awardRecordListState.launchWhen(this) {
             refreshInformationTab(binding)
         }
 
@@ -145,7 +145,7 @@ class RouletteDetailActivity : BaseEventActivity() {
             showMessageDialogWithAction(result.first?.msg) {
                 // When the result's flag is set, closing the message leads to the home page.
                 if (result.second) {
-                    PopupManager.navigateTo(this@RouletteDetailActivity, NavPage.Main.Home())
+                    PopupManager.navigate(this@RouletteDetailActivity, NavPage.Main.Home())
                 }
             }
         }
@@ -465,19 +465,19 @@ class RouletteDetailActivity : BaseEventActivity() {
                 val dialog = (fm.findFragmentByTag(tag) as? RouletteWinPrizeDialog)?.apply {
                     if (!isVisible) show(fm, tag)
                 } ?: RouletteWinPrizeDialog().also { it.show(fm, tag) }
-                dialog.setWinPrizeType(WinPrizeType.PRIZE)
-                dialog.setPrizeAmount(pendingReward)
+                dialog.winPrizeType = WinPrizeType.PRIZE
+                dialog.prizeAmount = pendingReward
                 pendingReward = 0.0
             }
 
             // The event reached its goal: show the goal dialog unless it closes on the same day.
-            data.status == 2 && !PromotionManager.isRouletteCloseAtSameDay(this@RouletteDetailActivity) -> {
+            data.status == 2 && !with(PromotionManager) { this@RouletteDetailActivity.isRouletteCloseAtSameDay() } -> {
                 val fm = supportFragmentManager
                 val tag = RouletteWinPrizeDialog::class.java.simpleName
                 val dialog = (fm.findFragmentByTag(tag) as? RouletteWinPrizeDialog)?.apply {
                     if (!isVisible) show(fm, tag)
                 } ?: RouletteWinPrizeDialog().also { it.show(fm, tag) }
-                dialog.setWinPrizeType(WinPrizeType.REACHED_GOAL)
+                dialog.winPrizeType = WinPrizeType.REACHED_GOAL
             }
         }
 
