@@ -847,7 +847,7 @@ class CryptoPayFragment : BaseEventFragment() {
         binding.spaceBottom.setHeight(spaceHeight)
 
         binding.uploadComponent.setSelectScreenshotListener(object: NewMoneyCreditUploadComponent.ScreenshotListener{
-            override fun onScreenshotSelected(bitmap: Bitmap) {
+            override fun onScreenshotSelected(bitmap: Bitmap?) {
                 val fragmentManager = fragmentManager
                 // With no fragment manager, the voucher preview is not shown.
                 if (fragmentManager != null) {

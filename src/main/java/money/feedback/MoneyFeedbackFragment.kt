@@ -155,7 +155,7 @@ class MoneyFeedbackFragment : BaseFragment() {
 
     private fun setupListeners() {
         binding.uploadLayout.setSelectScreenshotListener(object : NewMoneyCreditUploadComponent.ScreenshotListener {
-            override fun onScreenshotSelected(bitmap: Bitmap) {
+            override fun onScreenshotSelected(bitmap: Bitmap?) {
                 MoneyCreditVoucherDialog().setVoucherBitmap(bitmap)
                     .show(childFragmentManager, "MoneyApplyScreenshotViewDialog")
             }
@@ -270,17 +270,17 @@ class MoneyFeedbackFragment : BaseFragment() {
 
     fun observeUiState() {
         // Collection is tied to the view lifecycle, so results never touch a destroyed binding.
-        launchWhen(financeViewModel.statusFlow, viewLifecycleOwner) {
+        launchWhen(financeViewModel.result, viewLifecycleOwner) {
             when (it) {
-                is FinanceViewModel.ApiResult.Success -> {
+                is FinanceViewModel.UploadResult.SUCCESS -> {
                     binding.uploadLayout.setInfoMessage(requireContext().getString(StringRes.money_feedback_uploaded))
-                    binding.uploadLayout.setUpLoadingImagePath(AppConfigManager.appConfig.resServerHost + it.data)
+                    binding.uploadLayout.setUpLoadingImagePath(AppConfigManager.appConfig.resServerHost + it.path)
                     requireContext().showLongCenteredToast(requireContext().getString(StringRes.money_feedback_upload_success))
                     // This runs after both success and failure.
                     financeViewModel.sendCheckBetAndRecharge()
                 }
 
-                FinanceViewModel.ApiResult.Failure -> {
+                FinanceViewModel.UploadResult.FAIL -> {
                     requireContext().showLongCenteredToast(requireContext().getString(StringRes.money_feedback_upload_failed))
                     financeViewModel.sendCheckBetAndRecharge()
                 }

@@ -23,12 +23,12 @@ public final class FragmentMoneyHistoryDetailBinding implements ViewBinding {
   public final NewMoneyCreditUploadComponent uploadLayout;
 
   @NonNull
-  public final View infoView;
+  public final org.sytavik.wbpalmstar.uex11818.base.view.custom.InfoHintView infoView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentMoneyHistoryDetailBinding(@NonNull ConstraintLayout rootView, @NonNull NewMoneyCreditUploadComponent uploadLayout, @NonNull View infoView, @NonNull RecyclerView recyclerView) {
+  private FragmentMoneyHistoryDetailBinding(@NonNull ConstraintLayout rootView, @NonNull NewMoneyCreditUploadComponent uploadLayout, @NonNull org.sytavik.wbpalmstar.uex11818.base.view.custom.InfoHintView infoView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.uploadLayout = uploadLayout;
     this.infoView = infoView;
@@ -67,7 +67,7 @@ public final class FragmentMoneyHistoryDetailBinding implements ViewBinding {
       }
 
       id = R.id.infoView;
-      View infoView = ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.view.custom.InfoHintView infoView = (org.sytavik.wbpalmstar.uex11818.base.view.custom.InfoHintView) ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
       }

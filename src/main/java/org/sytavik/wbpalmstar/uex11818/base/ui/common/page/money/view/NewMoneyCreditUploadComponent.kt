@@ -80,7 +80,7 @@ class NewMoneyCreditUploadComponent @JvmOverloads constructor(
      * Both icons get the same tint: the ph selected-tab color, or the primary color of the current
      * skin style.
      */
-    private fun applyIconTint() = binding.run {
+    fun applyIconTint() = binding.run {
         if (AppConfig.countryTheme == "ph") {
             secondImage.setColorFilter(
                 ContextCompat.getColor(

@@ -185,7 +185,7 @@ class FeedbackInfoActivity : RedEnpRainActivity() {
     }
 
     fun observeFeedbackDetail() {
-        feedbackViewModel.feedbackDetailFlow.launchWhen(this) { result ->
+        feedbackViewModel.detail.launchWhen(this) { result ->
             fun onError(error: ErrorOutput) {
                 Log.e(TAG, "\u7372\u53d6\u53cd\u994b\u8a73\u60c5 \u5931\u6557!!!")
                 try {
@@ -231,7 +231,7 @@ class FeedbackInfoActivity : RedEnpRainActivity() {
     }
 
     fun observeReplyResult() {
-        feedbackViewModel.replyFeedbackFlow.launchWhen(this) { result ->
+        feedbackViewModel.reply.launchWhen(this) { result ->
             fun onError(error: ErrorOutput) {
                 Log.e(TAG, "\u65b0\u589e\u53cd\u994b\u8cc7\u6599 \u5931\u6557!!!")
                 try {
