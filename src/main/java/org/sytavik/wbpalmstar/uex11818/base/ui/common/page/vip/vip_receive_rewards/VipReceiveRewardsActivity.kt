@@ -154,7 +154,7 @@ class VipReceiveRewardsActivity : RedEnpRainActivity() {
   }
 
   private fun observeApplyResult() {
-    vipViewModel.getApplyResult().launchWhen(this) {
+    vipViewModel.applyResult.launchWhen(this) {
       when (it) {
         RepoApiResult.Loading -> loadingDialog.setLoading(true)
         is RepoApiResult.Success<*> -> {
@@ -174,7 +174,7 @@ class VipReceiveRewardsActivity : RedEnpRainActivity() {
   }
 
   private fun observeAwardList() {
-    vipViewModel.getAwardList().launchWhen(this) {
+    vipViewModel.awardList.launchWhen(this) {
       when (it) {
         RepoApiResult.Loading -> loadingDialog.setLoading(true)
         is RepoApiResult.Success<*> -> {
