@@ -76,7 +76,7 @@ class ChangeGameDialog : EventBusDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
 
-        setupDialogStyle()
+        configureWindow()
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setOnKeyListener { dialog, keyCode, event ->
             return@setOnKeyListener this.isBackKey(
@@ -139,7 +139,7 @@ class ChangeGameDialog : EventBusDialogFragment() {
 
     fun loadSortedGames(): List<NavGameInfoOutput.Game>? {
         val sortGameList= Comparator<NavGameInfoOutput.Game> { game1, game2 -> compareGames(game1, game2)  } as Comparator<NavGameInfoOutput.Game>
-        val gameInfoList = GameConfigManager.getNavGameInfoData()?.getGames()
+        val gameInfoList = GameConfigManager.getNavGameInfoData()?.games
         // Returns null when no nav data is loaded, which differs from an empty list.
         if (gameInfoList == null) {
             return null
@@ -239,13 +239,13 @@ class ChangeGameDialog : EventBusDialogFragment() {
     }
 
     class FragmentBindingFactory (private val fragment: Fragment, private val group: ViewGroup?, private val attachToRoot: Boolean, private val mode: BindingMode) :
-        (Fragment) -> a_2 {
+        (Fragment) -> DialogChangeGameBinding {
         /**
          * The argument is ignored. The binding always inflates for the fragment given to the
          * constructor.
          */
-        override fun invoke(p1: Fragment): a_2 = createBinding(p1)
-        private fun createBinding(it:Fragment): a_2 = BindingUtils.createFragmentBinding<DialogChangeGameBinding>(fragment, DialogChangeGameBinding::class.java, group, attachToRoot, mode)
+        override fun invoke(p1: Fragment): DialogChangeGameBinding = createBinding(p1)
+        private fun createBinding(it:Fragment): DialogChangeGameBinding = BindingUtils.createFragmentBinding<DialogChangeGameBinding>(fragment, DialogChangeGameBinding::class.java, group, attachToRoot, mode)
     }
     init {
         this.selectListener = NoOpSelectListener()

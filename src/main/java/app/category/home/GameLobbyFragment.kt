@@ -310,8 +310,8 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
     private val gameListAdapter by lazy { createGameListAdapter() }
     val smoothScroller: LinearSmoothScroller by lazy { createSmoothScroller() }
 
-    override fun switchSkin(skinStyle: String) {
-        super.switchSkin(skinStyle)
+    override fun applySkin(skinStyle: String) {
+        super.applySkin(skinStyle)
         // Visible rows are redrawn so they pick up the new skin. Touching the lazy adapters here
         // also creates them if they do not exist yet.
         cateAdapter.notifyDataSetChanged()

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.lifecycle.withStarted
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.ui.BaseActivity
+import app.base.ui.BaseGameActivity
 import app.callback.ValueCallback
 import app.bet.GameCategories.isLiveGameEnabled
 import app.viewbinding.ActivityBindingProperty as ActivityLazyProperty
@@ -63,7 +63,7 @@ import app.livegame2.JackpotViewModel as LiveJackpotViewModel
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils.createBinding as inflateBinding
 
-class NavLiveGameActivity : BaseActivity() {
+class NavLiveGameActivity : BaseGameActivity() {
 
     private val binding: ActivityNavLiveGameBinding by ActivityLazyProperty {
         inflateBinding(this, ActivityNavLiveGameBinding::class.java, BindingMode.INFLATE)
@@ -80,7 +80,7 @@ class NavLiveGameActivity : BaseActivity() {
     private var backEnabled: Boolean = false
     private var lastTouchTime: Long = 0L
 
-    override fun finishActivity() {
+    override fun closeActivity() {
         finish()
     }
 
@@ -128,7 +128,7 @@ class NavLiveGameActivity : BaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: LogoutEvent) {
-        closePage()
+        finishPage()
     }
 
     override fun onRestart() {
@@ -142,10 +142,10 @@ class NavLiveGameActivity : BaseActivity() {
         }
     }
 
-    override fun onBackClick() {
+    override fun exitToLobby() {
         // Lobby navigation happens before super handles back.
         navigateTo(NavPage.Others.GameLobby)
-        super.onBackClick()
+        super.exitToLobby()
     }
 
     private fun resetPlayState(binding: ActivityNavLiveGameBinding) {
@@ -244,7 +244,7 @@ class NavLiveGameActivity : BaseActivity() {
                             } else {
                                 dialog.context.navigateTo(NavPage.Main.LotteryGame())
                             }
-                            closePage()
+                            finishPage()
                         }
                     })
                     dialog.show(supportFragmentManager, "")
