@@ -55,6 +55,12 @@ class DepositViewModel(
     private val userRepository: UserRepository,
 ) : ApiResultHelper() {
 
+    fun getRechargeRepository() = rechargeRepository
+    fun getWithdrawRepository() = withdrawRepository
+    fun getFundDetailRepository() = fundDetailRepository
+    fun getCommissionRepository() = commissionRepository
+    fun getBankRepository() = bankRepository
+
     // 分页：当前页号与当前页内已放入的条目数
     private var pageIndex = 0
     /**

@@ -7,6 +7,6 @@ class FlagUpdater(
 
     suspend fun update() {
         // This only sets the flag and emits nothing.
-        owner.isWinning = winning
+        owner.winningFlag = winning
     }
 }

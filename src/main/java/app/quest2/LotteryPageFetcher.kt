@@ -4,6 +4,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.LotteryRepository
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryByPageOutput
 import kotlinx.coroutines.flow.FlowCollector
+import retrofit2.Response as BaseApiResponse
 
 class LotteryPageFetcher(
     private val owner: LotteryViewModel,

@@ -183,6 +183,7 @@ class LotteryViewModel(
 
     private val _resultState = MutableStateFlow<LotteryResultState>(LotteryResultState.Idle)
     val resultStateFlow: StateFlow<LotteryResultState> = _resultState
+    internal val resultState get() = _resultState
 
     private val _refreshTime = MutableStateFlow<RefreshTimeState>(RefreshTimeState.Idle)
     val refreshTimeFlow: StateFlow<RefreshTimeState> = _refreshTime

@@ -280,6 +280,9 @@ abstract class BaseActivity : compat.BaseActivity() {
         }
     }
 
+    /** Overridden by screens whose back gesture returns to the home screen. */
+    open fun isBackToHome(): Boolean = false
+
     open fun shouldWatchLayout(): Boolean {
         return true
     }

@@ -8,7 +8,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.VietnamBe
 data class GameVietnamBetResultSetArgumentsEvent(
     var gameId: Long?,
     var currentTurn: String,
-    var betResultList: List<*>,
+    var betResultList: List<String>,
     var resultType: VietnamBetResultDialog.ResultType,
     var isShow: Boolean,
 )

@@ -446,7 +446,7 @@ class ProductExchangeDialog : BaseProductSheet<ProductDialogBinding, ProductExch
     }
 
     private class ButtonGradientListener(
-        private val button: ShapeableImageView
+        private val button: View
     ) : View.OnLayoutChangeListener {
         override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, ol: Int, ot: Int, or: Int, ob: Int) {
             // The listener removes itself first, so the background is built once and not again on

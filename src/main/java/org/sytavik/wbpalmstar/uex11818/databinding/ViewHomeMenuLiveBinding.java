@@ -50,7 +50,10 @@ public final class ViewHomeMenuLiveBinding implements ViewBinding {
   @NonNull
   public final ImageView ivArrow;
 
-  private ViewHomeMenuLiveBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView topLeftImage, @NonNull ImageView btnArrowLeft, @NonNull ImageView btnArrowRight, @NonNull RecyclerView rvAlignLeft, @NonNull ImageView ivIcon, @NonNull TextView tvTitle, @NonNull ConstraintLayout footerLayout, @NonNull ConstraintLayout overlayLayout, @NonNull TextView tvSeeMore, @NonNull ImageView ivArrow) {
+  @NonNull
+  public final TextView titleText;
+
+  private ViewHomeMenuLiveBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView topLeftImage, @NonNull ImageView btnArrowLeft, @NonNull ImageView btnArrowRight, @NonNull RecyclerView rvAlignLeft, @NonNull ImageView ivIcon, @NonNull TextView tvTitle, @NonNull ConstraintLayout footerLayout, @NonNull ConstraintLayout overlayLayout, @NonNull TextView tvSeeMore, @NonNull ImageView ivArrow, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.topLeftImage = topLeftImage;
     this.btnArrowLeft = btnArrowLeft;
@@ -58,6 +61,7 @@ public final class ViewHomeMenuLiveBinding implements ViewBinding {
     this.rvAlignLeft = rvAlignLeft;
     this.ivIcon = ivIcon;
     this.tvTitle = tvTitle;
+    this.titleText = titleText;
     this.footerLayout = footerLayout;
     this.overlayLayout = overlayLayout;
     this.tvSeeMore = tvSeeMore;
@@ -149,7 +153,13 @@ public final class ViewHomeMenuLiveBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewHomeMenuLiveBinding((ConstraintLayout) rootView, topLeftImage, btnArrowLeft, btnArrowRight, rvAlignLeft, ivIcon, tvTitle, footerLayout, overlayLayout, tvSeeMore, ivArrow);
+      id = R.id.titleText;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new ViewHomeMenuLiveBinding((ConstraintLayout) rootView, topLeftImage, btnArrowLeft, btnArrowRight, rvAlignLeft, ivIcon, tvTitle, footerLayout, overlayLayout, tvSeeMore, ivArrow, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

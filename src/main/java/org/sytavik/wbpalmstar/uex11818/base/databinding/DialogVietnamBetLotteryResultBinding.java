@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -60,7 +61,7 @@ public final class DialogVietnamBetLotteryResultBinding implements ViewBinding {
   public final ConstraintLayout vContentBg;
 
   @NonNull
-  public final ConstraintLayout cvContent;
+  public final CardView cvContent;
 
   @NonNull
   public final ImageView ivMemory;
@@ -68,7 +69,7 @@ public final class DialogVietnamBetLotteryResultBinding implements ViewBinding {
   @NonNull
   public final TextView tvMemory;
 
-  private DialogVietnamBetLotteryResultBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvResult, @NonNull TextView tvTurnNum, @NonNull ImageView ivLotteryLive, @NonNull TextView tvConfirm, @NonNull View vMemory, @NonNull ConstraintLayout vRootBg, @NonNull ConstraintLayout vTitleBg, @NonNull TextView tvTitle, @NonNull ConstraintLayout vTurnNumBg, @NonNull ConstraintLayout vListBg, @NonNull View vDashLine, @NonNull ImageView ivDecoration, @NonNull ConstraintLayout vContentBg, @NonNull ConstraintLayout cvContent, @NonNull ImageView ivMemory, @NonNull TextView tvMemory) {
+  private DialogVietnamBetLotteryResultBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rvResult, @NonNull TextView tvTurnNum, @NonNull ImageView ivLotteryLive, @NonNull TextView tvConfirm, @NonNull View vMemory, @NonNull ConstraintLayout vRootBg, @NonNull ConstraintLayout vTitleBg, @NonNull TextView tvTitle, @NonNull ConstraintLayout vTurnNumBg, @NonNull ConstraintLayout vListBg, @NonNull View vDashLine, @NonNull ImageView ivDecoration, @NonNull ConstraintLayout vContentBg, @NonNull CardView cvContent, @NonNull ImageView ivMemory, @NonNull TextView tvMemory) {
     this.rootView = rootView;
     this.rvResult = rvResult;
     this.tvTurnNum = tvTurnNum;
@@ -192,7 +193,7 @@ public final class DialogVietnamBetLotteryResultBinding implements ViewBinding {
       }
 
       id = R.id.cvContent;
-      ConstraintLayout cvContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      CardView cvContent = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvContent == null) {
         break missingId;
       }

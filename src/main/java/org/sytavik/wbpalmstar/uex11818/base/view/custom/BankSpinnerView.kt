@@ -87,7 +87,7 @@ class BankSpinnerView @JvmOverloads constructor(
             SpinnerStateListener(
                 binding
             )
-        binding.spinner.setSpinnerEventsListener(spinnerStateListener)
+        binding.spinner.spinnerEventsListener = spinnerStateListener
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The adapter is updated before the callback, so the listener already sees the new

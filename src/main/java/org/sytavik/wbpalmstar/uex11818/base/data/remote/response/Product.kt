@@ -25,6 +25,8 @@ class Product(
     var imgList: List<Image>? = null,
     /** The ids of the categories the product is listed in, comma-separated ("3,17"). */
     var cateId: String? = null,
+    /** Shown on the exchange dialog as a multiple: 2 shows as "2x". */
+    var validCheckPercentage: Int? = null,
 ) : Parcelable {
     val productType: ProductType?
         get() = ProductType.toEnum(type)

@@ -20,7 +20,7 @@ import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.ui2.PlayNameDialog
 
 import app.common.CurrencyFormat
-import app.common.NumberUtils2
+import app.common.CurrencyFormat as NumberUtils2
 
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.PlayManager
@@ -133,7 +133,7 @@ class RvCalnoZaPlanAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             // Non-numeric input or a value beyond Int range throws here. The catch
                             // below keeps the item's previous multiple.
                             sbetItem?.multiple = s.toString().toInt()
-                            val  betNum = sbetItem?.money?.times(sbetItem.betNum)?:0
+                            val  betNum = sbetItem?.money?.times(sbetItem.betNum ?: 0)?:0
                              rewardValue = s.toString().toLong() * 0.0
                              listener?.onChanged(rewardValue,s.toString().toLong())
                         } else {

@@ -307,6 +307,7 @@ class AppVersionUpdateActivity : BaseActivity() {
                 is RepoApiResult.Error -> {
                     showCheckError(result.error)
                 }
+                null -> {}
             }
         }
     }

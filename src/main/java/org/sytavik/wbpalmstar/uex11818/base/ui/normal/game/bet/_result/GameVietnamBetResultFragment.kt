@@ -83,7 +83,7 @@ class GameVietnamBetResultFragment : BaseEventFragment() {
      * onShowStateChanged reach resetState but not the adapter.
      */
     val adapter by lazy {
-        VietnamBetResultAdapter().apply { setOnShowStateListener(onShowStateChanged) }
+        VietnamBetResultAdapter().apply { callback = onShowStateChanged }
     }
 
     private var resultType: VietnamBetResultDialog.ResultType = VietnamBetResultDialog.ResultType.GAME_RESULT
