@@ -193,7 +193,7 @@ class RedPacketListDialog: BaseBindingDialogFragment<DialogRedEnvelopeListBindin
         // opened before dismiss() in the item click.
         redPacketDialog = RedPacketDialog(requireContext()).apply {
             setPacketParams(token, redPack, chatFrom)
-            setCallback(object : RedPacketDialog.DialogCallback {
+            setDialogCallback(object : RedPacketDialog.DialogCallback {
                 override fun onCancel() {
 
                 }
