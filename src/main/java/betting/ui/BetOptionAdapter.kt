@@ -45,18 +45,18 @@ class BetOptionAdapter(
             val item = items[position]
             if (holder is BetOptionViewHolder) {
                 holder.nameView.text = item.code
-                holder.oddsView.text = item.playCom?.userOdds.toString()
-                holder.checkBox.isChecked = item.isSelected
-                holder.nameView.isSelected = item.isSelected
+                holder.oddsView.text = item.playCom?.odds.toString()
+                holder.checkBox.isChecked = item.selected
+                holder.nameView.isSelected = item.selected
 
                 // By the time this runs, the CheckBox has already toggled, so isChecked is the new
                 // state. Copying it into the item lets a later rebind restore it.
                 holder.checkBox.setOnClickListener {
-                    item.isSelected = holder.checkBox.isChecked
+                    item.selected = holder.checkBox.isChecked
                     val tab = item.label
                     // The name stored in funBetMap is the item code as shown in nameView.
                     val playName = holder.nameView.text.toString()
-                    holder.nameView.isSelected = item.isSelected
+                    holder.nameView.isSelected = item.selected
 
                     // A missing set is created holding this name; a null label records nothing.
                     if (VietnamGameManager.funBetMap[tab] == null) {

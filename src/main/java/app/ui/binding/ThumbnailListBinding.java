@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ThumbnailListBinding implements ViewBinding {
   /** Looked up by bind after construction; null when the layout lacks it. */
-  public org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.chip_a_type.ChipsScrollView rvChipsScrollView;
+  public androidx.recyclerview.widget.RecyclerView rvChipsScrollView;
 
   public final ConstraintLayout rootLayout;
 
@@ -98,7 +98,7 @@ public final class ThumbnailListBinding implements ViewBinding {
       // found.
       ThumbnailListBinding bound = new ThumbnailListBinding((ConstraintLayout) rootView, ivChipSetting, imageSecond,
           imageThird, thumbnailList);
-      bound.rvChipsScrollView = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.chip_a_type.ChipsScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rvChipsScrollView);
+      bound.rvChipsScrollView = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rvChipsScrollView);
       return bound;
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -80,7 +80,7 @@ class CustomWebActivity : BaseCustomWebActivity() {
         })
 
         val result_issue_drop_list = supportFragmentManager.findFragmentById(binding.fragmentGameList.id) as GameVietnamRecordDropListFragment
-        result_issue_drop_list.setOnGameSelectListener(object : GameVietnamRecordDropListFragment.OnGameSelectListener {
+        result_issue_drop_list.setListener(object : GameVietnamRecordDropListFragment.OnGameSelectListener {
             override fun onGameChanged(gameId: Int, gameName: String?) {
                 this@CustomWebActivity.gameId = gameId.toLong()
                 // 重新加载WebView

@@ -67,7 +67,7 @@ class ChatRedEnvelopeView @JvmOverloads constructor(context: Context, attribute:
     fun openPacket(packetId: String = "") {
         // Only normal members fetch. Once a group id is set, the group endpoint is used instead of
         // the non-group one.
-        if (ChatManager.isNormalMember) {
+        if (ChatManager.isNormalMember()) {
             if (groupId.isNotEmpty()) {
                 fetchGroupUnpackets(groupId)
             } else {
@@ -148,14 +148,14 @@ class ChatRedEnvelopeView @JvmOverloads constructor(context: Context, attribute:
     }
 
     fun refresh() {
-        if (ChatManager.isNormalMember) {
+        if (ChatManager.isNormalMember()) {
             reloadPacketList()
         }
 
         // Shows the cached list at once, then refreshes it from the server.
         redEnvelopeDialog?.setChatFromPrivate()
 
-        if (ChatManager.isNormalMember) {
+        if (ChatManager.isNormalMember()) {
             getUnPacketIds()
         }
     }
@@ -179,7 +179,7 @@ class ChatRedEnvelopeView @JvmOverloads constructor(context: Context, attribute:
         redEnvelopeDialog?.setChatFromGroup()
 
         this.groupId = groupId
-        if (ChatManager.isNormalMember) {
+        if (ChatManager.isNormalMember()) {
             fetchGroupUnpackets(this.groupId)
         }
     }

@@ -21,6 +21,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.SettingUserInfoI
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.databinding.FragmentMoneySetUserDataBinding
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
+import org.sytavik.wbpalmstar.uex11818.base.model.data.BaseResponseData
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEditText
 import app.quest2.AppViewModelFactory
 import app.quest2.AccountViewModel as UserViewModel
@@ -157,7 +158,7 @@ class SetUserDataFragment : BaseEventFragment() {
         fun onSuccess()
     }
 
-    private fun showError(output: ErrorOutput?) {
+    private fun showError(output: ErrorOutput) {
         postSafely {
             onSettingListener?.onHideLoading()
             showErrorOutput(output)
@@ -300,7 +301,7 @@ class SetUserDataFragment : BaseEventFragment() {
     fun observeBasicSave() {
         userViewModel.rechargeFlow.launchWhen(this) { output ->
             when (output) {
-                is RepoApiResult.Success<*> -> {
+                is RepoApiResult.Success<BaseResponseData> -> {
                     try {
                         onSettingListener?.onHideLoading()
 
@@ -339,7 +340,7 @@ class SetUserDataFragment : BaseEventFragment() {
     fun observeFullSave() {
         userViewModel.withdrawFlow.launchWhen(this) { output ->
             when (output) {
-                is RepoApiResult.Success<*> -> {
+                is RepoApiResult.Success<BaseResponseData> -> {
                     try {
                         onSettingListener?.onHideLoading()
 

@@ -38,7 +38,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.repository.TelteVoRepository
 class GameVietnamRecordDropListFragment : BaseFragment() {
 
     interface OnGameSelectListener {
-        fun onGameChanged(index: Int, code: String)
+        fun onGameChanged(index: Int, code: String?)
         fun onBackRequested()
         fun onTitleChanged(title: String)
     }
@@ -64,7 +64,7 @@ class GameVietnamRecordDropListFragment : BaseFragment() {
     /**
      * Built once on first use; with duplicate category codes the later category's games win.
      */
-    private val categoryGameMap: Map<String, List<NavGameInfoOutput.Game>> by lazy {
+    private val categoryGameMap: Map<String?, List<NavGameInfoOutput.Game>> by lazy {
         categories.associate { it.gameCateCode to it.games }
 
     }
@@ -121,19 +121,19 @@ class GameVietnamRecordDropListFragment : BaseFragment() {
                     // 更新当前游戏数据
                     GameConfigManager.setNowGameData(detail.firstOrNull()?.cateNameCode,detail.firstOrNull()?.subPlayInfoArray?.firstOrNull())
                 }
-                selectedGameCode=select.code
+                selectedGameCode=select.code.orEmpty()
                 listener?.onBackRequested()
                 // A game without an id is reported as index 0.
                 listener?.onGameChanged(select.id?.toInt() ?: 0, select.cateCode)
                 listener?.onTitleChanged(select.name ?: "")
-                (activity as? BaseActivity)?.setLotteryGameFlag(select.code!=initialGameCode)
+                (activity as? BaseActivity)?.lotteryGameFlag = select.code!=initialGameCode
                 GameConfigManager.setLastGameCode(select.code)
             }
         })
     }
 
     /**  根据 lastGameCode 已选中的游戏计算出应该选中的 分类/游戏 位置并选中 */
-    private fun selectInitialPositions() {
+    fun selectInitialPositions() {
         // Games are matched by name, not code; the name is null when no data exists for the saved
         // code, so no game with a non-null name can match.
         val lastCode = GameConfigManager.getGameDataByCode(GameConfigManager.getLastGameCode())?.name
@@ -155,11 +155,11 @@ class GameVietnamRecordDropListFragment : BaseFragment() {
 
 
         // 更新分类选择与底部分类列表滚动
-        categoryAdapter.setSelectedIndex(selectedCategoryIdx)
+        categoryAdapter.selectedIndex = selectedCategoryIdx
         binding.listBottom.scrollToPosition(selectedCategoryIdx)
 
         // 选择游戏并滚动到目标位置（2 列网格）
-        val cateGames = categories.getOrNull(categoryAdapter.getSelectedIndex())?.let { categoryGameMap[it.gameCateCode] }
+        val cateGames = categories.getOrNull(categoryAdapter.selectedIndex)?.let { categoryGameMap[it.gameCateCode] }
         gameAdapter.setGames(cateGames, selectedGameCode)
         val row = posGame / 2
         binding.listTop.scrollToPosition(row)
@@ -192,7 +192,7 @@ class GameVietnamRecordDropListFragment : BaseFragment() {
         // Leaving the view while in lottery mode clears the stored records.
         super.onDestroyView()
         (activity as? BaseActivity)?.run {
-            if (this.isLotteryGame()){
+            if (this.lotteryGameFlag){
                 TelteVoRepository.clearRecord()
             }
         }

@@ -220,7 +220,7 @@ class ChipsScrollView @JvmOverloads constructor(
         // Chips are loaded before the adapter is created so that setData below receives the filled
         // list. setChips itself never refreshes the adapter.
         val chips = PrinoTiaManager.loadChips(context)
-        setChips(chips)
+        setChips(chips.toMutableList())
 
         binding.ivChipSetting.setOnClickListener {
         }
