@@ -190,7 +190,7 @@ class MyMessageActivity : RedEnpRainActivity() {
         binding.toolBar.setViewBackgroundDrawable("skin_bar_${skinStyle.lowercase(Locale.ROOT)}")
         getColorOrNull(this, "skinPrimary${skinStyle}")
             ?.let { i ->
-                binding.ivSelectAll.loadInto(OnlineResourceManager.staticMyNotices("vn", "ic_check".addSkinColorSuffixWithNoFilter()), OnlineResourceManager.staticMyNotices("vn", "ic_check_default"))
+                loadImage(binding.ivSelectAll, OnlineResourceManager.staticMyNotices("vn", "ic_check".addSkinColorSuffixWithNoFilter()), OnlineResourceManager.staticMyNotices("vn", "ic_check_default"))
                 binding.header.apply {
                     setTitleColor(i)
                     setIconColorFilter(i)
@@ -406,7 +406,7 @@ class MyMessageActivity : RedEnpRainActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.applyDimens()
-        binding.ivBatchDelete.loadImage(OnlineResourceManager.staticMyNotices("vn", "ic_trash"), isCircle = false)
+        binding.ivBatchDelete.loadImage(OnlineResourceManager.staticMyNotices("vn", "ic_trash"))
         setupClicks()
         attachFilterFragment()
         bindListeners()
