@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import app.bet.GameCategories
 import app.bet.PlayCateLookup
-import app.common.ContextStrings
+import app.common.ResourceUtils as ContextStrings
 import app.common.CurrencyFormat
 import app.common.NumberUtils2
 import app.ui.binding.MaxRewardNoticeBinding
@@ -138,7 +138,7 @@ class MaxRewardNoticeDialog(context: Context, private val notice: TimelineOutput
     init {
         configureWindow()
         binding = MaxRewardNoticeBinding.inflate(layoutInflater)
-        m(binding.root)
+        setView(binding.root)
     }
 
     fun configureWindow() {
@@ -160,7 +160,7 @@ class MaxRewardNoticeDialog(context: Context, private val notice: TimelineOutput
         // T6 takes three arguments in this order: the red-tagged amount, the currency, then
         // turnNum. The amount is grouped by thousands before CurrencyFormat sees it.
         val htmlText = String.format(
-            ContextStrings.getString(context, StringRes.T6),
+            ContextStrings.getString(context, StringRes.T6)!!,
             totalBetAmountDisplay,
             AppConfigManager.getCurrency(),
             turnNum,

@@ -31,12 +31,16 @@ public final class MaxRewardNoticeBinding implements ViewBinding {
   @NonNull
   public final TextView tvAmount;
 
-  private MaxRewardNoticeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnPositive, @NonNull TextView tvPositive, @NonNull ImageView btnClose, @NonNull TextView tvAmount) {
+  @NonNull
+  public final TextView tvTitle;
+
+  private MaxRewardNoticeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnPositive, @NonNull TextView tvPositive, @NonNull ImageView btnClose, @NonNull TextView tvAmount, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnPositive = btnPositive;
     this.tvPositive = tvPositive;
     this.btnClose = btnClose;
     this.tvAmount = tvAmount;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -88,7 +92,13 @@ public final class MaxRewardNoticeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MaxRewardNoticeBinding((ConstraintLayout) rootView, btnPositive, tvPositive, btnClose, tvAmount);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new MaxRewardNoticeBinding((ConstraintLayout) rootView, btnPositive, tvPositive, btnClose, tvAmount, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
