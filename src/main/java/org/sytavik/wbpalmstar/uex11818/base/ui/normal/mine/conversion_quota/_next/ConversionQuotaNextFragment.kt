@@ -237,7 +237,7 @@ class ConversionQuotaNextFragment : BaseEventFragment() {
             // before handling.
             if (msg.isNullOrEmpty()) msg = getString(StringRes.transferFailed)
         }
-        handleErrorOutput(output)
+        showErrorOutput(output)
     }
 
     fun setColors(textColor: Int, textBackground: Int) {
