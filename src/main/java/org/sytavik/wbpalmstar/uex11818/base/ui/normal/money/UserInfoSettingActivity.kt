@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.base.ui.RedEnpRainActivity
-import bundles.BundleFactory
+import androidx.core.os.bundleOf
 import app.common.DimenUtils
 import org.greenrobot.eventbus.EventBus
 import app.ui.util.defaultCommit
@@ -130,7 +130,7 @@ class UserInfoSettingActivity : RedEnpRainActivity() {
                             setUserDataFragment.context,
                             ClassRegistry.getBindBankCardClass()
                         ).putExtras(
-                            BundleFactory.fromPairs(
+                            bundleOf(
                                 Pair("FROM_GLOBAL_DEPOSIT", true)
                             )
                         )
@@ -141,7 +141,7 @@ class UserInfoSettingActivity : RedEnpRainActivity() {
                 finish()
             }
         })
-        manager.b(binding.secondaryFragment.id, setUserDataFragment)
-        manager.i()
+        manager.add(binding.secondaryFragment.id, setUserDataFragment)
+        manager.commit()
     }
 }
