@@ -50,7 +50,7 @@ public final class BackendServer extends Dispatcher {
     static final class User {
         final long id;
         final String name;
-        String password, fundPassword = "", nickName, email = "", phone = "", iconUrl = "", birthday = "";
+        String password, fundPassword = "", nickName, email = "", phone = "", iconUrl = "", birthday = "", hideInfo = "0";
         double money;
         User parent;
         final List<JsonObject> pixels = new CopyOnWriteArrayList<>();
@@ -569,7 +569,10 @@ public final class BackendServer extends Dispatcher {
                 u.fundPassword = next;
                 return ok(null);
             }
-            case "/api/front/user/hideInfo": return u.fundPassword.equalsIgnoreCase(p.get("fundPwd")) ? ok(obj("email", u.email, "phone", u.phone)) : fail(1, "wrong fund password");
+            case "/api/front/user/hideInfo":
+                // The balance switch posts {hideInfo}; the reveal of hidden details posts {fundPwd}.
+                if (p.get("hideInfo") != null) { u.hideInfo = p.get("hideInfo"); return ok(null); }
+                return u.fundPassword.equalsIgnoreCase(p.get("fundPwd")) ? ok(obj("email", u.email, "phone", u.phone)) : fail(1, "wrong fund password");
             case "/api/upload/image":
                 return p.containsKey("__file") ? ok(obj("path", base + "/upload/" + p.get("__file"), "thumb", base + "/upload/" + p.get("__file"))) : fail(1, "no file");
             // ---- bets and reports
@@ -863,7 +866,7 @@ public final class BackendServer extends Dispatcher {
     private JsonObject userInfo(User u) {
         return obj("userId", u.id, "userName", u.name, "nickName", u.nickName, "realName", u.nickName, "money", round(u.money),
                 "email", u.email, "phone", u.phone, "iconUrl", u.iconUrl, "dateOfBirth", u.birthday, "vipLevel", 0,
-                "updatePayPw", u.fundPassword.isEmpty() ? 0 : 1, "isModfiyOdds", "0", "userRebateList", new JsonArray());
+                "updatePayPw", u.fundPassword.isEmpty() ? 0 : 1, "hideInfo", u.hideInfo, "isModfiyOdds", "0", "userRebateList", new JsonArray());
     }
 
     private JsonObject timeline(User u) {
