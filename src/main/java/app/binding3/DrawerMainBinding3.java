@@ -16,7 +16,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.CustomDrawerLayout;
-import org.sytavik.wbpalmstar.uex11818.common.view.custom.LockableNestedScrollView;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.scroll_view.LockableNestedScrollView;
 
 import org.sytavik.wbpalmstar.uex11818.R;
 import androidx.viewbinding.ViewBinding;

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.sytavik.wbpalmstar.uex11818.R;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.CustomDrawerLayout;
-import org.sytavik.wbpalmstar.uex11818.common.view.custom.LockableNestedScrollView;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.scroll_view.LockableNestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,7 +28,7 @@ public final class MainDrawerBinding3 implements ViewBinding {
   public android.widget.FrameLayout containerGameLobby;
 
   /** Looked up by bind after construction; null when the layout lacks it. */
-  public androidx.constraintlayout.widget.ConstraintLayout swipeLayout;
+  public androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeLayout;
 
   /** Looked up by bind after construction; null when the layout lacks it. */
   public android.widget.FrameLayout containerBet;
@@ -225,7 +225,7 @@ public final class MainDrawerBinding3 implements ViewBinding {
           fragmentSecond, fragmentThird, fragmentFourth, fragmentFifth, fragmentSixth, fragmentSeventh, fragmentEighth, fragmentNinth,
           drawerLayout, frameLayout, navigationView, scrollView, containerGameRule);
       bound.containerGameLobby = (android.widget.FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.containerGameLobby);
-      bound.swipeLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.swipeLayout);
+      bound.swipeLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.swipeLayout);
       bound.containerBet = (android.widget.FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.containerBet);
       return bound;
     }

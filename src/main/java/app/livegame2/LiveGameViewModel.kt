@@ -6,8 +6,10 @@ import app.ui.util.IoDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.bet.GamePlayCateData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.bet.GamePlayData
 import org.sytavik.wbpalmstar.uex11818.model.data.LiveGameConfigData
@@ -80,7 +82,55 @@ class LiveGameViewModel : GameBetViewModel() {
             selectedPlay = currentPlayCate?.plays?.getOrNull(0)
             uiState.value = UiState().apply { error = gameConfig != null }
             configState.value = ConfigState()
+            gameEventFlow.value = GameEvent()
             gameInfoState.emit(game)
+            postConfigResult(gameConfig != null)
+        }
+    }
+
+    override fun loadConfig() = refreshGameConfig()
+
+    /** One config load as NavObsanorGameActivity handles it: one ban check each. */
+    class GameEvent {
+        var consumed = false
+        var handled = false
+    }
+
+    /** Null until the first config load; each load posts a new event. */
+    val gameEventFlow = MutableStateFlow<GameEvent?>(null)
+
+    /** The game being played, as last read from the game list. */
+    val currentGame: NavGameInfoOutput.Game?
+        get() = game
+
+    /** Reads the current game again from the game list (its ban flag may have changed). */
+    fun reloadGame() {
+        game = GameConfigManager.getGameDataByCode(gameCode)
+    }
+
+    /** The page scrolls except while the result history is open. */
+    val scrollEnabledFlow = statusFlow.map { it != NavEvent.LotteryHistory }
+
+    /** The screen is created: the game is the last one chosen. */
+    fun onStart() {
+        gameCode = GameConfigManager.lastGameCode
+        reloadGame()
+    }
+
+    /** The screen is first shown: its panels get the game. */
+    fun onResumed() {
+        viewModelScope.launch(Dispatchers.Main + IoDispatcher.get()) {
+            gameInfoState.emit(game)
+        }
+    }
+
+    val liveGamePlayData: LiveGamePlayData?
+        get() = currentPlayView
+
+    /** A bet went through: the play lists redraw with the cleared selections. */
+    fun notifyBetUpdated() {
+        viewModelScope.launch(Dispatchers.Main + IoDispatcher.get()) {
+            playRefreshEvents.emit(Unit)
         }
     }
 

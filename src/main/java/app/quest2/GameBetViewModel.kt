@@ -13,6 +13,8 @@ import com.squareup.moshi.Types
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -386,6 +388,58 @@ abstract class GameBetViewModel : ApiResultHelper() {
         viewModelScope.launch(IoDispatcher.io) {
             clearFocusEvents.emit(Unit)
         }
+    }
+
+    // The Obsanor screen's play panel (ObsanorPlayFragment), top bar and host activity.
+
+    /** One game-config load's outcome; the play panel rebuilds its list after a successful one. */
+    class ConfigResult(private val success: Boolean) {
+        fun isSuccess(): Boolean = success
+    }
+
+    private val configResultState = MutableStateFlow<ConfigResult?>(null)
+    private val configUpdatedEvents = MutableSharedFlow<Any>()
+    private val hotColdResetEvents = MutableSharedFlow<Any>()
+
+    fun configState(): StateFlow<ConfigResult?> = configResultState.asStateFlow()
+
+    fun configUpdated(): SharedFlow<Any> = configUpdatedEvents.asSharedFlow()
+
+    /** A new config (a new game) puts the hot/cold panel back to its defaults. */
+    fun hotColdReset(): SharedFlow<Any> = hotColdResetEvents.asSharedFlow()
+
+    /** The selections changed in bulk (lucky pick, bet placed): the play lists redraw. */
+    fun playItemsChanged(): SharedFlow<Any> = playRefreshFlow
+
+    /** Loads the current game's config; configUpdated follows with configState set. */
+    abstract fun loadConfig()
+
+    /** A subclass reports each config load here. */
+    protected suspend fun postConfigResult(success: Boolean) {
+        configResultState.value = ConfigResult(success)
+        hotColdResetEvents.emit(Any())
+        configUpdatedEvents.emit(Any())
+    }
+
+    fun gamePlayData(): GamePlayData? = currentPlayView
+
+    /** Picks random contents for the current play (refresh runs the play's lucky pick). */
+    fun luckyPick() = refresh()
+
+    /** Height of the bet panel, which the result panel's cover leaves uncovered. */
+    val coverHeightState = MutableStateFlow(0)
+
+    fun setCoverHeights(height: Int) {
+        coverHeightState.value = height
+    }
+
+    /** Set when the screen is being closed from its top bar. */
+    private var closing = false
+
+    fun isClosing(): Boolean = closing
+
+    fun setClosing(closing: Boolean) {
+        this.closing = closing
     }
 
     /**

@@ -6,6 +6,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
@@ -215,12 +217,16 @@ class LotteryViewModel(
     )
     val lotteryDataFlow = _lotteryData.asStateFlow()
 
+    /** How often each digit 0..9 was drawn in the last 20, 50 and 100 draws (OpenNumberStats). */
+    internal val numberState = MutableStateFlow<Map<Int, Int>>(emptyMap())
+    internal val historyState = MutableStateFlow<Map<Int, Int>>(emptyMap())
+    internal val topWinState = MutableStateFlow<Map<Int, Int>>(emptyMap())
     private val _number = MutableStateFlow<Map<String, List<String>>> (emptyMap())
-    val numberFlow = _number.asStateFlow()
+    val numberFlow = numberState.asStateFlow()
     private val _historyList = MutableStateFlow<Map<String, LastLotteryOutputData>> (emptyMap())
-    val historyFlow = _historyList.asStateFlow()
+    val historyFlow = historyState.asStateFlow()
     private val _topWinList = MutableStateFlow<Map<String, List<JackpotWinnerVOs>>> (emptyMap())
-    val topWinFlow = _topWinList.asStateFlow()
+    val topWinFlow = topWinState.asStateFlow()
     /**
      * All heights are 0 until the screen reports them.
      */
@@ -306,6 +312,7 @@ class LotteryViewModel(
         countdownJob = null
         // Clearing gameTime makes the next refreshTime report Idle.
         gameTime = null
+        _gameTimeState.value = GameTimeState.Idle
     }
 
     fun cancelTimers() {
@@ -486,7 +493,14 @@ class LotteryViewModel(
     }
 
     private fun onGameTimeLoaded(gameTimeOutput: GameTimeOutput?) {
+        val lastTurn = gameTime?.t?.turnNum
         gameTime = gameTimeOutput
+        _gameTimeState.value = if (gameTime?.t != null) GameTimeState.Loaded else GameTimeState.Idle
+        // A new turn means the previous one is being settled.
+        val newTurn = gameTime?.t?.turnNum
+        if (lastTurn != null && newTurn != null && newTurn != lastTurn) {
+            viewModelScope.launch { _betStatus.emit(BetStatus.Settled) }
+        }
         refreshTime()
         val turnNum = gameTime?.t?.turnNum ?: ""
         _turn.value = TurnState.Turn(
@@ -610,6 +624,7 @@ class LotteryViewModel(
             _topWinList.value = lotteryData.associate { data ->
                 (data.turnNum ?: "") to (data.jackpotWinnerVOs ?: emptyList())
             }
+            OpenNumberStats(this@LotteryViewModel, lotteryData).load()
         }
     }
 
@@ -791,4 +806,45 @@ class LotteryViewModel(
         }
 
     }
+
+    // The Obsanor play panel (ObsanorPlayFragment): the round's bets and timing.
+
+    sealed class GameTimeState {
+        object Idle : GameTimeState()
+        object Loaded : GameTimeState()
+    }
+
+    enum class BetStatus { Settled }
+
+    private val _gameTimeState = MutableStateFlow<GameTimeState>(GameTimeState.Idle)
+    private val _betStatus = MutableSharedFlow<BetStatus>()
+
+    fun gameTimeState(): StateFlow<GameTimeState> = _gameTimeState.asStateFlow()
+
+    fun gameTimeOutput(): GameTimeOutput? = gameTime
+
+    /** Settled when the turn moves on. */
+    fun betStatus(): SharedFlow<BetStatus> = _betStatus.asSharedFlow()
+
+    /** The user's bets of the current turn that are not settled yet. */
+    fun betRecords(): StateFlow<List<BetUnsettleUserData>> = recordState.asStateFlow()
+
+    fun betCount(): Flow<Int> = recordState.map { it.size }
+
+    fun betAmount(): Flow<Double> = recordState.map { list ->
+        list.sumOf { it.totalMoney?.toDoubleOrNull() ?: 0.0 }
+    }
+
+    /** While paused (screen in the background, a turn being settled) new counts wait. */
+    private var refreshPaused = false
+
+    fun pauseRefresh() {
+        refreshPaused = true
+    }
+
+    fun resumeRefresh() {
+        refreshPaused = false
+    }
+
+    internal fun isBusy(): Boolean = refreshPaused
 }

@@ -43,7 +43,7 @@ import app.quest2.LotteryViewModel as TopInfoViewModel
  * created.
  */
 class ObsanorTopInfoFragment<VM : GameBetViewModel>() :
-    BindingFragmentBase<FragmentObsanorTopInfoBinding>() {
+    AbsGameCountDownFragment<FragmentObsanorTopInfoBinding>() {
 
     override fun createVb(): GameCountdownViews {
         return FragmentBindingFactory(this, null, false, BindingMode.INFLATE)

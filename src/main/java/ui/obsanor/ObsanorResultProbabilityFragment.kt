@@ -233,7 +233,7 @@ class ObsanorResultProbabilityFragment : BindingFragmentBase<FragmentObsanorResu
         }
     }
 
-    private suspend fun updateResults(list: Map<String, Any>) {
+    private suspend fun updateResults(list: Map<Int, Int>) {
         // coroutineScope returns only after both grids have been submitted. Each list is built off
         // the main thread and handed to its adapter on Main.
         coroutineScope {

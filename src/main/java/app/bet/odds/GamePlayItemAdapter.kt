@@ -38,18 +38,19 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.obsanor.play.HotColdT
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.math.roundToInt
+import obsanor.view.ProbabilityData
 
 class GamePlayItemAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    internal val itemClickedFlow: MutableSharedFlow<String>,
-    private val contentFlow: MutableSharedFlow<*>?,
-    private val disabledContents: Set<String>?,
-    private val hotColdAnalysisFlow: MutableStateFlow<Map<*, Int>?>
+    internal val itemClickedFlow: MutableSharedFlow<Any>,
+    internal val contentFlow: MutableSharedFlow<Any?>?,
+    internal val disabledContents: MutableSet<String>?,
+    private val hotColdAnalysisFlow: MutableStateFlow<Map<*, ProbabilityData>?>
 ) : RecyclerView.Adapter<GamePlayItemAdapter.BaseContentViewHolder>() {
 
     internal lateinit var playItemData: GamePlayItemData
 
-    private var needsRefresh = false
+    internal var needsRefresh = false
 
     init {
         // A pending flag swallows one content update instead of redrawing the whole list
@@ -120,9 +121,9 @@ class GamePlayItemAdapter(
         lifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             val code = data.contents[position]
             // positionId and transitionDelay both receive the item code, and holderId receives
-            // titleRes. So the color holder picks its image, gradient and label from titleRes,
-            // while the number holder shows the code and colors its bars from titleRes.
-            holder.loadContentAsync(code, data.titleRes, false, code)
+            // the item title. So the color holder picks its image, gradient and label from the title,
+            // while the number holder shows the code and colors its bars from the title.
+            holder.loadContentAsync(code, data.title, false, code)
         }
     }
 
@@ -186,7 +187,7 @@ class GamePlayItemAdapter(
 
         suspend fun applyAnalysis(
             view: HotColdTagView,
-            colorAnalysisResultData: Map<*, Int>?
+            colorAnalysisResultData: Map<*, ProbabilityData>?
         ) {
             // Analysis updates arrive on Default and can reach a holder that is no longer bound,
             // so those are ignored.
@@ -202,9 +203,8 @@ class GamePlayItemAdapter(
                 else -> content
             }
             withContext(Dispatchers.Main) {
-                // The tag shows whenever the map is present and a key could be derived. The key is
-                // not looked up in the map.
-                view.isVisible = colorAnalysisResultData != null && key != null
+                // The tag shows the hot or cold type of the item's key; no map or no key hides it.
+                if (key == null) view.hide() else HotColdTagCoroutine(colorAnalysisResultData, key, view)
             }
         }
 
@@ -217,14 +217,14 @@ class GamePlayItemAdapter(
             // Clicks on a holder that is being removed or is not yet bound are dropped.
             if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) return
 
-            // Failures in the emit go to exceptionHandler() in this scope.
+            // Failures in the toggle go to exceptionHandler() in this scope.
             adapter.lifecycleOwner.lifecycleScope.launch(Dispatchers.Default + exceptionHandler()) {
                 // The position is read again here because the holder can be unbound or moved
-                // between the click and the time this runs. The item emitted is the one at the
+                // between the click and the time this runs. The item toggled is the one at the
                 // position current at that moment.
                 val position = holder.bindingAdapterPosition
                 if (position == RecyclerView.NO_POSITION) return@launch
-                adapter.itemClickedFlow.emit(adapter.playItemData.contents[position])
+                NumberClickCoroutine(adapter, holder, tvItem, this)
             }
         }
     }
@@ -321,7 +321,7 @@ class GamePlayItemAdapter(
             binding.ivCheckMark.loadInto(
                 OnlineResourceManager.staticObsanor("ic_bet_color_item_selected_mark")
             )
-            binding.ivCheckMark.shapeAppearanceModel = ShapeAppearanceModel.builder().w(
+            binding.ivCheckMark.shapeAppearanceModel = ShapeAppearanceModel.builder().setTopRightCorner(
                 0,
                 8f * density
             ).build()

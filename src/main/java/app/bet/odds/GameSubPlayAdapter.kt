@@ -1,6 +1,6 @@
 package app.bet.odds
 
-import adapter.CategoryListAdapter
+import app.category.CategoryListAdapter
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.sytavik.wbpalmstar.uex11818.base.model.data.bet.GamePlayItemData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.bet.GameSubPlayData
 import kotlin.math.roundToInt
+import obsanor.view.ProbabilityData
 
 /**
  * Each row is a nested grid RecyclerView for one play item; clicks from every row feed one shared
@@ -24,13 +25,20 @@ internal class GameSubPlayAdapter(
     private val lifecycleOwner: LifecycleOwner,
     val subPlayData: GameSubPlayData<*>,
     private val onItemClicked:suspend ()->Any
-) : CategoryListAdapter() {
+) : CategoryListAdapter<RecyclerView.ViewHolder>() {
 
     private val primaryFlow by lazy { MutableSharedFlow<Any>() }
-    private val secondaryFlow by lazy { MutableSharedFlow<Any>() }
+    private val secondaryFlow by lazy { MutableSharedFlow<Any?>() }
 
     /** 当前选中项 */
     val selectedItem = MutableStateFlow<GamePlayItemData?>(null)
+
+    /** The hot/cold tags of this sub-play's items (null hides them); ObsanorPlayFragment sets it. */
+    private val hotColdFlow = MutableStateFlow<Map<*, ProbabilityData>?>(null)
+
+    fun hotColdState(): MutableStateFlow<Map<*, ProbabilityData>?> = hotColdFlow
+
+    fun subPlayData(): GameSubPlayData<*> = subPlayData
 
     /**
      * Each emission on primaryFlow runs onItemClicked on Dispatchers.Default, bound to
@@ -77,7 +85,7 @@ internal class GameSubPlayAdapter(
                 if (subPlayData.isNeedUnique) {
                     subPlayData.uniqueContentSet
                 } else null,
-                selectedItem
+                hotColdFlow
             ).apply {
                 setHasStableIds(true)
             }

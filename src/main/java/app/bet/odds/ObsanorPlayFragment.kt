@@ -37,7 +37,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.bet.PlayItemShapeType
 import org.sytavik.wbpalmstar.uex11818.R
-import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.bet_record._record.BetRecordAdapter
+import unsettled.UnsettledAdapter as BetRecordAdapter
 import app.ui.util.currentOrIO
 import app.ui.util.launchWhen
 import app.ui.util.launchWhenAttached
@@ -170,8 +170,19 @@ class ObsanorPlayFragment<VM : GameBetViewModel> : BindingFragmentBase<FragmentW
         vb.tvHotColdTurnWide.isSelected = false
         it.isSelected = true
         lifecycleScope.launch(Dispatchers.Default + currentOrIO) {
-            applyHotColdMap(topInfoViewModel.hotColdMap().value)
+            applyHotColdMap(selectedRangeMap(vb))
         }
+    }
+
+    /**
+     * The digit counts of the selected range tab: the last 20, 50 or 100 draws; null with no tab
+     * selected.
+     */
+    private fun selectedRangeMap(vb: FragmentWingoPlayBinding): Map<*, *>? = when {
+        vb.tvHotColdTurnNarrow.isSelected -> topInfoViewModel.numberFlow.value
+        vb.tvHotColdTurnMedium.isSelected -> topInfoViewModel.historyFlow.value
+        vb.tvHotColdTurnWide.isSelected -> topInfoViewModel.topWinFlow.value
+        else -> null
     }
 
     /**
@@ -661,7 +672,7 @@ class ObsanorPlayFragment<VM : GameBetViewModel> : BindingFragmentBase<FragmentW
         vb.tvHotColdTurnMedium.visibility = if (it.isSelected) View.VISIBLE else View.GONE
         vb.tvHotColdTurnWide.visibility = if (it.isSelected) View.VISIBLE else View.GONE
         lifecycleScope.launch(Dispatchers.Default + currentOrIO) {
-            applyHotColdMap(if (it.isSelected) topInfoViewModel.hotColdMap().value else null)
+            applyHotColdMap(if (it.isSelected) selectedRangeMap(vb) else null)
         }
     }
 
@@ -689,9 +700,16 @@ class ObsanorPlayFragment<VM : GameBetViewModel> : BindingFragmentBase<FragmentW
             resetHotCold(vb)
         }
 
-        // While hot/cold is off, updates pass null so the lists stay cleared.
-        topInfoViewModel.hotColdMap().launchWhen(viewLifecycleOwner, Dispatchers.Default) { scopeMap ->
-            applyHotColdMap(if (vb.clHotCold.isSelected) scopeMap else null)
+        // Each range tab follows its own counts while it is shown and selected. While hot/cold is
+        // off the tabs are hidden, so updates are ignored and the lists stay cleared.
+        listOf(
+            vb.tvHotColdTurnNarrow to topInfoViewModel.numberFlow,
+            vb.tvHotColdTurnMedium to topInfoViewModel.historyFlow,
+            vb.tvHotColdTurnWide to topInfoViewModel.topWinFlow
+        ).forEach { (tab, counts) ->
+            counts.launchWhen(viewLifecycleOwner, Dispatchers.Default) { scopeMap ->
+                if (tab.visibility == View.VISIBLE && tab.isSelected) applyHotColdMap(scopeMap)
+            }
         }
 
         topInfoViewModel.betCount().launchWhen(viewLifecycleOwner, Dispatchers.Default) { count ->
@@ -780,7 +798,7 @@ class ObsanorPlayFragment<VM : GameBetViewModel> : BindingFragmentBase<FragmentW
         vb.tvHotColdTurnWide.visibility = View.VISIBLE
         vb.tvHotColdTurnWide.isSelected = false
         lifecycleScope.launch(Dispatchers.Default + currentOrIO) {
-            applyHotColdMap(topInfoViewModel.hotColdMap().value)
+            applyHotColdMap(selectedRangeMap(vb))
         }
     }
 
@@ -840,7 +858,7 @@ class ObsanorPlayFragment<VM : GameBetViewModel> : BindingFragmentBase<FragmentW
                 adapterItem?.apply {
                     setScopeProvider { lifecycleScope }
                     setHasStableIds(true)
-                    submitItems(subPlay.playItems)
+                    setItems(subPlay.playItems)
                 }
             } ?: emptyList()
             val concatAdapter = ConcatAdapter(config, subPlayAdapters)
@@ -881,9 +899,14 @@ class ObsanorPlayFragment<VM : GameBetViewModel> : BindingFragmentBase<FragmentW
         lifecycleScope.launch(Dispatchers.Default + currentOrIO) {
             // With isClear the list is shown empty whatever records are stored.
             val records = if (isClear) emptyList() else topInfoViewModel.betRecords().value.orEmpty()
+            // The preview holds 10 records, or 20 while expanded.
+            val preview = records.take(if (vb.tvExpand.isSelected) 20 else 10)
             withContext(Dispatchers.Main) {
-                (vb.rvBetRecord.adapter as? BetRecordAdapter)?.submitList(records)
-                vb.ivBetRecordEmpty.visibility = if (records.isEmpty()) View.VISIBLE else View.GONE
+                (vb.rvBetRecord.adapter as? BetRecordAdapter)?.submitList(preview)
+                vb.ivBetRecordEmpty.visibility = if (preview.isEmpty()) View.VISIBLE else View.GONE
+                // The expand toggle appears only when there are more records than the collapsed
+                // preview shows.
+                vb.tvExpand.visibility = if (records.size > 10) View.VISIBLE else View.GONE
             }
         }
     }

@@ -13,12 +13,12 @@ import app.common.disableBriefly
 import app.display.FontUtils
 import app.quest2.AppViewModelFactory as AppViewModels
 import app.quest2.GameBetViewModel
-import app.recycler.RecyclerUtils
+import recycler.RecyclerUtils
 import app.theme.AppConfig
 import app.ui.util.RecyclerViewUtils
 import app.ui.util.launchOnViewLifecycle
 import app.ui.util.launchWhen
-import app.ui.util.loadImage
+import app.ui.util.loadSelectorDrawable
 import app.ui.util.setSize
 import app.ui.util.updateMargins
 import app.ui.util.updateSize
@@ -106,9 +106,9 @@ class ObsanorRecordFragment<VM : GameBetViewModel> :
                 if (AppConfig.getCountryTheme() != "ph") {
                     "ic_lottery_menu_selected".addSkinColorSuffixWithNoFilter()
                 } else "ic_lottery_menu_selected"
-            icon.loadImage(
-                url = OnlineResourceManager.staticObsanor(selected_url),
-                urlUnselected = OnlineResourceManager.staticObsanor("ic_lottery_menu_default")
+            icon.loadSelectorDrawable(
+                selectedUrl = OnlineResourceManager.staticObsanor(selected_url),
+                idleUrl = OnlineResourceManager.staticObsanor("ic_lottery_menu_default")
             )
         }
         icon.setOnClickListener {
@@ -124,7 +124,7 @@ class ObsanorRecordFragment<VM : GameBetViewModel> :
         }))
         recordList.setItemAnimator(null)
         recordList.setFadingEdgeLength((8 * scale).let { if (it > 0f && it < 1f) 1f else it }.roundToInt())
-        RecyclerUtils.configure(recordList, 1)
+        RecyclerUtils.applyDecoration(recordList, 1)
         recordList.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
@@ -164,8 +164,8 @@ class ObsanorRecordFragment<VM : GameBetViewModel> :
             }
         }
 
-        topInfoViewModel.lastLotteryFlow.launchWhen(
-            viewLifecycleOwner, dispatcher = Dispatchers.Default
+        topInfoViewModel.lotteryDataFlow.launchWhen(
+            viewLifecycleOwner, Dispatchers.Default
         ) { items ->
             if (items.isEmpty()) return@launchWhen
             // 等待轮询API

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class HotColdItemBinding implements ViewBinding {
   /** Looked up by bind after construction; null when the layout lacks it. */
-  public android.widget.ImageView ivCheckMark;
+  public ShapeableImageView ivCheckMark;
 
   /** Looked up by bind after construction; null when the layout lacks it. */
   public android.widget.TextView tvNumber;
@@ -33,7 +33,7 @@ public final class HotColdItemBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
-  public final ShapeableImageView viewHotCold;
+  public final HotColdTagView viewHotCold;
 
   public final ShapeableImageView imageSecond;
 
@@ -44,7 +44,7 @@ public final class HotColdItemBinding implements ViewBinding {
   public final HotColdTagView viewColorLeft;
 
   public HotColdItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShapeableImageView viewHotCold, @NonNull ShapeableImageView imageSecond,
+      @NonNull HotColdTagView viewHotCold, @NonNull ShapeableImageView imageSecond,
       @NonNull TextView tvColor, @NonNull TextView textSecond,
       @NonNull HotColdTagView viewColorLeft) {
     this.rootView = rootView;
@@ -85,8 +85,8 @@ public final class HotColdItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. Reordering them changes which id the error reports when more
       // than one view is missing.
-      id = R.id.primary_image;
-      ShapeableImageView viewHotCold = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      id = R.id.hot_cold_tag;
+      HotColdTagView viewHotCold = (HotColdTagView) ViewBindings.findChildViewById(rootView, id);
       if (viewHotCold == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class HotColdItemBinding implements ViewBinding {
       // layout root is not a ConstraintLayout.
       HotColdItemBinding bound = new HotColdItemBinding((ConstraintLayout) rootView, viewHotCold, imageSecond,
           tvColor, textSecond, viewColorLeft);
-      bound.ivCheckMark = (android.widget.ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivCheckMark);
+      bound.ivCheckMark = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivCheckMark);
       bound.tvNumber = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvNumber);
       bound.clNumber = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.clNumber);
       return bound;

@@ -40,7 +40,7 @@ public final class HotColdItemBinding2 implements ViewBinding {
   public final CardView card;
 
   @NonNull
-  public final ConstraintLayout viewHotCold;
+  public final HotColdTagView viewHotCold;
 
   @NonNull
   public final ImageView imageSecond;
@@ -114,8 +114,8 @@ public final class HotColdItemBinding2 implements ViewBinding {
     // Each step stores its id in id before searching, so a break leaves id naming the first
     // missing view. Views after it are not looked up.
     missingId: {
-      id = R.id.hotColdContent;
-      ConstraintLayout viewHotCold = ViewBindings.findChildViewById(root, id);
+      id = R.id.hotColdTag;
+      HotColdTagView viewHotCold = ViewBindings.findChildViewById(root, id);
       if (viewHotCold == null) {
         break missingId;
       }
@@ -187,7 +187,7 @@ public final class HotColdItemBinding2 implements ViewBinding {
    * compiles but binds the wrong views. No null check is done here.
    */
   public HotColdItemBinding2(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout viewHotCold, @NonNull CardView card, @NonNull ImageView imageSecond,
+      @NonNull HotColdTagView viewHotCold, @NonNull CardView card, @NonNull ImageView imageSecond,
       @NonNull TextView tvColor, @NonNull View firstSeparator,
       @NonNull View viewColorLeft, @NonNull View viewColorRight,
       @NonNull HotColdTagView hotColdTag, @NonNull View bottomSeparator) {

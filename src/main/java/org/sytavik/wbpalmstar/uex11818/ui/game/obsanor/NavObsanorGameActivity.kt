@@ -188,9 +188,9 @@ class NavObsanorGameActivity : BaseGameActivity() {
     }
 
     private fun observeRuleVisibility(binding: MainDrawerBinding3) {
-        obsanorGameViewModel.ruleVisibilityFlow.collectWithLifecycle(this) { event ->
-            if (event is BaseGameViewModel.RuleEvent.VisibilityChanged) {
-                binding.containerGameRule.visibility = if (event.visible) View.VISIBLE else View.GONE
+        obsanorGameViewModel.playViewFlow.collectWithLifecycle(this) { event ->
+            if (event is BaseGameViewModel.PlayEvent.Show) {
+                binding.containerGameRule.visibility = if (event.isShow) View.VISIBLE else View.GONE
             }
         }
     }
@@ -246,7 +246,7 @@ class NavObsanorGameActivity : BaseGameActivity() {
         }
         obsanorGameViewModel.scrollEnabledFlow.collectWithLifecycle(this) { enabled ->
             binding.scrollView.setScrollable(enabled)
-            binding.swipeLayout.setSwipeEnabled(enabled)
+            binding.swipeLayout.isEnabled = enabled
         }
     }
 

@@ -25,6 +25,9 @@ class NavGameInfoOutput : BaseOutput() {
 
     @JsonClass(generateAdapter = true)
     class Game : BaseGame(), Parcelable {
+        /** Set once a screen has handled this game's info (ObsanorTopInfoFragment); not sent. */
+        @Transient
+        var empty: Boolean = false
         var ban: Int? = null
         var breakAutoSettle: Int? = null
         var cate: Long? = null
