@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.textview.RandomNumberTextView;
 
 /**
  * Binding for R.layout.item_bet_result: the views its screens look up, each required by bind.
@@ -25,7 +26,7 @@ public final class ItemBetResultBinding implements ViewBinding {
   public final TextView tvBetType;
 
   @NonNull
-  public final TextView tvBetNumbers;
+  public final RandomNumberTextView tvBetNumbers;
 
   @NonNull
   public final View divider;
@@ -34,7 +35,7 @@ public final class ItemBetResultBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final ItemBetResultTvNumBinding tvNum;
+  public final RandomNumberTextView tvNum;
 
   @NonNull
   public final LinearLayout llNum;
@@ -60,7 +61,7 @@ public final class ItemBetResultBinding implements ViewBinding {
   @NonNull
   public final ImageView ivAnimalIcon;
 
-  private ItemBetResultBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvBetType, @NonNull TextView tvBetNumbers, @NonNull View divider, @NonNull TextView tvTitle, @NonNull ItemBetResultTvNumBinding tvNum, @NonNull LinearLayout llNum, @NonNull LinearLayout llRight, @NonNull View divider1, @NonNull View divider2, @NonNull RelativeLayout rlContainer, @NonNull TextView tvContent, @NonNull ImageView ivMark, @NonNull ImageView ivAnimalIcon) {
+  private ItemBetResultBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvBetType, @NonNull RandomNumberTextView tvBetNumbers, @NonNull View divider, @NonNull TextView tvTitle, @NonNull RandomNumberTextView tvNum, @NonNull LinearLayout llNum, @NonNull LinearLayout llRight, @NonNull View divider1, @NonNull View divider2, @NonNull RelativeLayout rlContainer, @NonNull TextView tvContent, @NonNull ImageView ivMark, @NonNull ImageView ivAnimalIcon) {
     this.rootView = rootView;
     this.tvBetType = tvBetType;
     this.tvBetNumbers = tvBetNumbers;
@@ -109,7 +110,7 @@ public final class ItemBetResultBinding implements ViewBinding {
       }
 
       id = R.id.tvBetNumbers;
-      TextView tvBetNumbers = (TextView) ViewBindings.findChildViewById(rootView, id);
+      RandomNumberTextView tvBetNumbers = (RandomNumberTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBetNumbers == null) {
         break missingId;
       }
@@ -127,11 +128,10 @@ public final class ItemBetResultBinding implements ViewBinding {
       }
 
       id = R.id.tvNum;
-      View tvNumView = ViewBindings.findChildViewById(rootView, id);
-      if (tvNumView == null) {
+      RandomNumberTextView tvNum = (RandomNumberTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvNum == null) {
         break missingId;
       }
-      ItemBetResultTvNumBinding tvNum = ItemBetResultTvNumBinding.bind(tvNumView);
 
       id = R.id.llNum;
       LinearLayout llNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);

@@ -14,7 +14,7 @@ object BetFragmentRouter {
      * A null target does nothing. Each cast sits in the lambda for its own type, so it runs only
      * after that type matched.
      */
-    fun dispatchFirstSet(target: Fragment?) {
+    fun dispatchBetSuccess(target: Fragment?) {
         target?.let {
             dispatchByType(
                 target,
@@ -30,7 +30,7 @@ object BetFragmentRouter {
     /**
      * Fun and input fragments ignore this dispatch.
      */
-    fun dispatchSecondSet(target: Fragment?) {
+    fun dispatchAnalysisResult(target: Fragment?) {
         target?.let {
             dispatchByType(
                 target,
@@ -46,7 +46,7 @@ object BetFragmentRouter {
     /**
      * This is the only dispatch that acts on all four fragment types.
      */
-    fun dispatchThirdSet(target: Fragment?) {
+    fun dispatchClearAll(target: Fragment?) {
         target?.let {
             dispatchByType(
                 target,
@@ -59,7 +59,7 @@ object BetFragmentRouter {
         }
     }
 
-    fun dispatchFourthSet(target: Fragment?) {
+    fun dispatchGameSwitched(target: Fragment?) {
         target?.let {
             dispatchByType(
                 target,

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.chase_record_detail.ChaseDetailHeaderView;
 
 /**
  * Binding for R.layout.activity_chase_record_detail: the views its screens look up, each required by bind.
@@ -45,12 +46,12 @@ public final class ActivityChaseRecordDetailBinding implements ViewBinding {
   public final DrawerLayout drawerLayout;
 
   @NonNull
-  public final View header;
+  public final ChaseDetailHeaderView header;
 
   @NonNull
   public final Toolbar toolbar;
 
-  private ActivityChaseRecordDetailBinding(@NonNull ConstraintLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull View navigationView, @NonNull RecyclerView listView, @NonNull ImageView menuIcon, @NonNull TextView titleText, @NonNull TextView footerText, @NonNull DrawerLayout drawerLayout, @NonNull View header, @NonNull Toolbar toolbar) {
+  private ActivityChaseRecordDetailBinding(@NonNull ConstraintLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull View navigationView, @NonNull RecyclerView listView, @NonNull ImageView menuIcon, @NonNull TextView titleText, @NonNull TextView footerText, @NonNull DrawerLayout drawerLayout, @NonNull ChaseDetailHeaderView header, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.navigationView = navigationView;
@@ -131,7 +132,7 @@ public final class ActivityChaseRecordDetailBinding implements ViewBinding {
       }
 
       id = R.id.header;
-      View header = ViewBindings.findChildViewById(rootView, id);
+      ChaseDetailHeaderView header = (ChaseDetailHeaderView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

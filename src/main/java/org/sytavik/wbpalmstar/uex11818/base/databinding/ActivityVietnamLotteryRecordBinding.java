@@ -3,7 +3,8 @@ package org.sytavik.wbpalmstar.uex11818.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,19 +28,19 @@ public final class ActivityVietnamLotteryRecordBinding implements ViewBinding {
   public final ConstraintLayout toolBar;
 
   @NonNull
-  public final View betResultRadioButton1;
+  public final RadioButton betResultRadioButton1;
 
   @NonNull
-  public final TextView betResultRadioButton2;
+  public final RadioButton betResultRadioButton2;
 
   @NonNull
-  public final TextView betResultRadioButton3;
+  public final RadioButton betResultRadioButton3;
 
   @NonNull
   public final FrameLayout contentFrame;
 
   @NonNull
-  public final CheckBox radioGroup;
+  public final RadioGroup radioGroup;
 
   @NonNull
   public final VietnamRecordListView recordList;
@@ -59,7 +60,7 @@ public final class ActivityVietnamLotteryRecordBinding implements ViewBinding {
   @NonNull
   public final FrameLayout firstFragmentContainer;
 
-  private ActivityVietnamLotteryRecordBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout toolBar, @NonNull View betResultRadioButton1, @NonNull TextView betResultRadioButton2, @NonNull TextView betResultRadioButton3, @NonNull FrameLayout contentFrame, @NonNull CheckBox radioGroup, @NonNull VietnamRecordListView recordList, @NonNull DrawerLayout drawerLayout, @NonNull View navigationView, @NonNull ImageView iconImage, @NonNull ConstraintLayout topBar, @NonNull FrameLayout firstFragmentContainer) {
+  private ActivityVietnamLotteryRecordBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout toolBar, @NonNull RadioButton betResultRadioButton1, @NonNull RadioButton betResultRadioButton2, @NonNull RadioButton betResultRadioButton3, @NonNull FrameLayout contentFrame, @NonNull RadioGroup radioGroup, @NonNull VietnamRecordListView recordList, @NonNull DrawerLayout drawerLayout, @NonNull View navigationView, @NonNull ImageView iconImage, @NonNull ConstraintLayout topBar, @NonNull FrameLayout firstFragmentContainer) {
     this.rootView = rootView;
     this.toolBar = toolBar;
     this.betResultRadioButton1 = betResultRadioButton1;
@@ -107,19 +108,19 @@ public final class ActivityVietnamLotteryRecordBinding implements ViewBinding {
       }
 
       id = R.id.betResultRadioButton1;
-      View betResultRadioButton1 = ViewBindings.findChildViewById(rootView, id);
+      RadioButton betResultRadioButton1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (betResultRadioButton1 == null) {
         break missingId;
       }
 
       id = R.id.betResultRadioButton2;
-      TextView betResultRadioButton2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      RadioButton betResultRadioButton2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (betResultRadioButton2 == null) {
         break missingId;
       }
 
       id = R.id.betResultRadioButton3;
-      TextView betResultRadioButton3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      RadioButton betResultRadioButton3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (betResultRadioButton3 == null) {
         break missingId;
       }
@@ -131,7 +132,7 @@ public final class ActivityVietnamLotteryRecordBinding implements ViewBinding {
       }
 
       id = R.id.radioGroup;
-      CheckBox radioGroup = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -53,7 +54,10 @@ public final class FragmentUnsettleUpBinding implements ViewBinding {
   @NonNull
   public final TextView cancelOrderLabel;
 
-  private FragmentUnsettleUpBinding(@NonNull ConstraintLayout rootView, @NonNull TextView totalCountText, @NonNull TextView totalMoneyText, @NonNull TextView winnableText, @NonNull View emptyView, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView, @NonNull TextView backButton, @NonNull TextView menuButton, @NonNull ConstraintLayout menuPanel, @NonNull ConstraintLayout toolBar, @NonNull TextView cancelOrderLabel) {
+  @NonNull
+  public final DrawerLayout drawerLayout;
+
+  private FragmentUnsettleUpBinding(@NonNull ConstraintLayout rootView, @NonNull TextView totalCountText, @NonNull TextView totalMoneyText, @NonNull TextView winnableText, @NonNull View emptyView, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView, @NonNull TextView backButton, @NonNull TextView menuButton, @NonNull ConstraintLayout menuPanel, @NonNull ConstraintLayout toolBar, @NonNull TextView cancelOrderLabel, @NonNull DrawerLayout drawerLayout) {
     this.rootView = rootView;
     this.totalCountText = totalCountText;
     this.totalMoneyText = totalMoneyText;
@@ -66,6 +70,7 @@ public final class FragmentUnsettleUpBinding implements ViewBinding {
     this.menuPanel = menuPanel;
     this.toolBar = toolBar;
     this.cancelOrderLabel = cancelOrderLabel;
+    this.drawerLayout = drawerLayout;
   }
 
   @Override
@@ -159,7 +164,13 @@ public final class FragmentUnsettleUpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentUnsettleUpBinding((ConstraintLayout) rootView, totalCountText, totalMoneyText, winnableText, emptyView, refreshLayout, recyclerView, backButton, menuButton, menuPanel, toolBar, cancelOrderLabel);
+      id = R.id.drawerLayout;
+      DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
+      if (drawerLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentUnsettleUpBinding((ConstraintLayout) rootView, totalCountText, totalMoneyText, winnableText, emptyView, refreshLayout, recyclerView, backButton, menuButton, menuPanel, toolBar, cancelOrderLabel, drawerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

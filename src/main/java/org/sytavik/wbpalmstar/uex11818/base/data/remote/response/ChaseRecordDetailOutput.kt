@@ -23,7 +23,7 @@ class ChaseRecordDetailOutput : BaseResponseData() {
     class ChaseBets {
         var uniqNo: String? = null
         var turnNum: String? = null
-        var turnDate: String? = null
+        var turnDate: Long? = null
         var gameCateCode: String? = null
         var playCate: String? = null
         var play: String? = null

@@ -9,7 +9,12 @@ data class OddsAndQuotaDataPlayCom(
     var odds: Double? = null,
     /** The most a single bet on these plays can win. */
     var maxReward: Double? = null,
+    /** The second odds of the plays that have one (a real zodiac in the zodiac plays). */
+    var otherOdds: Double? = null,
 ) {
     /** The odds the user bets at; the user odds list already holds them for every game category. */
     fun getUserOdds(cate: Long?): Double? = odds
+
+    /** The user's second odds of these plays, as getUserOdds gives the first. */
+    fun getUserOtherOdds(cate: Long?): Double? = otherOdds
 }

@@ -5,4 +5,6 @@ class BetSettledOutputBetData {
     var totalMoney: Double? = null
     var rewardRebate: Double? = null
     var validBetAmount: Double? = null
+    /** What the rows can win in all. */
+    var winnable: Double? = null
 }

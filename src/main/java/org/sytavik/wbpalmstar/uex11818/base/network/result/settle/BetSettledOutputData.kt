@@ -14,7 +14,7 @@ class BetSettledOutputData : Serializable {
     var rewardRebate: Double? = null
     var orderNo: String? = null
     var uniqNo: String? = null
-    var turnDate: String? = null
+    var turnDate: Long? = null
     /** When the bet was placed, in milliseconds. */
     var addTime: Long? = null
     var turnNum: String? = null

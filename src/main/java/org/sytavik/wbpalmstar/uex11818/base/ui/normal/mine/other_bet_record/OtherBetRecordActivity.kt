@@ -24,7 +24,7 @@ class OtherBetRecordActivity : RedEnpRainActivity() {
         BindingUtils.createBinding(this, ActivityOtherBetRecordBinding::class.java, BindingMode.INFLATE)
     }
 
-    companion object
+    companion object {}
 
     /**
      * Picks the toolbar drawable by skin name, for example "Dark" gives "skin_bar_dark".

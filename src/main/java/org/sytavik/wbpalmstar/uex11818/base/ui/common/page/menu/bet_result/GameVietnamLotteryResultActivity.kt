@@ -149,7 +149,7 @@ class GameVietnamLotteryResultActivity : RedEnpRainActivity() {
 
             binding.recordList.setGameName(currentGame?.name)
             binding.recordList.setInteractionListener(object : VietnamRecordListView.InteractionListener {
-                override fun onToggle() {
+                override fun onRowClick() {
                     toggleRecordVisibility(binding)
                 }
             })
@@ -230,13 +230,13 @@ class GameVietnamLotteryResultActivity : RedEnpRainActivity() {
                 if (supportFragmentManager.findFragmentByTag(fragmentTag) != null) {
                     TransFragUtil.popBackStack(fragmentTag, supportFragmentManager)
                 }
-                if (binding.drawerLayout.isShowing(binding.navigationView)) {
+                if (binding.drawerLayout.isDrawerOpen(binding.navigationView)) {
                     binding.drawerLayout.close()
                 } else {
                     // The refresh event is posted only when opening the drawer, before it is
                     // shown.
                     EventBus.getDefault().post(GameMenuRefreshEvent())
-                    binding.drawerLayout.show(binding.navigationView)
+                    binding.drawerLayout.openDrawer(binding.navigationView)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -250,7 +250,7 @@ class GameVietnamLotteryResultActivity : RedEnpRainActivity() {
         // container visible.
         if (container.isShown) {
             container.visibility = View.GONE
-            binding.recordList.hide()
+            binding.recordList.collapse()
         } else {
             container.visibility = View.VISIBLE
             (supportFragmentManager.findFragmentById(ViewIds.gameDropListFragment) as? GameVietnamRecordDropListFragment)?.let {
@@ -260,7 +260,7 @@ class GameVietnamLotteryResultActivity : RedEnpRainActivity() {
                     it.selectInitialPositions()
                 }
             }
-            binding.recordList.show()
+            binding.recordList.expand()
         }
     }
 
@@ -343,8 +343,8 @@ class GameVietnamLotteryResultActivity : RedEnpRainActivity() {
     override fun finish() {
         super.finish()
         // Every finish path, including the logout event, navigates to the lottery page when
-        // isLotteryGame() is true.
-        if (isLotteryGame()){
+        // isBackToHome() is true.
+        if (isBackToHome()){
             LoginNavigator.navigateWithDefaults(this, NavPage.Main.LotteryGame())
         }
     }

@@ -226,6 +226,7 @@ class GameVietnamLotteryResultFragment : BaseEventFragment() {
                 }
                 is RepoApiResult.Error ->
                     onRequestError(it.error)
+                else -> {}
             }
         }
     }
@@ -244,7 +245,7 @@ class GameVietnamLotteryResultFragment : BaseEventFragment() {
         }
     }
 
-    private fun showRecordResult(item: LastLotteryOutputData, detailList: MutableList<*>) {
+    private fun showRecordResult(item: LastLotteryOutputData, detailList: MutableList<String>) {
         val playGame = GameConfigManager.getPlayDataGameByGameId(item.gameId.toString())
         // 如果是泰國彩，使用 BetResultDialogFragment
         if (playGame?.cateCode == "thai") {
@@ -253,8 +254,8 @@ class GameVietnamLotteryResultFragment : BaseEventFragment() {
                 parentFragmentManager.beginTransaction().remove(betResultDialog).commit()
             }
             val betResultDialogFragment = BetResultDialogFragment.newInstance(gameId, item.turnNum ?: "")
-            betResultDialogFragment.setResultType(VietnamBetResultDialog.ResultType.RECORD_RESULT)
-            betResultDialogFragment.setItems(detailList)
+            betResultDialogFragment.resultType = VietnamBetResultDialog.ResultType.RECORD_RESULT
+            betResultDialogFragment.items = detailList
             betResultDialogFragment.show(parentFragmentManager, "GameThailandBetResultDialog")
         } else {
             // A visible dialog is dismissed before it is reconfigured, so the same instance is
@@ -442,7 +443,7 @@ class GameVietnamLotteryResultFragment : BaseEventFragment() {
         adapter.setOnSelectItemListener(object : LotteryResultAdapter.OnSelectItemListener {
             override fun onItemSelected(
                 item: LastLotteryOutputData,
-                detailList: MutableList<*>
+                detailList: MutableList<String>
             ) {
                 showRecordResult(item, detailList)
             }

@@ -109,7 +109,7 @@ class ChaseRecordDetailActivity : BaseEventActivity() {
             layoutManager = LinearLayoutManager(this@ChaseRecordDetailActivity, RecyclerView.VERTICAL, false)
             adapter = this@ChaseRecordDetailActivity.adapter
         }
-        adapter.setOnCancelListener(object : ValueCallback2<Any> {
+        adapter.setListener(object : ValueCallback2<Any> {
             fun showCancelDialog(item: ChaseRecordDetailAdapter.ChaseCancelParams) {
                 try {
                     val dialog = RichDialog(this@ChaseRecordDetailActivity)
@@ -166,7 +166,7 @@ class ChaseRecordDetailActivity : BaseEventActivity() {
         // Locale.ROOT keeps the resource name independent of the device language. For example,
         // "Blue" always becomes "skin_bar_blue".
         val lowerSkinName = skinStyle.lowercase(Locale.ROOT)
-        val skinDrawable = getDrawableOrNull(this, "skin_bar_$lowerSkinName")
+        val skinDrawable = getDrawableOrNull("skin_bar_$lowerSkinName")
         applySkinColors(skinColor, skinDrawable)
     }
 
@@ -184,7 +184,7 @@ class ChaseRecordDetailActivity : BaseEventActivity() {
 
     fun observeCancelState() {
         chaseRecordViewModel.chaseCancelState.collectFlow(this) {
-            if (it is RepoApiResult.Success) {
+            if (it is RepoApiResult.Success<*>) {
                 try {
                     mainViewModel.showLoading(false)
                     // A null payload is reported with an empty ErrorOutput, so the dialog gets a
@@ -232,7 +232,7 @@ class ChaseRecordDetailActivity : BaseEventActivity() {
                 // This loading indicator is hidden only in the success branch with success ==
                 // true, or through finishDetailError.
                 mainViewModel.showLoading(true)
-            } else if (it is RepoApiResult.Success) {
+            } else if (it is RepoApiResult.Success<*>) {
                 binding.refreshLayout.finishRefresh()
                 try {
                     val data = it.data as ChaseRecordDetailOutput?
@@ -240,12 +240,12 @@ class ChaseRecordDetailActivity : BaseEventActivity() {
                         showDetailError(ErrorOutput())
                         return@collectFlow
                     }
-                    if (data.success == true) {
+                    if (data.isSuccess) {
                         Log.i(kLogTag, "查詢 追号详情 成功!!!")
                         mainViewModel.showLoading(false)
                         dataLoading = false
                         binding.footerText.text = data.t?.gameName
-                        adapter.setDetail(data.t)
+                        adapter.setRowsData(data.t)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -326,8 +326,8 @@ class ChaseRecordDetailActivity : BaseEventActivity() {
      */
     private fun showDetailError(errorOutput: ErrorOutput?) {
         Log.e(kLogTag, "查詢 追号详情 失敗!!!")
-        // The error handling is posted through runOnUi because it touches views and dialogs.
-        runOnUi { finishDetailError(errorOutput) }
+        // The error handling is posted through runOnUiThread because it touches views and dialogs.
+        runOnUiThread { finishDetailError(errorOutput) }
     }
 
     /**

@@ -18,7 +18,7 @@ import app.common.ViewUtils
 
 import app.bet.BetDescriptionBuilder
 
-import callback.ValueCallback
+import app.callback.ValueCallback2 as ValueCallback
 
 import org.sytavik.wbpalmstar.uex11818.R
 
@@ -36,7 +36,7 @@ class ChaseRecordDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         ITEM, NOW_ITEM
     }
 
-    companion object
+    companion object {}
 
     private val items = mutableListOf<ChaseRecordDetailOutput.ChaseBets>()
 
@@ -66,9 +66,9 @@ class ChaseRecordDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         return Type.ITEM.ordinal
     }
 
-    private var listener: ValueCallback<ChaseCancelParams>? = null
+    private var listener: ValueCallback<in ChaseCancelParams>? = null
 
-    fun setListener(listener: ValueCallback<ChaseCancelParams>) {
+    fun setListener(listener: ValueCallback<in ChaseCancelParams>) {
         this.listener = listener
     }
 
@@ -177,10 +177,10 @@ class ChaseRecordDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             "${CurrencyFormat.formatNumber(bets.totalMoney ?: 0.0)} ${AppConfigManager.currency}"
         BetDescriptionBuilder.buildBetDescription(
             gameCateCode = bets.gameCateCode ?: "",
-            playCateName = bets.playCate ?: "",
-            playName = bets.play ?: "",
-            betInfoCode = bets.betInfoCode ?: "",
-            onReceiveDescription = { gameName, betInfoName ->
+            playCateCode = bets.playCate ?: "",
+            playCode = bets.play ?: "",
+            betInfo = bets.betInfoCode ?: "",
+            resultBlock = { gameName, betInfoName ->
                 gameView.text = gameName
                 betInfoLayout.visibility = if (betInfoName.isNotEmpty()) View.VISIBLE else View.GONE
                 val betInfoHtml =
@@ -194,7 +194,7 @@ class ChaseRecordDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             ViewUtils.onViewClicked(view)
             // This does nothing until setListener is called. The lambda captures this row's bets,
             // so a click reports that bet's uniqNo and turnDate.
-            listener?.onValue(
+            listener?.accept(
                 ChaseCancelParams(
                     uniqNo = bets.uniqNo, turnDate = bets.turnDate
                 )

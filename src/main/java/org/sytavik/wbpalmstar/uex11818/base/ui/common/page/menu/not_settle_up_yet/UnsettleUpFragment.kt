@@ -247,12 +247,12 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
 
     private fun onMenuClick(fragment: UnsettleUpFragment, it: View) {
         fragment.hideKeyboard()
-        if (fragment.binding.drawerLayout.B(fragment.binding.menuPanel)) {
-            fragment.binding.drawerLayout.f()
+        if (fragment.binding.drawerLayout.isDrawerOpen(fragment.binding.menuPanel)) {
+            fragment.binding.drawerLayout.closeDrawers()
         } else {
-            // Posted only on the branch where B(menuPanel) returns false.
+            // Posted only on the branch where the menu panel is closed.
             EventBus.getDefault().post(GameMenuRefreshEvent())
-            fragment.binding.drawerLayout.I(fragment.binding.menuPanel)
+            fragment.binding.drawerLayout.openDrawer(fragment.binding.menuPanel)
         }
     }
 
@@ -296,7 +296,7 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
     }
 
     private fun closeDrawer(fragment: UnsettleUpFragment, it: View?) {
-        fragment.binding.drawerLayout.f()
+        fragment.binding.drawerLayout.closeDrawers()
     }
 
     override fun applySkinStyle(skinStyle: String) {
@@ -332,9 +332,9 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
                     binding.cancelOrderLabel.visibility = View.VISIBLE
                 }
                 if (isLoadingMore) {
-                    adapter.appendItems(it.rows, hasMore)
+                    adapter.appendItems(it.rows?.toMutableList(), hasMore)
                 } else {
-                    adapter.setItems(it.rows, hasMore)
+                    adapter.setItems(it.rows?.toMutableList(), hasMore)
                 }
                 // The page only advances when the total is positive, so an empty result leaves the
                 // next request on the same page.
@@ -372,7 +372,7 @@ class UnsettleUpFragment : BaseViewModelFragment<SettleViewModel>() {
         Log.i("UnsettleUpFragment", "查詢 未結算 失敗!!!")
         try {
             isLoading = false
-            showMessage(msg)
+            showErrorMessage(msg)
 
             mainViewModel.setLiveStatus(false)
             binding.refreshLayout.finishRefresh()

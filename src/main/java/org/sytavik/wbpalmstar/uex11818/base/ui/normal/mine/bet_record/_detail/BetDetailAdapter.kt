@@ -25,7 +25,7 @@ import app.bet.PlayCateLookup
 import app.math.MathUtils
 import app.common.formatTruncated
 import app.common.moneyDefault
-import money.toMoneyText
+import app.common.formatMoney as toMoneyText
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.fragment.BaseEventFragment
 import app.callback.ValueCallback2
 import app.viewbinding.FragmentBindingProperty
-import display.ScaleUtils
+import app.display.screenScale
 import java.math.RoundingMode
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
@@ -74,7 +74,7 @@ class BetRecordFragment : BaseEventFragment() {
 	
 	fun reloadList() {
 		// Clears the rows first so old weeks are not shown while the new fetch runs.
-		adapter.data = ArrayList()
+		adapter.setData(ArrayList())
 		betViewModel.fetchWeekReport()
 	}
 	
@@ -98,7 +98,7 @@ class BetRecordFragment : BaseEventFragment() {
 		betViewModel.weekReport.launchWhen(this) {
 			when (this) {
 				is RepoApiResult.Loading -> mainViewModel.setLiveStatus(true)
-				is RepoApiResult.Success -> {
+				is RepoApiResult.Success<*> -> {
 					try {
 						mainViewModel.setLiveStatus(false)
 						binding.refreshLayout.finishRefresh()
@@ -123,7 +123,7 @@ class BetRecordFragment : BaseEventFragment() {
 							binding.tvBetCount.text = "$count"
 							// RoundingMode.DOWN truncates toward zero rather than rounding to
 							// nearest.
-							binding.tvReward.text = "${reward.formatNumber(rounding = RoundingMode.DOWN)} ${AppConfigManager.currency}"
+							binding.tvReward.text = "${reward.formatNumber(roundingMode = RoundingMode.DOWN)} ${AppConfigManager.currency}"
 							binding.tvReward.setTextColor(
 								if (reward >= 0) {
 									ContextCompat.getColor(requireContext(), R.color.rewardPositive)
@@ -132,7 +132,7 @@ class BetRecordFragment : BaseEventFragment() {
 								}
 							)
 							binding.tvValidBetAmount.text = "${validBetAmount.formatNumber()} ${AppConfigManager.currency}"
-							adapter.data = data.rows
+							adapter.setData(data.rows.toMutableList())
 						} else {
 							reportError(data.errorOutput)
 						}
@@ -186,7 +186,7 @@ class BetRecordFragment : BaseEventFragment() {
  * for whole-number types, positive values below one become one before rounding.
  */
 private inline fun <reified T : Number> Int.dpToPx(): T {
-	val px = this * ScaleUtils.screenScale()
+	val px = this * screenScale()
 	return when (T::class) {
 		Float::class -> px as T
 		Double::class -> px.toDouble() as T
