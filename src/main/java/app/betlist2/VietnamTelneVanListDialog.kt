@@ -138,7 +138,7 @@ class VietnamTelneVanListDialog : ViewModelDialogFragment<VietnamBetViewModel>()
         return this
     }
     
-    private fun launchTurnNumberCollector() {
+    fun launchTurnNumberCollector() {
         // withResumed runs its block on the main thread once the fragment is resumed, so the view
         // writes inside are done there even though the launch uses the IO dispatcher. turnNumber
         // is read once, not observed.

@@ -55,6 +55,7 @@ class SingleGameRuleDialog : BaseDialogFragment(), View.OnClickListener {
 
     private var showTitleDivider = false
     private var leftAligned = false
+    private var closeButtonHidden = false
     private var useRichText = false
     private var useWebView = false
 
@@ -215,6 +216,7 @@ class SingleGameRuleDialog : BaseDialogFragment(), View.OnClickListener {
         binding.tvNegative.setOnClickListener(negativeClickListener)
 
         binding.ivClose.setOnClickListener(this)
+        if (closeButtonHidden) binding.ivClose.visibility = View.GONE
 
         // The web view and the scroll view are never both visible. Nothing is loaded unless both
         // baseUrl and htmlData are non-empty.
@@ -323,6 +325,11 @@ class SingleGameRuleDialog : BaseDialogFragment(), View.OnClickListener {
 
     fun setLeftAligned() {
         leftAligned = true
+    }
+
+    /** The close icon stays hidden; the buttons are then the only way out. */
+    fun hideCloseButton() {
+        closeButtonHidden = true
     }
 
     /**

@@ -8,9 +8,9 @@ import org.sytavik.wbpalmstar.uex11818.base.network.result.odd_and_quota.OddsAnd
  */
 class OddsQuotaItem(
     val index: Int,
-    val label: String,
-    val code: String,
-    val playCom: OddsAndQuotaDataPlayCom,
-    val quotaCom: OddsAndQuotaDataPlayQuotaCom,
+    val label: String?,
+    val code: String?,
+    val playCom: OddsAndQuotaDataPlayCom?,
+    val quotaCom: OddsAndQuotaDataPlayQuotaCom?,
     var selected: Boolean = false,
 )

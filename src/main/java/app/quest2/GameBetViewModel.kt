@@ -378,16 +378,6 @@ abstract class GameBetViewModel : ApiResultHelper() {
         }
     }
 
-    /** The keyboard was hidden by a touch outside the input: the bet page clears its input focus. */
-    private val clearFocusEvents = MutableSharedFlow<Unit>()
-    val clearFocusFlow = clearFocusEvents.asSharedFlow()
-
-    fun onKeyboardHidden() {
-        viewModelScope.launch(IoDispatcher.io) {
-            clearFocusEvents.emit(Unit)
-        }
-    }
-
     /**
      * 发送状态事件
      */

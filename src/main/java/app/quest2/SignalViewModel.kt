@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 class SignalViewModel : ApiResultHelper() {
@@ -28,6 +29,22 @@ class SignalViewModel : ApiResultHelper() {
     val signalFour: SharedFlow<Any> = _signalFour.asSharedFlow()
     private val _count = MutableStateFlow<Int?>(null)
     val countFlow: StateFlow<Int?> = _count.asStateFlow()
+
+    /** Signal one as the bet page reads it: a bet page's selection changed (isInit: recount the totals). */
+    val refreshBetStateFlow = signalOne.filterIsInstance<Boolean>()
+
+    /** Signal four as the bet page reads it: a bet page was touched, so the page may scroll again. */
+    val enableScrollFlow: SharedFlow<Any> get() = signalFour
+
+    /** The keyboard was hidden by a touch outside the input: the bet page clears its input focus. */
+    private val clearFocusEvents = MutableSharedFlow<Unit>()
+    val clearFocusFlow = clearFocusEvents.asSharedFlow()
+
+    fun onKeyboardHidden() {
+        viewModelScope.launch(IoDispatcher.dispatcher) {
+            clearFocusEvents.emit(Unit)
+        }
+    }
 
     /**
      * Launched in viewModelScope so callers don't suspend while emit waits for slow collectors.
@@ -56,6 +73,9 @@ class SignalViewModel : ApiResultHelper() {
     fun setCount(isInit: Int) {
         _count.value = isInit
     }
+
+    /** The bet page's panel height, kept in the count. */
+    fun setBetLayoutHeight(height: Int) = setCount(height)
 
 
 

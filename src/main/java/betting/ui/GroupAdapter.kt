@@ -13,9 +13,9 @@ class GroupAdapter(
     private val onShowBetZoneEvent: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: MutableList<Pair<String, MutableList<OddsQuotaItem>>> = mutableListOf()
+    private var items: MutableList<Pair<String?, MutableList<OddsQuotaItem>>> = mutableListOf()
 
-    fun setData(newDataList: MutableList<Pair<String, MutableList<OddsQuotaItem>>>) {
+    fun setData(newDataList: MutableList<Pair<String?, MutableList<OddsQuotaItem>>>) {
         items = newDataList
         notifyDataSetChanged()
     }
@@ -53,7 +53,7 @@ class GroupAdapter(
     inner class GroupViewHolder(private val binding: GroupItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         @SuppressLint("NotifyDataSetChanged")
-        fun bind(pair: Pair<String, MutableList<OddsQuotaItem>>) {
+        fun bind(pair: Pair<String?, MutableList<OddsQuotaItem>>) {
             binding.titleText.text = pair.first
             val label = binding.titleText.text.toString()
             // Every group title that is shown gets an entry in funBetMap, even before any option

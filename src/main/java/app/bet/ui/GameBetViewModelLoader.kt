@@ -3,7 +3,7 @@ package app.bet.ui
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.quest2.GameBetViewModel
+import app.quest2.SignalViewModel as GameBetViewModel
 
 class GameBetViewModelLoader(private val fragment: Fragment, private val factory: ViewModelProvider.Factory) {
 

@@ -22,7 +22,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.PlayManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.VietnamGameManager
 import org.sytavik.wbpalmstar.uex11818.base.network.result.odd_and_quota.OddsAndQuotaDataPlayQuotaCom
 import app.quest2.AppViewModelFactory
-import app.quest2.GameBetViewModel
+import app.quest2.SignalViewModel as GameBetViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentGameVietnamBetFunBinding
 
 class GameVietnamBetFragment : BaseEventFragment() {
@@ -79,8 +79,8 @@ class GameVietnamBetFragment : BaseEventFragment() {
      * Returns an empty list when the fragment has no context; on an exception, groups added before
      * it are still returned.
      */
-    fun loadBetList(): List<Pair<String, ArrayList<OddsQuotaItem>>>  {
-        val allBets = mutableListOf<Pair<String, ArrayList<OddsQuotaItem>>>()
+    fun loadBetList(): MutableList<Pair<String?, MutableList<OddsQuotaItem>>>  {
+        val allBets = mutableListOf<Pair<String?, MutableList<OddsQuotaItem>>>()
         val lastGameCode = GameConfigManager.lastGameCode
         try {
             context?.let { ctx ->
@@ -114,7 +114,7 @@ class GameVietnamBetFragment : BaseEventFragment() {
                             val quotaData: OddsAndQuotaDataPlayQuotaCom? = PlayManager.getPlayQuotaComDataByGameCode(lastGameCode, routeKey, code)
                             // Overwritten for every item, so the last item's quota wins; defaults
                             // to 1000.0 when quota or minMoney is missing.
-                            VietnamGameManager.setMinMoneyEachStroke(quotaData?.minMoney ?: 1000.0)
+                            VietnamGameManager.minMoneyEachStroke = quotaData?.minMoney ?: 1000.0
                             betList.add(
                                 OddsQuotaItem(
                                     2,

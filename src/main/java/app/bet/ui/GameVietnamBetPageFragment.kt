@@ -31,6 +31,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.lifecycle.withStarted
 import app.fragment.BaseEventFragment
+import app.log.Log2
 import app.betlist2.VietnamTelneVanListDialog
 import app.category.home.GameLobbyFragment
 import app.common.ArithUtil
@@ -41,7 +42,7 @@ import app.common.DpConverter
 import app.bet.GameCategories
 import app.common.NumberUtils2
 import app.common.PopupManager
-import app.common.ScreenUtil
+import app.common.NavBarUtil as ScreenUtil
 import app.common.ToastUtils
 import app.common.ViewUtils
 import app.game.bet.BetFragmentRouter
@@ -63,6 +64,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.R
@@ -86,7 +88,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.VietnamBe
 import app.game.vietnam.VietnamBetViewModel as GameVietnamBetPageViewModel
 import org.sytavik.wbpalmstar.uex11818.base.utils.TransFragUtil
 import app.quest2.AppViewModelFactory
-import app.quest2.GameBetViewModel
+import app.quest2.SignalViewModel as GameBetViewModel
 import app.quest2.LotteryViewModel as TopInfoViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.FragmentVietnamBetPageBinding
 import org.sytavik.wbpalmstar.uex11818.ui.game.live.lottery.LotteryHistoryFragment
@@ -106,7 +108,7 @@ class GameVietnamBetPageFragment :
         GameConfigManager.getGameDataByCode(lastGameCode)
     }
 
-    private val statusBarHeight: Int by lazy { ScreenUtil.getStatusBarHeight(context) }
+    private val statusBarHeight: Int by lazy { ScreenUtil.getStatusBarHeight(requireContext()) }
     private var betInfo: BetInfoEntity = BetInfoEntity()  // 下注資料
     private val typeList: MutableList<Any> = mutableListOf() // 下注選號的資料
     private val gridListMap: MutableMap<Any, Any> = mutableMapOf() // 下注選號的盤面選號資料
@@ -213,10 +215,10 @@ class GameVietnamBetPageFragment :
         onClearAllBetInfoEvent(false)
         // K3 games stop here. Manager selections, bet state and the sub-play picker stay as they
         // are; only the top info list is reloaded, one second later on the Default dispatcher.
-        if (GameCategories.isK3GameId(lastGame?.gameId.toString())) {
+        if (GameCategories.isK3GameId(lastGame?.gameId)) {
             lifecycleScope.launch(Dispatchers.Default + exceptionHandler) {
                 delay(1000L)
-                topInfoViewModel.updateList(lastGame?.gameId.toString(), "", "")
+                topInfoViewModel.placeBet(lastGame?.gameId.toString(), "", "")
             }
             return
         }
@@ -286,7 +288,7 @@ class GameVietnamBetPageFragment :
         //遊戲暫停
         if (lastGame?.ban == 1 && !isCloseNumbersPopupWindow) {
             isCloseNumbersPopupWindow = true
-            if (activity is NavVietnamGameActivity) (activity as NavVietnamGameActivity).showGameBanDialog()
+            if (activity is NavVietnamGameActivity) (activity as NavVietnamGameActivity).showChangeGameDialog()
         }
 
         updateGameType()
@@ -350,7 +352,7 @@ class GameVietnamBetPageFragment :
         try {
             val lotteryHistory = binding.lotteryHistoryFragment.getFragment<LotteryHistoryFragment>()
             binding.scrollView.setScrollable(isEnable)
-            lotteryHistory.setScrollable(isEnable)
+            lotteryHistory.setScrollingEnabled(isEnable)
         } catch (e: NullPointerException) {
             e.printStackTrace()
         }
@@ -365,7 +367,7 @@ class GameVietnamBetPageFragment :
 
         topInfoViewModel.betResultFlow.collectWithLifecycle(this) {
             Log.d("GameVietnamBetPageFrg", "initObserve: gameVietnamBetResultEntity")
-            (activity as? NavVietnamGameActivity)?.showBetResultDialog(
+            (activity as? NavVietnamGameActivity)?.showBetDiff(
                 it.gameName, it.output, it.resultType, totalBetText, winnableText
             )
         }
@@ -394,11 +396,11 @@ class GameVietnamBetPageFragment :
 
                 // Game id 160 shows the result dialog; every other game shows the lottery result.
                 if (GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)?.gameId?.toInt() == 160) {
-                    (activity as? NavVietnamGameActivity)?.showBetResultDialog(
+                    (activity as? NavVietnamGameActivity)?.showBetDiff(
                         lastGame?.name, lotteryData, VietnamBetResultDialog.ResultType.GAME_RESULT, totalBetText, winnableText
                     )
                 } else {
-                    (activity as? NavVietnamGameActivity)?.showLotteryResult(lotteryData, false)
+                    (activity as? NavVietnamGameActivity)?.onBetResultEvent(lotteryData, false)
                 }
             }
         }
@@ -421,7 +423,7 @@ class GameVietnamBetPageFragment :
         topInfoViewModel.turnStateFlow.collectWithLifecycle(this) {
             if (it is TopInfoViewModel.TurnState.Turn) {
                 VietnamGameManager.turnNumber = it.turn
-                telneVanDialog?.refreshTurn()
+                telneVanDialog?.launchTurnNumberCollector()
             }
         }
 
@@ -474,12 +476,12 @@ class GameVietnamBetPageFragment :
 
         val lotteryHistory = binding.lotteryHistoryFragment.getFragment<LotteryHistoryFragment>()
         val topInfo = binding.topInfoFragment.getFragment<TopInfoFragment>()
-        lotteryHistory.setOnExpandChangedListener { isOpen: Boolean -> onTopInfoToggled(topInfo, isOpen) }
+        lotteryHistory.onCollapseCallback = { isOpen: Boolean -> onTopInfoToggled(topInfo, isOpen) }
         // This lock ignores the flag and always disables scrolling.
-        lotteryHistory.setOnScrollLockListener { _: Boolean -> binding.scrollView.setScrollable(false) }
-        topInfo.setOnLotteryToggleListener { isOpen: Boolean -> onLotteryHistoryToggled(lotteryHistory, isOpen) }
-        topInfo.setOnPlayChangedListener { switchGame() }
-        topInfo.setOnGameListShowListener {
+        lotteryHistory.onScrollCallback = { _: Boolean -> binding.scrollView.setScrollable(false) }
+        topInfo.setOnOpenChanged { isOpen: Boolean -> onLotteryHistoryToggled(lotteryHistory, isOpen) }
+        topInfo.setOnPlayNameSelected { switchGame() }
+        topInfo.setOnPopupDismissed {
             binding.vietnamRuleGameListView.setDisablePopUpWindow(true)
             binding.vietnamRuleGameListView.dismissPopUp()
         }
@@ -906,7 +908,7 @@ class GameVietnamBetPageFragment :
         try {
             if (changeToFragment == null) {
                 // A null page pops the parent fragment manager's back stack instead of switching.
-                TransFragUtil.popBack(fragmentManager)
+                TransFragUtil.popAllBackStack(fragmentManager)
             } else {
                 when (changeToFragment) {
                     is FastBetFragment -> {
@@ -965,7 +967,7 @@ class GameVietnamBetPageFragment :
                 // Runs before the new page is committed, so the tips icon follows whichever radio
                 // button is already checked.
                 updateAnalysisPanel()
-                TransFragUtil.switchFragment(
+                TransFragUtil.addFragment(
                     R.id.game_vietnam_bet_type_content, changeToFragment, tag, false, childFragmentManager
                 )
             }
@@ -1143,7 +1145,7 @@ class GameVietnamBetPageFragment :
             context?.getString(R.string.feedback_confirm) ?: ""
         ).apply {
             setCancelable(false)
-            alignLeft()
+            setLeftAligned()
             hideCloseButton()
             setNegativeText(null)
             show(fm, "SingleGameRuleAlertDialog")
@@ -1159,7 +1161,7 @@ class GameVietnamBetPageFragment :
         binding.gameLobbyFragment.isVisible = !binding.gameLobbyFragment.isVisible
 
         if (binding.gameLobbyFragment.isVisible) {
-            binding.vietnamRuleGameListView.onListOpened()
+            binding.vietnamRuleGameListView.expandArrow()
             val activity = activity
             if (activity != null) {
                 val containerId = binding.gameLobbyFragment.id
@@ -1183,7 +1185,7 @@ class GameVietnamBetPageFragment :
                     lobby.onNavigated = { onGameSelected() }
                     lobby.onDestroy = {
                         binding.gameLobbyFragment.visibility = View.GONE
-                        binding.vietnamRuleGameListView.onListClosed()
+                        binding.vietnamRuleGameListView.collapseArrow()
                     }
                 }
             }
@@ -1193,7 +1195,7 @@ class GameVietnamBetPageFragment :
                 val listFragment = fragmentManager.findFragmentByTag(GameLobbyFragment::class.simpleName)
                 // Only a visible lobby is popped, up to and including its back stack entry.
                 if (listFragment != null && listFragment.isVisible) {
-                    binding.vietnamRuleGameListView.onListClosed()
+                    binding.vietnamRuleGameListView.collapseArrow()
                     activity?.supportFragmentManager?.popBackStack(
                         GameLobbyFragment::class.simpleName ?: "",
                         FragmentManager.POP_BACK_STACK_INCLUSIVE
@@ -1204,7 +1206,7 @@ class GameVietnamBetPageFragment :
 
         val topInfo = binding.topInfoFragment.getFragment<TopInfoFragment>()
         topInfo.setLotteryOpen(true)
-        topInfo.dismissTip()
+        topInfo.dismissLotteryTip()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -1269,10 +1271,11 @@ class GameVietnamBetPageFragment :
         lifecycleScope.launch(exceptionHandler) {
             lifecycle.withStarted {
                 val topInfo = binding.topInfoFragment.getFragment<TopInfoFragment>()
-                topInfo.initLotteryInfo()
+                topInfo.initView()
                 topInfo.refresh()
                 binding.vietnamRuleGameListView.setGameName(lastGame?.name ?: "")
             }
+            delayedShowCoroutine()
             lifecycle.withResumed {
                 topInfoViewModel.sendGameDice(
                     GameConfigManager.nowGameData.second?.subPlayNameCode ?: "",
@@ -1399,7 +1402,7 @@ class GameVietnamBetPageFragment :
         Log.d("GameVietnamBetPageFrg", "onBetEvent : mCanBet: $mCanBet, betCount: $totalNumber")
         if (mCanBet && totalNumber > 0L) {
             val nowGameData = GameConfigManager.nowGameData
-            telneVanDialog = VietnamTelneVanListDialog().setBetInfoFor(
+            telneVanDialog = VietnamTelneVanListDialog().configureBetItem(
                 nowGameData.first,
                 nowGameData.second,
                 userOdds,
@@ -1428,7 +1431,7 @@ class GameVietnamBetPageFragment :
     private fun onMenuClicked(view: View) {
         ViewUtils.disableBriefly(view)
         onCloseClick()
-        (activity as NavVietnamGameActivity).openMenu()
+        (activity as NavVietnamGameActivity).toggleMenu()
     }
 
     private fun onChatClicked(view: View) {
@@ -1505,7 +1508,7 @@ class GameVietnamBetPageFragment :
                 context,
                 activity?.resources?.getString(R.string.ethi18n_exception_tip_please_login)
             )
-            GameConfigManager.lockLastGameCode = true
+            GameConfigManager.isLockLastGameCode = true
             PopupManager.openLoginOrRegister(context)
         }
     }
@@ -1581,7 +1584,7 @@ class GameVietnamBetPageFragment :
      * @param isOpen Boolean
      */
     private fun onTopInfoToggled(view: TopInfoFragment, isOpen: Boolean) {
-        view.setHistoryExpanded(isOpen)
+        view.animateArrow(view.binding.btLotteryOpen, isOpen)
     }
 
     /**
@@ -1610,6 +1613,37 @@ class GameVietnamBetPageFragment :
         setScrollEnabled(true)
         // Returns false so the touch still reaches the view.
         return false
+    }
+
+    /**
+     * Closes the tips shown over the page: the game list's and the top info's.
+     */
+    private fun onCloseClick() {
+        binding.vietnamRuleGameListView.dismissPopUp()
+        (childFragmentManager.findFragmentById(R.id.topInfoFragment) as? TopInfoFragment)?.dismissLotteryTip()
+    }
+
+    /**
+     * Waits 200 ms, then touches views on the main thread; the two tips are chained so dismissing one
+     * shows or closes the other.
+     */
+    private suspend fun delayedShowCoroutine() {
+        delay(200)
+        withContext(Dispatchers.Main) {
+            binding.vietnamRuleGameListView.showLotteryTip()
+            binding.vietnamRuleGameListView.onDismissListener = {
+                binding.topInfoFragment.getFragment<TopInfoFragment>().showLotteryTip()
+            }
+            binding.topInfoFragment.getFragment<TopInfoFragment>()
+                .setOnPopupClosed {
+                    // A failure while closing the list popup is only logged, never rethrown.
+                    try {
+                        binding.vietnamRuleGameListView.dismissPopUp()
+                    } catch (e: Exception) {
+                        Log2.error(e.toString())
+                    }
+                }
+        }
     }
 
     companion object

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.scroll_view.LockableNestedScrollView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.GameListView;
 
 /**
@@ -50,13 +50,13 @@ public final class FragmentVietnamBetPageBinding implements ViewBinding {
   public final TextView tvSubPlay;
 
   @NonNull
-  public final View topInfoFragment;
+  public final FragmentContainerView topInfoFragment;
 
   @NonNull
-  public final View lotteryHistoryFragment;
+  public final FragmentContainerView lotteryHistoryFragment;
 
   @NonNull
-  public final RecyclerView scrollView;
+  public final LockableNestedScrollView scrollView;
 
   @NonNull
   public final View statusBarSpace;
@@ -127,7 +127,7 @@ public final class FragmentVietnamBetPageBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView topInfoContainer;
 
-  private FragmentVietnamBetPageBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout betTypeContainer, @NonNull FrameLayout contentContainer, @NonNull RadioButton rbNumberBet, @NonNull RadioButton rbInputBet, @NonNull RadioButton rbFastBet, @NonNull RadioButton rbFunBet, @NonNull FragmentVietnamBetPageBetPanelBinding betPanel, @NonNull TextView tvSubPlay, @NonNull View topInfoFragment, @NonNull View lotteryHistoryFragment, @NonNull RecyclerView scrollView, @NonNull View statusBarSpace, @NonNull TextView tvOddNew, @NonNull GameListView vietnamRuleGameListView, @NonNull ConstraintLayout subPlayLayout, @NonNull TextView tvFastBetCount, @NonNull ImageView ivSubPlayArrow, @NonNull TextView tvOdd, @NonNull RadioGroup rgBetType, @NonNull ConstraintLayout betTypeLayout, @NonNull View betTypeDivider, @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout betZoneLayout, @NonNull ConstraintLayout layoutNormalInfo, @NonNull ConstraintLayout layoutFunInfo, @NonNull ImageView ivRule, @NonNull ImageView ivBetTips, @NonNull ImageView ivBack, @NonNull ImageView ivChat, @NonNull ImageView ivChatDot, @NonNull ImageView ivMenu, @NonNull View gameLobbyFragment, @NonNull GameListView gameListView, @NonNull FragmentContainerView topInfoContainer) {
+  private FragmentVietnamBetPageBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout betTypeContainer, @NonNull FrameLayout contentContainer, @NonNull RadioButton rbNumberBet, @NonNull RadioButton rbInputBet, @NonNull RadioButton rbFastBet, @NonNull RadioButton rbFunBet, @NonNull FragmentVietnamBetPageBetPanelBinding betPanel, @NonNull TextView tvSubPlay, @NonNull FragmentContainerView topInfoFragment, @NonNull FragmentContainerView lotteryHistoryFragment, @NonNull LockableNestedScrollView scrollView, @NonNull View statusBarSpace, @NonNull TextView tvOddNew, @NonNull GameListView vietnamRuleGameListView, @NonNull ConstraintLayout subPlayLayout, @NonNull TextView tvFastBetCount, @NonNull ImageView ivSubPlayArrow, @NonNull TextView tvOdd, @NonNull RadioGroup rgBetType, @NonNull ConstraintLayout betTypeLayout, @NonNull View betTypeDivider, @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout betZoneLayout, @NonNull ConstraintLayout layoutNormalInfo, @NonNull ConstraintLayout layoutFunInfo, @NonNull ImageView ivRule, @NonNull ImageView ivBetTips, @NonNull ImageView ivBack, @NonNull ImageView ivChat, @NonNull ImageView ivChatDot, @NonNull ImageView ivMenu, @NonNull View gameLobbyFragment, @NonNull GameListView gameListView, @NonNull FragmentContainerView topInfoContainer) {
     this.rootView = rootView;
     this.betTypeContainer = betTypeContainer;
     this.contentContainer = contentContainer;
@@ -240,19 +240,19 @@ public final class FragmentVietnamBetPageBinding implements ViewBinding {
       }
 
       id = R.id.topInfoFragment;
-      View topInfoFragment = ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView topInfoFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (topInfoFragment == null) {
         break missingId;
       }
 
       id = R.id.lotteryHistoryFragment;
-      View lotteryHistoryFragment = ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView lotteryHistoryFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (lotteryHistoryFragment == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      RecyclerView scrollView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      LockableNestedScrollView scrollView = (LockableNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

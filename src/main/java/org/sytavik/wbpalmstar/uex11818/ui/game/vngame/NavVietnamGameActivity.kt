@@ -45,7 +45,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.GameVietn
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.VietnamBetResultDialog
 import app.game.vietnam.VietnamBetViewModel as GameVietnamBetPageViewModel
 import app.quest2.AppViewModelFactory
-import app.quest2.GameBetViewModel
+import app.quest2.SignalViewModel as GameBetViewModel
 import app.quest2.LotteryViewModel as TopInfoViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ActivityNavVietnamGameBinding
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet._result.BetOverlayDialog

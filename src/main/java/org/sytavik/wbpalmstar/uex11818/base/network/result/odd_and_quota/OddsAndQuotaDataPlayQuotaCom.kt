@@ -9,4 +9,6 @@ data class OddsAndQuotaDataPlayQuotaCom(
     var minMoney: Double? = null,
     var maxMoney: Double? = null,
     var maxTurnMoney: Double? = null,
+    /** How many number groups one bet of these plays opens. */
+    var openGroup: Int? = null,
 )
