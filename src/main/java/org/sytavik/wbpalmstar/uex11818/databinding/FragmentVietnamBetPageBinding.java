@@ -190,7 +190,7 @@ public final class FragmentVietnamBetPageBinding implements ViewBinding {
   public static FragmentVietnamBetPageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.betTypeContainer;
+      id = R.id.game_vietnam_bet_type_content;
       FrameLayout betTypeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (betTypeContainer == null) {
         break missingId;
@@ -202,25 +202,25 @@ public final class FragmentVietnamBetPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rbNumberBet;
+      id = R.id.game_vietnam_number_bet;
       RadioButton rbNumberBet = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbNumberBet == null) {
         break missingId;
       }
 
-      id = R.id.rbInputBet;
+      id = R.id.game_vietnam_input_bet;
       RadioButton rbInputBet = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbInputBet == null) {
         break missingId;
       }
 
-      id = R.id.rbFastBet;
+      id = R.id.game_vietnam_fast_bet;
       RadioButton rbFastBet = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbFastBet == null) {
         break missingId;
       }
 
-      id = R.id.rbFunBet;
+      id = R.id.game_vietnam_bet_fun;
       RadioButton rbFunBet = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbFunBet == null) {
         break missingId;
