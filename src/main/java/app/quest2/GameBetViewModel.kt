@@ -380,16 +380,6 @@ abstract class GameBetViewModel : ApiResultHelper() {
         }
     }
 
-    /** The keyboard was hidden by a touch outside the input: the bet page clears its input focus. */
-    private val clearFocusEvents = MutableSharedFlow<Unit>()
-    val clearFocusFlow = clearFocusEvents.asSharedFlow()
-
-    fun onKeyboardHidden() {
-        viewModelScope.launch(IoDispatcher.io) {
-            clearFocusEvents.emit(Unit)
-        }
-    }
-
     // The Obsanor screen's play panel (ObsanorPlayFragment), top bar and host activity.
 
     /** One game-config load's outcome; the play panel rebuilds its list after a successful one. */
