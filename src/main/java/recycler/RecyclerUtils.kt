@@ -1,5 +1,6 @@
 package recycler
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /** Item-decoration helpers for a RecyclerView. */
@@ -20,4 +21,9 @@ object RecyclerUtils {
 
     /** [applyDecoration] under the name the Obsanor record list calls it by before adding its spacing. */
     fun setScrollMode(recyclerView: RecyclerView, keep: Int) = applyDecoration(recyclerView, keep)
+
+    /** Gives [recyclerView] a linear layout of [orientation] (TelteVo draw history scrolls horizontally). */
+    fun setLinearLayoutManager(recyclerView: RecyclerView, orientation: Int) {
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, orientation, false)
+    }
 }

@@ -55,4 +55,9 @@ public abstract class ScreenUtils {
         return app.display.FontUtils.heightScale();
     }
 
+    /** Pixels per design unit (the screen width over the 390 dp design width). */
+    public static float getSizeRatio() {
+        return app.display.FontUtils.scaleFactor();
+    }
+
 }

@@ -2,7 +2,7 @@ package app.database
 
 import androidx.room.RoomDatabase
 import dao.DzGameDao as DatabaseProvider
-import h5.e_2
+import androidx.room.RoomDatabase.Callback as e_2
 import kotlin.reflect.KClass
 
 public class DatabaseHelper(database: RoomDatabase) : DatabaseProvider {

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding3.PrizeInfoBinding
 import app.display.FontUtils
+import app.holder.PrizeTableAdapter as CategoryListAdapter
 import app.livegame2.JackpotViewModel
 import app.math.MathUtils
 import app.quest2.AppViewModelFactory
@@ -95,7 +96,7 @@ class PrizeInfoDialog : BaseDialogFragment<PrizeInfoBinding>() {
         // Orientation 1 is vertical, not reversed.
         recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.getContext(), 1, false))
         // A null prize list shows an empty table instead of failing.
-        val adapter = CategoryListAdapter(jackpotViewModel.prizeList ?: emptyList())
+        val adapter = CategoryListAdapter(jackpotViewModel.winningRows ?: emptyList())
         adapter.setCurrentPrize(jackpotViewModel.currentPrize)
         recyclerView.setAdapter(adapter)
         recyclerView.setHasFixedSize(true)

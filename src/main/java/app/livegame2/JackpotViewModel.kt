@@ -35,6 +35,10 @@ class JackpotViewModel(private val jackpotRepository: JackpotRepository) : ApiRe
     private val _jackpotState = MutableStateFlow<LotteryState>(LotteryState.Idle)
     val jackpotStateFlow = _jackpotState as StateFlow<LotteryState>
 
+    /** The jackpot amount of the last successful query (PrizeInfoDialog's jackpot row), null before one. */
+    val currentPrize: String?
+        get() = (_jackpotState.value as? LotteryState.Success)?.lotteryNumber
+
     private val _turnState = MutableStateFlow<HistoryState>(HistoryState.Idle)
     val turnStateFlow = _turnState as StateFlow<HistoryState>
 

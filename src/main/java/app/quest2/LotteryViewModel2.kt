@@ -1,8 +1,10 @@
 package app.quest2
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.AnalysisRepository
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.GameTimeRepository
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.LotteryRepository
@@ -29,8 +31,8 @@ class LotteryViewModel2(
     private val _historyResults = MutableStateFlow<RepoApiResult<Pair<Boolean, GetLotteryResultByPageOutput>>?>(null)
     val historyResults: StateFlow<RepoApiResult<Pair<Boolean, GetLotteryResultByPageOutput>>?> = _historyResults.asStateFlow()
 
-    private val _lastTenResults = MutableStateFlow<Any?>(null)
-    val lastTenResults: StateFlow<Any?> = _lastTenResults.asStateFlow()
+    private val _lastTenResults = MutableStateFlow<RepoApiResult<GetLotteryResultByPageOutput>?>(null)
+    val lastTenResultsFlow: Flow<RepoApiResult<GetLotteryResultByPageOutput>> = _lastTenResults.filterNotNull()
 
     private val _nextTimeResults = MutableStateFlow<RepoApiResult<Pair<Boolean, ZenroLixOutput>>?>(null)
     val nextTimeResults: StateFlow<RepoApiResult<Pair<Boolean, ZenroLixOutput>>?> = _nextTimeResults.asStateFlow()

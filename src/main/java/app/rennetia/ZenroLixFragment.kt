@@ -271,7 +271,7 @@ class ZenroLixFragment : BaseEventFragment() {
                     // Only selected rows with a positive multiple are sent. A null multiple is
                     // treated as 0 and skipped.
                     if ((data.multiple ?: 0L) > 0L) {
-                        add(ChaseBets(data.turnNum, data.multiple?.toInt(), RenneTiaNumberActivity.getSessionId()))
+                        add(ChaseBets(data.turnNum, data.multiple?.toInt(), RenneTiaNumberActivity.betRemark))
                     }
                 }
             }
@@ -429,7 +429,7 @@ class ZenroLixFragment : BaseEventFragment() {
         }
         // Example: selected multiples 1, 2 and 4 sum to 7. With a money multiplier of 10, totalBet
         // is 70.
-        totalBet = totalAmount * RenneTiaNumberActivity.getMoneyMultiplier()
+        totalBet = totalAmount * RenneTiaNumberActivity.minTotalBet
     }
     // 若對話框顯示中，先隱藏後再顯示
     fun refreshDialog() {

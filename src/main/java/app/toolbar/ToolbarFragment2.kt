@@ -37,6 +37,17 @@ class ToolbarFragment2 : BindingFragmentBase<FragmentToolbarV2Binding>() {
     var onBackClick: () -> Unit = ::defaultBackAction
     var onMenuClick: () -> Unit = ::defaultMenuAction
 
+    /** Call forms of the two handlers above (DrawerBaseActivity and the drawer screens). */
+    @JvmName("setOnBackClickAction")
+    fun setOnBackClick(action: () -> Unit) {
+        onBackClick = action
+    }
+
+    @JvmName("setOnMenuClickAction")
+    fun setOnMenuClick(action: () -> Unit) {
+        onMenuClick = action
+    }
+
     override fun FragmentToolbarV2Binding.bindViews() {
         // 先检查是否是白色icon和title的情况
         if (arguments?.getBoolean("is_white_background") == true) {
@@ -182,7 +193,8 @@ class ToolbarFragment2 : BindingFragmentBase<FragmentToolbarV2Binding>() {
             backgroundPath: String = "",
             titleContentColorPath: String = "",
             isWhiteContent: Boolean = true,
-            isMainColor: Boolean = false
+            isMainColor: Boolean = false,
+            showRealName: Boolean = false
         ): ToolbarFragment2 {
             return ToolbarFragment2().apply {
                 arguments = bundleOf(
@@ -193,7 +205,8 @@ class ToolbarFragment2 : BindingFragmentBase<FragmentToolbarV2Binding>() {
                     "background_path" to backgroundPath,
                     "title_content_color_path" to titleContentColorPath,
                     "is_white_content" to isWhiteContent,
-                    "is_main_color" to isMainColor
+                    "is_main_color" to isMainColor,
+                    "show_real_name" to showRealName
                 )
             }
         }

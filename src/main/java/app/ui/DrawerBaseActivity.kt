@@ -8,7 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import org.sytavik.wbpalmstar.uex11818.R
 import app.base.ui.RedEnpRainActivity
 import app.home2.HomeFragment
-import org.sytavik.wbpalmstar.uex11818.ui.ToolbarFragment
+import app.toolbar.ToolbarFragment2 as ToolbarFragment
 import app.theme.AppConfig
 import app.ui.util.defaultCommit
 import com.google.android.material.navigation.NavigationView

@@ -27,6 +27,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 
 import app.ui.binding.DialogTelteVoChipSelectorBinding
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.data.FGChipData
@@ -184,11 +185,11 @@ class TelteVoChipSelectorDialog : DialogFragment() {
         val dialog = CustomChipDialog::class.java.getConstructor().newInstance().apply {
             arguments = null
         }
-        dialog.setCallback(object : CustomChipDialog.Callback {
+        dialog.callback = (object : CustomChipDialog.Callback {
             override fun onConfirm(inputTitle: String) {
 
                 // 创建新的 CUSTOM 筹码
-                val newChip = PrinoTiaManager.createCustomChip(title = inputTitle, position = position)
+                val newChip = PrinoTiaManager.createCustomChip(valueStr = inputTitle, position = position)
                 // The new chip enters the selection only if a selected CUSTOM chip has the old
                 // title at this position. Otherwise the selection and the counter stay as they
                 // are.
@@ -222,7 +223,7 @@ class TelteVoChipSelectorDialog : DialogFragment() {
                 }
                 setCoverVisible(false)
             }
-            override fun onCancel() {
+            override fun onCancel2() {
                 setCoverVisible(false)
             }
         })
@@ -255,10 +256,10 @@ class TelteVoChipSelectorDialog : DialogFragment() {
 
         val recycler = binding.rvFgChipSelectorCustom
         val layout = FlexboxLayoutManager(recycler.context).apply {
-            W2(2)
+            justifyContent = JustifyContent.CENTER
         }
         recycler.layoutManager = layout
-        chipAdapter.setListener(object : ChipAdapter.ChipListener {
+        chipAdapter.listener = (object : ChipAdapter.ChipListener {
             override fun onChipSelected(selected: Boolean, chip: FGChipData) {
                 if (!selected) {
                     // Custom chips are told apart by title, type and position, because their
@@ -268,14 +269,14 @@ class TelteVoChipSelectorDialog : DialogFragment() {
                     }?.let {
                         // The counter changes only when the list really changes, so it stays equal
                         // to the selection size.
-                        PrinoTiaManager.setSelectedValue(PrinoTiaManager.getSelectedValue() - 1)
+                        PrinoTiaManager.selectedValue = PrinoTiaManager.selectedValue - 1
                         selectionCustomChips.remove(it)
                     }
                 } else {
                     // contains() relies on FGChipData equality, so a chip already selected is not
                     // added or counted twice.
                     if (!selectionCustomChips.contains(chip)) {
-                        PrinoTiaManager.setSelectedValue(PrinoTiaManager.getSelectedValue() + 1)
+                        PrinoTiaManager.selectedValue = PrinoTiaManager.selectedValue + 1
                         selectionCustomChips.add(chip)
                     }
 
@@ -299,19 +300,19 @@ class TelteVoChipSelectorDialog : DialogFragment() {
 
     fun setupCustomChipRecycler() {
         val recycler = binding.rvFgChipSelectorDefault
-        customChipAdapter.setListener(object : ChipAdapter.ChipListener {
+        customChipAdapter.listener = (object : ChipAdapter.ChipListener {
             override fun onChipSelected(selected: Boolean, chip: FGChipData) {
                 if (!selected) {
                     // Default chips are told apart by multiple and type.
                     selectionCustomChips.find {
                         it.multiple == chip.multiple && it.type == chip.type
                     }?.let {
-                        PrinoTiaManager.setSelectedValue(PrinoTiaManager.getSelectedValue() - 1)
+                        PrinoTiaManager.selectedValue = PrinoTiaManager.selectedValue - 1
                         selectionCustomChips.remove(it)
                     }
                 } else {
                     if (!selectionCustomChips.contains(chip)) {
-                        PrinoTiaManager.setSelectedValue(PrinoTiaManager.getSelectedValue() + 1)
+                        PrinoTiaManager.selectedValue = PrinoTiaManager.selectedValue + 1
                         selectionCustomChips.add(chip)
                     }
 
@@ -346,7 +347,7 @@ class TelteVoChipSelectorDialog : DialogFragment() {
             // 已选筹码
             selectedChips.addAll(selectionCustomChips)
             PrinoTiaManager.saveChips(AppConfig.getContext(), selectionCustomChips)
-            PrinoTiaManager.setSelectedValue(selectionCustomChips.size)
+            PrinoTiaManager.selectedValue = selectionCustomChips.size
         } else {
             selectedChips.addAll(PrinoTiaManager.loadChips(AppConfig.getContext()))
         }
@@ -363,7 +364,7 @@ class TelteVoChipSelectorDialog : DialogFragment() {
         val parts = template.split("%@")
         val builder = SpannableStringBuilder(parts[0])
         // 数值部分
-        builder.appendHighlightedText(view.context, PrinoTiaManager.getSelectedValue().toString())
+        builder.appendHighlightedText(view.context, PrinoTiaManager.selectedValue.toString())
         // %@ 后半部分
         builder.append(parts[1])
 

@@ -2015,9 +2015,8 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * 只更新筹码金额
      */
     fun updateChipAmountOnly(itemPosition: Int, childPosition: Int, amount: String) {
-        // items is lateinit, so the guard is needed before any read; a call made before a list is
-        // assigned, or with an out-of-range itemPosition, is silently ignored.
-        if (!this::items.isInitialized || itemPosition !in items.indices) return
+        // A call with an out-of-range itemPosition is silently ignored.
+        if (itemPosition !in items.indices) return
         val vh = items[itemPosition]
         // A null detailDataList counts as empty, so any childPosition then fails the range check
         // below and nothing changes.
@@ -2025,7 +2024,7 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (childPosition !in list.indices) return
         // This changes only the model field and makes no notify call, so a bound chip shows the
         // new amount only when it is bound again.
-        list[childPosition].amount = amount
+        list[childPosition].chipAmount = amount.toLong()
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.register.ui
 
 import app.theme.AppConfig
+import org.sytavik.wbpalmstar.uex11818.custom.NewRegisterActivity as PhoneRegisterDialog
 import kotlinx.coroutines.CoroutineScope
 
 internal fun CoroutineScope.DateTextUpdateAction(

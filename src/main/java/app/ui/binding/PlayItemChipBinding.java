@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -17,45 +17,45 @@ import org.sytavik.wbpalmstar.uex11818.R;
  */
 public final class PlayItemChipBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final RelativeLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clPlayItemChipLayout;
+  public final RelativeLayout clPlayItemChipLayout;
 
   @NonNull
   public final TextView tvIvPlayItemChipAmount;
 
   @NonNull
-  public final ConstraintLayout clIvPlayItemChipAmount;
+  public final RelativeLayout clIvPlayItemChipAmount;
 
   @NonNull
   public final ImageView ivPlayItemChip;
 
   @NonNull
-  public final ConstraintLayout clPlayItemChipLayoutLeft;
+  public final RelativeLayout clPlayItemChipLayoutLeft;
 
   @NonNull
   public final TextView tvIvPlayItemChipAmountLeft;
 
   @NonNull
-  public final ConstraintLayout clIvPlayItemChipAmountLeft;
+  public final RelativeLayout clIvPlayItemChipAmountLeft;
 
   @NonNull
   public final ImageView ivPlayItemChipLeft;
 
   @NonNull
-  public final ConstraintLayout clPlayItemChipLayoutCenter;
+  public final RelativeLayout clPlayItemChipLayoutCenter;
 
   @NonNull
   public final TextView tvIvPlayItemChipAmountCenter;
 
   @NonNull
-  public final ConstraintLayout clIvPlayItemChipAmountCenter;
+  public final RelativeLayout clIvPlayItemChipAmountCenter;
 
   @NonNull
   public final ImageView ivPlayItemChipCenter;
 
-  private PlayItemChipBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clPlayItemChipLayout, @NonNull TextView tvIvPlayItemChipAmount, @NonNull ConstraintLayout clIvPlayItemChipAmount, @NonNull ImageView ivPlayItemChip, @NonNull ConstraintLayout clPlayItemChipLayoutLeft, @NonNull TextView tvIvPlayItemChipAmountLeft, @NonNull ConstraintLayout clIvPlayItemChipAmountLeft, @NonNull ImageView ivPlayItemChipLeft, @NonNull ConstraintLayout clPlayItemChipLayoutCenter, @NonNull TextView tvIvPlayItemChipAmountCenter, @NonNull ConstraintLayout clIvPlayItemChipAmountCenter, @NonNull ImageView ivPlayItemChipCenter) {
+  private PlayItemChipBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout clPlayItemChipLayout, @NonNull TextView tvIvPlayItemChipAmount, @NonNull RelativeLayout clIvPlayItemChipAmount, @NonNull ImageView ivPlayItemChip, @NonNull RelativeLayout clPlayItemChipLayoutLeft, @NonNull TextView tvIvPlayItemChipAmountLeft, @NonNull RelativeLayout clIvPlayItemChipAmountLeft, @NonNull ImageView ivPlayItemChipLeft, @NonNull RelativeLayout clPlayItemChipLayoutCenter, @NonNull TextView tvIvPlayItemChipAmountCenter, @NonNull RelativeLayout clIvPlayItemChipAmountCenter, @NonNull ImageView ivPlayItemChipCenter) {
     this.rootView = rootView;
     this.clPlayItemChipLayout = clPlayItemChipLayout;
     this.tvIvPlayItemChipAmount = tvIvPlayItemChipAmount;
@@ -73,7 +73,7 @@ public final class PlayItemChipBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -97,7 +97,7 @@ public final class PlayItemChipBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clPlayItemChipLayout;
-      ConstraintLayout clPlayItemChipLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout clPlayItemChipLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPlayItemChipLayout == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class PlayItemChipBinding implements ViewBinding {
       }
 
       id = R.id.clIvPlayItemChipAmount;
-      ConstraintLayout clIvPlayItemChipAmount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout clIvPlayItemChipAmount = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (clIvPlayItemChipAmount == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class PlayItemChipBinding implements ViewBinding {
       }
 
       id = R.id.clPlayItemChipLayoutLeft;
-      ConstraintLayout clPlayItemChipLayoutLeft = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout clPlayItemChipLayoutLeft = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPlayItemChipLayoutLeft == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class PlayItemChipBinding implements ViewBinding {
       }
 
       id = R.id.clIvPlayItemChipAmountLeft;
-      ConstraintLayout clIvPlayItemChipAmountLeft = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout clIvPlayItemChipAmountLeft = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (clIvPlayItemChipAmountLeft == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class PlayItemChipBinding implements ViewBinding {
       }
 
       id = R.id.clPlayItemChipLayoutCenter;
-      ConstraintLayout clPlayItemChipLayoutCenter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout clPlayItemChipLayoutCenter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPlayItemChipLayoutCenter == null) {
         break missingId;
       }
@@ -157,7 +157,7 @@ public final class PlayItemChipBinding implements ViewBinding {
       }
 
       id = R.id.clIvPlayItemChipAmountCenter;
-      ConstraintLayout clIvPlayItemChipAmountCenter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout clIvPlayItemChipAmountCenter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (clIvPlayItemChipAmountCenter == null) {
         break missingId;
       }
@@ -168,7 +168,7 @@ public final class PlayItemChipBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PlayItemChipBinding((ConstraintLayout) rootView, clPlayItemChipLayout, tvIvPlayItemChipAmount, clIvPlayItemChipAmount, ivPlayItemChip, clPlayItemChipLayoutLeft, tvIvPlayItemChipAmountLeft, clIvPlayItemChipAmountLeft, ivPlayItemChipLeft, clPlayItemChipLayoutCenter, tvIvPlayItemChipAmountCenter, clIvPlayItemChipAmountCenter, ivPlayItemChipCenter);
+      return new PlayItemChipBinding((RelativeLayout) rootView, clPlayItemChipLayout, tvIvPlayItemChipAmount, clIvPlayItemChipAmount, ivPlayItemChip, clPlayItemChipLayoutLeft, tvIvPlayItemChipAmountLeft, clIvPlayItemChipAmountLeft, ivPlayItemChipLeft, clPlayItemChipLayoutCenter, tvIvPlayItemChipAmountCenter, clIvPlayItemChipAmountCenter, ivPlayItemChipCenter);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

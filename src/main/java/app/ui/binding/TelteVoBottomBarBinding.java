@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.chip_b_type.ChipsBScrollView;
 
 /**
  * Binding for R.layout.telte_vo_bottom_bar: the views its screens look up, each required by bind.
@@ -20,7 +20,7 @@ public final class TelteVoBottomBarBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final NestedScrollView chipsScroll;
+  public final ChipsBScrollView chipsScroll;
 
   @NonNull
   public final TextView titleText;
@@ -31,7 +31,7 @@ public final class TelteVoBottomBarBinding implements ViewBinding {
   @NonNull
   public final View background;
 
-  private TelteVoBottomBarBinding(@NonNull ConstraintLayout rootView, @NonNull NestedScrollView chipsScroll, @NonNull TextView titleText, @NonNull TextView betButton, @NonNull View background) {
+  private TelteVoBottomBarBinding(@NonNull ConstraintLayout rootView, @NonNull ChipsBScrollView chipsScroll, @NonNull TextView titleText, @NonNull TextView betButton, @NonNull View background) {
     this.rootView = rootView;
     this.chipsScroll = chipsScroll;
     this.titleText = titleText;
@@ -65,7 +65,7 @@ public final class TelteVoBottomBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chipsScroll;
-      NestedScrollView chipsScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      ChipsBScrollView chipsScroll = (ChipsBScrollView) ViewBindings.findChildViewById(rootView, id);
       if (chipsScroll == null) {
         break missingId;
       }

@@ -34,7 +34,7 @@ public final class FragmentGameFunnyABetPageBinding implements ViewBinding {
   public final CountDownTimerView countDownTimerView;
 
   @NonNull
-  public final TextView menuButton;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.ExtendableMenuButton menuButton;
 
   @NonNull
   public final View menuOverlayFirst;
@@ -49,13 +49,13 @@ public final class FragmentGameFunnyABetPageBinding implements ViewBinding {
   public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoResultView resultView;
 
   @NonNull
-  public final View betView;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoBetView betView;
 
   @NonNull
-  public final View chipAnimView;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoChipAnimView chipAnimView;
 
   @NonNull
-  public final View bottomBarView;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.chip_b_type.TelteVoBBottomBarView bottomBarView;
 
   @NonNull
   public final ConstraintLayout resultContainerLayout;
@@ -117,7 +117,7 @@ public final class FragmentGameFunnyABetPageBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rlFunnyBetResultAnimLayout;
 
-  private FragmentGameFunnyABetPageBinding(@NonNull ConstraintLayout rootView, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoTitleBarView titleBarView, @NonNull TextView tvWinAmount, @NonNull TextView tvBetAmount, @NonNull CountDownTimerView countDownTimerView, @NonNull TextView menuButton, @NonNull View menuOverlayFirst, @NonNull View menuOverlaySecond, @NonNull View menuOverlayThird, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoResultView resultView, @NonNull View betView, @NonNull View chipAnimView, @NonNull View bottomBarView, @NonNull ConstraintLayout resultContainerLayout, @NonNull TextView tvBalance, @NonNull TextView tvTimer, @NonNull ConstraintLayout rootLayout, @NonNull ImageView winEffectImageView, @NonNull View betBackgroundView, @NonNull ImageView roadImageView, @NonNull ImageView ivFunnyBetWinEffect, @NonNull View betContentView, @NonNull View dtBottomAnchorView, @NonNull View dtTopAnchorView, @NonNull View betAreaView, @NonNull View bottomAnchorView, @NonNull View topAnchorView, @NonNull TextView actionButton, @NonNull TextView buttonSpace, @NonNull ConstraintLayout infoLayout, @NonNull View dtTimerContainer, @NonNull View timerContainer, @NonNull RelativeLayout rlFunnyBetResultAnimLayout) {
+  private FragmentGameFunnyABetPageBinding(@NonNull ConstraintLayout rootView, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoTitleBarView titleBarView, @NonNull TextView tvWinAmount, @NonNull TextView tvBetAmount, @NonNull CountDownTimerView countDownTimerView, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.ExtendableMenuButton menuButton, @NonNull View menuOverlayFirst, @NonNull View menuOverlaySecond, @NonNull View menuOverlayThird, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoResultView resultView, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoBetView betView, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoChipAnimView chipAnimView, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.chip_b_type.TelteVoBBottomBarView bottomBarView, @NonNull ConstraintLayout resultContainerLayout, @NonNull TextView tvBalance, @NonNull TextView tvTimer, @NonNull ConstraintLayout rootLayout, @NonNull ImageView winEffectImageView, @NonNull View betBackgroundView, @NonNull ImageView roadImageView, @NonNull ImageView ivFunnyBetWinEffect, @NonNull View betContentView, @NonNull View dtBottomAnchorView, @NonNull View dtTopAnchorView, @NonNull View betAreaView, @NonNull View bottomAnchorView, @NonNull View topAnchorView, @NonNull TextView actionButton, @NonNull TextView buttonSpace, @NonNull ConstraintLayout infoLayout, @NonNull View dtTimerContainer, @NonNull View timerContainer, @NonNull RelativeLayout rlFunnyBetResultAnimLayout) {
     this.rootView = rootView;
     this.titleBarView = titleBarView;
     this.tvWinAmount = tvWinAmount;
@@ -203,7 +203,7 @@ public final class FragmentGameFunnyABetPageBinding implements ViewBinding {
       }
 
       id = R.id.menuButton;
-      TextView menuButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.ExtendableMenuButton menuButton = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.ExtendableMenuButton) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
@@ -233,19 +233,19 @@ public final class FragmentGameFunnyABetPageBinding implements ViewBinding {
       }
 
       id = R.id.betView;
-      View betView = ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoBetView betView = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoBetView) ViewBindings.findChildViewById(rootView, id);
       if (betView == null) {
         break missingId;
       }
 
       id = R.id.chipAnimView;
-      View chipAnimView = ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoChipAnimView chipAnimView = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.TelteVoChipAnimView) ViewBindings.findChildViewById(rootView, id);
       if (chipAnimView == null) {
         break missingId;
       }
 
       id = R.id.bottomBarView;
-      View bottomBarView = ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.chip_b_type.TelteVoBBottomBarView bottomBarView = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.chip_b_type.TelteVoBBottomBarView) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarView == null) {
         break missingId;
       }

@@ -20,6 +20,8 @@ TelteVoDetailDataItem {
     var chipNum: Int = 0
     var chipAmount: Long = 0
     var chipBetAmount: Long = 0
+    /** The entry's kind; 3 marks a payout entry (TelteVoBetAdapter's PAYOUT_BET rows). */
+    var type: Int = 0
 
     fun toTelteVoDataItem() = TelteVoDataItem().apply {
         playCateCode = this@TelteVoDetailDataItem.playCateCode
