@@ -6,6 +6,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
@@ -15,20 +16,20 @@ import java.lang.ref.WeakReference;
  * Action mode shown in an ActionBarContextView. Menu selections and lifecycle events are forwarded
  * to the given callback.
  */
-public class ToolbarActionMode extends ActionModeBase implements MenuBuilder.Callback {
+public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callback {
     public Context context;
     public ActionBarContextView contextView;
-    public ActionModeBase.Callback callback;
+    public ActionMode.Callback callback;
     public MenuBuilder menu;
     public boolean finished;
     public WeakReference<View> customViewRef;
     public boolean titleOptional;
 
-    public ToolbarActionMode(Context context, ActionBarContextView view, ActionModeBase.Callback callback, boolean isTitleOptional) {
+    public ToolbarActionMode(Context context, ActionBarContextView view, ActionMode.Callback callback, boolean isTitleOptional) {
         this.context = context;
         this.contextView = view;
         this.callback = callback;
-        this.menu = (new MenuBuilder(this.contextView.getContext())).X(1);
+        this.menu = (new MenuBuilder(this.contextView.getContext())).setDefaultShowAsAction(1);
         // Registering this object routes selections through onMenuItemSelected to
         // callback.onActionItemClicked.
         this.menu.setCallback(this);
@@ -44,7 +45,7 @@ public class ToolbarActionMode extends ActionModeBase implements MenuBuilder.Cal
     public void onMenuModeChange(MenuBuilder menuBuilder) {
         // The callback re-prepares the menu before the context view is updated.
         invalidate();
-        contextView.l();
+        contextView.showOverflowMenu();
     }
 
     @Override
@@ -96,7 +97,7 @@ public class ToolbarActionMode extends ActionModeBase implements MenuBuilder.Cal
     public boolean isTitleOptional() {
         // This reads from the context view, not from the titleOptional field set in the
         // constructor.
-        return contextView.j();
+        return contextView.isTitleOptional();
     }
 
     @Override
@@ -128,10 +129,10 @@ public class ToolbarActionMode extends ActionModeBase implements MenuBuilder.Cal
     }
 
     @Override
-    public void setTitleOptional(boolean b) {
+    public void setTitleOptionalHint(boolean b) {
         // The value is stored in the base class and also pushed to the view so the two stay in
         // agreement.
-        super.setTitleOptional(b);
+        super.setTitleOptionalHint(b);
         contextView.setTitleOptional(b);
     }
 }

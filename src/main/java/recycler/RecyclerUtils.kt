@@ -13,6 +13,11 @@ object RecyclerUtils {
         }
     }
 
+    /** Gives [recyclerView] a linear layout of [orientation] (TelteVo draw history scrolls horizontally). */
+    fun setLinearLayoutManager(recyclerView: RecyclerView, orientation: Int) {
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, orientation, false)
+    }
+
     /** [applyDecoration] under the name the follow list calls it by: 0 leaves no spacing decoration. */
     fun setItemSpacing(recyclerView: RecyclerView, keep: Int) = applyDecoration(recyclerView, keep)
 
@@ -21,9 +26,4 @@ object RecyclerUtils {
 
     /** [applyDecoration] under the name the Obsanor record list calls it by before adding its spacing. */
     fun setScrollMode(recyclerView: RecyclerView, keep: Int) = applyDecoration(recyclerView, keep)
-
-    /** Gives [recyclerView] a linear layout of [orientation] (TelteVo draw history scrolls horizontally). */
-    fun setLinearLayoutManager(recyclerView: RecyclerView, orientation: Int) {
-        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, orientation, false)
-    }
 }

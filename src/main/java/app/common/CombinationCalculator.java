@@ -33,12 +33,12 @@ public final class CombinationCalculator {
      */
     public long countCombinations(int combina) {
         Pair<String, VietnamGameConfigDetail.SubPlayInfo> objectPair = GameConfigManager.INSTANCE.getNowGameData();
-        VietnamGameConfigDetail.SubPlayInfo subPlayInfo = objectPair.d();
+        VietnamGameConfigDetail.SubPlayInfo subPlayInfo = objectPair.getSecond();
         // With no current sub play, or when isNeedCambK is not TRUE, combina is returned
         // unchanged.
         boolean canSngle = subPlayInfo != null && Boolean.TRUE.equals(subPlayInfo.isNeedCambK()); // 是否支持排列组合
 
-        VietnamGameConfigDetail.SubPlayInfo subPlayInfo1 = objectPair.d();
+        VietnamGameConfigDetail.SubPlayInfo subPlayInfo1 = objectPair.getSecond();
         long canSnglerCombina = subPlayInfo1 != null && subPlayInfo1.getPlayDigitsNum() != null ? subPlayInfo1.getPlayDigitsNum().intValue() : 0L;
 
         // C(combina, k), with k from getPlayDigitsNum or 0 when absent: combina 5 and k 2 give 120
@@ -61,7 +61,7 @@ public final class CombinationCalculator {
     public List<String> buildPrimarySeparatedSelections() {
         List<String> selsList = new ArrayList<>();
         Pair<String, VietnamGameConfigDetail.SubPlayInfo> sub = GameConfigManager.INSTANCE.getNowGameData();
-        VietnamGameConfigDetail.SubPlayInfo subPlayInfo = sub.d();
+        VietnamGameConfigDetail.SubPlayInfo subPlayInfo = sub.getSecond();
 
         int canCut = 0;
         if (subPlayInfo != null && subPlayInfo.getDigits() != null) {
@@ -73,10 +73,10 @@ public final class CombinationCalculator {
 
         // Adds one string per map entry, in the map's iteration order.
         for (Map.Entry<?, ? extends Set<?>> entry : numberSelectedMap.entrySet()) {
-            selsList.add(CollectionsKt.w0(
-                    CollectionsKt.Q0(entry.getValue()),
+            selsList.add(CollectionsKt.joinToString(
+                    CollectionsKt.sorted((Iterable) entry.getValue()),
                     split,
-                    null, null, 0, null, null, 62, null
+                    "", "", -1, "...", null
             ));
         }
 
@@ -89,7 +89,7 @@ public final class CombinationCalculator {
     public List<String> buildAlternateSeparatedSelections() {
         List<String> restsList = new ArrayList<>();
         Pair<String, VietnamGameConfigDetail.SubPlayInfo> sub = GameConfigManager.INSTANCE.getNowGameData();
-        VietnamGameConfigDetail.SubPlayInfo subPlayInfo = sub.d();
+        VietnamGameConfigDetail.SubPlayInfo subPlayInfo = sub.getSecond();
 
         int canCut = 0;
         if (subPlayInfo != null && subPlayInfo.getDigits() != null) {
@@ -100,10 +100,10 @@ public final class CombinationCalculator {
         String split = canCut <= 1 ? "," : "|";
 
         for (Map.Entry<?, ? extends Set<?>> entry : numberSelectedMap.entrySet()) {
-            restsList.add(CollectionsKt.w0(
-                    CollectionsKt.Q0(entry.getValue()),
+            restsList.add(CollectionsKt.joinToString(
+                    CollectionsKt.sorted((Iterable) entry.getValue()),
                     split,
-                    null, null, 0, null, null, 62, null
+                    "", "", -1, "...", null
             ));
         }
 

@@ -51,7 +51,7 @@ public abstract class NavUtils {
                 Log.d("ToOnlineService", "Error:" + e);
             }
         } else {
-            ToastUtils.showLongCenteredToast(activity, AppConfig.appContext.getString(R.string.serviceUnavailable));
+            ToastUtils.showLongCenteredToast(activity, AppConfig.INSTANCE.getAppContext().getString(R.string.serviceUnavailable));
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class NavUtils {
                 Log.d("ToOnlineService", "Error:" + e);
             }
         } else {
-            ToastUtils.showLongCenteredToast(activity, AppConfig.appContext.getString(R.string.serviceUnavailable));
+            ToastUtils.showLongCenteredToast(activity, AppConfig.INSTANCE.getAppContext().getString(R.string.serviceUnavailable));
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class NavUtils {
                 Log.d("ToOnlineServiceForRegister", "Error:" + e);
             }
         } else {
-            ToastUtils.showLongCenteredToast(activity, AppConfig.appContext.getString(R.string.serviceUnavailable));
+            ToastUtils.showLongCenteredToast(activity, AppConfig.INSTANCE.getAppContext().getString(R.string.serviceUnavailable));
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class NavUtils {
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.showLongCenteredToast(context, AppConfig.appContext.getString(R.string.serviceUnavailable));
+            ToastUtils.showLongCenteredToast(context, AppConfig.INSTANCE.getAppContext().getString(R.string.serviceUnavailable));
         }
     }
 

@@ -2,12 +2,12 @@ package app.holder;
 
 import android.view.View;
 
-import base.BaseHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Final, concrete holder that passes the item view to BaseHolder.
+ * Final, concrete holder that passes the item view to RecyclerView.ViewHolder.
  */
-public final class ViewHolder extends BaseHolder {
+public final class ViewHolder extends RecyclerView.ViewHolder {
     public ViewHolder(View itemView) {
         super(itemView);
     }

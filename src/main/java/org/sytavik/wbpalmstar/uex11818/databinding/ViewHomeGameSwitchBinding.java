@@ -16,20 +16,20 @@ import org.sytavik.wbpalmstar.uex11818.R;
  */
 public final class ViewHomeGameSwitchBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final ConstraintLayout rootView_;
 
   @NonNull
   public final RecyclerView rootView;
 
-  private ViewHomeGameSwitchBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView rootView) {
-    this.rootView = rootView;
+  private ViewHomeGameSwitchBinding(@NonNull ConstraintLayout rootView_, @NonNull RecyclerView rootView) {
+    this.rootView_ = rootView_;
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return rootView;
+    return rootView_;
   }
 
   @NonNull
@@ -52,12 +52,12 @@ public final class ViewHomeGameSwitchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rootView;
-      RecyclerView rootView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (rootView == null) {
+      RecyclerView rootViewChild = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rootViewChild == null) {
         break missingId;
       }
 
-      return new ViewHomeGameSwitchBinding((ConstraintLayout) rootView, rootView);
+      return new ViewHomeGameSwitchBinding((ConstraintLayout) rootView, rootViewChild);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

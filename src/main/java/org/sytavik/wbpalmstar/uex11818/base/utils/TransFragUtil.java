@@ -17,15 +17,15 @@ public abstract class TransFragUtil {
     public static void addFragment(int resId, Fragment fragment, String tag,boolean isAddBackStack,FragmentManager fragmentManager){
         if(fragment==null) return;
         try{
-            FragmentTransaction transaction = fragmentManager.p();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // 设置一个默认的动画过渡效果的实现
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-            transaction.t(resId,fragment,tag);
+            transaction.replace(resId,fragment,tag);
             // The back stack entry takes the same name as the tag, so popBackStack(tag, ...) can
             // target it later.
             if(isAddBackStack)
                 transaction.addToBackStack(tag);
-            transaction.j();
+            transaction.commit();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -38,7 +38,7 @@ public abstract class TransFragUtil {
     public static void addFragmentWithAnim(int resId, Fragment fragment, String tag,boolean isAddBackStack,FragAnim fragAnim,FragmentManager fragmentManager){
         if(fragment==null) return;
         try{
-            FragmentTransaction transaction = fragmentManager.p();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // 在事务中提交指定的过渡动画
             switch (fragAnim) {
                 case TOP_BOTTOM:
@@ -53,10 +53,10 @@ public abstract class TransFragUtil {
             }
             // Custom animations apply only to operations added after setCustomAnimations, so this
             // call has to follow the switch.
-            transaction.t(resId,fragment,tag);
+            transaction.replace(resId,fragment,tag);
             if(isAddBackStack)
                 transaction.addToBackStack(tag);
-            transaction.j();
+            transaction.commit();
         }catch (Exception e){
             e.printStackTrace();
         }
