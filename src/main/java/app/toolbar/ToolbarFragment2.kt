@@ -18,6 +18,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 
 class ToolbarFragment2 : BindingFragmentBase<FragmentToolbarV2Binding>() {
@@ -156,6 +157,8 @@ class ToolbarFragment2 : BindingFragmentBase<FragmentToolbarV2Binding>() {
 
         // 使用传递的 title
         f.text = arguments?.getString("title")
+        // With show_real_name the user's real name, once known, stands in the title's place.
+        if (arguments?.getBoolean("show_real_name") == true) UserDataManager.userInfo.fullName?.takeIf { it.isNotEmpty() }?.let { f.text = it }
 
         // With no arguments, b and c keep their inflated visibility. With arguments, a missing key
         // reads as false and hides the view.
@@ -207,12 +210,14 @@ class ToolbarFragment2 : BindingFragmentBase<FragmentToolbarV2Binding>() {
             isMainColor: Boolean = false,
             // The toolbar draws no divider; a caller asking for none gets the same toolbar.
             showDivider: Boolean = false,
+            showRealName: Boolean = false,
             hasBack: Boolean = enableButton,
             hasSetting: Boolean = enableDrawer
         ): ToolbarFragment2 {
             return ToolbarFragment2().apply {
                 arguments = bundleOf(
                     "title" to title,
+                    "show_real_name" to showRealName,
                     "enable_button" to hasBack,
                     "enable_drawer" to hasSetting,
                     "is_white_background" to isWhiteBackground,

@@ -73,7 +73,8 @@ abstract class DrawerBaseActivity : RedEnpRainActivity() {
         // This is built on every call, but it is only added when no ToolbarFragment with this tag
         // exists yet.
         val toolbarFragment = ToolbarFragment.create(
-            title = getString(titleRes)
+            title = getString(titleRes),
+            showRealName = false
         )
         val viewId = R.id.title_bar_container
         val tag = ToolbarFragment::class.java.simpleName

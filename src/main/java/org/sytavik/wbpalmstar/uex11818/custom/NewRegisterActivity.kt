@@ -133,8 +133,8 @@ open class NewRegisterActivity : LoginActivity2() {
         // Runs on the main thread and is cancelled once this activity is destroyed.
         lifecycleScope.launch {
             val dateInput = binding.dateInput
-            // Month 0 and day 5 show as year/1/5; parts are not zero-padded.
-            dateInput.setContent("$year/${month + 1}/$day")
+            // Month 0 and day 5 show as year/1/5 in the "ph" theme, else 5/1/year; parts are not zero-padded.
+            dateInput.setContent(if (AppConfig.countryTheme == "ph") "$year/${month + 1}/$day" else "$day/${month + 1}/$year")
             dateInput.setMotionLayoutTransition(true)
         }
     }
