@@ -1,5 +1,6 @@
 package recycler
 
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /** Item-decoration helpers for a RecyclerView. */
@@ -10,6 +11,11 @@ object RecyclerUtils {
         while (recyclerView.itemDecorationCount > keep) {
             recyclerView.removeItemDecorationAt(recyclerView.itemDecorationCount - 1)
         }
+    }
+
+    /** Gives [recyclerView] a linear layout of [orientation] (TelteVo draw history scrolls horizontally). */
+    fun setLinearLayoutManager(recyclerView: RecyclerView, orientation: Int) {
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, orientation, false)
     }
 
     /** [applyDecoration] under the name the follow list calls it by: 0 leaves no spacing decoration. */

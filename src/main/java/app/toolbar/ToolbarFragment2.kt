@@ -18,6 +18,7 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addAppearanceSuffix
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 
 class ToolbarFragment2 : BindingFragmentBase<FragmentToolbarV2Binding>() {
@@ -36,6 +37,28 @@ class ToolbarFragment2 : BindingFragmentBase<FragmentToolbarV2Binding>() {
      */
     var onBackClick: () -> Unit = ::defaultBackAction
     var onMenuClick: () -> Unit = ::defaultMenuAction
+
+    /** The handlers in the call forms the screens use: `onBackClick { }`, `setOnBackClick { }`. */
+    fun onBackClick(action: () -> Unit) {
+        onBackClick = action
+    }
+
+    fun onMenuClick(action: () -> Unit) {
+        onMenuClick = action
+    }
+
+    @JvmName("setOnBackClickAction")
+    fun setOnBackClick(action: () -> Unit) = onBackClick(action)
+
+    @JvmName("setOnMenuClickAction")
+    fun setOnMenuClick(action: () -> Unit) = onMenuClick(action)
+
+    /** The image of the end (menu) button. */
+    var imageEnd: Drawable?
+        get() = binding.c.background
+        set(value) {
+            binding.c.background = value
+        }
 
     override fun FragmentToolbarV2Binding.bindViews() {
         // 先检查是否是白色icon和title的情况
@@ -134,6 +157,8 @@ class ToolbarFragment2 : BindingFragmentBase<FragmentToolbarV2Binding>() {
 
         // 使用传递的 title
         f.text = arguments?.getString("title")
+        // With show_real_name the user's real name, once known, stands in the title's place.
+        if (arguments?.getBoolean("show_real_name") == true) UserDataManager.userInfo.fullName?.takeIf { it.isNotEmpty() }?.let { f.text = it }
 
         // With no arguments, b and c keep their inflated visibility. With arguments, a missing key
         // reads as false and hides the view.
@@ -169,7 +194,7 @@ class ToolbarFragment2 : BindingFragmentBase<FragmentToolbarV2Binding>() {
     private fun defaultMenuAction() {
     }
 
-    companion object {
+    companion object FACTORY {
         /**
          * Every key is always written, so bindViews reads explicit values. isWhiteBackground
          * defaults to true, which selects the white branch.
@@ -182,13 +207,19 @@ class ToolbarFragment2 : BindingFragmentBase<FragmentToolbarV2Binding>() {
             backgroundPath: String = "",
             titleContentColorPath: String = "",
             isWhiteContent: Boolean = true,
-            isMainColor: Boolean = false
+            isMainColor: Boolean = false,
+            // The toolbar draws no divider; a caller asking for none gets the same toolbar.
+            showDivider: Boolean = false,
+            showRealName: Boolean = false,
+            hasBack: Boolean = enableButton,
+            hasSetting: Boolean = enableDrawer
         ): ToolbarFragment2 {
             return ToolbarFragment2().apply {
                 arguments = bundleOf(
                     "title" to title,
-                    "enable_button" to enableButton,
-                    "enable_drawer" to enableDrawer,
+                    "show_real_name" to showRealName,
+                    "enable_button" to hasBack,
+                    "enable_drawer" to hasSetting,
                     "is_white_background" to isWhiteBackground,
                     "background_path" to backgroundPath,
                     "title_content_color_path" to titleContentColorPath,
