@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
 import com.stx.xhb.androidx.XBanner;
 import androidx.constraintlayout.widget.Group;
 import android.widget.TextView;
@@ -70,7 +71,22 @@ public final class ActivityPointsMallBinding implements ViewBinding {
   @NonNull
   public final TextView tvRecommended;
 
-  private ActivityPointsMallBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSort, @NonNull RecyclerView rvLimitedProduct, @NonNull XBanner banner, @NonNull View blockUserBar, @NonNull Group groupAnnouncement, @NonNull Group groupNoRecord, @NonNull ImageView ivTip, @NonNull RecyclerView recyclerNews, @NonNull TextView textTotal, @NonNull TextView textUnit, @NonNull TextView tvExpiringPoints, @NonNull TextView tvIcanBuy, @NonNull TextView tvPoints, @NonNull TextView tvPointsBalance, @NonNull TextView tvPrice, @NonNull TextView tvRecommended) {
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final TextView textTag;
+
+  @NonNull
+  public final TextView textNotice;
+
+  @NonNull
+  public final RecyclerView rvCategory;
+
+  @NonNull
+  public final RecyclerView rvProduct;
+
+  private ActivityPointsMallBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSort, @NonNull RecyclerView rvLimitedProduct, @NonNull XBanner banner, @NonNull View blockUserBar, @NonNull Group groupAnnouncement, @NonNull Group groupNoRecord, @NonNull ImageView ivTip, @NonNull RecyclerView recyclerNews, @NonNull TextView textTotal, @NonNull TextView textUnit, @NonNull TextView tvExpiringPoints, @NonNull TextView tvIcanBuy, @NonNull TextView tvPoints, @NonNull TextView tvPointsBalance, @NonNull TextView tvPrice, @NonNull TextView tvRecommended, @NonNull AppBarLayout appBar, @NonNull TextView textTag, @NonNull TextView textNotice, @NonNull RecyclerView rvCategory, @NonNull RecyclerView rvProduct) {
     this.rootView = rootView;
     this.ivSort = ivSort;
     this.rvLimitedProduct = rvLimitedProduct;
@@ -88,6 +104,11 @@ public final class ActivityPointsMallBinding implements ViewBinding {
     this.tvPointsBalance = tvPointsBalance;
     this.tvPrice = tvPrice;
     this.tvRecommended = tvRecommended;
+    this.appBar = appBar;
+    this.textTag = textTag;
+    this.textNotice = textNotice;
+    this.rvCategory = rvCategory;
+    this.rvProduct = rvProduct;
   }
 
   @Override
@@ -281,7 +302,32 @@ public final class ActivityPointsMallBinding implements ViewBinding {
       }
 
 
-      return new ActivityPointsMallBinding((ConstraintLayout) rootView, ivSort, rvLimitedProduct, banner, blockUserBar, groupAnnouncement, groupNoRecord, ivTip, recyclerNews, textTotal, textUnit, tvExpiringPoints, tvIcanBuy, tvPoints, tvPointsBalance, tvPrice, tvRecommended);
+      id = R.id.appBar;
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+      id = R.id.textTag;
+      TextView textTag = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textTag == null) {
+        break missingId;
+      }
+      id = R.id.textNotice;
+      TextView textNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textNotice == null) {
+        break missingId;
+      }
+      id = R.id.rvCategory;
+      RecyclerView rvCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvCategory == null) {
+        break missingId;
+      }
+      id = R.id.rvProduct;
+      RecyclerView rvProduct = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (rvProduct == null) {
+        break missingId;
+      }
+      return new ActivityPointsMallBinding((ConstraintLayout) rootView, ivSort, rvLimitedProduct, banner, blockUserBar, groupAnnouncement, groupNoRecord, ivTip, recyclerNews, textTotal, textUnit, tvExpiringPoints, tvIcanBuy, tvPoints, tvPointsBalance, tvPrice, tvRecommended, appBar, textTag, textNotice, rvCategory, rvProduct);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

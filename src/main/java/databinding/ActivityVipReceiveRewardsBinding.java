@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -40,7 +41,25 @@ public final class ActivityVipReceiveRewardsBinding implements ViewBinding {
   @NonNull
   public final TextView backButton;
 
-  private ActivityVipReceiveRewardsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTabLeft, @NonNull ImageView ivTabMiddle, @NonNull ImageView ivTabRight, @NonNull TextView tabLeftText, @NonNull TextView tabMiddleText, @NonNull TextView tabRightText, @NonNull TextView backButton) {
+  @NonNull
+  public final View vLeftTabBg;
+
+  @NonNull
+  public final View vMiddleTabBg;
+
+  @NonNull
+  public final View vRightTabBg;
+
+  @NonNull
+  public final Guideline leftGuide;
+
+  @NonNull
+  public final Guideline middleGuide;
+
+  @NonNull
+  public final Guideline rightGuide;
+
+  private ActivityVipReceiveRewardsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTabLeft, @NonNull ImageView ivTabMiddle, @NonNull ImageView ivTabRight, @NonNull TextView tabLeftText, @NonNull TextView tabMiddleText, @NonNull TextView tabRightText, @NonNull TextView backButton, @NonNull View vLeftTabBg, @NonNull View vMiddleTabBg, @NonNull View vRightTabBg, @NonNull Guideline leftGuide, @NonNull Guideline middleGuide, @NonNull Guideline rightGuide) {
     this.rootView = rootView;
     this.ivTabLeft = ivTabLeft;
     this.ivTabMiddle = ivTabMiddle;
@@ -49,6 +68,12 @@ public final class ActivityVipReceiveRewardsBinding implements ViewBinding {
     this.tabMiddleText = tabMiddleText;
     this.tabRightText = tabRightText;
     this.backButton = backButton;
+    this.vLeftTabBg = vLeftTabBg;
+    this.vMiddleTabBg = vMiddleTabBg;
+    this.vRightTabBg = vRightTabBg;
+    this.leftGuide = leftGuide;
+    this.middleGuide = middleGuide;
+    this.rightGuide = rightGuide;
   }
 
   @Override
@@ -118,7 +143,37 @@ public final class ActivityVipReceiveRewardsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityVipReceiveRewardsBinding((ConstraintLayout) rootView, ivTabLeft, ivTabMiddle, ivTabRight, tabLeftText, tabMiddleText, tabRightText, backButton);
+      id = R.id.vLeftTabBg;
+      View vLeftTabBg = ViewBindings.findChildViewById(rootView, id);
+      if (vLeftTabBg == null) {
+        break missingId;
+      }
+      id = R.id.vMiddleTabBg;
+      View vMiddleTabBg = ViewBindings.findChildViewById(rootView, id);
+      if (vMiddleTabBg == null) {
+        break missingId;
+      }
+      id = R.id.vRightTabBg;
+      View vRightTabBg = ViewBindings.findChildViewById(rootView, id);
+      if (vRightTabBg == null) {
+        break missingId;
+      }
+      id = R.id.leftGuide;
+      Guideline leftGuide = ViewBindings.findChildViewById(rootView, id);
+      if (leftGuide == null) {
+        break missingId;
+      }
+      id = R.id.middleGuide;
+      Guideline middleGuide = ViewBindings.findChildViewById(rootView, id);
+      if (middleGuide == null) {
+        break missingId;
+      }
+      id = R.id.rightGuide;
+      Guideline rightGuide = ViewBindings.findChildViewById(rootView, id);
+      if (rightGuide == null) {
+        break missingId;
+      }
+      return new ActivityVipReceiveRewardsBinding((ConstraintLayout) rootView, ivTabLeft, ivTabMiddle, ivTabRight, tabLeftText, tabMiddleText, tabRightText, backButton, vLeftTabBg, vMiddleTabBg, vRightTabBg, leftGuide, middleGuide, rightGuide);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

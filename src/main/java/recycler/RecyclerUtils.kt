@@ -20,4 +20,7 @@ object RecyclerUtils {
 
     /** [applyDecoration] under the name the Obsanor record list calls it by before adding its spacing. */
     fun setScrollMode(recyclerView: RecyclerView, keep: Int) = applyDecoration(recyclerView, keep)
+
+    /** [applyDecoration] under the name the promotion list calls it by. */
+    fun removeItemDecorations(recyclerView: RecyclerView, keep: Int) = applyDecoration(recyclerView, keep)
 }

@@ -161,7 +161,7 @@ class PointsRedeemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(position: Int) {
             val redeem = items[position]
             binding.date.text = redeem.productName
-            redeem.status?.let {
+            redeem.statusEnum?.let {
                 binding.count.apply {
                     setTextColor(resolveStatusColorKey((it)))
                     setStatusText(this,it)
@@ -169,21 +169,21 @@ class PointsRedeemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             // The date order differs by theme: year first for "ph", day first otherwise.
             val timeFormat = if (AppConfig.countryTheme == "ph") "yyyy-MM-dd HH:mm:ss" else "dd-MM-yyyy HH:mm:ss"
-            binding.price.text = TimeUtil.formatTimestamp(redeem.addTime,timeFormat)
+            binding.price.text = TimeUtil.formatMillis(redeem.addTime,timeFormat)
             binding.ivTime.loadInto(OnlineResourceManager.staticMelnoVik(if (AppConfig.countryTheme == "ph")  "ic_points_history_item_time".addAppearanceSuffix() else "ic_points_history_item_time"))
             binding.ivPoints.loadInto(OnlineResourceManager.staticTaskCenter("ic_unit_award"))
             binding.title.text = redeem.totalPoints.formatNumberDefault(keepDecimals = false)
             // The subtitle text is filled for every item but shown only for FUND products.
-            binding.subtitle.isVisible = redeem.productType == ProductType.FUND
+            binding.subtitle.isVisible = redeem.productTypeEnum == ProductType.FUND
             binding.subtitle.text =
                 "${AppConfigManager.currencySign} ${redeem.price.formatNumberDefault(keepDecimals = false)}"
 
-            if(redeem.productType == ProductType.FUND) {
+            if(redeem.productTypeEnum == ProductType.FUND) {
                 binding.avatar.loadInto(OnlineResourceManager.staticMelnoVik("ic_point_background"))
             }else {
                 // Relative image paths are resolved against the configured resource host. The same
                 // placeholder covers both loading and failure.
-                binding.avatar.loadInto("${AppConfigManager.appConfig.resServerHost}${redeem.imageUrl}", defaultImageRes = DrawableRes.ic_event_placeholder, errorImageRes = DrawableRes.ic_event_placeholder)
+                binding.avatar.loadInto("${AppConfigManager.appConfig.resServerHost}${redeem.imageUrl}", placeholder = DrawableRes.ic_event_placeholder, error = DrawableRes.ic_event_placeholder)
             }
             (binding.vDivider).isVisible = position != items.size - 1
             // The listener captures this bind's position and reads items[position] on click.

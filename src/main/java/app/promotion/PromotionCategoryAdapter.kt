@@ -25,7 +25,7 @@ class PromotionCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     private var selectedId: Long? = null
     private val items = mutableListOf<PromotionImageCategory>()
-    var listener: ValueCallback2<PromotionImageCategory>? = null
+    var listener: ValueCallback2<in PromotionImageCategory>? = null
 
     override fun getItemCount(): Int {
         return items.size

@@ -38,7 +38,7 @@ import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
 // Converts a dp value to pixels in the requested numeric type; whole-number types never round a positive value below 1.
-private inline val <reified T : Number> Number.dp: T
+private inline val <reified T : Number> T.dp: T
     get() {
         val px = toFloat() * getDensity()
         val clamped = if (px > 0.0F && px < 1.0F) 1.0F else px
@@ -77,13 +77,13 @@ class ReturnLevelRuleDialog : BaseBindingDialogFragment<ConstraintNestedRecycler
         container.setSize(height = 436.dp)
         container.background = GradientDrawable().apply {
             setColor(Color.WHITE)
-            setCornerRadius(12.dp)
+            setCornerRadius(12f.dp)
         }
         footerText.setTextColor(Color.parseColor("#181E2A"))
         footerText.setMargins(top = 12.dp)
         // Sizes are given in pixels converted from dp, so the text does not follow the user's font
         // scale.
-        footerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 18.dp)
+        footerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 18f.dp)
         val sdkInt = Build.VERSION.SDK_INT
         // Typeface.create with a numeric weight exists only from API 28; older devices fall back
         // to a style flag.
@@ -93,14 +93,14 @@ class ReturnLevelRuleDialog : BaseBindingDialogFragment<ConstraintNestedRecycler
             footerText.setTypeface(footerText.typeface, Typeface.BOLD)
         }
         subtitleText.setMargins(12.dp, 12.dp, 12.dp)
-        subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.dp)
+        subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 14f.dp)
         if (sdkInt >= 28) {
             subtitleText.typeface = Typeface.create(subtitleText.typeface, 400, false)
         } else {
             subtitleText.setTypeface(subtitleText.typeface, Typeface.BOLD)
         }
         titleText.setMargins(12.dp, 12.dp, 12.dp)
-        titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.dp)
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 14f.dp)
         if (sdkInt >= 28) {
             titleText.typeface = Typeface.create(titleText.typeface, 400, false)
         } else {

@@ -43,8 +43,8 @@ class RouletteViewModel(private val repository: RouletteRepository) : ApiResultH
     private val _prizeListChannel = MutableSharedFlow<List<RoulettePrizeOutput.Data>>()
     val prizeListState: SharedFlow<List<RoulettePrizeOutput.Data>> = _prizeListChannel.asSharedFlow()
     //转盘的转动
-    private val _luckChannel = MutableSharedFlow<Pair<Any?, Any?>>()
-    val luckyDrawState: SharedFlow<Pair<Any?, Any?>> = _luckChannel.asSharedFlow()
+    private val _luckChannel = MutableSharedFlow<Pair<Long?, Double?>>()
+    val luckyDrawState: SharedFlow<Pair<Long?, Double?>> = _luckChannel.asSharedFlow()
     //->转盘的基本数据
     private val _cycleData = MutableSharedFlow<RouletteOutput.Data>()
     val bonusState: SharedFlow<RouletteOutput.Data> = _cycleData.asSharedFlow()

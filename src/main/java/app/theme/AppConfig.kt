@@ -109,6 +109,9 @@ object AppConfig {
 
     fun theme(): String = countryTheme
 
+    /** [countryTheme] as the points mall reads it (`AppVariant.code()`). */
+    fun code(): String = countryTheme
+
     /** [countryTheme] under the region names the deposit, promotion and return-event screens read. */
     val regionCode: String
         get() = countryTheme

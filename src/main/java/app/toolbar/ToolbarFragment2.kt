@@ -37,6 +37,28 @@ class ToolbarFragment2 : BindingFragmentBase<FragmentToolbarV2Binding>() {
     var onBackClick: () -> Unit = ::defaultBackAction
     var onMenuClick: () -> Unit = ::defaultMenuAction
 
+    /** The handlers in the call forms the screens use: `onBackClick { }`, `setOnBackClick { }`. */
+    fun onBackClick(action: () -> Unit) {
+        onBackClick = action
+    }
+
+    fun onMenuClick(action: () -> Unit) {
+        onMenuClick = action
+    }
+
+    @JvmName("setOnBackClickAction")
+    fun setOnBackClick(action: () -> Unit) = onBackClick(action)
+
+    @JvmName("setOnMenuClickAction")
+    fun setOnMenuClick(action: () -> Unit) = onMenuClick(action)
+
+    /** The image of the end (menu) button. */
+    var imageEnd: Drawable?
+        get() = binding.c.background
+        set(value) {
+            binding.c.background = value
+        }
+
     override fun FragmentToolbarV2Binding.bindViews() {
         // 先检查是否是白色icon和title的情况
         if (arguments?.getBoolean("is_white_background") == true) {
@@ -169,7 +191,7 @@ class ToolbarFragment2 : BindingFragmentBase<FragmentToolbarV2Binding>() {
     private fun defaultMenuAction() {
     }
 
-    companion object {
+    companion object FACTORY {
         /**
          * Every key is always written, so bindViews reads explicit values. isWhiteBackground
          * defaults to true, which selects the white branch.
@@ -182,13 +204,17 @@ class ToolbarFragment2 : BindingFragmentBase<FragmentToolbarV2Binding>() {
             backgroundPath: String = "",
             titleContentColorPath: String = "",
             isWhiteContent: Boolean = true,
-            isMainColor: Boolean = false
+            isMainColor: Boolean = false,
+            // The toolbar draws no divider; a caller asking for none gets the same toolbar.
+            showDivider: Boolean = false,
+            hasBack: Boolean = enableButton,
+            hasSetting: Boolean = enableDrawer
         ): ToolbarFragment2 {
             return ToolbarFragment2().apply {
                 arguments = bundleOf(
                     "title" to title,
-                    "enable_button" to enableButton,
-                    "enable_drawer" to enableDrawer,
+                    "enable_button" to hasBack,
+                    "enable_drawer" to hasSetting,
                     "is_white_background" to isWhiteBackground,
                     "background_path" to backgroundPath,
                     "title_content_color_path" to titleContentColorPath,

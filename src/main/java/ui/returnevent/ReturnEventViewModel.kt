@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.DalvoVexInfoOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.GetReturnEventOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ReturnEventRewardLog
 import org.sytavik.wbpalmstar.uex11818.base.model.data.BaseResponseData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.AwardRepository
@@ -21,7 +22,7 @@ class ReturnEventViewModel(private val returnEventRepository: AwardRepository) :
      * Null means nothing has been requested yet. A StateFlow skips a value equal to the current
      * one, so repeating the same result does not notify collectors again.
      */
-    private val returnEventState = MutableStateFlow<RepoApiResult<*>?>(null)
+    private val returnEventState = MutableStateFlow<RepoApiResult<List<ReturnEventRewardLog>?>?>(null)
     val returnEventFlow = returnEventState.asStateFlow()
 
     /**
@@ -51,7 +52,7 @@ class ReturnEventViewModel(private val returnEventRepository: AwardRepository) :
     private val applySingleAwardState = MutableStateFlow<RepoApiResult<*>?>(null)
     val applySingleAwardFlow = applySingleAwardState.asStateFlow()
 
-    private val dalvoVexInfoState = MutableStateFlow<RepoApiResult<*>?>(null)
+    private val dalvoVexInfoState = MutableStateFlow<RepoApiResult<DalvoVexInfoOutput?>?>(null)
     val dalvoVexInfoFlow = dalvoVexInfoState.asStateFlow()
 
     /**

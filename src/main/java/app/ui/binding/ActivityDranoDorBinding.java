@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -134,7 +135,13 @@ public final class ActivityDranoDorBinding implements ViewBinding {
   @NonNull
   public final TextView tvAmount;
 
-  private ActivityDranoDorBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvHour, @NonNull TextView tvMinute, @NonNull TextView tvSecond, @NonNull TextView tvRescueAmount, @NonNull TextView tvTotalAmount, @NonNull TextView tvCount, @NonNull TextView tvLevel, @NonNull TextView tvRank, @NonNull TextView tvProfit, @NonNull TextView tvPeople, @NonNull TextView tvTimes, @NonNull TextView tvActivityName, @NonNull TextView tvActivityTime, @NonNull View groupCountdown, @NonNull View groupNextStart, @NonNull TextView tvNextStartDate, @NonNull TextView tvNextStartTime, @NonNull TextView tvCountdownHour, @NonNull TextView tvCountdownMinute, @NonNull TextView tvCountdownSecond, @NonNull TextView tvTableTitleLevel, @NonNull TextView tvTableTitleDranoDor, @NonNull View vBorderDranoDor, @NonNull TextView tvTableTitleDranoDorLimit, @NonNull TextView tvDranoDorLimit, @NonNull TextView tvReceive, @NonNull TextView tvNetAmount, @NonNull TextView tvInfoContent, @NonNull View vInfoMiddle, @NonNull ConstraintLayout clContent, @NonNull View vInfoBottom, @NonNull View vInfoTop, @NonNull ProgressBar progressAmount, @NonNull ConstraintLayout layoutWithdrawn, @NonNull TextView tvWithdrawalAmount, @NonNull ImageView ivRefresh, @NonNull TextView tvCountDown, @NonNull TextView tvAmount) {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final RecyclerView rvLevel;
+
+  private ActivityDranoDorBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvHour, @NonNull TextView tvMinute, @NonNull TextView tvSecond, @NonNull TextView tvRescueAmount, @NonNull TextView tvTotalAmount, @NonNull TextView tvCount, @NonNull TextView tvLevel, @NonNull TextView tvRank, @NonNull TextView tvProfit, @NonNull TextView tvPeople, @NonNull TextView tvTimes, @NonNull TextView tvActivityName, @NonNull TextView tvActivityTime, @NonNull View groupCountdown, @NonNull View groupNextStart, @NonNull TextView tvNextStartDate, @NonNull TextView tvNextStartTime, @NonNull TextView tvCountdownHour, @NonNull TextView tvCountdownMinute, @NonNull TextView tvCountdownSecond, @NonNull TextView tvTableTitleLevel, @NonNull TextView tvTableTitleDranoDor, @NonNull View vBorderDranoDor, @NonNull TextView tvTableTitleDranoDorLimit, @NonNull TextView tvDranoDorLimit, @NonNull TextView tvReceive, @NonNull TextView tvNetAmount, @NonNull TextView tvInfoContent, @NonNull View vInfoMiddle, @NonNull ConstraintLayout clContent, @NonNull View vInfoBottom, @NonNull View vInfoTop, @NonNull ProgressBar progressAmount, @NonNull ConstraintLayout layoutWithdrawn, @NonNull TextView tvWithdrawalAmount, @NonNull ImageView ivRefresh, @NonNull TextView tvCountDown, @NonNull TextView tvAmount, @NonNull ImageView ivBack, @NonNull RecyclerView rvLevel) {
     this.rootView = rootView;
     this.tvHour = tvHour;
     this.tvMinute = tvMinute;
@@ -174,6 +181,8 @@ public final class ActivityDranoDorBinding implements ViewBinding {
     this.ivRefresh = ivRefresh;
     this.tvCountDown = tvCountDown;
     this.tvAmount = tvAmount;
+    this.ivBack = ivBack;
+    this.rvLevel = rvLevel;
   }
 
   @Override
@@ -429,7 +438,17 @@ public final class ActivityDranoDorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityDranoDorBinding((ConstraintLayout) rootView, tvHour, tvMinute, tvSecond, tvRescueAmount, tvTotalAmount, tvCount, tvLevel, tvRank, tvProfit, tvPeople, tvTimes, tvActivityName, tvActivityTime, groupCountdown, groupNextStart, tvNextStartDate, tvNextStartTime, tvCountdownHour, tvCountdownMinute, tvCountdownSecond, tvTableTitleLevel, tvTableTitleDranoDor, vBorderDranoDor, tvTableTitleDranoDorLimit, tvDranoDorLimit, tvReceive, tvNetAmount, tvInfoContent, vInfoMiddle, clContent, vInfoBottom, vInfoTop, progressAmount, layoutWithdrawn, tvWithdrawalAmount, ivRefresh, tvCountDown, tvAmount);
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+      id = R.id.rvLevel;
+      RecyclerView rvLevel = ViewBindings.findChildViewById(rootView, id);
+      if (rvLevel == null) {
+        break missingId;
+      }
+      return new ActivityDranoDorBinding((ConstraintLayout) rootView, tvHour, tvMinute, tvSecond, tvRescueAmount, tvTotalAmount, tvCount, tvLevel, tvRank, tvProfit, tvPeople, tvTimes, tvActivityName, tvActivityTime, groupCountdown, groupNextStart, tvNextStartDate, tvNextStartTime, tvCountdownHour, tvCountdownMinute, tvCountdownSecond, tvTableTitleLevel, tvTableTitleDranoDor, vBorderDranoDor, tvTableTitleDranoDorLimit, tvDranoDorLimit, tvReceive, tvNetAmount, tvInfoContent, vInfoMiddle, clContent, vInfoBottom, vInfoTop, progressAmount, layoutWithdrawn, tvWithdrawalAmount, ivRefresh, tvCountDown, tvAmount, ivBack, rvLevel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.DsFooter;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.custom_view.DsHeader;
 
 /**
  * Binding for R.layout.activity_points_history: the views its screens look up, each required by bind.
@@ -37,7 +39,7 @@ public final class ActivityPointsHistoryBinding implements ViewBinding {
   public final ImageView image;
 
   @NonNull
-  public final View subtitleView;
+  public final TextView subtitleView;
 
   @NonNull
   public final RecyclerView secondRecyclerView;
@@ -49,12 +51,12 @@ public final class ActivityPointsHistoryBinding implements ViewBinding {
   public final View groupNoRecord;
 
   @NonNull
-  public final View header;
+  public final DsHeader header;
 
   @NonNull
-  public final View footer;
+  public final DsFooter footer;
 
-  private ActivityPointsHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvHint, @NonNull View divider, @NonNull ConstraintLayout contentLayout, @NonNull SmartRefreshLayout srlRefreshLayout, @NonNull ImageView image, @NonNull View subtitleView, @NonNull RecyclerView secondRecyclerView, @NonNull RecyclerView recyclerView, @NonNull View groupNoRecord, @NonNull View header, @NonNull View footer) {
+  private ActivityPointsHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvHint, @NonNull View divider, @NonNull ConstraintLayout contentLayout, @NonNull SmartRefreshLayout srlRefreshLayout, @NonNull ImageView image, @NonNull TextView subtitleView, @NonNull RecyclerView secondRecyclerView, @NonNull RecyclerView recyclerView, @NonNull View groupNoRecord, @NonNull DsHeader header, @NonNull DsFooter footer) {
     this.rootView = rootView;
     this.tvHint = tvHint;
     this.divider = divider;
@@ -125,7 +127,7 @@ public final class ActivityPointsHistoryBinding implements ViewBinding {
       }
 
       id = R.id.subtitleView;
-      View subtitleView = ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
@@ -149,13 +151,13 @@ public final class ActivityPointsHistoryBinding implements ViewBinding {
       }
 
       id = R.id.header;
-      View header = ViewBindings.findChildViewById(rootView, id);
+      DsHeader header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      View footer = ViewBindings.findChildViewById(rootView, id);
+      DsFooter footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

@@ -26,7 +26,7 @@ import app.display.FontUtils as DensityUtil
 import app.ui.util.IoDispatcher
 import app.ui.util.commitFragmentTransaction
 import app.ui.util.loadDrawable
-import app.ui.util.startLoad
+import app.ui.util.loadInto as startLoad
 import app.quest2.AppViewModelFactory
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -47,12 +47,11 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ProductFilterTy
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import app.toolbar.ToolbarFragment2
-import variant.AppVariant
+import app.theme.AppConfig as AppVariant
 import app.viewbinding.ActivityBindingProperty
 import android.graphics.Color
 import app.base.ui.BaseActivity
 import app.theme.AppConfig
-import app.ui.binding.MainHomeBinding
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.addSkinColorSuffix
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import androidx.core.view.WindowInsetsControllerCompat
@@ -256,7 +255,7 @@ class MelnoVikActivity : RedEnpRainActivity() {
         applyTextColors()
         // The sort state is read after the filter update, so the icon shows the direction that
         // results from it.
-        if (viewModel.sortState.isAscending) {
+        if (viewModel.filterState.isAscending) {
             val iconName = if (AppVariant.code() == "ph") addAppearanceSuffix("ic_sort_up") else "ic_sort_up"
             viewBinding.ivSort.startLoad(OnlineResourceManager.staticMelnoVik(iconName))
         } else {
@@ -270,11 +269,11 @@ class MelnoVikActivity : RedEnpRainActivity() {
     }
 
     private fun onProductClick(product: Product) {
-        showProductDetail(product)
+        showProductDialog(product)
     }
 
     private fun onLimitedProductClick(product: Product) {
-        showProductDetail(product)
+        showProductDialog(product)
     }
 
     private fun hideLimitedProducts(viewBinding: ActivityPointsMallBinding) {
@@ -300,6 +299,18 @@ class MelnoVikActivity : RedEnpRainActivity() {
             (if (userBarHeight > 0f && userBarHeight < 1f) 1f else userBarHeight).roundToInt() - remaining
         )
         binding.blockUserBar.translationY = offsetY.toFloat()
+    }
+
+    /** The lists get their layout managers and adapters. */
+    private fun ActivityPointsMallBinding.bindLayoutViews() {
+        recyclerNews.layoutManager = linearLayoutManager
+        recyclerNews.adapter = adapter
+        rvLimitedProduct.layoutManager = limitProductLayoutManager
+        rvLimitedProduct.adapter = limitProductAdapter
+        rvCategory.layoutManager = LinearLayoutManager(this@MelnoVikActivity, RecyclerView.HORIZONTAL, false)
+        rvCategory.adapter = bannerListAdapter
+        rvProduct.layoutManager = LinearLayoutManager(this@MelnoVikActivity)
+        rvProduct.adapter = exchangeAdapter
     }
 
     private fun ignoreTouch(view: View, event: MotionEvent): Boolean {
@@ -331,7 +342,7 @@ class MelnoVikActivity : RedEnpRainActivity() {
 
         // Loads one banner page: the default banner artwork or the configured banner image
         fun loadBannerImage(
-            useDefaultImages: Ref.BooleanRef,
+            useDefaultImages: Boolean,
             images: List<Image>,
             banner: XBanner,
             model: Any?,
@@ -342,7 +353,7 @@ class MelnoVikActivity : RedEnpRainActivity() {
             val imageView = view as ImageView
             // The flag is read each time a page is bound, so a change to it applies only to pages
             // bound afterwards.
-            if (useDefaultImages.element) {
+            if (useDefaultImages) {
                 imageView.startLoad(
                     OnlineResourceManager.staticMelnoVik("ic_default_banner_${position}")
                 )
@@ -379,35 +390,35 @@ class MelnoVikActivity : RedEnpRainActivity() {
         }
     }
 
-    fun bindListeners(mainBinding: MainHomeBinding) {
-        mainBinding.textTotal.setOnClickListener { onLoginClick() }
+    fun bindListeners(mainBinding: ActivityPointsMallBinding = binding) {
+        mainBinding.textTotal.setOnClickListener { onLoginClick(it) }
 
-        mainBinding.textUnit.setOnClickListener { onLoginPromptClick() }
+        mainBinding.textUnit.setOnClickListener { onLoginHintClick(it) }
 
-        mainBinding.textTag.setOnClickListener { onHistoryClick() }
+        mainBinding.textTag.setOnClickListener { onPointsHistoryClick(it) }
 
-        mainBinding.textNotice.setOnClickListener { onRewardHistoryClick() }
+        mainBinding.textNotice.setOnClickListener { onRewardHistoryClick(it) }
 
-        mainBinding.textHint.setOnClickListener { onRecommendClick() }
+        mainBinding.tvRecommended.setOnClickListener { onRecommendClick(it) }
 
-        mainBinding.textMore.setOnClickListener { onCanBuyClick() }
+        mainBinding.tvIcanBuy.setOnClickListener { onCanBuyClick(it) }
 
-        mainBinding.textRank.setOnClickListener { onPriceSortClick(mainBinding) }
+        mainBinding.tvPrice.setOnClickListener { onSortByPriceClick(mainBinding, it) }
 
-        bannerListAdapter.setOnItemClick { onCategorySelected(it) }
+        bannerListAdapter.onItemClick = { onCategorySelected(it) }
 
-        exchangeAdapter.setOnItemClick { onProductClick(it) }
+        exchangeAdapter.onItemClick = { onProductClick(it) }
 
-        limitProductAdapter.setOnProductClick { onProductBuyClick(it) }
-        limitProductAdapter.setOnEmptyAction { hideLimitProductList(mainBinding) }
+        limitProductAdapter.onProductClick = { onLimitedProductClick(it) }
+        limitProductAdapter.onEmptyAction = { hideLimitedProducts(mainBinding) }
 
-        mainBinding.appBar.d { appBarLayout, verticalOffset ->
+        mainBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             onAppBarOffsetChanged(appBarLayout, verticalOffset)
-        }
+        })
 
 
         // 触摸列表时暂停轮播，松开或取消后 5 秒再继续
-        mainBinding.recyclerGoods.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+        mainBinding.rvLimitedProduct.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
             override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
             }
 
@@ -495,7 +506,7 @@ class MelnoVikActivity : RedEnpRainActivity() {
             override fun run() {
                 // This cast throws if the list's layout manager is not a LinearLayoutManager.
                 val layoutManager = binding.recyclerNews.layoutManager as LinearLayoutManager
-                val currentPosition = layoutManager.r2()
+                val currentPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
 
                 // 滚动到下一个位置
                 binding.recyclerNews.smoothScrollToPosition(currentPosition + 1)
@@ -514,28 +525,28 @@ class MelnoVikActivity : RedEnpRainActivity() {
 
     //群通知显示列表
     fun observeGroupAnnouncement() {
-        getMelnoVikViewModel().getAnnouncementFlow().launchWhen(this) { messages ->
-            if (messages.isEmpty()) {
+        viewModel.redeemNotifies.launchWhen(this) { messages ->
+            if (messages.isNullOrEmpty()) {
                 binding.groupAnnouncement.visibility = View.GONE
             } else {
                 binding.groupAnnouncement.visibility = View.VISIBLE
-                getAdapter().setItems(messages)
+                adapter.setItems(messages)
                 // Data loads only when there are announcements; an empty list just hides the
                 // group.
-                loadData()
+                startProductAutoScroll()
             }
         }
     }
 
     fun observeLoading() {
-        viewModel.loadingState.launchWhen(this) { isLoading ->
-            setResumed(isLoading)
+        viewModel.loading.launchWhen(this) { isLoading ->
+            isResumed = isLoading
         }
     }
 
     fun observeProducts() {
-        viewModel.products.launchWhen(this) { list ->
-            showProducts(list)
+        viewModel.limitProducts.launchWhen(this) { list ->
+            showLimitedProducts(list)
         }
     }
 
@@ -574,18 +585,18 @@ class MelnoVikActivity : RedEnpRainActivity() {
             startActivity(Intent(this, PointsRewardHistoryActivity::class.java))
         }
         // A new intent always refreshes data, even when the reward history page is opened on top.
-        viewModel.refresh()
+        viewModel.loadIndex()
     }
 
     override fun onResume() {
         super.onResume()
         // Data is reloaded on every resume, including the return from the reward history page.
-        viewModel.refresh()
+        viewModel.loadIndex()
     }
 
     fun observeBanners() {
-        viewModel.banners.launchWhen(this) { list ->
-            showBanners(list.toMutableList())
+        viewModel.images.launchWhen(this) { list ->
+            setupBanner(list.toMutableList())
         }
     }
 
@@ -597,7 +608,7 @@ class MelnoVikActivity : RedEnpRainActivity() {
                 binding.tvExpiringPoints.text = getString(
                     StringRes.points_expiring_tip,
                     expiredPoints.points.formatCurrency(showDecimal = false),
-                    TimeUtil.formatTime(expiredPoints.expiredTime, pattern)
+                    TimeUtil.formatMillis(expiredPoints.expiredTime, pattern)
                 )
             }
         }
@@ -608,29 +619,29 @@ class MelnoVikActivity : RedEnpRainActivity() {
             if (message != null) {
                 // An error also stops the loading state, hides the tip and empties the banners
                 // before the result dialog shows.
-                loadingDialog.setLoading(false)
+                mainViewModel.setLoading(false)
                 binding.ivTip.isVisible = false
-                showBanners(ArrayList())
-                MelnoVikResultDialog.newInstance(message = message).show(supportFragmentManager, null)
+                setupBanner(ArrayList())
+                MelnoVikResultDialog.newInstance(errorMessage = message).show(supportFragmentManager, null)
             }
         }
     }
 
     fun observePointRule() {
         viewModel.pointRule.launchWhen(this) { rule ->
-            setPointRule(rule)
+            pointRule = rule
         }
     }
 
     fun observePageItems() {
-        viewModel.pageItems.launchWhen(this) { items ->
-            pageLoader.setItems(items)
+        viewModel.categories.launchWhen(this) { items ->
+            bannerListAdapter.setItems(items)
         }
     }
 
     fun observePoints() {
         viewModel.points.launchWhen(this) { points ->
-            setLastUpdateTime(points)
+            lastUpdateTime = points
             binding.tvPoints.text = points.formatCurrency(showDecimal = false)
             binding.tvPointsBalance.text = points.formatCurrency(showDecimal = false)
         }
@@ -640,18 +651,18 @@ class MelnoVikActivity : RedEnpRainActivity() {
         if (product.type == ProductType.FUND.code) {
             // FUND products open the exchange dialog and all others the detail dialog. Both
             // receive the current isResumed and lastUpdateTime.
-            ProductExchangeDialog().setData(product, isResumed, lastUpdateTime).show(supportFragmentManager, "")
+            ProductExchangeDialog().newInstance(product, isResumed, lastUpdateTime).show(supportFragmentManager, "")
         } else {
-            ProductDetailDialog().setData(product, isResumed, lastUpdateTime).show(supportFragmentManager, "")
+            ProductDetailDialog().newInstance(product, isResumed, lastUpdateTime).show(supportFragmentManager, "")
         }
     }
 
     fun observeFilteredProducts() {
         viewModel.filteredProducts.launchWhen(this) { list ->
-            ruleHolder.submitData(list)
-            refreshProducts()
+            exchangeAdapter.setProducts(list.orEmpty().filterNotNull())
+            applyTextColors()
             // The empty-state view follows the filtered list, shown only when it has no items.
-            setNoRecordVisible(list.isEmpty())
+            updateNoRecordVisibility(list.isNullOrEmpty())
         }
     }
 
@@ -682,7 +693,7 @@ class MelnoVikActivity : RedEnpRainActivity() {
             }
         }
 
-        when (viewModel.productFilter.value) {
+        when (viewModel.filterState.type) {
             ProductFilterType.RECOMMEND -> {
                 if (AppConfig.countryTheme == "ph") {
                     binding.tvRecommended.setTextColor(

@@ -205,9 +205,9 @@ class PointsHistoryActivity : RedEnpRainActivity() {
                     setTypeface(null, Typeface.BOLD)
                 }
                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                    t = ConstraintLayout.LayoutParams.PARENT_ID
-                    v = ConstraintLayout.LayoutParams.PARENT_ID
-                    j = binding.image.id
+                    startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                    endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                    topToBottom = binding.image.id
                 }
             }else{
                 updateMargins(top = 0)
@@ -215,9 +215,9 @@ class PointsHistoryActivity : RedEnpRainActivity() {
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, 12f.dp<Float>())
                 setTypeface(null, Typeface.NORMAL)
                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                    t = binding.image.id
-                    v = binding.image.id
-                    l = binding.image.id
+                    startToStart = binding.image.id
+                    endToEnd = binding.image.id
+                    bottomToBottom = binding.image.id
                 }
             }
         }
@@ -285,8 +285,8 @@ class PointsHistoryActivity : RedEnpRainActivity() {
             )
         )
         binding.srlRefreshLayout.apply {
-            I { requestData(false) }
-            H { requestData(true) }
+            setOnRefreshListener { requestData(false) }
+            setOnLoadMoreListener { requestData(true) }
         }
         binding.recyclerView.apply {
             layoutManager = androidx.recyclerview.widget.LinearLayoutManager(
@@ -352,17 +352,17 @@ class PointsHistoryActivity : RedEnpRainActivity() {
 
     private fun observeData(binding: ActivityPointsHistoryBinding) {
 
-        tabAdapter.setOnItemClick {
+        tabAdapter.onItemClick = {
             onTabSelected(it)
         }
 
         viewModel.pointBills.launchWhen(this) {
             // Runs on every emission, success or error, before the result is inspected.
-            binding.srlRefreshLayout.a()
-            binding.srlRefreshLayout.q()
+            binding.srlRefreshLayout.finishRefresh()
+            binding.srlRefreshLayout.finishLoadMore()
             when (it) {
                 is RepoApiResult.Success<*> -> {
-                    val data: PointBillOutput? = it.data
+                    val data: PointBillOutput? = it.data as? PointBillOutput
                     data?.let { output ->
                         if (output.success ==true){
                             output.rows?.let { rows ->
@@ -389,10 +389,6 @@ class PointsHistoryActivity : RedEnpRainActivity() {
         }
     }
 
-
-    private fun handleErrorOutput(output: ErrorOutput?) {
-        showApiError(output)
-    }
 
     private fun onTabSelected(s: String) {
         // Tabs are matched by their localized label text, so the three labels must stay distinct.

@@ -19,6 +19,7 @@ import app.callback.ValueCallback2
 import listener.OnItemSelectListener
 import androidx.core.view.ViewCompat
 import app.viewbinding.FragmentBindingProperty
+import app.viewbinding.getValue
 import app.ui2.RichDialog
 import app.display.FontUtils as DisplayUtils
 import app.ui.util.getDrawableOrNull
@@ -254,7 +255,7 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
                             root.background = null
                             updateCategoryVisibility(false)
                             noCollectText.text = getString(R.string.ui_no_promo)
-                            val data = PromotionManager.getRecommendedList()
+                            val data = PromotionManager.recommendedList
                             noCollectGroup.isVisible =
                                 data.isEmpty()
                             promotionAdapter.setData(PromotionType.RECOMMENDED, data)
@@ -363,7 +364,7 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
                     }
                     // The server's total is passed to the adapter on every page, including empty
                     // ones.
-                    bonusAdapter.setTotalCount(data.total)
+                    bonusAdapter.totalCount = data.total
                     if (data.rows?.isNotEmpty() == true) {
                         page++
                     }
@@ -592,25 +593,25 @@ class PromotionFragment : SkinBaseFragment<FragmentPromotionBinding>() {
                     // The popup needs a live activity and is skipped once the fragment is
                     // detached.
                     activity?.let {
-                        PopupManager.showSignIn(it)
+                        PopupManager.openRouletteDetail(it)
                     }
                 }
 
                 "9" -> {
                     activity?.let {
                         // A missing activityId is passed as an empty string.
-                        PopupManager.showLuckyDraw(it, select.activityId ?: "")
+                        PopupManager.openDranoDor(it, select.activityId ?: "")
                     }
                 }
 
                 "17" -> {
                     activity?.let {
-                        PopupManager.showSlotMachine(it)
+                        PopupManager.openReturnEvent(it)
                     }
                 }
 
                 else -> {
-                    PopupManager.jumpToActivity(context, select.activityType)
+                    PopupManager.openRecommendedActivity(context, select.activityType ?: "")
                 }
             }
         }

@@ -94,7 +94,7 @@ class ReturnEventActivity : RedEnpRainActivity() {
             val controller = WindowInsetsControllerCompat(this, decorView)
             // Dark status bar icons are used only for region "ph" in DAY appearance. Every other
             // case keeps light icons over the header.
-            controller.isLightStatusBar =
+            controller.isAppearanceLightStatusBars =
                 AppConfig.regionCode == "ph" && AppConfig.appearanceStyle == AppearanceStyle.DAY
         }
     }
@@ -389,7 +389,7 @@ class ReturnEventActivity : RedEnpRainActivity() {
                     mainViewModel.setLoading(false)
                     // Set before replaceItems so rows bind with the current level. With no ranking
                     // value, the level falls back to 0.
-                    rewardAdapter.setCurrentLevel(viewModel.rankingFlow.value?.second?.toInt() ?: 0)
+                    rewardAdapter.currentLevel = viewModel.rankingFlow.value?.second?.toInt() ?: 0
                     rewardAdapter.replaceItems(result.data ?: emptyList())
                     // An empty list disables the button. A non-empty list only enables it when an
                     // entry is READY_FOR_CLAIM. If no entry is ready, the button keeps whatever
@@ -450,7 +450,7 @@ class ReturnEventActivity : RedEnpRainActivity() {
         }
 
         // A single claim is made by item id, and its result is handled in observeClaimResult.
-        rewardAdapter.setOnItemClick { id ->
+        rewardAdapter.onItemClick = { id ->
             viewModel.applySingleAward(id)
         }
 

@@ -8,4 +8,7 @@ import com.scwang.smart.refresh.layout.simple.SimpleComponent
 /** The refresh layout's header that the refresh_list binding holds: the kernel's plain component. */
 class DsHeader @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : SimpleComponent(context, attrs, defStyle), RefreshHeader
+) : SimpleComponent(context, attrs, defStyle), RefreshHeader {
+    /** The indicator's colour (the points history screen gives it the skin colour). */
+    fun setSColor(color: Int) = setPrimaryColors(color)
+}

@@ -156,19 +156,20 @@ class VipReceiveRewardsActivity : RedEnpRainActivity() {
   private fun observeApplyResult() {
     vipViewModel.applyResult.launchWhen(this) {
       when (it) {
-        RepoApiResult.Loading -> loadingDialog.setLoading(true)
+        RepoApiResult.Loading -> mainViewModel.setLoading(true)
         is RepoApiResult.Success<*> -> {
-          loadingDialog.setLoading(false)
+          mainViewModel.setLoading(false)
           ToastUtils.showLongToastResource(this, StringRes.applySuccess)
           // The award list is reloaded after both success and error, so the list reflects server
           // state either way.
           vipViewModel.loadAwardList()
         }
         is RepoApiResult.Error -> {
-          loadingDialog.setLoading(false)
+          mainViewModel.setLoading(false)
           handleErrorOutput(it.error)
           vipViewModel.loadAwardList()
         }
+        null -> {}
       }
     }
   }
@@ -176,17 +177,18 @@ class VipReceiveRewardsActivity : RedEnpRainActivity() {
   private fun observeAwardList() {
     vipViewModel.awardList.launchWhen(this) {
       when (it) {
-        RepoApiResult.Loading -> loadingDialog.setLoading(true)
+        RepoApiResult.Loading -> mainViewModel.setLoading(true)
         is RepoApiResult.Success<*> -> {
-          loadingDialog.setLoading(false)
+          mainViewModel.setLoading(false)
           // Each successful award-list load replaces the fragment with a fresh one for the current
           // tab. No tab is selected in onCreate, so the default Left tab first appears here.
           showTab(tabStatus)
         }
         is RepoApiResult.Error -> {
-          loadingDialog.setLoading(false)
+          mainViewModel.setLoading(false)
           handleErrorOutput(it.error)
         }
+        null -> {}
       }
     }
   }

@@ -20,6 +20,9 @@ import app.common.CurrencyFormat
 import app.common.PopupManager as LoginNavigator
 import app.display.FontUtils
 import app.ui.util.collectInLifecycleScope
+import app.ui.util.getStatusBarHeightCompat
+import java.text.SimpleDateFormat
+import java.util.Locale
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RescueFundOutput
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
@@ -34,7 +37,7 @@ class DranoDorActivity : BaseEventActivity() {
     val binding: ActivityDranoDorBinding by ActivityBindingProperty {
         ActivityDranoDorBinding.inflate(layoutInflater)
     }
-    val adapter by lazy { DranoDorLevelAdapter() }
+    internal val adapter by lazy { DranoDorLevelAdapter() }
     /**
      * A missing "activity_id" extra becomes an empty id. It is read once, on first use, and every
      * load and apply call gets the same value.
@@ -198,7 +201,7 @@ class DranoDorActivity : BaseEventActivity() {
                 binding.tvDranoDorLimit.visibility = View.GONE
             }
         }
-        levelAdapter.updateLevels(tableType, info?.levelSettings ?: emptyList())
+        adapter.updateLevels(tableType, info?.levelSettings ?: emptyList())
         // The current period ends after the next one has started
         val beforeNowCycle = (info?.periodEndTime?.toLong() ?: 0) > (info?.nextPeriodStartTime?.toLong() ?: 0)
         val btn = binding.tvReceive
@@ -273,6 +276,27 @@ class DranoDorActivity : BaseEventActivity() {
         binding.tvInfoContent.text = activityDesc?.replace("\\n", "\n")
     }
 
+    /** The next cycle's date followed by its day name; a date that cannot be read stays as sent. */
+    private fun formatCycleDay(day: String?): String? {
+        val date = runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(day ?: return null) }.getOrNull()
+            ?: return day
+        return "$day ${getDayName(SimpleDateFormat("EEEE", Locale.US).format(date))}"
+    }
+
+    /** The content starts below the status bar that the screen draws under. */
+    private fun applyLayoutStyles(binding: ActivityDranoDorBinding) {
+        binding.root.setPadding(0, getStatusBarHeightCompat(this), 0, 0)
+    }
+
+    /** The level table's list, the buttons, and the placeholders until the first loads return. */
+    private fun bindViews(binding: ActivityDranoDorBinding) {
+        binding.rvLevel.adapter = adapter
+        binding.ivBack.setOnClickListener { onBackClick(this, it) }
+        binding.tvReceive.setOnClickListener { onApplyClick(this, it) }
+        binding.ivRefresh.setOnClickListener { startCountDown(binding, this, it) }
+        initPlaceholders(binding)
+    }
+
     fun setInfoSectionVisible(binding: ActivityDranoDorBinding, visible: Boolean) {
         binding.vInfoMiddle.visibility = if (visible) View.VISIBLE else View.GONE
         binding.tvInfoContent.visibility = if (visible) View.VISIBLE else View.GONE
@@ -301,89 +325,23 @@ class DranoDorActivity : BaseEventActivity() {
             statusBarColor = Color.TRANSPARENT
         }
         val binding = this.binding
-        // Loading is shown before any flow is collected. It is cleared by output, by result codes
-        // 2 to 4, or by an error.
+        // Loading is shown before any flow is collected. It is cleared by output, by the claim's
+        // result, or by an error.
         mainViewModel.setLoading(true)
         applyLayoutStyles(binding)
         bindViews(binding)
-        collectInLifecycleScope(repository.outputFlow, this) {
+        collectInLifecycleScope(viewModel.successFlow, this) {
             // A null payload leaves the screen unchanged, but loading is still cleared.
-            it.t?.let { data -> renderData(this, binding, data) }
+            it.t?.let { data -> renderActivity(binding, data) }
             mainViewModel.setLoading(false)
         }
-        collectInLifecycleScope(
-            repository.resultFlow, this
-        ) {
-            when (it.code) {
-                1 -> {
-                    mainViewModel.setLoading(true)
-                }
-
-                // Navigation happens only when outGuid is present. Otherwise only the loading is
-                // cleared.
-                2 -> {
-                    mainViewModel.setLoading(false)
-                    it.data?.outGuid?.let { outGuid ->
-                        LoginNavigator.navigate(
-                            this, NavPage.Promotion.Unpacked(
-                                outGuid,
-                                from = NavPage.Promotion.RELIEF_FUND
-                            )
-                        )
-                    }
-                }
-
-                // Codes 3 and 4 both end at Home after the dialog. They differ only in where the
-                // message is read from.
-                3 -> {
-                    mainViewModel.setLoading(false)
-                    val errorMsg = it.errorOutput?.msg
-                    showMessageDialogWithAction(errorMsg) {
-                        val activity = NavPage.Main.Home()
-                        LoginNavigator.navigate(this, activity)
-                    }
-                }
-
-                4 -> {
-                    mainViewModel.setLoading(false)
-                    val errorMsg = it.errorMsg
-                    showMessageDialogWithAction(errorMsg) {
-                        val activity = NavPage.Main.Home()
-                        LoginNavigator.navigate(this, activity)
-                    }
-                }
-
-                else -> Unit
-            }
+        // The claim's result: a dialog on success or the message on failure, then the info reloads.
+        collectInLifecycleScope(viewModel.applyFlow, this) {
+            mainViewModel.setLoading(false)
+            DranoDorResultHandler(binding, this).invoke(it)
         }
-        collectInLifecycleScope(repository.amountFlow, this) {
-            when (it.code) {
-                1 -> {
-                    binding.progressAmount.visibility = View.VISIBLE
-                }
-
-                2 -> {
-                    binding.progressAmount.visibility = View.GONE
-                }
-
-                // On success, the claim button is replaced by the withdrawn layout, and a missing
-                // amount is shown as "0".
-                3 -> {
-                    val data = it.data
-                    binding.layoutWithdrawn.visibility = View.VISIBLE
-                    binding.tvReceive.visibility = View.GONE
-                    binding.tvWithdrawalAmount.text = CurrencyFormat.parseAndFormat(data?.withdrawalAmount ?: "0")
-                }
-
-                // This also switches to the withdrawn layout, but leaves the amount text
-                // untouched.
-                4 -> {
-                    binding.layoutWithdrawn.visibility = View.VISIBLE
-                    binding.tvReceive.visibility = View.GONE
-                }
-            }
-        }
-        collectInLifecycleScope(repository.errorFlow, this) { errorOutput ->
+        collectInLifecycleScope(viewModel.profitFlow, this, DranoDorAmountHandler(binding))
+        collectInLifecycleScope(viewModel.errorFlow, this) { errorOutput ->
             mainViewModel.setLoading(false)
             showMessageDialogWithAction(errorOutput?.msg) {
                 val activity = NavPage.Main.Home()

@@ -1,7 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.RouletteDetailBinding
+import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityRouletteDetailBinding as RouletteDetailBinding
 import kotlinx.coroutines.delay
 import app.roulette.RouletteAdapter2
 

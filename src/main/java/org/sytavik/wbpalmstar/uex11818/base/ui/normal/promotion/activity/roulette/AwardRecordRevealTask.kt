@@ -1,6 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette
 
-import databinding.RouletteDetailBinding
+import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityRouletteDetailBinding as RouletteDetailBinding
 import kotlinx.coroutines.delay
 
 class AwardRecordRevealTask(private val activity: RouletteDetailActivity, private val binding: RouletteDetailBinding) {

@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.format.DateUtils
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import databinding.RouletteDetailBinding
+import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityRouletteDetailBinding as RouletteDetailBinding
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 
@@ -27,7 +27,7 @@ class RouletteCountDownTimer(millisInFuture: Long, private val activity: Roulett
         // Both spans cover only the inserted countdown, located by searching the formatted string.
         val startIndex: Int = text.indexOf(data)
 
-        binding.tvCountDown.text= SpannableString(text).apply {
+        binding.tvDeadline.text= SpannableString(text).apply {
             setSpan(
                     StyleSpan(Typeface.BOLD),
                     startIndex,

@@ -58,6 +58,18 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import java.util.TimeZone
 
+/** Shows the pointer hint with its top-left corner at ([x], [y]) of its parent. */
+private fun View.showAt(x: Int, y: Int) {
+    this.x = x.toFloat()
+    this.y = y.toFloat()
+    visibility = View.VISIBLE
+}
+
+/** A list that is not touchable ignores drags (its rows are moved by the auto-scroll only). */
+private fun RecyclerView.setTouchable(touchable: Boolean) {
+    setOnTouchListener(if (touchable) null else View.OnTouchListener { _, _ -> true })
+}
+
 class RouletteDetailActivity : BaseEventActivity() {
 
     internal val viewModel: RouletteViewModel by activityViewModel(AppViewModelFactory.getInstance())
@@ -116,16 +128,16 @@ class RouletteDetailActivity : BaseEventActivity() {
             // A roulette without an id loads the reward list for id 0.
             viewModel.loadRewardList(it.id ?: 0L)
             binding.updateRewardUi(it)
-            loadingDialog().setShowing(false)
+            mainViewModel.setLoading(false)
         }
 
-        viewModel.prizeListState.launchWhen(this, block = RoulettePrizeListHandler(binding))
+        viewModel.prizeListState.launchWhen(this, action = RoulettePrizeListHandler(binding))
 
         // Lucky draw result: keep the reward for the prize dialog and scroll the wheel to the result.
         viewModel.luckyDrawState.launchWhen(this) {
             // A null reward is stored as 0.0, which opens no prize dialog.
             pendingReward = it.second ?: 0.0
-            binding.rouletteView.scrollToPrize(it.first)
+            it.first?.let { prizeId -> binding.rouletteView.scrollToPrize(prizeId) }
         }
 
         // Reload the information list.
@@ -134,12 +146,12 @@ class RouletteDetailActivity : BaseEventActivity() {
         }
 
         viewModel.rouletteState.launchWhen(this) {
-            lifecycleScope.launch(IoDispatcher.get(), block = RouletteRefreshTask(this@RouletteDetailActivity, binding))
+            lifecycleScope.launch(IoDispatcher.get()) { AwardRecordRevealTask(this@RouletteDetailActivity, binding).reveal() }
         }
 
         // Lucky draw failed: close the loading state, reset the wheel and show the message.
         viewModel.winningState.launchWhen(this) { result ->
-            loadingDialog().setShowing(false)
+            mainViewModel.setLoading(false)
             binding.rouletteView.resetRotation()
             binding.rouletteView.setRouletteCounter(PromotionManager.drawTimes)
             showMessageDialogWithAction(result.first?.msg) {
@@ -172,7 +184,7 @@ class RouletteDetailActivity : BaseEventActivity() {
         binding.updateLoginViews()
         // A loading dialog is shown on every resume. The record handler or the failure handler
         // closes it.
-        loadingDialog().setShowing(true)
+        mainViewModel.setLoading(true)
         viewModel.loadRoulette()
         viewModel.loadPrize()
         viewModel.loadWinningList()
@@ -200,7 +212,7 @@ class RouletteDetailActivity : BaseEventActivity() {
         // Scale the full-screen background to the 390 dp design width.
         ivBackground.loadInto(
             OnlineResourceManager.staticRouletteUrl(OnlineResourceManager.RouletteType.DETAIL, "bg_roulette_detail_full_screen"),
-            onLoaded = { drawable ->
+            onSuccess = { drawable ->
                 val scale = dp(390f).toFloat() / drawable.intrinsicWidth
                 ivBackground.scaleType = ImageView.ScaleType.MATRIX
                 ivBackground.imageMatrix = Matrix().apply { setScale(scale, scale) }
@@ -583,7 +595,7 @@ class RouletteDetailActivity : BaseEventActivity() {
         // The auto-scroll task runs only while the activity is at least started and restarts when
         // it returns. pageJob holds this launch so that a tab change or onDestroy can cancel it.
         pageJob = lifecycleScope.launch(IoDispatcher.get()) {
-            repeatOnLifecycle(Lifecycle.State.STARTED, AutoScrollTask(this@RouletteDetailActivity, binding))
+            repeatOnLifecycle(Lifecycle.State.STARTED) { AutoScrollTask(this@RouletteDetailActivity, binding).scroll() }
         }
     }
 
@@ -641,7 +653,7 @@ class RouletteDetailActivity : BaseEventActivity() {
 
             tvMyDetails.id -> {
                 if (tvMyDetails.isSelected) return@apply
-                val data = viewModel.rows
+                val data = viewModel.prizeList
                 val list = if (data.isEmpty()) placeholderRows else
                     data.map {
                         // createdAt is parsed as epoch milliseconds. A null value shows epoch 0,

@@ -1,6 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette
 
-import databinding.RouletteDetailBinding
+import org.sytavik.wbpalmstar.uex11818.base.databinding.ActivityRouletteDetailBinding as RouletteDetailBinding
 import app.common.formatNumber
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RoulettePrizeOutput
 
@@ -23,7 +23,7 @@ class RoulettePrizeListHandler(private val binding: RouletteDetailBinding):suspe
                 .onEachIndexed { i, prize ->
                     applyDefaultColor(i,prize)
                 }
-        binding.prizeList.setRoulettePrizeData(list.toList())
+        binding.rouletteView.setRoulettePrizeData(list.toList())
     }
     companion object {
         fun buildPrizeItem(
