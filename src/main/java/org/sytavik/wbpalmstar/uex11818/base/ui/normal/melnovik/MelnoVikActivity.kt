@@ -28,7 +28,6 @@ import app.ui.util.commitFragmentTransaction
 import app.ui.util.loadDrawable
 import app.ui.util.loadInto as startLoad
 import app.quest2.AppViewModelFactory
-import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.min
 import kotlin.math.roundToInt
