@@ -58,6 +58,7 @@ public final class BackendServer extends Dispatcher {
         final List<JsonObject> pointBills = new CopyOnWriteArrayList<>(), redeems = new CopyOnWriteArrayList<>();
         int spins;
         double rouletteMoney;
+        long reliefDay = -1;
         final long addTime = System.currentTimeMillis();
         long lastLogin;
         final List<JsonObject> bills = new CopyOnWriteArrayList<>(), notices = new CopyOnWriteArrayList<>(),
@@ -90,6 +91,8 @@ public final class BackendServer extends Dispatcher {
     static final String[] TRAN_TYPES = {"", "Recharge", "Withdraw", "Bet", "Refund", "Win", "Activity"};
     static final double[] ROULETTE = {1, 2, 5, 10, 20, 50};
     static final double ROULETTE_LIMIT = 100;
+    /** The relief fund's levels: a day's loss of at least [0] gives back [1]. */
+    static final double[][] RELIEF_LEVELS = {{100, 5}, {1000, 30}, {10000, 200}};
     static final List<JsonObject> PRODUCTS = List.of(
             obj("id", 1, "name", "Cash 10", "desc", "10 to the balance", "productType", 2, "price", 10.0, "points", 100.0, "realPoints", 100.0, "discount", 1.0,
                     "stock", 1000, "isLimitPurchase", false, "isOnSale", true, "cateId", 1),
@@ -281,7 +284,9 @@ public final class BackendServer extends Dispatcher {
                 || path.equals("/api/front/index/checktoken") || path.equals("/api/front/chat/getSignV2")
                 || path.equals("/api/front/index/all/1/v2/user") || path.equals("/api/front/oddsquota/user")
                 || path.startsWith("/api/front/activity/roulette/") && !path.endsWith("/prize") && !path.endsWith("/winninglist")
-                || path.startsWith("/api/front/product/") || path.startsWith("/api/front/point/"));
+                || path.startsWith("/api/front/product/") || path.startsWith("/api/front/point/")
+                || path.equals("/api/front/activity/rescueFund/apply") || path.equals("/api/front/activity/getUserProfitInfo")
+                || path.equals("/api/front/activity/getRescueFundInfo"));
     }
 
     private JsonObject route(String path, Map<String, String> p, User u) {
@@ -529,6 +534,34 @@ public final class BackendServer extends Dispatcher {
                 }
             }
             case "/api/front/activity/roulette/winninglist": return rowsOf(rouletteWinners);
+            // ---- relief fund: the day's net loss gives back its level's amount, once a day, as a red packet
+            case "/api/front/activity/getUserProfitInfo": return ok(String.valueOf(dayNet(u, dayOf(now()))));
+            case "/api/front/activity/getRescueFundInfo": {
+                long day = dayOf(now());
+                double net = dayNet(u, day), rescue = relief(net);
+                JsonArray levels = new JsonArray();
+                for (double[] l : RELIEF_LEVELS) levels.add(obj("requireAmount", String.valueOf(l[0]), "rescueAmount", String.valueOf(l[1]), "prizeCfgId", String.valueOf((long) l[0])));
+                return ok(obj("activity", obj("id", 1, "name", "Relief fund", "beginAt", String.valueOf(day - 30 * 86_400_000L), "endAt", String.valueOf(day + 365 * 86_400_000L),
+                                "activityDesc", "A day's net loss of " + (long) RELIEF_LEVELS[0][0] + " or more gives back its level's amount, once a day."),
+                        "rescueFundActivityInfo", obj("rescueAmountType", "2", "periodEndTime", String.valueOf(day + 86_399_999L),
+                                "nextPeriodStartTime", String.valueOf(day + 86_400_000L), "showCycleDay", 0, "levelSettings", levels),
+                        "drawStatusVOS", arr(obj("status", u.reliefDay == day ? 2 : rescue > 0 ? 1 : 3, "netAmount", (net < 0 ? "" : "+") + net, "rescueAmount", String.valueOf(rescue))),
+                        "serverDate", String.valueOf(now())));
+            }
+            case "/api/front/activity/rescueFund/apply": {
+                synchronized (u) {
+                    long day = dayOf(now());
+                    double rescue = relief(dayNet(u, day));
+                    if (u.reliefDay == day) return fail(1, "the relief fund was claimed today");
+                    if (rescue <= 0) return fail(1, "the day's loss is under " + (long) RELIEF_LEVELS[0][0]);
+                    u.reliefDay = day;
+                    String guid = UUID.randomUUID().toString();
+                    credit(u, rescue, "relief fund " + guid, 6);
+                    return ok(obj("userId", u.id, "userName", u.name, "prizeType", 1, "prizeSpec", String.valueOf(rescue), "prizeDesc", "relief fund",
+                            "createdAt", String.valueOf(now()), "getedAt", String.valueOf(now()), "rewardStatus", 1, "activityName", "Relief fund",
+                            "outGuid", guid, "withdrawalAmount", String.valueOf(rescue)));
+                }
+            }
             case "/api/front/user/invite/getUserRebate/sub": return ok(obj("hyType", 1, "userRebateList", new JsonArray(), "userGalroLinList", new JsonArray()));
             case "/api/front/gameJackpot/getAllGameJackpotMoney": {
                 JsonObject m = new JsonObject();
@@ -947,6 +980,19 @@ public final class BackendServer extends Dispatcher {
 
     private static double betTotal(User u) {
         return round(u.bets.stream().filter(b -> b.get("status").getAsInt() != 3).mapToDouble(b -> b.get("totalMoney").getAsDouble()).sum());
+    }
+
+    /** The net win (negative: a loss) of the bets placed on the given day, cancelled ones left out. */
+    private static double dayNet(User u, long day) {
+        return round(u.bets.stream().filter(b -> b.get("status").getAsInt() != 3 && dayOf(b.get("addTime").getAsLong()) == day)
+                .mapToDouble(b -> b.get("winMoney").getAsDouble() - b.get("totalMoney").getAsDouble()).sum());
+    }
+
+    /** The relief for a net result: the amount of the highest level its loss reaches, 0 below the lowest. */
+    private static double relief(double net) {
+        double r = 0;
+        for (double[] l : RELIEF_LEVELS) if (-net >= l[0]) r = l[1];
+        return r;
     }
 
     private static double unsettled(User u) {

@@ -40,6 +40,16 @@ class DranoDorViewModel(val repository: DranoDorRepository) :
 
     val profitFlow = profitStateFlow.asSharedFlow()
 
+    /** The claim: 1 started, 2 claimed (with its record), 3 refused by the server, 4 failed. */
+    private val resultState = MutableSharedFlow<DranoDorState<DranoDorApplyOutput.Data>>()
+
+    val resultFlow = resultState.asSharedFlow()
+
+    /** The claim's amount: 1 started, 2 finished, 3 claimed with its record, 4 claimed without. */
+    private val amountState = MutableSharedFlow<DranoDorState<DranoDorApplyOutput.Data>>()
+
+    val amountFlow = amountState.asSharedFlow()
+
     private val errorState = MutableSharedFlow<ErrorOutput>()
 
     val errorFlow = errorState.asSharedFlow()
@@ -76,6 +86,29 @@ class DranoDorViewModel(val repository: DranoDorRepository) :
                     applyStateFlow.emit(Pair(it.data?.isSuccess == true, ""))
                 }
                 else -> {}
+            }
+        }.launchIn(viewModelScope)
+        applyState.onEach {
+            when (it) {
+                is RepoApiResult.Loading -> {
+                    resultState.emit(DranoDorState(1))
+                    amountState.emit(DranoDorState(1))
+                }
+
+                is RepoApiResult.Success -> {
+                    amountState.emit(DranoDorState(2))
+                    if (it.data.isSuccess) {
+                        resultState.emit(DranoDorState(2, it.data.t))
+                        amountState.emit(DranoDorState(if (it.data.t != null) 3 else 4, it.data.t))
+                    } else {
+                        resultState.emit(DranoDorState(3, errorOutput = it.data.errorOutput))
+                    }
+                }
+
+                is RepoApiResult.Error -> {
+                    amountState.emit(DranoDorState(2))
+                    resultState.emit(DranoDorState(4, errorMsg = it.error.msg))
+                }
             }
         }.launchIn(viewModelScope)
         // Errors are ignored for profit info. A missing t is sent as an empty string.

@@ -22,19 +22,7 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View bindViews;
-
-  @NonNull
-  public final View bindStaticViews;
-
-  @NonNull
-  public final View updateRewardUi;
-
-  @NonNull
   public final org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteActivityView rouletteView;
-
-  @NonNull
-  public final View updateLoginViews;
 
   @NonNull
   public final TextView tvActivityInformation;
@@ -138,16 +126,9 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  @NonNull
-  public final View isVisible;
-
-  private ActivityRouletteDetailBinding(@NonNull ConstraintLayout rootView, @NonNull View bindViews, @NonNull View bindStaticViews, @NonNull View updateRewardUi, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteActivityView rouletteView, @NonNull View updateLoginViews, @NonNull TextView tvActivityInformation, @NonNull TextView vStatusBar, @NonNull ImageView ivBackground, @NonNull TextView btnBack, @NonNull TextView btnPointer, @NonNull View pointerView, @NonNull TextView tvPointerHint, @NonNull TextView tvSign, @NonNull TextView tvPrize, @NonNull TextView btnWithdraw, @NonNull View vClickEffect, @NonNull View vFinger, @NonNull com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator, @NonNull TextView tvDeadline, @NonNull View vAgentInviteStroke, @NonNull ImageView ivBanner, @NonNull TextView tvDesc2, @NonNull TextView btnInvite, @NonNull ImageView ivInviteIcon, @NonNull TextView llTabContainer, @NonNull TextView tvMyDetails, @NonNull TextView tvAwardRecord, @NonNull ConstraintLayout cardRewardPanel, @NonNull ImageView ivNoData, @NonNull TextView tvNoData, @NonNull View vRule, @NonNull TextView vRuleStart, @NonNull TextView vRuleLineEnd, @NonNull TextView tvRules, @NonNull TextView tvDesc, @NonNull TextView tvRewardLimit, @NonNull ConstraintLayout clTopInfo, @NonNull LinearLayout llNoData, @NonNull RecyclerView recyclerView, @NonNull View isVisible) {
+  private ActivityRouletteDetailBinding(@NonNull ConstraintLayout rootView, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteActivityView rouletteView, @NonNull TextView tvActivityInformation, @NonNull TextView vStatusBar, @NonNull ImageView ivBackground, @NonNull TextView btnBack, @NonNull TextView btnPointer, @NonNull View pointerView, @NonNull TextView tvPointerHint, @NonNull TextView tvSign, @NonNull TextView tvPrize, @NonNull TextView btnWithdraw, @NonNull View vClickEffect, @NonNull View vFinger, @NonNull com.google.android.material.progressindicator.LinearProgressIndicator progressIndicator, @NonNull TextView tvDeadline, @NonNull View vAgentInviteStroke, @NonNull ImageView ivBanner, @NonNull TextView tvDesc2, @NonNull TextView btnInvite, @NonNull ImageView ivInviteIcon, @NonNull TextView llTabContainer, @NonNull TextView tvMyDetails, @NonNull TextView tvAwardRecord, @NonNull ConstraintLayout cardRewardPanel, @NonNull ImageView ivNoData, @NonNull TextView tvNoData, @NonNull View vRule, @NonNull TextView vRuleStart, @NonNull TextView vRuleLineEnd, @NonNull TextView tvRules, @NonNull TextView tvDesc, @NonNull TextView tvRewardLimit, @NonNull ConstraintLayout clTopInfo, @NonNull LinearLayout llNoData, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.bindViews = bindViews;
-    this.bindStaticViews = bindStaticViews;
-    this.updateRewardUi = updateRewardUi;
     this.rouletteView = rouletteView;
-    this.updateLoginViews = updateLoginViews;
     this.tvActivityInformation = tvActivityInformation;
     this.vStatusBar = vStatusBar;
     this.ivBackground = ivBackground;
@@ -182,7 +163,6 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
     this.clTopInfo = clTopInfo;
     this.llNoData = llNoData;
     this.recyclerView = recyclerView;
-    this.isVisible = isVisible;
   }
 
   @Override
@@ -210,33 +190,9 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
   public static ActivityRouletteDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.bindViews;
-      View bindViews = ViewBindings.findChildViewById(rootView, id);
-      if (bindViews == null) {
-        break missingId;
-      }
-
-      id = R.id.bindStaticViews;
-      View bindStaticViews = ViewBindings.findChildViewById(rootView, id);
-      if (bindStaticViews == null) {
-        break missingId;
-      }
-
-      id = R.id.updateRewardUi;
-      View updateRewardUi = ViewBindings.findChildViewById(rootView, id);
-      if (updateRewardUi == null) {
-        break missingId;
-      }
-
       id = R.id.rouletteView;
       org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteActivityView rouletteView = (org.sytavik.wbpalmstar.uex11818.base.ui.normal.promotion.activity.roulette.RouletteActivityView) ViewBindings.findChildViewById(rootView, id);
       if (rouletteView == null) {
-        break missingId;
-      }
-
-      id = R.id.updateLoginViews;
-      View updateLoginViews = ViewBindings.findChildViewById(rootView, id);
-      if (updateLoginViews == null) {
         break missingId;
       }
 
@@ -444,13 +400,7 @@ public final class ActivityRouletteDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.isVisible;
-      View isVisible = ViewBindings.findChildViewById(rootView, id);
-      if (isVisible == null) {
-        break missingId;
-      }
-
-      return new ActivityRouletteDetailBinding((ConstraintLayout) rootView, bindViews, bindStaticViews, updateRewardUi, rouletteView, updateLoginViews, tvActivityInformation, vStatusBar, ivBackground, btnBack, btnPointer, pointerView, tvPointerHint, tvSign, tvPrize, btnWithdraw, vClickEffect, vFinger, progressIndicator, tvDeadline, vAgentInviteStroke, ivBanner, tvDesc2, btnInvite, ivInviteIcon, llTabContainer, tvMyDetails, tvAwardRecord, cardRewardPanel, ivNoData, tvNoData, vRule, vRuleStart, vRuleLineEnd, tvRules, tvDesc, tvRewardLimit, clTopInfo, llNoData, recyclerView, isVisible);
+      return new ActivityRouletteDetailBinding((ConstraintLayout) rootView, rouletteView, tvActivityInformation, vStatusBar, ivBackground, btnBack, btnPointer, pointerView, tvPointerHint, tvSign, tvPrize, btnWithdraw, vClickEffect, vFinger, progressIndicator, tvDeadline, vAgentInviteStroke, ivBanner, tvDesc2, btnInvite, ivInviteIcon, llTabContainer, tvMyDetails, tvAwardRecord, cardRewardPanel, ivNoData, tvNoData, vRule, vRuleStart, vRuleLineEnd, tvRules, tvDesc, tvRewardLimit, clTopInfo, llNoData, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -57,6 +57,17 @@ sealed class NavPage : Parcelable {
         ) : Others()
     }
 
+    /** Pages a promotion leads to; [Unpacked] shows the red packet [outGuid] that a claim made. */
+    sealed class Promotion : NavPage() {
+        @Parcelize
+        data class Unpacked(val outGuid: String, val from: String) : Promotion()
+
+        companion object {
+            /** The relief fund, as the promotion a page was opened from. */
+            const val RELIEF_FUND = "relief_fund"
+        }
+    }
+
     sealed class Money : NavPage() {
         @Parcelize data object MoneyMain : Money()
         @Parcelize data object CardsMain : Money()

@@ -594,6 +594,14 @@ abstract class BaseMainActivity : RedEnpRainActivity(), ActivityResultCallback<A
                 }
             }
 
+            // A claimed red packet is listed with the wallet's red packet records.
+            is NavPage.Promotion.Unpacked -> {
+                activityLauncher.launch(
+                    Intent(this@BaseMainActivity, ClassRegistry.getWalletRecordActivityClass())
+                        .putExtra("key-page-type", NavPage.Companion.WalletRecordPage.RED_PACKET)
+                )
+            }
+
             is NavPage.Money.MoneyMain -> {
                 activityLauncher.launch(
                     Intent(this@BaseMainActivity, ClassRegistry.getMoneyMainActivityClass())

@@ -20,5 +20,8 @@ data class DranoDorApplyOutput(val t: Data? = null) : BaseResponseData() {
         val auditedAt: String? = null,
         val activityName: String? = null,
         val reason: String? = null,
+        // The red packet the claim made, opened by its id, and the amount it paid out.
+        val outGuid: String? = null,
+        val withdrawalAmount: String? = null,
     )
 }

@@ -14,11 +14,11 @@ public class DranoDorApplyOutput_DataJsonAdapter(moshi: Moshi) :
     JsonAdapter<DranoDorApplyOutput.Data>() {
     /**
      * Each name's index is both its branch number below and the mask0 bit it clears: userId is bit
-     * 0 and reason is bit 10.
+     * 0 and withdrawalAmount is bit 12.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("userId", "userName", "prizeType",
             "prizeSpec", "prizeDesc", "createdAt", "getedAt", "rewardStatus", "auditedAt",
-            "activityName", "reason")
+            "activityName", "reason", "outGuid", "withdrawalAmount")
 
     /**
      * Long::class.javaObjectType yields a boxed Long adapter, so JSON null reads as null instead
@@ -51,7 +51,9 @@ public class DranoDorApplyOutput_DataJsonAdapter(moshi: Moshi) :
         var auditedAt: String? = null
         var activityName: String? = null
         var reason: String? = null
-        // Starts with every bit set. Each key read clears its own bit, and any of the low 11 bits
+        var outGuid: String? = null
+        var withdrawalAmount: String? = null
+        // Starts with every bit set. Each key read clears its own bit, and any of the low 13 bits
         // still set marks a parameter that falls back to its default.
         var mask0 = -1
         reader.beginObject()
@@ -114,6 +116,16 @@ public class DranoDorApplyOutput_DataJsonAdapter(moshi: Moshi) :
                     reason = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffbff.toInt()
                 }
+                11 -> {
+                    // outGuid
+                    outGuid = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffff7ff.toInt()
+                }
+                12 -> {
+                    // withdrawalAmount
+                    withdrawalAmount = nullableStringAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xffffefff.toInt()
+                }
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -124,10 +136,10 @@ public class DranoDorApplyOutput_DataJsonAdapter(moshi: Moshi) :
             }
         }
         reader.endObject()
-        // 0xfffff800 has bits 0-10 clear, meaning all eleven keys were present. Example: input
+        // 0xffffe000 has bits 0-12 clear, meaning all thirteen keys were present. Example: input
         // with only userId and reason gives 0xffffffff & 0xfffffffe & 0xfffffbff = 0xfffffbfe, so
-        // the nine parameters in bits 1-9 take defaults.
-        return if (mask0 == 0xfffff800.toInt()) {
+        // the parameters in bits 1-9, 11 and 12 take defaults.
+        return if (mask0 == 0xffffe000.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             DranoDorApplyOutput.Data(
                 userId = userId,
@@ -140,7 +152,9 @@ public class DranoDorApplyOutput_DataJsonAdapter(moshi: Moshi) :
                 rewardStatus = rewardStatus,
                 auditedAt = auditedAt,
                 activityName = activityName,
-                reason = reason
+                reason = reason,
+                outGuid = outGuid,
+                withdrawalAmount = withdrawalAmount
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor
@@ -149,9 +163,10 @@ public class DranoDorApplyOutput_DataJsonAdapter(moshi: Moshi) :
                     DranoDorApplyOutput.Data::class.java.getDeclaredConstructor(Long::class.javaObjectType,
                     String::class.java, Long::class.javaObjectType, String::class.java, String::class.java,
                     String::class.java, String::class.java, Long::class.javaObjectType, String::class.java,
-                    String::class.java, String::class.java, Int::class.javaPrimitiveType,
+                    String::class.java, String::class.java, String::class.java, String::class.java,
+                    Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
-            // Argument order must match the getDeclaredConstructor parameter list: eleven field
+            // Argument order must match the getDeclaredConstructor parameter list: thirteen field
             // values, then the Int mask, then null for the marker.
             localConstructor.newInstance(
                 userId,
@@ -165,6 +180,8 @@ public class DranoDorApplyOutput_DataJsonAdapter(moshi: Moshi) :
                 auditedAt,
                 activityName,
                 reason,
+                outGuid,
+                withdrawalAmount,
                 mask0,
                 null
             )
@@ -172,7 +189,7 @@ public class DranoDorApplyOutput_DataJsonAdapter(moshi: Moshi) :
     }
 
     /**
-     * Writes all eleven keys in declaration order. A null root value is refused; wrapping the
+     * Writes all thirteen keys in declaration order. A null root value is refused; wrapping the
      * adapter with nullSafe() is what permits it.
      */
     override fun toJson(writer: JsonWriter, value_: DranoDorApplyOutput.Data?) {
@@ -202,6 +219,10 @@ public class DranoDorApplyOutput_DataJsonAdapter(moshi: Moshi) :
         nullableStringAdapter.toJson(writer, value_.activityName)
         writer.name("reason")
         nullableStringAdapter.toJson(writer, value_.reason)
+        writer.name("outGuid")
+        nullableStringAdapter.toJson(writer, value_.outGuid)
+        writer.name("withdrawalAmount")
+        nullableStringAdapter.toJson(writer, value_.withdrawalAmount)
         writer.endObject()
     }
 }

@@ -390,6 +390,12 @@ class PointsHistoryActivity : RedEnpRainActivity() {
     }
 
 
+    // The base's handleErrorOutput(ErrorOutput) takes the non-null calls; this one is its nullable form.
+    @JvmName("handleNullableErrorOutput")
+    private fun handleErrorOutput(output: ErrorOutput?) {
+        output?.let { handleError(it, true) }
+    }
+
     private fun onTabSelected(s: String) {
         // Tabs are matched by their localized label text, so the three labels must stay distinct.
         // A string that matches none keeps the previous tabType but still reloads from page 1.

@@ -325,8 +325,8 @@ class DranoDorActivity : BaseEventActivity() {
             statusBarColor = Color.TRANSPARENT
         }
         val binding = this.binding
-        // Loading is shown before any flow is collected. It is cleared by output, by the claim's
-        // result, or by an error.
+        // Loading is shown before any flow is collected. It is cleared by output, by result codes
+        // 2 to 4, or by an error.
         mainViewModel.setLoading(true)
         applyLayoutStyles(binding)
         bindViews(binding)
@@ -335,10 +335,77 @@ class DranoDorActivity : BaseEventActivity() {
             it.t?.let { data -> renderActivity(binding, data) }
             mainViewModel.setLoading(false)
         }
-        // The claim's result: a dialog on success or the message on failure, then the info reloads.
-        collectInLifecycleScope(viewModel.applyFlow, this) {
-            mainViewModel.setLoading(false)
-            DranoDorResultHandler(binding, this).invoke(it)
+        collectInLifecycleScope(
+            viewModel.resultFlow, this
+        ) {
+            when (it.code) {
+                1 -> {
+                    mainViewModel.setLoading(true)
+                }
+
+                // Navigation happens only when outGuid is present. Otherwise only the loading is
+                // cleared.
+                2 -> {
+                    mainViewModel.setLoading(false)
+                    it.data?.outGuid?.let { outGuid ->
+                        LoginNavigator.navigate(
+                            this, NavPage.Promotion.Unpacked(
+                                outGuid,
+                                from = NavPage.Promotion.RELIEF_FUND
+                            )
+                        )
+                    }
+                }
+
+                // Codes 3 and 4 both end at Home after the dialog. They differ only in where the
+                // message is read from.
+                3 -> {
+                    mainViewModel.setLoading(false)
+                    val errorMsg = it.errorOutput?.msg
+                    showMessageDialogWithAction(errorMsg) {
+                        val activity = NavPage.Main.Home()
+                        LoginNavigator.navigate(this, activity)
+                    }
+                }
+
+                4 -> {
+                    mainViewModel.setLoading(false)
+                    val errorMsg = it.errorMsg
+                    showMessageDialogWithAction(errorMsg) {
+                        val activity = NavPage.Main.Home()
+                        LoginNavigator.navigate(this, activity)
+                    }
+                }
+
+                else -> Unit
+            }
+        }
+        collectInLifecycleScope(viewModel.amountFlow, this) {
+            when (it.code) {
+                1 -> {
+                    binding.progressAmount.visibility = View.VISIBLE
+                }
+
+                2 -> {
+                    binding.progressAmount.visibility = View.GONE
+                }
+
+                // On success, the claim button is replaced by the withdrawn layout, and a missing
+                // amount is shown as "0".
+                3 -> {
+                    val data = it.data
+                    binding.layoutWithdrawn.visibility = View.VISIBLE
+                    binding.tvReceive.visibility = View.GONE
+                    binding.tvWithdrawalAmount.text = CurrencyFormat.parseAndFormat(data?.withdrawalAmount ?: "0")
+                }
+
+                // This also switches to the withdrawn layout, but leaves the amount text
+                // untouched.
+                4 -> {
+                    binding.layoutWithdrawn.visibility = View.VISIBLE
+                    binding.tvReceive.visibility = View.GONE
+                }
+            }
         }
         collectInLifecycleScope(viewModel.profitFlow, this, DranoDorAmountHandler(binding))
         collectInLifecycleScope(viewModel.errorFlow, this) { errorOutput ->
