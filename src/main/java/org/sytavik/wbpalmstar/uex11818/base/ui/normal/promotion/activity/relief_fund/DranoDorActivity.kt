@@ -20,6 +20,9 @@ import app.common.CurrencyFormat
 import app.common.PopupManager as LoginNavigator
 import app.display.FontUtils
 import app.ui.util.collectInLifecycleScope
+import app.ui.util.getStatusBarHeightCompat
+import java.text.SimpleDateFormat
+import java.util.Locale
 import kotlin.math.roundToInt
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RescueFundOutput
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
@@ -34,7 +37,7 @@ class DranoDorActivity : BaseEventActivity() {
     val binding: ActivityDranoDorBinding by ActivityBindingProperty {
         ActivityDranoDorBinding.inflate(layoutInflater)
     }
-    val adapter by lazy { DranoDorLevelAdapter() }
+    internal val adapter by lazy { DranoDorLevelAdapter() }
     /**
      * A missing "activity_id" extra becomes an empty id. It is read once, on first use, and every
      * load and apply call gets the same value.
@@ -198,7 +201,7 @@ class DranoDorActivity : BaseEventActivity() {
                 binding.tvDranoDorLimit.visibility = View.GONE
             }
         }
-        levelAdapter.updateLevels(tableType, info?.levelSettings ?: emptyList())
+        adapter.updateLevels(tableType, info?.levelSettings ?: emptyList())
         // The current period ends after the next one has started
         val beforeNowCycle = (info?.periodEndTime?.toLong() ?: 0) > (info?.nextPeriodStartTime?.toLong() ?: 0)
         val btn = binding.tvReceive
@@ -273,6 +276,27 @@ class DranoDorActivity : BaseEventActivity() {
         binding.tvInfoContent.text = activityDesc?.replace("\\n", "\n")
     }
 
+    /** The next cycle's date followed by its day name; a date that cannot be read stays as sent. */
+    private fun formatCycleDay(day: String?): String? {
+        val date = runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(day ?: return null) }.getOrNull()
+            ?: return day
+        return "$day ${getDayName(SimpleDateFormat("EEEE", Locale.US).format(date))}"
+    }
+
+    /** The content starts below the status bar that the screen draws under. */
+    private fun applyLayoutStyles(binding: ActivityDranoDorBinding) {
+        binding.root.setPadding(0, getStatusBarHeightCompat(this), 0, 0)
+    }
+
+    /** The level table's list, the buttons, and the placeholders until the first loads return. */
+    private fun bindViews(binding: ActivityDranoDorBinding) {
+        binding.rvLevel.adapter = adapter
+        binding.ivBack.setOnClickListener { onBackClick(this, it) }
+        binding.tvReceive.setOnClickListener { onApplyClick(this, it) }
+        binding.ivRefresh.setOnClickListener { startCountDown(binding, this, it) }
+        initPlaceholders(binding)
+    }
+
     fun setInfoSectionVisible(binding: ActivityDranoDorBinding, visible: Boolean) {
         binding.vInfoMiddle.visibility = if (visible) View.VISIBLE else View.GONE
         binding.tvInfoContent.visibility = if (visible) View.VISIBLE else View.GONE
@@ -306,13 +330,13 @@ class DranoDorActivity : BaseEventActivity() {
         mainViewModel.setLoading(true)
         applyLayoutStyles(binding)
         bindViews(binding)
-        collectInLifecycleScope(repository.outputFlow, this) {
+        collectInLifecycleScope(viewModel.successFlow, this) {
             // A null payload leaves the screen unchanged, but loading is still cleared.
-            it.t?.let { data -> renderData(this, binding, data) }
+            it.t?.let { data -> renderActivity(binding, data) }
             mainViewModel.setLoading(false)
         }
         collectInLifecycleScope(
-            repository.resultFlow, this
+            viewModel.resultFlow, this
         ) {
             when (it.code) {
                 1 -> {
@@ -356,7 +380,7 @@ class DranoDorActivity : BaseEventActivity() {
                 else -> Unit
             }
         }
-        collectInLifecycleScope(repository.amountFlow, this) {
+        collectInLifecycleScope(viewModel.amountFlow, this) {
             when (it.code) {
                 1 -> {
                     binding.progressAmount.visibility = View.VISIBLE
@@ -383,7 +407,8 @@ class DranoDorActivity : BaseEventActivity() {
                 }
             }
         }
-        collectInLifecycleScope(repository.errorFlow, this) { errorOutput ->
+        collectInLifecycleScope(viewModel.profitFlow, this, DranoDorAmountHandler(binding))
+        collectInLifecycleScope(viewModel.errorFlow, this) { errorOutput ->
             mainViewModel.setLoading(false)
             showMessageDialogWithAction(errorOutput?.msg) {
                 val activity = NavPage.Main.Home()
