@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.applandeo.materialcalendarview.CalendarView;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -18,9 +19,9 @@ public final class BottomSheetBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View datePicker;
+  public final CalendarView datePicker;
 
-  private BottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull View datePicker) {
+  private BottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull CalendarView datePicker) {
     this.rootView = rootView;
     this.datePicker = datePicker;
   }
@@ -51,7 +52,7 @@ public final class BottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.datePicker;
-      View datePicker = ViewBindings.findChildViewById(rootView, id);
+      CalendarView datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }

@@ -98,7 +98,7 @@ class DateSelectLayout @JvmOverloads constructor(
 
 
         sheetBinding.datePicker.setMaximumDate(calMax)
-        sheetBinding.datePicker.setSelectable(false)
+        sheetBinding.datePicker.setSelectionBetweenMonthsEnabled(false)
 
 
 

@@ -91,7 +91,7 @@ class JackpotView @JvmOverloads constructor(
             // lottery page is not showing. Otherwise the tap just closes the popup.
             if (
                 GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)?.gameId != currentJackpotNotify?.gameId ||
-                (BaseMainActivity.currentNavPage !is NavPage.Main.LotteryGame)
+                (BaseMainActivity.getCurrentNavPage() !is NavPage.Main.LotteryGame)
             ) {
                 GameConfigManager.setLastGameCode(
                     GameConfigManager.getGameCodeByGameId(currentJackpotNotify?.gameId))
@@ -110,7 +110,7 @@ class JackpotView @JvmOverloads constructor(
 
     private fun RecyclerView.setupRecyclerAdapter() {
         adapter = object : BindingAdapter() {
-            override val bindingInflater = ItemJackpotWinningDetailBinding::inflate
+            override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ItemJackpotWinningDetailBinding = ItemJackpotWinningDetailBinding::inflate
 
             override fun onCreateViewHolder(
                 parent: ViewGroup,
@@ -197,7 +197,7 @@ class JackpotView @JvmOverloads constructor(
 
             // Runs again on every attach, so each re-attach emits once more.
             lifecycleScope.launch(IoDispatcher.dispatcher) {
-                RedEnpRainActivity.collector.emit(Any())
+                RedEnpRainActivity.rainEvents.emit(Any())
             }
         }
     }

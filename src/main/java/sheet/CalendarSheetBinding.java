@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.applandeo.materialcalendarview.CalendarView;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -18,9 +19,9 @@ public final class CalendarSheetBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View calendar;
+  public final CalendarView calendar;
 
-  private CalendarSheetBinding(@NonNull ConstraintLayout rootView, @NonNull View calendar) {
+  private CalendarSheetBinding(@NonNull ConstraintLayout rootView, @NonNull CalendarView calendar) {
     this.rootView = rootView;
     this.calendar = calendar;
   }
@@ -51,7 +52,7 @@ public final class CalendarSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.calendar;
-      View calendar = ViewBindings.findChildViewById(rootView, id);
+      CalendarView calendar = ViewBindings.findChildViewById(rootView, id);
       if (calendar == null) {
         break missingId;
       }

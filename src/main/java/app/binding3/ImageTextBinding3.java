@@ -24,18 +24,18 @@ public final class ImageTextBinding3 implements ViewBinding {
 
   public final ImageView ivFakeIndicator;
 
-  public final ImageView imageSecond;
+  public final ImageView ivIcon;
 
   public final ConstraintLayout innerLayout;
 
   public final TextView textView;
 
   public ImageTextBinding3(ConstraintLayout rootView, ImageView ivFakeIndicator,
-      ImageView imageSecond, ConstraintLayout innerLayout,
+      ImageView ivIcon, ConstraintLayout innerLayout,
       TextView textView) {
     this.rootView = rootView;
     this.ivFakeIndicator = ivFakeIndicator;
-    this.imageSecond = imageSecond;
+    this.ivIcon = ivIcon;
     this.innerLayout = innerLayout;
     this.textView = textView;
   }
@@ -75,8 +75,8 @@ public final class ImageTextBinding3 implements ViewBinding {
       }
 
       id = R.id.imageTextImageSecond;
-      ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageSecond == null) {
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
         break missingId;
       }
 
@@ -90,7 +90,7 @@ public final class ImageTextBinding3 implements ViewBinding {
         break missingId;
       }
 
-      return new ImageTextBinding3((ConstraintLayout) rootView, ivFakeIndicator, imageSecond,
+      return new ImageTextBinding3((ConstraintLayout) rootView, ivFakeIndicator, ivIcon,
           innerLayout, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.ui.game.live.component.SlotAnimTextView;
 
 /**
  * Binding for R.layout.jackpot_text_item: the views its screens look up, each required by bind.
@@ -22,9 +23,9 @@ public final class JackpotTextItemBinding implements ViewBinding {
   public final View reelSecond;
 
   @NonNull
-  public final TextView slotText;
+  public final SlotAnimTextView slotText;
 
-  private JackpotTextItemBinding(@NonNull ConstraintLayout rootView, @NonNull View reelSecond, @NonNull TextView slotText) {
+  private JackpotTextItemBinding(@NonNull ConstraintLayout rootView, @NonNull View reelSecond, @NonNull SlotAnimTextView slotText) {
     this.rootView = rootView;
     this.reelSecond = reelSecond;
     this.slotText = slotText;
@@ -62,7 +63,7 @@ public final class JackpotTextItemBinding implements ViewBinding {
       }
 
       id = R.id.slotText;
-      TextView slotText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      SlotAnimTextView slotText = (SlotAnimTextView) ViewBindings.findChildViewById(rootView, id);
       if (slotText == null) {
         break missingId;
       }

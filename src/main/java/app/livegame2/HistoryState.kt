@@ -1,5 +1,7 @@
 package app.livegame2
 
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.GameJackpotWinHistoryOutput
+
 /**
  * 历史记录状态类
  */
@@ -9,6 +11,6 @@ sealed class HistoryState {
      * A Success list is not guaranteed non-empty by its type.
      */
     object Empty : HistoryState()
-    data class Success(val histories: List<CheckinLotteryHistory>) : HistoryState()
+    data class Success(val histories: List<GameJackpotWinHistoryOutput>) : HistoryState()
     object Idle : HistoryState()
 }

@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.base.ApiOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.GameJackpotWinHistoryDetailOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.GameJackpotWinHistoryOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.model.data.common.GameLivePrizeInfoContentData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.GameJackpotMoneyOutput
@@ -28,9 +30,9 @@ import org.sytavik.wbpalmstar.uex11818.base.model.repository.JackpotRepository
 class JackpotViewModel(private val jackpotRepository: JackpotRepository) : ApiResultHelper() {
 
     private val moneyFlow = MutableSharedFlow<RepoApiResult<GameJackpotMoneyOutput>>()
-    private val turnFlow = MutableSharedFlow<RepoApiResult<ApiOutput>>()
+    private val turnFlow = MutableSharedFlow<RepoApiResult<ApiOutput<GameJackpotWinHistoryOutput>>>()
     private val requestFlow = MutableSharedFlow<Any>()
-    private val rowsFlow = MutableSharedFlow<RepoApiResult<ApiOutput>>()
+    private val rowsFlow = MutableSharedFlow<RepoApiResult<ApiOutput<GameJackpotWinHistoryDetailOutput>>>()
 
     private val _jackpotState = MutableStateFlow<LotteryState>(LotteryState.Idle)
     val jackpotStateFlow = _jackpotState as StateFlow<LotteryState>
@@ -52,10 +54,14 @@ class JackpotViewModel(private val jackpotRepository: JackpotRepository) : ApiRe
     private val refreshTrigger = MutableSharedFlow<Any>()
     val refreshTriggerFlow = refreshTrigger.asSharedFlow()
 
+    private val collapseSource = MutableSharedFlow<Any>()
+    /** Tells the screen each time the jackpot panel is switched closed. */
+    val collapseEvents = collapseSource.asSharedFlow()
+
     private var pollJob: Job? = null
 
 
-    val rows = mutableListOf<Any?>()
+    val rows = mutableListOf<GameJackpotWinHistoryDetailOutput>()
 
     var tableHeaders: List<String>? = null
         private set
@@ -261,5 +267,20 @@ class JackpotViewModel(private val jackpotRepository: JackpotRepository) : ApiRe
     fun updateState(status: Boolean,needAnim:Boolean=true) {
         // This state holds only until the next jackpot reply replaces it.
         _jackpotState.value = LotteryState.SwitchStatus(status,needAnim)
+        if (!status) {
+            viewModelScope.launch(context = IoDispatcher.dispatcher) {
+                collapseSource.emit(Any())
+            }
+        }
+    }
+
+    /** Back to the start for a newly loaded game: polling stops, the turn and the states are cleared. */
+    fun reset() {
+        stopPolling()
+        turnNum = ""
+        rows.clear()
+        _jackpotState.value = LotteryState.Idle
+        _turnState.value = HistoryState.Idle
+        _rowsState.value = RewardResult.Idle
     }
 }

@@ -1,5 +1,7 @@
 package app.livegame2
 
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.GameJackpotWinHistoryDetailOutput
+
 /**
  * 领取奖励结果状态类
  */
@@ -9,7 +11,7 @@ sealed class RewardResult {
      * Success and Error are data classes and compare by value. Loading and Idle are singletons.
      */
     data class Success(
-        val details: List<CheckinDetail>,
+        val details: List<GameJackpotWinHistoryDetailOutput>,
         val rewardType: String,
         val rewardCount: Int
     ) : RewardResult() // 领取成功

@@ -123,6 +123,14 @@ abstract class GameBetViewModel : ApiResultHelper() {
     val jackpotVisibleEvents = MutableSharedFlow<Boolean>()
     val jackpotVisibleFlow = jackpotVisibleEvents.asSharedFlow()
 
+    /** The bet area's laid-out height in pixels, handed over by the game screen once measured. */
+    var betAreaHeight = 0
+        private set
+
+    fun setRows(height: Int) {
+        betAreaHeight = height
+    }
+
     // ==================== 抽象属性 ====================
     
     /**

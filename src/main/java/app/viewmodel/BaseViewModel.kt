@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -15,6 +17,10 @@ import retrofit2.Response
 
 open class BaseViewModel : ViewModel() {
     var job: Job? = null
+
+    protected val errorMessages = MutableSharedFlow<String>()
+    /** The error messages that a screen shows to the user. */
+    val errorMessageFlow = errorMessages.asSharedFlow()
     suspend inline fun <reified T : BaseResponseData> doApiFun(noinline function: suspend () -> Response<T>): T {
         // The request itself runs on Main and only data() moves to IO; the caller suspends until
         // it finishes, and any exception reaches the caller.

@@ -148,7 +148,7 @@ class JackpotAdapter(
         }
 
         fun bindText(text: String) {
-            binding.reelSecond.setNumberAfterAnimStop(text)
+            binding.reelSecond.numberAfterAnimStop = text
         }
 
         fun animateDigit(job: Job, position: Int, newIndex: Int) {
@@ -217,4 +217,10 @@ class JackpotAdapter(
         // Set after setItems, because setItems resets it to false.
         placeholderShown = true
     }
+}
+
+/** The jackpot digits' look: image reels (Normal) or text reels. */
+enum class ItemType {
+    Normal,
+    Text
 }

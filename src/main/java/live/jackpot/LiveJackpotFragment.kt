@@ -58,10 +58,10 @@ class LiveJackpotFragment : BindingFragmentBase<FragmentLiveJackpotBinding>() {
         slotList.apply {
             // Reverse layout fills the horizontal list from the right end.
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true).apply {
-                T2(true)
+                stackFromEnd = true
             }
             // Each character of the padded text becomes one slot.
-            val items: List<String> = "0.0".padNumber(12, isLeft = true).mapNotNull(Char::toString)
+            val items: List<String> = "0.0".padNumber(12, userComma = true).mapNotNull(Char::toString)
             this@LiveJackpotFragment.adapter.setItems(ItemType.Normal, items, false)
             this@LiveJackpotFragment.adapter.startAnimation()
             this.adapter = this@LiveJackpotFragment.adapter
@@ -76,7 +76,7 @@ class LiveJackpotFragment : BindingFragmentBase<FragmentLiveJackpotBinding>() {
                     statusText.text = ""
                     adapter.showDefault(ItemType.Normal)
                 }
-                is LotteryState.Result -> {
+                is LotteryState.Success -> {
                     statusText.text = it.nowTurn
                     // RoundingMode.DOWN truncates rather than rounds the jackpot amount.
                     val newList: List<String> = NumberFormatUtils.parseAndFormat(
@@ -85,7 +85,7 @@ class LiveJackpotFragment : BindingFragmentBase<FragmentLiveJackpotBinding>() {
                     ).mapNotNull(Char::toString)
                     // An unchanged number is skipped, so polling the same value never restarts the
                     // slot animation.
-                    if (adapter.items == newList) return@launchWhen
+                    if (adapter.getItems() == newList) return@launchWhen
                     // While the placeholder is shown, the new digits are set without restarting
                     // the animation; otherwise the adapter's scope is reset first so only one
                     // animation runs.

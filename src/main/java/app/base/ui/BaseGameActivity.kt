@@ -2,6 +2,8 @@ package app.base.ui
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.BaseViewModel
 
 /**
  * The activity base of the game screens: full screen unless a screen turns it off, closing through
@@ -10,6 +12,9 @@ import android.view.View
  */
 abstract class BaseGameActivity : BaseActivity() {
     open val isFullscreen: Boolean = true
+
+    /** The screen's own view model; the game screens show the error messages it sends. */
+    val baseViewModel: BaseViewModel by lazy { ViewModelProvider(this)[BaseViewModel::class.java] }
 
     open fun closeActivity() {
         finish()

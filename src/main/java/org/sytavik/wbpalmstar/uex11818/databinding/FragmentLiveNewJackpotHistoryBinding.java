@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import net.cachapa.expandablelayout.ExpandableLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -21,7 +22,7 @@ public final class FragmentLiveNewJackpotHistoryBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View expandableFirst;
+  public final ExpandableLayout expandableFirst;
 
   @NonNull
   public final TextView labelFirst;
@@ -36,7 +37,7 @@ public final class FragmentLiveNewJackpotHistoryBinding implements ViewBinding {
   public final View vCover;
 
   @NonNull
-  public final View expandableThird;
+  public final ExpandableLayout expandableThird;
 
   @NonNull
   public final ImageView iconImage;
@@ -50,7 +51,7 @@ public final class FragmentLiveNewJackpotHistoryBinding implements ViewBinding {
   @NonNull
   public final TextView labelThird;
 
-  private FragmentLiveNewJackpotHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull View expandableFirst, @NonNull TextView labelFirst, @NonNull RecyclerView rvJackpot, @NonNull View dividerSecond, @NonNull View vCover, @NonNull View expandableThird, @NonNull ImageView iconImage, @NonNull TextView labelSecond, @NonNull RecyclerView clList, @NonNull TextView labelThird) {
+  private FragmentLiveNewJackpotHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull ExpandableLayout expandableFirst, @NonNull TextView labelFirst, @NonNull RecyclerView rvJackpot, @NonNull View dividerSecond, @NonNull View vCover, @NonNull ExpandableLayout expandableThird, @NonNull ImageView iconImage, @NonNull TextView labelSecond, @NonNull RecyclerView clList, @NonNull TextView labelThird) {
     this.rootView = rootView;
     this.expandableFirst = expandableFirst;
     this.labelFirst = labelFirst;
@@ -90,7 +91,7 @@ public final class FragmentLiveNewJackpotHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.expandableFirst;
-      View expandableFirst = ViewBindings.findChildViewById(rootView, id);
+      ExpandableLayout expandableFirst = ViewBindings.findChildViewById(rootView, id);
       if (expandableFirst == null) {
         break missingId;
       }
@@ -120,7 +121,7 @@ public final class FragmentLiveNewJackpotHistoryBinding implements ViewBinding {
       }
 
       id = R.id.expandableThird;
-      View expandableThird = ViewBindings.findChildViewById(rootView, id);
+      ExpandableLayout expandableThird = ViewBindings.findChildViewById(rootView, id);
       if (expandableThird == null) {
         break missingId;
       }

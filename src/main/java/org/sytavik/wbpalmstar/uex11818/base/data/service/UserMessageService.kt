@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
 import android.util.Log
+import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.JackpotWinnerVOs
 import androidx.lifecycle.lifecycleScope
 import app.common.AppsFlyerEvents
 import app.common.ToastUtils
@@ -559,8 +560,8 @@ class UserMessageService : BaseService() {
         private val _jackpotNotifyFlow = MutableSharedFlow<Any>()
         val jackpotNotifyFlow: SharedFlow<Any> = _jackpotNotifyFlow.asSharedFlow()
 
-        private val _jackpotWinnerFlow = MutableSharedFlow<Map<*, *>?>()
-        val jackpotWinnerFlow: SharedFlow<Map<*, *>?> = _jackpotWinnerFlow.asSharedFlow()
+        private val _jackpotWinnerFlow = MutableSharedFlow<Map<String, List<JackpotWinnerVOs>>?>()
+        val jackpotWinnerFlow: SharedFlow<Map<String, List<JackpotWinnerVOs>>?> = _jackpotWinnerFlow.asSharedFlow()
 
         private val _winBetStatisticNoticesFlow =
             MutableSharedFlow<List<TimelineOutput.WinBetStatisticNoticeData>>()

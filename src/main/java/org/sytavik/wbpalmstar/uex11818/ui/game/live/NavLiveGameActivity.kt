@@ -174,8 +174,8 @@ class NavLiveGameActivity : BaseGameActivity() {
     }
 
     private fun observeFlows(binding: ActivityNavLiveGameBinding) {
-        baseViewModel.errorMessages.collectOn(this) { message ->
-            showMessageDialog(getString(R.string.dialog_title), message)
+        baseViewModel.errorMessageFlow.collectOn(this) { message ->
+            showMessageDialog(getString(R.string.dialog_title), message, null)
         }
         jackpotViewModel.jackpotStateFlow.collectOn(this) {
             // During a switch animation the page is scrolled to the top and nested scrolling is
@@ -374,15 +374,15 @@ class NavLiveGameActivity : BaseGameActivity() {
         }
 
         historyFragment.onCollapseCallback = {
-            topInfoFragment.setPanelExpanded(it)
+            topInfoFragment.setLotteryOpen(it)
         }
         // Scrolling the history list locks the outer scroll view. It is unlocked again by touching
         // the play area or tabs, or by a jackpot collapse event.
         historyFragment.onScrollCallback = {
             this.binding.scrollView.setScrollable(false)
         }
-        jackpotHistoryFragment.setOnVisibilityChanged {
-            topInfoFragment.setPanelExpanded(it)
+        jackpotHistoryFragment.visibilityCallback = {
+            topInfoFragment.setLotteryOpen(it)
         }
         // The rule title is set once the top info fragment reaches STARTED. It comes from the
         // first play category, and is empty when the fragment has no context.

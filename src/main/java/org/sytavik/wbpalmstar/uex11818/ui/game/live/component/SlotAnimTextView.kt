@@ -139,7 +139,7 @@ class SlotAnimTextView @JvmOverloads constructor(
         }
     }
 
-    fun start() {
+    fun startSlotAnimation() {
         // A maxNumber of 0 never starts scrolling.
         if(maxNumber == 0){
             return
@@ -157,7 +157,7 @@ class SlotAnimTextView @JvmOverloads constructor(
         startScrolling()
     }
 
-    fun stop(){
+    fun stopSlotAnimation(){
         binding.viewSlotUp.clearAnimation()
         binding.viewSlotMiddle.clearAnimation()
         binding.viewSlotDown.clearAnimation()

@@ -19,6 +19,8 @@ import app.ui.util.flowOnMainWhenStarted
 import app.ui.util.updateMargins
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -78,16 +80,16 @@ class NewLiveJackpotHistoryFragment :
         labelFirst.text =
             getString(StringRes.currency_format, AppConfigManager.getCurrencySign())
         rvJackpot.adapter = jackpotAdapter
-        rvJackpot.layoutManager = NoDampingLayoutManager(context)
+        rvJackpot.layoutManager = NoDampingLayoutManager(requireContext())
         dividerSecond.setOnClickListener {
-            viewModel.refreshJackpot(false)
+            viewModel.updateState(false)
         }
         // setOnClickListener makes the view clickable, so this must come after it. Clicks stay off
         // until an open status turns them on.
         dividerSecond.isClickable = false
 
         vCover.setOnClickListener {
-            viewModel.refreshJackpot(false)
+            viewModel.updateState(false)
         }
         // Only state 0 (collapsed) and state 3 (expanded) act. Any other state passed in is
         // ignored, so history loads once per completed expansion.
@@ -140,18 +142,18 @@ class NewLiveJackpotHistoryFragment :
             }
         }
         viewModel.jackpotStateFlow.flowOnMainWhenStarted(viewLifecycleOwner) {
-            if (it is LotteryState.SwitchStatus2) {
+            if (it is LotteryState.SwitchStatus) {
                 if (it.status) {
                     // Opening the history panel reports false to whoever set visibilityCallback
                     // before the calendar bounds are reset.
                     visibilityCallback.invoke(false)
-                    expandableThird.f(it.needAnim)
+                    expandableThird.expand(it.needAnim)
 
                     // resetCalendar shows vCover and sets selectedDate to today. The cover is
                     // hidden again once the panel reports collapsed.
                     resetCalendar()
                 } else {
-                    expandableThird.d(it.needAnim)
+                    expandableThird.collapse(it.needAnim)
                 }
                 // dividerSecond accepts taps only while the status is open.
                 dividerSecond.isClickable = it.status
@@ -277,11 +279,13 @@ class NewLiveJackpotHistoryFragment :
             val calendarView = calendarBinding.calendar
             // Picking a day only stores selectedDate. No request is made here, and the history
             // reloads the next time the panel reaches the expanded state.
-            calendarView.setOnDayClickListener { eventDay ->
-                selectedDate = TimeUtil.formatMillis(eventDay.calendar.timeInMillis, parseStyle)
-                dismiss()
-            }
-            calendarView.i(false)
+            calendarView.setOnDayClickListener(object : OnDayClickListener {
+                override fun onDayClick(eventDay: EventDay) {
+                    selectedDate = TimeUtil.formatMillis(eventDay.calendar.timeInMillis, parseStyle)
+                    dismiss()
+                }
+            })
+            calendarView.setSwipeEnabled(false)
         }
     }
 
@@ -289,8 +293,8 @@ class NewLiveJackpotHistoryFragment :
         lifecycleScope.launch(IoDispatcher.dispatcher()) {
             with(binding.expandableFirst) {
                 when (boolean) {
-                    true -> this.e()
-                    false -> this.d(false)
+                    true -> this.expand()
+                    false -> this.collapse(false)
                 }
             }
         }

@@ -52,7 +52,7 @@ class LiveGamingTableView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyle: Int = 0
-) : ConstraintLayout(context, attributeSet, defStyle), TabLayout.d_2 {
+) : ConstraintLayout(context, attributeSet, defStyle), TabLayout.OnTabSelectedListener {
     companion object {
         // Converts dp to whole pixels; a positive size below one pixel is raised to one pixel
         private fun dpToPx(dp: Float): Int {
@@ -85,7 +85,7 @@ class LiveGamingTableView @JvmOverloads constructor(
             val itemCount = videoAdapter.realItemCount
             if (itemCount < 1) return
             val layoutManager = v.videoBanner.layoutManager as? LinearLayoutManager ?: return
-            val currentPosition = layoutManager.p2()
+            val currentPosition = layoutManager.findFirstVisibleItemPosition()
             val newPosition = currentPosition + position
             val offset = currentPosition % itemCount
             val finalPosition = newPosition - offset
@@ -133,11 +133,11 @@ class LiveGamingTableView @JvmOverloads constructor(
                     // Icons show only when no textColor attribute was given.
                     ivIcon.visibility = if (v.textColor == null) View.VISIBLE else View.GONE
                     textView.text =
-                        CasinoGame.lookup.fromName(game.gameCode)?.getNameRes()?.let(context::getString)
+                        CasinoGame.fromName(game.gameCode)?.nameRes?.let(context::getString)
                     v.textColor?.let { textView.setTextColor(it) }
                     // An unknown game code sets resource 0, which leaves the icon without an
                     // image.
-                    ivIcon.setImageResource(CasinoGame.lookup.fromName(game.gameCode)?.getTitleRes() ?: 0)
+                    ivIcon.setImageResource(CasinoGame.fromName(game.gameCode)?.titleRes ?: 0)
                     root.isSelected = true
                 }
             }.also { v.addView(it.root) }
@@ -155,7 +155,7 @@ class LiveGamingTableView @JvmOverloads constructor(
                 v.addTabs(this)
             }.also {
                 v.addView(it)
-                it.i(v)
+                it.addOnTabSelectedListener(v)
             }
         }
 
@@ -176,13 +176,13 @@ class LiveGamingTableView @JvmOverloads constructor(
                 }
                 PagerSnapHelper().attachToRecyclerView(this)
                 addOnScrollListener(v.scrollListener)
-                addOnChildAttachStateChangeListener(object : RecyclerView.r_2 {
-                    override fun b(view: View) {
-                        val position = (view.layoutParams as? RecyclerView.q_2)?.a()
+                addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+                    override fun onChildViewDetachedFromWindow(view: View) {
+                        val position = (view.layoutParams as? RecyclerView.LayoutParams)?.viewLayoutPosition
                         v.findViewHolderAt(position)?.recycle()
                     }
 
-                    override fun d(view: View) {}
+                    override fun onChildViewAttachedToWindow(view: View) {}
                 })
             }.also(v::addView)
         }
@@ -202,24 +202,24 @@ class LiveGamingTableView @JvmOverloads constructor(
     private var isInfinite = false
     private var textColor: ColorStateList? = null
 
-    override fun c(tab: TabLayout.g_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab == null) return
-        tab.e()?.let { TabItemBinding.bind(it) }?.let {
+        tab.customView?.let { TabItemBinding.bind(it) }?.let {
             it.textView.typeface = Typeface.DEFAULT_BOLD
         }
     }
 
-    override fun f(tab: TabLayout.g_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
         if (tab == null) return
-        tab.e()?.let { TabItemBinding.bind(it) }?.let {
+        tab.customView?.let { TabItemBinding.bind(it) }?.let {
             it.textView.typeface = Typeface.DEFAULT
         }
     }
 
-    override fun a(tab: TabLayout.g_2?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 
     private val currentPosition: Int?
-        get() = (videoBanner.layoutManager as? LinearLayoutManager)?.p2()
+        get() = (videoBanner.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
 
     /**
      * Each tick scrolls one item forward from the position read from the layout manager, and skips
@@ -227,7 +227,7 @@ class LiveGamingTableView @JvmOverloads constructor(
      * after collection starts.
      */
     fun autoScrollFlow(doEveryMills: Long): Flow<Unit> {
-        return tickerFlow(doEveryMills) {
+        return tickerFlow<Unit>(doEveryMills) {
             withContext(Dispatchers.Main + IoDispatcher.dispatcher()) {
                 currentPosition?.plus(1)?.let { newest ->
                     videoBanner.smoothScrollToPosition(newest)
@@ -332,7 +332,7 @@ class LiveGamingTableView @JvmOverloads constructor(
 
     fun applyTabColors(colors: ColorStateList, isShowIcon: Boolean) {
         for (i in 0 until gameCategoryTab.tabCount) {
-            gameCategoryTab.C(i)?.e()?.let { TabItemBinding.bind(it) }?.let {
+            gameCategoryTab.getTabAt(i)?.customView?.let { TabItemBinding.bind(it) }?.let {
                 it.ivIcon.visibility = if (isShowIcon) View.VISIBLE else View.GONE
                 it.textView.setTextColor(colors)
             }
@@ -352,7 +352,7 @@ class LiveGamingTableView @JvmOverloads constructor(
      */
     fun addTabs(tabLayout: TabLayout) {
         casinoLiveGamingTableList.forEachIndexed { index, game ->
-            tabLayout.F().also { tab ->
+            tabLayout.newTab().also { tab ->
                 val tabBinding =
                     TabItemBinding.inflate(LayoutInflater.from(tabLayout.context)).also {
                         it.root.setSize(
@@ -374,20 +374,20 @@ class LiveGamingTableView @JvmOverloads constructor(
                         it.dividerEnd.setSize(width = dpToPx(0.5), height = dpToPx(12f))
                         it.ivIcon.visibility = if (textColor == null) View.VISIBLE else View.GONE
                         it.textView.text =
-                            CasinoGame.lookup.fromName(game.gameCode)?.getNameRes()?.let(tabLayout.context::getString)
+                            CasinoGame.fromName(game.gameCode)?.nameRes?.let(tabLayout.context::getString)
                         textColor?.let { colors -> it.textView.setTextColor(colors) }
                         it.dividerStart.visibility = if (index != 0) View.VISIBLE else View.GONE
                         it.dividerEnd.visibility =
                             if (index != (casinoLiveGamingTableList.lastIndex)) View.VISIBLE else View.GONE
-                        it.ivIcon.setImageResource(CasinoGame.lookup.fromName(game.gameCode)?.getTitleRes() ?: 0)
+                        it.ivIcon.setImageResource(CasinoGame.fromName(game.gameCode)?.titleRes ?: 0)
                         it.root.setOnClickListener { view -> onTabClicked(this, index, view) }
                     }
-                tab.o(tabBinding.root)
+                tab.setCustomView(tabBinding.root)
                 // The first tab starts bold, matching the bold style applied to a selected tab.
                 if (index == 0) {
-                    c(tab)
+                    onTabSelected(tab)
                 }
-                tabLayout.j(tab)
+                tabLayout.addTab(tab)
             }
         }
         (tabLayout.getChildAt(0) as? ViewGroup)?.let { group ->
@@ -440,10 +440,10 @@ class LiveGamingTableView @JvmOverloads constructor(
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             val firstVisibleItemPosition =
-                (recyclerView.layoutManager as? LinearLayoutManager)?.p2() ?: 0
+                (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
             val itemCount = (recyclerView.adapter as? VideoAdapter)?.realItemCount ?: 0
             if (itemCount < 1) return
-            gameCategoryTab.C(firstVisibleItemPosition % itemCount)?.l()
+            gameCategoryTab.getTabAt(firstVisibleItemPosition % itemCount)?.select()
         }
 
     }
