@@ -13,6 +13,7 @@ import dao.DzGameDao as GameDatabaseDao
 import brivotia.BrivoTiaViewModel
 import app.promotion2.PromotionViewModel
 import app.livegame2.HomeCateViewModel as HomeMenuViewModel
+import app.livegame2.JackpotViewModel
 import dranodor.promotion.DranoDorViewModel
 import ui.returnevent.ReturnEventViewModel
 import app.roulette.RouletteViewModel
@@ -577,6 +578,12 @@ abstract class AppViewModelFactory : ViewModelProvider.NewInstanceFactory() {
                 ).newInstance(
                     getGameRepository(),
                     getPromotionRepository()
+                )
+            modelClass.isAssignableFrom(JackpotViewModel::class.java) ->
+                modelClass.getDeclaredConstructor(
+                    JackpotRepository::class.java
+                ).newInstance(
+                    getCouponRepository()
                 )
             modelClass.isAssignableFrom(ReturnEventViewModel::class.java) ->
                 modelClass.getDeclaredConstructor(
