@@ -180,8 +180,12 @@ class JackpotViewModel(private val jackpotRepository: JackpotRepository) : ApiRe
         }
     }
 
+    /** Loads the current game's jackpot wins between the two dates into the history state. */
     fun setDateRange(startDate: String, endDate: String) {
-
+        collectApiResult(turnFlow) {
+            val gameBean = GameConfigManager.getGameDataByCode(GameConfigManager.lastGameCode)
+            jackpotRepository.getGameJackpotWinHistory(gameBean?.gameId ?: 0L, startDate, endDate)
+        }
     }
 
     /** Queries the jackpot every 10 seconds once a turn number is known. */
