@@ -37,7 +37,7 @@ import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import tracking.trackClick
+import track.trackViewClick as trackClick
 import kotlinx.coroutines.Dispatchers
 
 // Scales a dp value by the screen density into the requested number type; positive values below one pixel become one
@@ -138,6 +138,13 @@ class CategoryAdapter(
                 selectedIndex--
             }
         }
+    }
+
+    /** Replaces the firms with [list] (selection as updateItems picks it) and redraws. */
+    fun submitList(list: List<GameFirm>) {
+        clearItems()
+        updateItems(list, null)
+        notifyDataSetChanged()
     }
 
     fun clearItems() {

@@ -31,6 +31,16 @@ object GameLauncher {
         }
     }
 
+    /** [launchGame] called with the activity as an argument (the router's form). */
+    fun launch(
+        activity: Activity,
+        gameName: String?,
+        firmCode: String?,
+        gameCode: String?,
+        gameUrl: String?,
+        function: (() -> Unit)? = null
+    ) = activity.launchGame(gameName, firmCode, gameCode, gameUrl, function)
+
     fun getDebtText(context: Context, firmCode: String?, isBD: Boolean = false): String {
         val debt = GameConfigManager.getGameFirmDebete(firmCode)
         return if (debt.isNotEmpty() && debt.toDouble() != 0.0) {

@@ -15,16 +15,17 @@ import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
- * Binding for item_banner. divider is a ConstraintLayout Group, which is itself a view in the
- * hierarchy, so it is found by id like the others.
+ * Binding for item_banner: one firm row of the game lobby's vertical firm list
+ * (zenvodex.CategoryAdapter). groupMaintain is the ConstraintLayout Group of the maintenance
+ * overlay, which is itself a view in the hierarchy, so it is found by id like the others.
  */
 public final class ItemBannerBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final View viewBackground;
-    public final ImageView groupMaintain;
-    public final Group divider;
+    public final Group groupMaintain;
+    public final ImageView divider;
     public final ImageView ivBg;
-    public final ImageView ivCenter;
+    public final ImageView ivIcon;
     public final ImageView ivRight;
 
     @NonNull
@@ -46,13 +47,13 @@ public final class ItemBannerBinding implements ViewBinding {
         return this.rootLayout;
     }
 
-    public ItemBannerBinding(ConstraintLayout constraintLayout, View view, ImageView imageView, Group group, ImageView imageView2, ImageView imageView3, ImageView imageView4) {
+    public ItemBannerBinding(ConstraintLayout constraintLayout, View view, Group group, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4) {
         this.rootLayout = constraintLayout;
         this.viewBackground = view;
-        this.groupMaintain = imageView;
-        this.divider = group;
+        this.groupMaintain = group;
+        this.divider = imageView;
         this.ivBg = imageView2;
-        this.ivCenter = imageView3;
+        this.ivIcon = imageView3;
         this.ivRight = imageView4;
     }
 
@@ -66,27 +67,23 @@ public final class ItemBannerBinding implements ViewBinding {
         // The background stays an untyped View, so the layout may use any view class for it.
         View backgroundView = ViewBindings.findChildViewById(view, i);
         if (backgroundView != null) {
-            // groupMaintain is looked up under R.id.cover and cast to ImageView. fragment_page uses
-            // the same id name for a plain View.
-            i = R.id.cover;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView != null) {
-                i = R.id.group_badge;
-                Group group = (Group) ViewBindings.findChildViewById(view, i);
-                if (group != null) {
-                    // ivBg is resolved through R.id.iv_arrow, the same id name item_user_info
-                    // uses for its arrow.
-                    i = R.id.iv_arrow;
+            i = R.id.group_maintain;
+            Group group = (Group) ViewBindings.findChildViewById(view, i);
+            if (group != null) {
+                i = R.id.divider;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+                if (imageView != null) {
+                    i = R.id.iv_bg;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
-                        i = R.id.iv_center;
+                        i = R.id.iv_icon;
                         ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView3 != null) {
                             i = R.id.iv_right;
                             ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView4 != null) {
                                 // The root must be a ConstraintLayout for this cast.
-                                return new ItemBannerBinding((ConstraintLayout) view, backgroundView, imageView, group, imageView2, imageView3, imageView4);
+                                return new ItemBannerBinding((ConstraintLayout) view, backgroundView, group, imageView, imageView2, imageView3, imageView4);
                             }
                         }
                     }

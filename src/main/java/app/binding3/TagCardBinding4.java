@@ -30,11 +30,11 @@ public final class TagCardBinding4 implements ViewBinding {
 
     @NonNull public final ConstraintLayout root;
 
-    @NonNull public final ConstraintLayout vCertificationAndMaintainStatusTag;
+    @NonNull public final ConstraintLayout clGameBannerLayout;
 
     @NonNull public final OfficialRecommendTagView tagView;
 
-    @NonNull public final CardView clGameBannerLayout;
+    @NonNull public final CardView cardView;
 
     /**
      * The guideline is a required child like the others. Removing it from the layout makes bind
@@ -46,20 +46,20 @@ public final class TagCardBinding4 implements ViewBinding {
 
     @NonNull public final TextView tvGameBannerInfo;
 
-    @NonNull public final CertificationAndMaintainStatusTagView certificationTag;
+    @NonNull public final CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag;
 
-    public TagCardBinding4(@NonNull ConstraintLayout root, @NonNull ConstraintLayout vCertificationAndMaintainStatusTag,
-            @NonNull OfficialRecommendTagView tagView, @NonNull CardView clGameBannerLayout,
+    public TagCardBinding4(@NonNull ConstraintLayout root, @NonNull ConstraintLayout clGameBannerLayout,
+            @NonNull OfficialRecommendTagView tagView, @NonNull CardView cardView,
             @NonNull Guideline guideline, @NonNull TagImageView ivImage, @NonNull TextView tvGameBannerInfo,
-            @NonNull CertificationAndMaintainStatusTagView certificationTag) {
+            @NonNull CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag) {
         this.root = root;
-        this.vCertificationAndMaintainStatusTag = vCertificationAndMaintainStatusTag;
-        this.tagView = tagView;
         this.clGameBannerLayout = clGameBannerLayout;
+        this.tagView = tagView;
+        this.cardView = cardView;
         this.guideline = guideline;
         this.ivImage = ivImage;
         this.tvGameBannerInfo = tvGameBannerInfo;
-        this.certificationTag = certificationTag;
+        this.vCertificationAndMaintainStatusTag = vCertificationAndMaintainStatusTag;
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class TagCardBinding4 implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tag_card_inner_layout;
-            ConstraintLayout vCertificationAndMaintainStatusTag = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (vCertificationAndMaintainStatusTag == null) {
+            ConstraintLayout clGameBannerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (clGameBannerLayout == null) {
                 break missingId;
             }
 
@@ -104,8 +104,8 @@ public final class TagCardBinding4 implements ViewBinding {
             }
 
             id = R.id.tag_card_card_view;
-            CardView clGameBannerLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
-            if (clGameBannerLayout == null) {
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
+            if (cardView == null) {
                 break missingId;
             }
 
@@ -132,15 +132,15 @@ public final class TagCardBinding4 implements ViewBinding {
             id = R.id.tag_card_certification_tag;
             // The same cast rule applies here: another view class under this ID fails the cast
             // rather than the null check.
-            CertificationAndMaintainStatusTagView certificationTag =
+            CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag =
                     (CertificationAndMaintainStatusTagView) ViewBindings.findChildViewById(rootView, id);
-            if (certificationTag == null) {
+            if (vCertificationAndMaintainStatusTag == null) {
                 break missingId;
             }
 
             // The root is cast to ConstraintLayout only after all seven children are found.
-            TagCardBinding4 bound = new TagCardBinding4((ConstraintLayout) rootView, vCertificationAndMaintainStatusTag, tagView, clGameBannerLayout,
-                    guideline, ivImage, tvGameBannerInfo, certificationTag);
+            TagCardBinding4 bound = new TagCardBinding4((ConstraintLayout) rootView, clGameBannerLayout, tagView, cardView,
+                    guideline, ivImage, tvGameBannerInfo, vCertificationAndMaintainStatusTag);
             bound.cvGameBannerLayout = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cvGameBannerLayout);
             return bound;
         }

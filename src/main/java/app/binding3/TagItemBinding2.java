@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.google.android.material.vCertificationAndMaintainStatusTag.MaterialCardView;
+import com.google.android.material.card.MaterialCardView;
 
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.TagImageView;
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.tag.OfficialRecommendTagView;
@@ -36,22 +36,22 @@ public final class TagItemBinding2 implements ViewBinding {
     public final OfficialRecommendTagView officialTag;
 
     @NonNull
-    public final MaterialCardView vCertificationAndMaintainStatusTag;
+    public final MaterialCardView cardView;
 
     @NonNull
     public final Guideline guideline;
 
     @NonNull
-    public final ImageView ivImage;
+    public final ImageView ivHot;
 
     @NonNull
-    public final TagImageView ivHot;
+    public final TagImageView ivImage;
 
     @NonNull
     public final TextView tvGameBannerInfo;
 
     @NonNull
-    public final CertificationAndMaintainStatusTagView certTag;
+    public final CertificationAndMaintainStatusTagView vCertificationAndMaintainStatusTag;
 
     @NonNull
     public static TagItemBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
@@ -75,12 +75,12 @@ public final class TagItemBinding2 implements ViewBinding {
     public TagItemBinding2(@NonNull ConstraintLayout constraintLayout, @NonNull OfficialRecommendTagView officialRecommendTagView, @NonNull MaterialCardView materialCardView, @NonNull Guideline guideline2, @NonNull ImageView imageView, @NonNull TagImageView tagImageView, @NonNull TextView textView, @NonNull CertificationAndMaintainStatusTagView certificationAndMaintainStatusTagView) {
         this.rootView = constraintLayout;
         this.officialTag = officialRecommendTagView;
-        this.vCertificationAndMaintainStatusTag = materialCardView;
+        this.cardView = materialCardView;
         this.guideline = guideline2;
-        this.ivImage = imageView;
-        this.ivHot = tagImageView;
+        this.ivHot = imageView;
+        this.ivImage = tagImageView;
         this.tvGameBannerInfo = textView;
-        this.certTag = certificationAndMaintainStatusTagView;
+        this.vCertificationAndMaintainStatusTag = certificationAndMaintainStatusTagView;
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class TagItemBinding2 implements ViewBinding {
 
     @NonNull
     public static TagItemBinding2 bind(@NonNull View view) {
-        // The order is official_tag, vCertificationAndMaintainStatusTag, guideline, ivImage, tag ivImage, tvGameBannerInfo, cert_tag. The first
+        // The order is official_tag, cardView, guideline, ivHot, tag ivHot, tvGameBannerInfo, cert_tag. The first
         // one missing decides which ID the exception reports, and later ones are not looked up.
         int i = R.id.official_tag;
         OfficialRecommendTagView officialRecommendTagView = (OfficialRecommendTagView) ViewBindings.findChildViewById(view, i);

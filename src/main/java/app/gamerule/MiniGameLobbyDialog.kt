@@ -18,6 +18,7 @@ import app.ui.util.stateFlowOf
 import app.lobby.GameListAdapter
 
 import app.viewbinding.FragmentBindingProperty
+import app.viewbinding.getValue
 
 import app.viewbinding2.BaseBindingDialogFragment
 import app.viewbinding2.BindingMode
@@ -74,7 +75,7 @@ class MiniGameLobbyDialog : BaseBindingDialogFragment<DialogMiniGameLobbyBinding
         binding.c.run {
             setSize(width = 366.mw())
             (layoutParams as ConstraintLayout.LayoutParams).run {
-                U = 540.mw()
+                matchConstraintMaxHeight = 540.mw()
                 layoutParams = this
             }
 
@@ -109,7 +110,7 @@ class MiniGameLobbyDialog : BaseBindingDialogFragment<DialogMiniGameLobbyBinding
                     GridSpaceDecoration(
                         horizontalSpacing = 8.mw(),
                         verticalSpacing = 8.mw(),
-                        bottomSpacing = 16.mw()
+                        bottomEdge = 16.mw()
                     )
                 )
             }
@@ -140,9 +141,9 @@ class MiniGameLobbyDialog : BaseBindingDialogFragment<DialogMiniGameLobbyBinding
 
     private fun createAdapter(): GameListAdapter {
         return GameListAdapter(
-            countDownStatusFlow = gameViewModel.gameTimeFlow
+            countDownFlow = gameViewModel.gameTimeFlow
                 .stateFlowOf(lifecycle, 1000L),
-            onGameClick = { gameItem ->
+            onItemClick = { gameItem ->
                 if (GameConfigManager.lastGameCode != gameItem.code) {
                     // The code is recorded before any navigation. Picking the game already
                     // recorded skips navigation, and the dialog only closes.
@@ -206,7 +207,7 @@ class MiniGameLobbyDialog : BaseBindingDialogFragment<DialogMiniGameLobbyBinding
             }
         }
         // The list's games can be null, and then the adapter gets an empty list.
-        adapter.setData(miniGameList.games ?: mutableListOf())
+        adapter.setData(miniGameList.getGames() ?: mutableListOf())
     }
 
 

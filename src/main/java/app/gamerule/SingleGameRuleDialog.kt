@@ -24,7 +24,7 @@ import app.common.DimenUtils
 import app.common.GameAssetReader
 import app.common.ScreenUtils
 import app.common.SpannableTrimmer
-import app.game.isGC2s
+import app.bet.GameCategories
 import app.network.fromJson
 import app.ui.util.setTextColor
 import app.viewbinding.FragmentBindingProperty
@@ -139,7 +139,7 @@ class SingleGameRuleDialog : BaseDialogFragment(), View.OnClickListener {
 
     private fun initView() {
         val lp = binding.layoutContent.layoutParams as ConstraintLayout.LayoutParams
-        notice.U = (screenHeight * 0.5097451F).toInt()
+        lp.matchConstraintMaxHeight = (screenHeight * 0.5097451F).toInt()
         binding.layoutContent.layoutParams = lp
 
         // Without a title, the content gets a 12dp top margin in place of the title's space.
@@ -334,14 +334,14 @@ class SingleGameRuleDialog : BaseDialogFragment(), View.OnClickListener {
         context?.let {
             if (subPlayNameCode.isNotEmpty()) {
                 if (subPlayNameCode == "GDL2S") {
-                    val s = HtmlCompat.fromHtml(GameAssetReader.getGdlRuleHtml(it).toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                    val s = HtmlCompat.fromHtml(GameAssetReader.getGameRulesHtml(it).toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
                     setSpannedContent(s)
-                } else if (gameId.isGC2s()) {
+                } else if (GameCategories.isChineseGameId(gameId)) {
                     val s = HtmlCompat.fromHtml(GameAssetReader.getPlayRuleHtml(it, subPlayNameCode), HtmlCompat.FROM_HTML_MODE_LEGACY)
                     setSpannedContent(s)
                 } else {
                     // 玩法规则文案
-                    val playRuleFileText = GameAssetReader.getPlayRuleJson(it)
+                    val playRuleFileText = GameAssetReader.getPlayRulesJson(it)
                     val ruleMapType = Types.newParameterizedType(
                         Map::class.java, String::class.java,
                         Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)

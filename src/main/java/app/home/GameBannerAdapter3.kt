@@ -43,15 +43,16 @@ class GameBannerAdapter3 : GameFirmAdapter() {
                 setBackgroundImage(binding.ivImage, gameFirm)
 
                 binding.tagView.isVisible = data.gameFirm.isOfficialRecommendedFirm()
-                binding.tagView.applyStyle(false, true)
+                binding.tagView.updateLayout(false, true)
 
-                binding.vCertificationAndMaintainStatusTag.bindStatusTag(binding.root, gameFirm)
+                bindStatusTag(binding.vCertificationAndMaintainStatusTag, binding.root, gameFirm)
 
-                binding.tvGameBannerInfo.bindTitle(
+                bindTitle(
+                    binding.tvGameBannerInfo,
                     binding.clGameBannerLayout,
                     data,
-                    ClassRegistry.getCustomStyleManager().primaryStyle(),
-                    ClassRegistry.getCustomStyleManager().secondaryStyle()
+                    ClassRegistry.getCustomStyleManager().getLiveAlignment(),
+                    ClassRegistry.getCustomStyleManager().getLiveNumbersOfScreen()
                 )
 
                 // A click opens the firm only when lastGameCode is non-empty. Otherwise the
@@ -109,14 +110,15 @@ class GameBannerAdapter3 : GameFirmAdapter() {
                 binding.ivHot.isVisible = data.gameFirm.isHotFirm()
                 setBackgroundImage(binding.ivImage, gameFirm)
                 binding.officialTag.isVisible = data.gameFirm.isOfficialRecommendedFirm()
-                binding.officialTag.applyStyle(false, true)
+                binding.officialTag.updateLayout(false, true)
 
-                binding.vCertificationAndMaintainStatusTag.bindStatusTag(binding.root, gameFirm)
-                binding.tvGameBannerInfo.bindTitle(
+                bindStatusTag(binding.vCertificationAndMaintainStatusTag, binding.root, gameFirm)
+                bindTitle(
+                    binding.tvGameBannerInfo,
                     binding.root,
                     data,
-                    ClassRegistry.getCustomStyleManager().primaryStyle(),
-                    ClassRegistry.getCustomStyleManager().secondaryStyle()
+                    ClassRegistry.getCustomStyleManager().getLiveAlignment(),
+                    ClassRegistry.getCustomStyleManager().getLiveNumbersOfScreen()
                 )
                 // Cleared in the else branch so a recycled view doesn't keep an earlier click.
                 if (GameConfigManager.lastGameCode.isNotEmpty()) {
@@ -167,7 +169,7 @@ class GameBannerAdapter3 : GameFirmAdapter() {
         // The skin is read once, when the holder is created. Holders created before a skin change
         // keep their old layout until they are recreated. Any style other than DAY or NIGHT gets
         // the day layout.
-        return when (AppConfig.disposeSkinStyle()) {
+        return when (AppConfig.getAppearanceStyle()) {
 
 
             AppearanceStyle.DAY -> {

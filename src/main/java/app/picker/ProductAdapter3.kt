@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.common.CurrencyFormat
+import app.common.formatNumber
 import app.theme.AppConfig
 import app.ui.binding.ProductItemBinding
 import app.display.dp
@@ -76,7 +77,7 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
                 }
                 // COMPLEX_UNIT_PX applies the size as raw pixels, so the text does not follow the
                 // system font scale as an sp size would.
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 14f.dp) // 格式化文本大小
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 14f.dp<Float>()) // 格式化文本大小
             }
 
             // 设置积分图标 (iv_point_icon)
@@ -110,7 +111,7 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
                     }
                 }
                 setMargins(left = 4.dp)
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 14f.dp)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 14f.dp<Float>())
             }
 
             binding.tvOriginalPoints.apply {
@@ -123,7 +124,7 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
                     setTextColor("points_mall_secondary_text_color")
                 }
                 setMargins(left = 4.dp)
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 10f.dp)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 10f.dp<Float>())
             }
             //库存文本
             binding.tvStock.apply {
@@ -138,7 +139,7 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
 
                 setMargins(top = 4.dp, bottom = 12.dp)
 
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 12f.dp)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 12f.dp<Float>())
             }
             //折扣率icon
             binding.ivDiscountIcon.apply {
@@ -169,7 +170,7 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
                         setTypeface(typeface, Typeface.BOLD) // Fallback for older versions
                     }
                 }
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 16f.dp)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 16f.dp<Float>())
                 // Only the width is fixed here. The height is left as it is.
                 setSize(width = 126.dp)
                 setMargins(bottom = 15.dp) // 设置到底部的间距
@@ -182,7 +183,7 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
                 // 背景色及圆角
                 val drawable = android.graphics.drawable.GradientDrawable().apply {
                     shape = android.graphics.drawable.GradientDrawable.RECTANGLE
-                    cornerRadius = 30f.dp
+                    cornerRadius = 30f.dp<Float>()
                     // An alpha of 0x66 is 102/255, which is about 40% opaque black.
                     setColor(Color.parseColor("#66000000")) // 半透明黑色
                 }
@@ -208,7 +209,7 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
                     }
                 }
                 setPadding(12.dp, 0, 12.dp, 0) // Horizontal padding
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, 14f.dp)
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, 14f.dp<Float>())
             }
         } // End of init block
 
@@ -219,7 +220,7 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
             val dimmedAlpha = if (isAvailable) 1.0f else 0.6f
 
             binding.tvProductName.text = product.name
-            binding.tvPoints.text = CurrencyFormat.parseAndFormat(product.realPoints, isAddThousandth = false)
+            binding.tvPoints.text = product.realPoints.formatNumber(grouping = false)
             // 先设置类型和邊框
             when (product.productType) {
                 ProductType.ITEM -> {
@@ -239,7 +240,7 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
                             } else {
                                 setStroke(1.dp, Color.parseColor("#EBEBEB"))
                             }
-                            cornerRadius = 12f.dp
+                            cornerRadius = 12f.dp<Float>()
                         }
                         binding.viewFundBorder.background = borderDrawable
                     }
@@ -254,8 +255,8 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
                     val imgUrl = AppConfigManager.getAppConfig().resServerHost + imgPath
                     imageWidget.loadInto(
                         imgUrl,
-                        errorRes = DrawableRes.ic_product_placeholder,
-                        placeholderRes = DrawableRes.ic_product_placeholder,
+                        error = DrawableRes.ic_product_placeholder,
+                        placeholder = DrawableRes.ic_product_placeholder,
                         transformation = RoundedCorners(4.dp)
                     )
                 }
@@ -270,7 +271,7 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
                             } else {
                                 setStroke(1.dp, Color.parseColor("#EBEBEB"))
                             }
-                            cornerRadius = 12f.dp
+                            cornerRadius = 12f.dp<Float>()
                         }
                         binding.viewFundBorder.background = borderDrawable
                     }
@@ -301,7 +302,7 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
                         visibility = View.VISIBLE
                         // Built as the currency sign, a space, then the price without thousands
                         // separators, e.g. "$ 1000".
-                        text = "${AppConfigManager.getCurrencySign()} ${CurrencyFormat.formatNumber(product.price, isAddThousandth = false)}"
+                        text = "${AppConfigManager.getCurrencySign()} ${product.price.formatNumber(grouping = false)}"
                     }
                 }
                 else -> {}
@@ -314,7 +315,7 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
                 // The struck-through original points are set only when points is present and above
                 // zero.
                 if(product.points != null && product.points!!.toDouble() > 0){
-                    val originalPointsText = CurrencyFormat.parseAndFormat(product.points, isAddThousandth = false)
+                    val originalPointsText = product.points.formatNumber(grouping = false)
                     val spannable = SpannableString(originalPointsText)
                     spannable.setSpan(StrikethroughSpan(), 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     binding.tvOriginalPoints.text = spannable
@@ -326,7 +327,7 @@ class ProductAdapter3 : RecyclerView.Adapter<ProductAdapter3.ProductViewHolder>(
                 binding.tvOriginalPoints.text = ""
             }
 
-            binding.tvStock.text = binding.root.context.getString(StringRes.points_mall_stock, CurrencyFormat.formatNumber(product.stock, isAddThousandth = false))
+            binding.tvStock.text = binding.root.context.getString(StringRes.points_mall_stock, product.stock.formatNumber(grouping = false))
             // A disabled view does not deliver clicks, so sold-out cards never reach onItemClick
             // even though a listener is set below.
             binding.root.isEnabled = isAvailable

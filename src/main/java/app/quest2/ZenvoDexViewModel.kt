@@ -70,7 +70,7 @@ class ZenvoDexViewModel(
     val secondOtherBetFlow = _secondOtherBetState.asStateFlow()
 
     private val _gameTimeState =
-        MutableStateFlow<Map<String, GameTimeAllOutputData>?>(
+        MutableStateFlow<Map<Int, GameTimeAllOutputData>?>(
             null
         )
     val gameTimeFlow = _gameTimeState.asStateFlow()
@@ -203,7 +203,8 @@ class ZenvoDexViewModel(
                     else -> data
                 }
             }
-            .map { timeAllOutput -> timeAllOutput.rows?.associateBy { it.gameId } }
+            // Keyed by the numeric game id, as the lobby lists look their games up.
+            .map { timeAllOutput -> timeAllOutput.rows?.mapNotNull { row -> row.gameId.toIntOrNull()?.let { it to row } }?.toMap() }
             .onEach {
                 _gameTimeState.emit(it)
             }

@@ -2,16 +2,16 @@ package app.tabs
 
 import android.content.res.ColorStateList
 import android.graphics.Color
-import app.binding3.GamingTableCardBinding
+import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuLiveGamingTableBinding
 import app.homemenu.live.LiveGamingMenuFragment
 import app.theme.ClassRegistry
 import androidx.core.content.ContextCompat
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorResIds
 
 class SelectedTabStyler : LiveGamingMenuFragment() {
-    override fun setupView(binding: GamingTableCardBinding) {
-        bindViews(binding)
-        ClassRegistry.customStyleManager.applyIconAndTitle(binding.ivIcon, binding.tvTitle)
+    override fun setupView(binding: ViewHomeMenuLiveGamingTableBinding) {
+        super.setupView(binding)
+        ClassRegistry.customStyleManager.styleLiveIconAndTitle(binding.ivIcon, binding.tvTitle)
         // The selected state is listed first, so selected tabs get the custom colour and every
         // other state falls to the unselected resource colour. Color.parseColor throws on an
         // unparseable colour string.
@@ -22,7 +22,7 @@ class SelectedTabStyler : LiveGamingMenuFragment() {
                     intArrayOf(-android.R.attr.state_selected)
                 ),
                 intArrayOf(
-                    Color.parseColor(ClassRegistry.customStyleManager.getSelectedColor()),
+                    Color.parseColor(ClassRegistry.customStyleManager.getMainColor()),
                     ContextCompat.getColor(
                         binding.gamingTable.context,
                         ColorResIds.unselectedTab

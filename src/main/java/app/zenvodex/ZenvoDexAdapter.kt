@@ -18,7 +18,7 @@ import kotlin.math.roundToInt
 
 import game.status.isDictFirmClosed
 
-import com.opensource.svgaplayer.glide.load
+import app.ui.util.loadInto as load
 import app.ui.util.removeSuffixMarkers
 import app.ui.util.setSize
 import app.ui.util.updateMargins
@@ -93,8 +93,8 @@ class ZenvoDexAdapter(
                         root.updateMargins(right = if (bindingAdapterPosition == itemCount - 1) 0 else 8f.dp)
 
                         ivIcon.setSize(width = 97f.dp, height = 97f.dp)
-                        coverImage.setSize(width = 40f.dp, height = 40f.dp)
-                        coverImage.setPadding(20f.dp, 4f.dp, 4f.dp, 20f.dp)
+                        ivFavorite.setSize(width = 40f.dp, height = 40f.dp)
+                        ivFavorite.setPadding(20f.dp, 4f.dp, 4f.dp, 20f.dp)
 
                         ivMaintainStatusBg.setSize(width = 97f.dp, height = 97f.dp)
                     }
@@ -103,8 +103,8 @@ class ZenvoDexAdapter(
                         root.setSize(width = 114f.dp)
                         root.updateMargins(right = if (bindingAdapterPosition == itemCount - 1) 0 else 12f.dp)
                         ivIcon.setSize(width = 114f.dp, height = 114f.dp)
-                        coverImage.setSize(width = 40f.dp, height = 40f.dp)
-                        coverImage.setPadding(15f.dp, 5f.dp, 5f.dp, 15f.dp)
+                        ivFavorite.setSize(width = 40f.dp, height = 40f.dp)
+                        ivFavorite.setPadding(15f.dp, 5f.dp, 5f.dp, 15f.dp)
 
                         ivMaintainStatusBg.setSize(width = 114f.dp, height = 114f.dp)
                     }
@@ -120,14 +120,14 @@ class ZenvoDexAdapter(
                 }
 
                 // This is reset on every bind because holders are reused.
-                coverImage.isSelected = FavoriteManager.isFavorite(data)
-                coverImage.setOnClickListener { view ->
-                    onFavoriteClicked(coverImage, data, view)
+                ivFavorite.isSelected = FavoriteManager.isFavorite(data)
+                ivFavorite.setOnClickListener { view ->
+                    onFavoriteClicked(ivFavorite, data, view)
                 }
-                ivFirmCode.load(
+                ivFirmTag.load(
                     OnlineResourceManager.onlineRes(
                         type = "static",
-                        folder = "lobby/third/tag/${AppConfig.countryTheme}",
+                        path = "lobby/third/tag/${AppConfig.countryTheme}",
                         name = data.firmCode?.removeSuffixMarkers().orEmpty(),
                     ),
                 )

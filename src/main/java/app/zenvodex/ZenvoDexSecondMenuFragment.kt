@@ -18,6 +18,9 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ZenvoDexOutput
+import androidx.fragment.app.Fragment as SupportFragment
+import app.zenvodex.ZenvoDexAdapter2 as ZenvoDexSecondMenuGameAdapter
+import zenvodex.CategoryAdapter as ZenvoDexMenuCategoryAdapter
 
 /**
  * Menu screen with a firm list, a grid, a search box and a game list. Its view models are scoped
@@ -88,7 +91,7 @@ class ZenvoDexSecondMenuFragment : SupportFragment() {
             // Selection highlighting stays on only while the search is empty.
             fragment.categoryAdapter.setHighlighted(s.isNullOrEmpty())
             fragment.categorySecondMenuAdapter.setHighlighted(s.isNullOrEmpty())
-            fragment.gameAdapter.filterGames(fragment.menuMode, s)
+            fragment.gameAdapter.filterGames(fragment.gameAdapter.getCategory(), s)
         }
     }
 
@@ -110,20 +113,20 @@ class ZenvoDexSecondMenuFragment : SupportFragment() {
     private suspend fun loadLogo(firm: ZenvoDexOutput.GameFirm?) {
         binding.closeImage.loadInto(
             OnlineResourceManager.onlineRes(
-                resName = "logo_${firm?.firmCode?.formatFirmCode()}",
+                name = "logo_${firm?.firmCode?.formatFirmCode()}",
                 appearanceStyle = AppConfig.getAppearanceStyle(),
-                resKey = "menu/lobby/banner"
+                path = "menu/lobby/banner"
             )
         )
         binding.subtitleText.text = firm?.firmName
         // Scroll to the selected entries now if laid out, otherwise after the next layout
         if (binding.listView.isLaidOut && !binding.listView.isLayoutRequested) {
-            binding.listView.smoothScrollToPosition(categoryAdapter.getSelectedIndex())
+            binding.listView.smoothScrollToPosition(categoryAdapter.selectedIndex)
         } else {
             binding.listView.addOnLayoutChangeListener(CategoryScrollListener(this))
         }
         if (binding.gridView.isLaidOut && !binding.gridView.isLayoutRequested) {
-            binding.gridView.smoothScrollToPosition(categorySecondMenuAdapter.getSelectedIndex())
+            binding.gridView.smoothScrollToPosition(categorySecondMenuAdapter.selectedIndex)
         } else {
             binding.gridView.addOnLayoutChangeListener(SecondMenuScrollListener(this))
         }
@@ -137,7 +140,7 @@ class ZenvoDexSecondMenuFragment : SupportFragment() {
         override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
             // Removing itself first makes the scroll run once, not after every later layout pass.
             v.removeOnLayoutChangeListener(this)
-            fragment.binding.listView.smoothScrollToPosition(fragment.categoryAdapter.getSelectedIndex())
+            fragment.binding.listView.smoothScrollToPosition(fragment.categoryAdapter.selectedIndex)
         }
     }
 
@@ -145,7 +148,7 @@ class ZenvoDexSecondMenuFragment : SupportFragment() {
         private val fragment: ZenvoDexSecondMenuFragment) : View.OnLayoutChangeListener {
         override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
             v.removeOnLayoutChangeListener(this)
-            fragment.binding.gridView.smoothScrollToPosition(fragment.categorySecondMenuAdapter.getSelectedIndex())
+            fragment.binding.gridView.smoothScrollToPosition(fragment.categorySecondMenuAdapter.selectedIndex)
         }
     }
 

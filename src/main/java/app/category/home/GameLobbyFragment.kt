@@ -494,8 +494,9 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
                 gameListAdapter.setData(cateList)
             }
         }
-        homeMenuViewModel.tabPositionFlow.launchWhen(viewLifecycleOwner) { targetIndex ->
-            tabAdapter.setSelectedPosition(targetIndex)
+        // The list's first visible position, as reported by the scroll listener below.
+        homeMenuViewModel.firmFlow.launchWhen(viewLifecycleOwner) { targetIndex ->
+            tabAdapter.updateSelection(targetIndex ?: return@launchWhen)
         }
     }
 
@@ -572,7 +573,7 @@ class GameLobbyFragment : SkinBaseFragment<WeekDayBinding>() {
                         val lm = layoutManager
                         // rvGameList must use a LinearLayoutManager; any other layout manager
                         // makes this cast throw.
-                        homeMenuViewModel.defaultEvents((lm as LinearLayoutManager).p2())
+                        homeMenuViewModel.updateBadgeCount((lm as LinearLayoutManager).findFirstVisibleItemPosition())
                     }
                 }
             })

@@ -45,7 +45,7 @@ class GameBannerAdapter3 : GameFirmAdapter() {  // 游戏栏滚动分页适配�
         }
     }
 
-    override fun bindItem(holder: GameFirmViewHolder, position: Int) {
+    fun bindItem(holder: GameFirmViewHolder, position: Int) {
         // The position wraps around the list, so the banner can scroll past the end. The list must
         // not be empty here, or the modulo throws.
         holder.bind(items[position % items.size])
@@ -53,7 +53,7 @@ class GameBannerAdapter3 : GameFirmAdapter() {  // 游戏栏滚动分页适配�
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): GameFirmViewHolder {
         // Any style other than DAY or NIGHT falls back to the day layout.
-        return when (AppConfig.mAppearanceStyle) {
+        return when (AppConfig.appearanceStyle) {
             AppearanceStyle.DAY -> {
                 DayViewHolder(
                     TagCardBinding.inflate(
@@ -64,7 +64,7 @@ class GameBannerAdapter3 : GameFirmAdapter() {  // 游戏栏滚动分页适配�
                         updateItemLayoutSize(
                             root,
                             viewGroup,
-                            ClassRegistry.customStyleManager.tabIndex
+                            ClassRegistry.customStyleManager.getDzNumbersOfScreen()
                         )
                     }
                 )
@@ -82,7 +82,7 @@ class GameBannerAdapter3 : GameFirmAdapter() {  // 游戏栏滚动分页适配�
                         updateItemLayoutSize(
                             root,
                             viewGroup,
-                            ClassRegistry.customStyleManager.tabIndex
+                            ClassRegistry.customStyleManager.getDzNumbersOfScreen()
                         )
                     }
                 )
@@ -99,7 +99,7 @@ class GameBannerAdapter3 : GameFirmAdapter() {  // 游戏栏滚动分页适配�
                         updateItemLayoutSize(
                             root,
                             viewGroup,
-                            ClassRegistry.customStyleManager.tabIndex
+                            ClassRegistry.customStyleManager.getDzNumbersOfScreen()
                         )
                     }
                 )
@@ -132,28 +132,29 @@ class GameBannerAdapter3 : GameFirmAdapter() {  // 游戏栏滚动分页适配�
             try {
                 val firm = data.gameFirm
                 binding.ivHot.isVisible = isHotFirm(data.gameFirm)
-                if (!ClassRegistry.customStyleManager.userAvatar.isNullOrBlank()) {
+                if (!ClassRegistry.customStyleManager.getDzTitleColor().isNullOrBlank()) {
                     // An unparseable colour string throws here. The catch below then skips the
                     // rest of this bind.
-                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.userAvatar))
+                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getDzTitleColor()))
                 }
 
-                binding.ivImage.setBackgroundImage(
+                setBackgroundImage(
+                    binding.ivImage,
                     firm
                 )
                 // 设置认证/维护标签
-                binding.vCertificationAndMaintainStatusTag.bindStatusTags(
-
+                bindStatusTags(
+                    binding.vCertificationAndMaintainStatusTag,
                     rootView = binding.root,
-                    item = firm
+                    firm = firm
 
                 )
                 bindTitleLayout(
                     binding.tvGameBannerInfo,
                     binding.root,
                     data,
-                    ClassRegistry.customStyleManager.homeDzCatecoryFragmentClass,
-                    ClassRegistry.customStyleManager.tabIndex
+                    ClassRegistry.customStyleManager.getDzAlignment(),
+                    ClassRegistry.customStyleManager.getDzNumbersOfScreen()
                 )
                 // 设置点击事件
                 if (GameConfigManager.getLastGameCode().isNotEmpty() && !isFirmSysClosed(firm)
@@ -192,18 +193,19 @@ class GameBannerAdapter3 : GameFirmAdapter() {  // 游戏栏滚动分页适配�
                 binding.ivImage.setHot(
                     isHotFirm(firm)
                 )
-                if (!ClassRegistry.customStyleManager.userAvatar.isNullOrBlank()) {
-                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.userAvatar))
+                if (!ClassRegistry.customStyleManager.getDzTitleColor().isNullOrBlank()) {
+                    binding.tvGameBannerInfo.setTextColor(Color.parseColor(ClassRegistry.customStyleManager.getDzTitleColor()))
                 }
-                (binding.ivImage).setBackgroundImage(
+                setBackgroundImage(
+                    binding.ivImage,
                     firm,
                     true
                 )
                 // 设置认证/维护标签
-                binding.vCertificationAndMaintainStatusTag.bindStatusTags(
-
+                bindStatusTags(
+                    binding.vCertificationAndMaintainStatusTag,
                     rootView = binding.root,
-                    item = firm
+                    firm = firm
 
                 )
 
@@ -211,8 +213,8 @@ class GameBannerAdapter3 : GameFirmAdapter() {  // 游戏栏滚动分页适配�
                     binding.tvGameBannerInfo,
                     binding.clGameBannerLayout,
                     data,
-                    ClassRegistry.customStyleManager.homeDzCatecoryFragmentClass,
-                    ClassRegistry.customStyleManager.tabIndex
+                    ClassRegistry.customStyleManager.getDzAlignment(),
+                    ClassRegistry.customStyleManager.getDzNumbersOfScreen()
                 )
 
                 if (GameConfigManager.getLastGameCode().isNotEmpty() && !isFirmSysClosed(firm)
@@ -237,7 +239,7 @@ class GameBannerAdapter3 : GameFirmAdapter() {  // 游戏栏滚动分页适配�
 
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: GameFirmViewHolder, position: Int) {
         // Every holder created above extends GameFirmViewHolder, so this cast holds.
         val viewHolder = holder as GameFirmViewHolder
         bindItem(viewHolder, position)

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import app.binding3.RecommendCardBinding
 import app.binding3.RecommendCardBinding2
-import app.common.ImagePlaceholders
+import app.image.ImagePlaceholders
 import app.common.PopupManager as LoginNavigator
 import app.common.disableBriefly
 import app.common.hide
@@ -162,16 +162,16 @@ class GameBannerAdapter5(val category: String) : RecyclerView.Adapter<RecyclerVi
                 bindGameInfo(item)
                 binding.tagImage.loadWithBlock(
                     OnlineResourceManager.onlineRes(
-                        keyParent = "vn_custom",
+                        theme = "vn_custom",
                         appearanceStyle = AppConfig.appearanceStyle,
-                        useObjectCache = true,
-                        localRes = GameConfigManager.getZenvoDexIconNameFromLocal(
+                        isCustomStyle = true,
+                        file = GameConfigManager.getZenvoDexIconNameFromLocal(
                             GameConfigManager.ZenvoDexIconType.HOME,
                             item.gameFirm?.gameCateCode,
                             item.gameFirm?.firmCode,
                             true
                         )
-                    ), block = ImagePlaceholders.defaultBlock
+                    ), placeholder = ImagePlaceholders.DEFAULT.placeholder, error = ImagePlaceholders.DEFAULT.error
                 )
             }
             // 游戏跳转
@@ -369,8 +369,8 @@ class GameBannerAdapter5(val category: String) : RecyclerView.Adapter<RecyclerVi
                 binding.tagImage.loadWithBlock(
                     OnlineResourceManager.onlineRes(
                         appearanceStyle = AppConfig.appearanceStyle,
-                        useObjectCache = true,
-                        localRes = GameConfigManager.getZenvoDexIconNameFromLocal(
+                        isCustomStyle = true,
+                        file = GameConfigManager.getZenvoDexIconNameFromLocal(
                             GameConfigManager.ZenvoDexIconType.HOME,
                             item.gameFirm?.gameCateCode,
                             item.gameFirm?.firmCode,

@@ -20,6 +20,7 @@ import org.sytavik.wbpalmstar.uex11818.R.dimen as Dimens
 import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.util.loadInto
+import app.image.ImagePlaceholders
 import app.ui.util.removeSuffixMarkers
 import app.ui.util.updateMargins
 import game.status.isCertified
@@ -56,6 +57,14 @@ class GameBannerAdapter(val category: String) : RecyclerView.Adapter<RecyclerVie
             this.complete = complete
             notifyDataSetChanged()
         }
+    }
+
+    /** Replaces the cards with [list], an empty list clearing them, and shows them complete. */
+    fun submitList(list: List<HomeTabPageData>) {
+        items.clear()
+        items.addAll(list)
+        complete = true
+        notifyDataSetChanged()
     }
 
     fun setSelectedIndex(index: Int) {
@@ -131,11 +140,11 @@ class GameBannerAdapter(val category: String) : RecyclerView.Adapter<RecyclerVie
             if (complete){
                 with(binding) {
 
-                    binding.ivImage.setHot(isHotFirm(model.gameFirm))
+                    binding.tagImage.setHot(isHotFirm(model.gameFirm))
 
                     binding.officialTag.apply {
                         isVisible = isOfficialRecommendedFirm(model.gameFirm)
-                        updateState(blackBg = false, hasDarkBg = true)
+                        updateLayout(isAlignStart = false, isAlignTop = true)
                     }
 
                     isClosed = isFirmSysClosed(model.gameFirm)
@@ -151,11 +160,11 @@ class GameBannerAdapter(val category: String) : RecyclerView.Adapter<RecyclerVie
                     if (ClassRegistry.isLocationEnabled()){
                         // The name shows only under the SP category. The category is upper-cased
                         // before it is compared with the enum name.
-                        tvGameName.isVisible = (category.uppercase() == HomeFirstLevelMenuCategory.GameMenu.SP.name)
+                        subtitleText.isVisible = (category.uppercase() == HomeFirstLevelMenuCategory.GameMenu.SP.name)
                         // Every "SPORT"/"sport"/"Sport" is stripped, and a single " Sport" is
                         // appended. For example, "SportABC" becomes "ABC Sport", and "ABC SPORT"
                         // becomes "ABC Sport". A null name leaves the text null.
-                        tvGameName.text = model.gameFirm?.firmShowName
+                        subtitleText.text = model.gameFirm?.firmShowName
                             ?.replace("SPORT","")
                             ?.replace("sport","")
                             ?.replace("Sport","")
@@ -178,18 +187,17 @@ class GameBannerAdapter(val category: String) : RecyclerView.Adapter<RecyclerVie
 
                     // The image name is looked up with removeSuffixMarkers applied to the firm
                     // code. applyGameIcon uses the raw firmCode for its guideline lookup.
-                    binding.ivImage.loadInto(
-                        data = OnlineResourceManager.onlineRes(
+                    binding.tagImage.loadInto(
+                        model = OnlineResourceManager.onlineRes(
                             appearanceStyle = AppConfig.appearanceStyle,
                             function = function,
-                            name = GameConfigManager.getZenvoDexIconNameFromLocal(
+                            file = GameConfigManager.getZenvoDexIconNameFromLocal(
                                 iconType = GameConfigManager.ZenvoDexIconType.HOME,
                                 gameCateCode = model.gameFirm?.gameCateCode,
                                 firmCode = model.gameFirm?.firmCode.removeSuffixMarkers()
                             )
                         ),
-                        placeholderSizePx = Dimens.placeholderSize,
-                        isCircle = false,
+                        placeholders = ImagePlaceholders.DEFAULT,
                     )
                 }
             }
@@ -384,7 +392,7 @@ class GameBannerAdapter(val category: String) : RecyclerView.Adapter<RecyclerVie
                         binding.ivHot.isVisible = isHotFirm(model.gameFirm)
                         binding.recommendTag.apply {
                             isVisible = isOfficialRecommendedFirm(model.gameFirm)
-                            updateState(blackBg = false, hasDarkBg = true)
+                            updateLayout(isAlignStart = false, isAlignTop = true)
                         }
 
                         isClosed = isFirmSysClosed(model.gameFirm)
@@ -398,18 +406,17 @@ class GameBannerAdapter(val category: String) : RecyclerView.Adapter<RecyclerVie
                         // branch here.
                         applyGameIcon(model)
 
-                        // Unlike the day card, no resource function or placeholder size is passed,
+                        // Unlike the day card, no resource function or placeholder is passed,
                         // and the firm code is used unchanged.
                         binding.ivImage.loadInto(
-                            data = OnlineResourceManager.onlineRes(
+                            model = OnlineResourceManager.onlineRes(
                                 appearanceStyle = AppConfig.appearanceStyle,
-                                name = GameConfigManager.getZenvoDexIconNameFromLocal(
+                                file = GameConfigManager.getZenvoDexIconNameFromLocal(
                                     iconType = GameConfigManager.ZenvoDexIconType.HOME,
                                     gameCateCode = model.gameFirm?.gameCateCode,
                                     firmCode = model.gameFirm?.firmCode
                                 )
                             ),
-                            isCircle = false,
                         )
                     }
                 }

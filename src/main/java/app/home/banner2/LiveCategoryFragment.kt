@@ -8,8 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.ScreenUtils
 import app.math.MathUtils
-import app.res.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.theme.AppConfig
+import app.theme.ClassRegistry
 import app.theme.AppConfig as AppearanceManager
 import app.ui.grid.GridSpaceDecoration
 import app.ui.util.launchWhen
@@ -29,7 +30,7 @@ import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 
 class LiveCategoryFragment : BindingFragmentBase<ViewLiveCategoryBinding>() {
 
-    private val adapter = HomeBannerAdapter()
+    private val adapter = GameBannerAdapter(HomeFirstLevelMenuCategory.GameMenu.LIVE.name.lowercase())
 
     private val homeMenuViewModel: HomeMenuViewModel by FragmentBindingProperty(HomeMenuViewModelProvider(this, AppViewModelFactory.getInstance()))
     private val homeMenuViewModelV2: HomeMenuViewModelV2 by FragmentBindingProperty(HomeMenuViewModelV2Provider(this, AppViewModelFactory.getInstance()))
@@ -38,7 +39,7 @@ class LiveCategoryFragment : BindingFragmentBase<ViewLiveCategoryBinding>() {
     override val binding: ViewLiveCategoryBinding by FragmentBindingProperty(BindingProvider(this))
 
     override fun ViewLiveCategoryBinding.bindViews() {
-        if (AppConfig.isLocationEnabled) {
+        if (ClassRegistry.isLocationEnabled) {
             // White background with rounded top corners
             val view = root
             val drawable = GradientDrawable()
@@ -71,25 +72,25 @@ class LiveCategoryFragment : BindingFragmentBase<ViewLiveCategoryBinding>() {
                 }
 
                 else -> {
-                    GridLayoutManager(context, AppConfig.styler.spanCountFor(HomeFirstLevelMenuCategory.GameMenu.LIVE.name.lowercase()), GridLayoutManager.VERTICAL, false)
+                    GridLayoutManager(context, ClassRegistry.customStyleManager.getNumbersOfScreenForGameType(HomeFirstLevelMenuCategory.GameMenu.LIVE.name.lowercase()), GridLayoutManager.VERTICAL, false)
                 }
             }
 
             // dp values converted to pixels; results between 0 and 1 are rounded up to 1
             addItemDecoration(
                 GridSpaceDecoration(
-                    leftSpace = (8 * ScreenUtils.density).let { MathUtils.roundToInt(if (it > 0f && it < 1f) 1f else it) },
-                    topSpace = (12 * ScreenUtils.density).let { MathUtils.roundToInt(if (it > 0f && it < 1f) 1f else it) },
-                    rightSpace = (15 * ScreenUtils.density).let { MathUtils.roundToInt(if (it > 0f && it < 1f) 1f else it) },
-                    bottomSpace = (15 * ScreenUtils.density).let { MathUtils.roundToInt(if (it > 0f && it < 1f) 1f else it) },
-                    dividerHeight = if (AppConfig.isLocationEnabled) {
+                    horizontalSpacing = (8 * ScreenUtils.density).let { MathUtils.roundToInt(if (it > 0f && it < 1f) 1f else it) },
+                    verticalSpacing = (12 * ScreenUtils.density).let { MathUtils.roundToInt(if (it > 0f && it < 1f) 1f else it) },
+                    leftEdge = (15 * ScreenUtils.density).let { MathUtils.roundToInt(if (it > 0f && it < 1f) 1f else it) },
+                    rightEdge = (15 * ScreenUtils.density).let { MathUtils.roundToInt(if (it > 0f && it < 1f) 1f else it) },
+                    topEdge = if (ClassRegistry.isLocationEnabled) {
                         (12 * ScreenUtils.density).let { MathUtils.roundToInt(if (it > 0f && it < 1f) 1f else it) }
                     } else {
                         // Without location the divider and the header offset are both zero, so no
                         // extra space is added between rows or above the first row.
                         0
                     },
-                    headerOffset = if (AppConfig.isLocationEnabled) {
+                    bottomEdge = if (ClassRegistry.isLocationEnabled) {
                         (75 * ScreenUtils.density).let { MathUtils.roundToInt(if (it > 0f && it < 1f) 1f else it) }
                     } else {
                         0
@@ -100,8 +101,8 @@ class LiveCategoryFragment : BindingFragmentBase<ViewLiveCategoryBinding>() {
 
         // Firms whose status is CLOSE are dropped before display, and a null menu state clears the
         // grid instead of keeping the old items.
-        launchWhen(homeMenuViewModel.liveMenuState, this@LiveCategoryFragment) { source ->
-            adapter.submitList(source?.filter { it.gameFirm.getFirmStatus != SwitchStatus.CLOSE } ?: emptyList())
+        launchWhen(homeMenuViewModel.getTopListFlow, this@LiveCategoryFragment) { source ->
+            adapter.submitList(source?.filter { it.gameFirm.getFirmStatus() != SwitchStatus.CLOSE } ?: emptyList())
         }
 
         observeScrollToTop()
@@ -112,14 +113,14 @@ class LiveCategoryFragment : BindingFragmentBase<ViewLiveCategoryBinding>() {
         launchWhen(homeMenuViewModelV2.firmUpdateFlow, viewLifecycleOwner) { destinationFirm ->
             val destinationEqualsLive = destinationFirm?.gameCateCode?.lowercase() == HomeFirstLevelMenuCategory.GameMenu.LIVE.name.lowercase()
             if (!destinationEqualsLive) return@launchWhen
-            val source = homeMenuViewModel.liveMenuState.value
-            adapter.submitList(source?.filter { it.gameFirm.getFirmStatus != SwitchStatus.CLOSE } ?: emptyList())
+            val source = homeMenuViewModel.getTopListFlow.value
+            adapter.submitList(source?.filter { it.gameFirm.getFirmStatus() != SwitchStatus.CLOSE } ?: emptyList())
         }
     }
 
     private fun observeScrollToTop() {
-        // Every liveMenuFlow emission scrolls back to the first item, whatever value it carries.
-        launchWhen(homeMenuViewModel.liveMenuFlow, this@LiveCategoryFragment) {
+        // Every getResetFlow emission scrolls back to the first item, whatever value it carries.
+        launchWhen(homeMenuViewModel.getResetFlow, this@LiveCategoryFragment) {
             binding.itemList.scrollToPosition(0)
         }
     }

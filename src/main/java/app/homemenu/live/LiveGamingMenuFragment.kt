@@ -23,7 +23,7 @@ import app.quest2.RoomStatusViewModel as MainViewModel
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeMenuLiveGamingTableBinding
 import org.sytavik.wbpalmstar.uex11818.ui.home.startPage.homemenu.video.LiveGamingTableView
 
-class LiveGamingMenuFragment : BindingFragmentBase<ViewHomeMenuLiveGamingTableBinding>() {
+open class LiveGamingMenuFragment : BindingFragmentBase<ViewHomeMenuLiveGamingTableBinding>() {
   private val mainViewModel: MainViewModel by FragmentBindingProperty { _: Fragment ->
     ViewModelProvider(requireActivity())[MainViewModel::class.java]
   }
@@ -39,9 +39,12 @@ class LiveGamingMenuFragment : BindingFragmentBase<ViewHomeMenuLiveGamingTableBi
   }
 
   override fun ViewHomeMenuLiveGamingTableBinding.bindViews() {
-    setupView()
+    setupView(this)
     observeHiddenState()
   }
+
+  /** Styles the title, icon and card; subclasses restyle after it. */
+  open fun setupView(binding: ViewHomeMenuLiveGamingTableBinding) = binding.setupView()
 
   fun ViewHomeMenuLiveGamingTableBinding.setupView() {
     tvTitle.setTextColor(

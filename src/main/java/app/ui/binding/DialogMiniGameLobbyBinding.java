@@ -3,9 +3,12 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -21,15 +24,15 @@ public final class DialogMiniGameLobbyBinding implements ViewBinding {
   public final View c;
 
   @NonNull
-  public final View e;
+  public final TextView e;
 
   @NonNull
-  public final View b;
+  public final ImageView b;
 
   @NonNull
-  public final View d;
+  public final RecyclerView d;
 
-  private DialogMiniGameLobbyBinding(@NonNull ConstraintLayout rootView, @NonNull View c, @NonNull View e, @NonNull View b, @NonNull View d) {
+  private DialogMiniGameLobbyBinding(@NonNull ConstraintLayout rootView, @NonNull View c, @NonNull TextView e, @NonNull ImageView b, @NonNull RecyclerView d) {
     this.rootView = rootView;
     this.c = c;
     this.e = e;
@@ -69,19 +72,19 @@ public final class DialogMiniGameLobbyBinding implements ViewBinding {
       }
 
       id = R.id.e;
-      View e = ViewBindings.findChildViewById(rootView, id);
+      TextView e = ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
         break missingId;
       }
 
       id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
+      ImageView b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }
 
       id = R.id.d;
-      View d = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;
       }

@@ -66,6 +66,10 @@ fun ImageView.loadImage(
 fun loadImage(view: ImageView, value: String?, placeholder: String?) =
     view.loadInto(model = value, onNoImage = { view.loadInto(model = placeholder) })
 
+/** Receiver form of [loadImage] (view, value, placeholder): the [placeholder] image shows when [value] gives none. */
+@JvmName("loadImageOrPlaceholder")
+fun ImageView.loadImage(value: String?, placeholder: String) = loadImage(this, value, placeholder)
+
 /** A firm code as it appears in resource names: lower case, other characters as '_'. */
 fun String?.formatFirmCode(): String = orEmpty().lowercase().replace(Regex("[^a-z0-9_]"), "_")
 

@@ -27,7 +27,7 @@ public final class ViewHomeMenuDzBinding implements ViewBinding {
   public final ImageView e;
 
   @NonNull
-  public final View setupViews;
+  public final View i;
 
   @NonNull
   public final ImageView b;
@@ -74,11 +74,11 @@ public final class ViewHomeMenuDzBinding implements ViewBinding {
   @NonNull
   public final ImageView ivArrow;
 
-  private ViewHomeMenuDzBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView h, @NonNull ImageView e, @NonNull View setupViews, @NonNull ImageView b, @NonNull ImageView c, @NonNull View g, @NonNull View d, @NonNull ImageView f, @NonNull TextView j, @NonNull ImageView btnArrowLeft, @NonNull RecyclerView rvAlignLeft, @NonNull ImageView btnArrowRight, @NonNull ImageView ivIcon, @NonNull TextView tvTitle, @NonNull ConstraintLayout layoutHeader, @NonNull ConstraintLayout layoutContent, @NonNull TextView tvSeeMore, @NonNull ImageView ivArrow) {
+  private ViewHomeMenuDzBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView h, @NonNull ImageView e, @NonNull View i, @NonNull ImageView b, @NonNull ImageView c, @NonNull View g, @NonNull View d, @NonNull ImageView f, @NonNull TextView j, @NonNull ImageView btnArrowLeft, @NonNull RecyclerView rvAlignLeft, @NonNull ImageView btnArrowRight, @NonNull ImageView ivIcon, @NonNull TextView tvTitle, @NonNull ConstraintLayout layoutHeader, @NonNull ConstraintLayout layoutContent, @NonNull TextView tvSeeMore, @NonNull ImageView ivArrow) {
     this.rootView = rootView;
     this.h = h;
     this.e = e;
-    this.setupViews = setupViews;
+    this.i = i;
     this.b = b;
     this.c = c;
     this.g = g;
@@ -133,9 +133,9 @@ public final class ViewHomeMenuDzBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.setupViews;
-      View setupViews = ViewBindings.findChildViewById(rootView, id);
-      if (setupViews == null) {
+      id = R.id.i;
+      View i = ViewBindings.findChildViewById(rootView, id);
+      if (i == null) {
         break missingId;
       }
 
@@ -239,7 +239,7 @@ public final class ViewHomeMenuDzBinding implements ViewBinding {
       }
 
 
-      return new ViewHomeMenuDzBinding((ConstraintLayout) rootView, h, e, setupViews, b, c, g, d, f, j, btnArrowLeft, rvAlignLeft, btnArrowRight, ivIcon, tvTitle, layoutHeader, layoutContent, tvSeeMore, ivArrow);
+      return new ViewHomeMenuDzBinding((ConstraintLayout) rootView, h, e, i, b, c, g, d, f, j, btnArrowLeft, rvAlignLeft, btnArrowRight, ivIcon, tvTitle, layoutHeader, layoutContent, tvSeeMore, ivArrow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

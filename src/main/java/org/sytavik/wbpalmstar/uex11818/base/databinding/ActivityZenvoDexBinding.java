@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.third_game.MovableLayout;
 
 /**
  * Binding for R.layout.activity_zenvo_dex: the views its screens look up, each required by bind.
@@ -25,7 +26,7 @@ public final class ActivityZenvoDexBinding implements ViewBinding {
   public final WebView webView;
 
   @NonNull
-  public final View mlRouterMenu;
+  public final MovableLayout mlRouterMenu;
 
   @NonNull
   public final ImageView ivRouterMenu;
@@ -66,7 +67,7 @@ public final class ActivityZenvoDexBinding implements ViewBinding {
   @NonNull
   public final TextView tvRegister;
 
-  private ActivityZenvoDexBinding(@NonNull ConstraintLayout rootView, @NonNull WebView webView, @NonNull View mlRouterMenu, @NonNull ImageView ivRouterMenu, @NonNull ConstraintLayout clRouterContent, @NonNull ImageView ivRouterBg, @NonNull ImageView ivRouterDeposit, @NonNull TextView tvDeposit, @NonNull ImageView ivRouterBack, @NonNull FrameLayout containerRouterMenu, @NonNull TextView clTopBar, @NonNull ImageView ivClose, @NonNull ImageView ivLogo, @NonNull TextView tvLogin, @NonNull View vDivider, @NonNull TextView tvRegister) {
+  private ActivityZenvoDexBinding(@NonNull ConstraintLayout rootView, @NonNull WebView webView, @NonNull MovableLayout mlRouterMenu, @NonNull ImageView ivRouterMenu, @NonNull ConstraintLayout clRouterContent, @NonNull ImageView ivRouterBg, @NonNull ImageView ivRouterDeposit, @NonNull TextView tvDeposit, @NonNull ImageView ivRouterBack, @NonNull FrameLayout containerRouterMenu, @NonNull TextView clTopBar, @NonNull ImageView ivClose, @NonNull ImageView ivLogo, @NonNull TextView tvLogin, @NonNull View vDivider, @NonNull TextView tvRegister) {
     this.rootView = rootView;
     this.webView = webView;
     this.mlRouterMenu = mlRouterMenu;
@@ -117,7 +118,7 @@ public final class ActivityZenvoDexBinding implements ViewBinding {
       }
 
       id = R.id.mlRouterMenu;
-      View mlRouterMenu = ViewBindings.findChildViewById(rootView, id);
+      MovableLayout mlRouterMenu = ViewBindings.findChildViewById(rootView, id);
       if (mlRouterMenu == null) {
         break missingId;
       }

@@ -108,6 +108,10 @@ object OnlineResourceManager {
         return "${HOST}/${PROJECT}/${STATIC}/lobby/live/${theme}/${fileName}.${PNG}"
     }
 
+    /** A PNG named [name] under [path] of [theme]'s folder for [appearanceStyle] (the game lobby's firm images). */
+    fun onlineRes(theme: String = THEME, appearanceStyle: AppearanceStyle?, path: String, name: String): String =
+        "${HOST}/${PROJECT}/${theme}/" + (appearanceStyle?.let { "${it.name.lowercase()}/" } ?: "") + "${path}/${name}.${PNG}"
+
     /** A file under [type]/[path] of the project, named [name] (a PNG). */
     fun onlineRes(type: String, path: String, name: String): String =
         "${HOST}/${PROJECT}/${type}/${path}/${name}.${PNG}"

@@ -104,13 +104,13 @@ class DzListFragment : SkinBaseFragment<ViewHomeMenuDzBinding>() {
             }
         }
 
-        adapter.setOnItemClickCallback(object : ValueCallback2<String> {
-            override fun onValue(value: String?) {
-                value?.let {
-                    homeMenuViewModel.openGame(HomeFirstLevelMenuCategory.GameMenu.DZ, it)
+        adapter.clickListener = object : ValueCallback2<Any> {
+            override fun accept(value: Any?) {
+                (value as String?)?.let {
+                    homeMenuViewModel.selectFirm(HomeFirstLevelMenuCategory.GameMenu.DZ, it)
                 }
             }
-        })
+        }
 
         adapter.setData(items)
     }

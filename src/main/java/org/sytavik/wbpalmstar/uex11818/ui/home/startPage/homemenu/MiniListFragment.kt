@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.MiniGameAdapter
 import app.skin.SkinBaseFragment
 import app.callback.ValueCallback2
+import app.callback.ValueCallback
 import app.theme.AppConfig
 import databinding.ViewHomeMenuMiniBinding
 import app.ui.grid.DividerDecoration
@@ -95,18 +96,22 @@ class MiniListFragment : SkinBaseFragment<ViewHomeMenuMiniBinding>() {
             // This replaces horizontalLayoutManager from bindContent with a new manager on every
             // non-empty emission, so A() reads the current miniGames size.
             layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
-                override fun A(): Boolean {
+                override fun canScrollHorizontally(): Boolean {
                     return miniGames.size > 1
                 }
             }
 
-            miniAdapter.setListener(MiniGameClickHandler())
+            miniAdapter.listener = MiniGameClickHandler()
             miniAdapter.setData(miniGames)
         }
     }
 
-    class MiniGameClickHandler : ValueCallback2<HomeTabPageData> {
-        override fun onMiniGameClick(data: HomeTabPageData?) {
+    class MiniGameClickHandler : ValueCallback<Any?> {
+        override fun accept(result: Any?) {
+            onMiniGameClick(result as HomeTabPageData?)
+        }
+
+        fun onMiniGameClick(data: HomeTabPageData?) {
             // A null item passes a null code and still navigates.
             GameConfigManager.setLastGameCode(data?.miniGame?.code)
             currentActivity().navigateWithDefaults(NavPage.Main.LotteryGame())
@@ -185,12 +190,12 @@ class MiniListFragment : SkinBaseFragment<ViewHomeMenuMiniBinding>() {
             addItemDecoration(
                 DividerDecoration(context, RecyclerView.HORIZONTAL).apply {
                     // The only non-zero inset is the right one, 10dp.
-                    this.drawable = InsetDrawable(
+                    setDrawable(InsetDrawable(
                         ShapeDrawable(RectShape()),
                         0, 0,
                         DpConverter.dpToPx(10), 0
                         // 左、上、下边距为0
-                    )
+                    ))
                 }
             )
         }
@@ -207,7 +212,7 @@ class MiniListFragment : SkinBaseFragment<ViewHomeMenuMiniBinding>() {
         // 获取RecyclerView的LayoutManager并执行滚动
         val layoutManager = binding.rvMiniGames.layoutManager
         if (layoutManager is LinearLayoutManager) {
-            layoutManager.P2(scrollPosition, 0)
+            layoutManager.scrollToPositionWithOffset(scrollPosition, 0)
         }
     }
 }

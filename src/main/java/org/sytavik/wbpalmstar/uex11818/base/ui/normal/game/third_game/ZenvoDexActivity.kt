@@ -167,7 +167,7 @@ open class ZenvoDexActivity : BaseActivity() {
 
     private fun applyLayoutDimensions(b: ActivityZenvoDexBinding) {
         // 路由菜单容器和动画背景
-        b.mlRouterMenu.setLimitBoundaryMargin(8f * screenDensity) // 8dp 边界距离
+        b.mlRouterMenu.limitBoundaryMargin = 8f * screenDensity // 8dp 边界距离
         b.containerRouterMenu.setSize(dp(48f))
         // 菜单图标
         b.ivRouterMenu.setPadding(dp(8f), dp(8f), dp(8f), dp(8f))
@@ -244,13 +244,14 @@ open class ZenvoDexActivity : BaseActivity() {
                             throw Exception(data.msg)
                         }
 
-                        GameLauncher.launchGame(
-                            context = this@ZenvoDexActivity,
-                            firmType = data.firmType,
-                            firmCode = data.firmCode,
-                            gameCode = data.gameCode,
-                            gameUrl = data.msg,
-                        )
+                        with(GameLauncher) {
+                            this@ZenvoDexActivity.launchGame(
+                                gameName = data.firmType,
+                                firmCode = data.firmCode,
+                                gameCode = data.gameCode,
+                                gameUrl = data.msg,
+                            )
+                        }
 
                     } catch (e: Exception) {
                         showErrorDialog(ErrorOutput(StringResources.getString(R.string.str_73)))
@@ -440,7 +441,7 @@ open class ZenvoDexActivity : BaseActivity() {
         super.onNewIntent(intent)
         readIntentExtras(intent)
         loadGameUrl()
-        setLoginExtraFlag(isLoggedIn() && LoginManager.isLogin())
+        loginExtraFlag = isLoggedIn() && LoginManager.isLogin()
         lastToken = UserDataManager.loginData.token
     }
 
@@ -452,7 +453,7 @@ open class ZenvoDexActivity : BaseActivity() {
                 delay(200)
                 menuState = newConfig.orientation
                 collapseRouterMenu()
-                binding.mlRouterMenu.moveTo(null, menuWidthPx)
+                binding.mlRouterMenu.setPosition(null, menuWidthPx.toFloat())
             }
         }
     }
@@ -533,7 +534,7 @@ open class ZenvoDexActivity : BaseActivity() {
 
     private fun bindRouterActions(b: ActivityZenvoDexBinding) {
         b.mlRouterMenu.apply {
-            setEnableAdsorption(true)
+            enableAdsorption = true
             isVisible = LoginManager.isLogin()
         }
 
@@ -541,8 +542,8 @@ open class ZenvoDexActivity : BaseActivity() {
         if(b.mlRouterMenu.isVisible && lastToken == null) showRouterEntrance()
 
         // 路由菜单拖动回调
-        b.mlRouterMenu.setOnActionMove { onActionMoveCallback() }
-        b.mlRouterMenu.setOnActionUp { onActionUpCallback() }
+        b.mlRouterMenu.onActionMove = { onActionMoveCallback() }
+        b.mlRouterMenu.onActionUp = { onActionUpCallback() }
         b.mlRouterMenu.setOnClickListener { onMenuClick(it) }
 
         // WebView滚动监听
@@ -561,15 +562,15 @@ open class ZenvoDexActivity : BaseActivity() {
 
     fun onTitleClick(it: View) {
         it.disableBriefly()
+        // Back to home after login: the main page's login (isToAuth false).
         openLoginOrRegister(
-            showRecommendCode = true,
-            backToHome = true,
+            isToAuth = false,
         )
     }
 
     fun onBackClick(it: View) {
         it.disableBriefly()
-        openRegister(backToHome = true)
+        openRegister(isToAuth = false)
     }
 
     private fun showRouterEntrance() {
@@ -695,7 +696,7 @@ open class ZenvoDexActivity : BaseActivity() {
                 override fun onAnimationStart(animation: Animator) {
                     pendingJob?.cancel()
                     isMenuOpen = true
-                    binding.mlRouterMenu.setMovable(false)
+                    binding.mlRouterMenu.movable = false
                     binding.ivRouterBg.isVisible = true
                     binding.ivRouterBg.alpha = from
                     binding.ivRouterDeposit.isVisible = true
@@ -732,7 +733,7 @@ open class ZenvoDexActivity : BaseActivity() {
 
                 override fun onAnimationEnd(animation: Animator) {
                     isMenuOpen = false
-                    binding.mlRouterMenu.setMovable(true)
+                    binding.mlRouterMenu.movable = true
                     binding.ivRouterBg.isVisible = false
                     binding.ivRouterBg.alpha = 0f
                     binding.ivRouterDeposit.isVisible = false
@@ -773,7 +774,7 @@ open class ZenvoDexActivity : BaseActivity() {
     fun onRechargeClick(v: View) {
 
         if(LoginManager.isUserLogin()){
-            openDeposit()
+            openDeposit(this)
         }else{
             RichDialog(this).apply {
                 setDialogTitle(null)

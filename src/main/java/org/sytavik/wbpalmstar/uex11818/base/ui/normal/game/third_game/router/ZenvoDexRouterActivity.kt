@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.ui.BaseActivity
 import app.viewbinding.ActivityBindingProperty
 import app.common.StringResources
-import common.openGameFirm
+import app.common.PopupManager
 import app.ui2.RichDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -104,7 +104,7 @@ abstract class ZenvoDexRouterActivity : BaseActivity() {
                 if (isBack) {
                     finish()
                 } else {
-                    it.openGameFirm { firm, game ->
+                    PopupManager.openGameFirmFromTab(it) { firm, game ->
                         gameViewModel.openZenvoDex(this, firm, game, null)
                     }
                 }
@@ -168,7 +168,7 @@ abstract class ZenvoDexRouterActivity : BaseActivity() {
                     } catch (e: Exception) {
                         showErrorDialog(
                             this,
-                            ErrorOutput(msg = StringResources.getString(StringRes.gameLoginFailed))
+                            ErrorOutput(message = StringResources.getString(StringRes.gameLoginFailed))
                         )
                     }
 
