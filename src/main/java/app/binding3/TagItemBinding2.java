@@ -91,7 +91,7 @@ public final class TagItemBinding2 implements ViewBinding {
 
     @NonNull
     public static TagItemBinding2 bind(@NonNull View view) {
-        // The order is official_tag, cardView, guideline, ivHot, tag ivHot, tvGameBannerInfo, cert_tag. The first
+        // The order is official_tag, tag_item_card, guideline, tag_item_image, tag_item_tag_image, tvGameBannerInfo, cert_tag. The first
         // one missing decides which ID the exception reports, and later ones are not looked up.
         int i = R.id.official_tag;
         OfficialRecommendTagView officialRecommendTagView = (OfficialRecommendTagView) ViewBindings.findChildViewById(view, i);
