@@ -1,11 +1,19 @@
 package app.zenvodex
 
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.common.navigateWithDefaults
+import app.quest2.AppViewModelFactory
 import app.binding3.ChatRoomBinding
 import app.livegame2.HomeCateViewModel
 import app.quest2.FavoriteViewModel
@@ -13,11 +21,17 @@ import app.livegame2.HomeCateViewModel as HomeMenuViewModel
 import app.quest2.IndexViewModel as HomeViewModel
 import app.theme.AppConfig
 import app.ui.util.formatFirmCode
+import app.ui.util.launchWhen
 import app.ui.util.loadInto
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
+import kotlinx.coroutines.launch
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.FavoriteManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.OnlineResourceManager
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.ZenvoDexType
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ZenvoDexOutput
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.home.catePage.entity.HomeFirstLevelMenuCategory
 import androidx.fragment.app.Fragment as SupportFragment
 import app.zenvodex.ZenvoDexAdapter2 as ZenvoDexSecondMenuGameAdapter
 import zenvodex.CategoryAdapter as ZenvoDexMenuCategoryAdapter
@@ -56,6 +70,65 @@ class ZenvoDexSecondMenuFragment : SupportFragment() {
     }
     private val secondViewModel: FavoriteViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory).get(FavoriteViewModel::class.java)
+    }
+
+    /**
+     * Built from the arguments HomeGameListFragment hands over: home_category (DZ or BY) picks the
+     * firm flow, third_game_type the firm list shown (vertical logos or second-menu chips), and
+     * firm_code the firm opened first.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        viewModelFactory = AppViewModelFactory.getInstance()
+        val category: HomeFirstLevelMenuCategory? = arguments?.getParcelable("home_category")
+        val type = ZenvoDexType.valueOf(arguments?.getString("third_game_type") ?: ZenvoDexType.NORMAL.name)
+        categoryAdapter = ZenvoDexMenuCategoryAdapter(ZenvoDexType.NORMAL, category) { selectFirm(it) }
+        categorySecondMenuAdapter = ZenvoDexMenuCategoryAdapter(ZenvoDexType.SECOND_MENU, category) { selectFirm(it) }
+        gameAdapter = ZenvoDexSecondMenuGameAdapter(type.name, { refreshMenuView(binding, it) },
+            { game -> context.navigateWithDefaults(NavPage.Others.ZenvoDex(game.firmType, game.firmCode, game.gameCode)) },
+            { game, selected -> secondViewModel.toggleFavorite(game, selected) },
+            // View all opens the favorite entry, the first row while it is shown.
+            { categoryAdapter.selectIndex(0) },
+            { show, _ -> showFavoriteTab(show) })
+        binding.listView.layoutManager = LinearLayoutManager(context)
+        binding.gridView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.listView.isVisible = type == ZenvoDexType.NORMAL
+        binding.gridView.isVisible = type == ZenvoDexType.SECOND_MENU
+        binding.tagsList.layoutManager = GridLayoutManager(context, 3).apply {
+            // The favorites section and the firm icon above a firm's games take a whole row.
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int =
+                    if (gameAdapter.getMenuMode() == MenuMode.THIRD && gameAdapter.getPinnedGames().isNotEmpty() && position < 2) 3 else 1
+            }
+        }
+        binding.tagsList.adapter = gameAdapter
+        initComponents()
+        val firms = if (category == HomeFirstLevelMenuCategory.GameMenu.BY) cateViewModel.byStateFlow else cateViewModel.dzStateFlow
+        firms.launchWhen(this) { tabs ->
+            val firmTabs = tabs.orEmpty().filter { it.gameFirm != null }
+            gameAdapter.setGamesByFirm(firmTabs.associate { tab -> tab.gameFirm?.firmCode.orEmpty() to tab.gameList.orEmpty().map { it.zenvoDexData } })
+            gameAdapter.setPinnedGames(category?.let { FavoriteManager.getThirdDictList(it) }.orEmpty())
+            loadLogoList(firmTabs.mapNotNull { it.gameFirm })
+            showFavoriteTab(gameAdapter.getPinnedGames().isNotEmpty())
+            val firmCode = arguments?.getString("firm_code")
+            (categoryAdapter.items.firstOrNull { it.firmCode == firmCode } ?: categoryAdapter.items.getOrNull(categoryAdapter.selectedIndex))
+                ?.let { selectFirm(it) }
+        }
+        return binding.root
+    }
+
+    /** Selects [firm] in both firm lists and shows its logo and games. */
+    private fun selectFirm(firm: ZenvoDexOutput.GameFirm) {
+        categoryAdapter.selectIndex(categoryAdapter.items.indexOf(firm), false)
+        categorySecondMenuAdapter.selectIndex(categorySecondMenuAdapter.items.indexOf(firm), false)
+        gameAdapter.setFirmCode(firm.firmCode.orEmpty())
+        viewLifecycleOwner.lifecycleScope.launch { loadLogo(firm) }
+    }
+
+    private fun showFavoriteTab(show: Boolean) {
+        categoryAdapter.updateFavoriteEntry(show)
+        categorySecondMenuAdapter.updateFavoriteEntry(show)
+        categoryAdapter.notifyDataSetChanged()
+        categorySecondMenuAdapter.notifyDataSetChanged()
     }
 
     private fun initComponents() {
@@ -107,6 +180,7 @@ class ZenvoDexSecondMenuFragment : SupportFragment() {
         val sortedFirms = firms.sortedWith(GameFirmSortComparator())
 
         categoryAdapter.submitList(sortedFirms)
+        categorySecondMenuAdapter.submitList(sortedFirms)
         setupAdapters()
     }
 
