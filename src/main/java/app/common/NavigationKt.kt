@@ -31,8 +31,13 @@ fun Context?.navigateTo(navPage: NavPage, extras: Bundle? = null) = navigateToMa
 @JvmName("navigateToFrom")
 fun navigateTo(context: Context?, navPage: NavPage, extras: Bundle? = null) = navigateToMain(context, navPage, extras)
 
-fun Context?.openLoginOrRegister(forceLogin: Boolean = false, isToAuth: Boolean = false) =
-    PopupManager.openLoginOrRegister(this, forceLogin, isToAuth)
+/**
+ * [showRecommendCode] asks for the normal (not quick) auth, as [forceLogin] does
+ * (is_normal_auth_type): the quick phone login has no recommend (invite) code field, the normal
+ * register form has it.
+ */
+fun Context?.openLoginOrRegister(forceLogin: Boolean = false, isToAuth: Boolean = false, showRecommendCode: Boolean = false) =
+    PopupManager.openLoginOrRegister(this, forceLogin || showRecommendCode, isToAuth)
 
 @JvmName("openLoginOrRegisterFrom")
 fun openLoginOrRegister(context: Context?, forceLogin: Boolean = false, isToAuth: Boolean = false) =

@@ -564,6 +564,7 @@ open class ZenvoDexActivity : BaseActivity() {
         it.disableBriefly()
         // Back to home after login: the main page's login (isToAuth false).
         openLoginOrRegister(
+            showRecommendCode = true,
             isToAuth = false,
         )
     }
