@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -56,7 +57,7 @@ public final class ActivityFundingDetailBinding implements ViewBinding {
   public final ImageView ivMenu;
 
   @NonNull
-  public final RecyclerView spinnerAccount;
+  public final Spinner spinnerAccount;
 
   @NonNull
   public final TextView tvAmountTitle;
@@ -67,7 +68,7 @@ public final class ActivityFundingDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout blockColorBar;
 
-  private ActivityFundingDetailBinding(@NonNull ConstraintLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView tvStartTime, @NonNull TextView tvEndTime, @NonNull TextView btnQuery, @NonNull ConstraintLayout layoutStartTime, @NonNull ConstraintLayout layoutEndTime, @NonNull DrawerLayout drawerLayout, @NonNull ConstraintLayout layoutMenu, @NonNull RecyclerView recyclerView, @NonNull ImageView ivBack, @NonNull ImageView ivMenu, @NonNull RecyclerView spinnerAccount, @NonNull TextView tvAmountTitle, @NonNull ConstraintLayout toolBar, @NonNull ConstraintLayout blockColorBar) {
+  private ActivityFundingDetailBinding(@NonNull ConstraintLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView tvStartTime, @NonNull TextView tvEndTime, @NonNull TextView btnQuery, @NonNull ConstraintLayout layoutStartTime, @NonNull ConstraintLayout layoutEndTime, @NonNull DrawerLayout drawerLayout, @NonNull ConstraintLayout layoutMenu, @NonNull RecyclerView recyclerView, @NonNull ImageView ivBack, @NonNull ImageView ivMenu, @NonNull Spinner spinnerAccount, @NonNull TextView tvAmountTitle, @NonNull ConstraintLayout toolBar, @NonNull ConstraintLayout blockColorBar) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.tvStartTime = tvStartTime;
@@ -178,7 +179,7 @@ public final class ActivityFundingDetailBinding implements ViewBinding {
       }
 
       id = R.id.spinnerAccount;
-      RecyclerView spinnerAccount = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      Spinner spinnerAccount = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerAccount == null) {
         break missingId;
       }

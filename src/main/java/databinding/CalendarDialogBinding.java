@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.applandeo.materialcalendarview.CalendarView;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -18,9 +19,9 @@ public final class CalendarDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View calendarView;
+  public final CalendarView calendarView;
 
-  private CalendarDialogBinding(@NonNull ConstraintLayout rootView, @NonNull View calendarView) {
+  private CalendarDialogBinding(@NonNull ConstraintLayout rootView, @NonNull CalendarView calendarView) {
     this.rootView = rootView;
     this.calendarView = calendarView;
   }
@@ -51,7 +52,7 @@ public final class CalendarDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.calendarView;
-      View calendarView = ViewBindings.findChildViewById(rootView, id);
+      CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }

@@ -36,6 +36,8 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import app.common.NumberUtils2 as AmountFormatUtils
 import app.common.AppsFlyerEvents
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.RechargeAddOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UploadImageOutput
 import app.common.CommaEditTextFormatter
 import app.common.PhotoUtil as LocaleUtils
 import app.common.NumberUtils
@@ -272,12 +274,12 @@ class CryptoPayFragment : BaseEventFragment() {
                 val item = TransferPayInfoBinding.inflate(LayoutInflater.from(context), this, false)
                 item.vPaymentInfoDot.apply {
                     val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.t = item.vDotAnchor.id
+                    layoutParams.topToTop = item.vDotAnchor.id
                     this.layoutParams = layoutParams
                 }
                 item.tvPaymentInfoContent.apply {
                     val layoutParams = this.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.t = item.vContentAnchor.id
+                    layoutParams.topToTop = item.vContentAnchor.id
                     this.layoutParams = layoutParams
                 }
 
@@ -411,7 +413,7 @@ class CryptoPayFragment : BaseEventFragment() {
         val path = when {
             localMedia.isCut -> localMedia.cutPath
             localMedia.isCompressed -> localMedia.compressPath
-            else -> localMedia.androidPath
+            else -> localMedia.realPath
         }
         try {
             // This local shadows the field. The field is set only after the file is accepted, so
@@ -469,7 +471,7 @@ class CryptoPayFragment : BaseEventFragment() {
     }
 
     private fun observeEasypayEvents(){
-        financeViewModel.easypay_v3.observeWhenStarted(viewLifecycleOwner) {
+        financeViewModel.payTypeSelected.observeWhenStarted(viewLifecycleOwner) {
             // financeViewModel is shared across the activity, so every pay-type fragment receives
             // this event. Only the one whose "type" argument matches reacts.
             if (it.first == (arguments?.getSerializable("type") as? DepositActivity.PayType)) {
@@ -524,14 +526,14 @@ class CryptoPayFragment : BaseEventFragment() {
         }
     }
     fun observeDepositResult(){
-        financeViewModel.rechargeId.observeWhenStarted(this) { result ->
+        financeViewModel.saveCryptoResult.observeWhenStarted(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.onLiveStatus(true)
                 is RepoApiResult.Error -> showPaymentError(result.error)
                 is RepoApiResult.Success<*> -> {
                     try {
                         mainViewModel.onLiveStatus(false)
-                        val data = result.data
+                        val data = result.data as RechargeAddOutput?
                         if (data == null) {
                             showPaymentError(ErrorOutput())
                             return@observeWhenStarted
@@ -540,7 +542,7 @@ class CryptoPayFragment : BaseEventFragment() {
                         // closed.
                         if(data.success == true){
                             Log.d("PhCryptoPayFragment", "虛擬幣線下支付 成功!!!")
-                            AppsFlyerEvents.logCompleteDeposit()
+                            AppsFlyerEvents.logCompleteDeposit(HashMap())
                             ToastUtils.showLongCenteredToast(activity, getString(R.string.str_recharge_pending))
                             openRecharge(context)
                             activity?.finish()
@@ -564,13 +566,13 @@ class CryptoPayFragment : BaseEventFragment() {
     }
 
     fun observeUploadResult(){
-        userViewModel.checkOtpFlow.observeWhenStarted(this) { result ->
+        userViewModel.uploadImageFlow.observeWhenStarted(this) { result ->
             when (result) {
                 is RepoApiResult.Loading -> mainViewModel.onLiveStatus(true)
                 is RepoApiResult.Error -> showUploadError(result.error)
                 is RepoApiResult.Success<*> -> {
                     try {
-                        val data = result.data
+                        val data = result.data as UploadImageOutput?
                         if (data == null) {
                             showUploadError(ErrorOutput())
                             return@observeWhenStarted
@@ -791,7 +793,7 @@ class CryptoPayFragment : BaseEventFragment() {
     }
     private fun showLoginPrompt(recharge: () -> Unit) {
         context?.let { context ->
-            runWhenActive {
+            postSafely {
                 try {
                     val dialog = RichDialog(context)
                     dialog.setDialogTitle(getString(R.string.str_dialog_remind))
@@ -946,7 +948,7 @@ class CryptoPayFragment : BaseEventFragment() {
             }
         }
 
-        override fun loadThumbnail(
+        override fun loadBitmap(
             context: Context?,
             uri: Uri?,
             width: Int,

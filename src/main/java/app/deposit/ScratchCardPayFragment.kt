@@ -126,7 +126,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
     }
 
     private fun observeConfirmPay() {
-        financeViewModel.confirmPayFlow.collectWithLifecycle(viewLifecycleOwner) { pair ->
+        financeViewModel.payTypeSelected.collectWithLifecycle(viewLifecycleOwner) { pair ->
             if ((arguments?.getSerializable("type") as? DepositActivity.PayType) == pair.first) {
                 if (isInputValid()) {
                     if (!binding.depositDiscountComponent.isAmountAboveMinimum()) {
@@ -176,7 +176,7 @@ class ScratchCardPayFragment : BaseEventFragment() {
     //Start Dialog
     private fun showMinimumAmountDialog(recharge: () -> Unit) {
         val context = context ?: return
-        runSafely {
+        postSafely {
             try {
                 val dialog = RichDialog(context)
                 dialog.setDialogTitle(getString(R.string.valid_recommendation_code))

@@ -10,6 +10,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.UserSendFeedback
 import org.sytavik.wbpalmstar.uex11818.base.model.data.common.ReplayFeedbackData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.common.UserFeedbackWithLoadingData
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.FeedbackRepository
+import org.sytavik.wbpalmstar.uex11818.base.model.data.response.UserFeedbackData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 
 /**
@@ -32,8 +33,8 @@ class FeedbackViewModel(
     val mutableReply = MutableStateFlow<RepoApiResult<ReplayFeedbackData>?>(null)
     val reply: StateFlow<RepoApiResult<ReplayFeedbackData>?> = mutableReply.asStateFlow()
 
-    val mutableDetail = MutableStateFlow<Any?>(null)
-    val detail: StateFlow<Any?> = mutableDetail.asStateFlow()
+    val mutableDetail = MutableStateFlow<RepoApiResult<UserFeedbackData>?>(null)
+    val detail: StateFlow<RepoApiResult<UserFeedbackData>?> = mutableDetail.asStateFlow()
 
     fun loadDetail(fid: Int) {
         collectApiResult(mutableDetail) {

@@ -11,6 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.conversion_quota.RefreshBalanceView;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
@@ -48,9 +49,9 @@ public final class ActivityConversionQuotaBinding implements ViewBinding {
   public final ConstraintLayout toolBar;
 
   @NonNull
-  public final View balanceView;
+  public final RefreshBalanceView balanceView;
 
-  private ActivityConversionQuotaBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnRecycle, @NonNull TextView btnRefresh, @NonNull DrawerLayout rootDrawer, @NonNull View navigationView, @NonNull RecyclerView recyclerList, @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout balanceLayout, @NonNull TextView amountText, @NonNull ConstraintLayout toolBar, @NonNull View balanceView) {
+  private ActivityConversionQuotaBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnRecycle, @NonNull TextView btnRefresh, @NonNull DrawerLayout rootDrawer, @NonNull View navigationView, @NonNull RecyclerView recyclerList, @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout balanceLayout, @NonNull TextView amountText, @NonNull ConstraintLayout toolBar, @NonNull RefreshBalanceView balanceView) {
     this.rootView = rootView;
     this.btnRecycle = btnRecycle;
     this.btnRefresh = btnRefresh;
@@ -144,7 +145,7 @@ public final class ActivityConversionQuotaBinding implements ViewBinding {
       }
 
       id = R.id.balanceView;
-      View balanceView = ViewBindings.findChildViewById(rootView, id);
+      RefreshBalanceView balanceView = ViewBindings.findChildViewById(rootView, id);
       if (balanceView == null) {
         break missingId;
       }

@@ -48,12 +48,12 @@ class FastRechargeFAB @JvmOverloads constructor(
      */
     private var onReset: (EasyPayOutput) -> Unit = {}
 
-    private val easyPayHandler: suspend (RepoApiResult<EasyPayOutput>) -> Unit = {
+    private val easyPayHandler: suspend (RepoApiResult<Any>?) -> Unit = {
         when (it) {
             is RepoApiResult.Success -> {
                 // The output is stored before setVisible, which reads it, and before onReset
                 // receives it.
-                mEasyPayOutput = it.data
+                mEasyPayOutput = it.data as? EasyPayOutput
                 setVisible()
                 mEasyPayOutput?.let(onReset)
             }

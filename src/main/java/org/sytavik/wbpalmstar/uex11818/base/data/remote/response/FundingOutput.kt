@@ -9,7 +9,7 @@ class FundingOutput : BaseOutput() {
     /**
      * Defaults to an empty list, so a missing "rows" never yields null.
      */
-    var rows: ArrayList<Data> = arrayListOf()
+    var rows: ArrayList<Data?> = arrayListOf()
 
     @JsonClass(generateAdapter = true)
     class Data {

@@ -16,7 +16,7 @@ public class FundingOutputJsonAdapter(moshi: Moshi) : JsonAdapter<FundingOutput>
    */
   private val options: JsonReader.Options = JsonReader.Options.of("rows", "success", "msg", "code")
 
-  private val arrayListOfNullableDataAdapter: JsonAdapter<ArrayList<FundingOutput.Data>> =
+  private val arrayListOfNullableDataAdapter: JsonAdapter<ArrayList<FundingOutput.Data?>> =
       moshi.adapter(Types.newParameterizedType(ArrayList::class.java,
       FundingOutput.Data::class.java), emptySet(), "rows")
 
@@ -28,7 +28,7 @@ public class FundingOutputJsonAdapter(moshi: Moshi) : JsonAdapter<FundingOutput>
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "code")
 
   public override fun fromJson(reader: JsonReader): FundingOutput {
-    var rows: ArrayList<FundingOutput.Data>? = null
+    var rows: ArrayList<FundingOutput.Data?>? = null
     var success: Boolean? = null
     var msg: String? = null
     var code: Int? = null

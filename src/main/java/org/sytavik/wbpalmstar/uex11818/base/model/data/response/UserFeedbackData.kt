@@ -8,4 +8,4 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.BaseResponseData
  * rows has no default, so Moshi fails when the key is absent or null.
  */
 @JsonClass(generateAdapter = true)
-data class UserFeedbackData(val rows: List<UserFeedbackDetailData>) : BaseResponseData()
+data class UserFeedbackData(val rows: MutableList<UserFeedbackDetailData>) : BaseResponseData()

@@ -18,7 +18,7 @@ class UserFeedbackDataJsonAdapter(
             "code", "success", "msg", "total")
 
     private val mutableListOfUserFeedbackDetailDataAdapter:
-            JsonAdapter<List<UserFeedbackDetailData>> =
+            JsonAdapter<MutableList<UserFeedbackDetailData>> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java,
             UserFeedbackDetailData::class.java), emptySet(), "rows")
 
@@ -44,7 +44,7 @@ class UserFeedbackDataJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): UserFeedbackData {
-        var rows: List<UserFeedbackDetailData>? = null
+        var rows: MutableList<UserFeedbackDetailData>? = null
         var code: Int? = null
         var isSuccess: Boolean? = null
         var message: String? = null

@@ -112,10 +112,10 @@ class ConversionQuotaActivity : RedEnpRainActivity(), RefreshBalanceView.OnViewI
 
         adapter.setListener(object : ConversionQuotaAdapter.ConversionItemListener {
             override fun onItemSelected(
-                firmType: String,
-                firmName: String,
-                firmShowName: String,
-                balance: String
+                firmType: String?,
+                firmName: String?,
+                firmShowName: String?,
+                balance: String?
             ) {
                 openNextFragment(firmType, firmName, firmShowName, balance)
             }
@@ -159,19 +159,19 @@ class ConversionQuotaActivity : RedEnpRainActivity(), RefreshBalanceView.OnViewI
         binding.btnRefresh.setTextColor("skinAccent$skinStyle")
         binding.btnRecycle.setTextColor("skinAccent$skinStyle")
 
-        binding.balanceView.resetBalance()
+        binding.balanceView.updateSkin(skinStyle)
     }
 
     /**
      * gameMap is replaced rather than cleared, so firms missing from this response keep no stale
      * remark. Keys are firm types and values are each firm's remark.
      */
-    override fun onBalanceLoaded(allBalanceOutput: ApiOutput) {
+    override fun onBalanceLoaded(allBalanceOutput: ApiOutput<*>) {
         gameViewModel.gameMap = HashMap()
         val balanceMap: MutableMap<String, GetAllBalanceOutput>? = allBalanceOutput.t as MutableMap<String, GetAllBalanceOutput>?
         if (balanceMap != null) {
             for ((key, value) in balanceMap) {
-                gameViewModel.gameMap[key] = value.remark
+                gameViewModel.gameMap[key] = value.remark ?: ""
             }
         }
 
@@ -247,7 +247,7 @@ class ConversionQuotaActivity : RedEnpRainActivity(), RefreshBalanceView.OnViewI
                     mainViewModel.setLoading(false)
                     try {
                         // A null body is reported as an error with an empty message.
-                        val output: ApiOutput? = response.data as ApiOutput?
+                        val output: ApiOutput<*>? = response.data as ApiOutput<*>?
                         if (output == null) return@launchCollect onTransferOutError(
                             ErrorOutput()
                         )
@@ -296,13 +296,13 @@ class ConversionQuotaActivity : RedEnpRainActivity(), RefreshBalanceView.OnViewI
                     allBalanceLoaded = true
                     mainViewModel.setLoading(false)
                     try {
-                        val output: ApiOutput? = response.data as ApiOutput?
+                        val output: ApiOutput<*>? = response.data as ApiOutput<*>?
                         if (output == null) {
                             onAllBalanceError(ErrorOutput())
                         } else if (output.success == true) {
                             onBalanceLoaded(output)
                         } else{
-                            onAllBalanceError(output.errorOutput)
+                            onAllBalanceError(output.getErrorOutput())
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -318,7 +318,7 @@ class ConversionQuotaActivity : RedEnpRainActivity(), RefreshBalanceView.OnViewI
 
     private fun onAllBalanceError(output: ErrorOutput?) {
         // Posted to the main thread so the loading state and error UI are updated there.
-        runOnMainThread {
+        runOnUiThread {
             Log.e("ConversionQuotaActivity", "獲取 所有第三方平台餘額 失敗!!! " + output!!.msg)
             mainViewModel.setLoading(false)
             handleErrorOutput(output)

@@ -38,7 +38,7 @@ class RefreshBalanceView @JvmOverloads constructor(
     interface OnViewInteractionListener {
         fun showLoading();
         fun hideLoading();
-        fun onBalanceLoaded(output: ApiOutput)
+        fun onBalanceLoaded(output: ApiOutput<*>)
     }
 
     private fun bindClickListeners() {
@@ -52,19 +52,19 @@ class RefreshBalanceView @JvmOverloads constructor(
     private fun requestBalance() {
         buildFlowPipeline(
             onStart = { listener?.showLoading() },
-            onError = { throwable ->
+            catchHandler = { throwable ->
                 listener?.hideLoading()
                 Toast.makeText(context, throwable.toErrorOutput().msg, Toast.LENGTH_SHORT).show()
             },
-            request = { AppViewModelFactory.getInstance().orderRepository.refreshBalance() },
-            response = {
+            job = { AppViewModelFactory.getInstance().getOrderRepository().refreshBalance() },
+            onSuccess = {
                 listener?.hideLoading()
                 if (it.success == true) {
                     // Only an explicit true counts as success. A null success value shows the
                     // error message.
                     listener?.onBalanceLoaded(it)
                 } else {
-                    Toast.makeText(context, it.errorOutput.msg, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, it.getErrorOutput().msg, Toast.LENGTH_SHORT).show()
                 }
             }
         ).launchIn(GlobalScope)

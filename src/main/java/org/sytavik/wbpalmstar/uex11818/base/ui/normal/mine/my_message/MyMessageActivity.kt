@@ -337,6 +337,8 @@ class MyMessageActivity : RedEnpRainActivity() {
                 is RepoApiResult.Error -> {
                     onLoadFailed(result.error)
                 }
+
+                null -> {}
             }
         }
     }

@@ -20,6 +20,8 @@ import app.ui.util.launchFlow
 import app.ui.util.setViewBackgroundColor
 import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
+import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener
 import java.util.Calendar
 import java.util.Date
 import org.greenrobot.eventbus.EventBus
@@ -160,11 +162,11 @@ class FundingDetailActivity : RedEnpRainActivity() {
         val maxDate = Calendar.getInstance()
         calendarDialogCalendarBinding.calendarView.setDate(Date(TimeUtil.parseToMillis(startDate, dateFormat)))
         calendarDialogCalendarBinding.calendarView.setMaximumDate(maxDate)
-        calendarDialogCalendarBinding.calendarView.i(false)
+        calendarDialogCalendarBinding.calendarView.setSwipeEnabled(false)
 
         calendarDialogCalendarBinding.calendarView.setDate(Date(TimeUtil.parseToMillis(startDate, dateFormat)))
         calendarDialogCalendarBinding.calendarView.setMaximumDate(maxDate)
-        calendarDialogCalendarBinding.calendarView.i(false)
+        calendarDialogCalendarBinding.calendarView.setSwipeEnabled(false)
 
     }
 
@@ -178,7 +180,7 @@ class FundingDetailActivity : RedEnpRainActivity() {
             calendarDialogCalendarBinding.calendarView.setDate(initialDate)
             calendarDialog?.show()
         }
-        calendarDialogCalendarBinding.calendarView.setOnDayClickListener { eventDay ->
+        calendarDialogCalendarBinding.calendarView.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(eventDay: EventDay) {
             val selectedDate: Calendar = eventDay.calendar
             // Only the day is kept; the time of day from the picked Calendar is dropped by the
             // dd-MM-yyyy format.
@@ -186,7 +188,7 @@ class FundingDetailActivity : RedEnpRainActivity() {
                 TimeUtil.formatMillis(selectedDate.timeInMillis, dateFormat)
             binding.tvStartTime.setText(startDate)
             calendarDialog?.dismiss()
-        }
+        } })
 
         binding.layoutEndTime.setOnClickListener {
             val initialDate =
@@ -194,13 +196,13 @@ class FundingDetailActivity : RedEnpRainActivity() {
             endCalendarDialogCalendarBinding.calendarView.setDate(initialDate)
             endCalendarDialog?.show()
         }
-        endCalendarDialogCalendarBinding.calendarView.setOnDayClickListener { eventDay ->
+        endCalendarDialogCalendarBinding.calendarView.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(eventDay: EventDay) {
             val selectedDate: Calendar = eventDay.calendar
             endDate =
                 TimeUtil.formatMillis(selectedDate.timeInMillis, dateFormat)
             binding.tvEndTime.setText(endDate)
             endCalendarDialog?.dismiss()
-        }
+        } })
     }
 
     private fun initFilterFragment() {

@@ -63,7 +63,7 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
     private var dataList: MutableList<MoneyHistoryOutput.Data> = ArrayList()
     private var adapter = MoneyHistoryAdapter(AppConfig.context)
 
-    private val observe: suspend (RepoApiResult) -> Unit = { result ->
+    private val observe: suspend (RepoApiResult<*>?) -> Unit = { result ->
         fun onFailure(error: ErrorOutput?) {
             Log.e("MoneyHistoryActivity", "查詢 充值紀錄 失敗!!!")
             onLoadError(error)
@@ -108,7 +108,7 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
         }
     }
 
-    private val observeTotal: suspend (RepoApiResult) -> Unit = { result ->
+    private val observeTotal: suspend (RepoApiResult<*>?) -> Unit = { result ->
         try {
             when (result) {
                 is RepoApiResult.Success<*> -> {
@@ -133,7 +133,7 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
     private fun onLoadError(error: ErrorOutput?) {
         try {
             isLoading = false
-            handleErrorOutput(error)
+            handleErrorOutput(error ?: ErrorOutput())
             mainViewModel.setLiveStatus(false)
             binding.refreshLayout.finishRefresh()
         } catch (ex: java.lang.Exception) {
@@ -174,15 +174,15 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
             }
 
             NavPage.Companion.WalletRecordPage.REBATE -> {
-                financeViewModel.loadWithdrawHistory(loadMore, request)
+                financeViewModel.loadCommissionHistory(loadMore, request)
             }
 
             NavPage.Companion.WalletRecordPage.RED_PACKET -> {
-                financeViewModel.loadRedPacketHistory(loadMore, request)
+                financeViewModel.loadFundHistory(loadMore, request)
             }
 
             NavPage.Companion.WalletRecordPage.WITHDRAW -> {
-                financeViewModel.loadUserBankCardList(loadMore, request)
+                financeViewModel.loadWithdrawHistory(loadMore, request)
                 financeViewModel.loadTotalWithdraw(
                     MoneyHistoryInput().setPage(pageIndex).setPageSize(50).setCheckStatus(3)
                 )
@@ -211,33 +211,33 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
     }
 
     private fun observeDepositFlow() {
-        financeViewModel.depositFlow.launchWhen(this, block = observe)
+        financeViewModel.commissionHistory.launchWhen(this, action = observe)
     }
 
     private fun observeRechargeHistory() {
-        financeViewModel.rechargeHistoryFlow.launchWhen(this, block = observe)
+        financeViewModel.rechargeHistory.launchWhen(this, action = observe)
     }
 
 
     private fun observeWithdrawHistory() {
-        financeViewModel.withdrawHistoryFlow.launchWhen(this, block = observe)
+        financeViewModel.withdrawHistory.launchWhen(this, action = observe)
     }
 
     private fun observeTotalRecharge() {
-        financeViewModel.totalRechargeFlow.launchWhen(this, block = observeTotal)
+        financeViewModel.totalRecharge.launchWhen(this, action = observeTotal)
     }
 
     private fun observeTotalWithdraw() {
-        financeViewModel.totalWithdrawFlow.launchWhen(this, block = observeTotal)
+        financeViewModel.totalWithdraw.launchWhen(this, action = observeTotal)
     }
 
 
     private fun observeMoneyHistory() {
-        gameViewModel.moneyHistoryFlow.launchWhen(this, block = observe)
+        gameViewModel.moneyHistoryFlow.launchWhen(this, action = observe)
     }
 
     private fun observePixel() {
-        financeViewModel.pixelFlow.launchWhen(this, block = observe)
+        financeViewModel.fundHistory.launchWhen(this, action = observe)
     }
 
 
@@ -293,7 +293,7 @@ class MoneyHistoryActivity : RedEnpRainActivity() {
         }
         // The click handler is registered on the replacement adapter, so it must come after the
         // swap above.
-        adapter.setOnDetailClick { data, feedbackImageUrl ->
+        adapter.onDetailClick = { data, feedbackImageUrl ->
             // 開啟紀錄詳情頁
             val frag = MoneyHistoryDetailFragment().apply {
                 // A null record list opens the detail page with an empty list.

@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.fragment.BaseEventFragment
-import ui.binding.ViewBindingFactory
+import app.viewbinding2.BindingUtils as ViewBindingFactory
 import app.viewbinding2.CreateMethod
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.theme.AppConfig
@@ -386,7 +386,7 @@ class ConversionQuotaNextFragment : BaseEventFragment() {
             bottomSheetDialogBinding.rvPlatform.layoutManager = this
         }
         bottomSheetDialogBinding.rvPlatform.adapter = pickerAdapter
-        pickerAdapter.setListener(object : ConversionQuotaAdapter.ClickListener() {
+        pickerAdapter.listener = (object : ConversionQuotaAdapter.ClickListener {
             override fun onQuotaClick(data: ConversionQuotaData?) {
                 bottomSheetDialog.dismiss()
 

@@ -10,13 +10,14 @@ import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
 
 import app.quest2.FeedbackViewModel
+import app.base.ui.RedEnpRainActivity
 
 /**
  * Feedback history screen. Its binding, view model and fragment transaction steps come from the
  * helpers below.
  */
 class FeedbackHistoryActivity :
-    Hilt_FeedbackHistoryActivity<ActivityFeedbackHistoryBinding>() {
+    RedEnpRainActivity() {
 
     // Creates the screen's binding for this activity; the activity handed to the lambda is not used.
     private fun bindingCreator(mode: BindingMode) = { _: FeedbackHistoryActivity ->

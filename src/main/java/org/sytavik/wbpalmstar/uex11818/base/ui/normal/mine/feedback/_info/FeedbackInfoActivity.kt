@@ -9,8 +9,7 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ui.RedEnpRainActivity
-import base.showErrorDialog
-import app.common.ScreenUtils
+import app.common.DimenUtils
 import databinding.ActivityFeedbackInfoBinding
 import app.ui2.RichDialog
 import org.greenrobot.eventbus.EventBus
@@ -82,7 +81,7 @@ class FeedbackInfoActivity : RedEnpRainActivity() {
         observeFeedbackDetail()
         // The adapter needs the user id before any rows arrive, and both observers are attached
         // before loadDetail starts the request.
-        feedbackAdapter.setCurrentUserId(feedbackDetail.userId)
+        feedbackAdapter.currentUserId = feedbackDetail.userId
         feedbackViewModel.loadDetail(feedbackDetail.id)
     }
 
@@ -114,7 +113,7 @@ class FeedbackInfoActivity : RedEnpRainActivity() {
             }
             binding.drawerContainer.run {
                 // The drawer width comes from ScreenUtils instead of the layout value.
-                layoutParams.width = ScreenUtils.getScaledWidth()
+                layoutParams.width = DimenUtils.getScaledHeight()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -122,7 +121,7 @@ class FeedbackInfoActivity : RedEnpRainActivity() {
     }
 
     private fun initRecyclerView() {
-        feedbackAdapter.setOnContentClick { et: EditText ->
+        feedbackAdapter.onContentClick = { et: EditText ->
             onInputSubmitted(et)
         }
         binding.recyclerView.run {
@@ -190,7 +189,7 @@ class FeedbackInfoActivity : RedEnpRainActivity() {
                 Log.e(TAG, "\u7372\u53d6\u53cd\u994b\u8a73\u60c5 \u5931\u6557!!!")
                 try {
                     mainViewModel.setLoading(false)
-                    showMessage(error.msg)
+                    showMessageDialog(error.msg)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -236,7 +235,7 @@ class FeedbackInfoActivity : RedEnpRainActivity() {
                 Log.e(TAG, "\u65b0\u589e\u53cd\u994b\u8cc7\u6599 \u5931\u6557!!!")
                 try {
                     mainViewModel.setLoading(false)
-                    showError(error)
+                    handleErrorOutput(error)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -260,7 +259,7 @@ class FeedbackInfoActivity : RedEnpRainActivity() {
                         // inside onError.
                         if (response.isSuccess) {
                             mainViewModel.setLoading(false)
-                            showLoadingDialog()
+                            showReplySuccessDialog()
                             // Read the text before setText(null) clears it; the appended reply is
                             // built from this copy.
                             val content = editText.text.toString()
@@ -273,7 +272,7 @@ class FeedbackInfoActivity : RedEnpRainActivity() {
                                 content,
                                 System.currentTimeMillis()
                             )
-                            feedbackAdapter.addData(reply)
+                            feedbackAdapter.addItem(reply)
                         } else {
                             onError(response.errorOutput)
                         }
@@ -316,7 +315,7 @@ class FeedbackInfoActivity : RedEnpRainActivity() {
             }
     }
 
-    private fun showLoadingDialog() {
+    private fun showReplySuccessDialog() {
         // The dialog has no negative button and cannot be dismissed by touching outside it.
         RichDialog(this).apply {
             setBodyText(getString(StringRes.replySuccessMessage))

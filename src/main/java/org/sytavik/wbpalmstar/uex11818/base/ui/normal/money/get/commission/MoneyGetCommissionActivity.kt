@@ -24,6 +24,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UserCommissionL
 import app.ui.binding.ActivityMoneyGetCommissionBinding
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.GameMenuRefreshEvent
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
+import app.galvozo.CheckListAdapter as CommissionDetailAdapter
 
 class MoneyGetCommissionActivity : BaseActivity() {
 
@@ -137,6 +138,6 @@ class MoneyGetCommissionActivity : BaseActivity() {
         binding.rvCommission.setLayoutManager(LinearLayoutManager(this))
 
         // 款项明细
-        adapter.setData(commissionList)
+        adapter.replaceItems(commissionList)
     }
 }

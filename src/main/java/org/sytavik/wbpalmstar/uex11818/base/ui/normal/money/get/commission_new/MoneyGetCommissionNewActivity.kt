@@ -86,7 +86,7 @@ class MoneyGetCommissionNewActivity:BaseActivity() {
         // style only in DAY appearance.
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT
-        val statusBar = WindowInsetsControllerCompat(window = window, decorView = window.decorView)
+        val statusBar = WindowInsetsControllerCompat(window, window.decorView)
         statusBar.setAppearanceLightStatusBars(AppConfig.appearanceStyle == AppearanceStyle.DAY)
     }
 
@@ -248,9 +248,9 @@ class MoneyGetCommissionNewActivity:BaseActivity() {
                 }
             } else {
                 val newFragment =
-                    ToolbarFragment2.FACTORY.create(getString(R.string.commission_title), showDivider = false).apply {
-                        setOnBackClick { finish() }
-                        setOnMenuClick {
+                    ToolbarFragment2.create(getString(R.string.commission_title)).apply {
+                        onBackClick = { finish() }
+                        onMenuClick = {
                             hideKeyboard(this@MoneyGetCommissionNewActivity)
                             // Toggles the drawer. The refresh event is posted before the drawer
                             // opens, and not on close.
@@ -351,10 +351,10 @@ class MoneyGetCommissionNewActivity:BaseActivity() {
         // group is flagged to show a header. This sets the flag on the same objects that came from
         // the intent. An empty group flags nothing, and a missing list gives an empty group.
         val sportList = commissionList?.filter { it.type == 2 }?.apply {
-            firstOrNull()?.showHeader = true
+            firstOrNull()?.isShowHeader = true
         } ?: listOf()
         val casinoList = commissionList?.filter { it.type == 1 }?.apply {
-            firstOrNull()?.showHeader = true
+            firstOrNull()?.isShowHeader = true
         } ?: listOf()
         // Sport rows come first, then casino rows. Each group keeps its original order.
         val checkLists = arrayListOf<UserCommissionListOutput.CheckList>().apply {
