@@ -55,6 +55,11 @@ open class BaseFragment : Fragment() {
             (activity as BaseActivity).showErrorDialog(title, errorMessage, positiveClickListener)
         }
     }
+    fun showMessageDialog(title: String?, message: String?, listener: View.OnClickListener?) {
+        if (activity is BaseActivity) {
+            (activity as BaseActivity).showMessageDialog(title, message, listener)
+        }
+    }
     fun showErrorOutput(error: ErrorOutput) {
         if (activity is BaseActivity) {
             (activity as BaseActivity).handleErrorOutput(error)

@@ -100,7 +100,7 @@ class LotteryViewModel(
         }
     }
 
-    private fun refreshUnsettleList(list: List<BetUnsettleUserData>) {
+    internal fun refreshUnsettleList(list: List<BetUnsettleUserData>) {
         viewModelScope.launch {
             async(Dispatchers.IO + workerContext()) {
                 list.map { data ->

@@ -28,7 +28,7 @@ class UnsettledBetsLoader(
             delay(200L)
         }
 
-        val response = ApiClient.service()
+        val response = ApiClient.create(api.BetApi::class.java)
             .getUnsettledUsers(
                 GameConfigManager
                     .getGameDataByCode(
@@ -41,11 +41,11 @@ class UnsettledBetsLoader(
         // Rows are only used when the response succeeded and belongs to the current turn
         val betList = runCatching {
 
-            val data = response.data
+            val data = response.body()
 
             if (data == null) null
 
-            else if (response.isSuccess() &&
+            else if (response.isSuccessful &&
                 data.other?.turnNum == owner.gameTime?.t?.turnNum
             )
                 data.rows
@@ -81,6 +81,6 @@ class UnsettledBetsLoader(
 
         owner.recordState.emit(settled)
 
-        owner.replaceLotteryListAsync(pending)
+        owner.refreshUnsettleList(pending)
     }
 }
