@@ -66,6 +66,9 @@ public final class BackendServer extends Dispatcher {
                 feedbacks = new CopyOnWriteArrayList<>(), bets = new CopyOnWriteArrayList<>(),
                 chases = new CopyOnWriteArrayList<>(), unannounced = new CopyOnWriteArrayList<>();
         final java.util.Set<String> announcedNotices = ConcurrentHashMap.newKeySet();
+        final List<JsonObject> rewards = new CopyOnWriteArrayList<>();
+        final java.util.Set<String> claimed = ConcurrentHashMap.newKeySet();  // one-time awards taken: VIP levels, quests, envelopes, ...
+        double commissionPaid, rebatePaid;
 
         User(long id, String name, String password) {
             this.id = id;
@@ -90,6 +93,8 @@ public final class BackendServer extends Dispatcher {
     static final String[] TRAN_TYPES = {"", "Recharge", "Withdraw", "Bet", "Refund", "Win", "Activity"};
     static final double[] ROULETTE = {1, 2, 5, 10, 20, 50};
     static final double ROULETTE_LIMIT = 100;
+    static final double AGENT_RATE = 0.01, REBATE_RATE = 0.005;
+    static final int VIP_TOP = 10;
     static final List<JsonObject> PRODUCTS = List.of(
             obj("id", 1, "name", "Cash 10", "desc", "10 to the balance", "productType", 2, "price", 10.0, "points", 100.0, "realPoints", 100.0, "discount", 1.0,
                     "stock", 1000, "isLimitPurchase", false, "isOnSale", true, "cateId", 1),
@@ -281,7 +286,10 @@ public final class BackendServer extends Dispatcher {
                 || path.equals("/api/front/index/checktoken") || path.equals("/api/front/chat/getSignV2")
                 || path.equals("/api/front/index/all/1/v2/user") || path.equals("/api/front/oddsquota/user")
                 || path.startsWith("/api/front/activity/roulette/") && !path.endsWith("/prize") && !path.endsWith("/winninglist")
-                || path.startsWith("/api/front/product/") || path.startsWith("/api/front/point/"));
+                || path.startsWith("/api/front/product/") || path.startsWith("/api/front/point/") || path.startsWith("/api/front/quest/")
+                || path.startsWith("/api/front/rebate/") || path.startsWith("/api/front/returnEvent/") || path.startsWith("/api/front/rewardlog/")
+                || path.equals("/api/front/redenp/rain/snatch") || path.equals("/api/front/activity/rescueFund/apply")
+                || path.equals("/api/front/activity/getUserProfitInfo") || path.endsWith("/getUserCycle"));
     }
 
     private JsonObject route(String path, Map<String, String> p, User u) {
@@ -516,6 +524,7 @@ public final class BackendServer extends Dispatcher {
                     int prize = new Random().nextInt(ROULETTE.length);
                     u.spins++;
                     u.rouletteMoney = round(Math.min(ROULETTE_LIMIT, u.rouletteMoney + ROULETTE[prize]));
+                    reward(u, 8, "Roulette", (long) ROULETTE[prize], 2);
                     if (u.rouletteMoney >= ROULETTE_LIMIT) rouletteWinners.add(0, obj("phone", u.name, "activityReachMoney", (int) ROULETTE_LIMIT));
                     return ok(obj("userId", u.id, "userName", u.name, "rewardMoney", u.rouletteMoney, "playTimes", spinsLeft(u), "status", 1, "prizeId", prize + 1));
                 }
@@ -791,11 +800,11 @@ public final class BackendServer extends Dispatcher {
             }
             case "/api/front/user/userStatusReminder":
                 return ok(obj("noticeReminder", u.notices.stream().filter(n -> n.get("isRead").getAsInt() == 0).count(), "rewardReminder", 0, "vipRewardReminder", 0));
-            case "/api/front/vip/queryVipInfo": {  // one VIP level for every 1000 bet
+            case "/api/front/vip/queryVipInfo", "/api/front/vip/queryConfig": {  // one VIP level for every 1000 bet
                 double valid = betTotal(u);
                 return ok(obj("validBet", String.valueOf(valid), "vipLevel", String.valueOf((int) (valid / 1000)), "growth", String.valueOf(valid),
                         "vipGrowth", String.valueOf(valid % 1000), "accumulativeVipGrowth", String.valueOf(valid), "gameAdditionList", new JsonArray(),
-                        "zenvoDexAdditionList", new JsonArray(), "vipPrivilegeList", new JsonArray()));
+                        "zenvoDexAdditionList", new JsonArray(), "vipPrivilegeList", vipLevels()));
             }
             case "/api/front/feedback/save", "/api/front/feedback/reply": {
                 String code = p.containsKey("feedbackCode") ? p.get("feedbackCode") : "F" + ids.incrementAndGet();
@@ -845,6 +854,243 @@ public final class BackendServer extends Dispatcher {
                         "gameCode", p.get("gameCode"), "firmType", p.get("firmType"), "firmCode", p.get("firmCode"));
             case "/api/front/thirdapi/queryTransfers", "/api/front/thirdapi/queryFirstOrders", "/api/front/thirdapi/querySecondOrders",
                     "/api/front/thirdapi/queryThirdOrder": return rows(List.of(), 0);
+            // ---- agents' commission: one percent of what the users below bet, moved to the balance by transferIn
+            case "/api/front/memberAgent/overview":
+                return ok(obj("levelName", "Agent", "commission", String.valueOf(round(commission(u) - u.commissionPaid)), "totalCommission", String.valueOf(commission(u)),
+                        "minCommissionTransfer", "1", "todayData", agentStats(u, dayOf(now()), Long.MAX_VALUE), "monthData", agentStats(u, monthStart(0), Long.MAX_VALUE),
+                        "lastMonthData", agentStats(u, monthStart(-1), monthStart(0)), "promoteAppSort", "1", "promotionLink", base + "/register?agent=" + u.id));
+            case "/api/front/memberAgent/queryPlan":
+                return ok(obj("maxCommissionLimit", "0", "betAmountMultiple", "1", "promoteAppSort", "1", "promotionLink", base + "/register?agent=" + u.id, "minAccumulateRecharge", 0.0,
+                        "commissionLevelList", arr(obj("name", "1", "betAmount", "0", "commRate", String.valueOf(AGENT_RATE))), "commissionGameProductList", new JsonArray(),
+                        "rechargeCommissionConfigVO", obj("firstRechargeSwitch", "0", "rechargeSwitch", "0")));
+            case "/api/front/memberAgent/queryFriendComm", "/api/front/memberAgent/queryLowerBetComm", "/api/front/memberAgent/queryLowerRechComm": {
+                List<JsonObject> out = new ArrayList<>();
+                double bets = 0, rech = 0, firstRech = 0;
+                for (User x : below(u)) {
+                    double b = betTotal(x), r = rechTotal(x);
+                    bets += b;
+                    rech += r;
+                    firstRech += x.recharges.isEmpty() ? 0 : x.recharges.get(x.recharges.size() - 1).get("money").getAsDouble();
+                    out.add(obj("userName", x.name, "nickName", x.nickName, "validBetAmount", String.valueOf(b), "totalValidAmount", String.valueOf(b), "rechAmount", String.valueOf(r),
+                            "commRate", String.valueOf(AGENT_RATE), "commission", String.valueOf(round(b * AGENT_RATE)), "lineCommission", String.valueOf(round(b * AGENT_RATE)),
+                            "statDate", dayOf(now()), "type", "1"));
+                }
+                JsonObject o = rows(out, -1);
+                o.add("other", obj("totalCommAmount", String.valueOf(round(bets * AGENT_RATE)), "totalFirstRechAmount", String.valueOf(round(firstRech)),
+                        "totalRechAmount", String.valueOf(round(rech)), "totalValidBetAmount", String.valueOf(round(bets))));
+                return o;
+            }
+            case "/api/front/memberAgent/queryMonth": {
+                JsonObject o = rows(arr(agentStats(u, monthStart(0), Long.MAX_VALUE), agentStats(u, monthStart(-1), monthStart(0))));
+                o.add("other", obj("totalCommission", commission(u), "withdrawnComm", round(u.commissionPaid), "minCommissionTransfer", 1.0));
+                return o;
+            }
+            case "/api/front/memberAgent/transferIn": {
+                double due = round(commission(u) - u.commissionPaid);
+                if (due < 1) return fail(1, "no commission to transfer");
+                u.commissionPaid += due;
+                credit(u, due, "agent commission", 6);
+                return ok(null);
+            }
+            case "/api/front/user/invite/index/type": {  // what the users below did, all told
+                List<User> below = below(u);
+                return ok(obj("registerNum", below.size(), "rechMoney", round(below.stream().mapToDouble(BackendServer::rechTotal).sum()),
+                        "betNum", below.stream().mapToLong(x -> x.bets.size()).sum(), "betMoney", round(below.stream().mapToDouble(BackendServer::betTotal).sum()),
+                        "winBetMoney", round(below.stream().mapToDouble(BackendServer::winTotal).sum()), "commission", commission(u)));
+            }
+            case "/api/front/user/invite/sub/bet": {
+                List<JsonObject> out = new ArrayList<>();
+                for (User x : below(u)) for (JsonObject b : x.bets)
+                    out.add(obj("userName", x.name, "gameName", b.get("gameName"), "type", b.get("status"), "betMoney", b.get("totalMoney"), "reward", b.get("winMoney"),
+                            "rewardRebate", b.get("winMoney"), "addTime", b.get("addTime"), "commission", round(b.get("totalMoney").getAsDouble() * AGENT_RATE)));
+                return page(out, p);
+            }
+            case "/api/front/user/invite/sub/report": return rowsOf(below(u).stream().map(x -> obj("userName", x.name, "commission", round(betTotal(x) * AGENT_RATE))).toList());
+            case "/api/front/user/invite/getGameCate": {
+                JsonArray a = new JsonArray();
+                for (String c : new String[] {"lottery", "k3", "pk10"}) {
+                    JsonArray list = new JsonArray();
+                    for (Game g : GAMES) if (g.cate.equals(c)) list.add(game(g));
+                    a.add(obj("cateId", a.size() + 1, "gameCate", c, "gameList", list));
+                }
+                return rows(a);
+            }
+            case "/api/front/user/invite/getGameRebate": {  // the game's plays at the odds paid here; no rebate is set
+                Game g = game(p);
+                JsonArray a = new JsonArray();
+                for (String play : oddsQuota().getAsJsonArray("playComList").get((int) g.id - 1).getAsJsonObject().get("plays").getAsString().split(","))
+                    a.add(obj("id", a.size() + 1, "gameId", g.id, "gameCode", g.code, "platformId", 1, "comCateName", play.split("#")[0], "comPlayName", play.split("#")[1],
+                            "play", play, "plays", play, "odds", ODDS, "maxSetOdds", ODDS, "rebate", 0.0, "maxSetRebate", 0.0, "maxNum", 1));
+                return rows(a);
+            }
+            // ---- money history: red envelopes and follow-bet rewards, from the bills
+            case "/api/front/user/userPacket/list", "/api/front/user/userFollowBetReward/list": {
+                String kind = path.contains("Packet") ? "red envelope" : "follow reward";
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject b : u.bills) if (b.get("reason").getAsString().contains(kind))
+                    out.add(obj("id", b.get("id"), "orderNo", b.get("orderNo"), "money", b.get("money").getAsDouble(), "balance", b.get("afterMoney"), "addTime", b.get("createdAt"),
+                            "remark", b.get("reason"), "reason", b.get("reason"), "userId", u.id, "userName", u.name));
+                return page(out, p);
+            }
+            case "/api/front/user/rewardFollowBet": {  // a tip from the follower to the player followed
+                User to = users.values().stream().filter(x -> String.valueOf(x.id).equals(p.get("targetUserId"))).findFirst().orElse(null);
+                double m = dbl(p, "money", 0);
+                if (to == null || to == u) return fail(1, "no such player");
+                synchronized (u) {
+                    if (m <= 0 || m > u.money) return fail(1, "insufficient balance");
+                    credit(u, -m, "follow reward to " + to.name, 6);
+                }
+                credit(to, m, "follow reward from " + u.name, 6);
+                return obj("success", true, "code", 0, "msg", "success", "info", String.valueOf(round(m)));
+            }
+            // ---- jackpots: each only grows here (no draw wins it), so the history lists the draws and no winners
+            case "/api/front/gameJackpot/gameJackpotWinHistory": return rows(draws(game(p), 10, 1));
+            case "/api/front/gameJackpot/gameJackpotWinHistoryDetail": return rows(List.of(), 0);
+            case "/api/front/gameJackpot/jackpotPrizeInfo": {
+                double pot = jackpot(game(p));
+                return rows(arr(obj("rewardType", "1", "winMoney", pot, "sort", 1), obj("rewardType", "2", "winMoney", round(pot / 10), "sort", 2)));
+            }
+            // ---- promotions: the stand-in's own activities and the user's reward log (rewardStatus 4 waits to be collected, 1 paid, 2 recorded)
+            case "/api/front/activity/listinfo": return ok(obj("activityList", activities(), "imageCategoryList", new JsonArray(), "imageList", new JsonArray()));
+            case "/api/front/activity/listimage": {
+                JsonArray images = new JsonArray();
+                for (JsonElement e : activities()) {
+                    JsonObject a = e.getAsJsonObject();
+                    images.add(obj("id", a.get("id"), "activityId", a.get("id").getAsString(), "category", "1", "imageUrl", base + "/promo/" + a.get("id") + ".png",
+                            "imageText1", a.get("name"), "imageSort", a.get("activitySort"), "imageStatus", "1", "imageType", 1, "lang", p.get("mode")));
+                }
+                return ok(obj("imageCategoryList", arr(obj("id", 1, "sort", 1, "status", 1, "typeName", "Activities")), "imageList", images));
+            }
+            case "/api/front/rewardlog/bonusCollect": return page(u.rewards, p);
+            case "/api/front/rewardlog/listPeriod": return rowsOf(u.rewards.stream().filter(r -> r.get("periodId").getAsString().equals(p.get("periodId"))).toList());
+            case "/api/front/rewardlog/type/list": return page(u.rewards.stream().filter(r -> r.get("activityType").getAsString().equals(p.get("activityType"))).toList(), p);
+            case "/api/front/rewardlog/bonusUnCollect": {
+                long due = u.rewards.stream().filter(r -> r.get("rewardStatus").getAsInt() == 4).mapToLong(r -> r.get("prizeSpec").getAsLong()).sum();
+                return ok(obj("floatButton", due > 0 ? "1" : "0", "name", "Bonus", "reward", String.valueOf(due), "deviceLimit", "1"));
+            }
+            case "/api/front/rewardlog/applyAward": {
+                JsonObject r = u.rewards.stream().filter(x -> x.get("id").getAsString().equals(p.get("awardId")) && x.get("rewardStatus").getAsInt() == 4).findFirst().orElse(null);
+                if (r == null) return fail(1, "no such reward to collect");
+                r.addProperty("rewardStatus", 1);
+                r.addProperty("getedAt", now());
+                credit(u, r.get("prizeSpec").getAsLong(), r.get("activityName").getAsString().toLowerCase() + " reward", 6);
+                return ok(null);
+            }
+            // ---- the rescue fund (activity 9): a day's net loss of 100 or more gets 10 (1000: 100), once a day, to collect
+            case "/api/front/activity/getRescueFundInfo": {
+                double loss = u == null ? 0 : todayLoss(u);
+                boolean taken = u != null && u.claimed.contains("rescue-" + LocalDate.now(ZoneOffset.UTC));
+                return ok(obj("activity", activities().get(1), "serverDate", LocalDate.now(ZoneOffset.UTC).toString(),
+                        "drawStatusVOS", arr(obj("status", taken ? 2 : rescue(loss) > 0 ? 1 : 0, "netAmount", String.valueOf(-loss), "rescueAmount", String.valueOf(rescue(loss)))),
+                        "rescueFundActivityInfo", obj("minRechAmount", "0", "settleFrequency", "1", "rescueAmountType", "1", "rescueAmountLimit", "100",
+                                "periodEndTime", String.valueOf(dayOf(now()) + 86_399_999L), "nextPeriodStartTime", String.valueOf(dayOf(now()) + 86_400_000L),
+                                "levelSettings", arr(obj("requireAmount", "100", "rescueAmount", "10", "prizeCfgId", "1"), obj("requireAmount", "1000", "rescueAmount", "100", "prizeCfgId", "2")))));
+            }
+            case "/api/front/activity/getUserProfitInfo": return ok(String.valueOf(-todayLoss(u)));
+            case "/api/front/activity/rescueFund/apply": {
+                long amount = rescue(todayLoss(u));
+                if (amount == 0) return fail(1, "today's loss is below 100");
+                if (!u.claimed.add("rescue-" + LocalDate.now(ZoneOffset.UTC))) return fail(1, "already applied today");
+                JsonObject r = reward(u, 9, "Rescue fund", amount, 4);
+                return ok(obj("userId", u.id, "userName", u.name, "prizeType", 1, "prizeSpec", String.valueOf(amount), "prizeDesc", r.get("prizeDesc"),
+                        "createdAt", String.valueOf(now()), "rewardStatus", 4, "activityName", "Rescue fund"));
+            }
+            // ---- the return event (activity 17): a level for every 500 bet (up to 5), each level's reward (5 a level) claimed once
+            case "/api/front/returnEvent/getReturnEvent": {
+                JsonArray logs = new JsonArray();
+                int level = returnLevel(u);
+                for (int l = 1; l <= 5; l++) logs.add(obj("id", "re" + l, "prizeType", "1", "prizeSpec", String.valueOf(l * 5), "rewardStatus", l > level ? 1 : u.claimed.contains("re" + l) ? 5 : 4));
+                return ok(obj("userId", String.valueOf(u.id), "userName", u.name, "activityId", "17", "name", "Return event", "startDate", LocalDate.ofEpochDay(monthStart(0) / 86_400_000L).toString(),
+                        "endDate", LocalDate.ofEpochDay(monthStart(1) / 86_400_000L - 1).toString(), "nowRanking", String.valueOf(level), "maxRanking", "5", "validBetAmount", betTotal(u),
+                        "rankUpValidBetAmount", Math.min(5, level + 1) * 500.0, "rewardLogVOList", logs, "eventPageEndTime", monthStart(1) - 1));
+            }
+            case "/api/front/returnEvent/getDalvoVexInfo":
+                return ok(obj("activityDesc", "Lottery bets count 100% toward the return event", "dalvoVexCodeMap", obj("CP", "100", "DZ", "0", "DJ", "0", "BY", "0",
+                        "ESPORT", "0", "SP", "0", "LIVE", "0", "QP", "0")));
+            case "/api/front/returnEvent/applyAward", "/api/front/returnEvent/applyAllAward": {
+                int paid = 0;
+                for (int l = 1; l <= returnLevel(u); l++) {
+                    if (path.endsWith("applyAward") && !("re" + l).equals(p.get("rewardLogId")) || !u.claimed.add("re" + l)) continue;
+                    credit(u, l * 5, "return event reward re" + l, 6);
+                    paid++;
+                }
+                return paid > 0 ? ok(null) : fail(1, "no reward to claim");
+            }
+            // ---- rebate: half a percent of every bet, claimed when the user asks
+            case "/api/front/rebate/getThirdDebate":
+                return rows(arr(obj("firmType", "CP", "firmCode", "main", "thirdDebate", String.valueOf(round(betTotal(u) * REBATE_RATE - u.rebatePaid)), "debateLimit", false)));
+            case "/api/front/rebate/getClaimedThirdDebate": return ok(obj("claimedRebate", String.valueOf(round(u.rebatePaid)), "trialRemainingTime", 0));
+            case "/api/front/rebate/thirdDebateClaim": {
+                double due = round(betTotal(u) * REBATE_RATE - u.rebatePaid);
+                if (due <= 0) return fail(1, "no rebate to claim");
+                u.rebatePaid += due;
+                credit(u, due, "rebate", 6);
+                return ok(String.valueOf(due));
+            }
+            // ---- red envelopes: a rain in the first ten minutes of each hour (its id is the hour), one grab each; a timing envelope on days 1, 8, 15, 22, 29
+            case "/api/front/redenp/rain/info": {
+                long start = now() / 3_600_000L * 3_600_000L;
+                if (now() > start + 600_000L) start += 3_600_000L;
+                return ok(obj("redenpId", start / 3_600_000L, "redenpStartTime", start, "redenpEndTime", start + 600_000L, "redenpDisplayTime", start - 60_000L, "serverTime", now()));
+            }
+            case "/api/front/redenp/rain/snatch": {
+                if (!String.valueOf(now() / 3_600_000L).equals(p.get("id")) || now() % 3_600_000L > 600_000L) return fail(1, "this rain is not falling");
+                if (!u.claimed.add("rain-" + p.get("id"))) return fail(1, "already grabbed");
+                int money = 1 + new Random().nextInt(10);
+                credit(u, money, "red envelope rain " + p.get("id"), 6);
+                return ok(obj("grabMoney", (double) money, "betMoney", 0.0, "userBetMoney", betTotal(u), "rechMoney", 0.0, "userRechMoney", rechTotal(u)));
+            }
+            case "/api/front/activity/scheduledRedEnvelope/v2/getCycle", "/api/front/activity/scheduledRedEnvelope/v2/getUserCycle": {
+                JsonArray days = new JsonArray();
+                for (int d = 1; d <= 31; d += 7) days.add(String.valueOf(d));
+                return ok(obj("cycleDays", days));
+            }
+            case "/api/front/rewardlog/applyAward/scheduledRedEnvelope": {
+                if (LocalDate.now(ZoneOffset.UTC).getDayOfMonth() % 7 != 1) return fail(1, "no envelope today");
+                if (!u.claimed.add("envelope-" + LocalDate.now(ZoneOffset.UTC))) return fail(1, "already opened today");
+                reward(u, 10, "Timing red envelope", 5, 1);
+                return ok(null);
+            }
+            // ---- quests: a daily one (bet 100 today, 5) and a basic one (a deposit, 10); joined first, each reward claimed once
+            case "/api/front/quest/info", "/api/front/quest/guest/info": {
+                JsonObject daily = quest(u, 1), basic = quest(u, 2);
+                JsonArray ready = new JsonArray();
+                int unfinished = 0;
+                for (JsonObject q : List.of(daily, basic)) {
+                    if (q.get("deliverStatus").getAsInt() == 1) ready.add(q);
+                    if (q.get("status").getAsInt() < 2) unfinished++;
+                }
+                return ok(obj("basic", arr(basic), "daily", arr(daily), "weekly", arr(), "monthly", arr(), "limitedTime", arr(), "rewards", ready, "unfinished", unfinished, "blocked", 0));
+            }
+            case "/api/front/quest/promotionPopups": return ok(obj("blocked", 0, "bettingQuests", arr(quest(u, 1)), "rechargeQuests", arr(quest(u, 2)), "otherQuests", arr()));
+            case "/api/front/quest/join": {
+                if (!List.of("1", "2").contains(p.get("questId"))) return fail(1, "no such quest");
+                u.claimed.add("join-" + p.get("questId"));
+                JsonObject q = quest(u, Long.parseLong(p.get("questId")));
+                return ok(obj("status", q.get("status"), "deliverStatus", q.get("deliverStatus"), "rewardIdV2", q.get("rewardIdV2"), "recordIdV2", q.get("recordIdV2")));
+            }
+            case "/api/front/quest/check": return ok(null);
+            case "/api/front/quest/claimReward": return claimQuest(u, p.get("rewardIdV2")) ? ok(null) : fail(1, "nothing to claim");
+            case "/api/front/quest/claimAllReward": {
+                JsonArray done = new JsonArray(), failed = new JsonArray();
+                for (JsonElement id : arrayOf(p.getOrDefault("rewardIdsV2", "[]"))) (claimQuest(u, id.getAsString()) ? done : failed).add(id.getAsString());
+                return ok(obj("successV2RewardIds", done, "failedV2RewardIds", failed, "successRewardIds", new JsonArray(), "failedRewardIds", new JsonArray()));
+            }
+            // ---- VIP: a level-up prize of 10 a level, claimed once
+            case "/api/front/vip/queryVipAward": {
+                int level = (int) Math.min(VIP_TOP, betTotal(u) / 1000);
+                JsonArray a = new JsonArray();
+                for (int l = 1; l <= level; l++) a.add(obj("id", l, "vipLevel", l, "amount", l * 10, "achieveGrowth", l * 1000, "currentGrowth", (int) betTotal(u), "current", l == level,
+                        "status", u.claimed.contains("vip-" + l) ? 2 : 1, "type", 1, "platformId", 1, "statDate", String.valueOf(now()), "userId", u.id, "userName", u.name));
+                return ok(obj("promotionAwardList", a, "weeklyAwardRecord", new JsonArray(), "monthlyAwardRecord", new JsonArray()));
+            }
+            case "/api/front/vip/applyAward": {
+                int l = num(p, "awardId", 0);
+                if (l < 1 || l > Math.min(VIP_TOP, betTotal(u) / 1000)) return fail(1, "level not reached");
+                if (!u.claimed.add("vip-" + l)) return fail(1, "already claimed");
+                credit(u, l * 10, "vip level-up prize " + l, 6);
+                return ok(null);
+            }
             default:
                 break;
         }
@@ -954,6 +1200,122 @@ public final class BackendServer extends Dispatcher {
 
     private static double unsettled(User u) {
         return round(u.bets.stream().filter(b -> b.get("status").getAsInt() == 0).mapToDouble(b -> b.get("totalMoney").getAsDouble()).sum());
+    }
+
+    // ------------------------------------------------------------------ activities, agents, rewards
+
+    /** The stand-in's activities (PromotionActivity): the roulette (8), the rescue fund (9) and the return event (17). */
+    private static JsonArray activities() {
+        JsonArray a = new JsonArray();
+        String[] names = {"Roulette", "Rescue fund", "Return event"};
+        int[] types = {8, 9, 17};
+        for (int i = 0; i < types.length; i++)
+            a.add(obj("id", types[i], "activityType", types[i], "name", names[i], "activityDesc", names[i], "info", names[i], "activitySort", i + 1, "isOpen", 1, "isShow", 1,
+                    "deviceLimit", "1", "beginAt", String.valueOf(monthStart(0)), "endAt", String.valueOf(monthStart(1) - 1)));
+        return a;
+    }
+
+    /** A reward in the user's reward log: status 4 waits to be collected, 1 is paid now, 2 is only recorded. */
+    private JsonObject reward(User u, int activityType, String name, long money, int status) {
+        JsonObject r = obj("id", ids.incrementAndGet(), "userId", u.id, "userName", u.name, "nickName", u.nickName, "activityId", activityType, "activityType", activityType,
+                "activityName", name, "prizeType", 1, "prizeSpec", money, "prizeDesc", name + " " + money, "rewardStatus", status, "createdAt", now(),
+                "periodId", dayOf(now()) / 86_400_000L, "sourceType", 1, "pageBean", new JsonObject());
+        if (status == 1) {
+            r.addProperty("getedAt", now());
+            credit(u, money, name.toLowerCase() + " reward", 6);
+        }
+        u.rewards.add(0, r);
+        return r;
+    }
+
+    /** A quest as [u] sees it (QuestInfoDetailData): joined or not, its progress, and whether its reward is ready or taken. */
+    private JsonObject quest(User u, long id) {
+        boolean daily = id == 1;
+        double target = daily ? 100 : 1, progress = u == null ? 0 : daily ? betsSince(u, dayOf(now())) : u.recharges.size();
+        String rewardId = id + "-" + (daily ? dayOf(now()) : 0);
+        boolean joined = u != null && u.claimed.contains("join-" + id), done = joined && progress >= target;
+        return obj("questId", id, "questName", daily ? "Bet 100 today" : "Make a deposit", "timeType", daily ? 1 : 0, "conditionType", "F", "conditionValue", String.valueOf((long) target),
+                "progressValue", String.valueOf(Math.min(progress, target)), "status", !joined ? 0 : done ? 2 : 1,
+                "deliverStatus", u != null && u.claimed.contains("quest-" + rewardId) ? 3 : done ? 1 : 0, "rewardType", 0, "rewardValue", daily ? 5.0 : 10.0,
+                "rewardId", id, "rewardIdV2", rewardId, "recordIdV2", rewardId, "sort", id, "startDate", dayOf(now()), "endDate", dayOf(now()) + 86_399_999L);
+    }
+
+    private boolean claimQuest(User u, String rewardId) {
+        for (long id = 1; id <= 2; id++) {
+            JsonObject q = quest(u, id);
+            if (q.get("rewardIdV2").getAsString().equals(rewardId) && q.get("deliverStatus").getAsInt() == 1 && u.claimed.add("quest-" + rewardId)) {
+                credit(u, q.get("rewardValue").getAsDouble(), "quest reward " + rewardId, 6);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private List<User> below(User u) {
+        return users.values().stream().filter(x -> x.parent == u).toList();
+    }
+
+    private double commission(User u) {
+        return round(below(u).stream().mapToDouble(x -> betTotal(x) * AGENT_RATE).sum());
+    }
+
+    /** What the users below [u] did between two times (AgentStatisticsEntity). */
+    private JsonObject agentStats(User u, long from, long to) {
+        int registered = 0, players = 0;
+        double bet = 0;
+        for (User x : below(u)) {
+            if (x.addTime >= from && x.addTime < to) registered++;
+            double b = betsSince(x, from) - betsSince(x, to);
+            if (b > 0) players++;
+            bet += b;
+        }
+        return obj("newRegister", String.valueOf(registered), "validPlayer", String.valueOf(players), "validBetAmount", String.valueOf(round(bet)),
+                "commission", String.valueOf(round(bet * AGENT_RATE)));
+    }
+
+    /** What the user bet (not cancelled) from the given time on. */
+    private static double betsSince(User u, long from) {
+        return round(u.bets.stream().filter(b -> b.get("status").getAsInt() != 3 && b.get("addTime").getAsLong() >= from).mapToDouble(b -> b.get("totalMoney").getAsDouble()).sum());
+    }
+
+    private static double rechTotal(User u) {
+        return round(u.recharges.stream().mapToDouble(o -> o.get("money").getAsDouble()).sum());
+    }
+
+    /** Today's drawn bets less what they won: the rescue fund's loss. */
+    private double todayLoss(User u) {
+        settle(u);
+        return round(u.bets.stream().filter(b -> b.get("turnDate").getAsLong() == dayOf(now()) && (b.get("status").getAsInt() == 1 || b.get("status").getAsInt() == 2))
+                .mapToDouble(b -> b.get("totalMoney").getAsDouble() - b.get("winMoney").getAsDouble()).sum());
+    }
+
+    private static long rescue(double loss) {
+        return loss >= 1000 ? 100 : loss >= 100 ? 10 : 0;
+    }
+
+    private static int returnLevel(User u) {
+        return (int) Math.min(5, betTotal(u) / 500);
+    }
+
+    /** The start (UTC, in ms) of this month, or of the month so many months away. */
+    private static long monthStart(int months) {
+        return LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).plusMonths(months).atStartOfDay(ZoneOffset.UTC).toEpochSecond() * 1000;
+    }
+
+    /** The VIP levels (VipPrivilege): one for every 1000 bet, a level-up prize of 10 a level. */
+    private static JsonArray vipLevels() {
+        JsonArray a = new JsonArray();
+        for (int l = 0; l <= VIP_TOP; l++)
+            a.add(obj("vipId", String.valueOf(l + 1), "vipLevel", String.valueOf(l), "vipName", "VIP" + l, "levelUpgradeRequireValue", String.valueOf(l * 1000),
+                    "levelUpPrize", String.valueOf(l * 10), "downgradeReserveValue", "0", "relegationRequireValue", "0", "monthSalary", "0", "monthSalaryRequireGrowthValue", "0",
+                    "weekSalary", "0", "weekSalaryRequireGrowthValue", "0", "privateCustomerService", "0", "speedWithdraw", "0", "status", "1"));
+        return a;
+    }
+
+    /** One page (page, pageSize) of a list. */
+    private JsonObject page(List<JsonObject> list, Map<String, String> p) {
+        int page = Math.max(1, num(p, "page", 1)), size = num(p, "pageSize", 1000);
+        return rows(list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size)), list.size());
     }
 
     // ------------------------------------------------------------------ games, draws, bets
