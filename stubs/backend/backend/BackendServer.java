@@ -127,6 +127,7 @@ public final class BackendServer extends Dispatcher {
     private final Map<String, JsonObject> groups = new ConcurrentHashMap<>();
     private final Map<String, String> groupPasswords = new ConcurrentHashMap<>();
     private final Map<Long, java.util.Set<String>> follows = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> packets = new ConcurrentHashMap<>();
     private String base = "";
 
     public BackendServer() {
@@ -981,12 +982,12 @@ public final class BackendServer extends Dispatcher {
                 double loss = u == null ? 0 : todayLoss(u);
                 boolean taken = u != null && u.claimed.contains("rescue-" + LocalDate.now(ZoneOffset.UTC));
                 return ok(obj("activity", activities().get(1), "serverDate", LocalDate.now(ZoneOffset.UTC).toString(),
-                        "drawStatusVOS", arr(obj("status", taken ? 2 : rescue(loss) > 0 ? 1 : 0, "netAmount", String.valueOf(-loss), "rescueAmount", String.valueOf(rescue(loss)))),
+                        "drawStatusVOS", arr(obj("status", taken ? 2 : rescue(loss) > 0 ? 1 : 0, "netAmount", String.valueOf(0.0 - loss), "rescueAmount", String.valueOf(rescue(loss)))),
                         "rescueFundActivityInfo", obj("minRechAmount", "0", "settleFrequency", "1", "rescueAmountType", "1", "rescueAmountLimit", "100",
                                 "periodEndTime", String.valueOf(dayOf(now()) + 86_399_999L), "nextPeriodStartTime", String.valueOf(dayOf(now()) + 86_400_000L),
                                 "levelSettings", arr(obj("requireAmount", "100", "rescueAmount", "10", "prizeCfgId", "1"), obj("requireAmount", "1000", "rescueAmount", "100", "prizeCfgId", "2")))));
             }
-            case "/api/front/activity/getUserProfitInfo": return ok(String.valueOf(-todayLoss(u)));
+            case "/api/front/activity/getUserProfitInfo": return ok(String.valueOf(0.0 - todayLoss(u)));
             case "/api/front/activity/rescueFund/apply": {
                 long amount = rescue(todayLoss(u));
                 if (amount == 0) return fail(1, "today's loss is below 100");
@@ -1705,8 +1706,44 @@ public final class BackendServer extends Dispatcher {
             return obj("__array", a);
         }
         if (path.endsWith("/upload/audio.do")) return p.containsKey("__file") ? obj("audioUrl", base + "/upload/" + p.get("__file"), "code", "0") : obj("code", "1");
-        if (path.endsWith("UnPacketIds.do")) return obj("__array", new JsonArray());
-        if (path.endsWith("luckyBag.do")) return obj("money", 0.0, "result", 0, "msg", "no packet", "currency", "VND");
+        // red packets: a group member's money split into shares; every other user grabs one share, once
+        if (path.endsWith("/groupPacket/addPacket.do")) {
+            double total = dbl(p, "totalMoney", 0);
+            int count = num(p, "totalNum", 0);
+            if (u == null) return fail(1201, "token expired");
+            String id = String.valueOf(ids.incrementAndGet());
+            synchronized (u) {
+                if (total <= 0 || count <= 0 || total > u.money) return fail(1, "insufficient balance");
+                credit(u, -total, "red envelope sent " + id, 6);
+            }
+            packets.put(id, obj("id", Long.parseLong(id), "groupId", p.get("groupId"), "packetType", p.getOrDefault("packetType", "1"), "money", total, "num", count,
+                    "grabbed", arr(), "sender", u.id));
+            return obj("success", true, "code", 0, "msg", "success");
+        }
+        if (path.endsWith("UnPacketIds.do")) {
+            JsonArray a = new JsonArray();
+            for (JsonObject k : packets.values())
+                if (k.get("num").getAsInt() > 0 && str(k, "groupId").equals(p.getOrDefault("groupId", "")) && (u == null || !k.getAsJsonArray("grabbed").contains(new com.google.gson.JsonPrimitive(u.id))))
+                    a.add(obj("id", k.get("id"), "packetType", k.get("packetType")));
+            return obj("__array", a);
+        }
+        if (path.endsWith("luckyBag.do")) {
+            JsonObject k = packets.get(String.valueOf(p.get("packetId")));
+            if (u == null || k == null) return obj("result", 1, "msg", "no such packet", "currency", "VND");
+            synchronized (k) {
+                int left = k.get("num").getAsInt();
+                double money = k.get("money").getAsDouble();
+                if (left == 0 || k.get("sender").getAsLong() == u.id || k.getAsJsonArray("grabbed").contains(new com.google.gson.JsonPrimitive(u.id))) {
+                    return obj("result", 5, "msg", "no share for you", "currency", "VND");
+                }
+                double share = left == 1 ? money : round(Math.max(0.01, Math.min(money - 0.01 * (left - 1), new Random().nextDouble() * 2 * money / left)));
+                k.addProperty("num", left - 1);
+                k.addProperty("money", round(money - share));
+                k.getAsJsonArray("grabbed").add(u.id);
+                credit(u, share, "red envelope " + k.get("id").getAsString(), 6);
+                return obj("result", 0, "money", share, "msg", "success", "currency", "VND");
+            }
+        }
         return obj("success", true, "code", 0, "msg", "success");
     }
 
