@@ -1,5 +1,6 @@
 package backend
 
+import app.api.RebateService
 import app.api.WithdrawService
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -37,21 +38,32 @@ class BackendStandInTest {
 
     // Built as ApiClient builds it (Retrofit on the API host, Moshi); the header stands for RequestInterceptor.
     // ApiClient, ApiUrl and AppConfig are not in the build yet: then ApiClient.createService(WithdrawService::class.java).
-    private fun withdrawService(token: String): WithdrawService {
+    private inline fun <reified T> service(token: String): T {
         val client = OkHttpClient.Builder()
             .addInterceptor { it.proceed(it.request().newBuilder().header("x-session-token", token).build()) }.build()
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).add(NumberJsonAdapter()).build()
         return Retrofit.Builder().baseUrl(System.getProperty("backend.url")!!).client(client)
-            .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(WithdrawService::class.java)
+            .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(T::class.java)
     }
 
     @Test
     fun withdrawalIsListedAndLimitedByTheBalance() = runBlocking {
         assertEquals(null, login("wrong"))
-        val service = withdrawService(login("123456")!!)
+        val service = service<WithdrawService>(login("123456")!!)
         assertEquals(true, service.addWithdraw(mapOf("applyMoney" to "150", "uwAccountId" to "1", "withdrawPwd" to "")).success)
         assertNotEquals(true, service.addWithdraw(mapOf("applyMoney" to "900", "uwAccountId" to "1", "withdrawPwd" to "")).success)
         assertEquals(150.0, service.getWithdrawTotal(mapOf()).t)
         assertEquals(150.0, service.getWithdrawList(mapOf("page" to 1)).rows!!.single().applyMoney)
+    }
+
+    @Test
+    fun rebateIsHalfAPercentOfTheBetsPaidOnce() = runBlocking {
+        val token = login("123456")!!
+        val bet = """{"gameId":1,"bets":[{"money":200,"betInfo":"1"}]}""".toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(Request.Builder().url(backend.url() + "/api/front/bet/add").header("x-session-token", token).post(bet).build()).execute().close()
+        val rebate = service<RebateService>(token)
+        assertEquals("1.0", rebate.getThirdDebate().body()!!.rows!!.single().thirdDebate)
+        assertEquals("1.0", rebate.thirdDebateClaim().body()!!.t)
+        assertNotEquals(0, rebate.thirdDebateClaim().body()!!.code)
     }
 }
