@@ -50,7 +50,7 @@ public final class BackendServer extends Dispatcher {
     static final class User {
         final long id;
         final String name;
-        String password, fundPassword = "", nickName, email = "", phone = "", iconUrl = "", birthday = "", hideInfo = "0";
+        String password, fundPassword = "", nickName, email = "", phone = "", iconUrl = "", birthday = "", hideInfo = "0", pushBet = "0";
         double money;
         User parent;
         final List<JsonObject> pixels = new CopyOnWriteArrayList<>();
@@ -1683,7 +1683,11 @@ public final class BackendServer extends Dispatcher {
                     "nickName", x == null ? "guest" : x.nickName, "iconUrl", x == null ? "" : x.iconUrl, "fk", x == null ? "" : fk(x),
                     "room", obj("id", 1, "name", "Public room", "platCode", "def", "isOpen", "1", "isSpeak", "1", "onlineCount", conns.size()),
                     "role", obj("id", guest ? 0 : 1, "type", guest ? "0" : "1", "isSendImg", "1", "name", guest ? "guest" : "member"),
-                    "roleList", new JsonArray(), "packetList", new JsonArray(), "pushBet", "0", "chatSpeak", !guest);
+                    "roleList", new JsonArray(), "packetList", new JsonArray(), "pushBet", x == null ? "0" : x.pushBet, "chatSpeak", !guest);
+        }
+        if (path.endsWith("/chat/updatePushBet.do") && u != null) {  // whether the user's bets are shown in the chat; init.do reports it
+            u.pushBet = p.getOrDefault("pushBet", "0");
+            return obj("success", true, "code", 0, "msg", "success");
         }
         if (path.endsWith("/front/token/check.do")) return obj("status", u == null ? 1201 : 0);
         if (path.endsWith("/chat/getLikeCountByUser.do")) return obj("likeCount", u == null ? 0 : likes.getOrDefault(fk(u), 0));
