@@ -25,10 +25,10 @@ public final class AgentOverviewCommissionBinding implements ViewBinding {
   public final TextView rulesButton;
 
   @NonNull
-  public final View totalRow;
+  public final AgentCommissionRowBinding totalRow;
 
   @NonNull
-  public final View commissionRow;
+  public final AgentCommissionRowBinding commissionRow;
 
   @NonNull
   public final TextView levelText;
@@ -39,7 +39,7 @@ public final class AgentOverviewCommissionBinding implements ViewBinding {
   @NonNull
   public final TextView minCommissionText;
 
-  private AgentOverviewCommissionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView transferButton, @NonNull TextView rulesButton, @NonNull View totalRow, @NonNull View commissionRow, @NonNull TextView levelText, @NonNull TextView commissionNoteText, @NonNull TextView minCommissionText) {
+  private AgentOverviewCommissionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView transferButton, @NonNull TextView rulesButton, @NonNull AgentCommissionRowBinding totalRow, @NonNull AgentCommissionRowBinding commissionRow, @NonNull TextView levelText, @NonNull TextView commissionNoteText, @NonNull TextView minCommissionText) {
     this.rootView = rootView;
     this.transferButton = transferButton;
     this.rulesButton = rulesButton;
@@ -92,12 +92,14 @@ public final class AgentOverviewCommissionBinding implements ViewBinding {
       if (totalRow == null) {
         break missingId;
       }
+      AgentCommissionRowBinding binding_totalRow = AgentCommissionRowBinding.bind(totalRow);
 
       id = R.id.commissionRow;
       View commissionRow = ViewBindings.findChildViewById(rootView, id);
       if (commissionRow == null) {
         break missingId;
       }
+      AgentCommissionRowBinding binding_commissionRow = AgentCommissionRowBinding.bind(commissionRow);
 
       id = R.id.levelText;
       TextView levelText = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -117,7 +119,7 @@ public final class AgentOverviewCommissionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AgentOverviewCommissionBinding((ConstraintLayout) rootView, transferButton, rulesButton, totalRow, commissionRow, levelText, commissionNoteText, minCommissionText);
+      return new AgentOverviewCommissionBinding((ConstraintLayout) rootView, transferButton, rulesButton, binding_totalRow, binding_commissionRow, levelText, commissionNoteText, minCommissionText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,12 +38,12 @@ public final class StatusBinding implements ViewBinding {
   public final ImageView iconRight;
 
   @NonNull
-  public final View valueRight;
+  public final TextView valueRight;
 
   @NonNull
   public final TextView labelTop;
 
-  private StatusBinding(@NonNull ConstraintLayout rootView, @NonNull TextView labelMiddle, @NonNull TextView labelBottom, @NonNull TextView valueLeft, @NonNull ImageView iconLeft, @NonNull ImageView iconCenter, @NonNull ImageView iconRight, @NonNull View valueRight, @NonNull TextView labelTop) {
+  private StatusBinding(@NonNull ConstraintLayout rootView, @NonNull TextView labelMiddle, @NonNull TextView labelBottom, @NonNull TextView valueLeft, @NonNull ImageView iconLeft, @NonNull ImageView iconCenter, @NonNull ImageView iconRight, @NonNull TextView valueRight, @NonNull TextView labelTop) {
     this.rootView = rootView;
     this.labelMiddle = labelMiddle;
     this.labelBottom = labelBottom;
@@ -117,7 +117,7 @@ public final class StatusBinding implements ViewBinding {
       }
 
       id = R.id.valueRight;
-      View valueRight = ViewBindings.findChildViewById(rootView, id);
+      TextView valueRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueRight == null) {
         break missingId;
       }

@@ -22,15 +22,15 @@ class AgentViewModel (private val agentRepository: AgentRepository) : ApiResultH
      * Every state starts as null, meaning nothing has been stored yet; collectors must handle null
      * until a call's result arrives.
      */
-    private val _summary = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
-    val summaryState: StateFlow<RepoApiResult<BaseResponseData>?> = _summary.asStateFlow()
+    private val _summary = MutableStateFlow<RepoApiResult<MemberAgentOverviewOutput>?>(null)
+    val summaryState: StateFlow<RepoApiResult<MemberAgentOverviewOutput>?> = _summary.asStateFlow()
 
     private val _items = MutableStateFlow<RepoApiResult<MemberAgentQueryLowerByMonthOutput>?>(null)
     val itemsState: StateFlow<RepoApiResult<MemberAgentQueryLowerByMonthOutput>?> = _items.asStateFlow()
 
 
-    private val _queryState = MutableStateFlow<RepoApiResult<MemberAgentOverviewOutput>?>(null)
-    val queryState: StateFlow<RepoApiResult<MemberAgentOverviewOutput>?> = _queryState.asStateFlow()
+    private val _queryState = MutableStateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?>(null)
+    val queryState: StateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?> = _queryState.asStateFlow()
 
     private val _addState = MutableStateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?>(null)
     val addState: StateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?> = _addState.asStateFlow()
@@ -41,11 +41,11 @@ class AgentViewModel (private val agentRepository: AgentRepository) : ApiResultH
     private val _deleteState = MutableStateFlow<RepoApiResult<MemberAgentQueryPlanOutput>?>(null)
     val deleteState: StateFlow<RepoApiResult<MemberAgentQueryPlanOutput>?> = _deleteState.asStateFlow()
 
-    private val _removeState = MutableStateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?>(null)
-    val removeState: StateFlow<RepoApiResult<MemberAgentQueryLowerOutput>?> = _removeState.asStateFlow()
+    private val _removeState = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
+    val removeState: StateFlow<RepoApiResult<BaseResponseData>?> = _removeState.asStateFlow()
 
     fun loadSummary() {
-        _queryState.collectApiResult {
+        _summary.collectApiResult {
             agentRepository.getOverview()
         }
     }
@@ -61,7 +61,7 @@ class AgentViewModel (private val agentRepository: AgentRepository) : ApiResultH
       * the three.
       */
      fun query(body: MemberAgentQueryLowerRequest){
-         _removeState.collectApiResult {
+         _queryState.collectApiResult {
             agentRepository.getFriendCommission(body)
         }
      }
@@ -86,7 +86,7 @@ class AgentViewModel (private val agentRepository: AgentRepository) : ApiResultH
     }
 
     fun remove() {
-        _summary.collectApiResult {
+        _removeState.collectApiResult {
             agentRepository.transferIn()
         }
     }

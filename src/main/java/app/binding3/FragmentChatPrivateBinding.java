@@ -40,7 +40,7 @@ public final class FragmentChatPrivateBinding implements ViewBinding {
   public final TextView btnPicture;
 
   @NonNull
-  public final EditText etInput;
+  public final org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEditText etInput;
 
   @NonNull
   public final ImageView ivMicCircle;
@@ -67,7 +67,7 @@ public final class FragmentChatPrivateBinding implements ViewBinding {
   public final TextView btnSettingBottom;
 
   @NonNull
-  public final TextView tvGameIcon;
+  public final ImageView tvGameIcon;
 
   @NonNull
   public final TextView tvGame;
@@ -84,7 +84,7 @@ public final class FragmentChatPrivateBinding implements ViewBinding {
   @NonNull
   public final TextView tvMore;
 
-  private FragmentChatPrivateBinding(@NonNull ConstraintLayout rootView, @NonNull ChatMessageView rvMessage, @NonNull View blockMoreButtons, @NonNull ConstraintLayout layoutRecord, @NonNull TextView tvRecordTime, @NonNull TextView btnMore, @NonNull TextView btnPicture, @NonNull EditText etInput, @NonNull ImageView ivMicCircle, @NonNull ImageView ivMic, @NonNull TextView tvRecordHint, @NonNull TextView btnRed, @NonNull TextView btnSend, @NonNull TextView btnGame, @NonNull TextView btnActivityChatMic, @NonNull TextView btnSettingBottom, @NonNull TextView tvGameIcon, @NonNull TextView tvGame, @NonNull ImageView ivSend, @NonNull TextView tvSend, @NonNull ImageView ivMore, @NonNull TextView tvMore) {
+  private FragmentChatPrivateBinding(@NonNull ConstraintLayout rootView, @NonNull ChatMessageView rvMessage, @NonNull View blockMoreButtons, @NonNull ConstraintLayout layoutRecord, @NonNull TextView tvRecordTime, @NonNull TextView btnMore, @NonNull TextView btnPicture, @NonNull org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEditText etInput, @NonNull ImageView ivMicCircle, @NonNull ImageView ivMic, @NonNull TextView tvRecordHint, @NonNull TextView btnRed, @NonNull TextView btnSend, @NonNull TextView btnGame, @NonNull TextView btnActivityChatMic, @NonNull TextView btnSettingBottom, @NonNull ImageView tvGameIcon, @NonNull TextView tvGame, @NonNull ImageView ivSend, @NonNull TextView tvSend, @NonNull ImageView ivMore, @NonNull TextView tvMore) {
     this.rootView = rootView;
     this.rvMessage = rvMessage;
     this.blockMoreButtons = blockMoreButtons;
@@ -171,7 +171,7 @@ public final class FragmentChatPrivateBinding implements ViewBinding {
       }
 
       id = R.id.etInput;
-      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEditText etInput = (org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.FrameEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
@@ -225,7 +225,7 @@ public final class FragmentChatPrivateBinding implements ViewBinding {
       }
 
       id = R.id.tvGameIcon;
-      TextView tvGameIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tvGameIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvGameIcon == null) {
         break missingId;
       }

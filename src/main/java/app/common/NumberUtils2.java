@@ -202,6 +202,11 @@ public abstract class NumberUtils2 {
      * @param scale 保留小数的位数
      * @return String 精度位数以后的值
      */
+    /** An odds value cut (not rounded) to 3 decimals, the form the odds tables show. */
+    public static String toOddFormat(double v) {
+        return formatFixed(v, 3);
+    }
+
     public static String formatFixed(double v, int scale) {
         double result = roundDown(v, scale);
         // Scale 0 prints without grouping: 1234.9 gives "1234", while scale 2 gives "1,234.90".

@@ -88,6 +88,7 @@ class RoomStatusViewModel : ApiResultHelper() {
     fun showLoadingDialog(loading: Boolean) = setLiveStatus(loading)
     fun onLiveStatus(loading: Boolean) = setLiveStatus(loading)
     fun liveStatus(loading: Boolean) = setLiveStatus(loading)
+    fun setShowing(loading: Boolean) = setLiveStatus(loading)
     var isLive: Boolean
         get() = _liveStatusState.value
         set(value) = setLiveStatus(value)

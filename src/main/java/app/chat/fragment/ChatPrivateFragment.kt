@@ -29,9 +29,9 @@ import androidx.lifecycle.lifecycleScope
 import app.betlist.SendPhotoWithTextDialog
 import app.ui.util.IoDispatcher
 import app.ui.util.PermissionState
-import app.ui.util.defaultPermissions
-import obsanor.view.getSkinColor
-import app.ui.util.registerPermissionRequest
+import app.ui.util.requiredPermissions
+import app.ui.util.getColorOrNull as getSkinColor
+import app.ui.util.fragmentRequestPermissions as registerPermissionRequest
 import app.ui.util.setSkinBackground
 import app.ui.util.setSkinImage
 import app.ui.util.setSkinTextColor
@@ -1010,7 +1010,7 @@ class ChatPrivateFragment : BaseEventFragment() {
     fun createPermissionRequester(): () -> Unit {
         // RECORD_AUDIO is added to the default set, so the mic button asks for the base
         // permissions as well as microphone access.
-        val permissionList = defaultPermissions().toMutableList()
+        val permissionList = requiredPermissions.toMutableList()
         permissionList.add(Manifest.permission.RECORD_AUDIO)
 
         return registerPermissionRequest(permissionList.toTypedArray()) { stateList ->
@@ -1028,7 +1028,7 @@ class ChatPrivateFragment : BaseEventFragment() {
      * The controls appear only when nothing was refused.
      */
     private fun onPermissionStates(stateList: List<PermissionState>) {
-        val denied = stateList.filterIsInstance<PermissionState.Denied>()
+        val denied = stateList.filterIsInstance<PermissionState.PermissionDenied>()
         if (denied.isNotEmpty()) {
             showToast(
                 context,
@@ -1041,9 +1041,9 @@ class ChatPrivateFragment : BaseEventFragment() {
             return
         }
 
-        val rationale = stateList.filterIsInstance<PermissionState.PermanentlyDenied>()
+        val rationale = stateList.filterIsInstance<PermissionState.PermissionDeniedManyTimes>()
         if (rationale.isNotEmpty()) {
-            (activity as? BaseActivity)?.showPermissionDialog(
+            (activity as? BaseActivity)?.showPopupDialog(
                 getString(
                     if (rationale.first().permission == Manifest.permission.RECORD_AUDIO) StringRes.recordPermissionDenied else StringRes.permissionDenied
                 )
@@ -1197,7 +1197,7 @@ class ChatPrivateFragment : BaseEventFragment() {
         )
         binding.tvMore.setSkinTextColor("skinAccent${skinStyle}Select")
 
-        binding.etInput.refreshSkin()
+        binding.etInput.applySkinBackground()
     }
 
     /**

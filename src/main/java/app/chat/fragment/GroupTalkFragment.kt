@@ -29,7 +29,6 @@ import top.zibin.luban.OnNewCompressListener
 import top.zibin.luban.Luban
 import app.theme.AppConfig
 import app.theme.ClassRegistry
-import config.AppContext
 import app.ui2.RichDialog
 import com.yalantis.ucrop.UCropImageEngine
 import com.yalantis.ucrop.UCrop
@@ -284,7 +283,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                 // While the menu panel is visible, gaining focus replays a tap on the menu button,
                 // so the panel change goes through that button's own click path.
                 if (binding.chatMenuView.visibility == View.VISIBLE) {
-                    binding.chatActionView.binding.btnMenu.performClick()
+                    binding.chatActionView.binding.btnAt.performClick()
                 }
             }
         })
@@ -296,10 +295,10 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
     }
 
     private fun initListener() {
-        binding.chatActionView.setup()
-        binding.chatMenuView.setClickListener(object :
+        binding.chatActionView.hideSend()
+        binding.chatMenuView.clickListener = (object :
             ChatMenuView.MenuClickListener {
-            override fun onPickImage() {
+            override fun onPictureClick() {
                 openImagePicker()
             }
         })
@@ -322,7 +321,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                     Log.i(TAG, "查詢 按讚 成功!!!")
                     try {
                         mainViewModel.setLoading(false)
-                        ToastUtils.showSuccess(
+                        ToastUtils.showIconToast(
                             context,
                             resources.getString(StringRes.likeSuccess),
                             null
@@ -338,14 +337,14 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        showToast(e.message)
+                        ToastUtils.showToast(context, e.message)
                     }
                 }
 
                 is RepoApiResult.Error -> {
                     Log.e(TAG, "查詢 按讚 失敗!!!")
                     // handleError runs before the loading flag is cleared.
-                    handleError(it.error)
+                    showErrorOutput(it.error)
                     mainViewModel.setLoading(false)
                 }
 
@@ -552,19 +551,19 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
         binding.chatListView.scrollToBottom()
     }
 
-    override fun onMenuClick() {
+    override fun onPhotoClick() {
         // The lambdas are matched to checkSpeak's parameters by position. Only the last one
         // toggles the menu panel.
         permissionHelper.routeLoginState(
             chatConfigOutput,
             {
-                showAlertDialog(
+                showTitledErrorDialog(
                     resources.getString(StringRes.muteTitle),
                     resources.getString(StringRes.muteMessage),
                     null
                 )
             },
-            { showToast(resources.getString(StringRes.groupMuted)) },
+            { ToastUtils.showToast(context, resources.getString(StringRes.groupMuted)) },
             { },
             { ViewVisibilityUtils.toggle(binding.chatMenuView) }
         )
@@ -574,19 +573,22 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
         binding.chatActionView.openChatConfig()
     }
 
-    override fun onExtraClick() {
+    override fun onSendComplete() {
     }
 
-    override fun onPrepareRecord() {
+    override fun onRecordStart() {
+    }
+
+    override fun onRecordStop() {
         setupAudioUpload()
     }
 
-    override fun onRecordComplete(recordFile: String) {
+    fun onRecordComplete(recordFile: String) {
         // The recorder's result string goes out through the normal send path.
         onSendMessage(recordFile)
     }
 
-    override fun onShowHint(msg: String?) {
+    override fun showHint(msg: String?) {
         if (msg.isNullOrEmpty()) {
             binding.tvHint.text = ""
             binding.tvHint.visibility = View.GONE
@@ -606,12 +608,12 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
         val inputChatInput = UploadAudInput()
         inputChatInput.setToken(chatConfigOutput?.token ?: "")
         inputChatInput.setPlatCode(chatSignData?.t?.platCode ?: "")
-        binding.chatMenuView.setAudioInput(inputChatInput)
+        binding.chatMenuView.uploadAudio(inputChatInput)
     }
 
-    override fun onGoLottery() {
+    override fun onGameClick() {
         activity?.also {
-            if (AppConfig.hasLobbyTab()) {
+            if (ClassRegistry.hasNewVersion) {
                 LoginNavigator.navigate(it, NavPage.Others.GameLobby)
             } else {
                 LoginNavigator.navigate(it, NavPage.Main.LotteryGame(true))
@@ -637,7 +639,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                     chatConfigOutput = event.chatConfigOutput
                     // Sending images is enabled only when the role's isSendImg equals "1". A
                     // missing config or role disables it.
-                    binding.chatMenuView.setSendImageEnabled(
+                    binding.chatMenuView.setPictureButtonVisible(
                        ( chatConfigOutput?.role?.isSendImg?:"" )== "1"
                     )
                 }
@@ -645,7 +647,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                 ChatDataEvent.DataType.SERVER_CHAT_MSG -> {
                     // The mute status is checked only for admins and normal members.
                     if (ChatManager.isAdmin() || ChatManager.isNormalMember()) {
-                        chatViewModel.checkMuteStatus()
+                        chatViewModel.updatePubRoomStatus()
                     }
 
                     this.serverChatMessage = event.serverChatMessage
@@ -701,7 +703,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
 
                     // Losing image permission also closes an upload dialog that is already open.
                     permissionHelper.invoke { enabled ->
-                        binding.chatMenuView.setSendImageEnabled(enabled)
+                        binding.chatMenuView.setPictureButtonVisible(enabled)
                         if (!enabled) {
                             uploadDialog?.triggerCancel()
                         }
@@ -780,7 +782,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
 
     override fun onPause() {
         super.onPause()
-        binding.chatMenuView.pause()
+        binding.chatMenuView.releaseMicView()
         // Release runs on every pause and again in onDestroy, so the adapter's release may be
         // called more than once.
         adapter?.release()
@@ -800,7 +802,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
             val dialog = RichDialog(context)
             dialog.setDialogTitle(resources.getString(StringRes.removedTitle))
             dialog.setBodyText(resources.getString(StringRes.removedMessage))
-            dialog.setCancelListener(null)
+            dialog.setNegativeText(null)
             dialog.setPositiveClickListener {
                 dialog.dismiss()
                 activity?.finish()
@@ -819,8 +821,15 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
         showRemovedDialog()
     }
 
-    override fun scrollToBottom() {
+    override fun onSendText(text: String) = onSendMessage(text)
+
+    fun scrollToBottom() {
         binding.chatListView.scrollToBottom();
+    }
+
+    /** A private chat opened over this room: the room's input lets go of the focus (and keyboard). */
+    fun onPrivateChatOpened() {
+        binding.chatActionView.clearInputFocus()
     }
 
     fun refreshActionView() {
@@ -863,9 +872,9 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
         // Does nothing when the fragment is detached. A null title falls back to the hint string.
         context?.also { context ->
             val dialog = RichDialog(context)
-            dialog.setDialogTitle(title ?: AppContext.get().getString(StringRes.hint))
+            dialog.setDialogTitle(title ?: AppConfig.context.getString(StringRes.hint))
             dialog.setBodyText(content)
-            dialog.setCancelListener(null)
+            dialog.setNegativeText(null)
             dialog.setPositiveClickListener {
                 dialog.dismiss()
             }

@@ -59,7 +59,7 @@ class TimingRedEnpDialog(
 
     private fun populateViews(dialogBinding: ProfileHeaderBinding) {
         dialogBinding.scoreText.text = title ?: context.getString(StringRes.timing_red_enp_title)
-        dialogBinding.rankText.text = formatAmount(amount)
+        dialogBinding.rankText.text = formatAmount(amount?.toBigDecimalOrNull())
 
         // The award button stays disabled until the sprite animation's completion callback
         // re-enables it, so it can't be tapped mid-animation.
@@ -77,7 +77,7 @@ class TimingRedEnpDialog(
                 290,
                 377,
                 1.0f,
-                preFile = true
+                isAutoPlay = true
             ) {
                 dialogBinding.levelText.isEnabled = true
             }
@@ -91,7 +91,7 @@ class TimingRedEnpDialog(
                 290,
                 377,
                 1.0f,
-                preFile = false
+                isAutoPlay = false
             ) {
                 dialogBinding.levelText.isEnabled = true
             }
@@ -102,8 +102,8 @@ class TimingRedEnpDialog(
         // once.
         dialogBinding.spriteAnimation.apply {
             setSize(290.scaled<Int>(), 377.scaled<Int>())
-            isLooping = false
-            frameInterval = 33L
+            setLooping(false)
+            setFrameInterval(33L)
         }
     }
 
@@ -117,8 +117,8 @@ class TimingRedEnpDialog(
     private fun observeRouletteResult() {
         // Collection follows the activity's lifecycle, not the dialog's, so it keeps running after
         // dismiss while the activity is active.
-        collectFlow(
-            rouletteViewModel.luckyDrawEventsState, activity as LifecycleOwner
+        rouletteViewModel.applyAwardState.collectFlow(
+            activity as LifecycleOwner
         ) { rouletteMessageState ->
             when (rouletteMessageState) {
                 is RepoApiResult.Error -> {
@@ -133,7 +133,7 @@ class TimingRedEnpDialog(
                         levelText.visibility = View.GONE
                         nameText.visibility = View.VISIBLE
 
-                        lifecycleScope.launch(ioDispatcher) {
+                        activity.lifecycleScope.launch(ioDispatcher) {
                             // The action container appears 2000 ms after the success result.
                             delay(2000L)
                             actionContainer.visibility = View.VISIBLE
@@ -147,7 +147,7 @@ class TimingRedEnpDialog(
                     }
                 }
 
-                null -> {
+                else -> {
 
                 }
             }

@@ -209,6 +209,9 @@ fun TextView.setTextColorList(resName: String) {
 @JvmName("colorOrNullOf")
 fun getColorOrNull(context: Context, resName: String): Int? = context.getColorOrNull(resName)
 
+@JvmName("drawableOrNullOf")
+fun getDrawableOrNull(context: Context, resName: String): Drawable? = context.getDrawableOrNull(resName)
+
 @JvmName("stringOrNullOf")
 fun getStringOrNull(context: Context, resName: String?): String? = context.getStringOrNull(resName)
 

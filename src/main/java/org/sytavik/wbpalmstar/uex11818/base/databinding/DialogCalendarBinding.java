@@ -18,9 +18,9 @@ public final class DialogCalendarBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View calendarView;
+  public final com.applandeo.materialcalendarview.CalendarView calendarView;
 
-  private DialogCalendarBinding(@NonNull ConstraintLayout rootView, @NonNull View calendarView) {
+  private DialogCalendarBinding(@NonNull ConstraintLayout rootView, @NonNull com.applandeo.materialcalendarview.CalendarView calendarView) {
     this.rootView = rootView;
     this.calendarView = calendarView;
   }
@@ -51,7 +51,7 @@ public final class DialogCalendarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.calendarView;
-      View calendarView = ViewBindings.findChildViewById(rootView, id);
+      com.applandeo.materialcalendarview.CalendarView calendarView = (com.applandeo.materialcalendarview.CalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.invitation_code.newOdds.view.JalmeVelScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -23,9 +23,9 @@ public final class FragmentOddsFormRecyclerViewIncludeTitleBinding implements Vi
   public final LinearLayout llLeft;
 
   @NonNull
-  public final NestedScrollView headerScrollView;
+  public final JalmeVelScrollView headerScrollView;
 
-  private FragmentOddsFormRecyclerViewIncludeTitleBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout llLeft, @NonNull NestedScrollView headerScrollView) {
+  private FragmentOddsFormRecyclerViewIncludeTitleBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout llLeft, @NonNull JalmeVelScrollView headerScrollView) {
     this.rootView = rootView;
     this.llLeft = llLeft;
     this.headerScrollView = headerScrollView;
@@ -63,7 +63,7 @@ public final class FragmentOddsFormRecyclerViewIncludeTitleBinding implements Vi
       }
 
       id = R.id.headerScrollView;
-      NestedScrollView headerScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      JalmeVelScrollView headerScrollView = (JalmeVelScrollView) ViewBindings.findChildViewById(rootView, id);
       if (headerScrollView == null) {
         break missingId;
       }

@@ -382,7 +382,7 @@ class ChatActivity : BaseMessageActivity(), View.OnClickListener, GroupTalkFragm
             chatFragment.binding.chatActionView
             if (!chatFragment.isTouchOnActionView(ev.rawX.toInt(), ev.rawY.toInt())) {
                 if (chatFragment.binding.chatActionView.isSendVisible) {
-                    chatFragment.binding.chatActionView.binding.hideButton.performClick()
+                    chatFragment.binding.chatActionView.clearInputFocus()
                     return false
                 }
             }

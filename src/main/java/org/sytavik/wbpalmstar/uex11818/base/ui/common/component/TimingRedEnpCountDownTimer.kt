@@ -202,7 +202,7 @@ class TimingRedEnpCountDownTimer @JvmOverloads constructor(
                 // This only hides the content and stores the flag. The ticker keeps running while
                 // the view is attached.
                 setContentVisible(false)
-                AppConfigManager.timingRedEnpTimerShown = false
+                AppConfigManager.isTimingRedEnpTimerShown = false
             }
         })
         binding.iconRight.apply {
@@ -334,9 +334,9 @@ class TimingRedEnpCountDownTimer @JvmOverloads constructor(
             if (now >= targetMillis) {
                 targetReached = true
                 if (LoginManager.isUserLogin()) {
-                    rouletteViewModel.fetchUserCycle()
+                    rouletteViewModel.isUserCycleData()
                 } else {
-                    rouletteViewModel.fetchRedEnvelopeCycle()
+                    rouletteViewModel.isCycleData()
                 }
                 return
             }

@@ -1,6 +1,9 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.agent
 
 import agent.lower.AgentViewModel
+import agent.lower.SpinnerListAdapter
+import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener
 import android.graphics.Color
 import android.util.Log
 import android.view.LayoutInflater
@@ -178,7 +181,7 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
         calendarBinding?.calendarView?.setDate(newDate)
         if (minDate != null) calendarBinding?.calendarView?.setMinimumDate(minCalendar)
         calendarBinding?.calendarView?.setMaximumDate(maxCalendar)
-        calendarBinding?.calendarView?.i(false)
+        calendarBinding?.calendarView?.setSwipeEnabled(false)
     }
 
     /**
@@ -252,12 +255,12 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
         binding.llDatePicker.setOnClickListener {
             var refDate: Date
             val showMillis = Date(TimeUtil.parseToMillis(endDate, displayDateFormat))
-            calendarBinding?.calendarView?.setOnDayClickListener { calendarDay ->
-                selectedTimeMillis = calendarDay.a().timeInMillis
+            calendarBinding?.calendarView?.setOnDayClickListener(object : OnDayClickListener { override fun onDayClick(calendarDay: EventDay) {
+                selectedTimeMillis = calendarDay.calendar.timeInMillis
                 // startDate and tvDate use dd-MM-yyyy for display, while queryDate below uses
                 // yyyy-MM-dd for the request.
                 startDate =
-                    TimeUtil.formatMillisWithZone(calendarDay.a().timeInMillis, displayDateFormat)
+                    TimeUtil.formatMillisWithZone(calendarDay.calendar.timeInMillis, displayDateFormat)
 
                 binding.tvDate.setText(startDate)
 
@@ -267,7 +270,7 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
                     endDate = startDate
                 }
                 queryDate = TimeUtil.formatMillisWithZone(
-                    calendarDay.a().timeInMillis,
+                    calendarDay.calendar.timeInMillis,
                     dateFormat
                 )
                 // Once set, dateSelected stays true for the life of the fragment, so later type
@@ -275,7 +278,7 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
                 dateSelected = true
                 requestData()
                 bottomSheetDialog?.dismiss()
-            }
+            } })
             val initialDate = Date(TimeUtil.parseToMillis(startDate, displayDateFormat))
             refDate = initialDate
             bottomSheetDialog?.show()
@@ -366,6 +369,7 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
                     showFriendData(data?.rows ?: mutableListOf())
                     mainViewModel.setLiveStatus(false)
                 }
+                null -> {}
             }
         }
         viewModel.updateState.collectFlow(this@AgentMemberFragment) { state ->
@@ -387,6 +391,7 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
                     mainViewModel.setLiveStatus(false)
                 }
 
+                null -> {}
             }
         }
         viewModel.queryState.collectFlow(this@AgentMemberFragment) { state ->
@@ -403,6 +408,7 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
                     showFriendData(data?.rows ?: mutableListOf())
                     mainViewModel.setLiveStatus(false)
                 }
+                null -> {}
             }
         }
     }
@@ -442,7 +448,7 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
 
     private fun setupTypeSpinner() {
         val typeAdapter =
-            SpinnerListAdapter(context, typeTitles)
+            SpinnerListAdapter(context, typeTitles.toMutableList())
         binding.spinnerType.setDropDownWidth(175.dp)
         binding.spinnerType.setDropDownVerticalOffset(40.dp)
         binding.spinnerType.setAdapter(typeAdapter)
@@ -831,7 +837,7 @@ class AgentMemberFragment : BindingFragmentBase<FragmentAgentMemberBinding>() {
                     holder.agentStreamClassRewards.text = CurrencyFormat
                         .parseAndFormat(
                             agentLowerList[position].lineCommission,
-                            useGrouping = false
+                            zeroPad = false
                         )
                 }
 

@@ -201,15 +201,15 @@ class AgentOverviewCommissionView @JvmOverloads constructor(
         context?.let {
             RichDialog(it).also { dialog ->
 
-                dialog.setTitle = title ?: AppConfig.context.getString(StringRes.dialogTitle)
-                dialog.setBodyText = content
+                dialog.dialogTitle = title ?: AppConfig.context.getString(StringRes.dialogTitle)
+                dialog.bodyText = content
 
-                dialog.setNegText = it.getString(StringRes.cancel)
-                dialog.setOnNegativeClickListener {
+                dialog.negativeText = it.getString(StringRes.cancel)
+                dialog.setNegativeClickListener {
                     dismissDialogOnClick(dialog, it)
                 }
 
-                dialog.setOnPositiveClickListener {
+                dialog.setPositiveClickListener {
                     onConfirmTransferClicked(dialog, this, it)
                 }
 
@@ -224,11 +224,11 @@ class AgentOverviewCommissionView @JvmOverloads constructor(
     fun showTransferConfirmDialog() {
         context?.let {
             RichDialog(it).also { dialog ->
-                dialog.setTitle = AppConfig.context.getString(StringRes.dialogTitle)
-                dialog.setBodyText = it.getString(StringRes.transferSuccessMessage)
+                dialog.dialogTitle = AppConfig.context.getString(StringRes.dialogTitle)
+                dialog.bodyText = it.getString(StringRes.transferSuccessMessage)
 
-                dialog.setNegText = null
-                dialog.setOnPositiveClickListener {
+                dialog.negativeText = null
+                dialog.setPositiveClickListener {
                     onCancelTransferClicked(this, dialog, it)
                 }
 
@@ -243,12 +243,12 @@ class AgentOverviewCommissionView @JvmOverloads constructor(
     fun showErrorDialog(errMsg: String) {
         context?.let {
             RichDialog(it).also { dialog ->
-                dialog.setTitle = AppConfig.context.getString(StringRes.dialogTitle)
+                dialog.dialogTitle = AppConfig.context.getString(StringRes.dialogTitle)
                 // Drops the literal "[3516]" text from the error message before showing it.
-                dialog.setBodyText = errMsg.replace("[3516]", "")
+                dialog.bodyText = errMsg.replace("[3516]", "")
 
-                dialog.setNegText = null
-                dialog.setOnPositiveClickListener {
+                dialog.negativeText = null
+                dialog.setPositiveClickListener {
                     dismissDialogOnClick(dialog, it)
                 }
 

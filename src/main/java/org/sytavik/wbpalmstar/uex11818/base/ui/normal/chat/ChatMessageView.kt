@@ -169,6 +169,9 @@ class ChatMessageView @JvmOverloads constructor(
         isLoadingHistory = false
     }
 
+    /** Older history may be asked for while none is being loaded. */
+    fun hasMoreHistory(): Boolean = !isLoadingHistory
+
     fun isAutoScroll(): Boolean = autoScroll
 
     fun setAutoScroll(enabled: Boolean) {

@@ -2,7 +2,7 @@ package org.sytavik.wbpalmstar.uex11818.base.ui.normal.rankings
 
 import app.viewbinding.getValue
 import rankings.BetWinAdapter
-import adapter.RankFollowAdapter
+import rankings.RankingsAdapter as RankFollowAdapter
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.os.Bundle
@@ -23,7 +23,7 @@ import app.ui.util.defaultCommit
 import app.ui.util.observeFlow
 import app.ui.util.setViewBackgroundDrawable
 import app.home2.HomeFragment
-import listener.OnFollowClickListener
+import listener.OnRankingsListener as OnFollowClickListener
 import org.greenrobot.eventbus.ThreadMode
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.chat.RankFollowInput
@@ -36,7 +36,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatDataEvent
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.chat.ChatUIEvent
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
-import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.view.MyItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator as MyItemAnimator
 import org.sytavik.wbpalmstar.uex11818.R
 import app.common.DimenUtils
 import app.common.ToastUtils as ToastHelper
@@ -207,7 +207,7 @@ class RankingsActivityNew : BaseActivity() {
             }
 
             // The drawer menu is sized to the full device width.
-            binding.drawerMenu.getLayoutParams().width = DimenUtils.deviceWidth()
+            binding.drawerMenu.getLayoutParams().width = DimenUtils.getScreenWidth()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -218,7 +218,7 @@ class RankingsActivityNew : BaseActivity() {
             rankingViewModel.fetchRanks(token)
         }
         binding.btnBetWins.setOnClickListener {
-            ViewUtils.applyClickEffect(binding.btnBetWins)
+            ViewUtils.playClickAnimation(binding.btnBetWins)
             animateIndicator(isLeft = true)
             binding.btnBetWins.isSelected = true
             binding.btnFollowing.isSelected = false
@@ -236,7 +236,7 @@ class RankingsActivityNew : BaseActivity() {
         }
 
         binding.btnFollowing.setOnClickListener {
-            ViewUtils.applyClickEffect(binding.btnFollowing)
+            ViewUtils.playClickAnimation(binding.btnFollowing)
             animateIndicator(isLeft = false)
             binding.btnBetWins.isSelected = false
             binding.btnFollowing.isSelected = true
@@ -274,14 +274,14 @@ class RankingsActivityNew : BaseActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.recyclerView.itemAnimator = MyItemAnimator()
 
-        followAdapter.setOnFollowClickListener(object : OnFollowClickListener {
-            override fun onFollowClick(userFk: String, i: Int) {
+        followAdapter.setOnRankingsListener(object : OnFollowClickListener {
+            override fun onFollow(userFk: String, i: Int) {
                 val rankFollowInput = RankFollowInput()
                 rankFollowInput.setFollowingUserFk(userFk).setToken(token)
                 rankingViewModel.followRank(i, rankFollowInput)
             }
 
-            override fun onUnfollowClick(userFk: String, i: Int) {
+            override fun onUnfollow(userFk: String, i: Int) {
                 val rankFollowInput = RankFollowInput()
                 rankFollowInput.setFollowingUserFk(userFk).setToken(token)
                 rankingViewModel.cancelRankFollow(i, rankFollowInput)
@@ -321,7 +321,7 @@ class RankingsActivityNew : BaseActivity() {
                     getLoadingDialog().setShowing(true)
                 }
 
-                is RepoApiResult.Success<*> -> {
+                is RepoApiResult.Success -> {
                     Log.i("RankingsActivityNew", "獲取排行榜資料 成功!!!")
                     try {
                         getLoadingDialog().setShowing(false)
@@ -333,7 +333,7 @@ class RankingsActivityNew : BaseActivity() {
                         } else {
                             binding.emptyView.visibility = View.GONE
                         }
-                        followAdapter.setData(list)
+                        followAdapter.setData(list?.toMutableList())
                     } catch (e: Exception) {
                         e.printStackTrace()
                         val output = ErrorOutput()
@@ -361,13 +361,13 @@ class RankingsActivityNew : BaseActivity() {
                     getLoadingDialog().setShowing(true)
                 }
 
-                is RepoApiResult.Success<*> -> {
+                is RepoApiResult.Success -> {
                     Log.i("RankingsActivityNew", "關注成功!!!")
                     getLoadingDialog().setShowing(false)
-                    ToastHelper.show(this, getString(R.string.txt_follow_success), null)
+                    ToastHelper.showIconToast(this, getString(R.string.txt_follow_success), null)
                     val position = repoApiResult.data
                     if (position != null) {
-                        followAdapter.updateFollowState(position, true)
+                        followAdapter.updateFollowed(position, true)
                     }
                 }
 
@@ -391,13 +391,13 @@ class RankingsActivityNew : BaseActivity() {
                     getLoadingDialog().setShowing(true)
                 }
 
-                is RepoApiResult.Success<*> -> {
+                is RepoApiResult.Success -> {
                     Log.i("RankingsActivityNew", "取消關注成功!!!")
                     getLoadingDialog().setShowing(false)
                     repoApiResult.data?.let { position ->
-                        followAdapter.updateFollowState(position, false)
+                        followAdapter.updateFollowed(position, false)
                     }
-                    ToastHelper.show(this, getString(R.string.txt_unfollow_success), null)
+                    ToastHelper.showIconToast(this, getString(R.string.txt_unfollow_success), null)
                 }
 
                 is RepoApiResult.Error -> {
@@ -431,7 +431,7 @@ class RankingsActivityNew : BaseActivity() {
                     loading = true
                 }
 
-                is RepoApiResult.Success<*> -> {
+                is RepoApiResult.Success -> {
                     Log.i("RankingsActivityNew", "獲取排行榜資料 成功!!!")
                     loading = false
                     try {
@@ -467,7 +467,7 @@ class RankingsActivityNew : BaseActivity() {
      * is pushed.
      */
     fun appendBets(dataList: List<BetWinOutput>) {
-        var nextList = dataList
+        var nextList = dataList.toMutableList()
         if (firstLoad) {
             firstLoad = false
 
@@ -502,10 +502,10 @@ class RankingsActivityNew : BaseActivity() {
                     if (pendingBets.size < 5) {
                         refreshRankings()
                     }
-                    runOnMainThread {
+                    postToMainThread {
                         try {
                             if (pendingBets.isNotEmpty()) {
-                                betWinAdapter.addFirst(pendingBets.pop())
+                                betWinAdapter.addItem(pendingBets.pop())
                                 // Jumps to the top only when the list is already at the top, so a
                                 // user scrolled down is not moved by each new row.
                                 if (!binding.recyclerView.canScrollVertically(-1)) {
@@ -577,6 +577,10 @@ class RankingsActivityNew : BaseActivity() {
             e.printStackTrace()
         }
     }
+
+    private fun getLoadingDialog() = mainViewModel
+
+    private fun showError(error: ErrorOutput?) = showErrorDialog(message = error?.msg)
 
     companion object
 }

@@ -28,6 +28,8 @@ class ChatMessage {
     var rewarded: Boolean = false
     @Transient
     var followed: Boolean = false
+    /** The like count shown on a shared bet, updated after a like. */
+    var likeCount: Int? = null
     @Transient
     var isOutOfDate: Boolean = false
 

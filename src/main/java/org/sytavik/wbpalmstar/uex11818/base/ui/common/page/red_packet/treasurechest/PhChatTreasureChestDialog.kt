@@ -90,7 +90,7 @@ class PhChatTreasureChestDialog : BaseBindingDialogFragment<DialogPhChatTreasure
     }
 
     private fun observeLuckyBagResult() {
-        chatViewModel.luckyBag.launchWhen(this) {
+        chatViewModel.getLuckyBag().launchWhen(this) {
             when (it) {
                 is RepoApiResult.Error -> {
                     it.error.let { luckyBagErrorOutput ->
@@ -139,8 +139,8 @@ class PhChatTreasureChestDialog : BaseBindingDialogFragment<DialogPhChatTreasure
                         }
                     }
                 }
-                RepoApiResult.Loading -> Unit
-                is RepoApiResult.Success<*> -> it.data?.let { luckyBagOutput ->
+                RepoApiResult.Loading, null -> Unit
+                is RepoApiResult.Success -> it.data?.let { luckyBagOutput ->
                     try {
                         Log.d("PhChatTreasureChestDg", "luckyBagOutputFlow: luckyBagOutput?.result: ${luckyBagOutput.result}")
                         withContext(Dispatchers.Main + IoDispatcher.get()) {
