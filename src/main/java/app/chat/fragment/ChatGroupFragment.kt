@@ -197,6 +197,7 @@ class ChatGroupFragment : BaseEventFragment(), View.OnClickListener, ChatMicView
         binding.actionView.hideSend()
 
         binding.menuView.resetMicView()
+        binding.menuView.binding.chatMicView.setChatMicListener(this)
 
         binding.menuView.hideMicControls()
 

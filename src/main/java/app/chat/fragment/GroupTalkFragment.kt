@@ -296,6 +296,7 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
 
     private fun initListener() {
         binding.chatActionView.hideSend()
+        binding.chatMenuView.binding.chatMicView.setChatMicListener(this)
         binding.chatMenuView.clickListener = (object :
             ChatMenuView.MenuClickListener {
             override fun onPictureClick() {

@@ -212,8 +212,14 @@ class ChatMicView @JvmOverloads constructor(context: Context, attribute: Attribu
         ).launchIn(GlobalScope)
     }
 
+    fun setChatMicListener(listener: ChatMicListener?) {
+        this.listener = listener
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // Holding the record button is read through onTouch.
+        binding.container.setOnTouchListener(this)
     }
 
     override fun onDetachedFromWindow() {
