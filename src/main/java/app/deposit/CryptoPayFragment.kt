@@ -813,6 +813,9 @@ class CryptoPayFragment : BaseEventFragment() {
         }
     }
 
+    /** The quick-amount grid for the config already chosen (hidden until a config gives amounts). */
+    private fun initCommonViews() = renderCommonMoney(rechargeConfig)
+
     private fun initView() {
         binding.apply {
             if (AppConfig.countryTheme == "ph"){

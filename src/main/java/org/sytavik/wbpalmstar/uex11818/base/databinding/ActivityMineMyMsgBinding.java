@@ -12,6 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.chase_record_detail.ChaseDetailHeaderView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.sytavik.wbpalmstar.uex11818.R;
 
@@ -56,7 +57,7 @@ public final class ActivityMineMyMsgBinding implements ViewBinding {
   public final ConstraintLayout toolBar;
 
   @NonNull
-  public final View header;
+  public final ChaseDetailHeaderView header;
 
   @NonNull
   public final ConstraintLayout layoutEmptyView;
@@ -88,7 +89,7 @@ public final class ActivityMineMyMsgBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
-  private ActivityMineMyMsgBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSelectAll, @NonNull View groupBatch, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView statusText, @NonNull TextView batchDeleteButton, @NonNull DrawerLayout drawerMenu, @NonNull View navigationView, @NonNull RecyclerView recyclerView, @NonNull TextView menuButton, @NonNull ImageView backImage, @NonNull ConstraintLayout toolBar, @NonNull View header, @NonNull ConstraintLayout layoutEmptyView, @NonNull View groupSelectAll, @NonNull View applyDimens, @NonNull ImageView ivBatchDelete, @NonNull TextView vSelectAll, @NonNull TextView vDividerTop, @NonNull TextView selectAllText, @NonNull TextView vBatch, @NonNull TextView vDividerBottom, @NonNull TextView subtitleText) {
+  private ActivityMineMyMsgBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSelectAll, @NonNull View groupBatch, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView statusText, @NonNull TextView batchDeleteButton, @NonNull DrawerLayout drawerMenu, @NonNull View navigationView, @NonNull RecyclerView recyclerView, @NonNull TextView menuButton, @NonNull ImageView backImage, @NonNull ConstraintLayout toolBar, @NonNull ChaseDetailHeaderView header, @NonNull ConstraintLayout layoutEmptyView, @NonNull View groupSelectAll, @NonNull View applyDimens, @NonNull ImageView ivBatchDelete, @NonNull TextView vSelectAll, @NonNull TextView vDividerTop, @NonNull TextView selectAllText, @NonNull TextView vBatch, @NonNull TextView vDividerBottom, @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.ivSelectAll = ivSelectAll;
     this.groupBatch = groupBatch;
@@ -206,7 +207,7 @@ public final class ActivityMineMyMsgBinding implements ViewBinding {
       }
 
       id = R.id.header;
-      View header = ViewBindings.findChildViewById(rootView, id);
+      ChaseDetailHeaderView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

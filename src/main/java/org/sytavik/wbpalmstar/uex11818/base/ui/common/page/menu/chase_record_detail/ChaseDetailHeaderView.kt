@@ -4,9 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.view.children
 
-/** The header of the chase record detail screen, tinted with the skin colour. */
+/** The header of the chase record detail and message screens, tinted with the skin colour. */
 class ChaseDetailHeaderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
@@ -14,6 +15,11 @@ class ChaseDetailHeaderView @JvmOverloads constructor(
 
     fun setHeaderColor(color: Int) {
         setBackgroundColor(color)
+    }
+
+    /** Colours every title of the header. */
+    fun setTitleColor(color: Int) {
+        children.filterIsInstance<TextView>().forEach { it.setTextColor(color) }
     }
 
     /** Tints every icon of the header. */
