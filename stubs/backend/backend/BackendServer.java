@@ -914,7 +914,7 @@ public final class BackendServer extends Dispatcher {
                 return o;
             }
             case "/api/front/memberAgent/queryMonth": {
-                JsonObject o = rows(arr(agentStats(u, monthStart(0), Long.MAX_VALUE), agentStats(u, monthStart(-1), monthStart(0))));
+                JsonObject o = rows(arr(monthRow(u, 0), monthRow(u, -1)));
                 o.add("other", obj("totalCommission", commission(u), "withdrawnComm", round(u.commissionPaid), "minCommissionTransfer", 1.0));
                 return o;
             }
@@ -1298,6 +1298,31 @@ public final class BackendServer extends Dispatcher {
         }
         return obj("newRegister", String.valueOf(registered), "validPlayer", String.valueOf(players), "validBetAmount", String.valueOf(round(bet)),
                 "commission", String.valueOf(round(bet * AGENT_RATE)));
+    }
+
+    /** One month (0 this month, -1 the last) of the agent's report (NewAgentLowerEntity): agentStats and the members' recharges and wins. */
+    private JsonObject monthRow(User u, int months) {
+        long from = monthStart(months), to = months == 0 ? Long.MAX_VALUE : monthStart(months + 1);
+        double rech = 0, firstRech = 0, win = 0;
+        for (User x : below(u)) {
+            for (JsonObject r : x.recharges) {
+                long t = r.get("addTime").getAsLong();
+                if (t < from || t >= to) continue;
+                rech += r.get("money").getAsDouble();
+                if (r == x.recharges.get(x.recharges.size() - 1)) firstRech += r.get("money").getAsDouble();  // the oldest is the first
+            }
+            for (JsonObject b : x.bets) {
+                long t = b.get("addTime").getAsLong();
+                if (b.get("status").getAsInt() != 3 && t >= from && t < to) win += b.get("winMoney").getAsDouble();
+            }
+        }
+        JsonObject o = agentStats(u, from, to);
+        o.addProperty("statDate", LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).plusMonths(months).toString().substring(0, 7));
+        o.addProperty("firstRechAmount", String.valueOf(round(firstRech)));
+        o.addProperty("rechAmount", String.valueOf(round(rech)));
+        o.addProperty("winMoney", String.valueOf(round(win)));
+        o.addProperty("commRate", String.valueOf(AGENT_RATE * 100));
+        return o;
     }
 
     /** What the user bet (not cancelled) from the given time on. */
