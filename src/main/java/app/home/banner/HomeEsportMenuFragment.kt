@@ -71,6 +71,7 @@ class HomeEsportMenuFragment : BindingFragmentBase<ViewHomeMenuEsportBinding>() 
         observeGameList()
     }
 
+    @JvmName("bindEsportViews")
     private fun bindViews(binding: ViewHomeMenuEsportBinding) = with(binding) {
         ivIcon.setImageDrawable("ic_nav_home_esport_${AppConfig.appearanceStyle.theme.lowercase()}")
         ClassRegistry.customStyleManager.styleEsportIconAndTitle(ivIcon, tvTitle)

@@ -46,6 +46,7 @@ open class LiveGamingMenuFragment : BindingFragmentBase<ViewHomeMenuLiveGamingTa
   /** Styles the title, icon and card; subclasses restyle after it. */
   open fun setupView(binding: ViewHomeMenuLiveGamingTableBinding) = binding.setupView()
 
+  @JvmName("setupBindingView")
   fun ViewHomeMenuLiveGamingTableBinding.setupView() {
     tvTitle.setTextColor(
       "vn_home_start_page_game_name_${AppConfig.getAppearanceStyle().theme.lowercase()}"

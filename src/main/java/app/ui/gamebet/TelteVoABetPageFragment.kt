@@ -38,22 +38,39 @@ open class TelteVoABetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyABetP
         BindingUtils.createBinding(this, FragmentGameFunnyABetPageBinding::class.java, null, false, BindingMode.INFLATE)
     }
 
+    @get:JvmName("titleBarViewValue")
     private val titleBarView by lazy { binding.titleBarView }
+    @get:JvmName("winAmountViewValue")
     private val winAmountView by lazy { binding.tvWinAmount }
+    @get:JvmName("betAmountViewValue")
     private val betAmountView by lazy { binding.tvBetAmount }
+    @get:JvmName("countDownViewValue")
     private val countDownView by lazy { binding.countDownTimerView }
+    @get:JvmName("menuButtonValue")
     private val menuButton by lazy { binding.menuButton }
+    @get:JvmName("overlayHViewValue")
     private val overlayHView by lazy { binding.menuOverlayFirst }
+    @get:JvmName("overlayIViewValue")
     private val overlayIView by lazy { binding.menuOverlaySecond }
+    @get:JvmName("overlayJViewValue")
     private val overlayJView by lazy { binding.menuOverlayThird }
+    @get:JvmName("resultViewValue")
     private val resultView by lazy { binding.resultView }
+    @get:JvmName("betViewValue")
     private val betView by lazy { binding.betView }
+    @get:JvmName("chipAnimViewValue")
     private val chipAnimView by lazy { binding.chipAnimView }
+    @get:JvmName("bottomBarViewValue")
     private val bottomBarView by lazy { binding.bottomBarView }
+    @get:JvmName("resultAnimLayoutValue")
     private val resultAnimLayout by lazy { binding.resultContainerLayout }
+    @get:JvmName("balanceTextViewValue")
     private val balanceTextView by lazy { binding.tvBalance }
+    @get:JvmName("timerTextViewValue")
     private val timerTextView by lazy { binding.tvTimer }
+    @get:JvmName("rootLayoutValue")
     private val rootLayout by lazy { binding.rootLayout }
+    @get:JvmName("winEffectViewValue")
     private val winEffectView by lazy { binding.winEffectImageView }
 
     override fun getCountDownView() = countDownView

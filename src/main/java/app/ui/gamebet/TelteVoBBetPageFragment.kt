@@ -67,17 +67,24 @@ class TelteVoBBetPageFragment : BaseFunnyBetFragment<FragmentGameFunnyBBetPageBi
         BindingUtils.createBinding(this, FragmentGameFunnyBBetPageBinding::class.java, null, false, BindingMode.INFLATE)
     }
 
+    @get:JvmName("titleBarViewValue")
     private val titleBarView by lazy { binding.funnyTitleBar }
     private val betTitleLabel by lazy { binding.tvFunnyBetTitle }
     private val winAmountLabel by lazy { binding.tvFunnyWinAmount }
+    @get:JvmName("countDownViewValue")
     private val countDownView by lazy { binding.countDownTimer }
+    @get:JvmName("menuButtonValue")
     private val menuButton by lazy { binding.extendableMenuButton }
     private val viewNavCoinBar by lazy { binding.vNavCoinBar }
     private val viewBetLeftBar by lazy { binding.vBetLeftBar }
     private val viewBetRightBar by lazy { binding.vBetRightBar }
+    @get:JvmName("resultViewValue")
     private val resultView by lazy { binding.funnyResultView }
+    @get:JvmName("betViewValue")
     private val betView by lazy { binding.funnyBetView }
+    @get:JvmName("chipAnimViewValue")
     private val chipAnimView by lazy { binding.prinoTiaAnimView }
+    @get:JvmName("bottomBarViewValue")
     private val bottomBarView by lazy { binding.funnyBottomBar }
     private val betAnimLayout by lazy { binding.rlFunnyBetAnimLayout }
     private val timeLabel by lazy { binding.tvFunnyTime }

@@ -216,6 +216,7 @@ class PhChatTreasureChestDialog : BaseBindingDialogFragment<DialogPhChatTreasure
 
     }
 
+    @JvmName("bindChestViews")
     fun bindViews(viewBinding: DialogPhChatTreasureChestBinding) {
 
         viewBinding.apply {

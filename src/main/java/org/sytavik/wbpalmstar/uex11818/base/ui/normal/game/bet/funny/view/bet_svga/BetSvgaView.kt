@@ -386,6 +386,7 @@ abstract class BaseBetSvgaView @JvmOverloads constructor(
         }
     }
 
+    @JvmName("loadSvgaInto")
     fun SVGAImageView.loadSvga(name: String, loops: Int, onFrame: (Int?) -> Unit) =
         loadSvga(this, name, loops, onFrame)
 
