@@ -23,6 +23,7 @@ class PromotionCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     companion object
 
+    @set:JvmName("selectedIdTo")
     private var selectedId: Long? = null
     private val items = mutableListOf<PromotionImageCategory>()
     var listener: ValueCallback2<in PromotionImageCategory>? = null

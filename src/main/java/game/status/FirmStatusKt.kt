@@ -7,6 +7,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ZenvoDexOutput
 
 fun ZenvoDexOutput.GameFirm?.getGameFirmStatus() = getFirmStatus(this)
 
+@get:JvmName("firmStatusOf")
 val ZenvoDexOutput.GameFirm?.firmStatus
     get() = getFirmStatus(this)
 

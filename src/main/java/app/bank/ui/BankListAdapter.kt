@@ -31,6 +31,7 @@ class BankListAdapter(private var context: Context?) :
     private var listener: ResultCallback<UserUwListOutput.BankList>? = null
 
     private var items: List<UserUwListOutput.BankList> = ArrayList()
+    @set:JvmName("typeTo")
     var type = BankManager.TYPE_BANK
 
     fun setData(list: List<UserUwListOutput.BankList>?) {

@@ -112,6 +112,7 @@ inline fun FragmentManager.defaultCommit(
 ) = commitFragmentTransaction(target, tag, addToBackStack, bigImgListAdapter, block)
 
 /** [defaultCommit] in the call form that names its fragment manager first. */
+@JvmName("defaultCommitOf")
 inline fun defaultCommit(
     fragmentManager: FragmentManager,
     target: Fragment,

@@ -57,7 +57,8 @@ object TimeUtil {
         return currentWeekDay
     }
 
-    val currentWeekDayValue: Int get() = currentWeekDay
+    @get:JvmName("currentWeekDayValueOf")
+    val currentWeekDayValue: Int get() = getCurrentWeekDayValue()
 
     fun setCurrentWeekDay(weekDay: Int) {
         currentWeekDay = weekDay

@@ -33,8 +33,10 @@ import java.util.TimeZone
  */
 object UserDataManager {
 
+    @set:JvmName("loginDataTo")
     var loginData: LoginOutput.Data = LoginOutput.Data()
 
+    @set:JvmName("userInfoTo")
     var userInfo: UserInfoOutput.Data = UserInfoOutput.Data()
 
     var money: Double = 0.0

@@ -37,6 +37,7 @@ class GalroLinActivity : BaseEventActivity() {
 
     fun getBindingFor(): GalroLinBinding = binding
 
+    @JvmName("viewModelOf")
     private fun getViewModel(): GalroLinViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

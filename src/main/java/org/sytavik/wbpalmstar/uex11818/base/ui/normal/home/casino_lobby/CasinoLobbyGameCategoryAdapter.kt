@@ -85,6 +85,7 @@ class CasinoLobbyGameCategoryAdapter :
     val items = mutableListOf<CasinoGameType>()
     var onSelectionChanged: () -> Unit = {}
 
+    @JvmName("onSelectionChangedTo")
     fun setOnSelectionChanged(callback: () -> Unit) {
         onSelectionChanged = callback
     }

@@ -55,6 +55,7 @@ class GoodRoadCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     var onSelectionChanged: () -> Unit = { }
 
+    @JvmName("onSelectionChangedTo")
     fun setOnSelectionChanged(callback: () -> Unit) {
         onSelectionChanged = callback
     }
