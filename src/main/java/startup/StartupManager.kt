@@ -8,6 +8,7 @@ import com.appsflyer.AppsFlyerLib
 class StartupManager private constructor() {
 
     fun initialize(application: Application) {
+        if (AppConfig.appsflyerDevCode.isEmpty()) return
         val appsFlyer = AppsFlyerLib.getInstance()
         appsFlyer.init(AppConfig.appsflyerDevCode, null, application)
         appsFlyer.start(application)
