@@ -60,11 +60,7 @@ public final class ActivitySplashBinding implements ViewBinding {
   public static ActivitySplashBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rootLayout;
-      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (rootLayout == null) {
-        break missingId;
-      }
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.splashBgLayout;
       ImageView splashBgLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
