@@ -184,9 +184,11 @@ public final class BackendServer extends Dispatcher {
         try {
             JsonObject out = route(path, p, user(r, p));
             if (out == null) {
+                System.out.println("BACKEND 404 " + path);
                 return new MockResponse().setResponseCode(404).setBody("{\"success\":false,\"code\":404,\"msg\":\"not found\"}");
             }
             int status = out.has("statusCode") ? out.remove("statusCode").getAsInt() : 200;
+            System.out.println("BACKEND " + r.getMethod() + " " + path + " " + p + " -> " + out.toString().substring(0, Math.min(300, out.toString().length())));
             return new MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json")
                     .setBody(out.has("__array") ? out.get("__array").toString() : out.toString());
         } catch (RuntimeException e) {
@@ -304,7 +306,7 @@ public final class BackendServer extends Dispatcher {
         if (path.endsWith("/api/front/index/config.json")) return ok(config());
         if (path.endsWith("/static/data/maintain.json")) return obj("maintainStatus", "0", "maintainInfo", "", "success", true, "code", 0);
         if (path.endsWith("/version-Android.json") || path.contains("/agent/config/")) {
-            return obj("version", "1.0.0", "miniVersion", "1.0.0", "check", "0", "storeURL", base + "/cp.apk",
+            return obj("version", "1_1.0.0", "miniVersion", "1_1.0.0", "check", "0", "storeURL", base + "/cp.apk",
                     "safeMode", "0", "platformTargetVersionCode", 0, "isUpdateFromFTP", "0", "mask", "0");
         }
         if (path.endsWith("/qwcocos/ver.json")) return obj("version", "1.0.0");
@@ -394,15 +396,15 @@ public final class BackendServer extends Dispatcher {
                 return String.valueOf(p.get("ticket")).isBlank() ? fail(1, "captcha not solved") : ok(md5(p.get("ticket") + ":" + p.get("randstr")));
             // ---- home and games
             case "/api/front/index/realCateInfo": {  // play-category names by game code; the stand-in names none of its own
-                JsonObject m = new JsonObject();
-                for (Game g : GAMES) m.add(g.code.toUpperCase(), new JsonObject());
+                JsonArray m = new JsonArray();
+                for (Game g : GAMES) m.add(obj("realCateCode", g.code.toUpperCase(), "playNameMap", new JsonObject()));
                 return ok(m);
             }
             case "/api/front/index/all/1/v2", "/api/front/index/all/1/v2/user":
                 return ok(obj("navGameInfo", cateInfo(), "config", obj("jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1")),
                         "thirdGamesInfo", obj("thirdDictVersion", "1", "gameFirmMap", new JsonObject(), "i18nNameMap", new JsonObject(),
                                 "gameCatList", new JsonArray(), "hotGameData", new JsonArray(), "floatingJackpot", new JsonArray()),
-                        "recommendGame", game(GAMES.get(0)), "onlineUser", tokens.size()));
+                        "recommendGame", GAMES.get(0).id, "onlineUser", tokens.size()));
             case "/api/front/index/gametime/all": return rowsOf(GAMES.stream().map(this::gameTime).toList());
             case "/api/front/gametime/game": return ok(gameTime(game(p)));
             case "/api/front/gametime/next60/game": {

@@ -37,6 +37,7 @@ import app.theme.AppConfig
 import app.theme.ClassRegistry
 import app.ui.util.ArrayListJsonAdapter
 import app.ui.util.CollectionJsonAdapter
+import app.ui.util.HashMapJsonAdapter
 import app.ui2.OtpVerifyDialog
 import app.ui2.ServiceSelectDialog
 import app.zenvodex.ZenvoDexSecondMenuFragment
@@ -174,6 +175,7 @@ abstract class BaseApplication : app.theme.BaseApplication() {
         .add(IntegerAdapter.factory())
         .add(CollectionJsonAdapter.FACTORY)
         .add(ArrayListJsonAdapter.FACTORY)
+        .add(HashMapJsonAdapter.FACTORY)
         .add(PlayItemShapeType.Companion.Adapter())
         .add(PlayItemModeType.Companion.Adapter())
         .build()

@@ -20,18 +20,18 @@ public final class FragmentHomeGameListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View homeGameSwitchView;
+  public final FrameLayout homeGameSwitchView;
 
   @NonNull
   public final AppBarLayout appBar;
 
   @NonNull
-  public final View homeBanner;
+  public final FrameLayout homeBanner;
 
   @NonNull
   public final FrameLayout contentContainer;
 
-  private FragmentHomeGameListBinding(@NonNull ConstraintLayout rootView, @NonNull View homeGameSwitchView, @NonNull AppBarLayout appBar, @NonNull View homeBanner, @NonNull FrameLayout contentContainer) {
+  private FragmentHomeGameListBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout homeGameSwitchView, @NonNull AppBarLayout appBar, @NonNull FrameLayout homeBanner, @NonNull FrameLayout contentContainer) {
     this.rootView = rootView;
     this.homeGameSwitchView = homeGameSwitchView;
     this.appBar = appBar;
@@ -65,7 +65,7 @@ public final class FragmentHomeGameListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.homeGameSwitchView;
-      View homeGameSwitchView = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout homeGameSwitchView = ViewBindings.findChildViewById(rootView, id);
       if (homeGameSwitchView == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class FragmentHomeGameListBinding implements ViewBinding {
       }
 
       id = R.id.homeBanner;
-      View homeBanner = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout homeBanner = ViewBindings.findChildViewById(rootView, id);
       if (homeBanner == null) {
         break missingId;
       }
