@@ -14,7 +14,7 @@ import app.display.FontUtils as DensityUtil
 import app.quest2.AppViewModelFactory
 import app.ui.util.collectOnLifecycle
 import kotlin.math.roundToInt
-import app.home.category.HomeMenuAdapter
+import io.HomeMenuAdapter
 import org.sytavik.wbpalmstar.uex11818.base.model.data.AppearanceStyle
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.recyclerview.SpeedyLinearLayoutManager as CenterScrollLinearLayoutManager
 import org.sytavik.wbpalmstar.uex11818.databinding.ViewHomeGameSwitchBinding
