@@ -279,8 +279,10 @@ abstract class FrameAnimator(
                     val reachedEnd = looping
                     if (reachedEnd) {
                         // The pause between loops is added to the schedule before wrapping. With
-                        // loopDelay 0, the restart frame keeps the previous deadline.
+                        // loopDelay 0, the restart frame keeps the previous deadline, unless it is
+                        // the only frame: then it waits a frame, or the loop would never wait.
                         if (loopDelay > 0L) nextFrameTime += loopDelay
+                        else if (frameCount == 1) nextFrameTime += frameDuration
                         // Reset frame index for continuous playback
                         currentIndex = when (reverse) {
                             false -> 0
