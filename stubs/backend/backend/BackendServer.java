@@ -184,11 +184,9 @@ public final class BackendServer extends Dispatcher {
         try {
             JsonObject out = route(path, p, user(r, p));
             if (out == null) {
-                System.out.println("BACKEND 404 " + path);
                 return new MockResponse().setResponseCode(404).setBody("{\"success\":false,\"code\":404,\"msg\":\"not found\"}");
             }
             int status = out.has("statusCode") ? out.remove("statusCode").getAsInt() : 200;
-            System.out.println("BACKEND " + r.getMethod() + " " + path + " " + p + " -> " + out.toString().substring(0, Math.min(300, out.toString().length())));
             return new MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json")
                     .setBody(out.has("__array") ? out.get("__array").toString() : out.toString());
         } catch (RuntimeException e) {

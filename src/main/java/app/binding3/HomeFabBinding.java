@@ -22,8 +22,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of the home_fab layout. When built by bind, rootView and leftPanel are the same
- * object.
+ * Holds the views of the home_fab layout.
  */
 public final class HomeFabBinding implements ViewBinding {
   /** Looked up by bind after construction; null when the layout lacks it. */
@@ -170,9 +169,11 @@ public final class HomeFabBinding implements ViewBinding {
         break missingId;
       }
 
-      // leftPanel is the root view cast, not a child looked up by ID, so it is never null-checked.
-      // A root of another type throws ClassCastException here.
-      ConstraintLayout leftPanel = (ConstraintLayout) rootView;
+      id = R.id.leftPanel;
+      ConstraintLayout leftPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (leftPanel == null) {
+        break missingId;
+      }
 
       id = R.id.message_event_container_view;
       FragmentContainerView messageEventContainerView =
@@ -187,8 +188,7 @@ public final class HomeFabBinding implements ViewBinding {
         break missingId;
       }
 
-      // leftPanel is passed twice: as rootView and as leftPanel.
-      HomeFabBinding bound = new HomeFabBinding(leftPanel, footerDivider, topBar, fragmentContainer, btnFunc,
+      HomeFabBinding bound = new HomeFabBinding((ConstraintLayout) rootView, footerDivider, topBar, fragmentContainer, btnFunc,
           flHomeFuncContainer, combineFab, cskhFab, customTimerFab, leftPanel,
           messageEventContainerView, vBottom);
       bound.rightPanel = (androidx.constraintlayout.widget.ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rightPanel);
