@@ -12,7 +12,6 @@ import backend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,8 +118,6 @@ class StartTest {
 
     @Test
     fun launcherReachesTheHomeScreen() {
-        assumeTrue("the start chain is not in the build yet (build-excludes.txt)",
-            runCatching { Class.forName("org.sytavik.wbpalmstar.uex11818.MyApplication") }.isSuccess)
         val reached = start()
         val shown = reached.last()
         println("Activities: " + reached.joinToString(" -> ") { it.javaClass.simpleName })
