@@ -60,7 +60,6 @@ class BetDialog : BaseDialogFragment<DialogLiveBetBinding>() {
     var betAmount = 0.0
     var winnableAmount = 0.0
 
-
     override fun DialogLiveBetBinding.bindViews() {
         dialog?.setCanceledOnTouchOutside(false)
         binding.bindView()
@@ -185,7 +184,6 @@ class BetDialog : BaseDialogFragment<DialogLiveBetBinding>() {
         }
     }
 
-
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL)
@@ -202,8 +200,6 @@ class BetDialog : BaseDialogFragment<DialogLiveBetBinding>() {
         )
         dialog?.window?.setDimAmount(0.6f)
     }
-
-
 
     private fun observeViewModels() {
         topInfoViewModel.turnStateFlow.collectWithLifecycle(viewLifecycleOwner) {
@@ -234,7 +230,6 @@ class BetDialog : BaseDialogFragment<DialogLiveBetBinding>() {
         liveGameViewModel.refreshBetState()
         dismiss()
     }
-
 
     private fun handleBetError(event: BetSuccessEvent<ErrorOutput>) {
         val error = event.content ?: return
@@ -369,8 +364,6 @@ class BetDialog : BaseDialogFragment<DialogLiveBetBinding>() {
         }
     }
 
-
-
     class BindingProvider(
         private val fragment: Fragment,
         private val container: ViewGroup?,
@@ -389,30 +382,4 @@ class BetDialog : BaseDialogFragment<DialogLiveBetBinding>() {
         }
     }
 
-
-}
-
-/**
- * The winnable list of the play being bet: each reward of the live game's current play with the
- * most it can win, one line each.
- */
-class WinnableListDialog : DialogFragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val context = requireContext()
-        val rows = LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            val padding = (16 * DisplayUtils.getDensity()).roundToInt()
-            setPadding(padding, padding, padding, padding)
-        }
-        val liveGameViewModel = ViewModelProvider(requireActivity()).get(LiveGameViewModel::class.java)
-        lifecycleScope.launch(Dispatchers.IO + CoroutineContextProvider.get()) {
-            val list = liveGameViewModel.currentPlayView?.getDisplayMaxRewardFormatList().orEmpty()
-            withContext(Dispatchers.Main + CoroutineContextProvider.get()) {
-                list.forEach { (name, reward) ->
-                    rows.addView(TextView(context).apply { text = "$name  $reward" })
-                }
-            }
-        }
-        return ScrollView(context).apply { addView(rows) }
-    }
 }
