@@ -486,7 +486,8 @@ public final class BackendServer extends Dispatcher {
                     x.addProperty("stock", stock.getOrDefault(x.get("id").getAsLong(), x.get("stock").getAsInt()));
                     products.add(x);
                 }
-                return ok(obj("points", u == null ? 0 : points(u), "expiredPoints", 0, "blocked", 0, "pointRule", "1 point for every 10 bet",
+                return ok(obj("points", u == null ? 0 : points(u), "blocked", 0,  // no expiredPoints: points here never expire
+                        "pointRule", obj("rechStatus", 0, "validBetStatus", 1, "validBet", "10", "validBetPoint", "1"),
                         "productCateVO", arr(obj("id", 1, "name", "Cash"), obj("id", 2, "name", "Gifts")), "products", products,
                         "limitProducts", new JsonArray(), "images", new JsonArray(), "redeemNotifies", new JsonArray()));
             }
