@@ -3,7 +3,6 @@ package app.binding3;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,7 +26,7 @@ public final class FragmentHomeStartPageBinding implements ViewBinding {
   public final TextView tvPlatformName;
 
   @NonNull
-  public final FrameLayout homeMenuContainer;
+  public final LinearLayout homeMenuContainer;
 
   @NonNull
   public final TextView tvPlatformNameWithDescribe;
@@ -89,7 +88,7 @@ public final class FragmentHomeStartPageBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshView;
 
-  private FragmentHomeStartPageBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvPlatformName, @NonNull FrameLayout homeMenuContainer, @NonNull TextView tvPlatformNameWithDescribe, @NonNull TextView tvOther, @NonNull LinearLayout llService, @NonNull LinearLayout llUpdate, @NonNull LinearLayout llGift, @NonNull LinearLayout llJoinGroup, @NonNull ImageView ivService, @NonNull ImageView ivUpdate, @NonNull ImageView ivGift, @NonNull ImageView ivJoinGroup, @NonNull TextView tvService, @NonNull TextView tvUpdate, @NonNull TextView tvGift, @NonNull TextView tvJoinGroup, @NonNull NestedScrollView scrollView, @NonNull TextView textSix, @NonNull TextView textSeven, @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull SmartRefreshLayout refreshView) {
+  private FragmentHomeStartPageBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvPlatformName, @NonNull LinearLayout homeMenuContainer, @NonNull TextView tvPlatformNameWithDescribe, @NonNull TextView tvOther, @NonNull LinearLayout llService, @NonNull LinearLayout llUpdate, @NonNull LinearLayout llGift, @NonNull LinearLayout llJoinGroup, @NonNull ImageView ivService, @NonNull ImageView ivUpdate, @NonNull ImageView ivGift, @NonNull ImageView ivJoinGroup, @NonNull TextView tvService, @NonNull TextView tvUpdate, @NonNull TextView tvGift, @NonNull TextView tvJoinGroup, @NonNull NestedScrollView scrollView, @NonNull TextView textSix, @NonNull TextView textSeven, @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull SmartRefreshLayout refreshView) {
     this.rootView = rootView;
     this.tvPlatformName = tvPlatformName;
     this.homeMenuContainer = homeMenuContainer;
@@ -147,7 +146,7 @@ public final class FragmentHomeStartPageBinding implements ViewBinding {
       }
 
       id = R.id.homeMenuContainer;
-      FrameLayout homeMenuContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout homeMenuContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeMenuContainer == null) {
         break missingId;
       }
