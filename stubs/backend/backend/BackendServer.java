@@ -401,7 +401,8 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/index/all/1/v2", "/api/front/index/all/1/v2/user":
                 return ok(obj("navGameInfo", cateInfo(), "config", obj("jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1")),
                         "thirdGamesInfo", obj("thirdDictVersion", "1", "gameFirmMap", new JsonObject(), "i18nNameMap", new JsonObject(),
-                                "gameCatList", new JsonArray(), "hotGameData", new JsonArray(), "floatingJackpot", new JsonArray()),
+                                "gameCategories", arr(obj("id", 1, "typeName", "Lottery", "sort", 1.0, "code", "CP", "gameFirmIds", "", "showInNav", 1, "indexShowRow", 1),
+                                obj("id", 2, "typeName", "Hot", "sort", 2.0, "code", "HOT", "gameFirmIds", "", "showInNav", 1, "indexShowRow", 1)), "hotGameData", new JsonArray(), "floatingJackpot", new JsonArray()),
                         "recommendGame", GAMES.get(0).id, "onlineUser", tokens.size()));
             case "/api/front/index/gametime/all": return rowsOf(GAMES.stream().map(this::gameTime).toList());
             case "/api/front/gametime/game": return ok(gameTime(game(p)));
