@@ -1,0 +1,44 @@
+package app.binding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Modifier
+
+// Each compiled binding class of the app inflates its layout and finds every view it binds there.
+@RunWith(RobolectricTestRunner::class)
+class BindingsInflateTest {
+    @Test
+    fun everyBindingFindsItsViews() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
+        activity.setTheme(org.sytavik.wbpalmstar.uex11818.R.style.AppTheme)
+        val inflater = LayoutInflater.from(activity)
+        val classes = File("target/classes")
+        val bindings = classes.walk().filter { it.name.endsWith(".class") &&
+                String(it.readBytes(), Charsets.ISO_8859_1).contains("androidx/viewbinding/ViewBinding") }
+            .map { Class.forName(it.relativeTo(classes).path.removeSuffix(".class").replace('/', '.'), false, javaClass.classLoader) }
+            .filter { ViewBinding::class.java.isAssignableFrom(it) && !it.isInterface && !Modifier.isAbstract(it.modifiers) }
+            .toList()
+        val failures = bindings.mapNotNull { c ->
+            try {
+                val three = c.methods.find { it.name == "inflate" && it.parameterCount == 3 }
+                if (three != null) three.invoke(null, inflater, null, false)
+                else c.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, inflater, FrameLayout(activity))
+                null
+            } catch (e: Throwable) {
+                "${c.name}: ${(if (e is InvocationTargetException) e.targetException else e).toString().lineSequence().first()}"
+            }
+        }
+        assertTrue("no binding classes found", bindings.isNotEmpty())
+        assertTrue("${failures.size} of ${bindings.size} bindings fail:\n" + failures.sorted().joinToString("\n"), failures.isEmpty())
+    }
+}
