@@ -19,8 +19,8 @@ import java.lang.reflect.Modifier
 class BindingsInflateTest {
     @Test
     fun everyBindingFindsItsViews() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
-        activity.setTheme(org.sytavik.wbpalmstar.uex11818.R.style.AppTheme)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(org.sytavik.wbpalmstar.uex11818.R.style.AppTheme) }.create().get()
         val inflater = LayoutInflater.from(activity)
         val classes = File("target/classes")
         val bindings = classes.walk().filter { it.name.endsWith(".class") &&
@@ -35,7 +35,9 @@ class BindingsInflateTest {
                 else c.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, inflater, FrameLayout(activity))
                 null
             } catch (e: Throwable) {
-                "${c.name}: ${(if (e is InvocationTargetException) e.targetException else e).toString().lineSequence().first()}"
+                val top = if (e is InvocationTargetException) e.targetException else e
+                "${c.name}: ${top.toString().lineSequence().first()}" +
+                    (generateSequence(top) { it.cause }.last().takeIf { it !== top }?.let { " <- $it" } ?: "")
             }
         }
         assertTrue("no binding classes found", bindings.isNotEmpty())
