@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.custom.widget.NewCustomRegisterEditText;
 
 /**
- * Holds direct references to every view in the R.layout.register_form layout. Each view is looked
+ * Holds direct references to every view in the R.layout.register_form_register_binding layout. Each view is looked
  * up once in bind, so later access costs no further searches. An instance is only valid for the
  * view tree it was bound to. The root of that tree must be a ConstraintLayout.
  */
@@ -124,7 +124,7 @@ public final class RegisterBinding implements ViewBinding {
     }
 
     /**
-     * The view is always inflated from R.layout.register_form. Any layout passed through here must
+     * The view is always inflated from R.layout.register_form_register_binding. Any layout passed through here must
      * contain every id that bind looks up.
      */
     @NonNull
@@ -133,7 +133,7 @@ public final class RegisterBinding implements ViewBinding {
         // root rather than the parent, which is what bind needs as its root view. A non-null
         // parent still supplies layout params for the root's layout_* attributes. With a null
         // parent those attributes are dropped.
-        View view = inflater.inflate(R.layout.register_form, parent, false);
+        View view = inflater.inflate(R.layout.register_form_register_binding, parent, false);
         // Attaching is done by hand after inflating, so the returned view stays the layout root
         // either way. parent must be non-null when attachToParent is true, because addView is
         // called on it.

@@ -17,7 +17,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-/** ViewBinding wrapper for {@code R.layout.drawer_home}. */
+/** ViewBinding wrapper for {@code R.layout.drawer_home_drawer_home_binding2}. */
 @SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
 public final class DrawerHomeBinding2 implements ViewBinding {
   @NonNull
@@ -66,7 +66,7 @@ public final class DrawerHomeBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; with attachToParent true the root is added by hand
     // below, and parent must be non-null.
-    View root = inflater.inflate(R.layout.drawer_home, parent, false);
+    View root = inflater.inflate(R.layout.drawer_home_drawer_home_binding2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import org.sytavik.wbpalmstar.uex11818.R;
 import androidx.viewbinding.ViewBinding;
 
-/** ViewBinding wrapper for {@code R.layout.edit_text}. */
+/** ViewBinding wrapper for {@code R.layout.edit_text_edit_text_binding}. */
 @SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
 public final class EditTextBinding implements ViewBinding {
   @NonNull
@@ -43,7 +43,7 @@ public final class EditTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; with attachToParent true the root is added
     // afterwards, and parent must then be non-null.
-    View root = inflater.inflate(R.layout.edit_text, parent, false);
+    View root = inflater.inflate(R.layout.edit_text_edit_text_binding, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

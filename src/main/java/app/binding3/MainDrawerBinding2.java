@@ -134,7 +134,7 @@ public final class MainDrawerBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is never left to the inflater. The parent only supplies layout params, and addView
     // below attaches when asked.
-    View root = inflater.inflate(R.layout.main_drawer, parent, false);
+    View root = inflater.inflate(R.layout.main_drawer_main_drawer_binding2, parent, false);
     // attachToParent set to true with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);

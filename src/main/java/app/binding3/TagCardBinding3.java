@@ -22,7 +22,7 @@ import org.sytavik.wbpalmstar.uex11818.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-/** ViewBinding wrapper for {@code R.layout.tag_card}. */
+/** ViewBinding wrapper for {@code R.layout.tag_card_tag_card_binding3}. */
 @SuppressWarnings({"unused", "UnnecessaryFullyQualifiedName"})
 public final class TagCardBinding3 implements ViewBinding {
   /** Looked up by bind after construction; null when the layout lacks it. */
@@ -122,7 +122,7 @@ public final class TagCardBinding3 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; the root is added below only when attachToParent is
     // true, and parent must then be non-null.
-    View root = inflater.inflate(R.layout.tag_card, parent, false);
+    View root = inflater.inflate(R.layout.tag_card_tag_card_binding3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -159,7 +159,7 @@ public final class MainDrawerBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Parent only informs layout params. Attaching is done by addView below, so attachToParent
     // with a null parent throws.
-    View root = inflater.inflate(R.layout.main_drawer, parent, false);
+    View root = inflater.inflate(R.layout.main_drawer_main_drawer_binding, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

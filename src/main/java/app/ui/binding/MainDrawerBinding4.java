@@ -61,7 +61,7 @@ public final class MainDrawerBinding4 implements ViewBinding {
             ViewGroup viewGroup, boolean attachToParent) {
         // The parent only supplies layout params. The view is attached by hand below, and only
         // when attachToParent is true.
-        View v = layoutInflater.inflate(R.layout.main_drawer, viewGroup, false);
+        View v = layoutInflater.inflate(R.layout.main_drawer_main_drawer_binding4, viewGroup, false);
         // viewGroup must be non-null here, or addView throws NullPointerException.
         if (attachToParent) {
             viewGroup.addView(v);

@@ -93,7 +93,7 @@ implements ViewBinding {
     public static MainDrawerBinding6 inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout params only. attachToRoot stays false, so the returned view
         // is the layout root that bind expects.
-        View view = layoutInflater.inflate(R.layout.main_drawer, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.main_drawer_main_drawer_binding6, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {

@@ -110,7 +110,7 @@ public final class MainDrawerBinding7 implements ViewBinding {
     // attachToRoot stays false even when attaching, so the inflated root is returned rather than
     // parent. The root still takes its layout params from parent, and addView below does the
     // attaching.
-    View root = inflater.inflate(R.layout.main_drawer, parent, false);
+    View root = inflater.inflate(R.layout.main_drawer_main_drawer_binding7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -499,7 +499,7 @@ public final class RegisterFormBinding2 implements ViewBinding {
         // and bind needs the inflated root. A non-null parent is still passed so the layout_
         // attributes on the XML root become real layout params. With a null parent those
         // attributes are ignored.
-        View view = inflater.inflate(R.layout.register_form, parent, false);
+        View view = inflater.inflate(R.layout.register_form_register_form_binding2, parent, false);
         if (attachToParent) {
             // attachToParent set to true needs a non-null parent, otherwise this line throws
             // NullPointerException. The view is added only after inflation, with the layout params
