@@ -1,0 +1,162 @@
+package jobs
+
+// A small driver for running the app's jobs by use under Robolectric, against the backend
+// stand-in: starts the launcher and follows it to the main screen, then lets a driver click, type,
+// follow started activities, read toasts and dialogs, and save screenshots.
+import android.app.Activity
+import android.app.Dialog
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+object AppDriver {
+    lateinit var backend: BackendServer
+    val controllers = mutableListOf<ActivityController<out Activity>>()
+    val top: Activity get() = controllers.last().get()
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    fun startBackend() {
+        backend = BackendServer.start(0)
+        System.setProperty("backend.url", backend.url())
+    }
+
+    fun stopBackend() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
+        backend.stop()
+        System.clearProperty("backend.url")
+    }
+
+    /** Launcher activity, then each activity it starts, until one stays (the main screen). */
+    fun startApp(): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val info = context.packageManager.resolveActivity(launch, 0)!!.activityInfo
+        launch.component = ComponentName(info.packageName, info.name)
+        var next: Intent? = launch
+        while (next != null) next = launch(next) ?: break
+        return top
+    }
+
+    /** Starts the activity of the intent (inside the app) and settles it; the next intent it started, if any. */
+    fun launch(intent: Intent): Intent? {
+        val context = RuntimeEnvironment.getApplication()
+        val component = intent.component ?: context.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?.let { ComponentName(it.packageName, it.name) }
+        if (component?.packageName != context.packageName) {
+            println("Leaves the app: $intent ${intent.extras?.keySet()?.associateWith { intent.extras?.get(it) }}")
+            return null
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(component.className) as Class<Activity>
+        controllers.lastOrNull()?.pause()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers.lastOrNull()?.stop()
+        controllers += controller
+        println("Activity: ${type.name}")
+        return settle()
+    }
+
+    /** Runs the main looper and the clock until the top activity starts another or all is quiet ~[quietMs]. */
+    fun settle(quietMs: Long = 2000, maxMs: Long = 30000): Intent? {
+        val end = System.currentTimeMillis() + maxMs
+        var quiet = 0L
+        while (quiet < quietMs && System.currentTimeMillis() < end) {
+            quiet = if (looper.isIdle) quiet + 100 else 0
+            looper.idleFor(Duration.ofMillis(100))
+            val a = controllers.lastOrNull()?.get()
+            val started = a?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (started != null) return started
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    /** Settles, and launches whatever activity got started, in turn. */
+    fun follow(): Activity {
+        var next = settle()
+        while (next != null) next = launch(next)
+        return top
+    }
+
+    fun finishTop() {
+        val c = controllers.removeAt(controllers.size - 1)
+        c.pause().stop().destroy()
+        controllers.lastOrNull()?.restart()?.resume()
+        settle()
+    }
+
+    fun id(name: String): Int = top.resources.getIdentifier(name, "id", top.packageName)
+
+    fun roots(): List<View> {
+        val list = mutableListOf<View>(top.window.decorView)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { d -> d.window?.decorView?.let { list += it } }
+        return list
+    }
+
+    fun all(root: View = top.window.decorView): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { all(root.getChildAt(it)) } else listOf(root)
+
+    fun visible(v: View): Boolean = v.isShown
+
+    /** The first shown view (in the activity or a shown dialog) whose id has that name. */
+    fun view(idName: String): View? = roots().flatMap { all(it) }.firstOrNull {
+        it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == idName && it.isShown
+    } ?: roots().flatMap { all(it) }.firstOrNull {
+        it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == idName
+    }
+
+    fun text(s: String): View? = roots().flatMap { all(it) }.firstOrNull { it is TextView && it.text?.toString()?.trim() == s && it.isShown }
+
+    /** Clicks the view, settles, and launches (in turn) any activity that the click started. */
+    fun click(v: View?): Activity { require(v != null) { "no view" }; v.performClick(); return follow() }
+
+    fun type(idName: String, s: String) { (view(idName) as EditText).setText(s); settle(300) }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun shownTexts(): List<String> = roots().flatMap { all(it) }.filter { it is TextView && it.isShown && !it.text.isNullOrBlank() }
+        .map { it.resources.let { r -> runCatching { r.getResourceEntryName(it.id) }.getOrDefault("") } + "=" + (it as TextView).text }
+
+    fun dialogs(): List<String> = (top as? FragmentActivity)?.let { a ->
+        fun walk(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+        walk(a.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }.map { it.javaClass.name }
+    }.orEmpty() + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.javaClass.name }
+
+    fun fragments(): List<String> = (top as? FragmentActivity)?.let { a ->
+        fun walk(fs: List<Fragment>): List<Fragment> = fs.filter { it.isVisible }.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+        walk(a.supportFragmentManager.fragments).map { it.javaClass.name }
+    }.orEmpty()
+
+    fun screenshot(name: String, root: View = top.window.decorView) {
+        val m = top.resources.displayMetrics
+        if (root.width == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(m.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(m.heightPixels, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, m.widthPixels, m.heightPixels)
+        }
+        val b = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(b))
+        val f = File("target/screenshots/$name.png"); f.parentFile!!.mkdirs()
+        f.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${f.absolutePath}")
+    }
+}
