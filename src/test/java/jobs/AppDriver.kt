@@ -7,6 +7,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -47,12 +48,16 @@ object AppDriver {
 
     /** Launcher activity, then each activity it starts, until one stays (the main screen). */
     fun startApp(): Activity {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
         val context = RuntimeEnvironment.getApplication()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val info = context.packageManager.resolveActivity(launch, 0)!!.activityInfo
         launch.component = ComponentName(info.packageName, info.name)
         var next: Intent? = launch
-        while (next != null) next = launch(next) ?: break
+        val end = System.currentTimeMillis() + 90000
+        // The launcher waits on the stand-in; a quiet spell while it loads doesn't end the start.
+        while (next != null) next = launch(next) ?: if (top.javaClass.name == info.name && System.currentTimeMillis() < end) settle() else null
         return top
     }
 
@@ -64,6 +69,21 @@ object AppDriver {
         if (component?.packageName != context.packageName) {
             println("Leaves the app: $intent ${intent.extras?.keySet()?.associateWith { intent.extras?.get(it) }}")
             return null
+        }
+        // A singleTask activity already running (singleTop: on top) takes the intent in onNewIntent,
+        // and the activities above it finish, as the manifest's launch mode asks.
+        val mode = context.packageManager.getActivityInfo(component, 0).launchMode
+        val at = controllers.indexOfLast { it.get().javaClass.name == component.className }
+        if (at >= 0 && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_TOP && at == controllers.size - 1)) {
+            val target = controllers[at]
+            val above = controllers.subList(at + 1, controllers.size).toList()
+            controllers.last().pause()
+            target.newIntent(intent)
+            if (above.isEmpty()) target.resume() else target.restart().resume()
+            above.reversed().forEachIndexed { i, c -> if (i == 0) c.stop().destroy() else c.destroy() }
+            controllers.removeAll(above)
+            println("Activity (new intent): ${component.className}")
+            return settle()
         }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<Activity>
@@ -132,6 +152,16 @@ object AppDriver {
     fun type(idName: String, s: String) { (view(idName) as EditText).setText(s); settle(300) }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Logs in through the app's own login screen, opened from the home's login button; returns on the main screen. */
+    fun login(name: String, password: String): Activity {
+        click(view("btnLogin"))
+        fun typeInto(field: String, s: String) = (all(view(field)!!).first { it is EditText && it.isShown } as EditText).setText(s)
+        typeInto("editId", name)
+        typeInto("editPw", password)
+        settle(300)
+        return click(view("loginBtn"))
+    }
 
     fun shownTexts(): List<String> = roots().flatMap { all(it) }.filter { it is TextView && it.isShown && !it.text.isNullOrBlank() }
         .map { it.resources.let { r -> runCatching { r.getResourceEntryName(it.id) }.getOrDefault("") } + "=" + (it as TextView).text }
