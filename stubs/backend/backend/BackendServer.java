@@ -431,6 +431,7 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/index/game/offical/open-game-list", "/api/front/index/game/offical/today-open-game-list": {
                 JsonArray all = new JsonArray();
                 for (Game g : GAMES) all.add(openGame(g));
+                if (path.endsWith("/today-open-game-list")) return rows(all);  // LastLotterysOutput reads rows
                 return ok(obj("todayOpenGameList", all, "miniGameList", new JsonArray(), "hotGameList", all));
             }
             case "/api/front/lottery/getAnalysisResult": return ok(analysis(game(p)));
@@ -1703,12 +1704,20 @@ public final class BackendServer extends Dispatcher {
                 "registerServiceUrl2", base + "/cs", "agentUrl", base + "/agent", "exclusiveAgentUrl", base + "/agent",
                 "mobileAppDownUrl", base + "/cp.apk", "mobileAppBackupDownUrl", base + "/cp.apk", "lotteryLiveUrl", base + "/live",
                 "videoLotteryLiveUrl", base + "/live", "sponsorUrlForPc", base, "jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1"),
-                "chatOpen", "1", "chatAutoConnect", "1", "chatAutoLogin", "1", "chatMinBetMoney", "0", "questSystemOpen", "0",
-                "pointSystemOpen", "0", "thirdOpen", "1", "allAgentFlag", "0", "enableQuickRegister", "0", "enableRegValidCode", "0",
+                "chatOpen", "1", "chatAutoConnect", "1", "chatAutoLogin", "1", "chatMinBetMoney", "0", "questSystemOpen", "1",
+                "pointSystemOpen", "1", "thirdOpen", "1", "allAgentFlag", "1", "vipFlag", "1", "realTimeRebate", "1", "roulettePopup", 1,
+                "enableValidPhone", "1", "enableEasyPay", "1", "rankingOpen", "1", "agentRegisterFlag", "1", "enableQuickRegister", "0", "enableRegValidCode", "0",
                 "enableLoginCaptcha", "0", "enableRegCaptcha", "0", "enableSystemCaptcha", "0", "maintainStatus", "0",
                 "loginAndRegisterPromptWindowSwitch", "0", "a88payEntranceStatus", "0", "flyOpen", "0", "favoriteMaxLimit", 20,
                 "defaultLanguage", "vi", "timeZone", "UTC", "platformCode", "def", "platformName", "Stand-in",
-                "isWithdrawalDoubleCheck", false, "isWithdrawalAllowed", true, "bottomNavVOList", new JsonArray());
+                "isWithdrawalDoubleCheck", false, "isWithdrawalAllowed", true, "bottomNavVOList", bottomNav("HOME", "LOTTERY", "PROMOTIONS", "CHAT", "FUNDS", "MINE"));
+    }
+
+    /** The bottom tabs (ConfigOutput.BottomNav), in the order given. */
+    private static JsonArray bottomNav(String... values) {
+        JsonArray a = new JsonArray();
+        for (int i = 0; i < values.length; i++) a.add(obj("id", i + 1, "entranceName", values[i], "value", values[i], "status", 1, "sort", i + 1));
+        return a;
     }
 
     // ------------------------------------------------------------------ chat REST (*.do on the chat host)
