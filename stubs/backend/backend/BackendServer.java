@@ -369,8 +369,8 @@ public final class BackendServer extends Dispatcher {
             }
             case "/api/front/index/checktoken": return ok(login(u));
             case "/api/front/index/logout": tokens.values().removeIf(x -> x == u); return ok(null);
-            case "/api/front/index/checkexistName":  // success while the name is still free
-                return users.containsKey(String.valueOf(first(p, "userName", "account"))) ? fail(1, "account exists") : ok(null);
+            case "/api/front/index/checkexistName":  // success when the name is taken, as the register form reads it
+                return users.containsKey(String.valueOf(first(p, "userName", "account"))) ? ok(null) : fail(1, "account is free");
             case "/api/front/index/getvalidatecode", "/api/front/index/agent/getvalidatecode":
                 return ok(obj("identity", UUID.randomUUID().toString(), "img", ""));
             case "/api/front/index/forget/checkQuickRegister",
