@@ -302,10 +302,13 @@ public final class BackendServer extends Dispatcher {
         // ---- host discovery, config, static and download files (any host prefix in the path)
         if (path.endsWith("/api/front/domainconfig/appdomain")) return rows(List.of(base), 1);
         if (path.endsWith("/api/front/index/config.json")) return ok(config());
-        if (path.endsWith("/static/data/maintain.json")) return obj("maintainStatus", "0", "maintainInfo", "", "success", true, "code", 0);
+        // -Dbackend.maintain=1 reports maintenance; -Dbackend.version / -Dbackend.miniVersion (<versionCode>_<versionName>)
+        // name a newer and a least version (the app forces the update below the least one).
+        if (path.endsWith("/static/data/maintain.json"))
+            return obj("maintainStatus", System.getProperty("backend.maintain", "0"), "maintainInfo", "", "success", true, "code", 0);
         if (path.endsWith("/version-Android.json") || path.contains("/agent/config/")) {
-            return obj("version", "1_1.0.0", "miniVersion", "1_1.0.0", "check", "0", "storeURL", base + "/cp.apk",
-                    "safeMode", "0", "platformTargetVersionCode", 0, "isUpdateFromFTP", "0", "mask", "0");
+            return obj("version", System.getProperty("backend.version", "1_1.0.0"), "miniVersion", System.getProperty("backend.miniVersion", "1_1.0.0"),
+                    "check", "0", "storeURL", base + "/cp.apk", "safeMode", "0", "platformTargetVersionCode", 0, "isUpdateFromFTP", "1", "mask", "0");
         }
         if (path.endsWith("/qwcocos/ver.json")) return obj("version", "1.0.0");
         if (path.endsWith("/api/front/time")) return ok(System.currentTimeMillis());

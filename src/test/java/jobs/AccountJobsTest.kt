@@ -59,6 +59,21 @@ class AccountJobsTest {
         }
     }
 
+    /** A user made on the stand-in over its own API, as the register screen makes one. */
+    private fun standInUser(name: String, password: String, phone: String = "") {
+        val body = FormBody.Builder().add("userName", name).add("password", md5(password)).add("validAccount", phone).build()
+        OkHttpClient().newCall(Request.Builder().url(D.backend.url() + "/api/front/index/register").post(body).build()).execute().close()
+    }
+
+    /** Home → login screen → name and password → back on the home. */
+    private fun login(name: String, password: String) {
+        D.startApp()
+        D.click(D.view("btnLogin"))
+        typeIn("editId", name)
+        typeIn("editPw", password)
+        D.click(D.view("loginBtn"))
+    }
+
     @Test fun a_registerNewUser() {
         D.startApp()
         D.click(D.view("btnRegister"))
@@ -79,5 +94,38 @@ class AccountJobsTest {
         assertTrue(D.view("tvMoney")!!.isShown)
         assertFalse(D.view("btnLogin")?.isShown == true)
         assertTrue(standInAccepts("newbie1", "abc12345"))
+    }
+
+    @Test fun b_logOutFromSideMenu() {
+        standInUser("leaver", "abc12345")
+        login("leaver", "abc12345")
+        val token = org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager.loadToken()
+        assertTrue(token.isNotEmpty())
+        D.launch(android.content.Intent(D.top, org.sytavik.wbpalmstar.uex11818.base.ui.common.page.profile_bar.ChangeNicknameActivity::class.java))
+        D.click(D.view("menuButton"))
+        D.click(D.view("menuOut"))
+        val home = D.click(D.view("btnPositive"))
+        assertEquals("MainActivity", home.javaClass.simpleName)
+        assertTrue(D.view("btnLogin")!!.isShown)
+        val check = Request.Builder().url(D.backend.url() + "/api/front/index/checktoken").header("x-session-token", token).post(FormBody.Builder().build()).build()
+        OkHttpClient().newCall(check).execute().use { assertEquals(401, it.code) }
+    }
+
+    /** The launcher started while the stand-in runs with the given settings. */
+    private fun startWith(vararg settings: Pair<String, String>): android.app.Activity {
+        settings.forEach { System.setProperty(it.first, it.second) }
+        try { return D.startApp() } finally { settings.forEach { System.clearProperty(it.first) } }
+    }
+
+    @Test fun g_updateAndMaintenance() {
+        startWith("backend.version" to "2_1.0.1")
+        assertTrue((D.view("versionText") as TextView).text.contains("1.0.1"))
+        assertTrue(D.view("secondaryButton")!!.isShown)
+        assertEquals("MainActivity", D.click(D.view("secondaryButton")).javaClass.simpleName)
+        startWith("backend.version" to "2_1.0.1", "backend.miniVersion" to "2_1.0.1")
+        assertTrue(D.view("positiveButton")!!.isShown)
+        assertFalse(D.view("secondaryButton")!!.isShown)
+        val page = startWith("backend.maintain" to "1")
+        assertEquals("WebActivity", page.javaClass.simpleName)
     }
 }

@@ -14,7 +14,7 @@ object AppUpdateChecker {
         try {
             val updateVersionSplit = parseVersion(appUpdate.version ?: "")
             val miniVersionSplit = parseVersion(appUpdate.miniVersion ?: "")
-            val localVersionSplit = parseVersion("$localApkCode$versionName")
+            val localVersionSplit = parseVersion("${localApkCode}_$versionName")
             miniVersionNewer = isVersionGreater(localVersionSplit, miniVersionSplit)
             val isCheckVersion = isCheckVersionGreater(localVersionSplit, updateVersionSplit, appUpdate.check.toString() == "1")
             val isUpdateFromFTP = appUpdate.isUpdateFromFTP.toString() == "1"

@@ -38,6 +38,7 @@ import app.common.ToastUtils
 import app.viewbinding2.BaseBindingDialogFragment
 import app.log.Log2
 import app.mission.notify.MissionCompleteHelper
+import app.quest2.AppViewModelFactory
 import app.quest2.RoomStatusViewModel
 import app.quest2.TaskViewModel
 import app.theme.AppConfig
@@ -54,10 +55,12 @@ import app.ui2.UserNoticeDialog
 import app.viewbinding.ActivityBindingProperty
 import compat.ViewModelHelper
 import compat.ViewModelInstance
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.sytavik.wbpalmstar.uex11818.base.data.local.entity.UserMsgEntity
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.HostManager
@@ -845,16 +848,20 @@ abstract class BaseActivity : compat.BaseActivity() {
             setDialogTitle(getString(StringRes.logout_dialog_title))
             setBodyText(getString(StringRes.logout_dialog_message))
             setPositiveClickListener {
-                clearUserSession()
-                org.greenrobot.eventbus.EventBus.getDefault().post(LogoutEvent())
-                PopupManager.navigateWithDefaults(
-                    this@BaseActivity,
-                    NavPage.Main.Home(HomeFirstLevelMenuCategory.Main.HOME(true))
-                )
-                if (AppConfig.isDebugMode()) {
-                    PopupManager.openLoginOrRegisterWithDefaults(this@BaseActivity)
+                // The server ends the session while the token is still sent; the app then forgets it.
+                lifecycleScope.launch {
+                    runCatching { withContext(Dispatchers.IO) { AppViewModelFactory.getInstance().getProfileRepository().logout() } }
+                    clearUserSession()
+                    org.greenrobot.eventbus.EventBus.getDefault().post(LogoutEvent())
+                    PopupManager.navigateWithDefaults(
+                        this@BaseActivity,
+                        NavPage.Main.Home(HomeFirstLevelMenuCategory.Main.HOME(true))
+                    )
+                    if (AppConfig.isDebugMode()) {
+                        PopupManager.openLoginOrRegisterWithDefaults(this@BaseActivity)
+                    }
+                    dismiss()
                 }
-                dismiss()
             }
         }.show()
     }
