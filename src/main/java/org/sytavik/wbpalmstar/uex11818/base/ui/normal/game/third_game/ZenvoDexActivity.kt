@@ -111,8 +111,10 @@ open class ZenvoDexActivity : BaseActivity() {
         return backEnabled
     }
 
+    private val appCompatDelegate by lazy { AppCompatDelegate.create(this, this) }
+
     override fun getDelegate(): AppCompatDelegate {
-        return AppCompatDelegate.create(this, this)
+        return appCompatDelegate
     }
 
     private var gameUrl: String = ""
