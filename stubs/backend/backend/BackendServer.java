@@ -70,6 +70,8 @@ public final class BackendServer extends Dispatcher {
         final List<JsonObject> rewards = new CopyOnWriteArrayList<>();
         final java.util.Set<String> claimed = ConcurrentHashMap.newKeySet();  // one-time awards taken: VIP levels, quests, envelopes, ...
         double commissionPaid, rebatePaid;
+        final Map<String, Double> wallets = new ConcurrentHashMap<>();  // third-party wallets by firmType (the platform)
+        final List<JsonObject> thirdOrders = new CopyOnWriteArrayList<>();
 
         User(long id, String name, String password) {
             this.id = id;
@@ -110,6 +112,12 @@ public final class BackendServer extends Dispatcher {
             new Game(2, "ssc3", "SSC 3 phut", "lottery", 180, 5, 0, 9),
             new Game(3, "k3", "Nhanh 3", "k3", 60, 3, 1, 6),
             new Game(4, "pk10", "PK10 5 phut", "pk10", 300, 10, 1, 10));
+
+    /** Third-party platforms: firmType names the platform (and its wallet), firmCode the firm; each has two games. */
+    static final List<JsonObject> FIRMS = List.of(
+            obj("id", 101, "firmType", "LVS", "firmCode", "LVS_LIVE", "firmName", "Live Stand-in", "gameCateCode", "LIVE", "games", "Baccarat,Roulette"),
+            obj("id", 102, "firmType", "SPS", "firmCode", "SPS_SP", "firmName", "Sports Stand-in", "gameCateCode", "SP", "games", "Football,Basketball"),
+            obj("id", 103, "firmType", "SLS", "firmCode", "SLS_DZ", "firmName", "Slots Stand-in", "gameCateCode", "DZ", "games", "Fruit Slots,Gold Slots"));
 
     private final MockWebServer server = new MockWebServer();
     private final Gson gson = new Gson();
@@ -176,9 +184,15 @@ public final class BackendServer extends Dispatcher {
             return new MockResponse().setBody(new okio.Buffer().write(uploads.get(path.substring(8))));
         }
         if (path.matches(".*\\.(png|jpe?g|webp|gif|ico)$")) return image(path);
+        if (path.startsWith("/game/") && url.queryParameter("amount") != null) {  // a round played on a platform's game page
+            User u = tokens.get(String.valueOf(url.queryParameter("token")));
+            String[] g = path.split("/");
+            return json(u == null || g.length < 4 ? fail(401, "no game session") : thirdBet(u, g[2], g[3], Double.parseDouble(url.queryParameter("amount"))));
+        }
         if (path.endsWith(".html") || path.startsWith("/activity/") || path.startsWith("/game/") || path.startsWith("/pay/") || path.equals("/cs")) {
             return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
-                    .setBody("<!doctype html><html><body><h3>Backend stand-in</h3><p>" + path + "</p></body></html>");
+                    .setBody("<!doctype html><html><body><h3>Backend stand-in</h3><p>" + path + "</p>" + (path.startsWith("/game/")
+                            ? "<form><input type=hidden name=token value=" + url.queryParameter("token") + "><input name=amount><button>Play</button></form>" : "") + "</body></html>");
         }
         Map<String, String> p = params(r);
         try {
@@ -311,7 +325,11 @@ public final class BackendServer extends Dispatcher {
         if (path.endsWith("/api/front/time")) return ok(System.currentTimeMillis());
         if (path.startsWith("/home/data/oddsQuota.")) return oddsQuota();
         if (path.equals("/api/front/oddsquota/user") || path.equals("/api/front/oddsquota/guest/allV2")) return ok(oddsQuota());
-        if (path.startsWith("/home/data/thirdDictData.")) return new JsonObject();
+        if (path.startsWith("/home/data/thirdDictData.")) {  // each firm's games, by firmCode
+            JsonObject m = new JsonObject();
+            for (JsonObject f : FIRMS) m.add(f.get("firmCode").getAsString(), firmGames(f));
+            return m;
+        }
         if (path.equals("/api/front/index/data/versions")) return ok(obj("oddsVersion", "1", "thirdDictVersion", "1"));
         boolean betDo = path.equals("/lottery/bet.do") || path.equals("/bet/batch.do");
         if (!betDo && path.endsWith(".do")) return chat(path, p);
@@ -400,9 +418,12 @@ public final class BackendServer extends Dispatcher {
             }
             case "/api/front/index/all/1/v2", "/api/front/index/all/1/v2/user":
                 return ok(obj("navGameInfo", cateInfo(), "config", obj("jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1")),
-                        "thirdGamesInfo", obj("thirdDictVersion", "1", "gameFirmMap", new JsonObject(), "i18nNameMap", new JsonObject(),
+                        "thirdGamesInfo", obj("thirdDictVersion", "1", "gameFirmMap", firmMap(), "i18nNameMap", new JsonObject(),
                                 "gameCategories", arr(obj("id", 1, "typeName", "Lottery", "sort", 1.0, "code", "CP", "gameFirmIds", "", "showInNav", 1, "indexShowRow", 1),
-                                obj("id", 2, "typeName", "Hot", "sort", 2.0, "code", "HOT", "gameFirmIds", "", "showInNav", 1, "indexShowRow", 1)), "hotGameData", new JsonArray(), "floatingJackpot", new JsonArray()),
+                                obj("id", 2, "typeName", "Hot", "sort", 2.0, "code", "HOT", "gameFirmIds", "", "showInNav", 1, "indexShowRow", 1),
+                                obj("id", 3, "typeName", "Live", "sort", 3.0, "code", "LIVE", "gameFirmIds", "101", "showInNav", 1, "indexShowRow", 1),
+                                obj("id", 4, "typeName", "Sports", "sort", 4.0, "code", "SP", "gameFirmIds", "102", "showInNav", 1, "indexShowRow", 1),
+                                obj("id", 5, "typeName", "Slots", "sort", 5.0, "code", "DZ", "gameFirmIds", "103", "showInNav", 1, "indexShowRow", 1)), "hotGameData", new JsonArray(), "floatingJackpot", new JsonArray()),
                         "recommendGame", GAMES.get(0).id, "onlineUser", tokens.size()));
             case "/api/front/index/gametime/all": return rowsOf(GAMES.stream().map(this::gameTime).toList());
             case "/api/front/gametime/game": return ok(gameTime(game(p)));
@@ -879,16 +900,63 @@ public final class BackendServer extends Dispatcher {
                 return ok(t);
             }
             case "/api/front/chat/checkBetAndRecharge": return ok(true);
-            // ---- third-party wallets: one wallet here, so transfers move nothing
-            case "/api/front/thirdapi/getAllBalance", "/api/front/thirdapi/refreshBalance":
-                return ok(obj("main", obj("firmCode", "main", "firmType", "main", "balance", round(u.money), "money", round(u.money))));
-            case "/api/front/thirdapi/autoTransfer", "/api/front/thirdapi/allTransferOut", "/api/front/thirdapi/transfer":
-                return obj("success", true, "code", 0, "msg", "success", "gameCode", p.get("gameCode"), "firmType", p.get("firmType"), "firmCode", p.get("firmCode"));
-            case "/api/front/thirdapi/login", "/api/front/thirdapi/guestLogin":
-                return obj("success", true, "code", 0, "msg", "success", "t", base + "/game/" + p.getOrDefault("gameCode", "0"),
-                        "gameCode", p.get("gameCode"), "firmType", p.get("firmType"), "firmCode", p.get("firmCode"));
-            case "/api/front/thirdapi/queryTransfers", "/api/front/thirdapi/queryFirstOrders", "/api/front/thirdapi/querySecondOrders",
-                    "/api/front/thirdapi/queryThirdOrder": return rows(List.of(), 0);
+            // ---- third-party wallets, one a platform (firmType); "CG" is the main balance
+            case "/api/front/thirdapi/getAllBalance", "/api/front/thirdapi/refreshBalance": {
+                JsonObject m = new JsonObject();
+                for (JsonObject f : FIRMS) m.add(f.get("firmType").getAsString(), obj("money", round(u.wallets.getOrDefault(f.get("firmType").getAsString(), 0.0)), "remark", ""));
+                return ok(m);
+            }
+            case "/api/front/thirdapi/transfer": synchronized (u) {
+                double amount = dbl(p, "amount", 0);
+                String out = p.getOrDefault("outPlat", ""), in = p.getOrDefault("inPlat", "");
+                if (amount <= 0 || out.equals(in) || !isWallet(out) || !isWallet(in)) return fail(1, "invalid transfer");
+                if (amount > (out.equals("CG") ? u.money : u.wallets.getOrDefault(out, 0.0))) return fail(1, "insufficient balance");
+                if (out.equals("CG")) u.money = round(u.money - amount); else u.wallets.merge(out, -amount, (a, b) -> round(a + b));
+                if (in.equals("CG")) u.money = round(u.money + amount); else u.wallets.merge(in, amount, (a, b) -> round(a + b));
+                return obj("success", true, "code", 0, "msg", "success");
+            }
+            case "/api/front/thirdapi/allTransferOut": synchronized (u) {  // every third-party wallet back to the main balance
+                double back = 0;
+                for (Map.Entry<String, Double> w : u.wallets.entrySet()) { back += w.getValue(); w.setValue(0.0); }
+                u.money = round(u.money + back);
+                return ok(obj("money", round(back)));
+            }
+            case "/api/front/thirdapi/autoTransfer": return obj("success", true, "code", 0, "msg", "success");
+            case "/api/front/thirdapi/login", "/api/front/thirdapi/guestLogin": {  // the game's address, with a game session for this user, in msg
+                String firmType = p.getOrDefault("firmType", "");
+                if (FIRMS.stream().noneMatch(f -> f.get("firmType").getAsString().equals(firmType))) return fail(1, "no such platform");
+                String session = UUID.randomUUID().toString().replace("-", "");
+                if (u != null) tokens.put(session, u);
+                return obj("success", true, "code", 0, "msg", base + "/game/" + firmType + "/" + p.getOrDefault("gameCode", "") + "?token=" + session);
+            }
+            case "/api/front/thirdapi/queryFirstOrders": {  // the user's third-party orders by day and platform
+                Map<String, JsonObject> m = new LinkedHashMap<>();
+                for (JsonObject o : u.thirdOrders) {
+                    if (!p.getOrDefault("firmType", "").isBlank() && !p.get("firmType").equals(o.get("firmType").getAsString())) continue;
+                    JsonObject g = m.computeIfAbsent(o.get("statDate").getAsString() + o.get("firmType").getAsString(), k -> obj("betCount", 0, "betAmount", 0.0,
+                            "validBetAmount", "0", "netAmount", 0.0, "statDate", o.get("statDate").getAsLong(), "firmType", o.get("firmType"), "userCount", 1));
+                    g.addProperty("betCount", g.get("betCount").getAsInt() + 1);
+                    g.addProperty("betAmount", round(g.get("betAmount").getAsDouble() + o.get("betAmount").getAsDouble()));
+                    g.addProperty("validBetAmount", String.valueOf(g.get("betAmount").getAsDouble()));
+                    g.addProperty("netAmount", round(g.get("netAmount").getAsDouble() + o.get("netAmount").getAsDouble()));
+                }
+                JsonArray a = new JsonArray();
+                m.values().forEach(a::add);
+                double bet = u.thirdOrders.stream().mapToDouble(o -> o.get("betAmount").getAsDouble()).sum(), net = u.thirdOrders.stream().mapToDouble(o -> o.get("netAmount").getAsDouble()).sum();
+                return ok(obj("totalCount", u.thirdOrders.size(), "totalBet", round(bet), "totalWin", round(net), "orderList", a));
+            }
+            case "/api/front/thirdapi/querySecondOrders", "/api/front/thirdapi/queryThirdOrder": {  // the orders of one platform
+                JsonArray a = new JsonArray();
+                double bet = 0, net = 0;
+                for (JsonObject o : u.thirdOrders) {
+                    if (!p.getOrDefault("firmType", "").isBlank() && !p.get("firmType").equals(o.get("firmType").getAsString())) continue;
+                    a.add(o);
+                    bet += o.get("betAmount").getAsDouble();
+                    net += o.get("netAmount").getAsDouble();
+                }
+                return ok(obj("totalCount", a.size(), "totalBet", round(bet), "totalWin", round(net), "orderList", obj("data", a, "totalCount", a.size())));
+            }
+            case "/api/front/thirdapi/queryTransfers": return rows(List.of(), 0);
             // ---- agents' commission: one percent of what the users below bet, moved to the balance by transferIn
             case "/api/front/memberAgent/overview":
                 return ok(obj("levelName", "Agent", "commission", String.valueOf(round(commission(u) - u.commissionPaid)), "totalCommission", String.valueOf(commission(u)),
@@ -1114,6 +1182,48 @@ public final class BackendServer extends Dispatcher {
         // empty successful envelope, so the screens that ask show an empty list.
         if (path.startsWith("/api/") || path.startsWith("api/")) return obj("success", true, "code", 0, "msg", "success", "rows", new JsonArray(), "total", 0);
         return null;
+    }
+
+    // ------------------------------------------------------------------ third-party platforms
+
+    private static JsonObject firmMap() {
+        JsonObject m = new JsonObject();
+        int sort = 0;
+        for (JsonObject f : FIRMS) {
+            JsonObject o = obj("firmShowName", f.get("firmName"), "open", 1, "sysOpen", 1, "enableDemo", 1, "guestOpen", 1, "androidOutward", 0,
+                    "embeddedNavigate", 0, "enterType", "0", "hot", 1, "debate", "0.005", "sort", ++sort);
+            f.entrySet().forEach(e -> { if (!e.getKey().equals("games")) o.add(e.getKey(), e.getValue()); });
+            m.add(f.get("firmCode").getAsString(), o);
+        }
+        return m;
+    }
+
+    private static JsonArray firmGames(JsonObject f) {
+        JsonArray a = new JsonArray();
+        String[] names = f.get("games").getAsString().split(",");
+        for (int i = 0; i < names.length; i++)
+            a.add(obj("id", f.get("id").getAsLong() * 10 + i, "gameCategory", f.get("gameCateCode"), "firmType", f.get("firmType"), "firmCode", f.get("firmCode"),
+                    "gameCode", f.get("firmType").getAsString() + "_" + (i + 1), "chineseName", names[i], "englishName", names[i], "open", 1, "isH5", 1, "sort", i + 1));
+        return a;
+    }
+
+    private static boolean isWallet(String plat) {
+        return plat.equals("CG") || FIRMS.stream().anyMatch(f -> f.get("firmType").getAsString().equals(plat));
+    }
+
+    /** A round played on a platform's game page: the stake leaves the platform's wallet; an even second doubles it. */
+    private JsonObject thirdBet(User u, String firmType, String gameCode, double amount) {
+        synchronized (u) {
+            if (amount <= 0 || amount > u.wallets.getOrDefault(firmType, 0.0)) return fail(1, "insufficient balance");
+            double net = (now() / 1000) % 2 == 0 ? amount : -amount;
+            u.wallets.merge(firmType, net, (a, b) -> round(a + b));
+            String time = Instant.now().toString().replace('T', ' ').substring(0, 19);
+            JsonObject o = obj("orderNo", "T" + ids.incrementAndGet(), "firmType", firmType, "firmCode", firmType, "platformCode", firmType, "gameType", gameCode,
+                    "gameName", gameCode, "betAmount", round(amount), "validBetAmount", round(amount), "netAmount", round(net), "flag", 1, "userId", u.id,
+                    "userName", u.name, "betTime", time, "addTime", time, "statDate", dayOf(now()));
+            u.thirdOrders.add(0, o);
+            return ok(o);
+        }
     }
 
     // ------------------------------------------------------------------ users and money
