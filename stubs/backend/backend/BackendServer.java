@@ -707,16 +707,21 @@ public final class BackendServer extends Dispatcher {
                 JsonObject c = chase(u, p);
                 if (c == null) return fail(1, "no such chase");
                 JsonArray bets = new JsonArray();
-                for (JsonObject b : u.bets) if (b.has("chaseId") && b.get("chaseId").getAsString().equals(c.get("chaseId").getAsString())) bets.add(b);
+                for (JsonObject b : u.bets) if (b.has("chaseId") && b.get("chaseId").getAsString().equals(c.get("chaseId").getAsString())) {
+                    JsonObject x = b.deepCopy();  // a turn as the app reads it: its bet code, and 4 for a cancelled turn
+                    x.add("betInfoCode", b.get("betInfo"));
+                    if (b.get("status").getAsInt() == 3) x.addProperty("status", 4);
+                    bets.add(x);
+                }
                 JsonObject t = c.deepCopy();
-                t.add("bets", bets);
+                t.add("userBets", bets);
                 return ok(t);
             }
             case "/api/front/chase/cancel", "/api/front/chase/cancel/bet": {
                 for (JsonObject b : u.bets) {  // one turn of a plan, named by its order
-                    if (path.endsWith("/bet") && b.has("chaseId") && b.get("orderNo").getAsString().equals(p.get("orderNo")) && b.get("status").getAsInt() == 0) {
+                    if (path.endsWith("/bet") && b.has("chaseId") && b.get("orderNo").getAsString().equals(first(p, "uniqNo", "orderNo")) && b.get("status").getAsInt() == 0) {
                         b.addProperty("status", 3);
-                        credit(u, b.get("totalMoney").getAsDouble(), "cancel chase turn " + p.get("orderNo"), 4);
+                        credit(u, b.get("totalMoney").getAsDouble(), "cancel chase turn " + b.get("orderNo").getAsString(), 4);
                         return ok(null);
                     }
                 }
@@ -1761,7 +1766,7 @@ public final class BackendServer extends Dispatcher {
         long now = turn(g);
         JsonArray turns = arrayOf(p.getOrDefault("bets", p.getOrDefault("chaseBets", "[]")));
         if (turns.isEmpty()) return fail(1, "no turns chosen");
-        String id = "C" + ids.incrementAndGet();
+        String id = String.valueOf(ids.incrementAndGet());  // numeric, as the app's chase ids are
         double total = 0;
         List<long[]> plan = new ArrayList<>();  // turn index, multiple
         for (JsonElement e : turns) {
@@ -1782,7 +1787,7 @@ public final class BackendServer extends Dispatcher {
                     "betNum", num(p, "betNum", 1), "multiple", t[1], "money", dbl(p, "money", 0)) + "]");
             addBet(u, q, t[0]);
         }
-        u.chases.add(0, obj("chaseId", id, "id", id, "gameId", g.id, "gameName", g.name, "startTurnNum", turnNum(g, plan.get(0)[0]),
+        u.chases.add(0, obj("chaseId", id, "id", id, "orderNo", id, "num", plan.size(), "gameId", g.id, "gameName", g.name, "startTurnNum", turnNum(g, plan.get(0)[0]),
                 "chaseCount", plan.size(), "totalMoney", round(total), "status", 0, "stopWhenWin", p.getOrDefault("stopWhenWin", "0"),
                 "betInfo", p.get("betInfo"), "addTime", now()));
         return ok(null);
