@@ -716,9 +716,10 @@ public final class BackendServer extends Dispatcher {
             // ---- money: recharge, withdraw, bills, bank cards
             case "/api/front/rechcfg/map", "/api/front/rechcfg/easypay":
                 return ok(obj("banks", arr(obj("value", "SB", "name", "Stand-in bank", "bankType", "1")),
-                        "rechTypes", arr(obj("name", "Bank transfer", "value", "bank", "sort", 1)),
-                        "rechCfgs", arr(obj("id", 1, "rechType", "bank", "rechName", "Bank transfer", "minMoney", 10.0, "maxMoney", 100000.0,
-                                "payeeName", "Stand-in", "payee", "0000000000", "banks", arr(obj("bankName", "Stand-in bank", "value", "SB")))),
+                        "rechTypes", arr(obj("name", "Bank transfer", "value", "bankTransfer", "sort", 1), obj("name", "Online payment", "value", "onlinePayment", "sort", 2)),
+                        "rechCfgs", arr(obj("id", 1, "rechType", "bankTransfer", "onlineType", 0, "rechName", "Bank transfer", "minMoney", 10.0, "maxMoney", 100000.0,
+                                "payeeName", "Stand-in", "payee", "0000000000", "banks", arr(obj("bankName", "Stand-in bank", "value", "SB"))),
+                                obj("id", 2, "rechType", "onlinePayment", "onlineType", 1, "rechName", "Online pay", "minMoney", 10.0, "maxMoney", 100000.0)),
                         "rechActList", new JsonArray()));
             case "/api/front/userrech/add", "/api/front/userrech/onlinepay", "/api/front/userrech/saveCrypto": {
                 double money = dbl(p, "depositMoney", dbl(p, "money", dbl(p, "amount", dbl(p, "rechMoney", 0))));
@@ -758,7 +759,7 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/userwithdraw/list": return rows(u.withdraws, -1);
             case "/api/front/userwithdraw/total": return ok(round(u.withdraws.stream().mapToDouble(o -> o.get("money").getAsDouble()).sum()));
             case "/api/front/userwithdraw/getUwType":
-                return rows(arr(obj("uwType", "bank", "name", "Bank", "sort", "1", "currencys", arr(obj("currency", "VND", "min", 10, "max", 100000, "fee", 0.0, "rate", 1.0, "num", 0)))));
+                return rows(arr(obj("uwType", "bankCard", "name", "Bank", "sort", "1", "currencys", arr(obj("currency", "VND", "min", 10, "max", 100000, "fee", 0.0, "rate", 1.0, "num", 0)))));
             case "/api/front/userwithdraw/getUwCheck": {
                 double left = betTotal(u), unfinished = 0;
                 JsonArray checks = new JsonArray();
@@ -794,7 +795,7 @@ public final class BackendServer extends Dispatcher {
                 String no = first(p, "cardNo", "accountNo", "bankAccount");
                 if (no == null || no.isBlank()) return fail(1, "card number required");
                 u.banks.add(obj("id", String.valueOf(ids.incrementAndGet()), "accountNo", no, "bankName", p.get("bankName"), "subAddress", p.get("subAddress"),
-                        "fullName", p.get("fullName"), "uwType", p.getOrDefault("uwType", "bank"), "addTime", String.valueOf(now()), "userId", String.valueOf(u.id),
+                        "fullName", p.get("fullName"), "uwType", p.getOrDefault("uwType", "bankCard"), "addTime", String.valueOf(now()), "userId", String.valueOf(u.id),
                         "userName", u.name, "defaultStatus", u.banks.isEmpty() ? 1 : 0, "state", 1));
                 return ok(null);
             }

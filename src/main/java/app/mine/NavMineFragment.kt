@@ -451,7 +451,7 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
 
     private fun onTopRightClick(view: View) {
         ViewUtils.playClickAnimation(view)
-        WalletNavigation.openWithdraw(context, false)
+        WalletNavigation.openBankSettings(context)
     }
 
     /**

@@ -10,15 +10,16 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.base.ui.RedEnpRainActivity
+import app.common.Md5Utils
 import app.quest2.AppViewModelFactory
 import app.quest2.DepositViewModel
 import app.ui.util.launchWhen
 import kotlinx.coroutines.flow.launchIn
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.BankManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.AddUserBankCardInput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.AddUserBankCardOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.ErrorOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UwTypeOutput
-import org.sytavik.wbpalmstar.uex11818.base.model.data.BaseResponseData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 
 /**
@@ -66,8 +67,8 @@ class AddBankActivity : RedEnpRainActivity() {
                 is RepoApiResult.Loading -> mainViewModel.setLoading(true)
                 is RepoApiResult.Success<*> -> {
                     mainViewModel.setLoading(false)
-                    val output = result.data as BaseResponseData?
-                    if (output?.isSuccess == true) finish() else showMessageDialog(output?.message)
+                    val output = result.data as AddUserBankCardOutput?
+                    if (output?.success == true) finish() else showMessageDialog(output?.msg)
                 }
                 is RepoApiResult.Error -> {
                     mainViewModel.setLoading(false)
@@ -117,7 +118,7 @@ class AddBankActivity : RedEnpRainActivity() {
             .setBankName(bankName.text.toString().trim())
             .setCardNo(cardNo.text.toString().trim())
             .setFullName(fullName.text.toString().trim())
-            .setFundPwd(fundPwd.text.toString())
+            .setFundPwd(Md5Utils.MD5Encode(fundPwd.text.toString()))
         viewModel.addUserBankCard(input)
     }
 }
