@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
@@ -27,7 +27,7 @@ public final class ActivityCustomWebBinding implements ViewBinding {
   public final GameListView gameListView;
 
   @NonNull
-  public final RecyclerView fragmentGameList;
+  public final FragmentContainerView fragmentGameList;
 
   @NonNull
   public final WebView webView;
@@ -50,7 +50,7 @@ public final class ActivityCustomWebBinding implements ViewBinding {
   @NonNull
   public final ImageView ivBanner;
 
-  private ActivityCustomWebBinding(@NonNull ConstraintLayout rootView, @NonNull GameListView gameListView, @NonNull RecyclerView fragmentGameList, @NonNull WebView webView, @NonNull View fragmentBottom, @NonNull DrawerLayout drawerContainer, @NonNull View navigationView, @NonNull ImageView ivLogo, @NonNull TextView tvTitle, @NonNull ImageView ivBanner) {
+  private ActivityCustomWebBinding(@NonNull ConstraintLayout rootView, @NonNull GameListView gameListView, @NonNull FragmentContainerView fragmentGameList, @NonNull WebView webView, @NonNull View fragmentBottom, @NonNull DrawerLayout drawerContainer, @NonNull View navigationView, @NonNull ImageView ivLogo, @NonNull TextView tvTitle, @NonNull ImageView ivBanner) {
     this.rootView = rootView;
     this.gameListView = gameListView;
     this.fragmentGameList = fragmentGameList;
@@ -95,7 +95,7 @@ public final class ActivityCustomWebBinding implements ViewBinding {
       }
 
       id = R.id.fragmentGameList;
-      RecyclerView fragmentGameList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      FragmentContainerView fragmentGameList = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentGameList == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.ui.chat
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -8,13 +9,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.ui.BaseMessageActivity
 import app.chat.fragment.ChatGroupFragment
+import app.theme.ClassRegistry
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.GroupRoomEntity
 
 /**
  * A group chat room: hosts ChatGroupFragment for the group handed over in the extras
  * ("…ARG_CHAT_GROUP", as ChatGroupInfoActivity builds them). Registered as chatGroupActivityClass.
  */
-class ChatGroupActivity : BaseMessageActivity() {
+class ChatGroupActivity : BaseMessageActivity(), ChatMenuView.OnViewInteractionListener {
 
     private val chatPanel = ChatGroupFragment()
 
@@ -41,5 +44,16 @@ class ChatGroupActivity : BaseMessageActivity() {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(container.id, chatPanel).commit()
         }
+    }
+
+    override fun onSettingsClick() {
+        val config = ChatManager.getChatConfigOutput()
+        val intent = Intent(this, ClassRegistry.getChatSettingActivityClass())
+        intent.putExtra("token", config?.token)
+        intent.putExtra("mybet", config?.pushBet)
+        intent.putExtra("modify", config?.setted)
+        intent.putExtra("memberLevel", config?.role?.level)
+        intent.putExtra("platcode", ChatManager.getChatSignData()?.t?.platCode)
+        startActivity(intent)
     }
 }
