@@ -9,8 +9,8 @@ class AutoScrollCoroutine(
     private val binding: RouletteFragmentBinding
 ) {
     suspend fun run(scope: CoroutineScope) {
-        // Waits until the adapter has items, then pauses 1.5 seconds.
-        while (fragment.counterAdapter.itemCount == 0) {}
+        // Waits (without holding the main thread) until the adapter has items, then pauses 1.5 seconds.
+        while (fragment.counterAdapter.itemCount == 0) delay(100)
         delay(1000 + 500)
         while (true) {
             binding.recyclerView.layoutManager?.startSmoothScroll(
@@ -20,7 +20,7 @@ class AutoScrollCoroutine(
                     targetPosition = fragment.counterAdapter.pageSize++
                 }
             )
-            while (fragment.counterAdapter.itemCount == 0) {}
+            while (fragment.counterAdapter.itemCount == 0) delay(100)
             delay(1000 + 500)
         }
     }
