@@ -50,7 +50,7 @@ public final class BackendServer extends Dispatcher {
     static final class User {
         final long id;
         final String name;
-        String password, fundPassword = "", nickName, email = "", phone = "", iconUrl = "", birthday = "", hideInfo = "0", pushBet = "0";
+        String password, fundPassword = "", fullName = "", nickName, email = "", phone = "", iconUrl = "", birthday = "", hideInfo = "0", pushBet = "0";
         double money;
         User parent;
         final List<JsonObject> pixels = new CopyOnWriteArrayList<>();
@@ -334,7 +334,7 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/index/sendOtp", "/api/front/index/sendSms": {
                 String account = first(p, "account", "phone", "validAccount");
                 if (account == null || account.isBlank()) return fail(1, "account required");
-                String code = String.format("%06d", new Random().nextInt(1_000_000));
+                String code = String.format("%04d", new Random().nextInt(10_000));  // the app's code fields take four digits
                 otps.put(account, code);
                 System.out.println("Backend stand-in: code for " + account + " is " + code);
                 return ok(null);
@@ -378,10 +378,16 @@ public final class BackendServer extends Dispatcher {
                 return ok(obj("identity", UUID.randomUUID().toString(), "img", ""));
             case "/api/front/index/forget/checkQuickRegister",
                     "/api/front/index/visitorDataCollect", "/api/front/index/visitorDataCollect/user",
-                    "/api/front/user/quick/rebind", "/api/front/user/bindingThirdChannel", "/api/front/index/quick/bind":
+                    "/api/front/user/bindingThirdChannel", "/api/front/index/quick/bind":
                 return ok(null);
+            case "/api/front/user/quick/rebind": {  // the verified phone, after its one-time code
+                if (u == null || !otpMatches(String.valueOf(p.get("validAccount")), p.get("securityCode"))) return fail(1333, "wrong code");
+                u.phone = p.get("validAccount");
+                return ok(null);
+            }
             case "/api/front/index/forget/resetPassword": {
-                User x = users.get(first(p, "phoneNumber", "account", "validAccount"));
+                String account = String.valueOf(first(p, "phoneNumber", "account", "validAccount"));  // the app sends the verified phone
+                User x = users.values().stream().filter(v -> account.equals(v.phone) || account.equals(v.name)).findFirst().orElse(null);
                 if (x == null || p.get("password") == null) return fail(1, "no such account");
                 x.password = p.get("password");
                 return ok(null);
@@ -603,6 +609,7 @@ public final class BackendServer extends Dispatcher {
                 if (p.containsKey("email")) u.email = p.get("email");
                 if (p.containsKey("phone")) u.phone = p.get("phone");
                 if (p.containsKey("fundPwd")) u.fundPassword = p.get("fundPwd");
+                if (p.containsKey("fullName")) u.fullName = p.get("fullName");
                 return ok(null);
             case "/api/front/user/updatepwd": {
                 String next = first(p, "newPwd", "newPassword", "password");
@@ -611,8 +618,8 @@ public final class BackendServer extends Dispatcher {
                 return ok(null);
             }
             case "/api/front/user/updatefundpwd": {
-                String next = first(p, "newPwd", "newFundPwd", "fundPwd");
-                if (next == null || !u.fundPassword.isEmpty() && !u.fundPassword.equalsIgnoreCase(first(p, "oldPwd", "oldFundPwd"))) return fail(1, "wrong fund password");
+                String next = first(p, "newPwd", "newFundPwd", "fundPwd", "newPassword");
+                if (next == null || !u.fundPassword.isEmpty() && !u.fundPassword.equalsIgnoreCase(first(p, "oldPwd", "oldFundPwd", "oldPassword"))) return fail(1, "wrong fund password");
                 u.fundPassword = next;
                 return ok(null);
             }
@@ -1130,8 +1137,8 @@ public final class BackendServer extends Dispatcher {
 
     private JsonObject userInfo(User u) {
         return obj("userId", u.id, "userName", u.name, "nickName", u.nickName, "realName", u.nickName, "money", round(u.money),
-                "email", u.email, "phone", u.phone, "iconUrl", u.iconUrl, "dateOfBirth", u.birthday, "vipLevel", 0,
-                "updatePayPw", u.fundPassword.isEmpty() ? 0 : 1, "hideInfo", u.hideInfo, "isModfiyOdds", "0", "userRebateList", new JsonArray());
+                "email", u.email, "phone", u.phone, "validPhone", u.phone, "fullName", u.fullName, "iconUrl", u.iconUrl, "dateOfBirth", u.birthday, "vipLevel", 0,
+                "updatePayPw", u.fundPassword.isEmpty() ? 1 : 0, "hideInfo", u.hideInfo, "isModfiyOdds", "0", "userRebateList", new JsonArray());
     }
 
     private JsonObject timeline(User u) {

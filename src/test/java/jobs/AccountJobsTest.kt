@@ -74,6 +74,37 @@ class AccountJobsTest {
         D.click(D.view("loginBtn"))
     }
 
+    /** The user's profile as the stand-in keeps it (/api/front/user/info with the app's token). */
+    private fun standInInfo(): String {
+        val token = org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager.loadToken()
+        val info = Request.Builder().url(D.backend.url() + "/api/front/user/info").header("x-session-token", token).post(FormBody.Builder().build()).build()
+        OkHttpClient().newCall(info).execute().use { return it.body!!.string() }
+    }
+
+    /** A screen that finished is left, and the one below it resumes. */
+    private fun back(): android.app.Activity {
+        while (D.top.isFinishing) D.finishTop()
+        return D.top
+    }
+
+    /** A row of the personal information page, by the words it starts with. */
+    private fun row(start: String) = D.all().first { it is TextView && it.isShown && it.text.startsWith(start) } as TextView
+
+    private fun open(type: Class<*>): android.app.Activity {
+        var next = D.launch(android.content.Intent(D.top, type))
+        while (next != null) next = D.launch(next)
+        return D.top
+    }
+
+    /** Runs [send] and returns the one-time code that the stand-in prints for [account]. */
+    private fun codeSentTo(account: String, send: () -> Unit): String {
+        val console = System.out
+        val seen = java.io.ByteArrayOutputStream()
+        System.setOut(java.io.PrintStream(seen, true))
+        try { send() } finally { System.setOut(console) }
+        return Regex("code for $account is (\\d+)").find(seen.toString())!!.groupValues[1]
+    }
+
     @Test fun a_registerNewUser() {
         D.startApp()
         D.click(D.view("btnRegister"))
@@ -109,6 +140,58 @@ class AccountJobsTest {
         assertTrue(D.view("btnLogin")!!.isShown)
         val check = Request.Builder().url(D.backend.url() + "/api/front/index/checktoken").header("x-session-token", token).post(FormBody.Builder().build()).build()
         OkHttpClient().newCall(check).execute().use { assertEquals(401, it.code) }
+    }
+
+    @Test fun c_changeLoginPassword() {
+        standInUser("changer", "abc12345")
+        login("changer", "abc12345")
+        open(org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.change_password.UpdatePWDActivity::class.java)
+        D.click(D.view("tvLoginPwdTab"))
+        typeIn("etOldPassword", "wrong123")
+        typeIn("etNewPassword", "xyz98765")
+        typeIn("etConfirmPassword", "xyz98765")
+        D.click(D.view("btnConfirm"))
+        assertEquals("wrong password", (D.view("body") as TextView).text.toString())
+        typeIn("etOldPassword", "abc12345")
+        D.click(D.view("btnConfirm"))
+        assertTrue(D.top.isFinishing)
+        assertTrue(standInAccepts("changer", "xyz98765"))
+        assertFalse(standInAccepts("changer", "abc12345"))
+    }
+
+    @Test fun d_profile() {
+        standInUser("profiler", "abc12345")
+        login("profiler", "abc12345")
+        open(org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_profile.MineProfileActivity::class.java)
+        D.click(row("ChangeNickname"))
+        typeIn("nicknameInput", "Lucky Star")
+        D.click(D.view("submitButton"))
+        D.click(D.view("btnPositive"))
+        back()
+        assertTrue(row("ChangeNickname").text.contains("Lucky Star"))
+        D.click(row(string("email")))
+        typeIn("etContent", "me@example.com")
+        D.click(D.view("btnNext"))
+        D.click(D.view("btnPositive"))
+        back()
+        assertTrue(row(string("email")).text.contains("me@example.com"))
+        D.click(row("SettingBirthDay"))
+        typeIn("birthdayInput", "01/02/1990")
+        D.click(D.view("confirmButton"))
+        val info = standInInfo()
+        assertTrue(info, info.contains("\"nickName\":\"Lucky Star\"") && info.contains("me@example.com") && info.contains("1990"))
+    }
+
+    @Test fun e_realNameAndFundPassword() {
+        standInUser("payer", "abc12345")
+        login("payer", "abc12345")
+        open(org.sytavik.wbpalmstar.uex11818.base.ui.normal.money.UserInfoSettingActivity::class.java)
+        typeIn("editNameSet", "Lucky Star")
+        listOf("editMoneyPw1", "editMoneyPw2", "editMoneyPw3", "editMoneyPw4").forEachIndexed { i, id -> typeIn(id, "${i + 1}") }
+        D.click(D.view("btnConfirm"))
+        assertTrue(D.top.isFinishing)
+        val info = standInInfo()
+        assertTrue(info, info.contains("\"fullName\":\"Lucky Star\"") && info.contains("\"updatePayPw\":0"))
     }
 
     /** The launcher started while the stand-in runs with the given settings. */

@@ -96,7 +96,7 @@ class AccountViewModel(
     private val _updatePwd = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
     val updatePwdFlow = _updatePwd.filterNotNull()
 
-    private val _updateNickName = MutableStateFlow<RepoApiResult<BaseResponseData>?>(null)
+    private val _updateNickName = MutableStateFlow<RepoApiResult<Pair<BaseResponseData, String>>?>(null)
     val nickNameFlow = _updateNickName.filterNotNull()
     private val _updateDateOfBirth = MutableStateFlow<RepoApiResult<Pair<BaseResponseData, String>>?>(null)
     val dateOfBirthFlow = _updateDateOfBirth.filterNotNull()
@@ -469,8 +469,9 @@ class AccountViewModel(
     }
 
     fun updateNickName(nickName: String) {
+        // Paired with the name sent, which the screen keeps.
         collectApiResult(_updateNickName) {
-            userRepository.updateNickname(nickName)
+            userRepository.updateNickname(nickName) to nickName
         }
     }
 

@@ -104,7 +104,7 @@ class ChangeNicknameActivity : RedEnpRainActivity() {
 
     // 監聽修改暱稱的結果
     private fun observeNicknameResult() {
-        userViewModel.rechargeFlow.launchFlow(this) { result ->
+        userViewModel.nickNameFlow.launchFlow(this) { result ->
             when (result) {
                 is RepoApiResult.Success<*> -> {
                     //更新成功!!!

@@ -575,7 +575,7 @@ class UpdatePWDActivity : BaseActivity() {
     }
 
     private fun observeUpdateResult() {
-        userViewModel.uploadImageFlow.launchFlow(this) { result: Any? ->
+        userViewModel.updatePwdFlow.launchFlow(this) { result: Any? ->
             when (result) {
 
                 is RepoApiResult.Loading -> {

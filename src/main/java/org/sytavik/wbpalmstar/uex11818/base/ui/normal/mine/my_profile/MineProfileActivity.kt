@@ -6,13 +6,18 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.base.ui.RedEnpRainActivity
+import app.quest2.AccountViewModel
+import app.quest2.AppViewModelFactory
 import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.profile_bar.ChangeNicknameActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.profile_bar.SettingBirthDayActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.profile_bar.SettingEmailActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.profile_bar.SettingPhoneActivity
+import kotlinx.coroutines.launch
 
 /**
  * Personal information: the user's nickname, birthday, phone, email and linked accounts, each
@@ -21,6 +26,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.profile_bar.SettingPh
 class MineProfileActivity : RedEnpRainActivity() {
 
     private lateinit var rows: LinearLayout
+    private val userViewModel by lazy { ViewModelProvider(this, AppViewModelFactory.getInstance())[AccountViewModel::class.java] }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,11 +41,18 @@ class MineProfileActivity : RedEnpRainActivity() {
             })
             addView(rows, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         })
+        // loadUserInfo keeps the server's answer in UserDataManager; the rows then show it.
+        lifecycleScope.launch { userViewModel.userInfoFlow.collect { showRows() } }
     }
 
     override fun onResume() {
         super.onResume()
+        showRows()
         // The values are re-read each time, since the pages opened from here change them.
+        userViewModel.loadUserInfo()
+    }
+
+    private fun showRows() {
         val user = UserDataManager.userInfo
         rows.removeAllViews()
         addRow(null, user.nickName ?: user.userName, ChangeNicknameActivity::class.java)
