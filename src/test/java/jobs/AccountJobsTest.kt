@@ -65,10 +65,16 @@ class AccountJobsTest {
         OkHttpClient().newCall(Request.Builder().url(D.backend.url() + "/api/front/index/register").post(body).build()).execute().close()
     }
 
+    /** The view once it shows (the home fills in as its requests answer). */
+    private fun shown(idName: String): View {
+        repeat(20) { D.view(idName)?.takeIf { it.isShown }?.let { return it }; D.settle(500) }
+        error("$idName not shown")
+    }
+
     /** Home → login screen → name and password → back on the home. */
     private fun login(name: String, password: String) {
         D.startApp()
-        D.click(D.view("btnLogin"))
+        D.click(shown("btnLogin"))
         typeIn("editId", name)
         typeIn("editPw", password)
         D.click(D.view("loginBtn"))
@@ -107,7 +113,7 @@ class AccountJobsTest {
 
     @Test fun a_registerNewUser() {
         D.startApp()
-        D.click(D.view("btnRegister"))
+        D.click(shown("btnRegister"))
         D.click(D.view("btnRegister"))
         assertEquals(string("errorDefault"), errorOf("editAccount"))
         typeIn("editAccount", "demo")
@@ -178,8 +184,17 @@ class AccountJobsTest {
         D.click(row("SettingBirthDay"))
         typeIn("birthdayInput", "01/02/1990")
         D.click(D.view("confirmButton"))
+        open(org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_profile.MinePhoneVerifyActivity::class.java)
+        typeIn("editVerifyPhone", "0987654321")
+        val code = codeSentTo("0987654321") {
+            D.click(D.all(D.view("editPhoneOtp")!!).first { it.id == D.id("emptyText") })
+            typeIn("etVerifyCode", "1234")
+            D.click(D.view("btnSubmit"))
+        }
+        typeIn("editPhoneOtp", code)
+        D.click(D.view("btnConfirm"))
         val info = standInInfo()
-        assertTrue(info, info.contains("\"nickName\":\"Lucky Star\"") && info.contains("me@example.com") && info.contains("1990"))
+        assertTrue(info, info.contains("\"nickName\":\"Lucky Star\"") && info.contains("me@example.com") && info.contains("1990") && info.contains("\"phone\":\"0987654321\""))
     }
 
     @Test fun e_realNameAndFundPassword() {
@@ -192,6 +207,24 @@ class AccountJobsTest {
         assertTrue(D.top.isFinishing)
         val info = standInInfo()
         assertTrue(info, info.contains("\"fullName\":\"Lucky Star\"") && info.contains("\"updatePayPw\":0"))
+    }
+
+    @Test fun f_forgotPassword() {
+        standInUser("forgetful", "abc12345", "0912345678")
+        D.startApp()
+        open(org.sytavik.wbpalmstar.uex11818.ui.register.ForgotPasswordActivity::class.java)
+        typeIn("editPhone", "0912345678")
+        val code = codeSentTo("0912345678") { D.click(D.all(D.view("editPhoneOtp")!!).first { it.id == D.id("emptyText") }) }
+        typeIn("editPhoneOtp", code)
+        assertTrue(D.view("btnNext")!!.isEnabled)
+        D.click(D.view("btnNext"))
+        assertTrue(D.view("btnResetPassword")!!.isShown)
+        typeIn("editPw", "new12345")
+        typeIn("editPwCheck", "new12345")
+        D.click(D.view("btnResetPassword"))
+        assertTrue(D.top.isFinishing)
+        assertTrue(standInAccepts("forgetful", "new12345"))
+        assertFalse(standInAccepts("forgetful", "abc12345"))
     }
 
     /** The launcher started while the stand-in runs with the given settings. */

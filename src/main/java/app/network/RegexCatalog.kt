@@ -19,8 +19,8 @@ object RegexCatalog {
     // Philippine mobile numbers: 09 or 639 (with an optional +), then 9 digits.
     fun phPattern() = Regex("^(09|\\+?639)\\d{9}$")
 
-    // Mainland mobile numbers: 1, then 3 to 9, then 9 digits.
-    fun defaultPattern() = Regex("^1[3-9]\\d{9}$")
+    // Mobile numbers of the other themes: 0, then 9 digits (their phone fields take 10 digits).
+    fun defaultPattern() = Regex("^0\\d{9}$")
 
     // 6 to 20 characters.
     fun namePattern() = Rule("^.{6,20}$")

@@ -274,6 +274,8 @@ class ForgotPasswordActivity: BaseEventActivity() {
                         }
                         if (data.success == true) {
                             Log.d(TAG, "==> 獲取手機驗證碼 成功!!!")
+                            // With the code sent, the next step opens, as after the code dialog.
+                            binding.btnNext.isEnabled = true
                             showTintedToast(
                                 this@ForgotPasswordActivity,
                                 getString(R.string.otp_sent_success),
