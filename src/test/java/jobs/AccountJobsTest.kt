@@ -65,18 +65,55 @@ class AccountJobsTest {
         OkHttpClient().newCall(Request.Builder().url(D.backend.url() + "/api/front/index/register").post(body).build()).execute().close()
     }
 
+    /** The view once it shows (the home fills in as its requests answer). */
+    private fun shown(idName: String): View {
+        repeat(20) { D.view(idName)?.takeIf { it.isShown }?.let { return it }; D.settle(500) }
+        error("$idName not shown")
+    }
+
     /** Home → login screen → name and password → back on the home. */
     private fun login(name: String, password: String) {
         D.startApp()
-        D.click(D.view("btnLogin"))
+        D.click(shown("btnLogin"))
         typeIn("editId", name)
         typeIn("editPw", password)
         D.click(D.view("loginBtn"))
     }
 
+    /** The user's profile as the stand-in keeps it (/api/front/user/info with the app's token). */
+    private fun standInInfo(): String {
+        val token = org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager.loadToken()
+        val info = Request.Builder().url(D.backend.url() + "/api/front/user/info").header("x-session-token", token).post(FormBody.Builder().build()).build()
+        OkHttpClient().newCall(info).execute().use { return it.body!!.string() }
+    }
+
+    /** A screen that finished is left, and the one below it resumes. */
+    private fun back(): android.app.Activity {
+        while (D.top.isFinishing) D.finishTop()
+        return D.top
+    }
+
+    /** A row of the personal information page, by the words it starts with. */
+    private fun row(start: String) = D.all().first { it is TextView && it.isShown && it.text.startsWith(start) } as TextView
+
+    private fun open(type: Class<*>): android.app.Activity {
+        var next = D.launch(android.content.Intent(D.top, type))
+        while (next != null) next = D.launch(next)
+        return D.top
+    }
+
+    /** Runs [send] and returns the one-time code that the stand-in prints for [account]. */
+    private fun codeSentTo(account: String, send: () -> Unit): String {
+        val console = System.out
+        val seen = java.io.ByteArrayOutputStream()
+        System.setOut(java.io.PrintStream(seen, true))
+        try { send() } finally { System.setOut(console) }
+        return Regex("code for $account is (\\d+)").find(seen.toString())!!.groupValues[1]
+    }
+
     @Test fun a_registerNewUser() {
         D.startApp()
-        D.click(D.view("btnRegister"))
+        D.click(shown("btnRegister"))
         D.click(D.view("btnRegister"))
         assertEquals(string("errorDefault"), errorOf("editAccount"))
         typeIn("editAccount", "demo")
@@ -109,6 +146,85 @@ class AccountJobsTest {
         assertTrue(D.view("btnLogin")!!.isShown)
         val check = Request.Builder().url(D.backend.url() + "/api/front/index/checktoken").header("x-session-token", token).post(FormBody.Builder().build()).build()
         OkHttpClient().newCall(check).execute().use { assertEquals(401, it.code) }
+    }
+
+    @Test fun c_changeLoginPassword() {
+        standInUser("changer", "abc12345")
+        login("changer", "abc12345")
+        open(org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.change_password.UpdatePWDActivity::class.java)
+        D.click(D.view("tvLoginPwdTab"))
+        typeIn("etOldPassword", "wrong123")
+        typeIn("etNewPassword", "xyz98765")
+        typeIn("etConfirmPassword", "xyz98765")
+        D.click(D.view("btnConfirm"))
+        assertEquals("wrong password", (D.view("body") as TextView).text.toString())
+        typeIn("etOldPassword", "abc12345")
+        D.click(D.view("btnConfirm"))
+        assertTrue(D.top.isFinishing)
+        assertTrue(standInAccepts("changer", "xyz98765"))
+        assertFalse(standInAccepts("changer", "abc12345"))
+    }
+
+    @Test fun d_profile() {
+        standInUser("profiler", "abc12345")
+        login("profiler", "abc12345")
+        open(org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_profile.MineProfileActivity::class.java)
+        D.click(row("ChangeNickname"))
+        typeIn("nicknameInput", "Lucky Star")
+        D.click(D.view("submitButton"))
+        D.click(D.view("btnPositive"))
+        back()
+        assertTrue(row("ChangeNickname").text.contains("Lucky Star"))
+        D.click(row(string("email")))
+        typeIn("etContent", "me@example.com")
+        D.click(D.view("btnNext"))
+        D.click(D.view("btnPositive"))
+        back()
+        assertTrue(row(string("email")).text.contains("me@example.com"))
+        D.click(row("SettingBirthDay"))
+        typeIn("birthdayInput", "01/02/1990")
+        D.click(D.view("confirmButton"))
+        open(org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_profile.MinePhoneVerifyActivity::class.java)
+        typeIn("editVerifyPhone", "0987654321")
+        val code = codeSentTo("0987654321") {
+            D.click(D.all(D.view("editPhoneOtp")!!).first { it.id == D.id("emptyText") })
+            typeIn("etVerifyCode", "1234")
+            D.click(D.view("btnSubmit"))
+        }
+        typeIn("editPhoneOtp", code)
+        D.click(D.view("btnConfirm"))
+        val info = standInInfo()
+        assertTrue(info, info.contains("\"nickName\":\"Lucky Star\"") && info.contains("me@example.com") && info.contains("1990") && info.contains("\"phone\":\"0987654321\""))
+    }
+
+    @Test fun e_realNameAndFundPassword() {
+        standInUser("payer", "abc12345")
+        login("payer", "abc12345")
+        open(org.sytavik.wbpalmstar.uex11818.base.ui.normal.money.UserInfoSettingActivity::class.java)
+        typeIn("editNameSet", "Lucky Star")
+        listOf("editMoneyPw1", "editMoneyPw2", "editMoneyPw3", "editMoneyPw4").forEachIndexed { i, id -> typeIn(id, "${i + 1}") }
+        D.click(D.view("btnConfirm"))
+        assertTrue(D.top.isFinishing)
+        val info = standInInfo()
+        assertTrue(info, info.contains("\"fullName\":\"Lucky Star\"") && info.contains("\"updatePayPw\":0"))
+    }
+
+    @Test fun f_forgotPassword() {
+        standInUser("forgetful", "abc12345", "0912345678")
+        D.startApp()
+        open(org.sytavik.wbpalmstar.uex11818.ui.register.ForgotPasswordActivity::class.java)
+        typeIn("editPhone", "0912345678")
+        val code = codeSentTo("0912345678") { D.click(D.all(D.view("editPhoneOtp")!!).first { it.id == D.id("emptyText") }) }
+        typeIn("editPhoneOtp", code)
+        assertTrue(D.view("btnNext")!!.isEnabled)
+        D.click(D.view("btnNext"))
+        assertTrue(D.view("btnResetPassword")!!.isShown)
+        typeIn("editPw", "new12345")
+        typeIn("editPwCheck", "new12345")
+        D.click(D.view("btnResetPassword"))
+        assertTrue(D.top.isFinishing)
+        assertTrue(standInAccepts("forgetful", "new12345"))
+        assertFalse(standInAccepts("forgetful", "abc12345"))
     }
 
     /** The launcher started while the stand-in runs with the given settings. */
