@@ -176,7 +176,7 @@ public final class BackendServer extends Dispatcher {
             return new MockResponse().setBody(new okio.Buffer().write(uploads.get(path.substring(8))));
         }
         if (path.matches(".*\\.(png|jpe?g|webp|gif|ico)$")) return image(path);
-        if (path.endsWith(".html") || path.startsWith("/activity/") || path.startsWith("/game/") || path.startsWith("/pay/") || path.equals("/cs")) {
+        if (path.endsWith(".html") || path.startsWith("/activity/") || path.startsWith("/game/") || path.startsWith("/pay/") || path.startsWith("/cs")) {
             return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                     .setBody("<!doctype html><html><body><h3>Backend stand-in</h3><p>" + path + "</p></body></html>");
         }
@@ -1699,7 +1699,7 @@ public final class BackendServer extends Dispatcher {
 
     private JsonObject config() {
         return obj("serverTime", System.currentTimeMillis(), "chatHost", base, "captchaServerUrl", base, "resServerHost", base,
-                "miniGameHost", base, "customerServiceUrl", base + "/cs", "customerServiceUrl2", base + "/cs", "registerServiceUrl", base + "/cs",
+                "miniGameHost", base, "customerServiceUrl", base + "/cs", "customerServiceUrl2", base + "/cs2", "customerFloatingButton", "1", "registerServiceUrl", base + "/cs",
                 "registerServiceUrl2", base + "/cs", "agentUrl", base + "/agent", "exclusiveAgentUrl", base + "/agent",
                 "mobileAppDownUrl", base + "/cp.apk", "mobileAppBackupDownUrl", base + "/cp.apk", "lotteryLiveUrl", base + "/live",
                 "videoLotteryLiveUrl", base + "/live", "sponsorUrlForPc", base, "jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1"),
@@ -1835,7 +1835,7 @@ public final class BackendServer extends Dispatcher {
                     if (dest.equals("/app/init")) {
                         JsonArray a = new JsonArray();
                         rooms.getOrDefault(conn.roomId, List.of()).forEach(a::add);
-                        send(conn, dest, a.toString());
+                        send(conn, dest, obj("roomId", conn.roomId, "messageList", a).toString());  // the app reads a ServerChatMessage
                     }
                 }
                 case "UNSUBSCRIBE" -> {
@@ -1909,6 +1909,7 @@ public final class BackendServer extends Dispatcher {
                 m.addProperty("iconUrl", u.iconUrl);
             }
             if (!m.has("sendTime")) m.addProperty("sendTime", System.currentTimeMillis());
+            if (!m.has("chatType")) m.addProperty("chatType", "1");  // a text message
             if (room.startsWith("g")) {  // a group message (GroupMessageEntity)
                 m.addProperty("groupId", room.substring(1));
                 m.addProperty("resType", "2");

@@ -48,7 +48,7 @@ class ChatAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerV
         itemListener = listener
     }
 
-    /** Replaces the shown list; null empties it. */
+    /** Shows the chat service's list (oldest first, appended to), newest first; null empties it. */
     fun setData(list: List<ChatMessage>?, config: ChatConfigOutput?) {
         messages = list ?: emptyList()
         this.config = config
@@ -63,7 +63,7 @@ class ChatAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerV
 
     override fun getItemCount(): Int = messages.size
 
-    override fun getItemViewType(position: Int): Int = when (messages[position].chatType) {
+    override fun getItemViewType(position: Int): Int = when (messages[messages.size - 1 - position].chatType) {
         ChatMessageType.PLAN_MSG.type, ChatMessageType.PLAN_ADMIN_MSG.type -> typePlan
         else -> typeMessage
     }
@@ -77,7 +77,7 @@ class ChatAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerV
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val message = messages[position]
+        val message = messages[messages.size - 1 - position]
         when (holder) {
             is ChatPlanViewHolder -> {
                 holder.setListener(object : ChatPlanViewHolder.ActionListener {

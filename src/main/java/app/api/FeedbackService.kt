@@ -15,7 +15,7 @@ interface FeedbackService {
      */
     @POST("/api/front/feedback/save")
     suspend fun saveFeedback(
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): BaseResponseData
 
     @POST("/api/front/feedback/querylist")
@@ -30,6 +30,6 @@ interface FeedbackService {
 
     @POST("/api/front/feedback/reply")
     suspend fun replyFeedback(
-        @Body body: Map<String, Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any>
     ): BaseResponseData
 }

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -353,7 +354,7 @@ object PopupManager {
                     Context::class.java,
                     Activity::class.java,
                     MutableList::class.java,
-                ).newInstance(context, context, messages) as AlertDialog
+                ).newInstance(context, context, messages) as AppCompatDialog
             dialog.setOnDismissListener { currentDialog = null }
             dialog.show()
             currentDialog = dialog

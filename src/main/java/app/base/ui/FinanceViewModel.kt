@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 abstract class FinanceViewModel : BaseActivity() {
     open val isFullScreenAllowed: Boolean = false
 
-    open fun useEventBus(): Boolean = false
+    open fun useEventBus(): Boolean = true
 
     open fun isEventBusEnabled(): Boolean = useEventBus()
 

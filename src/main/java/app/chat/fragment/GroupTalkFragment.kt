@@ -652,10 +652,10 @@ class GroupTalkFragment : BaseEventFragment(), ChatMicView.ChatMicListener, Chat
                     }
 
                     this.serverChatMessage = event.serverChatMessage
-                    // The adapter gets a copy of the list, or null when the server message has
-                    // none.
+                    // The adapter shows the service's list itself, which later messages are added
+                    // to, or null when the server message has none.
                     adapter?.setData(
-                        this.serverChatMessage?.messageList?.toList(),
+                        this.serverChatMessage?.messageList,
                         this.chatConfigOutput
                     )
                     //判斷往上捲

@@ -26,6 +26,8 @@ class ChatGroupActivity : BaseMessageActivity(), ChatMenuView.OnViewInteractionL
         intent?.extras?.getSerializable("org.sytavik.wbpalmstar.uex11818.base.ARG_CHAT_GROUP") as GroupRoomEntity?
     }
 
+    override fun useEventBus(): Boolean = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val container = FrameLayout(this).apply { id = View.generateViewId() }

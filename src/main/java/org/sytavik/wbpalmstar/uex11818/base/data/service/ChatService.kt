@@ -447,6 +447,7 @@ class ChatService : BaseService() {
                 add(
                     lifecycle.subscribe { lifecycleEvent ->
                         Log.d(TAG, "connect lifecycle: $lifecycleEvent")
+                        handleConnectLifecycle(lifecycleEvent)
                     }
                 )
             }

@@ -1,0 +1,206 @@
+package jobs
+
+import android.app.Service
+import android.content.Intent
+import android.widget.EditText
+import jobs.AppDriver.click
+import jobs.AppDriver.follow
+import jobs.AppDriver.shownTexts
+import jobs.AppDriver.top
+import jobs.AppDriver.view
+import app.common.PopupManager
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText
+import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatActivity
+import org.sytavik.wbpalmstar.uex11818.ui.menu.CustomWebActivity
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
+import org.sytavik.wbpalmstar.uex11818.base.model.data.getSkinStyleColors
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.change_skin.SystemSettingsActivity
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.game_drop_list.GameVietnamRecordDropListFragment
+import app.ui2.ServiceSelectDialog
+import org.sytavik.wbpalmstar.uex11818.ui.mine.feedback.FeedbackActivity
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.feedback._history.FeedbackHistoryActivity
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.feedback._info.FeedbackInfoActivity
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+
+// The chat, messages, feedback, settings and customer-service jobs (issue 23), by use from the
+// launcher, on the backend stand-in.
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ChatJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun up() = AppDriver.startBackend()
+        @AfterClass @JvmStatic fun down() = AppDriver.stopBackend()
+    }
+
+    private val running = mutableMapOf<Class<*>, ServiceController<out Service>>()
+
+    /** Home → Login → demo / 123456 through the app's login screen; back on the home. */
+    private fun login() {
+        AppDriver.startApp()
+        repeat(5) { if (view("btnLogin") == null) follow() }
+        click(view("btnLogin"))
+        (view("editId") as CustomRegisterEditText).content = "demo"
+        (view("editPw") as CustomRegisterEditText).content = "123456"
+        click(view("loginBtn"))
+    }
+
+    /** Runs the services that the app started, one instance each, as the system would. */
+    private fun services() {
+        while (true) {
+            val i = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: break
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(i.component!!.className) as Class<Service>
+            running.getOrPut(type) { Robolectric.buildService(type, i).create() }.withIntent(i).startCommand(0, 1)
+        }
+        AppDriver.settle()
+    }
+
+    /** Logged in, the public chat room through the main screen's router, connected. */
+    private fun openChat(): ChatActivity {
+        login()
+        PopupManager.navigateWithDefaults(top, NavPage.Others.Chat)
+        follow()
+        // Connected when the room's settings button shows (it stays hidden while loading).
+        repeat(20) { if (view("settingsButton")?.isShown != true) services() }
+        return top as ChatActivity
+    }
+
+    /** The stand-in's messages in a chat room. */
+    private fun roomMessages(): Map<*, *> = AppDriver.backend.javaClass.getDeclaredField("rooms").apply { isAccessible = true }
+        .get(AppDriver.backend) as Map<*, *>
+
+    @Test fun publicRoomSendsTwoMessagesAndNoEmptyOne() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        openChat()
+        for (msg in listOf("hello room", "", "second line")) {
+            (view("editMsgInput") as EditText).setText(msg)
+            click(view("btnSend"))
+            repeat(3) { Thread.sleep(300); services() }
+        }
+        val texts = shownTexts()
+        println(texts)
+        assertTrue(texts.any { it.endsWith("hello room") })
+        assertTrue(texts.any { it.endsWith("second line") })
+        assertEquals(2, roomMessages().values.sumOf { (it as List<*>).size })
+    }
+
+    /** The room's side menu: the system settings change the skin, which re-colours and is kept. */
+    @Test fun sideMenuSettingsChangeTheSkinAndKeepIt() {
+        openChat()
+        click(view("menuButton"))
+        click(view("menuOsSetting"))
+        assertEquals(SystemSettingsActivity::class.java, top.javaClass)
+        val before = SystemSettingsManager.getSkinStyle()
+        val list = view("rvSkinGradient") as RecyclerView
+        val other = (0 until list.adapter!!.itemCount).first { getSkinStyleColors()[it].name != before }
+        val toolbar = view("toolBar")!!
+        val oldBar = toolbar.background
+        click(list.findViewHolderForAdapterPosition(other)!!.itemView)
+        assertEquals(getSkinStyleColors()[other].name, SystemSettingsManager.getSkinStyle())
+        assertTrue(toolbar.background !== oldBar)
+        AppDriver.finishTop()
+        click(view("menuOsSetting"))
+        assertEquals(other, SystemSettingsManager.currentColorIndex())
+        val row = (view("rvSkinGradient") as RecyclerView).findViewHolderForAdapterPosition(other)!!.itemView
+        assertTrue(row.findViewById<android.view.View>(AppDriver.id("tvCheck")).isShown)
+    }
+
+    /** The side menu's customer service opens the chooser; each entry opens its own address. */
+    @Test fun customerServiceChooserEntriesOpenTheirAddresses() {
+        openChat()
+        val urls = (0..1).map { n ->
+            click(view("menuCustomerService"))
+            assertTrue(AppDriver.dialogs().contains(ServiceSelectDialog::class.java.name))
+            val entry = AppDriver.roots().flatMap { AppDriver.all(it) }.filter { it.id == AppDriver.id("clickArea") }[n]
+            entry.performClick()
+            AppDriver.settle()!!.data.toString()
+        }
+        assertEquals(listOf(AppDriver.backend.url() + "/cs", AppDriver.backend.url() + "/cs2"), urls.map { it.removeSuffix("/") })
+    }
+
+    /** The side menu's game rules: CustomWebActivity shows the rules page with the game list. */
+    @Test fun gameRulesShowTheRulesPage() {
+        openChat()
+        click(view("menuGameRule"))
+        assertEquals(CustomWebActivity::class.java, top.javaClass)
+        assertTrue(AppDriver.fragments().contains(GameVietnamRecordDropListFragment::class.java.name) || view("fragmentGameList") != null)
+        val web = view("webView") as WebView
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("#/game/rule"))
+    }
+
+    /** Feedback: an empty text is refused, two submissions are listed, one opens with its detail and gets a reply. */
+    @Test fun feedbackSubmittedListedOpenedAndReplied() {
+        login()
+        // The Mine page's feedback row opens FeedbackActivity so.
+        AppDriver.launch(Intent(top, FeedbackActivity::class.java))
+        for (content in listOf("", "first feedback text", "second feedback text")) {
+            click(view("leftContainer"))
+            (view("editContent") as EditText).setText(content)
+            click(view("btSubmit"))
+            if (content.isEmpty()) {
+                assertTrue(AppDriver.text("Feedback content length error") != null)
+                AppDriver.finishTop()
+                continue
+            }
+            click(view("btnPositive"))
+            assertEquals(FeedbackHistoryActivity::class.java, top.javaClass)
+            AppDriver.finishTop()
+        }
+        click(view("nameText"))
+        assertEquals(FeedbackHistoryActivity::class.java, top.javaClass)
+        assertEquals(2, shownTexts().count { it.contains("feedback text") })
+        click(AppDriver.roots().flatMap { AppDriver.all(it) }.first { it is android.widget.TextView && it.text.endsWith("first feedback text") })
+        assertEquals(FeedbackInfoActivity::class.java, top.javaClass)
+        assertTrue(AppDriver.text("first feedback text") != null)
+        (view("editContent") as EditText).setText("a reply to it")
+        click(view("btSubmit"))
+        assertTrue(AppDriver.text("a reply to it") != null)
+    }
+
+    /** The stand-in's notices of demo (the user's messages). */
+    @Suppress("UNCHECKED_CAST")
+    private fun notices(): MutableList<com.google.gson.JsonObject> {
+        val demo = (AppDriver.backend.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(AppDriver.backend) as Map<*, *>)["demo"]!!
+        return demo.javaClass.getDeclaredField("notices").apply { isAccessible = true }.get(demo) as MutableList<com.google.gson.JsonObject>
+    }
+
+    /** Messages: listed at login and on the messages page, one read, then all deleted; the stand-in follows. */
+    @Test fun messagesListedReadAndBatchDeleted() {
+        val demo = (AppDriver.backend.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(AppDriver.backend) as Map<*, *>)["demo"]!!
+        val notice = AppDriver.backend.javaClass.getDeclaredMethod("notice", demo.javaClass, String::class.java, String::class.java).apply { isAccessible = true }
+        notice.invoke(AppDriver.backend, demo, "First notice", "The first notice's words")
+        notice.invoke(AppDriver.backend, demo, "Second notice", "The second notice's words")
+        login()
+        println("DIALOGS " + AppDriver.dialogs() + shownTexts())
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        PopupManager.navigateWithDefaults(top, NavPage.Others.Notice)
+        follow()
+        println("MSG " + top.javaClass.name + shownTexts())
+        click(AppDriver.text("First notice"))
+        println("READ " + top.javaClass.name + shownTexts())
+        assertEquals(1, notices().first { it.get("title").asString == "First notice" }.get("isRead").asInt)
+        AppDriver.finishTop()
+        click(view("ivSelectAll"))
+        click(view("batchDeleteButton"))
+        click(view("btnPositive"))
+        assertTrue(notices().isEmpty())
+    }
+}
