@@ -132,6 +132,9 @@ public final class BackendServer extends Dispatcher {
     private final Map<Long, java.util.Set<String>> follows = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> packets = new ConcurrentHashMap<>();
     private String base = "";
+    /** What the operator schedules: the start of a red-envelope rain (0: none) and the days of the month with a timing envelope. */
+    public volatile long rainAt;
+    public final java.util.Set<Integer> envelopeDays = ConcurrentHashMap.newKeySet();
 
     public BackendServer() {
         User demo = new User(ids.incrementAndGet(), "demo", md5("123456"));
@@ -996,19 +999,18 @@ public final class BackendServer extends Dispatcher {
                 }
                 return ok(obj("imageCategoryList", arr(obj("id", 1, "sort", 1, "status", 1, "typeName", "Activities")), "imageList", images));
             }
-            case "/api/front/rewardlog/bonusCollect": return page(u.rewards, p);
+            case "/api/front/rewardlog/bonusCollect": envelopes(u); return page(u.rewards, p);
             case "/api/front/rewardlog/listPeriod": return rowsOf(u.rewards.stream().filter(r -> r.get("periodId").getAsString().equals(p.get("periodId"))).toList());
             case "/api/front/rewardlog/type/list": return page(u.rewards.stream().filter(r -> r.get("activityType").getAsString().equals(p.get("activityType"))).toList(), p);
             case "/api/front/rewardlog/bonusUnCollect": {
+                envelopes(u);
                 long due = u.rewards.stream().filter(r -> r.get("rewardStatus").getAsInt() == 4).mapToLong(r -> r.get("prizeSpec").getAsLong()).sum();
                 return ok(obj("floatButton", due > 0 ? "1" : "0", "name", "Bonus", "reward", String.valueOf(due), "deviceLimit", "1"));
             }
             case "/api/front/rewardlog/applyAward": {
                 JsonObject r = u.rewards.stream().filter(x -> x.get("id").getAsString().equals(p.get("awardId")) && x.get("rewardStatus").getAsInt() == 4).findFirst().orElse(null);
                 if (r == null) return fail(1, "no such reward to collect");
-                r.addProperty("rewardStatus", 1);
-                r.addProperty("getedAt", now());
-                credit(u, r.get("prizeSpec").getAsLong(), r.get("activityName").getAsString().toLowerCase() + " reward", 6);
+                collect(u, r);
                 return ok(null);
             }
             // ---- the return event (activity 17): a level for every 500 bet (up to 5), each level's reward (5 a level) claimed once
@@ -1044,13 +1046,9 @@ public final class BackendServer extends Dispatcher {
                 return ok(String.valueOf(due));
             }
             // ---- red envelopes: a rain in the first ten minutes of each hour (its id is the hour), one grab each; a timing envelope on days 1, 8, 15, 22, 29
-            case "/api/front/redenp/rain/info": {
-                long start = now() / 3_600_000L * 3_600_000L;
-                if (now() > start + 600_000L) start += 3_600_000L;
-                return ok(obj("redenpId", start / 3_600_000L, "redenpStartTime", start, "redenpEndTime", start + 600_000L, "redenpDisplayTime", start - 60_000L, "serverTime", now()));
-            }
+            case "/api/front/redenp/rain/info": return ok(rain());
             case "/api/front/redenp/rain/snatch": {
-                if (!String.valueOf(now() / 3_600_000L).equals(p.get("id")) || now() % 3_600_000L > 600_000L) return fail(1, "this rain is not falling");
+                if (rainAt == 0 || !String.valueOf(rainAt / 1000).equals(p.get("id")) || now() < rainAt || now() > rainAt + 600_000L) return fail(1, "this rain is not falling");
                 if (!u.claimed.add("rain-" + p.get("id"))) return fail(1, "already grabbed");
                 int money = 1 + new Random().nextInt(10);
                 credit(u, money, "red envelope rain " + p.get("id"), 6);
@@ -1058,13 +1056,13 @@ public final class BackendServer extends Dispatcher {
             }
             case "/api/front/activity/scheduledRedEnvelope/v2/getCycle", "/api/front/activity/scheduledRedEnvelope/v2/getUserCycle": {
                 JsonArray days = new JsonArray();
-                for (int d = 1; d <= 31; d += 7) days.add(String.valueOf(d));
+                envelopeDays.stream().sorted().forEach(d -> days.add(String.valueOf(d)));
                 return ok(obj("cycleDays", days));
             }
             case "/api/front/rewardlog/applyAward/scheduledRedEnvelope": {
-                if (LocalDate.now(ZoneOffset.UTC).getDayOfMonth() % 7 != 1) return fail(1, "no envelope today");
-                if (!u.claimed.add("envelope-" + LocalDate.now(ZoneOffset.UTC))) return fail(1, "already opened today");
-                reward(u, 10, "Timing red envelope", 5, 1);
+                List<JsonObject> due = envelopes(u);
+                if (due.isEmpty()) return fail(1, "no envelope today");
+                for (JsonObject r : due) collect(u, r);
                 return ok(null);
             }
             // ---- quests: a daily one (bet 100 today, 5) and a basic one (a deposit, 10); joined first, each reward claimed once
@@ -1136,7 +1134,8 @@ public final class BackendServer extends Dispatcher {
         return obj("serverTime", System.currentTimeMillis(), "jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1"),
                 "userMoney", u == null ? null : round(u.money), "unsettleMoney", u == null ? 0.0 : unsettled(u),
                 "betWinNotices", u == null ? new JsonArray() : drain(u.unannounced), "userNotices", u == null ? new JsonArray() : newNotices(u),
-                "firstPixelVO", u == null ? null : pixel(u, true), "pixelVOList", u == null ? null : pixelList(u));
+                "firstPixelVO", u == null ? null : pixel(u, true), "pixelVOList", u == null ? null : pixelList(u), "redEnpRainVO", u == null ? null : rain(),
+                "activityEventVOList", u == null ? null : envelopes(u).stream().map(r -> obj("activityType", "10", "name", r.get("activityName"), "reward", r.get("prizeSpec").getAsString(), "isCollected", "0")).collect(JsonArray::new, JsonArray::add, JsonArray::addAll));
     }
 
     /** Deposits not yet acknowledged by the app (firstPixelVO / pixelVOList). */
@@ -1197,7 +1196,8 @@ public final class BackendServer extends Dispatcher {
     private JsonObject roulette(User u) {
         return obj("id", 1, "userId", u == null ? null : u.id, "userName", u == null ? null : u.name, "rewardMoneyLimit", ROULETTE_LIMIT,
                 "rewardMoney", u == null ? 0.0 : u.rouletteMoney, "playTimes", u == null ? 0 : spinsLeft(u), "status", 1, "cycleDays", "30",
-                "startTime", LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).toString(), "endTime", LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).plusMonths(1).minusDays(1).toString(),
+                "startTime", String.valueOf(LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()),
+                "endTime", String.valueOf(LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).plusMonths(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() - 1),
                 "promotionLink", base + "/register");
     }
 
@@ -1238,9 +1238,16 @@ public final class BackendServer extends Dispatcher {
         JsonArray a = new JsonArray();
         String[] names = {"Roulette", "Rescue fund", "Return event"};
         int[] types = {8, 9, 17};
+        JsonArray levels = new JsonArray(), prizes = new JsonArray();  // the rescue fund's info is its settings as JSON (DranoDor)
+        for (double[] l : RELIEF_LEVELS) {
+            levels.add(obj("requireAmount", String.valueOf(l[0]), "rescueAmount", String.valueOf(l[1]), "prizeCfgId", String.valueOf((long) l[0])));
+            prizes.add(obj("name", "Rescue " + (long) l[1], "prizeType", 1, "prizeSpec", String.valueOf((long) l[1])));
+        }
+        String[] infos = {names[0], obj("rescueAmountType", "2", "settleFrequency", "1", "levelSettings", levels).toString(), names[2]};
         for (int i = 0; i < types.length; i++)
-            a.add(obj("id", types[i], "activityType", types[i], "name", names[i], "activityDesc", names[i], "info", names[i], "activitySort", i + 1, "isOpen", 1, "isShow", 1,
-                    "deviceLimit", "1", "beginAt", String.valueOf(monthStart(0)), "endAt", String.valueOf(monthStart(1) - 1)));
+            a.add(obj("id", types[i], "activityType", types[i], "name", names[i], "activityDesc", names[i], "info", infos[i], "activitySort", i + 1, "isOpen", 1, "isShow", 1,
+                    "deviceLimit", "1", "beginAt", String.valueOf(monthStart(0)), "endAt", String.valueOf(monthStart(1) - 1),
+                    "rewardMoneyLimit", types[i] == 8 ? ROULETTE_LIMIT : null, "prizeList", types[i] == 9 ? prizes : new JsonArray()));
         return a;
     }
 
@@ -1248,13 +1255,35 @@ public final class BackendServer extends Dispatcher {
     private JsonObject reward(User u, int activityType, String name, long money, int status) {
         JsonObject r = obj("id", ids.incrementAndGet(), "userId", u.id, "userName", u.name, "nickName", u.nickName, "activityId", activityType, "activityType", activityType,
                 "activityName", name, "prizeType", 1, "prizeSpec", money, "prizeDesc", name + " " + money, "rewardStatus", status, "createdAt", now(),
-                "periodId", dayOf(now()) / 86_400_000L, "sourceType", 1, "pageBean", new JsonObject());
+                "periodId", dayOf(now()) / 86_400_000L, "sourceType", 1, "applyType", status == 4 ? 1 : 4, "pageBean", new JsonObject());
         if (status == 1) {
             r.addProperty("getedAt", now());
             credit(u, money, name.toLowerCase() + " reward", 6);
         }
         u.rewards.add(0, r);
         return r;
+    }
+
+    /** Pays a reward that waited to be collected. */
+    private void collect(User u, JsonObject r) {
+        r.addProperty("rewardStatus", 1);
+        r.addProperty("applyType", 4);
+        r.addProperty("getedAt", now());
+        credit(u, r.get("prizeSpec").getAsLong(), r.get("activityName").getAsString().toLowerCase() + " reward", 6);
+    }
+
+    /** On a timing-envelope day the user's envelope (5) waits to be collected; the ones waiting now. */
+    private List<JsonObject> envelopes(User u) {
+        synchronized (u) {
+            if (envelopeDays.contains(LocalDate.now(ZoneOffset.UTC).getDayOfMonth()) && u.claimed.add("envelope-" + LocalDate.now(ZoneOffset.UTC)))
+                reward(u, 10, "Timing red envelope", 5, 4);
+        }
+        return u.rewards.stream().filter(r -> r.get("activityType").getAsInt() == 10 && r.get("rewardStatus").getAsInt() == 4).toList();
+    }
+
+    /** The red-envelope rain on now or next: from rainAt, falling a minute, then grabbed until ten minutes are up. */
+    private JsonObject rain() {
+        return rainAt == 0 ? null : obj("redenpId", rainAt / 1000, "redenpStartTime", rainAt, "redenpDisplayTime", rainAt + 60_000L, "redenpEndTime", rainAt + 600_000L, "serverTime", now());
     }
 
     /** A quest as [u] sees it (QuestInfoDetailData): joined or not, its progress, and whether its reward is ready or taken. */

@@ -32,10 +32,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
     fun <T : BaseResponseData> Response<T>.toApiResult(): RepoApiResult<T> {
         return if (isSuccessful) {
             val body = body()
-            // An HTTP success whose body is missing or reports failure is still an Error, built
-            // from the raw Response.
+            // An HTTP success whose body is missing or reports failure is still an Error: the
+            // body's own code and message, or one built from the raw Response without a body.
             if (body == null || !body.isSuccess()) {
-                RepoApiResult.Error(toErrorOutput())
+                RepoApiResult.Error(body?.errorOutput ?: toErrorOutput())
             } else {
                 RepoApiResult.Success(body)
             }

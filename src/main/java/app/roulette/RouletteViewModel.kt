@@ -180,6 +180,8 @@ class RouletteViewModel(private val repository: RouletteRepository) : ApiResultH
                     it.data?.let { input ->
                         if (input.isSuccess()) {
                             _prizeReceiveChannel.emit(LoadState.Success(true))
+                        } else {
+                            _winningChannel.emit(Pair(input.errorOutput, false))
                         }
                     }
                 }

@@ -67,7 +67,7 @@ class RaldaTroActivity : RedEnpRainActivity() {
                 MissionIntroDialog.newInstance(introduction, title).show(supportFragmentManager, MissionIntroDialog::class.java.simpleName)
             },
             onSubmit = { quest -> viewModel.joinQuest(quest) },
-            onCountDownEnd = { viewModel.loadQuestInfo() },
+            onCountDownEnd = { viewModel.getQuestInfo() },
         )
         viewModel.dataFlow.launchWhen(this) { result ->
             when (result) {
@@ -88,7 +88,7 @@ class RaldaTroActivity : RedEnpRainActivity() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.loadQuestInfo()
+        viewModel.getQuestInfo()
     }
 
     private fun showPeriod(index: Int) {

@@ -408,6 +408,7 @@ class DranoDorActivity : BaseEventActivity() {
             }
         }
         collectInLifecycleScope(viewModel.profitFlow, this, DranoDorAmountHandler(binding))
+        collectInLifecycleScope(viewModel.applyFlow, this, DranoDorResultHandler(binding, this))
         collectInLifecycleScope(viewModel.errorFlow, this) { errorOutput ->
             mainViewModel.setLoading(false)
             showMessageDialogWithAction(errorOutput?.msg) {
