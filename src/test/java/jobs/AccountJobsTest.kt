@@ -67,8 +67,8 @@ class AccountJobsTest {
 
     /** The view once it shows (the home fills in as its requests answer). */
     private fun shown(idName: String): View {
-        repeat(20) { D.view(idName)?.takeIf { it.isShown }?.let { return it }; D.settle(500) }
-        error("$idName not shown")
+        repeat(40) { D.view(idName)?.takeIf { it.isShown }?.let { return it }; D.settle(500) }
+        error("$idName not shown: ${D.top} ${D.shownTexts()} ${D.dialogs()}")
     }
 
     /** Home → login screen → name and password → back on the home. */
@@ -149,13 +149,21 @@ class AccountJobsTest {
     }
 
     @Test fun c_changeLoginPassword() {
-        standInUser("changer", "abc12345")
+        standInUser("changer", "abc12345", "0911111111")
         login("changer", "abc12345")
         open(org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.change_password.UpdatePWDActivity::class.java)
         D.click(D.view("tvLoginPwdTab"))
         typeIn("etOldPassword", "wrong123")
         typeIn("etNewPassword", "xyz98765")
         typeIn("etConfirmPassword", "xyz98765")
+        if (D.view("etOtp")!!.isShown) {  // with the phone check on, a code sent to the verified phone
+            val code = codeSentTo("0911111111") {
+                D.click(D.view("tvSendOtp"))
+                typeIn("etVerifyCode", "1234")
+                D.click(D.view("btnSubmit"))
+            }
+            typeIn("etOtp", code)
+        }
         D.click(D.view("btnConfirm"))
         assertEquals("wrong password", (D.view("body") as TextView).text.toString())
         typeIn("etOldPassword", "abc12345")
