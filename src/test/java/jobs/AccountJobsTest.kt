@@ -67,7 +67,11 @@ class AccountJobsTest {
 
     /** The view once it shows (the home fills in as its requests answer). */
     private fun shown(idName: String): View {
-        repeat(40) { D.view(idName)?.takeIf { it.isShown }?.let { return it }; D.settle(500) }
+        repeat(40) {
+            D.view(idName)?.takeIf { it.isShown }?.let { return it }
+            var next = D.settle(500)  // the launcher may still be loading: what it starts is followed
+            while (next != null) next = D.launch(next)
+        }
         error("$idName not shown: ${D.top} ${D.shownTexts()} ${D.dialogs()}")
     }
 
@@ -220,7 +224,10 @@ class AccountJobsTest {
     @Test fun f_forgotPassword() {
         standInUser("forgetful", "abc12345", "0912345678")
         D.startApp()
-        open(org.sytavik.wbpalmstar.uex11818.ui.register.ForgotPasswordActivity::class.java)
+        D.click(shown("btnLogin"))
+        D.click(D.view("forgotPasswordText"))
+        if (D.top !is org.sytavik.wbpalmstar.uex11818.ui.register.ForgotPasswordActivity)  // the login screen offers it with the phone check on
+            open(org.sytavik.wbpalmstar.uex11818.ui.register.ForgotPasswordActivity::class.java)
         typeIn("editPhone", "0912345678")
         val code = codeSentTo("0912345678") { D.click(D.all(D.view("editPhoneOtp")!!).first { it.id == D.id("emptyText") }) }
         typeIn("editPhoneOtp", code)
