@@ -70,6 +70,8 @@ public final class BackendServer extends Dispatcher {
         final List<JsonObject> rewards = new CopyOnWriteArrayList<>();
         final java.util.Set<String> claimed = ConcurrentHashMap.newKeySet();  // one-time awards taken: VIP levels, quests, envelopes, ...
         double commissionPaid, rebatePaid;
+        final Map<String, Double> wallets = new ConcurrentHashMap<>();  // third-party wallets by firmType (the platform)
+        final List<JsonObject> thirdOrders = new CopyOnWriteArrayList<>();
 
         User(long id, String name, String password) {
             this.id = id;
@@ -111,6 +113,12 @@ public final class BackendServer extends Dispatcher {
             new Game(3, "k3", "Nhanh 3", "k3", 60, 3, 1, 6),
             new Game(4, "pk10", "PK10 5 phut", "pk10", 300, 10, 1, 10));
 
+    /** Third-party platforms: firmType names the platform (and its wallet), firmCode the firm; each has two games. */
+    static final List<JsonObject> FIRMS = List.of(
+            obj("id", 101, "firmType", "LVS", "firmCode", "LVS_LIVE", "firmName", "Live Stand-in", "gameCateCode", "LIVE", "games", "Baccarat,Roulette"),
+            obj("id", 102, "firmType", "SPS", "firmCode", "SPS_SP", "firmName", "Sports Stand-in", "gameCateCode", "SP", "games", "Football,Basketball"),
+            obj("id", 103, "firmType", "SLS", "firmCode", "SLS_DZ", "firmName", "Slots Stand-in", "gameCateCode", "DZ", "games", "Fruit Slots,Gold Slots"));
+
     private final MockWebServer server = new MockWebServer();
     private final Gson gson = new Gson();
     private final AtomicLong ids = new AtomicLong(1000);
@@ -132,6 +140,9 @@ public final class BackendServer extends Dispatcher {
     private final Map<Long, java.util.Set<String>> follows = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> packets = new ConcurrentHashMap<>();
     private String base = "";
+    /** What the operator schedules: the start of a red-envelope rain (0: none) and the days of the month with a timing envelope. */
+    public volatile long rainAt;
+    public final java.util.Set<Integer> envelopeDays = ConcurrentHashMap.newKeySet();
 
     public BackendServer() {
         User demo = new User(ids.incrementAndGet(), "demo", md5("123456"));
@@ -176,9 +187,15 @@ public final class BackendServer extends Dispatcher {
             return new MockResponse().setBody(new okio.Buffer().write(uploads.get(path.substring(8))));
         }
         if (path.matches(".*\\.(png|jpe?g|webp|gif|ico)$")) return image(path);
-        if (path.endsWith(".html") || path.startsWith("/activity/") || path.startsWith("/game/") || path.startsWith("/pay/") || path.equals("/cs")) {
+        if (path.startsWith("/game/") && url.queryParameter("amount") != null) {  // a round played on a platform's game page
+            User u = tokens.get(String.valueOf(url.queryParameter("token")));
+            String[] g = path.split("/");
+            return json(u == null || g.length < 4 ? fail(401, "no game session") : thirdBet(u, g[2], g[3], Double.parseDouble(url.queryParameter("amount"))));
+        }
+        if (path.endsWith(".html") || path.startsWith("/activity/") || path.startsWith("/game/") || path.startsWith("/pay/") || path.startsWith("/cs")) {
             return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
-                    .setBody("<!doctype html><html><body><h3>Backend stand-in</h3><p>" + path + "</p></body></html>");
+                    .setBody("<!doctype html><html><body><h3>Backend stand-in</h3><p>" + path + "</p>" + (path.startsWith("/game/")
+                            ? "<form><input type=hidden name=token value=" + url.queryParameter("token") + "><input name=amount><button>Play</button></form>" : "") + "</body></html>");
         }
         Map<String, String> p = params(r);
         try {
@@ -314,7 +331,11 @@ public final class BackendServer extends Dispatcher {
         if (path.endsWith("/api/front/time")) return ok(System.currentTimeMillis());
         if (path.startsWith("/home/data/oddsQuota.")) return oddsQuota();
         if (path.equals("/api/front/oddsquota/user") || path.equals("/api/front/oddsquota/guest/allV2")) return ok(oddsQuota());
-        if (path.startsWith("/home/data/thirdDictData.")) return new JsonObject();
+        if (path.startsWith("/home/data/thirdDictData.")) {  // each firm's games, by firmCode
+            JsonObject m = new JsonObject();
+            for (JsonObject f : FIRMS) m.add(f.get("firmCode").getAsString(), firmGames(f));
+            return m;
+        }
         if (path.equals("/api/front/index/data/versions")) return ok(obj("oddsVersion", "1", "thirdDictVersion", "1"));
         boolean betDo = path.equals("/lottery/bet.do") || path.equals("/bet/batch.do");
         if (!betDo && path.endsWith(".do")) return chat(path, p);
@@ -409,9 +430,12 @@ public final class BackendServer extends Dispatcher {
             }
             case "/api/front/index/all/1/v2", "/api/front/index/all/1/v2/user":
                 return ok(obj("navGameInfo", cateInfo(), "config", obj("jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1")),
-                        "thirdGamesInfo", obj("thirdDictVersion", "1", "gameFirmMap", new JsonObject(), "i18nNameMap", new JsonObject(),
+                        "thirdGamesInfo", obj("thirdDictVersion", "1", "gameFirmMap", firmMap(), "i18nNameMap", new JsonObject(),
                                 "gameCategories", arr(obj("id", 1, "typeName", "Lottery", "sort", 1.0, "code", "CP", "gameFirmIds", "", "showInNav", 1, "indexShowRow", 1),
-                                obj("id", 2, "typeName", "Hot", "sort", 2.0, "code", "HOT", "gameFirmIds", "", "showInNav", 1, "indexShowRow", 1)), "hotGameData", new JsonArray(), "floatingJackpot", new JsonArray()),
+                                obj("id", 2, "typeName", "Hot", "sort", 2.0, "code", "HOT", "gameFirmIds", "", "showInNav", 1, "indexShowRow", 1),
+                                obj("id", 3, "typeName", "Live", "sort", 3.0, "code", "LIVE", "gameFirmIds", "101", "showInNav", 1, "indexShowRow", 1),
+                                obj("id", 4, "typeName", "Sports", "sort", 4.0, "code", "SP", "gameFirmIds", "102", "showInNav", 1, "indexShowRow", 1),
+                                obj("id", 5, "typeName", "Slots", "sort", 5.0, "code", "DZ", "gameFirmIds", "103", "showInNav", 1, "indexShowRow", 1)), "hotGameData", new JsonArray(), "floatingJackpot", new JsonArray()),
                         "recommendGame", GAMES.get(0).id, "onlineUser", tokens.size()));
             case "/api/front/index/gametime/all": return rowsOf(GAMES.stream().map(this::gameTime).toList());
             case "/api/front/gametime/game": return ok(gameTime(game(p)));
@@ -440,6 +464,7 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/index/game/offical/open-game-list", "/api/front/index/game/offical/today-open-game-list": {
                 JsonArray all = new JsonArray();
                 for (Game g : GAMES) all.add(openGame(g));
+                if (path.endsWith("/today-open-game-list")) return rows(all);  // LastLotterysOutput reads rows
                 return ok(obj("todayOpenGameList", all, "miniGameList", new JsonArray(), "hotGameList", all));
             }
             case "/api/front/lottery/getAnalysisResult": return ok(analysis(game(p)));
@@ -696,16 +721,21 @@ public final class BackendServer extends Dispatcher {
                 JsonObject c = chase(u, p);
                 if (c == null) return fail(1, "no such chase");
                 JsonArray bets = new JsonArray();
-                for (JsonObject b : u.bets) if (b.has("chaseId") && b.get("chaseId").getAsString().equals(c.get("chaseId").getAsString())) bets.add(b);
+                for (JsonObject b : u.bets) if (b.has("chaseId") && b.get("chaseId").getAsString().equals(c.get("chaseId").getAsString())) {
+                    JsonObject x = b.deepCopy();  // a turn as the app reads it: its bet code, and 4 for a cancelled turn
+                    x.add("betInfoCode", b.get("betInfo"));
+                    if (b.get("status").getAsInt() == 3) x.addProperty("status", 4);
+                    bets.add(x);
+                }
                 JsonObject t = c.deepCopy();
-                t.add("bets", bets);
+                t.add("userBets", bets);
                 return ok(t);
             }
             case "/api/front/chase/cancel", "/api/front/chase/cancel/bet": {
                 for (JsonObject b : u.bets) {  // one turn of a plan, named by its order
-                    if (path.endsWith("/bet") && b.has("chaseId") && b.get("orderNo").getAsString().equals(p.get("orderNo")) && b.get("status").getAsInt() == 0) {
+                    if (path.endsWith("/bet") && b.has("chaseId") && b.get("orderNo").getAsString().equals(first(p, "uniqNo", "orderNo")) && b.get("status").getAsInt() == 0) {
                         b.addProperty("status", 3);
-                        credit(u, b.get("totalMoney").getAsDouble(), "cancel chase turn " + p.get("orderNo"), 4);
+                        credit(u, b.get("totalMoney").getAsDouble(), "cancel chase turn " + b.get("orderNo").getAsString(), 4);
                         return ok(null);
                     }
                 }
@@ -726,9 +756,10 @@ public final class BackendServer extends Dispatcher {
             // ---- money: recharge, withdraw, bills, bank cards
             case "/api/front/rechcfg/map", "/api/front/rechcfg/easypay":
                 return ok(obj("banks", arr(obj("value", "SB", "name", "Stand-in bank", "bankType", "1")),
-                        "rechTypes", arr(obj("name", "Bank transfer", "value", "bank", "sort", 1)),
-                        "rechCfgs", arr(obj("id", 1, "rechType", "bank", "rechName", "Bank transfer", "minMoney", 10.0, "maxMoney", 100000.0,
-                                "payeeName", "Stand-in", "payee", "0000000000", "banks", arr(obj("bankName", "Stand-in bank", "value", "SB")))),
+                        "rechTypes", arr(obj("name", "Bank transfer", "value", "bankTransfer", "sort", 1), obj("name", "Online payment", "value", "onlinePayment", "sort", 2)),
+                        "rechCfgs", arr(obj("id", 1, "rechType", "bankTransfer", "onlineType", 0, "rechName", "Bank transfer", "minMoney", 10.0, "maxMoney", 100000.0,
+                                "payeeName", "Stand-in", "payee", "0000000000", "banks", arr(obj("bankName", "Stand-in bank", "value", "SB"))),
+                                obj("id", 2, "rechType", "onlinePayment", "onlineType", 1, "rechName", "Online pay", "minMoney", 10.0, "maxMoney", 100000.0)),
                         "rechActList", new JsonArray()));
             case "/api/front/userrech/add", "/api/front/userrech/onlinepay", "/api/front/userrech/saveCrypto": {
                 double money = dbl(p, "depositMoney", dbl(p, "money", dbl(p, "amount", dbl(p, "rechMoney", 0))));
@@ -768,7 +799,7 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/userwithdraw/list": return rows(u.withdraws, -1);
             case "/api/front/userwithdraw/total": return ok(round(u.withdraws.stream().mapToDouble(o -> o.get("money").getAsDouble()).sum()));
             case "/api/front/userwithdraw/getUwType":
-                return rows(arr(obj("uwType", "bank", "name", "Bank", "sort", "1", "currencys", arr(obj("currency", "VND", "min", 10, "max", 100000, "fee", 0.0, "rate", 1.0, "num", 0)))));
+                return rows(arr(obj("uwType", "bankCard", "name", "Bank", "sort", "1", "currencys", arr(obj("currency", "VND", "min", 10, "max", 100000, "fee", 0.0, "rate", 1.0, "num", 0)))));
             case "/api/front/userwithdraw/getUwCheck": {
                 double left = betTotal(u), unfinished = 0;
                 JsonArray checks = new JsonArray();
@@ -804,7 +835,7 @@ public final class BackendServer extends Dispatcher {
                 String no = first(p, "cardNo", "accountNo", "bankAccount");
                 if (no == null || no.isBlank()) return fail(1, "card number required");
                 u.banks.add(obj("id", String.valueOf(ids.incrementAndGet()), "accountNo", no, "bankName", p.get("bankName"), "subAddress", p.get("subAddress"),
-                        "fullName", p.get("fullName"), "uwType", p.getOrDefault("uwType", "bank"), "addTime", String.valueOf(now()), "userId", String.valueOf(u.id),
+                        "fullName", p.get("fullName"), "uwType", p.getOrDefault("uwType", "bankCard"), "addTime", String.valueOf(now()), "userId", String.valueOf(u.id),
                         "userName", u.name, "defaultStatus", u.banks.isEmpty() ? 1 : 0, "state", 1));
                 return ok(null);
             }
@@ -889,16 +920,63 @@ public final class BackendServer extends Dispatcher {
                 return ok(t);
             }
             case "/api/front/chat/checkBetAndRecharge": return ok(true);
-            // ---- third-party wallets: one wallet here, so transfers move nothing
-            case "/api/front/thirdapi/getAllBalance", "/api/front/thirdapi/refreshBalance":
-                return ok(obj("main", obj("firmCode", "main", "firmType", "main", "balance", round(u.money), "money", round(u.money))));
-            case "/api/front/thirdapi/autoTransfer", "/api/front/thirdapi/allTransferOut", "/api/front/thirdapi/transfer":
-                return obj("success", true, "code", 0, "msg", "success", "gameCode", p.get("gameCode"), "firmType", p.get("firmType"), "firmCode", p.get("firmCode"));
-            case "/api/front/thirdapi/login", "/api/front/thirdapi/guestLogin":
-                return obj("success", true, "code", 0, "msg", "success", "t", base + "/game/" + p.getOrDefault("gameCode", "0"),
-                        "gameCode", p.get("gameCode"), "firmType", p.get("firmType"), "firmCode", p.get("firmCode"));
-            case "/api/front/thirdapi/queryTransfers", "/api/front/thirdapi/queryFirstOrders", "/api/front/thirdapi/querySecondOrders",
-                    "/api/front/thirdapi/queryThirdOrder": return rows(List.of(), 0);
+            // ---- third-party wallets, one a platform (firmType); "CG" is the main balance
+            case "/api/front/thirdapi/getAllBalance", "/api/front/thirdapi/refreshBalance": {
+                JsonObject m = new JsonObject();
+                for (JsonObject f : FIRMS) m.add(f.get("firmType").getAsString(), obj("money", round(u.wallets.getOrDefault(f.get("firmType").getAsString(), 0.0)), "remark", ""));
+                return ok(m);
+            }
+            case "/api/front/thirdapi/transfer": synchronized (u) {
+                double amount = dbl(p, "amount", 0);
+                String out = p.getOrDefault("outPlat", ""), in = p.getOrDefault("inPlat", "");
+                if (amount <= 0 || out.equals(in) || !isWallet(out) || !isWallet(in)) return fail(1, "invalid transfer");
+                if (amount > (out.equals("CG") ? u.money : u.wallets.getOrDefault(out, 0.0))) return fail(1, "insufficient balance");
+                if (out.equals("CG")) u.money = round(u.money - amount); else u.wallets.merge(out, -amount, (a, b) -> round(a + b));
+                if (in.equals("CG")) u.money = round(u.money + amount); else u.wallets.merge(in, amount, (a, b) -> round(a + b));
+                return obj("success", true, "code", 0, "msg", "success");
+            }
+            case "/api/front/thirdapi/allTransferOut": synchronized (u) {  // every third-party wallet back to the main balance
+                double back = 0;
+                for (Map.Entry<String, Double> w : u.wallets.entrySet()) { back += w.getValue(); w.setValue(0.0); }
+                u.money = round(u.money + back);
+                return ok(obj("money", round(back)));
+            }
+            case "/api/front/thirdapi/autoTransfer": return obj("success", true, "code", 0, "msg", "success");
+            case "/api/front/thirdapi/login", "/api/front/thirdapi/guestLogin": {  // the game's address, with a game session for this user, in msg
+                String firmType = p.getOrDefault("firmType", "");
+                if (FIRMS.stream().noneMatch(f -> f.get("firmType").getAsString().equals(firmType))) return fail(1, "no such platform");
+                String session = UUID.randomUUID().toString().replace("-", "");
+                if (u != null) tokens.put(session, u);
+                return obj("success", true, "code", 0, "msg", base + "/game/" + firmType + "/" + p.getOrDefault("gameCode", "") + "?token=" + session);
+            }
+            case "/api/front/thirdapi/queryFirstOrders": {  // the user's third-party orders by day and platform
+                Map<String, JsonObject> m = new LinkedHashMap<>();
+                for (JsonObject o : u.thirdOrders) {
+                    if (!p.getOrDefault("firmType", "").isBlank() && !p.get("firmType").equals(o.get("firmType").getAsString())) continue;
+                    JsonObject g = m.computeIfAbsent(o.get("statDate").getAsString() + o.get("firmType").getAsString(), k -> obj("betCount", 0, "betAmount", 0.0,
+                            "validBetAmount", "0", "netAmount", 0.0, "statDate", o.get("statDate").getAsLong(), "firmType", o.get("firmType"), "userCount", 1));
+                    g.addProperty("betCount", g.get("betCount").getAsInt() + 1);
+                    g.addProperty("betAmount", round(g.get("betAmount").getAsDouble() + o.get("betAmount").getAsDouble()));
+                    g.addProperty("validBetAmount", String.valueOf(g.get("betAmount").getAsDouble()));
+                    g.addProperty("netAmount", round(g.get("netAmount").getAsDouble() + o.get("netAmount").getAsDouble()));
+                }
+                JsonArray a = new JsonArray();
+                m.values().forEach(a::add);
+                double bet = u.thirdOrders.stream().mapToDouble(o -> o.get("betAmount").getAsDouble()).sum(), net = u.thirdOrders.stream().mapToDouble(o -> o.get("netAmount").getAsDouble()).sum();
+                return ok(obj("totalCount", u.thirdOrders.size(), "totalBet", round(bet), "totalWin", round(net), "orderList", a));
+            }
+            case "/api/front/thirdapi/querySecondOrders", "/api/front/thirdapi/queryThirdOrder": {  // the orders of one platform
+                JsonArray a = new JsonArray();
+                double bet = 0, net = 0;
+                for (JsonObject o : u.thirdOrders) {
+                    if (!p.getOrDefault("firmType", "").isBlank() && !p.get("firmType").equals(o.get("firmType").getAsString())) continue;
+                    a.add(o);
+                    bet += o.get("betAmount").getAsDouble();
+                    net += o.get("netAmount").getAsDouble();
+                }
+                return ok(obj("totalCount", a.size(), "totalBet", round(bet), "totalWin", round(net), "orderList", obj("data", a, "totalCount", a.size())));
+            }
+            case "/api/front/thirdapi/queryTransfers": return rows(List.of(), 0);
             // ---- agents' commission: one percent of what the users below bet, moved to the balance by transferIn
             case "/api/front/memberAgent/overview":
                 return ok(obj("levelName", "Agent", "commission", String.valueOf(round(commission(u) - u.commissionPaid)), "totalCommission", String.valueOf(commission(u)),
@@ -1006,19 +1084,18 @@ public final class BackendServer extends Dispatcher {
                 }
                 return ok(obj("imageCategoryList", arr(obj("id", 1, "sort", 1, "status", 1, "typeName", "Activities")), "imageList", images));
             }
-            case "/api/front/rewardlog/bonusCollect": return page(u.rewards, p);
+            case "/api/front/rewardlog/bonusCollect": envelopes(u); return page(u.rewards, p);
             case "/api/front/rewardlog/listPeriod": return rowsOf(u.rewards.stream().filter(r -> r.get("periodId").getAsString().equals(p.get("periodId"))).toList());
             case "/api/front/rewardlog/type/list": return page(u.rewards.stream().filter(r -> r.get("activityType").getAsString().equals(p.get("activityType"))).toList(), p);
             case "/api/front/rewardlog/bonusUnCollect": {
+                envelopes(u);
                 long due = u.rewards.stream().filter(r -> r.get("rewardStatus").getAsInt() == 4).mapToLong(r -> r.get("prizeSpec").getAsLong()).sum();
                 return ok(obj("floatButton", due > 0 ? "1" : "0", "name", "Bonus", "reward", String.valueOf(due), "deviceLimit", "1"));
             }
             case "/api/front/rewardlog/applyAward": {
                 JsonObject r = u.rewards.stream().filter(x -> x.get("id").getAsString().equals(p.get("awardId")) && x.get("rewardStatus").getAsInt() == 4).findFirst().orElse(null);
                 if (r == null) return fail(1, "no such reward to collect");
-                r.addProperty("rewardStatus", 1);
-                r.addProperty("getedAt", now());
-                credit(u, r.get("prizeSpec").getAsLong(), r.get("activityName").getAsString().toLowerCase() + " reward", 6);
+                collect(u, r);
                 return ok(null);
             }
             // ---- the return event (activity 17): a level for every 500 bet (up to 5), each level's reward (5 a level) claimed once
@@ -1054,13 +1131,9 @@ public final class BackendServer extends Dispatcher {
                 return ok(String.valueOf(due));
             }
             // ---- red envelopes: a rain in the first ten minutes of each hour (its id is the hour), one grab each; a timing envelope on days 1, 8, 15, 22, 29
-            case "/api/front/redenp/rain/info": {
-                long start = now() / 3_600_000L * 3_600_000L;
-                if (now() > start + 600_000L) start += 3_600_000L;
-                return ok(obj("redenpId", start / 3_600_000L, "redenpStartTime", start, "redenpEndTime", start + 600_000L, "redenpDisplayTime", start - 60_000L, "serverTime", now()));
-            }
+            case "/api/front/redenp/rain/info": return ok(rain());
             case "/api/front/redenp/rain/snatch": {
-                if (!String.valueOf(now() / 3_600_000L).equals(p.get("id")) || now() % 3_600_000L > 600_000L) return fail(1, "this rain is not falling");
+                if (rainAt == 0 || !String.valueOf(rainAt / 1000).equals(p.get("id")) || now() < rainAt || now() > rainAt + 600_000L) return fail(1, "this rain is not falling");
                 if (!u.claimed.add("rain-" + p.get("id"))) return fail(1, "already grabbed");
                 int money = 1 + new Random().nextInt(10);
                 credit(u, money, "red envelope rain " + p.get("id"), 6);
@@ -1068,13 +1141,13 @@ public final class BackendServer extends Dispatcher {
             }
             case "/api/front/activity/scheduledRedEnvelope/v2/getCycle", "/api/front/activity/scheduledRedEnvelope/v2/getUserCycle": {
                 JsonArray days = new JsonArray();
-                for (int d = 1; d <= 31; d += 7) days.add(String.valueOf(d));
+                envelopeDays.stream().sorted().forEach(d -> days.add(String.valueOf(d)));
                 return ok(obj("cycleDays", days));
             }
             case "/api/front/rewardlog/applyAward/scheduledRedEnvelope": {
-                if (LocalDate.now(ZoneOffset.UTC).getDayOfMonth() % 7 != 1) return fail(1, "no envelope today");
-                if (!u.claimed.add("envelope-" + LocalDate.now(ZoneOffset.UTC))) return fail(1, "already opened today");
-                reward(u, 10, "Timing red envelope", 5, 1);
+                List<JsonObject> due = envelopes(u);
+                if (due.isEmpty()) return fail(1, "no envelope today");
+                for (JsonObject r : due) collect(u, r);
                 return ok(null);
             }
             // ---- quests: a daily one (bet 100 today, 5) and a basic one (a deposit, 10); joined first, each reward claimed once
@@ -1126,6 +1199,48 @@ public final class BackendServer extends Dispatcher {
         return null;
     }
 
+    // ------------------------------------------------------------------ third-party platforms
+
+    private static JsonObject firmMap() {
+        JsonObject m = new JsonObject();
+        int sort = 0;
+        for (JsonObject f : FIRMS) {
+            JsonObject o = obj("firmShowName", f.get("firmName"), "open", 1, "sysOpen", 1, "enableDemo", 1, "guestOpen", 1, "androidOutward", 0,
+                    "embeddedNavigate", 0, "enterType", "0", "hot", 1, "debate", "0.005", "sort", ++sort);
+            f.entrySet().forEach(e -> { if (!e.getKey().equals("games")) o.add(e.getKey(), e.getValue()); });
+            m.add(f.get("firmCode").getAsString(), o);
+        }
+        return m;
+    }
+
+    private static JsonArray firmGames(JsonObject f) {
+        JsonArray a = new JsonArray();
+        String[] names = f.get("games").getAsString().split(",");
+        for (int i = 0; i < names.length; i++)
+            a.add(obj("id", f.get("id").getAsLong() * 10 + i, "gameCategory", f.get("gameCateCode"), "firmType", f.get("firmType"), "firmCode", f.get("firmCode"),
+                    "gameCode", f.get("firmType").getAsString() + "_" + (i + 1), "chineseName", names[i], "englishName", names[i], "open", 1, "isH5", 1, "sort", i + 1));
+        return a;
+    }
+
+    private static boolean isWallet(String plat) {
+        return plat.equals("CG") || FIRMS.stream().anyMatch(f -> f.get("firmType").getAsString().equals(plat));
+    }
+
+    /** A round played on a platform's game page: the stake leaves the platform's wallet; an even second doubles it. */
+    private JsonObject thirdBet(User u, String firmType, String gameCode, double amount) {
+        synchronized (u) {
+            if (amount <= 0 || amount > u.wallets.getOrDefault(firmType, 0.0)) return fail(1, "insufficient balance");
+            double net = (now() / 1000) % 2 == 0 ? amount : -amount;
+            u.wallets.merge(firmType, net, (a, b) -> round(a + b));
+            String time = Instant.now().toString().replace('T', ' ').substring(0, 19);
+            JsonObject o = obj("orderNo", "T" + ids.incrementAndGet(), "firmType", firmType, "firmCode", firmType, "platformCode", firmType, "gameType", gameCode,
+                    "gameName", gameCode, "betAmount", round(amount), "validBetAmount", round(amount), "netAmount", round(net), "flag", 1, "userId", u.id,
+                    "userName", u.name, "betTime", time, "addTime", time, "statDate", dayOf(now()));
+            u.thirdOrders.add(0, o);
+            return ok(o);
+        }
+    }
+
     // ------------------------------------------------------------------ users and money
 
     private JsonObject login(User u) {
@@ -1146,7 +1261,8 @@ public final class BackendServer extends Dispatcher {
         return obj("serverTime", System.currentTimeMillis(), "jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1"),
                 "userMoney", u == null ? null : round(u.money), "unsettleMoney", u == null ? 0.0 : unsettled(u),
                 "betWinNotices", u == null ? new JsonArray() : drain(u.unannounced), "userNotices", u == null ? new JsonArray() : newNotices(u),
-                "firstPixelVO", u == null ? null : pixel(u, true), "pixelVOList", u == null ? null : pixelList(u));
+                "firstPixelVO", u == null ? null : pixel(u, true), "pixelVOList", u == null ? null : pixelList(u), "redEnpRainVO", u == null ? null : rain(),
+                "activityEventVOList", u == null ? null : envelopes(u).stream().map(r -> obj("activityType", "10", "name", r.get("activityName"), "reward", r.get("prizeSpec").getAsString(), "isCollected", "0")).collect(JsonArray::new, JsonArray::add, JsonArray::addAll));
     }
 
     /** Deposits not yet acknowledged by the app (firstPixelVO / pixelVOList). */
@@ -1207,7 +1323,8 @@ public final class BackendServer extends Dispatcher {
     private JsonObject roulette(User u) {
         return obj("id", 1, "userId", u == null ? null : u.id, "userName", u == null ? null : u.name, "rewardMoneyLimit", ROULETTE_LIMIT,
                 "rewardMoney", u == null ? 0.0 : u.rouletteMoney, "playTimes", u == null ? 0 : spinsLeft(u), "status", 1, "cycleDays", "30",
-                "startTime", LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).toString(), "endTime", LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).plusMonths(1).minusDays(1).toString(),
+                "startTime", String.valueOf(LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()),
+                "endTime", String.valueOf(LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).plusMonths(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() - 1),
                 "promotionLink", base + "/register");
     }
 
@@ -1248,9 +1365,16 @@ public final class BackendServer extends Dispatcher {
         JsonArray a = new JsonArray();
         String[] names = {"Roulette", "Rescue fund", "Return event"};
         int[] types = {8, 9, 17};
+        JsonArray levels = new JsonArray(), prizes = new JsonArray();  // the rescue fund's info is its settings as JSON (DranoDor)
+        for (double[] l : RELIEF_LEVELS) {
+            levels.add(obj("requireAmount", String.valueOf(l[0]), "rescueAmount", String.valueOf(l[1]), "prizeCfgId", String.valueOf((long) l[0])));
+            prizes.add(obj("name", "Rescue " + (long) l[1], "prizeType", 1, "prizeSpec", String.valueOf((long) l[1])));
+        }
+        String[] infos = {names[0], obj("rescueAmountType", "2", "settleFrequency", "1", "levelSettings", levels).toString(), names[2]};
         for (int i = 0; i < types.length; i++)
-            a.add(obj("id", types[i], "activityType", types[i], "name", names[i], "activityDesc", names[i], "info", names[i], "activitySort", i + 1, "isOpen", 1, "isShow", 1,
-                    "deviceLimit", "1", "beginAt", String.valueOf(monthStart(0)), "endAt", String.valueOf(monthStart(1) - 1)));
+            a.add(obj("id", types[i], "activityType", types[i], "name", names[i], "activityDesc", names[i], "info", infos[i], "activitySort", i + 1, "isOpen", 1, "isShow", 1,
+                    "deviceLimit", "1", "beginAt", String.valueOf(monthStart(0)), "endAt", String.valueOf(monthStart(1) - 1),
+                    "rewardMoneyLimit", types[i] == 8 ? ROULETTE_LIMIT : null, "prizeList", types[i] == 9 ? prizes : new JsonArray()));
         return a;
     }
 
@@ -1258,13 +1382,35 @@ public final class BackendServer extends Dispatcher {
     private JsonObject reward(User u, int activityType, String name, long money, int status) {
         JsonObject r = obj("id", ids.incrementAndGet(), "userId", u.id, "userName", u.name, "nickName", u.nickName, "activityId", activityType, "activityType", activityType,
                 "activityName", name, "prizeType", 1, "prizeSpec", money, "prizeDesc", name + " " + money, "rewardStatus", status, "createdAt", now(),
-                "periodId", dayOf(now()) / 86_400_000L, "sourceType", 1, "pageBean", new JsonObject());
+                "periodId", dayOf(now()) / 86_400_000L, "sourceType", 1, "applyType", status == 4 ? 1 : 4, "pageBean", new JsonObject());
         if (status == 1) {
             r.addProperty("getedAt", now());
             credit(u, money, name.toLowerCase() + " reward", 6);
         }
         u.rewards.add(0, r);
         return r;
+    }
+
+    /** Pays a reward that waited to be collected. */
+    private void collect(User u, JsonObject r) {
+        r.addProperty("rewardStatus", 1);
+        r.addProperty("applyType", 4);
+        r.addProperty("getedAt", now());
+        credit(u, r.get("prizeSpec").getAsLong(), r.get("activityName").getAsString().toLowerCase() + " reward", 6);
+    }
+
+    /** On a timing-envelope day the user's envelope (5) waits to be collected; the ones waiting now. */
+    private List<JsonObject> envelopes(User u) {
+        synchronized (u) {
+            if (envelopeDays.contains(LocalDate.now(ZoneOffset.UTC).getDayOfMonth()) && u.claimed.add("envelope-" + LocalDate.now(ZoneOffset.UTC)))
+                reward(u, 10, "Timing red envelope", 5, 4);
+        }
+        return u.rewards.stream().filter(r -> r.get("activityType").getAsInt() == 10 && r.get("rewardStatus").getAsInt() == 4).toList();
+    }
+
+    /** The red-envelope rain on now or next: from rainAt, falling a minute, then grabbed until ten minutes are up. */
+    private JsonObject rain() {
+        return rainAt == 0 ? null : obj("redenpId", rainAt / 1000, "redenpStartTime", rainAt, "redenpDisplayTime", rainAt + 60_000L, "redenpEndTime", rainAt + 600_000L, "serverTime", now());
     }
 
     /** A quest as [u] sees it (QuestInfoDetailData): joined or not, its progress, and whether its reward is ready or taken. */
@@ -1661,7 +1807,7 @@ public final class BackendServer extends Dispatcher {
         long now = turn(g);
         JsonArray turns = arrayOf(p.getOrDefault("bets", p.getOrDefault("chaseBets", "[]")));
         if (turns.isEmpty()) return fail(1, "no turns chosen");
-        String id = "C" + ids.incrementAndGet();
+        String id = String.valueOf(ids.incrementAndGet());  // numeric, as the app's chase ids are
         double total = 0;
         List<long[]> plan = new ArrayList<>();  // turn index, multiple
         for (JsonElement e : turns) {
@@ -1682,7 +1828,7 @@ public final class BackendServer extends Dispatcher {
                     "betNum", num(p, "betNum", 1), "multiple", t[1], "money", dbl(p, "money", 0)) + "]");
             addBet(u, q, t[0]);
         }
-        u.chases.add(0, obj("chaseId", id, "id", id, "gameId", g.id, "gameName", g.name, "startTurnNum", turnNum(g, plan.get(0)[0]),
+        u.chases.add(0, obj("chaseId", id, "id", id, "orderNo", id, "num", plan.size(), "gameId", g.id, "gameName", g.name, "startTurnNum", turnNum(g, plan.get(0)[0]),
                 "chaseCount", plan.size(), "totalMoney", round(total), "status", 0, "stopWhenWin", p.getOrDefault("stopWhenWin", "0"),
                 "betInfo", p.get("betInfo"), "addTime", now()));
         return ok(null);
@@ -1709,16 +1855,24 @@ public final class BackendServer extends Dispatcher {
 
     private JsonObject config() {
         return obj("serverTime", System.currentTimeMillis(), "chatHost", base, "captchaServerUrl", base, "resServerHost", base,
-                "miniGameHost", base, "customerServiceUrl", base + "/cs", "customerServiceUrl2", base + "/cs", "registerServiceUrl", base + "/cs",
+                "miniGameHost", base, "customerServiceUrl", base + "/cs", "customerServiceUrl2", base + "/cs2", "customerFloatingButton", "1", "registerServiceUrl", base + "/cs",
                 "registerServiceUrl2", base + "/cs", "agentUrl", base + "/agent", "exclusiveAgentUrl", base + "/agent",
                 "mobileAppDownUrl", base + "/cp.apk", "mobileAppBackupDownUrl", base + "/cp.apk", "lotteryLiveUrl", base + "/live",
                 "videoLotteryLiveUrl", base + "/live", "sponsorUrlForPc", base, "jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1"),
-                "chatOpen", "1", "chatAutoConnect", "1", "chatAutoLogin", "1", "chatMinBetMoney", "0", "questSystemOpen", "0",
-                "pointSystemOpen", "0", "thirdOpen", "1", "allAgentFlag", "0", "enableQuickRegister", "0", "enableRegValidCode", "0",
+                "chatOpen", "1", "chatAutoConnect", "1", "chatAutoLogin", "1", "chatMinBetMoney", "0", "questSystemOpen", "1",
+                "pointSystemOpen", "1", "thirdOpen", "1", "allAgentFlag", "1", "vipFlag", "1", "realTimeRebate", "1", "roulettePopup", 1,
+                "enableValidPhone", "1", "enableEasyPay", "1", "rankingOpen", "1", "agentRegisterFlag", "1", "enableQuickRegister", "0", "enableRegValidCode", "0",
                 "enableLoginCaptcha", "0", "enableRegCaptcha", "0", "enableSystemCaptcha", "0", "maintainStatus", "0",
                 "loginAndRegisterPromptWindowSwitch", "0", "a88payEntranceStatus", "0", "flyOpen", "0", "favoriteMaxLimit", 20,
                 "defaultLanguage", "vi", "timeZone", "UTC", "platformCode", "def", "platformName", "Stand-in",
-                "isWithdrawalDoubleCheck", false, "isWithdrawalAllowed", true, "bottomNavVOList", new JsonArray());
+                "isWithdrawalDoubleCheck", false, "isWithdrawalAllowed", true, "bottomNavVOList", bottomNav("HOME", "LOTTERY", "PROMOTIONS", "CHAT", "FUNDS", "MINE"));
+    }
+
+    /** The bottom tabs (ConfigOutput.BottomNav), in the order given. */
+    private static JsonArray bottomNav(String... values) {
+        JsonArray a = new JsonArray();
+        for (int i = 0; i < values.length; i++) a.add(obj("id", i + 1, "entranceName", values[i], "value", values[i], "status", 1, "sort", i + 1));
+        return a;
     }
 
     // ------------------------------------------------------------------ chat REST (*.do on the chat host)
@@ -1845,7 +1999,7 @@ public final class BackendServer extends Dispatcher {
                     if (dest.equals("/app/init")) {
                         JsonArray a = new JsonArray();
                         rooms.getOrDefault(conn.roomId, List.of()).forEach(a::add);
-                        send(conn, dest, a.toString());
+                        send(conn, dest, obj("roomId", conn.roomId, "messageList", a).toString());  // the app reads a ServerChatMessage
                     }
                 }
                 case "UNSUBSCRIBE" -> {
@@ -1919,6 +2073,7 @@ public final class BackendServer extends Dispatcher {
                 m.addProperty("iconUrl", u.iconUrl);
             }
             if (!m.has("sendTime")) m.addProperty("sendTime", System.currentTimeMillis());
+            if (!m.has("chatType")) m.addProperty("chatType", "1");  // a text message
             if (room.startsWith("g")) {  // a group message (GroupMessageEntity)
                 m.addProperty("groupId", room.substring(1));
                 m.addProperty("resType", "2");
