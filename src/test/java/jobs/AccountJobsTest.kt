@@ -75,13 +75,11 @@ class AccountJobsTest {
         error("$idName not shown: ${D.top} ${D.shownTexts()} ${D.dialogs()}")
     }
 
-    /** Home → login screen → name and password → back on the home. */
+    /** From the launcher, logged in through the app's login screen. */
     private fun login(name: String, password: String) {
         D.startApp()
-        D.click(shown("btnLogin"))
-        typeIn("editId", name)
-        typeIn("editPw", password)
-        D.click(D.view("loginBtn"))
+        shown("btnLogin")
+        D.login(name, password)
     }
 
     /** The user's profile as the stand-in keeps it (/api/front/user/info with the app's token). */
