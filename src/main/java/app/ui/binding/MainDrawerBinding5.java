@@ -76,7 +76,7 @@ public final class MainDrawerBinding5 implements ViewBinding {
         // parent is used only for the root's layout params. Attaching happens through addView
         // afterwards. parent must be non-null when attachToParent is true, and if bind then
         // throws, the root stays added to parent.
-        View root = inflater.inflate(R.layout.main_drawer, parent, false);
+        View root = inflater.inflate(R.layout.main_drawer_main_drawer_binding5, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

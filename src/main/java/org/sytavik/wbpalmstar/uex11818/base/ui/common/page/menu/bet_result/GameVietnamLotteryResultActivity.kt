@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import android.widget.RadioButton
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import app.base.ui.RedEnpRainActivity
 import app.bet.GameCategories
 import app.common.DimenUtils
@@ -330,8 +331,8 @@ class GameVietnamLotteryResultActivity : RedEnpRainActivity() {
         // With no stored game, gameId falls back to 0. This must run before setupRecordList,
         // because it sets startDate and endDate, which that initial reload sends.
         setupDatePicker(binding, GameConfigManager.getGameDataByCode(GameConfigManager.getLastGameCode())?.gameId ?: 0)
-        setupRecordList(binding)
-        bindGameSelection()
+        // The result fragment gets its view when the activity starts: the list is filled then.
+        lifecycleScope.launch { withStarted { setupRecordList(binding); bindGameSelection() } }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
