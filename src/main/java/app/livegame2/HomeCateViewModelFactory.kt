@@ -20,7 +20,7 @@ class HomeCateViewModelFactory : AppViewModelFactory() {
             return modelClass.getDeclaredConstructor(JackpotRepository::class.java)
                 .newInstance(getCouponRepository()) as T
         } else if (modelClass.isAssignableFrom(LiveGameViewModel::class.java)) {
-            return modelClass.getDeclaredConstructor().newInstance() as T
+            return LiveGameViewModel() as T
         } else {
             return super.create(modelClass)
         }
