@@ -61,7 +61,7 @@ open class VietnamBetViewModel(private val userDataRepository: UserDataRepositor
     }
 
     private fun sendBet(vietnamBetRequest: BetAddRequest, sendText: String?) {
-        job = (CoroutineScope(Dispatchers.IO).launch(IoDispatcher) {
+        job = (CoroutineScope(Dispatchers.Main).launch(IoDispatcher) {
             var successData: BetAddOutput? = null
             try {
                 val resp = CoroutineScope(Dispatchers.IO).async {
@@ -72,12 +72,12 @@ open class VietnamBetViewModel(private val userDataRepository: UserDataRepositor
                     if (!response.isSuccessful) {
                         val msgAndName =
                             getErrorCodeAndMsg(response.errorBody(), response.message(), response.code())
-                        errorMessage.value = BetSuccessEvent(
+                        errorMessage.postValue(BetSuccessEvent(
                             ErrorOutput(
                                 message = msgAndName.first,
                                 code = msgAndName.second
                             )
-                        )
+                        ))
                     }
                     withContext(Dispatchers.Main + IoDispatcher) {
                         response.body()
@@ -103,7 +103,7 @@ open class VietnamBetViewModel(private val userDataRepository: UserDataRepositor
 
 
     private fun sendSecureBet(vietnamBetRequest: BetAddRequest, sendText: String?) {
-        job = (CoroutineScope(Dispatchers.IO).launch(IoDispatcher) {
+        job = (CoroutineScope(Dispatchers.Main).launch(IoDispatcher) {
             var successData: BetAddOutput? = null
             try {
                 val resp = CoroutineScope(Dispatchers.IO).async {
@@ -114,12 +114,12 @@ open class VietnamBetViewModel(private val userDataRepository: UserDataRepositor
                     if (!response.isSuccessful) {
                         val msgAndName =
                             getErrorCodeAndMsg(response.errorBody(), response.message(), response.code())
-                        errorMessage.value = BetSuccessEvent(
+                        errorMessage.postValue(BetSuccessEvent(
                             ErrorOutput(
                                 message = msgAndName.first,
                                 code = msgAndName.second
                             )
-                        )
+                        ))
                     }
 
                     withContext(Dispatchers.Main + IoDispatcher) {
