@@ -109,7 +109,10 @@ public final class BackendServer extends Dispatcher {
             new Game(1, "vnmb1", "Mien Bac 1 phut", "lottery", 60, 5, 0, 9),
             new Game(2, "ssc3", "SSC 3 phut", "lottery", 180, 5, 0, 9),
             new Game(3, "k3", "Nhanh 3", "k3", 60, 3, 1, 6),
-            new Game(4, "pk10", "PK10 5 phut", "pk10", 300, 10, 1, 10));
+            new Game(4, "pk10", "PK10 5 phut", "pk10", 300, 10, 1, 10),
+            new Game(5, "vnlive1", "Live 1 phut", "lottery", 60, 5, 0, 9),  // a live-draw game (liveGame, liveOpen)
+            new Game(6, "obsanor1", "Obsanor 1 phut", "obsanor", 60, 5, 0, 9),
+            new Game(7, "color1", "Color 1 phut", "color", 60, 1, 0, 9));  // the colour game (gameProcessType "1")
 
     private final MockWebServer server = new MockWebServer();
     private final Gson gson = new Gson();
@@ -1450,12 +1453,13 @@ public final class BackendServer extends Dispatcher {
         return obj("id", g.id, "gameId", g.id, "code", g.code, "gameCode", g.code, "name", g.name, "gameName", g.name,
                 "platformGameName", g.name, "cate", g.cate.equals("lottery") ? 1 : 2, "cateCode", g.cate, "cateName", g.cate, "open", 1,
                 "sysOpen", 1, "chaseable", "1", "gameOnlineUserCount", String.valueOf(tokens.size()), "nextTurnTime",
-                String.valueOf((turn(g) + 1) * g.periodSec * 1000L), "isMiniGame", 0, "liveGame", 0, "instantGame", 0, "period", g.periodSec);
+                String.valueOf((turn(g) + 1) * g.periodSec * 1000L), "isMiniGame", 0, "liveGame", g.code.startsWith("vnlive") ? 1 : 0, "liveOpen", g.code.startsWith("vnlive") ? 1 : 0,
+                "gameProcessType", g.cate.equals("color") ? "1" : "0", "instantGame", 0, "period", g.periodSec);
     }
 
     private JsonObject cateInfo() {
         JsonArray cates = new JsonArray();
-        for (String c : new String[] {"lottery", "k3", "pk10"}) {
+        for (String c : new String[] {"lottery", "k3", "pk10", "obsanor", "color"}) {
             StringBuilder ids = new StringBuilder();
             for (Game g : GAMES) if (g.cate.equals(c)) ids.append(ids.length() == 0 ? "" : ",").append(g.id);
             cates.add(obj("id", cates.size() + 1, "gameCate", c, "gameCateCode", c, "gameIds", ids.toString(), "seq", cates.size() + 1));
