@@ -58,7 +58,7 @@ import app.ui.util.setTextColorList
 import app.ui2.RichDialog
 import app.viewbinding.viewBinding
 import app.viewbinding2.BindingMode
-import app.viewbinding.viewModel as lazyViewModel
+import app.viewbinding.activityViewModel as lazyViewModel
 import kotlin.math.pow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -213,6 +213,8 @@ class GameVietnamBetPageFragment :
         childFragmentManager.findFragmentById(R.id.game_vietnam_bet_type_content)
             ?.let { BetFragmentRouter.dispatchBetSuccess(it) }
         onClearAllBetInfoEvent(false)
+        // The balance shown is reloaded here: the confirm dialog's view model, which also asks, is cleared as it closes.
+        UserDataManager.userMoney.launchIn(lifecycleScope)
         // K3 games stop here. Manager selections, bet state and the sub-play picker stay as they
         // are; only the top info list is reloaded, one second later on the Default dispatcher.
         if (GameCategories.isK3GameId(lastGame?.gameId)) {

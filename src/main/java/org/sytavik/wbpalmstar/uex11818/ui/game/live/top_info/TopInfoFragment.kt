@@ -171,7 +171,7 @@ class TopInfoFragment : BaseFragment() {
                     if ((res.closeStartTime ?: 0L) < time && (res.closeEndTime
                             ?: 0L) > time
                     ) {
-                        if (!topInfoDialog.isVisible) {
+                        if (!topInfoDialog.isAdded) {
                             topInfoDialog.show(
                                 parentFragmentManager,
                                 LiveOfflineDialogFragment::class.java.name

@@ -1,0 +1,130 @@
+package jobs
+
+import android.app.Activity
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.common.PopupManager
+import jobs.AppDriver.click
+import jobs.AppDriver.follow
+import jobs.AppDriver.top
+import jobs.AppDriver.view
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.sytavik.wbpalmstar.uex11818.R
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText
+
+// The lottery jobs by use: from the launcher, logged in as demo, each kind of game opens and takes
+// a bet, a chase is submitted, and the results list the stand-in's draws.
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class LotteryJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun up() {
+            AppDriver.startBackend()
+        }
+        @AfterClass @JvmStatic fun down() = AppDriver.stopBackend()
+    }
+
+    /** Home → Login → demo / 123456 through the app's login screen; back on the home. */
+    private fun login() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        AppDriver.startApp()
+        repeat(5) { if (view("btnLogin") == null) follow() }
+        click(view("btnLogin"))
+        (view("editId") as CustomRegisterEditText).content = "demo"
+        (view("editPw") as CustomRegisterEditText).content = "123456"
+        click(view("loginBtn"))
+        AppDriver.settle()
+    }
+
+    /** Opens the game as the lobby's tap does: its code is the last game, then the router's LotteryGame page. */
+    private fun openGame(code: String): Activity {
+        GameConfigManager.setLastGameCode(code)
+        PopupManager.navigateWithDefaults(top, NavPage.Main.LotteryGame(isUseHistory = true))
+        return follow()
+    }
+
+    /** A field of demo as the stand-in holds it (bets, chases, money). */
+    private fun demo(field: String): Any? = AppDriver.backend.javaClass.getDeclaredField("users").apply { isAccessible = true }
+        .get(AppDriver.backend).let { (it as Map<*, *>)["demo"]!! }.let { u -> u.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(u) }
+
+    private fun held(name: String): List<*> = demo(name) as List<*>
+
+    /** The text of the latest toast, the app's own toast views included. */
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { v -> AppDriver.all(v).filterIsInstance<TextView>().joinToString(" ") { it.text } }
+        ?: AppDriver.toast()
+
+    @Test fun vietnameseGameTakesABet() {
+        login()
+        openGame("vnmb1")
+        val before = held("bets").size
+        click(view("btnBet"))
+        assertEquals(top.getString(R.string.i18n_bet_nobet), toast())
+        assertEquals(before, held("bets").size)
+        AppDriver.all().filter { it.id == AppDriver.id("numberCheckBox") }.take(2).forEach { it.performClick() }
+        AppDriver.settle(500)
+        AppDriver.type("etMultiple", "2")
+        click(view("btnBet"))
+        click(view("btnConfirm"))
+        AppDriver.settle()
+        assertEquals(top.getString(R.string.bet_success), toast())
+        assertEquals(before + 1, held("bets").size)
+        AppDriver.settle(3000)
+        assertTrue((demo("money") as Double) < 1000.0)
+        assertEquals((demo("money") as Double), (view("tvBalance") as TextView).text.toString().replace(",", "").toDouble(), 0.001)
+    }
+
+    @Test fun chaseOverThreeTurnsIsSubmitted() {
+        login()
+        openGame("vnmb1")
+        AppDriver.all().filter { it.id == AppDriver.id("numberCheckBox") }.take(2).forEach { it.performClick() }
+        AppDriver.settle(500)
+        assertEquals("GameVietnamBetZenroLixActivity", click(view("btnChase")).javaClass.simpleName)
+        val chases = held("chases").size
+        (view("plusMinusSecond") as ViewGroup).let { AppDriver.all(it).filterIsInstance<EditText>().first().setText("3") }
+        click(view("maxText"))
+        click(view("countText"))
+        AppDriver.settle()
+        assertEquals(top.getString(R.string.betSuccess), toast())
+        assertEquals(chases + 1, held("chases").size)
+        assertTrue(held("chases").first().toString(), held("chases").first().toString().contains("\"chaseCount\":3"))
+    }
+
+    @Test fun colourGameOpensItsLocalBundleWithHostAndToken() {
+        login()
+        val game = openGame("color1")
+        assertEquals("ColorGameActivity", game.javaClass.simpleName)
+        val web = AppDriver.all().filterIsInstance<android.webkit.WebView>().single()
+        val url = org.robolectric.Shadows.shadowOf(web).lastLoadedUrl
+        val host = AppDriver.backend.url().removePrefix("http://").trimEnd('/')
+        val tokens = AppDriver.backend.javaClass.getDeclaredField("tokens").apply { isAccessible = true }.get(AppDriver.backend) as Map<*, *>
+        val token = Regex("token=(\\w+)").find(url)!!.groupValues[1]
+        assertTrue(url, url.startsWith("file:///android_asset/cocos/web-mobile/index.html?") && url.contains("serverHost=$host&"))
+        assertEquals("demo", tokens[token]!!.javaClass.getDeclaredField("name").apply { isAccessible = true }.get(tokens[token]))
+    }
+
+    @Test fun resultsListTheDraws() {
+        login()
+        GameConfigManager.setLastGameCode("vnmb1")
+        PopupManager.navigateWithDefaults(top, NavPage.Others.LotteryResult)
+        assertEquals("GameVietnamLotteryResultActivity", follow().javaClass.simpleName)
+        val list = view("rvLotteryResult") as RecyclerView
+        assertTrue(list.adapter!!.itemCount >= 10)
+    }
+}
