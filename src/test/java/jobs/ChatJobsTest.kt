@@ -123,11 +123,13 @@ class ChatJobsTest {
         assertTrue(row.findViewById<android.view.View>(AppDriver.id("tvCheck")).isShown)
     }
 
-    /** The side menu's customer service opens the chooser; each entry opens its own address. */
+    /** The home's customer-service button shows and opens the chooser; each entry opens its own address. */
     @Test fun customerServiceChooserEntriesOpenTheirAddresses() {
-        openChat()
+        login()
+        val fab = AppDriver.all(view("hfab_cskh")!!).first { it.id == AppDriver.id("fabContainer") }
+        assertTrue(fab.isShown)
         val urls = (0..1).map { n ->
-            click(view("menuCustomerService"))
+            click(fab)
             assertTrue(AppDriver.dialogs().contains(ServiceSelectDialog::class.java.name))
             val entry = AppDriver.roots().flatMap { AppDriver.all(it) }.filter { it.id == AppDriver.id("clickArea") }[n]
             entry.performClick()
@@ -157,12 +159,15 @@ class ChatJobsTest {
             click(view("btSubmit"))
             if (content.isEmpty()) {
                 assertTrue(AppDriver.text("Feedback content length error") != null)
+                org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach { it.dismiss() }
                 AppDriver.finishTop()
                 continue
             }
             click(view("btnPositive"))
             assertEquals(FeedbackHistoryActivity::class.java, top.javaClass)
+            org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach { it.dismiss() }
             AppDriver.finishTop()
+            while (top.isFinishing) AppDriver.finishTop()
         }
         click(view("nameText"))
         assertEquals(FeedbackHistoryActivity::class.java, top.javaClass)
@@ -194,7 +199,8 @@ class ChatJobsTest {
         PopupManager.navigateWithDefaults(top, NavPage.Others.Notice)
         follow()
         println("MSG " + top.javaClass.name + shownTexts())
-        click(AppDriver.text("First notice"))
+        val rows = view("recyclerView") as RecyclerView
+        click((0 until rows.childCount).map { rows.getChildAt(it) }.first { row -> AppDriver.all(row).any { it is android.widget.TextView && it.text.toString() == "First notice" } })
         println("READ " + top.javaClass.name + shownTexts())
         assertEquals(1, notices().first { it.get("title").asString == "First notice" }.get("isRead").asInt)
         AppDriver.finishTop()
