@@ -79,6 +79,7 @@ class ChatJobsTest {
         PopupManager.navigateWithDefaults(top, NavPage.Others.Chat)
         follow()
         // Connected when the room's settings button shows (it stays hidden while loading).
+        services()
         repeat(20) { if (view("settingsButton")?.isShown != true) services() }
         return top as ChatActivity
     }
@@ -88,7 +89,6 @@ class ChatJobsTest {
         .get(AppDriver.backend) as Map<*, *>
 
     @Test fun publicRoomSendsTwoMessagesAndNoEmptyOne() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         openChat()
         for (msg in listOf("hello room", "", "second line")) {
             (view("editMsgInput") as EditText).setText(msg)
@@ -96,7 +96,6 @@ class ChatJobsTest {
             repeat(3) { Thread.sleep(300); services() }
         }
         val texts = shownTexts()
-        println(texts)
         assertTrue(texts.any { it.endsWith("hello room") })
         assertTrue(texts.any { it.endsWith("second line") })
         assertEquals(2, roomMessages().values.sumOf { (it as List<*>).size })
@@ -194,14 +193,11 @@ class ChatJobsTest {
         notice.invoke(AppDriver.backend, demo, "First notice", "The first notice's words")
         notice.invoke(AppDriver.backend, demo, "Second notice", "The second notice's words")
         login()
-        println("DIALOGS " + AppDriver.dialogs() + shownTexts())
         org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         PopupManager.navigateWithDefaults(top, NavPage.Others.Notice)
         follow()
-        println("MSG " + top.javaClass.name + shownTexts())
         val rows = view("recyclerView") as RecyclerView
         click((0 until rows.childCount).map { rows.getChildAt(it) }.first { row -> AppDriver.all(row).any { it is android.widget.TextView && it.text.toString() == "First notice" } })
-        println("READ " + top.javaClass.name + shownTexts())
         assertEquals(1, notices().first { it.get("title").asString == "First notice" }.get("isRead").asInt)
         AppDriver.finishTop()
         click(view("ivSelectAll"))
