@@ -1,0 +1,247 @@
+package jobs
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import java.math.BigInteger
+import java.security.MessageDigest
+import jobs.AppDriver as D
+
+// The account jobs by use, from the launcher, on the backend stand-in.
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class AccountJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun up() = D.startBackend()
+        @AfterClass @JvmStatic fun down() = D.stopBackend()
+    }
+
+    /** Types into a plain EditText or into the content box of the app's form fields. */
+    private fun typeIn(idName: String, s: String) {
+        val v = D.view(idName)!!
+        val e = (v as? EditText ?: D.all(v).firstOrNull { it is EditText && it.id == D.id("motionContent") }
+            ?: D.all(v).first { it is EditText }) as EditText
+        e.requestFocus(); e.setText(s); D.settle(300)
+    }
+
+    /** The error line that a form field shows (empty when none). */
+    private fun errorOf(idName: String): String =
+        D.all(D.view(idName)!!).firstOrNull { it.id == D.id("count_text") && it.isShown }?.let { (it as TextView).text.toString() }.orEmpty()
+
+    private fun string(name: String) = D.top.getString(D.top.resources.getIdentifier(name, "string", D.top.packageName))
+
+    private fun md5(s: String) = String.format("%032x", BigInteger(1, MessageDigest.getInstance("MD5").digest(s.toByteArray())))
+
+    /** Whether the stand-in lets [name] log in with [password], asked over its own API. */
+    private fun standInAccepts(name: String, password: String): Boolean {
+        val body = FormBody.Builder().add("account", name).add("password", md5(password)).build()
+        OkHttpClient().newCall(Request.Builder().url(D.backend.url() + "/api/front/index/login").post(body).build()).execute().use {
+            return it.body!!.string().contains("\"success\":true")
+        }
+    }
+
+    /** A user made on the stand-in over its own API, as the register screen makes one. */
+    private fun standInUser(name: String, password: String, phone: String = "") {
+        val body = FormBody.Builder().add("userName", name).add("password", md5(password)).add("validAccount", phone).build()
+        OkHttpClient().newCall(Request.Builder().url(D.backend.url() + "/api/front/index/register").post(body).build()).execute().close()
+    }
+
+    /** The view once it shows (the home fills in as its requests answer). */
+    private fun shown(idName: String): View {
+        repeat(20) { D.view(idName)?.takeIf { it.isShown }?.let { return it }; D.settle(500) }
+        error("$idName not shown")
+    }
+
+    /** Home → login screen → name and password → back on the home. */
+    private fun login(name: String, password: String) {
+        D.startApp()
+        D.click(shown("btnLogin"))
+        typeIn("editId", name)
+        typeIn("editPw", password)
+        D.click(D.view("loginBtn"))
+    }
+
+    /** The user's profile as the stand-in keeps it (/api/front/user/info with the app's token). */
+    private fun standInInfo(): String {
+        val token = org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager.loadToken()
+        val info = Request.Builder().url(D.backend.url() + "/api/front/user/info").header("x-session-token", token).post(FormBody.Builder().build()).build()
+        OkHttpClient().newCall(info).execute().use { return it.body!!.string() }
+    }
+
+    /** A screen that finished is left, and the one below it resumes. */
+    private fun back(): android.app.Activity {
+        while (D.top.isFinishing) D.finishTop()
+        return D.top
+    }
+
+    /** A row of the personal information page, by the words it starts with. */
+    private fun row(start: String) = D.all().first { it is TextView && it.isShown && it.text.startsWith(start) } as TextView
+
+    private fun open(type: Class<*>): android.app.Activity {
+        var next = D.launch(android.content.Intent(D.top, type))
+        while (next != null) next = D.launch(next)
+        return D.top
+    }
+
+    /** Runs [send] and returns the one-time code that the stand-in prints for [account]. */
+    private fun codeSentTo(account: String, send: () -> Unit): String {
+        val console = System.out
+        val seen = java.io.ByteArrayOutputStream()
+        System.setOut(java.io.PrintStream(seen, true))
+        try { send() } finally { System.setOut(console) }
+        return Regex("code for $account is (\\d+)").find(seen.toString())!!.groupValues[1]
+    }
+
+    @Test fun a_registerNewUser() {
+        D.startApp()
+        D.click(shown("btnRegister"))
+        D.click(D.view("btnRegister"))
+        assertEquals(string("errorDefault"), errorOf("editAccount"))
+        typeIn("editAccount", "demo")
+        D.click(D.view("btnRegister"))
+        assertEquals(string("errorSameAsExisting"), errorOf("editAccount"))
+        typeIn("editAccount", "newbie1")
+        typeIn("editPw", "abc12345")
+        typeIn("editPwCheck", "abc12346")
+        D.click(D.view("btnRegister"))
+        assertTrue(errorOf("editPwCheck").isNotEmpty())
+        assertFalse(standInAccepts("newbie1", "abc12345"))
+        typeIn("editPwCheck", "abc12345")
+        val home = D.click(D.view("btnRegister"))
+        assertEquals("MainActivity", home.javaClass.simpleName)
+        assertTrue(D.view("tvMoney")!!.isShown)
+        assertFalse(D.view("btnLogin")?.isShown == true)
+        assertTrue(standInAccepts("newbie1", "abc12345"))
+    }
+
+    @Test fun b_logOutFromSideMenu() {
+        standInUser("leaver", "abc12345")
+        login("leaver", "abc12345")
+        val token = org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager.loadToken()
+        assertTrue(token.isNotEmpty())
+        D.launch(android.content.Intent(D.top, org.sytavik.wbpalmstar.uex11818.base.ui.common.page.profile_bar.ChangeNicknameActivity::class.java))
+        D.click(D.view("menuButton"))
+        D.click(D.view("menuOut"))
+        val home = D.click(D.view("btnPositive"))
+        assertEquals("MainActivity", home.javaClass.simpleName)
+        assertTrue(D.view("btnLogin")!!.isShown)
+        val check = Request.Builder().url(D.backend.url() + "/api/front/index/checktoken").header("x-session-token", token).post(FormBody.Builder().build()).build()
+        OkHttpClient().newCall(check).execute().use { assertEquals(401, it.code) }
+    }
+
+    @Test fun c_changeLoginPassword() {
+        standInUser("changer", "abc12345")
+        login("changer", "abc12345")
+        open(org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.change_password.UpdatePWDActivity::class.java)
+        D.click(D.view("tvLoginPwdTab"))
+        typeIn("etOldPassword", "wrong123")
+        typeIn("etNewPassword", "xyz98765")
+        typeIn("etConfirmPassword", "xyz98765")
+        D.click(D.view("btnConfirm"))
+        assertEquals("wrong password", (D.view("body") as TextView).text.toString())
+        typeIn("etOldPassword", "abc12345")
+        D.click(D.view("btnConfirm"))
+        assertTrue(D.top.isFinishing)
+        assertTrue(standInAccepts("changer", "xyz98765"))
+        assertFalse(standInAccepts("changer", "abc12345"))
+    }
+
+    @Test fun d_profile() {
+        standInUser("profiler", "abc12345")
+        login("profiler", "abc12345")
+        open(org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_profile.MineProfileActivity::class.java)
+        D.click(row("ChangeNickname"))
+        typeIn("nicknameInput", "Lucky Star")
+        D.click(D.view("submitButton"))
+        D.click(D.view("btnPositive"))
+        back()
+        assertTrue(row("ChangeNickname").text.contains("Lucky Star"))
+        D.click(row(string("email")))
+        typeIn("etContent", "me@example.com")
+        D.click(D.view("btnNext"))
+        D.click(D.view("btnPositive"))
+        back()
+        assertTrue(row(string("email")).text.contains("me@example.com"))
+        D.click(row("SettingBirthDay"))
+        typeIn("birthdayInput", "01/02/1990")
+        D.click(D.view("confirmButton"))
+        open(org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_profile.MinePhoneVerifyActivity::class.java)
+        typeIn("editVerifyPhone", "0987654321")
+        val code = codeSentTo("0987654321") {
+            D.click(D.all(D.view("editPhoneOtp")!!).first { it.id == D.id("emptyText") })
+            typeIn("etVerifyCode", "1234")
+            D.click(D.view("btnSubmit"))
+        }
+        typeIn("editPhoneOtp", code)
+        D.click(D.view("btnConfirm"))
+        val info = standInInfo()
+        assertTrue(info, info.contains("\"nickName\":\"Lucky Star\"") && info.contains("me@example.com") && info.contains("1990") && info.contains("\"phone\":\"0987654321\""))
+    }
+
+    @Test fun e_realNameAndFundPassword() {
+        standInUser("payer", "abc12345")
+        login("payer", "abc12345")
+        open(org.sytavik.wbpalmstar.uex11818.base.ui.normal.money.UserInfoSettingActivity::class.java)
+        typeIn("editNameSet", "Lucky Star")
+        listOf("editMoneyPw1", "editMoneyPw2", "editMoneyPw3", "editMoneyPw4").forEachIndexed { i, id -> typeIn(id, "${i + 1}") }
+        D.click(D.view("btnConfirm"))
+        assertTrue(D.top.isFinishing)
+        val info = standInInfo()
+        assertTrue(info, info.contains("\"fullName\":\"Lucky Star\"") && info.contains("\"updatePayPw\":0"))
+    }
+
+    @Test fun f_forgotPassword() {
+        standInUser("forgetful", "abc12345", "0912345678")
+        D.startApp()
+        open(org.sytavik.wbpalmstar.uex11818.ui.register.ForgotPasswordActivity::class.java)
+        typeIn("editPhone", "0912345678")
+        val code = codeSentTo("0912345678") { D.click(D.all(D.view("editPhoneOtp")!!).first { it.id == D.id("emptyText") }) }
+        typeIn("editPhoneOtp", code)
+        assertTrue(D.view("btnNext")!!.isEnabled)
+        D.click(D.view("btnNext"))
+        assertTrue(D.view("btnResetPassword")!!.isShown)
+        typeIn("editPw", "new12345")
+        typeIn("editPwCheck", "new12345")
+        D.click(D.view("btnResetPassword"))
+        assertTrue(D.top.isFinishing)
+        assertTrue(standInAccepts("forgetful", "new12345"))
+        assertFalse(standInAccepts("forgetful", "abc12345"))
+    }
+
+    /** The launcher started while the stand-in runs with the given settings. */
+    private fun startWith(vararg settings: Pair<String, String>): android.app.Activity {
+        settings.forEach { System.setProperty(it.first, it.second) }
+        try { return D.startApp() } finally { settings.forEach { System.clearProperty(it.first) } }
+    }
+
+    @Test fun g_updateAndMaintenance() {
+        startWith("backend.version" to "2_1.0.1")
+        assertTrue((D.view("versionText") as TextView).text.contains("1.0.1"))
+        assertTrue(D.view("secondaryButton")!!.isShown)
+        assertEquals("MainActivity", D.click(D.view("secondaryButton")).javaClass.simpleName)
+        startWith("backend.version" to "2_1.0.1", "backend.miniVersion" to "2_1.0.1")
+        assertTrue(D.view("positiveButton")!!.isShown)
+        assertFalse(D.view("secondaryButton")!!.isShown)
+        val page = startWith("backend.maintain" to "1")
+        assertEquals("WebActivity", page.javaClass.simpleName)
+    }
+}
