@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
-import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText
 import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatActivity
 import org.sytavik.wbpalmstar.uex11818.ui.menu.CustomWebActivity
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
@@ -55,11 +54,7 @@ class ChatJobsTest {
     /** Home → Login → demo / 123456 through the app's login screen; back on the home. */
     private fun login() {
         AppDriver.startApp()
-        repeat(5) { if (view("btnLogin") == null) follow() }
-        click(view("btnLogin"))
-        (view("editId") as CustomRegisterEditText).content = "demo"
-        (view("editPw") as CustomRegisterEditText).content = "123456"
-        click(view("loginBtn"))
+        AppDriver.login("demo", "123456")
     }
 
     /** Runs the services that the app started, one instance each, as the system would. */
@@ -98,7 +93,7 @@ class ChatJobsTest {
         val texts = shownTexts()
         assertTrue(texts.any { it.endsWith("hello room") })
         assertTrue(texts.any { it.endsWith("second line") })
-        assertEquals(2, roomMessages().values.sumOf { (it as List<*>).size })
+        assertEquals(listOf("hello room", "second line"), (roomMessages()["1"] as List<*>).map { (it as com.google.gson.JsonObject).get("content").asString })
     }
 
     /** The room's side menu: the system settings change the skin, which re-colours and is kept. */
