@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
-import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText
 import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatActivity
 import org.sytavik.wbpalmstar.uex11818.ui.menu.CustomWebActivity
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
@@ -55,11 +54,7 @@ class ChatJobsTest {
     /** Home → Login → demo / 123456 through the app's login screen; back on the home. */
     private fun login() {
         AppDriver.startApp()
-        repeat(5) { if (view("btnLogin") == null) follow() }
-        click(view("btnLogin"))
-        (view("editId") as CustomRegisterEditText).content = "demo"
-        (view("editPw") as CustomRegisterEditText).content = "123456"
-        click(view("loginBtn"))
+        AppDriver.login("demo", "123456")
     }
 
     /** Runs the services that the app started, one instance each, as the system would. */
@@ -79,6 +74,7 @@ class ChatJobsTest {
         PopupManager.navigateWithDefaults(top, NavPage.Others.Chat)
         follow()
         // Connected when the room's settings button shows (it stays hidden while loading).
+        services()
         repeat(20) { if (view("settingsButton")?.isShown != true) services() }
         return top as ChatActivity
     }
@@ -88,7 +84,6 @@ class ChatJobsTest {
         .get(AppDriver.backend) as Map<*, *>
 
     @Test fun publicRoomSendsTwoMessagesAndNoEmptyOne() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         openChat()
         for (msg in listOf("hello room", "", "second line")) {
             (view("editMsgInput") as EditText).setText(msg)
@@ -96,10 +91,9 @@ class ChatJobsTest {
             repeat(3) { Thread.sleep(300); services() }
         }
         val texts = shownTexts()
-        println(texts)
         assertTrue(texts.any { it.endsWith("hello room") })
         assertTrue(texts.any { it.endsWith("second line") })
-        assertEquals(2, roomMessages().values.sumOf { (it as List<*>).size })
+        assertEquals(listOf("hello room", "second line"), (roomMessages()["1"] as List<*>).map { (it as com.google.gson.JsonObject).get("content").asString })
     }
 
     /** The room's side menu: the system settings change the skin, which re-colours and is kept. */
@@ -123,11 +117,13 @@ class ChatJobsTest {
         assertTrue(row.findViewById<android.view.View>(AppDriver.id("tvCheck")).isShown)
     }
 
-    /** The side menu's customer service opens the chooser; each entry opens its own address. */
+    /** The home's customer-service button shows and opens the chooser; each entry opens its own address. */
     @Test fun customerServiceChooserEntriesOpenTheirAddresses() {
-        openChat()
+        login()
+        val fab = AppDriver.all(view("hfab_cskh")!!).first { it.id == AppDriver.id("fabContainer") }
+        assertTrue(fab.isShown)
         val urls = (0..1).map { n ->
-            click(view("menuCustomerService"))
+            click(fab)
             assertTrue(AppDriver.dialogs().contains(ServiceSelectDialog::class.java.name))
             val entry = AppDriver.roots().flatMap { AppDriver.all(it) }.filter { it.id == AppDriver.id("clickArea") }[n]
             entry.performClick()
@@ -157,12 +153,15 @@ class ChatJobsTest {
             click(view("btSubmit"))
             if (content.isEmpty()) {
                 assertTrue(AppDriver.text("Feedback content length error") != null)
+                org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach { it.dismiss() }
                 AppDriver.finishTop()
                 continue
             }
             click(view("btnPositive"))
             assertEquals(FeedbackHistoryActivity::class.java, top.javaClass)
+            org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach { it.dismiss() }
             AppDriver.finishTop()
+            while (top.isFinishing) AppDriver.finishTop()
         }
         click(view("nameText"))
         assertEquals(FeedbackHistoryActivity::class.java, top.javaClass)
@@ -189,13 +188,11 @@ class ChatJobsTest {
         notice.invoke(AppDriver.backend, demo, "First notice", "The first notice's words")
         notice.invoke(AppDriver.backend, demo, "Second notice", "The second notice's words")
         login()
-        println("DIALOGS " + AppDriver.dialogs() + shownTexts())
         org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach { it.dismiss() }
         PopupManager.navigateWithDefaults(top, NavPage.Others.Notice)
         follow()
-        println("MSG " + top.javaClass.name + shownTexts())
-        click(AppDriver.text("First notice"))
-        println("READ " + top.javaClass.name + shownTexts())
+        val rows = view("recyclerView") as RecyclerView
+        click((0 until rows.childCount).map { rows.getChildAt(it) }.first { row -> AppDriver.all(row).any { it is android.widget.TextView && it.text.toString() == "First notice" } })
         assertEquals(1, notices().first { it.get("title").asString == "First notice" }.get("isRead").asInt)
         AppDriver.finishTop()
         click(view("ivSelectAll"))
