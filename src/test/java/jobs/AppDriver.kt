@@ -110,6 +110,18 @@ object AppDriver {
         return null
     }
 
+    private var frame: Bitmap? = null
+
+    /** Draws the top window for [frames] frames, as a device does: scrolls and drawer slides advance in draw. */
+    fun draw(frames: Int = 20) = repeat(frames) {
+        looper.idleFor(Duration.ofMillis(16))
+        val root = controllers.lastOrNull()?.get()?.window?.decorView ?: return@repeat
+        if (root.width == 0 || root.height == 0) return@repeat
+        val b = frame?.takeIf { it.width == root.width && it.height == root.height }
+            ?: Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { frame = it }
+        runCatching { root.draw(Canvas(b)) }
+    }
+
     /** Settles, and launches whatever activity got started, in turn. */
     fun follow(): Activity {
         var next = settle()
@@ -147,7 +159,7 @@ object AppDriver {
     fun text(s: String): View? = roots().flatMap { all(it) }.firstOrNull { it is TextView && it.text?.toString()?.trim() == s && it.isShown }
 
     /** Clicks the view, settles, and launches (in turn) any activity that the click started. */
-    fun click(v: View?): Activity { require(v != null) { "no view" }; v.performClick(); return follow() }
+    fun click(v: View?): Activity { require(v != null) { "no view" }; v.performClick(); draw(); return follow() }
 
     fun type(idName: String, s: String) { (view(idName) as EditText).setText(s); settle(300) }
 

@@ -1,6 +1,7 @@
 package app.mine
 
 import android.graphics.Bitmap
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -61,6 +62,13 @@ class ProfileBarFragment :
 
     companion object {
         fun newInstance() = ProfileBarFragment()
+    }
+
+    /** The header opens personal information (secondary action), its menu button the drawer (primary). */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewBinding().root.setOnClickListener { listener.onSecondaryAction() }
+        viewBinding().ProfileBarBinding.setOnClickListener { listener.onPrimaryAction() }
     }
 
     /**
