@@ -20,37 +20,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
-import org.sytavik.wbpalmstar.uex11818.base.ui.common.component.edittext.CustomRegisterEditText
 
-// The lottery jobs by use: from the launcher, logged in as demo, each kind of game opens and takes
-// a bet, a chase is submitted, and the results list the stand-in's draws.
+// The lottery jobs by use: from the launcher, logged in as demo, a Vietnamese game takes a bet and a
+// chase, the colour game opens its bundle, and the results list the stand-in's draws.
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LotteryJobsTest {
     companion object {
-        @BeforeClass @JvmStatic fun up() {
-            AppDriver.startBackend()
-        }
+        @BeforeClass @JvmStatic fun up() = AppDriver.startBackend()
         @AfterClass @JvmStatic fun down() = AppDriver.stopBackend()
     }
 
-    /** Home → Login → demo / 123456 through the app's login screen; back on the home. */
+    /** From the launcher, logged in as demo through the app's login screen. */
     private fun login() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         AppDriver.startApp()
-        repeat(5) { if (view("btnLogin") == null) follow() }
-        click(view("btnLogin"))
-        (view("editId") as CustomRegisterEditText).content = "demo"
-        (view("editPw") as CustomRegisterEditText).content = "123456"
-        click(view("loginBtn"))
-        AppDriver.settle()
+        AppDriver.login("demo", "123456")
     }
 
     /** Opens the game as the lobby's tap does: its code is the last game, then the router's LotteryGame page. */
