@@ -22,6 +22,19 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.chase_record.Cha
 import android.widget.TextView
 import app.api.UserService
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.chase_record_detail.ChaseRecordDetailActivity
+import org.sytavik.wbpalmstar.uex11818.base.network.request.bet.Bet
+import org.sytavik.wbpalmstar.uex11818.base.network.request.bet.BetAddRequest
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.bet_record._record.BetRecordActivity
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.not_settle_up_yet.GameUnsettleUpActivity
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.settled_up_today.GameTodayWinActivity
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.bet_info.BetInfoActivity
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.conversion_quota.ConversionQuotaActivity
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.other_bet_record.OtherBetRecordActivity
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.rankings.RankingsActivityNew
+import app.api.ThirdPartyService
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.other_bet_record.OtherBetRecord2Activity
+import app.api.RechargeService
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.rankings.RankUserInfoActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,19 +63,25 @@ class RecordsJobsTest {
 
     private fun edit(v: View?): EditText = if (v is EditText) v else AppDriver.all(v!!).filterIsInstance<EditText>().first()
 
-    /** Starts the app, then logs in through the app's own account API and session (the login screen is the start part's). */
-    private fun login(name: String = "demo", password: String = "123456") {
+    /**
+     * Starts the app, then a new user of its own (so that no test sees another's money) registers and
+     * deposits 5000 through the app's own account and recharge APIs and is the app's session (the
+     * login screen is the start part's).
+     */
+    private fun login() {
         AppDriver.startApp()
-        val md5 = java.security.MessageDigest.getInstance("MD5").digest(password.toByteArray()).joinToString("") { "%02x".format(it) }
-        val out = runBlocking { ApiClient.create(AccountService::class.java).login(mapOf("account" to name, "password" to md5)) }
+        val md5 = java.security.MessageDigest.getInstance("MD5").digest("123456".toByteArray()).joinToString("") { "%02x".format(it) }
+        val name = "records" + System.nanoTime() % 1000000
+        val out = runBlocking { ApiClient.create(AccountService::class.java).register(mapOf("userName" to name, "password" to md5)) }.body()!!
         LoginManager.saveToken(out.t!!.token)
         UserDataManager.setLoginData(out.t)
+        runBlocking { ApiClient.create(RechargeService::class.java).rechargeAdd(mapOf("depositMoney" to 5000)) }
     }
 
     private fun named(name: String): List<View> = AppDriver.roots().flatMap { AppDriver.all(it) }
         .filter { it.isShown && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name }
 
-    fun thirdPartyFirmFromTheLobbyOpensItsGameInTheWebView() {
+    @Test fun thirdPartyFirmFromTheLobbyOpensItsGameInTheWebView() {
         login()
         click(tappable(named("cardTitleText").first()))  // the live firm's card on the home lobby
         assertEquals(ZenvoDexActivity::class.java, AppDriver.top.javaClass)
@@ -107,12 +126,75 @@ class RecordsJobsTest {
         assertEquals(listOf("Chase status finished"), texts("tv_status"))
     }
 
-    fun explore() {
-        login()
-        placeChase()
-        AppDriver.launch(Intent(AppDriver.top, ChaseRecordActivity::class.java)); AppDriver.follow()
-        println("TEXTS ${AppDriver.shownTexts()}")
-        AppDriver.screenshot("chase")
-        AppDriver.all().filter { it.isShown && it.hasOnClickListeners() }.forEach { println("CLICKABLE ${it.javaClass.simpleName} ${runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull()} ${it.width}x${it.height}") }
+    /** Two bets on the stand-in's 5-minute game, through the app's own bet API. */
+    private fun placeBets() = runBlocking {
+        val bet = BetAddRequest(4, null, listOf(Bet("1", "1", "3", 1, 1, 20.0), Bet("1", "1", "7", 1, 1, 30.0)))
+        assertTrue(ApiClient.create(api.BetApi::class.java).addBet(bet).isSuccessful)
     }
+
+    @Test fun betRecordsListTheBetsWithGamePickAndAmount() {
+        login()
+        placeBets()
+        open(BetRecordActivity::class.java)  // as the side menu's bet record does
+        assertEquals("2", texts("tvBetCount").single())
+        assertEquals("2", texts("countText").first())  // today's row of the week
+        click(named("itemRoot").first())
+        assertEquals(BetInfoActivity::class.java, AppDriver.top.javaClass)
+        open(GameUnsettleUpActivity::class.java)  // as the side menu's unsettled does
+        assertEquals(listOf("PK10 5 phut", "PK10 5 phut"), texts("tv_game_name"))
+        assertEquals(listOf("7", "3"), texts("tv_bet_info"))
+        assertEquals(listOf("30", "20"), texts("tv_total_money").map { it.trim() })
+        assertEquals("50", texts("totalMoneyText").single().trim())
+    }
+
+    @Test fun otherBetRecordsListTheDayAndItsOrders() {
+        login()
+        val third = ApiClient.create(ThirdPartyService::class.java)
+        runBlocking { third.transfer("CG", "SPS", "100"); third.login("SPS", "SPS_1", "2") }.msg!!.let { game ->
+            OkHttpClient().newCall(Request.Builder().url("$game&amount=40").build()).execute().close()  // a round on the game's page
+        }
+        open(OtherBetRecordActivity::class.java)  // as the Mine page's other bet record does
+        assertEquals("1", texts("totalBetCount").single())
+        click(named("item_layout").first())  // today
+        assertEquals(OtherBetRecord2Activity::class.java, AppDriver.top.javaClass)
+        assertEquals(listOf("SPS_1"), texts("order_game_name_text"))
+        assertEquals("1", texts("totalCountText").single())
+    }
+
+    @Test fun conversionQuotaMovesMoneyIntoAPlatformAndBack() {
+        login()
+        open(ConversionQuotaActivity::class.java)  // as the Mine page's conversion quota does
+        val before = balance()
+        assertEquals(listOf("Live Stand-in", "Sports Stand-in", "Slots Stand-in"), texts("tv_name"))
+        click(tappable(named("tv_name").first()))  // into the live platform's wallet
+        edit(view("etAmount")).setText("1000")
+        click(view("btnTransfer"))
+        assertEquals(before - 1000, balance(), 1e-9)
+        assertEquals(1000.0, runBlocking { ApiClient.create(ThirdPartyService::class.java).getAllBalance() }.t!!["LVS"]!!.money!!, 1e-9)
+        click(view("ivSwap"))  // and back
+        edit(view("etAmount")).setText("1000")
+        click(view("btnTransfer"))
+        assertEquals(before, balance(), 1e-9)
+        edit(view("etAmount")).setText("1000")  // the platform's wallet is empty now
+        click(view("btnTransfer"))
+        assertEquals("insufficient balance", texts("body").single())  // refused, in the screen's error dialog
+        assertEquals(before, balance(), 1e-9)
+    }
+
+    @Test fun rankingsListAWinnerAndOpenTheirPage() {
+        login()
+        val name = UserDataManager.loginData.userName
+        // a bet that wins whatever is drawn, on the stand-in's 1-minute game, settled once its turn is drawn
+        assertTrue(runBlocking { ApiClient.create(api.BetApi::class.java).addBet(BetAddRequest(1, null, listOf(Bet("1", "1", "big,small", 1, 1, 10.0)))) }.isSuccessful)
+        val end = System.currentTimeMillis() + 70_000
+        while (balance() < 5000 && System.currentTimeMillis() < end) Thread.sleep(1000)  // paid 1.95 times the stake once drawn
+        open(RankingsActivityNew::class.java)  // as the side menu's rankings does
+        click(view("btnBetWins"))
+        repeat(20) { if (name !in texts("subtitleText")) AppDriver.settle(500, 1000) }  // the winners come in one by one
+        assertTrue(AppDriver.shownTexts().toString(), texts("subtitleText").contains(name))
+        click(tappable(named("subtitleText").first { (it as TextView).text == name }))
+        assertEquals(RankUserInfoActivity::class.java, AppDriver.top.javaClass)
+        assertEquals(name, texts("tvUserName").single())
+    }
+
 }

@@ -95,7 +95,7 @@ class BetRecordFragment : BaseEventFragment() {
 	fun observeBetRecords() {
 		// Loading turns the status on; every other path must turn it off and finish the refresh,
 		// or the spinner stays.
-		betViewModel.weekReport.launchWhen(this) {
+		betViewModel.weekReport.launchWhen(this) { it.run {
 			when (this) {
 				is RepoApiResult.Loading -> mainViewModel.setLiveStatus(true)
 				is RepoApiResult.Success<*> -> {
@@ -144,7 +144,7 @@ class BetRecordFragment : BaseEventFragment() {
 				
 				is RepoApiResult.Error -> reportError(error)
 			}
-		}
+		} }
 	}
 	
 	/**
