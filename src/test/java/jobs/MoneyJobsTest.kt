@@ -36,6 +36,7 @@ class MoneyJobsTest {
         fun field(n: String) = AppDriver.all(AppDriver.view(n)!!).first { it.id == AppDriver.id("motionContent") } as EditText
         field("editId").setText("demo"); field("editPw").setText("123456")
         AppDriver.click(AppDriver.view("loginBtn"))
+        AppDriver.settle(3000)
     }
 
     private fun demo(field: String): Any? = AppDriver.backend.javaClass.getDeclaredField("users").let { users ->
@@ -111,5 +112,19 @@ class MoneyJobsTest {
         withdraw("300", "8888")
         assertEquals(dialogText(), before - 300, demo("money"))
         assertEquals("Withdraw success message", toastText())
+    }
+
+    private fun row(text: String): View = generateSequence(button(text)) { it.parent as? View }.first { it.hasOnClickListeners() }
+
+    @Test fun d_walletAndHistory() {
+        start()
+        AppDriver.click(AppDriver.view("btnRecharge"))
+        AppDriver.click(AppDriver.view("btnCashSave"))
+        assertEquals("MoneyActivity", top())
+        val balance = "%,d".format((demo("money") as Double).toLong())
+        assertTrue(AppDriver.shownTexts().toString(), "titleText=$balance" in AppDriver.shownTexts())
+        AppDriver.click(row("Transfer title"))  // the deposit records
+        assertEquals("MoneyHistoryActivity", top())
+        assertTrue(AppDriver.shownTexts().toString(), "tv_money=200 " in AppDriver.shownTexts())
     }
 }
