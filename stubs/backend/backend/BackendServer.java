@@ -1254,7 +1254,7 @@ public final class BackendServer extends Dispatcher {
     /** A reward in the user's reward log: status 4 waits to be collected, 1 is paid now, 2 is only recorded. */
     private JsonObject reward(User u, int activityType, String name, long money, int status) {
         JsonObject r = obj("id", ids.incrementAndGet(), "userId", u.id, "userName", u.name, "nickName", u.nickName, "activityId", activityType, "activityType", activityType,
-                "activityName", name, "prizeType", 1, "prizeSpec", money, "prizeDesc", name + " " + money, "rewardStatus", status, "createdAt", now(),
+                "activityName", name, "prizeType", 1, "prizeSpec", money, "prizeDesc", String.valueOf(money), "rewardStatus", status, "createdAt", now(),
                 "periodId", dayOf(now()) / 86_400_000L, "sourceType", 1, "applyType", status == 4 ? 1 : 4, "pageBean", new JsonObject());
         if (status == 1) {
             r.addProperty("getedAt", now());

@@ -35,7 +35,7 @@ class TimingRedEnpDialog(
     private val title: String?,
     private val amount: String?,
     private val mode: String?,
-    val baseTimingRedEnp: BaseFloatingView
+    val baseTimingRedEnp: BaseFloatingView?
 ) : AlertDialog(activity, Styles.timing_red_enp_dialog) {
 
     private lateinit var binding: ProfileHeaderBinding

@@ -1,0 +1,179 @@
+package jobs
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.api.BetService
+import app.api.ReturnEventApi
+import app.api.RouletteApi
+import app.common.PopupManager
+import app.network.ApiClient
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.sytavik.wbpalmstar.uex11818.R
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.BetInput
+import org.sytavik.wbpalmstar.uex11818.base.data.service.UserMessageService
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
+import java.time.LocalDate
+import java.time.ZoneOffset
+
+// The promotion jobs by use, from the launcher, logged in as demo, after a bet of 1,000 placed
+// through the app's own bet service on a number that is never drawn (the stand-in pays the activities from it).
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class PromoJobsTest {
+    companion object {
+        private var betPlaced = false
+        @BeforeClass @JvmStatic fun up() = AppDriver.startBackend()
+        @AfterClass @JvmStatic fun down() = AppDriver.stopBackend()
+    }
+
+    private fun name(v: View) = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")
+
+    /** Settles for longer than AppDriver.follow (the stand-in is slow on a busy machine), launching what gets started. */
+    private fun settle() {
+        var next = AppDriver.settle(3000, 12000)
+        while (next != null) next = AppDriver.launch(next)
+    }
+
+    /** Clicks the clickable view that holds the shown text, then settles. */
+    private fun clickText(s: String) {
+        var v = AppDriver.text(s)
+        while (v != null && !v.hasOnClickListeners() && !v.isClickable) v = v.parent as? View
+        AppDriver.click(v)
+        settle()
+    }
+
+    /** Runs the looper until [done] holds (the timeline polls every 10 s of real time). */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 45000
+        while (!done()) { assertTrue(what, System.currentTimeMillis() < end); AppDriver.settle(300, 1000) }
+    }
+
+    private fun shown(s: String) = AppDriver.shownTexts().any { it.substringAfter('=') == s }
+
+    /** From the launcher, logs in as demo through the login screen; the first time, bets 1,000. */
+    private fun startLoggedIn() {
+        AppDriver.startApp()
+        settle()
+        AppDriver.click(AppDriver.view("btnLogin"))
+        for ((id, s) in listOf("editId" to "demo", "editPw" to "123456"))
+            (AppDriver.all(AppDriver.view(id)!!).first { name(it) == "motionContent" } as TextView).text = s
+        AppDriver.click(AppDriver.view("loginBtn"))
+        settle()
+        if (!betPlaced) runBlocking {
+            val bet = BetInput().apply { gameId = 1; setBetBeanList(listOf(BetInput.BetBean(1, "1000", betInfo = "10"))) }
+            assertTrue(ApiClient.create(BetService::class.java).bet(bet).isSuccess())
+            betPlaced = true
+        }
+    }
+
+    /** Home Gift -> the activity centre, its recommended tab (the stand-in's roulette, relief fund, return event). */
+    private fun openActivities(): RecyclerView {
+        AppDriver.click(AppDriver.view("llGift"))
+        settle()
+        clickText(AppDriver.top.getString(R.string.option))
+        return AppDriver.view("rvPromotions") as RecyclerView
+    }
+
+    /** Taps the card at [index] of the recommended tab. */
+    private fun openActivity(index: Int) {
+        val list = openActivities()
+        list.scrollToPosition(index)
+        AppDriver.settle(500)
+        AppDriver.click(list.findViewHolderForAdapterPosition(index)!!.itemView)
+        settle()
+    }
+
+    @Test fun activityCentreListsActivitiesAndCollectsBonus() {
+        AppDriver.backend.envelopeDays += LocalDate.now(ZoneOffset.UTC).dayOfMonth
+        try {
+            startLoggedIn()
+            assertEquals(3, openActivities().adapter!!.itemCount)
+            clickText(AppDriver.top.getString(R.string.bonus_collection))
+            clickText(AppDriver.top.getString(R.string.bonusCollect))
+            assertEquals("0", runBlocking { ApiClient.create(RouletteApi::class.java).getBonusUnCollect().t?.reward })
+        } finally {
+            AppDriver.backend.envelopeDays.clear()
+        }
+    }
+
+    @Test fun rouletteSpinsShowsPrizeAndRefusesEarlyWithdrawal() {
+        startLoggedIn()
+        openActivity(0)
+        assertEquals("RouletteDetailActivity", AppDriver.top.javaClass.simpleName)
+        val before = runBlocking { ApiClient.create(RouletteApi::class.java).getRoulette().t?.playTimes }!!
+        AppDriver.click(AppDriver.view("roulette_first_view"))
+        settle()
+        assertEquals(before - 1, runBlocking { ApiClient.create(RouletteApi::class.java).getRoulette().t?.playTimes })
+        assertTrue(AppDriver.shownTexts().toString(), (AppDriver.view("tvPrize") as TextView).text.toString() != "0")
+        AppDriver.click(AppDriver.view("btnWithdraw"))
+        AppDriver.click(AppDriver.view("btnRetry"))
+        settle()
+        assertTrue(AppDriver.shownTexts().toString(), shown("the reward has not reached 100.0"))
+    }
+
+    @Test fun redEnvelopeRainShowsFromTimeline() {
+        AppDriver.backend.rainAt = System.currentTimeMillis() - 1000
+        startLoggedIn()
+        // The system's part: the timeline service that the main screen started (Robolectric only records it).
+        val service = Robolectric.buildService(UserMessageService::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService).create().startCommand(0, 1)
+        try {
+            waitFor("rain") { AppDriver.dialogs().any { it.endsWith("RedEnvelopeRainDialog") } }
+        } finally {
+            AppDriver.backend.rainAt = 0
+            service.destroy()
+        }
+    }
+
+    @Test fun reliefFundClaimShowsSuccessDialog() {
+        startLoggedIn()
+        openActivity(1)
+        AppDriver.view("tvReceive")!!.performClick()
+        AppDriver.settle(3000, 12000)
+        assertTrue(AppDriver.shownTexts().toString(), shown(AppDriver.top.getString(R.string.relief_fund_dialog_title)))
+    }
+
+    @Test fun returnEventClaimsAll() {
+        startLoggedIn()
+        openActivity(2)
+        assertEquals("ReturnEventActivity", AppDriver.top.javaClass.simpleName)
+        AppDriver.click(AppDriver.view("imageFourth"))
+        settle()
+        val logs = runBlocking { ApiClient.create(ReturnEventApi::class.java).getReturnEvent().body()?.t?.rewardLogVOList }!!
+        assertEquals(listOf(5, 5, 1, 1, 1), logs.map { it.rewardStatus })
+    }
+
+    @Test fun rebateSecondClaimShowsStandInMessage() {
+        startLoggedIn()
+        PopupManager.navigateWithDefaults(AppDriver.top, NavPage.Others.GalroLin)
+        settle()
+        AppDriver.click(AppDriver.view("btnClaim"))
+        settle()
+        AppDriver.click(AppDriver.view("btnClaim"))
+        settle()
+        assertTrue(AppDriver.shownTexts().toString(), shown("no rebate to claim"))
+    }
+
+    @Test fun pointsMallRefusesTooDearProduct() {
+        startLoggedIn()
+        AppDriver.top.startActivity(android.content.Intent(AppDriver.top, org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik.MelnoVikActivity::class.java))
+        settle()
+        clickText("Cash 50")
+        assertTrue(AppDriver.shownTexts().toString(), shown(AppDriver.top.getString(R.string.pm_balance_not_enough)))
+    }
+}
