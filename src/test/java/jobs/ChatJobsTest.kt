@@ -9,6 +9,7 @@ import jobs.AppDriver.shownTexts
 import jobs.AppDriver.top
 import jobs.AppDriver.view
 import app.common.PopupManager
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +51,9 @@ class ChatJobsTest {
     }
 
     private val running = mutableMapOf<Class<*>, ServiceController<out Service>>()
+
+    /** The services end with the test (their EventBus subscriptions outlive the app otherwise). */
+    @After fun stopServices() = running.values.forEach { runCatching { it.destroy() } }
 
     /** Home → Login → demo / 123456 through the app's login screen; back on the home. */
     private fun login() {
