@@ -36,7 +36,6 @@ import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 import app.theme.AppConfig as AppContextProvider
 import org.sytavik.wbpalmstar.uex11818.R.color as ColorRes
 import org.sytavik.wbpalmstar.uex11818.R.layout as LayoutIds
-import org.sytavik.wbpalmstar.uex11818.R.id as ViewIds
 import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
 import app.viewbinding2.BindingMode
 import app.viewbinding2.BindingUtils
@@ -263,7 +262,7 @@ class OtherBetRecordFragment : BaseEventFragment() {
     private fun setupFirmSpinner() {
         val records = firmNames.values.toTypedArray()
         val context = context ?: AppContextProvider.getContext()
-        val spinnerAdapter = ArrayAdapter(context, LayoutIds.spinner_item, ViewIds.text, records)
+        val spinnerAdapter = ArrayAdapter(context, LayoutIds.spinner_item, records)
 
         binding.firmTypeSpinner.adapter = spinnerAdapter
         binding.firmTypeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
