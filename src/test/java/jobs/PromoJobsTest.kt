@@ -42,8 +42,6 @@ class PromoJobsTest {
         @AfterClass @JvmStatic fun down() = AppDriver.stopBackend()
     }
 
-    private fun name(v: View) = runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("")
-
     /** Settles for longer than AppDriver.follow (the stand-in is slow on a busy machine), launching what gets started. */
     private fun settle() {
         var next = AppDriver.settle(3000, 12000)
@@ -70,10 +68,7 @@ class PromoJobsTest {
     private fun startLoggedIn() {
         AppDriver.startApp()
         settle()
-        AppDriver.click(AppDriver.view("btnLogin"))
-        for ((id, s) in listOf("editId" to "demo", "editPw" to "123456"))
-            (AppDriver.all(AppDriver.view(id)!!).first { name(it) == "motionContent" } as TextView).text = s
-        AppDriver.click(AppDriver.view("loginBtn"))
+        AppDriver.login("demo", "123456")
         settle()
         if (!betPlaced) runBlocking {
             val bet = BetInput().apply { gameId = 1; setBetBeanList(listOf(BetInput.BetBean(1, "1000", betInfo = "10"))) }
