@@ -57,7 +57,7 @@ object AppDriver {
         var next: Intent? = launch
         val end = System.currentTimeMillis() + 90000
         // The launcher waits on the stand-in; a quiet spell while it loads doesn't end the start.
-        while (next != null) next = launch(next) ?: if (top.javaClass.name == info.name && System.currentTimeMillis() < end) settle() else null
+        while (next != null) next = launch(next) ?: if (top.javaClass.name == info.name && System.currentTimeMillis() < end) settle(4000) else null
         return top
     }
 
@@ -95,8 +95,11 @@ object AppDriver {
         return settle()
     }
 
+    /** The quiet time that [settle] waits by default; a loaded machine may want 3-4 s. */
+    var defaultQuietMs = 2000L
+
     /** Runs the main looper and the clock until the top activity starts another or all is quiet ~[quietMs]. */
-    fun settle(quietMs: Long = 2000, maxMs: Long = 30000): Intent? {
+    fun settle(quietMs: Long = defaultQuietMs, maxMs: Long = 30000): Intent? {
         val end = System.currentTimeMillis() + maxMs
         var quiet = 0L
         while (quiet < quietMs && System.currentTimeMillis() < end) {
@@ -129,11 +132,22 @@ object AppDriver {
         return top
     }
 
-    fun finishTop() {
+    /** Finishes the top activity and settles the one below for at most [maxMs]. */
+    fun finishTop(maxMs: Long = 10000) {
         val c = controllers.removeAt(controllers.size - 1)
         c.pause().stop().destroy()
         controllers.lastOrNull()?.restart()?.resume()
-        settle()
+        settle(maxMs = maxMs)
+    }
+
+    /** Dismisses the dialogs (and dialog fragments) still shown, such as those left by finished screens. */
+    fun dismissDialogs() {
+        (top as? FragmentActivity)?.let { a ->
+            fun walk(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+            walk(a.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().forEach { runCatching { it.dismissAllowingStateLoss() } }
+        }
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { runCatching { it.dismiss() } }
+        settle(300, 3000)
     }
 
     fun id(name: String): Int = top.resources.getIdentifier(name, "id", top.packageName)
