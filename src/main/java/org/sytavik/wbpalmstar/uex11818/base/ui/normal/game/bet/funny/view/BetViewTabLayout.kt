@@ -43,7 +43,7 @@ class BetViewTabLayout @JvmOverloads constructor(
 
     /**
      * 设置标签的最小宽度
-     * 此函数通过修改TabLayout的内部字段w来设置标签的最小宽度
+     * 此函数通过修改TabLayout的内部字段requestedTabMinWidth来设置标签的最小宽度
      * 它首先将dp值转换为像素，然后尝试通过反射设置该值
      * 如果反射失败，它将打印异常堆栈跟踪
      *
@@ -53,10 +53,10 @@ class BetViewTabLayout @JvmOverloads constructor(
         // 将dp转换为像素
         val tabMinWidth = DpConverter.dpToPx(dp)
         try {
-            // 获取TabLayout中的字段w
-            val tabMinWidthField = TabLayout::class.java.getDeclaredField("w")
+            // 获取TabLayout中的字段requestedTabMinWidth
+            val tabMinWidthField = TabLayout::class.java.getDeclaredField("requestedTabMinWidth")
             tabMinWidthField.isAccessible = true
-            // 设置字段w的值为计算后的像素值
+            // 设置字段requestedTabMinWidth的值为计算后的像素值
             tabMinWidthField[this] = tabMinWidth
         } catch (e: NoSuchFieldException) {
             e.printStackTrace()
