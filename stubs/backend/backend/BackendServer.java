@@ -1865,7 +1865,7 @@ public final class BackendServer extends Dispatcher {
                 "videoLotteryLiveUrl", base + "/live", "sponsorUrlForPc", base, "jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1"),
                 "chatOpen", "1", "chatAutoConnect", "1", "chatAutoLogin", "1", "chatMinBetMoney", "0", "questSystemOpen", "1",
                 "pointSystemOpen", "1", "thirdOpen", "1", "allAgentFlag", "1", "vipFlag", "1", "realTimeRebate", "1", "roulettePopup", 1,
-                "enableValidPhone", "1", "enableEasyPay", "1", "rankingOpen", "1", "agentRegisterFlag", "1", "enableQuickRegister", "0", "enableRegValidCode", "0",
+                "enableValidPhone", "1", "enableEasyPay", "1", "rankingOpen", "1", "cancelOrder", "1", "agentRegisterFlag", "1", "enableQuickRegister", "0", "enableRegValidCode", "0",
                 "enableLoginCaptcha", "0", "enableRegCaptcha", "0", "enableSystemCaptcha", "0", "maintainStatus", "0",
                 "loginAndRegisterPromptWindowSwitch", "0", "a88payEntranceStatus", "0", "flyOpen", "0", "favoriteMaxLimit", 20,
                 "defaultLanguage", "vi", "timeZone", "UTC", "platformCode", "def", "platformName", "Stand-in",
