@@ -114,7 +114,8 @@ public final class BackendServer extends Dispatcher {
             new Game(4, "pk10", "PK10 5 phut", "pk10", 300, 10, 1, 10),
             new Game(5, "vnlive1", "Live 1 phut", "lottery", 60, 5, 0, 9),  // a live-draw game (liveGame, liveOpen)
             new Game(6, "obsanor1", "Obsanor 1 phut", "obsanor", 60, 5, 0, 9),
-            new Game(7, "color1", "Color 1 phut", "color", 60, 1, 0, 9));  // the colour game (gameProcessType "1")
+            new Game(7, "color1", "Color 1 phut", "color", 60, 1, 0, 9),  // the colour game (gameProcessType "1")
+            new Game(110, "vnmb30", "Mien Bac 30 giay", "lottery", 30, 5, 0, 9));  // in the platform's own range (110 up), which the daily report and game switch list
 
     /** Third-party platforms: firmType names the platform (and its wallet), firmCode the firm; each has two games. */
     static final List<JsonObject> FIRMS = List.of(

@@ -8,7 +8,6 @@ import jobs.AppDriver.view
 import app.api.AccountService
 import app.network.ApiClient
 import kotlinx.coroutines.runBlocking
-import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import android.webkit.WebView
 import okhttp3.OkHttpClient
@@ -64,17 +63,15 @@ class RecordsJobsTest {
     private fun edit(v: View?): EditText = if (v is EditText) v else AppDriver.all(v!!).filterIsInstance<EditText>().first()
 
     /**
-     * Starts the app, then a new user of its own (so that no test sees another's money) registers and
-     * deposits 5000 through the app's own account and recharge APIs and is the app's session (the
-     * login screen is the start part's).
+     * Starts the app, then a new user of its own (so that no test sees another's money) registers
+     * through the app's own account API, logs in through the login screen and deposits 5000.
      */
     private fun login() {
         AppDriver.startApp()
         val md5 = java.security.MessageDigest.getInstance("MD5").digest("123456".toByteArray()).joinToString("") { "%02x".format(it) }
         val name = "records" + System.nanoTime() % 1000000
-        val out = runBlocking { ApiClient.create(AccountService::class.java).register(mapOf("userName" to name, "password" to md5)) }.body()!!
-        LoginManager.saveToken(out.t!!.token)
-        UserDataManager.setLoginData(out.t)
+        runBlocking { ApiClient.create(AccountService::class.java).register(mapOf("userName" to name, "password" to md5)) }
+        AppDriver.login(name, "123456")
         runBlocking { ApiClient.create(RechargeService::class.java).rechargeAdd(mapOf("depositMoney" to 5000)) }
     }
 
@@ -126,25 +123,33 @@ class RecordsJobsTest {
         assertEquals(listOf("Chase status finished"), texts("tv_status"))
     }
 
-    /** Two bets on the stand-in's 5-minute game, through the app's own bet API. */
-    private fun placeBets() = runBlocking {
-        val bet = BetAddRequest(4, null, listOf(Bet("1", "1", "3", 1, 1, 20.0), Bet("1", "1", "7", 1, 1, 30.0)))
+    /** Bets of the given amounts on the given game, through the app's own bet API. */
+    private fun placeBets(gameId: Long, vararg money: Double) = runBlocking {
+        val bet = BetAddRequest(gameId, null, money.map { Bet("1", "1", if (it == 20.0) "3" else "7", 1, 1, it) })
         assertTrue(ApiClient.create(api.BetApi::class.java).addBet(bet).isSuccessful)
     }
 
-    @Test fun betRecordsListTheBetsWithGamePickAndAmount() {
+    @Test fun betRecordsListTheBetsWithGamePickAndAmountAndCancelOne() {
         login()
-        placeBets()
-        open(BetRecordActivity::class.java)  // as the side menu's bet record does
-        assertEquals("2", texts("tvBetCount").single())
-        assertEquals("2", texts("countText").first())  // today's row of the week
-        click(named("itemRoot").first())
-        assertEquals(BetInfoActivity::class.java, AppDriver.top.javaClass)
+        placeBets(4, 20.0, 30.0)  // on the stand-in's 5-minute game
         open(GameUnsettleUpActivity::class.java)  // as the side menu's unsettled does
         assertEquals(listOf("PK10 5 phut", "PK10 5 phut"), texts("tv_game_name"))
         assertEquals(listOf("7", "3"), texts("tv_bet_info"))
         assertEquals(listOf("30", "20"), texts("tv_total_money").map { it.trim() })
         assertEquals("50", texts("totalMoneyText").single().trim())
+        val before = balance()
+        click(named("tv_cancel_order").first())  // cancel the 30 bet, and confirm
+        click(view("btnPositive"))
+        assertEquals(before + 30, balance(), 1e-9)
+        assertEquals(listOf("20"), texts("tv_total_money").map { it.trim() })
+        placeBets(110, 40.0)  // on a game in the platform's range, which the daily report lists
+        open(BetRecordActivity::class.java)  // as the side menu's bet record does
+        assertEquals("2", texts("tvBetCount").single())  // the cancelled bet left out
+        assertEquals("2", texts("countText").first())  // today's row of the week
+        click(named("itemRoot").first())
+        assertEquals(BetInfoActivity::class.java, AppDriver.top.javaClass)
+        assertEquals(listOf("Mien Bac 30 giay"), texts("tvGameName"))  // the daily report: the game's bet
+        assertEquals(listOf("1"), texts("tvCount"))
     }
 
     @Test fun otherBetRecordsListTheDayAndItsOrders() {
@@ -184,9 +189,9 @@ class RecordsJobsTest {
     @Test fun rankingsListAWinnerAndOpenTheirPage() {
         login()
         val name = UserDataManager.loginData.userName
-        // a bet that wins whatever is drawn, on the stand-in's 1-minute game, settled once its turn is drawn
-        assertTrue(runBlocking { ApiClient.create(api.BetApi::class.java).addBet(BetAddRequest(1, null, listOf(Bet("1", "1", "big,small", 1, 1, 10.0)))) }.isSuccessful)
-        val end = System.currentTimeMillis() + 70_000
+        // a bet that wins whatever is drawn, on the stand-in's 30-second game, settled once its turn is drawn
+        assertTrue(runBlocking { ApiClient.create(api.BetApi::class.java).addBet(BetAddRequest(110, null, listOf(Bet("1", "1", "big,small", 1, 1, 10.0)))) }.isSuccessful)
+        val end = System.currentTimeMillis() + 40_000
         while (balance() < 5000 && System.currentTimeMillis() < end) Thread.sleep(1000)  // paid 1.95 times the stake once drawn
         open(RankingsActivityNew::class.java)  // as the side menu's rankings does
         click(view("btnBetWins"))
