@@ -114,7 +114,8 @@ public final class BackendServer extends Dispatcher {
             new Game(4, "pk10", "PK10 5 phut", "pk10", 300, 10, 1, 10),
             new Game(5, "vnlive1", "Live 1 phut", "lottery", 60, 5, 0, 9),  // a live-draw game (liveGame, liveOpen)
             new Game(6, "obsanor1", "Obsanor 1 phut", "obsanor", 60, 5, 0, 9),
-            new Game(7, "color1", "Color 1 phut", "color", 60, 1, 0, 9));  // the colour game (gameProcessType "1")
+            new Game(7, "color1", "Color 1 phut", "color", 60, 1, 0, 9),  // the colour game (gameProcessType "1")
+            new Game(110, "vnmb30", "Mien Bac 30 giay", "lottery", 30, 5, 0, 9));  // in the platform's own range (110 up), which the daily report and game switch list
 
     /** Third-party platforms: firmType names the platform (and its wallet), firmCode the firm; each has two games. */
     static final List<JsonObject> FIRMS = List.of(
@@ -1865,7 +1866,7 @@ public final class BackendServer extends Dispatcher {
                 "videoLotteryLiveUrl", base + "/live", "sponsorUrlForPc", base, "jsonVersions", obj("oddsVersion", "1", "thirdDictVersion", "1"),
                 "chatOpen", "1", "chatAutoConnect", "1", "chatAutoLogin", "1", "chatMinBetMoney", "0", "questSystemOpen", "1",
                 "pointSystemOpen", "1", "thirdOpen", "1", "allAgentFlag", "1", "vipFlag", "1", "realTimeRebate", "1", "roulettePopup", 1,
-                "enableValidPhone", "1", "enableEasyPay", "1", "rankingOpen", "1", "agentRegisterFlag", "1", "enableQuickRegister", "0", "enableRegValidCode", "0",
+                "enableValidPhone", "1", "enableEasyPay", "1", "rankingOpen", "1", "cancelOrder", "1", "agentRegisterFlag", "1", "enableQuickRegister", "0", "enableRegValidCode", "0",
                 "enableLoginCaptcha", "0", "enableRegCaptcha", "0", "enableSystemCaptcha", "0", "maintainStatus", "0",
                 "loginAndRegisterPromptWindowSwitch", "0", "a88payEntranceStatus", "0", "flyOpen", "0", "favoriteMaxLimit", 20,
                 "defaultLanguage", "vi", "timeZone", "UTC", "platformCode", "def", "platformName", "Stand-in",
