@@ -1868,6 +1868,7 @@ public final class BackendServer extends Dispatcher {
                 "enableValidPhone", "1", "enableEasyPay", "1", "rankingOpen", "1", "agentRegisterFlag", "1", "enableQuickRegister", "0", "enableRegValidCode", "0",
                 "enableLoginCaptcha", "0", "enableRegCaptcha", "0", "enableSystemCaptcha", "0", "maintainStatus", "0",
                 "loginAndRegisterPromptWindowSwitch", "0", "a88payEntranceStatus", "0", "flyOpen", "0", "favoriteMaxLimit", 20,
+                "zalo", "0901234567", "telegram", "@standin", "telegramLink", base + "/telegram", "whatsApp", "+84901234567", "whatsAppLink", base + "/whatsapp",
                 "defaultLanguage", "vi", "timeZone", "UTC", "platformCode", "def", "platformName", "Stand-in",
                 "isWithdrawalDoubleCheck", false, "isWithdrawalAllowed", true, "bottomNavVOList", bottomNav("HOME", "LOTTERY", "PROMOTIONS", "CHAT", "FUNDS", "MINE"));
     }

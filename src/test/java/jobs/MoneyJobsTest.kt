@@ -2,6 +2,9 @@ package jobs
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import app.nav.NavTabView
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
 import android.widget.EditText
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,12 +34,7 @@ class MoneyJobsTest {
     /** From the launcher, through the home's login button and the login screen. */
     private fun start() {
         AppDriver.startApp()
-        if (AppDriver.view("btnLogin")?.isShown != true) return  // still logged in from an earlier test
-        AppDriver.click(AppDriver.view("btnLogin"))
-        fun field(n: String) = AppDriver.all(AppDriver.view(n)!!).first { it.id == AppDriver.id("motionContent") } as EditText
-        field("editId").setText("demo"); field("editPw").setText("123456")
-        AppDriver.click(AppDriver.view("loginBtn"))
-        AppDriver.settle(3000)
+        if (AppDriver.view("btnLogin")?.isShown == true) AppDriver.login("demo", "123456")  // else still logged in from an earlier test
     }
 
     private fun demo(field: String): Any? = AppDriver.backend.javaClass.getDeclaredField("users").let { users ->
@@ -126,5 +124,53 @@ class MoneyJobsTest {
         AppDriver.click(row("Transfer title"))  // the deposit records
         assertEquals("MoneyHistoryActivity", top())
         assertTrue(AppDriver.shownTexts().toString(), "tv_money=200 " in AppDriver.shownTexts())
+    }
+
+    private fun tab(value: String): View = (AppDriver.all().first { it is NavTabView && it.tag == value } as ViewGroup).getChildAt(0)
+
+    private fun post(path: String, token: String, body: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(AppDriver.backend.url() + path)
+        .header("x-session-token", token).post(okhttp3.RequestBody.create(null, body)).build()).execute().body!!.string()
+
+    /** A user below demo (added as demo's sub-account) who deposits 500 and bets 100, through the stand-in's API. */
+    private fun userBelowWhoBets(name: String) {
+        val md5 = java.security.MessageDigest.getInstance("MD5").digest("123456".toByteArray()).joinToString("") { "%02x".format(it) }
+        post("/api/front/user/invite/sub/addUser", LoginManager.loadToken(), """{"userName":"$name","password":"$md5"}""")
+        val token = Regex("\"token\":\"(\\w+)").find(post("/api/front/index/login", "", """{"userName":"$name","password":"$md5"}"""))!!.groupValues[1]
+        post("/api/front/userrech/add", token, """{"depositMoney":500}""")
+        post("/api/front/bet/add", token, """{"gameId":4,"bets":[{"play":"1","betInfo":"3","money":100}]}""")
+    }
+
+    @Test fun e_agentCentre() {
+        start()
+        userBelowWhoBets("kid1")
+        AppDriver.click(tab("MINE"))
+        AppDriver.click(AppDriver.view("ivAgentEnter"))  // the agent banner (config allAgentFlag 1)
+        assertEquals("AgentActivity", top())
+        val shown = AppDriver.shownTexts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("newRegisterValue=1", "validBetValue=$ 100", "commissionValue=$ 1",  // overview
+            "nickName2=kid1", "validBets2=100", "streamClassRewards2=1",  // friend commission
+            "tvTotalCommissionValue=$ 1", "tvCommissionWithdrawnValue=$ 0")))  // monthly report
+        val before = demo("money") as Double
+        AppDriver.click(AppDriver.view("transferButton"))
+        AppDriver.click(AppDriver.view("btnPositive"))
+        assertTrue(dialogText(), dialogText().contains("Transfer success message"))
+        assertEquals(before + 1, demo("money"))
+    }
+
+    @Test fun f_joinCooperation() {
+        start()
+        AppDriver.click(tab("MINE"))
+        AppDriver.all().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().filter { it.isShown }.forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        AppDriver.settle(500)
+        AppDriver.click(row("Mine join cooperation"))
+        assertEquals("JoinCooperationActivity", top())
+        val shown = AppDriver.shownTexts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("tvZaloContent=0901234567", "tvTelegramContent=@standin", "tvWhatsappContent=+84901234567")))
+        for ((row, link) in listOf("llTelegram" to "/telegram", "llWhatsapp" to "/whatsapp", "llZalo" to "market://details?id=com.zing.zalo")) {
+            AppDriver.view(row)!!.performClick()
+            val opened = AppDriver.settle()!!
+            assertEquals(Intent.ACTION_VIEW, opened.action)
+            assertTrue(opened.dataString, opened.dataString!!.endsWith(link))
+        }
     }
 }
