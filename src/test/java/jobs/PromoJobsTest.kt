@@ -1,11 +1,13 @@
 package jobs
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.BetService
 import app.api.ReturnEventApi
 import app.api.RouletteApi
+import app.base.ui.FloatingRainTimerView
 import app.common.PopupManager
 import app.network.ApiClient
 import kotlinx.coroutines.runBlocking
@@ -67,9 +69,7 @@ class PromoJobsTest {
     /** From the launcher, logs in as demo through the login screen; the first time, bets 1,000. */
     private fun startLoggedIn() {
         AppDriver.startApp()
-        settle()
         AppDriver.login("demo", "123456")
-        settle()
         if (!betPlaced) runBlocking {
             val bet = BetInput().apply { gameId = 1; setBetBeanList(listOf(BetInput.BetBean(1, "1000", betInfo = "10"))) }
             assertTrue(ApiClient.create(BetService::class.java).bet(bet).isSuccess())
@@ -122,13 +122,21 @@ class PromoJobsTest {
         assertTrue(AppDriver.shownTexts().toString(), shown("the reward has not reached 100.0"))
     }
 
-    @Test fun redEnvelopeRainShowsFromTimeline() {
-        AppDriver.backend.rainAt = System.currentTimeMillis() - 1000
+    @Test fun redEnvelopeRainGrabShowsAmount() {
+        // A rain that fell for its minute: the grab timer is up.
+        AppDriver.backend.rainAt = System.currentTimeMillis() - 61_000
         startLoggedIn()
         // The system's part: the timeline service that the main screen started (Robolectric only records it).
         val service = Robolectric.buildService(UserMessageService::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService).create().startCommand(0, 1)
         try {
-            waitFor("rain") { AppDriver.dialogs().any { it.endsWith("RedEnvelopeRainDialog") } }
+            waitFor("grab timer") { AppDriver.roots().flatMap { AppDriver.all(it) }.any { it is FloatingRainTimerView && it.isShown } }
+            val timer = AppDriver.roots().flatMap { AppDriver.all(it) }.first { it is FloatingRainTimerView } as FloatingRainTimerView
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                timer.getRedEnpRainTimer().dispatchTouchEvent(MotionEvent.obtain(0, 50, it, 10f, 10f, 0))
+            }
+            waitFor("grab result") { AppDriver.view("amountText") != null }
+            // The stand-in grants 1 to 10.
+            assertTrue(AppDriver.shownTexts().toString(), (AppDriver.view("amountText") as TextView).text.toString().toInt() in 1..10)
         } finally {
             AppDriver.backend.rainAt = 0
             service.destroy()
