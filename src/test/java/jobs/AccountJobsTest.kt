@@ -67,17 +67,19 @@ class AccountJobsTest {
 
     /** The view once it shows (the home fills in as its requests answer). */
     private fun shown(idName: String): View {
-        repeat(20) { D.view(idName)?.takeIf { it.isShown }?.let { return it }; D.settle(500) }
-        error("$idName not shown")
+        repeat(40) {
+            D.view(idName)?.takeIf { it.isShown }?.let { return it }
+            var next = D.settle(500)  // the launcher may still be loading: what it starts is followed
+            while (next != null) next = D.launch(next)
+        }
+        error("$idName not shown: ${D.top} ${D.shownTexts()} ${D.dialogs()}")
     }
 
-    /** Home → login screen → name and password → back on the home. */
+    /** From the launcher, logged in through the app's login screen. */
     private fun login(name: String, password: String) {
         D.startApp()
-        D.click(shown("btnLogin"))
-        typeIn("editId", name)
-        typeIn("editPw", password)
-        D.click(D.view("loginBtn"))
+        shown("btnLogin")
+        D.login(name, password)
     }
 
     /** The user's profile as the stand-in keeps it (/api/front/user/info with the app's token). */
@@ -149,13 +151,21 @@ class AccountJobsTest {
     }
 
     @Test fun c_changeLoginPassword() {
-        standInUser("changer", "abc12345")
+        standInUser("changer", "abc12345", "0911111111")
         login("changer", "abc12345")
         open(org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.change_password.UpdatePWDActivity::class.java)
         D.click(D.view("tvLoginPwdTab"))
         typeIn("etOldPassword", "wrong123")
         typeIn("etNewPassword", "xyz98765")
         typeIn("etConfirmPassword", "xyz98765")
+        if (D.view("etOtp")!!.isShown) {  // with the phone check on, a code sent to the verified phone
+            val code = codeSentTo("0911111111") {
+                D.click(D.view("tvSendOtp"))
+                typeIn("etVerifyCode", "1234")
+                D.click(D.view("btnSubmit"))
+            }
+            typeIn("etOtp", code)
+        }
         D.click(D.view("btnConfirm"))
         assertEquals("wrong password", (D.view("body") as TextView).text.toString())
         typeIn("etOldPassword", "abc12345")
@@ -212,7 +222,10 @@ class AccountJobsTest {
     @Test fun f_forgotPassword() {
         standInUser("forgetful", "abc12345", "0912345678")
         D.startApp()
-        open(org.sytavik.wbpalmstar.uex11818.ui.register.ForgotPasswordActivity::class.java)
+        D.click(shown("btnLogin"))
+        D.click(D.view("forgotPasswordText"))
+        if (D.top !is org.sytavik.wbpalmstar.uex11818.ui.register.ForgotPasswordActivity)  // the login screen offers it with the phone check on
+            open(org.sytavik.wbpalmstar.uex11818.ui.register.ForgotPasswordActivity::class.java)
         typeIn("editPhone", "0912345678")
         val code = codeSentTo("0912345678") { D.click(D.all(D.view("editPhoneOtp")!!).first { it.id == D.id("emptyText") }) }
         typeIn("editPhoneOtp", code)
