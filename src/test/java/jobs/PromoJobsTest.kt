@@ -58,7 +58,7 @@ class PromoJobsTest {
         settle()
     }
 
-    /** Runs the looper until [done] holds (the timeline polls every 10 s of real time). */
+    /** Runs the looper until [done] holds, up to 45 s (the timeline polls every 10 s of real time). */
     private fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 45000
         while (!done()) { assertTrue(what, System.currentTimeMillis() < end); AppDriver.settle(300, 1000) }
@@ -112,14 +112,14 @@ class PromoJobsTest {
         openActivity(0)
         assertEquals("RouletteDetailActivity", AppDriver.top.javaClass.simpleName)
         val before = runBlocking { ApiClient.create(RouletteApi::class.java).getRoulette().t?.playTimes }!!
-        AppDriver.click(AppDriver.view("roulette_first_view"))
-        settle()
+        // The wheel keeps the looper busy: plain clicks, then wait for what shows.
+        AppDriver.view("roulette_first_view")!!.performClick()
+        waitFor("prize") { (AppDriver.view("tvPrize") as TextView).text.toString().let { it.isNotBlank() && it != "0" } }
         assertEquals(before - 1, runBlocking { ApiClient.create(RouletteApi::class.java).getRoulette().t?.playTimes })
-        assertTrue(AppDriver.shownTexts().toString(), (AppDriver.view("tvPrize") as TextView).text.toString() != "0")
-        AppDriver.click(AppDriver.view("btnWithdraw"))
-        AppDriver.click(AppDriver.view("btnRetry"))
-        settle()
-        assertTrue(AppDriver.shownTexts().toString(), shown("the reward has not reached 100.0"))
+        AppDriver.view("btnWithdraw")!!.performClick()
+        waitFor("withdrawal dialog") { AppDriver.view("btnRetry") != null }
+        AppDriver.view("btnRetry")!!.performClick()
+        waitFor("early withdrawal message") { shown("the reward has not reached 100.0") }
     }
 
     @Test fun redEnvelopeRainGrabShowsAmount() {
