@@ -1,11 +1,13 @@
 package jobs
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.BetService
 import app.api.ReturnEventApi
 import app.api.RouletteApi
+import app.base.ui.FloatingRainTimerView
 import app.common.PopupManager
 import app.network.ApiClient
 import kotlinx.coroutines.runBlocking
@@ -56,7 +58,7 @@ class PromoJobsTest {
         settle()
     }
 
-    /** Runs the looper until [done] holds (the timeline polls every 10 s of real time). */
+    /** Runs the looper until [done] holds, up to 45 s (the timeline polls every 10 s of real time). */
     private fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 45000
         while (!done()) { assertTrue(what, System.currentTimeMillis() < end); AppDriver.settle(300, 1000) }
@@ -67,9 +69,7 @@ class PromoJobsTest {
     /** From the launcher, logs in as demo through the login screen; the first time, bets 1,000. */
     private fun startLoggedIn() {
         AppDriver.startApp()
-        settle()
         AppDriver.login("demo", "123456")
-        settle()
         if (!betPlaced) runBlocking {
             val bet = BetInput().apply { gameId = 1; setBetBeanList(listOf(BetInput.BetBean(1, "1000", betInfo = "10"))) }
             assertTrue(ApiClient.create(BetService::class.java).bet(bet).isSuccess())
@@ -112,23 +112,31 @@ class PromoJobsTest {
         openActivity(0)
         assertEquals("RouletteDetailActivity", AppDriver.top.javaClass.simpleName)
         val before = runBlocking { ApiClient.create(RouletteApi::class.java).getRoulette().t?.playTimes }!!
-        AppDriver.click(AppDriver.view("roulette_first_view"))
-        settle()
+        // The wheel keeps the looper busy: plain clicks, then wait for what shows.
+        AppDriver.view("roulette_first_view")!!.performClick()
+        waitFor("prize") { (AppDriver.view("tvPrize") as TextView).text.toString().let { it.isNotBlank() && it != "0" } }
         assertEquals(before - 1, runBlocking { ApiClient.create(RouletteApi::class.java).getRoulette().t?.playTimes })
-        assertTrue(AppDriver.shownTexts().toString(), (AppDriver.view("tvPrize") as TextView).text.toString() != "0")
-        AppDriver.click(AppDriver.view("btnWithdraw"))
-        AppDriver.click(AppDriver.view("btnRetry"))
-        settle()
-        assertTrue(AppDriver.shownTexts().toString(), shown("the reward has not reached 100.0"))
+        AppDriver.view("btnWithdraw")!!.performClick()
+        waitFor("withdrawal dialog") { AppDriver.view("btnRetry") != null }
+        AppDriver.view("btnRetry")!!.performClick()
+        waitFor("early withdrawal message") { shown("the reward has not reached 100.0") }
     }
 
-    @Test fun redEnvelopeRainShowsFromTimeline() {
-        AppDriver.backend.rainAt = System.currentTimeMillis() - 1000
+    @Test fun redEnvelopeRainGrabShowsAmount() {
+        // A rain that fell for its minute: the grab timer is up.
+        AppDriver.backend.rainAt = System.currentTimeMillis() - 61_000
         startLoggedIn()
         // The system's part: the timeline service that the main screen started (Robolectric only records it).
         val service = Robolectric.buildService(UserMessageService::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService).create().startCommand(0, 1)
         try {
-            waitFor("rain") { AppDriver.dialogs().any { it.endsWith("RedEnvelopeRainDialog") } }
+            waitFor("grab timer") { AppDriver.roots().flatMap { AppDriver.all(it) }.any { it is FloatingRainTimerView && it.isShown } }
+            val timer = AppDriver.roots().flatMap { AppDriver.all(it) }.first { it is FloatingRainTimerView } as FloatingRainTimerView
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                timer.getRedEnpRainTimer().dispatchTouchEvent(MotionEvent.obtain(0, 50, it, 10f, 10f, 0))
+            }
+            waitFor("grab result") { AppDriver.view("amountText") != null }
+            // The stand-in grants 1 to 10.
+            assertTrue(AppDriver.shownTexts().toString(), (AppDriver.view("amountText") as TextView).text.toString().toInt() in 1..10)
         } finally {
             AppDriver.backend.rainAt = 0
             service.destroy()
