@@ -26,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatActivity
+import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatPrivateMessageActivity
 import org.sytavik.wbpalmstar.uex11818.ui.menu.CustomWebActivity
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.getSkinStyleColors
@@ -203,5 +204,44 @@ class ChatJobsTest {
         click(view("batchDeleteButton"))
         click(view("btnPositive"))
         assertTrue(notices().isEmpty())
+    }
+
+    /** A second user, bob, online on the chat socket of the stand-in with a private room to demo; returns his socket. */
+    @Suppress("UNCHECKED_CAST")
+    private fun bobOnline(): Any {
+        val b = AppDriver.backend
+        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        val users = field(b, "users").get(b) as MutableMap<String, Any>
+        val bob = users["demo"]!!.javaClass.declaredConstructors.first().apply { isAccessible = true }.newInstance(5L, "bob", "x")
+        users["bob"] = bob
+        val demoId = field(users["demo"]!!, "id").getLong(users["demo"]!!)
+        (field(b, "pmRooms").get(b) as MutableMap<String, LongArray>)["pm5-$demoId"] = longArrayOf(5L, demoId)
+        (field(b, "chatTokens").get(b) as MutableMap<String, Any>)["bobtoken"] = bob
+        val ws = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(okhttp3.WebSocket::class.java)) { _, m, _ -> if (m.returnType == Boolean::class.javaPrimitiveType) true else null }
+        val socket = Class.forName(b.javaClass.name + "\$Stomp").declaredConstructors.first().apply { isAccessible = true }.newInstance(b)
+        socket.javaClass.getMethod("onOpen", okhttp3.WebSocket::class.java, okhttp3.Response::class.java).apply { isAccessible = true }.invoke(socket, ws, null)
+        field(field(socket, "conn").get(socket)!!, "token").set(field(socket, "conn").get(socket), "bobtoken")
+        return socket
+    }
+
+    /** Private messages: the room's service list shows bob, his row opens the private room, demo and bob exchange a message each. */
+    @Test fun privateMessagesBetweenTwoUsers() {
+        val bob = bobOnline()
+        openChat()
+        click(view("serviceButton"))
+        val rows = view("recyclerView") as RecyclerView
+        repeat(5) { if (rows.childCount == 0 || AppDriver.text("bob") == null) services() }
+        rows.getChildAt(0).performClick()
+        follow()
+        services()
+        assertEquals(ChatPrivateMessageActivity::class.java, top.javaClass)
+        (view("etInput") as EditText).setText("hi bob")
+        click(view("btnSend"))
+        repeat(3) { Thread.sleep(300); services() }
+        val code = "pm5-" + (AppDriver.backend.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(AppDriver.backend) as Map<*, *>)["demo"]!!.let { it.javaClass.getDeclaredField("id").apply { isAccessible = true }.getLong(it) }
+        bob.javaClass.getDeclaredMethod("privateCommand", String::class.java, String::class.java).apply { isAccessible = true }.invoke(bob, "$code/message", "{\"content\":\"hi demo\"}")
+        repeat(3) { Thread.sleep(300); services() }
+        assertEquals(listOf("hi bob", "hi demo"), (roomMessages()["p$code"] as List<*>).map { (it as com.google.gson.JsonObject).get("content").asString })
+        assertTrue(AppDriver.text("hi bob") != null && AppDriver.text("hi demo") != null)
     }
 }
