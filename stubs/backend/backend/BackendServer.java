@@ -1889,7 +1889,7 @@ public final class BackendServer extends Dispatcher {
                     "nickName", x == null ? "guest" : x.nickName, "iconUrl", x == null ? "" : x.iconUrl, "fk", x == null ? "" : fk(x),
                     "room", obj("id", 1, "name", "Public room", "platCode", "def", "isOpen", "1", "isSpeak", "1", "onlineCount", conns.size()),
                     "role", obj("id", guest ? 0 : 1, "type", guest ? "0" : "1", "isSendImg", "1", "name", guest ? "guest" : "member"),
-                    "roleList", new JsonArray(), "packetList", new JsonArray(), "pushBet", x == null ? "0" : x.pushBet, "chatSpeak", !guest);
+                    "roleList", new JsonArray(), "packetList", new JsonArray(), "pushBet", x == null ? "0" : x.pushBet, "chatSpeak", !guest, "serviceGroupChatOpen", 1);
         }
         if (path.endsWith("/chat/updatePushBet.do") && u != null) {  // whether the user's bets are shown in the chat; init.do reports it
             u.pushBet = p.getOrDefault("pushBet", "0");
@@ -2111,12 +2111,14 @@ public final class BackendServer extends Dispatcher {
                 publish(mine, out.toString());
                 publish("/server/groupRoom/" + conn.roomId + "/public", out.toString());
             } else if (command.equals("queryAllGroup") || command.equals("queryGroupList")) {
-                JsonArray all = new JsonArray(), joined = new JsonArray();
+                JsonArray others = new JsonArray(), joined = new JsonArray();
                 for (JsonObject g : groups.values()) {
-                    all.add(g);
-                    if (g.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(fk(u)))) joined.add(g);
+                    boolean member = g.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(fk(u)));
+                    (member ? joined : others).add(obj("id", g.get("groupId"), "groupName", g.get("groupName"), "imageSrc", g.get("imageSrc"), "openType", g.get("openType"),
+                            "adminId", g.get("ownerId"), "isPassword", !groupPasswords.getOrDefault(g.get("groupId").getAsString(), "").isEmpty(), "isJoined", member,
+                            "userCount", g.getAsJsonArray("members").size()));
                 }
-                publish(mine, obj("resType", 0, "groupList", all, "myGroupList", joined).toString());
+                publish(mine, obj("resType", 0, "joinedGroupList", joined, "unJoinedGroupList", others).toString());
             } else if (parts.length == 2 && parts[0].equals("joinGroup")) {
                 JsonObject g = groups.get(parts[1]);
                 if (g == null) return;

@@ -27,6 +27,8 @@ import org.robolectric.annotation.LooperMode
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatActivity
 import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatPrivateMessageActivity
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatGroupListActivity
+import app.theme.ClassRegistry
 import org.sytavik.wbpalmstar.uex11818.ui.menu.CustomWebActivity
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.SystemSettingsManager
 import org.sytavik.wbpalmstar.uex11818.base.model.data.getSkinStyleColors
@@ -243,5 +245,24 @@ class ChatJobsTest {
         repeat(3) { Thread.sleep(300); services() }
         assertEquals(listOf("hi bob", "hi demo"), (roomMessages()["p$code"] as List<*>).map { (it as com.google.gson.JsonObject).get("content").asString })
         assertTrue(AppDriver.text("hi bob") != null && AppDriver.text("hi demo") != null)
+    }
+
+    /** Groups: the room's switch button opens the group list, which lists bob's group; a click joins it and opens its room. */
+    @Test fun groupListedAndJoined() {
+        val bob = bobOnline()
+        bob.javaClass.getDeclaredMethod("groupCommand", String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(bob, "createGroup", "{\"groupName\":\"Bob group\",\"groupType\":\"1\",\"openType\":\"1\"}")
+        openChat()
+        click(view("switchButton"))
+        repeat(5) { if (AppDriver.text("Bob group") == null) services() }
+        assertEquals(ChatGroupListActivity::class.java, top.javaClass)
+        var row: android.view.View = AppDriver.text("Bob group")!!
+        while (!row.hasOnClickListeners()) row = row.parent as android.view.View
+        row.performClick()
+        follow()
+        repeat(3) { services() }
+        val group = (AppDriver.backend.javaClass.getDeclaredField("groups").apply { isAccessible = true }.get(AppDriver.backend) as Map<*, *>).values.single() as com.google.gson.JsonObject
+        assertEquals(2, group.getAsJsonArray("members").size())
+        assertEquals(ClassRegistry.getGroupChatClass(), top.javaClass)
     }
 }

@@ -70,8 +70,8 @@ fun Context.openUrl(url: String?) = NavUtils.openUrl(this, url)
 @JvmName("openUrlFrom")
 fun openUrl(context: Context?, url: String?) = NavUtils.openUrl(context, url)
 
-fun Context.startActivityWithExtras(activityClass: Class<*>, extras: Intent.() -> Unit = {}) =
-    startActivity(Intent(this, activityClass).apply(extras))
+fun Context.startActivityWithExtras(activityClass: Class<*>, f: () -> Bundle? = { null }) =
+    PopupManager.startActivityWithExtras(this, activityClass, f)
 
 fun Activity.startActivityForResultWithDefaults(activityClass: Class<*>, requestCode: Int) =
     startActivityForResult(Intent(this, activityClass), requestCode)
