@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.Spinner;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -35,7 +35,7 @@ public final class CategoryTabBinding implements ViewBinding {
   public final TextView tvDate;
 
   @NonNull
-  public final Spinner llSpinner;
+  public final LinearLayout llSpinner;
 
   @NonNull
   public final RelativeLayout rlDown;
@@ -46,7 +46,7 @@ public final class CategoryTabBinding implements ViewBinding {
   @NonNull
   public final RecyclerView gameList;
 
-  private CategoryTabBinding(@NonNull ConstraintLayout rootView, @NonNull View CategoryTabBinding, @NonNull ImageView ivType, @NonNull TextView tvType, @NonNull TextView tvDate, @NonNull Spinner llSpinner, @NonNull RelativeLayout rlDown, @NonNull ImageView ivLive, @NonNull RecyclerView gameList) {
+  private CategoryTabBinding(@NonNull ConstraintLayout rootView, @NonNull View CategoryTabBinding, @NonNull ImageView ivType, @NonNull TextView tvType, @NonNull TextView tvDate, @NonNull LinearLayout llSpinner, @NonNull RelativeLayout rlDown, @NonNull ImageView ivLive, @NonNull RecyclerView gameList) {
     this.rootView = rootView;
     this.CategoryTabBinding = CategoryTabBinding;
     this.ivType = ivType;
@@ -108,7 +108,7 @@ public final class CategoryTabBinding implements ViewBinding {
       }
 
       id = R.id.llSpinner;
-      Spinner llSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llSpinner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSpinner == null) {
         break missingId;
       }
