@@ -157,11 +157,14 @@ class MoneyJobsTest {
         assertEquals(before + 1, demo("money"))
     }
 
-    @Test fun f_joinCooperation() {
+    @Test fun a2_joinCooperation() {
         start()
         AppDriver.click(tab("MINE"))
-        AppDriver.all().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().filter { it.isShown }.forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-        AppDriver.settle(500)
+        repeat(5) {  // the row is the Mine list's last: scrolled to and laid out
+            if (AppDriver.text("Mine join cooperation") != null) return@repeat
+            AppDriver.all().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().filter { it.isShown }.forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            AppDriver.draw()
+        }
         AppDriver.click(row("Mine join cooperation"))
         assertEquals("JoinCooperationActivity", top())
         val shown = AppDriver.shownTexts()
@@ -171,6 +174,18 @@ class MoneyJobsTest {
             val opened = AppDriver.settle()!!
             assertEquals(Intent.ACTION_VIEW, opened.action)
             assertTrue(opened.dataString, opened.dataString!!.endsWith(link))
+        }
+    }
+
+    @Test fun g_memberPromotionHub() {
+        start()
+        // Nothing in the app starts the hub yet (issue 21): opened as its caller would.
+        AppDriver.launch(Intent(AppDriver.top, org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.FullPromotionActivity::class.java))
+        for ((text, page) in listOf("Invitation code title" to "InvitationCodeActivity", "Member title" to "MemberActivity", "Bet record" to "BetActivity",
+                "Commission title" to "CommissionActivity", "Promotion instructions title" to "PromotionInstructionsActivity")) {
+            AppDriver.click(button(text))
+            assertEquals(page, top())
+            AppDriver.finishTop()
         }
     }
 }
