@@ -26,7 +26,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 
 // The lottery jobs by use: from the launcher, logged in as demo, a Vietnamese game takes a bet and a
-// chase, the colour game opens its bundle, and the results list the stand-in's draws.
+// chase and shows the last draws in its history, the colour game opens its bundle, and the results list the stand-in's draws.
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +78,9 @@ class LotteryJobsTest {
         AppDriver.settle(3000)
         assertTrue((demo("money") as Double) < 1000.0)
         assertEquals((demo("money") as Double), (view("tvBalance") as TextView).text.toString().replace(",", "").toDouble(), 0.001)
+        // The in-game history fills once its panel opens (a tap on the top info's open area).
+        click(view("recycler_panel_one"))
+        assertEquals(10, (view("itemList") as RecyclerView).adapter!!.itemCount)
     }
 
     @Test fun chaseOverThreeTurnsIsSubmitted() {
