@@ -25,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.time.Duration
 
 object AppDriver {
@@ -95,11 +94,8 @@ object AppDriver {
         return settle()
     }
 
-    /** The quiet time that [settle] waits by default; a loaded machine may want 3-4 s. */
-    var defaultQuietMs = 2000L
-
     /** Runs the main looper and the clock until the top activity starts another or all is quiet ~[quietMs]. */
-    fun settle(quietMs: Long = defaultQuietMs, maxMs: Long = 30000): Intent? {
+    fun settle(quietMs: Long = 2000, maxMs: Long = 30000): Intent? {
         val end = System.currentTimeMillis() + maxMs
         var quiet = 0L
         while (quiet < quietMs && System.currentTimeMillis() < end) {
@@ -140,16 +136,6 @@ object AppDriver {
         settle(maxMs = maxMs)
     }
 
-    /** Dismisses the dialogs (and dialog fragments) still shown, such as those left by finished screens. */
-    fun dismissDialogs() {
-        (top as? FragmentActivity)?.let { a ->
-            fun walk(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
-            walk(a.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().forEach { runCatching { it.dismissAllowingStateLoss() } }
-        }
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { runCatching { it.dismiss() } }
-        settle(300, 3000)
-    }
-
     fun id(name: String): Int = top.resources.getIdentifier(name, "id", top.packageName)
 
     fun roots(): List<View> {
@@ -160,8 +146,6 @@ object AppDriver {
 
     fun all(root: View = top.window.decorView): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { all(root.getChildAt(it)) } else listOf(root)
-
-    fun visible(v: View): Boolean = v.isShown
 
     /** The first shown view (in the activity or a shown dialog) whose id has that name. */
     fun view(idName: String): View? = roots().flatMap { all(it) }.firstOrNull {
@@ -201,18 +185,4 @@ object AppDriver {
         fun walk(fs: List<Fragment>): List<Fragment> = fs.filter { it.isVisible }.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
         walk(a.supportFragmentManager.fragments).map { it.javaClass.name }
     }.orEmpty()
-
-    fun screenshot(name: String, root: View = top.window.decorView) {
-        val m = top.resources.displayMetrics
-        if (root.width == 0) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(m.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(m.heightPixels, View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, m.widthPixels, m.heightPixels)
-        }
-        val b = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(b))
-        val f = File("target/screenshots/$name.png"); f.parentFile!!.mkdirs()
-        f.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screenshot: ${f.absolutePath}")
-    }
 }
