@@ -880,10 +880,10 @@ public final class BackendServer extends Dispatcher {
             }
             case "/api/front/user/userStatusReminder":
                 return ok(obj("noticeReminder", u.notices.stream().filter(n -> n.get("isRead").getAsInt() == 0).count(), "rewardReminder", 0, "vipRewardReminder", 0));
-            case "/api/front/vip/queryVipInfo", "/api/front/vip/queryConfig": {  // one VIP level for every 1000 bet
-                double valid = betTotal(u);
-                return ok(obj("validBet", String.valueOf(valid), "vipLevel", String.valueOf((int) (valid / 1000)), "growth", String.valueOf(valid),
-                        "vipGrowth", String.valueOf(valid % 1000), "accumulativeVipGrowth", String.valueOf(valid), "gameAdditionList", new JsonArray(),
+            case "/api/front/vip/queryVipInfo", "/api/front/vip/queryConfig": {  // one VIP level for every 1000 bet, kept while the growth stays above half of it
+                long valid = (long) betTotal(u), level = Math.min(VIP_TOP, valid / 1000);
+                return ok(obj("validBet", String.valueOf(valid), "vipLevel", String.valueOf(level), "growth", String.valueOf(valid),
+                        "vipGrowth", String.valueOf(valid), "accumulativeVipGrowth", String.valueOf(level * 1000), "relegationSwitch", "1", "gameAdditionList", new JsonArray(),
                         "zenvoDexAdditionList", new JsonArray(), "vipPrivilegeList", vipLevels()));
             }
             case "/api/front/feedback/save", "/api/front/feedback/reply": {
@@ -1505,12 +1505,12 @@ public final class BackendServer extends Dispatcher {
         return LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).plusMonths(months).atStartOfDay(ZoneOffset.UTC).toEpochSecond() * 1000;
     }
 
-    /** The VIP levels (VipPrivilege): one for every 1000 bet, a level-up prize of 10 a level. */
+    /** The VIP levels (VipPrivilege), vipId being the level: 1000 growth from one to the next, a level-up prize of 10 a level, half its threshold in growth to keep it. */
     private static JsonArray vipLevels() {
         JsonArray a = new JsonArray();
         for (int l = 0; l <= VIP_TOP; l++)
-            a.add(obj("vipId", String.valueOf(l + 1), "vipLevel", String.valueOf(l), "vipName", "VIP" + l, "levelUpgradeRequireValue", String.valueOf(l * 1000),
-                    "levelUpPrize", String.valueOf(l * 10), "downgradeReserveValue", "0", "relegationRequireValue", "0", "monthSalary", "0", "monthSalaryRequireGrowthValue", "0",
+            a.add(obj("vipId", String.valueOf(l), "vipLevel", String.valueOf(l), "vipName", "VIP" + l, "levelUpgradeRequireValue", l == 0 ? "0" : "1000",
+                    "levelUpPrize", String.valueOf(l * 10), "downgradeReserveValue", "0", "relegationRequireValue", String.valueOf(l * 500), "monthSalary", "0", "monthSalaryRequireGrowthValue", "0",
                     "weekSalary", "0", "weekSalaryRequireGrowthValue", "0", "privateCustomerService", "0", "speedWithdraw", "0", "status", "1"));
         return a;
     }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.BetService
 import app.api.ReturnEventApi
 import app.api.RouletteApi
+import app.api.VipService
 import app.base.ui.FloatingRainTimerView
 import app.common.PopupManager
 import app.network.ApiClient
@@ -178,5 +179,27 @@ class PromoJobsTest {
         settle()
         clickText("Cash 50")
         assertTrue(AppDriver.shownTexts().toString(), shown(AppDriver.top.getString(R.string.pm_balance_not_enough)))
+    }
+
+    @Test fun vipShowsLevelFromBetsClaimsRewardAndDetail() {
+        val fresh = !betPlaced
+        startLoggedIn()
+        if (fresh) AppDriver.startApp()  // the main screen reads the VIP info as it starts: after the bet
+        PopupManager.navigateWithDefaults(AppDriver.top, NavPage.Others.Vip)
+        settle()
+        // One level for every 1,000 bet: level 1, 1,000 of the 2,000 that level 2 needs.
+        val card = AppDriver.shownTexts()
+        assertTrue(card.toString(), card.containsAll(listOf("tvVipCardLevel=1", "tvVipCardCurrentExperience=1,000", "tvVipCardNextExperience=2,000", "tvVipCardExperiencePercentage=50%")))
+        AppDriver.view("ivVipCardInfo")!!.performClick()  // relegation: the growth that keeps level 1
+        assertTrue((AppDriver.view("tvRelegationText") as TextView).text.endsWith(" = 500"))
+        AppDriver.click(AppDriver.view("tvVipReceiveRewards"))
+        settle()
+        AppDriver.click(AppDriver.view("score_value_text"))
+        settle()
+        assertEquals(2, runBlocking { ApiClient.create(VipService::class.java).queryVipAward().t?.promotionAwardList?.first()?.status })
+        AppDriver.finishTop()
+        AppDriver.click(AppDriver.view("llVipInstruction"))
+        settle()
+        assertTrue(AppDriver.shownTexts().toString(), shown(AppDriver.top.getString(R.string.vip_promotion_title)))
     }
 }

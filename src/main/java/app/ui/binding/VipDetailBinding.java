@@ -73,11 +73,8 @@ public final class VipDetailBinding implements ViewBinding {
   public static VipDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.detailLayout;
-      ConstraintLayout detailLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-      if (detailLayout == null) {
-        break missingId;
-      }
+      // The root is detailLayout, the row that the adapter's view holder takes.
+      ConstraintLayout detailLayout = (ConstraintLayout) rootView;
 
       id = R.id.iconView;
       ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
