@@ -1426,7 +1426,8 @@ public final class BackendServer extends Dispatcher {
         return obj("questId", id, "questName", daily ? "Bet 100 today" : "Make a deposit", "timeType", daily ? 1 : 0, "conditionType", "F", "conditionValue", String.valueOf((long) target),
                 "progressValue", String.valueOf(Math.min(progress, target)), "status", !joined ? 0 : done ? 2 : 1,
                 "deliverStatus", u != null && u.claimed.contains("quest-" + rewardId) ? 3 : done ? 1 : 0, "rewardType", 0, "rewardValue", daily ? 5.0 : 10.0,
-                "rewardId", id, "rewardIdV2", rewardId, "recordIdV2", rewardId, "sort", id, "startDate", dayOf(now()), "endDate", dayOf(now()) + 86_399_999L);
+                "rewardId", id, "rewardIdV2", rewardId, "recordIdV2", rewardId, "sort", id, "startDate", dayOf(now()), "endDate", dayOf(now()) + 86_399_999L,
+                "expiredDate", dayOf(now()) + 86_399_999L);
     }
 
     private boolean claimQuest(User u, String rewardId) {

@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.BetService
+import app.api.QuestApi
+import app.api.RechargeService
 import app.api.ReturnEventApi
 import app.api.RouletteApi
 import app.api.VipService
@@ -29,6 +31,8 @@ import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.BetInput
 import org.sytavik.wbpalmstar.uex11818.base.data.service.UserMessageService
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog.MessageDialog
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog.MissionPopUpDialog
 import java.time.LocalDate
 import java.time.ZoneOffset
 
@@ -201,5 +205,27 @@ class PromoJobsTest {
         AppDriver.click(AppDriver.view("llVipInstruction"))
         settle()
         assertTrue(AppDriver.shownTexts().toString(), shown(AppDriver.top.getString(R.string.vip_promotion_title)))
+    }
+
+    @Test fun questsJoinClaimOneAndClaimAll() {
+        PopupManager.missionPopupEnabled = true  // as on the app's first start: the mission pop-up follows the login
+        startLoggedIn()
+        assertTrue(AppDriver.dialogs().toString(), MissionPopUpDialog::class.java.name in AppDriver.dialogs())
+        assertTrue(AppDriver.shownTexts().toString(), shown("Make a deposit") && shown("Bet 100 today"))
+        AppDriver.click(AppDriver.view("ivClose"))
+        PopupManager.navigateWithDefaults(AppDriver.top, NavPage.Others.Quest)
+        settle()
+        fun execute() = AppDriver.click(AppDriver.all().first { it.id == AppDriver.id("ivExecute") && it.isShown }).also { settle() }
+        execute()  // joins "Make a deposit"
+        runBlocking { ApiClient.create(RechargeService::class.java).rechargeAdd(mapOf("depositMoney" to 100, "payType" to "bankTransfer")) }
+        clickText("Daily")
+        execute()  // joins "Bet 100 today", which today's bet completes
+        execute()  // claims it
+        assertTrue(AppDriver.dialogs().toString(), MessageDialog::class.java.name in AppDriver.dialogs())
+        clickText(AppDriver.top.getString(R.string.quest_claim_all))
+        AppDriver.click(AppDriver.view("btnRecover"))
+        settle()
+        val quests = runBlocking { ApiClient.create(QuestApi::class.java).getQuestInfo("", 3).body()?.t }!!
+        assertEquals(listOf(3L, 3L), listOf(quests.daily!!.first().deliverStatus, quests.basic!!.first().deliverStatus))
     }
 }

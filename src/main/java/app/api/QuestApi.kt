@@ -27,7 +27,7 @@ interface QuestApi {
 
     //全部领取
     @POST("/api/front/quest/claimAllReward")
-    suspend fun claimAllReward(@Body body: Map<String, List<String>>): Response<ClaimAllTaskRewardData>
+    suspend fun claimAllReward(@Body body: Map<String, @JvmSuppressWildcards List<String>>): Response<ClaimAllTaskRewardData>
 
     //会员报名参加活动
     @POST("/api/front/quest/join")

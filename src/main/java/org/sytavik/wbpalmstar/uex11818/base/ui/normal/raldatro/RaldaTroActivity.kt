@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
@@ -17,10 +18,13 @@ import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.QuestInfoDetailData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.QuestInfoListData
+import org.sytavik.wbpalmstar.uex11818.base.model.data.response.TaskOverallStatus
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog.MessageDialog
 
 /**
  * The quest center (QUEST tab, Mine "quest", quest-complete toasts): the quests of each period
- * (basic, daily, weekly, monthly, limited time), each to join or claim, with its introduction.
+ * (basic, daily, weekly, monthly, limited time), each to join or claim, with its introduction;
+ * the rewards waiting to be claimed open together in RewardRecoveryActivity.
  * Opened on a period with "intent_key_target_task_type" (the period's position, as the toast
  * hands it on).
  */
@@ -58,6 +62,11 @@ class RaldaTroActivity : RedEnpRainActivity() {
                 setPadding(32, 16, 32, 16)
                 setOnClickListener { finish() }
             })
+            addView(TextView(context).apply {
+                setText(R.string.quest_claim_all)
+                setPadding(32, 16, 32, 16)
+                setOnClickListener { startActivity(Intent(context, RewardRecoveryActivity::class.java)) }
+            })
             addView(periodBar, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         })
@@ -66,7 +75,10 @@ class RaldaTroActivity : RedEnpRainActivity() {
             onInfo = { introduction, title ->
                 MissionIntroDialog.newInstance(introduction, title).show(supportFragmentManager, MissionIntroDialog::class.java.simpleName)
             },
-            onSubmit = { quest -> viewModel.joinQuest(quest) },
+            // As in the mission pop-up: a claimable quest's reward is claimed, any other quest is joined.
+            onSubmit = { quest ->
+                if (quest.taskOverallStatusType == TaskOverallStatus.CLAIMABLE) viewModel.retrieveReward(quest) else viewModel.joinQuest(quest)
+            },
             onCountDownEnd = { viewModel.getQuestInfo() },
         )
         viewModel.dataFlow.launchWhen(this) { result ->
@@ -82,6 +94,19 @@ class RaldaTroActivity : RedEnpRainActivity() {
                     showMessageDialog(result.error.msg)
                 }
                 null -> {}
+            }
+        }
+        // A join updates its quest in place and a claim shows the reward: the list is drawn again.
+        viewModel.detailFlow.launchWhen(this) { showPeriod(period) }
+        viewModel.unfinishedFlow.launchWhen(this) { showPeriod(period) }
+        viewModel.taskFlow.launchWhen(this) { state ->
+            when (state) {
+                is TaskViewModel.UiState.Success -> {
+                    MessageDialog.newInstance(amount = state.info.rewardValue).show(supportFragmentManager, null)
+                    viewModel.getQuestInfo()
+                }
+                is TaskViewModel.UiState.Fail -> showMessageDialog(state.message)
+                else -> {}
             }
         }
     }

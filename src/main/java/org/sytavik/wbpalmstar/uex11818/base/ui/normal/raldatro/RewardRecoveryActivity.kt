@@ -669,5 +669,7 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
             // the throttled stream and the adapter see it.
             channel.emit(Any())
         }
+        // The rewards waiting to be claimed come with the quest info (unclaimedListFlow).
+        taskViewModel.getQuestInfo()
     }
 }
