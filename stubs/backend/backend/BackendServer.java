@@ -101,11 +101,11 @@ public final class BackendServer extends Dispatcher {
     static final double AGENT_RATE = 0.01, REBATE_RATE = 0.005;
     static final int VIP_TOP = 10;
     static final List<JsonObject> PRODUCTS = List.of(
-            obj("id", 1, "name", "Cash 10", "desc", "10 to the balance", "productType", 2, "price", 10.0, "points", 100.0, "realPoints", 100.0, "discount", 1.0,
+            obj("id", 1, "name", "Cash 10", "desc", "10 to the balance", "type", 1, "price", 10.0, "points", 100.0, "realPoints", 100.0, "discount", 0.0,
                     "stock", 1000, "isLimitPurchase", false, "isOnSale", true, "cateId", 1),
-            obj("id", 2, "name", "Cash 50", "desc", "50 to the balance", "productType", 2, "price", 50.0, "points", 450.0, "realPoints", 450.0, "discount", 1.0,
+            obj("id", 2, "name", "Cash 50", "desc", "50 to the balance", "type", 1, "price", 50.0, "points", 450.0, "realPoints", 450.0, "discount", 0.0,
                     "stock", 100, "isLimitPurchase", false, "isOnSale", true, "cateId", 1),
-            obj("id", 3, "name", "Mug", "desc", "sent to the address given", "productType", 1, "price", 20.0, "points", 300.0, "realPoints", 300.0, "discount", 1.0,
+            obj("id", 3, "name", "Mug", "desc", "sent to the address given", "type", 2, "price", 20.0, "points", 300.0, "realPoints", 300.0, "discount", 0.0,
                     "stock", 10, "isLimitPurchase", false, "isOnSale", true, "cateId", 2));
     static final List<Game> GAMES = List.of(
             new Game(1, "vnmb1", "Mien Bac 1 phut", "lottery", 60, 5, 0, 9),
@@ -542,10 +542,10 @@ public final class BackendServer extends Dispatcher {
                     u.pointsSpent += cost;
                     u.pointBills.add(0, obj("addTime", now(), "points", String.valueOf(-cost), "reason", "redeem " + pr.get("name").getAsString(), "type", 2));
                     u.redeems.add(0, obj("id", u.redeems.size() + 1, "orderNo", "P" + ids.incrementAndGet(), "productId", id, "productName", pr.get("name"),
-                            "productType", pr.get("productType"), "points", cost, "totalPoints", cost, "count", 1, "price", pr.get("price").getAsInt(),
+                            "productType", pr.get("type"), "points", cost, "totalPoints", cost, "count", 1, "price", pr.get("price").getAsInt(),
                             "status", 1, "addTime", now(), "customerName", p.get("customerName"), "customerPhone", p.get("customerPhone"),
                             "customerAddress", p.get("customerAddress")));
-                    if (pr.get("productType").getAsInt() == 2) credit(u, pr.get("price").getAsDouble(), "points mall " + pr.get("name").getAsString(), 6);
+                    if (pr.get("type").getAsInt() == 1) credit(u, pr.get("price").getAsDouble(), "points mall " + pr.get("name").getAsString(), 6);
                     return ok(null);
                 }
             }

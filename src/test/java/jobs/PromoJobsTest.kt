@@ -181,7 +181,7 @@ class PromoJobsTest {
         startLoggedIn()
         AppDriver.top.startActivity(android.content.Intent(AppDriver.top, org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik.MelnoVikActivity::class.java))
         settle()
-        clickText("Cash 50")
+        clickText("Mug")
         assertTrue(AppDriver.shownTexts().toString(), shown(AppDriver.top.getString(R.string.pm_balance_not_enough)))
     }
 
@@ -227,5 +227,28 @@ class PromoJobsTest {
         settle()
         val quests = runBlocking { ApiClient.create(QuestApi::class.java).getQuestInfo("", 3).body()?.t }!!
         assertEquals(listOf(3L, 3L), listOf(quests.daily!!.first().deliverStatus, quests.basic!!.first().deliverStatus))
+    }
+
+    @Test fun pointsMallExchangeShowsOrderAndPointsHistory() {
+        startLoggedIn()
+        PopupManager.navigateWithDefaults(AppDriver.top, NavPage.Others.Product)
+        settle()
+        clickText("Cash 10")  // 100 points: the bet's 1,000 at a point for every 10
+        AppDriver.click(AppDriver.view("btnExchange"))
+        settle()
+        assertEquals("MelnoVikOrderConfirmationActivity", AppDriver.top.javaClass.simpleName)
+        AppDriver.click(AppDriver.view("game_bet_avatar_image"))  // submit
+        settle()
+        AppDriver.click(AppDriver.view("btnAction"))  // the result's button: back to the mall, on its orders
+        settle()
+        assertEquals("PointsRewardHistoryActivity", AppDriver.top.javaClass.simpleName)
+        clickText("Cash 10")
+        assertEquals("MelnoVikOrderDetailsActivity", AppDriver.top.javaClass.simpleName)
+        assertTrue(AppDriver.shownTexts().toString(), shown("Cash 10"))
+        AppDriver.finishTop()
+        AppDriver.finishTop()
+        AppDriver.click(AppDriver.view("textTag"))  // points history
+        settle()
+        assertTrue(AppDriver.shownTexts().toString(), AppDriver.shownTexts().any { it.endsWith("-100") })
     }
 }
