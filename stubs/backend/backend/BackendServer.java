@@ -708,6 +708,7 @@ public final class BackendServer extends Dispatcher {
                 return ok(String.valueOf(round(Math.min(m == 0 ? dbl(p, "money", 0) : m, u.money))));
             }
             case "/api/front/bet/follow": {
+                if (p.containsKey("bets")) return addBet(u, p, null);  // the follower's copy of the bets shared in chat, for their turn
                 for (User x : users.values()) for (JsonObject b : x.bets) if (b.get("orderNo").getAsString().equals(first(p, "orderNo", "betId", "uniqNo"))) {
                     Map<String, String> q = new LinkedHashMap<>();
                     q.put("gameId", b.get("gameId").getAsString());

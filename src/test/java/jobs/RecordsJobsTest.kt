@@ -26,6 +26,7 @@ import org.sytavik.wbpalmstar.uex11818.base.network.request.bet.BetAddRequest
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.bet_record._record.BetRecordActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.not_settle_up_yet.GameUnsettleUpActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.settled_up_today.GameTodayWinActivity
+import org.sytavik.wbpalmstar.uex11818.ui.menu.settle_up_today.GameTodayWin2ndActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.bet_info.BetInfoActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.conversion_quota.ConversionQuotaActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.other_bet_record.OtherBetRecordActivity
@@ -34,7 +35,15 @@ import app.api.ThirdPartyService
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.other_bet_record.OtherBetRecord2Activity
 import app.api.RechargeService
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.rankings.RankUserInfoActivity
+import org.junit.After
 import org.junit.AfterClass
+import android.app.Service
+import app.common.PopupManager
+import com.google.gson.JsonObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
+import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -186,13 +195,19 @@ class RecordsJobsTest {
         assertEquals(before, balance(), 1e-9)
     }
 
-    @Test fun rankingsListAWinnerAndOpenTheirPage() {
+    @Test fun aSettledWinShowsInTodaysSettledAndTheRankings() {
         login()
         val name = UserDataManager.loginData.userName
         // a bet that wins whatever is drawn, on the stand-in's 30-second game, settled once its turn is drawn
         assertTrue(runBlocking { ApiClient.create(api.BetApi::class.java).addBet(BetAddRequest(110, null, listOf(Bet("1", "1", "big,small", 1, 1, 10.0)))) }.isSuccessful)
         val end = System.currentTimeMillis() + 40_000
         while (balance() < 5000 && System.currentTimeMillis() < end) Thread.sleep(1000)  // paid 1.95 times the stake once drawn
+        open(GameTodayWinActivity::class.java)  // as the lobby's today's settled does
+        assertEquals(listOf("Mien Bac 30 giay"), texts("gameName"))
+        click(named("itemContainer").first())  // the game's row opens its bets
+        assertEquals(GameTodayWin2ndActivity::class.java, AppDriver.top.javaClass)
+        assertEquals(listOf("big,small"), texts("bet_info"))
+        AppDriver.finishTop()
         open(RankingsActivityNew::class.java)  // as the side menu's rankings does
         click(view("btnBetWins"))
         repeat(20) { if (name !in texts("subtitleText")) AppDriver.settle(500, 1000) }  // the winners come in one by one
@@ -200,6 +215,60 @@ class RecordsJobsTest {
         click(tappable(named("subtitleText").first { (it as TextView).text == name }))
         assertEquals(RankUserInfoActivity::class.java, AppDriver.top.javaClass)
         assertEquals(name, texts("tvUserName").single())
+    }
+
+    private val running = mutableMapOf<Class<*>, ServiceController<out Service>>()
+
+    /** The services end with the test (their EventBus subscriptions outlive the app otherwise). */
+    @After fun stopServices() = running.values.forEach { runCatching { it.destroy() } }
+
+    /** Runs the services that the app started (the chat service), one instance each, as the system would. */
+    private fun services() {
+        while (true) {
+            val i = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: break
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(i.component!!.className) as Class<Service>
+            running.getOrPut(type) { Robolectric.buildService(type, i).create() }.withIntent(i).startCommand(0, 1)
+        }
+        AppDriver.settle()
+    }
+
+    private fun toast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { v -> AppDriver.all(v).filterIsInstance<TextView>().joinToString(" ") { it.text } }
+
+    /** The public room's history as the platform leaves it: a plan (chat type 19) and another player's shared bet (2). */
+    private fun postToPublicRoom(chatType: String, content: JsonObject) {
+        @Suppress("UNCHECKED_CAST")
+        val rooms = AppDriver.backend.javaClass.getDeclaredField("rooms").apply { isAccessible = true }.get(AppDriver.backend) as MutableMap<String, MutableList<JsonObject>>
+        rooms.getOrPut("1") { java.util.concurrent.CopyOnWriteArrayList() }.add(JsonObject().apply {
+            addProperty("id", 9000 + chatType.toInt()); addProperty("roomId", "1"); addProperty("chatType", chatType); addProperty("nickName", "bob")
+            addProperty("sendTime", System.currentTimeMillis()); addProperty("content", content.toString()) })
+    }
+
+    private fun json(vararg pairs: Pair<String, Any?>): JsonObject = com.google.gson.Gson().toJsonTree(mapOf(*pairs)).asJsonObject
+
+    @Test fun followingAChatPlanAndASharedBetPlaceTheirBets() {
+        val left = 175_000 - System.currentTimeMillis() % 180_000  // of the stand-in's 3-minute turn, before betting closes
+        if (left < 40_000) Thread.sleep(left + 6_000)  // too little to follow in: the next turn
+        login()
+        val turn = runBlocking { ApiClient.create(GameTimeService::class.java).getNext60GameTime("2").body()!!.rows!!.first() }
+        postToPublicRoom("19", json("gameId" to "2", "gameName" to "SSC 3 phut", "play" to "L2S", "playCate" to "BL", "minMoney" to 10.0,
+            "lotteryProjects" to listOf(mapOf("id" to "P1", "planNumberType" to "1", "turnNumType" to "1", "planNumber" to "12,34", "turnNum" to turn.turnNum, "betEndTime" to turn.betEndTime.toString()))))
+        postToPublicRoom("2", json("gameId" to 2, "batchNo" to "B1", "userFk" to "bob", "turnNum" to turn.turnNum, "totalMoney" to 30,
+            "bets" to listOf(mapOf("play" to "L2S", "playCate" to "BL", "betInfo" to "56", "betNum" to 1, "multiple" to 1, "money" to 30.0))))
+        PopupManager.navigateWithDefaults(AppDriver.top, NavPage.Others.Chat)  // as the home's chat tab does
+        AppDriver.follow()
+        repeat(30) { if (named("btn_credit").isEmpty() || named("chatFollowButton").isEmpty()) services() }
+        click(named("btn_credit").single())  // follow the plan, in its dialog
+        assertEquals("20", texts("totalMoneyText").single().trim())  // two numbers at 10
+        click(view("btnSubmit"))
+        assertEquals(5000.0 - 20, balance(), 1e-9)
+        assertEquals(AppDriver.top.getString(org.sytavik.wbpalmstar.uex11818.R.string.betSuccessTip), toast())
+        click(named("chatFollowButton").single())  // follow bob's bet, in its dialog
+        assertEquals("30", texts("o").single().trim())
+        click(view("c"))
+        assertEquals(5000.0 - 50, balance(), 1e-9)
+        assertEquals(AppDriver.top.getString(org.sytavik.wbpalmstar.uex11818.R.string.followBetSuccess), toast())
+        assertTrue(!named("chatFollowButton").single().isEnabled)  // followed once
     }
 
 }

@@ -59,7 +59,6 @@ class FollowBetAdapter : RecyclerView.Adapter<FollowBetAdapter.FollowBetViewHold
                 GameConfigManager.getTransFormStringFromApi(item.play ?: "", cateCode) + ")"
         holder.betInfoText.text = GameConfigManager.getSpecialGameBetInfoTranslation(item.betInfo ?: "", item.playCate)
         holder.moneyText.text = CurrencyFormat.parseAndFormat((item.money ?: 0.0).toString())
-        holder.multipleInput.setText((item.multiple ?: 1).toString())
         val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -73,6 +72,8 @@ class FollowBetAdapter : RecyclerView.Adapter<FollowBetAdapter.FollowBetViewHold
         }
         holder.multipleInput.addTextChangedListener(watcher)
         holder.multipleInput.tag = watcher
+        // Set once the watcher listens, so that the bound multiple is reported and the total shows.
+        holder.multipleInput.setText((item.multiple ?: 1).toString())
     }
 
     class FollowBetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
