@@ -28,6 +28,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.not_settle_up_ye
 import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.menu.settled_up_today.GameTodayWinActivity
 import org.sytavik.wbpalmstar.uex11818.ui.menu.settle_up_today.GameTodayWin2ndActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.bet_info.BetInfoActivity
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.bet_record._detail.BetDetailActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.conversion_quota.ConversionQuotaActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.other_bet_record.OtherBetRecordActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.rankings.RankingsActivityNew
@@ -159,6 +160,9 @@ class RecordsJobsTest {
         assertEquals(BetInfoActivity::class.java, AppDriver.top.javaClass)
         assertEquals(listOf("Mien Bac 30 giay"), texts("tvGameName"))  // the daily report: the game's bet
         assertEquals(listOf("1"), texts("tvCount"))
+        click(tappable(named("tvGameName").single()))  // the game's row opens its bets
+        assertEquals(BetDetailActivity::class.java, AppDriver.top.javaClass)
+        assertEquals(listOf("7"), texts("bet_info"))
     }
 
     @Test fun otherBetRecordsListTheDayAndItsOrders() {
