@@ -51,6 +51,7 @@ public final class BackendServer extends Dispatcher {
         final long id;
         final String name;
         String password, fundPassword = "", fullName = "", nickName, email = "", phone = "", iconUrl = "", birthday = "", hideInfo = "0", pushBet = "0";
+        String chatRole = "1";  // the chat role's type: "1" a member, "2" a service account (the platform's or an agent's), which may create groups
         double money;
         User parent;
         final List<JsonObject> pixels = new CopyOnWriteArrayList<>();
@@ -147,6 +148,8 @@ public final class BackendServer extends Dispatcher {
     /** What the operator schedules: the start of a red-envelope rain (0: none) and the days of the month with a timing envelope. */
     public volatile long rainAt;
     public final java.util.Set<Integer> envelopeDays = ConcurrentHashMap.newKeySet();
+    /** The operator's push messages shown once after login (type 2; the marquee shows the user's notices, type 1). */
+    public final List<JsonObject> loginMessages = new CopyOnWriteArrayList<>();
 
     public BackendServer() {
         User demo = new User(ids.incrementAndGet(), "demo", md5("123456"));
@@ -191,6 +194,10 @@ public final class BackendServer extends Dispatcher {
             return new MockResponse().setBody(new okio.Buffer().write(uploads.get(path.substring(8))));
         }
         if (path.matches(".*\\.(png|jpe?g|webp|gif|ico)$")) return image(path);
+        if (path.endsWith("/cp.apk")) {  // the newer version's package that the update page downloads: a small zip, not an app
+            return new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive")
+                    .setBody(new okio.Buffer().write(new byte[] {'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}));
+        }
         if (path.startsWith("/game/") && url.queryParameter("amount") != null) {  // a round played on a platform's game page
             User u = tokens.get(String.valueOf(url.queryParameter("token")));
             String[] g = path.split("/");
@@ -324,12 +331,12 @@ public final class BackendServer extends Dispatcher {
         if (path.endsWith("/api/front/domainconfig/appdomain")) return rows(List.of(base), 1);
         if (path.endsWith("/api/front/index/config.json")) return ok(config());
         // -Dbackend.maintain=1 reports maintenance; -Dbackend.version / -Dbackend.miniVersion (<versionCode>_<versionName>)
-        // name a newer and a least version (the app forces the update below the least one).
+        // name a newer and a least version (the app forces the update below the least one); -Dbackend.storeURL= (empty) has the app download the apk itself.
         if (path.endsWith("/static/data/maintain.json"))
             return obj("maintainStatus", System.getProperty("backend.maintain", "0"), "maintainInfo", "", "success", true, "code", 0);
         if (path.endsWith("/version-Android.json") || path.contains("/agent/config/")) {
             return obj("version", System.getProperty("backend.version", "1_1.0.0"), "miniVersion", System.getProperty("backend.miniVersion", "1_1.0.0"),
-                    "check", "0", "storeURL", base + "/cp.apk", "safeMode", "0", "platformTargetVersionCode", 0, "isUpdateFromFTP", "1", "mask", "0");
+                    "check", "0", "storeURL", System.getProperty("backend.storeURL", base + "/cp.apk"), "safeMode", "0", "platformTargetVersionCode", 0, "isUpdateFromFTP", "1", "mask", "0");
         }
         if (path.endsWith("/qwcocos/ver.json")) return obj("version", "1.0.0");
         if (path.endsWith("/api/front/time")) return ok(System.currentTimeMillis());
@@ -418,7 +425,12 @@ public final class BackendServer extends Dispatcher {
                 return ok(null);
             }
             case "/api/front/index/onlineUser": return ok(tokens.size());
-            case "/api/front/index/promotenotice", "/api/front/pushmsg/list": return rows(u == null ? List.of() : u.notices, -1);
+            case "/api/front/index/promotenotice": return rows(u == null ? List.of() : u.notices, -1);
+            case "/api/front/pushmsg/list": {
+                List<JsonObject> all = new ArrayList<>(u == null ? List.of() : u.notices);
+                all.addAll(loginMessages);
+                return rows(all, -1);
+            }
             case "/api/front/index/navigateV2": return ok(cateInfo());
             case "/api/front/index/getThirdLoginChannelConfig": return rows(List.of(), 0);
             case "/api/front/index/verifyThirdLoginChannel": return fail(1, "third-party login is not available here");
@@ -1251,7 +1263,7 @@ public final class BackendServer extends Dispatcher {
         u.lastLogin = now();
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u);
-        return obj("token", token, "userId", u.id, "userName", u.name, "nickName", u.nickName, "money", round(u.money), "userType", 1);
+        return obj("token", token, "userId", u.id, "userName", u.name, "nickName", u.nickName, "money", round(u.money), "userType", 1, "testFlag", 0);  // testFlag 0: a real player's account, not a test one
     }
 
     private JsonObject userInfo(User u) {
@@ -1894,7 +1906,7 @@ public final class BackendServer extends Dispatcher {
             return obj("sid", UUID.randomUUID().toString(), "token", token, "chatUserId", x == null ? 0 : x.id, "userName", x == null ? "guest" : x.name,
                     "nickName", x == null ? "guest" : x.nickName, "iconUrl", x == null ? "" : x.iconUrl, "fk", x == null ? "" : fk(x),
                     "room", obj("id", 1, "name", "Public room", "platCode", "def", "isOpen", "1", "isSpeak", "1", "onlineCount", conns.size()),
-                    "role", obj("id", guest ? 0 : 1, "type", guest ? "0" : "1", "isSendImg", "1", "name", guest ? "guest" : "member"),
+                    "role", obj("id", guest ? 0 : 1, "type", guest ? "0" : x.chatRole, "isSendImg", "1", "name", guest ? "guest" : x.chatRole.equals("2") ? "service" : "member"),
                     "roleList", new JsonArray(), "packetList", new JsonArray(), "pushBet", x == null ? "0" : x.pushBet, "chatSpeak", !guest, "serviceGroupChatOpen", 1);
         }
         if (path.endsWith("/chat/updatePushBet.do") && u != null) {  // whether the user's bets are shown in the chat; init.do reports it
@@ -2110,12 +2122,22 @@ public final class BackendServer extends Dispatcher {
                 JsonObject g = obj("groupId", id, "groupName", str(in, "groupName"), "groupType", str(in, "groupType"), "imageSrc", str(in, "imageSrc"),
                         "openType", str(in, "openType"), "ownerId", String.valueOf(u.id), "members", arr(), "addTime", now());
                 g.getAsJsonArray("members").add(fk(u));
+                if (in.has("userIds")) for (JsonElement m : in.getAsJsonArray("userIds"))  // the members the creator chose, by chat user id
+                    users.values().stream().filter(x -> String.valueOf(x.id).equals(m.getAsString())).filter(x -> x != u).forEach(x -> g.getAsJsonArray("members").add(fk(x)));
                 groups.put(id, g);
                 groupPasswords.put(id, str(in, "password"));
                 JsonObject out = g.deepCopy();
                 out.addProperty("resType", 9);
                 publish(mine, out.toString());
                 publish("/server/groupRoom/" + conn.roomId + "/public", out.toString());
+                publish(mine, obj("resType", 11, "groupId", id, "groupRoom", obj("id", id, "groupName", g.get("groupName"), "imageSrc", g.get("imageSrc"),
+                        "openType", g.get("openType"), "adminId", String.valueOf(u.id), "isPassword", !str(in, "password").isEmpty(), "isJoined", true,
+                        "userCount", g.getAsJsonArray("members").size())).toString());
+            } else if (command.equals("queryOnlineUser")) {  // the users on the chat socket but the asker, to choose a group's members from
+                JsonArray a = new JsonArray();
+                conns.stream().map(c -> chatTokens.get(c.token)).filter(x -> x != null && x != u).distinct()
+                        .forEach(x -> a.add(obj("userId", String.valueOf(x.id), "nickName", x.nickName, "iconUrl", x.iconUrl, "userType", x.chatRole)));
+                publish(mine, obj("resType", 14, "groupUsers", a).toString());
             } else if (command.equals("queryAllGroup") || command.equals("queryGroupList")) {
                 JsonArray others = new JsonArray(), joined = new JsonArray();
                 for (JsonObject g : groups.values()) {

@@ -39,6 +39,18 @@ import org.sytavik.wbpalmstar.uex11818.ui.mine.feedback.FeedbackActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.feedback._history.FeedbackHistoryActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.feedback._info.FeedbackInfoActivity
 import android.webkit.WebView
+import android.widget.TextView
+import app.apk.ApkManager
+import app.nav.MessageListDialog
+import app.login2.NoticeDialog
+import app.techsupport.TechSupportDialog
+import app.ui.dialogs.AppInfoDialog
+import app.ui.util.Permissions
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatGroupInfoActivity
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.update.DownloadApkService
 import androidx.recyclerview.widget.RecyclerView
 
 // The chat, messages, feedback, settings and customer-service jobs (issue 23), by use from the
@@ -78,6 +90,8 @@ class ChatJobsTest {
     /** Logged in, the public chat room through the main screen's router, connected. */
     private fun openChat(): ChatActivity {
         login()
+        // The home adds its menu pages at its container's next layout: let that come while it is shown (Robolectric lays out stopped windows too).
+        repeat(10) { if ((view("homeMenuContainer") as? android.view.ViewGroup)?.childCount == 0) { AppDriver.settle(500); AppDriver.draw() } }
         PopupManager.navigateWithDefaults(top, NavPage.Others.Chat)
         follow()
         // Connected when the room's settings button shows (it stays hidden while loading).
@@ -256,13 +270,105 @@ class ChatJobsTest {
         click(view("switchButton"))
         repeat(5) { if (AppDriver.text("Bob group") == null) services() }
         assertEquals(ChatGroupListActivity::class.java, top.javaClass)
+        assertFalse(view("ivAddNewGroup")!!.isShown)  // a member (chat role "1") adds no group
         var row: android.view.View = AppDriver.text("Bob group")!!
         while (!row.hasOnClickListeners()) row = row.parent as android.view.View
         row.performClick()
         follow()
         repeat(3) { services() }
-        val group = (AppDriver.backend.javaClass.getDeclaredField("groups").apply { isAccessible = true }.get(AppDriver.backend) as Map<*, *>).values.single() as com.google.gson.JsonObject
-        assertEquals(2, group.getAsJsonArray("members").size())
+        assertEquals(2, group("Bob group").getAsJsonArray("members").size())
         assertEquals(ClassRegistry.getGroupChatClass(), top.javaClass)
+    }
+
+    /** The stand-in's group of that name. */
+    private fun group(name: String) = (AppDriver.backend.javaClass.getDeclaredField("groups").apply { isAccessible = true }.get(AppDriver.backend) as Map<*, *>)
+        .values.map { it as com.google.gson.JsonObject }.single { it.get("groupName").asString == name }
+
+    /** Groups: a service account (chat role "2") adds one from the group list with bob as member; its room opens, the stand-in holds it. */
+    @Test fun groupCreatedByAServiceAccount() {
+        val demo = (AppDriver.backend.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(AppDriver.backend) as Map<*, *>)["demo"]!!
+        val role = demo.javaClass.getDeclaredField("chatRole").apply { isAccessible = true }
+        role.set(demo, "2")
+        try {
+            bobOnline()
+            openChat()
+            click(view("switchButton"))
+            repeat(3) { services() }
+            click(view("ivAddNewGroup"))
+            repeat(3) { services() }
+            var row: android.view.View = AppDriver.text("bob")!!
+            while (!row.hasOnClickListeners()) row = row.parent as android.view.View
+            row.performClick()
+            click(view("confirmButton"))
+            assertEquals(ChatGroupInfoActivity::class.java, top.javaClass)
+            (view("groupNameEdit") as EditText).setText("Demo group")
+            click(view("tvCreate"))
+            repeat(3) { services() }
+            follow()
+            assertEquals("Create group success", AppDriver.toast())
+            assertEquals(ClassRegistry.getGroupChatClass(), top.javaClass)
+            assertEquals(2, group("Demo group").getAsJsonArray("members").size())
+        } finally {
+            role.set(demo, "1")
+        }
+    }
+
+    /** At login the notice popup shows the amount of the stand-in's popup notice, and after the roulette popup the push messages show its login message. */
+    @Test fun loginShowsNoticePopupAndPushMessages() {
+        AppDriver.backend.loginMessages.add(com.google.gson.JsonParser.parseString("{\"id\":77,\"title\":\"Welcome back\",\"message\":\"The login message words\",\"type\":2,\"msgType\":1}").asJsonObject)
+        val demo = (AppDriver.backend.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(AppDriver.backend) as Map<*, *>)["demo"]!!
+        AppDriver.backend.javaClass.getDeclaredMethod("notice", demo.javaClass, String::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(AppDriver.backend, demo, "Popup notice", "The popup notice's words")
+        notices()[0].apply { addProperty("popupType", 1); addProperty("msgShowType", 3); addProperty("popupAmount", 88) }
+        try {
+            AppDriver.startApp()
+            // The day's mission popup is ticked off (its day is read on the ICU clock, which Robolectric runs from 0).
+            top.getSharedPreferences("pop_up_window", 0).edit().putLong("mission_last_time", android.icu.util.Calendar.getInstance().timeInMillis).commit()
+            AppDriver.login("demo", "123456")
+            repeat(3) { Thread.sleep(300); services() }  // the user-message service polls the timeline, which hands over the notice
+            assertTrue(AppDriver.dialogs().contains(NoticeDialog::class.java.name))
+            assertTrue(AppDriver.shownTexts().any { it.contains("88") })  // the popup lists each notice's amount
+            // The roulette popup comes first once a session (the chain's flags outlive a login in this JVM).
+            ((top as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("RouletteDialogFragment") as androidx.fragment.app.DialogFragment?)
+                ?.let { click(it.dialog!!.findViewById(AppDriver.id("actionButton"))) }
+            assertTrue(ShadowDialog.getLatestDialog() is MessageListDialog && ShadowDialog.getLatestDialog().isShowing)
+            assertTrue(AppDriver.text("The login message words") != null)
+        } finally {
+            AppDriver.backend.loginMessages.clear()
+        }
+    }
+
+    /** With a newer version offered, the start downloads the stand-in's apk (DownloadApkService) and the home shows the install dialog; the update page shows both versions. */
+    @Test fun updateDownloadsTheNewerApkAndShowsBothVersions() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*Permissions.getRequiredPermissions())
+        System.setProperty("backend.version", "2_1.0.1")
+        System.setProperty("backend.storeURL", "")
+        try {
+            AppDriver.startApp()
+            repeat(3) { Thread.sleep(300); services() }
+            assertArrayEquals(java.net.URL(AppDriver.backend.url() + "/x/platform/y/cp.apk").readBytes(), ApkManager.apkFile(app).readBytes())
+            assertTrue(ShadowDialog.getLatestDialog() is AppInfoDialog && ShadowDialog.getLatestDialog().isShowing)
+            assertTrue((view("versionText") as TextView).text.let { it.contains("1.0.0") && it.contains("1.0.1") })
+            ShadowDialog.getLatestDialog().dismiss()
+            click(view("llUpdate"))
+            assertEquals("v1.0.0", (view("tvVersion") as TextView).text)
+            assertTrue((view("tvUpdateStatus") as TextView).text.contains("v1.0.1"))
+        } finally {
+            System.clearProperty("backend.version")
+            System.clearProperty("backend.storeURL")
+            // The downloaded path stays in the service's companion: later starts would offer the install again.
+            (DownloadApkService::class.java.getDeclaredField("pathFlow").apply { isAccessible = true }.get(null) as kotlinx.coroutines.flow.MutableStateFlow<String>).value = ""
+        }
+    }
+
+    /** The main screen's technical-support page shows TechSupportDialog, which its close button dismisses. */
+    @Test fun technicalSupportShowsItsDialog() {
+        AppDriver.startApp()
+        PopupManager.navigateWithDefaults(top, NavPage.Others.TechnicalSupport)
+        follow()
+        assertTrue(AppDriver.dialogs().contains(TechSupportDialog::class.java.name))
+        click(view("ivClose"))
+        assertFalse(AppDriver.dialogs().contains(TechSupportDialog::class.java.name))
     }
 }
