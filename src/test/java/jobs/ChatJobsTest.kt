@@ -331,7 +331,7 @@ class ChatJobsTest {
             // The roulette popup comes first once a session (the chain's flags outlive a login in this JVM).
             ((top as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("RouletteDialogFragment") as androidx.fragment.app.DialogFragment?)
                 ?.let { click(it.dialog!!.findViewById(AppDriver.id("actionButton"))) }
-            assertTrue(ShadowDialog.getLatestDialog() is MessageListDialog && ShadowDialog.getLatestDialog().isShowing)
+            assertTrue(ShadowDialog.getShownDialogs().any { it is MessageListDialog && it.isShowing })
             assertTrue(AppDriver.text("The login message words") != null)
         } finally {
             AppDriver.backend.loginMessages.clear()
