@@ -383,7 +383,9 @@ public final class BackendServer extends Dispatcher {
                 User g = new User(ids.incrementAndGet(), "guest" + ids.get(), md5(UUID.randomUUID().toString()));
                 g.money = 2000;
                 users.put(g.name, g);
-                return ok(login(g));
+                JsonObject guest = login(g);
+                guest.addProperty("testFlag", 2);  // a guest's account, as LoginManager.isGuestLogin reads it
+                return ok(guest);
             }
             case "/api/front/index/register", "/api/front/index/agent/register", "/api/front/index/quick/register",
                     "/api/front/index/thirdChannelLoginRegister": {
