@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
@@ -81,6 +83,16 @@ class LotteryJobsTest {
         // The in-game history fills once its panel opens (a tap on the top info's open area).
         click(view("recycler_panel_one"))
         assertEquals(10, (view("itemList") as RecyclerView).adapter!!.itemCount)
+    }
+
+    @Test fun quickGameCountsDownItsRound() {
+        // Robolectric's MediaPlayer needs media info for the page's music; frames move the clock only as the test settles.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        ShadowChoreographer.setPaused(true)
+        login()
+        assertEquals("NavTelteVoActivity", openGame("k3").javaClass.simpleName)
+        val left = (view("tvCountDownTime") as TextView).text.toString().toLong()
+        assertTrue("$left", left in 1..60)
     }
 
     @Test fun chaseOverThreeTurnsIsSubmitted() {

@@ -44,6 +44,7 @@ import app.quest2.AppViewModelFactory
 import app.quest2.GameFunnyProcessViewModel
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.NavGameInfoOutput
 import org.sytavik.wbpalmstar.uex11818.base.network.result.game_time.GameTimeOutput
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.dialog.TelteVoLotteryHistoryDialog
@@ -214,7 +215,8 @@ abstract class BaseFunnyBetFragment<VB : ViewBinding> : Fragment() {
                 output ?: return@collect
                 gameTimeOutput = output
                 getCountDownView().apply {
-                    countDownStartTime = output.t?.openTime ?: 0L
+                    // openTime is the draw's clock time (server clock); the view counts down the milliseconds left.
+                    countDownStartTime = (output.t?.openTime ?: 0L) - (System.currentTimeMillis() - UserDataManager.getDiffTime())
                     visibility = if (betSvgaView?.isCountdownVisible() == false) View.INVISIBLE else View.VISIBLE
                     startTimer()
                 }
