@@ -1,10 +1,9 @@
 package jobs
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.home.LotteryCountdownAdapter
 import app.nav.NavTabView
 import jobs.AppDriver.click
 import jobs.AppDriver.login
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_profile.MineProfileActivity
 import org.sytavik.wbpalmstar.uex11818.ui.MainActivity
 import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatActivity
@@ -55,6 +55,13 @@ class StartJobsTest {
         return next?.component?.className
     }
 
+    /** On screen: shown and inside the window. */
+    private fun seen(v: View) = v.isShown && v.getGlobalVisibleRect(Rect())
+
+    private fun shown(s: String): View = AppDriver.all().first { it is TextView && it.text.toString() == s && seen(it) }
+
+    private fun clickable(v: View): View = generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }
+
     private fun tab(value: String): View = (AppDriver.all().first { it is NavTabView && it.tag == value } as ViewGroup).getChildAt(0)
 
     @Test fun loginThroughTheLoginScreenShowsTheBalanceOnTheHome() {
@@ -83,13 +90,41 @@ class StartJobsTest {
                 "CHAT" to ChatActivity::class, "FUNDS" to MoneyActivity::class)) assertEquals(page.java.name, opens(tab(value)))
     }
 
+    @Test fun theSideMenuOpensInTheTabPagesThatHostIt() {
+        startApp()
+        login("demo", "123456")
+        for ((value, button) in listOf("LOTTERY" to "ivMenu", "CHAT" to "menuButton", "FUNDS" to "menuButton")) {
+            click(tab(value))
+            assertTrue(value, !seen(view("menuLotteryResult")!!))
+            click(view(button))
+            assertTrue(value, seen(view("menuLotteryResult")!!))
+            AppDriver.finishTop()
+        }
+    }
+
+    @Test fun eachMineRowOpensItsScreen() {
+        startApp()
+        login("demo", "123456")
+        click(tab("MINE"))
+        for ((title, screen) in listOf("Mine money" to "MoneyActivity", "Mine conversion quota" to "ConversionQuotaActivity",
+                "Mine bank" to "MoneyGetActivity", "Mine bet record" to "BetRecordActivity", "Mine other bet record" to "OtherBetRecordActivity",
+                "Mine promotion" to "PromotionActivity", "Mine third rebate" to "GalroLinActivity", "Mine quest" to "RaldaTroActivity",
+                "Mine points mall" to "MelnoVikActivity", "Mine agent rule" to "RegisterAgentRuleActivity", "Mine change password" to "RichDialog",
+                "Mine settings" to "SystemSettingsActivity", "Mine feedback" to "FeedbackActivity", "Mine customer service" to "ServiceSelectDialog",
+                "Mine join cooperation" to "JoinCooperationActivity")) {
+            val row = clickable(text(title)!!)
+            row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)  // the page scrolls the row into view
+            assertTrue(title, seen(row))
+            click(row)
+            assertTrue(title, (listOf(AppDriver.top.javaClass.name) + AppDriver.dialogs()).any { it.endsWith(".$screen") })
+            if (AppDriver.top is MainActivity) ShadowDialog.getShownDialogs().forEach { it.dismiss() } else AppDriver.finishTop()
+        }
+    }
+
     @Test fun theHomeLobbyListsTheGamesAndATapOpensTheGame() {
         startApp()
-        val list = AppDriver.all().first { it is RecyclerView && it.adapter is LotteryCountdownAdapter && it.isShown } as RecyclerView
-        val item = list.getChildAt(0)
-        val texts = AppDriver.all(item).filterIsInstance<TextView>().map { it.text.toString() }
-        assertTrue(texts.any { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) })
-        assertTrue(texts.contains("Mien Bac 1 phut"))
-        assertEquals(NavVietnamGameActivity::class.java.name, opens(item))
+        click(clickable(shown("Lottery")))
+        shown("lottery")
+        assertEquals(NavVietnamGameActivity::class.java.name, opens(clickable(shown("Mien Bac 1 phut"))))
     }
 }

@@ -280,9 +280,10 @@ abstract class FrameAnimator(
                     if (reachedEnd) {
                         // The pause between loops is added to the schedule before wrapping. With
                         // loopDelay 0, the restart frame keeps the previous deadline, unless it is
-                        // the only frame: then it waits a frame, or the loop would never wait.
+                        // the only frame or the sheet held none: then it waits a frame, or the loop
+                        // would never wait.
                         if (loopDelay > 0L) nextFrameTime += loopDelay
-                        else if (frameCount == 1) nextFrameTime += frameDuration
+                        else if (frameCount <= 1) nextFrameTime += frameDuration
                         // Reset frame index for continuous playback
                         currentIndex = when (reverse) {
                             false -> 0
