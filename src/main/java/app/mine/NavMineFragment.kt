@@ -60,6 +60,7 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.change_skin.SystemSet
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_profile.MinePhoneVerifyActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.other_bet_record.OtherBetRecordActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik.MelnoVikActivity
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.FullPromotionActivity
 import app.roulette.RouletteViewModel
 import app.quest2.AppViewModelFactory
 import app.quest2.DepositViewModel as FinanceViewModel
@@ -317,6 +318,14 @@ class NavMineFragment: BaseEventFragment(), ActivityResultCallback<ActivityResul
                     iconTint = null,
                     bgAnimationUrl = OnlineResourceManager.staticNavMine("icon_promotion"),
                     onClick = ::onPromotionImageClick,
+                )
+            )
+            menuItems.add(
+                MineAdapter.MineItem(
+                    iconRes = Dimens.ic_mine_promotion,
+                    title = getString(StringRes.fullPromotionTitle),
+                    iconTint = null,
+                    onClick = { startActivity(Intent(activity, FullPromotionActivity::class.java)) },
                 )
             )
         }
