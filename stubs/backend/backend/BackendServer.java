@@ -70,6 +70,7 @@ public final class BackendServer extends Dispatcher {
         final List<JsonObject> rewards = new CopyOnWriteArrayList<>();
         final java.util.Set<String> claimed = ConcurrentHashMap.newKeySet();  // one-time awards taken: VIP levels, quests, envelopes, ...
         double commissionPaid, rebatePaid;
+        JsonArray rebates;  // the rebate per game category of the invite code the user joined with (none: the top rebate)
         final Map<String, Double> wallets = new ConcurrentHashMap<>();  // third-party wallets by firmType (the platform)
         final List<JsonObject> thirdOrders = new CopyOnWriteArrayList<>();
 
@@ -99,6 +100,7 @@ public final class BackendServer extends Dispatcher {
     /** The relief fund's levels: a day's loss of at least [0] gives back [1]. */
     static final double[][] RELIEF_LEVELS = {{100, 5}, {1000, 30}, {10000, 200}};
     static final double AGENT_RATE = 0.01, REBATE_RATE = 0.005;
+    static final int TOP_REBATE = 10;  // the rebate of a user who joined with no code
     static final int VIP_TOP = 10;
     static final List<JsonObject> PRODUCTS = List.of(
             obj("id", 1, "name", "Cash 10", "desc", "10 to the balance", "productType", 2, "price", 10.0, "points", 100.0, "realPoints", 100.0, "discount", 1.0,
@@ -391,6 +393,7 @@ public final class BackendServer extends Dispatcher {
                 if (invite != null) {  // the code's owner becomes the new user's agent
                     x.parent = users.values().stream().filter(v -> v.id == invite.get("userId").getAsLong()).findFirst().orElse(null);
                     invite.addProperty("regNum", invite.get("regNum").getAsInt() + 1);
+                    x.rebates = invite.getAsJsonArray("rebateConfigs");
                 }
                 users.put(name, x);
                 return ok(login(x));
@@ -501,6 +504,11 @@ public final class BackendServer extends Dispatcher {
                 if (p.get("password") == null || p.get("password").isBlank()) return fail(1, "password required");
                 User x = new User(ids.incrementAndGet(), name, p.get("password"));
                 x.parent = u;
+                JsonObject invite = invites.get(String.valueOf(p.get("inviteCode")));
+                if (invite != null) {
+                    invite.addProperty("regNum", invite.get("regNum").getAsInt() + 1);
+                    x.rebates = invite.getAsJsonArray("rebateConfigs");
+                }
                 if (p.containsKey("phone")) x.phone = p.get("phone");
                 if (p.containsKey("email")) x.email = p.get("email");
                 users.put(name, x);
@@ -611,7 +619,16 @@ public final class BackendServer extends Dispatcher {
                             "outGuid", guid, "withdrawalAmount", String.valueOf(rescue)));
                 }
             }
-            case "/api/front/user/invite/getUserRebate/sub": return ok(obj("hyType", 1, "userRebateList", new JsonArray(), "userGalroLinList", new JsonArray()));
+            case "/api/front/user/invite/getUserRebate/sub": {  // the user's own rebate per game category (getGameCate's), the most a code below may give
+                JsonArray a = new JsonArray();
+                String[] cates = {"lottery", "k3", "pk10"};
+                for (int i = 0; i < cates.length; i++) {
+                    int cateId = i + 1, rebate = TOP_REBATE;
+                    if (u.rebates != null) for (JsonElement r : u.rebates) if (r.getAsJsonObject().has("cateId") && r.getAsJsonObject().get("cateId").getAsInt() == cateId) rebate = r.getAsJsonObject().get("rebate").getAsInt();
+                    a.add(obj("cateId", cateId, "gameCate", cates[i], "rebate", rebate, "max", rebate, "min", 0));
+                }
+                return ok(obj("hyType", 1, "userRebateList", a, "userGalroLinList", new JsonArray()));
+            }
             case "/api/front/gameJackpot/getAllGameJackpotMoney": {
                 JsonObject m = new JsonObject();
                 for (Game g : GAMES) m.add(String.valueOf(g.id), obj("gameId", String.valueOf(g.id), "gameCode", g.code, "gameName", g.name,
@@ -988,7 +1005,7 @@ public final class BackendServer extends Dispatcher {
                         "lastMonthData", agentStats(u, monthStart(-1), monthStart(0)), "promoteAppSort", "1", "promotionLink", base + "/register?agent=" + u.id));
             case "/api/front/memberAgent/queryPlan":
                 return ok(obj("maxCommissionLimit", "0", "betAmountMultiple", "1", "promoteAppSort", "1", "promotionLink", base + "/register?agent=" + u.id, "minAccumulateRecharge", 0.0,
-                        "commissionLevelList", arr(obj("name", "1", "betAmount", "0", "commRate", String.valueOf(AGENT_RATE))), "commissionGameProductList", new JsonArray(),
+                        "commissionLevelList", arr(obj("name", "1", "betAmount", "0", "commRate", String.valueOf(AGENT_RATE * 100))), "commissionGameProductList", new JsonArray(),
                         "rechargeCommissionConfigVO", obj("firstRechargeSwitch", "0", "rechargeSwitch", "0")));
             case "/api/front/memberAgent/queryFriendComm", "/api/front/memberAgent/queryLowerBetComm", "/api/front/memberAgent/queryLowerRechComm": {
                 List<JsonObject> out = new ArrayList<>();
@@ -999,7 +1016,7 @@ public final class BackendServer extends Dispatcher {
                     rech += r;
                     firstRech += x.recharges.isEmpty() ? 0 : x.recharges.get(x.recharges.size() - 1).get("money").getAsDouble();
                     out.add(obj("userName", x.name, "nickName", x.nickName, "validBetAmount", String.valueOf(b), "totalValidAmount", String.valueOf(b), "rechAmount", String.valueOf(r),
-                            "commRate", String.valueOf(AGENT_RATE), "commission", String.valueOf(round(b * AGENT_RATE)), "lineCommission", String.valueOf(round(b * AGENT_RATE)),
+                            "commRate", String.valueOf(AGENT_RATE * 100), "commission", String.valueOf(round(b * AGENT_RATE)), "lineCommission", String.valueOf(round(b * AGENT_RATE)),
                             "statDate", dayOf(now()), "type", "1"));
                 }
                 JsonObject o = rows(out, -1);
