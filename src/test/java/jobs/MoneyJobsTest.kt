@@ -177,15 +177,81 @@ class MoneyJobsTest {
         }
     }
 
+    /**
+     * The Mine list's row titled [title], as its adapter binds it: after the first start the list is
+     * laid out with no height (issue 17, the Mine rows), so the row is bound here rather than scrolled to.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun mineRow(title: String): View {
+        AppDriver.click(tab("MINE")); AppDriver.settle()
+        val list = AppDriver.all().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().last { it.id == AppDriver.id("menuList") }
+        val adapter = list.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+        for (i in 0 until adapter.itemCount) {
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }
+            val text = AppDriver.all(holder.itemView).firstOrNull { it is android.widget.TextView && it.text.toString() == title } ?: continue
+            return generateSequence(text) { it.parent as? View }.first { it.hasOnClickListeners() }
+        }
+        error("no Mine row $title")
+    }
+
+    private fun shows(value: String) = AppDriver.shownTexts().any { it.endsWith("=$value") }
+
     @Test fun g_memberPromotionHub() {
         start()
-        // Nothing in the app starts the hub yet (issue 21): opened as its caller would.
-        AppDriver.launch(Intent(AppDriver.top, org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.member_popularize.FullPromotionActivity::class.java))
-        for ((text, page) in listOf("Invitation code title" to "InvitationCodeActivity", "Member title" to "MemberActivity", "Bet record" to "BetActivity",
-                "Commission title" to "CommissionActivity", "Promotion instructions title" to "PromotionInstructionsActivity")) {
-            AppDriver.click(button(text))
-            assertEquals(page, top())
-            AppDriver.finishTop()
-        }
+        AppDriver.click(mineRow("Full promotion title"))
+        assertEquals("FullPromotionActivity", top())
+        // An invitation code: a rebate above the user's own (10) is refused, 6 is saved and listed.
+        AppDriver.click(button("Invitation code title"))
+        AppDriver.click(AppDriver.view("btnAdd"))
+        val rebates = AppDriver.all().filterIsInstance<EditText>().take(3)
+        rebates.forEach { it.setText("11") }
+        AppDriver.click(AppDriver.view("btnSave"))
+        assertTrue(shows("*Rebate input error tip"))
+        rebates.forEach { it.setText("6") }
+        AppDriver.click(AppDriver.view("btnSave")); AppDriver.settle()
+        AppDriver.finishTop()
+        assertEquals("InvitationCodeActivity", top())
+        val code = AppDriver.shownTexts().first { it.startsWith("tv_code=") }.substringAfter("=")
+        AppDriver.finishTop()
+        // A sub-account with that code, listed under the members, with the code's rebate.
+        AppDriver.click(button("Member title"))
+        AppDriver.click(AppDriver.view("btnAdd"))
+        assertTrue(shows("$code (Hy type other label)"))
+        AppDriver.type("etUserName", "kidpromo"); AppDriver.type("etPassword", "abc12345")
+        AppDriver.click(AppDriver.view("btnOk")); AppDriver.settle()
+        assertEquals("Add member success", AppDriver.toast())
+        AppDriver.finishTop(); AppDriver.draw()
+        assertTrue(AppDriver.shownTexts().toString(), shows("kidpromo"))
+        val md5 = java.security.MessageDigest.getInstance("MD5").digest("abc12345".toByteArray()).joinToString("") { "%02x".format(it) }
+        val token = Regex("\"token\":\"(\\w+)").find(post("/api/front/index/login", "", """{"userName":"kidpromo","password":"$md5"}"""))!!.groupValues[1]
+        assertTrue(post("/api/front/user/invite/getUserRebate/sub", token, "{}").contains("\"rebate\":6"))
+        // The sub-account bets; its bet and the report of the users below show.
+        post("/api/front/userrech/add", token, """{"depositMoney":500}""")
+        post("/api/front/bet/add", token, """{"gameId":4,"bets":[{"play":"1","betInfo":"3","money":100}]}""")
+        AppDriver.finishTop()
+        AppDriver.click(button("Bet record"))
+        assertTrue(AppDriver.shownTexts().toString(), AppDriver.shownTexts().containsAll(listOf("tvUserName=kidpromo", "tvBetMoney=100")))
+        AppDriver.finishTop()
+        AppDriver.click(button("Commission title")); AppDriver.draw()
+        assertTrue(AppDriver.shownTexts().toString(), shows("kidpromo"))
+        AppDriver.finishTop()
+        AppDriver.click(button("Promotion instructions title"))
+        assertEquals("PromotionInstructionsActivity", top())
+    }
+
+    @Test fun h_onlinePay() {
+        start()
+        AppDriver.click(AppDriver.view("btnRecharge"))
+        val tabs = AppDriver.all().filterIsInstance<com.google.android.material.tabs.TabLayout>().first { it.tabCount > 1 }
+        AppDriver.click(tabs.getTabAt(1)!!.view)  // Online payment
+        val page = (AppDriver.top as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.first { it is app.deposit.OnlinePayFragment }.requireView()
+        AppDriver.all(AppDriver.all(page).first { it.id == AppDriver.id("paymentInput") }).filterIsInstance<EditText>().first().setText("250")
+        AppDriver.view("rlTransferPaySubmitBtn")!!.performClick()
+        val browser = AppDriver.settle()!!
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertTrue(browser.dataString, browser.dataString!!.contains("/api/front/userrech/onlinepay?") && browser.dataString!!.contains("depositMoney=250"))
+        val before = demo("money") as Double
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(browser.dataString!!).build()).execute().close()  // the pay page, as the browser opens it
+        assertEquals(before + 250, demo("money"))
     }
 }
