@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.nav.NavTabView
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.LoginOutput
 import android.widget.EditText
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -33,6 +35,9 @@ class MoneyJobsTest {
 
     /** From the launcher, through the home's login button and the login screen. */
     private fun start() {
+        val tokens = AppDriver.backend.javaClass.getDeclaredField("tokens").also { it.isAccessible = true }.get(AppDriver.backend) as Map<*, *>
+        // A login that an earlier class left in memory on its own stand-in: start as a new process would, logged out.
+        if (UserDataManager.loginData.token !in tokens) UserDataManager.loginData = LoginOutput.Data()
         AppDriver.startApp()
         if (AppDriver.view("btnLogin")?.isShown == true) AppDriver.login("demo", "123456")  // else still logged in from an earlier test
     }
@@ -159,13 +164,7 @@ class MoneyJobsTest {
 
     @Test fun a2_joinCooperation() {
         start()
-        AppDriver.click(tab("MINE"))
-        repeat(5) {  // the row is the Mine list's last: scrolled to and laid out
-            if (AppDriver.text("Mine join cooperation") != null) return@repeat
-            AppDriver.all().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().filter { it.isShown }.forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-            AppDriver.draw()
-        }
-        AppDriver.click(row("Mine join cooperation"))
+        AppDriver.click(mineRow("Mine join cooperation"))  // the page's last row
         assertEquals("JoinCooperationActivity", top())
         val shown = AppDriver.shownTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf("tvZaloContent=0901234567", "tvTelegramContent=@standin", "tvWhatsappContent=+84901234567")))
@@ -177,21 +176,10 @@ class MoneyJobsTest {
         }
     }
 
-    /**
-     * The Mine list's row titled [title], as its adapter binds it: after the first start the list is
-     * laid out with no height (issue 17, the Mine rows), so the row is bound here rather than scrolled to.
-     */
-    @Suppress("UNCHECKED_CAST")
+    /** The Mine page's row titled [title], scrolled into view as a user would. */
     private fun mineRow(title: String): View {
-        AppDriver.click(tab("MINE")); AppDriver.settle()
-        val list = AppDriver.all().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().last { it.id == AppDriver.id("menuList") }
-        val adapter = list.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
-        for (i in 0 until adapter.itemCount) {
-            val holder = adapter.createViewHolder(list, adapter.getItemViewType(i)).also { adapter.bindViewHolder(it, i) }
-            val text = AppDriver.all(holder.itemView).firstOrNull { it is android.widget.TextView && it.text.toString() == title } ?: continue
-            return generateSequence(text) { it.parent as? View }.first { it.hasOnClickListeners() }
-        }
-        error("no Mine row $title")
+        AppDriver.click(tab("MINE"))
+        return row(title).also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true); AppDriver.draw() }
     }
 
     private fun shows(value: String) = AppDriver.shownTexts().any { it.endsWith("=$value") }
