@@ -5,8 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.nav.NavTabView
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
-import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
-import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.LoginOutput
 import android.widget.EditText
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -35,9 +33,6 @@ class MoneyJobsTest {
 
     /** From the launcher, through the home's login button and the login screen. */
     private fun start() {
-        val tokens = AppDriver.backend.javaClass.getDeclaredField("tokens").also { it.isAccessible = true }.get(AppDriver.backend) as Map<*, *>
-        // A login that an earlier class left in memory on its own stand-in: start as a new process would, logged out.
-        if (UserDataManager.loginData.token !in tokens) UserDataManager.loginData = LoginOutput.Data()
         AppDriver.startApp()
         if (AppDriver.view("btnLogin")?.isShown == true) AppDriver.login("demo", "123456")  // else still logged in from an earlier test
     }
@@ -179,6 +174,9 @@ class MoneyJobsTest {
     /** The Mine page's row titled [title], scrolled into view as a user would. */
     private fun mineRow(title: String): View {
         AppDriver.click(tab("MINE"))
+        repeat(10) {  // the list is laid out again once its rows are in
+            if (AppDriver.all().none { it is android.widget.TextView && it.text.toString() == title }) { AppDriver.settle(500); AppDriver.all().filter { it.isShown }.forEach { it.requestLayout() }; AppDriver.draw() }
+        }
         return row(title).also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true); AppDriver.draw() }
     }
 
