@@ -28,7 +28,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 
 // The lottery jobs by use: from the launcher, logged in as demo, a Vietnamese game takes a bet and a
-// chase and shows the last draws in its history, the colour game opens its bundle, and the results list the stand-in's draws.
+// chase and shows the last draws in its history, the Obsanor game shows its plays, the colour game opens its bundle, and the results list the stand-in's draws.
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,6 +93,14 @@ class LotteryJobsTest {
         assertEquals("NavTelteVoActivity", openGame("k3").javaClass.simpleName)
         val left = (view("tvCountDownTime") as TextView).text.toString().toLong()
         assertTrue("$left", left in 1..60)
+    }
+
+    @Test fun obsanorGameShowsItsPlays() {
+        login()
+        assertEquals("NavObsanorGameActivity", openGame("obsanor1").javaClass.simpleName)
+        AppDriver.settle(500, 3000)
+        val plays = AppDriver.roots().flatMap { AppDriver.all(it) }.filter { it.id == AppDriver.id("primary_text") && it.isShown }
+        assertEquals(listOf("LON", "NHO", "LE", "CHAN"), plays.map { (it as TextView).text.toString() })
     }
 
     @Test fun chaseOverThreeTurnsIsSubmitted() {
