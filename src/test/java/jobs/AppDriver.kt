@@ -3,8 +3,6 @@ package jobs
 // A small driver for running the app's jobs by use under Robolectric, against the backend
 // stand-in: starts the launcher and follows it to the main screen, then lets a driver click, type,
 // follow started activities, read toasts and dialogs, and save screenshots.
-import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
-import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.LoginOutput
 import android.app.Activity
 import android.app.Dialog
 import android.content.ComponentName
@@ -51,9 +49,6 @@ object AppDriver {
     fun startApp(): Activity {
         controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         controllers.clear()
-        // A login that an earlier class left in memory, on its own stand-in: start as a new process would, logged out.
-        if (UserDataManager.loginData.token !in backend.javaClass.getDeclaredField("tokens").also { it.isAccessible = true }.get(backend) as Map<*, *>)
-            UserDataManager.loginData = LoginOutput.Data()
         val context = RuntimeEnvironment.getApplication()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val info = context.packageManager.resolveActivity(launch, 0)!!.activityInfo
