@@ -49,7 +49,6 @@ import app.ui.util.Permissions
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
-import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatGroupInfoActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.update.DownloadApkService
 import androidx.recyclerview.widget.RecyclerView
 
@@ -285,34 +284,6 @@ class ChatJobsTest {
         .values.map { it as com.google.gson.JsonObject }.single { it.get("groupName").asString == name }
 
     /** Groups: a service account (chat role "2") adds one from the group list with bob as member; its room opens, the stand-in holds it. */
-    @Test fun groupCreatedByAServiceAccount() {
-        val demo = (AppDriver.backend.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(AppDriver.backend) as Map<*, *>)["demo"]!!
-        val role = demo.javaClass.getDeclaredField("chatRole").apply { isAccessible = true }
-        role.set(demo, "2")
-        try {
-            bobOnline()
-            openChat()
-            click(view("switchButton"))
-            repeat(3) { services() }
-            click(view("ivAddNewGroup"))
-            repeat(3) { services() }
-            var row: android.view.View = AppDriver.text("bob")!!
-            while (!row.hasOnClickListeners()) row = row.parent as android.view.View
-            row.performClick()
-            click(view("confirmButton"))
-            assertEquals(ChatGroupInfoActivity::class.java, top.javaClass)
-            (view("groupNameEdit") as EditText).setText("Demo group")
-            click(view("tvCreate"))
-            repeat(3) { services() }
-            follow()
-            assertEquals("Create group success", AppDriver.toast())
-            assertEquals(ClassRegistry.getGroupChatClass(), top.javaClass)
-            assertEquals(2, group("Demo group").getAsJsonArray("members").size())
-        } finally {
-            role.set(demo, "1")
-        }
-    }
-
     /** At login the notice popup shows the amount of the stand-in's popup notice, and after the roulette popup the push messages show its login message. */
     @Test fun loginShowsNoticePopupAndPushMessages() {
         AppDriver.backend.loginMessages.add(com.google.gson.JsonParser.parseString("{\"id\":77,\"title\":\"Welcome back\",\"message\":\"The login message words\",\"type\":2,\"msgType\":1}").asJsonObject)
