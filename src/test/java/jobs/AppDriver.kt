@@ -5,6 +5,7 @@ package jobs
 // follow started activities, read toasts and dialogs, and save screenshots.
 import android.app.Activity
 import android.app.Dialog
+import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -43,6 +45,25 @@ object AppDriver {
         controllers.clear()
         backend.stop()
         System.clearProperty("backend.url")
+    }
+
+    private val running = mutableMapOf<Class<*>, ServiceController<out Service>>()
+
+    /** Runs the services that the app started, one instance each, as the system would. */
+    fun services() {
+        while (true) {
+            val i = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: break
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(i.component!!.className) as Class<Service>
+            running.getOrPut(type) { Robolectric.buildService(type, i).create() }.withIntent(i).startCommand(0, 1)
+        }
+        settle()
+    }
+
+    /** Ends the services with the test (their EventBus subscriptions outlive the app otherwise). */
+    fun stopServices() {
+        running.values.forEach { runCatching { it.destroy() } }
+        running.clear()
     }
 
     /** Launcher activity, then each activity it starts, until one stays (the main screen). */

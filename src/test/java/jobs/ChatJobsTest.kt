@@ -1,6 +1,5 @@
 package jobs
 
-import android.app.Service
 import android.content.Intent
 import android.widget.EditText
 import jobs.AppDriver.click
@@ -16,11 +15,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
@@ -64,10 +61,8 @@ class ChatJobsTest {
         @AfterClass @JvmStatic fun down() = AppDriver.stopBackend()
     }
 
-    private val running = mutableMapOf<Class<*>, ServiceController<out Service>>()
-
     /** The services end with the test (their EventBus subscriptions outlive the app otherwise). */
-    @After fun stopServices() = running.values.forEach { runCatching { it.destroy() } }
+    @After fun stopServices() = AppDriver.stopServices()
 
     /** Home → Login → demo / 123456 through the app's login screen; back on the home. */
     private fun login() {
@@ -75,16 +70,7 @@ class ChatJobsTest {
         AppDriver.login("demo", "123456")
     }
 
-    /** Runs the services that the app started, one instance each, as the system would. */
-    private fun services() {
-        while (true) {
-            val i = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: break
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(i.component!!.className) as Class<Service>
-            running.getOrPut(type) { Robolectric.buildService(type, i).create() }.withIntent(i).startCommand(0, 1)
-        }
-        AppDriver.settle()
-    }
+    private fun services() = AppDriver.services()
 
     /** Logged in, the public chat room through the main screen's router, connected. */
     private fun openChat(): ChatActivity {

@@ -38,12 +38,8 @@ import app.api.RechargeService
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.rankings.RankUserInfoActivity
 import org.junit.After
 import org.junit.AfterClass
-import android.app.Service
 import app.common.PopupManager
 import com.google.gson.JsonObject
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ServiceController
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -221,21 +217,10 @@ class RecordsJobsTest {
         assertEquals(name, texts("tvUserName").single())
     }
 
-    private val running = mutableMapOf<Class<*>, ServiceController<out Service>>()
-
     /** The services end with the test (their EventBus subscriptions outlive the app otherwise). */
-    @After fun stopServices() = running.values.forEach { runCatching { it.destroy() } }
+    @After fun stopServices() = AppDriver.stopServices()
 
-    /** Runs the services that the app started (the chat service), one instance each, as the system would. */
-    private fun services() {
-        while (true) {
-            val i = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: break
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(i.component!!.className) as Class<Service>
-            running.getOrPut(type) { Robolectric.buildService(type, i).create() }.withIntent(i).startCommand(0, 1)
-        }
-        AppDriver.settle()
-    }
+    private fun services() = AppDriver.services()
 
     private fun toast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.let { v -> AppDriver.all(v).filterIsInstance<TextView>().joinToString(" ") { it.text } }
 
