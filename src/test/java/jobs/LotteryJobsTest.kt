@@ -28,7 +28,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 
 // The lottery jobs by use: from the launcher, logged in as demo, a Vietnamese game takes a bet and a
-// chase and shows the last draws in its history, the Obsanor game shows its plays, the colour game opens its bundle, and the results list the stand-in's draws.
+// chase and shows the last draws in its history, the Obsanor and live-draw games show their plays, the colour game opens its bundle, and the results list the stand-in's draws.
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -139,5 +139,18 @@ class LotteryJobsTest {
         assertEquals("GameVietnamLotteryResultActivity", follow().javaClass.simpleName)
         val list = view("rvLotteryResult") as RecyclerView
         assertTrue(list.adapter!!.itemCount >= 10)
+    }
+
+    @Test fun liveDrawGameShowsItsPlaysAndTakesPicks() {
+        login()
+        assertEquals("NavLiveGameActivity", openGame("vnlive1").javaClass.simpleName)
+        AppDriver.settle(500, 3000)
+        // Each digit cell of the play list (PlayFragment, in the play category's page) holds its digit; the tens and units rows.
+        val cells = AppDriver.all(view("containerPlay")!!).filter { it.id == AppDriver.id("circleView") && it.isShown }.map { it.parent as ViewGroup }
+        assertEquals(List(2) { (0..9).map { "$it" } }.flatten(), cells.map { (it.getChildAt(0) as TextView).text.toString() })
+        val picks = cells.filter { !it.isSelected }.take(2)
+        picks.forEach { it.performClick() }
+        AppDriver.settle(500)
+        assertTrue(picks.all { it.isSelected })
     }
 }
