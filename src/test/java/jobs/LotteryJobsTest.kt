@@ -1,6 +1,7 @@
 package jobs
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -50,6 +51,14 @@ class LotteryJobsTest {
         GameConfigManager.setLastGameCode(code)
         PopupManager.navigateWithDefaults(top, NavPage.Main.LotteryGame(isUseHistory = true))
         return follow()
+    }
+
+    /** Opens the game from the home lobby as a user does: the Lottery category, then the game's tile. */
+    private fun fromLobby(name: String): Activity {
+        fun shown(s: String) = AppDriver.all().first { it is TextView && it.text.toString() == s && it.isShown }
+        fun tap(s: String) = click(generateSequence(shown(s)) { it.parent as? View }.first { it.hasOnClickListeners() })
+        tap("Lottery")
+        return tap(name)
     }
 
     /** A field of demo as the stand-in holds it (bets, chases, money). */
@@ -143,7 +152,7 @@ class LotteryJobsTest {
 
     @Test fun liveDrawGameShowsItsPlaysAndTakesPicks() {
         login()
-        assertEquals("NavLiveGameActivity", openGame("vnlive1").javaClass.simpleName)
+        assertEquals("NavLiveGameActivity", fromLobby("Live 1 phut").javaClass.simpleName)
         AppDriver.settle(500, 3000)
         // Each digit cell of the play list (PlayFragment, in the play category's page) holds its digit; the tens and units rows.
         val cells = AppDriver.all(view("containerPlay")!!).filter { it.id == AppDriver.id("circleView") && it.isShown }.map { it.parent as ViewGroup }

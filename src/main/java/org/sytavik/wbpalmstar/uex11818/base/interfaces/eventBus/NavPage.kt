@@ -18,10 +18,10 @@ sealed class NavPage : Parcelable {
             val category: HomeFirstLevelMenuCategory = HomeFirstLevelMenuCategory.Main.HOME()
         ) : Main()
 
-        /** isUseHistory opens the last game played instead of the recommended one. */
+        /** isUseHistory opens the last game set (the one chosen before navigating) instead of the recommended one. */
         @Parcelize
         data class LotteryGame(
-            val isUseHistory: Boolean = false,
+            val isUseHistory: Boolean = true,
             val isFromBottomNav: Boolean = false
         ) : Main()
 
