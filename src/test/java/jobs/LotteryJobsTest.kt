@@ -55,8 +55,12 @@ class LotteryJobsTest {
 
     /** Opens the game from the home lobby as a user does: the Lottery category, then the game's tile. */
     private fun fromLobby(name: String): Activity {
-        fun shown(s: String) = AppDriver.all().first { it is TextView && it.text.toString() == s && it.isShown }
-        fun tap(s: String) = click(generateSequence(shown(s)) { it.parent as? View }.first { it.hasOnClickListeners() })
+        fun shown(s: String) = AppDriver.all().firstOrNull { it is TextView && it.text.toString() == s && it.isShown }
+        fun tap(s: String): Activity {
+            // The category's list fills once its games have loaded.
+            repeat(20) { if (shown(s) == null) AppDriver.settle(500, 1000) }
+            return click(generateSequence(shown(s)) { it.parent as? View }.first { it.hasOnClickListeners() })
+        }
         tap("Lottery")
         return tap(name)
     }
