@@ -46,6 +46,9 @@ import app.ui.util.Permissions
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatGroupInfoActivity
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatMyFollowActivity
+import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatSettingActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.update.DownloadApkService
 import androidx.recyclerview.widget.RecyclerView
 
@@ -75,10 +78,15 @@ class ChatJobsTest {
     /** Logged in, the public chat room through the main screen's router, connected. */
     private fun openChat(): ChatActivity {
         login()
-        // The home adds its menu pages at its container's next layout: let that come while it is shown (Robolectric lays out stopped windows too).
+        // The home adds its menu pages at its container's next layout: let that come while it is shown.
         repeat(10) { if ((view("homeMenuContainer") as? android.view.ViewGroup)?.childCount == 0) { AppDriver.settle(500); AppDriver.draw() } }
         PopupManager.navigateWithDefaults(top, NavPage.Others.Chat)
         follow()
+        // A device stops the window of the activity it leaves (Activity.performStop's setStoppedState), so the stopped home
+        // is laid out no more; Robolectric's controller keeps laying it out, and a layout listener of the home's menu pages
+        // (HomeStartPageFragment.renderMenus) then commits after its state was saved. Its window is stopped here so.
+        val home = AppDriver.controllers.map { it.get() }.first { it is org.sytavik.wbpalmstar.uex11818.ui.MainActivity }
+        android.view.WindowManagerGlobal.getInstance().setStoppedState(org.robolectric.util.ReflectionHelpers.getField(home, "mToken"), true)
         // Connected when the room's settings button shows (it stays hidden while loading).
         services()
         repeat(20) { if (view("settingsButton")?.isShown != true) services() }
@@ -121,6 +129,29 @@ class ChatJobsTest {
         assertEquals(other, SystemSettingsManager.currentColorIndex())
         val row = (view("rvSkinGradient") as RecyclerView).findViewHolderForAdapterPosition(other)!!.itemView
         assertTrue(row.findViewById<android.view.View>(AppDriver.id("tvCheck")).isShown)
+    }
+
+    /** Chat settings from the room: the push-bet switch reaches the stand-in; the follow count and list show bob, whom demo follows, and his row's button unfollows him. */
+    @Test fun chatSettingsPushBetAndFollowList() {
+        bobOnline()
+        val b = AppDriver.backend
+        val demo = (b.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(b) as Map<*, *>)["demo"]!!
+        val demoId = demo.javaClass.getDeclaredField("id").apply { isAccessible = true }.getLong(demo)
+        @Suppress("UNCHECKED_CAST")
+        val follows = b.javaClass.getDeclaredField("follows").apply { isAccessible = true }.get(b) as MutableMap<Long, MutableSet<String>>
+        follows[demoId] = java.util.concurrent.ConcurrentHashMap.newKeySet<String>().apply { add("def-5") }
+        openChat()
+        click(view("settingsButton"))
+        assertEquals(ChatSettingActivity::class.java, top.javaClass)
+        assertEquals("1", (view("tvLevel") as TextView).text.toString())
+        click(view("btnVip"))
+        assertTrue(view("btnVip")!!.isSelected)
+        assertEquals("1", demo.javaClass.getDeclaredField("pushBet").apply { isAccessible = true }.get(demo))
+        click(view("layoutContent"))
+        assertEquals(ChatMyFollowActivity::class.java, top.javaClass)
+        assertTrue(AppDriver.text("bob") != null)
+        click(view("followButton"))
+        assertTrue(follows[demoId]!!.isEmpty())
     }
 
     /** The home's customer-service button shows and opens the chooser; each entry opens its own address. */
@@ -246,11 +277,18 @@ class ChatJobsTest {
         assertTrue(AppDriver.text("hi bob") != null && AppDriver.text("hi demo") != null)
     }
 
-    /** Groups: the room's switch button opens the group list, which lists bob's group; a click joins it and opens its room. */
-    @Test fun groupListedAndJoined() {
+    /** Groups: the room's switch button opens the group list, which lists bob's group; a click joins it and opens its room,
+     *  where the red packet that bob put in the group is listed and opened: demo gets a share of it. */
+    @Test fun groupListedJoinedAndItsRedPacketOpened() {
         val bob = bobOnline()
         bob.javaClass.getDeclaredMethod("groupCommand", String::class.java, String::class.java).apply { isAccessible = true }
             .invoke(bob, "createGroup", "{\"groupName\":\"Bob group\",\"groupType\":\"1\",\"openType\":\"1\"}")
+        val b = AppDriver.backend
+        val users = b.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(b) as Map<*, *>
+        val money = users["demo"]!!.javaClass.getDeclaredField("money").apply { isAccessible = true }
+        money.setDouble(users["bob"], 500.0)
+        b.javaClass.getDeclaredMethod("chat", String::class.java, Map::class.java).apply { isAccessible = true }.invoke(b, "/groupPacket/addPacket.do",
+            mapOf("token" to "bobtoken", "groupId" to group("Bob group").get("groupId").asString, "totalMoney" to "100", "totalNum" to "2"))
         openChat()
         click(view("switchButton"))
         repeat(5) { if (AppDriver.text("Bob group") == null) services() }
@@ -263,6 +301,15 @@ class ChatJobsTest {
         repeat(3) { services() }
         assertEquals(2, group("Bob group").getAsJsonArray("members").size())
         assertEquals(ClassRegistry.getGroupChatClass(), top.javaClass)
+        repeat(3) { Thread.sleep(300); services() }
+        click(AppDriver.all(view("chat_panel_red_envelope")!!).first { it.id == AppDriver.id("button") })
+        click(view("selectButton"))
+        val before = money.getDouble(users["demo"])
+        click(view("openButton"))
+        repeat(3) { Thread.sleep(300); services() }
+        val share = (view("moneyText") as TextView).text.toString().toDouble()
+        assertTrue(share > 0)
+        assertEquals(share, money.getDouble(users["demo"]) - before, 1.0)  // the share is shown in whole units
     }
 
     /** The stand-in's group of that name. */
@@ -270,6 +317,34 @@ class ChatJobsTest {
         .values.map { it as com.google.gson.JsonObject }.single { it.get("groupName").asString == name }
 
     /** Groups: a service account (chat role "2") adds one from the group list with bob as member; its room opens, the stand-in holds it. */
+    @Test fun groupCreatedByAServiceAccount() {
+        val demo = (AppDriver.backend.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(AppDriver.backend) as Map<*, *>)["demo"]!!
+        val role = demo.javaClass.getDeclaredField("chatRole").apply { isAccessible = true }
+        role.set(demo, "2")
+        try {
+            bobOnline()
+            openChat()
+            click(view("switchButton"))
+            repeat(3) { services() }
+            click(view("ivAddNewGroup"))
+            repeat(3) { services() }
+            var row: android.view.View = AppDriver.text("bob")!!
+            while (!row.hasOnClickListeners()) row = row.parent as android.view.View
+            row.performClick()
+            click(view("confirmButton"))
+            assertEquals(ChatGroupInfoActivity::class.java, top.javaClass)
+            (view("groupNameEdit") as EditText).setText("Demo group")
+            click(view("tvCreate"))
+            repeat(3) { services() }
+            follow()
+            assertEquals("Create group success", AppDriver.toast())
+            assertEquals(ClassRegistry.getGroupChatClass(), top.javaClass)
+            assertEquals(2, group("Demo group").getAsJsonArray("members").size())
+        } finally {
+            role.set(demo, "1")
+        }
+    }
+
     /** At login the notice popup shows the amount of the stand-in's popup notice, and after the roulette popup the push messages show its login message. */
     @Test fun loginShowsNoticePopupAndPushMessages() {
         AppDriver.backend.loginMessages.add(com.google.gson.JsonParser.parseString("{\"id\":77,\"title\":\"Welcome back\",\"message\":\"The login message words\",\"type\":2,\"msgType\":1}").asJsonObject)
