@@ -7,11 +7,48 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.util.Log
+import androidx.activity.ComponentActivity as j_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding as a_2
+import app.binding3.ContainerFrameBinding
+import app.quest2.ChatViewModel
+import app.viewbinding2.BindingMode
+import app.viewbinding2.BindingUtils
+import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
 import app.base.ui.BaseMessageActivity
 import app.chat.fragment.ChatGroupFragment
 import app.theme.ClassRegistry
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.ChatManager
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.groupchat.GroupRoomEntity
+
+// 記錄禁言 API 的回傳結果
+val logMuteApiResult: suspend (RepoApiResult<*>) -> Unit = { result ->
+    when (result) {
+        is RepoApiResult.Success -> Log.d(
+            "ChatGroupActivity",
+            "\u7981\u8a00api\u56de\u50b3\u6210\u529f response: ${result.data}"
+        )
+
+        is RepoApiResult.Error -> Log.d(
+            "ChatGroupActivity",
+            "\u7981\u8a00api\u56de\u50b3\u5931\u6557 error message: ${result.error.msg}, code: ${result.error.code}"
+        )
+
+        else -> Unit
+    }
+}
+
+// 以指定的 BindingMode 建立 ContainerFrameBinding
+fun containerFrameBindingProvider(activity: j_2, mode: BindingMode): (j_2) -> a_2 = {
+    BindingUtils.createActivityBinding(activity, ContainerFrameBinding::class.java, mode)
+}
+
+// 以指定的 Factory 取得 ChatViewModel
+fun chatViewModelProvider(owner: j_2, factory: ViewModelProvider.Factory): (j_2) -> ViewModel = {
+    ViewModelProvider(owner, factory)[ChatViewModel::class.java]
+}
 
 /**
  * A group chat room: hosts ChatGroupFragment for the group handed over in the extras
