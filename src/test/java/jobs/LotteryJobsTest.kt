@@ -2,7 +2,9 @@ package jobs
 
 import android.app.Activity
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.common.PopupManager
@@ -12,6 +14,7 @@ import jobs.AppDriver.top
 import jobs.AppDriver.view
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -93,6 +96,26 @@ class LotteryJobsTest {
         assertEquals("NavTelteVoActivity", openGame("k3").javaClass.simpleName)
         val left = (view("tvCountDownTime") as TextView).text.toString().toLong()
         assertTrue("$left", left in 1..60)
+    }
+
+    @Test fun quickGameKeepsItsSoundSetting() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        ShadowChoreographer.setPaused(true)
+        login()
+        openGame("k3")
+        // The menu opens on a tap of its button; its sound item opens the sound settings.
+        fun openSound(): CheckBox {
+            click(view("extendableMenuButton"))
+            click(view("vSoundEffectSetting"))
+            return view("soundEffectSwitch") as CheckBox
+        }
+        assertTrue(openSound().isChecked)
+        click(view("soundEffectSwitch"))
+        click(view("confirmButton"))
+        AppDriver.finishTop()
+        openGame("k3")
+        assertFalse(openSound().isChecked)
+        assertEquals(0, (view("soundEffectSeekBar") as SeekBar).progress)
     }
 
     @Test fun obsanorGameShowsItsPlays() {

@@ -256,6 +256,7 @@ abstract class BaseFunnyBetFragment<VB : ViewBinding> : Fragment() {
 
     fun initMenuButton() {
         getMenuButton().applyStyle(skinStyle)
+        getMenuButton().setOnClickListener { getMenuButton().toggle() }
         getMenuButton().listener = object : ExtendableMenuButton.MenuListener {
             override fun onSoundEffectClick() {
                 closeMenu()
