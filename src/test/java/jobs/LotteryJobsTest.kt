@@ -1,6 +1,7 @@
 package jobs
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.chip_b_type.TelteVoBBottomBarView
 
 // The lottery jobs by use: from the launcher, logged in as demo, a Vietnamese game takes a bet and a
 // chase and shows the last draws in its history, the Obsanor game shows its plays, the colour game opens its bundle, and the results list the stand-in's draws.
@@ -56,8 +58,12 @@ class LotteryJobsTest {
     }
 
     /** A field of demo as the stand-in holds it (bets, chases, money). */
-    private fun demo(field: String): Any? = AppDriver.backend.javaClass.getDeclaredField("users").apply { isAccessible = true }
-        .get(AppDriver.backend).let { (it as Map<*, *>)["demo"]!! }.let { u -> u.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(u) }
+    private fun demo(field: String): Any? = demoField(field).get(demoUser())
+
+    private fun demoUser(): Any = AppDriver.backend.javaClass.getDeclaredField("users").apply { isAccessible = true }
+        .get(AppDriver.backend).let { (it as Map<*, *>)["demo"]!! }
+
+    private fun demoField(field: String) = demoUser().javaClass.getDeclaredField(field).apply { isAccessible = true }
 
     private fun held(name: String): List<*> = demo(name) as List<*>
 
@@ -96,6 +102,34 @@ class LotteryJobsTest {
         assertEquals("NavTelteVoActivity", openGame("k3").javaClass.simpleName)
         val left = (view("tvCountDownTime") as TextView).text.toString().toLong()
         assertTrue("$left", left in 1..60)
+    }
+
+    @Test fun quickGameTakesABet() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        ShadowChoreographer.setPaused(true)
+        login()
+        openGame("k3")
+        val before = held("bets").size
+        // The chips count in the currency's base money (the smallest is 5K): demo holds enough for two.
+        val money = 20000.0
+        demoField("money").setDouble(demoUser(), money)
+        click(view("betButton"))
+        assertEquals(top.getString(R.string.no_bet_selected), toast())
+        assertEquals(before, held("bets").size)
+        // Two plays of the first page (LON, NHO) each take the bottom bar's chip.
+        val plays = AppDriver.all().filter { it.id == AppDriver.id("play_item_second_text") && it.isShown }
+        plays.take(2).forEach { click(it.parent as View) }
+        val chip = (view("funnyBottomBar") as TelteVoBBottomBarView).getChip().count
+        assertEquals("${2 * chip}", (view("tvBetAmount") as TextView).text.toString().replace(",", ""))
+        AppDriver.settle(1500)
+        click(view("betButton"))
+        AppDriver.settle()
+        assertEquals(top.getString(R.string.bet_success), toast())
+        assertEquals(before + 2, held("bets").size)
+        assertEquals(listOf("LON", "NHO"), held("bets").take(2).map { it.toString().substringAfter("\"play\":\"").substringBefore('"') }.sorted())
+        AppDriver.settle(3000)
+        assertEquals(money - 2 * chip, demo("money") as Double, 0.001)
+        assertEquals(money - 2 * chip, (view("tvFunnyBetTitle") as TextView).text.toString().replace(",", "").toDouble(), 0.001)
     }
 
     @Test fun quickGameKeepsItsSoundSetting() {

@@ -2467,9 +2467,11 @@ class TelteVoBetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 	private var itemStyle: TelteVoDetailItemStyle = TelteVoDetailItemStyle.TEXT_IMAGE_TYPE
 	/**
-	 * A no-op default lets a click before a listener is assigned do nothing.
+	 * The rows below read the one listener under this name, as the others read callback.
 	 */
-	var chipClickListener: ChipClickListener = NoOpChipClickCallback()
+	var chipClickListener: ChipClickListener
+		get() = listener
+		set(value) { listener = value }
 
 	inner class TextImageViewHolder(private val binding: PlayItemBetBinding2) : BaseFunnyBetViewHolder(binding.root) {
 		fun bindModel(position: Int) {

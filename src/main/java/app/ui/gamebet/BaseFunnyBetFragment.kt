@@ -57,6 +57,25 @@ import teltevo.chip.RoadMapDialog
 import teltevo.chip.TelteVoChipSelectorDialog
 import teltevo.chip.TelteVoRuleDialog
 import teltevo.chip.TelteVoSoundDialog
+import android.graphics.Rect
+import app.betting.ui.BetDialog
+import app.common.ToastUtils
+import app.common.formatNumber
+import app.funny.bet.TelteVoPagerAdapter
+import app.funny.bet2.TelteVoConfig
+import app.theme.ClassRegistry
+import app.ui.util.fromJsonString
+import app.ui.util.launchWhen
+import kotlinx.coroutines.flow.launchIn
+import listener.ChipClickListener
+import org.sytavik.wbpalmstar.uex11818.R.string as StringRes
+import org.sytavik.wbpalmstar.uex11818.base.data.repository.TelteVoRepository
+import org.sytavik.wbpalmstar.uex11818.base.model.data.RepoApiResult
+import org.sytavik.wbpalmstar.uex11818.base.network.request.bet.Bet
+import org.sytavik.wbpalmstar.uex11818.base.network.request.bet.BetAddRequest
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.data.TelteVoData
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.data.TelteVoDataItem
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.data.TelteVoJsonData
 
 /**
  * The bet page of a TelteVo game (the game played last): its round animation, countdown, last
@@ -132,6 +151,16 @@ abstract class BaseFunnyBetFragment<VB : ViewBinding> : Fragment() {
         FragmentScopedRecordViewModelProvider(this, AppViewModelFactory.getInstance()).invoke(this) as GameFunnyProcessViewModel
     }
 
+    /** Places the bets, as the live game's bet dialog does. */
+    private val betRequestViewModel by lazy {
+        BetDialog.BetViewModelProvider(this, AppViewModelFactory.getInstance()).invoke(this)
+    }
+
+    /** The pages of plays, one a play category of the game (its category map's keys). */
+    private var pages: List<Pair<String, List<TelteVoData>>> = emptyList()
+
+    private val pagerAdapter = TelteVoPagerAdapter()
+
     private var betSvgaView: BaseBetSvgaView? = null
 
     fun getBetSvgaView(): BaseBetSvgaView? = betSvgaView
@@ -206,7 +235,97 @@ abstract class BaseFunnyBetFragment<VB : ViewBinding> : Fragment() {
         getTitleBarView().setTitle(gameInfo?.name)
         observeRound()
         betViewModel.selectedChipsLiveData.observe(viewLifecycleOwner) { getBottomBarView().setListChipData(it) }
+        initBetView()
+        observeBet()
         processViewModel.getGameTime()
+    }
+
+    /** Lays the game's plays out in the bet view; a tap on a play puts the bottom bar's chip on it. */
+    private fun initBetView() {
+        val categoryMap = TelteVoConfig.readCategoryMap(requireContext(), GameCategories.getCategoryCodeByGameId(gameId))
+            .fromJsonString(ClassRegistry.getMoshi(), Map::class.java)
+        pages = categoryMap?.keys.orEmpty().mapNotNull { playCate ->
+            TelteVoConfig.loadGamePlay(playCate.toString())?.let { playCate.toString() to it }
+        }.mapIndexed { page, (playCate, play) -> playCate to play.toPage(page) }
+        pagerAdapter.setData(pages)
+        pagerAdapter.chipClickListener = object : ChipClickListener {
+            override fun onChipClick(gameDataItem: TelteVoDataItem, chipCenterXY: Pair<Int, Int>, rect: Rect?) {
+                gameDataItem.chipNum++
+                gameDataItem.chipAmount += getBottomBarView().getChip().count
+                showPicks(listOf(gameDataItem))
+            }
+        }
+        getBetView().bindAdapter(pagerAdapter) { TelteVoRepository.nowPlayPage = it }
+    }
+
+    /** One page of plays: an area a play group, an item a play. */
+    private fun TelteVoJsonData.toPage(page: Int): List<TelteVoData> = data.orEmpty().mapIndexed { area, group ->
+        TelteVoData().also { areaData ->
+            areaData.title = group.title
+            areaData.style = group.style
+            areaData.list = group.items.orEmpty().mapIndexed { position, play ->
+                TelteVoDataItem().also {
+                    it.playCateCode = play.dataItems?.firstOrNull()?.playCateCode
+                    it.playCode = play.dataItems?.firstOrNull()?.playCode
+                    it.lineCount = play.lineCount
+                    it.page = page
+                    it.area = area
+                    it.position = position
+                }
+            }.toMutableList()
+        }
+    }
+
+    private fun pickedItems(): List<TelteVoDataItem> =
+        pages.flatMap { it.second }.flatMap { it.list.orEmpty() }.filter { it.chipAmount > 0 }
+
+    /** Shows the chips on [changed] and the count and sum of the picks in the bottom bar. */
+    private fun showPicks(changed: List<TelteVoDataItem>) {
+        val picked = pickedItems()
+        getBottomBarView().setChosenNumberCount(picked.size)
+        getBottomBarView().setBetAmount(picked.sumOf { it.chipAmount }.toString())
+        pagerAdapter.refreshChangedItems(pages, changed)
+    }
+
+    /** The picks of this draw as one bet; with none (or no amount) the page says so and sends nothing. */
+    private fun placeBet() {
+        val picked = pickedItems()
+        if (picked.isEmpty()) {
+            ToastUtils.showToast(context, getString(StringRes.no_bet_selected))
+            return
+        }
+        betRequestViewModel.betApi(
+            BetAddRequest(
+                gameId = gameId,
+                turnNum = gameTimeOutput?.t?.turnNum,
+                bets = picked.map { Bet(it.playCode, it.playCateCode, it.playCode, 1L, 1, it.chipAmount.toDouble()) }
+            )
+        )
+    }
+
+    private fun observeBet() {
+        betRequestViewModel.getSuccessMessage().observe(viewLifecycleOwner) { event ->
+            event.content ?: return@observe
+            val picked = pickedItems()
+            TelteVoRepository.setBetSuccessChipGameData(HashMap(picked.associateBy { "${it.playCateCode}#${it.playCode}" }))
+            // The placed amounts stay on their plays for the draw; the picks start again.
+            picked.forEach {
+                it.chipBetAmount += it.chipAmount
+                it.chipAmount = 0L
+                it.chipNum = 0
+            }
+            showPicks(picked)
+            ToastUtils.showIconToastDefault(context, getString(StringRes.bet_success), null)
+        }
+        betRequestViewModel.getErrorMessage().observe(viewLifecycleOwner) { event ->
+            val error = event.content ?: return@observe
+            ToastUtils.showToast(context, if (error.msg.isNullOrEmpty()) getString(StringRes.bet_failed) else error.msg)
+        }
+        TelteVoRepository.betSuccessChipGameData.observe(viewLifecycleOwner, BetSuccessObserver())
+        UserDataManager.userBalanceFlow.launchWhen(viewLifecycleOwner) {
+            if (it is RepoApiResult.Success<*>) getBalanceView().text = UserDataManager.money.formatNumber()
+        }
+        UserDataManager.userMoney.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeRound() {
@@ -358,6 +477,11 @@ abstract class BaseFunnyBetFragment<VB : ViewBinding> : Fragment() {
 
     fun initBottomBarListener() {
         getBottomBarView().setBottomBarBgByGameId(skinStyle)
+        getBottomBarView().listener = object : TelteVoBBottomBarView.BottomBarListener {
+            override fun onConfirmClick() = placeBet()
+
+            override fun onBetClick() = placeBet()
+        }
     }
 
     override fun onDestroyView() {
