@@ -116,15 +116,15 @@ class LotteryJobsTest {
         click(view("betButton"))
         assertEquals(top.getString(R.string.no_bet_selected), toast())
         assertEquals(before, held("bets").size)
-        // Two plays of the first page (LON, NHO) each take the bottom bar's chip.
-        val plays = AppDriver.all().filter { it.id == AppDriver.id("play_item_second_text") && it.isShown }
-        plays.take(2).forEach { click(it.parent as View) }
+        // Two plays of the first page each take the bottom bar's chip.
+        listOf("Big", "Small").forEach { click(AppDriver.text(it)!!.parent as View) }
         val chip = (view("funnyBottomBar") as TelteVoBBottomBarView).getChip().count
         assertEquals("${2 * chip}", (view("tvBetAmount") as TextView).text.toString().replace(",", ""))
         AppDriver.settle(1500)
         click(view("betButton"))
         AppDriver.settle()
         assertEquals(top.getString(R.string.bet_success), toast())
+        assertEquals("0", (view("tvBetAmount") as TextView).text.toString())
         assertEquals(before + 2, held("bets").size)
         assertEquals(listOf("LON", "NHO"), held("bets").take(2).map { it.toString().substringAfter("\"play\":\"").substringBefore('"') }.sorted())
         AppDriver.settle(3000)

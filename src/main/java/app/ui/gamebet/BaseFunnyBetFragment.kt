@@ -308,9 +308,8 @@ abstract class BaseFunnyBetFragment<VB : ViewBinding> : Fragment() {
             event.content ?: return@observe
             val picked = pickedItems()
             TelteVoRepository.setBetSuccessChipGameData(HashMap(picked.associateBy { "${it.playCateCode}#${it.playCode}" }))
-            // The placed amounts stay on their plays for the draw; the picks start again.
+            // The picks are placed: the next bet starts from none.
             picked.forEach {
-                it.chipBetAmount += it.chipAmount
                 it.chipAmount = 0L
                 it.chipNum = 0
             }
