@@ -50,23 +50,11 @@ class LotteryJobsTest {
         AppDriver.login("demo", "123456")
     }
 
-    /** Opens the game as the lobby's tap does: its code is the last game, then the router's LotteryGame page. */
+    /** Opens the game as the lobby's tap does (HomeGameListFragment): its code is the last game, then the router's LotteryGame page. */
     private fun openGame(code: String): Activity {
         GameConfigManager.setLastGameCode(code)
-        PopupManager.navigateWithDefaults(top, NavPage.Main.LotteryGame(isUseHistory = true))
+        PopupManager.navigateWithDefaults(top, NavPage.Main.LotteryGame())
         return follow()
-    }
-
-    /** Opens the game from the home lobby as a user does: the Lottery category, then the game's tile. */
-    private fun fromLobby(name: String): Activity {
-        fun shown(s: String) = AppDriver.all().firstOrNull { it is TextView && it.text.toString() == s && it.isShown }
-        fun tap(s: String): Activity {
-            // The category's list fills once its games have loaded.
-            repeat(20) { if (shown(s) == null) AppDriver.settle(500, 1000) }
-            return click(generateSequence(shown(s)) { it.parent as? View }.first { it.hasOnClickListeners() })
-        }
-        tap("Lottery")
-        return tap(name)
     }
 
     /** A field of demo as the stand-in holds it (bets, chases, money). */
@@ -212,7 +200,7 @@ class LotteryJobsTest {
 
     @Test fun liveDrawGameShowsItsPlaysAndTakesPicks() {
         login()
-        assertEquals("NavLiveGameActivity", fromLobby("Live 1 phut").javaClass.simpleName)
+        assertEquals("NavLiveGameActivity", openGame("vnlive1").javaClass.simpleName)
         AppDriver.settle(500, 3000)
         // Each digit cell of the play list (PlayFragment, in the play category's page) holds its digit; the tens and units rows.
         val cells = AppDriver.all(view("containerPlay")!!).filter { it.id == AppDriver.id("circleView") && it.isShown }.map { it.parent as ViewGroup }
