@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.change_skin.SystemSettingsActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_profile.MineProfileActivity
 import org.sytavik.wbpalmstar.uex11818.ui.MainActivity
 import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatActivity
@@ -95,11 +96,24 @@ class StartJobsTest {
         login("demo", "123456")
         for ((value, button) in listOf("LOTTERY" to "ivMenu", "CHAT" to "menuButton", "FUNDS" to "menuButton")) {
             click(tab(value))
-            assertTrue(value, !seen(view("menuLotteryResult")!!))
+            assertTrue(value, !seen(view("menuLotteryResult")!!) && seen(view(button)!!))
             click(view(button))
             assertTrue(value, seen(view("menuLotteryResult")!!))
             AppDriver.finishTop()
         }
+    }
+
+    /** A screen that the side menu opens hosts the menu too: its shown menu button opens it there. */
+    @Test fun theSideMenuOpensFromTheMenuButtonOfAScreenItOpens() {
+        startApp()
+        login("demo", "123456")
+        click(tab("LOTTERY"))
+        click(view("ivMenu"))
+        click(view("menuOsSetting"))
+        assertEquals(SystemSettingsActivity::class.java, AppDriver.top.javaClass)
+        assertTrue(!seen(view("menuLotteryResult")!!) && seen(view("btnLeft")!!))
+        click(view("btnLeft"))
+        assertTrue(seen(view("menuLotteryResult")!!))
     }
 
     @Test fun eachMineRowOpensItsScreen() {
