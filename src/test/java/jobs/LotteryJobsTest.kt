@@ -7,7 +7,10 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.funny.bet2.PrinoTiaManager
 import app.common.PopupManager
 import jobs.AppDriver.click
 import jobs.AppDriver.follow
@@ -198,16 +201,36 @@ class LotteryJobsTest {
         assertTrue(list.adapter!!.itemCount >= 10)
     }
 
-    @Test fun liveDrawGameShowsItsPlaysAndTakesPicks() {
+    @Test fun liveDrawGameShowsItsPlaysAndTakesABet() {
         login()
         assertEquals("NavLiveGameActivity", openGame("vnlive1").javaClass.simpleName)
         AppDriver.settle(500, 3000)
         // Each digit cell of the play list (PlayFragment, in the play category's page) holds its digit; the tens and units rows.
         val cells = AppDriver.all(view("containerPlay")!!).filter { it.id == AppDriver.id("circleView") && it.isShown }.map { it.parent as ViewGroup }
         assertEquals(List(2) { (0..9).map { "$it" } }.flatten(), cells.map { (it.getChildAt(0) as TextView).text.toString() })
-        val picks = cells.filter { !it.isSelected }.take(2)
+        // The page opens with a lucky pick: taken back, the bet bar (containerBet) says nothing is picked and sends nothing.
+        cells.filter { it.isSelected }.forEach { it.performClick() }
+        AppDriver.settle(500)
+        val before = held("bets").size
+        val money = demo("money") as Double
+        click(view("btnLiveBet"))
+        AppDriver.settle(500)
+        assertEquals(top.getString(R.string.no_bet_selected), toast())
+        assertEquals(before, held("bets").size)
+        // A tens and a units digit, the 10 chip, bet: the confirmation dialog sends it.
+        val picks = listOf(cells[3], cells[17])
         picks.forEach { it.performClick() }
         AppDriver.settle(500)
         assertTrue(picks.all { it.isSelected })
+        click(AppDriver.text(PrinoTiaManager.getChipData(10).title))
+        click(view("btnLiveBet"))
+        AppDriver.settle(500)
+        val dialog = (top as FragmentActivity).supportFragmentManager.findFragmentByTag("BetDialog") as DialogFragment
+        click(dialog.requireView().findViewById(R.id.c))
+        AppDriver.settle()
+        assertEquals(top.getString(R.string.bet_success), toast())
+        assertEquals(before + 1, held("bets").size)
+        assertTrue(held("bets").first().toString(), held("bets").first().toString().contains("\"multiple\":10"))
+        assertTrue((demo("money") as Double) < money)
     }
 }
