@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.chip_b_type.TelteVoBBottomBarView
 
@@ -208,7 +209,8 @@ class LotteryJobsTest {
         // Each digit cell of the play list (PlayFragment, in the play category's page) holds its digit; the tens and units rows.
         val cells = AppDriver.all(view("containerPlay")!!).filter { it.id == AppDriver.id("circleView") && it.isShown }.map { it.parent as ViewGroup }
         assertEquals(List(2) { (0..9).map { "$it" } }.flatten(), cells.map { (it.getChildAt(0) as TextView).text.toString() })
-        // The page opens with a lucky pick: taken back, the bet bar (containerBet) says nothing is picked and sends nothing.
+        // The page opens with a lucky pick (once its play page shows): taken back, the bet bar (containerBet) says nothing is picked and sends nothing.
+        repeat(20) { if (cells.none { it.isSelected }) AppDriver.settle(200, 500) }
         cells.filter { it.isSelected }.forEach { it.performClick() }
         AppDriver.settle(500)
         val before = held("bets").size
@@ -218,10 +220,10 @@ class LotteryJobsTest {
         assertEquals(top.getString(R.string.no_bet_selected), toast())
         assertEquals(before, held("bets").size)
         // A tens and a units digit, the 10 chip, bet: the confirmation dialog sends it.
+        // One tap at a time, as a hand taps: each tap recounts the play's bets off the main thread (PlayFragment).
         val picks = listOf(cells[3], cells[17])
-        picks.forEach { it.performClick() }
-        AppDriver.settle(500)
-        assertTrue(picks.all { it.isSelected })
+        picks.forEach { it.performClick(); AppDriver.settle(500) }
+        assertEquals(picks, cells.filter { it.isSelected })
         click(AppDriver.text(PrinoTiaManager.getChipData(10).title))
         click(view("btnLiveBet"))
         AppDriver.settle(500)
@@ -232,5 +234,8 @@ class LotteryJobsTest {
         assertEquals(before + 1, held("bets").size)
         assertTrue(held("bets").first().toString(), held("bets").first().toString().contains("\"multiple\":10"))
         assertTrue((demo("money") as Double) < money)
+        // The app's balance follows (BetDialog's bet view model asks for it again after a success).
+        AppDriver.settle(1500)
+        assertEquals(demo("money") as Double, UserDataManager.money, 0.001)
     }
 }
