@@ -37,7 +37,7 @@ import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.chip_b_type.TelteVoBBottomBarView
 
 // The lottery jobs by use: from the launcher, logged in as demo, a Vietnamese game takes a bet and a
-// chase and shows the last draws in its history, the Obsanor and live-draw games show their plays, the colour game opens its bundle, and the results list the stand-in's draws.
+// chase and shows the last draws in its history, the Obsanor and live-draw games show their plays and take a bet through their bet bar, the colour game opens its bundle, and the results list the stand-in's draws.
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -156,12 +156,30 @@ class LotteryJobsTest {
         assertEquals(0, (view("soundEffectSeekBar") as SeekBar).progress)
     }
 
-    @Test fun obsanorGameShowsItsPlays() {
+    @Test fun obsanorGameShowsItsPlaysAndTakesABet() {
         login()
         assertEquals("NavObsanorGameActivity", openGame("obsanor1").javaClass.simpleName)
         AppDriver.settle(500, 3000)
         val plays = AppDriver.roots().flatMap { AppDriver.all(it) }.filter { it.id == AppDriver.id("primary_text") && it.isShown }
         assertEquals(listOf("LON", "NHO", "LE", "CHAN"), plays.map { (it as TextView).text.toString() })
+        // The same bet bar as the live-draw game's (containerBet): nothing picked says so and sends nothing.
+        val before = held("bets").size
+        val money = demo("money") as Double
+        click(view("btnLiveBet"))
+        AppDriver.settle(500)
+        assertEquals(top.getString(R.string.no_bet_selected), toast())
+        assertEquals(before, held("bets").size)
+        // Big and odd with the first chip (5), one tap at a time: two bets of one batch.
+        listOf(plays[0], plays[2]).forEach { (it.parent as View).performClick(); AppDriver.settle(500) }
+        click(view("btnLiveBet"))
+        AppDriver.settle(500)
+        val dialog = (top as FragmentActivity).supportFragmentManager.findFragmentByTag("BetDialog") as DialogFragment
+        click(dialog.requireView().findViewById(R.id.c))
+        AppDriver.settle()
+        assertEquals(top.getString(R.string.bet_success), toast())
+        assertEquals(listOf("LE", "LON"), held("bets").take(2).map { it.toString().substringAfter("\"play\":\"").substringBefore('"') }.sorted())
+        assertEquals(before + 2, held("bets").size)
+        assertEquals(money - 10.0, demo("money") as Double, 0.001)
     }
 
     @Test fun chaseOverThreeTurnsIsSubmitted() {
