@@ -246,7 +246,8 @@ class RecordsJobsTest {
             "bets" to listOf(mapOf("play" to "L2S", "playCate" to "BL", "betInfo" to "56", "betNum" to 1, "multiple" to 1, "money" to 30.0))))
         PopupManager.navigateWithDefaults(AppDriver.top, NavPage.Others.Chat)  // as the home's chat tab does
         AppDriver.follow()
-        repeat(30) { if (named("btn_credit").isEmpty() || named("chatFollowButton").isEmpty()) services() }
+        val end = System.currentTimeMillis() + 90_000  // a loaded machine can take its time to bring the room's messages
+        while ((named("btn_credit").isEmpty() || named("chatFollowButton").isEmpty()) && System.currentTimeMillis() < end) services()
         click(named("btn_credit").single())  // follow the plan, in its dialog
         assertEquals("20", texts("totalMoneyText").single().trim())  // two numbers at 10
         click(view("btnSubmit"))
