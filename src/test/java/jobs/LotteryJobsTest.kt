@@ -75,6 +75,32 @@ class LotteryJobsTest {
     private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { v -> AppDriver.all(v).filterIsInstance<TextView>().joinToString(" ") { it.text } }
         ?: AppDriver.toast()
 
+    /** Taps [v], which sends a bet, and waits for the toast of its answer: a loaded machine can take its time to answer. */
+    private fun answerTo(v: View?): String? {
+        val shown = ShadowToast.shownToastCount()
+        click(v)
+        val end = System.currentTimeMillis() + 90_000
+        while (ShadowToast.shownToastCount() == shown && System.currentTimeMillis() < end) AppDriver.settle(200, 500)
+        return toast()
+    }
+
+    /** The bet bar of the Obsanor and live-draw games (containerBet): nothing picked says so and sends nothing. */
+    private fun betBarRefusesNoPick() {
+        val before = held("bets").size
+        click(view("btnLiveBet"))
+        AppDriver.settle(500)
+        assertEquals(top.getString(R.string.no_bet_selected), toast())
+        assertEquals(before, held("bets").size)
+    }
+
+    /** The bet bar's button opens BetDialog, whose confirmation sends the picks. */
+    private fun betBarPlacesTheBet() {
+        click(view("btnLiveBet"))
+        AppDriver.settle(500)
+        val dialog = (top as FragmentActivity).supportFragmentManager.findFragmentByTag("BetDialog") as DialogFragment
+        assertEquals(top.getString(R.string.bet_success), answerTo(dialog.requireView().findViewById(R.id.c)))
+    }
+
     @Test fun vietnameseGameTakesABet() {
         login()
         openGame("vnmb1")
@@ -86,9 +112,7 @@ class LotteryJobsTest {
         AppDriver.settle(500)
         AppDriver.type("etMultiple", "2")
         click(view("btnBet"))
-        click(view("btnConfirm"))
-        AppDriver.settle()
-        assertEquals(top.getString(R.string.bet_success), toast())
+        assertEquals(top.getString(R.string.bet_success), answerTo(view("btnConfirm")))
         assertEquals(before + 1, held("bets").size)
         AppDriver.settle(3000)
         assertTrue((demo("money") as Double) < 1000.0)
@@ -125,9 +149,7 @@ class LotteryJobsTest {
         val chip = (view("funnyBottomBar") as TelteVoBBottomBarView).getChip().count
         assertEquals("${2 * chip}", (view("tvBetAmount") as TextView).text.toString().replace(",", ""))
         AppDriver.settle(1500)
-        click(view("betButton"))
-        AppDriver.settle()
-        assertEquals(top.getString(R.string.bet_success), toast())
+        assertEquals(top.getString(R.string.bet_success), answerTo(view("betButton")))
         assertEquals("0", (view("tvBetAmount") as TextView).text.toString())
         assertEquals(before + 2, held("bets").size)
         assertEquals(listOf("LON", "NHO"), held("bets").take(2).map { it.toString().substringAfter("\"play\":\"").substringBefore('"') }.sorted())
@@ -162,21 +184,13 @@ class LotteryJobsTest {
         AppDriver.settle(500, 3000)
         val plays = AppDriver.roots().flatMap { AppDriver.all(it) }.filter { it.id == AppDriver.id("primary_text") && it.isShown }
         assertEquals(listOf("LON", "NHO", "LE", "CHAN"), plays.map { (it as TextView).text.toString() })
-        // The same bet bar as the live-draw game's (containerBet): nothing picked says so and sends nothing.
+        // The same bet bar as the live-draw game's (containerBet).
         val before = held("bets").size
         val money = demo("money") as Double
-        click(view("btnLiveBet"))
-        AppDriver.settle(500)
-        assertEquals(top.getString(R.string.no_bet_selected), toast())
-        assertEquals(before, held("bets").size)
+        betBarRefusesNoPick()
         // Big and odd with the first chip (5), one tap at a time: two bets of one batch.
         listOf(plays[0], plays[2]).forEach { (it.parent as View).performClick(); AppDriver.settle(500) }
-        click(view("btnLiveBet"))
-        AppDriver.settle(500)
-        val dialog = (top as FragmentActivity).supportFragmentManager.findFragmentByTag("BetDialog") as DialogFragment
-        click(dialog.requireView().findViewById(R.id.c))
-        AppDriver.settle()
-        assertEquals(top.getString(R.string.bet_success), toast())
+        betBarPlacesTheBet()
         assertEquals(listOf("LE", "LON"), held("bets").take(2).map { it.toString().substringAfter("\"play\":\"").substringBefore('"') }.sorted())
         assertEquals(before + 2, held("bets").size)
         assertEquals(money - 10.0, demo("money") as Double, 0.001)
@@ -191,9 +205,7 @@ class LotteryJobsTest {
         val chases = held("chases").size
         (view("plusMinusSecond") as ViewGroup).let { AppDriver.all(it).filterIsInstance<EditText>().first().setText("3") }
         click(view("maxText"))
-        click(view("countText"))
-        AppDriver.settle()
-        assertEquals(top.getString(R.string.betSuccess), toast())
+        assertEquals(top.getString(R.string.betSuccess), answerTo(view("countText")))
         assertEquals(chases + 1, held("chases").size)
         assertTrue(held("chases").first().toString(), held("chases").first().toString().contains("\"chaseCount\":3"))
     }
@@ -226,29 +238,25 @@ class LotteryJobsTest {
         AppDriver.settle(500, 3000)
         // Each digit cell of the play list (PlayFragment, in the play category's page) holds its digit; the tens and units rows.
         val cells = AppDriver.all(view("containerPlay")!!).filter { it.id == AppDriver.id("circleView") && it.isShown }.map { it.parent as ViewGroup }
-        assertEquals(List(2) { (0..9).map { "$it" } }.flatten(), cells.map { (it.getChildAt(0) as TextView).text.toString() })
+        // The adapter binds the labels off the main thread: they are waited for.
+        fun labels() = cells.map { (it.getChildAt(0) as TextView).text.toString() }
+        val digits = List(2) { (0..9).map { "$it" } }.flatten()
+        repeat(50) { if (labels() != digits) AppDriver.settle(200, 500) }
+        assertEquals(digits, labels())
         // The page opens with a lucky pick (once its play page shows): taken back, the bet bar (containerBet) says nothing is picked and sends nothing.
         repeat(20) { if (cells.none { it.isSelected }) AppDriver.settle(200, 500) }
         cells.filter { it.isSelected }.forEach { it.performClick() }
         AppDriver.settle(500)
         val before = held("bets").size
         val money = demo("money") as Double
-        click(view("btnLiveBet"))
-        AppDriver.settle(500)
-        assertEquals(top.getString(R.string.no_bet_selected), toast())
-        assertEquals(before, held("bets").size)
+        betBarRefusesNoPick()
         // A tens and a units digit, the 10 chip, bet: the confirmation dialog sends it.
         // One tap at a time, as a hand taps: each tap recounts the play's bets off the main thread (PlayFragment).
         val picks = listOf(cells[3], cells[17])
         picks.forEach { it.performClick(); AppDriver.settle(500) }
         assertEquals(picks, cells.filter { it.isSelected })
         click(AppDriver.text(PrinoTiaManager.getChipData(10).title))
-        click(view("btnLiveBet"))
-        AppDriver.settle(500)
-        val dialog = (top as FragmentActivity).supportFragmentManager.findFragmentByTag("BetDialog") as DialogFragment
-        click(dialog.requireView().findViewById(R.id.c))
-        AppDriver.settle()
-        assertEquals(top.getString(R.string.bet_success), toast())
+        betBarPlacesTheBet()
         assertEquals(before + 1, held("bets").size)
         assertTrue(held("bets").first().toString(), held("bets").first().toString().contains("\"multiple\":10"))
         assertTrue((demo("money") as Double) < money)
