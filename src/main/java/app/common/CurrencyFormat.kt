@@ -7,9 +7,10 @@ import java.util.Locale
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
 
 /**
- * The shared formatter is created once, on first use, with createFormat's defaults.
+ * The shared formatter is created once per thread, on first use, with createFormat's defaults: a
+ * DecimalFormat isn't thread-safe, and labels are formatted on Dispatchers.Default side by side.
  */
-private val lazyFormat = lazy { defaultFormat() }
+private val lazyFormat = ThreadLocal.withInitial { defaultFormat() }
 
 fun Number.formatWith(
     digits: Int = AppConfigManager.getCurrencyDecimals(),
@@ -60,7 +61,7 @@ fun parseAndFormat(
     return formatNumber(parsed, digits, zeroPad, roundingMode)
 }
 
-fun getSharedFormat(): DecimalFormat = lazyFormat.value
+fun getSharedFormat(): DecimalFormat = lazyFormat.get()
 
 fun createFormat(
     digits: Int = AppConfigManager.getCurrencyDecimals(),
