@@ -59,7 +59,13 @@ class StartJobsTest {
     /** On screen: shown and inside the window. */
     private fun seen(v: View) = v.isShown && v.getGlobalVisibleRect(Rect())
 
-    private fun shown(s: String): View = AppDriver.all().first { it is TextView && it.text.toString() == s && seen(it) }
+    /** The shown text [s], waited for: the home's lists come from the stand-in, late on a loaded machine. */
+    private fun shown(s: String): View {
+        fun find() = AppDriver.all().firstOrNull { it is TextView && it.text.toString() == s && seen(it) }
+        val end = System.currentTimeMillis() + 60_000
+        while (find() == null && System.currentTimeMillis() < end) AppDriver.settle(200, 500)
+        return find() ?: error("\"$s\" not shown")
+    }
 
     private fun clickable(v: View): View = generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }
 
