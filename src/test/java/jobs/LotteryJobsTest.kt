@@ -61,6 +61,16 @@ class LotteryJobsTest {
         return follow()
     }
 
+    /**
+     * Waits, if need be, for a turn of the one-minute game (vnmb1) to begin, so that the turn its page opens on is
+     * still open when the bet goes out: the stand-in closes a turn by the wall clock, which a loaded machine's test
+     * run (and the app's paused clock) can fall behind.
+     */
+    private fun atTurnStart(periodSec: Long = 60) {
+        val left = periodSec - System.currentTimeMillis() / 1000 % periodSec
+        if (left < 45) Thread.sleep(left * 1000 + 500)
+    }
+
     /** A field of demo as the stand-in holds it (bets, chases, money). */
     private fun demo(field: String): Any? = demoField(field).get(demoUser())
 
@@ -103,6 +113,7 @@ class LotteryJobsTest {
 
     @Test fun vietnameseGameTakesABet() {
         login()
+        atTurnStart()
         openGame("vnmb1")
         val before = held("bets").size
         click(view("btnBet"))
@@ -198,6 +209,7 @@ class LotteryJobsTest {
 
     @Test fun chaseOverThreeTurnsIsSubmitted() {
         login()
+        atTurnStart()
         openGame("vnmb1")
         AppDriver.all().filter { it.id == AppDriver.id("numberCheckBox") }.take(2).forEach { it.performClick() }
         AppDriver.settle(500)
