@@ -130,6 +130,16 @@ object AppDriver {
         return null
     }
 
+    /** Settles until [done] holds or [maxMs] runs out (a loaded machine answers late); whether it held. */
+    fun settleUntil(maxMs: Long = 90_000, step: () -> Unit = { settle(300) }, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + maxMs
+        while (!done()) {
+            if (System.currentTimeMillis() > end) return false
+            step()
+        }
+        return true
+    }
+
     private var frame: Bitmap? = null
 
     /** Draws the top window for [frames] frames, as a device does: scrolls and drawer slides advance in draw. */
