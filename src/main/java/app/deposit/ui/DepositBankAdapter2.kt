@@ -118,7 +118,8 @@ class DepositBankAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // At density 0.75 the height is 33 px.
             binding.rlDepositBankItemBg.layoutParams.width = (117 * FontUtils.getDensity()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
             binding.rlDepositBankItemBg.layoutParams.height = (44 * FontUtils.getDensity()).let { if (it > 0f && it < 1f) 1f else it }.roundToInt()
-            deWithdrawBankEntity.bankIcon?.let {
+            // -1 means there is no icon for this bank name (MoneyManager.getBankIcon).
+            deWithdrawBankEntity.bankIcon?.takeIf { it != -1 }?.let {
                 binding.ivBankIcon.apply {
                     visibility = View.VISIBLE
                     setBackgroundResource(it)
