@@ -34,6 +34,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.LoginOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.QueryVipInfoOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UserInfoOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UserUwListOutput
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.UserWdActivityOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.service.ChatService
 import org.sytavik.wbpalmstar.uex11818.base.data.service.UserMessageService
 import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.LogoutEvent
@@ -191,6 +192,13 @@ abstract class MainActivity2 : BaseMainActivity() {
         }
     }
 
+    /** The withdrawal fee rate that the withdraw page reads, from the user's withdrawal activity. */
+    fun fetchWithdrawRate() {
+        financeViewModel.userActivity.launchFlow(this) { apiResult ->
+            if (apiResult is RepoApiResult.Success<*>) UserDataManager.withdrawRate = (apiResult.data as? UserWdActivityOutput)?.t?.wdRate
+        }
+    }
+
     private fun onBankCardError(errorOutput: ErrorOutput) {
         // Errors are ignored.
     }
@@ -313,6 +321,7 @@ abstract class MainActivity2 : BaseMainActivity() {
         fetchVipInfo()
         fetchUserInfo()
         fetchBankCardStatus()
+        fetchWithdrawRate()
         refreshOnStart()
 
         // Check login once the activity has been started.
