@@ -105,11 +105,11 @@ public final class BackendServer extends Dispatcher {
     static final int VIP_TOP = 10;
     static final List<JsonObject> PRODUCTS = List.of(
             obj("id", 1, "name", "Cash 10", "desc", "10 to the balance", "type", 1, "price", 10.0, "points", 100.0, "realPoints", 100.0, "discount", 0.0,
-                    "stock", 1000, "isLimitPurchase", false, "isOnSale", true, "cateId", 1),
+                    "stock", 1000, "isLimitPurchase", false, "isOnSale", true, "cateId", 1, "validCheckPercentage", 1),
             obj("id", 2, "name", "Cash 50", "desc", "50 to the balance", "type", 1, "price", 50.0, "points", 450.0, "realPoints", 450.0, "discount", 0.0,
-                    "stock", 100, "isLimitPurchase", false, "isOnSale", true, "cateId", 1),
+                    "stock", 100, "isLimitPurchase", false, "isOnSale", true, "cateId", 1, "validCheckPercentage", 1),
             obj("id", 3, "name", "Mug", "desc", "sent to the address given", "type", 2, "price", 20.0, "points", 300.0, "realPoints", 300.0, "discount", 0.0,
-                    "stock", 10, "isLimitPurchase", false, "isOnSale", true, "cateId", 2));
+                    "stock", 10, "isLimitPurchase", false, "isOnSale", true, "cateId", 2, "validCheckPercentage", 1));
     static final List<Game> GAMES = List.of(
             new Game(1, "vnmb1", "Mien Bac 1 phut", "lottery", 60, 5, 0, 9),
             new Game(2, "ssc3", "SSC 3 phut", "lottery", 180, 5, 0, 9),
