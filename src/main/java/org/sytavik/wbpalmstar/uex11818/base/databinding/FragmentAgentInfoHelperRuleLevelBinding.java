@@ -3,7 +3,7 @@ package org.sytavik.wbpalmstar.uex11818.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,15 +19,15 @@ public final class FragmentAgentInfoHelperRuleLevelBinding implements ViewBindin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout headerContainer;
+  public final LinearLayout headerContainer;
 
   @NonNull
-  public final FrameLayout levelContainer;
+  public final LinearLayout levelContainer;
 
   @NonNull
-  public final FrameLayout infoContainer;
+  public final LinearLayout infoContainer;
 
-  private FragmentAgentInfoHelperRuleLevelBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout headerContainer, @NonNull FrameLayout levelContainer, @NonNull FrameLayout infoContainer) {
+  private FragmentAgentInfoHelperRuleLevelBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout headerContainer, @NonNull LinearLayout levelContainer, @NonNull LinearLayout infoContainer) {
     this.rootView = rootView;
     this.headerContainer = headerContainer;
     this.levelContainer = levelContainer;
@@ -60,19 +60,19 @@ public final class FragmentAgentInfoHelperRuleLevelBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.headerContainer;
-      FrameLayout headerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout headerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = R.id.levelContainer;
-      FrameLayout levelContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout levelContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (levelContainer == null) {
         break missingId;
       }
 
       id = R.id.infoContainer;
-      FrameLayout infoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout infoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
