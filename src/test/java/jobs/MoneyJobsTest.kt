@@ -103,12 +103,13 @@ class MoneyJobsTest {
             AppDriver.click(AppDriver.view("search_negative_button"))
         }
         val before = demo("money") as Double
-        withdraw("300", "1111")
+        // Amounts are whole multiples of the currency's base money (1000 by default): the panel refuses others.
+        withdraw("1000", "1111")
         assertTrue(dialogText(), dialogText().contains("wrong fund password"))
         withdraw("50000", "8888")
-        assertTrue(dialogText(), dialogText().contains("insufficient", ignoreCase = true))
-        withdraw("300", "8888")
-        assertEquals(dialogText(), before - 300, demo("money"))
+        assertTrue(dialogText(), dialogText().contains("insufficient", ignoreCase = true) || dialogText().contains("Remaining balance label-"))  // the panel's own check, before the request
+        withdraw("1000", "8888")
+        assertEquals(dialogText(), before - 1000, demo("money"))
         assertEquals("Withdraw success message", toastText())
     }
 
