@@ -2,6 +2,9 @@ package jobs
 
 import android.view.View
 import android.view.ViewGroup
+import app.nav.NavTabView
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager
+import org.sytavik.wbpalmstar.uex11818.ui.MainActivity
 import android.widget.EditText
 import jobs.AppDriver.click
 import jobs.AppDriver.view
@@ -12,7 +15,6 @@ import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
 import android.webkit.WebView
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import android.content.Intent
 import app.api.BetApi
 import app.api.GameTimeService
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.vietnam.ChaseBetAddInput
@@ -38,9 +40,7 @@ import app.api.RechargeService
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.rankings.RankUserInfoActivity
 import org.junit.After
 import org.junit.AfterClass
-import app.common.PopupManager
 import com.google.gson.JsonObject
-import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -78,16 +78,38 @@ class RecordsJobsTest {
         val name = "records" + System.nanoTime() % 1000000
         runBlocking { ApiClient.create(AccountService::class.java).register(mapOf("userName" to name, "password" to md5)) }
         AppDriver.login(name, "123456")
+        AppDriver.settleUntil(step = { AppDriver.follow() }) { AppDriver.top is MainActivity && LoginManager.isLogin() }
         runBlocking { ApiClient.create(RechargeService::class.java).rechargeAdd(mapOf("depositMoney" to 5000)) }
     }
 
     private fun named(name: String): List<View> = AppDriver.roots().flatMap { AppDriver.all(it) }
         .filter { it.isShown && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name }
 
+    private fun tab(value: String): View = (AppDriver.all().first { it is NavTabView && it.tag == value } as ViewGroup).getChildAt(0)
+
+    /** Taps the side menu's [item], opened by the funds page's menu button (the funds tab's page, from the main screen). */
+    private fun menu(item: String) {
+        if (AppDriver.top is MainActivity) click(tab("FUNDS"))
+        click(view("menuButton"))
+        click(view(item))
+    }
+
+    /** Taps the Mine tab, then its page's row titled [title]. */
+    private fun mineRow(title: String) {
+        click(tab("MINE"))
+        AppDriver.settleUntil { AppDriver.text(title) != null }
+        click(tappable(AppDriver.text(title)))
+    }
+
+    /** Settles until the views named [name] show some text (the screen's answer came in). */
+    private fun filled(name: String) = AppDriver.settleUntil { texts(name).isNotEmpty() }
+
     @Test fun thirdPartyFirmFromTheLobbyOpensItsGameInTheWebView() {
         login()
+        AppDriver.settleUntil { named("cardTitleText").isNotEmpty() }
         click(tappable(named("cardTitleText").first()))  // the live firm's card on the home lobby
         assertEquals(ZenvoDexActivity::class.java, AppDriver.top.javaClass)
+        AppDriver.settleUntil { (view("webView") as? WebView)?.let { shadowOf(it).lastLoadedUrl } != null }
         val url = shadowOf(view("webView") as WebView).lastLoadedUrl
         assertTrue(url, url.startsWith(AppDriver.backend.url() + "/game/LVS/"))
         // the game session in the address is the user's: the platform's page knows the user's (empty) wallet
@@ -104,27 +126,30 @@ class RecordsJobsTest {
 
     private fun balance() = runBlocking { ApiClient.create(UserService::class.java).getUserMoney().balance!! }
 
-    private fun open(activity: Class<*>) = AppDriver.launch(Intent(AppDriver.top, activity)).also { AppDriver.follow() }
-
     private fun texts(name: String) = named(name).map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
 
     @Test fun chaseRecordsListTheChaseAndCancelATurnAndThePlan() {
         login()
         placeChase()
         val before = balance()
-        open(ChaseRecordActivity::class.java)  // as the side menu's chase record does
+        menu("menuChaseRecord")
+        assertEquals(ChaseRecordActivity::class.java, AppDriver.top.javaClass)
+        filled("tv_game_name")
         assertEquals(listOf("PK10 5 phut"), texts("tv_game_name"))
         assertEquals(listOf("3"), texts("tv_num"))
         click(named("layout_item").first())
         assertEquals(ChaseRecordDetailActivity::class.java, AppDriver.top.javaClass)
+        AppDriver.settleUntil { named("turn_num_view").isNotEmpty() }
         assertEquals(3, named("turn_num_view").size)
         click(named("action_view").first())  // cancel the first turn, and confirm
         click(view("btnPositive"))
+        AppDriver.settleUntil { texts("status_view").firstOrNull() == "Cancel" }  // the turn's list again, after the answer
         assertEquals(before + 10, balance(), 1e-9)
         assertEquals("Cancel", texts("status_view").first())
         AppDriver.finishTop()
         click(named("tv_cancel").first())  // cancel the whole plan, and confirm
         click(view("btnPositive"))
+        AppDriver.settleUntil { texts("tv_status") == listOf("Chase status finished") }
         assertEquals(before + 30, balance(), 1e-9)
         assertEquals(listOf("Chase status finished"), texts("tv_status"))
     }
@@ -138,7 +163,9 @@ class RecordsJobsTest {
     @Test fun betRecordsListTheBetsWithGamePickAndAmountAndCancelOne() {
         login()
         placeBets(4, 20.0, 30.0)  // on the stand-in's 5-minute game
-        open(GameUnsettleUpActivity::class.java)  // as the side menu's unsettled does
+        menu("menuUnsettle")
+        assertEquals(GameUnsettleUpActivity::class.java, AppDriver.top.javaClass)
+        AppDriver.settleUntil { texts("tv_game_name").size == 2 && texts("totalMoneyText").singleOrNull()?.trim() == "50" }
         assertEquals(listOf("PK10 5 phut", "PK10 5 phut"), texts("tv_game_name"))
         assertEquals(listOf("7", "3"), texts("tv_bet_info"))
         assertEquals(listOf("30", "20"), texts("tv_total_money").map { it.trim() })
@@ -146,18 +173,24 @@ class RecordsJobsTest {
         val before = balance()
         click(named("tv_cancel_order").first())  // cancel the 30 bet, and confirm
         click(view("btnPositive"))
+        AppDriver.settleUntil { texts("tv_total_money").size == 1 }
         assertEquals(before + 30, balance(), 1e-9)
         assertEquals(listOf("20"), texts("tv_total_money").map { it.trim() })
         placeBets(110, 40.0)  // on a game in the platform's range, which the daily report lists
-        open(BetRecordActivity::class.java)  // as the side menu's bet record does
+        AppDriver.finishTop()
+        menu("menuBetHistory")
+        assertEquals(BetRecordActivity::class.java, AppDriver.top.javaClass)
+        AppDriver.settleUntil { texts("tvBetCount").singleOrNull() == "2" && texts("countText").isNotEmpty() }
         assertEquals("2", texts("tvBetCount").single())  // the cancelled bet left out
         assertEquals("2", texts("countText").first())  // today's row of the week
         click(named("itemRoot").first())
         assertEquals(BetInfoActivity::class.java, AppDriver.top.javaClass)
+        filled("tvGameName")
         assertEquals(listOf("Mien Bac 30 giay"), texts("tvGameName"))  // the daily report: the game's bet
         assertEquals(listOf("1"), texts("tvCount"))
         click(tappable(named("tvGameName").single()))  // the game's row opens its bets
         assertEquals(BetDetailActivity::class.java, AppDriver.top.javaClass)
+        filled("bet_info")
         assertEquals(listOf("7"), texts("bet_info"))
     }
 
@@ -167,30 +200,38 @@ class RecordsJobsTest {
         runBlocking { third.transfer("CG", "SPS", "100"); third.login("SPS", "SPS_1", "2") }.msg!!.let { game ->
             OkHttpClient().newCall(Request.Builder().url("$game&amount=40").build()).execute().close()  // a round on the game's page
         }
-        open(OtherBetRecordActivity::class.java)  // as the Mine page's other bet record does
+        mineRow("Mine other bet record")
+        assertEquals(OtherBetRecordActivity::class.java, AppDriver.top.javaClass)
+        AppDriver.settleUntil { texts("totalBetCount").singleOrNull() == "1" }
         assertEquals("1", texts("totalBetCount").single())
         click(named("item_layout").first())  // today
         assertEquals(OtherBetRecord2Activity::class.java, AppDriver.top.javaClass)
+        filled("order_game_name_text")
         assertEquals(listOf("SPS_1"), texts("order_game_name_text"))
         assertEquals("1", texts("totalCountText").single())
     }
 
     @Test fun conversionQuotaMovesMoneyIntoAPlatformAndBack() {
         login()
-        open(ConversionQuotaActivity::class.java)  // as the Mine page's conversion quota does
+        mineRow("Mine conversion quota")
+        assertEquals(ConversionQuotaActivity::class.java, AppDriver.top.javaClass)
         val before = balance()
+        AppDriver.settleUntil { texts("tv_name").size == 3 }
         assertEquals(listOf("Live Stand-in", "Sports Stand-in", "Slots Stand-in"), texts("tv_name"))
         click(tappable(named("tv_name").first()))  // into the live platform's wallet
         edit(view("etAmount")).setText("1000")
         click(view("btnTransfer"))
+        AppDriver.settleUntil { edit(view("etAmount")).text.isEmpty() }  // the screen clears the amount once the transfer is answered
         assertEquals(before - 1000, balance(), 1e-9)
         assertEquals(1000.0, runBlocking { ApiClient.create(ThirdPartyService::class.java).getAllBalance() }.t!!["LVS"]!!.money!!, 1e-9)
         click(view("ivSwap"))  // and back
         edit(view("etAmount")).setText("1000")
         click(view("btnTransfer"))
+        AppDriver.settleUntil { edit(view("etAmount")).text.isEmpty() }
         assertEquals(before, balance(), 1e-9)
         edit(view("etAmount")).setText("1000")  // the platform's wallet is empty now
         click(view("btnTransfer"))
+        AppDriver.settleUntil { texts("body").isNotEmpty() }
         assertEquals("insufficient balance", texts("body").single())  // refused, in the screen's error dialog
         assertEquals(before, balance(), 1e-9)
     }
@@ -200,20 +241,25 @@ class RecordsJobsTest {
         val name = UserDataManager.loginData.userName
         // a bet that wins whatever is drawn, on the stand-in's 30-second game, settled once its turn is drawn
         assertTrue(runBlocking { ApiClient.create(api.BetApi::class.java).addBet(BetAddRequest(110, null, listOf(Bet("1", "1", "big,small", 1, 1, 10.0)))) }.isSuccessful)
-        val end = System.currentTimeMillis() + 40_000
-        while (balance() < 5000 && System.currentTimeMillis() < end) Thread.sleep(1000)  // paid 1.95 times the stake once drawn
-        open(GameTodayWinActivity::class.java)  // as the lobby's today's settled does
+        AppDriver.settleUntil(60_000, step = { Thread.sleep(1000) }) { balance() >= 5000 }  // paid 1.95 times the stake once drawn
+        menu("menuTodayWin")
+        assertEquals(GameTodayWinActivity::class.java, AppDriver.top.javaClass)
+        filled("gameName")
         assertEquals(listOf("Mien Bac 30 giay"), texts("gameName"))
         click(named("itemContainer").first())  // the game's row opens its bets
         assertEquals(GameTodayWin2ndActivity::class.java, AppDriver.top.javaClass)
+        filled("bet_info")
         assertEquals(listOf("big,small"), texts("bet_info"))
         AppDriver.finishTop()
-        open(RankingsActivityNew::class.java)  // as the side menu's rankings does
+        AppDriver.finishTop()
+        menu("menuRank")
+        assertEquals(RankingsActivityNew::class.java, AppDriver.top.javaClass)
         click(view("btnBetWins"))
-        repeat(20) { if (name !in texts("subtitleText")) AppDriver.settle(500, 1000) }  // the winners come in one by one
+        AppDriver.settleUntil(step = { AppDriver.settle(500, 1000) }) { name in texts("subtitleText") }  // the winners come in one by one
         assertTrue(AppDriver.shownTexts().toString(), texts("subtitleText").contains(name))
         click(tappable(named("subtitleText").first { (it as TextView).text == name }))
         assertEquals(RankUserInfoActivity::class.java, AppDriver.top.javaClass)
+        filled("tvUserName")
         assertEquals(name, texts("tvUserName").single())
     }
 
@@ -236,28 +282,31 @@ class RecordsJobsTest {
     private fun json(vararg pairs: Pair<String, Any?>): JsonObject = com.google.gson.Gson().toJsonTree(mapOf(*pairs)).asJsonObject
 
     @Test fun followingAChatPlanAndASharedBetPlaceTheirBets() {
-        val left = 175_000 - System.currentTimeMillis() % 180_000  // of the stand-in's 3-minute turn, before betting closes
-        if (left < 40_000) Thread.sleep(left + 6_000)  // too little to follow in: the next turn
         login()
+        // at least a minute and a half left of the stand-in's 3-minute turn before betting closes, else the next turn
+        AppDriver.settleUntil(120_000, step = { Thread.sleep(500) }) { 175_000 - System.currentTimeMillis() % 180_000 >= 90_000 }
         val turn = runBlocking { ApiClient.create(GameTimeService::class.java).getNext60GameTime("2").body()!!.rows!!.first() }
         postToPublicRoom("19", json("gameId" to "2", "gameName" to "SSC 3 phut", "play" to "L2S", "playCate" to "BL", "minMoney" to 10.0,
             "lotteryProjects" to listOf(mapOf("id" to "P1", "planNumberType" to "1", "turnNumType" to "1", "planNumber" to "12,34", "turnNum" to turn.turnNum, "betEndTime" to turn.betEndTime.toString()))))
         postToPublicRoom("2", json("gameId" to 2, "batchNo" to "B1", "userFk" to "bob", "turnNum" to turn.turnNum, "totalMoney" to 30,
             "bets" to listOf(mapOf("play" to "L2S", "playCate" to "BL", "betInfo" to "56", "betNum" to 1, "multiple" to 1, "money" to 30.0))))
-        PopupManager.navigateWithDefaults(AppDriver.top, NavPage.Others.Chat)  // as the home's chat tab does
-        AppDriver.follow()
-        val end = System.currentTimeMillis() + 90_000  // a loaded machine can take its time to bring the room's messages
-        while ((named("btn_credit").isEmpty() || named("chatFollowButton").isEmpty()) && System.currentTimeMillis() < end) services()
+        click(tab("CHAT"))
+        // a loaded machine can take its time to bring the room's messages
+        AppDriver.settleUntil(step = ::services) { named("btn_credit").isNotEmpty() && named("chatFollowButton").isNotEmpty() }
         click(named("btn_credit").single())  // follow the plan, in its dialog
         assertEquals("20", texts("totalMoneyText").single().trim())  // two numbers at 10
         click(view("btnSubmit"))
+        val betDone = AppDriver.top.getString(org.sytavik.wbpalmstar.uex11818.R.string.betSuccessTip)
+        AppDriver.settleUntil { toast() == betDone }
         assertEquals(5000.0 - 20, balance(), 1e-9)
-        assertEquals(AppDriver.top.getString(org.sytavik.wbpalmstar.uex11818.R.string.betSuccessTip), toast())
+        assertEquals(betDone, toast())
         click(named("chatFollowButton").single())  // follow bob's bet, in its dialog
         assertEquals("30", texts("o").single().trim())
         click(view("c"))
+        val followed = AppDriver.top.getString(org.sytavik.wbpalmstar.uex11818.R.string.followBetSuccess)
+        AppDriver.settleUntil { toast() == followed }
         assertEquals(5000.0 - 50, balance(), 1e-9)
-        assertEquals(AppDriver.top.getString(org.sytavik.wbpalmstar.uex11818.R.string.followBetSuccess), toast())
+        assertEquals(followed, toast())
         assertTrue(!named("chatFollowButton").single().isEnabled)  // followed once
     }
 

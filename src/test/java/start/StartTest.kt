@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import java.io.File
+import jobs.AppDriver
 import java.time.Duration
 
 // The program's start under Robolectric (the device here), against the backend stand-in: the
@@ -35,6 +36,8 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartTest {
     companion object {
+        private const val HOME_LIST = "app.home.category.HomeGameListFragment"
+
         private lateinit var backend: BackendServer
 
         @BeforeClass @JvmStatic
@@ -83,18 +86,16 @@ class StartTest {
         return reached
     }
 
-    /** Runs the main looper (and the clock) until the activity starts another or stays quiet for 3 s. */
+    /** Runs the main looper (and the clock) until the activity starts another or shows the home's game list. */
     private fun settle(activity: Activity): Intent? {
-        val end = System.currentTimeMillis() + Integer.getInteger("start.seconds", 30) * 1000L
-        var quiet = 0
-        while (quiet < 30 && System.currentTimeMillis() < end) {
-            quiet = if (looper.isIdle) quiet + 1 else 0
+        var next: Intent? = null
+        AppDriver.settleUntil(Integer.getInteger("start.seconds", 90) * 1000L, step = {
             looper.idleFor(Duration.ofMillis(100))
             // Started from the activity or from the application context.
-            (shadowOf(activity).nextStartedActivity ?: shadowOf(activity.application).nextStartedActivity)?.let { return it }
+            next = shadowOf(activity).nextStartedActivity ?: shadowOf(activity.application).nextStartedActivity
             Thread.sleep(100)
-        }
-        return null
+        }) { next != null || activity is FragmentActivity && visibleFragments(activity.supportFragmentManager.fragments).any { it.javaClass.name == HOME_LIST } }
+        return next
     }
 
     private fun screenshot(activity: Activity, n: Int) {
@@ -129,6 +130,6 @@ class StartTest {
         // The home screen: the registered home fragment with its top bar and game list.
         assertTrue(fragments.toString(), "app.home3.NavHomeFragment" in fragments)
         assertTrue(fragments.toString(), "app.home.banner.HomeFragment" in fragments)
-        assertTrue(fragments.toString(), "app.home.category.HomeGameListFragment" in fragments)
+        assertTrue(fragments.toString(), HOME_LIST in fragments)
     }
 }
