@@ -1082,11 +1082,11 @@ public final class BackendServer extends Dispatcher {
                             "play", play, "plays", play, "odds", ODDS, "maxSetOdds", ODDS, "rebate", 0.0, "maxSetRebate", 0.0, "maxNum", 1));
                 return rows(a);
             }
-            // ---- money history: red envelopes and follow-bet rewards, from the bills
+            // ---- money history: red envelopes (the relief fund's too: it pays out as a red packet, its outGuid) and follow-bet rewards, from the bills
             case "/api/front/user/userPacket/list", "/api/front/user/userFollowBetReward/list": {
-                String kind = path.contains("Packet") ? "red envelope" : "follow reward";
+                String kind = path.contains("Packet") ? "red envelope|relief fund" : "follow reward";
                 List<JsonObject> out = new ArrayList<>();
-                for (JsonObject b : u.bills) if (b.get("reason").getAsString().contains(kind))
+                for (JsonObject b : u.bills) if (b.get("reason").getAsString().matches("(?s).*(" + kind + ").*"))
                     out.add(obj("id", b.get("id"), "orderNo", b.get("orderNo"), "money", b.get("money").getAsDouble(), "balance", b.get("afterMoney"), "addTime", b.get("createdAt"),
                             "remark", b.get("reason"), "reason", b.get("reason"), "userId", u.id, "userName", u.name));
                 return page(out, p);

@@ -1,7 +1,9 @@
 package jobs
 
+import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.BetService
@@ -11,6 +13,7 @@ import app.api.ReturnEventApi
 import app.api.RouletteApi
 import app.api.VipService
 import app.base.ui.FloatingRainTimerView
+import app.nav.NavTabView
 import app.common.PopupManager
 import app.network.ApiClient
 import kotlinx.coroutines.runBlocking
@@ -64,9 +67,18 @@ class PromoJobsTest {
     }
 
     /** Runs the looper until [done] holds, up to 45 s (the timeline polls every 10 s of real time). */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 45000
-        while (!done()) { assertTrue(what, System.currentTimeMillis() < end); AppDriver.settle(300, 1000) }
+    private fun waitFor(what: String, done: () -> Boolean) = assertTrue(what, AppDriver.settleUntil(45000, { AppDriver.settle(300, 1000) }, done))
+
+    /** The Mine tab's row titled [title], scrolled into view and tapped as a user would. */
+    private fun openMineRow(title: String) {
+        AppDriver.click((AppDriver.all().first { it is NavTabView && it.tag == "MINE" } as ViewGroup).getChildAt(0))
+        // The list is laid out again once its rows are in.
+        AppDriver.settleUntil(10_000, { AppDriver.settle(500); AppDriver.all().filter { it.isShown }.forEach { it.requestLayout() }; AppDriver.draw() }) { AppDriver.text(title) != null }
+        var row = AppDriver.text(title)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        AppDriver.click(row)
+        settle()
     }
 
     private fun shown(s: String) = AppDriver.shownTexts().any { it.substringAfter('=') == s }
@@ -125,6 +137,12 @@ class PromoJobsTest {
         waitFor("withdrawal dialog") { AppDriver.view("btnRetry") != null }
         AppDriver.view("btnRetry")!!.performClick()
         waitFor("early withdrawal message") { shown("the reward has not reached 100.0") }
+        // Opened again, the roulette lists the spin's award record (a colour for each record status).
+        AppDriver.finishTop()
+        AppDriver.finishTop()
+        openActivity(0)
+        AppDriver.view("tvAwardRecord")!!.performClick()
+        waitFor("award record") { shown(AppDriver.top.getString(R.string.statusTwoLabel)) }
     }
 
     @Test fun redEnvelopeRainGrabShowsAmount() {
@@ -142,18 +160,24 @@ class PromoJobsTest {
             waitFor("grab result") { AppDriver.view("amountText") != null }
             // The stand-in grants 1 to 10.
             assertTrue(AppDriver.shownTexts().toString(), (AppDriver.view("amountText") as TextView).text.toString().toInt() in 1..10)
+            // The success dialog's OK ends this rain: the grab timer goes.
+            AppDriver.click(AppDriver.view("okButton"))
+            waitFor("grab timer gone") { !timer.isShown }
         } finally {
             AppDriver.backend.rainAt = 0
             service.destroy()
         }
     }
 
-    @Test fun reliefFundClaimShowsSuccessDialog() {
+    @Test fun reliefFundClaimLeadsToTheRedPacketRecords() {
         startLoggedIn()
         openActivity(1)
-        AppDriver.view("tvReceive")!!.performClick()
-        AppDriver.settle(3000, 12000)
-        assertTrue(AppDriver.shownTexts().toString(), shown(AppDriver.top.getString(R.string.relief_fund_dialog_title)))
+        val amount = (AppDriver.view("tvRescueAmount") as TextView).text.toString()
+        AppDriver.click(AppDriver.view("tvReceive"))
+        settle()
+        // The claim's red packet (its outGuid), listed with the wallet's red packet records.
+        assertEquals("MoneyHistoryActivity", AppDriver.top.javaClass.simpleName)
+        assertTrue(AppDriver.shownTexts().toString(), AppDriver.shownTexts().any { it.startsWith("tv_type=$amount") })
     }
 
     @Test fun returnEventClaimsAll() {
@@ -168,8 +192,7 @@ class PromoJobsTest {
 
     @Test fun rebateSecondClaimShowsStandInMessage() {
         startLoggedIn()
-        PopupManager.navigateWithDefaults(AppDriver.top, NavPage.Others.GalroLin)
-        settle()
+        openMineRow(AppDriver.top.getString(R.string.mine_third_rebate))
         AppDriver.click(AppDriver.view("btnClaim"))
         settle()
         AppDriver.click(AppDriver.view("btnClaim"))
@@ -179,8 +202,7 @@ class PromoJobsTest {
 
     @Test fun pointsMallRefusesTooDearProduct() {
         startLoggedIn()
-        AppDriver.top.startActivity(android.content.Intent(AppDriver.top, org.sytavik.wbpalmstar.uex11818.base.ui.normal.melnovik.MelnoVikActivity::class.java))
-        settle()
+        openMineRow(AppDriver.top.getString(R.string.mine_points_mall))
         clickText("Mug")
         assertTrue(AppDriver.shownTexts().toString(), shown(AppDriver.top.getString(R.string.pm_balance_not_enough)))
     }
@@ -189,6 +211,7 @@ class PromoJobsTest {
         val fresh = !betPlaced
         startLoggedIn()
         if (fresh) AppDriver.startApp()  // the main screen reads the VIP info as it starts: after the bet
+        // The VIP tab's call (the stand-in's bottom bar has no VIP tab, and no other screen leads there).
         PopupManager.navigateWithDefaults(AppDriver.top, NavPage.Others.Vip)
         settle()
         // One level for every 1,000 bet: level 1, 1,000 of the 2,000 that level 2 needs.
@@ -201,6 +224,9 @@ class PromoJobsTest {
         AppDriver.click(AppDriver.view("score_value_text"))
         settle()
         assertEquals(2, runBlocking { ApiClient.create(VipService::class.java).queryVipAward().t?.promotionAwardList?.first()?.status })
+        // Every level's award row is laid out, one under another (the list ends with its footer).
+        val awards = AppDriver.view("recyclerView") as RecyclerView
+        assertEquals(awards.adapter!!.itemCount, awards.childCount)
         AppDriver.finishTop()
         AppDriver.click(AppDriver.view("llVipInstruction"))
         settle()
@@ -213,8 +239,7 @@ class PromoJobsTest {
         assertTrue(AppDriver.dialogs().toString(), MissionPopUpDialog::class.java.name in AppDriver.dialogs())
         assertTrue(AppDriver.shownTexts().toString(), shown("Make a deposit") && shown("Bet 100 today"))
         AppDriver.click(AppDriver.view("ivClose"))
-        PopupManager.navigateWithDefaults(AppDriver.top, NavPage.Others.Quest)
-        settle()
+        openMineRow(AppDriver.top.getString(R.string.mine_quest))
         fun execute() = AppDriver.click(AppDriver.all().first { it.id == AppDriver.id("ivExecute") && it.isShown }).also { settle() }
         execute()  // joins "Make a deposit"
         runBlocking { ApiClient.create(RechargeService::class.java).rechargeAdd(mapOf("depositMoney" to 100, "payType" to "bankTransfer")) }
@@ -231,8 +256,7 @@ class PromoJobsTest {
 
     @Test fun pointsMallExchangeShowsOrderAndPointsHistory() {
         startLoggedIn()
-        PopupManager.navigateWithDefaults(AppDriver.top, NavPage.Others.Product)
-        settle()
+        openMineRow(AppDriver.top.getString(R.string.mine_points_mall))
         clickText("Cash 10")  // 100 points: the bet's 1,000 at a point for every 10
         AppDriver.click(AppDriver.view("btnExchange"))
         settle()
