@@ -1976,8 +1976,10 @@ public final class BackendServer extends Dispatcher {
                     a.add(obj("id", k.get("id"), "packetType", k.get("packetType")));
             return obj("__array", a);
         }
-        if (path.endsWith("luckyBag.do")) {
+        // the public room's packets open through /chat/luckyBag.do, a group's through /groupPacket/luckyBag.do
+        if (path.endsWith("/chat/luckyBag.do") || path.endsWith("/groupPacket/luckyBag.do")) {
             JsonObject k = packets.get(String.valueOf(p.get("packetId")));
+            if (k != null && str(k, "groupId").isEmpty() == path.endsWith("/groupPacket/luckyBag.do")) k = null;
             if (u == null || k == null) return obj("result", 1, "msg", "no such packet", "currency", "VND");
             synchronized (k) {
                 int left = k.get("num").getAsInt();
@@ -2238,12 +2240,17 @@ public final class BackendServer extends Dispatcher {
                     history.add(m);
                     long otherId = pmRooms.get(code)[0] == u.id ? pmRooms.get(code)[1] : pmRooms.get(code)[0];
                     unread.merge(code + ":" + otherId, 1, Integer::sum);
-                    publish("/server/privateRoom/" + code + "/message", m.toString());
+                    String roomTopic = "/server/privateRoom/" + code + "/message";
+                    publish(roomTopic, m.toString());
+                    // The app takes a room's messages on the room's topic once it has entered the room
+                    // (ChatService.enterPrivateRoom); a receiver who has not hears of it on his own topic, as resType 5.
                     User other = users.values().stream().filter(x -> x.id == otherId).findFirst().orElse(null);
                     if (other != null) {
                         JsonObject copy = m.deepCopy();
                         copy.addProperty("resType", 5);
-                        publish("/user/" + fk(other) + "/topic", copy.toString());
+                        for (Conn c : conns)
+                            if (chatTokens.get(c.token) == other && c.subs.stream().noneMatch(e -> e.getValue().equals(roomTopic)))
+                                send(c, "/user/" + fk(other) + "/topic", copy.toString());
                     }
                 }
             }

@@ -51,6 +51,10 @@ import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatMyFollowActivity
 import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatSettingActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.update.DownloadApkService
 import androidx.recyclerview.widget.RecyclerView
+import app.nav.NavTabView
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
 
 // The chat, messages, feedback, settings and customer-service jobs (issue 23), by use from the
 // launcher, on the backend stand-in.
@@ -75,13 +79,28 @@ class ChatJobsTest {
 
     private fun services() = AppDriver.services()
 
-    /** Logged in, the public chat room through the main screen's router, connected. */
+    /** Settles, running the services the app started, until [done] holds (up to [maxMs]). */
+    private fun servicesUntil(maxMs: Long = 30_000, done: () -> Boolean) = AppDriver.settleUntil(maxMs, step = { Thread.sleep(300); services() }, done = done)
+
+    private fun tab(value: String): View = (AppDriver.all().first { it is NavTabView && it.tag == value } as ViewGroup).getChildAt(0)
+
+    /** The Mine tab's row titled [title], scrolled into view and tapped as a user would. */
+    private fun openMineRow(title: String) {
+        click(tab("MINE"))
+        // The list is laid out again once its rows are in.
+        AppDriver.settleUntil(10_000, { AppDriver.settle(500); AppDriver.all().filter { it.isShown }.forEach { it.requestLayout() }; AppDriver.draw() }) { AppDriver.text(title) != null }
+        var row: View = AppDriver.text(title)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        click(row)
+    }
+
+    /** Logged in, the public chat room through the bottom bar's chat tab, connected. */
     private fun openChat(): ChatActivity {
         login()
         // The home adds its menu pages at its container's next layout: let that come while it is shown.
-        repeat(10) { if ((view("homeMenuContainer") as? android.view.ViewGroup)?.childCount == 0) { AppDriver.settle(500); AppDriver.draw() } }
-        PopupManager.navigateWithDefaults(top, NavPage.Others.Chat)
-        follow()
+        AppDriver.settleUntil(5_000, { AppDriver.settle(500); AppDriver.draw() }) { (view("homeMenuContainer") as? ViewGroup)?.childCount != 0 }
+        click(tab("CHAT"))
         // A device stops the window of the activity it leaves (Activity.performStop's setStoppedState), so the stopped home
         // is laid out no more; Robolectric's controller keeps laying it out, and a layout listener of the home's menu pages
         // (HomeStartPageFragment.renderMenus) then commits after its state was saved. Its window is stopped here so.
@@ -89,7 +108,7 @@ class ChatJobsTest {
         android.view.WindowManagerGlobal.getInstance().setStoppedState(org.robolectric.util.ReflectionHelpers.getField(home, "mToken"), true)
         // Connected when the room's settings button shows (it stays hidden while loading).
         services()
-        repeat(20) { if (view("settingsButton")?.isShown != true) services() }
+        AppDriver.settleUntil(60_000, step = { services() }) { view("settingsButton")?.isShown == true }
         return top as ChatActivity
     }
 
@@ -102,7 +121,7 @@ class ChatJobsTest {
         for (msg in listOf("hello room", "", "second line")) {
             (view("editMsgInput") as EditText).setText(msg)
             click(view("btnSend"))
-            repeat(3) { Thread.sleep(300); services() }
+            if (msg.isNotEmpty()) servicesUntil { shownTexts().any { it.endsWith(msg) } }
         }
         val texts = shownTexts()
         assertTrue(texts.any { it.endsWith("hello room") })
@@ -182,8 +201,7 @@ class ChatJobsTest {
     /** Feedback: an empty text is refused, two submissions are listed, one opens with its detail and gets a reply. */
     @Test fun feedbackSubmittedListedOpenedAndReplied() {
         login()
-        // The Mine page's feedback row opens FeedbackActivity so.
-        AppDriver.launch(Intent(top, FeedbackActivity::class.java))
+        openMineRow(top.getString(org.sytavik.wbpalmstar.uex11818.R.string.mine_feedback))
         for (content in listOf("", "first feedback text", "second feedback text")) {
             click(view("leftContainer"))
             (view("editContent") as EditText).setText(content)
@@ -262,19 +280,20 @@ class ChatJobsTest {
         openChat()
         click(view("serviceButton"))
         val rows = view("recyclerView") as RecyclerView
-        repeat(5) { if (rows.childCount == 0 || AppDriver.text("bob") == null) services() }
+        AppDriver.settleUntil(30_000, step = { services() }) { rows.childCount > 0 && AppDriver.text("bob") != null }
         rows.getChildAt(0).performClick()
         follow()
         services()
         assertEquals(ChatPrivateMessageActivity::class.java, top.javaClass)
         (view("etInput") as EditText).setText("hi bob")
         click(view("btnSend"))
-        repeat(3) { Thread.sleep(300); services() }
+        servicesUntil { AppDriver.text("hi bob") != null }
         val code = "pm5-" + (AppDriver.backend.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(AppDriver.backend) as Map<*, *>)["demo"]!!.let { it.javaClass.getDeclaredField("id").apply { isAccessible = true }.getLong(it) }
         bob.javaClass.getDeclaredMethod("privateCommand", String::class.java, String::class.java).apply { isAccessible = true }.invoke(bob, "$code/message", "{\"content\":\"hi demo\"}")
-        repeat(3) { Thread.sleep(300); services() }
+        servicesUntil { AppDriver.text("hi demo") != null }
         assertEquals(listOf("hi bob", "hi demo"), (roomMessages()["p$code"] as List<*>).map { (it as com.google.gson.JsonObject).get("content").asString })
-        assertTrue(AppDriver.text("hi bob") != null && AppDriver.text("hi demo") != null)
+        // Each message shows once.
+        assertEquals(shownTexts().toString(), listOf(1, 1), listOf("hi bob", "hi demo").map { m -> shownTexts().count { it.endsWith("=$m") } })
     }
 
     /** Groups: the room's switch button opens the group list, which lists bob's group; a click joins it and opens its room,
@@ -291,22 +310,23 @@ class ChatJobsTest {
             mapOf("token" to "bobtoken", "groupId" to group("Bob group").get("groupId").asString, "totalMoney" to "100", "totalNum" to "2"))
         openChat()
         click(view("switchButton"))
-        repeat(5) { if (AppDriver.text("Bob group") == null) services() }
+        AppDriver.settleUntil(30_000, step = { services() }) { AppDriver.text("Bob group") != null }
         assertEquals(ChatGroupListActivity::class.java, top.javaClass)
         assertFalse(view("ivAddNewGroup")!!.isShown)  // a member (chat role "1") adds no group
         var row: android.view.View = AppDriver.text("Bob group")!!
         while (!row.hasOnClickListeners()) row = row.parent as android.view.View
         row.performClick()
         follow()
-        repeat(3) { services() }
+        AppDriver.settleUntil(30_000, step = { services() }) { group("Bob group").getAsJsonArray("members").size() == 2 }
         assertEquals(2, group("Bob group").getAsJsonArray("members").size())
         assertEquals(ClassRegistry.getGroupChatClass(), top.javaClass)
-        repeat(3) { Thread.sleep(300); services() }
+        servicesUntil { view("chat_panel_red_envelope")?.isShown == true }
         click(AppDriver.all(view("chat_panel_red_envelope")!!).first { it.id == AppDriver.id("button") })
         click(view("selectButton"))
         val before = money.getDouble(users["demo"])
         click(view("openButton"))
-        repeat(3) { Thread.sleep(300); services() }
+        // Opened through the group's call (the public room's would find no such packet).
+        servicesUntil { (view("moneyText") as? TextView)?.text?.toString()?.toDoubleOrNull()?.let { it > 0 } == true }
         val share = (view("moneyText") as TextView).text.toString().toDouble()
         assertTrue(share > 0)
         assertEquals(share, money.getDouble(users["demo"]) - before, 1.0)  // the share is shown in whole units
@@ -325,9 +345,9 @@ class ChatJobsTest {
             bobOnline()
             openChat()
             click(view("switchButton"))
-            repeat(3) { services() }
+            AppDriver.settleUntil(30_000, step = { services() }) { view("ivAddNewGroup")?.isShown == true }
             click(view("ivAddNewGroup"))
-            repeat(3) { services() }
+            AppDriver.settleUntil(30_000, step = { services() }) { AppDriver.text("bob") != null }
             var row: android.view.View = AppDriver.text("bob")!!
             while (!row.hasOnClickListeners()) row = row.parent as android.view.View
             row.performClick()
@@ -335,7 +355,7 @@ class ChatJobsTest {
             assertEquals(ChatGroupInfoActivity::class.java, top.javaClass)
             (view("groupNameEdit") as EditText).setText("Demo group")
             click(view("tvCreate"))
-            repeat(3) { services() }
+            AppDriver.settleUntil(30_000, step = { services() }) { runCatching { group("Demo group") }.isSuccess }
             follow()
             assertEquals("Create group success", AppDriver.toast())
             assertEquals(ClassRegistry.getGroupChatClass(), top.javaClass)
@@ -357,7 +377,8 @@ class ChatJobsTest {
             // The day's mission popup is ticked off (its day is read on the ICU clock, which Robolectric runs from 0).
             top.getSharedPreferences("pop_up_window", 0).edit().putLong("mission_last_time", android.icu.util.Calendar.getInstance().timeInMillis).commit()
             AppDriver.login("demo", "123456")
-            repeat(3) { Thread.sleep(300); services() }  // the user-message service polls the timeline, which hands over the notice
+            // the user-message service polls the timeline, which hands over the notice
+            servicesUntil { AppDriver.dialogs().contains(NoticeDialog::class.java.name) }
             assertTrue(AppDriver.dialogs().contains(NoticeDialog::class.java.name))
             assertTrue(AppDriver.shownTexts().any { it.contains("88") })  // the popup lists each notice's amount
             // The roulette popup comes first once a session (the chain's flags outlive a login in this JVM).
@@ -378,7 +399,7 @@ class ChatJobsTest {
         System.setProperty("backend.storeURL", "")
         try {
             AppDriver.startApp()
-            repeat(3) { Thread.sleep(300); services() }
+            servicesUntil { ShadowDialog.getLatestDialog() is AppInfoDialog }
             assertArrayEquals(java.net.URL(AppDriver.backend.url() + "/x/platform/y/cp.apk").readBytes(), ApkManager.apkFile(app).readBytes())
             assertTrue(ShadowDialog.getLatestDialog() is AppInfoDialog && ShadowDialog.getLatestDialog().isShowing)
             assertTrue((view("versionText") as TextView).text.let { it.contains("1.0.0") && it.contains("1.0.1") })

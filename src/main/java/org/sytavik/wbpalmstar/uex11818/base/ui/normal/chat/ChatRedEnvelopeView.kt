@@ -48,8 +48,8 @@ class ChatRedEnvelopeView @JvmOverloads constructor(context: Context, attribute:
             onSuccess = { response ->
                 packetList = response
                 ChatManager.getChatConfigOutput()?.packetList = packetList.toMutableList()
-                updateVisibility()
                 withContext(Dispatchers.Main + IoDispatcher.get()) {
+                    updateVisibility()
                     // The dialog gets the new list on the main thread before loaded becomes true.
                     redEnvelopeDialog?.setPacks(packetList)
                 }
@@ -114,8 +114,8 @@ class ChatRedEnvelopeView @JvmOverloads constructor(context: Context, attribute:
             },
             onSuccess = { response ->
                 packetList = response
-                updateVisibility()
                 withContext(Dispatchers.Main + IoDispatcher.get()) {
+                    updateVisibility()
                     redEnvelopeDialog?.setPacks(packetList)
                 }
                 loaded = true
@@ -142,6 +142,8 @@ class ChatRedEnvelopeView @JvmOverloads constructor(context: Context, attribute:
                 }
             }
         }
+        // A group room's packets are opened through the group's call.
+        if (groupId.isNotEmpty()) redEnvelopeDialog?.setChatFromGroup()
         // Listener is set on every open, so a newly created dialog also reports back here.
         redEnvelopeDialog?.showPackChooser(packetList)
         redEnvelopeDialog?.setOnRedPackCompleteListener(this)
@@ -176,8 +178,6 @@ class ChatRedEnvelopeView @JvmOverloads constructor(context: Context, attribute:
     }
 
     fun setGroupId(groupId: String) {
-        redEnvelopeDialog?.setChatFromGroup()
-
         this.groupId = groupId
         if (ChatManager.isNormalMember()) {
             fetchGroupUnpackets(this.groupId)
