@@ -1934,7 +1934,7 @@ public final class BackendServer extends Dispatcher {
             u.pushBet = p.getOrDefault("pushBet", "0");
             return obj("success", true, "code", 0, "msg", "success");
         }
-        if (path.endsWith("/front/token/check.do")) return obj("status", u == null ? 1201 : 0);
+        if (path.endsWith("/front/token/check.do")) return obj("status", u == null ? 1201 : 1);  // 1: the token holds (ChatService.onCheckChatTokenResult)
         if (path.endsWith("/chat/getLikeCountByUser.do")) return obj("likeCount", u == null ? 0 : likes.getOrDefault(fk(u), 0));
         if (path.endsWith("/chat/like.do")) return obj("likeCount", likes.merge(String.valueOf(p.get("likeUserFk")), 1, Integer::sum));
         if (path.endsWith("/follower/follow.do") || path.endsWith("/follower/unfollow.do")) {

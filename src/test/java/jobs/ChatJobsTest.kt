@@ -112,13 +112,22 @@ class ChatJobsTest {
         return top as ChatActivity
     }
 
+    /** Whether the app has asked the stand-in whether its chat token holds, since last asked here. */
+    private fun askedTokenCheck(): Boolean {
+        val server = AppDriver.backend.javaClass.getDeclaredField("server").apply { isAccessible = true }.get(AppDriver.backend) as okhttp3.mockwebserver.MockWebServer
+        return generateSequence { server.takeRequest(0, java.util.concurrent.TimeUnit.SECONDS) }.toList().any { it.path!!.contains("/front/token/check.do") }
+    }
+
     /** The stand-in's messages in a chat room. */
     private fun roomMessages(): Map<*, *> = AppDriver.backend.javaClass.getDeclaredField("rooms").apply { isAccessible = true }
         .get(AppDriver.backend) as Map<*, *>
 
     @Test fun publicRoomSendsTwoMessagesAndNoEmptyOne() {
         openChat()
+        askedTokenCheck()
         for (msg in listOf("hello room", "", "second line")) {
+            // The last one after the app has checked its chat token (30 s after connecting), which keeps the room's config.
+            if (msg == "second line") assertTrue(AppDriver.settleUntil(60_000, step = { Thread.sleep(300); services() }) { askedTokenCheck() }).also { services() }
             (view("editMsgInput") as EditText).setText(msg)
             click(view("btnSend"))
             if (msg.isNotEmpty()) servicesUntil { shownTexts().any { it.endsWith(msg) } }
