@@ -1082,11 +1082,11 @@ public final class BackendServer extends Dispatcher {
                             "play", play, "plays", play, "odds", ODDS, "maxSetOdds", ODDS, "rebate", 0.0, "maxSetRebate", 0.0, "maxNum", 1));
                 return rows(a);
             }
-            // ---- money history: red envelopes and follow-bet rewards, from the bills
+            // ---- money history: red envelopes (the relief fund's too: it pays out as a red packet, its outGuid) and follow-bet rewards, from the bills
             case "/api/front/user/userPacket/list", "/api/front/user/userFollowBetReward/list": {
-                String kind = path.contains("Packet") ? "red envelope" : "follow reward";
+                String kind = path.contains("Packet") ? "red envelope|relief fund" : "follow reward";
                 List<JsonObject> out = new ArrayList<>();
-                for (JsonObject b : u.bills) if (b.get("reason").getAsString().contains(kind))
+                for (JsonObject b : u.bills) if (b.get("reason").getAsString().matches("(?s).*(" + kind + ").*"))
                     out.add(obj("id", b.get("id"), "orderNo", b.get("orderNo"), "money", b.get("money").getAsDouble(), "balance", b.get("afterMoney"), "addTime", b.get("createdAt"),
                             "remark", b.get("reason"), "reason", b.get("reason"), "userId", u.id, "userName", u.name));
                 return page(out, p);
@@ -1934,7 +1934,7 @@ public final class BackendServer extends Dispatcher {
             u.pushBet = p.getOrDefault("pushBet", "0");
             return obj("success", true, "code", 0, "msg", "success");
         }
-        if (path.endsWith("/front/token/check.do")) return obj("status", u == null ? 1201 : 0);
+        if (path.endsWith("/front/token/check.do")) return obj("status", u == null ? 1201 : 1);  // 1: the token holds (ChatService.onCheckChatTokenResult)
         if (path.endsWith("/chat/getLikeCountByUser.do")) return obj("likeCount", u == null ? 0 : likes.getOrDefault(fk(u), 0));
         if (path.endsWith("/chat/like.do")) return obj("likeCount", likes.merge(String.valueOf(p.get("likeUserFk")), 1, Integer::sum));
         if (path.endsWith("/follower/follow.do") || path.endsWith("/follower/unfollow.do")) {
@@ -1976,8 +1976,10 @@ public final class BackendServer extends Dispatcher {
                     a.add(obj("id", k.get("id"), "packetType", k.get("packetType")));
             return obj("__array", a);
         }
-        if (path.endsWith("luckyBag.do")) {
+        // the public room's packets open through /chat/luckyBag.do, a group's through /groupPacket/luckyBag.do
+        if (path.endsWith("/chat/luckyBag.do") || path.endsWith("/groupPacket/luckyBag.do")) {
             JsonObject k = packets.get(String.valueOf(p.get("packetId")));
+            if (k != null && str(k, "groupId").isEmpty() == path.endsWith("/groupPacket/luckyBag.do")) k = null;
             if (u == null || k == null) return obj("result", 1, "msg", "no such packet", "currency", "VND");
             synchronized (k) {
                 int left = k.get("num").getAsInt();
@@ -2238,12 +2240,17 @@ public final class BackendServer extends Dispatcher {
                     history.add(m);
                     long otherId = pmRooms.get(code)[0] == u.id ? pmRooms.get(code)[1] : pmRooms.get(code)[0];
                     unread.merge(code + ":" + otherId, 1, Integer::sum);
-                    publish("/server/privateRoom/" + code + "/message", m.toString());
+                    String roomTopic = "/server/privateRoom/" + code + "/message";
+                    publish(roomTopic, m.toString());
+                    // The app takes a room's messages on the room's topic once it has entered the room
+                    // (ChatService.enterPrivateRoom); a receiver who has not hears of it on his own topic, as resType 5.
                     User other = users.values().stream().filter(x -> x.id == otherId).findFirst().orElse(null);
                     if (other != null) {
                         JsonObject copy = m.deepCopy();
                         copy.addProperty("resType", 5);
-                        publish("/user/" + fk(other) + "/topic", copy.toString());
+                        for (Conn c : conns)
+                            if (chatTokens.get(c.token) == other && c.subs.stream().noneMatch(e -> e.getValue().equals(roomTopic)))
+                                send(c, "/user/" + fk(other) + "/topic", copy.toString());
                     }
                 }
             }
