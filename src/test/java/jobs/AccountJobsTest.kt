@@ -89,6 +89,9 @@ class AccountJobsTest {
         OkHttpClient().newCall(info).execute().use { return it.body!!.string() }
     }
 
+    /** A tab of the home's bottom bar, by its value. */
+    private fun tab(value: String): View = (D.all().first { it is app.nav.NavTabView && it.tag == value } as android.view.ViewGroup).getChildAt(0)
+
     /** A screen that finished is left, and the one below it resumes. */
     private fun back(): android.app.Activity {
         while (D.top.isFinishing) D.finishTop()
@@ -140,8 +143,8 @@ class AccountJobsTest {
         login("leaver", "abc12345")
         val token = org.sytavik.wbpalmstar.uex11818.base.data.manager.LoginManager.loadToken()
         assertTrue(token.isNotEmpty())
-        D.launch(android.content.Intent(D.top, org.sytavik.wbpalmstar.uex11818.base.ui.common.page.profile_bar.ChangeNicknameActivity::class.java))
-        D.click(D.view("menuButton"))
+        D.click(tab("MINE"))
+        D.click(D.view("ProfileBarBinding"))  // the Mine page's menu button opens its side menu
         D.click(D.view("menuOut"))
         val home = D.click(D.view("btnPositive"))
         assertEquals("MainActivity", home.javaClass.simpleName)

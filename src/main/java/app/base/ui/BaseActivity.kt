@@ -857,6 +857,9 @@ abstract class BaseActivity : compat.BaseActivity() {
                         this@BaseActivity,
                         NavPage.Main.Home(HomeFirstLevelMenuCategory.Main.HOME(true))
                     )
+                    // Not a move between pages, even from the main screen itself: its pause and
+                    // resume turn the enabled flag off and on, so the home redraws logged out.
+                    PopupManager.pageNavigating = false
                     if (AppConfig.isDebugMode()) {
                         PopupManager.openLoginOrRegisterWithDefaults(this@BaseActivity)
                     }
