@@ -50,7 +50,7 @@ public final class BackendServer extends Dispatcher {
     static final class User {
         final long id;
         final String name;
-        String password, fundPassword = "", fullName = "", nickName, email = "", phone = "", iconUrl = "", birthday = "", hideInfo = "0", pushBet = "0";
+        String password, fundPassword = "", fullName = "", nickName, email = "", phone = "", validPhone = "", iconUrl = "", birthday = "", hideInfo = "0", pushBet = "0";
         String chatRole = "1";  // the chat role's type: "1" a member, "2" a service account (the platform's or an agent's), which may create groups
         double money;
         User parent;
@@ -419,7 +419,7 @@ public final class BackendServer extends Dispatcher {
                 return ok(null);
             case "/api/front/user/quick/rebind": {  // the verified phone, after its one-time code
                 if (u == null || !otpMatches(String.valueOf(p.get("validAccount")), p.get("securityCode"))) return fail(1333, "wrong code");
-                u.phone = p.get("validAccount");
+                u.phone = u.validPhone = p.get("validAccount");
                 return ok(null);
             }
             case "/api/front/index/forget/resetPassword": {
@@ -1288,7 +1288,7 @@ public final class BackendServer extends Dispatcher {
 
     private JsonObject userInfo(User u) {
         return obj("userId", u.id, "userName", u.name, "nickName", u.nickName, "realName", u.nickName, "money", round(u.money),
-                "email", u.email, "phone", u.phone, "validPhone", u.phone, "fullName", u.fullName, "iconUrl", u.iconUrl, "dateOfBirth", u.birthday, "vipLevel", 0,
+                "email", u.email, "phone", u.phone, "validPhone", u.validPhone, "fullName", u.fullName, "iconUrl", u.iconUrl, "dateOfBirth", u.birthday, "vipLevel", 0,
                 "updatePayPw", u.fundPassword.isEmpty() ? 1 : 0, "hideInfo", u.hideInfo, "isModfiyOdds", "0", "userRebateList", new JsonArray());
     }
 

@@ -67,12 +67,10 @@ class AccountJobsTest {
 
     /** The view once it shows (the home fills in as its requests answer). */
     private fun shown(idName: String): View {
-        repeat(40) {
-            D.view(idName)?.takeIf { it.isShown }?.let { return it }
-            var next = D.settle(500)  // the launcher may still be loading: what it starts is followed
-            while (next != null) next = D.launch(next)
-        }
-        error("$idName not shown: ${D.top} ${D.shownTexts()} ${D.dialogs()}")
+        // The launcher may still be loading: what it starts is followed.
+        val held = D.settleUntil(step = { var next = D.settle(500); while (next != null) next = D.launch(next) }) { D.view(idName)?.isShown == true }
+        assertTrue("$idName not shown: ${D.top} ${D.shownTexts()} ${D.dialogs()}", held)
+        return D.view(idName)!!
     }
 
     /** From the launcher, logged in through the app's login screen. */
@@ -101,10 +99,25 @@ class AccountJobsTest {
     /** A row of the personal information page, by the words it starts with. */
     private fun row(start: String) = D.all().first { it is TextView && it.isShown && it.text.startsWith(start) } as TextView
 
-    private fun open(type: Class<*>): android.app.Activity {
-        var next = D.launch(android.content.Intent(D.top, type))
-        while (next != null) next = D.launch(next)
-        return D.top
+    /** The Mine page's row titled [title], scrolled into view as a user would. */
+    private fun mineRow(title: String): View {
+        D.click(tab("MINE"))
+        D.settleUntil(30_000, step = { D.settle(500); D.all().filter { it.isShown }.forEach { it.requestLayout() }; D.draw() }) {  // the list is laid out again once its rows are in
+            D.all().any { it is TextView && it.text.toString() == title }
+        }
+        val row = generateSequence(D.all().first { it is TextView && it.text.toString() == title }) { it.parent as? View }.first { it.hasOnClickListeners() }
+        return row.also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true); D.draw() }
+    }
+
+    /** Leaves the finished screen and hands its result to the one below before it resumes, as the system does. */
+    private fun backWithResult() {
+        D.top.finish()  // Robolectric's back press skips the screen's own finish(), which sets its result on a device
+        val done = D.controllers.removeAt(D.controllers.size - 1)
+        done.pause().stop().destroy()
+        val result = org.robolectric.Shadows.shadowOf(done.get())
+        org.robolectric.Shadows.shadowOf(D.top).receiveResult(done.get().intent, result.resultCode, result.resultIntent)
+        D.controllers.last().restart().resume()
+        D.settle()
     }
 
     /** Runs [send] and returns the one-time code that the stand-in prints for [account]. */
@@ -154,9 +167,24 @@ class AccountJobsTest {
     }
 
     @Test fun c_changeLoginPassword() {
-        standInUser("changer", "abc12345", "0911111111")
+        standInUser("changer", "abc12345")
         login("changer", "abc12345")
-        open(org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.change_password.UpdatePWDActivity::class.java)
+        // With the phone check on, the row asks for a verified phone first: its code, then the row again.
+        D.click(mineRow(string("mine_change_password")))
+        assertTrue(D.shownTexts().toString(), D.text(string("bind_phone_first")) != null)
+        D.click(D.view("btnPositive"))
+        assertEquals("MinePhoneVerifyActivity", D.top.javaClass.simpleName)
+        typeIn("editVerifyPhone", "0911111111")
+        val verify = codeSentTo("0911111111") {
+            D.click(D.all(D.view("editPhoneOtp")!!).first { it.id == D.id("emptyText") })
+            typeIn("etVerifyCode", "1234")
+            D.click(D.view("btnSubmit"))
+        }
+        typeIn("editPhoneOtp", verify)
+        D.click(D.view("btnConfirm"))
+        back()
+        D.click(mineRow(string("mine_change_password")))
+        assertEquals("UpdatePWDActivity", D.top.javaClass.simpleName)
         D.click(D.view("tvLoginPwdTab"))
         typeIn("etOldPassword", "wrong123")
         typeIn("etNewPassword", "xyz98765")
@@ -181,7 +209,9 @@ class AccountJobsTest {
     @Test fun d_profile() {
         standInUser("profiler", "abc12345")
         login("profiler", "abc12345")
-        open(org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_profile.MineProfileActivity::class.java)
+        D.click(tab("MINE"))
+        D.click(D.view("ProfileBarBinding")!!.parent as View)  // the Mine page's header opens the personal information
+        assertEquals("MineProfileActivity", D.top.javaClass.simpleName)
         D.click(row("ChangeNickname"))
         typeIn("nicknameInput", "Lucky Star")
         D.click(D.view("submitButton"))
@@ -197,27 +227,33 @@ class AccountJobsTest {
         D.click(row("SettingBirthDay"))
         typeIn("birthdayInput", "01/02/1990")
         D.click(D.view("confirmButton"))
-        open(org.sytavik.wbpalmstar.uex11818.base.ui.normal.mine.my_profile.MinePhoneVerifyActivity::class.java)
-        typeIn("editVerifyPhone", "0987654321")
-        val code = codeSentTo("0987654321") {
-            D.click(D.all(D.view("editPhoneOtp")!!).first { it.id == D.id("emptyText") })
-            typeIn("etVerifyCode", "1234")
-            D.click(D.view("btnSubmit"))
-        }
-        typeIn("editPhoneOtp", code)
+        D.click(D.view("btnPositive"))
+        backWithResult()
+        assertTrue(row("SettingBirthDay").text.toString(), row("SettingBirthDay").text.contains("1990"))
+        // A phone saved here, without its code, is not a verified one.
+        D.click(row(string("phone_number")))
+        typeIn("etPhone", "0987654321")
         D.click(D.view("btnConfirm"))
+        D.click(D.view("btnPositive"))
+        back()
+        assertTrue(row(string("phone_number")).text.contains("0987654321"))
         val info = standInInfo()
         assertTrue(info, info.contains("\"nickName\":\"Lucky Star\"") && info.contains("me@example.com") && info.contains("1990") && info.contains("\"phone\":\"0987654321\""))
+        D.finishTop()
+        D.click(mineRow(string("mine_change_password")))
+        assertTrue(D.shownTexts().toString(), D.text(string("bind_phone_first")) != null)
     }
 
     @Test fun e_realNameAndFundPassword() {
         standInUser("payer", "abc12345")
         login("payer", "abc12345")
-        open(org.sytavik.wbpalmstar.uex11818.base.ui.normal.money.UserInfoSettingActivity::class.java)
+        // Without a real name and fund password, the Mine page's bank row asks for them, then for a card.
+        D.click(mineRow(string("mine_bank")))
+        assertEquals("UserInfoSettingActivity", D.top.javaClass.simpleName)
         typeIn("editNameSet", "Lucky Star")
         listOf("editMoneyPw1", "editMoneyPw2", "editMoneyPw3", "editMoneyPw4").forEachIndexed { i, id -> typeIn(id, "${i + 1}") }
         D.click(D.view("btnConfirm"))
-        assertTrue(D.top.isFinishing)
+        assertEquals("AddBankActivity", D.top.javaClass.simpleName)
         val info = standInInfo()
         assertTrue(info, info.contains("\"fullName\":\"Lucky Star\"") && info.contains("\"updatePayPw\":0"))
     }
@@ -227,8 +263,7 @@ class AccountJobsTest {
         D.startApp()
         D.click(shown("btnLogin"))
         D.click(D.view("forgotPasswordText"))
-        if (D.top !is org.sytavik.wbpalmstar.uex11818.ui.register.ForgotPasswordActivity)  // the login screen offers it with the phone check on
-            open(org.sytavik.wbpalmstar.uex11818.ui.register.ForgotPasswordActivity::class.java)
+        assertEquals("ForgotPasswordActivity", D.top.javaClass.simpleName)  // the login screen offers it with the phone check on
         typeIn("editPhone", "0912345678")
         val code = codeSentTo("0912345678") { D.click(D.all(D.view("editPhoneOtp")!!).first { it.id == D.id("emptyText") }) }
         typeIn("editPhoneOtp", code)

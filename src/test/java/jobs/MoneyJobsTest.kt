@@ -72,9 +72,12 @@ class MoneyJobsTest {
     private fun button(text: String): View = AppDriver.all().first { it is android.widget.TextView && it.text.toString() == text }
 
     @Test fun b_bankCards() {
+        // demo's real name and fund password, as the account jobs set them through the app
+        val token = Regex("\"token\":\"(\\w+)").find(post("/api/front/index/login", "", """{"userName":"demo","password":"${md5("123456")}"}"""))!!.groupValues[1]
+        post("/api/front/user/setWdUserInfo", token, """{"fullName":"Demo User","fundPwd":"${md5("8888")}"}""")
         start()
-        // The Mine page's bank row opens this screen (NavMineFragment.onBankClick).
-        AppDriver.launch(Intent(AppDriver.top, org.sytavik.wbpalmstar.uex11818.ui.mine.bank.BankActivity::class.java))
+        AppDriver.click(mineRow("Mine bank"))
+        assertEquals("BankActivity", top())
         for (no in listOf("", "1234567890", "2222333344")) {
             AppDriver.click(button("+"))
             val fields = AppDriver.all().filterIsInstance<EditText>()
@@ -131,6 +134,8 @@ class MoneyJobsTest {
     private fun post(path: String, token: String, body: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(AppDriver.backend.url() + path)
         .header("x-session-token", token).post(okhttp3.RequestBody.create(null, body)).build()).execute().body!!.string()
 
+    private fun md5(s: String) = java.security.MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
+
     /** A user below demo (added as demo's sub-account) who deposits 500 and bets 100, through the stand-in's API. */
     private fun userBelowWhoBets(name: String) {
         val md5 = java.security.MessageDigest.getInstance("MD5").digest("123456".toByteArray()).joinToString("") { "%02x".format(it) }
@@ -174,8 +179,8 @@ class MoneyJobsTest {
     /** The Mine page's row titled [title], scrolled into view as a user would. */
     private fun mineRow(title: String): View {
         AppDriver.click(tab("MINE"))
-        repeat(10) {  // the list is laid out again once its rows are in
-            if (AppDriver.all().none { it is android.widget.TextView && it.text.toString() == title }) { AppDriver.settle(500); AppDriver.all().filter { it.isShown }.forEach { it.requestLayout() }; AppDriver.draw() }
+        AppDriver.settleUntil(30_000, step = { AppDriver.settle(500); AppDriver.all().filter { it.isShown }.forEach { it.requestLayout() }; AppDriver.draw() }) {
+            AppDriver.all().any { it is android.widget.TextView && it.text.toString() == title }  // the list is laid out again once its rows are in
         }
         return row(title).also { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true); AppDriver.draw() }
     }

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.ui.RedEnpRainActivity
 import app.quest2.AppViewModelFactory
 import app.quest2.DepositViewModel
+import app.theme.ClassRegistry
 import app.ui.util.launchWhen
 import kotlinx.coroutines.flow.launchIn
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.BankManager
@@ -44,6 +45,12 @@ class MoneyGetActivity : RedEnpRainActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The Mine page's bank row sends a user without a real name or fund password here with
+        // BankUserSetData: that data first, then a card, as the global deposit's way does.
+        if (intent.getBooleanExtra("BankUserSetData", false)) {
+            startActivity(Intent(this, ClassRegistry.getUserInfoSettingClass()).putExtra("FROM_GLOBAL_DEPOSIT", true))
+            return finish()
+        }
         val back = TextView(this).apply {
             text = "‹"
             textSize = 24f

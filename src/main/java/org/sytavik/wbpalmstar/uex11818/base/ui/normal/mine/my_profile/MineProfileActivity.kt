@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.base.ui.RedEnpRainActivity
@@ -27,6 +28,11 @@ class MineProfileActivity : RedEnpRainActivity() {
 
     private lateinit var rows: LinearLayout
     private val userViewModel by lazy { ViewModelProvider(this, AppViewModelFactory.getInstance())[AccountViewModel::class.java] }
+    /** The birthday page hands the date it set back as "dateOfBirthResult"; the user info holds none. */
+    private var birthday: String? = null
+    private val pages = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getStringExtra("dateOfBirthResult")?.let { birthday = it }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +62,7 @@ class MineProfileActivity : RedEnpRainActivity() {
         val user = UserDataManager.userInfo
         rows.removeAllViews()
         addRow(null, user.nickName ?: user.userName, ChangeNicknameActivity::class.java)
-        addRow(null, null, SettingBirthDayActivity::class.java)
+        addRow(null, birthday, SettingBirthDayActivity::class.java)
         addRow(getString(R.string.phone_number), user.phone, SettingPhoneActivity::class.java)
         addRow(getString(R.string.email), user.email, SettingEmailActivity::class.java)
         addRow(getString(R.string.link_account_title), null, LinkAccountActivity::class.java)
@@ -69,7 +75,7 @@ class MineProfileActivity : RedEnpRainActivity() {
                 .joinToString("   ")
             textSize = 16f
             setPadding(32, 32, 32, 32)
-            setOnClickListener { startActivity(Intent(this@MineProfileActivity, page)) }
+            setOnClickListener { pages.launch(Intent(this@MineProfileActivity, page)) }
         }, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 }
