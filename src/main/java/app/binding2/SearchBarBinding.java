@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import org.sytavik.wbpalmstar.uex11818.R;
 
 /**
- * Holds the views of R.layout.search_bar. Each field is set once in the constructor and is never
+ * Holds the views of R.layout.search_bar_new_register_edit_text. Each field is set once in the constructor and is never
  * reassigned afterwards.
  */
 public final class SearchBarBinding implements ViewBinding {
@@ -80,7 +80,7 @@ public final class SearchBarBinding implements ViewBinding {
   @NonNull
   public static SearchBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.search_bar, parent, false);
+    View root = inflater.inflate(R.layout.search_bar_new_register_edit_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
