@@ -249,7 +249,7 @@ class HomeGameListFragment :
                     "home_category" to category,
                     "firm_code" to firmCode,
                     "is_sho_back" to false,
-                    "third_game_type" to with(ZenvoDexTypeManager) { context.zenvoDexType("sp_third_game_type_home") },
+                    "third_game_type" to ZenvoDexTypeManager.zenvoDexType(AppConfig.countryTheme, "sp_third_game_type_home"),
                     "sp_key" to "sp_third_game_type_home",
                     "is_show_menu" to false
                 )

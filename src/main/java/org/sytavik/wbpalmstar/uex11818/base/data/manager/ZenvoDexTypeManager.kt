@@ -1,6 +1,7 @@
 package org.sytavik.wbpalmstar.uex11818.base.data.manager
 
 import android.content.Context
+import app.theme.AppConfig
 
 object ZenvoDexTypeManager {
 
@@ -19,5 +20,8 @@ object ZenvoDexTypeManager {
         // An unset key reads as NORMAL's name.
         return spManager.get(key) ?: ZenvoDexType.NORMAL.name
     }
+
+    /** The type stored under [key] in the app's preferences, as the home lobby asks for it with the country theme. */
+    fun zenvoDexType(countryTheme: String, key: String): String = AppConfig.context.zenvoDexType(key)
 
 }
