@@ -1603,8 +1603,11 @@ public final class BackendServer extends Dispatcher {
         StringBuilder s = new StringBuilder();
         List<Integer> drawn = numbers(g, n);
         for (int x : drawn) s.append(s.length() == 0 ? "" : ",").append(x);
+        // detail: the prize rows as a JSON array of strings (the app parses it with JSONArray); one row, the draw as one number.
+        JsonArray detail = new JsonArray();
+        detail.add(s.toString().replace(",", ""));
         JsonObject o = obj("id", n, "gameId", g.id, "gameCode", g.code, "gameName", g.name, "turnNum", turnNum(g, n), "openNum", s.toString(),
-                "detail", s.toString(), "status", 1, "openTime", (n + 1) * g.periodSec * 1000L);
+                "detail", detail.toString(), "status", 1, "openTime", (n + 1) * g.periodSec * 1000L);
         for (int i = 0; i < Math.min(6, drawn.size()); i++) o.addProperty("num" + (i + 1), drawn.get(i));
         return o;
     }

@@ -4,12 +4,14 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import org.json.JSONArray
 import org.sytavik.wbpalmstar.uex11818.base.network.result.last_lottery.LastLotteryOutputData
 import org.sytavik.wbpalmstar.uex11818.base.utils.TimeUtil
 
 /**
  * The draws of one game, a row each (turn, draw time, numbers). A tap hands the draw and its prize
- * tiers (its detail split on "|", the numbers of a tier comma-separated) to the listener.
+ * tiers (its detail, a JSON array of strings as the game screens read it, the numbers of a tier
+ * comma-separated) to the listener.
  */
 class LotteryResultAdapter : RecyclerView.Adapter<LotteryResultAdapter.RowHolder>() {
 
@@ -63,7 +65,8 @@ class LotteryResultAdapter : RecyclerView.Adapter<LotteryResultAdapter.RowHolder
         val item = rows[position]
         holder.textView.text = "${item.turnNum ?: ""}  ${TimeUtil.formatMillis(item.openTime, "yyyy-MM-dd HH:mm")}\n${item.openNum ?: ""}"
         holder.textView.setOnClickListener {
-            val detailList = (item.detail ?: item.openNum ?: "").split("|").filter { it.isNotEmpty() }.toMutableList()
+            val tiers = runCatching { JSONArray(item.detail) }.getOrDefault(JSONArray())
+            val detailList = (0 until tiers.length()).map { tiers.getString(it) }.toMutableList()
             listener?.onItemSelected(item, detailList)
         }
     }
