@@ -172,7 +172,7 @@ class TopInfoFragment : BaseFragment() {
                             ?: 0L) > time
                     ) {
                         if (!topInfoDialog.isAdded) {
-                            topInfoDialog.show(
+                            topInfoDialog.showNow(
                                 parentFragmentManager,
                                 LiveOfflineDialogFragment::class.java.name
                             )
