@@ -829,11 +829,12 @@ class LotteryViewModel(
     /** The user's bets of the current turn that are not settled yet. */
     fun betRecords(): StateFlow<List<BetUnsettleUserData>> = recordState.asStateFlow()
 
-    fun betCount(): Flow<Int> = recordState.map { it.size }
+    /** The picks of the play shown: how many bets they make and what they stake at the bet bar's chip (BetFragment). */
+    val pickState = MutableStateFlow(0 to 0.0)
 
-    fun betAmount(): Flow<Double> = recordState.map { list ->
-        list.sumOf { it.totalMoney?.toDoubleOrNull() ?: 0.0 }
-    }
+    fun betCount(): Flow<Int> = pickState.map { it.first }
+
+    fun betAmount(): Flow<Double> = pickState.map { it.second }
 
     /** While paused (screen in the background, a turn being settled) new counts wait. */
     private var refreshPaused = false

@@ -18,6 +18,7 @@ import app.funny.bet2.PrinoTiaManager
 import app.livegame2.LiveGameViewModel
 import app.quest2.AppViewModelFactory
 import app.quest2.LotteryViewModel
+import app.ui.util.launchWhen
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.R
 
@@ -32,9 +33,12 @@ class BetFragment : Fragment() {
         ViewModelProvider(requireActivity(), AppViewModelFactory.getInstance())[LotteryViewModel::class.java]
     }
 
-    /** The chips of the quick game's bar when none are saved: multiples 5, 10, 25, 50 and 100. */
+    /**
+     * The chips of the quick game's bar when none are saved: multiples 5, 10, 25, 50 and 100 of the
+     * play's least stake, each labelled with its multiple (the quick game's titles name scaled amounts).
+     */
     private val chips = listOf(5, 10, 25, 50, 100).map {
-        BetChipsAdapter.BetChipsData(it, PrinoTiaManager.getChipBgRes(it), PrinoTiaManager.getChipData(it).title)
+        BetChipsAdapter.BetChipsData(it, PrinoTiaManager.getChipBgRes(it), "$it")
     }
 
     /** The adapter shows its first chip selected, so that chip's multiple is the starting one. */
@@ -45,11 +49,18 @@ class BetFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val money = view.findViewById<TextView>(R.id.tvBetMoney)
+        // The play panel's bottom bar (the Obsanor game's) counts the picks and their stake at this bar's chip.
+        fun showPicks() = lifecycleScope.launch {
+            val play = liveGameViewModel.currentPlayView
+            topInfoViewModel.pickState.value = (play?.betCount ?: 0) to (play?.getTotalBetMoney(multiple)?.toDouble() ?: 0.0)
+        }
+        liveGameViewModel.playRefreshFlow.launchWhen(viewLifecycleOwner) { showPicks() }
         view.findViewById<RecyclerView>(R.id.rvBetChips).apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = BetChipsAdapter(DpConverter.dpToPx(40), DpConverter.dpToPx(40), null) {
                 multiple = it
                 money.text = ""
+                showPicks()
             }.apply { setItems(chips) }
         }
         view.findViewById<View>(R.id.btnLiveBet).setOnClickListener {
