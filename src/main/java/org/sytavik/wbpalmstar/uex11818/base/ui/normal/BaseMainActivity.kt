@@ -269,6 +269,8 @@ abstract class BaseMainActivity : RedEnpRainActivity(), ActivityResultCallback<A
 
     override fun onDestroy() {
         super.onDestroy()
+        // The install dialog goes with the screen, as the splash's does, so that a later start shows only its own.
+        dialog?.dismiss()
         Log.i("MainActivity", "==> Stop UserMessageService")
         // This runs on every destroy, including configuration-change recreation, so these services
         // are stopped then as well.
