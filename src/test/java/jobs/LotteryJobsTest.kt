@@ -10,10 +10,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.funny.bet2.PrinoTiaManager
-import app.common.PopupManager
+import android.graphics.Rect
+import app.nav.NavTabView
 import jobs.AppDriver.click
-import jobs.AppDriver.follow
 import jobs.AppDriver.top
 import jobs.AppDriver.view
 import org.junit.AfterClass
@@ -31,9 +30,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.sytavik.wbpalmstar.uex11818.R
-import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.manager.UserDataManager
-import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.view.chip_b_type.TelteVoBBottomBarView
 
 // The lottery jobs by use: from the launcher, logged in as demo, a Vietnamese game takes a bet and a
@@ -54,11 +51,23 @@ class LotteryJobsTest {
         AppDriver.login("demo", "123456")
     }
 
-    /** Opens the game as the lobby's tap does (HomeGameListFragment): its code is the last game, then the router's LotteryGame page. */
-    private fun openGame(code: String): Activity {
-        GameConfigManager.setLastGameCode(code)
-        PopupManager.navigateWithDefaults(top, NavPage.Main.LotteryGame())
-        return follow()
+    /** The shown text [s], waited for: the home's lists come from the stand-in, late on a loaded machine. */
+    private fun shown(s: String): View {
+        fun find() = AppDriver.all().firstOrNull { it is TextView && it.text.toString() == s && it.isShown }
+        AppDriver.settleUntil(60_000) { find() != null }
+        return find() ?: error("\"$s\" not shown")
+    }
+
+    private fun tap(v: View): Activity {
+        val c = generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }
+        c.requestRectangleOnScreen(Rect(0, 0, c.width, c.height), true)
+        return click(c)
+    }
+
+    /** Opens the game as a user does: the home lobby's Lottery tab, then the game's tile. */
+    private fun openGame(name: String): Activity {
+        tap(shown("Lottery"))
+        return tap(shown(name))
     }
 
     /**
@@ -89,32 +98,30 @@ class LotteryJobsTest {
     private fun answerTo(v: View?): String? {
         val shown = ShadowToast.shownToastCount()
         click(v)
-        val end = System.currentTimeMillis() + 90_000
-        while (ShadowToast.shownToastCount() == shown && System.currentTimeMillis() < end) AppDriver.settle(200, 500)
+        AppDriver.settleUntil(90_000) { ShadowToast.shownToastCount() > shown }
         return toast()
     }
 
     /** The bet bar of the Obsanor and live-draw games (containerBet): nothing picked says so and sends nothing. */
     private fun betBarRefusesNoPick() {
         val before = held("bets").size
-        click(view("btnLiveBet"))
-        AppDriver.settle(500)
-        assertEquals(top.getString(R.string.no_bet_selected), toast())
+        assertEquals(top.getString(R.string.no_bet_selected), answerTo(view("btnLiveBet")))
         assertEquals(before, held("bets").size)
     }
 
     /** The bet bar's button opens BetDialog, whose confirmation sends the picks. */
     private fun betBarPlacesTheBet() {
         click(view("btnLiveBet"))
-        AppDriver.settle(500)
-        val dialog = (top as FragmentActivity).supportFragmentManager.findFragmentByTag("BetDialog") as DialogFragment
+        fun dialog() = (top as FragmentActivity).supportFragmentManager.findFragmentByTag("BetDialog") as DialogFragment?
+        AppDriver.settleUntil(30_000) { dialog()?.view != null }
+        val dialog = dialog()!!
         assertEquals(top.getString(R.string.bet_success), answerTo(dialog.requireView().findViewById(R.id.c)))
     }
 
     @Test fun vietnameseGameTakesABet() {
         login()
         atTurnStart()
-        openGame("vnmb1")
+        openGame("Mien Bac 1 phut")
         val before = held("bets").size
         click(view("btnBet"))
         assertEquals(top.getString(R.string.i18n_bet_nobet), toast())
@@ -125,7 +132,7 @@ class LotteryJobsTest {
         click(view("btnBet"))
         assertEquals(top.getString(R.string.bet_success), answerTo(view("btnConfirm")))
         assertEquals(before + 1, held("bets").size)
-        AppDriver.settle(3000)
+        AppDriver.settleUntil(30_000) { (view("tvBalance") as TextView).text.toString().replace(",", "").toDoubleOrNull() == demo("money") }
         assertTrue((demo("money") as Double) < 1000.0)
         assertEquals((demo("money") as Double), (view("tvBalance") as TextView).text.toString().replace(",", "").toDouble(), 0.001)
         // The in-game history fills once its panel opens (a tap on the top info's open area).
@@ -138,7 +145,7 @@ class LotteryJobsTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         ShadowChoreographer.setPaused(true)
         login()
-        assertEquals("NavTelteVoActivity", openGame("k3").javaClass.simpleName)
+        assertEquals("NavTelteVoActivity", openGame("Nhanh 3").javaClass.simpleName)
         val left = (view("tvCountDownTime") as TextView).text.toString().toLong()
         assertTrue("$left", left in 1..60)
     }
@@ -147,7 +154,7 @@ class LotteryJobsTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         ShadowChoreographer.setPaused(true)
         login()
-        openGame("k3")
+        openGame("Nhanh 3")
         val before = held("bets").size
         // The chips count in the currency's base money (the smallest is 5K): demo holds enough for two.
         val money = 20000.0
@@ -164,7 +171,7 @@ class LotteryJobsTest {
         assertEquals("0", (view("tvBetAmount") as TextView).text.toString())
         assertEquals(before + 2, held("bets").size)
         assertEquals(listOf("LON", "NHO"), held("bets").take(2).map { it.toString().substringAfter("\"play\":\"").substringBefore('"') }.sorted())
-        AppDriver.settle(3000)
+        AppDriver.settleUntil(30_000) { (view("tvFunnyBetTitle") as TextView).text.toString().replace(",", "").toDoubleOrNull() == money - 2 * chip }
         assertEquals(money - 2 * chip, demo("money") as Double, 0.001)
         assertEquals(money - 2 * chip, (view("tvFunnyBetTitle") as TextView).text.toString().replace(",", "").toDouble(), 0.001)
     }
@@ -173,7 +180,7 @@ class LotteryJobsTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         ShadowChoreographer.setPaused(true)
         login()
-        openGame("k3")
+        openGame("Nhanh 3")
         // The menu opens on a tap of its button; its sound item opens the sound settings.
         fun openSound(): CheckBox {
             click(view("extendableMenuButton"))
@@ -184,16 +191,17 @@ class LotteryJobsTest {
         click(view("soundEffectSwitch"))
         click(view("confirmButton"))
         AppDriver.finishTop()
-        openGame("k3")
+        openGame("Nhanh 3")
         assertFalse(openSound().isChecked)
         assertEquals(0, (view("soundEffectSeekBar") as SeekBar).progress)
     }
 
     @Test fun obsanorGameShowsItsPlaysAndTakesABet() {
         login()
-        assertEquals("NavObsanorGameActivity", openGame("obsanor1").javaClass.simpleName)
-        AppDriver.settle(500, 3000)
-        val plays = AppDriver.roots().flatMap { AppDriver.all(it) }.filter { it.id == AppDriver.id("primary_text") && it.isShown }
+        assertEquals("NavObsanorGameActivity", openGame("Obsanor 1 phut").javaClass.simpleName)
+        fun plays() = AppDriver.roots().flatMap { AppDriver.all(it) }.filter { it.id == AppDriver.id("primary_text") && it.isShown }
+        AppDriver.settleUntil(60_000) { plays().size == 4 }
+        val plays = plays()
         assertEquals(listOf("LON", "NHO", "LE", "CHAN"), plays.map { (it as TextView).text.toString() })
         // The same bet bar as the live-draw game's (containerBet).
         val before = held("bets").size
@@ -201,6 +209,9 @@ class LotteryJobsTest {
         betBarRefusesNoPick()
         // Big and odd with the first chip (5), one tap at a time: two bets of one batch.
         listOf(plays[0], plays[2]).forEach { (it.parent as View).performClick(); AppDriver.settle(500) }
+        // The play panel's bottom bar counts the two picks and their stake at the first chip.
+        AppDriver.settleUntil(30_000) { (view("tvBetCount") as TextView).text.startsWith("2 ") }
+        assertTrue((view("tvTotalAmount") as TextView).text.toString(), (view("tvTotalAmount") as TextView).text.endsWith(" 10"))
         betBarPlacesTheBet()
         assertEquals(listOf("LE", "LON"), held("bets").take(2).map { it.toString().substringAfter("\"play\":\"").substringBefore('"') }.sorted())
         assertEquals(before + 2, held("bets").size)
@@ -210,7 +221,7 @@ class LotteryJobsTest {
     @Test fun chaseOverThreeTurnsIsSubmitted() {
         login()
         atTurnStart()
-        openGame("vnmb1")
+        openGame("Mien Bac 1 phut")
         AppDriver.all().filter { it.id == AppDriver.id("numberCheckBox") }.take(2).forEach { it.performClick() }
         AppDriver.settle(500)
         assertEquals("GameVietnamBetZenroLixActivity", click(view("btnChase")).javaClass.simpleName)
@@ -224,7 +235,7 @@ class LotteryJobsTest {
 
     @Test fun colourGameOpensItsLocalBundleWithHostAndToken() {
         login()
-        val game = openGame("color1")
+        val game = openGame("Color 1 phut")
         assertEquals("ColorGameActivity", game.javaClass.simpleName)
         val web = AppDriver.all().filterIsInstance<android.webkit.WebView>().single()
         val url = org.robolectric.Shadows.shadowOf(web).lastLoadedUrl
@@ -237,43 +248,45 @@ class LotteryJobsTest {
 
     @Test fun resultsListTheDraws() {
         login()
-        GameConfigManager.setLastGameCode("vnmb1")
-        PopupManager.navigateWithDefaults(top, NavPage.Others.LotteryResult)
-        assertEquals("GameVietnamLotteryResultActivity", follow().javaClass.simpleName)
+        // The LOTTERY tab's side menu opens the results of its game.
+        click((AppDriver.all().first { it is NavTabView && it.tag == "LOTTERY" } as ViewGroup).getChildAt(0))
+        click(view("ivMenu"))
+        assertEquals("GameVietnamLotteryResultActivity", click(view("menuLotteryResult")).javaClass.simpleName)
         val list = view("rvLotteryResult") as RecyclerView
+        AppDriver.settleUntil(30_000) { list.adapter!!.itemCount >= 10 }
         assertTrue(list.adapter!!.itemCount >= 10)
     }
 
     @Test fun liveDrawGameShowsItsPlaysAndTakesABet() {
         login()
-        assertEquals("NavLiveGameActivity", openGame("vnlive1").javaClass.simpleName)
-        AppDriver.settle(500, 3000)
+        assertEquals("NavLiveGameActivity", openGame("Live 1 phut").javaClass.simpleName)
+        AppDriver.settleUntil(60_000) { view("containerPlay")?.let { p -> AppDriver.all(p).count { it.id == AppDriver.id("circleView") && it.isShown } == 20 } == true }
         // Each digit cell of the play list (PlayFragment, in the play category's page) holds its digit; the tens and units rows.
         val cells = AppDriver.all(view("containerPlay")!!).filter { it.id == AppDriver.id("circleView") && it.isShown }.map { it.parent as ViewGroup }
         // The adapter binds the labels off the main thread: they are waited for.
         fun labels() = cells.map { (it.getChildAt(0) as TextView).text.toString() }
         val digits = List(2) { (0..9).map { "$it" } }.flatten()
-        repeat(50) { if (labels() != digits) AppDriver.settle(200, 500) }
+        AppDriver.settleUntil(60_000) { labels() == digits }
         assertEquals(digits, labels())
         // The page opens with a lucky pick (once its play page shows): taken back, the bet bar (containerBet) says nothing is picked and sends nothing.
-        repeat(20) { if (cells.none { it.isSelected }) AppDriver.settle(200, 500) }
-        cells.filter { it.isSelected }.forEach { it.performClick() }
-        AppDriver.settle(500)
+        AppDriver.settleUntil(60_000) { cells.any { it.isSelected } }
+        cells.filter { it.isSelected }.forEach { it.performClick(); AppDriver.settleUntil(30_000) { !it.isSelected } }
         val before = held("bets").size
         val money = demo("money") as Double
         betBarRefusesNoPick()
         // A tens and a units digit, the 10 chip, bet: the confirmation dialog sends it.
         // One tap at a time, as a hand taps: each tap recounts the play's bets off the main thread (PlayFragment).
         val picks = listOf(cells[3], cells[17])
-        picks.forEach { it.performClick(); AppDriver.settle(500) }
+        picks.forEach { it.performClick(); AppDriver.settleUntil(30_000) { it.isSelected } }
         assertEquals(picks, cells.filter { it.isSelected })
-        click(AppDriver.text(PrinoTiaManager.getChipData(10).title))
+        // The chip of multiple 10, labelled with its multiple.
+        click(AppDriver.all(view("rvBetChips")!!).first { it is TextView && it.text == "10" })
         betBarPlacesTheBet()
         assertEquals(before + 1, held("bets").size)
         assertTrue(held("bets").first().toString(), held("bets").first().toString().contains("\"multiple\":10"))
         assertTrue((demo("money") as Double) < money)
         // The app's balance follows (BetDialog's bet view model asks for it again after a success).
-        AppDriver.settle(1500)
+        AppDriver.settleUntil(30_000) { UserDataManager.money == demo("money") as Double }
         assertEquals(demo("money") as Double, UserDataManager.money, 0.001)
     }
 }

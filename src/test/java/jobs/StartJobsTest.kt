@@ -62,8 +62,7 @@ class StartJobsTest {
     /** The shown text [s], waited for: the home's lists come from the stand-in, late on a loaded machine. */
     private fun shown(s: String): View {
         fun find() = AppDriver.all().firstOrNull { it is TextView && it.text.toString() == s && seen(it) }
-        val end = System.currentTimeMillis() + 60_000
-        while (find() == null && System.currentTimeMillis() < end) AppDriver.settle(200, 500)
+        AppDriver.settleUntil(60_000) { find() != null }
         return find() ?: error("\"$s\" not shown")
     }
 
