@@ -100,7 +100,6 @@ object AppDriver {
             controllers.last().pause()
             target.newIntent(intent)
             if (above.isEmpty()) target.resume() else target.restart().resume()
-            relayout(target)
             above.reversed().forEachIndexed { i, c -> if (i == 0) c.stop().destroy() else c.destroy() }
             controllers.removeAll(above)
             println("Activity (new intent): ${component.className}")
@@ -115,13 +114,6 @@ object AppDriver {
         println("Activity: ${type.name}")
         return settle()
     }
-
-    /**
-     * Asks the window of an activity back at the front for a layout: here a window brought back after a
-     * stop could keep its views marked for layout with none scheduled, so a page shown later (the Mine
-     * page) was never laid out.
-     */
-    private fun relayout(c: ActivityController<out Activity>) = c.get().window?.decorView?.parent?.requestLayout()
 
     /** Runs the main looper and the clock until the top activity starts another or all is quiet ~[quietMs]. */
     fun settle(quietMs: Long = 2000, maxMs: Long = 30000): Intent? {
@@ -171,7 +163,9 @@ object AppDriver {
     fun finishTop(maxMs: Long = 10000) {
         val c = controllers.removeAt(controllers.size - 1)
         c.pause().stop().destroy()
-        controllers.lastOrNull()?.restart()?.resume()?.let { relayout(it) }
+        // An activity that finished itself once it had started the next (a forwarding screen) goes too.
+        while (controllers.lastOrNull()?.get()?.isFinishing == true) controllers.removeAt(controllers.size - 1).destroy()
+        controllers.lastOrNull()?.restart()?.resume()
         settle(maxMs = maxMs)
     }
 

@@ -126,7 +126,7 @@ class StartJobsTest {
         login("demo", "123456")
         click(tab("MINE"))
         for ((title, screen) in listOf("Mine money" to "MoneyActivity", "Mine conversion quota" to "ConversionQuotaActivity",
-                "Mine bank" to "MoneyGetActivity", "Mine bet record" to "BetRecordActivity", "Mine other bet record" to "OtherBetRecordActivity",
+                "Mine bank" to "UserInfoSettingActivity", "Mine bet record" to "BetRecordActivity", "Mine other bet record" to "OtherBetRecordActivity",
                 "Mine promotion" to "PromotionActivity", "Mine third rebate" to "GalroLinActivity", "Mine quest" to "RaldaTroActivity",
                 "Mine points mall" to "MelnoVikActivity", "Mine agent rule" to "RegisterAgentRuleActivity", "Mine change password" to "RichDialog",
                 "Mine settings" to "SystemSettingsActivity", "Mine feedback" to "FeedbackActivity", "Mine customer service" to "ServiceSelectDialog",
