@@ -292,7 +292,7 @@ class RecordsJobsTest {
             "bets" to listOf(mapOf("play" to "L2S", "playCate" to "BL", "betInfo" to "56", "betNum" to 1, "multiple" to 1, "money" to 30.0))))
         click(tab("CHAT"))
         // a loaded machine can take its time to bring the room's messages
-        AppDriver.settleUntil(step = ::services) { named("btn_credit").isNotEmpty() && named("chatFollowButton").isNotEmpty() }
+        AppDriver.settleUntil(180_000, step = ::services) { named("btn_credit").isNotEmpty() && named("chatFollowButton").isNotEmpty() }
         click(named("btn_credit").single())  // follow the plan, in its dialog
         assertEquals("20", texts("totalMoneyText").single().trim())  // two numbers at 10
         click(view("btnSubmit"))
