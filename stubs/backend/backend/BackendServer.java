@@ -2083,7 +2083,7 @@ public final class BackendServer extends Dispatcher {
                 if (dest.endsWith("/queryHistory")) {
                     JsonArray a = new JsonArray();
                     rooms.getOrDefault("l" + code, List.of()).forEach(a::add);
-                    conn.subs.stream().map(Map.Entry::getValue).distinct().filter(d -> d.startsWith("/user/liveGame/" + code + "/")).forEach(d -> send(conn, d, a.toString()));
+                    conn.subs.stream().map(Map.Entry::getValue).distinct().filter(d -> d.startsWith("/user/liveGame/" + code + "/")).forEach(d -> send(conn, d, obj("resType", 2, "messageList", a).toString()));  // a ChatLiveMessage
                     return;
                 }
                 room = "l" + code;

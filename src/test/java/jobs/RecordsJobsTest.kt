@@ -291,8 +291,7 @@ class RecordsJobsTest {
         postToPublicRoom("2", json("gameId" to 2, "batchNo" to "B1", "userFk" to "bob", "turnNum" to turn.turnNum, "totalMoney" to 30,
             "bets" to listOf(mapOf("play" to "L2S", "playCate" to "BL", "betInfo" to "56", "betNum" to 1, "multiple" to 1, "money" to 30.0))))
         click(tab("CHAT"))
-        // a loaded machine can take its time to bring the room's messages
-        AppDriver.settleUntil(180_000, step = ::services) { named("btn_credit").isNotEmpty() && named("chatFollowButton").isNotEmpty() }
+        AppDriver.settleUntil(step = ::services) { named("btn_credit").isNotEmpty() && named("chatFollowButton").isNotEmpty() }
         click(named("btn_credit").single())  // follow the plan, in its dialog
         assertEquals("20", texts("totalMoneyText").single().trim())  // two numbers at 10
         click(view("btnSubmit"))

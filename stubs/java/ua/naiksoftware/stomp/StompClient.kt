@@ -77,11 +77,13 @@ class StompClient internal constructor(
             headers.orEmpty().filter { it.key != "id" && it.key != "destination" && it.key != "ack" }
         val entry = id to destPath
         synchronized(lock) { subscriptions += entry }
-        sendFrame(StompMessage(StompCommand.SUBSCRIBE, subscribe, null).compile())
-        messages.filter { routedTo(it, id, destPath) }.doOnCancel {
-            synchronized(lock) { subscriptions.remove(entry) }
-            sendFrame(StompMessage(StompCommand.UNSUBSCRIBE, listOf(StompHeader("id", id)), null).compile())
-        }
+        // SUBSCRIBE goes out once the flow listens: a server may answer it at once (a room's history).
+        messages.filter { routedTo(it, id, destPath) }
+            .mergeWith(Completable.fromAction { sendFrame(StompMessage(StompCommand.SUBSCRIBE, subscribe, null).compile()) })
+            .doOnCancel {
+                synchronized(lock) { subscriptions.remove(entry) }
+                sendFrame(StompMessage(StompCommand.UNSUBSCRIBE, listOf(StompHeader("id", id)), null).compile())
+            }
     }
 
     fun send(stompMessage: StompMessage): Completable = Completable.fromAction { sendFrame(stompMessage.compile()) }
