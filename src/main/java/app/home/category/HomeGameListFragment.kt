@@ -334,7 +334,7 @@ class HomeGameListFragment :
             // DZ and BY fragments never go into fragmentCache, so the outgoing one is removed
             // rather than hidden, and a new one is built next time.
             if (currentCategory == HomeFirstLevelMenuCategory.GameMenu.DZ || currentCategory == HomeFirstLevelMenuCategory.GameMenu.BY) {
-                childFragmentManager.fragments.firstOrNull()?.let { fragment ->
+                childFragmentManager.findFragmentByTag(currentCategory.name)?.let { fragment ->
                     remove(fragment)
                 }
             } else {
