@@ -146,8 +146,10 @@ class LotteryJobsTest {
         ShadowChoreographer.setPaused(true)
         login()
         assertEquals("NavTelteVoActivity", openGame("Nhanh 3").javaClass.simpleName)
-        val left = (view("tvCountDownTime") as TextView).text.toString().toLong()
-        assertTrue("$left", left in 1..60)
+        fun left() = (view("tvCountDownTime") as TextView).text.toString().toLong()
+        // at a round's end it reads 0 until the next round is fetched
+        AppDriver.settleUntil { left() in 1..60 }
+        assertTrue("${left()}", left() in 1..60)
     }
 
     @Test fun quickGameTakesABet() {
