@@ -1275,6 +1275,7 @@ class GameVietnamBetPageFragment :
                 val topInfo = binding.topInfoFragment.getFragment<TopInfoFragment>()
                 topInfo.initView()
                 topInfo.refresh()
+                topInfo.setPlayNameText()
                 binding.vietnamRuleGameListView.setGameName(lastGame?.name ?: "")
             }
             delayedShowCoroutine()
