@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class GuidelineLayoutBinding implements ViewBinding {
   /** Looked up by bind after construction; null when the layout lacks it. */
-  public android.widget.TextView groupBtn;
+  public androidx.constraintlayout.widget.Group groupBtn;
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -268,7 +268,7 @@ public final class GuidelineLayoutBinding implements ViewBinding {
           guideline3, guideline4, guideline5, guideline6, ivLevelBg, ivLevelBarTopBg, ivLevelBarBottomBg,
           ivLevelBarTop, ivLevelBarBottom, ivContentBg, ivClaimState, imageOne, textFive, textTwo,
           textOne, textThree, tvClaimState);
-      bound.groupBtn = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.groupBtn);
+      bound.groupBtn = (androidx.constraintlayout.widget.Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.groupBtn);
       return bound;
     }
     // Reached only through a break, so id still holds the value set just before the failed lookup.
