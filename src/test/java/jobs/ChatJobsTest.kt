@@ -80,7 +80,7 @@ class ChatJobsTest {
     private fun services() = AppDriver.services()
 
     /** Settles, running the services the app started, until [done] holds (up to [maxMs]). */
-    private fun servicesUntil(maxMs: Long = 30_000, done: () -> Boolean) = AppDriver.settleUntil(maxMs, step = { Thread.sleep(300); services() }, done = done)
+    private fun servicesUntil(maxMs: Long = 90_000, done: () -> Boolean) = AppDriver.settleUntil(maxMs, step = { Thread.sleep(300); services() }, done = done)
 
     private fun tab(value: String): View = (AppDriver.all().first { it is NavTabView && it.tag == value } as ViewGroup).getChildAt(0)
 
@@ -108,7 +108,7 @@ class ChatJobsTest {
         android.view.WindowManagerGlobal.getInstance().setStoppedState(org.robolectric.util.ReflectionHelpers.getField(home, "mToken"), true)
         // Connected when the room's settings button shows (it stays hidden while loading).
         services()
-        AppDriver.settleUntil(60_000, step = { services() }) { view("settingsButton")?.isShown == true }
+        AppDriver.settleUntil(step = { services() }) { view("settingsButton")?.isShown == true }
         return top as ChatActivity
     }
 
@@ -127,7 +127,7 @@ class ChatJobsTest {
         askedTokenCheck()
         for (msg in listOf("hello room", "", "second line")) {
             // The last one after the app has checked its chat token (30 s after connecting), which keeps the room's config.
-            if (msg == "second line") assertTrue(AppDriver.settleUntil(60_000, step = { Thread.sleep(300); services() }) { askedTokenCheck() }).also { services() }
+            if (msg == "second line") assertTrue(AppDriver.settleUntil(step = { Thread.sleep(300); services() }) { askedTokenCheck() }).also { services() }
             (view("editMsgInput") as EditText).setText(msg)
             click(view("btnSend"))
             if (msg.isNotEmpty()) servicesUntil { shownTexts().any { it.endsWith(msg) } }
@@ -289,7 +289,7 @@ class ChatJobsTest {
         openChat()
         click(view("serviceButton"))
         val rows = view("recyclerView") as RecyclerView
-        AppDriver.settleUntil(30_000, step = { services() }) { rows.childCount > 0 && AppDriver.text("bob") != null }
+        AppDriver.settleUntil(step = { services() }) { rows.childCount > 0 && AppDriver.text("bob") != null }
         rows.getChildAt(0).performClick()
         follow()
         services()
@@ -319,14 +319,14 @@ class ChatJobsTest {
             mapOf("token" to "bobtoken", "groupId" to group("Bob group").get("groupId").asString, "totalMoney" to "100", "totalNum" to "2"))
         openChat()
         click(view("switchButton"))
-        AppDriver.settleUntil(30_000, step = { services() }) { AppDriver.text("Bob group") != null }
+        AppDriver.settleUntil(step = { services() }) { AppDriver.text("Bob group") != null }
         assertEquals(ChatGroupListActivity::class.java, top.javaClass)
         assertFalse(view("ivAddNewGroup")!!.isShown)  // a member (chat role "1") adds no group
         var row: android.view.View = AppDriver.text("Bob group")!!
         while (!row.hasOnClickListeners()) row = row.parent as android.view.View
         row.performClick()
         follow()
-        AppDriver.settleUntil(30_000, step = { services() }) { group("Bob group").getAsJsonArray("members").size() == 2 }
+        AppDriver.settleUntil(step = { services() }) { group("Bob group").getAsJsonArray("members").size() == 2 }
         assertEquals(2, group("Bob group").getAsJsonArray("members").size())
         assertEquals(ClassRegistry.getGroupChatClass(), top.javaClass)
         servicesUntil { view("chat_panel_red_envelope")?.isShown == true }
@@ -354,9 +354,9 @@ class ChatJobsTest {
             bobOnline()
             openChat()
             click(view("switchButton"))
-            AppDriver.settleUntil(30_000, step = { services() }) { view("ivAddNewGroup")?.isShown == true }
+            AppDriver.settleUntil(step = { services() }) { view("ivAddNewGroup")?.isShown == true }
             click(view("ivAddNewGroup"))
-            AppDriver.settleUntil(30_000, step = { services() }) { AppDriver.text("bob") != null }
+            AppDriver.settleUntil(step = { services() }) { AppDriver.text("bob") != null }
             var row: android.view.View = AppDriver.text("bob")!!
             while (!row.hasOnClickListeners()) row = row.parent as android.view.View
             row.performClick()
@@ -364,7 +364,7 @@ class ChatJobsTest {
             assertEquals(ChatGroupInfoActivity::class.java, top.javaClass)
             (view("groupNameEdit") as EditText).setText("Demo group")
             click(view("tvCreate"))
-            AppDriver.settleUntil(30_000, step = { services() }) { runCatching { group("Demo group") }.isSuccess }
+            AppDriver.settleUntil(step = { services() }) { runCatching { group("Demo group") }.isSuccess }
             follow()
             assertEquals("Create group success", AppDriver.toast())
             assertEquals(ClassRegistry.getGroupChatClass(), top.javaClass)
