@@ -23,7 +23,8 @@ class WebActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val titleView = TextView(this).apply {
-            text = intent.getStringExtra("key-title").orEmpty()
+            // The back mark tells that a tap leaves, and keeps the bar readable when no title came.
+            text = "‹ " + intent.getStringExtra("key-title").orEmpty()
             gravity = Gravity.CENTER
             textSize = 17f
             setPadding(0, 24, 0, 24)

@@ -44,6 +44,9 @@ class ChatGroupInfoActivity : BaseMessageActivity(), View.OnClickListener, ChatG
 	private fun bindClickListeners() {
 		binding.titleBar.ivBack.setOnClickListener(this)
 		binding.titleBar.tvCreate.setOnClickListener(this)
+		// The title bar is shared with ChatGroupInfoEditActivity, whose back and save words this page doesn't use.
+		binding.titleBar.backButton.visibility = View.GONE
+		binding.titleBar.saveButton.visibility = View.GONE
 	}
 
 	private fun initFragments() {

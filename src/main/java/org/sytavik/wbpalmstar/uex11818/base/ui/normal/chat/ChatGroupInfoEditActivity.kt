@@ -52,6 +52,9 @@ class ChatGroupInfoEditActivity : BaseMessageActivity(), View.OnClickListener,
     private fun setClickListeners() {
         binding.titleBar.backButton.setOnClickListener(this)
         binding.titleBar.saveButton.setOnClickListener(this)
+        // The title bar is shared with ChatGroupInfoActivity, whose back image and create word this page doesn't use.
+        binding.titleBar.ivBack.visibility = View.GONE
+        binding.titleBar.tvCreate.visibility = View.GONE
     }
 
     override fun closePage() {
