@@ -1110,16 +1110,8 @@ public final class BackendServer extends Dispatcher {
                 return rows(arr(obj("rewardType", "1", "winMoney", pot, "sort", 1), obj("rewardType", "2", "winMoney", round(pot / 10), "sort", 2)));
             }
             // ---- promotions: the stand-in's own activities and the user's reward log (rewardStatus 4 waits to be collected, 1 paid, 2 recorded)
-            case "/api/front/activity/listinfo": return ok(obj("activityList", activities(), "imageCategoryList", new JsonArray(), "imageList", new JsonArray()));
-            case "/api/front/activity/listimage": {
-                JsonArray images = new JsonArray();
-                for (JsonElement e : activities()) {
-                    JsonObject a = e.getAsJsonObject();
-                    images.add(obj("id", a.get("id"), "activityId", a.get("id").getAsString(), "category", "1", "imageUrl", base + "/promo/" + a.get("id") + ".png",
-                            "imageText1", a.get("name"), "imageSort", a.get("activitySort"), "imageStatus", "1", "imageType", 1, "lang", p.get("mode")));
-                }
-                return ok(obj("imageCategoryList", arr(obj("id", 1, "sort", 1, "status", 1, "typeName", "Activities")), "imageList", images));
-            }
+            case "/api/front/activity/listinfo": return ok(obj("activityList", activities(), "imageCategoryList", promoCategories(), "imageList", promoImages(p.get("mode"))));
+            case "/api/front/activity/listimage": return ok(obj("imageCategoryList", promoCategories(), "imageList", promoImages(p.get("mode"))));
             case "/api/front/rewardlog/bonusCollect": envelopes(u); return page(u.rewards, p);
             case "/api/front/rewardlog/listPeriod": return rowsOf(u.rewards.stream().filter(r -> r.get("periodId").getAsString().equals(p.get("periodId"))).toList());
             case "/api/front/rewardlog/type/list": return page(u.rewards.stream().filter(r -> r.get("activityType").getAsString().equals(p.get("activityType"))).toList(), p);
@@ -1412,6 +1404,20 @@ public final class BackendServer extends Dispatcher {
                     "deviceLimit", "1", "beginAt", String.valueOf(monthStart(0)), "endAt", String.valueOf(monthStart(1) - 1),
                     "rewardMoneyLimit", types[i] == 8 ? ROULETTE_LIMIT : null, "prizeList", types[i] == 9 ? prizes : new JsonArray()));
         return a;
+    }
+
+    private static JsonArray promoCategories() { return arr(obj("id", 1, "sort", 1, "status", 1, "typeName", "Activities")); }
+
+    /** The general promotions (image type 5): one for each activity, with its text and its month as the effect time. */
+    private JsonArray promoImages(String lang) {
+        JsonArray images = new JsonArray();
+        for (JsonElement e : activities()) {
+            JsonObject a = e.getAsJsonObject();
+            images.add(obj("id", a.get("id"), "activityId", a.get("id").getAsString(), "category", "1", "imageUrl", base + "/promo/" + a.get("id") + ".png",
+                    "imageName1", "/promo/" + a.get("id") + ".png", "imageText1", a.get("name"), "imageText2", "<p>" + a.get("activityDesc").getAsString() + "</p>",
+                    "startEffectTime", a.get("beginAt"), "endEffectTime", a.get("endAt"), "imageSort", a.get("activitySort"), "imageStatus", "1", "imageType", 5, "lang", lang));
+        }
+        return images;
     }
 
     /** A reward in the user's reward log: status 4 waits to be collected, 1 is paid now, 2 is only recorded. */

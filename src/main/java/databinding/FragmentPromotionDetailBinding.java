@@ -28,10 +28,10 @@ public final class FragmentPromotionDetailBinding implements ViewBinding {
   public final ConstraintLayout zoomContent;
 
   @NonNull
-  public final ImageView ivImage1Layout;
+  public final View ivImage1Layout;
 
   @NonNull
-  public final ImageView imageLayout;
+  public final View imageLayout;
 
   @NonNull
   public final TextView tvTitle;
@@ -51,7 +51,7 @@ public final class FragmentPromotionDetailBinding implements ViewBinding {
   @NonNull
   public final WebView webview;
 
-  private FragmentPromotionDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout touchArea, @NonNull ConstraintLayout zoomContent, @NonNull ImageView ivImage1Layout, @NonNull ImageView imageLayout, @NonNull TextView tvTitle, @NonNull TextView tvDate, @NonNull CardView webviewLayout, @NonNull ImageView ivImage1, @NonNull ImageView ivImage, @NonNull WebView webview) {
+  private FragmentPromotionDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout touchArea, @NonNull ConstraintLayout zoomContent, @NonNull View ivImage1Layout, @NonNull View imageLayout, @NonNull TextView tvTitle, @NonNull TextView tvDate, @NonNull CardView webviewLayout, @NonNull ImageView ivImage1, @NonNull ImageView ivImage, @NonNull WebView webview) {
     this.rootView = rootView;
     this.touchArea = touchArea;
     this.zoomContent = zoomContent;
@@ -103,13 +103,13 @@ public final class FragmentPromotionDetailBinding implements ViewBinding {
       }
 
       id = R.id.ivImage1Layout;
-      ImageView ivImage1Layout = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      View ivImage1Layout = ViewBindings.findChildViewById(rootView, id);
       if (ivImage1Layout == null) {
         break missingId;
       }
 
       id = R.id.imageLayout;
-      ImageView imageLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      View imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }

@@ -525,9 +525,6 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
         }
         // tvTitle
         tvTitle.run {
-            setSize(
-                14.dp<Int>()
-            )
             updateMargins(
                 8.dp<Int>(),
                 right = 6.dp<Int>(),
