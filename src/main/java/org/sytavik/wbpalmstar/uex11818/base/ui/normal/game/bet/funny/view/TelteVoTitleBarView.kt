@@ -14,7 +14,10 @@ class TelteVoTitleBarView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val backView = TextView(context).apply { text = context.getString(R.string.funny_title_back) }
+    private val backView = TextView(context).apply {
+        text = context.getString(R.string.funny_title_back)
+        setPadding(0, 0, (16 * resources.displayMetrics.density).toInt(), 0)
+    }
 
     private val titleView = TextView(context)
 
