@@ -208,7 +208,7 @@ class MoneyJobsTest {
         // A sub-account with that code, listed under the members, with the code's rebate.
         AppDriver.click(button("Member title"))
         AppDriver.click(AppDriver.view("btnAdd"))
-        assertTrue(shows("$code (Hy type other label)"))
+        assertTrue(shows("$code (Member)"))
         AppDriver.type("etUserName", "kidpromo"); AppDriver.type("etPassword", "abc12345")
         AppDriver.click(AppDriver.view("btnOk")); AppDriver.settle()
         assertEquals("Add member success", AppDriver.toast())
