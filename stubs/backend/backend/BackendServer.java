@@ -1147,13 +1147,17 @@ public final class BackendServer extends Dispatcher {
                 }
                 return paid > 0 ? ok(null) : fail(1, "no reward to claim");
             }
-            // ---- rebate: half a percent of every bet, claimed when the user asks
-            case "/api/front/rebate/getThirdDebate":
-                return rows(arr(obj("firmType", "CP", "firmCode", "main", "thirdDebate", String.valueOf(round(betTotal(u) * REBATE_RATE - u.rebatePaid)), "debateLimit", false)));
+            // ---- third-party rebate: half a percent of every round played on a platform, a row each platform, claimed when the user asks
+            case "/api/front/rebate/getThirdDebate": {
+                JsonArray a = new JsonArray();
+                FIRMS.forEach(f -> a.add(obj("firmType", f.get("firmType"), "firmCode", f.get("firmCode"), "thirdDebate", String.valueOf(rebateDue(u, f.get("firmType").getAsString())), "debateLimit", false)));
+                return rows(a);
+            }
             case "/api/front/rebate/getClaimedThirdDebate": return ok(obj("claimedRebate", String.valueOf(round(u.rebatePaid)), "trialRemainingTime", 0));
             case "/api/front/rebate/thirdDebateClaim": {
-                double due = round(betTotal(u) * REBATE_RATE - u.rebatePaid);
+                double due = rebateDue(u, null);
                 if (due <= 0) return fail(1, "no rebate to claim");
+                u.thirdOrders.forEach(o -> u.claimed.add("rebate-" + o.get("orderNo").getAsString()));
                 u.rebatePaid += due;
                 credit(u, due, "rebate", 6);
                 return ok(String.valueOf(due));
@@ -1363,6 +1367,12 @@ public final class BackendServer extends Dispatcher {
 
     private static double winTotal(User u) {
         return round(u.bets.stream().mapToDouble(b -> b.get("winMoney").getAsDouble()).sum());
+    }
+
+    /** The rebate not yet claimed on the rounds played on the platform [firmType] (null: on every platform). */
+    private static double rebateDue(User u, String firmType) {
+        return round(u.thirdOrders.stream().filter(o -> !u.claimed.contains("rebate-" + o.get("orderNo").getAsString()) && (firmType == null || o.get("firmType").getAsString().equals(firmType)))
+                .mapToDouble(o -> o.get("validBetAmount").getAsDouble()).sum() * REBATE_RATE);
     }
 
     private static double betTotal(User u) {

@@ -11,12 +11,15 @@ import app.api.QuestApi
 import app.api.RechargeService
 import app.api.ReturnEventApi
 import app.api.RouletteApi
+import app.api.ThirdPartyService
 import app.api.VipService
 import app.base.ui.FloatingRainTimerView
 import app.nav.NavTabView
 import app.common.PopupManager
 import app.network.ApiClient
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -192,7 +195,12 @@ class PromoJobsTest {
 
     @Test fun rebateSecondClaimShowsStandInMessage() {
         startLoggedIn()
+        val third = ApiClient.create(ThirdPartyService::class.java)
+        runBlocking { ApiClient.create(RechargeService::class.java).rechargeAdd(mapOf("depositMoney" to 100, "payType" to "bankTransfer")); third.transfer("CG", "SPS", "100"); third.login("SPS", "SPS_1", "2") }.msg!!.let { game ->
+            OkHttpClient().newCall(Request.Builder().url("$game&amount=40").build()).execute().close()  // a round on the platform's game page
+        }
         openMineRow(AppDriver.top.getString(R.string.mine_third_rebate))
+        assertTrue(AppDriver.shownTexts().toString(), shown("Sports Stand-in"))  // the platform's row, by its name
         AppDriver.click(AppDriver.view("btnClaim"))
         settle()
         AppDriver.click(AppDriver.view("btnClaim"))
