@@ -50,7 +50,7 @@ public final class ActivityZenvoDexBinding implements ViewBinding {
   public final FrameLayout containerRouterMenu;
 
   @NonNull
-  public final TextView clTopBar;
+  public final ConstraintLayout clTopBar;
 
   @NonNull
   public final ImageView ivClose;
@@ -67,7 +67,7 @@ public final class ActivityZenvoDexBinding implements ViewBinding {
   @NonNull
   public final TextView tvRegister;
 
-  private ActivityZenvoDexBinding(@NonNull ConstraintLayout rootView, @NonNull WebView webView, @NonNull MovableLayout mlRouterMenu, @NonNull ImageView ivRouterMenu, @NonNull ConstraintLayout clRouterContent, @NonNull ImageView ivRouterBg, @NonNull ImageView ivRouterDeposit, @NonNull TextView tvDeposit, @NonNull ImageView ivRouterBack, @NonNull FrameLayout containerRouterMenu, @NonNull TextView clTopBar, @NonNull ImageView ivClose, @NonNull ImageView ivLogo, @NonNull TextView tvLogin, @NonNull View vDivider, @NonNull TextView tvRegister) {
+  private ActivityZenvoDexBinding(@NonNull ConstraintLayout rootView, @NonNull WebView webView, @NonNull MovableLayout mlRouterMenu, @NonNull ImageView ivRouterMenu, @NonNull ConstraintLayout clRouterContent, @NonNull ImageView ivRouterBg, @NonNull ImageView ivRouterDeposit, @NonNull TextView tvDeposit, @NonNull ImageView ivRouterBack, @NonNull FrameLayout containerRouterMenu, @NonNull ConstraintLayout clTopBar, @NonNull ImageView ivClose, @NonNull ImageView ivLogo, @NonNull TextView tvLogin, @NonNull View vDivider, @NonNull TextView tvRegister) {
     this.rootView = rootView;
     this.webView = webView;
     this.mlRouterMenu = mlRouterMenu;
@@ -166,7 +166,7 @@ public final class ActivityZenvoDexBinding implements ViewBinding {
       }
 
       id = R.id.clTopBar;
-      TextView clTopBar = (TextView) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout clTopBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTopBar == null) {
         break missingId;
       }
