@@ -9,6 +9,7 @@ import app.funny.bet2.PrinoTiaManager
 import app.ui.binding.ImageListBinding
 import prinotia.PrinoTiaAdapter
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.game.bet.funny.data.FGChipData
+import org.sytavik.wbpalmstar.uex11818.R.drawable as DrawableRes
 
 /**
  * Chip strip. ChipSelectListener writes `chips` flags and `selectedIndex` directly, so both stay
@@ -46,6 +47,7 @@ class ChipsBScrollView @JvmOverloads constructor(
     private fun setupViews() {
         adapter.setListener(ChipSelectListener(adapter, this))
         binding.recyclerView.adapter = adapter
+        binding.image.setImageResource(DrawableRes.clear_input_icon)
         // Clear taps are dropped while `listener` is null.
         binding.image.setOnClickListener {
             listener?.onClear()
