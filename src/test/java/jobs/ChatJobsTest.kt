@@ -216,7 +216,7 @@ class ChatJobsTest {
             (view("editContent") as EditText).setText(content)
             click(view("btSubmit"))
             if (content.isEmpty()) {
-                assertTrue(AppDriver.text("Feedback content length error") != null)
+                assertTrue(AppDriver.text("Write 5 to 1000 characters") != null)
                 org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach { it.dismiss() }
                 AppDriver.finishTop()
                 continue

@@ -76,7 +76,7 @@ class MoneyJobsTest {
         val token = Regex("\"token\":\"(\\w+)").find(post("/api/front/index/login", "", """{"userName":"demo","password":"${md5("123456")}"}"""))!!.groupValues[1]
         post("/api/front/user/setWdUserInfo", token, """{"fullName":"Demo User","fundPwd":"${md5("8888")}"}""")
         start()
-        AppDriver.click(mineRow("Mine bank"))
+        AppDriver.click(mineRow("Bank cards"))
         assertEquals("BankActivity", top())
         for (no in listOf("", "1234567890", "2222333344")) {
             AppDriver.click(button("+"))
@@ -165,7 +165,7 @@ class MoneyJobsTest {
 
     @Test fun a2_joinCooperation() {
         start()
-        AppDriver.click(mineRow("Mine join cooperation"))  // the page's last row
+        AppDriver.click(mineRow("Cooperation"))  // the page's last row
         assertEquals("JoinCooperationActivity", top())
         val shown = AppDriver.shownTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf("tvZaloContent=0901234567", "tvTelegramContent=@standin", "tvWhatsappContent=+84901234567")))
@@ -190,10 +190,10 @@ class MoneyJobsTest {
 
     @Test fun g_memberPromotionHub() {
         start()
-        AppDriver.click(mineRow("Full promotion title"))
+        AppDriver.click(mineRow("Member promotion"))
         assertEquals("FullPromotionActivity", top())
         // An invitation code: a rebate above the user's own (10) is refused, 6 is saved and listed.
-        AppDriver.click(button("Invitation code title"))
+        AppDriver.click(button("Invitation codes"))
         AppDriver.click(AppDriver.view("btnAdd"))
         val rebates = AppDriver.all().filterIsInstance<EditText>().take(3)
         rebates.forEach { it.setText("11") }
@@ -206,7 +206,7 @@ class MoneyJobsTest {
         val code = AppDriver.shownTexts().first { it.startsWith("tv_code=") }.substringAfter("=")
         AppDriver.finishTop()
         // A sub-account with that code, listed under the members, with the code's rebate.
-        AppDriver.click(button("Member title"))
+        AppDriver.click(button("Members"))
         AppDriver.click(AppDriver.view("btnAdd"))
         assertTrue(shows("$code (Member)"))
         AppDriver.type("etUserName", "kidpromo"); AppDriver.type("etPassword", "abc12345")
@@ -224,10 +224,10 @@ class MoneyJobsTest {
         AppDriver.click(button("Bet record"))
         assertTrue(AppDriver.shownTexts().toString(), AppDriver.shownTexts().containsAll(listOf("tvUserName=kidpromo", "tvBetMoney=100")))
         AppDriver.finishTop()
-        AppDriver.click(button("Commission title")); AppDriver.draw()
+        AppDriver.click(button("Commissions")); AppDriver.draw()
         assertTrue(AppDriver.shownTexts().toString(), shows("kidpromo"))
         AppDriver.finishTop()
-        AppDriver.click(button("Promotion instructions title"))
+        AppDriver.click(button("Promotion instructions"))
         assertEquals("PromotionInstructionsActivity", top())
     }
 

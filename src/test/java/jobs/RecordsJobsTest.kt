@@ -200,7 +200,7 @@ class RecordsJobsTest {
         runBlocking { third.transfer("CG", "SPS", "100"); third.login("SPS", "SPS_1", "2") }.msg!!.let { game ->
             OkHttpClient().newCall(Request.Builder().url("$game&amount=40").build()).execute().close()  // a round on the game's page
         }
-        mineRow("Mine other bet record")
+        mineRow("Other bet records")
         assertEquals(OtherBetRecordActivity::class.java, AppDriver.top.javaClass)
         AppDriver.settleUntil { texts("totalBetCount").singleOrNull() == "1" }
         assertEquals("1", texts("totalBetCount").single())
@@ -213,7 +213,7 @@ class RecordsJobsTest {
 
     @Test fun conversionQuotaMovesMoneyIntoAPlatformAndBack() {
         login()
-        mineRow("Mine conversion quota")
+        mineRow("Conversion quota")
         assertEquals(ConversionQuotaActivity::class.java, AppDriver.top.javaClass)
         val before = balance()
         AppDriver.settleUntil { texts("tv_name").size == 3 }

@@ -125,12 +125,12 @@ class StartJobsTest {
         startApp()
         login("demo", "123456")
         click(tab("MINE"))
-        for ((title, screen) in listOf("Mine money" to "MoneyActivity", "Mine conversion quota" to "ConversionQuotaActivity",
-                "Mine bank" to "UserInfoSettingActivity", "Mine bet record" to "BetRecordActivity", "Mine other bet record" to "OtherBetRecordActivity",
-                "Mine promotion" to "PromotionActivity", "Mine third rebate" to "GalroLinActivity", "Mine quest" to "RaldaTroActivity",
-                "Mine points mall" to "MelnoVikActivity", "Mine agent rule" to "RegisterAgentRuleActivity", "Mine change password" to "RichDialog",
-                "Mine settings" to "SystemSettingsActivity", "Mine feedback" to "FeedbackActivity", "Mine customer service" to "ServiceSelectDialog",
-                "Mine join cooperation" to "JoinCooperationActivity")) {
+        for ((title, screen) in listOf("My wallet" to "MoneyActivity", "Conversion quota" to "ConversionQuotaActivity",
+                "Bank cards" to "UserInfoSettingActivity", "Bet records" to "BetRecordActivity", "Other bet records" to "OtherBetRecordActivity",
+                "Promotion offers" to "PromotionActivity", "Third-party rebate" to "GalroLinActivity", "Quests" to "RaldaTroActivity",
+                "Points mall" to "MelnoVikActivity", "Agent rules" to "RegisterAgentRuleActivity", "Change password" to "RichDialog",
+                "Settings" to "SystemSettingsActivity", "Feedback" to "FeedbackActivity", "Customer service" to "ServiceSelectDialog",
+                "Cooperation" to "JoinCooperationActivity")) {
             val row = clickable(text(title)!!)
             row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)  // the page scrolls the row into view
             assertTrue(title, seen(row))

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,12 +23,12 @@ public final class DialogServiceSelectBinding implements ViewBinding {
   public final ImageView serviceIcon;
 
   @NonNull
-  public final ConstraintLayout dialogServiceSelectLayout;
+  public final LinearLayout dialogServiceSelectLayout;
 
   @NonNull
   public final ImageView btnClose;
 
-  private DialogServiceSelectBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView serviceIcon, @NonNull ConstraintLayout dialogServiceSelectLayout, @NonNull ImageView btnClose) {
+  private DialogServiceSelectBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView serviceIcon, @NonNull LinearLayout dialogServiceSelectLayout, @NonNull ImageView btnClose) {
     this.rootView = rootView;
     this.serviceIcon = serviceIcon;
     this.dialogServiceSelectLayout = dialogServiceSelectLayout;
@@ -66,7 +67,7 @@ public final class DialogServiceSelectBinding implements ViewBinding {
       }
 
       id = R.id.dialogServiceSelectLayout;
-      ConstraintLayout dialogServiceSelectLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout dialogServiceSelectLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogServiceSelectLayout == null) {
         break missingId;
       }

@@ -531,6 +531,7 @@ class RegisterAgentActivity : BaseEventActivity() {
 		// 图片验证码
 		setVisibleIfEnabled(binding.llBlockVerifyCode, AppConfigManager.getAppConfig().enableRegValidCode)
 		setVisibleIfEnabled(binding.editRegisterPhone, AppConfigManager.getAppConfig().enablePhone)
+		setVisibleIfEnabled(binding.tvSendSms, AppConfigManager.getAppConfig().enablePhone)
 		setVisibleIfEnabled(binding.editRegisterMail, AppConfigManager.getAppConfig().enableEmail)
 		setVisibleIfEnabled(binding.editRegisterZalo, AppConfigManager.getAppConfig().enableZalo)
 	}

@@ -61,17 +61,16 @@ class MineProfileActivity : RedEnpRainActivity() {
     private fun showRows() {
         val user = UserDataManager.userInfo
         rows.removeAllViews()
-        addRow(null, user.nickName ?: user.userName, ChangeNicknameActivity::class.java)
-        addRow(null, birthday, SettingBirthDayActivity::class.java)
+        addRow(getString(R.string.nickname), user.nickName ?: user.userName, ChangeNicknameActivity::class.java)
+        addRow(getString(R.string.birthday), birthday, SettingBirthDayActivity::class.java)
         addRow(getString(R.string.phone_number), user.phone, SettingPhoneActivity::class.java)
         addRow(getString(R.string.email), user.email, SettingEmailActivity::class.java)
         addRow(getString(R.string.link_account_title), null, LinkAccountActivity::class.java)
     }
 
-    private fun addRow(label: String?, value: String?, page: Class<out Activity>) {
+    private fun addRow(label: String, value: String?, page: Class<out Activity>) {
         rows.addView(TextView(this).apply {
-            // Without a label string the page's name stands for the row.
-            text = listOfNotNull(label ?: page.simpleName.removeSuffix("Activity"), value?.takeIf { it.isNotBlank() })
+            text = listOfNotNull(label, value?.takeIf { it.isNotBlank() })
                 .joinToString("   ")
             textSize = 16f
             setPadding(32, 32, 32, 32)
