@@ -220,7 +220,10 @@ abstract class BaseActivity : compat.BaseActivity() {
         }
     }
 
-    open fun onSkinChanged(skinStyle: String) = scheduleLayoutListener()
+    open fun onSkinChanged(skinStyle: String) {
+        applySkin(skinStyle)
+        scheduleLayoutListener()
+    }
 
     /**
      * With the default flags, backToHomeFlag alone makes the extras non-empty, so RESULT_OK is
