@@ -1330,7 +1330,7 @@ public final class BackendServer extends Dispatcher {
             u.money = round(u.money + amount);
             u.bills.add(0, obj("id", ids.incrementAndGet(), "tranType", String.valueOf(type), "tranTypeName", TRAN_TYPES[type],
                     "money", String.valueOf(round(amount)), "afterMoney", u.money, "reason", remark, "orderNo", remark.substring(remark.lastIndexOf(' ') + 1),
-                    "addTime", Instant.now().toString().replace('T', ' ').substring(0, 19), "createdAt", now(), "userName", u.name, "userId", String.valueOf(u.id)));
+                    "addTime", String.valueOf(now()), "createdAt", now(), "userName", u.name, "userId", String.valueOf(u.id)));
         }
     }
 

@@ -125,7 +125,7 @@ class MoneyJobsTest {
         assertEquals("MoneyActivity", top())
         val balance = "%,d".format((demo("money") as Double).toLong())
         assertTrue(AppDriver.shownTexts().toString(), "titleText=$balance" in AppDriver.shownTexts())
-        AppDriver.click(row("Transfer title"))  // the deposit records
+        AppDriver.click(row("Deposit records"))  // the deposit records
         assertEquals("MoneyHistoryActivity", top())
         assertTrue(AppDriver.shownTexts().toString(), "tv_money=200 " in AppDriver.shownTexts())
     }
