@@ -2243,6 +2243,8 @@ public final class BackendServer extends Dispatcher {
                 JsonObject view = roomView(code, u);
                 view.addProperty("resType", 1);
                 publish(mine, view.toString());
+                // The room is open (resType 4): the app asks for its messages, and its page stops loading on them.
+                publish(mine, obj("resType", 4, "roomCode", code).toString());
             } else if (parts.length == 2 && pmRooms.containsKey(parts[0])) {
                 String code = parts[0];
                 List<JsonObject> history = rooms.computeIfAbsent("p" + code, k -> new CopyOnWriteArrayList<>());
