@@ -62,6 +62,9 @@ class AgentInfoHelperRuleLevelFragment : BindingFragmentBase<FragmentAgentInfoHe
                 }
                 is RepoApiResult.Success -> {
                     mainViewModel.setLiveStatus(false)
+                    // The state flow hands its last result again each time the page starts: the rows are built anew, not added twice.
+                    levelContainer.removeAllViews()
+                    infoContainer.removeAllViews()
 
                     it.data?.t?.let {
 
