@@ -149,9 +149,9 @@ class RecordsJobsTest {
         AppDriver.finishTop()
         click(named("tv_cancel").first())  // cancel the whole plan, and confirm
         click(view("btnPositive"))
-        AppDriver.settleUntil { texts("tv_status") == listOf("Chase status finished") }
+        AppDriver.settleUntil { texts("tv_status") == listOf("Finished") }
         assertEquals(before + 30, balance(), 1e-9)
-        assertEquals(listOf("Chase status finished"), texts("tv_status"))
+        assertEquals(listOf("Finished"), texts("tv_status"))
     }
 
     /** Bets of the given amounts on the given game, through the app's own bet API. */
