@@ -1,6 +1,8 @@
 package download
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import app.apk.ApkManager
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -9,7 +11,7 @@ import java.io.File
 import java.io.IOException
 import kotlin.concurrent.thread
 
-/** Downloads the app's APK to ApkManager's file on a worker thread, telling the listener how it goes. */
+/** Downloads the app's APK to ApkManager's file on a worker thread, telling the listener how it goes on the main thread. */
 object ApkDownloader {
 
     interface DownloadListener {
@@ -20,6 +22,7 @@ object ApkDownloader {
 
     fun download(context: Context, url: String = ApiUrl.getAppDownloadUrl(), listener: DownloadListener) {
         val target = ApkManager.apkFile(context)
+        val main = Handler(Looper.getMainLooper())
         thread(name = "apk-download") {
             runCatching {
                 OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
@@ -37,14 +40,15 @@ object ApkDownloader {
                                 if (n < 0) break
                                 out.write(buffer, 0, n)
                                 done += n
-                                if (total > 0) listener.onProgress(done.toFloat() / total, done)
+                                val bytes = done
+                                if (total > 0) main.post { listener.onProgress(bytes.toFloat() / total, bytes) }
                             }
                         }
                     }
                     if (!part.renameTo(target)) throw IOException("Cannot move ${part.name}")
                 }
                 target.path
-            }.onSuccess(listener::onComplete).onFailure(listener::onError)
+            }.let { result -> main.post { result.onSuccess(listener::onComplete).onFailure(listener::onError) } }
         }
     }
 }
