@@ -185,7 +185,7 @@ class NewInvitationCodeActivity : BaseActivity(), View.OnClickListener {
                     userRebate.isZenvoDex = false
                     hyRebate.add(userRebate)
                 }
-                rebateAdapter.setDatas {
+                rebateAdapter.resetDatas {
                     rebateEntity?.userInviteRebateEntity?.userRebateList
                 }
                 rebateAdapter.setInputCheckCallback(
