@@ -2171,6 +2171,8 @@ public final class BackendServer extends Dispatcher {
                 JsonObject out = g.deepCopy();
                 out.addProperty("resType", 9);
                 publish(mine, out.toString());
+                // resType 1 has each member's app subscribe to the room's messages.
+                g.getAsJsonArray("members").forEach(m -> publish("/user/group/" + m.getAsString() + "/topic", obj("resType", 1, "groupId", id).toString()));
                 publish("/server/groupRoom/" + conn.roomId + "/public", out.toString());
                 publish(mine, obj("resType", 11, "groupId", id, "groupRoom", obj("id", id, "groupName", g.get("groupName"), "imageSrc", g.get("imageSrc"),
                         "openType", g.get("openType"), "adminId", String.valueOf(u.id), "isPassword", !str(in, "password").isEmpty(), "isJoined", true,
@@ -2198,6 +2200,7 @@ public final class BackendServer extends Dispatcher {
                     return;
                 }
                 if (!g.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(fk(u)))) g.getAsJsonArray("members").add(fk(u));
+                publish(mine, obj("resType", 1, "groupId", parts[1]).toString());
                 publish(mine, obj("resType", 15, "groupId", parts[1]).toString());
             } else if (parts.length == 2 && (parts[1].equals("quitGroup") || parts[1].equals("disband"))) {
                 JsonObject g = groups.get(parts[0]);
