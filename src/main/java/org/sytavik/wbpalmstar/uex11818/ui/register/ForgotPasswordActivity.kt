@@ -155,6 +155,7 @@ class ForgotPasswordActivity: BaseEventActivity() {
             setHint(getString(R.string.new_password_hint))
             setMaxLength(20)
             addUsernameRules(context)
+            setTextWatcherEvent { binding.btnResetPassword.isEnabled = true }
             mListener = editTextListener
             editViews.add(this)
         }
@@ -195,6 +196,8 @@ class ForgotPasswordActivity: BaseEventActivity() {
             setEndButtonEnable(false)
             setInputType(InputType.TYPE_CLASS_NUMBER)
             addOtpRules(context)
+            // A mistake disables the button on tap; editing the field turns it back on.
+            setTextWatcherEvent { binding.btnNext.isEnabled = true }
             mListener = editTextListener
             editViews.add(this)
         }
@@ -210,6 +213,7 @@ class ForgotPasswordActivity: BaseEventActivity() {
             addPasswordMatchRule(context) {
                 binding.editPw.content
             }
+            setTextWatcherEvent { binding.btnResetPassword.isEnabled = true }
             mListener = editTextListener
             editViews.add(this)
         }
