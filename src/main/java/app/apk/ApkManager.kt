@@ -2,6 +2,7 @@ package app.apk
 
 import android.content.Context
 import installer.ApkInstaller
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.update.DownloadApkService
 import java.io.File
 
 /** The downloaded update APK: one file in the app's own storage. */
@@ -12,6 +13,7 @@ object ApkManager {
 
     fun deleteApk(context: Context) {
         apkFile(context).delete()
+        DownloadApkService.clearPath()
     }
 
     fun installApk(context: Context) {

@@ -69,5 +69,8 @@ class DownloadApkService : LifecycleService() {
          */
         private val pathFlow = MutableStateFlow("")
         val readOnlyPathFlow = pathFlow.asStateFlow()
+
+        /** Ends the published path once its APK is deleted, so no main screen offers to install it. */
+        fun clearPath() { pathFlow.value = "" }
     }
 }
