@@ -266,12 +266,17 @@ class AccountJobsTest {
         assertEquals("ForgotPasswordActivity", D.top.javaClass.simpleName)  // the login screen offers it with the phone check on
         typeIn("editPhone", "0912345678")
         val code = codeSentTo("0912345678") { D.click(D.all(D.view("editPhoneOtp")!!).first { it.id == D.id("emptyText") }) }
+        typeIn("editPhoneOtp", code.take(2))
+        D.click(D.view("btnNext"))  // a short code is refused; the code typed again turns Next back on
         typeIn("editPhoneOtp", code)
         assertTrue(D.view("btnNext")!!.isEnabled)
         D.click(D.view("btnNext"))
         assertTrue(D.view("btnResetPassword")!!.isShown)
         typeIn("editPw", "new12345")
+        typeIn("editPwCheck", "new1234")
+        D.click(D.view("btnResetPassword"))  // passwords differ
         typeIn("editPwCheck", "new12345")
+        assertTrue(D.view("btnResetPassword")!!.isEnabled)
         D.click(D.view("btnResetPassword"))
         assertTrue(D.top.isFinishing)
         assertTrue(standInAccepts("forgetful", "new12345"))
