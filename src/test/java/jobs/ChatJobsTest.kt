@@ -49,7 +49,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatGroupInfoActivity
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.ChatMyFollowActivity
 import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatSettingActivity
-import org.sytavik.wbpalmstar.uex11818.base.ui.normal.update.DownloadApkService
 import androidx.recyclerview.widget.RecyclerView
 import app.nav.NavTabView
 import android.graphics.Rect
@@ -306,7 +305,7 @@ class ChatJobsTest {
     }
 
     /** Groups: the room's switch button opens the group list, which lists bob's group; a click joins it and opens its room,
-     *  where the red packet that bob put in the group is listed and opened: demo gets a share of it. */
+     *  where a message sent shows, and the red packet that bob put in the group is listed and opened: demo gets a share of it. */
     @Test fun groupListedJoinedAndItsRedPacketOpened() {
         val bob = bobOnline()
         bob.javaClass.getDeclaredMethod("groupCommand", String::class.java, String::class.java).apply { isAccessible = true }
@@ -329,6 +328,9 @@ class ChatJobsTest {
         AppDriver.settleUntil(step = { services() }) { group("Bob group").getAsJsonArray("members").size() == 2 }
         assertEquals(2, group("Bob group").getAsJsonArray("members").size())
         assertEquals(ClassRegistry.getGroupChatClass(), top.javaClass)
+        (view("editMsgInput") as EditText).setText("hello group")
+        click(view("btnSend"))
+        assertTrue(servicesUntil { shownTexts().any { it.endsWith("hello group") } })  // back from the group room's topic
         servicesUntil { view("chat_panel_red_envelope")?.isShown == true }
         click(AppDriver.all(view("chat_panel_red_envelope")!!).first { it.id == AppDriver.id("button") })
         click(view("selectButton"))
@@ -400,7 +402,7 @@ class ChatJobsTest {
         }
     }
 
-    /** With a newer version offered, the start downloads the stand-in's apk (DownloadApkService) and the home shows the install dialog; the update page shows both versions. */
+    /** With a newer version offered, the start downloads the stand-in's apk (DownloadApkService) and the home shows the install dialog; the update page shows both versions and downloads to Install. */
     @Test fun updateDownloadsTheNewerApkAndShowsBothVersions() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(*Permissions.getRequiredPermissions())
@@ -416,12 +418,15 @@ class ChatJobsTest {
             click(view("llUpdate"))
             assertEquals("v1.0.0", (view("tvVersion") as TextView).text)
             assertTrue((view("tvUpdateStatus") as TextView).text.contains("v1.0.1"))
+            click(view("btnInternalDownload"))
+            assertTrue(AppDriver.settleUntil(20_000) { (view("btnInternalDownload") as TextView).text == "Install" })
         } finally {
             System.clearProperty("backend.version")
             System.clearProperty("backend.storeURL")
-            // The downloaded path stays in the service's companion: later starts would offer the install again.
-            (DownloadApkService::class.java.getDeclaredField("pathFlow").apply { isAccessible = true }.get(null) as kotlinx.coroutines.flow.MutableStateFlow<String>).value = ""
         }
+        // No newer version now: the next start offers no install.
+        AppDriver.startApp()
+        assertFalse(ShadowDialog.getShownDialogs().any { it is AppInfoDialog && it.isShowing })
     }
 
     /** The main screen's technical-support page shows TechSupportDialog, which its close button dismisses. */
