@@ -195,7 +195,8 @@ class MoneyJobsTest {
         // An invitation code: a rebate above the user's own (10) is refused, 6 is saved and listed.
         AppDriver.click(button("Invitation codes"))
         AppDriver.click(AppDriver.view("btnAdd"))
-        val rebates = AppDriver.all().filterIsInstance<EditText>().take(3)
+        val rebates = AppDriver.all().filterIsInstance<EditText>()
+        assertEquals(3, rebates.size)  // one row a category of the user's, no empty one
         rebates.forEach { it.setText("11") }
         AppDriver.click(AppDriver.view("btnSave"))
         assertTrue(shows("*Rebate input error tip"))
