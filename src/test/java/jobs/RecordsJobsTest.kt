@@ -1,5 +1,6 @@
 package jobs
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import app.nav.NavTabView
@@ -115,6 +116,16 @@ class RecordsJobsTest {
         // the game session in the address is the user's: the platform's page knows the user's (empty) wallet
         val round = OkHttpClient().newCall(Request.Builder().url("$url&amount=10").build()).execute().body!!.string()
         assertTrue(round, round.contains("insufficient balance"))
+        // The Slots tab's game tile, tapped by a finger on its picture (the view on top there takes the touch), opens the game.
+        AppDriver.finishTop()
+        click(tappable(AppDriver.text("Slots")))
+        AppDriver.settleUntil { AppDriver.text("Fruit Slots") != null }
+        val picture = named("iv_icon").first { it.parent === AppDriver.text("Fruit Slots")!!.parent }
+        val xy = IntArray(2).also { picture.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            AppDriver.top.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, xy[0] + picture.width / 2f, xy[1] + picture.height / 2f, 0))
+        AppDriver.draw(); AppDriver.follow()
+        assertTrue(AppDriver.settleUntil { (view("webView") as? WebView)?.let { shadowOf(it).lastLoadedUrl }?.contains("/game/SLS/") == true })
     }
 
     /** A three-turn chase on the stand-in's 5-minute game, through the app's own bet API. */
