@@ -366,7 +366,7 @@ class ChatJobsTest {
             click(view("tvCreate"))
             AppDriver.settleUntil(step = { services() }) { runCatching { group("Demo group") }.isSuccess }
             follow()
-            assertEquals("Create group success", AppDriver.toast())
+            assertEquals("Group created", AppDriver.toast())
             assertEquals(ClassRegistry.getGroupChatClass(), top.javaClass)
             assertEquals(2, group("Demo group").getAsJsonArray("members").size())
         } finally {
