@@ -88,7 +88,7 @@ class MoneyJobsTest {
         }
         assertEquals("BankActivity", top())
         val shown = AppDriver.shownTexts()
-        assertTrue(shown.toString(), shown.containsAll(listOf("accountNo=Account no prefix****7890", "accountNo=Account no prefix****3344")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("accountNo=Account no. ****7890", "accountNo=Account no. ****3344")))
         assertEquals(2, (demo("banks") as List<*>).size)
     }
 
