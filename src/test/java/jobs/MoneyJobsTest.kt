@@ -57,13 +57,13 @@ class MoneyJobsTest {
         AppDriver.click(AppDriver.view("btnRecharge"))
         assertEquals("DepositActivity", top())
         AppDriver.click(AppDriver.view("rlTransferPaySubmitBtn"))
-        assertTrue(dialogText(), dialogText().contains("Deposit amount range  10 100,000"))
+        assertTrue(dialogText(), dialogText().contains("Amount from 10 to 100,000"))
         editIn("paymentInput").setText("5")
         AppDriver.click(AppDriver.view("rlTransferPaySubmitBtn"))
-        assertTrue(dialogText(), dialogText().contains("Amount below min"))
+        assertTrue(dialogText(), dialogText().contains("The amount is below the minimum"))
         editIn("paymentInput").setText("200"); editIn("amountNoteInput").setText("note")
         AppDriver.click(AppDriver.view("rlTransferPaySubmitBtn"))
-        assertEquals("Deposit success", AppDriver.toast())
+        assertEquals("Deposit successful", AppDriver.toast())
         assertEquals("MoneyHistoryActivity", top())
         assertTrue(AppDriver.shownTexts().toString(), "tv_money=200 " in AppDriver.shownTexts())
         assertEquals(1200.0, demo("money"))
@@ -88,7 +88,7 @@ class MoneyJobsTest {
         }
         assertEquals("BankActivity", top())
         val shown = AppDriver.shownTexts()
-        assertTrue(shown.toString(), shown.containsAll(listOf("accountNo=Account no prefix****7890", "accountNo=Account no prefix****3344")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("accountNo=Account no. ****7890", "accountNo=Account no. ****3344")))
         assertEquals(2, (demo("banks") as List<*>).size)
     }
 
@@ -212,7 +212,7 @@ class MoneyJobsTest {
         assertTrue(shows("$code (Member)"))
         AppDriver.type("etUserName", "kidpromo"); AppDriver.type("etPassword", "abc12345")
         AppDriver.click(AppDriver.view("btnOk")); AppDriver.settle()
-        assertEquals("Add member success", AppDriver.toast())
+        assertEquals("Member added", AppDriver.toast())
         AppDriver.finishTop(); AppDriver.draw()
         assertTrue(AppDriver.shownTexts().toString(), shows("kidpromo"))
         val md5 = java.security.MessageDigest.getInstance("MD5").digest("abc12345".toByteArray()).joinToString("") { "%02x".format(it) }
