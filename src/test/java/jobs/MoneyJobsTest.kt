@@ -198,7 +198,7 @@ class MoneyJobsTest {
         val rebates = AppDriver.all().filterIsInstance<EditText>().take(3)
         rebates.forEach { it.setText("11") }
         AppDriver.click(AppDriver.view("btnSave"))
-        assertTrue(shows("*Rebate input error tip"))
+        assertTrue(shows("*Some rebates are outside the allowed range. Please check them."))
         rebates.forEach { it.setText("6") }
         AppDriver.click(AppDriver.view("btnSave")); AppDriver.settle()
         AppDriver.finishTop()
