@@ -199,7 +199,7 @@ class MoneyJobsTest {
         assertEquals(3, rebates.size)  // one row a category of the user's, no empty one
         rebates.forEach { it.setText("11") }
         AppDriver.click(AppDriver.view("btnSave"))
-        assertTrue(shows("*Rebate input error tip"))
+        assertTrue(shows("*Some rebates are outside the allowed range. Please check them."))
         rebates.forEach { it.setText("6") }
         AppDriver.click(AppDriver.view("btnSave")); AppDriver.settle()
         AppDriver.finishTop()
