@@ -110,10 +110,10 @@ class MoneyJobsTest {
         withdraw("1000", "1111")
         assertTrue(dialogText(), dialogText().contains("wrong fund password"))
         withdraw("50000", "8888")
-        assertTrue(dialogText(), dialogText().contains("insufficient", ignoreCase = true) || dialogText().contains("Remaining balance label-"))  // the panel's own check, before the request
+        assertTrue(dialogText(), dialogText().contains("insufficient", ignoreCase = true) || dialogText().contains("Balance left: -"))  // the panel's own check, before the request
         withdraw("1000", "8888")
         assertEquals(dialogText(), before - 1000, demo("money"))
-        assertEquals("Withdraw success message", toastText())
+        assertEquals("Your withdrawal request was sent.", toastText())
     }
 
     private fun row(text: String): View = generateSequence(button(text)) { it.parent as? View }.first { it.hasOnClickListeners() }
@@ -159,7 +159,7 @@ class MoneyJobsTest {
         val before = demo("money") as Double
         AppDriver.click(AppDriver.view("transferButton"))
         AppDriver.click(AppDriver.view("btnPositive"))
-        assertTrue(dialogText(), dialogText().contains("Transfer success message"))
+        assertTrue(dialogText(), dialogText().contains("Your commission was moved to your wallet."))
         assertEquals(before + 1, demo("money"))
     }
 
