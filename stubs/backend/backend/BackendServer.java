@@ -591,7 +591,7 @@ public final class BackendServer extends Dispatcher {
                     int prize = new Random().nextInt(ROULETTE.length);
                     u.spins++;
                     u.rouletteMoney = round(Math.min(ROULETTE_LIMIT, u.rouletteMoney + ROULETTE[prize]));
-                    reward(u, 8, "Roulette", (long) ROULETTE[prize], 2);
+                    reward(u, 8, "Roulette", (long) ROULETTE[prize], 2).addProperty("periodId", roulette(u).get("id").getAsLong());
                     if (u.rouletteMoney >= ROULETTE_LIMIT) rouletteWinners.add(0, obj("phone", u.name, "activityReachMoney", (int) ROULETTE_LIMIT));
                     return ok(obj("userId", u.id, "userName", u.name, "rewardMoney", u.rouletteMoney, "playTimes", spinsLeft(u), "status", 1, "prizeId", prize + 1));
                 }
@@ -1763,7 +1763,7 @@ public final class BackendServer extends Dispatcher {
             double pay = win ? round(b.get("totalMoney").getAsDouble() * ODDS) : 0;
             b.addProperty("status", win ? 1 : 2);
             b.addProperty("winMoney", pay);
-            b.addProperty("rewardRebate", pay);
+            b.addProperty("rewardRebate", round(pay - b.get("totalMoney").getAsDouble()));
             b.addProperty("openNum", draw(g, n).get("openNum").getAsString());
             if (win) {
                 credit(u, pay, "win " + b.get("orderNo").getAsString(), 5);
@@ -1815,7 +1815,7 @@ public final class BackendServer extends Dispatcher {
         List<JsonObject> slice = out.subList(Math.min(out.size(), (page - 1) * size), Math.min(out.size(), page * size));
         JsonObject o = rows(slice, out.size());
         double total = round(out.stream().mapToDouble(b -> b.get("totalMoney").getAsDouble()).sum());
-        o.add("other", obj("totalMoney", total, "validBetAmount", total, "rewardRebate", round(out.stream().mapToDouble(b -> b.get("winMoney").getAsDouble()).sum()),
+        o.add("other", obj("totalMoney", total, "validBetAmount", total, "rewardRebate", round(out.stream().mapToDouble(b -> b.get("rewardRebate").getAsDouble()).sum()),
                 "rebateMoney", 0.0, "winnable", round(total * ODDS), "unSettleCount", out.stream().filter(b -> b.get("status").getAsInt() == 0).count(),
                 "canceledCount", out.stream().filter(b -> b.get("status").getAsInt() == 3).count(), "count", out.size()));
         return o;
@@ -1831,7 +1831,7 @@ public final class BackendServer extends Dispatcher {
             int count = 0;
             for (JsonObject b : u.bets) if (b.get("status").getAsInt() != 3 && b.get("turnDate").getAsLong() == d.atStartOfDay(ZoneOffset.UTC).toEpochSecond() * 1000) {
                 bet += b.get("totalMoney").getAsDouble();
-                win += b.get("winMoney").getAsDouble();
+                win += b.get("rewardRebate").getAsDouble();
                 count++;
             }
             out.add(obj("turnDate", d.atStartOfDay(ZoneOffset.UTC).toEpochSecond() * 1000, "totalMoney", round(bet), "validBetAmount", round(bet),
@@ -1850,7 +1850,7 @@ public final class BackendServer extends Dispatcher {
                     "totalMoney", 0.0, "rewardRebate", 0.0, "rebateMoney", 0.0));
             r.addProperty("count", r.get("count").getAsInt() + 1);
             r.addProperty("totalMoney", round(r.get("totalMoney").getAsDouble() + b.get("totalMoney").getAsDouble()));
-            r.addProperty("rewardRebate", round(r.get("rewardRebate").getAsDouble() + b.get("winMoney").getAsDouble()));
+            r.addProperty("rewardRebate", round(r.get("rewardRebate").getAsDouble() + b.get("rewardRebate").getAsDouble()));
         }
         return new ArrayList<>(m.values());
     }
