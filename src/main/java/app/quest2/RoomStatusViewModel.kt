@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.HostRepository
 
@@ -28,7 +29,7 @@ class RoomStatusViewModel : ApiResultHelper() {
      * true for enabled), and equal values in a row are not re-emitted.
      */
     private val _liveStatusState = MutableStateFlow(false)
-    private val liveStatusFlow: SharedFlow<Boolean> = _liveStatusState.asSharedFlow()
+    private val liveStatusFlow: SharedFlow<Boolean> = _liveStatusState.asStateFlow()
 
     private val refreshChannel = MutableSharedFlow<Any?>()
     private val refreshFlow: SharedFlow<Any?> = refreshChannel.asSharedFlow()
