@@ -161,6 +161,8 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
 
                 is TaskViewModel.UiState.AllSuccess -> {
                     mainViewModel.setLoading(false)
+                    // The claimed rewards leave the list: it is loaded again, as the quest centre does after a claim.
+                    taskViewModel.getQuestInfo()
                     // 更新 UI（金额）
                     setAmountTexts(ui.awardValue, ui.bonusValue)
 
@@ -259,6 +261,7 @@ class RewardRecoveryActivity : RedEnpRainActivity() {
 
                 is TaskViewModel.UiState.RetrieveSuccess -> {
                     mainViewModel.setLoading(false)
+                    taskViewModel.getQuestInfo()
                     val data = ui.data
                     val dialog = when (data.rewardTypeEnum) {
                         RewardType.AWARD -> RaldaTroResultDialog.createDialog(
