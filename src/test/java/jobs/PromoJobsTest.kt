@@ -146,6 +146,8 @@ class PromoJobsTest {
         openActivity(0)
         AppDriver.view("tvAwardRecord")!!.performClick()
         waitFor("award record") { shown(AppDriver.top.getString(R.string.statusTwoLabel)) }
+        AppDriver.view("tvMyDetails")!!.performClick()  // the spin's reward in My details
+        waitFor("my details") { !shown("------") }
     }
 
     @Test fun redEnvelopeRainGrabShowsAmount() {
@@ -258,6 +260,7 @@ class PromoJobsTest {
         clickText(AppDriver.top.getString(R.string.quest_claim_all))
         AppDriver.click(AppDriver.view("btnRecover"))
         settle()
+        assertEquals(0, (AppDriver.view("rvRewards") as RecyclerView).adapter!!.itemCount)  // the page reloaded: nothing left to claim
         val quests = runBlocking { ApiClient.create(QuestApi::class.java).getQuestInfo("", 3).body()?.t }!!
         assertEquals(listOf(3L, 3L), listOf(quests.daily!!.first().deliverStatus, quests.basic!!.first().deliverStatus))
     }

@@ -246,6 +246,7 @@ class RecordsJobsTest {
         assertEquals(GameTodayWinActivity::class.java, AppDriver.top.javaClass)
         filled("gameName")
         assertEquals(listOf("Mien Bac 30 giay"), texts("gameName"))
+        assertEquals(listOf("9"), texts("rewardRebate"))  // win/loss: the 19.5 paid less the 10 bet
         click(named("itemContainer").first())  // the game's row opens its bets
         assertEquals(GameTodayWin2ndActivity::class.java, AppDriver.top.javaClass)
         filled("bet_info")
