@@ -166,6 +166,17 @@ class AccountJobsTest {
         OkHttpClient().newCall(check).execute().use { assertEquals(401, it.code) }
     }
 
+    @Test fun b2_logOutFromTheLotterySideMenuLeavesNoLoadingDialog() {
+        standInUser("leaver2", "abc12345")
+        login("leaver2", "abc12345")
+        D.click(tab("LOTTERY"))
+        D.click(D.view("ivMenu"))
+        D.click(D.view("menuOut"))
+        assertEquals("MainActivity", D.click(D.view("btnPositive")).javaClass.simpleName)
+        D.settle()
+        assertFalse(D.dialogs().toString(), D.dialogs().any { it.startsWith("app.ui2.LoadingDialogFragment") })
+    }
+
     @Test fun c_changeLoginPassword() {
         standInUser("changer", "abc12345")
         login("changer", "abc12345")
