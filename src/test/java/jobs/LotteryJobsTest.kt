@@ -51,10 +51,10 @@ class LotteryJobsTest {
         AppDriver.login("demo", "123456")
     }
 
-    /** The shown text [s], waited for: the home's lists come from the stand-in, late on a loaded machine. */
-    private fun shown(s: String): View {
+    /** The shown text [s], waited for (each [step]): the home's lists come from the stand-in, late on a loaded machine. */
+    private fun shown(s: String, step: () -> Unit = { AppDriver.settle(300) }): View {
         fun find() = AppDriver.all().firstOrNull { it is TextView && it.text.toString() == s && it.isShown }
-        AppDriver.settleUntil(60_000) { find() != null }
+        AppDriver.settleUntil(60_000, step) { find() != null }
         return find() ?: error("\"$s\" not shown")
     }
 
@@ -67,7 +67,11 @@ class LotteryJobsTest {
     /** Opens the game as a user does: the home lobby's Lottery tab, then the game's tile. */
     private fun openGame(name: String): Activity {
         tap(shown("Lottery"))
-        return tap(shown(name))
+        // A tile below the screen is scrolled to, as a user scrolls the tab's list of categories down (and back up at its end).
+        return tap(shown(name) {
+            AppDriver.settle(300)
+            (view("recyclerView") as? RecyclerView)?.run { if (canScrollVertically(1)) scrollBy(0, height / 2) else scrollToPosition(0) }
+        })
     }
 
     /**
