@@ -71,7 +71,7 @@ class LotteryJobsTest {
     }
 
     /**
-     * Waits, if need be, for a turn of the one-minute game (vnmb1) to begin, so that the turn its page opens on is
+     * Waits, if need be, for a turn of a one-minute game (vnmb1, vnlive1, obsanor1) to begin, so that the turn its page opens on is
      * still open when the bet goes out: the stand-in closes a turn by the wall clock, which a loaded machine's test
      * run (and the app's paused clock) can fall behind.
      */
@@ -99,7 +99,7 @@ class LotteryJobsTest {
         val shown = ShadowToast.shownToastCount()
         click(v)
         AppDriver.settleUntil(90_000) { ShadowToast.shownToastCount() > shown }
-        return toast()
+        return if (ShadowToast.shownToastCount() > shown) toast() else null
     }
 
     /** The bet bar of the Obsanor and live-draw games (containerBet): nothing picked says so and sends nothing. */
@@ -200,6 +200,7 @@ class LotteryJobsTest {
 
     @Test fun obsanorGameShowsItsPlaysAndTakesABet() {
         login()
+        atTurnStart()
         assertEquals("NavObsanorGameActivity", openGame("Obsanor 1 phut").javaClass.simpleName)
         fun plays() = AppDriver.roots().flatMap { AppDriver.all(it) }.filter { it.id == AppDriver.id("primary_text") && it.isShown }
         AppDriver.settleUntil(60_000) { plays().size == 4 }
@@ -261,6 +262,7 @@ class LotteryJobsTest {
 
     @Test fun liveDrawGameShowsItsPlaysAndTakesABet() {
         login()
+        atTurnStart()
         assertEquals("NavLiveGameActivity", openGame("Live 1 phut").javaClass.simpleName)
         AppDriver.settleUntil(60_000) { view("containerPlay")?.let { p -> AppDriver.all(p).count { it.id == AppDriver.id("circleView") && it.isShown } == 20 } == true }
         // Each digit cell of the play list (PlayFragment, in the play category's page) holds its digit; the tens and units rows.

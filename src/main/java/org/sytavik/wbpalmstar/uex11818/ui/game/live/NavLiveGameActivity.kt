@@ -177,6 +177,10 @@ class NavLiveGameActivity : BaseGameActivity() {
         baseViewModel.errorMessageFlow.collectOn(this) { message ->
             showMessageDialog(getString(R.string.dialog_title), message, null)
         }
+        // BetDialog hands a refused bet's message to the activity's view model.
+        mainViewModel.getMessageFlow().collectOn(this) { message ->
+            showMessageDialog(getString(R.string.dialog_title), message, null)
+        }
         jackpotViewModel.jackpotStateFlow.collectOn(this) {
             // During a switch animation the page is scrolled to the top and nested scrolling is
             // off. It is re-enabled when needAnim is false.

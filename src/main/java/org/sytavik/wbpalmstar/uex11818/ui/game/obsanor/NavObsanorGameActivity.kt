@@ -165,6 +165,10 @@ class NavObsanorGameActivity : BaseGameActivity() {
         baseViewModel.errorMessageFlow.collectWithLifecycle(this) { message ->
             showErrorDialog(getString(StringRes.package_error), message)
         }
+        // BetDialog hands a refused bet's message to the activity's view model.
+        mainViewModel.getMessageFlow().collectWithLifecycle(this) { message ->
+            showErrorDialog(getString(StringRes.package_error), message)
+        }
     }
 
     private fun setupRulePanel(binding: MainDrawerBinding3) {
