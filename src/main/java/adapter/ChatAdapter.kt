@@ -10,14 +10,20 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.fragment.ChatItemListener
+import app.common.CurrencyFormat
 import app.display.ChatPlanViewHolder
 import app.telnevan.imageAddress
 import app.telnevan.textBesideImage
+import app.theme.ClassRegistry
+import app.ui.util.fromJsonString
 import com.bumptech.glide.Glide
 import org.sytavik.wbpalmstar.uex11818.R
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.AppConfigManager
+import org.sytavik.wbpalmstar.uex11818.base.data.manager.GameConfigManager
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.chat.ChatMessage
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.ChatMessageType
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.chat.entity.WebSocketChatFallowInput
 
 /**
  * The group talk's message list, in the order the chat service keeps it. Plan messages use
@@ -106,7 +112,7 @@ class ChatAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerV
                 holder.itemView.setOnClickListener { itemListener?.onRedPacketClick(message) }
             }
             message.chatType == ChatMessageType.BET_RECORD.type -> {
-                holder.contentView.text = content ?: ""
+                holder.contentView.text = sharedBetText(content)
                 holder.actionsLayout.visibility = View.VISIBLE
                 holder.followButton.isEnabled = !message.followed && !message.isOutOfDate
                 holder.followButton.setOnClickListener { itemListener?.onFollowClick(message, holder.followButton) }
@@ -129,6 +135,23 @@ class ChatAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerV
             }
             else -> holder.contentView.text = content ?: ""
         }
+    }
+
+    /**
+     * A shared bet's JSON as the follow dialog (CalnoZaDialog, FollowBetAdapter) reads it: the game,
+     * the turn, each bet's play and numbers, the amount. Content that is no bet shows as it came.
+     */
+    private fun sharedBetText(content: String?): String {
+        val input = fromJsonString(content, ClassRegistry.moshi, WebSocketChatFallowInput::class.java) ?: return content ?: ""
+        val game = GameConfigManager.getGameDataByCode(GameConfigManager.getGameCodeByGameId(input.gameId?.toLong()))
+        val lines = listOfNotNull(game?.name, context.getString(R.string.plan_turn_label) + " " + input.turnNum.orEmpty()) +
+            input.bets.orEmpty().map {
+                GameConfigManager.getTransFormStringFromApi(it.playCate ?: "", game?.cateCode) + "(" +
+                    GameConfigManager.getTransFormStringFromApi(it.play ?: "", game?.cateCode) + ") " +
+                    GameConfigManager.getSpecialGameBetInfoTranslation(it.betInfo ?: "", it.playCate)
+            } +
+            (context.getString(R.string.amount) + " " + CurrencyFormat.parseAndFormatDefault(input.totalMoney.toString()) + " " + AppConfigManager.currency)
+        return lines.joinToString("\n")
     }
 
     /** One voice message at a time: a new tap stops the one playing. */
