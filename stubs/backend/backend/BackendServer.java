@@ -506,7 +506,7 @@ public final class BackendServer extends Dispatcher {
             case "/api/front/user/invite/save/sub": {
                 String code = p.get("code") == null || p.get("code").isBlank() ? String.valueOf(100000 + ids.incrementAndGet()) : p.get("code");
                 if (invites.containsKey(code)) return fail(1, "code exists");
-                invites.put(code, obj("id", ids.incrementAndGet(), "code", code, "userId", u.id, "hyType", 1, "regNum", 0, "createTime", now(),
+                invites.put(code, obj("id", ids.incrementAndGet(), "code", code, "userId", u.id, "hyType", Integer.parseInt(p.getOrDefault("hyType", "1")), "regNum", 0, "createTime", now(),
                         "rebateConfigs", arrayOf(p.getOrDefault("cateRebates", "[]")), "agentShareUrls", arr()));
                 invites.get(code).getAsJsonArray("agentShareUrls").add(base + "/register?inviteCode=" + code);
                 return ok(null);
@@ -1911,7 +1911,7 @@ public final class BackendServer extends Dispatcher {
     // ------------------------------------------------------------------ config
 
     private JsonObject config() {
-        return obj("serverTime", System.currentTimeMillis(), "chatHost", base, "captchaServerUrl", base, "resServerHost", base,
+        return obj("serverTime", System.currentTimeMillis(), "currency", obj("currency", "VND", "baseMoney", 1000), "chatHost", base, "captchaServerUrl", base, "resServerHost", base,
                 "miniGameHost", base, "customerServiceUrl", base + "/cs", "customerServiceUrl2", base + "/cs2", "customerFloatingButton", "1", "registerServiceUrl", base + "/cs",
                 "registerServiceUrl2", base + "/cs", "agentUrl", base + "/agent", "exclusiveAgentUrl", base + "/agent",
                 "mobileAppDownUrl", base + "/cp.apk", "mobileAppBackupDownUrl", base + "/cp.apk", "lotteryLiveUrl", base + "/live",

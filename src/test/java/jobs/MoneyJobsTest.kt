@@ -52,6 +52,9 @@ class MoneyJobsTest {
 
     private fun top() = AppDriver.top.javaClass.simpleName
 
+    /** The page finished itself (back arrow, save); the one below resumes. */
+    private fun left() { assertTrue(top(), AppDriver.top.isFinishing); AppDriver.finishTop() }
+
     @Test fun a_deposit() {
         start()
         AppDriver.click(AppDriver.view("btnRecharge"))
@@ -90,6 +93,11 @@ class MoneyJobsTest {
         val shown = AppDriver.shownTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf("accountNo=Account no. ****7890", "accountNo=Account no. ****3344")))
         assertEquals(2, (demo("banks") as List<*>).size)
+        // "Use this card" on the second card: the list checks it when the page is opened again.
+        AppDriver.click(AppDriver.all().filterIsInstance<android.widget.RadioButton>()[1])
+        AppDriver.click(button("‹")); left()
+        AppDriver.click(mineRow("Bank cards"))
+        assertTrue(AppDriver.all().filterIsInstance<android.widget.RadioButton>()[1].isChecked)
     }
 
     @Test fun c_withdraw() {
@@ -195,21 +203,24 @@ class MoneyJobsTest {
         // An invitation code: a rebate above the user's own (10) is refused, 6 is saved and listed.
         AppDriver.click(button("Invitation codes"))
         AppDriver.click(AppDriver.view("btnAdd"))
+        AppDriver.click(AppDriver.view("ivBack")); left()
+        AppDriver.click(AppDriver.view("btnAdd"))
         val rebates = AppDriver.all().filterIsInstance<EditText>()
         assertEquals(3, rebates.size)  // one row a category of the user's, no empty one
         rebates.forEach { it.setText("11") }
         AppDriver.click(AppDriver.view("btnSave"))
         assertTrue(shows("*Some rebates are outside the allowed range. Please check them."))
         rebates.forEach { it.setText("6") }
+        AppDriver.click(AppDriver.view("llGeneralMember"))  // Agent
         AppDriver.click(AppDriver.view("btnSave")); AppDriver.settle()
-        AppDriver.finishTop()
+        assertEquals("Save success", toastText()); left()
         assertEquals("InvitationCodeActivity", top())
         val code = AppDriver.shownTexts().first { it.startsWith("tv_code=") }.substringAfter("=")
         AppDriver.finishTop()
         // A sub-account with that code, listed under the members, with the code's rebate.
         AppDriver.click(button("Members"))
         AppDriver.click(AppDriver.view("btnAdd"))
-        assertTrue(shows("$code (Member)"))
+        assertTrue(shows("$code (Agent)"))
         AppDriver.type("etUserName", "kidpromo"); AppDriver.type("etPassword", "abc12345")
         AppDriver.click(AppDriver.view("btnOk")); AppDriver.settle()
         assertEquals("Member added", AppDriver.toast())

@@ -32,6 +32,7 @@ import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.MoneyHistoryInpu
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.UserBillInput
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.response.vietnam.RechargeConfigOutput
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.BankCardRepository
+import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.UpdateCardDefault
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.CommissionRepository
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.FundDetailRepository
 import org.sytavik.wbpalmstar.uex11818.base.model.repository.RechargeRepository
@@ -496,6 +497,12 @@ class DepositViewModel(
     fun deleteUserBankCard(deleteInput: DeleteUserBankCardInput) {
         _deleteBankCardResult.collectApiResult {
             bankRepository.deleteUserBankCard(deleteInput)
+        }
+    }
+
+    fun updateDefaultCard(id: String) {
+        _bankCardResult.collectApiResult {
+            bankRepository.updateDefaultCard(UpdateCardDefault(id))
         }
     }
 

@@ -35,9 +35,9 @@ class BankListAdapter(private var context: Context?) :
     var type = BankManager.TYPE_BANK
 
     fun setData(list: List<UserUwListOutput.BankList>?) {
-        // Reset so the selection never points past the end of the new list.
-        selectedPosition = 0
         items = list ?: ArrayList()
+        // The default card is checked, else the first; never past the end of the new list.
+        selectedPosition = items.indexOfFirst { it.defaultStatus == 1 }.coerceAtLeast(0)
         filterText = ""
         notifyDataSetChanged()
     }

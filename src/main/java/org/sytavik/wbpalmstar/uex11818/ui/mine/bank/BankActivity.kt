@@ -34,6 +34,8 @@ class BankActivity : RedEnpRainActivity() {
             layoutManager = LinearLayoutManager(context)
             adapter = this@BankActivity.adapter
         }
+        // "Use this card" makes the card the default that the list checks the next time.
+        adapter.setListener { card -> card.id?.let { viewModel.updateDefaultCard(it) } }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(TextView(context).apply {

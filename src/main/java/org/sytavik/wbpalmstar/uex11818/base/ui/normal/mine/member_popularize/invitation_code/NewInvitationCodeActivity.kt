@@ -145,10 +145,10 @@ class NewInvitationCodeActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
+    /** Called once by BaseActivity.finish(), which then finishes the page. */
     override fun finishWithResult() {
         val intent = Intent()
         setResult(Activity.RESULT_OK, intent)
-        finish()
     }
 
     fun observeSave() {
@@ -287,12 +287,12 @@ class NewInvitationCodeActivity : BaseActivity(), View.OnClickListener {
      * Back press returns RESULT_OK, the same as the toolbar back button.
      */
     override fun onBackPressed() {
-        finishWithResult()
+        finish()
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            binding.layoutToolbar.ivBack.id -> finishWithResult()
+            binding.layoutToolbar.ivBack.id -> finish()
             binding.layoutContent.layoutMemberType.llActingMember.id -> setInviteType(1)
             binding.layoutContent.layoutMemberType.llGeneralMember.id -> setInviteType(0)
             binding.layoutContent.btnSave.id -> {

@@ -106,7 +106,7 @@ class OddsFormActivity : RedEnpRainActivity(), View.OnClickListener {
     private fun setupCateSpinner() {
         val cateList = gameCateList ?: return
         gameCateAdapter.setTextColor(AppColors.spinnerText)
-        gameCateAdapter.setItemLayout(AppLayouts.spinner_item)
+        gameCateAdapter.setItemLayout(AppLayouts.spinner_item_layout)
         // Labels keep the order of cateList, so a spinner position indexes cateList directly.
         val spinnerStrings = Array(cateList.size) { "" }
         for ((index, model) in cateList.withIndex()) {

@@ -135,6 +135,8 @@ class OddsFormFragment : BaseEventFragment(){
      * scrolls both again.
      */
     fun resetScroll() {
+        // A page the pager has not shown yet has no views; its rows are built when its rebates arrive.
+        if (view == null) return
         binding.includeTitle.headerScrollView.scrollTo(0, 0)
         binding.rvContent.smoothScrollToPosition(0)
         refreshOdds()
