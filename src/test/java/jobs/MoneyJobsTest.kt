@@ -60,7 +60,7 @@ class MoneyJobsTest {
         AppDriver.click(AppDriver.view("btnRecharge"))
         assertEquals("DepositActivity", top())
         AppDriver.click(AppDriver.view("rlTransferPaySubmitBtn"))
-        assertTrue(dialogText(), dialogText().contains("Amount from 10 to 100,000"))
+        assertTrue(dialogText(), dialogText().contains("Amount from ₫10 to 100,000"))
         editIn("paymentInput").setText("5")
         AppDriver.click(AppDriver.view("rlTransferPaySubmitBtn"))
         assertTrue(dialogText(), dialogText().contains("The amount is below the minimum"))
@@ -68,7 +68,7 @@ class MoneyJobsTest {
         AppDriver.click(AppDriver.view("rlTransferPaySubmitBtn"))
         assertEquals("Deposit successful", AppDriver.toast())
         assertEquals("MoneyHistoryActivity", top())
-        assertTrue(AppDriver.shownTexts().toString(), "tv_money=200 " in AppDriver.shownTexts())
+        assertTrue(AppDriver.shownTexts().toString(), "tv_money=200 VND" in AppDriver.shownTexts())
         assertEquals(1200.0, demo("money"))
     }
 
@@ -135,7 +135,7 @@ class MoneyJobsTest {
         assertTrue(AppDriver.shownTexts().toString(), "titleText=$balance" in AppDriver.shownTexts())
         AppDriver.click(row("Deposit records"))  // the deposit records
         assertEquals("MoneyHistoryActivity", top())
-        assertTrue(AppDriver.shownTexts().toString(), "tv_money=200 " in AppDriver.shownTexts())
+        assertTrue(AppDriver.shownTexts().toString(), "tv_money=200 VND" in AppDriver.shownTexts())
     }
 
     private fun tab(value: String): View = (AppDriver.all().first { it is NavTabView && it.tag == value } as ViewGroup).getChildAt(0)
@@ -213,7 +213,7 @@ class MoneyJobsTest {
         rebates.forEach { it.setText("6") }
         AppDriver.click(AppDriver.view("llGeneralMember"))  // Agent
         AppDriver.click(AppDriver.view("btnSave")); AppDriver.settle()
-        assertEquals("Save success", toastText()); left()
+        assertEquals("Saved", toastText()); left()
         assertEquals("InvitationCodeActivity", top())
         val code = AppDriver.shownTexts().first { it.startsWith("tv_code=") }.substringAfter("=")
         AppDriver.finishTop()
