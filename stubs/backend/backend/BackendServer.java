@@ -601,6 +601,7 @@ public final class BackendServer extends Dispatcher {
                     if (u.rouletteMoney < ROULETTE_LIMIT) return fail(1, "the reward has not reached " + ROULETTE_LIMIT);
                     u.rouletteMoney = 0;
                     credit(u, ROULETTE_LIMIT, "roulette reward", 6);
+                    for (JsonObject r : u.rewards) if (r.get("activityType").getAsInt() == 8 && r.get("rewardStatus").getAsInt() == 2) { r.addProperty("rewardStatus", 1); r.addProperty("getedAt", now()); }
                     return ok(null);
                 }
             }
@@ -1284,7 +1285,7 @@ public final class BackendServer extends Dispatcher {
 
     private JsonObject userInfo(User u) {
         return obj("userId", u.id, "userName", u.name, "nickName", u.nickName, "realName", u.nickName, "money", round(u.money),
-                "email", u.email, "phone", u.phone, "validPhone", u.validPhone, "fullName", u.fullName, "iconUrl", u.iconUrl, "dateOfBirth", u.birthday, "vipLevel", 0,
+                "email", u.email, "phone", u.phone, "validPhone", u.validPhone, "fullName", u.fullName, "iconUrl", u.iconUrl, "dateOfBirth", u.birthday, "vipLevel", Math.min(VIP_TOP, (long) betTotal(u) / 1000), "userLevelParam", Math.min(VIP_TOP, (long) betTotal(u) / 1000),
                 "updatePayPw", u.fundPassword.isEmpty() ? 1 : 0, "hideInfo", u.hideInfo, "isModfiyOdds", "0", "userRebateList", new JsonArray());
     }
 
@@ -1473,7 +1474,7 @@ public final class BackendServer extends Dispatcher {
         boolean joined = u != null && u.claimed.contains("join-" + id), done = joined && progress >= target;
         return obj("questId", id, "questName", daily ? "Bet 100 today" : "Make a deposit", "timeType", daily ? 1 : 0, "conditionType", "F", "conditionValue", String.valueOf((long) target),
                 "progressValue", String.valueOf(Math.min(progress, target)), "status", !joined ? 0 : done ? 2 : 1,
-                "deliverStatus", u != null && u.claimed.contains("quest-" + rewardId) ? 3 : done ? 1 : 0, "rewardType", 0, "rewardValue", daily ? 5.0 : 10.0,
+                "deliverStatus", u != null && u.claimed.contains("quest-" + rewardId) ? 3 : done ? 1 : 0, "rewardType", 0, "rewardValue", daily ? 5.0 : 10.0, "redirectType", daily ? 0 : 1,
                 "rewardId", id, "rewardIdV2", rewardId, "recordIdV2", rewardId, "sort", id, "startDate", dayOf(now()), "endDate", dayOf(now()) + 86_399_999L,
                 "expiredDate", dayOf(now()) + 86_399_999L);
     }
@@ -1923,7 +1924,7 @@ public final class BackendServer extends Dispatcher {
                 "loginAndRegisterPromptWindowSwitch", "0", "a88payEntranceStatus", "0", "flyOpen", "0", "favoriteMaxLimit", 20,
                 "zalo", "0901234567", "telegram", "@standin", "telegramLink", base + "/telegram", "whatsApp", "+84901234567", "whatsAppLink", base + "/whatsapp",
                 "defaultLanguage", "vi", "timeZone", "UTC", "platformCode", "def", "platformName", "Stand-in",
-                "isWithdrawalDoubleCheck", false, "isWithdrawalAllowed", true, "bottomNavVOList", bottomNav("HOME", "LOTTERY", "PROMOTIONS", "CHAT", "FUNDS", "MINE"));
+                "isWithdrawalDoubleCheck", false, "isWithdrawalAllowed", true, "bottomNavVOList", bottomNav("HOME", "LOTTERY", "VIP", "CHAT", "FUNDS", "MINE"));
     }
 
     /** The bottom tabs (ConfigOutput.BottomNav), in the order given. */

@@ -16,6 +16,7 @@ import app.api.VipService
 import app.base.ui.FloatingRainTimerView
 import app.nav.NavTabView
 import app.common.PopupManager
+import app.theme.ClassRegistry
 import app.network.ApiClient
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -36,7 +37,6 @@ import org.robolectric.annotation.LooperMode
 import org.sytavik.wbpalmstar.uex11818.R
 import org.sytavik.wbpalmstar.uex11818.base.data.remote.request.BetInput
 import org.sytavik.wbpalmstar.uex11818.base.data.service.UserMessageService
-import org.sytavik.wbpalmstar.uex11818.base.interfaces.eventBus.NavPage
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog.MessageDialog
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog.MissionPopUpDialog
 import java.time.LocalDate
@@ -221,8 +221,7 @@ class PromoJobsTest {
         val fresh = !betPlaced
         startLoggedIn()
         if (fresh) AppDriver.startApp()  // the main screen reads the VIP info as it starts: after the bet
-        // The VIP tab's call (the stand-in's bottom bar has no VIP tab, and no other screen leads there).
-        PopupManager.navigateWithDefaults(AppDriver.top, NavPage.Others.Vip)
+        AppDriver.click((AppDriver.all().first { it is NavTabView && it.tag == "VIP" } as ViewGroup).getChildAt(0))  // the bottom bar's VIP tab
         settle()
         // One level for every 1,000 bet: level 1, 1,000 of the 2,000 that level 2 needs.
         val card = AppDriver.shownTexts()
@@ -251,7 +250,9 @@ class PromoJobsTest {
         AppDriver.click(AppDriver.view("ivClose"))
         openMineRow(AppDriver.top.getString(R.string.mine_quest))
         fun execute() = AppDriver.click(AppDriver.all().first { it.id == AppDriver.id("ivExecute") && it.isShown }).also { settle() }
-        execute()  // joins "Make a deposit"
+        execute()  // joins "Make a deposit", which opens the deposit page that it asks for
+        assertEquals(ClassRegistry.getMoneyAddActivityClass(), AppDriver.top.javaClass)
+        AppDriver.finishTop()
         runBlocking { ApiClient.create(RechargeService::class.java).rechargeAdd(mapOf("depositMoney" to 100, "payType" to "bankTransfer")) }
         clickText("Daily")
         execute()  // joins "Bet 100 today", which today's bet completes
@@ -272,7 +273,7 @@ class PromoJobsTest {
         AppDriver.click(AppDriver.view("btnExchange"))
         settle()
         assertEquals("MelnoVikOrderConfirmationActivity", AppDriver.top.javaClass.simpleName)
-        AppDriver.click(AppDriver.view("game_bet_avatar_image"))  // submit
+        AppDriver.click(AppDriver.text(AppDriver.top.getString(R.string.confirm)))  // the Confirm bar
         settle()
         AppDriver.click(AppDriver.view("btnAction"))  // the result's button: back to the mall, on its orders
         settle()

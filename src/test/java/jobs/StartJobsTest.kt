@@ -28,7 +28,7 @@ import org.sytavik.wbpalmstar.uex11818.ui.MainActivity
 import org.sytavik.wbpalmstar.uex11818.ui.chat.ChatActivity
 import org.sytavik.wbpalmstar.uex11818.ui.game.vngame.NavVietnamGameActivity
 import org.sytavik.wbpalmstar.uex11818.ui.money.MoneyActivity
-import org.sytavik.wbpalmstar.uex11818.ui.promotion.PromotionActivity
+import org.sytavik.wbpalmstar.uex11818.base.ui.common.page.vip.VipActivity
 
 /** The start (issue 17): login through the login screen, the bottom tabs and Mine page, the home lobby. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,12 +87,12 @@ class StartJobsTest {
     @Test fun theBottomTabsAndTheMinePageOpenTheirScreens() {
         startApp()
         login("demo", "123456")
-        assertEquals(listOf("HOME", "LOTTERY", "PROMOTIONS", "CHAT", "FUNDS", "MINE"), AppDriver.all().filterIsInstance<NavTabView>().map { it.tag })
+        assertEquals(listOf("HOME", "LOTTERY", "VIP", "CHAT", "FUNDS", "MINE"), AppDriver.all().filterIsInstance<NavTabView>().map { it.tag })
         click(tab("MINE"))
         click(view("ProfileBarBinding"))
         assertTrue(view("menuLotteryResult")!!.isShown)
         assertEquals(MineProfileActivity::class.java.name, opens(view("ProfileBarBinding")!!.parent as View))
-        for ((value, page) in listOf("LOTTERY" to NavVietnamGameActivity::class, "PROMOTIONS" to PromotionActivity::class,
+        for ((value, page) in listOf("LOTTERY" to NavVietnamGameActivity::class, "VIP" to VipActivity::class,
                 "CHAT" to ChatActivity::class, "FUNDS" to MoneyActivity::class)) assertEquals(page.java.name, opens(tab(value)))
     }
 

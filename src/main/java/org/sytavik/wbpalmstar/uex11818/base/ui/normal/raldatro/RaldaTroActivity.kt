@@ -12,6 +12,8 @@ import app.base.ui.RedEnpRainActivity
 import app.quest.QuestAdapter
 import app.quest2.AppViewModelFactory
 import app.quest2.TaskViewModel
+import app.quest2.ZenvoDexViewModel
+import app.viewbinding.viewModel
 import app.raldatro.MissionIntroDialog
 import app.ui.util.launchWhen
 import org.sytavik.wbpalmstar.uex11818.R
@@ -20,6 +22,7 @@ import org.sytavik.wbpalmstar.uex11818.base.model.data.response.QuestInfoDetailD
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.QuestInfoListData
 import org.sytavik.wbpalmstar.uex11818.base.model.data.response.TaskOverallStatus
 import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog.MessageDialog
+import org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog.MissionPopUpDialog
 
 /**
  * The quest center (QUEST tab, Mine "quest", quest-complete toasts): the quests of each period
@@ -33,6 +36,7 @@ class RaldaTroActivity : RedEnpRainActivity() {
     private val viewModel by lazy {
         CreateViewModel(this, AppViewModelFactory.getInstance()).invoke(this) as TaskViewModel
     }
+    private val gameViewModel: ZenvoDexViewModel by viewModel(AppViewModelFactory.getInstance())
     private val adapter by lazy { QuestAdapter(viewModel.limitedTimeFlow) }
     private lateinit var periodBar: LinearLayout
     private var quests: QuestInfoListData? = null
@@ -96,8 +100,11 @@ class RaldaTroActivity : RedEnpRainActivity() {
                 null -> {}
             }
         }
-        // A join updates its quest in place and a claim shows the reward: the list is drawn again.
-        viewModel.detailFlow.launchWhen(this) { showPeriod(period) }
+        // A joined, unfinished quest is drawn again and opens its page, as in the mission pop-up.
+        viewModel.detailFlow.launchWhen(this) {
+            showPeriod(period)
+            MissionPopUpDialog.openQuestPage(this@RaldaTroActivity, supportFragmentManager, gameViewModel, it) {}
+        }
         viewModel.unfinishedFlow.launchWhen(this) { showPeriod(period) }
         viewModel.taskFlow.launchWhen(this) { state ->
             when (state) {

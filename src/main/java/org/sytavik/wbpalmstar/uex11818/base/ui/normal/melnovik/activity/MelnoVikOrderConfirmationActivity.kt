@@ -1001,7 +1001,7 @@ class MelnoVikOrderConfirmationActivity : RedEnpRainActivity() {
      * setContentView so that the binding views exist.
      */
     fun bindListeners(binding: GameBetBinding) {
-        binding.avatarImage.setOnClickListener {
+        binding.btnConfirm.setOnClickListener {
             onSubmitClick(this@MelnoVikOrderConfirmationActivity, binding, it)
         }
 

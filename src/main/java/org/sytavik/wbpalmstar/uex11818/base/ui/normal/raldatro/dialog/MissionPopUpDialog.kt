@@ -1,5 +1,6 @@
 package org.sytavik.wbpalmstar.uex11818.base.ui.normal.raldatro.dialog
 
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
@@ -15,6 +16,7 @@ import android.util.TypedValue
 import android.view.View
 
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -433,6 +435,13 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
 
     fun observeRedirects() {
         taskViewModel.detailFlow.launchWhen(viewLifecycleOwner) {
+            openQuestPage(requireContext(), parentFragmentManager, gameViewModel, it) { dismiss() }
+        }
+    }
+
+    companion object {
+        /** Opens the game, home or deposit page that a joined quest asks for (the pop-up and the quest centre); [dismiss] runs once a page opens. */
+        fun openQuestPage(context: Context, fragmentManager: FragmentManager, gameViewModel: GameViewModel, it: QuestInfoDetailData, dismiss: () -> Unit) {
             val limitedGames = it.limitedGame
             val conditionSubTypeFundEnum = it.conditionSubTypeFundEnum
             // BET quests open a game. With no limited games, the home page opens. With one game,
@@ -440,7 +449,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
             // order opens.
             if (conditionSubTypeFundEnum == ConditionSubType.BET) {
                 if (limitedGames.isNullOrEmpty()) {
-                    LoginNavigator.navigateWithDefaults(requireContext(), NavPage.Main.Home(HomeFirstLevelMenuCategory.Main.HOME(true)))
+                    LoginNavigator.navigateWithDefaults(context, NavPage.Main.Home(HomeFirstLevelMenuCategory.Main.HOME(true)))
                     dismiss()
                 } else if (limitedGames.size == 1) {
                     val gameInfo = limitedGames.first()
@@ -449,10 +458,10 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                         val lotteryStatus = matchedGameInfo.getNavGameStatus()
                         if (lotteryStatus == SwitchStatus.OPEN) {
                             GameConfigManager.setLastGameCode(GameConfigManager.getGameCodeByGameId(gameInfo.gameId))
-                            LoginNavigator.navigateWithDefaults(requireContext(), NavPage.Main.LotteryGame())
+                            LoginNavigator.navigateWithDefaults(context, NavPage.Main.LotteryGame())
                             dismiss()
                         } else {
-                            MessageDialog.newInstance(content = getString(R.string.game_unavailable)).show(parentFragmentManager, null)
+                            MessageDialog.newInstance(content = context.getString(R.string.game_unavailable)).show(fragmentManager, null)
                         }
                     } else {
                         val firstStatus = gameInfo.firmCode.getFirmSwitchStatus()
@@ -461,19 +470,19 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                             // of case and of the device locale.
                             val gameCat = gameInfo.gameCategory?.uppercase(Locale.ROOT)
                             if (gameCat == HomeFirstLevelMenuCategory.GameMenu.BY.name.uppercase(Locale.ROOT)) {
-                                LoginNavigator.navigateToMain(requireContext(), NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.BY),
+                                LoginNavigator.navigateToMain(context, NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.BY),
                                     bundleOf("third_game_firm_code" to gameInfo.firmCode))
                                 dismiss()
                             } else if (gameCat == HomeFirstLevelMenuCategory.GameMenu.DZ.name.uppercase(Locale.ROOT)) {
-                                LoginNavigator.navigateToMain(requireContext(), NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.DZ),
+                                LoginNavigator.navigateToMain(context, NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.DZ),
                                     bundleOf("third_game_firm_code" to gameInfo.firmCode))
                                 dismiss()
                             } else {
-                                gameViewModel.openZenvoDex(requireContext(), gameInfo.firmType, gameInfo.firmCode, null)
+                                gameViewModel.openZenvoDex(context, gameInfo.firmType, gameInfo.firmCode, null)
                                 dismiss()
                             }
                         } else {
-                            MessageDialog.newInstance(content = getString(R.string.game_unavailable)).show(parentFragmentManager, null)
+                            MessageDialog.newInstance(content = context.getString(R.string.game_unavailable)).show(fragmentManager, null)
                         }
                     }
                 } else {
@@ -499,7 +508,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                             val firstStatus = matchedGameInfo.getNavGameStatus()
                             if (firstStatus == SwitchStatus.OPEN) {
                                 GameConfigManager.setLastGameCode(GameConfigManager.getGameCodeByGameId(result.gameId))
-                                LoginNavigator.navigateWithDefaults(requireContext(), NavPage.Main.LotteryGame())
+                                LoginNavigator.navigateWithDefaults(context, NavPage.Main.LotteryGame())
                                 dismiss()
                                 loaded = true
                                 break
@@ -509,13 +518,13 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                             if (secondStatus == SwitchStatus.OPEN) {
                                 val gameCat = result.gameCategory?.uppercase(Locale.ROOT)
                                 if (gameCat == HomeFirstLevelMenuCategory.GameMenu.BY.name.uppercase(Locale.ROOT)) {
-                                    LoginNavigator.navigateToMain(requireContext(), NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.BY),
+                                    LoginNavigator.navigateToMain(context, NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.BY),
                                         bundleOf("third_game_firm_code" to result.firmCode))
                                 } else if (gameCat == HomeFirstLevelMenuCategory.GameMenu.DZ.name.uppercase(Locale.ROOT)) {
-                                    LoginNavigator.navigateToMain(requireContext(), NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.DZ),
+                                    LoginNavigator.navigateToMain(context, NavPage.Main.Home(HomeFirstLevelMenuCategory.GameMenu.DZ),
                                         bundleOf("third_game_firm_code" to result.firmCode))
                                 } else {
-                                    gameViewModel.openZenvoDex(requireContext(), result.firmType, result.firmCode, null)
+                                    gameViewModel.openZenvoDex(context, result.firmType, result.firmCode, null)
                                 }
                                 loaded = true
                                 dismiss()
@@ -526,7 +535,7 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                     // No kept candidate had an OPEN status, so the user gets the unavailable
                     // message and the dialog stays open.
                     if (!loaded) {
-                        MessageDialog.newInstance(content = getString(R.string.game_unavailable)).show(parentFragmentManager, null)
+                        MessageDialog.newInstance(content = context.getString(R.string.game_unavailable)).show(fragmentManager, null)
                     }
                 }
             } else {
@@ -534,41 +543,41 @@ class MissionPopUpDialog: BaseBindingDialogFragment<DialogMissionPopUpBinding>()
                 // home. Every branch ends in the dismiss below.
                 when(it.redirectTypeEnum) {
                     RedirectType.RECHARGE -> {
-                        WalletNavigation.openDeposit(requireContext())
+                        WalletNavigation.openDeposit(context)
                     }
 
                     RedirectType.REGISTER -> {
-                        LoginNavigator.openRegisterWithDefaults(requireContext())
+                        LoginNavigator.openRegisterWithDefaults(context)
                     }
 
                     RedirectType.WITHDRAW_EWALLET -> {
-                        WalletNavigation.openWithdrawTarget(requireContext(), "ewallet")
+                        WalletNavigation.openWithdrawTarget(context, "ewallet")
                     }
 
                     RedirectType.WITHDRAW_BANK -> {
-                        WalletNavigation.openWithdrawTarget(requireContext(), "bankCard")
+                        WalletNavigation.openWithdrawTarget(context, "bankCard")
                     }
 
                     RedirectType.WITHDRAW_CRYPTO -> {
-                        WalletNavigation.openWithdrawTarget(requireContext(), "crypto")
+                        WalletNavigation.openWithdrawTarget(context, "crypto")
                     }
 
                     RedirectType.WITHDRAW_C2C -> {
-                        WalletNavigation.openWithdrawTarget(requireContext(), "c2cWallet")
+                        WalletNavigation.openWithdrawTarget(context, "c2cWallet")
                     }
 
                     RedirectType.PERSONAL_INFORMATION -> {
                         // Guests are sent to login or register instead of the personal information
                         // screen.
                         if (LoginManager.isLogin()) {
-                            startActivity(Intent(requireContext(), ClassRegistry.personalInformationActivityClass))
+                            context.startActivity(Intent(context, ClassRegistry.personalInformationActivityClass))
                         } else {
-                            LoginNavigator.openLoginOrRegisterWithDefaults(requireContext())
+                            LoginNavigator.openLoginOrRegisterWithDefaults(context)
                         }
                     }
 
                     else -> {
-                        LoginNavigator.navigateWithDefaults(requireContext(), NavPage.Main.Home(HomeFirstLevelMenuCategory.Main.HOME(true)))
+                        LoginNavigator.navigateWithDefaults(context, NavPage.Main.Home(HomeFirstLevelMenuCategory.Main.HOME(true)))
                     }
                 }
                 
